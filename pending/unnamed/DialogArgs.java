@@ -50,7 +50,7 @@ public final class DialogArgs {
             return false;
         }
         DialogArgs dialogArgs = (DialogArgs) other;
-        return ObjectsUtil.equalsNullSafe(this.requestId, dialogArgs.requestId) && ObjectsUtil.equalsNullSafe(this.title, dialogArgs.title) && ObjectsUtil.equalsNullSafe(this.message, dialogArgs.message) && ObjectsUtil.equalsNullSafe(this.positive, dialogArgs.positive) && ObjectsUtil.equalsNullSafe(this.negative, dialogArgs.negative) && this.isCancelable == dialogArgs.isCancelable;
+        return Checks.areEqual(this.requestId, dialogArgs.requestId) && Checks.areEqual(this.title, dialogArgs.title) && Checks.areEqual(this.message, dialogArgs.message) && Checks.areEqual(this.positive, dialogArgs.positive) && Checks.areEqual(this.negative, dialogArgs.negative) && this.isCancelable == dialogArgs.isCancelable;
     }
 
     @Override

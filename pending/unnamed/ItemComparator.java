@@ -45,7 +45,7 @@ public final class ItemComparator extends StringDecoder {
                 ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 18) : "", -17);
                 int seed2 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((seed2 << 1) % seed2 == 0 ? "" : StringDecoder.decode(15, ""), 4);
-                return ObjectsUtil.areEqual(tocSearchSpan.id, tocSearchSpan2.id);
+                return Checks.areEqual(tocSearchSpan.id, tocSearchSpan2.id);
             }
             default: {
                 DebugMenuItemUiState debugMenuItemUiState = (DebugMenuItemUiState) obj;
@@ -54,7 +54,7 @@ public final class ItemComparator extends StringDecoder {
                 ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decode(11, "") : "", 2065);
                 int seed2 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed2 * 3 % seed2 != 0 ? StringDecoder.decode(65, "") : "", 39);
-                return ObjectsUtil.areEqual(debugMenuItemUiState.id, debugMenuItemUiState2.id);
+                return Checks.areEqual(debugMenuItemUiState.id, debugMenuItemUiState2.id);
             }
         }
     }

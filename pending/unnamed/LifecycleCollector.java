@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -87,7 +89,7 @@ public final class PageRepository2 {
         }
 
         Object result = state.result;
-        Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state.labelBits) {
             case 0: {
                 ResultKt.throwOnFailure(result);
@@ -150,7 +152,7 @@ public final class PageRepository2 {
         }
 
         Object result = state.result;
-        Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         boolean found = false;
         String queryKey;
         checkResult: {
@@ -245,7 +247,7 @@ public final class PageRepository2 {
         }
 
         Object result = state.result;
-        Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
@@ -258,7 +260,7 @@ public final class PageRepository2 {
                 DatabaseBlock block = new KeyTransaction(pageKey, null, (byte) 1);
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 Object outcome = block.invoke(new DbTransaction(writableDatabase, bookSynced), state);
-                if (outcome != CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
+                if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     outcome = Unit.INSTANCE;
                 }
                 if (outcome == suspended) {
@@ -301,7 +303,7 @@ public final class PageRepository2 {
         }
 
         Object result = state.result;
-        Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         boolean found = false;
         checkResult: {
             BookListCallback3 callback;
@@ -376,7 +378,7 @@ public final class PageRepository2 {
             }
 
             Object result = state.result;
-            Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean withinLimit = true;
             CoroutineScopeHolder mutex;
             Object outcome;
@@ -574,7 +576,7 @@ public final class PageRepository2 {
             }
 
             Object result = state.result;
-            Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             CoroutineScopeHolder mutex;
             readStatus: {
                 String requestKey;
@@ -664,7 +666,7 @@ public final class PageRepository2 {
         }
 
         Object result = state.result;
-        Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         String queryKey;
         notifyChange: {
             BookListCallback3 callback;
@@ -728,7 +730,7 @@ public final class PageRepository2 {
             state.label = 2;
             callback.getClass();
             Object outcome = callback.execute(new ArgumentFunction(count, bookSynced, null), state);
-            if (outcome != CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
+            if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 outcome = Unit.INSTANCE;
             }
             if (outcome == suspended) {
@@ -759,7 +761,7 @@ public final class PageRepository2 {
             }
 
             Object result = state.result;
-            Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean failed = true;
             CoroutineScopeHolder mutex;
             Throwable failure;

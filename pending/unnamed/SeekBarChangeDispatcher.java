@@ -377,7 +377,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 
 					if (value2 != null) {
 						if (value2.length() != 0) {
-							boolean b = ObjectsUtil.areEqual(cp.getValue(), value2);
+							boolean b = Checks.areEqual(cp.getValue(), value2);
 							if (!b) {
 								cp.setValue(value2);
 							}
@@ -406,7 +406,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 
 					if (str != null) {
 						if (str.length() != 0) {
-							boolean b = ObjectsUtil.areEqual(bw.getValue(), str);
+							boolean b = Checks.areEqual(bw.getValue(), str);
 							if (!b) {
 								bw.setValue(str);
 							}
@@ -451,7 +451,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 						int seed = StringDecoder.seed();
 						int rem = seed * 3 % seed;
 						String key = rem == 0 ? "" : ClientStreamTracer$1.equals("", 120);
-						ObjectsUtil.throwUninitialized(StringDecoder.decode(3, key));
+						Checks.throwUninitialized(StringDecoder.decode(3, key));
 						throw null;
 					}
 
@@ -479,7 +479,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				int seed = StringDecoder.seed();
 				int rem = seed * 3 % seed;
 				String key = rem == 0 ? "" : ClientStreamTracer$1.equals("", 116);
-				ObjectsUtil.throwUninitialized(StringDecoder.decode(218, key));
+				Checks.throwUninitialized(StringDecoder.decode(218, key));
 
 				throw null;
 			}

@@ -108,7 +108,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                         return coroutineSingletons;
                     }
                 }
-                ControlFlow.unreachable();
+                Checks.unreachable();
                 return null;
             case 1:
                 Object coroutineSingletons2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -147,7 +147,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                         return coroutineSingletons3;
                     }
                 }
-                ControlFlow.unreachable();
+                Checks.unreachable();
                 return null;
             case 3:
                 Object coroutineSingletons4 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -187,7 +187,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                         return coroutineSingletons5;
                     }
                 }
-                ControlFlow.unreachable();
+                Checks.unreachable();
                 return null;
             case 5:
                 Object coroutineSingletons6 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -230,7 +230,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                         return coroutineSingletons7;
                     }
                 }
-                ControlFlow.unreachable();
+                Checks.unreachable();
                 return null;
             case 7:
                 Object coroutineSingletons8 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -273,7 +273,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                         return coroutineSingletons9;
                     }
                 }
-                ControlFlow.unreachable();
+                Checks.unreachable();
                 return null;
             case 9:
                 Object coroutineSingletons10 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -316,7 +316,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                         return coroutineSingletons11;
                     }
                 }
-                ControlFlow.unreachable();
+                Checks.unreachable();
                 return null;
             default:
                 Object coroutineSingletons12 = IntrinsicsKt.getCOROUTINE_SUSPENDED();

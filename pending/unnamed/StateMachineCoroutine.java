@@ -175,7 +175,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                   Iterator<TableOfContentsItem> itemIterator = currentItemList.iterator();
                   
                   while (itemIterator.hasNext()) {
-                     if (ObjectsUtil.equalsNullSafe(itemIterator.next(), targetItem)) {
+                     if (Checks.areEqual(itemIterator.next(), targetItem)) {
                         entry = candidate;
                         break entrySearch;
                      }
@@ -271,7 +271,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
             OptionBase targetEvent = (OptionBase) value;
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(result);
-            boolean equals = ObjectsUtil.equalsNullSafe(targetEvent, NoneOption.instance);
+            boolean equals = Checks.areEqual(targetEvent, NoneOption.instance);
             
             if (equals) {
                NoneMarker noneMarker = NoneMarker.instance;
@@ -279,7 +279,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                return Unit.INSTANCE;
             }
             
-            boolean emptyOptionsMatch = ObjectsUtil.equalsNullSafe(targetEvent, EmptyOptions.INSTANCE);
+            boolean emptyOptionsMatch = Checks.areEqual(targetEvent, EmptyOptions.INSTANCE);
             SingletonMarker5 singletonMarker5 = SingletonMarker5.INSTANCE;
             
             if (emptyOptionsMatch) {
@@ -288,7 +288,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                return unit;
             }
             
-            boolean emptyMarkerMatch = ObjectsUtil.equalsNullSafe(targetEvent, EmptyMarker4.INSTANCE);
+            boolean emptyMarkerMatch = Checks.areEqual(targetEvent, EmptyMarker4.INSTANCE);
             SingletonToken3 singletonToken3 = SingletonToken3.INSTANCE;
             
             if (emptyMarkerMatch) {
@@ -298,7 +298,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                return unit;
             }
             
-            boolean extraMarkerMatch = ObjectsUtil.equalsNullSafe(targetEvent, ExtraMarker.INSTANCE);
+            boolean extraMarkerMatch = Checks.areEqual(targetEvent, ExtraMarker.INSTANCE);
             
             if (extraMarkerMatch) {
                sender.send(singletonToken3);

@@ -61,7 +61,7 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Coroutines.launch(Coroutines.scopeOf(this), null, null, new StyleSettingsCoroutine(this, null, (byte) 3), 3);
+        BitUtils.launch(BitUtils.scopeOf(this), null, null, new StyleSettingsCoroutine(this, null, (byte) 3), 3);
     }
 
     @Override
@@ -151,12 +151,12 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         String title = this.getString(R.string.menu_title_default_style);
         TitleBinder.bindTitle(kVar.title, title);
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner), null, null, new StyleSettingsCoroutine(this, null, (byte) 7), 3);
+        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner), null, null, new StyleSettingsCoroutine(this, null, (byte) 7), 3);
         LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
-        Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner1), null, null, new StyleSettingsCoroutine(this, null, (byte) 9), 3);
+        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner1), null, null, new StyleSettingsCoroutine(this, null, (byte) 9), 3);
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
-        Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner2), null, null, new StyleSettingsCoroutine(this, null, (byte) 1), 3);
+        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner2), null, null, new StyleSettingsCoroutine(this, null, (byte) 1), 3);
         LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
-        Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner3), null, null, new StyleSettingsCoroutine(this, null, (byte) 5), 3);
+        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner3), null, null, new StyleSettingsCoroutine(this, null, (byte) 5), 3);
     }
 }

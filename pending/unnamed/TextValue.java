@@ -25,7 +25,7 @@ public final class TextValue extends KeyBase {
     }
 
     TextValue that = (TextValue) obj;
-    return ObjectsUtil.equal(this.text, that.text);
+    return Checks.areEqual(this.text, that.text);
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class UiState {
             return false;
         }
         UiState uiState = (UiState) obj;
-        if (this.isDeleteOnServerEnabled != uiState.isDeleteOnServerEnabled || this.selectedTab != uiState.selectedTab || this.isShowTabLayout != uiState.isShowTabLayout || this.isStickyVisible != uiState.isStickyVisible || !ObjectsUtil.areEqual(this.stickyItems, uiState.stickyItems) || this.isStickyConflict != uiState.isStickyConflict || this.isHighlightVisible != uiState.isHighlightVisible || !ObjectsUtil.areEqual(this.highlightItems, uiState.highlightItems) || this.isHighlightConflict != uiState.isHighlightConflict) {
+        if (this.isDeleteOnServerEnabled != uiState.isDeleteOnServerEnabled || this.selectedTab != uiState.selectedTab || this.isShowTabLayout != uiState.isShowTabLayout || this.isStickyVisible != uiState.isStickyVisible || !Checks.areEqual(this.stickyItems, uiState.stickyItems) || this.isStickyConflict != uiState.isStickyConflict || this.isHighlightVisible != uiState.isHighlightVisible || !Checks.areEqual(this.highlightItems, uiState.highlightItems) || this.isHighlightConflict != uiState.isHighlightConflict) {
             return false;
         }
         return true;

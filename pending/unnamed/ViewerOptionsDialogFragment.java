@@ -93,7 +93,7 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
         final boolean sizeChanged = (size != viewModel.pageSize);
         final boolean expandedChanged = (expanded != viewModel.expanded);
         final boolean hasChanged = sizeChanged || expandedChanged;
-        BuildersKt.launch(
+        BitUtils.launch(
                 ViewerUtils.getViewModelScope(viewModel),
                 null,
                 null,
@@ -131,7 +131,7 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
         toggleSwitch.setOnClickListener(new OptionsClickListener(this, (byte) 1));
 
         final OptionsObserverBlock viewBinder = new OptionsObserverBlock(this, null, (byte) 1);
-        BuildersKt.launch(BuildersKt.scopeOf(this), null, null, viewBinder, 3);
+        BitUtils.launch(BitUtils.scopeOf(this), null, null, viewBinder, 3);
 
         return layout;
     }
