@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -37,8 +39,8 @@ public final class PageRepository2 {
         this.database = database;
         this.fallbackDatabase = fallbackDatabase;
         this.limiter = limiter;
-        this.events = Markers.create(1, 5, null);
-        this.lock = KeyHolder.create();
+        this.events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.lock = KeyHolder.createFlag();
     }
 
     public static CacheEntry findEntry(String pageKey, List entries, boolean bookSynced) {
@@ -48,14 +50,14 @@ public final class PageRepository2 {
             CacheEntry entry = (CacheEntry) candidate;
             boolean matched;
             if (!bookSynced) {
-                matched = Equality.areEqual(entry.key, pageKey);
+                matched = Checks.areEqual(entry.key, pageKey);
             } else {
                 String key = entry.key;
                 int seed = StringDecoder.seed();
                 StringDecoder.decode(3, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 50) : "");
                 key.getClass();
                 int tracerSeed = ClientStreamTracer$1.equals();
-                int guard = ArgumentGuard.check(tracerSeed * 3 % tracerSeed == 0 ? "" : StringDecoder.decode(123, ""), 6, pageKey);
+                int guard = tracerSeed * 3 % tracerSeed == 0 ? StringDecoder.seed() : StringDecoder.decode(123, "").length();
                 ClientStreamTracer$1.equals(guard * 3 % guard != 0 ? StringDecoder.decode(14, "") : "", 6);
                 int tracerSeed2 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(tracerSeed2 * 5 % tracerSeed2 != 0 ? ClientStreamTracer$1.equals("", 4) : "", 131);

@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JobContinuation extends ContinuationImpl {
+public final class SyncPageContinuation extends ContinuationImpl {
     public final PageRepository2 owner;
     public Object result;
-    public SyncState state;
-    public PageLoaderResult session;
-    public boolean flag;
-    public String tag;
+    public String key;
+    public CoroutineScopeHolder mutex;
+    public boolean synced;
+    public SyncConflict2 response;
     public int label;
 
-    public JobContinuation(PageRepository2 obj, Continuation continuation) {
+    public SyncPageContinuation(PageRepository2 obj, Continuation continuation) {
         super(continuation);
         this.owner = obj;
     }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// The state of PageRepository2.fetchStatus between its suspensions.
+public final class FetchStatusContinuation extends ContinuationImpl {
+    public String key;
+    public CoroutineScopeHolder mutex;
+    public boolean synced;
+    public int label;
+    public Object result;
+    public final PageRepository2 owner;
+
+    public FetchStatusContinuation(PageRepository2 owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchStatus(null, false, this);
+    }
+}
