@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.RepeatOnLifecycleKt;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -91,8 +92,8 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder stateHolder = this.owner.getViewModel().styleState;
-                    StateCollector trivialExceptionHandlerLambda = new StateCollector(this.owner, (byte) 0);
+                    FlowHolder stateHolder = this.owner.getViewModel().styleState;
+                    StateAction trivialExceptionHandlerLambda = new StateAction(this.owner, (byte) 0);
                     this.launched = true;
                     if (FlowCollector.collect(stateHolder.flow, trivialExceptionHandlerLambda, this) == coroutine_suspended) {
                         return coroutine_suspended;
@@ -112,7 +113,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    Lifecycle$State state = Lifecycle$State.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     ServiceStateLambda trivialExceptionHandlerLambda2 = new ServiceStateLambda(this.owner, null, (byte) 0);
                     this.launched = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda2, this) == coroutine_suspended2) {
@@ -133,8 +134,8 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    kotlinx.coroutines.flow.Flow flowCollector = (kotlinx.coroutines.flow.Flow) this.owner.getViewModel().preview.state;
-                    StateCollector trivialExceptionHandlerLambda3 = new StateCollector(this.owner, (byte) 1);
+                    kotlinx.coroutines.flow.Flow flowCollector = (kotlinx.coroutines.flow.Flow) this.owner.getViewModel().preview.flow;
+                    StateAction trivialExceptionHandlerLambda3 = new StateAction(this.owner, (byte) 1);
                     this.launched = true;
                     if (FlowCollector.collect(flowCollector, trivialExceptionHandlerLambda3, this) == coroutine_suspended3) {
                         return coroutine_suspended3;
@@ -155,7 +156,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    Lifecycle$State state = Lifecycle$State.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     ServiceStateLambda trivialExceptionHandlerLambda4 = new ServiceStateLambda(this.owner, null, (byte) 2);
                     this.launched = true;
                     Object result = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda4, this);
@@ -177,8 +178,8 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder stateHolder = this.owner.getViewModel().fontState;
-                    StateCollector trivialExceptionHandlerLambda5 = new StateCollector(this.owner, (byte) 2);
+                    FlowHolder stateHolder = this.owner.getViewModel().fontState;
+                    StateAction trivialExceptionHandlerLambda5 = new StateAction(this.owner, (byte) 2);
                     this.launched = true;
                     if (FlowCollector.collect(stateHolder.flow, trivialExceptionHandlerLambda5, this) == coroutine_suspended5) {
                         return coroutine_suspended5;
@@ -199,7 +200,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    Lifecycle$State state = Lifecycle$State.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     ServiceStateLambda trivialExceptionHandlerLambda6 = new ServiceStateLambda(this.owner, null, (byte) 4);
                     this.launched = true;
                     Object result = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda6, this);
@@ -221,8 +222,8 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder stateHolder = this.owner.getViewModel().themeState;
-                    StateCollector trivialExceptionHandlerLambda7 = new StateCollector(this.owner, (byte) 3);
+                    FlowHolder stateHolder = this.owner.getViewModel().themeState;
+                    StateAction trivialExceptionHandlerLambda7 = new StateAction(this.owner, (byte) 3);
                     this.launched = true;
                     if (FlowCollector.collect(stateHolder.flow, trivialExceptionHandlerLambda7, this) == coroutine_suspended7) {
                         return coroutine_suspended7;
@@ -236,7 +237,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                 boolean launched = this.launched;
                 if (!launched) {
                     ResultKt.throwOnFailure(obj);
-                    Lifecycle$State state = Lifecycle$State.RESUMED;
+                    Lifecycle.State state = Lifecycle.State.RESUMED;
                     ServiceStateLambda trivialExceptionHandlerLambda8 = new ServiceStateLambda(this.owner, null, (byte) 6);
                     this.launched = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda8, this) == coroutine_suspended8) {
@@ -264,8 +265,8 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder stateHolder = this.owner.getViewModel().layoutState;
-                    StateCollector trivialExceptionHandlerLambda9 = new StateCollector(this.owner, (byte) 4);
+                    FlowHolder stateHolder = this.owner.getViewModel().layoutState;
+                    StateAction trivialExceptionHandlerLambda9 = new StateAction(this.owner, (byte) 4);
                     this.launched = true;
                     if (FlowCollector.collect(stateHolder.flow, trivialExceptionHandlerLambda9, this) == coroutine_suspended9) {
                         return coroutine_suspended9;
@@ -286,7 +287,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    Lifecycle$State state = Lifecycle$State.RESUMED;
+                    Lifecycle.State state = Lifecycle.State.RESUMED;
                     ServiceStateLambda trivialExceptionHandlerLambda10 = new ServiceStateLambda(this.owner, null, (byte) 8);
                     this.launched = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda10, this) == coroutine_suspended10) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.view.View;
 
 import io.grpc.ClientStreamTracer$1;
@@ -52,8 +54,8 @@ public final class StateAction implements ValueCollector {
                 Unit state2 = (Unit) v;
                 ResultCache viewModel2 = styleSettingsFragment.getViewModel();
                 // The pending value is cleared before the state is replaced.
-                viewModel2.pending = null;
-                StateCell mutableStateFlow = viewModel2.stateFlow;
+                viewModel2.savedState = null;
+                MutableStateFlow mutableStateFlow = viewModel2.stateFlow;
                 // Retries until compareAndSet wins, so an update made concurrently is never
                 // overwritten with a value computed from stale input.
                 while (true) {
@@ -90,7 +92,7 @@ public final class StateAction implements ValueCollector {
                     styleSettingsFragment2.post(new DelayedPost(styleSettingsFragment, (byte) 1));
                     return Unit.INSTANCE;
                 }
-                int seed = Decoder.seed();
+                int seed = StringDecoder.seed();
                 int check = (seed << 1) % seed;
                 String name;
                 if (check == 0) {
@@ -98,14 +100,14 @@ public final class StateAction implements ValueCollector {
                 } else {
                     name = ClientStreamTracer$1.equals("ps+, }\u007f,/%381b>d01k3:jn:4=!&t)v$.r\")~,x", 22);
                 }
-                Checks.fail(Decoder.decode(1421, name));
+                Checks.fail(StringDecoder.decode(1421, name));
                 throw null;
             }
             case 3: {
                 ReaderMode observerLambda2 = (ReaderMode) v;
                 ResultCache viewModel3 = styleSettingsFragment.getViewModel();
-                StateCell mutableStateFlow2 = viewModel3.stateFlow;
-                int seed = Decoder.seed();
+                MutableStateFlow mutableStateFlow2 = viewModel3.stateFlow;
+                int seed = StringDecoder.seed();
                 int check = seed * 5 % seed;
                 String name;
                 if (check == 0) {
@@ -113,7 +115,7 @@ public final class StateAction implements ValueCollector {
                 } else {
                     name = ClientStreamTracer$1.equals("|,c4dfe`{6nn<vh?gi-c`4a(`1;98;4l:ks ", 110);
                 }
-                Decoder.decode(1113, name);
+                StringDecoder.decode(1113, name);
                 observerLambda2.getClass();
                 // Ordinal 0 launches work in the view model's scope. Ordinals 1 and 2 reset
                 // pending and swap the state with the same compare-and-set retry. Any other
@@ -124,7 +126,7 @@ public final class StateAction implements ValueCollector {
                     return Unit.INSTANCE;
                 }
                 if (ordinal == 1) {
-                    viewModel3.pending = null;
+                    viewModel3.savedState = null;
                     while (true) {
                         Object value3 = mutableStateFlow2.getValue();
                         Entry value4 = (Entry) value3;
@@ -134,7 +136,7 @@ public final class StateAction implements ValueCollector {
                     }
                 }
                 if (ordinal == 2) {
-                    viewModel3.pending = null;
+                    viewModel3.savedState = null;
                     while (true) {
                         Object value5 = mutableStateFlow2.getValue();
                         Entry value6 = (Entry) value5;
@@ -143,21 +145,21 @@ public final class StateAction implements ValueCollector {
                         }
                     }
                 }
-                Unreachable.fail();
+                Checks.unreachable();
                 return unit;
             }
             default: {
                 DisplayMode displayMode = (DisplayMode) v;
                 ResultCache observerLambda = styleSettingsFragment.getViewModel();
-                int seed = Decoder.seed();
+                int seed = StringDecoder.seed();
                 int check = (seed << 1) % seed;
                 String name;
                 if (check != 0) {
-                    name = Decoder.decode(33, "\ud83c\ude20");
+                    name = StringDecoder.decode(33, "\ud83c\ude20");
                 } else {
                     name = "desafd";
                 }
-                Decoder.decode(5, name);
+                StringDecoder.decode(5, name);
                 displayMode.getClass();
                 // Only MAIN is accepted. It sets flag, which stops the report in the kind 1 branch
                 // from being sent again.
@@ -166,7 +168,7 @@ public final class StateAction implements ValueCollector {
                         observerLambda.flag = true;
                         return Unit.INSTANCE;
                     default:
-                        Unreachable.fail();
+                        Checks.unreachable();
                         return unit;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -32,18 +33,20 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
     public View defaultButton;
     public View applyButton;
     public boolean preventTriggerChange;
+    // Whether the soft keyboard is shown.
+    public boolean dirty;
     public final StyleViewModelFactory style;
     public final AppController viewModelHolder;
 
     public StyleSettingsFragment(StyleViewModelFactory style) {
         super();
         this.style = style;
-        FragmentLambda factoryProducer = new FragmentLambda(this, (byte) 19);
-        ProducerLambda ownerProducer = new ProducerLambda(this, (byte) 24);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(ownerProducer, (byte) 25));
+        TabMenuCallback factoryProducer = new TabMenuCallback(this, (byte) 19);
+        ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 24);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentsProvider(ownerProducer, (byte) 25));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ResultCache.class);
-        OwnerLambda storeProducer = new OwnerLambda(owner, (byte) 24);
-        OwnerLambda extrasProducer = new OwnerLambda(owner, (byte) 25);
+        LazyFactory storeProducer = new LazyFactory(owner, (byte) 24);
+        LazyFactory extrasProducer = new LazyFactory(owner, (byte) 25);
         this.viewModelHolder = new AppController(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -61,7 +64,7 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BitUtils.launch(BitUtils.scopeOf(this), null, null, new StyleSettingsCoroutine(this, null, (byte) 3), 3);
+        BitUtils.launch(BitUtils.scopeOf(this), null, null, new ServiceStateLambda(this, null, (byte) 3), 3);
     }
 
     @Override
@@ -78,26 +81,26 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         this.applyButton = view.findViewById(R.id.applyButton);
         view.findViewById(R.id.style_setting_style).setOnTouchListener(new TouchListener(this, (byte) 7));
         ResultCache kVar = this.getViewModel();
-        kVar.idleState = (IdleState) ((StateSource) kVar.stateHolder.idleSource).state.getValue();
+        kVar.savedState = (IdleState) ((StateFlowHolder) kVar.pageController.mainHandler).state.getValue();
         View decorView = this.requireActivity().getWindow().getDecorView();
-        DecorViewListeners.addListener(decorView, new StyleSettingsCallback(this, (byte) 1));
-        this.resetButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 3));
-        this.defaultButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 2));
-        this.applyButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 5));
-        ObservableValue loading = this.getViewModel().loading;
+        DecorViewListeners.addListener(decorView, new UiStateHandler(this, (byte) 1));
+        this.resetButton.setOnClickListener(new TimePickerClickListener(this, (byte) 3));
+        this.defaultButton.setOnClickListener(new TimePickerClickListener(this, (byte) 2));
+        this.applyButton.setOnClickListener(new TimePickerClickListener(this, (byte) 5));
+        ObjectWrapper2 loading = this.getViewModel().numberValue;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        StyleSettingsCallback loadingCallback = new StyleSettingsCallback(this, (byte) 3);
+        UiStateHandler loadingCallback = new UiStateHandler(this, (byte) 3);
         loading.observe(viewLifecycleOwner, new FunctionObserver(loadingCallback, (byte) 2));
-        this.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, (byte) 11));
-        this.increaseButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 1));
-        this.decreaseButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 4));
-        this.inputField.setOnClickListener(new StyleSettingsClickListener(this, (byte) 0));
+        this.seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(this, (byte) 11));
+        this.increaseButton.setOnClickListener(new TimePickerClickListener(this, (byte) 1));
+        this.decreaseButton.setOnClickListener(new TimePickerClickListener(this, (byte) 4));
+        this.inputField.setOnClickListener(new TimePickerClickListener(this, (byte) 0));
         this.inputField.setOnFocusChangeListener(new FocusChangeDispatcher(this, (byte) 2));
         this.inputField.addTextChangedListener(new SearchTextWatcher(this, (byte) 4));
         this.inputField.setOnEditorActionListener(new EditorActionListener(this, (byte) 3));
-        ObservableValue errors = this.getViewModel().errors;
+        ObjectWrapper2 errors = this.getViewModel().numberText;
         LifecycleOwner errorsOwner = this.getViewLifecycleOwner();
-        StyleSettingsCallback errorsCallback = new StyleSettingsCallback(this, (byte) 2);
+        UiStateHandler errorsCallback = new UiStateHandler(this, (byte) 2);
         errors.observe(errorsOwner, new FunctionObserver(errorsCallback, (byte) 2));
         return view;
     }
@@ -114,7 +117,7 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         if (!activity.isChangingConfigurations()) {
             return;
         }
-        this.getViewModel().dismissed.set(true);
+        this.getViewModel().skipNextSignal.set(true);
     }
 
     @Override
@@ -134,14 +137,14 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         if (session == null) {
             return;
         }
-        Observers.observe(session, this.getViewLifecycleOwner(), new StyleSettingsCallback(this, (byte) 0));
+        OnBackPressedDispatcherKt.addCallback(session, this.getViewLifecycleOwner(), true, new UiStateHandler(this, (byte) 0));
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        ActionHandler actionHandler = this.getViewModel().actionHandler;
-        actionHandler.logEvent(ClientStreamTracer$1.equals("", 4), ClientStreamTracer$1.equals("", 117), "");
+        AppActionHandler actionHandler = this.getViewModel().analytics;
+        actionHandler.logThreeParamEvent(ClientStreamTracer$1.equals("", 4), ClientStreamTracer$1.equals("", 117), "");
     }
 
     @Override
@@ -149,14 +152,14 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         super.onViewCreated(view, bundle);
         ResultCache kVar = this.getViewModel();
         String title = this.getString(R.string.menu_title_default_style);
-        TitleBinder.bindTitle(kVar.title, title);
+        BookListAdapter5.update(kVar.preferences, title);
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner), null, null, new StyleSettingsCoroutine(this, null, (byte) 7), 3);
+        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner), null, null, new ServiceStateLambda(this, null, (byte) 7), 3);
         LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
-        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner1), null, null, new StyleSettingsCoroutine(this, null, (byte) 9), 3);
+        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner1), null, null, new ServiceStateLambda(this, null, (byte) 9), 3);
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
-        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner2), null, null, new StyleSettingsCoroutine(this, null, (byte) 1), 3);
+        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner2), null, null, new ServiceStateLambda(this, null, (byte) 1), 3);
         LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
-        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner3), null, null, new StyleSettingsCoroutine(this, null, (byte) 5), 3);
+        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner3), null, null, new ServiceStateLambda(this, null, (byte) 5), 3);
     }
 }

@@ -38,7 +38,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     break;
                 } else {
                     int seed = StringDecoder.seed();
-                    InitChecks.failUninitialized(StringDecoder.decodeXor(-57, seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 34)));
+                    Checks.throwUninitialized(StringDecoder.decodeXor(-57, seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 34)));
                     throw null;
                 }
             case 1:
@@ -50,7 +50,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                         StyleSettingsFragment.hideKeyboard(editText);
                         ResultCache viewModel2 = styleSettingsFragment.getViewModel();
                         viewModel2.commitInput();
-                        BaseWrapper2 counter = viewModel2.numberValue;
+                        ObjectWrapper2 counter = viewModel2.numberValue;
                         Integer num = (Integer) counter.getValue();
                         if (num != null) {
                             current = num.intValue();
@@ -61,16 +61,16 @@ public final class TimePickerClickListener implements View.OnClickListener {
                             viewModel2.numberText.setValue(String.valueOf(increased));
                         }
                         int actionSeed = ClientStreamTracer$1.equals();
-                        viewModel2.recordAction(ClientStreamTracer$1.equals((actionSeed << 1) % actionSeed == 0 ? "" : StringDecoder.decodeXor(23, ""), 140));
+                        viewModel2.report(ClientStreamTracer$1.equals((actionSeed << 1) % actionSeed == 0 ? "" : StringDecoder.decodeXor(23, ""), 140));
                         break;
                     } else {
                         int seed = StringDecoder.seed();
-                        InitChecks.failUninitialized(StringDecoder.decodeXor(6, (seed << 2) % seed == 0 ? "" : StringDecoder.decodeXor(9, "")));
+                        Checks.throwUninitialized(StringDecoder.decodeXor(6, (seed << 2) % seed == 0 ? "" : StringDecoder.decodeXor(9, "")));
                         throw null;
                     }
                 } else {
                     int seed = StringDecoder.seed();
-                    InitChecks.failUninitialized(StringDecoder.decodeXor(3, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 94) : ""));
+                    Checks.throwUninitialized(StringDecoder.decodeXor(3, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 94) : ""));
                     throw null;
                 }
             case 2:
@@ -80,7 +80,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     break;
                 } else {
                     int seed = StringDecoder.seed();
-                    InitChecks.failUninitialized(StringDecoder.decodeXor(-31, (seed << 1) % seed == 0 ? "" : StringDecoder.decodeXor(111, "")));
+                    Checks.throwUninitialized(StringDecoder.decodeXor(-31, (seed << 1) % seed == 0 ? "" : StringDecoder.decodeXor(111, "")));
                     throw null;
                 }
             case 3:
@@ -90,7 +90,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     break;
                 } else {
                     int seed = ClientStreamTracer$1.equals();
-                    InitChecks.failUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decodeXor(73, "") : "", 14));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decodeXor(73, "") : "", 14));
                     throw null;
                 }
             case 4:
@@ -102,7 +102,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                         StyleSettingsFragment.hideKeyboard(editText2);
                         ResultCache viewModel3 = styleSettingsFragment.getViewModel();
                         viewModel3.commitInput();
-                        BaseWrapper2 counter2 = viewModel3.numberValue;
+                        ObjectWrapper2 counter2 = viewModel3.numberValue;
                         Integer num2 = (Integer) counter2.getValue();
                         if (num2 != null) {
                             current = num2.intValue();
@@ -113,16 +113,16 @@ public final class TimePickerClickListener implements View.OnClickListener {
                             viewModel3.numberText.setValue(String.valueOf(decreased));
                         }
                         int actionSeed = StringDecoder.seed();
-                        viewModel3.recordAction(StringDecoder.decodeXor(2805, (actionSeed << 2) % actionSeed == 0 ? "" : StringDecoder.decodeXor(75, "")));
+                        viewModel3.report(StringDecoder.decodeXor(2805, (actionSeed << 2) % actionSeed == 0 ? "" : StringDecoder.decodeXor(75, "")));
                         break;
                     } else {
                         int seed = ClientStreamTracer$1.equals();
-                        InitChecks.failUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 20), 4));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 20), 4));
                         throw null;
                     }
                 } else {
                     int seed = ClientStreamTracer$1.equals();
-                    InitChecks.failUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 13), 51));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 13), 51));
                     throw null;
                 }
             default:
@@ -132,7 +132,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     break;
                 } else {
                     int seed = StringDecoder.seed();
-                    InitChecks.failUninitialized(StringDecoder.decodeXor(132, (seed << 2) % seed == 0 ? "" : StringDecoder.decodeXor(9, "")));
+                    Checks.throwUninitialized(StringDecoder.decodeXor(132, (seed << 2) % seed == 0 ? "" : StringDecoder.decodeXor(9, "")));
                     throw null;
                 }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,9 +12,9 @@ import kotlin.Unit;
 
 public final class UiStateHandler implements Action2 {
     public final byte index;
-    public final ComposePageFragment fragment;
+    public final StyleSettingsFragment fragment;
 
-    public UiStateHandler(ComposePageFragment fragment, byte index) {
+    public UiStateHandler(StyleSettingsFragment fragment, byte index) {
         this.index = index;
         this.fragment = fragment;
     }
@@ -20,7 +22,7 @@ public final class UiStateHandler implements Action2 {
     @Override // unnamed.Action2
     public final Object invoke(Object obj) {
         int i = this.index;
-        ComposePageFragment fragment = this.fragment;
+        StyleSettingsFragment fragment = this.fragment;
         switch (i) {
             case 0:
                 ListenerHost listenerHost = (ListenerHost) obj;
@@ -30,7 +32,7 @@ public final class UiStateHandler implements Action2 {
                 listenerHost.getClass();
                 ResultCache resultCache = fragment.getViewModel();
                 resultCache.savedState = null;
-                UiStateFlow uiState = resultCache.uiState;
+                MutableStateFlow uiState = resultCache.stateFlow;
                 Object value;
                 do {
                     value = uiState.getValue();
@@ -61,7 +63,7 @@ public final class UiStateHandler implements Action2 {
                     fragment.dirty = booleanValue;
                     if (!booleanValue) {
                         ResultCache viewModel2 = fragment.getViewModel();
-                        BitUtils.launch(ViewerUtils.getViewModelScope(viewModel2), null, null, new EmitSuspendLambda2(viewModel2, null, (byte) 1), 3);
+                        BitUtils.launch(CoroutineScopes.getViewModelScope(viewModel2), null, null, new EmitSuspendLambda2(viewModel2, null, (byte) 1), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import android.widget.TextView;
 import io.grpc.ClientStreamTracer$1;
 import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleViewModelFactory;
 
-public final class SearchViewModelHolder extends androidx.fragment.app.Fragment {
+public final class StyleMenuFragment3 extends androidx.fragment.app.Fragment {
 
     public final ViewModelLazy viewModelLazy;
     public final StyleViewModelFactory styleMenu;
@@ -43,21 +43,21 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
     public View plusButton;
     public boolean isReady;
 
-    public SearchViewModelHolder(StyleViewModelFactory factory) {
+    public StyleMenuFragment3(StyleViewModelFactory factory) {
         super();
         // (seed * n) % seed is 0 for any non-zero seed, so the decoded fallback is normally not taken
         int seed = ClientStreamTracer$1.equals();
         String key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(109, "");
         ClientStreamTracer$1.equals(key, 4);
         this.styleMenu = factory;
-        DialogArgs dialogArgs = new DialogArgs(this, (byte) 20);
+        TabMenuCallback dialogArgs = new TabMenuCallback(this, (byte) 20);
         ArgumentsProvider ownerProvider = new ArgumentsProvider(this, (byte) 26);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentsProvider(ownerProvider, (byte) 27));
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModelState.class), new LazyFactory(owner, (byte) 26), dialogArgs, new LazyFactory(owner, (byte) 27));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CounterViewModel.class), new LazyFactory(owner, (byte) 26), dialogArgs, new LazyFactory(owner, (byte) 27));
     }
 
-    public final SearchViewModelState getViewModel() {
-        return (SearchViewModelState) this.viewModelLazy.getValue();
+    public final CounterViewModel getViewModel() {
+        return (CounterViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         if (progressBar == null) {
             seed = StringDecoder.seed();
             key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(38, "");
-            ObjectsUtil.throwUninitialized(StringDecoder.decode(205, key));
+            Checks.throwUninitialized(StringDecoder.decode(205, key));
             throw null;
         }
 
@@ -101,16 +101,16 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         editView.getClass();
         this.editText = (EditText) editView;
         CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(this), null, null, new LifecycleCoroutine(this, null, (byte) 3), 3);
-        view.findViewById(2131297949).setOnTouchListener(new TouchHandler(this, (byte) 8));
-        SearchViewModelState viewModel = this.getViewModel();
-        viewModel.initialSettings = (SettingsSnapshot) ((StateHolder) viewModel.settingsRepository.source).state.getValue();
+        view.findViewById(2131297949).setOnTouchListener(new TouchListener(this, (byte) 8));
+        CounterViewModel viewModel = this.getViewModel();
+        viewModel.session = (IdleState) ((StateFlowHolder) viewModel.tracker.mainHandler).state.getValue();
         View decorView = this.requireActivity().getWindow().getDecorView();
         seed = StringDecoder.seed();
         key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 49);
         StringDecoder.decode(5, key);
         decorView.getClass();
-        Mode.observe(decorView, new SearchCallback(this, (byte) 2));
-        ObservableValue progressLiveData = this.getViewModel().progressLiveData;
+        DecorViewListeners.addListener(decorView, new SearchCallback(this, (byte) 2));
+        ObjectWrapper2 progressLiveData = this.getViewModel().intLiveData;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         SearchCallback progressCallback = new SearchCallback(this, (byte) 3);
         progressLiveData.observe(viewLifecycleOwner, new FunctionObserver(progressCallback, (byte) 3));
@@ -119,16 +119,16 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         if (bar == null) {
             seed = StringDecoder.seed();
             key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(80, "");
-            ObjectsUtil.throwUninitialized(StringDecoder.decode(1449, key));
+            Checks.throwUninitialized(StringDecoder.decode(1449, key));
             throw null;
         }
-        bar.setOnSeekBarChangeListener(new SeekBarListener(this, (byte) 12));
+        bar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(this, (byte) 12));
 
         View plus = this.plusButton;
         if (plus == null) {
             seed = StringDecoder.seed();
             key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 44);
-            ObjectsUtil.throwUninitialized(StringDecoder.decode(735, key));
+            Checks.throwUninitialized(StringDecoder.decode(735, key));
             throw null;
         }
         plus.setOnClickListener(new StepClickListener(this, (byte) 1));
@@ -137,7 +137,7 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         if (minus == null) {
             seed = StringDecoder.seed();
             key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(101, "");
-            ObjectsUtil.throwUninitialized(StringDecoder.decode(47, key));
+            Checks.throwUninitialized(StringDecoder.decode(47, key));
             throw null;
         }
         minus.setOnClickListener(new StepClickListener(this, (byte) 0));
@@ -146,7 +146,7 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         if (edit == null) {
             seed = StringDecoder.seed();
             key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(80, "");
-            ObjectsUtil.throwUninitialized(StringDecoder.decode(68, key));
+            Checks.throwUninitialized(StringDecoder.decode(68, key));
             throw null;
         }
         edit.setOnClickListener(new StepClickListener(this, (byte) 2));
@@ -155,16 +155,16 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         if (focusEdit == null) {
             seed = StringDecoder.seed();
             key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(51, "");
-            ObjectsUtil.throwUninitialized(StringDecoder.decode(6, key));
+            Checks.throwUninitialized(StringDecoder.decode(6, key));
             throw null;
         }
-        focusEdit.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 3));
+        focusEdit.setOnFocusChangeListener(new FocusChangeDispatcher(this, (byte) 3));
 
         TextView watchedEdit = this.editText;
         if (watchedEdit == null) {
             seed = StringDecoder.seed();
             key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 110);
-            ObjectsUtil.throwUninitialized(StringDecoder.decode(152, key));
+            Checks.throwUninitialized(StringDecoder.decode(152, key));
             throw null;
         }
         watchedEdit.addTextChangedListener(new SearchTextWatcher(this, (byte) 5));
@@ -173,12 +173,12 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         if (actionEdit == null) {
             seed = StringDecoder.seed();
             key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 120);
-            ObjectsUtil.throwUninitialized(StringDecoder.decode(4, key));
+            Checks.throwUninitialized(StringDecoder.decode(4, key));
             throw null;
         }
-        actionEdit.setOnEditorActionListener(new EditorActionCallback(this, (byte) 4));
+        actionEdit.setOnEditorActionListener(new EditorActionListener(this, (byte) 4));
 
-        ObservableValue textLiveData = this.getViewModel().textLiveData;
+        ObjectWrapper2 textLiveData = this.getViewModel().textLiveData;
         LifecycleOwner textLifecycleOwner = this.getViewLifecycleOwner();
         SearchCallback textCallback = new SearchCallback(this, (byte) 0);
         textLiveData.observe(textLifecycleOwner, new FunctionObserver(textCallback, (byte) 3));
@@ -193,7 +193,7 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         String key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(27, "");
         StringDecoder.decode(2205, key);
         decorView.getClass();
-        Mode.clear(decorView);
+        DecorViewListeners.removeListener(decorView);
         Activity activity = this.getActivity();
         if (activity == null) {
             return;
@@ -244,14 +244,14 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         ClientStreamTracer$1.equals(key, 625);
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        SearchViewModelState viewModel = this.getViewModel();
+        CounterViewModel viewModel = this.getViewModel();
         String screenText = this.getString(2131886731);
         seed = ClientStreamTracer$1.equals();
         key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(16, "");
         int hash = HashHelper.hash(key, -26, screenText);
         key = (hash << 2) % hash == 0 ? "" : ClientStreamTracer$1.equals("", 13);
         ClientStreamTracer$1.equals(key, 4);
-        AuthFlowHolder.emit(viewModel.preferences, screenText);
+        BookListAdapter5.update(viewModel.preferences, screenText);
 
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         seed = ClientStreamTracer$1.equals();

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+// The keyboard's done key in the number field of a style setting: 3 is the font size
+// (StyleSettingsFragment), 4 the margin (StyleMenuFragment3). The field loses the focus, which
+// commits the typed value, and the keyboard hides.
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final byte kind;
+    public final Object owner;
+
+    public EditorActionListener(Object owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
+            return false;
+        }
+        EditText field;
+        switch (this.kind) {
+            case 3:
+                field = ((StyleSettingsFragment) this.owner).inputField;
+                field.clearFocus();
+                StyleSettingsFragment.hideKeyboard(field);
+                return true;
+            case 4:
+                field = ((StyleMenuFragment3) this.owner).editText;
+                field.clearFocus();
+                StyleMenuFragment3.hideKeyboard(field);
+                return true;
+            default:
+                return false;
+        }
+    }
+}
