@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import io.grpc.ClientStreamTracer$1;
@@ -19,9 +20,9 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
     // Set once the first step has run, so a later call resumes instead of starting again.
     public boolean started;
     public final byte state;
-    public final InputFragment owner;
+    public final SearchFragment owner;
 
-    public LifecycleCollector(InputFragment owner, Continuation continuation, byte state) {
+    public LifecycleCollector(SearchFragment owner, Continuation continuation, byte state) {
         super(2, continuation);
         this.state = state;
         this.owner = owner;
@@ -116,7 +117,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        InputFragment owner = this.owner;
+        SearchFragment owner = this.owner;
         Object will;
         boolean resumed;
         int seed;
@@ -135,15 +136,15 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    StateFlow primaryState = owner.getViewModel().primaryState;
-                    FragmentFlowCollector collector = new FragmentFlowCollector(owner, (byte) 0);
+                    StateFlow primaryState = owner.getViewModel().events;
+                    ScreenStateCollector collector = new ScreenStateCollector(owner, (byte) 0);
                     this.started = true;
-                    if (primaryState.delegate.collect(collector, this) == will) {
+                    if (FlowCollector.collect(primaryState, collector, this) == will) {
                         return will;
                     }
                 }
 
-                CollectGuard.afterCollect();
+                Checks.unreachable();
                 return null;
             case 1: 
                 will = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -180,15 +181,15 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    StateFlow secondaryState = owner.getViewModel().secondaryState;
-                    FragmentFlowCollector collector = new FragmentFlowCollector(owner, (byte) 1);
+                    StateFlow secondaryState = owner.getViewModel().content;
+                    ScreenStateCollector collector = new ScreenStateCollector(owner, (byte) 1);
                     this.started = true;
-                    if (secondaryState.delegate.collect(collector, this) == will) {
+                    if (FlowCollector.collect(secondaryState, collector, this) == will) {
                         return will;
                     }
                 }
 
-                CollectGuard.afterCollect();
+                Checks.unreachable();
                 return null;
             case 3: 
                 will = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -225,15 +226,15 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    StateFlow tertiaryState = owner.getViewModel().tertiaryState;
-                    FragmentFlowCollector collector = new FragmentFlowCollector(owner, (byte) 2);
+                    StateFlow tertiaryState = owner.getViewModel().loading;
+                    ScreenStateCollector collector = new ScreenStateCollector(owner, (byte) 2);
                     this.started = true;
-                    if (tertiaryState.delegate.collect(collector, this) == will) {
+                    if (FlowCollector.collect(tertiaryState, collector, this) == will) {
                         return will;
                     }
                 }
 
-                CollectGuard.afterCollect();
+                Checks.unreachable();
                 return null;
             case 5: 
                 will = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -270,15 +271,15 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    SignIterable primaryEvents = owner.getViewModel().primaryEvents;
-                    FragmentFlowCollector collector = new FragmentFlowCollector(owner, (byte) 3);
+                    Flow primaryEvents = owner.getViewModel().effectFeed;
+                    ScreenStateCollector collector = new ScreenStateCollector(owner, (byte) 3);
                     this.started = true;
-                    if (SharedFlowBase.collectFrom(primaryEvents.delegate, collector, this) == will) {
+                    if (FlowCollector.collect(primaryEvents, collector, this) == will) {
                         return will;
                     }
                 }
 
-                CollectGuard.afterCollect();
+                Checks.unreachable();
                 return null;
             case 7: 
                 will = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -315,15 +316,15 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    SharedFlowBase events = (SharedFlowBase) owner.getViewModel().eventSource.events;
-                    FragmentFlowCollector collector = new FragmentFlowCollector(owner, (byte) 4);
+                    Flow events = owner.getViewModel().uiState;
+                    ScreenStateCollector collector = new ScreenStateCollector(owner, (byte) 4);
                     this.started = true;
-                    if (SharedFlowBase.collectFrom(events, collector, this) == will) {
+                    if (FlowCollector.collect(events, collector, this) == will) {
                         return will;
                     }
                 }
 
-                CollectGuard.afterCollect();
+                Checks.unreachable();
                 return null;
             case 9: 
                 will = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -360,15 +361,15 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    SignIterable secondaryEvents = owner.getViewModel().secondaryEvents;
-                    FragmentFlowCollector collector = new FragmentFlowCollector(owner, (byte) 5);
+                    Flow secondaryEvents = owner.getViewModel().services.events;
+                    ScreenStateCollector collector = new ScreenStateCollector(owner, (byte) 5);
                     this.started = true;
-                    if (SharedFlowBase.collectFrom(secondaryEvents.delegate, collector, this) == will) {
+                    if (FlowCollector.collect(secondaryEvents, collector, this) == will) {
                         return will;
                     }
                 }
 
-                CollectGuard.afterCollect();
+                Checks.unreachable();
                 return null;
             default: 
                 will = IntrinsicsKt.getCOROUTINE_SUSPENDED();

@@ -85,7 +85,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Fu
          if (!started) {
             ResultKt.throwOnFailure(result);
             SharedFlowHolder updates = service.getViewModel().eventFlow;
-            FragmentFlowCollector collector = new FragmentFlowCollector(service, (byte)0);
+            StateCollector2 collector = new StateCollector2(service, (byte)0);
             this.started = true;
             if (updates.flow.collect(collector, this) == suspended) {
                return suspended;
@@ -137,7 +137,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Fu
          if (!started) {
             ResultKt.throwOnFailure(result);
             ObservableState state = (ObservableState)service.getViewModel().stateHolder.state;
-            FragmentFlowCollector collector = new FragmentFlowCollector(service, (byte)1);
+            StateCollector2 collector = new StateCollector2(service, (byte)1);
             this.started = true;
             Object outcome = ObservableState.collect(state, collector, this);
             if (outcome != suspended) {
@@ -189,7 +189,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Fu
          if (!started) {
             ResultKt.throwOnFailure(result);
             StateFlowHolder holder = service.getViewModel().firstState;
-            FragmentFlowCollector collector = new FragmentFlowCollector(service, (byte)2);
+            StateCollector2 collector = new StateCollector2(service, (byte)2);
             this.started = true;
             Object outcome = ObservableState.collect(holder.flow, collector, this);
             if (outcome != suspended) {
@@ -241,7 +241,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Fu
          if (!started) {
             ResultKt.throwOnFailure(result);
             StateFlowHolder holder = service.getViewModel().secondState;
-            FragmentFlowCollector collector = new FragmentFlowCollector(service, (byte)3);
+            StateCollector2 collector = new StateCollector2(service, (byte)3);
             this.started = true;
             Object outcome = ObservableState.collect(holder.flow, collector, this);
             if (outcome != suspended) {
