@@ -16,9 +16,9 @@ public final class EmitSuspendLambda extends SuspendLambda implements SuspendFun
     public final CounterViewModel this$0;
 
     public EmitSuspendLambda(CounterViewModel counterViewModel, Continuation continuation, byte notify) {
+        super(2, continuation);
         this.$notify = notify;
         this.this$0 = counterViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class EmitSuspendLambda extends SuspendLambda implements SuspendFun
             if (!resumed) {
                 kotlin.ResultKt.throwOnFailure(obj);
                 this.started = true;
-                if (counterViewModel.signals.emit(Unit.INSTANCE, this) == suspended) {
+                if (counterViewModel.stateChannel.emit(Unit.INSTANCE, this) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
@@ -69,9 +69,9 @@ public final class EmitSuspendLambda extends SuspendLambda implements SuspendFun
         if (!resumed) {
             kotlin.ResultKt.throwOnFailure(obj);
             // a set flag is cleared and the emit skipped once
-            if (!counterViewModel.suppressNext.compareAndSet(true, false)) {
+            if (!counterViewModel.started.compareAndSet(true, false)) {
                 this.started = true;
-                if (counterViewModel.updates.emit(Unit.INSTANCE, this) == suspended) {
+                if (counterViewModel.eventChannel.emit(Unit.INSTANCE, this) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;

@@ -228,13 +228,13 @@ public final class StyleMenuFragment3 extends androidx.fragment.app.Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        AppInfo analytics = this.getViewModel().analytics;
+        AppActionHandler analytics = this.getViewModel().analytics;
         int seed = StringDecoder.seed();
         String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(65, "");
         String eventName = StringDecoder.decode(1219, key);
         seed = StringDecoder.seed();
         key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 94);
-        analytics.logEvent(eventName, StringDecoder.decode(96, key), "");
+        analytics.logThreeParamEvent(eventName, StringDecoder.decode(96, key), "");
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class StyleMenuFragment3 extends androidx.fragment.app.Fragment {
         String screenText = this.getString(2131886731);
         seed = ClientStreamTracer$1.equals();
         key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(16, "");
-        int hash = HashHelper.hash(key, -26, screenText);
+        int hash = ClientStreamTracer$1.equals();
         key = (hash << 2) % hash == 0 ? "" : ClientStreamTracer$1.equals("", 13);
         ClientStreamTracer$1.equals(key, 4);
         BookListAdapter5.update(viewModel.preferences, screenText);
