@@ -92,7 +92,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             owner.getViewModel().setSecondaryValue(progress);
                             owner.getViewModel().notifyChanged();
                         }
-                        ViewerSettingsViewModel viewModel = owner.getViewModel();
+                        InputPresenter viewModel = owner.getViewModel();
                         int seed = ClientStreamTracer$1.equals();
                         viewModel.showError(ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? ""
                                 : StringCodec.decode(75, ""), 5));
@@ -127,7 +127,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             owner.getViewModel().setPrimaryValue(progress);
                             owner.getViewModel().notifyChanged();
                         }
-                        ViewerSettingsViewModel viewModel = owner.getViewModel();
+                        InputPresenter viewModel = owner.getViewModel();
                         int seed = StringCodec.seed();
                         viewModel.showError(StringCodec.decode(63,
                                 (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 12)));
@@ -162,7 +162,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             owner.getViewModel().setTertiaryValue(progress);
                             owner.getViewModel().notifyChanged();
                         }
-                        ViewerSettingsViewModel viewModel = owner.getViewModel();
+                        InputPresenter viewModel = owner.getViewModel();
                         int seed = ClientStreamTracer$1.equals();
                         viewModel.showError(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                 ? StringCodec.decode(119, "") : "", 6));
@@ -219,7 +219,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             owner.getViewModel().setSecondaryValue(progress);
                             owner.getViewModel().notifyChanged();
                         }
-                        ViewerSettingsViewModel viewModel = owner.getViewModel();
+                        InputPresenter viewModel = owner.getViewModel();
                         int seed = ClientStreamTracer$1.equals();
                         viewModel.showError(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? ""
                                 : StringCodec.decode(60, ""), 108));
@@ -243,7 +243,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 EditText editText = owner.primaryInput;
                 if (editText != null) {
                     ViewerSettingsDialog.showKeyboard(editText);
-                    ViewerSettingsViewModel viewModel = owner.getViewModel();
+                    InputPresenter viewModel = owner.getViewModel();
                     int seed = ClientStreamTracer$1.equals();
                     viewModel.showError(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                             ? StringCodec.decode(40, "") : "", 3));
@@ -271,7 +271,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             owner.getViewModel().setTertiaryValue(progress);
                             owner.getViewModel().notifyChanged();
                         }
-                        ViewerSettingsViewModel viewModel = owner.getViewModel();
+                        InputPresenter viewModel = owner.getViewModel();
                         int seed = ClientStreamTracer$1.equals();
                         viewModel.showError(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                 ? ClientStreamTracer$1.equals("", 97) : "", 3));
@@ -306,7 +306,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             owner.getViewModel().setPrimaryValue(progress);
                             owner.getViewModel().notifyChanged();
                         }
-                        ViewerSettingsViewModel viewModel = owner.getViewModel();
+                        InputPresenter viewModel = owner.getViewModel();
                         int seed = StringCodec.seed();
                         viewModel.showError(StringCodec.decode(37,
                                 seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 44) : ""));

@@ -255,7 +255,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
         ChangeListener1 cl1 = new ChangeListener1(this, (byte) 1);
         baseWrapper2.observe(viewLifecycleOwner, new ObserverAdapter(cl1));
-        this.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, (byte) 10));
+        this.seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(this, (byte) 10));
         this.decreaseView.setOnClickListener(new ViewerControlClickListener(this, (byte) 8));
         this.increaseView.setOnClickListener(new ViewerControlClickListener(this, (byte) 2));
         this.fontView.setOnClickListener(new ViewerControlClickListener(this, (byte) 3));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
@@ -351,10 +353,10 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				ClientStreamTracer$1.equals(key, -19);
 
 				if (z) {
-					SettingsMenuFragment sm = (SettingsMenuFragment) this.obj;
+					ReadingSettingsFragment sm = (ReadingSettingsFragment) this.obj;
 					SettingsViewModel vm = sm.getViewModel();
 
-					StateHolder sf = vm.pageConfig;
+					MutableStateFlow sf = vm.pageConfigFlow;
 					Object old, updated;
 					do {
 						old = sf.getValue();
@@ -373,7 +375,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				if (z) {
 					ResultCache sm2 = fm.getViewModel();
 					String value2 = String.valueOf(i);
-					BaseWrapper cp = sm2.sliderValue;
+					ObjectWrapper2 cp = sm2.numberText;
 
 					if (value2 != null) {
 						if (value2.length() != 0) {
@@ -402,7 +404,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 
 					CounterViewModel cvm = sst.getViewModel();
 					String str = String.valueOf(i);
-					BaseWrapper bw = cvm.sliderValue;
+					ObjectWrapper2 bw = cvm.textState;
 
 					if (str != null) {
 						if (str.length() != 0) {
@@ -412,7 +414,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 							}
 						}
 					}
-					sst.getViewModel().refresh();
+					sst.getViewModel().clampAndPublishValue();
 				}
 				return;
 			}
@@ -467,7 +469,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 
 						int thumbX = (int) ((float) trackRight * ratio) + trackRight2;
 
-						TwoArgCallback callback = menu.getOnPageSliderTrackChanged();
+						SuspendFunction2 callback = menu.getOnPageSliderTrackChanged();
 						if (callback != null) {
 							callback.invoke(page, thumbX);
 						}
@@ -565,7 +567,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				return;
 
 			default: {
-				NoArgCallback callback = ((ViewerFooterMenu) obj).getOnPageSliderTrackStarted();
+				NoArgFunction callback = ((ViewerFooterMenu) obj).getOnPageSliderTrackStarted();
 				if (callback != null) {
 					callback.invoke();
 					return;
@@ -621,7 +623,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				if (seekBar != null) {
 					int progress = seekBar.getProgress();
 					EpubViewerAudioPlaySeekBar esb = (EpubViewerAudioPlaySeekBar) obj;
-					OneArgCallback bl = esb.getOnPlaybackSeekbarStopped();
+					Action2 bl = esb.getOnPlaybackSeekbarStopped();
 					if (bl != null) {
 						bl.invoke(progress);
 						return;
@@ -703,14 +705,14 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				}
 				ClientStreamTracer$1.equals(dec, 58);
 				seekBar.getClass();
-				final SettingsMenuFragment sm = (SettingsMenuFragment) obj;
+				final ReadingSettingsFragment sm = (ReadingSettingsFragment) obj;
 
 				final SettingsViewModel vm = sm.getViewModel();
 				final int equals2 = ClientStreamTracer$1.equals();
 				final int rem2 = equals2 * 5 % equals2;
 				final String cen = rem2 == 0 ? "" : ClientStreamTracer$1.equals("", 23);
 
-				vm.commit(ClientStreamTracer$1.equals(cen, -65));
+				vm.notify(ClientStreamTracer$1.equals(cen, -65));
 				return;
 			}
 
@@ -733,7 +735,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				final String keySource = rem2 == 0 ? "" : StringDecoder.decode(60, "");
 				final String key = ClientStreamTracer$1.equals(keySource, 10);
 
-				sm2.commit(key);
+				sm2.report(key);
 				return;
 			}
 
@@ -762,7 +764,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 
 				final String key = ClientStreamTracer$1.equals(keySource, 6);
 
-				sm3.commit(key);
+				sm3.sendReport(key);
 				return;
 			}
 
@@ -773,7 +775,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				ViewerFooterMenu menu2 = (ViewerFooterMenu) obj;
 				if (seekBar != null) {
 					int page = seekBar.getProgress() + 1;
-					OneArgCallback onStopped = menu2.getOnPageSliderTrackStopped();
+					Action2 onStopped = menu2.getOnPageSliderTrackStopped();
 					if (onStopped != null) {
 						onStopped.invoke(page);
 					}

@@ -62,7 +62,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (mode) {
             case 0: {
                 viewerSettingsDialog.getViewModel().commit();
-                ViewerSettingsViewModel model = viewerSettingsDialog.getViewModel();
+                InputPresenter model = viewerSettingsDialog.getViewModel();
                 int key = StringDecoder.key();
                 String text;
                 if (key * 5 % key != 0) {
@@ -75,7 +75,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             }
             case 1: {
                 viewerSettingsDialog.getViewModel().commit();
-                ViewerSettingsViewModel model = viewerSettingsDialog.getViewModel();
+                InputPresenter model = viewerSettingsDialog.getViewModel();
                 int key = StringDecoder.key();
                 String text;
                 if ((key << 2) % key == 0) {
@@ -88,7 +88,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             }
             default: {
                 viewerSettingsDialog.getViewModel().commit();
-                ViewerSettingsViewModel model = viewerSettingsDialog.getViewModel();
+                InputPresenter model = viewerSettingsDialog.getViewModel();
                 int key = ClientStreamTracer$1.equals();
                 String text;
                 if (key * 5 % key != 0) {
