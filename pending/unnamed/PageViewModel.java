@@ -43,7 +43,7 @@ public final class PageViewModel extends BaseViewModel {
 
         this.state =
             ValueConstants.wrap(
-                new PageState(
+                new PageState2(
                     textReflow,
                     verticalLayout,
                     inited,
@@ -79,16 +79,16 @@ public final class PageViewModel extends BaseViewModel {
         if (text == null) {
             return 50;
         }
-        Integer parsed = StringParsing.parseIntOrNull(text);
+        Integer parsed = StringMatcher.toIntOrNull(text);
         return parsed != null ? parsed : 50;
     }
 
     public final void applySettings() {
-        PageState current = (PageState) state.getValue();
-        String pageInput = String.valueOf(current.fontSize);
+        PageState2 current = (PageState2) state.getValue();
+        String pageInput = String.valueOf(current.size);
 
         view.setLeadingMarginSize(pageInput);
-        view.setFontWeight(current.fontWeight);
+        view.setFontWeight(current.expanded);
 
         coordinator.invoke();
     }

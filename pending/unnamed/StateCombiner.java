@@ -78,8 +78,8 @@ public final class StateCombiner extends SuspendLambda
                         isHorizontal,
                         isLast,
                         isFirst,
-                        ((PageState2) stateFlow.getValue()).pageIndex,
-                        ((PageState2) stateFlow.getValue()).isLoading);
+                        ((PageState2) stateFlow.getValue()).size,
+                        ((PageState2) stateFlow.getValue()).expanded);
 
             default:
                 SyncCoordinator first = (SyncCoordinator) delegate;

@@ -1,7 +1,9 @@
 package unnamed;
 
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -41,14 +43,14 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
         final ArgumentsProvider lazyOwnerProvider = new ArgumentsProvider(argumentsProvider, (byte) 5);
         final Lazy parentViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, lazyOwnerProvider);
         viewModel = new AppController(
-                Reflection.classOf(PageViewModel.class),
+                Reflection.getOrCreateKotlinClass(PageViewModel.class),
                 new LazyFactory(parentViewModelLazy, (byte) 4),
                 ownerProvider,
                 new LazyFactory(parentViewModelLazy, (byte) 5)
         );
     }
 
-    public ConnectionStrategy windowInsetsHelper;
+    public WindowInsetsControllerCompat windowInsetsHelper;
 
     public TextView firstLabel, secondLabel, thirdLabel, fourthLabel;
 
@@ -56,7 +58,7 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
 
     public SwitchCompat toggleSwitch;
     public SeekBar brightnessSeekBar;
-    public final Lazy backgroundDrawable = DialogUtils.lazyOf(new TabMenuCallback(this, (byte) 4));
+    public final Lazy backgroundDrawable = LazyKt.lazy(new TabMenuCallback(this, (byte) 4));
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -64,9 +66,9 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
         Window window = dialog.getWindow();
 
         if (window != null) {
-            ConnectionStrategy insetsControllerCompat = windowInsetsHelper;
+            WindowInsetsControllerCompat insetsControllerCompat = windowInsetsHelper;
             if (insetsControllerCompat == null) {
-                insetsControllerCompat = new ConnectionStrategy(window, window.getDecorView());
+                insetsControllerCompat = new WindowInsetsControllerCompat(window, window.getDecorView());
                 windowInsetsHelper = insetsControllerCompat;
             }
             ViewerUtils.setLightStatusBar(window, false);
@@ -148,7 +150,7 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
 
-        final Dialog dialog = v;
+        final Dialog dialog = getDialog();
         if (dialog == null) return;
         final Window window = dialog.getWindow();
         if (window == null) return;
