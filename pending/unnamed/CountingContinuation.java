@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CountingContinuation extends ContinuationImpl
 {
-    public final DispatchingCollector owner;
+    public final Emitter2 owner;
     public Object result;
     public int label;
 
-    public CountingContinuation(DispatchingCollector collector, Continuation next)
+    public CountingContinuation(Emitter2 collector, Continuation next)
     {
         super(next);
         this.owner = collector;

@@ -108,7 +108,7 @@ public final class FlowOperator implements Flow {
                 return Unit.INSTANCE;
             }
             default: {
-                Object collected = this.upstream.collect(new DispatchingCollector(collector, this.transform, ((byte) 6)), c);
+                Object collected = this.upstream.collect(new Emitter2(collector, this.transform, ((byte) 6)), c);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
                 }

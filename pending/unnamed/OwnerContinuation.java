@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerContinuation extends ContinuationImpl
 {
-    public final DispatchingCollector owner;
+    public final Emitter2 owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation(DispatchingCollector owner, Continuation continuation)
+    public OwnerContinuation(Emitter2 owner, Continuation continuation)
     {
         super(continuation);
         this.owner = owner;

@@ -66,7 +66,7 @@ public final class RecyclerViewStateCollector extends SuspendLambda implements F
                 if (!started) {
                     ResultKt.throwOnFailure(result);
                     StateFlow listState = this.owner.viewModel().listState;
-                    DispatchingCollector collector = new DispatchingCollector(this.owner, this.recyclerView, (byte)9);
+                    Emitter2 collector = new Emitter2(this.owner, this.recyclerView, (byte)9);
                     this.started = true;
                     Object collected = listState.flow.collect(collector, this);
                     if (collected == suspended) {

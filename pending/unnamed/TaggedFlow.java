@@ -132,7 +132,7 @@ public final class TaggedFlow
                 final Object closureBA = source.value;
                 IntValue atomicWrapper = new IntValue();
                 ChannelSource flow4 = (ChannelSource) closureBA;
-                DispatchingCollector dispatching = new DispatchingCollector(atomicWrapper, collector, (byte)3);
+                Emitter2 dispatching = new Emitter2(atomicWrapper, collector, (byte)3);
                 Object result = BufferedFlow.collectImpl(flow4, dispatching, cont);
                 if (result == CollectContinuation.getCOROUTINE_SUSPENDED()) return result;
                 return Unit.INSTANCE;

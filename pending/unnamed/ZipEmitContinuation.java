@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for DispatchingCollector.emit, holding the pending result and state label.
+ * Resume frame for Emitter2.emit, holding the pending result and state label.
  */
 public final class ZipEmitContinuation extends ContinuationImpl {
-    public final DispatchingCollector emitter;
+    public final Emitter2 emitter;
     public Object result;
     public int label;
 
-    public ZipEmitContinuation(DispatchingCollector collector, Continuation delegate) {
+    public ZipEmitContinuation(Emitter2 collector, Continuation delegate) {
         super(delegate);
         this.emitter = collector;
     }

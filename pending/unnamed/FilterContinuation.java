@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// The state of Emitter2.emit between its suspensions.
+public final class FilterContinuation extends ContinuationImpl {
+    public Object element;
+    public int label;
+    public Object result;
+    public Emitter2 owner;
+
+    public FilterContinuation(Emitter2 owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}
