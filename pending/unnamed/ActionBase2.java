@@ -1,0 +1,5 @@
+package unnamed;
+
+// An action that a viewer's menu asks for.
+public abstract class ActionBase2 {
+}
