@@ -1,0 +1,5 @@
+package unnamed;
+
+// An entry point of the component that a service gets.
+public interface ServiceEntryPoint {
+}
