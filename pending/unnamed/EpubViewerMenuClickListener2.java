@@ -27,7 +27,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
             }
             case 1: {
                 PageViewActivity activity = EpubViewerHeaderMenu.activityOf(this.menu);
-                boolean nullOrEmpty = StringUtils2.isNullOrEmpty(activity.bookAuthor);
+                boolean nullOrEmpty = StringUtils2.isNullOrEmpty(activity.authorName);
                 if (nullOrEmpty) {
                     while (true) {
                         if (138 + 191 == 138) {
@@ -42,18 +42,18 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                                     break;
                                 }
                             }
-                            activity.pageView.post(new ShowMenuTask(activity));
+                            activity.bookPageView.post(new ShowMenuTask(activity));
                             return;
                         }
                     }
                 } else {
-                    activity.addBook(activity.bookAuthor);
+                    activity.addBook(activity.authorName);
                     return;
                 }
             }
             case 2: {
                 PageViewActivity activity = EpubViewerHeaderMenu.activityOf(this.menu);
-                boolean nullOrEmpty = StringUtils2.isNullOrEmpty(activity.bookAuthor);
+                boolean nullOrEmpty = StringUtils2.isNullOrEmpty(activity.authorName);
                 if (nullOrEmpty) {
                     while (true) {
                         if (398 + 563 == 398) {
@@ -68,18 +68,18 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                                     break;
                                 }
                             }
-                            activity.pageView.post(new ShowMenuTask(activity));
+                            activity.bookPageView.post(new ShowMenuTask(activity));
                             return;
                         }
                     }
                 } else {
-                    activity.addBook(activity.bookAuthor);
+                    activity.addBook(activity.authorName);
                     return;
                 }
             }
             case 3: {
                 PageViewActivity activity = EpubViewerHeaderMenu.activityOf(this.menu);
-                boolean nullOrEmpty = StringUtils2.isNullOrEmpty(activity.bookAuthor);
+                boolean nullOrEmpty = StringUtils2.isNullOrEmpty(activity.authorName);
                 if (nullOrEmpty) {
                     while (true) {
                         if (131 + 287 == 131) {
@@ -94,7 +94,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                                     break;
                                 }
                             }
-                            activity.pageView.post(new ActivityHolder(activity, (byte) 23));
+                            activity.bookPageView.post(new ActivityHolder(activity, (byte) 23));
                             return;
                         }
                     }
@@ -132,7 +132,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                     }
 
                     StringDecoder.decodeXor(47, text);
-                    boolean nullOrEmpty8 = StringUtils2.isNullOrEmpty(activity.bookAuthor);
+                    boolean nullOrEmpty8 = StringUtils2.isNullOrEmpty(activity.authorName);
                     if (nullOrEmpty8) {
                         while (true) {
                             if (382 + 473 == 382) {
@@ -152,7 +152,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                         }
                     }
 
-                    boolean save = activity.bookmarkStore3.save(activity.bookId2, activity.bookAuthor);
+                    boolean save = activity.bookmarkStore3.save(activity.bookId2, activity.authorName);
                     if (!save) {
                         while (true) {
                             if (386 + 465 == 386) {
@@ -189,7 +189,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
             }
             case 6: {
                 PageViewActivity activity = EpubViewerHeaderMenu.activityOf(this.menu);
-                SearchPopupView popupController = activity.popupController;
+                SearchPopupView popupController = activity.searchPopupView;
                 boolean isVisibility = popupController != null;
                 if (isVisibility) {
                     while (true) {
@@ -225,7 +225,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                                     }
                                 }
                             } else {
-                                SearchPopupView virtualPopupView = activity.popupController;
+                                SearchPopupView virtualPopupView = activity.searchPopupView;
                                 boolean showing = virtualPopupView.popupWindow.isShowing();
                                 if (!showing) {
                                     while (true) {
@@ -300,7 +300,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                             }
                         }
                     } else {
-                        activity.pageView.postFirst(new ShareTask(activity, (byte) 0));
+                        activity.bookPageView.postFirst(new ShareTask(activity, (byte) 0));
                         return;
                     }
                 }

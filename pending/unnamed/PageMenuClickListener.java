@@ -35,7 +35,7 @@ public final class PageMenuClickListener implements View.OnClickListener {
                 if (SearchPopupView.searchWordOf(popup).isEmpty()) {
                     return;
                 }
-                BookPageView pageView = outline.pageView;
+                BookPageView pageView = outline.bookPageView;
                 if (pageView != null) {
                     pageView.j();
                 }
@@ -46,13 +46,13 @@ public final class PageMenuClickListener implements View.OnClickListener {
                     if (PageTurnMode.SEARCH_RESULTS == popup.state) {
                         popup.bottomBar.setVisibility(0);
                         if (outline.isRightToLeft()) {
-                            outline.pageView.I(new ActionHandler(popup, (byte) 19));
+                            outline.bookPageView.I(new ActionHandler(popup, (byte) 19));
                             return;
                         }
                         if (!outline.isLeftToRight()) {
                             return;
                         }
-                        outline.pageView.J(new ActionHandler(popup, (byte) 19));
+                        outline.bookPageView.J(new ActionHandler(popup, (byte) 19));
                         return;
                     }
                     return;
@@ -65,7 +65,7 @@ public final class PageMenuClickListener implements View.OnClickListener {
                 if (SearchPopupView.searchWordOf(popup).isEmpty()) {
                     return;
                 }
-                BookPageView pgView = outline2.pageView;
+                BookPageView pgView = outline2.bookPageView;
                 if (pgView != null) {
                     pgView.j();
                 }
@@ -76,13 +76,13 @@ public final class PageMenuClickListener implements View.OnClickListener {
                         if (outline2.isRightToLeft()) {
                             // This uses the opposite mapping from type 0, which makes it the
                             // reverse-direction button.
-                            outline2.pageView.J(new ActionHandler(popup, (byte) 19));
+                            outline2.bookPageView.J(new ActionHandler(popup, (byte) 19));
                             return;
                         }
                         if (!outline2.isLeftToRight()) {
                             return;
                         }
-                        outline2.pageView.I(new ActionHandler(popup, (byte) 19));
+                        outline2.bookPageView.I(new ActionHandler(popup, (byte) 19));
                         return;
                     }
                     return;
@@ -95,38 +95,38 @@ public final class PageMenuClickListener implements View.OnClickListener {
                 PageViewActivity plText = popup.activity;
                 // The selection is cleared only when v() reports one. Later, i() runs once per
                 // visible panel and once more unconditionally.
-                if (plText.pageView != null && plText.pageView.v()) {
-                    plText.pageView.j();
+                if (plText.bookPageView != null && plText.bookPageView.v()) {
+                    plText.bookPageView.j();
                 }
                 PopupWindow popupWindow = popup.popupWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
                 if (gRView.getVisibility() == 0) {
-                    plText.pageView.i();
+                    plText.bookPageView.i();
                     gRView.setVisibility(8);
                 }
                 if (flutterGLViewLayoutParams.getVisibility() == 0) {
-                    plText.pageView.i();
+                    plText.bookPageView.i();
                     flutterGLViewLayoutParams.setVisibility(8);
                 }
                 // The state is reset to NONE, so the next search click follows the new-search
                 // path.
                 popup.state = PageTurnMode.NONE;
-                plText.pageView.i();
+                plText.bookPageView.i();
                 popup.hideKeyboard(view);
                 return;
             case 3:
                 PageViewActivity outline3 = popup.activity;
-                Uri causeUri = outline3.pageView.getSelectionRange();
+                Uri causeUri = outline3.bookPageView.getSelectionRange();
                 if (causeUri != null) {
                     // isInvalid is set before H starts, while a selection exists. Without a
                     // selection, j() runs on its own.
                     outline3.isInvalid = true;
-                    outline3.pageView.H(causeUri, new CallbackHub(this, (byte) 22));
+                    outline3.bookPageView.H(causeUri, new CallbackHub(this, (byte) 22));
                     return;
                 }
-                outline3.pageView.j();
+                outline3.bookPageView.j();
                 return;
             case 4:
                 PageViewActivity outline4 = popup.activity;
@@ -134,12 +134,12 @@ public final class PageMenuClickListener implements View.OnClickListener {
                 if (popup.popupWindow.isShowing()) {
                     popup.popupWindow.dismiss();
                 }
-                Uri url = outline4.pageView.getSelectionRange();
+                Uri url = outline4.bookPageView.getSelectionRange();
                 if (url != null) {
-                    outline4.pageView.H(url, new ActionDispatcher2(this, (byte) 21));
+                    outline4.bookPageView.H(url, new ActionDispatcher2(this, (byte) 21));
                     return;
                 }
-                outline4.pageView.j();
+                outline4.bookPageView.j();
                 return;
             default:
                 if (popup.popupWindow.isShowing()) {

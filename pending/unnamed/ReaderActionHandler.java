@@ -135,19 +135,19 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
                 String seed = (key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 60) : "";
                 StringDecoder.decode(5, seed);
                 if (!TextUtil.isEmpty(selection)) {
-                    String range = pageViewActivity.readerView.getSelectionRange().toString();
+                    String range = pageViewActivity.bookPageView.getSelectionRange().toString();
                     if (range.startsWith("")) {
                         range = range.substring(1);
                     }
                     String uuid = UUID.randomUUID().toString();
                     int key2 = StringDecoder.nextKey();
                     String seed2 = key2 * 5 % key2 != 0 ? ClientStreamTracer$1.equals("", 17) : "";
-                    pageViewActivity.readerView.addHighlights(new HighlightEntry[]{new HighlightEntry(request.style, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
-                    pageViewActivity.readerView.clearSelection();
+                    pageViewActivity.bookPageView.addHighlights(new HighlightEntry[]{new HighlightEntry(request.style, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
+                    pageViewActivity.bookPageView.clearSelection();
                     dialog.dialog.dismiss();
                     return;
                 }
-                pageViewActivity.readerView.clearSelection();
+                pageViewActivity.bookPageView.clearSelection();
                 return;
             }
         }
@@ -165,7 +165,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
         switch (this.variant) {
             case 20: {
                 LinkRequest request = (LinkRequest) this.target;
-                ((PageViewActivity) request.activity).readerView.showLink(((LinkTarget) request.link).key(), null);
+                ((PageViewActivity) request.activity).bookPageView.showLink(((LinkTarget) request.link).key(), null);
                 return;
             }
             default: {
@@ -291,12 +291,12 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
                 LinkTarget link = (LinkTarget) request.link;
                 PageViewActivity pageViewActivity = (PageViewActivity) request.activity;
                 if (empty) {
-                    pageViewActivity.readerView.showLink(link.key(), null);
+                    pageViewActivity.bookPageView.showLink(link.key(), null);
                     return;
                 }
                 pageViewActivity.linkPending = true;
                 pageViewActivity.updatePosition(request.position);
-                pageViewActivity.readerView.showLink(link.key(), Uri.parse(str));
+                pageViewActivity.bookPageView.showLink(link.key(), Uri.parse(str));
                 return;
             }
         }
