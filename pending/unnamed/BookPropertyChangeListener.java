@@ -35,10 +35,10 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                 ValueReceiver combinedViewModel = (ValueReceiver) container;
                 String property = waterfallPropertyChangeEvent.getPropertyName();
                 int seed = ClientStreamTracer$1.equals();
-                if (ErrorThrower.matches(property,
+                if (Checks.areEqual(property,
                         ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decode(119, "") : "", 179))) {
 
-                    Boolean value = ErrorThrower.getBoolean(waterfallPropertyChangeEvent);
+                    Boolean value = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                     if (value != null) {
                         ((DefaultValueReceiver) combinedViewModel).receive(value);
                     }
@@ -49,10 +49,10 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                 ValueReceiver combinedViewModel = (ValueReceiver) container;
                 String property = waterfallPropertyChangeEvent.getPropertyName();
                 int seed = ClientStreamTracer$1.equals();
-                if (ErrorThrower.matches(property,
+                if (Checks.areEqual(property,
                         ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 99), 162))) {
 
-                    Orientation value = (Orientation) ErrorThrower.getValue(waterfallPropertyChangeEvent);
+                    Orientation value = (Orientation) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                     if (value != null) {
                         ((DefaultValueReceiver) combinedViewModel).receive(value);
                     }
@@ -77,7 +77,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                 ? ClientStreamTracer$1.equals("", 81) : "", 27))) {
 
-                            Alignment2 orientation = (Alignment2) ErrorThrower.getValue(waterfallPropertyChangeEvent);
+                            Alignment2 orientation = (Alignment2) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (orientation != null) {
                                 ViewerViewModel viewModel = parentActivity.getViewModel();
                                 viewModel.sourceState.update(null, orientation);
@@ -90,7 +90,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                                 ? "" : StringDecoder.decode(81, ""), 6))) {
 
-                            Number scrollValue = ErrorThrower.getNumber(waterfallPropertyChangeEvent);
+                            Number scrollValue = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (scrollValue != null) {
                                 parentActivity.setZoomLevel(scrollValue.intValue());
 
@@ -111,7 +111,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                                 ? StringDecoder.decode(62, "") : "", 5))) {
 
-                            Boolean lockFlag = ErrorThrower.getBoolean(waterfallPropertyChangeEvent);
+                            Boolean lockFlag = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             if (lockFlag != null) {
                                 EpubViewerActivity.applyScreenBrightness(parentActivity, lockFlag, 0, 2);
                             }
@@ -123,7 +123,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals(seed * 5 % seed == 0
                                 ? "" : StringDecoder.decode(76, ""), 110))) {
 
-                            Boolean topBar = ErrorThrower.getBoolean(waterfallPropertyChangeEvent);
+                            Boolean topBar = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             if (topBar != null) {
                                 parentActivity.applyDisplayModes(topBar);
 
@@ -144,7 +144,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals((seed << 2) % seed != 0
                                 ? ClientStreamTracer$1.equals("", 62) : "", -69))) {
 
-                            Boolean progress = ErrorThrower.getBoolean(waterfallPropertyChangeEvent);
+                            Boolean progress = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             if (progress != null) {
                                 parentActivity.reportStatus(progress);
 
@@ -165,7 +165,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                                 ? "" : StringDecoder.decode(122, ""), 4))) {
 
-                            Number depth = ErrorThrower.getNumber(waterfallPropertyChangeEvent);
+                            Number depth = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (depth != null) {
                                 EpubViewerActivity.applyPageMargins(parentActivity, 0,
                                         depth.intValue(), 0, 0, 29);
@@ -187,7 +187,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals(seed * 5 % seed == 0
                                 ? "" : StringDecoder.decode(87, ""), 4))) {
 
-                            String textValue = ErrorThrower.getString(waterfallPropertyChangeEvent);
+                            String textValue = ErrorThrower.newValueAsString(waterfallPropertyChangeEvent);
                             if (textValue != null) {
                                 parentActivity.applyStringValue(textValue);
                                 parentActivity.launchSyncTask();
@@ -200,7 +200,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                                 ? "" : StringDecoder.decode(65, ""), 95))) {
 
-                            String position = ErrorThrower.getString(waterfallPropertyChangeEvent);
+                            String position = ErrorThrower.newValueAsString(waterfallPropertyChangeEvent);
                             if (position != null) {
                                 EpubViewerActivity.moveToPosition(parentActivity, position, null, 2);
                                 parentActivity.launchSyncTask();
@@ -213,7 +213,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                 ? StringDecoder.decode(62, "") : "", 2695))) {
 
-                            String deltaString = ErrorThrower.getString(waterfallPropertyChangeEvent);
+                            String deltaString = ErrorThrower.newValueAsString(waterfallPropertyChangeEvent);
                             if (deltaString != null) {
                                 Number offset = StringMatcher.parseNumber(deltaString);
                                 if (offset != null) {
@@ -272,7 +272,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         int seed = ClientStreamTracer$1.equals();
                         if (property.equals(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                                 ? ClientStreamTracer$1.equals("", 75) : "", 1953))
-                                && ErrorThrower.getNumber(waterfallPropertyChangeEvent) != null) {
+                                && (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent) != null) {
 
                             parentActivity.setZoomLevel(parentActivity.getReaderSettings().zoomLevel);
 
@@ -292,7 +292,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                                 ? StringDecoder.decode(54, "") : "", 72))) {
 
-                            Number page = ErrorThrower.getNumber(waterfallPropertyChangeEvent);
+                            Number page = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (page != null) {
                                 EpubViewerActivity.applyPageMargins(parentActivity, 0, 0, 0,
                                         page.intValue(), 23);
@@ -314,7 +314,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                                 ? ClientStreamTracer$1.equals("", 123) : "", 405))) {
 
-                            Boolean deferred = ErrorThrower.getBoolean(waterfallPropertyChangeEvent);
+                            Boolean deferred = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             if (deferred != null) {
                                 EpubViewerActivity.postDeferredAction(2, parentActivity, deferred);
                             }
@@ -326,7 +326,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                 ? StringDecoder.decode(87, "") : "", 157))) {
 
-                            Number scrollPercent = ErrorThrower.getNumber(waterfallPropertyChangeEvent);
+                            Number scrollPercent = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (scrollPercent != null) {
                                 int marginSize = scrollPercent.intValue();
 
@@ -349,7 +349,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                                 ? "" : ClientStreamTracer$1.equals("", 102), 5))) {
 
-                            Number currentValue = ErrorThrower.getNumber(waterfallPropertyChangeEvent);
+                            Number currentValue = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (currentValue != null) {
                                 parentActivity.applyTheme(currentValue.intValue());
 
@@ -370,7 +370,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                                 ? "" : ClientStreamTracer$1.equals("", 95), 5))) {
 
-                            Number fontSize = ErrorThrower.getNumber(waterfallPropertyChangeEvent);
+                            Number fontSize = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (fontSize != null) {
                                 parentActivity.applyLayoutMode(fontSize.intValue());
 
@@ -391,7 +391,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                                 ? ClientStreamTracer$1.equals("", 18) : "", 5))) {
 
-                            String position = ErrorThrower.getString(waterfallPropertyChangeEvent);
+                            String position = ErrorThrower.newValueAsString(waterfallPropertyChangeEvent);
                             if (position != null) {
                                 EpubViewerActivity.moveToPosition(parentActivity, null, position, 1);
                                 parentActivity.launchSyncTask();
@@ -404,7 +404,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals(seed * 5 % seed != 0
                                 ? ClientStreamTracer$1.equals("", 39) : "", 4))) {
 
-                            Number title = ErrorThrower.getNumber(waterfallPropertyChangeEvent);
+                            Number title = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (title != null) {
                                 parentActivity.setBrightnessLevel(title.intValue());
 
@@ -425,7 +425,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals(seed * 5 % seed == 0
                                 ? "" : ClientStreamTracer$1.equals("", 12), -68))) {
 
-                            Boolean flag = ErrorThrower.getBoolean(waterfallPropertyChangeEvent);
+                            Boolean flag = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             if (flag != null) {
                                 EpubViewerActivity.applyFlag(parentActivity, flag, 0.0F, 2);
 
@@ -446,7 +446,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                                 ? ClientStreamTracer$1.equals("", 31) : "", 231))) {
 
-                            Boolean isClosed = ErrorThrower.getBoolean(waterfallPropertyChangeEvent);
+                            Boolean isClosed = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             if (isClosed != null) {
 
                                 boolean value = parentActivity.getViewModel().component.validator.isValid(
@@ -468,7 +468,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals(seed * 5 % seed == 0
                                 ? "" : ClientStreamTracer$1.equals("", 60), -18))) {
 
-                            Boolean value = ErrorThrower.getBoolean(waterfallPropertyChangeEvent);
+                            Boolean value = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             // Only runs when the flag is false.
                             if (value != null && !value) {
                                 parentActivity.getViewModel().handleOpened();
@@ -503,7 +503,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                         if (property.equals(ClientStreamTracer$1.equals(seed * 5 % seed == 0
                                 ? "" : ClientStreamTracer$1.equals("", 46), 3))) {
 
-                            Number level = ErrorThrower.getNumber(waterfallPropertyChangeEvent);
+                            Number level = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (level != null) {
                                 EpubViewerActivity.applyScreenBrightness(parentActivity, false, level.intValue(), 1);
                             }

@@ -27,7 +27,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                 if (popupWindow == null) {
                     int seed = ClientStreamTracer$1.equals();
                     String message = (seed << 2) % seed != 0 ? StringCodec.decode(74, "") : "";
-                    ErrorThrower.throwError(ClientStreamTracer$1.equals(message, 133));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 133));
                     throw null;
                 }
                 popupWindow.dismiss();
@@ -35,7 +35,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                 if (menuHelper == null) {
                     int seed = ClientStreamTracer$1.equals();
                     String message = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 39) : "";
-                    ErrorThrower.throwError(ClientStreamTracer$1.equals(message, 27));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 27));
                     throw null;
                 }
                 int seed = ClientStreamTracer$1.equals();
@@ -53,7 +53,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                 if (popupWindow == null) {
                     int seed = ClientStreamTracer$1.equals();
                     String message = seed * 5 % seed != 0 ? StringCodec.decode(100, "") : "";
-                    ErrorThrower.throwError(ClientStreamTracer$1.equals(message, 6));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
                     throw null;
                 }
                 popupWindow.dismiss();
@@ -67,7 +67,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                     if (menuHelper == null) {
                         int seed = ClientStreamTracer$1.equals();
                         String message = seed * 5 % seed != 0 ? StringCodec.decode(25, "") : "";
-                        ErrorThrower.throwError(ClientStreamTracer$1.equals(message, 403));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 403));
                         throw null;
                     }
                     String name = findOne.name;
@@ -84,7 +84,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                 }
                 int seed = ClientStreamTracer$1.equals();
                 String message = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 12) : "";
-                ErrorThrower.throwError(ClientStreamTracer$1.equals(message, 999));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 999));
                 throw null;
             }
             case 2: {
@@ -93,7 +93,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                 if (popupWindow == null) {
                     int seed = ClientStreamTracer$1.equals();
                     String message = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 107) : "";
-                    ErrorThrower.throwError(ClientStreamTracer$1.equals(message, 36));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 36));
                     throw null;
                 }
                 popupWindow.dismiss();
@@ -107,7 +107,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                     if (menuHelper == null) {
                         int seed = ClientStreamTracer$1.equals();
                         String message = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 77) : "";
-                        ErrorThrower.throwError(ClientStreamTracer$1.equals(message, -64));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(message, -64));
                         throw null;
                     }
                     String name = findOne.name;
@@ -124,7 +124,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                 }
                 int seed = ClientStreamTracer$1.equals();
                 String message = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 17) : "";
-                ErrorThrower.throwError(ClientStreamTracer$1.equals(message, 315));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 315));
                 throw null;
             }
             default: {
@@ -133,7 +133,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                 if (menuHelper == null) {
                     int seed = ClientStreamTracer$1.equals();
                     String message = seed * 5 % seed != 0 ? StringCodec.decode(30, "") : "";
-                    ErrorThrower.throwError(ClientStreamTracer$1.equals(message, 135));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 135));
                     throw null;
                 }
                 String text = this.text;

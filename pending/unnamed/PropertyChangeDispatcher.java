@@ -22,7 +22,7 @@ public final class PropertyChangeDispatcher implements PropertyChangeListener {
             int seed = StringDecoder.seed();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 42) : "";
             if (Checks.areEqual(propertyName, StringDecoder.decode(-32, key))) {
-                Alignment3 old = (Alignment3) ErrorThrower.newValueOf(event);
+                Alignment3 old = (Alignment3) ErrorThrower.getNewValue(event);
                 if (old != null) ((ValueReceiver) target).dispatch(old);
                 return;
             }
@@ -31,7 +31,7 @@ public final class PropertyChangeDispatcher implements PropertyChangeListener {
             int seed = StringDecoder.seed();
             String key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 63);
             if (Checks.areEqual(propertyName, StringDecoder.decode(371, key))) {
-                Alignment3 old = (Alignment3) ErrorThrower.newValueOf(event);
+                Alignment3 old = (Alignment3) ErrorThrower.getNewValue(event);
                 if (old != null) ((ValueReceiver) target).dispatch(old);
                 return;
             }
@@ -41,7 +41,7 @@ public final class PropertyChangeDispatcher implements PropertyChangeListener {
         int seed = StringDecoder.seed();
         String key = seed * 3 % seed != 0 ? StringDecoder.decode(49, "") : "";
         if (Checks.areEqual(propertyName, StringDecoder.decode(62, key))) {
-            Alignment3 old = (Alignment3) ErrorThrower.newValueOf(event);
+            Alignment3 old = (Alignment3) ErrorThrower.getNewValue(event);
             if (old != null) ((ValueReceiver) target).dispatch(old);
         }
     }
