@@ -27,7 +27,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.util.WeakHashMap;
 
-import unnamed.ViewerHost;
+import jp.galnorex.kreader.android.epub.viewer.ViewModelFactory;
 
 public final class InputDialogFragment extends DialogFragment {
     
@@ -37,14 +37,14 @@ public final class InputDialogFragment extends DialogFragment {
     
     public final ViewModelLazy viewModel;
     
-    public InputDialogFragment(final ViewerHost factory) {
+    public InputDialogFragment(final ViewModelFactory factory) {
         super();
         final int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 124), 80);
         {
-            final ProducerFunction factoryProducer = new ProducerFunction(factory, (byte) 12);
-            final OwnerFunction ownerProducer = new OwnerFunction(this, (byte) 10);
-            final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OwnerFunction(ownerProducer, (byte) 11));
+            final TabMenuCallback factoryProducer = new TabMenuCallback(factory, (byte) 12);
+            final ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 10);
+            final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(ownerProducer, (byte) 11));
             final KClass viewModelClass = Reflection.getOrCreateKotlinClass(InputDialogViewModel.class);
             final LazyFactory storeProducer = new LazyFactory(owner, (byte) 10);
             final LazyFactory extrasProducer = new LazyFactory(owner, (byte) 11);
@@ -114,14 +114,14 @@ public final class InputDialogFragment extends DialogFragment {
         final int seed4 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed4 << 2) % seed4 != 0 ? StringTable.lookup(97, "") : "", 66);
         ((TextView)viewById4).setOnClickListener(new DialogClickListener(this, (byte) 0));
-        ((InputDialogViewModel) this.viewModel.getValue()).state.observe(this, new ObserverWrapper2(new SwitchFunction(this, (byte)8)));
+        ((InputDialogViewModel) this.viewModel.getValue()).state.observe(this, new FunctionObserver(new SwitchFunction(this, (byte)8), (byte) 0));
         return inflate;
     }
     
     @Override
     public final void onStart() {
         super.onStart();
-        final Dialog v = this.mDialog;
+        final Dialog v = this.getDialog();
         if (v == null) {
             return;
         }
