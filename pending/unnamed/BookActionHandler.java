@@ -2,13 +2,17 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
+
+import java.util.Iterator;
+import java.util.LinkedList;
 
 import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 
 /**
  * Kind 24 is the signed-in session: it reads the stored credentials into target (a ConfigEntry) when it is
  * made, tells whether there are any, and saves or clears them. Kind 19 hears how the login screen's credential
- * login ended (target: the LoginActivity). The other kinds keep what they are made with (target, extra) for the
+ * login ended (target: the LoginActivity). Kind 0 holds the cover loading task's queues. The other kinds keep what they are made with (target, extra) for the
  * callbacks that carry them.
  */
 public final class BookActionHandler implements LoadListener {
@@ -18,6 +22,9 @@ public final class BookActionHandler implements LoadListener {
     public Object target;
     public Object extra;
     public Context context;
+    // the cover loading task's queues (target: the task, BookActionTask kind 18); covers that a view waits for first
+    public LinkedList pendingRequests;
+    public LinkedList priorityRequests;
 
     public BookActionHandler(byte kind) {
         this.kind = kind;
@@ -36,6 +43,56 @@ public final class BookActionHandler implements LoadListener {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
+    }
+
+    public BookActionHandler(BookActionTask task) {
+        this.kind = 0;
+        this.target = task;
+        this.pendingRequests = new LinkedList();
+        this.priorityRequests = new LinkedList();
+    }
+
+    // Queues a cover (tag: the book id, source: its picture's path or address); a view that waits for a cover
+    // already queued joins that request. The task is woken up.
+    public final void addPendingImage(String tag, String source, ImageLoadTarget view, ThumbnailMode mode, Rect bounds, boolean cacheable) {
+        synchronized (this) {
+            ImageRequest queued = find(this.priorityRequests, tag, source);
+            if (queued == null) {
+                queued = find(this.pendingRequests, tag, source);
+            }
+            if (queued != null) {
+                if (view != null) {
+                    if (queued.pending == null) {
+                        queued.pending = new LinkedList();
+                    }
+                    synchronized (queued.pending) {
+                        queued.pending.add(view);
+                    }
+                }
+                return;
+            }
+            ImageRequest request = new ImageRequest(tag, source, view, mode, bounds, cacheable);
+            if (view != null) {
+                this.priorityRequests.add(request);
+            } else {
+                this.pendingRequests.add(request);
+            }
+        }
+        Object lock = ((BookActionTask) this.target).activity;
+        synchronized (lock) {
+            lock.notifyAll();
+        }
+    }
+
+    public static ImageRequest find(LinkedList queue, String tag, String source) {
+        Iterator iterator = queue.iterator();
+        while (iterator.hasNext()) {
+            ImageRequest request = (ImageRequest) iterator.next();
+            if (request.tag.equals(tag) && String.valueOf(request.source).equals(String.valueOf(source))) {
+                return request;
+            }
+        }
+        return null;
     }
 
     // kind 8: the shelves in their stored order, for the skin list (extra: their ids; target: their records).

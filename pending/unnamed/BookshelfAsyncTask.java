@@ -226,7 +226,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 ThumbnailMode thumb = ThumbnailMode.DEFAULT;
                 // queue the missing images
                 BookActionHandler apiHandler =
-                        (BookActionHandler) BookActionTask.getInstance(applicationContext).handler;
+                        (BookActionHandler) BookActionTask.getInstance(applicationContext).bookshelfDialog;
                 for (String imageTmp : missingIds) {
                     apiHandler.addPendingImage(imageTmp,
                             bookImagePaths.get(imageTmp), null, thumb, r, false);
