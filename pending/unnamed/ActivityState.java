@@ -491,7 +491,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    public final void onToast(Toast toast) {
       BookListActivity activity = (BookListActivity) this.secondary;
       if (toast != null) {
-         activity.currentToast = toast;
+         activity.toast = toast;
       }
 
       if (!((ApplicationStatus) activity.getApplicationContext()).getSession().authRequired) {

@@ -597,7 +597,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     public final void onToast(Toast errorToast) {
         while (true) {
             if (errorToast == null) break;
-            ((ResultCallback3) this.target).owner.activity.currentToast = errorToast;
+            ((ResultCallback3) this.target).owner.activity.toast = errorToast;
             break;
         }
     }

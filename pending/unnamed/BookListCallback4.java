@@ -33,7 +33,7 @@ public final class BookListCallback4 implements ToastCallback, ActionCallback3 {
         }
         AppController appController = new AppController(bookListActivity);
         if (!((ApplicationStatus) bookListActivity.getApplicationContext()).getSettingsStore().syncEnabled) {
-            AsyncTaskWrapper dataManager = bookListActivity.dataManager;
+            AsyncTaskWrapper dataManager = bookListActivity.initTask;
             if (dataManager != null) {
                 dataManager.executeOnSerialExecutor(new Void[0]);
                 appController.startBackgroundLoad();

@@ -38,10 +38,10 @@ public final class BookListCallbacks2 implements LoadStateCallback, ToastCallbac
     public final void onToast(Toast toast) {
         BookListActivity activity = this.activity;
         if (toast != null) {
-            activity.currentToast = toast;
+            activity.toast = toast;
         }
         if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
-            AsyncTaskWrapper dataManager = activity.dataManager;
+            AsyncTaskWrapper dataManager = activity.initTask;
             if (dataManager == null) {
                 return;
             }

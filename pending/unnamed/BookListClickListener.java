@@ -26,56 +26,56 @@ public final class BookListClickListener implements View.OnClickListener {
             case 0 -> {
                 activity.searchInput.setText(activity.savedQuery);
                 activity.currentQuery = activity.savedQuery;
-                activity.isRefreshing2 = true;
+                activity.isRefreshing = true;
                 activity.filteredItems = activity.filterItems();
                 activity.applySortMode(BookListActivity.currentFilter);
             }
             case 1 -> {
                 activity.searchInput.setText(activity.savedQuery);
                 activity.currentQuery = activity.savedQuery;
-                activity.isRefreshing2 = true;
+                activity.isRefreshing = true;
                 activity.filteredItems = activity.filterItems();
                 activity.applySortMode(BookListActivity.currentFilter);
             }
             case 2 -> {
                 activity.searchInput.setText(activity.savedQuery);
                 activity.currentQuery = activity.savedQuery;
-                activity.isRefreshing2 = true;
+                activity.isRefreshing = true;
                 activity.filteredItems = activity.filterItems();
                 activity.applySortMode(BookListActivity.currentFilter);
             }
             case 3 -> {
                 activity.searchInput.setText(activity.savedQuery);
                 activity.currentQuery = activity.savedQuery;
-                activity.isRefreshing2 = true;
+                activity.isRefreshing = true;
                 activity.filteredItems = activity.filterItems();
                 activity.applySortMode(BookListActivity.currentFilter);
             }
             case 4 -> {
                 activity.searchInput.setText(activity.savedQuery);
                 activity.currentQuery = activity.savedQuery;
-                activity.isRefreshing2 = true;
+                activity.isRefreshing = true;
                 activity.filteredItems = activity.filterItems();
                 activity.applySortMode(BookListActivity.currentFilter);
             }
             case 5 -> {
                 activity.searchInput.setText(activity.savedQuery);
                 activity.currentQuery = activity.savedQuery;
-                activity.isRefreshing2 = true;
+                activity.isRefreshing = true;
                 activity.filteredItems = activity.filterItems();
                 activity.applySortMode(BookListActivity.currentFilter);
             }
             case 6 -> {
                 activity.searchInput.setText(activity.savedQuery);
                 activity.currentQuery = activity.savedQuery;
-                activity.isRefreshing2 = true;
+                activity.isRefreshing = true;
                 activity.filteredItems = activity.filterItems();
                 activity.applySortMode(BookListActivity.currentFilter);
             }
             case 7 -> {
                 activity.searchInput.setText(activity.savedQuery);
                 activity.currentQuery = activity.savedQuery;
-                activity.isRefreshing2 = true;
+                activity.isRefreshing = true;
                 // Set true only around the radio checks and filtering below and cleared
                 // afterwards, so listeners fired by these checks can see the reset in progress.
                 activity.hasLoaded = true;

@@ -23,7 +23,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
         if (activity.hasLoaded) {
             return;
         }
-        activity.isRefreshing2 = true;
+        activity.isRefreshing = true;
         activity.filteredItems = activity.filterItems();
         activity.applySortMode(BookListActivity.currentFilter);
     }

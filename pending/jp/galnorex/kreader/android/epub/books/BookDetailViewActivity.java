@@ -55,12 +55,11 @@ import unnamed.AdultReadCallback;
 import unnamed.AgeConfirmation;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseReaderActivity;
-import unnamed.BaseTask;
 import unnamed.Book;
 import unnamed.BookDownloader;
-import unnamed.BookInfoTask;
+import unnamed.BookActionTask;
 import unnamed.BookLoadTask;
-import unnamed.BookMeterCallback;
+import unnamed.BookRepository;
 import unnamed.BookOpenException;
 import unnamed.BookRepository2;
 import unnamed.BookSession;
@@ -85,8 +84,7 @@ import unnamed.BookItem;
 import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
 import unnamed.ImageLoader;
-import unnamed.NetworkUtil;
-import unnamed.PendingBookHolder;
+import unnamed.PendingIntents;
 import unnamed.PreviewBook;
 import unnamed.PreviewCancelCallback;
 import unnamed.RatingBarChangeListener;
@@ -97,15 +95,15 @@ import unnamed.ReadingProgressDao;
 import unnamed.RegionCallback;
 import unnamed.RegionDefaultCallback;
 import unnamed.RegionResolver;
-import unnamed.RelatedBook;
-import unnamed.RelatedBookBinder;
+import unnamed.DataRecord;
+import unnamed.ShareAndUpdateTask;
 import unnamed.RelatedBookClickListener;
 import unnamed.ResumeCallback;
-import unnamed.ShareLauncher;
+import unnamed.ShareUtils;
 import unnamed.StringUtil;
 import unnamed.TaskCallback;
-import unnamed.TextJoin;
-import unnamed.TitleLayoutListener;
+import unnamed.StringFormatter;
+import unnamed.EllipsizeLayoutListener;
 import unnamed.PrefKeys;
 import unnamed.UserPreferences;
 import unnamed.ViewerLauncher;
@@ -236,7 +234,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         BookRepository2 repository = this.bookRepository;
         String currentId = this.bookId;
         Integer collectionId = repository.findBook(currentId).getSeriesId();
-        ArrayList<RelatedBook> relatedBooks = null;
+        ArrayList<DataRecord> relatedBooks = null;
         if (collectionId != null && collectionId != 0 && repository.findBook(currentId).getSeriesOrder() != null) {
             SQLiteDatabase db = repository.db;
             int seed = StringDecoder.nextSeed();
@@ -245,14 +243,14 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             try {
                 relatedBooks = new ArrayList<>();
                 while (cursor.moveToNext()) {
-                    relatedBooks.add(new RelatedBook(cursor));
+                    relatedBooks.add(new DataRecord(cursor));
                 }
             } finally {
                 cursor.close();
             }
         }
 
-        HashMap<String, List<RelatedBook>> map = new HashMap<>();
+        HashMap<String, List<DataRecord>> map = new HashMap<>();
         if (relatedBooks == null || relatedBooks.isEmpty()) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
@@ -280,7 +278,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
 
         seed = StringDecoder.nextSeed();
         key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 63) : "";
-        List<RelatedBook> relatedBooksBySeriesId = map.get(StringDecoder.decode(27, key));
+        List<DataRecord> relatedBooksBySeriesId = map.get(StringDecoder.decode(27, key));
         if (relatedBooksBySeriesId == null) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
@@ -288,7 +286,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
 
         seed = StringDecoder.nextSeed();
         key = seed * 5 % seed != 0 ? StringDecoder.decode(7, "") : "";
-        List<RelatedBook> relatedBooksByAuthor = map.get(StringDecoder.decode(180, key));
+        List<DataRecord> relatedBooksByAuthor = map.get(StringDecoder.decode(180, key));
         if (relatedBooksByAuthor.size() <= 0) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
@@ -301,9 +299,9 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         Iterator iterator = relatedBooksByAuthor.iterator();
 
         while (iterator.hasNext()) {
-            RelatedBook relatedBook = (RelatedBook) iterator.next();
+            DataRecord relatedBook = (DataRecord) iterator.next();
             ViewGroup bookView = (ViewGroup) this.getLayoutInflater().inflate(2131493007, null);
-            String relatedId = relatedBook.bookId;
+            String relatedId = relatedBook.label;
             BookItem related = this.bookRepository.findBook(relatedId);
             if (related == null) {
                 continue;
@@ -316,12 +314,12 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             ImageView imageView = bookView.findViewById(2131296283);
             Rect bounds = new Rect(0, 0, imageView.getLayoutParams().width,
                     imageView.getLayoutParams().height);
-            ImageLoader.loadThumbnail(relatedBook.thumbnailUrl, imageView, this, bounds, false);
+            ImageLoader.loadThumbnail(relatedBook.url, imageView, this, bounds, false);
             relatedBookList.addView(bookView);
             TextView titleText = bookView.findViewById(2131296309);
             LinearLayout titleGroup = bookView.findViewById(2131296375);
             LinearLayout bookTextView = bookView.findViewById(2131296535);
-            (new Handler()).post(new RelatedBookBinder(this, related, bookTextView, titleGroup, titleText, bookView,
+            (new Handler()).post(new ShareAndUpdateTask(this, related, bookTextView, titleGroup, titleText, bookView,
                     relatedBook, (byte) 4));
             bookView.findViewById(2131296268).setVisibility(View.GONE);
             bookView.findViewById(2131296478).setVisibility(View.GONE);
@@ -368,7 +366,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         final TextView itemInnerTitle = rowContainer.findViewById(2131296309);
         if (itemInnerTitle != null) {
             ViewTreeObserver viewTreeObserver = itemInnerTitle.getViewTreeObserver();
-            viewTreeObserver.addOnGlobalLayoutListener(new TitleLayoutListener(this,
+            viewTreeObserver.addOnGlobalLayoutListener(new EllipsizeLayoutListener(this,
                     itemInnerTitle, itemId, layoutId, rowContainer, viewTreeObserver));
         }
     }
@@ -1041,7 +1039,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             int seed2 = StringDecoder.nextSeed();
             String key2 = seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(36, "");
             String secondExtra = data.getStringExtra(StringDecoder.decode(423, key2));
-            (new BookInfoTask(this, firstExtra, secondExtra, (byte) 12)).start(new Void[0]);
+            (new BookActionTask(this, firstExtra, secondExtra, (byte) 12)).execute(new Void[0]);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -1049,7 +1047,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
 
     public void onBookMeterClicked(View view) {
         String currentId = this.bookId;
-        (new BookInfoTask(this.getApplicationContext(), currentId, (TaskCallback) new BookMeterCallback(this, (byte) 16))).start(new Void[0]);
+        (new BookActionTask(this.getApplicationContext(), currentId, new BookRepository(this, (byte) 16))).execute(new Void[0]);
     }
 
     public void onCancelButton(View view) {
@@ -1195,16 +1193,16 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             StringBuilder postBuilder = BuilderUtil.builderOf(postText);
             int seed = ClientStreamTracer$1.equals();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 41) : "";
-            postText = TextJoin.join(key, 113, postBuilder, shareSuffix);
+            postText = StringFormatter.buildClause(key, 113, postBuilder, shareSuffix);
         }
 
-        ShareLauncher.share(this, currentId, postText, bookTitle, rating, null, null, null);
+        ShareUtils.shareFile(this, currentId, postText, bookTitle, rating, null, null, null);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        String returnedId = (String) PendingBookHolder.BOOK_ID.getAndSet(null);
+        String returnedId = (String) PendingIntents.latest.getAndSet(null);
         if (returnedId != null) {
             BookItem returnedBook = this.bookRepository.findBook(returnedId);
             if (returnedBook != null) {
