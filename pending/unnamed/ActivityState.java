@@ -393,7 +393,8 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    @Override
    public final void onResult(HashMap map) {
       switch (this.type) {
-         case 6: {
+         case 6:
+         case 8: {
             Activity activity = (BookDetailViewActivity) this.secondary;
             BookSource5 error = BookSource5.ERROR;
             BookSource5 first = null;
@@ -507,9 +508,11 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    @Override
    public final void onLoaded(HashMap var1) {
       switch (this.type) {
-         case 6: {
+         case 6:
+         case 8: {
+            // the book may be read: kind 8 opens it once it is loaded, kind 6 only loads it
             BookDetailViewActivity activity = (BookDetailViewActivity) this.secondary;
-            activity.openBook((BookItem) this.primary, activity.openMode, false);
+            activity.startBookLoad((BookItem) this.primary, activity.bookRepository, this.type == 8);
             return;
          }
          case 9:

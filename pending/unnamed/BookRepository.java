@@ -363,7 +363,7 @@ public final class BookRepository implements QueryHandler,
 
     @Override
     public final void onOpenRequested(String bookId) {
-        SessionManager.getInstance().reset();
+        BookTaskHandler.getInstance().clear();
         Context activity = (BookDetailViewActivity) target;
         String packageName = StringDecoder.decode(34, "");
         Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);

@@ -455,7 +455,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
     public final void onFailure() {
         BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) this.target;
         AsyncJob.finish(bookDetailViewActivity);
-        bookDetailViewActivity.processing = false;
+        bookDetailViewActivity.busy = false;
     }
 
     @Override
@@ -596,7 +596,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                     bookDetailViewActivity.openViewer(bookItem, bookRepository2);
                 } else {
                     FeatureFlags.startDownload(bookRepository2, bookItem, bookDetailViewActivity);
-                    bookDetailViewActivity.processing = false;
+                    bookDetailViewActivity.busy = false;
                 }
             } else if (!FinishReadingActivity.pendingReopen) {
                 View view = FeatureFlags.createConfirmView(bookDetailViewActivity);
@@ -614,7 +614,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                 bookDetailViewActivity.openViewer(bookItem, bookRepository2);
             }
         }
-        bookDetailViewActivity.processing = false;
+        bookDetailViewActivity.busy = false;
     }
 
     @Override

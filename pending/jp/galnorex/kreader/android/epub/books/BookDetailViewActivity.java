@@ -50,9 +50,6 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomRatingBar;
 
 import unnamed.AppSettings;
-import unnamed.AdultDownloadCallback;
-import unnamed.AdultReadCallback;
-import unnamed.AgeConfirmation;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseReaderActivity;
 import unnamed.Book;
@@ -62,7 +59,8 @@ import unnamed.BookLoadTask;
 import unnamed.BookRepository;
 import unnamed.BookOpenException;
 import unnamed.BookRepository2;
-import unnamed.BookSession;
+import unnamed.AsyncJob;
+import unnamed.BookTaskHandler;
 import unnamed.BuilderUtil;
 import unnamed.ActivityCleaner;
 import unnamed.CancelConfirmCallback;
@@ -227,7 +225,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
 
     public final void startBookLoad(BookItem book, BookRepository2 repository, boolean openAfterLoad) {
         busy = true;
-        new BookLoadTask(this, new BookSession(this, openAfterLoad, book, repository), (byte) 9).start(new Void[0]);
+        new AsyncJob(this, new BookTaskHandler(this, openAfterLoad, book, repository), (byte) 9).execute(new Void[0]);
     }
 
     public final void renderRelatedBooks() {
@@ -1111,7 +1109,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         if (currentBook.isRestricted()) {
             Handler handler = new Handler();
             String currentId = currentBook.getBookId();
-            AgeConfirmation.confirm(new AdultDownloadCallback(this, currentBook, (byte) 6), this, handler, currentId, true);
+            SyncHelper.startFetch(new ActivityState(this, currentBook, (byte) 6), this, handler, currentId, true);
         } else {
             this.startBookLoad(currentBook, this.bookRepository, false);
         }
@@ -1181,7 +1179,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
     }
 
     public void onSNSCooperationClicked(View view) {
-        BookSession.getInstance().reset();
+        BookTaskHandler.getInstance().clear();
         Object[] formatArgs = new Object[1];
         String currentId = this.bookId;
         formatArgs[0] = currentId;
@@ -1233,7 +1231,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         if (currentBook.isRestricted()) {
             Handler handler = new Handler();
             String currentId = currentBook.getBookId();
-            AgeConfirmation.confirm(new AdultReadCallback(this, currentBook, (byte) 6), this, handler, currentId, true);
+            SyncHelper.startFetch(new ActivityState(this, currentBook, (byte) 8), this, handler, currentId, true);
         } else {
             this.startBookLoad(currentBook, this.bookRepository, true);
         }
