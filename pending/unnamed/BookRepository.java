@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.reflect.KClass;
 import java.io.EOFException;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
@@ -23,8 +23,6 @@ import io.grpc.ClientStreamTracer$1;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -51,7 +49,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class BookRepository implements QueryHandler,
-        DelegatorCallback,
         ProgressListener4,
         BookshelfRefreshCallback,
         Describable,
@@ -73,7 +70,7 @@ public final class BookRepository implements QueryHandler,
 
     static {
         LOCK = new Object();
-        SHARED = new KindDispatcher((byte) 0);
+        SHARED = new KindDispatcher(null, (byte) 0);
     }
 
     public BookRepository(byte kind) {
@@ -268,22 +265,8 @@ public final class BookRepository implements QueryHandler,
         db.update(tableName, values, whereClause, whereArgs);
     }
 
-    public final void writeGroup(int fieldNumber, Object message, ProtoSchema schema) {
-        ProtoOutput output = (ProtoOutput) target;
-        ProtoMessage value = (ProtoMessage) message;
-        output.writeTag(fieldNumber, 3);
-        schema.writeTo(value, output.writer);
-        output.writeTag(fieldNumber, 4);
-    }
-
     @Override
-    public final void onSubscribe(DisposableHandle disposable) {
-        DisposableList disposables = (DisposableList) ((TaggedHolder) target).second;
-        disposables.add(disposable);
-    }
-
-    @Override
-    public final void onRequestFailed() {
+    public final void onComplete2() {
         byte kind = this.kind;
         switch (kind) {
             case 13: {
@@ -362,18 +345,18 @@ public final class BookRepository implements QueryHandler,
     }
 
     @Override
-    public final void onOpenRequested(String bookId) {
+    public final void onError2(String bookId) {
         BookTaskHandler.getInstance().clear();
         Context activity = (BookDetailViewActivity) target;
         String packageName = StringDecoder.decode(34, "");
         Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
         if (launchIntent == null) {
-            Object handler = new ConfirmClickListener(this, (byte) 6);
-            BookDetailViewActivity.buildDialog(activity, 2131886465, 2131886464, handler).show();
+            DialogInterface.OnClickListener handler = new ClickDispatcher3(this, (byte) 6);
+            BookDetailViewActivity.buildConfirmDialog(activity, 2131886465, 2131886464, handler).show();
             return;
         }
-        Object handler = new DialogClickHandler2(this, bookId, (byte) 4);
-        BookDetailViewActivity.buildDialog(activity, 2131886468, 2131886467, handler).show();
+        DialogInterface.OnClickListener handler = new DialogClickHandler2(this, bookId, (byte) 4);
+        BookDetailViewActivity.buildConfirmDialog(activity, 2131886468, 2131886467, handler).show();
     }
 
     @Override
@@ -391,7 +374,7 @@ public final class BookRepository implements QueryHandler,
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onComplete3() {
         AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ActivityHelper) ((AppActionHandler) target).target).target;
         ArrayList filterTypeIds = AdditionalBookListActivity.filterTypeIds;
         activity.refreshList();
@@ -409,136 +392,8 @@ public final class BookRepository implements QueryHandler,
     }
 
     @Override
-    public final void onMethodCall(Object call, ChannelReply result) {
-        CopyTask copyTask = (CopyTask) target;
-        io.flutter.view.a accessibilityBridge = (io.flutter.view.a) copyTask.bridge;
-
-        if (accessibilityBridge != null) {
-            HashMap callMap = (HashMap) call;
-            String method = (String) callMap.get(ClientStreamTracer$1.equals("", 4));
-            HashMap arguments = (HashMap) callMap.get(ClientStreamTracer$1.equals("", 5));
-            ClientStreamTracer$1.equals("", 6);
-            ClientStreamTracer$1.equals("", 2793);
-            ClientStreamTracer$1.equals("", 1815);
-
-            switch (method.hashCode()) {
-                case -1140076541: {
-                    if (!method.equals(ClientStreamTracer$1.equals("", 131))) {
-                        break;
-                    }
-                    String text = (String) arguments.get(ClientStreamTracer$1.equals("", 4));
-                    if (text == null) {
-                        break;
-                    }
-                    ((io.flutter.view.a) copyTask.bridge).getClass();
-                    break;
-                }
-                case -649620375: {
-                    if (!method.equals(ClientStreamTracer$1.equals("", -51))) {
-                        break;
-                    }
-                    String message = (String) arguments.get(ClientStreamTracer$1.equals("", 5));
-                    if (message == null) {
-                        break;
-                    }
-                    io.flutter.view.a bridge = (io.flutter.view.a) copyTask.bridge;
-                    if (Build.VERSION.SDK_INT >= 36) {
-                        bridge.getClass();
-                        Log.w(ClientStreamTracer$1.equals("", 152), ClientStreamTracer$1.equals("", 1113));
-                    }
-                    bridge.a.a.announceForAccessibility(message);
-                    break;
-                }
-                case 114595: {
-                    if (!method.equals(ClientStreamTracer$1.equals("", 3))) {
-                        break;
-                    }
-                    Integer nodeIdObj = (Integer) callMap.get(ClientStreamTracer$1.equals("", 9));
-                    if (nodeIdObj == null) {
-                        break;
-                    }
-                    io.flutter.view.a bridge = (io.flutter.view.a) copyTask.bridge;
-                    int nodeId = nodeIdObj;
-                    bridge.a.g(nodeId, 1);
-                    break;
-                }
-                case 97604824: {
-                    if (!method.equals(ClientStreamTracer$1.equals("", 3))) {
-                        break;
-                    }
-                    Integer nodeIdObj = (Integer) callMap.get(ClientStreamTracer$1.equals("", 79));
-                    if (nodeIdObj == null) {
-                        break;
-                    }
-                    io.flutter.view.a bridge = (io.flutter.view.a) copyTask.bridge;
-                    int nodeId = nodeIdObj;
-                    bridge.a.g(nodeId, 8);
-                    break;
-                }
-                case 114203431: {
-                    if (!method.equals(ClientStreamTracer$1.equals("", 517))) {
-                        break;
-                    }
-                    Integer nodeIdObj = (Integer) callMap.get(ClientStreamTracer$1.equals("", 1159));
-                    if (nodeIdObj == null) {
-                        break;
-                    }
-                    io.flutter.view.a bridge = (io.flutter.view.a) copyTask.bridge;
-                    int nodeId = nodeIdObj;
-                    bridge.a.g(nodeId, 2);
-                    break;
-                }
-                default:
-                    break;
-            }
-        }
-        result.success(null);
-    }
-
-    @Override
-    public final void onLoginRequested() {
+    public final void saveLoginState() {
         NetworkPrefs.startLogin((AdditionalLoginActivity) target);
-    }
-
-    public final ProxyHandle createProxyMethod(Object target, KClass key, Activity activity, WindowLayoutCallback listener) {
-        try {
-            Object[] invokeArgs = new Object[2];
-            invokeArgs[0] = activity;
-
-            ProxyHandler proxyHandler = new ProxyHandler(key, listener);
-
-            Class[] parameterTypes = new Class[2];
-            parameterTypes[0] = Activity.class;
-
-            Class[] proxyInterfaces = new Class[1];
-            ClassLoader loader = (ClassLoader) (this.target);
-            proxyInterfaces[0] = loader.loadClass("");
-            proxyInterfaces[0].getClass();
-
-            Object proxy = Proxy.newProxyInstance(loader, proxyInterfaces, proxyHandler);
-            proxy.getClass();
-
-            Class targetClass = target.getClass();
-
-            parameterTypes[1] = loader.loadClass("");
-            parameterTypes[1].getClass();
-
-            invokeArgs[1] = proxy;
-            String callMethodName = "";
-            Method callMethod = targetClass.getMethod(callMethodName, parameterTypes);
-            callMethod.invoke(target, invokeArgs);
-
-            Class handleTargetClass = target.getClass();
-            Class handleParameterType = loader.loadClass("");
-            handleParameterType.getClass();
-
-            String handleMethodName = "";
-            Method handleMethod = handleTargetClass.getMethod(handleMethodName, handleParameterType);
-
-            return new ProxyHandle(handleMethod, target, proxy);
-        } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
-        }
     }
 
     public final void deleteBook(String bookId) {

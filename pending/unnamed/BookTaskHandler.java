@@ -586,14 +586,14 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
             MyBookListActivity.markOpened(bookItem.getBookId());
             bookDetailViewActivity.confirmOpen(bookDetailViewActivity, bookItem, new AppActionHandler(this, (byte) 14));
         } else if (!FeatureFlags.canDownload(bookItem, bookDetailViewActivity)) {
-            BookDetailViewActivity.markOpened(bookItem.getBookId());
-            bookDetailViewActivity.openViewer(bookItem, bookRepository2);
+            BookDetailViewActivity.openBookList(bookItem.getBookId());
+            bookDetailViewActivity.openBook(bookItem, bookRepository2);
         } else {
             boolean skipDialog = BookDetailViewActivity.skipDialog;
             if (!PrefKeys.isConfirmEnabled(bookDetailViewActivity)) {
                 if (!PrefKeys.isAutoDownloadEnabled(bookDetailViewActivity)) {
-                    BookDetailViewActivity.markOpened(bookItem.getBookId());
-                    bookDetailViewActivity.openViewer(bookItem, bookRepository2);
+                    BookDetailViewActivity.openBookList(bookItem.getBookId());
+                    bookDetailViewActivity.openBook(bookItem, bookRepository2);
                 } else {
                     FeatureFlags.startDownload(bookRepository2, bookItem, bookDetailViewActivity);
                     bookDetailViewActivity.busy = false;
@@ -610,8 +610,8 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                 create.getButton(-1).setOnClickListener(new ConfirmClickListener(bookDetailViewActivity, bookDetailViewActivity, create, bookItem, bookRepository2, create, bookItem, bookRepository2));
             } else {
                 FinishReadingActivity.pendingReopen = false;
-                BookDetailViewActivity.markOpened(bookItem.getBookId());
-                bookDetailViewActivity.openViewer(bookItem, bookRepository2);
+                BookDetailViewActivity.openBookList(bookItem.getBookId());
+                bookDetailViewActivity.openBook(bookItem, bookRepository2);
             }
         }
         bookDetailViewActivity.busy = false;

@@ -447,7 +447,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 LoaderManager.getInstance(this).destroyLoader(loader.getId());
                 break;
             case 1:
-                BookAsyncTask.launch(this, new BookRepository(this, (byte)5), false);
+                BookAsyncTask.launchWithCallback(this, new BookRepository(this, (byte)5), false);
                 new SubscriptionHelper(this).start(true, new AppActionHandler(this, (byte)5));
                 pendingLoaderId = null;
                 LoaderManager.getInstance(this).destroyLoader(loader.getId());

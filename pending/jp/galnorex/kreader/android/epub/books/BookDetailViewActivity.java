@@ -57,6 +57,7 @@ import unnamed.BookDownloader;
 import unnamed.BookActionTask;
 import unnamed.BookLoadTask;
 import unnamed.BookRepository;
+import unnamed.MessageSink;
 import unnamed.BookOpenException;
 import unnamed.BookRepository2;
 import unnamed.AsyncJob;
@@ -1045,7 +1046,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
 
     public void onBookMeterClicked(View view) {
         String currentId = this.bookId;
-        (new BookActionTask(this.getApplicationContext(), currentId, new BookRepository(this, (byte) 16))).execute(new Void[0]);
+        (new BookActionTask(this.getApplicationContext(), currentId, (MessageSink) new BookRepository(this, (byte) 16))).execute(new Void[0]);
     }
 
     public void onCancelButton(View view) {
