@@ -351,8 +351,8 @@ public final class BookActionTask extends AsyncTaskWrapper {
                             continue;
                         }
                         item = ((TaskWrapper) this.context).takeFromQueue();
-                        Object shared = LocalFile.shared;
-                        if (new LocalFile(item.path).exists()) {
+                        Object shared = FileWrapper.shared;
+                        if (new FileWrapper(item.path).exists()) {
                             // Already on disk: report success without downloading
                             int existsSeed = StringDecoder.seed();
                             String existsKey = (existsSeed << 2) % existsSeed != 0

@@ -144,7 +144,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         this.secondary = html2BbcodeBasicTagsHandler;
     }
 
-    public TaskWrapper(ConfigSource myPageModel) {
+    public TaskWrapper(BookActionTask myPageModel) {
         super();
         this.kind = (byte) 4;
         this.secondary = myPageModel;
@@ -615,7 +615,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
     public final void submitRequest(String referrer, String siteId, MultiActionHandler container) {
         synchronized (this) {
-            PagerHost host = (PagerHost) ((ConfigSource) this.secondary).host;
+            Object host = ((BookActionTask) this.secondary).bookshelfDialog;
             if (host instanceof EpubViewerActivity) {
                 String bookId = ((EpubViewerActivity) host).getBookId();
                 synchronized (this) {
