@@ -62,6 +62,7 @@ import unnamed.BookOpenException;
 import unnamed.BookRepository2;
 import unnamed.AsyncJob;
 import unnamed.BookTaskHandler;
+import unnamed.LifecycleCallbacks;
 import unnamed.BuilderUtil;
 import unnamed.ActivityCleaner;
 import unnamed.CancelConfirmCallback;
@@ -111,7 +112,7 @@ import unnamed.ViewerSettings;
 
 import util001.framework.init.BA;
 
-public class BookDetailViewActivity extends BaseReaderActivity {
+public class BookDetailViewActivity extends BaseReaderActivity implements LifecycleCallbacks {
     public static boolean reloadPending;
     public static boolean downloadPending;
     public static String pendingBookId;
@@ -176,10 +177,12 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
     }
 
-    public final void onSyncStarted() {
+    @Override
+    public final void onPause2() {
     }
 
-    public final void onBookshelfUpdated() {
+    @Override
+    public final void onCreate2() {
         renderBookDetails();
     }
 
@@ -195,7 +198,8 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
     }
 
-    public final void onSyncFinished() {
+    @Override
+    public final void onResume2() {
     }
 
     public final void updateDownloadButtons() {
@@ -604,7 +608,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
                 break;
         }
 
-        String contentType = this.book.getContentType();
+        Integer contentType = this.book.getContentType();
         String description = "";
         if (contentType != null) {
             TextView publisherName = this.findViewById(2131296371);
@@ -762,7 +766,8 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
     }
 
-    public final void onBookInfoUpdated() {
+    @Override
+    public final void onStop2() {
         this.renderBookDetails();
     }
 
@@ -800,8 +805,14 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         view_error.setVisibility(View.GONE);
     }
 
-    public final boolean isSessionActive() {
-        return ((ApplicationStatus) getApplicationContext()).getSession().active;
+    @Override
+    public final boolean isActive() {
+        return ((ApplicationStatus) getApplicationContext()).getSettingsStore().syncEnabled;
+    }
+
+    @Override
+    public final boolean isReady() {
+        return false;
     }
 
     public final void startBookFetch(BookItem fetchedBook) {
@@ -935,7 +946,8 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
     }
 
-    public final void onSyncCancelled() {
+    @Override
+    public final void onDestroy2() {
     }
 
     public final void onStorageChanged() {
@@ -1007,7 +1019,8 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
     }
 
-    public final void onBooksRefreshed() {
+    @Override
+    public final void onStart2() {
         this.renderBookDetails();
     }
 
@@ -1213,8 +1226,8 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
 
         this.renderBookDetails();
-        if (this.wasStopped && this.isSessionActive() && !this.hideActions && !this.isSampleOnly) {
-            BookInfoTask.fetch(this.getApplicationContext(), this.bookId, this);
+        if (this.wasStopped && this.isActive() && !this.hideActions && !this.isSampleOnly) {
+            BookActionTask.startDownload(this.getApplicationContext(), this.bookId, this);
         }
 
         this.wasStopped = false;
