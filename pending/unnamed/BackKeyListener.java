@@ -16,11 +16,11 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
         switch (this.variant) {
             default: {
-                this.task.activity.handleDialogResult(1);
+                this.task.activity.setActionButtonsState(1);
                 return false;
             }
             case 0: {
-                this.task.activity.handleDialogResult(1);
+                this.task.activity.setActionButtonsState(1);
                 return false;
             }
         }

@@ -44,7 +44,7 @@ public final class BookListDialogClickListener2 implements View.OnClickListener 
                 } else {
                     if (position == 1) {
                         String[] titles = BookListActivity.mainMenuTitles;
-                        activity.createSecondaryDialog().show();
+                        activity.createOfflineBuilder().show();
                         dialog.dismiss();
                     } else {
                         return;

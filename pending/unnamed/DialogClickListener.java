@@ -15,10 +15,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                owner.activity.handleDialogResult(1);
+                owner.activity.setActionButtonsState(1);
                 return;
             default:
-                owner.activity.handleDialogResult(1);
+                owner.activity.setActionButtonsState(1);
         }
     }
 }
