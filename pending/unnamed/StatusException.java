@@ -27,8 +27,8 @@ public class StatusException extends Exception {
     }
 
     private static String describe(Status status) {
-        int statusCode = status.a;
-        String statusMessage = status.b;
+        int statusCode = status.getStatusCode();
+        String statusMessage = status.getStatusMessage();
         // A null message becomes empty, giving "7: " rather than "7: null".
         if (statusMessage == null) {
             statusMessage = "";

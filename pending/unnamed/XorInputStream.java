@@ -3,6 +3,7 @@ package unnamed;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 public final class XorInputStream extends FilterInputStream {
     public final EncryptedResource key;
@@ -39,7 +40,7 @@ public final class XorInputStream extends FilterInputStream {
 
         // XOR each byte with the key, wrapping around at the key's end
         for(int count = 0; count < readCount; ++count) {
-            byte[] keyBytes = key.key;
+            byte[] keyBytes = key.key.getBytes(StandardCharsets.UTF_8);
             int nextKeyIndex = keyIndex + 1;
             buffer[offset] = (byte)(keyBytes[keyIndex] ^ buffer[offset]);
             keyIndex = nextKeyIndex == keyBytes.length ? 0 : nextKeyIndex;
@@ -59,7 +60,7 @@ public final class XorInputStream extends FilterInputStream {
         long skipped = super.skip(n);
         key.getClass();
         int positionInXorKey = (int)(state.left + skipped);
-        state.top = positionInXorKey % key.key.length;
+        state.top = positionInXorKey % key.key.getBytes(StandardCharsets.UTF_8).length;
         state.left = positionInXorKey;
         return skipped;
     }

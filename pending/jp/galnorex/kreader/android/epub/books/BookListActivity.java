@@ -632,7 +632,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
     }
 
-    public final void onBooksChanged() {
+    @Override
+    public final void onStop2() {
         notifyAdapters();
         resetSelection();
     }
@@ -672,7 +673,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
     }
 
-    public final void onCleared() {
+    @Override
+    public final void onStart2() {
     }
 
     public final void showSortDialog() {
