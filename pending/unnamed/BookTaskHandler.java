@@ -404,7 +404,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
             defaultValues = DefaultValues.INSTANCE;
         }
         if (!TaskManager.isCompleted(str)) {
-            (bookListActivity.dialogManager = new BookshelfSyncManager((byte) 4, bookListActivity, bookItem, this.flag)).dispatchAction();
+            (bookListActivity.syncManager = new BookshelfSyncManager((byte) 4, bookListActivity, bookItem, this.flag)).dispatchAction();
             return;
         }
         if (TaskManager.isActive(str)) {

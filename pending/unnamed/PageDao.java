@@ -102,9 +102,9 @@ public final class PageDao {
     public void insertRow(String tag, int page, int entry) {
         Integer zero = 0;
         ContentValues cv = new ContentValues();
-        ValuesHelper.putString(37, cv, "", tag);
+        TextFormatter.putValue(37, cv, "", tag);
         TextFormatter.putInt(page, cv, StringDecoder.decode(429, ""));
-        ValuesHelper.putString(-71, cv, "", "");
+        TextFormatter.putValue(-71, cv, "", "");
         TextFormatter.putInt(entry, cv, StringDecoder.decode(117, ""));
         cv.put(StringDecoder.decode(391, ""), zero);
         cv.put(StringDecoder.decode(38, ""), zero);
@@ -154,9 +154,9 @@ public final class PageDao {
             while (c.moveToNext()) {
                 got.name = c.getString(c.getColumnIndex(StringDecoder.decode(99, "")));
                 got.value = c.getString(c.getColumnIndex(StringDecoder.decode(3, "")));
-                got.date = DatabaseUpgradeHelper.readDate(StringDecoder.decode(75, ""), c);
-                got.detail = DatabaseUpgradeHelper.readValue(StringDecoder.decode(125, ""), c);
-                DatabaseUpgradeHelper.readValue(StringDecoder.decode(1125, ""), c);
+                got.date = DatabaseUpgradeHelper.getDate(StringDecoder.decode(75, ""), c);
+                got.detail = DatabaseUpgradeHelper.getString(StringDecoder.decode(125, ""), c);
+                DatabaseUpgradeHelper.getString(StringDecoder.decode(1125, ""), c);
             }
         } finally {
             c.close();
@@ -214,7 +214,7 @@ public final class PageDao {
 
     public void updateRow(String tag, int id, int value) {
         ContentValues cv = new ContentValues();
-        ValuesHelper.putString(-66, cv, "", tag);
+        TextFormatter.putValue(-66, cv, "", tag);
         TextFormatter.putInt(value, cv, StringDecoder.decode(6, ""));
         cv.put(StringDecoder.decode(88, ""), Long.valueOf(System.currentTimeMillis()));
         String table = StringDecoder.decode(3, "");
@@ -286,11 +286,11 @@ public final class PageDao {
             }
             String[] placeholders = new String[ids.length];
             Arrays.fill(placeholders, "");
-            String joined = ArrayJoiner.join("", ids);
+            String joined = KanaTextUtils.joinWith("", ids);
             String table = StringDecoder.decode(297, "");
             StringBuilder clause = new StringBuilder();
             TextFormatter.appendEquals(27, "", clause, joined);
-            String whereClause = ClauseBuilder.build(1421, "", clause);
+            String whereClause = ViewHelpers.appendDecodedToString(1421, "", clause);
             database.delete(table, whereClause, ids);
         }
     }
@@ -456,7 +456,7 @@ public final class PageDao {
             c.moveToFirst();
             String value = c.getString(c.getColumnIndex(StringDecoder.decode(6, "")));
             DatedItem o = new DatedItem(value);
-            o.date = DatabaseUpgradeHelper.readDate(StringDecoder.decode(218, ""), c);
+            o.date = DatabaseUpgradeHelper.getDate(StringDecoder.decode(218, ""), c);
             return o;
         } finally {
             c.close();
@@ -512,7 +512,7 @@ public final class PageDao {
         db.beginTransaction();
         try {
             cv.put(StringDecoder.decode(104, ""), item.key);
-            cv.put(StringDecoder.decode(26, ""), DatabaseUpgradeHelper.toValue(item.date));
+            cv.put(StringDecoder.decode(26, ""), DatabaseUpgradeHelper.toTimestamp(item.date));
             db.insert(StringDecoder.decode(6, ""), null, cv);
             db.setTransactionSuccessful();
         } finally {
@@ -523,9 +523,9 @@ public final class PageDao {
     public void insertDated(String cIso, String uIso, Date d) {
         deleteAll();
         ContentValues cv = new ContentValues();
-        ValuesHelper.putString(-27, cv, "", cIso);
-        ValuesHelper.putString(20, cv, "", uIso);
-        cv.put(StringDecoder.decode(16, ""), DatabaseUpgradeHelper.toValue(d));
+        TextFormatter.putValue(-27, cv, "", cIso);
+        TextFormatter.putValue(20, cv, "", uIso);
+        cv.put(StringDecoder.decode(16, ""), DatabaseUpgradeHelper.toTimestamp(d));
         database.insert(StringDecoder.decode(54, ""), null, cv);
     }
 

@@ -744,11 +744,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         syncManager = new BookshelfSyncManager((byte) 4, this, book, false);
         String bookId = book.getBookId();
         if (!bookStore.hasBook(bookId)) {
-            syncManager.execute();
+            syncManager.dispatchAction();
             return;
         }
         String prefix = PrefKeys.prefix;
-        syncManager.execute();
+        syncManager.dispatchAction();
     }
 
     public final void addGroup() {
@@ -1179,14 +1179,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
             this.displayedBooks = this.availableBooks;
             this.filteredItems = this.filteredAvailableBooks;
-            this.applyFilter(BookListActivity.currentFilter);
+            this.applySortMode(BookListActivity.currentFilter);
         } else {
             this.availableBooks = this.bookStore.loadBooksByStatus(null, BookStatus.ADDABLE);
             this.availableBooks = this.mergeBooks(this.availableBooks, true);
             this.filteredAvailableBooks = this.filterItems();
             this.displayedBooks = this.downloadedBooks;
             this.filteredItems = this.filteredDownloadedBooks;
-            this.applyFilter(BookListActivity.currentFilter);
+            this.applySortMode(BookListActivity.currentFilter);
         }
 
     }
@@ -4688,7 +4688,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     }
                                 } else {
                                     this.syncManager = new BookshelfSyncManager((byte) 4, this, book, true);
-                                    this.syncManager.start();
+                                    this.syncManager.dispatchAction();
                                 }
                             } else {
                                 Intent intent10 = getIntent();
