@@ -984,8 +984,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
         else {
             final PageDao pageDao = new PageDao(this.database);
-            final String userId = pageDao.getUserId();
-            final String token = pageDao.getAccount().token;
+            final String userId = pageDao.getFirstString();
+            final String token = pageDao.getSummary().value;
             new ContentSyncTask(this, userId, token, this.database, new BookListActivityListener(this)).execute(new Void[0]);
         }
     }
