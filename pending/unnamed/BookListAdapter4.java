@@ -123,7 +123,7 @@ public final class BookListAdapter4 extends BaseAdapter {
         expandIcon.setImageResource(expandDrawable);
         CheckBox headerCheckbox = (CheckBox)view.findViewById(2131296952);
         BookListActivity activity = this.activity;
-        boolean showCheckbox = activity.isOverlayHidden();
+        boolean showCheckbox = activity.isHeaderHidden();
         if (!showCheckbox) {
             headerCheckbox.setVisibility(8);
             ((RelativeLayout.LayoutParams)countText.getLayoutParams()).addRule(11);
@@ -307,7 +307,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 ViewHelpers.setViewVisibilities(view2, 2131296286, 8, 2131296440, 0);
                 this.bindStatusIcon(item, view2);
             }
-            boolean isOverlayHidden = activity.isOverlayHidden();
+            boolean isOverlayHidden = activity.isHeaderHidden();
             if (!isOverlayHidden) {
                 view2.findViewById(2131296378).setVisibility(8);
                 boolean isTabletLayout = ParcelWriter.isTabletLayout(context);
@@ -427,7 +427,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 progressContainer.addView(TaskManager.getProgressBar(context, item.getKey()),
                         new ViewGroup.LayoutParams(-1, -1));
                 View cancelButton = view2.findViewById(2131296297);
-                if (activity.isOverlayHidden()) {
+                if (activity.isHeaderHidden()) {
                     cancelButton.setVisibility(8);
                 } else {
                     cancelButton.setVisibility(0);
@@ -436,7 +436,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 if (!item.isSpecial() && item.hasSecondaryAction() && PrefKeys.isSecondaryButtonEnabled(context)) {
                     cancelButton.setVisibility(8);
                     altButton = view2.findViewById(2131296300);
-                    if (activity.isOverlayHidden()) {
+                    if (activity.isHeaderHidden()) {
                         altButton.setVisibility(8);
                     } else {
                         altButton.setVisibility(0);
@@ -478,7 +478,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                     TextView queueText = (TextView)view2.findViewById(2131298531);
                     queueText.setVisibility(0);
                     View cancelButton = view2.findViewById(2131296297);
-                    if (activity.isOverlayHidden()) {
+                    if (activity.isHeaderHidden()) {
                         cancelButton.setVisibility(8);
                     } else {
                         cancelButton.setVisibility(0);
@@ -668,7 +668,7 @@ public final class BookListAdapter4 extends BaseAdapter {
         int progressLevel = 1;
         cellView.setOnClickListener(new ActionClickListener5(this, statusCheckbox, bookItem, (byte)1));
         cellView.setOnLongClickListener(new FooterLongClickListener(this, bookItem, (byte)0));
-        boolean isOverlayHidden = this.activity.isOverlayHidden();
+        boolean isOverlayHidden = this.activity.isHeaderHidden();
         if (!isOverlayHidden || bookItem.isHidden()) {
             statusCheckbox.setVisibility(8);
         } else {

@@ -354,7 +354,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
         case KIND_ALL_BOOKS: {
             // Updates the book list and restores the list state.
             BookListActivity mainActivity = (BookListActivity) payload;
-            if (mainActivity.isOverlayHidden()) {
+            if (mainActivity.isHeaderHidden()) {
                 List<BookItem> deduplicateedList = new ArrayList<BookItem>();
                 for (BookItem book : mainActivity.bookMap.values()) {
                     boolean skip;

@@ -27,7 +27,7 @@ public final class FooterLongClickListener implements View.OnLongClickListener {
             case 0: {
                 Object primary = this.primary;
                 BookListAdapter4 adapter = (BookListAdapter4) primary;
-                boolean overlayHidden = adapter.activity.isOverlayHidden();
+                boolean overlayHidden = adapter.activity.isHeaderHidden();
                 if (overlayHidden) {
                     return z;
                 }

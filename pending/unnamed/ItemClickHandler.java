@@ -63,7 +63,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 activity.applyViewState(newState);
                 activity.refreshBookList();
 
-                if (activity.isOverlayHidden() && activity.bookMap != null && activity.bookMap.size() > 0) {
+                if (activity.isHeaderHidden() && activity.bookMap != null && activity.bookMap.size() > 0) {
                     groupMap = new LinkedHashMap();
 
                     // Group the downloaded books by their group key
