@@ -632,7 +632,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
     }
 
-    public final void onBooksChanged() {
+    @Override
+    public final void onStop2() {
         notifyAdapters();
         resetSelection();
     }
@@ -672,7 +673,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
     }
 
-    public final void onCleared() {
+    @Override
+    public final void onStart2() {
     }
 
     public final void showSortDialog() {
@@ -742,11 +744,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         syncManager = new BookshelfSyncManager((byte) 4, this, book, false);
         String bookId = book.getBookId();
         if (!bookStore.hasBook(bookId)) {
-            syncManager.execute();
+            syncManager.dispatchAction();
             return;
         }
         String prefix = PrefKeys.prefix;
-        syncManager.execute();
+        syncManager.dispatchAction();
     }
 
     public final void addGroup() {
@@ -982,8 +984,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
         else {
             final PageDao pageDao = new PageDao(this.database);
-            final String userId = pageDao.getUserId();
-            final String token = pageDao.getAccount().token;
+            final String userId = pageDao.getFirstString();
+            final String token = pageDao.getSummary().value;
             new ContentSyncTask(this, userId, token, this.database, new BookListActivityListener(this)).execute(new Void[0]);
         }
     }
@@ -1177,14 +1179,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
             this.displayedBooks = this.availableBooks;
             this.filteredItems = this.filteredAvailableBooks;
-            this.applyFilter(BookListActivity.currentFilter);
+            this.applySortMode(BookListActivity.currentFilter);
         } else {
             this.availableBooks = this.bookStore.loadBooksByStatus(null, BookStatus.ADDABLE);
             this.availableBooks = this.mergeBooks(this.availableBooks, true);
             this.filteredAvailableBooks = this.filterItems();
             this.displayedBooks = this.downloadedBooks;
             this.filteredItems = this.filteredDownloadedBooks;
-            this.applyFilter(BookListActivity.currentFilter);
+            this.applySortMode(BookListActivity.currentFilter);
         }
 
     }
@@ -4686,7 +4688,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     }
                                 } else {
                                     this.syncManager = new BookshelfSyncManager((byte) 4, this, book, true);
-                                    this.syncManager.start();
+                                    this.syncManager.dispatchAction();
                                 }
                             } else {
                                 Intent intent10 = getIntent();
