@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -220,6 +221,20 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             this.warningDialog = new AlertDialog.Builder(this).setMessage(2131886827).setPositiveButton(2131887352, new ContextClickListener(this, (byte) 1)).setCancelable(false).create();
             this.warningDialog.show();
         }
+    }
+
+    // A message with an OK button that runs onOk (null: only closes), and a cancel button when withCancel;
+    // titleRes 0 shows no title.
+    public final void showConfirmDialog(int titleRes, int messageRes, DialogInterface.OnClickListener onOk, boolean withCancel) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        if (titleRes != 0) {
+            builder.setTitle(titleRes);
+        }
+        builder.setMessage(messageRes).setPositiveButton(2131887352, onOk);
+        if (withCancel) {
+            builder.setNegativeButton(2131886491, null);
+        }
+        builder.show();
     }
 
     public final void showConfirmDialog(Activity activity, BookItem bookItem, ConfirmCallback callback) {

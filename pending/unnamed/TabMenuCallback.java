@@ -196,7 +196,7 @@ public final class TabMenuCallback implements NoArgFunction {
             }
             case 22: {
                 TabMenuActivity tabMenuActivity = (TabMenuActivity) this.source;
-                boolean active = TabMenuActivity.active;
+                boolean active = TabMenuActivity.inMultiWindowMode;
                 tabMenuActivity.finish();
                 return Unit.INSTANCE;
             }

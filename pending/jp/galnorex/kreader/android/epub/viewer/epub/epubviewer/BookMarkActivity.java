@@ -74,7 +74,7 @@ public class BookMarkActivity extends BaseReaderActivity {
     }
 
     public final void loadBookmarks() {
-        boolean taskRunning = BookActionTask.running;
+        boolean taskRunning = BookActionTask.loading;
 
         if (taskRunning) {
             ArrayList entries = this.bookmarkRepository.findOrCreate(this.contentId, this.getString(2131886230));
@@ -103,10 +103,10 @@ public class BookMarkActivity extends BaseReaderActivity {
         if (!this.isMemoMode) {
             book = new BookRepository2(this.mDatabase).findByKey(this.contentId);
         } else {
-            book = new BookRepository2(this.mDatabase).findById(this.bookmarkId);
+            book = new BookRepository2(this.mDatabase).findBook(this.bookmarkId);
         }
 
-        boolean kreaderSync = book != null && book.isKreaderSync();
+        boolean kreaderSync = book != null && book.isSynced();
         this.adapter = new BookmarkListAdapter(this, this, this.showEditMenu, entries, kreaderSync);
         ExpandableListView list = (ExpandableListView) this.findViewById(2131297560);
         this.listView = list;
@@ -176,7 +176,7 @@ public class BookMarkActivity extends BaseReaderActivity {
         }
 
         CacheEntry entry = (CacheEntry) this.adapter.getChild(group, child);
-        String location = entry.location;
+        String location = entry.summary;
         if (location == null) {
             return;
         }
@@ -210,8 +210,8 @@ public class BookMarkActivity extends BaseReaderActivity {
             input.setOnFocusChangeListener(focusListener);
             dialog.show();
 
-            if (TabMenuActivity.isLargeScreen) {
-                int screenWidth = TabMenuActivity.displaySize.x;
+            if (TabMenuActivity.inMultiWindowMode) {
+                int screenWidth = TabMenuActivity.windowSize.x;
                 WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
 
                 attributes.width = (int) (screenWidth * 0.95);
@@ -219,6 +219,12 @@ public class BookMarkActivity extends BaseReaderActivity {
                 dialog.getWindow().setAttributes(attributes);
             }
         }
+    }
+
+    // Nothing is checked and nothing loads yet: the delete button and the progress view wait for onResume.
+    public final void onInitialized() {
+        this.findViewById(2131297089).setEnabled(false);
+        this.findViewById(2131298532).setVisibility(8);
     }
 
     @Override
@@ -262,7 +268,7 @@ public class BookMarkActivity extends BaseReaderActivity {
         HeaderView header = (HeaderView) this.getParent().findViewById(2131297362);
         header.setOnRearrangeButtonClickListener(new MultiActionHandler(this, (byte) 18));
         this.loadBookmarks();
-        if (!BookActionTask.running) {
+        if (!BookActionTask.loading) {
             return;
         }
         this.findViewById(2131298532).setVisibility(0);

@@ -66,7 +66,7 @@ public class MarkingActivity extends BaseReaderActivity
 
 
   @Override
-  public final void prepareViews() {}
+  public final void onPostCreate() {}
 
 
   public final void loadMarkings()
@@ -83,7 +83,7 @@ public class MarkingActivity extends BaseReaderActivity
       return;
     }
 
-    showGroups(this.bookmarkDao.findLimited(this.bookId));
+    showGroups(this.bookmarkDao.findAll(this.bookId));
 
     HeaderView view = (HeaderView) getParent().findViewById(2131297362);
     boolean rearrangeViewStatus = view.isRearrangeVisible();
@@ -108,10 +108,10 @@ public class MarkingActivity extends BaseReaderActivity
     } else {
       BookRepository2 books = new BookRepository2(this.database);
 
-      book = books.findById(this.contentId);
+      book = books.findBook(this.contentId);
     }
 
-    boolean isDRM = (book != null) && (book.isDRM());
+    boolean isDRM = (book != null) && (book.isRestricted());
 
     this.adapter = new MarkingListAdapter(this, this, this.showTitles, this.showNotes, records, isDRM);
     this.groupList = ((ExpandableListView) findViewById(2131297560));
@@ -194,7 +194,7 @@ public class MarkingActivity extends BaseReaderActivity
         seed = ClientStreamTracer$1.equals();
         selector = (seed * 5 % seed != 0) ? StringDecoder.decode(102, BA.sa) : "";
 
-        ((CacheRecord) ((List) group.get(ClientStreamTracer$1.equals(selector, 44))).get(position)).comments = note;
+        ((CacheRecord) ((List) group.get(ClientStreamTracer$1.equals(selector, 44))).get(position)).extra = note;
       }
 
       this.adapter.notifyDataSetChanged();
@@ -274,6 +274,17 @@ public class MarkingActivity extends BaseReaderActivity
 
         startActivityForResult(it, 1);
       }
+    }
+  }
+
+
+  // Lays the rows out again for the window's new size.
+  public final void updateLayout()
+  {
+    if (this.adapter != null)
+    {
+      this.adapter.notifyDataSetChanged();
+      this.groupList.invalidateViews();
     }
   }
 
@@ -369,11 +380,11 @@ public class MarkingActivity extends BaseReaderActivity
 
 
   @Override
-  public final ActionBarConfig getToolbarConfig() {
+  public final ActionBarConfig createStoreHelper() {
     return null;
   }
 
 
   @Override
-  public final void onViewsCreated() {}
+  public final void onAfterSetup() {}
 }

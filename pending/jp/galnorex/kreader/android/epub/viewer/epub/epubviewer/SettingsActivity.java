@@ -28,7 +28,7 @@ import jp.galnorex.kreader.android.epub.widget.HeaderView;
 
 import unnamed.ActionBarConfig;
 import unnamed.ActionClickListener5;
-import unnamed.BaseReaderActivity;
+import unnamed.BaseReceiverActivity;
 import unnamed.CancelListener;
 import unnamed.ClickActionListener3;
 import unnamed.DeviceUtil;
@@ -53,7 +53,7 @@ import unnamed.ViewerUtils;
 
 import util001.framework.init.BA;
 
-public class SettingsActivity extends BaseReaderActivity {
+public class SettingsActivity extends BaseReceiverActivity {
 	public static String titleText, subtitleText;
 	public static Integer startPage;
 	public Intent resultIntent;
@@ -95,15 +95,15 @@ public class SettingsActivity extends BaseReaderActivity {
 	}
 
 	@Override
-	public final void onSetupViews() {
+	public final void onPostCreate() {
 	}
 
 	@Override
-	public final void onReleaseResources() {
+	public final void onAfterSetup() {
 	}
 
 	@Override
-	public final ActionBarConfig createViewState() {
+	public final ActionBarConfig createStoreHelper() {
 		return null;
 	}
 
@@ -692,15 +692,15 @@ public class SettingsActivity extends BaseReaderActivity {
 		Intent intent = new Intent(status, TapRangeControlActivity.class);
 		if (!this.extraEnabled) {
 			startActivityForResult(intent, 1);
-			controller.suspend();
-			controller.release();
+			controller.onShowControls();
+			controller.onShowPanel();
 		} else {
 			int key = ClientStreamTracer$1.equals();
 			String prefix = key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 6) : "";
 			intent.putExtra(ClientStreamTracer$1.equals(prefix, 351), true);
 			startActivityForResult(intent, 1);
-			controller.suspend();
-			controller.release();
+			controller.onShowControls();
+			controller.onShowPanel();
 		}
 	}
 	
@@ -821,7 +821,7 @@ public class SettingsActivity extends BaseReaderActivity {
 				}
 				break;
 			case 1:
-				((ApplicationStatus)this.getApplication()).sessionManager.reload();
+				((ApplicationStatus)this.getApplication()).sessionManager.onHideControls();
 				break;
 		}
 

@@ -24,7 +24,7 @@ import jp.galnorex.kreader.android.epub.widget.HeaderView;
 import unnamed.ByteBox;
 import unnamed.DeviceUtil;
 import unnamed.StringDecoder;
-import unnamed.TransitionCompat;
+import unnamed.PlatformApi;
 import unnamed.TabClickListener;
 import unnamed.TabMenuCallback;
 import unnamed.ViewerUtils;
@@ -107,7 +107,7 @@ public class TabMenuActivity extends TabActivity {
         super.finish();
         int i = Build.VERSION.SDK_INT;
         if (i >= 34) {
-            TransitionCompat.overrideCloseTransition(this);
+            PlatformApi.overrideTabMenuTransition(this);
         } else if (i >= 33) {
             overridePendingTransition(0, R.anim.slide_out_up);
         }

@@ -63,11 +63,11 @@ public class TapRangeControlActivity extends BaseReceiverActivity {
     @Override
     public final void onConfigurationChanged(final Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        ((ApplicationStatus) this.getApplication()).sessionManager.update();
+        ((ApplicationStatus) this.getApplication()).sessionManager.onShowPanel();
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
         // Keep the window at 90% of the screen width after rotation; e.g. a 1080px wide screen
         // gives 972px.
-        attrs.width = (int)(this.getScreenSize(configuration).x * 0.9);
+        attrs.width = (int)(this.getDisplaySize(configuration).x * 0.9);
         this.getWindow().setAttributes(attrs);
     }
 
@@ -88,7 +88,7 @@ public class TapRangeControlActivity extends BaseReceiverActivity {
         this.bookKey = this.reverseTapRange.fontFamily;
         this.settings = this.reverseTapRange.pageNumberVisible;
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
-        attrs.width = (int)(this.getScreenSize(null).x * 0.9);
+        attrs.width = (int)(this.getDisplaySize(null).x * 0.9);
         this.getWindow().setAttributes(attrs);
         final String fontFamily = this.reverseTapRange.fontFamily;
         // An empty or null stored value starts the slider at 0; any other value must parse as an
@@ -125,18 +125,18 @@ public class TapRangeControlActivity extends BaseReceiverActivity {
         // Reload before update so the controller works from the stored settings on each return to
         // the screen.
         final TapRangeController q = ((ApplicationStatus)this.getApplication()).sessionManager;
-        q.reload();
-        q.update();
+        q.onShowControls();
+        q.onShowPanel();
     }
 
     @Override
-    public final void initToolbar() { }
+    public final void onPostCreate() { }
 
     @Override
-    public final ActionBarConfig getActionBarConfig() {
+    public final ActionBarConfig createStoreHelper() {
         return null;
     }
 
     @Override
-    public final void initReceivers() { }
+    public final void onAfterSetup() { }
 }
