@@ -45,6 +45,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.EditBookshelfActivity;
 import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
 import jp.galnorex.kreader.android.epub.store.payment.GooglePlaySubscPaymentActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 import kotlin.Result;
@@ -125,6 +126,9 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
                 ((ResultContinuation) this.target).resumeWith(str);
                 return;
             }
+            case 23:
+                ((PreviousFlipperActivity) this.target).showLoadedPage((String) obj);
+                return;
             default: {
                 String str = (String) obj;
                 HighlightRequest request = (HighlightRequest) this.target;

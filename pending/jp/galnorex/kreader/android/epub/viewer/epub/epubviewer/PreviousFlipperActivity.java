@@ -252,7 +252,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         return (Bitmap) BitUtils.getInstance().get(key);
     }
 
-    @Override public final void onNoNetworkConfirmed() {
+    @Override public final void onPause2() {
         // なにもしない
     }
 
@@ -266,7 +266,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     // Opens the given file URI, or else the book's stored path, preferring the repository's path when they differ.
     @Override public final void onStop2() {
         String fileUriString = fileUri;
-        String pendingPageStr = bookInfo.findFilePath(bookId);
+        String pendingPageStr = bookInfo.getSeriesPath(bookId);
         String bookKey = bookInfo2.getLocalPath();
 
         if (KanaTextUtils.isNullOrEmpty(fileUriString)) {
@@ -891,8 +891,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     @Override
-    public final void reloadFont() {
-        String fontName = this.bookInfo2.getFontName();
+    public final void onResume2() {
+        String fontName = this.bookInfo2.getLocalPath();
         applyFont(fontName);
     }
 
@@ -940,13 +940,13 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     @Override
     public final boolean isActive() {
-        return this.getViewerSettings().enabled;
+        return this.getReaderSettings().syncEnabled;
     }
 
     public final boolean isReverseReading() {
         if (!this.hasUrlExtra) {
             Context applicationContext = getApplicationContext();
-            return FeatureFlags.getReadingDirection(bookInfo2, applicationContext) == ReadingDirection.REVERSE;
+            return PrefKeys.getReadingDirection(applicationContext) == ReadingDirection.REVERSE;
         }
         return fallbackFlag;
     }
@@ -997,18 +997,18 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     @Override
-    public final void restoreFont() {
-        String fontName = this.bookInfo2.getFontName();
+    public final void onDestroy2() {
+        String fontName = this.bookInfo2.getLocalPath();
         applyFont(fontName);
     }
 
     @Override
-    public final void onMenuClosed() {
+    public final void onStart2() {
     }
 
     public final void scheduleJump(long delay) {
         try {
-            int startPage = Integer.parseInt(getViewerSettings().startPage);
+            int startPage = Integer.parseInt(getReaderSettings().fontFamily);
             new Handler().postDelayed(new ActivityTask(this, startPage, (byte) 4), delay);
         } catch (NumberFormatException e) {
         }
@@ -1099,7 +1099,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void refreshLayout() {
-        applyDisplayMode(settingsOf().isTwoPageSpread, settingsOf().isRightToLeft, true);
+        applyDisplayMode(getReaderSettings().showHeader, !getReaderSettings().fullscreen, true);
         FrameLayout rootFrame = this.rootFrame;
         androidx.core.view.ViewCompat.requestApplyInsets(rootFrame);
     }
@@ -1462,7 +1462,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         } else {
         fileUri = Uri.decode(intent.getStringExtra(keyBook));
         if  (fileUri != null) {
-            bookInfo2.setFileUri(fileUri);
+            bookInfo2.setLocalPath(fileUri);
          }
         }
             String fontInfo = intent.getStringExtra(prefKeyFontSize);
@@ -1540,7 +1540,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         } else {
             boolean urlCheck = bookInfo2.isLocal();
             if (!urlCheck) {
-                openLinkedPage(bookInfo2.getFileUri());
+                openLinkedPage(bookInfo2.getLocalPath());
             } else {
                 boolean uriCheck = TextUtil.isNullOrEmpty(fileUri);
                 if (uriCheck) {
@@ -1941,7 +1941,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
                     boolean touchWithinPage = touchX >= pageStart && touchX <= pageEnd;
                     if (touchWithinPage) {
-                        boolean isFlipEnabled = getReaderSettings().isTapEnabled(isDeviceSupported());
+                        boolean isFlipEnabled = getReaderSettings().tapToTurn;
                         if (isFlipEnabled) {
                             // the zone's direction swaps when exactly one of the two flags is set
                             if (deviceSupported == touchEnabled) {
@@ -1961,7 +1961,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
                     touchWithinPage = touchX >= pageStart && touchX <= pageEnd;
                     if (touchWithinPage) {
-                        boolean isFlipEnabled = getReaderSettings().isTapEnabled(isDeviceSupported());
+                        boolean isFlipEnabled = getReaderSettings().tapToTurn;
                         if (isFlipEnabled) {
                             if (deviceSupported == touchEnabled) {
                                 flipBackward(getBookId());
@@ -1991,7 +1991,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
                     // Otherwise the menus are shown with entry animations, but only when tapping
                     // is enabled in the settings.
-                    boolean isFlipEnabled = getReaderSettings().isTapEnabled(isDeviceSupported());
+                    boolean isFlipEnabled = getReaderSettings().tapToTurn;
                     if (isFlipEnabled) {
                         menu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.popup_animation));
                         headerMenu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.header_animation_in));
@@ -2221,8 +2221,144 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
     }
 
-    @Override
-    public final void onViewerReady() {}
+
+    // Shows the page window around currentPage3 once the page list is there.
+    public final void displayCurrentPage() {
+        if (this.chapterList != null) {
+            rebuildViews();
+        }
+    }
+
+    // Before a jump: the bitmaps of the window that is left go.
+    public final void preparePageChange() {
+        recycleDistantPages();
+    }
+
+    // Opens the book again at the place that path names (the book's start when there is none).
+    public final void applyFont(String path) {
+        openLinkedPage(path);
+    }
+
+    // The tap zones take their new sizes.
+    public final void refreshTapAreas() {
+        this.rootFrame.requestLayout();
+    }
+
+    // The page view and the footer bar are the tap zones that flip pages (onTouch); percent is the tap range setting.
+    public final void applyPanelWidths(int percent) {
+        this.leftTapArea = this.frontPageView;
+        this.rightTapArea = this.footerBar;
+        resizeTapAreas(percent);
+    }
+
+    // The session's reading figures go into bookStore, from the start of the session to now.
+    public final void endReadingSession() {
+        if (bookStore == null || startTime == null || this.bookData == null) {
+            return;
+        }
+        startTime2 = startTime;
+        reportReadingStats();
+    }
+
+    // Keeps the anchor of the page that is shown as the book's place, where onStop2 and openBookFromId look.
+    public final void saveReadingPosition() {
+        if (this.bookData == null) {
+            return;
+        }
+        for (Object entry : this.bookData.segments) {
+            Segment2 segment = (Segment2) entry;
+            if (segment.page == this.currentPage3 && segment.anchor != null) {
+                this.bookInfo.savePaths(segment.anchor, null, this.bookId);
+                return;
+            }
+        }
+    }
+
+    // Opens the book at the place kept for it.
+    public final void openBookFromId(String id) {
+        openLinkedPage(this.bookInfo.getSeriesPath(id));
+    }
+
+    // After a flip: the page shown is the current one, and it counts as read.
+    public final void onPageChanged() {
+        this.currentPage = this.currentPage3;
+        markPagesVisited();
+        if (!this.history.contains(this.currentPage3)) {
+            this.history.add(Integer.valueOf(this.currentPage3));
+        }
+    }
+
+    public final boolean isBookDataLoaded() {
+        return this.bookData != null && this.chapterList != null;
+    }
+
+    // Back from the settings: they apply, and the pages are shown again in them.
+    public final void refreshBookState() {
+        applyScreenSettings();
+        displayCurrentPage();
+    }
+
+    // The orientation changed: the bitmaps of the old window go.
+    public final void updateScreenSize() {
+        if (this.chapterList != null) {
+            recycleDistantPages();
+        }
+    }
+
+    // The orientation changed: single pages in portrait, spreads in landscape.
+    public final void updateLayoutSize() {
+        displayCurrentPage();
+    }
+
+    // The page window of a new orientation (or of the first start) is built.
+    public final void rightImage() {
+        displayCurrentPage();
+    }
+
+    // The page views of the window and around it let go of their bitmaps.
+    public final void clearFlipperViews() {
+        if (this.chapterList != null) {
+            recycleDistantPages();
+        }
+    }
+
+    // Opens the page that the book's stored place names, when it is one of the book's pages.
+    public final void scrollPosition(int position) {
+        if (this.bookData == null || position < 1 || position > this.bookData.total) {
+            return;
+        }
+        jumpToPage(position);
+    }
+
+    // The loader has the page of pageKey: its view, if it is in the window, shows it.
+    public final void showLoadedPage(String pageKey) {
+        int number = Integer.parseInt(pageKey);
+        Bitmap bitmap = loadThumbnail(number);
+        if (bitmap == null) {
+            return;
+        }
+        if (!isLandscape()) {
+            View container = this.pageFlipper2.findViewById(number);
+            if (container != null) {
+                ((ImageView) container.findViewById(2131297399)).setImageBitmap(bitmap);
+                ((View) container.getParent()).findViewById(2131297576).setVisibility(View.GONE);
+            }
+            return;
+        }
+        for (Object entry : this.chapterList) {
+            Segment2 segment = (Segment2) entry;
+            if (segment.index != number) {
+                continue;
+            }
+            View spread = this.pageFlipper2.findViewById(segment.viewId);
+            if (spread != null) {
+                boolean left = segment.side == 1;
+                ((ImageView) spread.findViewById(left ? R.id.imageleft : R.id.imageright)).setImageBitmap(bitmap);
+                spread.findViewById(left ? R.id.favorite_left : R.id.favorite_right).setVisibility(View.GONE);
+            }
+            return;
+        }
+    }
 
     private void superFinish() {
         super.finish();

@@ -48,7 +48,7 @@ public class PreviousHeaderMenu extends LinearLayout {
     }
 
     public final void updatePageIndicator() {
-        ((TextView) findViewById(2131297788)).setText(getActivity().getString(2131887649, String.valueOf(getActivity().currentPage3), String.valueOf(getActivity().pageInfo.totalPages)));
+        ((TextView) findViewById(2131297788)).setText(getActivity().getString(2131887649, String.valueOf(getActivity().currentPage3), String.valueOf(getActivity().bookData.total)));
     }
 
     public void setSNSCooperationVisible(boolean available) {
@@ -72,7 +72,7 @@ public class PreviousHeaderMenu extends LinearLayout {
         final AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         // The hint shows the valid range, from 1 to the total page count.
-        edit.setHint(getActivity().getString(2131887650, String.valueOf(1), String.valueOf(getActivity().pageInfo.totalPages)));
+        edit.setHint(getActivity().getString(2131887650, String.valueOf(1), String.valueOf(getActivity().bookData.total)));
         // The focus listener is given the dialog so it can act on the dialog window when the field
         // gains focus.
         edit.setOnFocusChangeListener(new FocusChangeDispatcher(dialog, (byte) 2));

@@ -59,7 +59,7 @@ public class PreviousMenu extends LinearLayout {
         activity.hasPendingFlip = true;
         Intent intent = new Intent(activity.getApplicationContext(), SettingsActivity.class);
         ViewHelpers.putBooleanExtra("hc`glV}st", 43, intent, true);
-        intent.putExtra(ClientStreamTracer$1.equals("<olk`Rlcpm{Lgmj", 127), activity.isDeviceSupported());
+        intent.putExtra(ClientStreamTracer$1.equals("<olk`Rlcpm{Lgmj", 127), activity.isReverseReading());
         intent.putExtra(ClientStreamTracer$1.equals("qpfrlir{Ofjk", 33), true);
         // Request code 13 identifies this result in the activity's onActivityResult.
         activity.startActivityForResult(intent, 13);
@@ -85,7 +85,7 @@ public class PreviousMenu extends LinearLayout {
         seek3.layout(seek3.getLeft() + 1, seek3.getTop(), seek3.getRight(), seek3.getBottom());
         SeekBar seek4 = (SeekBar) findViewById(2131298005);
         // Progress runs from 0 to totalPages - 1, so page n maps to n - 1.
-        seek4.setMax(getActivity().pageInfo.totalPages - 1);
+        seek4.setMax(getActivity().bookData.total - 1);
         if (getActivity().getBookId().equals(ClientStreamTracer$1.equals("ybe", 181))) {
             seek4.setProgress(getActivity().currentPage3 - 1);
         } else {
@@ -100,7 +100,7 @@ public class PreviousMenu extends LinearLayout {
         if (getActivity().getBookId().equals(ClientStreamTracer$1.equals("? '", 115))) {
             ((SeekBar) findViewById(2131298005)).setProgress(pageNo - 1);
         } else {
-            ((SeekBar) findViewById(2131298005)).setProgress(getActivity().pageInfo.totalPages - pageNo);
+            ((SeekBar) findViewById(2131298005)).setProgress(getActivity().bookData.total - pageNo);
         }
     }
 

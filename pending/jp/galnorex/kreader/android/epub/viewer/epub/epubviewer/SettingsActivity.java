@@ -554,7 +554,7 @@ public class SettingsActivity extends BaseReceiverActivity {
 		}
 		updateFontRow(this.fromReader);
 
-		listView.setOnItemClickListener(new ItemClickDispatcher(this, v, dialog, (byte) 4));
+		listView.setOnItemClickListener(new ItemClickHandler(this, v, dialog, (byte) 4));
 		
 		dialog.show();
 	}
@@ -785,7 +785,7 @@ public class SettingsActivity extends BaseReceiverActivity {
 			listView.setItemChecked(0, true);
 		}
 
-		listView.setOnItemClickListener(new ItemClickHandler(this, dialog, (byte) 2));
+		listView.setOnItemClickListener(new ItemClickDispatcher(this, dialog, (byte) 2));
 		
 		dialog.show();
 	}
