@@ -17,7 +17,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 // screen's book task has ended, so the screen shows the book's new state. 14: the header's rearrange
 // button of the markings screen. 21: the my page store's Facebook login; the store reads the new access token when
 // the login screen returns, so only a failure needs telling. 25: the search popup receives the selected text as its
-// query.
+// query. 28: the open previous comic viewer, kept in DialogUtil.callback.
 public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener, FacebookCallback<LoginResult>, PurchaseCallback {
     public final byte kind;
     public final Object activity;

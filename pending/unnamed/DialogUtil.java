@@ -6,6 +6,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,6 +16,22 @@ import org.json.JSONObject;
 public final class DialogUtil {
     public static final String PARAM_SCREEN = "screen";
     public static final String PARAM_ACTION = "action";
+    // The open previous comic viewer (an ActivityHolder of kind 28), for the settings screen that it opens.
+    public static ActivityHolder callback;
+
+    // The settings screen over the previous comic viewer is left: the viewer keeps its place.
+    public static void pause() {
+        if (callback != null) {
+            ((PreviousFlipperActivity) callback.activity).saveReadingPosition();
+        }
+    }
+
+    // Back on the settings screen: the viewer takes its screen settings again.
+    public static void restore() {
+        if (callback != null) {
+            ((PreviousFlipperActivity) callback.activity).applyScreenSettings();
+        }
+    }
 
     /**
      * Logs what the user did on a screen: the category names the event, the screen and the action go with it.

@@ -121,6 +121,12 @@ public final class FlutterBridge
         this.target = target;
     }
 
+    // Kind 18: the previous comic viewer could not find the page that a link names, so it opens the book's first page.
+    public final void fallback() {
+        PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
+        activity.openLinkedPage(null);
+    }
+
     private final void noOp() {
     }
 

@@ -111,7 +111,6 @@ import unnamed.MultiCallback2;
 import unnamed.MultiTaskRunnable2;
 import unnamed.OrientationHelper;
 import unnamed.MemoryCache;
-import unnamed.PageCacheUtils;
 import unnamed.PageFlipDialogFragment;
 import unnamed.ParcelWriter;
 import unnamed.PendingRequest;
@@ -291,7 +290,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     @Override public final void clearSessionKey() {
         super.clearSessionKey();
-        if (bookInfo2 == null || !bookInfo2.requiresClose()) {
+        if (bookInfo2 == null || bookInfo2.isLocal()) {
             MyBookListActivity.needsReload = true;
             return;
         }
@@ -564,7 +563,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         isLoading = false;
         allowFinishLoad = false;
 
-        bookInfo2 = bookManager.findItem(bookId);
+        bookInfo2 = bookInfo.findBook(bookId);
         ((ApplicationStatus) getApplication()).pendingChapters = bookData;
         finish();
     }
@@ -1490,7 +1489,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         if (test.equals(ClientStreamTracer$1.equals(test2, -30))) {
             finish();
         } else {
-            String path = FeatureFlags.resolve(test);
+            String path = bookInfo2.getThumbnail();
             coverPath = path;
         }
         updateOrientationFlag();
@@ -1534,7 +1533,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             }
         chapterList = bookData.entries;
         BitUtils.flush();
-        boolean masdnf = getReaderSettings().isRestored;
+        boolean masdnf = bundle != null;
         if(masdnf) {
             
         } else {
@@ -1551,7 +1550,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             }
         }
         DialogUtil.callback = new ActivityHolder(this, (byte) 28);
-        boolean isCoop = PageCacheUtils.check(bookInfo.findBook(bookId).isSnsCooperation());
+        boolean isCoop = bookInfo.findBook(bookId).isPreview();
         if (!isCoop) {
             
         } else {
@@ -1855,7 +1854,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // Global handlers and the settings listener are released only when the activity is really
         // finishing, not on a plain stop.
         if (isFinishing()) {
-            DialogUtil.current = null;
+            DialogUtil.callback = null;
             Thread.setDefaultUncaughtExceptionHandler(null);
             if (observer != null) {
                 getReaderSettings().removeListener(observer);
@@ -2101,7 +2100,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void arrangeLabels() {
-        boolean z = ((ApplicationStatus) getApplicationContext()).getConfig().reverseLayout;
+        boolean z = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         // 8388629 is END with vertical centring and 8388627 is START with vertical centring, so
         // the two labels swap sides in a reversed layout.
         if (z) {
