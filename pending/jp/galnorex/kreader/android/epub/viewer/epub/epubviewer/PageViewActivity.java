@@ -26,6 +26,7 @@ import android.view.ContextThemeWrapper;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -103,6 +104,7 @@ import unnamed.BookUpdateCallback;
 import unnamed.BookmarkStore;
 import unnamed.BookshelfSyncManager;
 import unnamed.BroadcastManagerCompat;
+import unnamed.ActivityTask;
 import unnamed.FeatureFlags;
 import unnamed.ByteBox;
 import unnamed.ByteTokenHolder;
@@ -1082,7 +1084,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     @Override
-    public final void onBookDeleted()
+    public final void onPause2()
     {
         if(!cacheDatabase.isFull(bookId2))
         {
@@ -1314,7 +1316,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     @Override
-    public final void onPageEvent() {
+    public final void reset2() {
     }
 
     public final void applyAnimationSettings() {
@@ -1789,7 +1791,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             this.firstGuideView = findViewById(2131298255);
             secondGuideView = findViewById(2131298256);
             orientation = getResources().getConfiguration().orientation;
-            refreshLayout();
+            updateLayout();
             if (bookItem.isShareRestricted()
                     || bookItem.isPreview()
                     || KanaTextUtils.isNullOrEmpty(actionBarConfig.find(bookId2).getShareUrl())) {
@@ -2213,7 +2215,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     @Override
-    public final void onDocumentClosed() {
+    public final void onDestroy2() {
     }
 
     // As in PreviousFlipperActivity, this viewer never reports a ready or paused playback.
@@ -2228,10 +2230,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     @Override
-    public final void onDocumentOpened() {
+    public final void onResume2() {
     }
 
-    @Override
     public final void onViewReleased() {
     }
 
@@ -3037,7 +3038,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             this.isInvalid = false;
             this.hasSeenNotice = false;
         }
-        this.refreshViewerState();
+        this.updateMenuVisibility();
     }
 
     @Override
@@ -3131,6 +3132,50 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         final FragmentManager bookRef = this.getSupportFragmentManager();
         dialogFragment.show(bookRef, ClientStreamTracer$1.equals("", 6));
         PrefKeys.setHintShown(this, true);
+    }
+
+    // Pages turned count into the reading log.
+    public final void updateProgressState(int pages) {
+        movePage(pages);
+    }
+
+    public final boolean isReadingLogEnabled() {
+        return FeatureFlags.isStatsEnabled();
+    }
+
+    // The tap zones that turn pages, one on each side, each take percent / 100 of 40% of the screen's width.
+    public final void setTapZoneRatio(int percent) {
+        if (this.leftPanel == null) {
+            return;
+        }
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.4f * percent / 100.0f);
+        ViewGroup.LayoutParams left = this.leftPanel.getLayoutParams();
+        left.width = width;
+        this.leftPanel.setLayoutParams(left);
+        ViewGroup.LayoutParams right = this.bottomTapZone.getLayoutParams();
+        right.width = width;
+        this.bottomTapZone.setLayoutParams(right);
+    }
+
+    // Once the new layout has settled, the tap zones take the tap range setting again.
+    public final void scheduleJump(long delay) {
+        try {
+            int percent = Integer.parseInt(getReaderSettings().fontFamily);
+            new Handler().postDelayed(new ActivityTask(this, percent, (byte) 3), delay);
+        } catch (NumberFormatException e) {
+        }
+    }
+
+    // Two pages side by side: the double page setting, on a screen held in landscape.
+    public final boolean isDoublePageMode() {
+        return getReaderSettings().dualPage && getResources().getConfiguration().orientation == 2;
+    }
+
+    // A volume key turns a page when pressed and, held down, again at every tenth repeat of the key.
+    public final void handleKeyWithRepeat(KeyEvent event, ViewActionRunnable turn) {
+        if (event.getRepeatCount() % 10 == 0) {
+            turn.run();
+        }
     }
 
     public final void updateLayout() {
@@ -3296,7 +3341,6 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         super.startActivityForResult(intent, requestCode);
     }
 
-    @Override
     public final void onUpdate() {}
 
     @Override
