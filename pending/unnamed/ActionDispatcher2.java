@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
+
 import jp.galnorex.kreader.android.epub.books.ReservationDownloadSettingsActivity;
 import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
@@ -8,7 +10,7 @@ import kotlin.Unit;
 // One callback object serving several screens; kind tells the role. 0 and 1: the keyword search popup's default
 // "keyword cleared" and "close clicked" actions, which do nothing until the popup's owner sets its own; 0 is also
 // the download status screen's listener for a resumed download, which reloads the list when the download ends.
-// 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
+// 12: the mars viewer's page curl (its ViewerSurfaceView). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
 public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback {
     public final byte kind;
     public final Object target;
@@ -16,6 +18,22 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
     public ActionDispatcher2(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    // Kind 12: the mars viewer's page curl asks whether a gesture of this source may turn the page: one that the
+    // code starts always may; a fling or a scroll in the page changing mode of that name; a touch in the page mode.
+    public final boolean isNotDefaultMode(GestureSource source) {
+        DragMode2 mode = ((ViewerSurfaceView) this.target).pageChangingGesture;
+        switch (source) {
+            case PROGRAMMATIC:
+                return true;
+            case FLING:
+                return mode == DragMode2.FLING;
+            case SCROLL:
+                return mode == DragMode2.SCROLL;
+            default:
+                return mode == DragMode2.PAGE;
+        }
     }
 
     @Override

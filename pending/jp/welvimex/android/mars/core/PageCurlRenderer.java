@@ -262,11 +262,11 @@ public final class PageCurlRenderer {
         for (Object rect : listener.getRects()) {
             Rect dstRect = (Rect) rect;
             if (this.mode == CurlMode.LEFT || this.mode == CurlMode.BOTH) {
-                this.viewport.drawBorderedRect(dstRect, listener.getEdgeColor(), listener.getEdgeWidth(), true, false);
+                this.viewport.drawBorderedRect(dstRect, listener.getOffset(), listener.getZoom(), true, false);
             }
 
             if (this.mode == CurlMode.RIGHT || this.mode == CurlMode.BOTH) {
-                this.viewport.drawBorderedRect(dstRect, listener.getEdgeColor(), listener.getEdgeWidth(), false, true);
+                this.viewport.drawBorderedRect(dstRect, listener.getOffset(), listener.getZoom(), false, true);
             }
         }
 

@@ -47,6 +47,8 @@ public final class PageLoaders
     public StatusCode corner;
     public long startTime;
     public float offset;
+    // How far a released drag must have turned the page (0 to 1) for the turn to complete.
+    public float threshold;
 
     {
         this.vertices = new PageCurlRenderer(1);
@@ -158,8 +160,8 @@ public final class PageLoaders
         final ViewerCore viewerCore = viewerSurfaceView.viewerCore;
         final boolean b = this.viewerHolder.isNotDefaultMode(gestureSource);
         if (b && pageLayout.computeViewState() == ViewState.IDLE) {
-            final boolean next = statusCode == StatusCode.NEXT;
-            final boolean previous = statusCode == StatusCode.PREVIOUS;
+            final boolean next = statusCode == StatusCode.LEFT;
+            final boolean previous = statusCode == StatusCode.RIGHT;
             if (gestureSource == GestureSource.FLING || gestureSource == GestureSource.SCROLL) {
                 viewerCore.checkNotDestroyed();
                 if (!viewerCore.firstPageReached && ((next && !viewerCore.isLoadingIdle()) || (previous && viewerCore.isLoadingIdle()))) {
@@ -258,19 +260,19 @@ public final class PageLoaders
                     this.startPoint.set(this.touchPoint.x, this.touchPoint.y);
                 }
                 else {
-                    this.startPoint.set(this.normalizeX((d == StatusCode.NEXT) ? 0.0f : this.pageWidth), this.normalizeY(this.pageHeight / 6.0f));
+                    this.startPoint.set(this.normalizeX((d == StatusCode.LEFT) ? 0.0f : this.pageWidth), this.normalizeY(this.pageHeight / 6.0f));
                 }
                 if (this.state != SizeClass.EXPANDED) {
-                    this.endPoint.set(this.normalizeX((d == StatusCode.NEXT) ? this.pageWidth : 0.0f), this.startPoint.y);
+                    this.endPoint.set(this.normalizeX((d == StatusCode.LEFT) ? this.pageWidth : 0.0f), this.startPoint.y);
                 }
                 else {
                     final int n2 = (this.getMode() != LoadState3.NONE) ? 1 : 0;
                     float endX;
                     if (n2 != 0) {
-                        endX = (d == StatusCode.PREVIOUS) ? -1.0f : 0.0f;
+                        endX = (d == StatusCode.RIGHT) ? -1.0f : 0.0f;
                     }
                     else {
-                        endX = (d == StatusCode.PREVIOUS) ? 0.0f : 1.0f;
+                        endX = (d == StatusCode.RIGHT) ? 0.0f : 1.0f;
                     }
                     this.endPoint.set(endX, this.endPoint.y);
                 }
@@ -283,22 +285,22 @@ public final class PageLoaders
                 }
                 StatusCode d2;
                 if (this.startPoint.x > this.endPoint.x) {
-                    d2 = StatusCode.NEXT;
+                    d2 = StatusCode.LEFT;
                 }
                 else {
-                    d2 = StatusCode.PREVIOUS;
+                    d2 = StatusCode.RIGHT;
                 }
                 int n3;
                 if (this.state != SizeClass.COMPACT) {
                     if (this.getMode() != LoadState3.NONE) {
-                        n3 = (d2 == StatusCode.PREVIOUS) ? 0 : -1;
+                        n3 = (d2 == StatusCode.RIGHT) ? 0 : -1;
                     }
                     else {
-                        n3 = (d2 == StatusCode.PREVIOUS) ? 1 : 0;
+                        n3 = (d2 == StatusCode.RIGHT) ? 1 : 0;
                     }
                 }
                 else {
-                    n3 = (d2 == StatusCode.PREVIOUS) ? 1 : -1;
+                    n3 = (d2 == StatusCode.RIGHT) ? 1 : -1;
                 }
                 double distance = n3 - this.startPoint.x;
                 if (this.state == SizeClass.COMPACT) {
@@ -334,7 +336,7 @@ public final class PageLoaders
                             throw new IllegalArgumentException(builder.append(StringDecoder.decode(100, key)).append(d).toString());
                         }
                     }
-                    final RenderMode backward = (d == StatusCode.NEXT) ? RenderMode.PREVIOUS : RenderMode.NEXT;
+                    final RenderMode backward = (d == StatusCode.LEFT) ? RenderMode.PREVIOUS : RenderMode.NEXT;
                     viewerSurfaceView.layoutController.setState(backward);
                 }
                 this.advanceAnimation();
