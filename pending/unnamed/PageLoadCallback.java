@@ -26,15 +26,15 @@ public final class PageLoadCallback implements TapRangeController, ResultCallbac
             AndroidUtils.decode(25, key);
             if (!StringUtils2.isNullOrEmpty(uri2)) {
                 PageViewActivity pageViewActivity = this.activity;
-                pageViewActivity.authorText = uri2;
-                pageViewActivity.menu.refresh();
+                pageViewActivity.authorName = uri2;
+                pageViewActivity.updateMenuVisibility();
             }
         }
     }
 
     @Override // unnamed.HitTester
     public final boolean hitTest(PointF point, DialogBuilder dashEffect) {
-        SearchPopupView searchPopupView = this.activity.popupController;
+        SearchPopupView searchPopupView = this.activity.searchPopupView;
         if (searchPopupView != null) {
             RectF rectF = (RectF) dashEffect.holder;
             return point.x > rectF.left - searchPopupView.iconPadding && point.x < rectF.right + searchPopupView.iconPadding && point.y > rectF.top - searchPopupView.buttonSize && point.y < rectF.bottom + searchPopupView.buttonSize;
@@ -48,7 +48,7 @@ public final class PageLoadCallback implements TapRangeController, ResultCallbac
         String key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 6) : "";
         ClientStreamTracer$1.equals(key, 48);
         int i = dashEffect.index;
-        SearchPopupView searchPopupView = this.activity.popupController;
+        SearchPopupView searchPopupView = this.activity.searchPopupView;
         if (searchPopupView != null) {
             canvas.drawPath(searchPopupView.buildHandlePath(dashEffect, false), searchPopupView.cursorPaint);
         }

@@ -28,10 +28,10 @@ public final class PageViewCrashHandler implements Thread.UncaughtExceptionHandl
             Context context = activity;
             if (!KanaTextUtils.isEmpty(activity.bookId2) && !(context instanceof ComicViewerActivity)) {
                 Context appContext = context.getApplicationContext();
-                DeviceUtil.saveCacheData(appContext, activity.bookId2, activity.pageView.getCacheData());
+                DeviceUtil.saveCacheData(appContext, activity.bookId2, activity.bookPageView.getCacheData());
             }
 
-            activity.pageView.runAction(new ActionHandler(this, (byte) 18));
+            activity.bookPageView.runAction(new ActionHandler(this, (byte) 18));
 
         } finally {
             defaultHandler.uncaughtException(t, e);

@@ -200,7 +200,6 @@ import unnamed.RequestExecutor;
 import unnamed.ResolveState;
 import unnamed.ResponseCodes;
 import unnamed.ResultCallback4;
-import unnamed.ResultCallback;
 import unnamed.ResultCallbackAdapter;
 import unnamed.ScaleHandler;
 import unnamed.ScreenOrientation;
@@ -424,7 +423,7 @@ public class BookPageView extends FrameLayout {
     /**
      * A null callback is ignored instead of failing.
      */
-    public static void invokeCallback(ResultCallback callback, Boolean result) {
+    public static void invokeCallback(ResultCallback4 callback, Boolean result) {
         if (callback != null) {
             callback.accept(result);
         }
@@ -474,13 +473,13 @@ public class BookPageView extends FrameLayout {
      * through a SearchStatus before the new one is stored. Without a document nothing changes, and
      * the given callback is never called.
      */
-    private void setStartSearchCallback(final ResultCallback callback) {
+    private void setStartSearchCallback(final ResultCallback4 callback) {
         if (bookDocument == null) {
             return;
         }
 
         DisplayListener set = this.displayListener;
-        ResultCallback previous = set.callback;
+        ResultCallback4 previous = set.callback;
         if (previous != null) {
             // 差し替え前のコールバックへ通知する
             set.callback = null;
@@ -517,7 +516,7 @@ public class BookPageView extends FrameLayout {
      * 現在表示しているページのURIを取得する
      * @param callback ページURI通知先
      */
-    public final void getCurrentPageUri(ResultCallback callback) {
+    public final void getCurrentPageUri(ResultCallback4 callback) {
         // With a document, the answer comes at once if the page list is loaded. Otherwise the
         // adapter waits until loading finishes. Without a document, the page controller's pager is
         // asked directly.
@@ -558,7 +557,7 @@ public class BookPageView extends FrameLayout {
      * 現在表示している全てのページのURIを取得する
      * @param callback ページURI通知先
      */
-    public final void getCurrentPageUris(ResultCallback callback) {
+    public final void getCurrentPageUris(ResultCallback4 callback) {
         // This works like getCurrentPageUri, but it reports every page on screen, for example both
         // pages of a spread.
         if (bookDocument != null) {
@@ -630,7 +629,7 @@ public class BookPageView extends FrameLayout {
      * 現在表示しているページ番号を取得して通知
      * @param callback ページ番号通知先
      */
-    public final void getCurrentPageNumbersAsync(ResultCallback callback) {
+    public final void getCurrentPageNumbersAsync(ResultCallback4 callback) {
         // Without a document, page numbers are read right away unless the gesture helper has
         // started. In that case the read waits as a task in activeTasks.
         if (bookDocument == null) {

@@ -204,8 +204,6 @@ import unnamed.ViewActionRunnable;
 import unnamed.ViewAttachListener;
 import unnamed.ViewHelpers;
 import unnamed.ViewLifecycle;
-import unnamed.ViewerActionCallback;
-import unnamed.ViewerPageCallback;
 import unnamed.ViewerPresenter;
 import unnamed.ViewerSettings;
 import unnamed.ViewerSettingsListener;
@@ -947,7 +945,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     public final void reportProgress(final BookPageView bookPageView, final BookItem list)
     {
-        if (bookPageView == null || bookPageView.e.b)
+        if (bookPageView == null || !bookPageView.isReady())
         {
             list.setProgress(-1);
             return;
@@ -1000,7 +998,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             lastPageNumber = currentPageIndex;
             return;
         }
-        if(bookPageView.e.b)
+        if(!bookPageView.isReady())
         {
             lastPageNumber = currentPageIndex;
             updateProgress();
@@ -1099,7 +1097,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     public final void refreshReadingProgress()
     {
-        if(bookPageView.e.b)
+        if(!bookPageView.isReady())
         {
             progressPercent = bookItem.getProgressPercent();
             int seed = ClientStreamTracer$1.equals();
@@ -1139,7 +1137,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         boolean flag = KanaTextUtils.isNullOrEmpty(authorName);
         if(flag)
         {
-            bookPageView.B(new ViewerPageCallback(this));
+            bookPageView.getCurrentPageUri(new PageLoadCallback(this));
             return;
         }
         boolean flag1 = bookItem.hidesHeaderIcons();
@@ -1173,7 +1171,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         if(!InsetsController.isPageAnimationEnabled(getApplicationContext()))
             movePage(1);
         else
-            bookPageView.E(new ViewerActionCallback(this,  (byte) 1));
+            bookPageView.getCurrentPageNumbersAsync(new DisplayModeCallback(this, (byte) 0));
     }
 
     public final void setExtraParam(String s, String s1)
@@ -1277,7 +1275,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         // When pageView.e.b is set, the total page count is stored as 0. The toast and menu
         // refresh happen only if putEntry reports success.
-        if (cacheStore.putEntry(bookId2, aliasName, getEdgePageNumber(true), bookPageView.e.b ? 0 : bookPageView.getTotalPageCount(), this)) {
+        if (cacheStore.putEntry(bookId2, aliasName, getEdgePageNumber(true), !bookPageView.isReady() ? 0 : bookPageView.getTotalPageCount(), this)) {
             showToast(2131887552, null, false);
             updateMenuVisibility();
         }
@@ -1949,7 +1947,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     // Returns the visible page number with the largest (or, when false, the smallest) absolute value.
     public final int getEdgePageNumber(boolean isNextPage) {
         int[] pageNumbers = bookPageView.getCurrentPageNumbers();
-        boolean isEmpty = bookPageView.e.b;
+        boolean isEmpty = !bookPageView.isReady();
         if (isEmpty || pageNumbers == null) return 0;
 
         int size = pageNumbers.length;
@@ -2204,7 +2202,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         } else {
             intValue = indexedBounds.index;
         }
-        this.bookPageView.G(intValue, n, n2, new PageCallback(this, indexedBounds, b, n, n2));
+        this.bookPageView.findTextOnPage(intValue, n, n2, new PageCallback(this, indexedBounds, b, n, n2));
     }
 
     @Override
@@ -2384,7 +2382,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             j5 = "";
         }
         intent.putExtra(StringDecoder.decode(-65, j5), i);
-        bookPageView.B(new MultiHandler(this, intent, (byte) 22));
+        bookPageView.getCurrentPageUri(new MultiHandler(this, intent, (byte) 22));
     }
 
     public final boolean openFromIntent(Intent intent, Bundle options) {
@@ -2528,7 +2526,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         this.bookPageView.loadContent(file.getContent(), null);
                     } else {
                         prefixIfMatching(this.book.getContentUrl());
-                        this.bookPageView.y(file.getContent(), Uri.parse(prefixIfMatching(this.book.getContentUrl())));
+                        this.bookPageView.loadContent(file.getContent(), Uri.parse(prefixIfMatching(this.book.getContentUrl())));
                     }
 
                     return true;
@@ -2598,7 +2596,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
             case 15:
                 if (RESULT_OK == resultCode) {
-                    bookPageView.F(new PageLoadCallback(this));
+                    bookPageView.getCurrentAnchorUri(new PageLoadCallback(this));
 
                     int seed = StringDecoder.seed();
                     final String bookmarkUri = data.getStringExtra(StringDecoder.decode(867,
@@ -2755,7 +2753,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     @Override
     public void onDestroy() {
         releaseAudioPlayer();
-        bookPageView.h();
+        bookPageView.reset();
 
         BookActionTask.stopRequested = true;
         if (searchPopupView != null) {
@@ -3321,7 +3319,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             }
             this.bookmarkIndex = columnCount;
         }
-        this.bookPageView.B(new BookshelfSyncManager((byte) 11, this, intent, b));
+        this.bookPageView.getCurrentPageUri(new BookshelfSyncManager((byte) 11, this, intent, b));
     }
 
     @Override
@@ -3359,7 +3357,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         } else {
             boolean isTablet = InsetsController.isTablet(this.getApplicationContext());
             if (isTablet) {
-                this.bookPageView.E(new DisplayModeCallback(this, (byte) 1));
+                this.bookPageView.getCurrentPageNumbersAsync(new DisplayModeCallback(this, (byte) 1));
             } else {
                 this.setDisplayMode(1);
             }
