@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.welvimex.android.mars.core.OpfErrorHandler;
+
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -9,7 +11,7 @@ import java.util.List;
 
 import jp.welvimex.android.mars.core.NavErrorHandler;
 
-public final class SharedHandlers implements ToastCallback, NavErrorHandler, ImageLoaderFactory, Transform, Function2, FailureHandler, Mergeable {
+public final class SharedHandlers implements ToastCallback, NavErrorHandler, OpfErrorHandler, ImageLoaderFactory, Transform, Function2, FailureHandler, Mergeable {
   public static volatile SharedHandlers INSTANCE;
   public static final SharedHandlers MAIN = new SharedHandlers((byte) 1);
   public static final SharedHandlers ALT = new SharedHandlers((byte) 2);
@@ -86,6 +88,42 @@ public final class SharedHandlers implements ToastCallback, NavErrorHandler, Ima
 
   @Override
   public final boolean onUnrecognizedChildElement() {
+    return true;
+  }
+
+  // The package document's faults are passed over too: the book opens as far as it can.
+  @Override
+  public final boolean onInvalidMetadataViewportValue() {
+    return true;
+  }
+
+  @Override
+  public final boolean onUnknownGlobalDirection() {
+    return true;
+  }
+
+  @Override
+  public final boolean onUniqueIdentifierNotFound() {
+    return true;
+  }
+
+  @Override
+  public final boolean onUniqueIdentifierNotSpecified() {
+    return true;
+  }
+
+  @Override
+  public final boolean onItemMediaTypeNotSpecified() {
+    return true;
+  }
+
+  @Override
+  public final boolean onItemResourceNotFound() {
+    return true;
+  }
+
+  @Override
+  public final boolean onItemrefToNonExistentItem() {
     return true;
   }
 

@@ -50,6 +50,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import jp.welvimex.android.mars.core.MarsInitParams;
+import jp.welvimex.android.mars.core.OpfErrorHandler;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 import jp.welvimex.android.mars.core.ViewerLayout;
 
@@ -139,6 +140,7 @@ import unnamed.ItemType;
 import unnamed.ItemsCallback;
 import unnamed.JsonObjectList;
 import unnamed.SharedHandlers;
+import unnamed.TitleComparator2;
 import unnamed.LayoutListener;
 import unnamed.LinkAreaHighlightViewProvider;
 import unnamed.LinkAreaHighlighter;
@@ -156,7 +158,6 @@ import unnamed.MultiHandler;
 import unnamed.NamedValue4;
 import unnamed.NamedValue;
 import unnamed.NavigationDocument;
-import unnamed.OpfErrorHandler;
 import unnamed.Orientation;
 import unnamed.OutlineLoader;
 import unnamed.PageAlignment;
@@ -229,7 +230,6 @@ import unnamed.StyleSheetBuilder;
 import unnamed.TagHolder;
 import unnamed.TaggedHolder;
 import unnamed.TaggedWrapper;
-import unnamed.TapConfig;
 import unnamed.TaskDispatcher3;
 import unnamed.TaskWrapper;
 import unnamed.TextStyle;
@@ -251,7 +251,7 @@ import util001.framework.init.BA;
  * 本文の表示ページ内容を表示する View
  */
 public class BookPageView extends FrameLayout {
-    public static final TapConfig DEFAULT_TAP_CONFIG = new TapConfig((byte) 7);
+    public static final TitleComparator2 DEFAULT_TAP_CONFIG = new TitleComparator2((byte) 7);
     public HorizontalRenderer horizontalRenderer;
     public PageNavigator tapEventListener;
     public RenderOptions renderOptions;
@@ -289,7 +289,7 @@ public class BookPageView extends FrameLayout {
     public final PageRenderer pageRenderer = new PageRenderer(this);
     public final PageCache mediaPlaybackPolicy = new PageCache();
     public final ScrollHelper scrollHelper = new ScrollHelper(this);
-    public final OpfErrorHandler opfErrorHandler = new OpfErrorHandler((byte) 6);
+    public final OpfErrorHandler opfErrorHandler = new SharedHandlers((byte) 6);
     public final SharedHandlers layoutCache = new SharedHandlers((byte) 6);
     public final DisplayablePageRestrictor displayablePageRestrictor = new DisplayablePageRestrictor(this);
     public final ArrayList pages = new ArrayList<>();

@@ -35,9 +35,9 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onEmptyItemExists() {
-        // NAV callbacks go to navErrorHandler and OPF callbacks to opfErrorHandler; each method
-        // must pick the handler whose interface declares it.
-        NavErrorHandler handler = viewerCore.navErrorHandler;
+        // NAV callbacks go to the app's customNavErrorHandler and OPF callbacks to its
+        // customOpfErrorHandler; each method must pick the handler whose interface declares it.
+        NavErrorHandler handler = viewerCore.customNavErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -50,7 +50,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onNamelessItemExists() {
-        NavErrorHandler handler = viewerCore.navErrorHandler;
+        NavErrorHandler handler = viewerCore.customNavErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -63,7 +63,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onSpanElementWithoutSublistExists() {
-        NavErrorHandler handler = viewerCore.navErrorHandler;
+        NavErrorHandler handler = viewerCore.customNavErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -76,7 +76,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onAElementWithoutHrefExists() {
-        NavErrorHandler handler = viewerCore.navErrorHandler;
+        NavErrorHandler handler = viewerCore.customNavErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -89,7 +89,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onUnexpectedXhtmlNamespace() {
-        NavErrorHandler handler = viewerCore.navErrorHandler;
+        NavErrorHandler handler = viewerCore.customNavErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -117,7 +117,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onNoListAfterHeading() {
-        NavErrorHandler handler = viewerCore.navErrorHandler;
+        NavErrorHandler handler = viewerCore.customNavErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -130,7 +130,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onUnrecognizedChildElement() {
-        NavErrorHandler handler = viewerCore.navErrorHandler;
+        NavErrorHandler handler = viewerCore.customNavErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -182,7 +182,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onTocNotFound() {
-        NavErrorHandler handler = viewerCore.navErrorHandler;
+        NavErrorHandler handler = viewerCore.customNavErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -210,7 +210,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
     public boolean onTreatSpanWithAAsLink() {
         // Routed the same way as the other NAV callbacks, but the result is passed straight
         // through.
-        NavErrorHandler handler = viewerCore.navErrorHandler;
+        NavErrorHandler handler = viewerCore.customNavErrorHandler;
         if (handler == null) {
             return false;
         }
