@@ -55,9 +55,9 @@ public final class MediaType {
                                 StringBuilder sb = new StringBuilder();
                                 int seed2 = StringDecoder.randomPositiveInt();
                                 String part = seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 80) : "";
-                                int next = StringAppender.appendDecoded(3, part, sb, str2);
+                                int next = StringUtil.appendDecoded(3, part, sb, str2);
                                 String part2 = (next << 1) % next == 0 ? "" : ClientStreamTracer$1.equals("", 47);
-                                int next2 = StringAppender.appendDecoded(1763, part2, sb, group2);
+                                int next2 = StringUtil.appendDecoded(1763, part2, sb, group2);
                                 String part3 = (next2 << 1) % next2 == 0 ? "" : ClientStreamTracer$1.equals("", 32);
                                 String message = sb.append(StringDecoder.decodeXor(3, part3)).append(str).append('"').toString();
                                 throw new IllegalArgumentException(message);

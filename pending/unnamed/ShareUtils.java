@@ -138,7 +138,7 @@ public abstract class ShareUtils {
       report.category = (String)os.get(ClientStreamTracer$1.equals("", 1323));
       report.action = (String)os.get(ClientStreamTracer$1.equals("", 39));
       report.label = (String)os.get(ClientStreamTracer$1.equals("", 158));
-      report.appVersion = String.valueOf(FeatureFlags.getFlags(context));
+      report.appVersion = String.valueOf(FeatureFlags.getVersionCode(context));
       String appName = AppActionHandler.buildUserAgentSuffix(context);
       StringBuilder sb = new StringBuilder();
       report.osInfo = sb.append(System.getProperty(ClientStreamTracer$1.equals("", 47))).append(" ").append(appName).toString();
@@ -193,7 +193,7 @@ public abstract class ShareUtils {
       StringBuilder sb = new StringBuilder();
       sb.append(context.getFilesDir());
       sb.append("");
-      PathUtils.appendPart(9, "", sb, "");
+      StringFormatter.appendPart(9, "", sb, "");
       String path = TextBuilders.appendAndBuild(-36, "", sb);
       return new FileWrapper(path);
    }
@@ -217,7 +217,7 @@ public abstract class ShareUtils {
       Uri fileUri = null;
       boolean copyCache = false;
       if (activity instanceof CropImage) {
-         if (!StorageHelper.hasPermission(activity)) {
+         if (!StorageHelper.isStoragePermissionGranted(activity)) {
             AlertDialog.Builder errorDialog = new AlertDialog.Builder(activity);
             errorDialog.setMessage(2131887572);
             errorDialog.setPositiveButton(2131887352, null);
@@ -240,7 +240,7 @@ public abstract class ShareUtils {
       String uuid = UUID.randomUUID().toString();
       if (copyCache && !KanaTextUtils.isEmpty(shareText)) {
          StringBuilder sb = new StringBuilder(shareText.indexOf("") > 0 ? shareText.concat("") : shareText.concat(""));
-         shareText = TextBuilders.join(TextBuilders.appendAndBuild(37, "", sb), uuid);
+         shareText = TextBuilders.appendAndBuild(37, "", sb) + uuid;
       }
 
       if (infos != null) {

@@ -29,7 +29,7 @@ public final class SheetContentState {
         // Hash chains fields with multiplier 31 in declaration order, so swapping two heights
         // changes the hash; keep in step with equals.
         int result = Integer.hashCode(this.expandedHeight) * 31;
-        int result2 = HashCodes.combine(this.halfExpandedHeight, result, 31);
+        int result2 = TextFormatter.hashMix(this.halfExpandedHeight, result, 31);
         return Integer.hashCode(this.collapsedHeight) + result2;
     }
 

@@ -41,6 +41,6 @@ public final class TagHolder
             s = StringDecoder.decode(49, " +!:$ /6+/)2//");
         // The number appended is (i + 1) * 2, for example 3 gives 8, followed by a closing
         // parenthesis.
-        text = StringHelper.concat(stringbuilder.append(ClientStreamTracer$1.equals(s, 627)), i + 1 << 1, ")");
+        text = StringUtil.appendInt(stringbuilder.append(ClientStreamTracer$1.equals(s, 627)), i + 1 << 1, ")");
     }
 }
