@@ -139,7 +139,7 @@ public final class LayoutTreeNode {
                     w / cellWidth,
                     h / cellHeight, 1.0f);
 
-            ((CommandBuffer) glView).drawQuad(GlConstants.unitQuad, 0, 4);
+            ((CommandBuffer) glView).drawQuad(DrawMode.TRIANGLE_STRIP, 0, 4);
         }
     }
 
@@ -166,6 +166,6 @@ public final class LayoutTreeNode {
         ((VertexBuffer) drawer).putPosition(cellWidth, cellHeight, 1.0f);
         ((VertexBuffer) drawer).putColor(Integer.MIN_VALUE);
 
-        ((VertexBuffer) drawer).flush();
+        ((VertexBuffer) drawer).upload();
     }
 }

@@ -141,7 +141,7 @@ public final class XhtmlSpanIndex {
                     if (depth < currentDepth) {
                         PathNode ancestor = current.findAncestor(depth);
                         int length = parser.getText().length();
-                        ArrayList textNodes = ancestor.textNodes;
+                        ArrayList textNodes = ancestor.children;
                         if (textNodes == null) {
                             CodedHandler.throwUnsupported();
                             return null;
@@ -150,7 +150,7 @@ public final class XhtmlSpanIndex {
                         textNodes.add(new PathNode(ancestor, length));
                     } else if (depth == current.depth()) {
                         int length = parser.getText().length();
-                        ArrayList textNodes = current.textNodes;
+                        ArrayList textNodes = current.children;
                         if (textNodes == null) {
                             CodedHandler.throwUnsupported();
                             return null;
