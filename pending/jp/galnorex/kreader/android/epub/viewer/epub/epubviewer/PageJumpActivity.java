@@ -265,7 +265,7 @@ public class PageJumpActivity extends BaseReaderActivity
                     }
                 }
             }
-            node.parent.expandToRoot();
+            node.parent.expandAncestors();
             return;
         }
         ArrayList children = node.children;
@@ -416,7 +416,7 @@ public class PageJumpActivity extends BaseReaderActivity
         String positionStr = positionTextView.getText().toString();
         int position = Integer.parseInt(positionStr);
 
-        BookTreeNode node = adapter.root.getNodeAt(position + 1);
+        BookTreeNode node = adapter.rootNode.getNodeAt(position + 1);
         ArrayList children = node.children;
         if (children == null) {
             while (true) {
@@ -474,7 +474,7 @@ public class PageJumpActivity extends BaseReaderActivity
             }
         }
 
-        BookTreeNode node = adapter.root.getNodeAt(tag.groupPosition + 1);
+        BookTreeNode node = adapter.rootNode.getNodeAt(tag.groupPosition + 1);
         Object value = node.value;
         ChapterItem chapter = (ChapterItem) value;
         String title = chapter.title;
@@ -526,6 +526,16 @@ public class PageJumpActivity extends BaseReaderActivity
 
         getParent().setResult(-1, intent);
         finish();
+    }
+
+    // The table of contents starts with no entry marked; onCreate marks the one that is being read.
+    public final void initViews() {
+        if (tocEntries == null) {
+            return;
+        }
+        for (Object entry : tocEntries) {
+            ((ChapterItem) entry).selected = false;
+        }
     }
 
     @Override
@@ -1146,7 +1156,7 @@ public class PageJumpActivity extends BaseReaderActivity
 
                 if (compare9 != 0) {
                     List tocEntries4 = tocEntries;
-                    BookTreeNode root4 = adapter.root;
+                    BookTreeNode root4 = adapter.rootNode;
                     Object firstEntry9 = tocEntries4.get(0);
                     BookTreeNode child9 = root4.addChild(firstEntry9);
                     ChapterItem firstEntry10 = (ChapterItem) tocEntries.get(0);
@@ -1160,11 +1170,11 @@ public class PageJumpActivity extends BaseReaderActivity
             }
         }
 
-        BookTreeNode root9 = adapter.root;
+        BookTreeNode root9 = adapter.rootNode;
         root9.setExpandedRecursive(false);
         root9.setExpanded(true);
 
-        expandAll(adapter.root);
+        expandAll(adapter.rootNode);
 
         adapter.notifyDataSetChanged();
     }
@@ -1173,7 +1183,7 @@ public class PageJumpActivity extends BaseReaderActivity
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
 
-        BookTreeNode root = adapter.root;
+        BookTreeNode root = adapter.rootNode;
         int visibleCount = root.visibleCount();
         int index = 0;
 
@@ -1184,7 +1194,7 @@ public class PageJumpActivity extends BaseReaderActivity
                 break;
             }
 
-            BookTreeNode rootNode = adapter.root;
+            BookTreeNode rootNode = adapter.rootNode;
             int offsetIdx = index + 1;
             BookTreeNode treeNode = rootNode.getNodeAt(offsetIdx);
             ChapterItem chapterItem = (ChapterItem) treeNode.value;
