@@ -40,6 +40,7 @@ public final class ViewerLayout {
     public ActionHandler pageHolder;
 
     public boolean vertical = false;
+    // Keep scale: neighbouring pages take the current zoom instead of the view's size.
     public boolean scaleUp = false;
 
     public FitMode fitMode;
@@ -47,6 +48,7 @@ public final class ViewerLayout {
     public final ContentViewStyle settings;
 
     public ViewState state = ViewState.SLIDE;
+    // Fit pre-paginated pages to the side edge: with fit WIDTH, such spreads fill the view's width.
     public boolean active = false;
     public boolean layoutPending;
     public PageAlignment2 alignment = PageAlignment2.FIT_PAGE;
@@ -1111,6 +1113,19 @@ public final class ViewerLayout {
         }
 
         return this.viewer.isSpreadFlag4Set(index);
+    }
+
+    // A view x held within the shown spread, where text can be selected. The spread is laid out as one rect
+    // (getSpreadRect), so the reference point, the other end of the selection, lies in the same bounds.
+    public final float toContentX(float x, float reference) {
+        Rect bounds = this.viewer.getSpreadRect(1);
+        return Math.max(bounds.left, Math.min(bounds.right, x));
+    }
+
+    // A view y held within the shown spread.
+    public final float toContentY(float y) {
+        Rect bounds = this.viewer.getSpreadRect(1);
+        return Math.max(bounds.top, Math.min(bounds.bottom, y));
     }
 
     public final boolean isIdleState() {

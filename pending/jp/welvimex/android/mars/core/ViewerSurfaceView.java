@@ -1786,7 +1786,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                 SurfaceEdgeSnapper snapper = pageTurnController;
                 ViewerSurfaceView surface = (ViewerSurfaceView) snapper.surface;
                 ViewerLayout surfaceLayout = surface.pageLayout;
-                int scrollOffset = surfaceLayout.scrollOffset();
+                int scrollOffset = surfaceLayout.getRemainingScroll();
                 if (scrollOffset != 0) {
                     boolean rightToLeft = surface.viewerCore.isReversed();
                     boolean vertical = surfaceLayout.vertical;
@@ -1991,7 +1991,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public void setFitPrepaginatedToSideEdge(boolean fitPrepaginatedToSideEdge) {
-        pageLayout.fitPrepaginatedToSideEdge = fitPrepaginatedToSideEdge;
+        pageLayout.active = fitPrepaginatedToSideEdge;
     }
 
     public void setGestureDetector(GestureDetector gestureDetector) {
@@ -2025,7 +2025,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public void setKeepScale(boolean keepScale) {
-        pageLayout.keepScale = keepScale;
+        pageLayout.scaleUp = keepScale;
         int page = getFocusedPage();
         if (page != -1) {
             showPage(page, null);
@@ -2181,7 +2181,7 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public void setScreenOrientation(FitMode screenOrientation) {
         ViewerLayout layout = pageLayout;
-        layout.screenOrientation = screenOrientation;
+        layout.fitMode = screenOrientation;
         // Changing the orientation resets the alignment. The focused page, if any, is shown again
         // to apply the new layout; setKeepScale and setVerticalScroll do the same.
         layout.alignment = PageAlignment2.DEFAULT;
