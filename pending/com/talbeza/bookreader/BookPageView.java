@@ -70,7 +70,6 @@ import unnamed.HighlightPainter;
 import unnamed.BitmapConsumerAdapter;
 import unnamed.Book2;
 import unnamed.BookConfig;
-import unnamed.BookConfiguration;
 import unnamed.BookDocument;
 import unnamed.BookGestureListener;
 import unnamed.BookListCallback3;
@@ -338,7 +337,8 @@ public class BookPageView extends FrameLayout {
     public ScriptBridge scriptBridge;
     public final ArrayList pendingCallbacks = new ArrayList<>();
 
-    public TextStyle bookConfig2;
+    // The text style that the app sets (getConfiguration) and applyContentStyle hands to the document.
+    public final TextStyle bookConfig2 = new TextStyle();
     @NonNull
     public final PinchZoomDetector pinchZoomDetector = new PinchZoomDetector(this, (byte) 3);
     /**
@@ -1461,8 +1461,8 @@ public class BookPageView extends FrameLayout {
         return currentBookPath;
     }
 
-    public BookConfiguration getConfiguration() {
-        return bookConfig;
+    public TextStyle getConfiguration() {
+        return bookConfig2;
     }
 
     public int getCurlAnimationDuration() {
