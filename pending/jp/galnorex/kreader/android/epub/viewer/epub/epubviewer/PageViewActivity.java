@@ -26,6 +26,7 @@ import android.view.ContextThemeWrapper;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -103,6 +104,7 @@ import unnamed.BookUpdateCallback;
 import unnamed.BookmarkStore;
 import unnamed.BookshelfSyncManager;
 import unnamed.BroadcastManagerCompat;
+import unnamed.ActivityTask;
 import unnamed.FeatureFlags;
 import unnamed.ByteBox;
 import unnamed.ByteTokenHolder;
@@ -202,8 +204,6 @@ import unnamed.ViewActionRunnable;
 import unnamed.ViewAttachListener;
 import unnamed.ViewHelpers;
 import unnamed.ViewLifecycle;
-import unnamed.ViewerActionCallback;
-import unnamed.ViewerPageCallback;
 import unnamed.ViewerPresenter;
 import unnamed.ViewerSettings;
 import unnamed.ViewerSettingsListener;
@@ -945,7 +945,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     public final void reportProgress(final BookPageView bookPageView, final BookItem list)
     {
-        if (bookPageView == null || bookPageView.e.b)
+        if (bookPageView == null || !bookPageView.isReady())
         {
             list.setProgress(-1);
             return;
@@ -998,7 +998,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             lastPageNumber = currentPageIndex;
             return;
         }
-        if(bookPageView.e.b)
+        if(!bookPageView.isReady())
         {
             lastPageNumber = currentPageIndex;
             updateProgress();
@@ -1082,7 +1082,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     @Override
-    public final void onBookDeleted()
+    public final void onPause2()
     {
         if(!cacheDatabase.isFull(bookId2))
         {
@@ -1097,7 +1097,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     public final void refreshReadingProgress()
     {
-        if(bookPageView.e.b)
+        if(!bookPageView.isReady())
         {
             progressPercent = bookItem.getProgressPercent();
             int seed = ClientStreamTracer$1.equals();
@@ -1137,7 +1137,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         boolean flag = KanaTextUtils.isNullOrEmpty(authorName);
         if(flag)
         {
-            bookPageView.B(new ViewerPageCallback(this));
+            bookPageView.getCurrentPageUri(new PageLoadCallback(this));
             return;
         }
         boolean flag1 = bookItem.hidesHeaderIcons();
@@ -1171,7 +1171,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         if(!InsetsController.isPageAnimationEnabled(getApplicationContext()))
             movePage(1);
         else
-            bookPageView.E(new ViewerActionCallback(this,  (byte) 1));
+            bookPageView.getCurrentPageNumbersAsync(new DisplayModeCallback(this, (byte) 0));
     }
 
     public final void setExtraParam(String s, String s1)
@@ -1275,7 +1275,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         // When pageView.e.b is set, the total page count is stored as 0. The toast and menu
         // refresh happen only if putEntry reports success.
-        if (cacheStore.putEntry(bookId2, aliasName, getEdgePageNumber(true), bookPageView.e.b ? 0 : bookPageView.getTotalPageCount(), this)) {
+        if (cacheStore.putEntry(bookId2, aliasName, getEdgePageNumber(true), !bookPageView.isReady() ? 0 : bookPageView.getTotalPageCount(), this)) {
             showToast(2131887552, null, false);
             updateMenuVisibility();
         }
@@ -1314,7 +1314,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     @Override
-    public final void onPageEvent() {
+    public final void reset2() {
     }
 
     public final void applyAnimationSettings() {
@@ -1789,7 +1789,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             this.firstGuideView = findViewById(2131298255);
             secondGuideView = findViewById(2131298256);
             orientation = getResources().getConfiguration().orientation;
-            refreshLayout();
+            updateLayout();
             if (bookItem.isShareRestricted()
                     || bookItem.isPreview()
                     || KanaTextUtils.isNullOrEmpty(actionBarConfig.find(bookId2).getShareUrl())) {
@@ -1947,7 +1947,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     // Returns the visible page number with the largest (or, when false, the smallest) absolute value.
     public final int getEdgePageNumber(boolean isNextPage) {
         int[] pageNumbers = bookPageView.getCurrentPageNumbers();
-        boolean isEmpty = bookPageView.e.b;
+        boolean isEmpty = !bookPageView.isReady();
         if (isEmpty || pageNumbers == null) return 0;
 
         int size = pageNumbers.length;
@@ -2202,7 +2202,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         } else {
             intValue = indexedBounds.index;
         }
-        this.bookPageView.G(intValue, n, n2, new PageCallback(this, indexedBounds, b, n, n2));
+        this.bookPageView.findTextOnPage(intValue, n, n2, new PageCallback(this, indexedBounds, b, n, n2));
     }
 
     @Override
@@ -2213,7 +2213,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     @Override
-    public final void onDocumentClosed() {
+    public final void onDestroy2() {
     }
 
     // As in PreviousFlipperActivity, this viewer never reports a ready or paused playback.
@@ -2228,10 +2228,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     @Override
-    public final void onDocumentOpened() {
+    public final void onResume2() {
     }
 
-    @Override
     public final void onViewReleased() {
     }
 
@@ -2383,7 +2382,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             j5 = "";
         }
         intent.putExtra(StringDecoder.decode(-65, j5), i);
-        bookPageView.B(new MultiHandler(this, intent, (byte) 22));
+        bookPageView.getCurrentPageUri(new MultiHandler(this, intent, (byte) 22));
     }
 
     public final boolean openFromIntent(Intent intent, Bundle options) {
@@ -2527,7 +2526,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         this.bookPageView.loadContent(file.getContent(), null);
                     } else {
                         prefixIfMatching(this.book.getContentUrl());
-                        this.bookPageView.y(file.getContent(), Uri.parse(prefixIfMatching(this.book.getContentUrl())));
+                        this.bookPageView.loadContent(file.getContent(), Uri.parse(prefixIfMatching(this.book.getContentUrl())));
                     }
 
                     return true;
@@ -2597,7 +2596,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
             case 15:
                 if (RESULT_OK == resultCode) {
-                    bookPageView.F(new PageLoadCallback(this));
+                    bookPageView.getCurrentAnchorUri(new PageLoadCallback(this));
 
                     int seed = StringDecoder.seed();
                     final String bookmarkUri = data.getStringExtra(StringDecoder.decode(867,
@@ -2754,7 +2753,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     @Override
     public void onDestroy() {
         releaseAudioPlayer();
-        bookPageView.h();
+        bookPageView.reset();
 
         BookActionTask.stopRequested = true;
         if (searchPopupView != null) {
@@ -3037,7 +3036,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             this.isInvalid = false;
             this.hasSeenNotice = false;
         }
-        this.refreshViewerState();
+        this.updateMenuVisibility();
     }
 
     @Override
@@ -3131,6 +3130,50 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         final FragmentManager bookRef = this.getSupportFragmentManager();
         dialogFragment.show(bookRef, ClientStreamTracer$1.equals("", 6));
         PrefKeys.setHintShown(this, true);
+    }
+
+    // Pages turned count into the reading log.
+    public final void updateProgressState(int pages) {
+        movePage(pages);
+    }
+
+    public final boolean isReadingLogEnabled() {
+        return FeatureFlags.isStatsEnabled();
+    }
+
+    // The tap zones that turn pages, one on each side, each take percent / 100 of 40% of the screen's width.
+    public final void setTapZoneRatio(int percent) {
+        if (this.leftPanel == null) {
+            return;
+        }
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.4f * percent / 100.0f);
+        ViewGroup.LayoutParams left = this.leftPanel.getLayoutParams();
+        left.width = width;
+        this.leftPanel.setLayoutParams(left);
+        ViewGroup.LayoutParams right = this.bottomTapZone.getLayoutParams();
+        right.width = width;
+        this.bottomTapZone.setLayoutParams(right);
+    }
+
+    // Once the new layout has settled, the tap zones take the tap range setting again.
+    public final void scheduleJump(long delay) {
+        try {
+            int percent = Integer.parseInt(getReaderSettings().fontFamily);
+            new Handler().postDelayed(new ActivityTask(this, percent, (byte) 3), delay);
+        } catch (NumberFormatException e) {
+        }
+    }
+
+    // Two pages side by side: the double page setting, on a screen held in landscape.
+    public final boolean isDoublePageMode() {
+        return getReaderSettings().dualPage && getResources().getConfiguration().orientation == 2;
+    }
+
+    // A volume key turns a page when pressed and, held down, again at every tenth repeat of the key.
+    public final void handleKeyWithRepeat(KeyEvent event, ViewActionRunnable turn) {
+        if (event.getRepeatCount() % 10 == 0) {
+            turn.run();
+        }
     }
 
     public final void updateLayout() {
@@ -3276,7 +3319,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             }
             this.bookmarkIndex = columnCount;
         }
-        this.bookPageView.B(new BookshelfSyncManager((byte) 11, this, intent, b));
+        this.bookPageView.getCurrentPageUri(new BookshelfSyncManager((byte) 11, this, intent, b));
     }
 
     @Override
@@ -3296,7 +3339,6 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         super.startActivityForResult(intent, requestCode);
     }
 
-    @Override
     public final void onUpdate() {}
 
     @Override
@@ -3315,7 +3357,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         } else {
             boolean isTablet = InsetsController.isTablet(this.getApplicationContext());
             if (isTablet) {
-                this.bookPageView.E(new DisplayModeCallback(this, (byte) 1));
+                this.bookPageView.getCurrentPageNumbersAsync(new DisplayModeCallback(this, (byte) 1));
             } else {
                 this.setDisplayMode(1);
             }
