@@ -55,7 +55,7 @@ public final class BitmapAtlasDrawable extends IntBlock {
             }
         }
         if (i > 256) {
-            ErrorHelper.fail();
+            Checks.fail();
             throw null;
         } else if (i > 128) {
             max = 256;

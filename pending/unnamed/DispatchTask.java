@@ -238,7 +238,7 @@ public final class DispatchTask implements Runnable {
                 for (int i4 = 0; i4 < length; i4++) {
                     IntBlock intBlock = intBlockArr[i4];
                     if (intBlock != null) {
-                        Object values = intBlock.values;
+                        Object values = intBlock.ids;
                         if (((int[]) values)[0] != 0) {
                             AppState.clearRange(0, ((int[]) values).length, (int[]) values);
                         }

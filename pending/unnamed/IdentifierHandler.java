@@ -25,7 +25,7 @@ public final class IdentifierHandler extends MetaPropertyHandler {
    }
 
    @Override
-   public final void setValue(String value) {
+   public final void addValue(String value) {
       // For kinds 0 to 4, each case parses the property chosen in the constructor: 0 scroll, 1 and
       // 2 orientation, 3 layout, 4 spread.
       switch (this.kind) {

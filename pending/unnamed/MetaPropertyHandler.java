@@ -24,7 +24,7 @@ public abstract class MetaPropertyHandler extends BaseElementHandler {
         // prefix map.
         int indexOf = value.indexOf(58);
         if (indexOf >= 0) {
-            str4 = (String) this.parser.prefixes.get(value.substring(0, indexOf));
+            str4 = (String) this.parser.versionOf.get(value.substring(0, indexOf));
         } else {
             // Unprefixed properties fall into the default package vocabulary.
             str4 = "http://idpf.org/epub/vocab/package/#";

@@ -27,7 +27,7 @@ public final class PopupController implements LinkResolver {
                 Checks.throwUninitialized(StringCipher.decode(961, prefix));
                 throw null;
             default:
-                SearchPopupView searchPopupView = ((PageViewActivity) baseReaderActivity).popupController;
+                SearchPopupView searchPopupView = ((PageViewActivity) baseReaderActivity).searchPopupView;
                 if (searchPopupView == null) {
                     return;
                 }
@@ -53,10 +53,10 @@ public final class PopupController implements LinkResolver {
                 if (visibility != 0) {
                     return;
                 }
-                epubViewerActivity.handleTap(0.0f, 0.0f);
+                epubViewerActivity.scrollPage(0.0f, 0.0f);
                 return;
             default:
-                SearchPopupView searchPopupView = ((PageViewActivity) this.target).popupController;
+                SearchPopupView searchPopupView = ((PageViewActivity) this.target).searchPopupView;
                 if (searchPopupView == null) {
                     return;
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
-import kotlin.Result;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class ResumeOrDetach implements Action2 {
@@ -22,10 +22,10 @@ public final class ResumeOrDetach implements Action2 {
     public Object invoke(Object value) {
         if (kind == 0) {
             Boolean flag = (Boolean) value;
-            Continuation3 continuation = (Continuation3) target;
+            Continuation continuation = (Continuation) target;
             continuation.resumeWith(flag);
             EpubViewerActivity activity = (EpubViewerActivity) payload;
-            activity.getViewModel().scheduleJob(Key2.DEFAULT);
+            activity.getViewModel().scheduleJob(LevelEnum.DEFAULT);
         } else {
             View view = (View) target;
             LayoutChangeListener listener = (LayoutChangeListener) payload;

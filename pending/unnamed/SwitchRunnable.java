@@ -458,9 +458,9 @@ public final class SwitchRunnable implements Runnable {
                     IntBlock layer = layers[i];
 
                     if (layer != null) {
-                        int[] pixels = (int[]) layer.pixels;
+                        int[] pixels = (int[]) layer.ids;
                         if (pixels[0] == 0) {
-                            AppState.applyPixels(pixels, 0, (Bitmap) layer.bitmap);
+                            AppState.applyPixels(pixels, 0, (Bitmap) layer.image);
                         }
                     }
                 }

@@ -8,13 +8,13 @@ import java.util.List;
 
 public final class UriCallbackAdapter {
 
-    public final ResultCallback1 callback;
+    public final ResultCallback4 callback;
     // 0: list of URIs, 1: single URI, otherwise an EPUB CFI fragment
     public final byte kind;
 
-    public UriCallbackAdapter(ResultCallback1 resultCallback1, byte b) {
+    public UriCallbackAdapter(ResultCallback4 resultCallback, byte b) {
         this.kind = b;
-        this.callback = resultCallback1;
+        this.callback = resultCallback;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class UriCallbackAdapter {
      */
     public final void onResult(Object obj) {
         byte kind = this.kind;
-        ResultCallback1 callback = this.callback;
+        ResultCallback4 callback = this.callback;
         Uri uri = null;
         switch (kind) {
             case 0: {

@@ -1042,7 +1042,7 @@ public class BookPageView extends FrameLayout {
 
         PageMargins2 margins = config.margins;
         {
-            int top = margins.marginTop;
+            int top = margins.top;
             if (top < 0) {
                 StringBuilder message = new StringBuilder();
                 int seed = StringDecoder.nextSeed();
@@ -1053,7 +1053,7 @@ public class BookPageView extends FrameLayout {
             }
         }
         {
-            int right = margins.marginRight;
+            int right = margins.right;
             if (right < 0) {
                 StringBuilder message = new StringBuilder();
                 int seed = StringDecoder.nextSeed();
@@ -1064,7 +1064,7 @@ public class BookPageView extends FrameLayout {
             }
         }
         {
-            int bottom = margins.marginBottom;
+            int bottom = margins.bottom;
             if (bottom < 0) {
                 StringBuilder message = new StringBuilder();
                 int seed = ClientStreamTracer$1.equals();
@@ -1075,7 +1075,7 @@ public class BookPageView extends FrameLayout {
             }
         }
         {
-            int left = margins.marginLeft;
+            int left = margins.left;
             if (left < 0) {
                 StringBuilder message = new StringBuilder();
                 int seed = ClientStreamTracer$1.equals();
@@ -1172,7 +1172,7 @@ public class BookPageView extends FrameLayout {
         }
 
         // 字下げ幅は上マージンの9割を上限とし，未指定なら上マージンの半分
-        float margin = config.margins.marginTop;
+        float margin = config.margins.top;
         float min = margin * 0.9f;
         float margin2;
         if (config.maxIndent < 0.0f) {
