@@ -65,8 +65,8 @@ public final class ConfigPackLoader implements ConfigSource2 {
     }
 
     @Override
-    public final RequestBuilder getEntry(final String identifier) {
-        RequestBuilder[] navList;
+    public final TocGroup getEntry(final String identifier) {
+        TocGroup[] navList;
         try (final InputStream stream = this.assetOpener.open(this.packPath.getPath());) {
             final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             int l;
@@ -78,15 +78,15 @@ public final class ConfigPackLoader implements ConfigSource2 {
             final JSONObject jsonObject = new JSONObject(content);
             final JSONObject config = jsonObject.getJSONObject("configuration");
             final JSONArray entries = config.getJSONArray("nav-lists");
-            final List<RequestBuilder> requestBuilders = new AsyncCallbackHost((byte) 26).parseGroups(entries);
-            navList = new RequestBuilder[requestBuilders.size()];
+            final List<TocGroup> requestBuilders = new AsyncCallbackHost((byte) 26).parseGroups(entries);
+            navList = new TocGroup[requestBuilders.size()];
             requestBuilders.toArray(navList);
         } catch (final IOException | JSONException e) {
-            navList = new RequestBuilder[0];
+            navList = new TocGroup[0];
         }
 
-        for (final RequestBuilder navTable : navList) {
-            final List<String> names = (List<String>) navTable.secondary;
+        for (final TocGroup navTable : navList) {
+            final List<String> names = (List<String>) navTable.types;
             final String[] namesArray = new String[names.size()];
             names.toArray(namesArray);
             for (final String s : namesArray) {
@@ -101,7 +101,7 @@ public final class ConfigPackLoader implements ConfigSource2 {
 
     @Override
     public final UriReference[] getTables() {
-        final RequestBuilder builder = this.getEntry("");
+        final TocGroup builder = this.getEntry("");
         return builder == null ? new UriReference[0] : builder.toArray();
     }
 

@@ -7,7 +7,7 @@ public interface ConfigSource2 {
 
     int getVersion();
 
-    TypedDispatcher getEntry(String name);
+    TocGroup getEntry(String name);
 
     UriReference[] getTables();
 

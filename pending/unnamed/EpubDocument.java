@@ -108,7 +108,7 @@ public abstract class EpubDocument implements Source3, ResourceLoader {
           e.resource = new SpineResource(e.document.settings, e.path);
         }
         // Each resource's cache is dropped so content is laid out again in the new mode.
-        e.resource.cache = null;
+        e.resource.parser = null;
         e.resource.cached = false;
       } catch (IOException e) {
         // entries that cannot be opened are skipped

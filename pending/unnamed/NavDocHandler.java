@@ -155,7 +155,7 @@ public final class NavDocHandler extends DefaultHandler {
             this.inSection = false;
             ByteWrapperBase section = this.section;
             ((StringBuilder) section.primary).length();
-            TypedDispatcher dispatcher = new TypedDispatcher((ArrayList) section.secondary, (List) section.tertiary);
+            TocGroup dispatcher = new TocGroup((ArrayList) section.secondary, (List) section.tertiary);
             this.sections.add(dispatcher);
             return;
         }

@@ -22,9 +22,9 @@ public final class NcxTocParser extends DefaultHandler
     public boolean inNavPoint;
     public boolean inNavLabel;
 
-    public final Holder3 resolver;
+    public final MultiCallback2 resolver;
 
-    public NcxTocParser(Holder3 resolver)
+    public NcxTocParser(MultiCallback2 resolver)
     {
         XmlConfig config = new XmlConfig();
         ArrayList labels = new ArrayList<>(1);
@@ -32,7 +32,7 @@ public final class NcxTocParser extends DefaultHandler
         config.level = 0;
         config.playOrder = 1;
         labels.clear();
-        config.contentSrc = NcxDefaults.DEFAULT_URI;
+        config.contentSrc = XmlParserFactory.EMPTY_URI;
         this.config = config;
         this.textHolder = new ActivityHolder3((byte) 14);
         this.navPoints = new ArrayList();
@@ -97,7 +97,7 @@ public final class NcxTocParser extends DefaultHandler
                 config.level = 0;
                 config.playOrder = 1;
                 ((ArrayList) config.navLabels).clear();
-                config.contentSrc = NcxDefaults.DEFAULT_URI;
+                config.contentSrc = XmlParserFactory.EMPTY_URI;
                 if (this.depth < 0) {
                     Checks.fail();
                     return;
@@ -133,13 +133,13 @@ public final class NcxTocParser extends DefaultHandler
                     URI contentUri = null;
 
                     if (src != null) {
-                        contentUri = this.resolver.resolveUri(src);
+                        contentUri = this.resolver.resolve(src);
                     }
 
                     // An unresolvable or absent src leaves the default URI, so contentSrc is never
                     // null.
                     if (contentUri == null) {
-                        contentUri = NcxDefaults.DEFAULT_URI;
+                        contentUri = XmlParserFactory.EMPTY_URI;
                     }
 
                     config.contentSrc = contentUri;

@@ -152,7 +152,7 @@ public final class PageLoader implements IntPairCallback {
                         } else {
                             apkPath = null;
                         }
-                        resourceList.add(new ResourceEntry(itemId, apkPath));
+                        resourceList.add(new ResourceItem(itemId, apkPath));
                         manifestItem = nextItem;
                     }
                     resourceItemArray = (ResourceItem[]) resourceList.toArray(new ResourceItem[0]);
@@ -217,7 +217,7 @@ public final class PageLoader implements IntPairCallback {
                             apkPath = null;
                         }
                         ActionHandler actionHandler = manifestItem.handler;
-                        entryList.add(new HandledResourceEntry(itemId, apkPath, actionHandler));
+                        entryList.add(new ResourceItem(itemId, apkPath, actionHandler));
                         manifestItem = contentDocument;
                     }
                     resourceItemArray = (ResourceItem[]) entryList.toArray(new ResourceItem[0]);

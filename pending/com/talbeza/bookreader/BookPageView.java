@@ -2810,7 +2810,7 @@ public class BookPageView extends FrameLayout {
                     final NavigationDocument item = (NavigationDocument) spineItems.get(i);
                     final ManifestItem manifestItem = packageDocument.parser.findManifestItem(item.idref);
                     final URI itemUri = packageDocument.resolveUri(manifestItem);
-                    if (SpineResource.isRemote(itemUri)) {
+                    if (SpineResource.hasPath(itemUri)) {
                         itemUri.getPath();
                     }
                     final String href = manifestItem.href;
