@@ -46,7 +46,7 @@ public final class ActionClickListener13 implements View.OnClickListener {
                 CachedItem item = null;
                 // A null list is skipped; the first match by cache key wins, so the primary list
                 // takes precedence over the secondary.
-                for (ArrayList list : new ArrayList[]{activity.primaryItems, activity.secondaryItems}) {
+                for (ArrayList list : new ArrayList[]{activity.contentUri, activity.pendingUrl}) {
                     if (list == null) {
                         continue;
                     }

@@ -116,7 +116,7 @@ public final class AxisScroller {
         final float t_sup = (sum + 1) / NB_SAMPLES;
         final float d_inf = SPLINE_VELOCITIES[index];
         final float d_sup = SPLINE_VELOCITIES[index + 1];
-        final float velocity = Utils.interpolate(d_sup, d_inf, (x - t_inf) / (t_sup - t_inf), d_inf);
+        final float velocity = d_inf + (x - t_inf) / (t_sup - t_inf) * (d_sup - d_inf);
         // The compound assignment truncates the scaled value back to int.
         mDuration *= velocity;
     }
@@ -296,7 +296,7 @@ public final class AxisScroller {
                     final float d_inf = SPLINE_POSITIONS[index];
                     final float d_sup = SPLINE_POSITIONS[index + 1];
                     velocityCoef = (d_sup - d_inf) / (t_sup - t_inf);
-                    distanceCoef = Utils.interpolate(t, t_inf, velocityCoef, d_inf);
+                    distanceCoef = d_inf + (t - t_inf) * velocityCoef;
                 }
 
                 mCurrVelocity = velocityCoef * mSplineDistance / mSplineDuration * 1000.0f;

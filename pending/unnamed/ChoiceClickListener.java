@@ -32,7 +32,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             activity.getSharedPreferences(PrefKeys.STORAGE_PREFS, 0).edit().putInt(PrefKeys.KEY_STORAGE_MODE, this.kind).apply();
         }
         if (this.kind == 0) {
-            this.handler.openBooks(this.books, SourceType.INTERNAL);
+            this.handler.openBooks(this.books, Book.INTERNAL);
         } else {
             this.handler.checkNetworkSetting(this.books);
         }

@@ -57,4 +57,13 @@ public final class DialogUtil {
         }
         return result;
     }
+
+    // The open page viewer keeps its place while it is in the background (ViewerUtils.refreshViewer restores it).
+    public static void onViewerPaused() {
+        ExternalMediaListener holder = ViewerUtils.viewer;
+        if (holder == null) {
+            return;
+        }
+        holder.activity.updateSavedPosition();
+    }
 }

@@ -36,7 +36,7 @@ public final class ParsedRecord implements Serializable {
             }
             this.thirdValue = JsonUtils.getString(json, ClientStreamTracer$1.equals(name3, 6));
         } catch (JSONException e) {
-            ExceptionHelper.rethrow(e);
+            Errors.rethrow(e);
             throw null;
         }
     }

@@ -27,7 +27,7 @@ public final class StyleSheetBuilder {
     }
 
     public static String injectStyles(ChapterSource source) {
-        String content = source.content;
+        String content = source.stylesheet;
         ViewBoundsState marker = parseMarker(content);
         StyleSheetBuilder builder = new StyleSheetBuilder();
         // Bit 0 of the marker number sets verticalWriting; for example 3 sets it and 2 does not.

@@ -444,6 +444,10 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("ask_storage", false);
     }
 
+    public static void setAskStorage(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("ask_storage", value).apply();
+    }
+
     public static boolean isRegistered(Context context) {
         return prefs(context, APP_PREFS).getBoolean("registered", false);
     }
