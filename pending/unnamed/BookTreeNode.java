@@ -56,6 +56,23 @@ public final class BookTreeNode {
         return addChild(books);
     }
 
+    // Nodes with a value anywhere below this one, expanded or not.
+    public final int countDescendants() {
+        int count = 0;
+        ArrayList arrayList = this.children;
+        if (arrayList == null) {
+            return 0;
+        }
+        for (int i = 0; i < arrayList.size(); i++) {
+            BookTreeNode child = (BookTreeNode) arrayList.get(i);
+            if (child.value != null) {
+                count++;
+            }
+            count += child.countDescendants();
+        }
+        return count;
+    }
+
     /**
      * Rows shown below this node, not counting itself; a collapsed node or a leaf gives 0.
      * Example: expanded with 3 children, one of them expanded with 2 leaves, gives 5.

@@ -154,7 +154,7 @@ public final class BookmarkListAdapter extends BaseExpandableListAdapter {
                         final Map group = (Map) groups.get(1);
                         final CacheEntry container = (CacheEntry) ((List) group.get(ClientStreamTracer$1.equals("", 35))).get(childPosition);
 
-                        if (container.locator != null) {
+                        if (container.label != null) {
                             check.setVisibility(View.VISIBLE);
                             check.setOnCheckedChangeListener(null);
                             // checked when this entry is already in the selection
@@ -177,7 +177,7 @@ public final class BookmarkListAdapter extends BaseExpandableListAdapter {
                 }
 
                 if (1 == groupPosition) {
-                    if (((CacheEntry) getChild(groupPosition, childPosition)).locator != null) {
+                    if (((CacheEntry) getChild(groupPosition, childPosition)).label != null) {
                         row.findViewById(2131298089).setVisibility(View.VISIBLE);
                     } else {
                         row.findViewById(2131298089).setVisibility(View.GONE);
@@ -188,8 +188,8 @@ public final class BookmarkListAdapter extends BaseExpandableListAdapter {
                     ce = null;
                 }
 
-                if (ce == null || ce.locator != null || childPosition == 0) {
-                    final int dimen2 = (int) (activity.getResources().getDisplayMetrics().density * (ce == null || ce.locator == null && ce.position == -1 && ce.timestamp == -1L ? 60 : 70));
+                if (ce == null || ce.label != null || childPosition == 0) {
+                    final int dimen2 = (int) (activity.getResources().getDisplayMetrics().density * (ce == null || ce.label == null && ce.level == -1 && ce.timestamp == -1L ? 60 : 70));
                     params = new LinearLayout.LayoutParams(-1, dimen2);
                     row.findViewById(2131298090).setLayoutParams(params);
                     tv = (TextView) row.findViewById(2131298264);
@@ -223,9 +223,9 @@ public final class BookmarkListAdapter extends BaseExpandableListAdapter {
         } else if (groupPosition == 1) {
             final CacheEntry child = (CacheEntry) getChild(groupPosition, childPosition);
             label = child.title;
-            if (child.locator != null) {
-                if (child.progress != null) {
-                    double progressValue = child.progress;
+            if (child.label != null) {
+                if (child.ratio != null) {
+                    double progressValue = child.ratio;
                     String progressValueStr = new BigDecimal(progressValue).setScale(0, BigDecimal.ROUND_DOWN).intValue() + "";
                     ((TextView) row.findViewById(2131298277)).setText(progressValueStr);
                 } else {
@@ -275,7 +275,7 @@ public final class BookmarkListAdapter extends BaseExpandableListAdapter {
         } else {
             CacheEntry child = (CacheEntry) this.getChild(1, 1);
             int count;
-            if (child.locator == null && child.position == -1 && child.timestamp == -1L) {
+            if (child.label == null && child.level == -1 && child.timestamp == -1L) {
                 count = 0;
             } else {
                 count = this.getChildrenCount(groupPosition) - 1;

@@ -48,7 +48,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                 // 25 = volume down, 24 = volume up
                 if (keyCode == 25) {
                     if (pageViewActivity.getReaderSettings().volumeKeyEnabled) {
-                        if (pageViewActivity.pageView == null) {
+                        if (pageViewActivity.bookPageView == null) {
                             return true;
                         }
                         if (keyEvent.getAction() == 0) {
@@ -62,7 +62,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                 }
                 else if (keyCode == 24) {
                     if (pageViewActivity.getReaderSettings().volumeKeyEnabled) {
-                        if (pageViewActivity.pageView == null) {
+                        if (pageViewActivity.bookPageView == null) {
                             return true;
                         }
                         if (keyEvent.getAction() == 0) {

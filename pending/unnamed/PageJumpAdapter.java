@@ -126,7 +126,7 @@ public final class PageJumpAdapter extends BaseExpandableListAdapter {
         // whatever view it recycled.
         if (group == 0 && baseActivity != null) {
             // Highlight the selected chapter
-            if (node != null && node.content instanceof ChapterItem && ((ChapterItem) node.content).selected) {
+            if (node != null && node.value instanceof ChapterItem && ((ChapterItem) node.value).selected) {
                 convertView.setBackgroundColor(-1939446068);
             } else {
                 // -1 is opaque white, the color for unselected rows.
@@ -137,7 +137,7 @@ public final class PageJumpAdapter extends BaseExpandableListAdapter {
         ((TextView) convertView.findViewById(2131298094)).setText(String.valueOf(child));
 
         // Indent nested chapters by their depth
-        if (node.content instanceof ChapterItem) {
+        if (node.value instanceof ChapterItem) {
             float density = baseActivity.getResources().getDisplayMetrics().density;
             // Example: density 2.0 at depth 3 gives 2.0 * 20 * 2 = 80 px. Depth 1 gets no indent.
             convertView.findViewById(2131298090).setPadding((int) (density * 20.0F * (node.depth - 1)), 0, 0, 0);
@@ -150,7 +150,7 @@ public final class PageJumpAdapter extends BaseExpandableListAdapter {
             int size = children.size();
             for (int i = 0; i < size; i++) {
                 BookTreeNode childNode = (BookTreeNode) children.get(i);
-                if (childNode.content != null) {
+                if (childNode.value != null) {
                     childCount++;
                 }
                 childCount += childNode.countDescendants();
@@ -172,7 +172,7 @@ public final class PageJumpAdapter extends BaseExpandableListAdapter {
             iconRes = 2131231410;
         }
         expandIcon.setImageResource(iconRes);
-        String title = ((ChapterItem) node.content).title;
+        String title = ((ChapterItem) node.value).title;
         ((TextView) convertView.findViewById(2131298264)).setText(title);
         return convertView;
     }

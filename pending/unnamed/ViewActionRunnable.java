@@ -21,7 +21,7 @@ public final class ViewActionRunnable implements Runnable {
         PageViewActivity pageViewActivity = this.activity;
         switch (b) {
             case 0:
-                pageViewActivity.hideToolbars();
+                pageViewActivity.hideControls();
                 pageViewActivity.setControlsEnabled(false);
                 pageViewActivity.updateLayout();
                 return;
@@ -29,28 +29,28 @@ public final class ViewActionRunnable implements Runnable {
                 pageViewActivity.finish();
                 return;
             case 2:
-                SearchPopupView searchView = pageViewActivity.popupController;
+                SearchPopupView searchView = pageViewActivity.searchPopupView;
                 int NO_SELECTION = SearchPopupView.NO_SELECTION;
                 boolean isDialogVisible = searchView.isDialogVisible();
                 if (isDialogVisible) {
-                    SearchPopupView searchView2 = pageViewActivity.popupController;
+                    SearchPopupView searchView2 = pageViewActivity.searchPopupView;
                     ViewBoundsState viewBoundsState = searchView2.position;
                     searchView2.positionDialog(viewBoundsState.left, viewBoundsState.top);
                     return;
                 }
                 return;
             case 3:
-                pageViewActivity.pageView.updatePages();
+                pageViewActivity.bookPageView.updatePages();
                 return;
             case 4:
-                pageViewActivity.pageView.resetPages();
+                pageViewActivity.bookPageView.resetPages();
                 return;
             case 5:
-                SearchPopupView searchView3 = pageViewActivity.popupController;
+                SearchPopupView searchView3 = pageViewActivity.searchPopupView;
                 int NO_SELECTION2 = SearchPopupView.NO_SELECTION;
                 boolean isDialogVisible2 = searchView3.isDialogVisible();
                 if (isDialogVisible2) {
-                    SearchPopupView searchView4 = pageViewActivity.popupController;
+                    SearchPopupView searchView4 = pageViewActivity.searchPopupView;
                     int orientation = searchView4.getResources().getConfiguration().orientation;
                     ViewBoundsState viewBoundsState2 = searchView4.position;
                     if (orientation == 2) {
@@ -63,8 +63,8 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 6:
                 try {
-                    pageViewActivity.startTime = ServerTimeFetcher.getServerTime(pageViewActivity);
-                    Time time = pageViewActivity.startTime;
+                    pageViewActivity.readStartTime = ServerTimeFetcher.getServerTime(pageViewActivity);
+                    Time time = pageViewActivity.readStartTime;
                     int z = StringDecoder.seed();
                     String m = z * 5 % z != 0 ? ClientStreamTracer$1.equals("", 23) : "";
                     String zone = StringDecoder.decode(5, m);
@@ -75,11 +75,11 @@ public final class ViewActionRunnable implements Runnable {
                     return;
                 }
             default:
-                SearchPopupView searchView7 = pageViewActivity.popupController;
+                SearchPopupView searchView7 = pageViewActivity.searchPopupView;
                 int NO_SELECTION3 = SearchPopupView.NO_SELECTION;
                 boolean isDialogVisible3 = searchView7.isDialogVisible();
                 if (isDialogVisible3) {
-                    SearchPopupView searchView8 = pageViewActivity.popupController;
+                    SearchPopupView searchView8 = pageViewActivity.searchPopupView;
                     ViewBoundsState viewBoundsState4 = searchView8.position;
                     searchView8.positionDialog(viewBoundsState4.left, viewBoundsState4.top);
                     return;
