@@ -62,7 +62,7 @@ public final class ShareAndUpdateTask implements Runnable {
                 final FrameLayout frameLayout = (FrameLayout) this.arg4;
                 final BookshelfRefreshScheduler bookshelfRefreshScheduler = (BookshelfRefreshScheduler) this.arg5;
                 final BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) this.arg6;
-                boolean booleanValue = BookshelfViewPagerActivity.refreshPending;
+                boolean booleanValue = BookshelfViewPagerActivity.isFirstLaunch;
                 // Case 0 delegates to id 3 with the same arguments, so the capture runs off the
                 // caller's thread.
                 final ShareAndUpdateTask shareAndUpdateTask = new ShareAndUpdateTask(bookshelfViewPagerActivity, recyclerView, recyclerView2, gridLayoutManager, frameLayout, bookshelfRefreshScheduler, bookshelfAdapter, (byte) 3);
@@ -77,7 +77,7 @@ public final class ShareAndUpdateTask implements Runnable {
                 final FrameLayout frameLayout2 = (FrameLayout) this.arg4;
                 final BookshelfRefreshScheduler bookshelfRefreshScheduler2 = (BookshelfRefreshScheduler) this.arg5;
                 final BookshelfAdapter bookshelfAdapter2 = (BookshelfAdapter) this.arg6;
-                boolean booleanValue2 = BookshelfViewPagerActivity.refreshPending;
+                boolean booleanValue2 = BookshelfViewPagerActivity.isFirstLaunch;
                 // Case 1 delegates to id 2, the variant that trims the bottom to the last visible
                 // row.
                 final ShareAndUpdateTask shareAndUpdateTask2 = new ShareAndUpdateTask(bookshelfViewPagerActivity2, recyclerView3, recyclerView4, gridLayoutManager2, frameLayout2, bookshelfRefreshScheduler2, bookshelfAdapter2, (byte) 2);
@@ -105,7 +105,7 @@ public final class ShareAndUpdateTask implements Runnable {
                         canvas.drawBitmap(overlayAlpha, 0.0f, 0.0f, null);
                         // Top of the crop: below the first item at position 0, at the first item otherwise
                         int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                        View firstView = linearLayoutManager.q(firstPosition);
+                        View firstView = linearLayoutManager.findViewByPosition(firstPosition);
                         int cropTop;
                         // At position 0 the crop starts below the first item, so that item is left
                         // out; at a later position it starts at the item's top. With no view it
@@ -179,7 +179,7 @@ public final class ShareAndUpdateTask implements Runnable {
                         // 0.09) = 180 px.
                         int bottomMargin = (int) (displayHeight * marginRatio);
                         int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
-                        View lastView = linearLayoutManager.q(lastPosition);
+                        View lastView = linearLayoutManager.findViewByPosition(lastPosition);
                         // currentPage is the default bottom crop when no last view is found.
                         int cropBottom = bookshelfViewPagerActivity3.currentPage;
                         if (lastView != null) {
@@ -190,12 +190,12 @@ public final class ShareAndUpdateTask implements Runnable {
                                 int lastBottom = lastView.getHeight() + ((int) lastView.getY()) + bottomMargin;
                                 if (lastBottom >= height) {
                                     // Last item does not fit: fall back to the first item of its row
-                                    View rowStart = linearLayoutManager.q(lastPosition - (lastPosition % columnCountFor2));
+                                    View rowStart = linearLayoutManager.findViewByPosition(lastPosition - (lastPosition % columnCountFor2));
                                     if (rowStart != null) {
                                         lastView = rowStart;
                                     }
                                 } else if (lastPosition % columnCountFor2 == 0) {
-                                    View nextView = linearLayoutManager.q(lastPosition + 1);
+                                    View nextView = linearLayoutManager.findViewByPosition(lastPosition + 1);
                                     if (nextView != null && nextView.getHeight() + ((int) nextView.getY()) + bottomMargin <= height) {
                                         lastView = nextView;
                                     }
@@ -206,7 +206,7 @@ public final class ShareAndUpdateTask implements Runnable {
                             // Bitmap.createBitmap throws and the error callback runs.
                             cropBottom = height - (lastView.getHeight() + ((int) lastView.getY()) + bottomMargin);
                         }
-                        FileWrapper saveThumbnail = bookshelfViewPagerActivity3.saveThumbnail(BookshelfViewPagerActivity.concatBitmapsVertically(Bitmap.createBitmap(createBitmap, 0, cropTop, createBitmap.getWidth(), (createBitmap.getHeight() - cropTop) - cropBottom), BookshelfViewPagerActivity.captureView(frameLayout3)));
+                        FileWrapper saveThumbnail = bookshelfViewPagerActivity3.saveBitmapToFile(BookshelfViewPagerActivity.concatBitmapsVertically(Bitmap.createBitmap(createBitmap, 0, cropTop, createBitmap.getWidth(), (createBitmap.getHeight() - cropTop) - cropBottom), BookshelfViewPagerActivity.captureView(frameLayout3)));
                         int seed = ClientStreamTracer$1.equals();
                         int check = (seed << 1) % seed;
                         String encoded;
@@ -215,7 +215,7 @@ public final class ShareAndUpdateTask implements Runnable {
                         } else {
                             encoded = ClientStreamTracer$1.equals("\u001a>%>?:5q86t#9.x=?(q7\u009d\u00ff r\u00e0\u20af\u2126`h'mglgi\u007f.bq1pvpt\u007fy}5", 106);
                         }
-                        Uri uri = FileProvider.getUriForFile(bookshelfViewPagerActivity3, ClientStreamTracer$1.equals(encoded, 1159), (File) saveThumbnail.value);
+                        Uri uri = FileProvider.getUriForFile(bookshelfViewPagerActivity3, ClientStreamTracer$1.equals(encoded, 1159), (File) saveThumbnail.file);
                         // Success and failure both report on the UI thread, since the work runs on
                         // a background thread.
                         bookshelfViewPagerActivity3.runOnUiThread(new OpenBookUriTask(bookshelfRefreshScheduler3, uri, (byte) 0));
@@ -254,7 +254,7 @@ public final class ShareAndUpdateTask implements Runnable {
                             cropTop2 = bookshelfViewPagerActivity4.toolbar.getHeight();
                         }
                         int cropBottom2 = bookshelfViewPagerActivity4.currentPage;
-                        FileWrapper saveThumbnail2 = bookshelfViewPagerActivity4.saveThumbnail(BookshelfViewPagerActivity.concatBitmapsVertically(Bitmap.createBitmap(createBitmap2, 0, cropTop2, createBitmap2.getWidth(), (createBitmap2.getHeight() - cropTop2) - cropBottom2), BookshelfViewPagerActivity.captureView(frameLayout4)));
+                        FileWrapper saveThumbnail2 = bookshelfViewPagerActivity4.saveBitmapToFile(BookshelfViewPagerActivity.concatBitmapsVertically(Bitmap.createBitmap(createBitmap2, 0, cropTop2, createBitmap2.getWidth(), (createBitmap2.getHeight() - cropTop2) - cropBottom2), BookshelfViewPagerActivity.captureView(frameLayout4)));
                         int seed2 = StringDecoder.seed();
                         int check2 = (seed2 << 2) % seed2;
                         String encoded2;
@@ -263,7 +263,7 @@ public final class ShareAndUpdateTask implements Runnable {
                         } else {
                             encoded2 = ClientStreamTracer$1.equals("vq{dzzu`|i\u007fke", 71);
                         }
-                        Uri uri2 = FileProvider.getUriForFile(bookshelfViewPagerActivity4, StringDecoder.decode(403, encoded2), (File) saveThumbnail2.value);
+                        Uri uri2 = FileProvider.getUriForFile(bookshelfViewPagerActivity4, StringDecoder.decode(403, encoded2), (File) saveThumbnail2.file);
                         bookshelfViewPagerActivity4.runOnUiThread(new OpenBookUriTask(bookshelfRefreshScheduler4, uri2, (byte) 1));
                     } catch (Exception e) {
                         bookshelfViewPagerActivity4.runOnUiThread(new IdConverter(bookshelfRefreshScheduler4));
