@@ -275,8 +275,8 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 BookListAdapter current = activity.listAdapter;
                 current.callback = activity.listCallback;
                 activity.recyclerView.setAdapter(current);
-                int position = activity.stickyLayoutManager.T0();
-                activity.recyclerView.g0(position);
+                int position = activity.stickyLayoutManager.findFirstVisibleItemPosition();
+                activity.recyclerView.scrollToPosition(position);
             }
         }
 

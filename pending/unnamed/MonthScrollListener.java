@@ -52,7 +52,7 @@ public final class MonthScrollListener extends ScrollListener2 {
             }
          }
 
-         position = ((LinearLayoutManager)recyclerView.getLayoutManager()).T0();
+         position = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
       }
 
       Calendar monthCalendar = CalendarUtils.copyOf(state.start.calendar);

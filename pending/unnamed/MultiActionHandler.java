@@ -291,12 +291,12 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         editorEdit.putString(ClientStreamTracer$1.equals((decode << 2) % decode != 0 ? ClientStreamTracer$1.equals("", 89) : "", 74), string);
         editorEdit.apply();
         additionalBookListActivity.adapter.setViewMode(additionalBookListActivity.viewMode);
-        int iT0 = additionalBookListActivity.layoutManager.T0();
+        int iT0 = additionalBookListActivity.layoutManager.findFirstVisibleItemPosition();
         additionalBookListActivity.adapter.setLayoutManager(additionalBookListActivity.layoutManager);
         BookListAdapter bookListAdapter = additionalBookListActivity.adapter;
         bookListAdapter.clickListener = additionalBookListActivity.itemClickListener;
         additionalBookListActivity.recyclerView.setAdapter(bookListAdapter);
-        additionalBookListActivity.recyclerView.g0(iT0);
+        additionalBookListActivity.recyclerView.scrollToPosition(iT0);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class SwitchRunnable implements Runnable {
                         activity.filterBooks();
 
                 activity.applySort(sorter);
-                activity.recyclerView.g0(0);
+                activity.recyclerView.scrollToPosition(0);
 
                 String message =
                         String.format(

@@ -331,9 +331,9 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                         bookshelfAdapter.d();
                     }
                     overlay2.setVisibility(0);
-                    int first = bookshelfLayout.Q0();
-                    if (first < 0) first = bookshelfLayout.T0() + 1;
-                    bookshelfLayout.k1(first, activity.toolbar.getHeight());
+                    int first = bookshelfLayout.findFirstCompletelyVisibleItemPosition();
+                    if (first < 0) first = bookshelfLayout.findFirstVisibleItemPosition() + 1;
+                    bookshelfLayout.scrollToPositionWithOffset(first, activity.toolbar.getHeight());
                     firstRow2.post(new ShareAndUpdateTask(activity, firstRow2, secondRow2, bookshelfLayout, overlay2, animHelper, bookshelfAdapter, (byte) 1));
                     break;
                 } else {
