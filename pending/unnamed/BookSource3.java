@@ -170,7 +170,7 @@ public final class BookSource3 {
       Object content = this.source;
       switch(type) {
       case 0:
-         return ((CacheBackedSource)content).getOrCreateSession();
+         return ((CacheBackedSource)content).getConfigSource();
       default:
          EpubDocument document = (EpubDocument)content;
          if(document == null) {

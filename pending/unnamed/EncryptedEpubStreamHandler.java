@@ -158,13 +158,13 @@ public final class EncryptedEpubStreamHandler extends EpubDocument {
             int format = header.read();
             if (format == 1) {
                 encrypted = new EncryptedResource(this.archive, path, this.contentType, this.key, 1);
-                encrypted.loadContent(EncryptedResource.readChunkSize);
+                encrypted.loadHeader(EncryptedResource.HEADER_SIZE);
             } else if (format == 52) {
                 int seed = ClientStreamTracer$1.equals();
                 String algorithmKey = (seed << 1) % seed != 0 ? StringDecoder.decode(116, "") : "";
                 byte[] digest = MessageDigest.getInstance(ClientStreamTracer$1.equals(algorithmKey, 5)).digest(this.key);
                 encrypted = new EncryptedResource(this.archive, path, this.contentType, digest, 2);
-                encrypted.loadContent(EncryptedResource.blockSize);
+                encrypted.loadHeader(EncryptedResource.FOOTER_SIZE);
             } else {
                 encrypted = new EncryptedResource(this.archive, path, this.contentType, null, format == 0 ? 1 : 2);
                 encrypted.initSize();
