@@ -128,17 +128,17 @@ public final class TaggedRunnable implements Runnable {
                 ((PageViewActivity) ((UploadTask) outer.target).payload).refreshReadingProgress();
                 ((PageViewActivity) ((UploadTask) outer.target).payload).applyLayoutMode();
                 UploadTask task = (UploadTask) outer.target;
-                ((PageViewActivity) task.payload).pageView.restoreState((PageState) task.target);
+                ((PageViewActivity) task.payload).bookPageView.restoreState((PageState) task.target);
                 return;
             }
 
             case 10: {
                 PageViewActivity pageActivity = (PageViewActivity) ((UploadTask) m).payload;
                 String pageTag = PageViewActivity.TAG;
-                pageActivity.recordReadingSession(null);
+                pageActivity.sendReadingLog(null);
                 // Passes this runnable into a tag-15 bridge, so once the sync finishes the work of
                 // tag 15 runs with this task's data.
-                BookSyncTask.start(pageActivity.getApplicationContext(), pageActivity.bookId2, pageActivity.bookmarkManager, pageActivity, new FlutterBridge(this, (byte) 15), false);
+                BookSyncTask.start(pageActivity.getApplicationContext(), pageActivity.bookId2, pageActivity.bookRequest, pageActivity, new FlutterBridge(this, (byte) 15), false);
                 return;
             }
 
@@ -150,20 +150,20 @@ public final class TaggedRunnable implements Runnable {
                 PageViewActivity sameActivity = pageActivity;
                 sameActivity.refreshReadingProgress();
                 pageActivity.applyLayoutMode();
-                pageActivity.pageView.restoreState((PageState) wrapper.payload);
+                pageActivity.bookPageView.restoreState((PageState) wrapper.payload);
                 return;
             }
 
             case 12: {
                 PageViewActivity pageActivity = (PageViewActivity) ((ReaderGestureListener) m).host;
-                SearchPopupView popup = pageActivity.popupController;
+                SearchPopupView popup = pageActivity.searchPopupView;
                 int noSelection = SearchPopupView.NO_SELECTION;
                 // Repositions the popup only while its dialog is showing; a hidden popup is left
                 // alone.
                 if (!popup.isDialogVisible()) {
                     return;
                 }
-                SearchPopupView currentPopup = pageActivity.popupController;
+                SearchPopupView currentPopup = pageActivity.searchPopupView;
                 PopupPosition position = currentPopup.position;
                 currentPopup.positionDialog(position.left, position.top);
                 return;
@@ -171,12 +171,12 @@ public final class TaggedRunnable implements Runnable {
 
             case 13: {
                 PageViewActivity pageActivity = (PageViewActivity) ((BookGestureListener) m).target;
-                SearchPopupView popup = pageActivity.popupController;
+                SearchPopupView popup = pageActivity.searchPopupView;
                 int noSelection = SearchPopupView.NO_SELECTION;
                 if (!popup.isDialogVisible()) {
                     return;
                 }
-                SearchPopupView currentPopup = pageActivity.popupController;
+                SearchPopupView currentPopup = pageActivity.searchPopupView;
                 PopupPosition position = currentPopup.position;
                 currentPopup.positionDialog(position.left, position.top);
                 return;
@@ -185,7 +185,7 @@ public final class TaggedRunnable implements Runnable {
             // Unlike tags 12 and 13, this repositions without first checking that the dialog is
             // visible.
             case 14: {
-                SearchPopupView popup = ((PageViewActivity) ((ViewerSettingsListener) m).viewer).popupController;
+                SearchPopupView popup = ((PageViewActivity) ((ViewerSettingsListener) m).viewer).searchPopupView;
                 int noSelection = SearchPopupView.NO_SELECTION;
                 PopupPosition position = popup.position;
                 popup.positionDialog(position.left, position.top);
@@ -203,7 +203,7 @@ public final class TaggedRunnable implements Runnable {
                 // the activity is finishing.
                 if (!((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).forceReload
                         && !((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).finishing) {
-                    ((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).recordReadingSession((Intent) ((BookshelfSyncManager) multiCallback.second).primary);
+                    ((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).sendReadingLog((Intent) ((BookshelfSyncManager) multiCallback.second).primary);
                 }
                 if (!((BookshelfSyncManager) multiCallback.second).enabled) {
                     ((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).applyLayoutMode();
@@ -219,7 +219,7 @@ public final class TaggedRunnable implements Runnable {
                 } else {
                     Context applicationContext = ((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).getApplicationContext();
                     PageViewActivity downloadUiHost = (PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary;
-                    BookSyncTask.start(applicationContext, downloadUiHost.bookId2, downloadUiHost.bookmarkManager, downloadUiHost, null, false);
+                    BookSyncTask.start(applicationContext, downloadUiHost.bookId2, downloadUiHost.bookRequest, downloadUiHost, null, false);
                     ((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).forceReload = false;
                     return;
                 }
