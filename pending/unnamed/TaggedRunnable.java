@@ -120,20 +120,20 @@ public final class TaggedRunnable implements Runnable {
                 // Reached as the callback built in tag 10: the bridge's target is that tag-10
                 // runnable, whose target holds the activity and saved page state.
                 TaggedRunnable outer = (TaggedRunnable) ((FlutterBridge) m).target;
-                PageViewActivity pageActivity = (PageViewActivity) ((UploadTask) outer.target).payload;
+                PageViewActivity pageActivity = (PageViewActivity) ((UploadTask) outer.target).arg;
                 String pageTag = PageViewActivity.TAG;
                 // Session setup, progress refresh and layout mode run before restoring the page
                 // state, so the restored position applies to the final layout.
                 pageActivity.initSession();
-                ((PageViewActivity) ((UploadTask) outer.target).payload).refreshReadingProgress();
-                ((PageViewActivity) ((UploadTask) outer.target).payload).applyLayoutMode();
+                ((PageViewActivity) ((UploadTask) outer.target).arg).refreshReadingProgress();
+                ((PageViewActivity) ((UploadTask) outer.target).arg).applyLayoutMode();
                 UploadTask task = (UploadTask) outer.target;
-                ((PageViewActivity) task.payload).bookPageView.restoreState((PageState) task.target);
+                ((PageViewActivity) task.arg).bookPageView.restoreState((PageState) task.obj);
                 return;
             }
 
             case 10: {
-                PageViewActivity pageActivity = (PageViewActivity) ((UploadTask) m).payload;
+                PageViewActivity pageActivity = (PageViewActivity) ((UploadTask) m).arg;
                 String pageTag = PageViewActivity.TAG;
                 pageActivity.sendReadingLog(null);
                 // Passes this runnable into a tag-15 bridge, so once the sync finishes the work of
@@ -244,10 +244,10 @@ public final class TaggedRunnable implements Runnable {
 
             case 17: {
                 UploadTask task = (UploadTask) m;
-                PreviousFlipperActivity flipperActivity = (PreviousFlipperActivity) task.payload;
+                PreviousFlipperActivity flipperActivity = (PreviousFlipperActivity) task.arg;
                 BookRequest store = PreviousFlipperActivity.bookStore;
                 flipperActivity.restartReader();
-                flipperActivity.handleBackTarget((Serializable) task.target);
+                flipperActivity.handleBackTarget((Serializable) task.obj);
                 PreviousFlipperActivity.applyResult(flipperActivity);
                 return;
             }

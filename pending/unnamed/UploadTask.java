@@ -67,7 +67,7 @@ public final class UploadTask implements java.lang.Runnable {
         this.arg = arg;
     }
 
-    public UploadTask(HandlerCallback callback, Handler handler, Object obj, byte task) {
+    public UploadTask(Activity callback, Handler handler, Object obj, byte task) {
         $t = task;
         arg = callback;
         to = handler;
@@ -194,28 +194,28 @@ public final class UploadTask implements java.lang.Runnable {
             case 4: {
                 PageViewActivity pageViewActivity = (PageViewActivity) arg;
                 try {
-                    pageViewActivity.endTime = ServerTimeFetcher.getServerTime(pageViewActivity);
+                    pageViewActivity.readEndTime = ServerTimeFetcher.getServerTime(pageViewActivity);
                     int errno = ClientStreamTracer$1.equals();
-                    pageViewActivity.endTime.switchTimezone(ClientStreamTracer$1.equals(errno * 3 % errno == 0 ? ""
+                    pageViewActivity.readEndTime.switchTimezone(ClientStreamTracer$1.equals(errno * 3 % errno == 0 ? ""
                             : StringPool.resolve(99, ""), 3));
                 } catch (SyncException syncExceptionIn) {
                     syncExceptionIn.toString();
                 }
 
-                ((Handler) to).post(new FollowUpStep(this, (byte) 10));
+                ((Handler) to).post(new TaggedRunnable(this, (byte) 10));
                 break;
             }
             case 5: {
                 try {
-                    PreviousFlipperActivity.lastTime = ServerTimeFetcher.getServerTime((PreviousFlipperActivity) arg);
+                    PreviousFlipperActivity.currentTime2 = ServerTimeFetcher.getServerTime((PreviousFlipperActivity) arg);
                     int errno = ClientStreamTracer$1.equals();
-                    PreviousFlipperActivity.lastTime.switchTimezone(ClientStreamTracer$1.equals((errno << 1) % errno != 0
+                    PreviousFlipperActivity.currentTime2.switchTimezone(ClientStreamTracer$1.equals((errno << 1) % errno != 0
                             ? StringPool.resolve(104, "") : "", -39));
                 } catch (SyncException syncExceptionIn) {
                     syncExceptionIn.toString();
                 }
 
-                ((Handler) to).post(new FollowUpStep(this, (byte) 17));
+                ((Handler) to).post(new TaggedRunnable(this, (byte) 17));
                 break;
             }
             case 6: {
