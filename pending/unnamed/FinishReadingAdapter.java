@@ -31,7 +31,7 @@ public final class FinishReadingAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int paramInt)
+    public final void onBindViewHolder(ViewHolder2 viewHolder, int paramInt)
     {
         ItemViewHolder3 holder = (ItemViewHolder3) viewHolder;
         final String title = ((CachedItem) this.items.get(paramInt)).contentType;
@@ -210,7 +210,7 @@ public final class FinishReadingAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int paramInt) {
+    public final ViewHolder2 onCreateViewHolder(ViewGroup parent, int paramInt) {
         View localView = ViewHelpers.inflate(parent, 2131493099, parent, false);
         ItemViewHolder3 holder = new ItemViewHolder3(localView);
         holder.headerLayout = localView.findViewById(2131296495);

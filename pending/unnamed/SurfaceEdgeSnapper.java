@@ -23,24 +23,24 @@ public final class SurfaceEdgeSnapper {
     if (layout.vertical) {
       // Scrolled past the top edge: snap back to the top.
       if (y > 0) {
-        sv.startScrollAnimation(x, 0);
+        sv.smoothScrollTo(x, 0);
         return;
       }
       int bottom = layout.getVerticalOverflow();
       // Past the bottom limit given by the vertical overflow: snap to that limit.
       if (y < bottom) {
-        sv.startScrollAnimation(x, bottom);
+        sv.smoothScrollTo(x, bottom);
       }
     } else {
       // The horizontal case mirrors the vertical one, clamping x to zero or the horizontal
       // overflow.
       if (x > 0) {
-        sv.startScrollAnimation(0, y);
+        sv.smoothScrollTo(0, y);
         return;
       }
       int right = layout.getHorizontalOverflow();
       if (x < right) {
-        sv.startScrollAnimation(right, y);
+        sv.smoothScrollTo(right, y);
       }
     }
   }
