@@ -129,6 +129,23 @@ public class ContextBridge implements Runnable, FileOpener, ResultListener, File
       byte kind = this.kind;
    }
 
+   // The shared instances listen to nothing: every event is ignored.
+   @Override
+   public final void onListChanged(ArrayList oldList, ArrayList newList, boolean isOnline) {
+   }
+
+   @Override
+   public final void onLoading() {
+   }
+
+   @Override
+   public final void onResult(ResultCode result) {
+   }
+
+   @Override
+   public final void onNext(ResultCode value) {
+   }
+
    public final void onReset() {
    }
 

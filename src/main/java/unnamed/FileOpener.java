@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface FileOpener {
+    boolean canHandleUri(FileWrapper file);
 }
