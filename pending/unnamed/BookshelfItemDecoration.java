@@ -82,7 +82,7 @@ public class BookshelfItemDecoration extends ItemDecoration {
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerState recyclerState) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State recyclerState) {
         int paddingLeft = recyclerView.getPaddingLeft();
         int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
         int childCount = recyclerView.getChildCount();
@@ -94,7 +94,7 @@ public class BookshelfItemDecoration extends ItemDecoration {
             if (bitmapDrawable == null) {
                 return;
             }
-            ViewHolder2 holder = recyclerView.K(recyclerView.getChildAt(index));
+            ViewHolder2 holder = (ViewHolder2) recyclerView.getChildViewHolder(recyclerView.getChildAt(index));
             if (!(holder instanceof ListItemHolder) && !(holder instanceof FooterViewHolder2)) {
                 int intrinsicHeight = this.divider.getIntrinsicHeight() + bottom;
                 int span = this.spanCount;
@@ -107,12 +107,12 @@ public class BookshelfItemDecoration extends ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState recyclerState) {
-        int position = RecyclerView.J(view);
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State recyclerState) {
+        int position = recyclerView.getChildAdapterPosition(view);
         if (position < 0) {
             return;
         }
-        ViewHolder2 holder = recyclerView.K(view);
+        ViewHolder2 holder = (ViewHolder2) recyclerView.getChildViewHolder(view);
         if (holder instanceof ListItemHolder) {
             return;
         }

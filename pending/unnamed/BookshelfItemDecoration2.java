@@ -53,13 +53,13 @@ public final class BookshelfItemDecoration2 extends BookshelfItemDecoration {
      * nor footer get the grid offsets.
      */
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
-        int itemPosition = RecyclerView.J(view);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int itemPosition = parent.getChildAdapterPosition(view);
         // Views with no valid adapter position get no offsets.
         if (itemPosition < 0) {
             return;
         }
-        ViewHolder2 holder = parent.K(view);
+        ViewHolder2 holder = (ViewHolder2) parent.getChildViewHolder(view);
         if (holder instanceof ListItemHolder) {
             return;
         }
@@ -157,7 +157,7 @@ public final class BookshelfItemDecoration2 extends BookshelfItemDecoration {
     }
 
     @Override
-    public final void g(Canvas c, RecyclerView parent, RecyclerState state) {
+    public final void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
@@ -169,7 +169,7 @@ public final class BookshelfItemDecoration2 extends BookshelfItemDecoration {
                 // Without a divider nothing is drawn, so the loop stops.
                 return;
             }
-            ViewHolder2 holder = parent.K(parent.getChildAt(index));
+            ViewHolder2 holder = (ViewHolder2) parent.getChildViewHolder(parent.getChildAt(index));
             if (holder instanceof ListItemHolder || holder instanceof FooterViewHolder2) {
                 continue;
             }

@@ -39,14 +39,14 @@ public final class CarouselDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int bottom;
         switch (this.kind) {
             case 1:
                 bottom = 0;
                 Context context = (Context) this.primary;
                 super.getItemOffsets(outRect, view, parent, state);
-                int position = RecyclerView.J(view);
+                int position = parent.getChildAdapterPosition(view);
                 Alignment alignment = (Alignment) this.secondary;
                 Alignment start = Alignment.START;
                 // Extra bottom space only after the last item of the matching adapter.

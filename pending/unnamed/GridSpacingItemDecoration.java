@@ -16,15 +16,15 @@ public final class GridSpacingItemDecoration extends ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-                                     RecyclerViewState state) {
+                                     RecyclerView.State state) {
 
-        final int curPosition = RecyclerView.J(view);
+        final int curPosition = parent.getChildAdapterPosition(view);
         int spanCount = -1;
-        final LayoutManager layoutManager = parent.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).p;
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutManager).F;
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         }
 
         if (curPosition == 0) {

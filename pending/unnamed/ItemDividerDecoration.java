@@ -31,7 +31,7 @@ public final class ItemDividerDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 12) : "", -3);
         Objects.requireNonNull(outRect);
@@ -44,7 +44,7 @@ public final class ItemDividerDecoration extends ItemDecoration {
         ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? ClientStreamTracer$1.equals("", 36) : "", 1155);
         Objects.requireNonNull(state);
 
-        final int position = RecyclerView.J(view);
+        final int position = parent.getChildAdapterPosition(view);
         if (position == -1) return;
 
         final int itemCount = state.getItemCount();
@@ -52,7 +52,7 @@ public final class ItemDividerDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void onDraw(Canvas c, RecyclerView parent, RecyclerState state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         Objects.requireNonNull(c);
         int seed = StringDecoder.seed();
         StringDecoder.decode(87, seed * 5 % seed != 0 ? StringDecoder.decode(18, "") : "");
@@ -68,7 +68,7 @@ public final class ItemDividerDecoration extends ItemDecoration {
             View currentChild = parent.getChildAt(i);
             Objects.requireNonNull(currentChild);
 
-            final int position = RecyclerView.J(currentChild);
+            final int position = parent.getChildAdapterPosition(currentChild);
             if (position == -1) continue;
 
             final int itemCount = state.getItemCount();

@@ -123,7 +123,7 @@ public final class ItemSpacingDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void onDraw(Canvas c, RecyclerView parent, RecyclerState state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int spanCount = this.spanCount;
         switch (mode) {
             case 0: {
@@ -177,7 +177,7 @@ public final class ItemSpacingDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int spanCount = this.spanCount;
         int itemWidth = this.itemWidth;
         int containerWidth = this.containerWidth;
@@ -187,7 +187,7 @@ public final class ItemSpacingDecoration extends ItemDecoration {
         switch (mode) {
             case 0: {
                 // Column index within the row. The modulo throws if spanCount is 0.
-                int position = RecyclerView.J(view) % spanCount;
+                int position = parent.getChildAdapterPosition(view) % spanCount;
                 int left = sideSpacing;
                 int right = gap;
                 if (spanCount == 1) {
@@ -250,7 +250,7 @@ public final class ItemSpacingDecoration extends ItemDecoration {
                 return;
             }
             default: {
-                int position = RecyclerView.J(view) % spanCount;
+                int position = parent.getChildAdapterPosition(view) % spanCount;
                 int leftOffset;
                 int rightOffset;
                 // Larger even counts share one rule: outer edges get edgeSpacing and every inner

@@ -27,15 +27,15 @@ public final class ItemSpacingDecoration2
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         // Negative positions are skipped before they are used to index into items.
-        int position = RecyclerView.J(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position < 0) {
             return;
         }
         int spanCount = this.paddings[5];
         SymbolNode item = (SymbolNode) this.items.get(position);
-        ViewHolder2 holder = parent.K(view);
+        ViewHolder2 holder = (ViewHolder2) parent.getChildViewHolder(view);
         // For example, a span count of 3 and index 7 give column 1. A span count of zero throws an
         // ArithmeticException.
         int column = item.index % spanCount;

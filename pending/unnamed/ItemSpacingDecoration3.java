@@ -30,26 +30,26 @@ public final class ItemSpacingDecoration3 extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View itemView, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View itemView, RecyclerView parent, RecyclerView.State state) {
         switch (kind) {
             case 0:
                 androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) data;
                 super.getItemOffsets(rect, itemView, parent, state);
-                int position = ((BaseLayoutParams) itemView.getLayoutParams()).holder.getPosition();
-                RecyclerAdapter adapter = parent.getAdapter();
+                int position = ((RecyclerView.LayoutParams) itemView.getLayoutParams()).getViewLayoutPosition();
+                RecyclerView.Adapter adapter = parent.getAdapter();
                 int type = adapter.getItemViewType(position);
                 if (type != 1003) {
                     // only view type 1007 gets grid offsets here
                     if (adapter.getItemViewType(position) != 1007) {
                         return;
                     }
-                    RecyclerLayout layoutManager = parent.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                     if (layoutManager instanceof GridLayoutManager) {
                         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-                        spanCount = gridLayoutManager.F;
+                        spanCount = gridLayoutManager.getSpanCount();
                     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                         StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                        spanCount = staggeredGridLayoutManager.p;
+                        spanCount = staggeredGridLayoutManager.getSpanCount();
                     } else {
                         spanCount = -1;
                     }
@@ -71,13 +71,13 @@ public final class ItemSpacingDecoration3 extends ItemDecoration {
                     rect.set(left, 0, itemSpace - left, gapSpace);
                     return;
                 } else {
-                    RecyclerLayout layoutManager2 = parent.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager2 = parent.getLayoutManager();
                     if (layoutManager2 instanceof GridLayoutManager) {
                         GridLayoutManager gridLayoutManager2 = (GridLayoutManager) layoutManager2;
-                        spanCount = gridLayoutManager2.F;
+                        spanCount = gridLayoutManager2.getSpanCount();
                     } else if (layoutManager2 instanceof StaggeredGridLayoutManager) {
                         StaggeredGridLayoutManager staggeredGridLayoutManager2 = (StaggeredGridLayoutManager) layoutManager2;
-                        spanCount = staggeredGridLayoutManager2.p;
+                        spanCount = staggeredGridLayoutManager2.getSpanCount();
                     } else {
                         spanCount = -1;
                     }
@@ -95,7 +95,7 @@ public final class ItemSpacingDecoration3 extends ItemDecoration {
                 rect.getClass();
                 itemView.getClass();
                 state.getClass();
-                if (RecyclerView.J(itemView) != state.getItemCount() - 1) {
+                if (parent.getChildAdapterPosition(itemView) != state.getItemCount() - 1) {
                     rect.bottom = spanCount;
                     return;
                 } else {
@@ -106,7 +106,7 @@ public final class ItemSpacingDecoration3 extends ItemDecoration {
     }
 
     @Override
-    public final void onDraw(Canvas c, RecyclerView parent, RecyclerState state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         switch (kind) {
             case 1:
                 c.getClass();
@@ -120,7 +120,7 @@ public final class ItemSpacingDecoration3 extends ItemDecoration {
                     View childAt = parent.getChildAt(i);
                     ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                     layoutParams.getClass();
-                    float bottom = childAt.getBottom() + ((BaseLayoutParams) layoutParams).bottomMargin;
+                    float bottom = childAt.getBottom() + ((RecyclerView.LayoutParams) layoutParams).bottomMargin;
                     c.drawRect(paddingLeft, bottom, width, bottom + spanCount, (Paint) data);
                 }
         }

@@ -21,7 +21,7 @@ public final class Pager2LayoutManager extends LinearLayoutManager {
     * many whole pages, e.g. page size 1080 and limit 2 give 2160 before and after.
     */
    @Override
-   public final void I0(RecyclerState state, int[] extraLayoutSpace) {
+   public final void I0(RecyclerView.State state, int[] extraLayoutSpace) {
       ViewPager2 viewPager = this.pager;
       int offscreenPageLimit = viewPager.getOffscreenPageLimit();
       if (offscreenPageLimit == -1) {
@@ -34,14 +34,14 @@ public final class Pager2LayoutManager extends LinearLayoutManager {
    }
 
    @Override
-   public final boolean n0(ViewRecycler recycler, RecyclerState state, int action, Bundle arguments) {
+   public final boolean n0(ViewRecycler recycler, RecyclerView.State state, int action, Bundle arguments) {
       ViewPager2 viewPager = this.pager;
       viewPager.D.getClass();
       return super.n0(recycler, state, action, arguments);
    }
 
    @Override
-   public final void Z(ViewRecycler recycler, RecyclerState state, NodeInfoCompat info) {
+   public final void Z(ViewRecycler recycler, RecyclerView.State state, NodeInfoCompat info) {
       super.Z(recycler, state, info);
       ViewPager2 viewPager = this.pager;
       viewPager.D.getClass();
