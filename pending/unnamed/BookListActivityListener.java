@@ -16,7 +16,7 @@ public final class BookListActivityListener implements ActivityListener, FinishL
     }
 
     @Override
-    public final void onSuccess(ResultCode resultCode) {
+    public final void onSyncCompleted(ResultCode resultCode) {
         BookListActivity activity = this.activity;
         // The flag is cleared before the task starts, so the task sees the updated preference.
         PrefKeys.setFlag(activity, false);
@@ -24,7 +24,7 @@ public final class BookListActivityListener implements ActivityListener, FinishL
     }
 
     @Override
-    public final void onCancel() {
+    public final void onSyncAborted() {
         BookListActivity activity = this.activity;
         String[] table = BookListActivity.STRING_TABLE;
         // Cancel and failure share this path: dismiss the progress first, then reload so the list
@@ -34,7 +34,7 @@ public final class BookListActivityListener implements ActivityListener, FinishL
     }
 
     @Override
-    public final void onFailure(ResultCode resultCode) {
+    public final void onSyncFailed(ResultCode resultCode) {
         BookListActivity activity = this.activity;
         String[] table = BookListActivity.STRING_TABLE;
         activity.dismissProgress();

@@ -41,7 +41,7 @@ public final class MyBookListCallback2 implements ErrorCallback3, ActivityListen
     }
     
     @Override
-    public final void executeLoadTaskOnStart(final ResultCode errorCode) {
+    public final void onLoadFinished(final ResultCode errorCode) {
         final AsyncTaskWrapper task = activity.loadTask;
         if (task != null) {
             task.executeOnSerialExecutor(new Void[0]);
@@ -49,7 +49,7 @@ public final class MyBookListCallback2 implements ErrorCallback3, ActivityListen
     }
     
     @Override
-    public final void executeLoadTask() {
+    public final void handleClose() {
         final AsyncTaskWrapper task = activity.loadTask;
         if (task != null) {
             task.executeOnSerialExecutor(new Void[0]);
@@ -57,19 +57,19 @@ public final class MyBookListCallback2 implements ErrorCallback3, ActivityListen
     }
     
     @Override
-    public final void refreshBooks() {
+    public final void onSyncAborted() {
         activity.refreshList();
         activity.refreshAdapter();
     }
     
     @Override
-    public final void refreshBooksAfter(final ResultCode resultCode) {
+    public final void onSyncFailed(final ResultCode resultCode) {
         activity.refreshList();
         activity.refreshAdapter();
     }
     
     @Override
-    public final void requestSync(final ResultCode resultCode) {
+    public final void onSyncCompleted(final ResultCode resultCode) {
         final MyBookListActivity activity = this.activity;
         PrefKeys.setSyncPending(activity, false);
         new BookAsyncTask(activity, new ReaderActionHandler(this, (byte)17)).executeOnSerialExecutor(new Void[0]);

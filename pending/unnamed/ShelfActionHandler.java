@@ -17,12 +17,14 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.window.BackEvent;
 
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbeza.bookreader.BookPageView;
@@ -50,7 +52,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, TransitionListener, ReaderCallback, FacebookCallback<LoginResult> {
+public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, TransitionListener, ReaderCallback, MenuItemHoverListener, FacebookCallback<LoginResult> {
     public static AlertDialog activeDialog;
     public final byte kind;
     public final Object target;
@@ -134,7 +136,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         return bounds;
     }
 
-    public static void launchReader(Activity activity, BookRepository2 loader, BookSession book, Book source, boolean autoOpen, boolean keepPosition) {
+    public static void launchReader(Activity activity, BookRepository2 loader, BookItem book, Book source, boolean autoOpen, boolean keepPosition) {
         if (book.isExpired()) {
             new AlertDialog.Builder(activity).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 20)).setOnKeyListener(new KeyDismissListener((byte) 18)).show();
             return;
@@ -143,13 +145,13 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
             DialogHelper.showDialog(activity, null, null);
             return;
         }
-        DefaultValues edition = book.isTrial() ? DefaultValues.TRIAL : DefaultValues.STANDARD;
-        ReadingDirection direction = FeatureFlags.directionFor(book, activity);
-        if (book.isDownloaded(activity) && ((DownloadableBook) book).readingDirection != direction) {
-            book.reload(activity, loader);
+        DefaultValues edition = book.isPreview() ? DefaultValues.TRIAL : DefaultValues.STANDARD;
+        ReadingDirection direction = directionFor(book, activity);
+        if (book.isReadable(activity) && ((DownloadableBook) book).readingDirection != direction) {
+            book.loadFrom(activity, loader);
         }
         String bookId = book.getBookId();
-        book.markOpened();
+        book.setOpenedDate(new Date());
         boolean streaming = book.isStreaming();
         BookInfo2 info = new BookInfo2(bookId, edition, autoOpen, keepPosition, source, direction, streaming);
         int seed = ClientStreamTracer$1.equals();
@@ -160,6 +162,14 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         editor.putString(PrefKeys.KEY_SOURCE, source.value);
         editor.commit();
         TaskManager.processItem(activity, info);
+    }
+
+    // The direction a book opens in: its own when it sets one, else the reader's setting.
+    public static ReadingDirection directionFor(BookItem book, Context context) {
+        if (book instanceof DownloadableBook && ((DownloadableBook) book).hasDirectionOverride()) {
+            return ((DownloadableBook) book).readingDirection;
+        }
+        return PrefKeys.getDirection(context);
     }
 
     public static void dismissDialog() {
@@ -178,8 +188,8 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         return (DefaultStateHolder) ((StateCell) this.target).getValue();
     }
 
-    public final boolean canRead(BookSession book) {
-        if (!book.hasLicense() || book.isTrial()) {
+    public final boolean canRead(BookItem book) {
+        if (!book.isOwned() || book.isPreview()) {
             return false;
         }
         if (PrefKeys.getDirection((Activity) this.target) != ReadingDirection.DEFAULT) {
@@ -213,7 +223,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         task.start(listener);
     }
 
-    public final void processBookAsync(BookRepository2 loader, BookSession book, boolean autoOpen, boolean refresh) {
+    public final void processBookAsync(BookRepository2 loader, BookItem book, boolean autoOpen, boolean refresh) {
         new AsyncJob((Activity) this.target, new ProcessBookAction(loader, book, this, autoOpen, refresh), (byte) 9).execute(new Void[0]);
     }
 
@@ -239,7 +249,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void runPendingTask() {
+    public final void handleClose() {
         BookListActivity bookListActivity = ((BookListCallbacks) this.target).activity;
         PrefKeys.resetState(bookListActivity);
         AsyncTaskWrapper wrapper = bookListActivity.initTask;
@@ -254,7 +264,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void showErrorToast(ResultCode result) {
+    public final void onError(ResultCode result) {
         Toast.makeText((BookshelfViewPagerActivity) this.target, result == ResultCode.NETWORK_ERROR ? 2131887502 : 2131886673, 0).show();
     }
 
@@ -321,7 +331,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         alertDialogCreate.getButton(-2).setEnabled(false);
     }
 
-    public final void startReading(Activity activity, BookRepository2 loader, BookSession book, Book source, boolean autoOpen) {
+    public final void startReading(Activity activity, BookRepository2 loader, BookItem book, Book source, boolean autoOpen) {
         if (book.isExpired()) {
             new AlertDialog.Builder(activity).setTitle(2131886270).setMessage(2131886269).setPositiveButton(2131887352, new DialogClickListener6((byte) 22)).setOnKeyListener(new KeyDismissListener((byte) 20)).show();
             return;
@@ -329,8 +339,8 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         Activity current = (Activity) this.target;
         // The book has to be fetched before it can be opened
         boolean fetchFirst = ((FeatureFlags.isLegacyMode() || FeatureFlags.isCompatMode()) && canRead(book) && PrefKeys.isOnline(current))
-                || (book.hasLicense() && book.needsUpdate(current) && PrefKeys.isOnline(current))
-                || (book.hasLicense() && !book.isTrial() && !((DownloadableBook) book).hasDirectionOverride()
+                || (book.isOwned() && book.needsUpdate(current) && PrefKeys.isOnline(current))
+                || (book.isOwned() && !book.isPreview() && !((DownloadableBook) book).hasDirectionOverride()
                         && PrefKeys.getDirection(current) == ReadingDirection.DEFAULT && PrefKeys.isOnline(current));
         if (fetchFirst) {
             int seed = StringDecoder.seed();
@@ -349,7 +359,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
             return;
         }
         if (!canRead(book)) {
-            if (book.hasLicense() || !PrefKeys.isOnline(activity)) {
+            if (book.isOwned() || !PrefKeys.isOnline(activity)) {
                 if (autoOpen) {
                     BookTaskHandler.getInstance().open(activity, book, true);
                 }
@@ -408,33 +418,33 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         LinkedList pending = new LinkedList<>();
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            BookSession book = (BookSession) list.get(i);
-            if (book.isDownloaded(activity) && !book.isAvailable()) {
+            BookItem book = (BookItem) list.get(i);
+            if (book.isReadable(activity) && !book.isAvailable(activity)) {
                 continue;
             }
             if (book.isExpired()) {
                 continue;
             }
-            DefaultValues edition = book.isTrial() ? DefaultValues.TRIAL : DefaultValues.STANDARD;
+            DefaultValues edition = book.isPreview() ? DefaultValues.TRIAL : DefaultValues.STANDARD;
             if (book.isStreaming()) {
                 pending.add(book);
                 continue;
             }
-            ReadingDirection direction = FeatureFlags.directionFor(book, activity);
-            if (!book.isLocked() && !book.isTrial() && book.isAvailable() && !book.isExpired() && book.isDownloaded(activity)
-                    && !TaskManager.isOpening(book.getBookId())
-                    && (!PrefKeys.isRestricted(activity) || !PageCacheUtils.isSupported(book.getFormat()))) {
+            ReadingDirection direction = directionFor(book, activity);
+            if (!book.isLocked() && !book.isPreview() && book.isAvailable(activity) && !book.isExpired() && book.isReadable(activity)
+                    && !TaskManager.isQueued(book.getBookId()) && !TaskManager.isActive(book.getBookId())
+                    && (!PrefKeys.isRestricted(activity) || !PageCacheUtils.isSupported(book.getFileFormat()))) {
                 direction = ((DownloadableBook) book).readingDirection;
             }
             String bookId = book.getBookId();
-            book.markOpened();
+            book.setOpenedDate(new Date());
             boolean streaming = book.isStreaming();
             TaskManager.processItem(activity, new BookInfo2(bookId, edition, false, false, source, direction, streaming));
         }
         if (pending.isEmpty()) {
             return;
         }
-        BookSession first = (BookSession) pending.poll();
+        BookItem first = (BookItem) pending.poll();
         String bookId = first.getBookId();
         Handler handler = new Handler();
         SyncHelper.startFetch(new Details(this, first, source, pending, (byte) 9), activity, handler, bookId, true);
@@ -462,7 +472,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void cancelPending(MenuBuilder bucket, TransitionInfo info) {
+    public final void onItemHoverExit(MenuBuilder bucket, MenuItem info) {
         ((LayoutObserverHolder) this.target).handler.removeCallbacksAndMessages(bucket);
     }
 
@@ -490,11 +500,11 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     @Override
     public final void onComplete3() {
         ((ProgressListener4) this.target).onComplete3();
-        ActivityHolder4.busy = false;
+        LoginTask.running = false;
     }
 
     @Override
-    public final void refreshBookmarks() {
+    public final void onSucceeded() {
         BookMarkActivity bookMarkActivity = (BookMarkActivity) this.target;
         ReaderSettings2 settings = ((ApplicationStatus) bookMarkActivity.getApplicationContext()).getSettingsStore();
         settings.setEditMode(false);
@@ -504,7 +514,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void scheduleNext(MenuBuilder bucket, TransitionInfo info) {
+    public final void onItemHoverEnter(MenuBuilder bucket, MenuItem info) {
         LayoutObserverHolder holder = (LayoutObserverHolder) this.target;
         Handler handler = holder.handler;
         Binding next = null;
@@ -529,7 +539,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void showTransportDialog(ResultCode result) {
+    public final void onSyncFailed(ResultCode result) {
         BookshelfSetTransportActivity bookshelfSetTransportActivity = (BookshelfSetTransportActivity) this.target;
         AlertDialog.Builder builder = new AlertDialog.Builder(bookshelfSetTransportActivity);
         ShelfDialogClickListener listener = new ShelfDialogClickListener(this, (byte) 1);
@@ -573,7 +583,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         }
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            BookSession book = (BookSession) iterator.next();
+            BookItem book = (BookItem) iterator.next();
             Activity activity = (Activity) this.target;
             String bookId = book.getBookId();
             Handler handler = new Handler();
@@ -590,7 +600,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void showBookmarkMessage() {
+    public final void onFailed() {
         ((BookMarkActivity) this.target).showMessage(0, 2131886226, null, false);
     }
 
@@ -628,7 +638,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     @Override
     public final void onEvent(ResultCode result) {
         ((ProgressListener4) this.target).onEvent(result);
-        ActivityHolder4.busy = false;
+        LoginTask.running = false;
     }
 
     @Override
@@ -637,7 +647,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         boolean locked = false;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            BookSession book = (BookSession) list.get(i);
+            BookItem book = (BookItem) list.get(i);
             if (JsonUtils.isLocked(((BookshelfItemClickListener2) selector.listener).activity, book.getBookId())) {
                 JsonUtils.createWarningDialog(((BookshelfItemClickListener2) selector.listener).activity, new DialogClickHandler2(this, list, (byte) 11)).show();
                 locked = true;
@@ -684,7 +694,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void onAction(ResultCode result) {
+    public final void onLoadFinished(ResultCode result) {
         BookListActivity bookListActivity = ((BookListCallbacks) this.target).activity;
         AsyncTaskWrapper wrapper = bookListActivity.initTask;
         if (wrapper == null) {
@@ -698,7 +708,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void showStateMessage(ResultCode result) {
+    public final void onSyncCompleted(ResultCode result) {
         BookshelfSetTransportActivity bookshelfSetTransportActivity = (BookshelfSetTransportActivity) this.target;
         bookshelfSetTransportActivity.refreshBookshelfSetFragments();
         bookshelfSetTransportActivity.bindSetInfo();
@@ -722,7 +732,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void showOkDialog() {
+    public final void onSyncAborted() {
         BookshelfSetTransportActivity bookshelfSetTransportActivity = (BookshelfSetTransportActivity) this.target;
         AlertDialog.Builder builder = new AlertDialog.Builder(bookshelfSetTransportActivity);
         builder.setMessage(bookshelfSetTransportActivity.getString(2131886851));
@@ -744,7 +754,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         }
     }
 
-    public final void openBookWithSettings(BookRepository2 loader, BookSession book, boolean autoOpen, boolean refresh) {
+    public final void openBookWithSettings(BookRepository2 loader, BookItem book, boolean autoOpen, boolean refresh) {
         Object target = this.target;
         Context context = (Activity) target;
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(context.getPackageName(), 0);
@@ -752,18 +762,18 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         String prefix = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 77) : "";
         int mode = StringUtils2.parseStorageMode(sharedPreferences.getString(StringDecoder.decode(6, prefix), ""));
         if (mode == 0) {
-            BookSession current = book;
+            BookItem current = book;
             if (refresh) {
-                book.reload(context, loader);
+                book.loadFrom(context, loader);
                 current = loader.findBook(book.getBookId());
             }
             startReading((Activity) target, loader, current, Book.EXTERNAL, autoOpen);
             return;
         }
         if (mode == 1) {
-            BookSession current = book;
+            BookItem current = book;
             if (refresh) {
-                book.reload(context, loader);
+                book.loadFrom(context, loader);
                 current = loader.findBook(book.getBookId());
             }
             startReading((Activity) target, loader, current, Book.CUSTOM, autoOpen);

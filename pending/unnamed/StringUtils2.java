@@ -272,4 +272,17 @@ public abstract class StringUtils2 {
 
     public static long cachedValue = 0L;
 
+
+    // The storage-mode preference keeps its number as text; an unset or unreadable value is mode 0.
+    public static int parseStorageMode(String value) {
+        if (!isLongValue(value)) {
+            return 0;
+        }
+        return (int) Long.parseLong(value);
+    }
+
+    // A preference that holds no value of its own yet.
+    public static boolean isDefault(String value) {
+        return isBlank(value);
+    }
 }
