@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChangeObserver implements Observer3 {
+import androidx.lifecycle.Observer;
+
+public final class ChangeObserver implements Observer {
     public final DialogController owner;
     public final String key;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.functions.Function1;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class ObserverAdapter2 implements Observer3, DelegateProvider {
+public final class ObserverAdapter2 implements Observer, DelegateProvider {
     public final byte tag;
     public final DelegateFunction delegate;
 
@@ -129,7 +131,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
     public final boolean equals(final Object o) {
         switch (this.tag) {
             case 1: {
-                if (!(o instanceof Observer3)) {
+                if (!(o instanceof Observer)) {
                     return false;
                 }
                 if (!(o instanceof DelegateProvider)) {
@@ -139,7 +141,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
                 return listener2 == ((DelegateProvider) o).getDelegate();
             }
             case 2: {
-                if (!(o instanceof Observer3)) {
+                if (!(o instanceof Observer)) {
                     return false;
                 }
                 if (!(o instanceof DelegateProvider)) {
@@ -149,7 +151,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
                 return consumer2 == ((DelegateProvider) o).getDelegate();
             }
             case 3: {
-                if (!(o instanceof Observer3)) {
+                if (!(o instanceof Observer)) {
                     return false;
                 }
                 if (!(o instanceof DelegateProvider)) {
@@ -159,7 +161,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
                 return subscriber2 == ((DelegateProvider) o).getDelegate();
             }
             case 4: {
-                if (!(o instanceof Observer3)) {
+                if (!(o instanceof Observer)) {
                     return false;
                 }
                 if (!(o instanceof DelegateProvider)) {
@@ -169,7 +171,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
                 return consumer3 == ((DelegateProvider) o).getDelegate();
             }
             case 5: {
-                if (!(o instanceof Observer3)) {
+                if (!(o instanceof Observer)) {
                     return false;
                 }
                 if (!(o instanceof DelegateProvider)) {
@@ -179,7 +181,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
                 return emitter == ((DelegateProvider) o).getDelegate();
             }
             case 0: {
-                if (!(o instanceof Observer3)) {
+                if (!(o instanceof Observer)) {
                     return false;
                 }
                 if (!(o instanceof DelegateProvider)) {
@@ -189,7 +191,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
                 return callback3 == ((DelegateProvider) o).getDelegate();
             }
             default: {
-                if (!(o instanceof Observer3)) {
+                if (!(o instanceof Observer)) {
                     return false;
                 }
                 if (!(o instanceof DelegateProvider)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
@@ -14,7 +16,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
  * a TabRequestTask, anything else a BookRemovalAction; target must be of the matching type or the
  * casts fail.
  */
-public final class ObserverTask implements Observer3 {
+public final class ObserverTask implements Observer {
     public final Object target;
     public final byte kind;
 

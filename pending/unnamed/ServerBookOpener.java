@@ -44,19 +44,19 @@ public final class ServerBookOpener implements Runnable {
                 BookshelfLoadTask bookshelfLoadTask = (BookshelfLoadTask) first;
                 Activity activity = (Activity) second;
                 boolean isFirstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
-                OpenRequest request = new OpenRequest(bookId, includeSample, notify, options);
+                LicenseTask request = new LicenseTask(bookId, includeSample, notify, options);
                 ObserverTask observer = new ObserverTask(bookshelfLoadTask, (byte) 0);
-                TaskManager.forBook(bookId).observe((LifecycleOwner) activity, observer);
-                TaskManager.start(activity, request);
+                TaskManager.getLoader(bookId).observe((LifecycleOwner) activity, observer);
+                TaskManager.processItem(activity, request);
                 break;
             }
             default: {
                 BookImporter importer = (BookImporter) first;
                 BookRemovalAction removalAction = (BookRemovalAction) second;
-                OpenRequest request = new OpenRequest(bookId, includeSample, notify, options);
+                LicenseTask request = new LicenseTask(bookId, includeSample, notify, options);
                 ObserverTask observer = new ObserverTask(removalAction, (byte) 3);
-                TaskManager.forBook(bookId).observe((BookInfoServerManagementActivity) importer.activity, observer);
-                TaskManager.start((Context) importer.context, request);
+                TaskManager.getLoader(bookId).observe((BookInfoServerManagementActivity) importer.activity, observer);
+                TaskManager.processItem((Context) importer.context, request);
                 break;
             }
         }

@@ -643,7 +643,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
 
     @Override
     public final void applySelection(ArrayList list) {
-        SearchSelector selector = (SearchSelector) ((ActionDispatcher) this.target).target;
+        BroadcastManagerCompat selector = (BroadcastManagerCompat) ((MultiActionHandler) this.target).target;
         boolean locked = false;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -659,11 +659,11 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
             boolean active = BookshelfViewPagerActivity.isFirstLaunch;
             activity.startDeleteTask(list);
         }
-        BookshelfAdapter adapter = (BookshelfAdapter) selector.adapter;
+        BookshelfAdapter adapter = selector.adapter;
         DisplayMode mode = adapter.displayMode = DisplayMode.NORMAL;
         BookshelfViewPagerActivity shelfActivity = ((BookshelfItemClickListener2) selector.listener).activity;
-        shelfActivity.refreshShelf(mode, (BookshelfViewGroup) selector.shelfView, shelfActivity.bookId, adapter, (RecyclerView) selector.recyclerView);
-        ((BookshelfItemClickListener2) selector.listener).activity.updatePagingState(((BookshelfAdapter) selector.adapter).displayMode);
+        shelfActivity.refreshShelf(mode, selector.currentView, shelfActivity.bookId, adapter, selector.recyclerView);
+        ((BookshelfItemClickListener2) selector.listener).activity.updatePagingState(selector.adapter.displayMode);
     }
 
     @Override
