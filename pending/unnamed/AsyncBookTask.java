@@ -494,7 +494,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 						}
 					}
 				} else {
-					ShelfActionHandler.apply(pendingTask.source, pendingTask.target, pendingTask.entries, pendingTask.mode, pendingTask.flags, true);
+					ShelfActionHandler.launchReader(pendingTask.source, pendingTask.target, pendingTask.entries, pendingTask.mode, pendingTask.flags, true);
 					TaskManager.current = null;
 				}
 
