@@ -162,7 +162,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
 
             case 2: {
-                ViewHolderState viewerSettings = ((BookshelfAdapter) second).pendingClick;
+                ViewHolderState viewerSettings = ((BookshelfAdapter) second).viewHolderState;
                 if (viewerSettings != null) {
                     String imageUrl = (String) first;
                     BookshelfViewPagerActivity pageActivity2 = viewerSettings.activity;
@@ -200,30 +200,30 @@ public final class ClickActionListener2 implements View.OnClickListener {
             case 3: {
                 ListItemHolder itemHolder = (ListItemHolder) first;
                 BookshelfAdapter adapter2 = (BookshelfAdapter) second;
-                if (adapter2.pendingClick != null) {
-                    if (adapter2.displayMode == ViewMode.COMPACT) {
-                        adapter2.displayMode = ViewMode.NORMAL;
+                if (adapter2.viewHolderState != null) {
+                    if (adapter2.displayMode == DisplayMode.EDIT) {
+                        adapter2.displayMode = DisplayMode.NORMAL;
                         BookshelfAdapter.setItemEnabled(itemHolder, true);
                     } else {
-                        adapter2.displayMode = ViewMode.COMPACT;
+                        adapter2.displayMode = DisplayMode.EDIT;
                         BookshelfAdapter.setItemEnabled(itemHolder, false);
                     }
 
-                    adapter2.refreshItems();
+                    adapter2.notifyDataSetChanged();
 
-                    ViewHolderState holderState = adapter2.pendingClick;
-                    ViewMode mode = adapter2.displayMode;
+                    ViewHolderState holderState = adapter2.viewHolderState;
+                    DisplayMode mode = adapter2.displayMode;
 
                     BookshelfViewPagerActivity pageActivity3 = holderState.activity;
-                    RecyclerView recyclerView = (RecyclerView) holderState.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) holderState.source;
                     BookshelfViewGroup viewGroup = holderState.group;
                     BookshelfAdapter stateAdapter = holderState.adapter;
 
                     if (!pageActivity3.isDetailOpen) {
                         stateAdapter.displayMode = mode;
-                        pageActivity3.refreshShelf(mode, viewGroup, holderState.position, stateAdapter, recyclerView);
+                        pageActivity3.refreshShelf(mode, viewGroup, holderState.bookId, stateAdapter, recyclerView);
                         pageActivity3.updatePagingState(stateAdapter.displayMode);
-                        pageActivity3.updateToolbar(holderState.position, stateAdapter, pageActivity3.titleView, pageActivity3.subtitleText, pageActivity3.countView, pageActivity3.toolbar, pageActivity3.placeholderDrawable, pageActivity3.nextButton, pageActivity3.coverView, recyclerView, holderState.items, viewGroup);
+                        pageActivity3.updateToolbar(holderState.bookId, stateAdapter, pageActivity3.titleView, pageActivity3.subtitleText, pageActivity3.countView, pageActivity3.toolbar, pageActivity3.placeholderDrawable, pageActivity3.nextButton, pageActivity3.coverView, recyclerView, holderState.items, viewGroup);
                     }
                 }
                 break;
@@ -433,19 +433,19 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         StringBuilder urlBuilder = new StringBuilder().append(context11.getString(2131886334));
                         int seedH = ClientStreamTracer$1.equals();
                         String suffix = (seedH << 1) % seedH == 0 ? "" : StringDecoder.decode(28, "");
-                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, 70)).append(UrlHelper.getCommonParams()).toString();
+                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, 70)).append(UrlParamBuilder.getSuffix()).toString();
                         AppState.openUrl(context11, url, AppConstants2.PRIMARY);
                     } else if (FeatureFlags.isAlternate()) {
-                        StringBuilder urlBuilder = StringHelper.newBuilder(context11.getString(2131886335));
+                        StringBuilder urlBuilder = BuilderUtil.builderOf(context11.getString(2131886335));
                         int seedH = ClientStreamTracer$1.equals();
                         String suffix = (seedH << 2) % seedH != 0 ? ClientStreamTracer$1.equals("", 72) : "";
-                        String url = UrlHelper.appendParams(context11, urlBuilder.append(ClientStreamTracer$1.equals(suffix, 25)).toString());
+                        String url = UrlParamBuilder.appendCommonParams(context11, urlBuilder.append(ClientStreamTracer$1.equals(suffix, 25)).toString());
                         AppState.openUrl(context11, url, AppConstants2.PRIMARY);
                     } else {
                         StringBuilder urlBuilder = new StringBuilder().append(context11.getString(2131886334));
                         int seedH = ClientStreamTracer$1.equals();
                         String suffix = seedH * 5 % seedH == 0 ? "" : StringDecoder.decode(2, "");
-                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, -56)).append(UrlHelper.getCommonParams()).toString();
+                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, -56)).append(UrlParamBuilder.getSuffix()).toString();
                         AppState.openUrl(context11, url, AppConstants2.PRIMARY);
                     }
                 } else if (viewId == 2131297722) {
@@ -454,13 +454,13 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         StringBuilder urlBuilder = new StringBuilder(pageUrl);
                         int seedH = ClientStreamTracer$1.equals();
                         String suffix = seedH * 3 % seedH != 0 ? StringDecoder.decode(15, "") : "";
-                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, 153)).append(UrlHelper.getCommonParams()).toString();
+                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, 153)).append(UrlParamBuilder.getSuffix()).toString();
                         AppState.openUrl(context11, url, AppConstants2.PRIMARY);
                     } else {
                         StringBuilder urlBuilder = new StringBuilder().append(context11.getString(2131886334));
                         int seedH = ClientStreamTracer$1.equals();
                         String suffix = (seedH << 2) % seedH == 0 ? "" : ClientStreamTracer$1.equals("", 118);
-                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, 1071)).append(UrlHelper.getCommonParams()).toString();
+                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, 1071)).append(UrlParamBuilder.getSuffix()).toString();
                         AppState.openUrl(context11, url, AppConstants2.PRIMARY);
                     }
                 } else if (viewId == 2131297098) {
@@ -469,13 +469,13 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         StringBuilder urlBuilder = new StringBuilder(pageUrl);
                         int seedH = ClientStreamTracer$1.equals();
                         String suffix = seedH * 3 % seedH != 0 ? ClientStreamTracer$1.equals("", 72) : "";
-                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, -65)).append(UrlHelper.getCommonParams()).toString();
+                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, -65)).append(UrlParamBuilder.getSuffix()).toString();
                         AppState.openUrl(context11, url, AppConstants2.PRIMARY);
                     } else {
                         StringBuilder urlBuilder = new StringBuilder().append(context11.getString(2131886334));
                         int seedH = ClientStreamTracer$1.equals();
                         String suffix = seedH * 5 % seedH != 0 ? StringDecoder.decode(15, "") : "";
-                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, 2079)).append(UrlHelper.getCommonParams()).toString();
+                        String url = urlBuilder.append(ClientStreamTracer$1.equals(suffix, 2079)).append(UrlParamBuilder.getSuffix()).toString();
                         AppState.openUrl(context11, url, AppConstants2.PRIMARY);
                     }
                 } else if (viewId == 2131298193) {
@@ -533,8 +533,8 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     if (hostActivity11 instanceof BookshelfSetPreferenceActivity) {
                         break;
                     }
-                    if (TaskManager.hasTaskItems()) {
-                        NoticeDialogs.showRestrictionNotice(drawerMenuView.getContext(), null);
+                    if (TaskManager.hasItems()) {
+                        ActivityCleaner.showBusyNotice((Activity) drawerMenuView.getContext(), null);
                         break;
                     }
                     int seedK = StringDecoder.getSeed();
@@ -585,17 +585,17 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     }
                     AppState.openStore(context11);
                 } else if (viewId == 2131297868) {
-                    AppState.openUrl(context11, UrlHelper.getTopUrl(context11), AppConstants2.PRIMARY);
+                    AppState.openUrl(context11, UrlParamBuilder.getHomeUrl(context11), AppConstants2.PRIMARY);
                 } else if (viewId == 2131297278) {
-                    StringBuilder inquiryBuilder = StringHelper.newBuilder(context11.getString(2131886860));
+                    StringBuilder inquiryBuilder = BuilderUtil.builderOf(context11.getString(2131886860));
                     int seedM = ClientStreamTracer$1.equals();
                     inquiryBuilder.append(ClientStreamTracer$1.equals((seedM << 2) % seedM != 0 ? ClientStreamTracer$1.equals("", 52) : "", 123));
                     inquiryBuilder.append(AppHelper.getAppVersionName(context11));
                     int seedN = ClientStreamTracer$1.equals();
                     inquiryBuilder.append(ClientStreamTracer$1.equals(seedN * 5 % seedN == 0 ? "" : StringDecoder.decode(120, ""), 4));
-                    inquiryBuilder.append(UrlHelper.getCommonParams());
+                    inquiryBuilder.append(UrlParamBuilder.getSuffix());
                     int seedO = ClientStreamTracer$1.equals();
-                    int seedP = DecodeHelper.appendDecoded(58, seedO * 3 % seedO != 0 ? StringDecoder.decode(23, "") : "", inquiryBuilder);
+                    int seedP = StringFormatter.appendDecoded(58, seedO * 3 % seedO != 0 ? StringDecoder.decode(23, "") : "", inquiryBuilder);
                     AppState.openUrl(context11, com.adjust.sdk.sig.v3.c(1475, (seedP << 1) % seedP != 0 ? StringDecoder.decode(92, "") : "", inquiryBuilder), AppConstants2.SECONDARY);
                 } else if (viewId == 2131298016) {
                     if (hostActivity11 instanceof ApplicationPreferenceActivity) {
@@ -614,7 +614,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     int seedQ = StringDecoder.getSeed();
                     String action16 = StringDecoder.decode(5, (seedQ << 2) % seedQ != 0 ? ClientStreamTracer$1.equals("", 1) : "");
                     Context menuContext16 = drawerMenuView.getContext();
-                    Uri uri16 = Uri.parse(UrlHelper.buildUrl(menuContext16, menuContext16.getString(2131887639)));
+                    Uri uri16 = Uri.parse(UrlParamBuilder.buildUrl(menuContext16, menuContext16.getString(2131887639)));
                     Intent intent16 = new Intent(action16, uri16);
                     intent16.addFlags(268435456);
                     drawerMenuView.getContext().startActivity(intent16);

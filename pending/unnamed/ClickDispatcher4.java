@@ -50,7 +50,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
         switch (tag) {
             case 0:
-                AdapterHolder holder = (AdapterHolder) target;
+                ClickActionListener2 holder = (ClickActionListener2) target;
                 ((Switch) argument).setChecked(true);
                 ApplicationPreferenceActivity activity = (ApplicationPreferenceActivity) holder.second;
                 PrefKeys.setRentalEnabled(activity.getApplicationContext(), true);
