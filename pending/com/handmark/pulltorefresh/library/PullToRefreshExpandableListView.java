@@ -20,7 +20,7 @@ import java.util.Timer;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 
-import unnamed.ActivityDelegate;
+import unnamed.BookRepository2;
 import unnamed.AppDatabase;
 import unnamed.BookListAdapter6;
 import unnamed.BookshelfItemListener;
@@ -43,7 +43,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 	public final MultiCallback gestureState 		        = new MultiCallback((byte) 26, false);
 	public BookListActivity bookListActivity 				= null;
 	public BookListAdapter6 bookListAdapter 			    = null;
-	public ActivityDelegate bookDao 				    	= null;
+	public BookRepository2 bookDao 				    	= null;
 	public PageStore skinDao 									= null;
 	public AppDatabase bookshelfDao 						= null;
 
@@ -55,7 +55,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 		return bookshelfDao;
 	}
 
-	public ActivityDelegate getBookDao() {
+	public BookRepository2 getBookDao() {
 		return bookDao;
 	}
 
@@ -81,7 +81,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 		this.bookshelfDao = instance;
 	}
 
-	public void setBookDaoInstance(ActivityDelegate instance) {
+	public void setBookDaoInstance(BookRepository2 instance) {
 		this.bookDao = instance;
 	}
 
@@ -133,7 +133,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 	}
 
 	@Override
-	public final TextView getEmptyTextView(View view) {
+	public final TextView findTextView(View view) {
 		if(view == null) {
 			return null;
 		}
@@ -275,7 +275,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 	}
 
 	@Override
-	public final boolean isOnMainThread() {
+	public final boolean isReady() {
 		return Thread.currentThread().equals(getContext().getMainLooper().getThread());
 	}
 
