@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.AdapterView;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
@@ -18,7 +19,7 @@ public final class AlertParams
     public CharSequence[] items;
     public int checkedItem;
     public DialogInterface.OnClickListener itemListener;
-    public ItemSelectedCallback itemSelectedListener;
+    public AdapterView.OnItemSelectedListener itemSelectedListener;
     public CharSequence positiveButtonText;
     public final LayoutInflater inflater;
     public ListAdapter adapter;

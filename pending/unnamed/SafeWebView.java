@@ -11,8 +11,8 @@ extends WebView {
   public final byte type;
 
   public SafeWebView(Context context, byte type) {
-    this.type = type;
     super(context);
+    this.type = type;
   }
 
   @Override
