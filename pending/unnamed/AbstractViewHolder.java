@@ -6,6 +6,7 @@ import io.grpc.ClientStreamTracer$1;
 
 public abstract class AbstractViewHolder extends ViewHolder2 {
 	public AbstractViewHolder(View view) {
+		super(view);
 		int seed = ClientStreamTracer$1.equals();
 		int check = (seed << 1) % seed;
 		String s;
@@ -15,7 +16,6 @@ public abstract class AbstractViewHolder extends ViewHolder2 {
 			s = ClientStreamTracer$1.equals("f`<nhoeorux# iqwp)drz*(cz`d1f2enb;aj", 87);
 		}
 		ClientStreamTracer$1.equals(s, 29);
-		super(view);
 	}
 
 	/**

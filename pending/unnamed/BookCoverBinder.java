@@ -253,7 +253,7 @@ public class BookCoverBinder implements SimpleAdapter.ViewBinder {
         coverImg.setImageBitmap(null);
         // The requested size depends on the screen class: 150x214 on small screens, otherwise
         // 326x414.
-        Rect size = DisplayUtils.isSmallScreen(context) ? //
+        Rect size = InsetsController.isSmallScreen(context) ? //
                 new Rect(0, 0, 150, 214)
                 : new Rect(0, 0, 326, 414);
         ImageLoader.loadCover(null, isbn, coverImg, context, size);

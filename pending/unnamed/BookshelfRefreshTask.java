@@ -57,7 +57,7 @@ public final class BookshelfRefreshTask implements Runnable {
 
                 BookshelfItemDecoration bookshelfItemDecoration = shelfGroup.getBookshelfItemDecoration();
                 int columnCount = activity2.columnCountFor(activity2.bookId);
-                String key = activity2.bookshelfRepository.keyFor(activity2.bookId);
+                String key = activity2.bookshelfRepository.getStringValue(activity2.bookId);
 
                 activity2.updateToolbar(
                         activity2.bookId,

@@ -56,7 +56,7 @@ public final class ContentSyncTask2 extends ApiClient {
             final BookMeta bookMeta = database.getStatePair(itemId);
             if (DownloadState.COMPLETED == (bookMeta.state)) {
                 final StringBuilder builder = new StringBuilder();
-                final List<BookItem> bookItems = repository.getBookItems(itemId, (bookMeta.state), true);
+                final List<BookItem> bookItems = repository.getBooksInShelf(itemId);
                 for (BookItem bookItem : bookItems) {
                     builder.append(bookItem.getLabel());
                     builder.append("");

@@ -74,7 +74,7 @@ public final class ListAdapter2 extends ArrayAdapter {
                 return itemView;
             }
 
-            String currentSetId = fragment.bookshelfDao.getCurrentSet().id;
+            String currentSetId = fragment.bookshelfDao.getSummary().id;
             if (null == currentSetId || !currentSetId.equals(arr[2])) {
                 holder.leftFrame.setVisibility(View.GONE);
                 return itemView;

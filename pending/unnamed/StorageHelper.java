@@ -65,7 +65,7 @@ public final class StorageHelper {
             str = "";
         }
         String sb2 = sb.toString();
-        if (StringUtils.isNullOrEmpty(sb2)) {
+        if (StringUtils2.isNullOrEmpty(sb2)) {
             return "";
         }
         return TextFormatter.concat(prefix, sb2);
@@ -112,7 +112,7 @@ public final class StorageHelper {
         }
         // Fall back to a path list from the environment, then to the output of a shell command
         String envPaths = System.getenv(ClientStreamTracer$1.equals("", 5));
-        if (!StringUtils.isNullOrEmpty(envPaths)) {
+        if (!StringUtils2.isNullOrEmpty(envPaths)) {
             List parts = Arrays.asList(envPaths.split(""));
             return new ArrayList<>(parts);
         }

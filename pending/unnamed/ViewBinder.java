@@ -6,7 +6,7 @@ import android.view.View;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class ViewBinder extends RecyclerView.ViewHolder {
+public final class ViewBinder extends AbstractViewHolder {
     public static final int DEFAULT_MODE;
 
     static {
@@ -18,7 +18,7 @@ public final class ViewBinder extends RecyclerView.ViewHolder {
     }
 
     @Override
-    public final void bindItem(TableOfContentsItem item, ActionHandler3 accessibilityActionHandler, ActionHandler3 onClickHandler) {
+    public final void bind(TableOfContentsItem item, ActionHandler3 accessibilityActionHandler, ActionHandler3 onClickHandler) {
         int seed = StringDecoder.seed();
         StringDecoder.transform(-31, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 79));
         seed = StringDecoder.seed();
