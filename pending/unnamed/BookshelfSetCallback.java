@@ -76,7 +76,7 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
       BookshelfSetListFragment fragment = (BookshelfSetListFragment)this.owner;
       fragment.adapter.clear();
       View inflatedView = fragment.activity.getLayoutInflater().inflate(2131492964, null);
-      fragment.listener.reload();
+      fragment.listener.isEnabled();
       if(this.busy) {
          if(searchList == null || searchList.size() < 1) {
             fragment.activity.findViewById(2131297741).setVisibility(8);
@@ -110,11 +110,11 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
                fragment.items.add(new StringArrayHolder(new String[]{value, date, label}));
             }
 
-            fragment.refreshList(fragment.adapter);
+            fragment.refreshList();
             BookshelfSetListFragment.setListViewHeightBasedOnChildren(fragment.listView);
          }
       } else if(list != null && list.size() >= 1) {
-         if(!fragment.listener.reload()) {
+         if(!fragment.listener.isEnabled()) {
             fragment.activity.findViewById(2131296259).setVisibility(8);
             inflatedView.findViewById(2131296446).setVisibility(8);
          }
@@ -139,9 +139,9 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
             fragment.items.add(new StringArrayHolder(new String[]{value, date, label}));
          }
 
-         fragment.refreshList(fragment.adapter);
+         fragment.refreshList();
          BookshelfSetListFragment.setListViewHeightBasedOnChildren(fragment.listView);
-      } else if(!fragment.listener.reload()) {
+      } else if(!fragment.listener.isEnabled()) {
          if(TransportMode.DEFAULT != fragment.sortType) {
             fragment.activity.findViewById(2131296259).setVisibility(0);
          } else {
@@ -156,8 +156,8 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
          ((TextView)fragment.activity.findViewById(2131297735)).setText(2131887345);
       }
 
-      fragment.listener.updateCount(searchList.size());
-      LoadingDialog dialog = fragment.loadingDialog;
+      fragment.listener.setMode(searchList.size());
+      ProgressDialog2 dialog = fragment.loadingDialog;
       if(dialog != null) {
          dialog.dismiss();
       }
@@ -250,9 +250,9 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
       ((TextView)fragment.activity.findViewById(2131297735)).setText(2131886853);
       fragment.activity.findViewById(2131297734).setVisibility(0);
       fragment.activity.findViewById(2131296324).setVisibility(8);
-      fragment.listener.updateCount(fragment.items.size());
-      fragment.refreshList(fragment.adapter);
-      LoadingDialog dialog = fragment.loadingDialog;
+      fragment.listener.setMode(fragment.items.size());
+      fragment.refreshList();
+      ProgressDialog2 dialog = fragment.loadingDialog;
       if(dialog != null) {
          dialog.dismiss();
       }
