@@ -296,7 +296,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     this.fileInfo = this.cacheStore.loadFileInfo(bookId);
                     menuButton.setVisibility(View.VISIBLE);
                     coverImage.setVisibility(View.VISIBLE);
-                    if (this.fileInfo.theme == 1) {
+                    if (this.fileInfo.themeType == 1) {
                         setTextColorRes(titleText, 2131099723);
                         setTextColorRes(countText, 2131099723);
                         setTextColorRes(labelText, 2131099723);
@@ -506,7 +506,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
             } else if (entry instanceof BookGroup) {
                 BookshelfItemView groupView = new BookshelfItemView(this.activity, this.windowManager, this.sizeMode, (BookGroup) entry, this.isSelectMode);
                 itemView = groupView;
-                groupView.listener = this.fileInfo;
+                groupView.fileInfo = this.fileInfo;
                 int itemSizeMode = itemView.sizeMode;
                 boolean hideCount = itemView.hideCount;
                 String countSuffix = groupView.countSuffix;
@@ -520,7 +520,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     TextView subtitleView = (TextView) groupContainer.findViewById(2131296702);
                     TextView namesCaption = (TextView) groupContainer.findViewById(2131296699);
                     TextView subtitleCaption = (TextView) groupContainer.findViewById(2131296703);
-                    int theme = groupView.listener.theme;
+                    int theme = groupView.fileInfo.themeType;
                     TextView selectableLabel = groupView.selectableLabel;
                     BaseActivity itemActivity = itemView.activity;
                     if (theme == 1) {
@@ -593,7 +593,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
             } else if (entry instanceof HistoryItem) {
                 BookshelfItemView3 historyView = new BookshelfItemView3(this.activity, this.windowManager, this.sizeMode, entry, this.isSelectMode);
                 itemView = historyView;
-                historyView.fileInfo = this.fileInfo;
+                historyView.sortState = this.fileInfo;
                 itemView.setWillNotDraw(false);
                 ShelfEntry itemEntry = itemView.entry;
                 if (itemEntry instanceof HistoryItem) {
@@ -629,7 +629,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     checkView.setImageResource(AppHelper.isDarkMode(itemActivity) ? 2131230987 : 2131230986);
                     historyView.checkOverlay.setVisibility(View.INVISIBLE);
                 }
-                historyView.applyFileInfo(this.fileInfo);
+                historyView.bindDetails(this.fileInfo);
             } else {
                 BookshelfItemView2 bookView = new BookshelfItemView2(this.activity, this.windowManager, this.sizeMode, entry, this.fileInfo, false, this.isSelectMode);
                 bookView.setup();

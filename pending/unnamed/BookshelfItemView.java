@@ -20,7 +20,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 public final class BookshelfItemView extends BookshelfCellView {
 
     public final BookGroup model;
-    public FileInfo fileInfo;
+    public PageInfo2 fileInfo;
     public final ImageView checkView;
     public final ImageView coverView;
     public final ImageView thumbnail;
@@ -304,22 +304,22 @@ public final class BookshelfItemView extends BookshelfCellView {
     }
 
     @Override
-    public final void refreshSelection() {
+    public final void onModeChanged() {
         ImageView imageview = coverView;
         ViewSizeSelector viewsizeselector = sizeSelector;
-        if (displayMode == ViewMode.DEFAULT) {
+        if (displayMode == DisplayMode.NORMAL) {
             viewsizeselector.setVisibility(4);
             imageview.setVisibility(4);
             return;
         }
         int checked = countChecked();
         // The cover marks a partly or fully checked group, so it needs at least one checked item.
-        if (checked > 0 && ((BookGroup) book).expanded) {
+        if (checked > 0 && !((BookGroup) book).collapsed) {
             imageview.setVisibility(0);
         } else {
             imageview.setVisibility(4);
         }
-        if (!((BookGroup) book).expanded) {
+        if (((BookGroup) book).collapsed) {
             viewsizeselector.setVisibility(4);
             return;
         }
@@ -332,7 +332,7 @@ public final class BookshelfItemView extends BookshelfCellView {
     }
 
     @Override
-    public final void updateItemCount(BookItem bookitem, Boolean state) {
+    public final void updateSelection(BookItem bookitem, Boolean state) {
         BookGroup bookgroup = model;
         ImageView imageview = coverView;
         // An empty group hides the cover.
@@ -367,7 +367,7 @@ public final class BookshelfItemView extends BookshelfCellView {
     public final void updateVisibility() {
         // A collapsed group shows only the overlay and hides the selector and cover. An expanded
         // group shows the content and shows the cover if any item is checked.
-        if (!((BookGroup) book).expanded) {
+        if (((BookGroup) book).collapsed) {
             contentLayout2.setVisibility(8);
             overlayLayout.setVisibility(0);
             sizeSelector.setVisibility(4);

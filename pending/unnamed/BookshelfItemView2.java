@@ -45,12 +45,12 @@ public final class BookshelfItemView2 extends BookshelfCellView {
     public ImageView progressIcon;
     public TextView percentText;
     public RelativeLayout coverContainer;
-    public final FileInfo fileInfo;
+    public final PageInfo2 fileInfo;
     public final boolean detailed;
     public BookRowHolder rowHolder;
 
     public BookshelfItemView2(BookshelfViewPagerActivity activity, WindowManager wm,
-                              int layoutMode, BookItem bookItem, FileInfo fileInfo,
+                              int layoutMode, BookItem bookItem, PageInfo2 fileInfo,
                               boolean secured, boolean showGroupCheckbox) {
         super(activity, wm, layoutMode, bookItem, showGroupCheckbox);
 
@@ -126,7 +126,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                     DensityUtils.dpToPx(4.0f, context), DensityUtils.dpToPx(2.0f, context));
             labelView.setTypeface(Typeface.DEFAULT_BOLD);
             labelView.setGravity(17); // Gravity.CENTER
-            if (fileInfo.kind == 1) {
+            if (fileInfo.themeType == 1) {
                 labelView.setBackground(context.getResources().getDrawable(2131231622));
             } else {
                 labelView.setBackground(context.getResources().getDrawable(2131231621));
@@ -203,7 +203,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             labelView.setPadding(DensityUtils.dpToPx(4.0f, context), 2, DensityUtils.dpToPx(4.0f, context), 2);
             TextFormatter.setTextSizeFromDimen(context, 2131166512, labelView, 0);
             labelView.setGravity(17); // Gravity.CENTER
-            if (fileInfo.kind == 1) {
+            if (fileInfo.themeType == 1) {
                 labelView.setBackground(context.getResources().getDrawable(2131231622));
             } else {
                 labelView.setBackground(context.getResources().getDrawable(2131231621));
@@ -282,7 +282,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                 if (!KanaTextUtils.isNullOrEmpty(this.book.getLocalPath()) && this.book.getProgress() != 0) {
                     updateProgress(this.book, false);
                 } else {
-                    if (fileInfo.kind != 1) {
+                    if (fileInfo.themeType != 1) {
                         int seed = ClientStreamTracer$1.equals();
                         int check = seed * 3 % seed;
                         String s;
@@ -318,7 +318,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                     }
                 }
             } else {
-                if (fileInfo.kind != 1) {
+                if (fileInfo.themeType != 1) {
                     labelView.setTextColor(context.getResources().getColor(2131099824));
                 } else {
                     labelView.setTextColor(context.getResources().getColor(2131099829));
@@ -364,7 +364,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             progressContainer.addView(progressView, new RelativeLayout.LayoutParams(-1, progressHeight));
             // An active task forces the default display mode, which hides the check icon in
             // onModeChanged.
-            displayMode = ViewMode.DEFAULT;
+            displayMode = DisplayMode.NORMAL;
         } else {
             String key = this.book.getKey();
             this.book.prepare();
@@ -399,7 +399,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
 
     @Override
     public final void onModeChanged() {
-        if (this.displayMode != ViewMode.DEFAULT) {
+        if (this.displayMode != DisplayMode.NORMAL) {
             checkIcon.setVisibility(View.VISIBLE);
             return;
         }
@@ -424,19 +424,19 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         }
         boolean selectedNow = isChecked;
         BookGroup g = holder.group;
-        ArrayList items = g.selectedItems;
-        ArrayList selected = g.selectedItems;
+        ArrayList items = g.selection;
+        ArrayList selected = g.selection;
         // items and selected are the same list. Removing first and then adding only when checked
         // keeps the book in the list at most once.
         items.remove(downloadable);
         if (selectedNow) {
             selected.add(downloadable);
         }
-        g.notifyChanged();
+        g.updateSelection();
         // The group checkbox is ticked only when every item in the group is selected. If allItems
         // is empty, containsAll returns true and the box is ticked.
-        boolean allSelected = selected.containsAll(g.allItems);
-        CompoundButton cb = holder.checkBox;
+        boolean allSelected = selected.containsAll(g.items);
+        CompoundButton cb = holder.selectAllBox;
         if (allSelected) {
             cb.setChecked(true);
         } else {
@@ -648,15 +648,15 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         BookshelfViewPagerActivity context = this.activity;
         ImageView status = createScaledImageView(context, scaleType);
         statusIcon = status;
-        FileInfo info = this.fileInfo;
-        if (info.kind != 1) {
+        PageInfo2 info = this.fileInfo;
+        if (info.themeType != 1) {
             status.setBackgroundResource(2131230957);
         } else {
             status.setBackgroundResource(2131230958);
         }
         ImageView secondary = createScaledImageView(context, scaleType);
         secondaryIcon = secondary;
-        if (info.kind != 1) {
+        if (info.themeType != 1) {
             secondary.setBackgroundResource(2131230979);
         } else {
             secondary.setBackgroundResource(2131230980);
@@ -808,8 +808,8 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         percentParams.rightMargin = getResources().getDimensionPixelSize(2131165332);
         details.addView(this.percentText, percentParams);
 
-        FileInfo info = this.fileInfo;
-        if (info.kind != 1) {
+        PageInfo2 info = this.fileInfo;
+        if (info.themeType != 1) {
             details.setBackgroundColor(ctx.getResources().getColor(2131099821));
         } else {
             details.setBackgroundColor(ctx.getResources().getColor(2131099829));
@@ -824,7 +824,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         parent.addView(details, detailsParams);
         // Color.parseColor throws IllegalArgumentException if colorHex is malformed. The same
         // colour tints both the icon and the percentage.
-        int color = Color.parseColor(info.colorHex);
+        int color = Color.parseColor(info.iconColor);
         this.progressIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         this.percentText.setTextColor(color);
     }
@@ -978,7 +978,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         boolean enabled = BaseReaderActivity.isLargeScreen;
         int layout = layoutMode;
         BookItem book = this.book;
-        FileInfo fi = this.fileInfo;
+        PageInfo2 fi = this.fileInfo;
         BaseActivity act = this.activity;
         LayoutMetrics metrics = this.metrics;
         boolean useExtensions = this.tabletMode;
@@ -993,7 +993,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             }
             if (book.hasCover() && FeatureFlags.isEnabled()) {
                 ImageView detailIcon = createScaledImageView(act, ImageView.ScaleType.FIT_CENTER);
-                if (fi.kind != 1) {
+                if (fi.themeType != 1) {
                     detailIcon.setImageResource(2131230963);
                 } else {
                     detailIcon.setImageResource(2131230962);
@@ -1016,7 +1016,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             }
 
             ImageView cloudIcon = createScaledImageView(act, ImageView.ScaleType.FIT_CENTER);
-            if (fi.kind != 1) {
+            if (fi.themeType != 1) {
                 cloudIcon.setImageResource(2131230966);
             } else {
                 cloudIcon.setImageResource(2131230965);
@@ -1044,7 +1044,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
 
         TextView descTextView = new TextView(act);
 
-        if (fi.kind != 1) {
+        if (fi.themeType != 1) {
             descTextView.setTextColor(act.getResources().getColor(2131099908));
             descTextView.setSelected(false);
             tvTitle.setTextColor(act.getResources().getColor(2131099829));
@@ -1145,7 +1145,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         // book gets no cloud icon.
         if (book.hasCover() && FeatureFlags.isEnabled()) {
             ImageView iconView = createScaledImageView(act, ImageView.ScaleType.FIT_CENTER);
-            if (fi.kind != 1) {
+            if (fi.themeType != 1) {
                 iconView.setImageResource(2131230963);
             } else {
                 iconView.setImageResource(2131230962);
@@ -1161,7 +1161,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         if (!TaskManager.isActive(book.getKey())) {
             if (!book.isAvailable(act)) {
                 ImageView cloudIcon = createScaledImageView(act, ImageView.ScaleType.FIT_CENTER);
-                if (fi.kind != 1) {
+                if (fi.themeType != 1) {
                     cloudIcon.setImageResource(2131230966);
                 } else {
                     cloudIcon.setImageResource(2131230965);

@@ -19,7 +19,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 public final class BookshelfItemView3 extends BookshelfCellView {
    public RelativeLayout coverContainer;
    public ImageView coverImage;
-   public FileInfo sortState;
+   public PageInfo2 sortState;
    public View infoView;
    public HistoryItem bookData;
    public ImageView overlayImage;
@@ -33,7 +33,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
    public void onModeChanged() {
       // The status icon shows in every display mode except GRID, where it is kept invisible but
       // still takes up layout space.
-      if (this.displayMode != ViewMode.GRID) {
+      if (this.displayMode != DisplayMode.EDIT) {
          this.statusIcon.setVisibility(View.VISIBLE);
       } else {
          this.statusIcon.setVisibility(View.INVISIBLE);
@@ -209,7 +209,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
     * Adds sort labels for the current item. They go into the toolbar, or into the info view's
     * label group when this layout shows details.
     */
-   public void bindDetails(final FileInfo sortState) {
+   public void bindDetails(final PageInfo2 sortState) {
       HistoryItem item = this.bookData;
       this.sortState = sortState;
       boolean isTablet = BaseReaderActivity.isLargeScreen;
@@ -223,7 +223,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
             TextView label = new TextView(context);
             label.setText(2131887622);
             // kind 1 marks the active sort, which gets the selected color and the selected state.
-            if (this.sortState.kind == 1) {
+            if (this.sortState.themeType == 1) {
                label.setTextColor(context.getResources().getColor(2131099687));
                label.setSelected(true);
             } else {
@@ -244,7 +244,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
          if (item.name.equals(ItemStatus.dateStatus.value)) {
             TextView label = new TextView(context);
             label.setText(2131887164);
-            if (this.sortState.kind == 1) {
+            if (this.sortState.themeType == 1) {
                label.setTextColor(context.getResources().getColor(2131099687));
                label.setSelected(true);
             } else {
@@ -268,7 +268,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
       TextView titleView = (TextView) infoView.findViewById(2131296718);
       LinearLayout labelGroup = (LinearLayout) infoView.findViewById(2131296717);
       titleView.setText(item.title);
-      if (this.sortState.kind == 1) {
+      if (this.sortState.themeType == 1) {
          titleView.setTextColor(context.getResources().getColor(2131099908));
       } else {
          titleView.setTextColor(context.getResources().getColor(2131099829));
@@ -282,7 +282,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
       if (item.name.equals(ItemStatus.titleStatus.value)) {
          TextView label = new TextView(context);
          label.setText(2131887622);
-         if (this.sortState.kind == 1) {
+         if (this.sortState.themeType == 1) {
             label.setTextColor(context.getResources().getColor(2131099687));
             label.setSelected(true);
          } else {
@@ -311,7 +311,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
       if (item.name.equals(ItemStatus.dateStatus.value)) {
          TextView label = new TextView(context);
          label.setText(2131887164);
-         if (this.sortState.kind == 1) {
+         if (this.sortState.themeType == 1) {
             label.setTextColor(context.getResources().getColor(2131099687));
             label.setSelected(true);
          } else {
