@@ -30,14 +30,14 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 public final class BookRowHolder extends BookshelfCellView {
    public BookshelfViewPagerActivity pagerActivity;
    public BookPagerAdapter adapter;
-   public final ViewMode selectionState;
+   public final DisplayMode selectionState;
    public final CacheStore2 shelfStore;
    public final AppDatabase bookStore;
    public final CheckBox selectAllBox;
    public final BookGroup group;
    public final WindowManager windowManager2;
 
-   public BookRowHolder(BookshelfViewPagerActivity context, WindowManager windowManager, int childIndex, NullCallback delegate, ViewMode selectionState, boolean tabletMode) {
+   public BookRowHolder(BookshelfViewPagerActivity context, WindowManager windowManager, int childIndex, NullCallback delegate, DisplayMode selectionState, boolean tabletMode) {
       super(context, windowManager, childIndex, delegate, tabletMode);
       this.windowManager2 = windowManager;
       this.group = delegate.delegate;
@@ -59,7 +59,7 @@ public final class BookRowHolder extends BookshelfCellView {
       ImageView downloadBtn = (ImageView)this.findViewById(2131297445);
       this.selectAllBox = (CheckBox)this.findViewById(2131296939);
       CompoundButton selectAll;
-      if (selectionState != ViewMode.NORMAL) {
+      if (selectionState != DisplayMode.NORMAL) {
          selectAll = (CompoundButton)this.selectAllBox;
 
          selectAll.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        ShelfEntry entry = (ShelfEntry) this.items.get(position);
+        BookItem entry = (BookItem) this.items.get(position);
         if (entry instanceof ShelfHeaderEntry) {
             return 10000001;
         }
@@ -404,18 +404,18 @@ public final class BookshelfAdapter extends RecyclerAdapter {
         } else {
             RelativeLayout container = ((ShelfHolder) viewHolder).container;
             container.removeAllViews();
-            ShelfEntry entry = (ShelfEntry) this.items.get(position);
-            BaseShelfItemView itemView;
+            BookItem entry = (BookItem) this.items.get(position);
+            BookshelfCellView itemView;
             if (entry instanceof ProfileRecord) {
                 ShelfItemHolder shelfItemHolder = new ShelfItemHolder(this.activity, this.windowManager, this.sizeMode, entry, this.isSelectMode);
                 itemView = shelfItemHolder;
-                RelativeLayout itemContainer = itemView.container;
+                RelativeLayout itemContainer = itemView.contentLayout;
                 itemContainer.setGravity(80);
                 BaseActivity itemActivity = itemView.activity;
                 (shelfItemHolder.labelView = new TextView(itemActivity)).setGravity(17);
                 shelfItemHolder.labelView.setText(2131886266);
                 shelfItemHolder.labelView.setTextColor(itemActivity.getResources().getColor(2131099907));
-                int itemSizeMode = itemView.sizeMode;
+                int itemSizeMode = itemView.layoutMode;
                 int iconSize;
                 if (BaseReaderActivity.isLargeScreen) {
                     if (itemSizeMode == 2) {
@@ -507,13 +507,13 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 BookshelfItemView groupView = new BookshelfItemView(this.activity, this.windowManager, this.sizeMode, (BookGroup) entry, this.isSelectMode);
                 itemView = groupView;
                 groupView.fileInfo = this.fileInfo;
-                int itemSizeMode = itemView.sizeMode;
+                int itemSizeMode = itemView.layoutMode;
                 boolean hideCount = itemView.hideCount;
                 String countSuffix = groupView.countSuffix;
                 BookGroup group = groupView.group;
                 if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == 1) {
-                    View groupContainer = itemView.container;
-                    ShelfEntry firstEntry = (ShelfEntry) group.items.get(0);
+                    View groupContainer = itemView.contentLayout;
+                    BookItem firstEntry = (BookItem) group.items.get(0);
                     TextView titleView = (TextView) groupContainer.findViewById(2131296718);
                     TextView countView = (TextView) groupContainer.findViewById(2131296709);
                     TextView namesView = (TextView) groupContainer.findViewById(2131296698);
@@ -573,7 +573,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                         countView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ShelfEntry firstEntry = (ShelfEntry) group.items.get(0);
+                    BookItem firstEntry = (BookItem) group.items.get(0);
                     View coverView = groupView.coverView;
                     int width = coverView.getLayoutParams().width;
                     int height = coverView.getLayoutParams().height;
@@ -595,16 +595,16 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 itemView = historyView;
                 historyView.sortState = this.fileInfo;
                 itemView.setWillNotDraw(false);
-                ShelfEntry itemEntry = itemView.entry;
+                BookItem itemEntry = itemView.book;
                 if (itemEntry instanceof HistoryItem) {
-                    itemView.selected = ((HistoryItem) itemEntry).selected;
+                    itemView.expanded = ((HistoryItem) itemEntry).selected;
                 }
-                historyView.historyItem = (HistoryItem) entry;
-                int itemSizeMode = itemView.sizeMode;
+                historyView.bookData = (HistoryItem) entry;
+                int itemSizeMode = itemView.layoutMode;
                 if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == 1) {
-                    historyView.initListLayout();
+                    historyView.createLayout();
                 } else {
-                    historyView.initLayout();
+                    historyView.createCoverViews();
                 }
                 BaseActivity itemActivity = itemView.activity;
                 if (itemEntry instanceof HistoryItem) {
@@ -616,18 +616,18 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     int width = itemActivity.getResources().getInteger(2131361804) * itemSize.width / itemActivity.getResources().getInteger(2131361803);
                     int height = (int) (((double) itemSize.height) - (((double) displayHeight) * 0.02d));
                     Rect rect = new Rect(0, 0, width, height);
-                    ImageLoader.loadCover(itemEntry.getImageKey(), itemEntry.getImageId(), historyView.coverView, itemView.activity, rect, true, 3);
+                    ImageLoader.loadCover(itemEntry.getImageKey(), itemEntry.getImageId(), historyView.coverImage, itemView.activity, rect, true, 3);
                 } else {
                     Rect rect = new Rect(0, 0, itemSize.width, itemSize.height);
-                    ImageLoader.loadCover(itemEntry.getImageKey(), itemEntry.getImageId(), historyView.coverView, itemActivity, rect);
+                    ImageLoader.loadCover(itemEntry.getImageKey(), itemEntry.getImageId(), historyView.coverImage, itemActivity, rect);
                 }
-                ImageView checkView = historyView.checkView;
-                if (itemView.selected) {
+                ImageView checkView = historyView.statusIcon;
+                if (itemView.expanded) {
                     checkView.setImageResource(AppHelper.isDarkMode(itemActivity) ? 2131230984 : 2131230982);
-                    historyView.checkOverlay.setVisibility(View.VISIBLE);
+                    historyView.overlayImage.setVisibility(View.VISIBLE);
                 } else {
                     checkView.setImageResource(AppHelper.isDarkMode(itemActivity) ? 2131230987 : 2131230986);
-                    historyView.checkOverlay.setVisibility(View.INVISIBLE);
+                    historyView.overlayImage.setVisibility(View.INVISIBLE);
                 }
                 historyView.bindDetails(this.fileInfo);
             } else {
