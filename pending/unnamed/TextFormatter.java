@@ -326,7 +326,7 @@ public abstract class TextFormatter {
         return m * (str.hashCode() + n);
     }
 
-    public static int subtractDensity(SafeWebView view, float dp, int dimension) {
+    public static int subtractDensity(android.view.View view, float dp, int dimension) {
         // Converts dp to pixels with the view's context before subtracting, so the result depends
         // on screen density.
         return dimension - DensityUtils.dpToPx(dp, view.getContext());
