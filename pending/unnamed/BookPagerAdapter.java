@@ -17,7 +17,7 @@ public final class BookPagerAdapter extends RecyclerAdapter
     public final BookGroup bookList;
     public final WindowManager windowManager;
     public final int viewMode;
-    public BookClickListener bookClickListener;
+    public Callback5 bookClickListener;
     public final DisplayMode displayMode;
     public final BookRowHolder rowHolder;
     public final boolean flag;

@@ -38,7 +38,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
   public final BookItem book;
 
   /** Click listener to be notified about the user interaction. */
-  public BookClickListener bookClickListener;
+  public Callback5 bookClickListener;
 
   /** Constructor. */
   public BookshelfCellView(BookshelfViewPagerActivity activity,
@@ -413,7 +413,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
   }
 
   /** Register our interest in user interaction. */
-  public void setOnBookClickListener(BookClickListener listener) {
+  public void setOnBookClickListener(Callback5 listener) {
     bookClickListener = listener;
   }
 
