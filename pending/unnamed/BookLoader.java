@@ -121,11 +121,11 @@ public class BookLoader extends Fragment {
 		int orientation = newConfig.orientation;
 		// 2 is landscape and 1 is portrait; any other orientation keeps the previous column count.
 		if (orientation == 2) {
-			gridLayout.x1(6);
+			gridLayout.setSpanCount(6);
 			columnCount = 6;
 
 		} else if (orientation == 1) {
-			gridLayout.x1(3);
+			gridLayout.setSpanCount(3);
 			columnCount = 3;
 		}
 
@@ -133,10 +133,10 @@ public class BookLoader extends Fragment {
 		// params and padding are rebuilt from it.
 		RecyclerAdapterItems coverAdapter = this.coverAdapter;
 		coverAdapter.spanCount = columnCount;
-		coverAdapter.computeItemSize();
-		coverAdapter.itemLayoutParams = new RelativeLayout.LayoutParams(RecyclerAdapterItems.itemSize.width, RecyclerAdapterItems.itemSize.height);
-		coverAdapter.padding = new Rect(0, 0, RecyclerAdapterItems.itemSize.width, RecyclerAdapterItems.itemSize.height);
-		coverAdapter.d();
+		coverAdapter.updateCellSize();
+		coverAdapter.itemLayoutParams = new RelativeLayout.LayoutParams(RecyclerAdapterItems.boundsState.left, RecyclerAdapterItems.boundsState.top);
+		coverAdapter.padding = new Rect(0, 0, RecyclerAdapterItems.boundsState.left, RecyclerAdapterItems.boundsState.top);
+		coverAdapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -188,17 +188,17 @@ public class BookLoader extends Fragment {
 		RecyclerAdapterItems.activity = getActivity();
 		listAdapter.spanCount = columnCount;
 		listAdapter.items = items;
-		listAdapter.computeItemSize();
-		listAdapter.itemLayoutParams = new RelativeLayout.LayoutParams(RecyclerAdapterItems.itemSize.width, RecyclerAdapterItems.itemSize.height);
-		listAdapter.padding = new Rect(0, 0, RecyclerAdapterItems.itemSize.width, RecyclerAdapterItems.itemSize.height);
+		listAdapter.updateCellSize();
+		listAdapter.itemLayoutParams = new RelativeLayout.LayoutParams(RecyclerAdapterItems.boundsState.left, RecyclerAdapterItems.boundsState.top);
+		listAdapter.padding = new Rect(0, 0, RecyclerAdapterItems.boundsState.left, RecyclerAdapterItems.boundsState.top);
 		coverAdapter = listAdapter;
 		recyclerView.setAdapter(listAdapter);
 		getActivity();
 		// Built from the field, so it matches the span count given to the adapter.
-		gridLayout = new GridLayoutManager(this.columnCount);
-		gridLayout.K = new CoverSpanSizeLookup(this, (byte) 0);
+		gridLayout = new GridLayoutManager(getActivity(), this.columnCount);
+		gridLayout.setSpanSizeLookup(new CoverSpanSizeLookup(this, (byte) 0));
 		recyclerView.setLayoutManager(gridLayout);
-		recyclerView.g(new ItemSpacingDecoration3(getActivity()));
+		recyclerView.addItemDecoration(new ItemSpacingDecoration3(getActivity()));
 		coverAdapter.clickListener = new CounterHolder(this, (byte) 20);
 		return rootView;
 	}
