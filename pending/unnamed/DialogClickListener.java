@@ -24,10 +24,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         }
         switch (kind) {
             case 0:
-                ((BookFileTask) owner).activity.handleDialogResult(1);
+                ((BookFileTask) owner).activity.setActionButtonsState(1);
                 return;
             default:
-                ((BookFileTask) owner).activity.handleDialogResult(1);
+                ((BookFileTask) owner).activity.setActionButtonsState(1);
         }
     }
 }

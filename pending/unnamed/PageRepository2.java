@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -35,8 +39,8 @@ public final class PageRepository2 {
         this.database = database;
         this.fallbackDatabase = fallbackDatabase;
         this.limiter = limiter;
-        this.events = Markers.create(1, 5, null);
-        this.lock = KeyHolder.create();
+        this.events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.lock = KeyHolder.createFlag();
     }
 
     public static CacheEntry findEntry(String pageKey, List entries, boolean bookSynced) {
@@ -46,14 +50,14 @@ public final class PageRepository2 {
             CacheEntry entry = (CacheEntry) candidate;
             boolean matched;
             if (!bookSynced) {
-                matched = Equality.areEqual(entry.key, pageKey);
+                matched = Checks.areEqual(entry.key, pageKey);
             } else {
                 String key = entry.key;
                 int seed = StringDecoder.seed();
                 StringDecoder.decode(3, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 50) : "");
                 key.getClass();
                 int tracerSeed = ClientStreamTracer$1.equals();
-                int guard = ArgumentGuard.check(tracerSeed * 3 % tracerSeed == 0 ? "" : StringDecoder.decode(123, ""), 6, pageKey);
+                int guard = tracerSeed * 3 % tracerSeed == 0 ? StringDecoder.seed() : StringDecoder.decode(123, "").length();
                 ClientStreamTracer$1.equals(guard * 3 % guard != 0 ? StringDecoder.decode(14, "") : "", 6);
                 int tracerSeed2 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(tracerSeed2 * 5 % tracerSeed2 != 0 ? ClientStreamTracer$1.equals("", 4) : "", 131);
@@ -87,7 +91,7 @@ public final class PageRepository2 {
         }
 
         Object result = state.result;
-        Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state.labelBits) {
             case 0: {
                 ResultKt.throwOnFailure(result);
@@ -150,7 +154,7 @@ public final class PageRepository2 {
         }
 
         Object result = state.result;
-        Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         boolean found = false;
         String queryKey;
         checkResult: {
@@ -245,7 +249,7 @@ public final class PageRepository2 {
         }
 
         Object result = state.result;
-        Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
@@ -258,7 +262,7 @@ public final class PageRepository2 {
                 DatabaseBlock block = new KeyTransaction(pageKey, null, (byte) 1);
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 Object outcome = block.invoke(new DbTransaction(writableDatabase, bookSynced), state);
-                if (outcome != CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
+                if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     outcome = Unit.INSTANCE;
                 }
                 if (outcome == suspended) {
@@ -301,7 +305,7 @@ public final class PageRepository2 {
         }
 
         Object result = state.result;
-        Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         boolean found = false;
         checkResult: {
             BookListCallback3 callback;
@@ -376,7 +380,7 @@ public final class PageRepository2 {
             }
 
             Object result = state.result;
-            Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean withinLimit = true;
             CoroutineScopeHolder mutex;
             Object outcome;
@@ -574,7 +578,7 @@ public final class PageRepository2 {
             }
 
             Object result = state.result;
-            Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             CoroutineScopeHolder mutex;
             readStatus: {
                 String requestKey;
@@ -664,7 +668,7 @@ public final class PageRepository2 {
         }
 
         Object result = state.result;
-        Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         String queryKey;
         notifyChange: {
             BookListCallback3 callback;
@@ -728,7 +732,7 @@ public final class PageRepository2 {
             state.label = 2;
             callback.getClass();
             Object outcome = callback.execute(new ArgumentFunction(count, bookSynced, null), state);
-            if (outcome != CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
+            if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 outcome = Unit.INSTANCE;
             }
             if (outcome == suspended) {
@@ -759,7 +763,7 @@ public final class PageRepository2 {
             }
 
             Object result = state.result;
-            Object suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean failed = true;
             CoroutineScopeHolder mutex;
             Throwable failure;
