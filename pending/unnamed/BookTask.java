@@ -552,10 +552,10 @@ public final class BookTask extends AsyncTaskWrapper {
                 boolean empty = StringUtils2.isNullOrEmpty(result);
                 LoadListener listener = (LoadListener) this.secondary;
                 if (empty) {
-                    listener.onFailure();
+                    listener.onFailed(result);
                     return;
                 }
-                listener.onLoaded(result);
+                listener.onLoaded();
                 return;
             }
             case 4: {

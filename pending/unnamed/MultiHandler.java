@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
 public class MultiHandler implements EventCallback, ActionListener, RetryCallback, ResultListener, LoadCallback,
         StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, ProductQueryListener, DialogListener,
-        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener {
+        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener, LoadListener {
 
     public final byte kind;
     public Object host;
@@ -599,6 +599,36 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             default: {
                 return;
             }
+        }
+    }
+
+    // The login request (BookTask's server login) answered: kind 1 the additional login's auth code,
+    // kind 16 the login screen's social sign-in, which goes on as its credential login does.
+    @Override
+    public final void onLoaded() {
+        switch (this.kind) {
+            case 1:
+                ((AdditionalLoginActivity) this.host).finishLogin();
+                return;
+            case 16:
+                ((LoginActivity) this.host).showCompletionDialog();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailed(String message) {
+        switch (this.kind) {
+            case 1:
+                ((AdditionalLoginActivity) this.host).showErrorDialog();
+                return;
+            case 16:
+                ((LoginActivity) this.host).showLoadErrorDialog();
+                return;
+            default:
+                return;
         }
     }
 
