@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+
 import jp.galnorex.kreader.android.epub.store.payment.GooglePlaySubscPaymentActivity;
 
 import android.content.ClipData;
@@ -20,7 +22,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 // button of the markings screen. 21: the my page store's Facebook login; the store reads the new access token when
 // the login screen returns, so only a failure needs telling. 25: the search popup receives the selected text as its
 // query. 28: the open previous comic viewer, kept in DialogUtil.callback.
-public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener, FacebookCallback<LoginResult>, PurchaseCallback, StoreCommandListener {
+public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener, FacebookCallback<LoginResult>, PurchaseCallback, StoreCommandListener, StartCallback {
     public final byte kind;
     public final Object activity;
 
@@ -40,6 +42,18 @@ public final class ActivityHolder implements ResultCallback4, ResultConsumer, Do
         }
         new BookshelfAsyncTask(screen, screen.productId, screen.paymentMap).execute(new Void[0]);
         AppState.beginPurchase(screen);
+    }
+
+    // Kind 13: the account check that follows a login; the login is done whatever it answers, and the
+    // check runs again later when there is no network.
+    @Override
+    public final void onResult(ResultCode result) {
+        ((LoginActivity) this.activity).showCompletionDialog();
+    }
+
+    @Override
+    public final void onNoNetwork() {
+        ((LoginActivity) this.activity).showCompletionDialog();
     }
 
     // The list redraws in the new mode.
