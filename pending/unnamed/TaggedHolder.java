@@ -202,6 +202,36 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
         second = preferences.edit();
     }
 
+    // LoadListener: kind 2, the additional login's LINE token login (finished, or the error shown);
+    // kind 19, the login screen's profile check, whose progress dialog closes either way.
+    @Override
+    public final void onLoaded() {
+        switch (kind) {
+            case 2:
+                ((AdditionalLoginActivity) second).finishLogin();
+                return;
+            case 19:
+                ((ProgressDialog2) first).dismiss();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailed(String message) {
+        switch (kind) {
+            case 2:
+                ((AdditionalLoginActivity) second).showErrorDialog();
+                return;
+            case 19:
+                ((ProgressDialog2) first).dismiss();
+                return;
+            default:
+                return;
+        }
+    }
+
     public static String describeClass(Class type) {
         int modifiers = type.getModifiers();
         boolean isInterface = Modifier.isInterface(modifiers);
