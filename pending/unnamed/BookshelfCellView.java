@@ -165,7 +165,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
     // by the column count.
     int outterPadding = 0;
     int innerPadding = 0;
-    if (AppFlags.isLargeScreen) {
+    if (BaseReaderActivity.isLargeScreen) {
       if (layoutMode == 2) {
         outterPadding = (int)(screenHeight * 0.024 * 2);
         innerPadding = (int)(screenHeight * 0.024);
@@ -220,7 +220,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
 
     // Text and shadow sizes are assigned only for the listed modes. Any other mode leaves the
     // previous values in metrics, which are zero on a fresh cell.
-    if (AppFlags.isLargeScreen) {
+    if (BaseReaderActivity.isLargeScreen) {
       if (layoutMode == 2) {
         metrics.titleSize = r.getDimensionPixelSize(2131166547);
         metrics.authorSize = r.getDimensionPixelSize(2131165586);
@@ -327,7 +327,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
     // Modes not listed below keep an image padding of zero.
     int imagePadding = 0;
 
-    if (AppFlags.isLargeScreen) {
+    if (BaseReaderActivity.isLargeScreen) {
       if (layoutMode == 2) {
         imagePadding = DensityUtils.dpToPx(0.0f, activity);
       } else if (layoutMode == 4) {
@@ -364,7 +364,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
     int textHeight = layoutMode == 1 ? 0 : (metrics.titleSize + imagePadding);
 
     // Covers are 1.41 times as tall as they are wide.
-    if (AppFlags.isLargeScreen && layoutMode == 2) {
+    if (BaseReaderActivity.isLargeScreen && layoutMode == 2) {
       // The large-screen two-column cover is half the height of a cover 47% of the width wide. The
       // multiply happens before the divide, so integer truncation occurs only once per step.
       metrics.coverHeight = (int)(0.47 * screenWidth) * 141 / 100 / 2;

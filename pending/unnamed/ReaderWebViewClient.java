@@ -35,14 +35,12 @@ public final class ReaderWebViewClient extends StoreWebViewClient {
 
         if (!matcher.matches()) {
             Matcher linkMatcher = FeatureFlags.isPrimary()
-                    ? WebBrowserCustomStorageActivity.cartLinkPattern.matcher(url)
+                    ? WebBrowserCustomStorageActivity.detailPattern.matcher(url)
                     : FeatureFlags.isSecondary()
-                            ? WebBrowserCustomStorageActivity.ebookLinkPattern.matcher(url)
-                            : WebBrowserCustomStorageActivity.storeLinkPattern.matcher(url);
+                            ? WebBrowserCustomStorageActivity.readerPattern.matcher(url)
+                            : WebBrowserCustomStorageActivity.bookPattern.matcher(url);
             if (linkMatcher.matches()) {
-                UrlParameterBuilder parameterBuilder = new UrlParameterBuilder(this.activity);
-                return super.shouldOverrideUrlLoading(view,
-                        TextFormatter.newBuilder(url).append(parameterBuilder.build()).toString());
+                return super.shouldOverrideUrlLoading(view, UrlParamBuilder.appendCommonParams(this.activity, url));
             }
             return super.shouldOverrideUrlLoading(view, url);
         }

@@ -191,11 +191,11 @@ public final class ShelfTreeNode {
 
                 // Entries in state 1 are never added to the selection.
                 if (entry.state == 1) return;
-                Object prev = dla.selectedItems.put(entry.key, entry);
+                Object prev = dla.checkedItems.put(entry.key, entry);
                 // A key that was already present leaves the count unchanged, so the buttons are
                 // only enabled on the change from empty to one item.
                 if (prev != null) return;
-                int size = dla.selectedItems.size();
+                int size = dla.checkedItems.size();
                 if (size != 1) return;
                 dla.setButtonsEnabled(true);
             } else {
@@ -205,10 +205,10 @@ public final class ShelfTreeNode {
                 BookshelfDesignListActivity dla =
                         (BookshelfDesignListActivity) activity;
 
-                Object removed = dla.selectedItems.remove(entry.key);
+                Object removed = dla.checkedItems.remove(entry.key);
                 // The buttons are only disabled when a real removal empties the selection.
                 if (removed == null) return;
-                int size = dla.selectedItems.size();
+                int size = dla.checkedItems.size();
                 if (size != 0) return;
                 dla.setButtonsEnabled(false);
             }
@@ -230,9 +230,9 @@ public final class ShelfTreeNode {
                             (BookshelfDesignListActivity) activity;
 
                     if (entry.state == 1) continue;
-                    Object prev = dla.selectedItems.put(entry.key, entry);
+                    Object prev = dla.checkedItems.put(entry.key, entry);
                     if (prev != null) continue;
-                    int sz = dla.selectedItems.size();
+                    int sz = dla.checkedItems.size();
                     if (sz != 1) continue;
                     dla.setButtonsEnabled(true);
                 }
@@ -247,9 +247,9 @@ public final class ShelfTreeNode {
                     BookshelfDesignListActivity dla =
                             (BookshelfDesignListActivity) activity;
 
-                    Object removed = dla.selectedItems.remove(entry.key);
+                    Object removed = dla.checkedItems.remove(entry.key);
                     if (removed == null) continue;
-                    int sz = dla.selectedItems.size();
+                    int sz = dla.checkedItems.size();
                     if (sz != 0) continue;
                     dla.setButtonsEnabled(false);
                 }
