@@ -79,7 +79,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
 
                     if (!allow) {
                     } else {
-                        holder.bind(previewList.K(child));
+                        holder.onItemSelected((ViewHolder2) previewList.getChildViewHolder(child));
                     }
                 }
                 break;
@@ -262,7 +262,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                 android.view.View child = previewList.findChildViewUnder(event.getX(), event.getY());
                 if (child == null) {
                 } else {
-                    previewList.K(child);
+                    previewList.getChildViewHolder(child);
                 }
                 return true;
             default:

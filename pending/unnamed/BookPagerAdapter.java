@@ -40,7 +40,7 @@ public final class BookPagerAdapter extends RecyclerAdapter
     }
     
     @Override
-    public final void onBindViewHolder(final ViewHolderBase viewHolderBase, final int n) {
+    public final void onBindViewHolder(final ViewHolder2 viewHolderBase, final int n) {
         final RelativeLayout relativeLayout = ((BookPagerViewHolder)viewHolderBase).container;
         // Recycled containers are emptied first so a page never shows two item views.
         relativeLayout.removeAllViews();
@@ -60,7 +60,7 @@ public final class BookPagerAdapter extends RecyclerAdapter
     }
     
     @Override
-    public final ViewHolderBase onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final ViewHolder2 onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         return new BookPagerViewHolder(ViewHelpers.inflate(viewGroup, 2131492953, viewGroup, false));
     }
 }

@@ -154,20 +154,20 @@ public final class BookRowHolder extends BookshelfCellView {
             }
          }
 
-         GridLayoutManager layoutManager = new GridLayoutManager(itemsPerRow);
+         GridLayoutManager layoutManager = new GridLayoutManager(this.activity, itemsPerRow);
          ShelfSpanSizeLookup spanLookup = new ShelfSpanSizeLookup(this, (byte)3);
-         spanLookup.a = true;
-         layoutManager.K = spanLookup;
-         FileInfo printSimpleProfile = this.shelfStore.loadFileInfo(bookModifiedDate);
+         spanLookup.setSpanIndexCacheEnabled(true);
+         layoutManager.setSpanSizeLookup(spanLookup);
+         PageInfo2 printSimpleProfile = this.shelfStore.findRecord(bookModifiedDate);
          BookshelfViewPagerActivity adapterHost = this.activity;
          int columnMode = this.layoutMode;
          this.adapter = new BookPagerAdapter(adapterHost, windowManager2, this.group, columnMode, this.selectionState, this, printSimpleProfile, this.tabletMode);
          recyclerView.setHasFixedSize(true);
-         recyclerView.g(decoration);
+         recyclerView.addItemDecoration(decoration);
          recyclerView.setLayoutManager(layoutManager);
          recyclerView.setAdapter(this.adapter);
          // A level of 1 picks one color and icon set, any other value the other.
-         if (1 != printSimpleProfile.loggableLevel) {
+         if (1 != printSimpleProfile.themeType) {
             titleText.setTextColor(this.activity.getResources().getColor(2131099829));
             countText.setTextColor(this.activity.getResources().getColor(2131099829));
             shareBtn.setBackgroundResource(2131231011);
@@ -181,7 +181,7 @@ public final class BookRowHolder extends BookshelfCellView {
 
          // prefix must be a string parseColor accepts, such as "#RRGGBB"; otherwise
          // IllegalArgumentException is thrown, which the IOException catch does not handle.
-         int shareColor = Color.parseColor(printSimpleProfile.prefix);
+         int shareColor = Color.parseColor(printSimpleProfile.iconColor);
          ((ImageView)this.findViewById(2131297446)).setColorFilter(shareColor);
          ImageView cover = (ImageView)this.findViewById(2131296700);
          int coverWidth = divider.getIntrinsicWidth();
@@ -220,7 +220,7 @@ public final class BookRowHolder extends BookshelfCellView {
 
       this.selectAllBox.setOnClickListener(new ClickActionListener(this, (byte)1));
       ShelfItemClickHandler touchHandler = new ShelfItemClickHandler(this, recyclerView, (byte)0);
-      recyclerView.z.add(touchHandler);
+      recyclerView.addOnItemTouchListener(touchHandler);
       if (context != null) {
          this.pagerActivity = context;
       }

@@ -20,7 +20,7 @@ public final class ShelfItemClickHandler extends RecyclerHolder {
    }
 
    @Override
-    public final void handleItemAction(ViewHolder2 viewHolder) {
+    public final void onItemSelected(ViewHolder2 viewHolder) {
        switch (this.actionType) {
        case 0: {
           BookRowHolder self = (BookRowHolder) target;
@@ -28,12 +28,12 @@ public final class ShelfItemClickHandler extends RecyclerHolder {
              return;
           }
           BookPagerAdapter adapter = self.adapter;
-          int position = viewHolder.getItemPosition();
-          BookshelfCellView cellView = (BookshelfCellView) ((BookCellHolder) viewHolder).rootView.getTag();
+          int position = viewHolder.getBindingAdapterPosition();
+          BookshelfCellView cellView = (BookshelfCellView) ((BookPagerViewHolder) viewHolder).container.getTag();
           DownloadableBook book = (DownloadableBook) adapter.bookList.items.get(position);
           book.selected = !book.selected;
           cellView.updateSelection(book, book.selected);
-          BookshelfViewPagerActivity activity = self.activity3;
+          BookshelfViewPagerActivity activity = self.pagerActivity;
           View fragment = activity.currentShelfView();
           if (fragment == null) {
              return;
@@ -44,11 +44,11 @@ public final class ShelfItemClickHandler extends RecyclerHolder {
           if (bookshelfAdapter == null) {
              return;
           }
-          if (ViewMode.BROWSE != bookshelfAdapter.displayMode) {
+          if (DisplayMode.NORMAL != bookshelfAdapter.displayMode) {
              return;
           }
-          bookshelfAdapter.displayMode = ViewMode.SELECT;
-          bookshelfAdapter.refresh();
+          bookshelfAdapter.displayMode = DisplayMode.SELECTION;
+          bookshelfAdapter.notifyDataSetChanged();
           activity.updateToolbar(
              activity.bookId,
              bookshelfAdapter,
