@@ -108,7 +108,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 break;
             }
             case 4: {
-                ((Dismissable) target).dismiss();
+                ((BaseDialog) target).dismiss();
                 break;
             }
             case 5: {
@@ -116,7 +116,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 break;
             }
             case 6: {
-                BottomSheetDialog hostDialog = (BottomSheetDialog) target;
+                ModalBottomSheetDialog hostDialog = (ModalBottomSheetDialog) target;
                 if (!hostDialog.cancelable) {
                     return;
                 }
@@ -126,7 +126,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                     return;
                 }
 
-                if (!hostDialog.touchConfigured) {
+                if (!hostDialog.canceledOnTouchOutsideSet) {
                     TypedArray tray =
                             hostDialog
                                     .getContext()
@@ -135,19 +135,19 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                                                     android.R.attr
                                                             .windowCloseOnTouchOutside
                                             });
-                    hostDialog.closeOnTouchOutside = tray.getBoolean(0, true);
+                    hostDialog.canceledOnTouchOutside = tray.getBoolean(0, true);
                     tray.recycle();
-                    hostDialog.touchConfigured = true;
+                    hostDialog.canceledOnTouchOutsideSet = true;
                 }
 
-                if (hostDialog.closeOnTouchOutside) {
+                if (hostDialog.canceledOnTouchOutside) {
                     hostDialog.cancel();
                 }
 
                 break;
             }
             case 7: {
-                ((Dismissable) target).dismiss();
+                ((BaseDialog) target).dismiss();
                 break;
             }
             case 8: {
@@ -175,12 +175,12 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
             }
             case 10: {
                 ShelfItemHolder holder = (ShelfItemHolder) target;
-                CopyTask task = holder.task;
+                CopyTask task = holder.clickHandler;
                 if (task == null) {
                     return;
                 }
 
-                BookItem item = holder.item;
+                BookItem item = holder.book;
                 BookshelfViewGroup viewGroup = (BookshelfViewGroup) task.secondary;
                 BookshelfViewPagerActivity hostActivity =
                         (BookshelfViewPagerActivity) task.tertiary;
@@ -202,7 +202,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 ArrayList items = adapter.items;
                 int index = items.indexOf(item);
                 items.remove(item);
-                adapter.mObservable.notifyItemRangeRemoved(index, 1);
+                adapter.notifyItemRangeRemoved(index, 1);
 
                 DragView dragView = (DragView) viewGroup.findViewById(R.id.bookshelf_drag_view);
                 dragView.setShelfBookCount(BookshelfViewPagerActivity.countPagesTotal(items));
@@ -233,8 +233,8 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 boolean openFromStore =
                         (item instanceof DownloadableBook
                                 && ((DownloadableBook) item).canDownloadFrom(adapter.activity))
-                                || FeatureFlags.isPrimaryFlag()
-                                || FeatureFlags.isSecondaryFlag();
+                                || FeatureFlags.isPrimary()
+                                || FeatureFlags.isSecondary();
                 if (openFromStore) {
                     ContinuationsBookPresenter presenter = adapter.activity.presenter;
                     DefaultValues defaults = DefaultValues.value;
@@ -376,17 +376,8 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
             }
 
             default: {
-                Toolbar toolbar = (Toolbar) target;
-                ToolbarMenu toolbarMenu = toolbar.mExpandedMenuPresenter;
-                ToolbarMenuItem menuItem = null;
-
-                if (toolbarMenu != null) {
-                    menuItem = toolbarMenu.menuItem;
-                }
-
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
-                }
+                // The toolbar's collapse button: the expanded action view closes.
+                ((Toolbar) target).collapseActionView();
             }
         }
 

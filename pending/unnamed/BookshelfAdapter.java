@@ -501,7 +501,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 buttonParams.setMargins(0, -halfIconSize, 0, 0);
                 (shelfItemHolder.actionButton = new ImageView(itemActivity)).setImageResource(2131231071);
                 itemContainer.addView(shelfItemHolder.actionButton, buttonParams);
-                shelfItemHolder.actionButton.setOnClickListener(new ItemActionListener(itemView, (byte) 10));
+                shelfItemHolder.actionButton.setOnClickListener(new ActionClickListener10(itemView, (byte) 10));
                 shelfItemHolder.initLayout();
             } else if (entry instanceof BookGroup) {
                 BookshelfItemView groupView = new BookshelfItemView(this.activity, this.windowManager, this.sizeMode, (BookGroup) entry, this.isSelectMode);
