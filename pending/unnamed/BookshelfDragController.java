@@ -267,7 +267,7 @@ public final class BookshelfDragController {
         final BookshelfItemListener activity
                 = (BookshelfListActivity) dragScroller.first;
         if (belowView != null) {
-            final TextView titleTextView = activity.findTitleView(belowView);
+            final TextView titleTextView = activity.findTextView(belowView);
             if (titleTextView != null) {
                 int seed = StringDecoder.seed();
                 // tag가 특정 키와 같은 item은 애니메이션하지 않는다
@@ -281,7 +281,7 @@ public final class BookshelfDragController {
             }
         }
         if (view != null) {
-            final TextView titleTextView2 = activity.findTitleView(view);
+            final TextView titleTextView2 = activity.findTextView(view);
             if (titleTextView2 != null) {
                 view.setAnimation(null);
             }

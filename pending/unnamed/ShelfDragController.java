@@ -102,9 +102,9 @@ public final class ShelfDragController implements DragListener
         // Disabling the token makes the next onDragMove create a new one instead of reusing this
         // token.
         this.dragToken.enabled = false;
-        this.adapter.notifyDataChanged();
+        this.adapter.notifyDataSetChanged();
 
-        int count = this.activity.countBooks(this.books);
+        int count = BookshelfViewPagerActivity.countPagesTotal(this.books);
         this.dragView.setShelfBookCount(count);
         // Restores the initial sentinels so the next drag starts with no target and no previous
         // drop.
@@ -123,7 +123,7 @@ public final class ShelfDragController implements DragListener
         this.books.add(1, token);
 
         // The count is taken after the insert, so the saved record includes the placeholder.
-        int count = this.activity.countBooks(this.books);
+        int count = BookshelfViewPagerActivity.countPagesTotal(this.books);
         CharacterRow record = new CharacterRow();
         record.bookId = this.activity.bookId;
         int key = StringCipher.key();
@@ -140,8 +140,8 @@ public final class ShelfDragController implements DragListener
         // indexOf finds the token by equality, so the result is 1 unless an earlier element equals
         // it.
         int index = this.books.indexOf(token);
-        this.adapter.changeNotifier.notifyItemInserted(index, 1);
-        int newCount = this.activity.countBooks(this.books);
+        this.adapter.notifyItemRangeInserted(index, 1);
+        int newCount = BookshelfViewPagerActivity.countPagesTotal(this.books);
         this.dragView.setShelfBookCount(newCount);
         BookshelfViewPagerActivity.dialogShown = true;
     }
@@ -163,8 +163,8 @@ public final class ShelfDragController implements DragListener
                 this.dragToken.enabled = true;
             }
 
-            int firstVisibleBookIndex = this.shelfSource.getFirstIndex();
-            int lastVisibleBookIndex = this.shelfSource.getLastIndex();
+            int firstVisibleBookIndex = this.shelfSource.findFirstVisibleItemPosition();
+            int lastVisibleBookIndex = this.shelfSource.findLastVisibleItemPosition();
 
             // 表示中の子ビュー Rect リストを構築
             ArrayList<Rect> visibleRects = new ArrayList<Rect>();
@@ -244,7 +244,7 @@ public final class ShelfDragController implements DragListener
             {
                 // アイテム外 — ドラッグアイテムを除去
                 this.books.remove(this.dragToken);
-                this.adapter.notifyDataChanged();
+                this.adapter.notifyDataSetChanged();
                 this.targetIndex = -1;
                 this.lastIndex = -1;
                 return;
@@ -261,7 +261,7 @@ public final class ShelfDragController implements DragListener
                 // Throws if targetIndex is greater than books.size().
                 this.books.add(this.targetIndex, this.dragToken);
                 BookshelfViewPagerActivity.dialogShown = true;
-                this.adapter.notifyDataChanged();
+                this.adapter.notifyDataSetChanged();
             }
         }
     }
@@ -321,13 +321,13 @@ public final class ShelfDragController implements DragListener
         if (this.books.contains(this.dragToken))
         {
             this.books.remove(this.dragToken);
-            this.adapter.notifyDataChanged();
+            this.adapter.notifyDataSetChanged();
         }
         else
         {
             this.books.add(targetIndex, this.dragToken);
             BookshelfViewPagerActivity.dialogShown = true;
-            this.adapter.notifyDataChanged();
+            this.adapter.notifyDataSetChanged();
         }
     }
 }
