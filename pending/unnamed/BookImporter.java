@@ -82,7 +82,7 @@ public final class BookImporter implements Callback6, ClientOptions {
         String source = key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 72);
         ClientStreamTracer$1.equals(source, 34);
         int responseCode = billingRequest.getResponseCode();
-        String description = ResponseCodes.describe(responseCode);
+        String description = JsonUtils.describe(responseCode);
         Map map = (LinkedHashMap) this.params;
         if (responseCode != 0) {
             key = ClientStreamTracer$1.equals();
@@ -126,7 +126,7 @@ public final class BookImporter implements Callback6, ClientOptions {
         int key = StringDecoder.seed();
         String source = (key << 2) % key != 0 ? StringDecoder.decode(87, "") : "";
         StringDecoder.decode(-15, source);
-        new AsyncJob((SplashActivity) this.host, (String) this.progressDialog, (String) this.books, new PurchaseDao(this)).execute(new Void[0]);
+        new MultiDownloadTask((SplashActivity) this.host, (String) this.progressDialog, (String) this.books, new PurchaseDao(this)).execute(new Void[0]);
     }
 
     public final void showError(boolean z) {
@@ -274,9 +274,9 @@ public final class BookImporter implements Callback6, ClientOptions {
 
     public final void showMessageDialog(int messageResId, String title, String message) {
         SplashActivity splashActivity = (SplashActivity) this.host;
-        MessageDialog messageDialog = (MessageDialog) this.items;
+        AlertDialog messageDialog = (AlertDialog) this.items;
         if (messageDialog != null && messageDialog.isShowing()) {
-            ((MessageDialog) this.items).dismiss();
+            ((AlertDialog) this.items).dismiss();
         }
         ConnectionManager connectionManager = (ConnectionManager) this.activity;
         if (connectionManager != null) {
@@ -294,14 +294,13 @@ public final class BookImporter implements Callback6, ClientOptions {
             String source = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 125);
             string = TextFormatter.appendChain(source, 70, builder, message, "");
         }
-        DialogBuilder dialogBuilder = new DialogBuilder(splashActivity);
-        DialogParams dialogParams = (DialogParams) dialogBuilder.holder;
-        dialogParams.message = string;
-        dialogParams.cancelable = false;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(splashActivity);
+        dialogBuilder.setMessage(string);
+        dialogBuilder.setCancelable(false);
         dialogBuilder.setPositiveButton(2131887352, new ClickActionListener3(this, (byte) 1));
         this.items = dialogBuilder.create();
         if (!splashActivity.isFinishing()) {
-            ((MessageDialog) this.items).show();
+            ((AlertDialog) this.items).show();
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ChangeObserver implements Observer {
     public final void onChanged(Object value) {
         NamedValue nameMap = (NamedValue) value;
         if (nameMap != null) {
-            BaseWrapper2 task = TaskManager.removeLoader(key);
+            ObjectWrapper2 task = TaskManager.removeLoader(key);
             if (task != null) task.removeObserver(this);
 
             if (!owner.finished) {

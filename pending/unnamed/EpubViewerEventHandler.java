@@ -118,10 +118,10 @@ public final class EpubViewerEventHandler implements Action2 {
         } else {
             ReaderViewModel viewModel = activity.getViewModel();
             MutableStateFlow overlay = viewModel.menuOverlay;
-            MenuState state = (MenuState) viewModel.menuState.current();
+            MenuState state = (MenuState) viewModel.menuState.getValue();
             if (state instanceof MenuShown) {
                 if ((Boolean) overlay.getValue()) {
-                    overlay.compareAndSet(null, Boolean.FALSE);
+                    overlay.setValue(Boolean.FALSE);
                 } else if (!(((MenuShown) state).info.mode instanceof OverlayMode)) {
                     viewModel.closeMenu();
                 } else {
@@ -661,14 +661,14 @@ public final class EpubViewerEventHandler implements Action2 {
             return Unit.INSTANCE;
         }
         if (event.equals(CloseNormally.INSTANCE)) {
-            boolean savePosition = activity.getReaderSettings().savePositionOnExit;
+            boolean savePosition = activity.getReaderSettings().syncEnabled;
             if (savePosition) {
                 int page = activity.currentPage();
                 int count = activity.pageCount();
                 CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                         new SyncPositionTask(activity, page, count, null), 3);
             }
-            activity.savePosition = activity.getReaderSettings().savePositionOnExit;
+            activity.savePosition = activity.getReaderSettings().syncEnabled;
             activity.closeViewer();
             return Unit.INSTANCE;
         }
@@ -717,7 +717,7 @@ public final class EpubViewerEventHandler implements Action2 {
             Checks.unreachable();
             return null;
         }
-        activity.savePosition = activity.getReaderSettings().savePositionOnExit;
+        activity.savePosition = activity.getReaderSettings().syncEnabled;
         ActivityTransitions.applyExit(activity);
         activity.finish();
         return Unit.INSTANCE;
@@ -760,7 +760,7 @@ public final class EpubViewerEventHandler implements Action2 {
         MenuState state = (MenuState) argument;
         Objects.toString(state);
         if (Checks.areEqual(state, MenuHidden.INSTANCE)) {
-            View header = activity.headerContainer;
+            View header = activity.rootLayout;
             if (header == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 2013));
                 throw null;
@@ -783,7 +783,7 @@ public final class EpubViewerEventHandler implements Action2 {
         WindowUtils.apply(activity, info.windowConfig);
         MenuMode mode = info.mode;
         if (Checks.areEqual(mode, FullMode.INSTANCE)) {
-            View header = activity.headerContainer;
+            View header = activity.rootLayout;
             if (header == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 627));
                 throw null;
@@ -826,7 +826,7 @@ public final class EpubViewerEventHandler implements Action2 {
             throw null;
         }
         String title = info.title;
-        headerMenu.titleView.setText(title);
+        headerMenu.titleText.setText(title);
         ViewerHeaderMenu currentHeaderMenu = activity.headerMenu;
         if (currentHeaderMenu == null) {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 4));

@@ -16,6 +16,9 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import unnamed.AppActionHandler;
+import unnamed.CoroutineScopes;
 
 
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
@@ -224,7 +227,6 @@ import unnamed.ReadingSyncCoroutine;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.RequestConfig;
 import unnamed.SaveViewStateCoroutine;
-import unnamed.ScreenTracker;
 import unnamed.ScrollMode;
 import unnamed.SharedPrefsSuspendLambda;
 import unnamed.ShowErrorEffect;
@@ -442,7 +444,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             activity.highlightPopup.dismiss();
         }
         activity.getViewModel().clearSelection();
-        activity.getViewModel().state.selection.clear();
         activity.showFragment(null, fragmentClass);
     }
 
@@ -1639,10 +1640,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             setVerticalWriting(false);
         } else {
             String fontName = getReaderSettings().fontFamily;
-            applyFontName(fontName);
-            applyFontSize(getReaderSettings().fontSize);
-            applyLineSpacingLevel(getReaderSettings().lineSpacingLevel);
-            applyTheme(getReaderSettings().theme);
+            applyFontPreset(fontName);
+            setFontSize(getReaderSettings().fontSize);
+            applyLineSpacing(getReaderSettings().letterSpacing);
+            applyTheme(getReaderSettings().textWidth);
             setVerticalWriting(getReaderSettings().verticalLayout);
             BookPageView bookPageView = this.pageView;
             if (bookPageView == null) {
@@ -1762,7 +1763,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (state.label == 0) {
             ResultKt.throwOnFailure(result);
             BookBounds side = getBookBounds();
-            orientation = getReaderSettings().orientation;
+            orientation = getReaderSettings().layoutDirection;
             Iterable regions;
             if (side == BookBounds.NONE || orientation == Orientation.VERTICAL) {
                 regions = CollectionsKt.toList(pendingActions);
@@ -1958,7 +1959,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         }
                         ArrayList<TableOfContentsEntry> list = new ArrayList<>(entries.length);
                         for (UriReference entry : entries) {
-                            list.add(toTableOfContentsEntry(entry));
+                            list.add(createLinkInfo(entry));
                         }
                         return list;
                     }
@@ -2035,7 +2036,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 }
                 ArrayList<TableOfContentsEntry> list = new ArrayList<>(tables.length);
                 for (UriReference table : tables) {
-                    list.add(toTableOfContentsEntry(table));
+                    list.add(createLinkInfo(table));
                 }
                 return list;
             } catch (IOException e) {
@@ -2301,8 +2302,32 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (scrollMode) {
             return false;
         }
-        // Page layout 2 is the two-page spread.
-        return this.getReaderSettings().pageLayout == 2;
+        return this.getReaderSettings().dualPage;
+    }
+
+    // Vertical (top to bottom) or horizontal writing of the reflowed text.
+    public final void setVerticalWriting(boolean vertical) {
+        BookPageView bookPageView = this.pageView;
+        if (bookPageView == null) {
+            Checks.throwUninitializedProperty("");
+            throw null;
+        }
+        bookPageView.getConfiguration().orientation = vertical ? Orientation.VERTICAL : Orientation.HORIZONTAL;
+    }
+
+    public final void applyReadyState(boolean ready) {
+        getViewModel().readyState.setValue(ready);
+    }
+
+    // The size of the area that the pages are laid out in; 0 until it is laid out.
+    public final int getViewportWidth() {
+        ViewGroup container = this.contentContainer;
+        return container == null ? 0 : container.getWidth();
+    }
+
+    public final int getViewportHeight() {
+        ViewGroup container = this.contentContainer;
+        return container == null ? 0 : container.getHeight();
     }
 
     public final boolean isFinalDestroy() {
@@ -2463,7 +2488,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             converted.add(new RequestConfig(ref, txt, color, colorInt, extra, hasExtra, "", datStr, ""));
         }
 
-        this.getViewModel().bookmarkState.items.update(converted);
+        this.getViewModel().bookmarks.setValue(converted);
 
         // cancel the previous load before starting a new one
         Job job = this.errorHandlerAction;
@@ -2666,7 +2691,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public final void openBookFromIntent() {
         // reset the ready state atomically
-        StateFlow readyState = getViewModel().readyState;
+        MutableStateFlow readyState = getViewModel().readyState;
         while (true) {
             Object current = readyState.getValue();
             if (readyState.compareAndSet(current, Boolean.FALSE)) {
@@ -2868,29 +2893,29 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 FeatureLocks.put(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
                 FeatureLocks.put(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));
                 FeatureLocks.put(StringDecoder.decode(6, ""), StringDecoder.decode(735, ""));
-                getViewModel().viewerEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 20), (byte) 0));
+                getViewModel().menuState.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 20), (byte) 0));
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 23), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 25), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new EpubViewerCoroutine(this, null, (byte) 26), 2);
                 BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new ViewerUpdateContinuation(this, null, (byte) 3), 2);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 28), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 4), 3);
-                getViewModel().pageEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 1), (byte) 0));
-                ((ObjectWrapper2) getViewModel().viewerState.pageInfo.current).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 2), (byte) 0));
-                ((ObjectWrapper2) getViewModel().viewerState.pageInfo.total).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 3), (byte) 0));
+                getViewModel().popupEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 1), (byte) 0));
+                getViewModel().utilityEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 2), (byte) 0));
+                getViewModel().viewerMenuEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 3), (byte) 0));
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 6), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 8), 3);
-                ((ObjectWrapper2) getViewModel().viewerState.audio.playing).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 4), (byte) 0));
-                ((ObjectWrapper2) getViewModel().viewerState.display.mode).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 5), (byte) 0));
+                getViewModel().dialogEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 4), (byte) 0));
+                getViewModel().infoEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 5), (byte) 0));
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 10), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerCoroutine(this, null, (byte) 12), 2);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 14), 3);
-                getViewModel().viewerState.search.results.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 6), (byte) 0));
+                getViewModel().downloadRequests.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 6), (byte) 0));
                 BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerCoroutine(this, null, (byte) 16), 2);
-                ((ObjectWrapper2) getViewModel().viewerState.layout.settings).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 7), (byte) 0));
-                ((ObjectWrapper2) getViewModel().viewerState.audio.position).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 8), (byte) 0));
-                getViewModel().menuEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 14), (byte) 0));
-                getViewModel().dialogEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 15), (byte) 0));
+                getViewModel().layoutSpecs.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 7), (byte) 0));
+                getViewModel().resultArgs.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 8), (byte) 0));
+                getViewModel().viewerMessages.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 14), (byte) 0));
+                getViewModel().closeEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 15), (byte) 0));
                 BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new EpubViewerCoroutine(this, null, (byte) 18), 2);
                 // Collects the preference flow, starting from false, for as long as the activity scope lives.
                 StateFlowHolder preferenceFlow = (StateFlowHolder) getViewModel().viewerState.preferences.values;
@@ -2914,7 +2939,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                 pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
                                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 5), 3);
                                 this.bookPropertyListener = new BookPropertyChangeListener(this, (byte) 2);
-                                getSettingsHolder().addListener(this.bookPropertyListener);
+                                getReaderSettings().addListener(this.bookPropertyListener);
                                 ViewerHeaderMenu viewerHeaderMenu = this.headerMenu;
                                 if (viewerHeaderMenu != null) {
                                     viewerHeaderMenu.setOnCloseClicked(new ViewerActionRunner(this, (byte) 8));
@@ -3240,13 +3265,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     @Override
     public final void onStart() {
         super.onStart();
-        ScreenTracker tracker = getViewModel().tracker;
+        AppActionHandler tracker = getViewModel().tracker;
         int key = ClientStreamTracer$1.equals();
         String screenSource = key * 3 % key == 0 ? BA.baseText : ClientStreamTracer$1.equals("", 62);
         String screenName = ClientStreamTracer$1.equals(screenSource, 64);
         int key2 = ClientStreamTracer$1.equals();
         String labelSource = key2 * 3 % key2 != 0 ? StringDecoder.decode(25, "") : "";
-        tracker.track(screenName, ClientStreamTracer$1.equals(labelSource, 2379), "");
+        tracker.logThreeParamEvent(screenName, ClientStreamTracer$1.equals(labelSource, 2379), "");
         BookPageView pageView = this.pageView;
         if (pageView == null) {
             // pageView was never initialized
@@ -3262,11 +3287,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         ReaderViewModel viewModel = getViewModel();
         if (!viewModel.skipOnStart) {
-            viewModel.events.emit(new IntValueEvent(UnitMarker.INSTANCE));
+            viewModel.events.setValue(new IntValueEvent(UnitMarker.INSTANCE));
             // Collect the guide tips that still have to be shown
             Set pendingTips = SetsKt.setOf(ItemKind.BASE);
             ReaderSettings2 readerSettings = viewModel.settings;
-            UiState2 value = (UiState2) ((StateFlowHolder) viewModel.store.uiState.holder).flow.getValue();
+            UiState2 value = (UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue();
             if (!value.finishing) {
                 if (!value.dialogShown) {
                     if (!readerSettings.menuGuideShown) {
@@ -3279,14 +3304,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         pendingTips = AndroidUtils.plus(pendingTips, ItemKind.SETTINGS);
                     }
                     if (!pendingTips.isEmpty()) {
-                        viewModel.tips.emit(pendingTips);
+                        viewModel.tips.setValue(pendingTips);
                     }
                 }
             }
         }
         ReaderViewModel viewModel2 = getViewModel();
-        ActionBarConfig actionBarConfig = getActionBarConfig();
-        String bookId = bookRepository2Id();
+        ActionBarConfig actionBarConfig = createStoreHelper();
+        String bookId = getBookId();
         int key4 = StringDecoder.nextKey();
         StringDecoder.decode(6, (key4 << 1) % key4 == 0 ? "" : StringDecoder.decode(114, ""));
         int key5 = StringDecoder.nextKey();
@@ -3295,7 +3320,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         StringDecoder.decode(3, (key6 << 1) % key6 == 0 ? "" : StringDecoder.decode(126, ""));
         bookId.getClass();
         if (actionBarConfig instanceof BaseFile) {
-            CoroutineUtils.launch(ViewerUtils.scopeOf(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BaseFile) actionBarConfig, bookId, viewModel2, null), 2);
+            CoroutineUtils.launch(CoroutineScopes.getViewModelScope(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BaseFile) actionBarConfig, bookId, viewModel2, null), 2);
         }
         Integer num = ArraysKt.firstOrNull(getCurrentPageNumbers());
         int intValue = num == null ? 0 : num;
@@ -3312,7 +3337,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 readingStatsSink.recordPosition(intValue, pageCount);
             }
         }
-        PrefKeys.markBookOpened(this, bookRepository2Id());
+        PrefKeys.markBookOpened(this, getBookId());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StoreCommandReceiver.ACTION_COMMAND);
         // 4: receiver not exported
@@ -3341,7 +3366,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         int[] currentPageNumbers = getCurrentPageNumbers();
         boolean systemBarsHidden = InsetsController.isHidden(this);
         ReaderViewModel viewModel2 = getViewModel();
-        CoroutineScope2 scope = viewModel2.scope;
+        kotlinx.coroutines.CoroutineScope scope = viewModel2.scope;
         ReadingStatsSink readingStatsSink = viewModel2.stats;
         int key = StringDecoder.nextKey();
         StringDecoder.decode(3, (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 4));
@@ -3465,7 +3490,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 return;
             }
             configuration.fontSize = c;
-            updateFontSize(this, false, c, 1);
+            applyZoomSettings(this, false, c, 1);
             return;
         }
         Checks.throwUninitializedProperty(ClientStreamTracer$1.equals("", 1023));
@@ -3473,7 +3498,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     @Override
-    public final ActionBarConfig createBookDao() {
+    public final ActionBarConfig createStoreHelper() {
         boolean z = getBook().isPreview();
         if (!z) {
             return DatabaseUpgradeHelper.createContextDao(this);
@@ -3512,7 +3537,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         } else if (i == 3) {
             i2 = 150;
         } else {
-            i2 = getReaderSettings().lineSpacingPercent;
+            i2 = getReaderSettings().margin;
         }
         BookPageView bookPageView = this.pageView;
         if (bookPageView != null) {
