@@ -142,7 +142,7 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final DownloadCallback listener = new DownloadCallback(this, (byte) 20);
+        final ComponentHost listener = new ComponentHost(this, (byte) 20);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 
