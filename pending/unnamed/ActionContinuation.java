@@ -8,8 +8,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class ActionContinuation extends xm4 implements e52 {
+public final class ActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public boolean started;
     public final ReaderViewModel owner;
@@ -77,8 +80,8 @@ public final class ActionContinuation extends xm4 implements e52 {
                     FlowHolder holder = (FlowHolder) m.playerHolder.flowHolder;
                     StateCollector3 collector = new StateCollector3(m, (byte) 0);
                     this.started = true;
-                    if (g54.collectFlow(holder.flow, collector, this) != suspended) {
-                        Unreachable.fail();
+                    if (FlowCollector.collect(holder.flow, collector, this) != suspended) {
+                        Checks.unreachable();
                         return null;
                     }
                     return suspended;
@@ -91,7 +94,7 @@ public final class ActionContinuation extends xm4 implements e52 {
                     throw new IllegalStateException(ClientStreamTracer$1.equals(part, 767));
                 }
                 ResultKt.throwOnFailure(value);
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             case 1: {
@@ -122,7 +125,7 @@ public final class ActionContinuation extends xm4 implements e52 {
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
-                    g54 commands = m.commands;
+                    MutableSharedFlow commands = m.commands;
                     this.started = true;
                     if (commands.emit(Unit.INSTANCE, this) == suspended) {
                         return suspended;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class EmitSuspendLambda3 extends xm4 implements Function3 {
+public final class EmitSuspendLambda3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
     public final byte variant;
     public ValueCollector collector;
     public Object[] arguments;
