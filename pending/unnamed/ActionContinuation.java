@@ -102,10 +102,10 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
-                    hv1 flow = PageCacheUtils.asFlow((StateSource) m.component.store.state);
+                    kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) m.component.store.state;
                     StateCollector3 collector = new StateCollector3(m, (byte) 1);
                     this.started = true;
-                    if (flow.collect(collector, this) == suspended) {
+                    if (FlowCollector.collect(flow, collector, this) == suspended) {
                         return suspended;
                     }
                     return Unit.INSTANCE;

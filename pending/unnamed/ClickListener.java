@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
         if (owner instanceof EpubDialogFragment) {
             EpubDialogFragment fragment = (EpubDialogFragment) owner;
             EpubDialogViewModel viewModel = (EpubDialogViewModel) fragment.viewModelLazy.getValue();
-            String assetId = viewModel.args.assetId;
+            String assetId = viewModel.settings.requestId;
             viewModel.events.post(this.kind == 1 ? new LocalizedText(assetId) : new CancelEvent(assetId));
             fragment.dismiss();
             return;

@@ -128,7 +128,7 @@ public final class DispatchCollector implements ValueCollector {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DialogState dialogState = (DialogState) value;
+                SettingsSnapshot dialogState = (SettingsSnapshot) value;
                 EpubDialogFragment fragment = (EpubDialogFragment) target;
                 TextView titleView = fragment.titleView;
                 if (titleView == null) {

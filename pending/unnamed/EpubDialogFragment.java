@@ -29,9 +29,9 @@ public final class EpubDialogFragment extends DialogFragment {
     public EpubDialogFragment(DialogFactory navigator) {
         int d20 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(((d20 * 5) % d20 != 0 ? StringDecoder.decode(95, "") : ""), 1419);
-        BackstackEvent backstackEvent = new BackstackEvent(navigator, (byte) 2);
-        ValueSupplier valueSupplier = new ValueSupplier(this, (byte) 2);
-        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueSupplier(valueSupplier, (byte) 3));
+        TabMenuCallback backstackEvent = new TabMenuCallback(navigator, (byte) 2);
+        ArgumentsProvider valueSupplier = new ArgumentsProvider(this, (byte) 2);
+        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(valueSupplier, (byte) 3));
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(unnamed.EpubDialogViewModel.class), new LazyFactory(lazyValue, (byte) 2), backstackEvent, new LazyFactory(lazyValue, (byte) 3));
     }
 
@@ -41,7 +41,7 @@ public final class EpubDialogFragment extends DialogFragment {
         ClientStreamTracer$1.equals(((d20 << 1) % d20 != 0 ? StringDecoder.decode(33, "") : ""), 1421);
         dialog.getClass();
         unnamed.EpubDialogViewModel viewModel = (unnamed.EpubDialogViewModel) viewModelLazy.getValue();
-        viewModel.events.post(new CancelEvent(viewModel.args.assetId));
+        viewModel.events.post(new CancelEvent(viewModel.settings.requestId));
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class EpubDialogFragment extends DialogFragment {
         ClientStreamTracer$1.equals(((d20 * 5) % d20 == 0 ? "" : ClientStreamTracer$1.equals("", 23)), 3);
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        up2 viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         int d21 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(((d21 << 1) % d21 != 0 ? StringDecoder.decode(93, "") : ""), 4);
         viewLifecycleOwner.getClass();
-        CoroutineHelpers.launchDefault(CoroutineHelpers.getLifecycleScope(viewLifecycleOwner), null, null, new ViewModelCollector(this, null, (byte) 1), 3);
+        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner), null, null, new ObserveStateCoroutine(this, null, (byte) 1), 3);
     }
 }

@@ -53,7 +53,7 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
                     kotlin.ResultKt.throwOnFailure(result);
                 } else if (!this.resumed) {
                     kotlin.ResultKt.throwOnFailure(result);
-                    TaggedFlow sessionFlow = ((ConnectionSettings) this.owner.viewModelLazy.getValue()).session;
+                    TaggedFlow sessionFlow = ((EpubDialogViewModel) this.owner.viewModelLazy.getValue()).session;
                     this.resumed = true;
                     Object collectResult = sessionFlow.collect(new DispatchCollector(this.owner, (byte) 2), this);
                     if (collectResult == suspended) {

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ConnectionSettings extends BaseViewModel {
+import androidx.lifecycle.SavedStateHandle;
+
+public final class EpubDialogViewModel extends BaseViewModel {
     public final DialogArgs settings;
     public final AsyncCallbackHost config;
     public final TaggedFlow session;
 
-    public ConnectionSettings(AsyncCallbackHost config, SavedStateStore savedStateHandle) {
+    public EpubDialogViewModel(SavedStateHandle savedStateHandle, AsyncCallbackHost config) {
         super();
         String requestId;
         DialogArgs dialogArgs;
@@ -32,14 +34,14 @@ public final class ConnectionSettings extends BaseViewModel {
         message = settings.message;
         boolean hasMessage = message != null && message.length() != 0;
         String dialogMessage = message != null ? message : "";
-        String positive = settings.positiveText;
+        String positive = settings.positive;
         if (positive == null) positive = "";
-        String negativeValue = settings.negativeText;
+        String negativeValue = settings.negative;
         boolean hasNegative = negativeValue != null && negativeValue.length() != 0;
         if (negativeValue != null) {
             negative = negativeValue;
         }
-        boolean cancelable = dialogArgs.cancelable;
+        boolean cancelable = dialogArgs.isCancelable;
 
         SettingsSnapshot initialState = new SettingsSnapshot(hasTitle, dialogTitle, hasMessage, dialogMessage, positive, hasNegative, negative, cancelable);
         session = new TaggedFlow(initialState, (byte) 3);
