@@ -56,18 +56,18 @@ public final class PageViewModel extends BaseViewModel {
         this.pageSize = getLeadingMarginSize();
         this.expanded = view.fontWeight;
 
-        RawStateFlow combined =
-            new RawStateFlow(
+        CombineFlow combined =
+            new CombineFlow(
                 loadState,
                 chapterState,
-                new Scope2Holder(this, null, (byte) 0),
+                new StateCombiner(this, null, (byte) 0),
                 (byte) 1
             );
 
-        StateCollector stateIn =
-            new StateCollector(this, null, (byte) 4);
+        TaskCoroutine stateIn =
+            new TaskCoroutine(this, null, (byte) 4);
 
-        FlowLauncher.result(
+        DensityUtils.launch(
             new FlowOperator(combined, stateIn, (byte) 2),
             CoroutineScopes.getViewModelScope(this)
         );

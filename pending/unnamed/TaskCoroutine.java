@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class TaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TaskCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final byte state;
     public Object receiver;
     public final Object argument;
