@@ -28,6 +28,13 @@ import kotlin.collections.CollectionsKt;
 public final class DensityUtils {
     public static final String TAG = "KReader";
 
+    // Collects the flow in the scope until the scope ends, as kotlinx's launchIn does.
+    public static kotlinx.coroutines.Job launch(Flow flow, kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> flow.collect((value, next) -> kotlin.Unit.INSTANCE, (kotlin.coroutines.Continuation) continuation));
+    }
+
     public static int dpToPx(float dp, Context context) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
