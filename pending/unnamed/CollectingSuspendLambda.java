@@ -122,11 +122,11 @@ public final class CollectingSuspendLambda extends BiConsumerHandler implements 
                     // Any other label means the state machine was resumed in a state it never set,
                     // so it throws IllegalStateException.
                     default: {
-                        int seed = SimpleMessage.seed();
+                        int seed = StringDecoder.seed();
                         if ((seed << 1) % seed != 0) {
                             message = ClientStreamTracer$1.equals("\ud83c\udea9", 1);
                         }
-                        throw new IllegalStateException(SimpleMessage.decode(6, message));
+                        throw new IllegalStateException(StringDecoder.decode(6, message));
                     }
                 }
                 // The collector is cleared before emitting so this object stops holding it, and
@@ -218,7 +218,7 @@ public final class CollectingSuspendLambda extends BiConsumerHandler implements 
                     default: {
                         int check = ClientStreamTracer$1.equals();
                         if (check * 5 % check != 0) {
-                            message = SimpleMessage.decode(12, "oUjcs\u007f@&");
+                            message = StringDecoder.decode(12, "oUjcs\u007f@&");
                         }
                         throw new IllegalStateException(ClientStreamTracer$1.equals(message, 6));
                     }

@@ -411,8 +411,8 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
          {
             BookshelfListActivity activity = (BookshelfListActivity) owner;
             activity.findViewById(R.id.bookshelf_list_item_change).setEnabled(true);
-            String name = Utils3.stripPattern(((EditText) payload).getText().toString());
-            boolean empty = Utils3.isNullOrEmpty(name);
+            String name = StringUtils2.stripPattern(((EditText) payload).getText().toString());
+            boolean empty = StringUtils2.isNullOrEmpty(name);
             if (empty) {
                while (true) {
                   if (!empty) {
@@ -505,8 +505,8 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
          case 10:
          {
             BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) owner;
-            String name = Utils3.stripPattern(((EditText) payload).getText().toString());
-            boolean empty = Utils3.isNullOrEmpty(name);
+            String name = StringUtils2.stripPattern(((EditText) payload).getText().toString());
+            boolean empty = StringUtils2.isNullOrEmpty(name);
             if (empty) {
                while (true) {
                   if (!empty) {
@@ -717,7 +717,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
          {
             String pageText = ((EditText) payload).getText().toString();
             try {
-               boolean empty = Utils3.isNullOrEmpty(pageText);
+               boolean empty = StringUtils2.isNullOrEmpty(pageText);
                if (empty) {
                   while (true) {
                      if (empty) {

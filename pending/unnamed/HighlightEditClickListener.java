@@ -73,7 +73,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                     String name = findOne.name;
                     int seed = ClientStreamTracer$1.equals();
                     String key = seed * 5 % seed != 0 ? StringCodec.decode(40, "") : "";
-                    int checked = ValueChecks.check(key, 106, name);
+                    int checked = ClientStreamTracer$1.equals();
                     String tag = (checked << 1) % checked != 0 ? ClientStreamTracer$1.equals("", 114) : "";
                     ClientStreamTracer$1.equals(tag, -84);
                     menuHelper.handleRecordEvent(new RecordSelectedEvent(name));
@@ -113,7 +113,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                     String name = findOne.name;
                     int seed = ClientStreamTracer$1.equals();
                     String key = seed * 3 % seed != 0 ? StringCodec.decode(18, "") : "";
-                    int checked = ValueChecks.check(key, 735, name);
+                    int checked = ClientStreamTracer$1.equals();
                     String tag = (checked << 2) % checked != 0 ? StringCodec.decode(55, "") : "";
                     ClientStreamTracer$1.equals(tag, 33);
                     menuHelper.component.dispatcher.dispatch(new RecordIdsCommand(new String[]{name}));

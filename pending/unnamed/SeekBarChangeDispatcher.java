@@ -167,14 +167,14 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 						ImageSettingsHolder settings = adapter.itemSizes;
 						settings.columnMode = mode;
 						BookshelfListActivity ctx = settings.activity;
-						int width = DisplayUtils.getScreenWidth(settings.context);
+						int width = DensityUtils.getScreenWidth(settings.context);
 						ColumnMode curMode = settings.columnMode;
 						ColumnMode largeMode = ColumnMode.LARGE;
 						if (curMode == largeMode) {
 							settings.itemWidth = (int) ((double) width * 0.92);
 							settings.horizontalSpacing = (int) ((double) width * 0.03);
 							settings.verticalSpacing = (int) ((double) width * 0.02);
-							settings.itemPadding = DisplayUtils.dpToPx(12.0f, ctx);
+							settings.itemPadding = DensityUtils.dpToPx(12.0f, ctx);
 							settings.smallTextSize = 12.0f;
 							settings.largeTextSize = 16.0f;
 							settings.maxLines = 1;
@@ -183,7 +183,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 							settings.setRatios(0.9f, 0.63f, 0.07f, 0.05f, 0.15f);
 							settings.horizontalSpacing = (int) ((double) width * 0.02);
 							settings.verticalSpacing = (int) ((double) width * 0.02);
-							settings.itemPadding = DisplayUtils.dpToPx(8.0f, ctx);
+							settings.itemPadding = DensityUtils.dpToPx(8.0f, ctx);
 							settings.smallTextSize = 12.0f;
 							settings.largeTextSize = 15.0f;
 							settings.maxLines = 2;
@@ -192,7 +192,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 							settings.setRatios(1.0f, 0.75f, 0.13f, 0.11f, 0.13f);
 							settings.horizontalSpacing = (int) ((double) width * 0.01);
 							settings.verticalSpacing = (int) ((double) width * 0.01);
-							settings.itemPadding = DisplayUtils.dpToPx(6.0f, ctx);
+							settings.itemPadding = DensityUtils.dpToPx(6.0f, ctx);
 							settings.smallTextSize = 10.0f;
 							settings.largeTextSize = 12.0f;
 							settings.maxLines = 2;
