@@ -356,13 +356,13 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             BookListActivity mainActivity = (BookListActivity) payload;
             if (mainActivity.isHeaderHidden()) {
                 List<BookItem> deduplicateedList = new ArrayList<BookItem>();
-                for (BookItem book : mainActivity.bookMap.values()) {
+                for (BookItem book : (java.util.Collection<BookItem>) mainActivity.bookMap.values()) {
                     boolean skip;
                     if (!book.isPreview()) {
-                        skip = mainActivity.bookRepository.isDownloaded(book.getKey());
+                        skip = mainActivity.bookStore.isDownloaded(book.getKey());
                     } else {
-                        skip = mainActivity.bookRepository != null
-                                && mainActivity.bookRepository.isPending(book.getKey());
+                        skip = mainActivity.bookStore != null
+                                && mainActivity.bookStore.isPending(book.getKey());
                     }
                     if (!skip) {
                         deduplicateedList.add(book);
@@ -374,17 +374,17 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 List<BookItem> mergedBooks = new ArrayList<BookItem>();
                 List<String> seenKeys = new ArrayList<String>();
                 List<String> expandedKeys = new ArrayList<String>();
-                for (BookItem book : mainActivity.bookMap.values()) {
+                for (BookItem book : (java.util.Collection<BookItem>) mainActivity.bookMap.values()) {
                     String entryKey = book.getKey() + "" + book.getId();
                     if (seenKeys.contains(entryKey)) {
                         continue;
                     }
                     seenKeys.add(entryKey);
-                    if (!mainActivity.bookRepository.containsBook(book.getKey())) {
+                    if (!mainActivity.bookStore.hasBook(book.getKey())) {
                         if (expandedKeys.contains(book.getKey())) {
                             continue;
                         }
-                        BookItem stored = mainActivity.findBook(book.getKey());
+                        BookItem stored = mainActivity.findBookByName(book.getKey());
                         String[] volumeIds = new String[0];
                         if (stored != null) {
                             List volumeIdList = stored.getVolumeIds();
@@ -396,7 +396,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                             String volumeKey = book.getKey() + "" + volumeId;
                             if (entryKey.equals(volumeKey)) {
                                 seenKeys.add(volumeKey);
-                                BookItem volume = mainActivity.bookRepository.getBook(book.getKey());
+                                BookItem volume = mainActivity.bookStore.findBook(book.getKey());
                                 volume.setId(Long.valueOf(volumeId));
                                 mergedBooks.add(volume);
                             }
@@ -441,7 +441,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             }
             mainActivity.isDarkTheme = false;
 
-            int bookCount = mainActivity.bookRepository.countBooks(
+            int bookCount = mainActivity.bookStore.countBooks(
                     PrefKeys.getAccountId(mainActivity));
             if (!ParcelWriter.isOffline(mainActivity)) {
                 SQLiteDatabase writableDatabase = BookSqlHelper.getInstance(mainActivity).getWritableDatabase();
@@ -467,7 +467,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             int minuteSeconds = cal.get(Calendar.MINUTE) * 60 + hourSeconds;
             long elapsedSeconds = cal.get(Calendar.SECOND) + minuteSeconds;
             long monthStart = System.currentTimeMillis() - (daySeconds + elapsedSeconds) * 1000L;
-            int booksThisMonth = mainActivity.bookRepository.countSince(monthStart);
+            int booksThisMonth = mainActivity.bookStore.countReadSince(monthStart);
             if (booksThisMonth < 5) return;
             // require enough time since the last run
             long now = System.currentTimeMillis();
