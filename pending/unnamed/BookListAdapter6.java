@@ -187,7 +187,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
 
         CheckBox checkBox = (CheckBox) convertView.findViewById(2131296952);
 
-        if (!activity.isEditMode()) {
+        if (!activity.isHeaderHidden()) {
             checkBox.setVisibility(View.GONE);
             ((RelativeLayout.LayoutParams) textView.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             return;
@@ -353,7 +353,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             bindBookBadges(book, rowView);
         }
 
-        if (!activity.isEditMode()) {
+        if (!activity.isHeaderHidden()) {
             rowView.findViewById(2131296378).setVisibility(View.GONE);
 
             if (ParcelWriter.isCompactLayout(context)) {
@@ -466,7 +466,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             View buttonView = rowView.findViewById(2131296297);
-            if (activity.isEditMode()) {
+            if (activity.isHeaderHidden()) {
                 buttonView.setVisibility(View.GONE);
             } else {
                 buttonView.setVisibility(View.VISIBLE);
@@ -479,7 +479,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                 buttonView.setVisibility(View.GONE);
 
                 bookButtonView = rowView.findViewById(2131296300);
-                if (activity.isEditMode()) {
+                if (activity.isHeaderHidden()) {
                     bookButtonView.setVisibility(View.GONE);
                 } else {
                     bookButtonView.setVisibility(View.VISIBLE);
@@ -530,7 +530,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                 waitingText.setVisibility(View.VISIBLE);
 
                 View buttonView = rowView.findViewById(2131296297);
-                if (activity.isEditMode()) {
+                if (activity.isHeaderHidden()) {
                     buttonView.setVisibility(View.GONE);
                 } else {
                     buttonView.setVisibility(View.VISIBLE);
@@ -583,7 +583,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         if (StringDecoder.buildPermissionDialog(book, context) != null) {
             rowView.findViewById(2131296490).setVisibility(View.INVISIBLE);
 
-            if (activity.isEditMode()) {
+            if (activity.isHeaderHidden()) {
                 ViewHelpers.setViewVisibilities(rowView,
                         2131296558, View.INVISIBLE,
                         2131296406, View.INVISIBLE);
