@@ -2025,7 +2025,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 1: {
                 super.onPreExecute();
                 int seed = ClientStreamTracer$1.equals();
-                String tag = seed * 3 % seed == 0 ? "" : StringSource.get(11, "");
+                String tag = seed * 3 % seed == 0 ? "" : StringDecoder.decode(11, "");
                 ClientStreamTracer$1.equals(tag, 3);
                 return;
             }
@@ -2100,7 +2100,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 BookListActivity activity2 = (BookListActivity) this.activity;
                 if (this.payload != null) {
                     ((ProgressDialog2) this.payload).show();
-                    String[] strings = BookListActivity.STRINGS;
+                    String[] strings = BookListActivity.mainMenuTitles;
                     activity2.onProgressShown();
                     return;
                 }
@@ -2108,7 +2108,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 this.payload = dialog;
                 dialog.setCancelable(false);
                 ((ProgressDialog2) this.payload).show();
-                String[] strings = BookListActivity.STRINGS;
+                String[] strings = BookListActivity.mainMenuTitles;
                 activity2.onProgressShown();
                 return;
             }
@@ -2178,18 +2178,18 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         break update;
                     }
                     int seed = ClientStreamTracer$1.equals();
-                    String tag = seed * 3 % seed != 0 ? StringSource.get(59, "") : "";
+                    String tag = seed * 3 % seed != 0 ? StringDecoder.decode(59, "") : "";
                     ClientStreamTracer$1.equals(tag, 841);
-                    DownloadSession session = item.session;
-                    ProxyResourceStream stream = (ProxyResourceStream) session.stream;
-                    BaseReaderActivity reader = stream.reader;
+                    MultiActionHandler session = item.session;
+                    CachedResourceStream stream = (CachedResourceStream) session.target;
+                    BaseReaderActivity reader = stream.taskHost;
                     int seed2 = ClientStreamTracer$1.equals();
                     String tag2 = (seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 73) : "";
                     ClientStreamTracer$1.equals(tag2, 1265);
                     int ordinal = ((ResultCode) this.activity).ordinal();
 
                     if (ordinal == 0) {
-                        String link = item.link;
+                        String link = item.fileName;
                         if (!(reader instanceof PageViewActivity)) {
                             if (!(reader instanceof EpubViewerActivity)) break update;
                             EpubViewerActivity viewer = (EpubViewerActivity) reader;
@@ -2201,7 +2201,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                             }
                             // The page view has not been set up yet
                             int seed3 = ClientStreamTracer$1.equals();
-                            String name = (seed3 << 1) % seed3 == 0 ? "" : StringSource.get(36, "");
+                            String name = (seed3 << 1) % seed3 == 0 ? "" : StringDecoder.decode(36, "");
                             Errors.raise(ClientStreamTracer$1.equals(name, 161));
                             throw null;
                         }
