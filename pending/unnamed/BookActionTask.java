@@ -2225,7 +2225,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         }
                         stream.alertBuilder = new AlertDialog.Builder(reader);
                         stream.alertBuilder.setMessage(2131887571);
-                        stream.alertBuilder.setPositiveButton(2131887352, new ReaderClickListener(reader, (byte) 0));
+                        stream.alertBuilder.setPositiveButton(2131887352, new DialogClickHandler4(reader, (byte) 0));
                         stream.alertBuilder.setNegativeButton(2131886491, new ClickDispatcher3(session, (byte) 11));
                         stream.alertBuilder.setCancelable(false);
                         stream.alertBuilder.show();
@@ -2248,7 +2248,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     }
                     stream.alertBuilder = new AlertDialog.Builder(reader);
                     stream.alertBuilder.setMessage(2131887570);
-                    stream.alertBuilder.setPositiveButton(2131887352, new ReaderClickListener(reader, (byte) 1));
+                    stream.alertBuilder.setPositiveButton(2131887352, new DialogClickHandler4(reader, (byte) 1));
                     stream.alertBuilder.setNegativeButton(2131886491, null);
                     stream.alertBuilder.setCancelable(false);
                     stream.alertBuilder.show();
