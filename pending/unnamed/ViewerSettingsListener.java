@@ -65,23 +65,23 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName())) {
                     int newValue = (Integer) event.getNewValue();
                     if (newValue <= 0) {
-                        ArgumentChecks.fail();
+                        ThrowingAdapter.throwEmptyArgument();
                         return;
                     }
-                    pageViewer.config.textSize = newValue;
+                    pageViewer.textStyle.textSize = newValue;
                     if (pageViewer.getReaderSettings().showHeader) {
-                        pageViewer.config.setTextScale(((Integer) event.getNewValue()).intValue());
+                        pageViewer.textStyle.setTextScale(((Integer) event.getNewValue()).intValue());
                     }
-                    pageViewer.pageView.D(true);
-                    SearchPopupView popupController = pageViewer.popupController;
+                    pageViewer.bookPageView.refreshPages(true);
+                    SearchPopupView popupController = pageViewer.searchPopupView;
                     if (popupController != null) {
-                        if (popupController.isShowing()) {
-                            pageViewer.pageView.i();
-                            pageViewer.popupController.mode = PageTurnMode.NORMAL;
-                            pageViewer.popupController.update();
+                        if (popupController.isBottomBarVisible()) {
+                            pageViewer.bookPageView.i();
+                            pageViewer.searchPopupView.state = PageTurnMode.NORMAL;
+                            pageViewer.searchPopupView.startSearch();
                         }
                     }
-                    pageViewer.menu.refresh();
+                    pageViewer.viewerMenu.initFontSizeBar();
                 }
 
                 key = StringDecoder.seed();
@@ -90,11 +90,11 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName())) {
                     boolean newValue = (Boolean) event.getNewValue();
                     if (newValue) {
-                        pageViewer.config.setTextScale(pageViewer.getReaderSettings().fontSize);
+                        pageViewer.textStyle.setTextScale(pageViewer.getReaderSettings().fontSize);
                     } else {
-                        pageViewer.config.setTextScale(-1.0F);
+                        pageViewer.textStyle.setTextScale(-1.0F);
                     }
-                    pageViewer.pageView.D(true);
+                    pageViewer.bookPageView.refreshPages(true);
                 }
 
                 key = StringDecoder.seed();
@@ -103,7 +103,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName())) {
                     int colorTheme = (Integer) event.getNewValue();
                     pageViewer.applyColorTheme(colorTheme);
-                    pageViewer.pageView.D(true);
+                    pageViewer.bookPageView.refreshPages(true);
                 }
 
                 key = StringDecoder.seed();
@@ -142,20 +142,20 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     temp = StringDecoder.decode(957, (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 76) : "");
                 }
                 if (temp.equals(event.getPropertyName()) && !pageViewer.isKeyRepeatBlocked()) {
-                    BookPageView pageView = pageViewer.pageView;
+                    BookPageView pageView = pageViewer.bookPageView;
                     pageViewer.getReaderSettings();
                     pageView.setPageAnimationType(ReaderSettings2.toPageAnimation((Alignment3) event.getNewValue()));
                     pageViewer.applyAnimationSettings();
-                    pageViewer.pageView.D(true);
+                    pageViewer.bookPageView.refreshPages(true);
                 }
 
                 key = StringDecoder.seed();
                 temp = StringDecoder.decode(3, key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 74));
                 if (temp.equals(event.getPropertyName()) && !pageViewer.isKeyRepeatBlocked()) {
-                    pageViewer.config.orientation = (Orientation) event.getNewValue();
+                    pageViewer.textStyle.orientation = (Orientation) event.getNewValue();
                     pageViewer.applyAnimationSettings();
-                    pageViewer.config.scrollMode = (pageViewer.config.orientation == Orientation.VERTICAL) ? 2 : 3;
-                    pageViewer.pageView.D(true);
+                    pageViewer.textStyle.scrollMode = (pageViewer.textStyle.orientation == Orientation.VERTICAL) ? 2 : 3;
+                    pageViewer.bookPageView.refreshPages(true);
                 }
 
                 key = StringDecoder.seed();
@@ -163,8 +163,8 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(57, temp);
                 if (temp.equals(event.getPropertyName())) {
                     boolean randomGradation = (Boolean) event.getNewValue();
-                    pageViewer.config.spreadMode = (randomGradation ? 1 : 3);
-                    pageViewer.pageView.D(true);
+                    pageViewer.textStyle.spreadMode = (randomGradation ? 1 : 3);
+                    pageViewer.bookPageView.refreshPages(true);
                 }
 
                 key = StringDecoder.seed();
@@ -176,7 +176,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     }
                     final boolean value = (Boolean) event.getNewValue();
                     handler.post(new BooleanSettingTask2(this, value, (byte) 1));
-                    pageViewer.menu.invalidate();
+                    pageViewer.viewerMenu.invalidate();
                 }
 
                 key = StringDecoder.seed();
@@ -185,13 +185,13 @@ public final class ViewerSettingsListener implements PropertyChangeListener
 
                 if (temp.equals(event.getPropertyName())) {
                     final boolean value = (Boolean) event.getNewValue();
-                    pageViewer.pageView.requestLayout();
-                    SearchPopupView popupController = pageViewer.popupController;
+                    pageViewer.bookPageView.requestLayout();
+                    SearchPopupView popupController = pageViewer.searchPopupView;
                     if (popupController != null) {
-                        if (popupController.isShowing()) {
-                            pageViewer.pageView.i();
-                            pageViewer.popupController.mode = PageTurnMode.NORMAL;
-                            pageViewer.popupController.update();
+                        if (popupController.isBottomBarVisible()) {
+                            pageViewer.bookPageView.i();
+                            pageViewer.searchPopupView.state = PageTurnMode.NORMAL;
+                            pageViewer.searchPopupView.startSearch();
                             if (value) {
                                 handler.post(new TaggedRunnable(this, (byte) 14));
                             }
@@ -206,9 +206,9 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().lineHeightValue, pageViewer.getReaderSettings().wordSpacing);
                     int top = pageViewer.getReaderSettings().lineHeightValue;
                     pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().wordSpacing);
-                    pageViewer.config.marginsEnabled = (Boolean) event.getNewValue();
-                    pageViewer.config.paddingEnabled = (Boolean) event.getNewValue();
-                    pageViewer.pageView.D(true);
+                    pageViewer.textStyle.marginsEnabled = (Boolean) event.getNewValue();
+                    pageViewer.textStyle.paddingEnabled = (Boolean) event.getNewValue();
+                    pageViewer.bookPageView.refreshPages(true);
                 }
 
                 key = StringDecoder.seed();
@@ -221,7 +221,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                         fontScale = pageViewer.getReaderSettings().margin;
                     }
                     pageViewer.setFontScale(fontScale);
-                    pageViewer.pageView.D(true);
+                    pageViewer.bookPageView.refreshPages(true);
                 }
 
                 key = StringDecoder.seed();
@@ -233,7 +233,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                         fontScale = (Integer) event.getNewValue();
                     }
                     pageViewer.setFontScale(fontScale);
-                    pageViewer.pageView.D(true);
+                    pageViewer.bookPageView.refreshPages(true);
                 }
 
                 key = StringDecoder.seed();
@@ -242,7 +242,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName())) {
                     int left = (Integer) event.getNewValue();
                     pageViewer.setPageMargins(left, pageViewer.getReaderSettings().lineHeightValue, pageViewer.getReaderSettings().wordSpacing);
-                    pageViewer.pageView.D(true);
+                    pageViewer.bookPageView.refreshPages(true);
                 }
 
                 key = StringDecoder.seed();
@@ -251,7 +251,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName())) {
                     int top = (Integer) event.getNewValue();
                     pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().wordSpacing);
-                    pageViewer.pageView.D(true);
+                    pageViewer.bookPageView.refreshPages(true);
                 }
 
                 key = StringDecoder.seed();
@@ -260,7 +260,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName())) {
                     int right = (Integer) event.getNewValue();
                     pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().lineHeightValue, right);
-                    pageViewer.pageView.D(true);
+                    pageViewer.bookPageView.refreshPages(true);
                 }
 
                 key = StringDecoder.seed();
@@ -291,7 +291,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 56);
                 temp = StringDecoder.decode(9, temp);
                 if (temp.equals(event.getPropertyName())) {
-                    pageViewer.menu.setOptions((Boolean) event.getNewValue(), pageViewer.settings.isFixedLayout());
+                    pageViewer.viewerMenu.setOptions((Boolean) event.getNewValue(), pageViewer.settings.isFixedLayout());
                 }
 
                 key = StringDecoder.seed();
@@ -333,7 +333,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     temp = (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 74);
                     temp = StringDecoder.decode(113, temp);
                     if (temp.equals(event.getPropertyName())) {
-                        pageViewer.pageView.setSlideAnimationDuration(pageViewer.getReaderSettings().animationDuration);
+                        pageViewer.bookPageView.setSlideAnimationDuration(pageViewer.getReaderSettings().animationDuration);
                     }
                 }
 
@@ -345,8 +345,8 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                         key = StringDecoder.seed();
                         StringDecoder.decode(4, key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 79));
                         Objects.toString(event.getNewValue());
-                        pageViewer.config.styleOverride = (String) event.getNewValue();
-                        pageViewer.pageView.D(true);
+                        pageViewer.textStyle.styleOverride = (String) event.getNewValue();
+                        pageViewer.bookPageView.refreshPages(true);
                     }
                 }
 
@@ -378,7 +378,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = ClientStreamTracer$1.equals(temp, 6);
                 if (temp.equals(event.getPropertyName())) {
                     int brightness = (Integer) event.getNewValue();
-                    bwFlipper.setBrightness(brightness);
+                    bwFlipper.setScreenBrightness(brightness);
                 }
 
                 key = ClientStreamTracer$1.equals();
@@ -392,7 +392,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                         bwFlipper.getWindow().setAttributes(lp);
                     } else {
                         int brightness = bwFlipper.getReaderSettings().brightness;
-                        bwFlipper.setBrightness(brightness);
+                        bwFlipper.setScreenBrightness(brightness);
                     }
                 }
 
@@ -405,7 +405,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     }
                     boolean turnpageanimation = (Boolean) event.getNewValue();
                     handler1.post(new BooleanSettingTask2(this, turnpageanimation, (byte) 2));
-                    bwFlipper.menu.update();
+                    bwFlipper.menu.initCheckBoxState();
                 }
 
                 key = ClientStreamTracer$1.equals();
