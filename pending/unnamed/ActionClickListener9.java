@@ -94,12 +94,12 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 return;
             default:
                 PageViewActivity activity = ((SearchPopupView) target).activity;
-                Uri selectionRange = activity.pageView.getSelectionRange();
+                Uri selectionRange = activity.bookPageView.getSelectionRange();
                 if (selectionRange != null) {
                     int count = activity.bookShelf.countRows(activity.bookId2);
                     // Below 50 the selection is handled, otherwise an error dialog is shown
                     if (count < 50) {
-                        activity.pageView.handleSelection(selectionRange, new ReaderActionHandler(this, (byte) 21));
+                        activity.bookPageView.handleSelection(selectionRange, new ReaderActionHandler(this, (byte) 21));
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, 2131952009));
@@ -109,7 +109,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     builder.show();
                     return;
                 }
-                activity.pageView.clearSelection();
+                activity.bookPageView.clearSelection();
                 return;
         }
     }

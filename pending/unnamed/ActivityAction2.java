@@ -200,7 +200,7 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                 return;
             case 13: {
                 PageViewActivity pageViewActivity = (PageViewActivity) obj;
-                SearchPopupView searchPopupView = pageViewActivity.popupController;
+                SearchPopupView searchPopupView = pageViewActivity.searchPopupView;
                 PopupWindow popup = searchPopupView.popupWindow;
                 boolean popupOpen = searchPopupView.isExpanded() || searchPopupView.hasActiveSelection()
                         || (popup != null && popup.isShowing());
@@ -210,7 +210,7 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                         pageViewActivity.uiHandler.hideBookmarks();
                         return;
                     }
-                    if (pageViewActivity.menu.isHidden()) {
+                    if (pageViewActivity.viewerMenu.isHidden()) {
                         this.setEnabled(false);
                         pageViewActivity.getOnBackPressedDispatcher().onBackPressed();
                         return;
@@ -221,7 +221,7 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                     return;
                 }
                 // Close every open part of the search popup
-                SearchPopupView controller = pageViewActivity.popupController;
+                SearchPopupView controller = pageViewActivity.searchPopupView;
                 View headerPanel = controller.headerPanel;
                 View footerPanel = controller.footerPanel;
                 PageViewActivity owner = controller.pageViewActivity;

@@ -158,7 +158,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                     return super.onScroll(event1, event2, distanceX, distanceY);
                 }
                 int overlayHeight = activity.overlayView3.getHeight();
-                int height = activity.pageView.getHeight();
+                int height = activity.bookPageView.getHeight();
                 if (!(event1.getY() > height - overlayHeight)) {
                     return super.onScroll(event1, event2, distanceX, distanceY);
                 }
@@ -166,9 +166,9 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                     return super.onScroll(event1, event2, distanceX, distanceY);
                 }
 
-                activity.menu.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130772042));
+                activity.viewerMenu.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130772042));
                 activity.headerMenu.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130772040));
-                activity.menu.findViewById(R.id.brightness).setVisibility(View.VISIBLE);
+                activity.viewerMenu.findViewById(R.id.brightness).setVisibility(View.VISIBLE);
                 activity.headerMenu.setVisibility(View.VISIBLE);
                 activity.overlayView2.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130772002));
                 activity.bottomBar2.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130772001));

@@ -75,12 +75,12 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 boolean z = modeState.dualPage;
                 boolean z2 = modeState.verticalLayout;
                 Insets contentInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : z ? z2 ? i.getInsetsIgnoringVisibility(647) : i.getInsetsIgnoringVisibility(129) : z2 ? i.getInsetsIgnoringVisibility(130) : i.getInsets(128);
-                pageViewActivity.pageView.setPadding(contentInsets.left, contentInsets.top, contentInsets.right, contentInsets.bottom);
+                pageViewActivity.bookPageView.setPadding(contentInsets.left, contentInsets.top, contentInsets.right, contentInsets.bottom);
                 Insets menuInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : i.getInsetsIgnoringVisibility(647);
                 View findViewById = pageViewActivity.headerMenu.findViewById(2131297261);
                 int i2 = menuInsets.left;
                 findViewById.setPadding(i2, menuInsets.top, menuInsets.right, 0);
-                pageViewActivity.menu.findViewById(2131297261).setPadding(i2, 0, menuInsets.right, menuInsets.bottom);
+                pageViewActivity.viewerMenu.findViewById(2131297261).setPadding(i2, 0, menuInsets.right, menuInsets.bottom);
                 pageViewActivity.overlayView.setPadding(i2, 0, menuInsets.right, menuInsets.bottom);
                 pageViewActivity.contentContainer.setPadding(i2, menuInsets.top, menuInsets.right, menuInsets.bottom);
                 pageViewActivity.contentFrame.setPadding(i2, menuInsets.top, menuInsets.right, menuInsets.bottom);

@@ -100,9 +100,9 @@ public final class SearchPopupView extends View {
         this.searchField.setFocusable(true);
         this.searchField.setFocusableInTouchMode(true);
 
-        final Uri selectionRange = pageViewActivity.pageView.getSelectionRange();
+        final Uri selectionRange = pageViewActivity.bookPageView.getSelectionRange();
         if (selectionRange != null) {
-            pageViewActivity.pageView.observeSelection(selectionRange, new MultiCallback2(this, (byte) 14));
+            pageViewActivity.bookPageView.observeSelection(selectionRange, new MultiCallback2(this, (byte) 14));
         }
 
         Drawable drawable = this.getResources().getDrawable(R.drawable.search_cancel);
@@ -347,10 +347,10 @@ public final class SearchPopupView extends View {
 
     public final void handleTap(final float n, final float n2) {
         final PageViewActivity activity = this.activity;
-        if (activity.pageView.getScale() != 1.0f) {
+        if (activity.bookPageView.getScale() != 1.0f) {
             return;
         }
-        if (activity.pageView.isBusy()) {
+        if (activity.bookPageView.isBusy()) {
             return;
         }
         if (activity.settings.isReaderLocked()) {
@@ -363,27 +363,27 @@ public final class SearchPopupView extends View {
             }
             case 1: {
                 StringDecoder.decode(172, "");
-                if (activity.pageView.isSelecting()) {
+                if (activity.bookPageView.isSelecting()) {
                     this.showSearchResult(null, (int) n, (int) n2);
                     break;
                 }
-                activity.pageView.selectAt(n, n2);
+                activity.bookPageView.selectAt(n, n2);
                 this.showSearchResult(null, (int) n, (int) n2);
                 break;
             }
             case 3: {
                 StringDecoder.decode(2255, "");
-                if (activity.pageView.isSelecting()) {
+                if (activity.bookPageView.isSelecting()) {
                     this.showSearchResult(null, (int) n, (int) n2);
                     break;
                 }
-                activity.pageView.selectAt(n, n2);
+                activity.bookPageView.selectAt(n, n2);
                 this.showSearchResult(null, (int) n, (int) n2);
                 break;
             }
             case 0: {
                 StringDecoder.decode(79, "");
-                activity.pageView.clearSelection();
+                activity.bookPageView.clearSelection();
                 this.showSearchResult(null, (int) n, (int) n2);
                 break;
             }
@@ -398,16 +398,16 @@ public final class SearchPopupView extends View {
         if (normalizeEmpty != null) {
             searchField.setText(normalizeEmpty);
         }
-        else if (activity.pageView.isSelecting()) {
-            final Uri selectionRange = activity.pageView.getSelectionRange();
+        else if (activity.bookPageView.isSelecting()) {
+            final Uri selectionRange = activity.bookPageView.getSelectionRange();
             StringDecoder.decode(517, "");
             Objects.toString(selectionRange);
             if (selectionRange != null) {
-                activity.pageView.observeSelection(selectionRange, new ActivityHolder(this, (byte) 25));
+                activity.bookPageView.observeSelection(selectionRange, new ActivityHolder(this, (byte) 25));
             }
             else {
                 searchField.setText(null);
-                activity.pageView.clearSelection();
+                activity.bookPageView.clearSelection();
             }
         }
         else {
@@ -443,13 +443,13 @@ public final class SearchPopupView extends View {
             ClientStreamTracer$1.equals("", 3);
             this.state.name();
             this.state = PageTurnMode.SEARCHING;
-            activity.pageView.resetView();
+            activity.bookPageView.resetView();
         }
         ClientStreamTracer$1.equals("", 5);
         this.getTextViewSearchWord();
         ClientStreamTracer$1.equals("", 195);
         Objects.toString(this.searchOptions);
-        activity.pageView.searchText(this.getTextViewSearchWord(), this.searchOptions, new ActionHandler(this, (byte) 19));
+        activity.bookPageView.findText(this.getTextViewSearchWord(), this.searchOptions, new ActionHandler(this, (byte) 19));
         this.lastSearchWord = this.getTextViewSearchWord();
         this.bottomBar.setVisibility(0);
     }
@@ -457,8 +457,8 @@ public final class SearchPopupView extends View {
     public final void positionDialog(int n, int n2) {
         final View dialogLayout = this.dialogLayout;
         int width;
-        if (dialogLayout.getWidth() + n > this.activity.pageView.getWidth()) {
-            width = this.activity.pageView.getWidth() - dialogLayout.getWidth();
+        if (dialogLayout.getWidth() + n > this.activity.bookPageView.getWidth()) {
+            width = this.activity.bookPageView.getWidth() - dialogLayout.getWidth();
         }
         else {
             width = n;
@@ -467,9 +467,9 @@ public final class SearchPopupView extends View {
         if (width <= 0) {
             n3 = 0;
         }
-        final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.activity.pageView.getLayoutParams();
-        if (dialogLayout.getHeight() + n2 > this.activity.pageView.getHeight() + marginLayoutParams.topMargin) {
-            n2 = this.activity.pageView.getHeight() - dialogLayout.getHeight() + marginLayoutParams.topMargin;
+        final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.activity.bookPageView.getLayoutParams();
+        if (dialogLayout.getHeight() + n2 > this.activity.bookPageView.getHeight() + marginLayoutParams.topMargin) {
+            n2 = this.activity.bookPageView.getHeight() - dialogLayout.getHeight() + marginLayoutParams.topMargin;
             if (n2 > marginLayoutParams.topMargin) {
                 n = n2;
             }
@@ -491,8 +491,8 @@ public final class SearchPopupView extends View {
         display.getSize(size);
         final int height = realSize.y - size.y;
         int y;
-        if (n + dialogLayout.getHeight() > realSize.y - this.activity.menu.getMovePageButtons().getHeight() - height) {
-            y = realSize.y - dialogLayout.getHeight() - this.activity.menu.getMovePageButtons().getHeight() - height;
+        if (n + dialogLayout.getHeight() > realSize.y - this.activity.viewerMenu.getMovePageButtons().getHeight() - height) {
+            y = realSize.y - dialogLayout.getHeight() - this.activity.viewerMenu.getMovePageButtons().getHeight() - height;
         }
         else {
             y = n;
