@@ -110,7 +110,7 @@ public final class EpubContentSource implements ResourceLoader {
 
     public void registerFixedLayoutItems(String opfPath, Document opfDocument) {
         if (this.pageDirectionMode == 1) {
-            ThrowingAdapter.reportInvalidState();
+            ThrowingAdapter.throwEmptyState();
             return;
         }
         NodeList spineNodes = opfDocument.getElementsByTagName("spine");
@@ -167,7 +167,7 @@ public final class EpubContentSource implements ResourceLoader {
                     }
                 }
                 if (fixedLayout) {
-                    this.fixedLayoutPaths.add(PageCacheUtils.joinUrlSegments(opfPath, href));
+                    this.fixedLayoutPaths.add(Effect.joinUrlSegments(opfPath, href));
                 }
             }
         }
@@ -175,10 +175,10 @@ public final class EpubContentSource implements ResourceLoader {
 
     public void rewriteStylesAndImages(String contentPath, Document targetDocument) {
         if (this.pageDirectionMode == 1) {
-            ThrowingAdapter.reportInvalidState();
+            ThrowingAdapter.throwEmptyState();
             return;
         }
-        if (this.fixedLayoutPaths.contains(PageCacheUtils.joinUrlSegments(
+        if (this.fixedLayoutPaths.contains(Effect.joinUrlSegments(
                 contentPath,
                 new File(contentPath).getName()))) {
             return;
@@ -266,8 +266,8 @@ public final class EpubContentSource implements ResourceLoader {
                             }
                         }
                     }
-                    style = PageCacheUtils.joinUrlSegments(contentPath, src);
-                    ErrorCodeBuilder imageSize;
+                    style = Effect.joinUrlSegments(contentPath, src);
+                    ImageHeader imageSize;
                     try (InputStream inputStream = this.delegate.open(style)) {
                         BitmapFactory.Options imageOptions = new BitmapFactory.Options();
                         imageOptions.inJustDecodeBounds = true;
@@ -275,7 +275,7 @@ public final class EpubContentSource implements ResourceLoader {
                         if (imageOptions.outMimeType == null) {
                             imageSize = null;
                         } else {
-                            imageSize = new ErrorCodeBuilder();
+                            imageSize = new ImageHeader();
                             imageSize.instanceHandle = imageOptions.outWidth;
                             imageSize.textureId = imageOptions.outHeight;
                             imageSize.mimeType = imageOptions.outMimeType;

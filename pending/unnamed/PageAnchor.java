@@ -23,12 +23,12 @@ public final class PageAnchor {
     this.anchorX = paramFloat1;
     this.anchorY = paramFloat2;
     this.scale = paramViewerLayout.getZoomScale();
-    float f1 = paramViewerLayout.getScale();
-    PageAlignment pageAlignment = paramViewerLayout.getPageAlignment();
-    PageSize pageSize = paramViewerLayout.getPageSize(1.0F);
+    float f1 = paramViewerLayout.getZoomScale();
+    PageAlignment2 pageAlignment = paramViewerLayout.getPageAlignment();
+    PageSize pageSize = paramViewerLayout.computePageSize(1.0F);
     // Content size at the current scale, truncated to whole pixels.
-    int i = (int)(paramViewerLayout.getContentWidth(pageAlignment, pageSize) * f1);
-    int j = (int)(paramViewerLayout.getContentHeight(pageAlignment, pageSize) * f1);
+    int i = (int)(paramViewerLayout.computeScaledWidth(pageAlignment, pageSize) * f1);
+    int j = (int)(paramViewerLayout.computeScaledHeight(pageAlignment, pageSize) * f1);
     // Content smaller than the view is centered in it
     float f2;
     if (i >= paramViewerLayout.viewWidth) {
@@ -45,7 +45,7 @@ public final class PageAnchor {
       f1 = (paramViewerLayout.viewHeight - j) / 2.0F;
     } 
     PointF pointF = new PointF(f2, f1);
-    pointF.set(paramViewerLayout.getOriginX() - (this.anchorX - pointF.x), paramViewerLayout.getOriginY() - (this.anchorY - pointF.y));
+    pointF.set(paramViewerLayout.getPageLeft() - (this.anchorX - pointF.x), paramViewerLayout.getPageTop() - (this.anchorY - pointF.y));
     this.offsetX = pointF.x;
     this.offsetY = pointF.y;
   }
