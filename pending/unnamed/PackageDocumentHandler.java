@@ -138,7 +138,7 @@ public final class PackageDocumentHandler extends DefaultHandler {
                         // The item flagged with the nav property is kept as coverItem; if several
                         // are flagged, the last one wins.
                         if (parser.hasProperty("http://idpf.org/epub/vocab/package/#nav", properties)) {
-                            parser.coverItem = item;
+                            parser.coverId = item;
                         } else {
                             // Result is discarded, so this check has no effect on the parsed item.
                             parser.hasProperty("http://www.access-company.com/2012/layout#metadata", properties);
@@ -198,7 +198,7 @@ public final class PackageDocumentHandler extends DefaultHandler {
                 byte fallbackMode = 0x2;
                 // An image fallback selects 0x3, anything else 0x2; the value only matters when no
                 // layout comes from the item or the package.
-                if (fallbackItem != null && EpubPackageParser.isImageType(fallbackItem.mediaType)) {
+                if (fallbackItem != null && EpubPackageParser.imageSize(fallbackItem.mediaType)) {
                     fallbackMode = 0x3;
                 } else {
                     fallbackMode = 0x2;
@@ -321,7 +321,7 @@ public final class PackageDocumentHandler extends DefaultHandler {
                 // A toc attribute creates a navigation entry with no id and default layout; a
                 // spine without one leaves navigation unchanged.
                 if (tocId != null) {
-                    parser.navigation = new NavigationDocument(null, tocId, null, false, SevenIntKey.DEFAULT);
+                    parser.navigationDocument = new NavigationDocument(null, tocId, null, false, SevenIntKey.DEFAULT);
                 }
 
                 String progressionDirection = attributes.getValue("page-progression-direction");

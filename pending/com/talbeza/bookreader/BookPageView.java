@@ -2795,11 +2795,11 @@ public class BookPageView extends FrameLayout {
                 // manifest に存在する spine 項目だけを対象にする
                 final EpubPackageParser parser = packageDocument.parser;
                 final ArrayList spineItems = new ArrayList<>();
-                final ArrayList allItems = parser.spineItems;
+                final ArrayList allItems = parser.items;
                 final int size = allItems.size();
                 for (int i = 0; i < size; i++) {
                     final NavigationDocument item = (NavigationDocument) allItems.get(i);
-                    if (parser.findManifestItem(item.idref) != null) {
+                    if (parser.findFallbackItem(item.idref) != null) {
                         spineItems.add(item);
                     }
                 }
@@ -2807,7 +2807,7 @@ public class BookPageView extends FrameLayout {
                 final int count = spineItems.size();
                 for (int i = 0; i < count; i++) {
                     final NavigationDocument item = (NavigationDocument) spineItems.get(i);
-                    final ManifestItem manifestItem = packageDocument.parser.findManifestItem(item.idref);
+                    final ManifestItem manifestItem = packageDocument.parser.findFallbackItem(item.idref);
                     final URI itemUri = packageDocument.resolveUri(manifestItem);
                     if (SpineResource.isRemote(itemUri)) {
                         itemUri.getPath();
