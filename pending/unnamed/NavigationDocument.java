@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * One itemref of a package document's spine, in spine order (EpubPackageParser.items), or the spine's toc
- * entry (EpubPackageParser.navigationDocument): its id, the manifest item it names (idref), whether it is read in
- * the linear order, its layout (key: spread, orientation, layout, scroll) and its rendition attachment.
+ * One spine entry of an EPUB package: the itemref's id and idref, whether it is linear, its
+ * layout key and an optional attachment marker.
  */
 public final class NavigationDocument {
     public final String id;

@@ -52,6 +52,19 @@ public final class SyncStore {
     public Object clickListener;
     public Object secondaryClickListener;
 
+    // The viewer's book state (ReaderViewModelFactory): state flows of the book's UiState2, download, bounds, message,
+    // content id, volume number and title.
+    public Object uiState;
+    public Object mutableDownloadAllowed;
+    public Object downloadAllowed;
+    public Object bounds;
+    public Object mutableBounds;
+    public Object mutableMessage;
+    public Object message;
+    public Object contentId;
+    public Object volumeNumber;
+    public Object title;
+
     public SyncStore(Context context, byte variant) {
         switch (variant) {
             case 4 -> {
@@ -889,10 +902,10 @@ public final class SyncStore {
                 ContentValues values = new ContentValues();
                 values.put(StringDecoder.decode(85, ""), Long.valueOf(rowRevisionId));
                 values.put(StringDecoder.decode(4, ""), Long.valueOf(rowRecordId));
-                ValuesHelper.putDecoded(110, values, "", rowIdText);
-                ValuesHelper.putDecoded(2079, values, "", "");
-                ValuesHelper.putDecoded(-6, values, "", time);
-                ValuesHelper.putDecoded(-6, values, "", "");
+                StringFormatter.putString(110, values, "", rowIdText);
+                StringFormatter.putString(2079, values, "", "");
+                StringFormatter.putString(-6, values, "", time);
+                StringFormatter.putString(-6, values, "", "");
                 insertTarget.insert(StringDecoder.decode(44, ""), null, values);
             }
         }

@@ -1041,7 +1041,7 @@ public class BookPageView extends FrameLayout {
 
         PageMargins2 margins = config.margins;
         {
-            int top = margins.marginTop;
+            int top = margins.top;
             if (top < 0) {
                 StringBuilder message = new StringBuilder();
                 int seed = StringDecoder.nextSeed();
@@ -1052,7 +1052,7 @@ public class BookPageView extends FrameLayout {
             }
         }
         {
-            int right = margins.marginRight;
+            int right = margins.right;
             if (right < 0) {
                 StringBuilder message = new StringBuilder();
                 int seed = StringDecoder.nextSeed();
@@ -1063,7 +1063,7 @@ public class BookPageView extends FrameLayout {
             }
         }
         {
-            int bottom = margins.marginBottom;
+            int bottom = margins.bottom;
             if (bottom < 0) {
                 StringBuilder message = new StringBuilder();
                 int seed = ClientStreamTracer$1.equals();
@@ -1074,7 +1074,7 @@ public class BookPageView extends FrameLayout {
             }
         }
         {
-            int left = margins.marginLeft;
+            int left = margins.left;
             if (left < 0) {
                 StringBuilder message = new StringBuilder();
                 int seed = ClientStreamTracer$1.equals();
@@ -1171,7 +1171,7 @@ public class BookPageView extends FrameLayout {
         }
 
         // 字下げ幅は上マージンの9割を上限とし，未指定なら上マージンの半分
-        float margin = config.margins.marginTop;
+        float margin = config.margins.top;
         float min = margin * 0.9f;
         float margin2;
         if (config.maxIndent < 0.0f) {
@@ -2809,7 +2809,7 @@ public class BookPageView extends FrameLayout {
                     final NavigationDocument item = (NavigationDocument) spineItems.get(i);
                     final ManifestItem manifestItem = packageDocument.parser.findFallbackItem(item.idref);
                     final URI itemUri = packageDocument.resolveUri(manifestItem);
-                    if (SpineResource.isRemote(itemUri)) {
+                    if (SpineResource.hasPath(itemUri)) {
                         itemUri.getPath();
                     }
                     final String href = manifestItem.href;

@@ -50,20 +50,19 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomRatingBar;
 
 import unnamed.AppSettings;
-import unnamed.AdultDownloadCallback;
-import unnamed.AdultReadCallback;
-import unnamed.AgeConfirmation;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseReaderActivity;
-import unnamed.BaseTask;
 import unnamed.Book;
 import unnamed.BookDownloader;
-import unnamed.BookInfoTask;
+import unnamed.BookActionTask;
 import unnamed.BookLoadTask;
-import unnamed.BookMeterCallback;
+import unnamed.BookRepository;
+import unnamed.MessageSink;
 import unnamed.BookOpenException;
 import unnamed.BookRepository2;
-import unnamed.BookSession;
+import unnamed.AsyncJob;
+import unnamed.BookTaskHandler;
+import unnamed.LifecycleCallbacks;
 import unnamed.BuilderUtil;
 import unnamed.ActivityCleaner;
 import unnamed.CancelConfirmCallback;
@@ -85,8 +84,7 @@ import unnamed.BookItem;
 import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
 import unnamed.ImageLoader;
-import unnamed.NetworkUtil;
-import unnamed.PendingBookHolder;
+import unnamed.PendingIntents;
 import unnamed.PreviewBook;
 import unnamed.PreviewCancelCallback;
 import unnamed.RatingBarChangeListener;
@@ -97,15 +95,15 @@ import unnamed.ReadingProgressDao;
 import unnamed.RegionCallback;
 import unnamed.RegionDefaultCallback;
 import unnamed.RegionResolver;
-import unnamed.RelatedBook;
-import unnamed.RelatedBookBinder;
+import unnamed.DataRecord;
+import unnamed.ShareAndUpdateTask;
 import unnamed.RelatedBookClickListener;
 import unnamed.ResumeCallback;
-import unnamed.ShareLauncher;
+import unnamed.ShareUtils;
 import unnamed.StringUtil;
 import unnamed.TaskCallback;
-import unnamed.TextJoin;
-import unnamed.TitleLayoutListener;
+import unnamed.StringFormatter;
+import unnamed.EllipsizeLayoutListener;
 import unnamed.PrefKeys;
 import unnamed.UserPreferences;
 import unnamed.ViewerLauncher;
@@ -114,7 +112,7 @@ import unnamed.ViewerSettings;
 
 import util001.framework.init.BA;
 
-public class BookDetailViewActivity extends BaseReaderActivity {
+public class BookDetailViewActivity extends BaseReaderActivity implements LifecycleCallbacks {
     public static boolean reloadPending;
     public static boolean downloadPending;
     public static String pendingBookId;
@@ -179,10 +177,12 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
     }
 
-    public final void onSyncStarted() {
+    @Override
+    public final void onPause2() {
     }
 
-    public final void onBookshelfUpdated() {
+    @Override
+    public final void onCreate2() {
         renderBookDetails();
     }
 
@@ -198,7 +198,8 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
     }
 
-    public final void onSyncFinished() {
+    @Override
+    public final void onResume2() {
     }
 
     public final void updateDownloadButtons() {
@@ -229,14 +230,14 @@ public class BookDetailViewActivity extends BaseReaderActivity {
 
     public final void startBookLoad(BookItem book, BookRepository2 repository, boolean openAfterLoad) {
         busy = true;
-        new BookLoadTask(this, new BookSession(this, openAfterLoad, book, repository), (byte) 9).start(new Void[0]);
+        new AsyncJob(this, new BookTaskHandler(this, openAfterLoad, book, repository), (byte) 9).execute(new Void[0]);
     }
 
     public final void renderRelatedBooks() {
         BookRepository2 repository = this.bookRepository;
         String currentId = this.bookId;
         Integer collectionId = repository.findBook(currentId).getSeriesId();
-        ArrayList<RelatedBook> relatedBooks = null;
+        ArrayList<DataRecord> relatedBooks = null;
         if (collectionId != null && collectionId != 0 && repository.findBook(currentId).getSeriesOrder() != null) {
             SQLiteDatabase db = repository.db;
             int seed = StringDecoder.nextSeed();
@@ -245,14 +246,14 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             try {
                 relatedBooks = new ArrayList<>();
                 while (cursor.moveToNext()) {
-                    relatedBooks.add(new RelatedBook(cursor));
+                    relatedBooks.add(new DataRecord(cursor));
                 }
             } finally {
                 cursor.close();
             }
         }
 
-        HashMap<String, List<RelatedBook>> map = new HashMap<>();
+        HashMap<String, List<DataRecord>> map = new HashMap<>();
         if (relatedBooks == null || relatedBooks.isEmpty()) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
@@ -280,7 +281,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
 
         seed = StringDecoder.nextSeed();
         key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 63) : "";
-        List<RelatedBook> relatedBooksBySeriesId = map.get(StringDecoder.decode(27, key));
+        List<DataRecord> relatedBooksBySeriesId = map.get(StringDecoder.decode(27, key));
         if (relatedBooksBySeriesId == null) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
@@ -288,7 +289,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
 
         seed = StringDecoder.nextSeed();
         key = seed * 5 % seed != 0 ? StringDecoder.decode(7, "") : "";
-        List<RelatedBook> relatedBooksByAuthor = map.get(StringDecoder.decode(180, key));
+        List<DataRecord> relatedBooksByAuthor = map.get(StringDecoder.decode(180, key));
         if (relatedBooksByAuthor.size() <= 0) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
@@ -301,9 +302,9 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         Iterator iterator = relatedBooksByAuthor.iterator();
 
         while (iterator.hasNext()) {
-            RelatedBook relatedBook = (RelatedBook) iterator.next();
+            DataRecord relatedBook = (DataRecord) iterator.next();
             ViewGroup bookView = (ViewGroup) this.getLayoutInflater().inflate(2131493007, null);
-            String relatedId = relatedBook.bookId;
+            String relatedId = relatedBook.label;
             BookItem related = this.bookRepository.findBook(relatedId);
             if (related == null) {
                 continue;
@@ -316,12 +317,12 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             ImageView imageView = bookView.findViewById(2131296283);
             Rect bounds = new Rect(0, 0, imageView.getLayoutParams().width,
                     imageView.getLayoutParams().height);
-            ImageLoader.loadCover(null, relatedBook.thumbnailUrl, imageView, this, bounds);
+            ImageLoader.loadCover(null, relatedBook.url, imageView, this, bounds);
             relatedBookList.addView(bookView);
             TextView titleText = bookView.findViewById(2131296309);
             LinearLayout titleGroup = bookView.findViewById(2131296375);
             LinearLayout bookTextView = bookView.findViewById(2131296535);
-            (new Handler()).post(new RelatedBookBinder(this, related, bookTextView, titleGroup, titleText, bookView,
+            (new Handler()).post(new ShareAndUpdateTask(this, related, bookTextView, titleGroup, titleText, bookView,
                     relatedBook, (byte) 4));
             bookView.findViewById(2131296268).setVisibility(View.GONE);
             bookView.findViewById(2131296478).setVisibility(View.GONE);
@@ -368,7 +369,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         final TextView itemInnerTitle = rowContainer.findViewById(2131296309);
         if (itemInnerTitle != null) {
             ViewTreeObserver viewTreeObserver = itemInnerTitle.getViewTreeObserver();
-            viewTreeObserver.addOnGlobalLayoutListener(new TitleLayoutListener(this,
+            viewTreeObserver.addOnGlobalLayoutListener(new EllipsizeLayoutListener(this,
                     itemInnerTitle, itemId, layoutId, rowContainer, viewTreeObserver));
         }
     }
@@ -607,7 +608,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
                 break;
         }
 
-        String contentType = this.book.getContentType();
+        Integer contentType = this.book.getContentType();
         String description = "";
         if (contentType != null) {
             TextView publisherName = this.findViewById(2131296371);
@@ -765,7 +766,8 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
     }
 
-    public final void onBookInfoUpdated() {
+    @Override
+    public final void onStop2() {
         this.renderBookDetails();
     }
 
@@ -803,8 +805,14 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         view_error.setVisibility(View.GONE);
     }
 
-    public final boolean isSessionActive() {
-        return ((ApplicationStatus) getApplicationContext()).getSession().active;
+    @Override
+    public final boolean isActive() {
+        return ((ApplicationStatus) getApplicationContext()).getSettingsStore().syncEnabled;
+    }
+
+    @Override
+    public final boolean isReady() {
+        return false;
     }
 
     public final void startBookFetch(BookItem fetchedBook) {
@@ -938,7 +946,8 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
     }
 
-    public final void onSyncCancelled() {
+    @Override
+    public final void onDestroy2() {
     }
 
     public final void onStorageChanged() {
@@ -1010,7 +1019,8 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
     }
 
-    public final void onBooksRefreshed() {
+    @Override
+    public final void onStart2() {
         this.renderBookDetails();
     }
 
@@ -1041,7 +1051,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             int seed2 = StringDecoder.nextSeed();
             String key2 = seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(36, "");
             String secondExtra = data.getStringExtra(StringDecoder.decode(423, key2));
-            (new BookInfoTask(this, firstExtra, secondExtra, (byte) 12)).start(new Void[0]);
+            (new BookActionTask(this, firstExtra, secondExtra, (byte) 12)).execute(new Void[0]);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -1049,7 +1059,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
 
     public void onBookMeterClicked(View view) {
         String currentId = this.bookId;
-        (new BookInfoTask(this.getApplicationContext(), currentId, (TaskCallback) new BookMeterCallback(this, (byte) 16))).start(new Void[0]);
+        (new BookActionTask(this.getApplicationContext(), currentId, (MessageSink) new BookRepository(this, (byte) 16))).execute(new Void[0]);
     }
 
     public void onCancelButton(View view) {
@@ -1113,7 +1123,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         if (currentBook.isRestricted()) {
             Handler handler = new Handler();
             String currentId = currentBook.getBookId();
-            AgeConfirmation.confirm(new AdultDownloadCallback(this, currentBook, (byte) 6), this, handler, currentId, true);
+            SyncHelper.startFetch(new ActivityState(this, currentBook, (byte) 6), this, handler, currentId, true);
         } else {
             this.startBookLoad(currentBook, this.bookRepository, false);
         }
@@ -1183,7 +1193,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
     }
 
     public void onSNSCooperationClicked(View view) {
-        BookSession.getInstance().reset();
+        BookTaskHandler.getInstance().clear();
         Object[] formatArgs = new Object[1];
         String currentId = this.bookId;
         formatArgs[0] = currentId;
@@ -1195,16 +1205,16 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             StringBuilder postBuilder = BuilderUtil.builderOf(postText);
             int seed = ClientStreamTracer$1.equals();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 41) : "";
-            postText = TextJoin.join(key, 113, postBuilder, shareSuffix);
+            postText = StringFormatter.buildClause(key, 113, postBuilder, shareSuffix);
         }
 
-        ShareLauncher.share(this, currentId, postText, bookTitle, rating, null, null, null);
+        ShareUtils.shareFile(this, currentId, postText, bookTitle, rating, null, null, null);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        String returnedId = (String) PendingBookHolder.BOOK_ID.getAndSet(null);
+        String returnedId = (String) PendingIntents.latest.getAndSet(null);
         if (returnedId != null) {
             BookItem returnedBook = this.bookRepository.findBook(returnedId);
             if (returnedBook != null) {
@@ -1216,8 +1226,8 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         }
 
         this.renderBookDetails();
-        if (this.wasStopped && this.isSessionActive() && !this.hideActions && !this.isSampleOnly) {
-            BookInfoTask.fetch(this.getApplicationContext(), this.bookId, this);
+        if (this.wasStopped && this.isActive() && !this.hideActions && !this.isSampleOnly) {
+            BookActionTask.startDownload(this.getApplicationContext(), this.bookId, this);
         }
 
         this.wasStopped = false;
@@ -1235,7 +1245,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         if (currentBook.isRestricted()) {
             Handler handler = new Handler();
             String currentId = currentBook.getBookId();
-            AgeConfirmation.confirm(new AdultReadCallback(this, currentBook, (byte) 6), this, handler, currentId, true);
+            SyncHelper.startFetch(new ActivityState(this, currentBook, (byte) 8), this, handler, currentId, true);
         } else {
             this.startBookLoad(currentBook, this.bookRepository, true);
         }
