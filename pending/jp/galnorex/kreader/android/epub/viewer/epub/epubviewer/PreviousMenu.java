@@ -41,7 +41,7 @@ public class PreviousMenu extends LinearLayout {
         findViewById(2131297036).setEnabled(false);
         initCheckBoxState();
         // The initial expand-menu visibility comes from the stored settings.
-        setExpandMenuVisibility(((ApplicationStatus) getActivity().getApplication()).getSettingsStore().showExpandMenu);
+        setExpandMenuVisibility(((ApplicationStatus) getActivity().getApplication()).getSettingsStore().justify);
     }
 
     private PreviousFlipperActivity getActivity() {
