@@ -29,6 +29,7 @@ import jp.galnorex.kreader.android.epub.widget.HeaderView;
 import unnamed.ActionBarConfig;
 import unnamed.ActionClickListener5;
 import unnamed.BaseReceiverActivity;
+import unnamed.BitUtils;
 import unnamed.CancelListener;
 import unnamed.ClickActionListener3;
 import unnamed.DeviceUtil;
@@ -617,7 +618,7 @@ public class SettingsActivity extends BaseReceiverActivity {
 	}
 
 	public void onClickClearCache(View v) {
-		FeatureFlags.clearCache();
+		BitUtils.flush();
 	}
 
 	public void onFontSize(View v) {
