@@ -26,13 +26,13 @@ public final class ActionClickListener7 implements View.OnClickListener {
           return;
         }
         // Dismissed before the entry acts, so the entry sees the dialog already closed.
-        host.dismissDialog();
+        host.dismiss();
         ((ConfigEntry) host.tag).onAction(DialogAction.PRIMARY);
         return;
       case 1:
         // Action 1 swaps this dialog for a confirmation alert whose positive button calls back
         // through this listener.
-        host.dismissDialog();
+        host.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(host.context);
         builder.setTitle(host.getResources().getString(2131887895));
         builder.setMessage(host.getResources().getString(2131887894));
@@ -41,7 +41,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
         builder.create().show();
         return;
       default:
-        host.dismissDialog();
+        host.dismiss();
         return;
     }
   }

@@ -38,7 +38,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         switch (kind) {
             case 0: {
                 ChoiceDialog dialog = (ChoiceDialog) target;
-                SortListener listener = (SortListener) dialog.listener;
+                SortListener listener = (SortListener) dialog.tag;
                 if (listener != null) {
                     BookSorter sorter;
                     if (checkedId == 2131296772) {
@@ -63,7 +63,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     listener.setSort(sorter);
                 }
 
-                dialog.close();
+                dialog.dismiss();
                 break;
             }
             case 1: {
@@ -120,7 +120,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 String prefix2 = seed2 * 5 % seed2 == 0 ? "" : StringEncoder.decode(60, "");
                 values.put(sortKey, String.valueOf(preferences.getInt(StringEncoder.decode(4, prefix2), ReadingSettings.STANDARD.code)));
                 (new BookCache2(activity, ApiTarget.BOOKSHELF_LIST_SORT, EventCategory.BOOKSHELF_LIST, params, null)).syncNow(true);
-                dialog.close();
+                dialog.dismiss();
                 break;
             }
             case 3: {
@@ -165,7 +165,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 values.put(ExtraKey.NEW_ORDER, String.valueOf(order.code));
                 values.put(ExtraKey.PREVIOUS_ORDER, String.valueOf(previousCode));
                 (new BookCache2(activity, ApiTarget.BOOKSHELF_SORT, EventCategory.BOOKSHELF, null, params)).syncNow(true);
-                dialog.close();
+                dialog.dismiss();
                 break;
             }
             case 4: {
