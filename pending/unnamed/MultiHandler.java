@@ -346,7 +346,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         ClientStreamTracer$1.equals("", 275);
         Objects.toString(uri);
         String uriString = uri.toString();
-        ArrayList list = pvActivity.a1();
+        ArrayList list = pvActivity.buildChapterList();
         intent.putExtra(ClientStreamTracer$1.equals("", 67), list);
         intent.putExtra(ClientStreamTracer$1.equals("", 3249), (Serializable) pvActivity.l0);
         String path;
@@ -355,11 +355,11 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         } else {
             path = uriString.substring(0, uriString.indexOf(""));
         }
-        TocEntry[] entries = pvActivity.Y0();
+        UriReference[] entries = pvActivity.getTableOfContents();
         if (entries != null) {
             String matchedPath = null;
-            for (TocEntry entry : entries) {
-                String entryPath = entry.a() == null ? "" : entry.a().getPath();
+            for (UriReference entry : entries) {
+                String entryPath = entry.getUri() == null ? "" : entry.getUri().getPath();
                 if (!StringUtils2.isNullOrEmpty(entryPath)) {
                     if (entryPath.contains("")) {
                         entryPath = entryPath.substring(0, entryPath.indexOf(""));
@@ -377,10 +377,10 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         intent.putExtra(ClientStreamTracer$1.equals("", 3), pvActivity.l0.i0());
         intent.putExtra(ClientStreamTracer$1.equals("", 38), pvActivity.m0);
         intent.putExtra(ClientStreamTracer$1.equals("", -17), uriString);
-        int pageIndex = pvActivity.U0(true);
+        int pageIndex = pvActivity.getEdgePageNumber(true);
         intent.putExtra(ClientStreamTracer$1.equals("", 585), pageIndex);
-        if (!pvActivity.b0.e.b) {
-            intent.putExtra(ClientStreamTracer$1.equals("", -87), pvActivity.b0.getTotalPageCount());
+        if (!pvActivity.bookPageView.e.b) {
+            intent.putExtra(ClientStreamTracer$1.equals("", -87), pvActivity.bookPageView.getTotalPageCount());
         }
         boolean isSharedBook = false;
         if (pvActivity.l0 instanceof DownloadedBook) {

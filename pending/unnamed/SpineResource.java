@@ -141,9 +141,14 @@ public final class SpineResource implements ConfigSource2 {
         return group == null ? new UriReference[0] : group.toArray();
     }
 
+    /** The path of the EPUB 3 navigation document in the book, or null if it has none. */
     @Override
     public final String getName() {
-        return null;
+        if (!isReady() || this.parser.coverId == null) {
+            return null;
+        }
+        URI uri = resolveUri(this.parser.coverId);
+        return uri != null && hasPath(uri) ? uri.getPath() : null;
     }
 
     private URI resolveItem(String id) {
