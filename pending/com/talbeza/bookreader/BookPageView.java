@@ -50,6 +50,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import jp.welvimex.android.mars.core.MarsInitParams;
+import jp.welvimex.android.mars.core.OpfErrorHandler;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 import jp.welvimex.android.mars.core.ViewerLayout;
 
@@ -69,7 +70,6 @@ import unnamed.HighlightPainter;
 import unnamed.BitmapConsumerAdapter;
 import unnamed.Book2;
 import unnamed.BookConfig;
-import unnamed.BookConfiguration;
 import unnamed.BookDocument;
 import unnamed.BookGestureListener;
 import unnamed.BookListCallback3;
@@ -139,6 +139,7 @@ import unnamed.ItemType;
 import unnamed.ItemsCallback;
 import unnamed.JsonObjectList;
 import unnamed.SharedHandlers;
+import unnamed.TitleComparator2;
 import unnamed.LayoutListener;
 import unnamed.LinkAreaHighlightViewProvider;
 import unnamed.LinkAreaHighlighter;
@@ -156,7 +157,6 @@ import unnamed.MultiHandler;
 import unnamed.NamedValue4;
 import unnamed.NamedValue;
 import unnamed.NavigationDocument;
-import unnamed.OpfErrorHandler;
 import unnamed.Orientation;
 import unnamed.OutlineLoader;
 import unnamed.PageAlignment;
@@ -200,7 +200,6 @@ import unnamed.RequestExecutor;
 import unnamed.ResolveState;
 import unnamed.ResponseCodes;
 import unnamed.ResultCallback4;
-import unnamed.ResultCallback;
 import unnamed.ResultCallbackAdapter;
 import unnamed.ScaleHandler;
 import unnamed.ScreenOrientation;
@@ -230,7 +229,6 @@ import unnamed.StyleSheetBuilder;
 import unnamed.TagHolder;
 import unnamed.TaggedHolder;
 import unnamed.TaggedWrapper;
-import unnamed.TapConfig;
 import unnamed.TaskDispatcher3;
 import unnamed.TaskWrapper;
 import unnamed.TextStyle;
@@ -252,7 +250,7 @@ import util001.framework.init.BA;
  * 本文の表示ページ内容を表示する View
  */
 public class BookPageView extends FrameLayout {
-    public static final TapConfig DEFAULT_TAP_CONFIG = new TapConfig((byte) 7);
+    public static final TitleComparator2 DEFAULT_TAP_CONFIG = new TitleComparator2((byte) 7);
     public HorizontalRenderer horizontalRenderer;
     public PageNavigator tapEventListener;
     public RenderOptions renderOptions;
@@ -290,7 +288,7 @@ public class BookPageView extends FrameLayout {
     public final PageRenderer pageRenderer = new PageRenderer(this);
     public final PageCache mediaPlaybackPolicy = new PageCache();
     public final ScrollHelper scrollHelper = new ScrollHelper(this);
-    public final OpfErrorHandler opfErrorHandler = new OpfErrorHandler((byte) 6);
+    public final OpfErrorHandler opfErrorHandler = new SharedHandlers((byte) 6);
     public final SharedHandlers layoutCache = new SharedHandlers((byte) 6);
     public final DisplayablePageRestrictor displayablePageRestrictor = new DisplayablePageRestrictor(this);
     public final ArrayList pages = new ArrayList<>();
@@ -339,7 +337,8 @@ public class BookPageView extends FrameLayout {
     public ScriptBridge scriptBridge;
     public final ArrayList pendingCallbacks = new ArrayList<>();
 
-    public TextStyle bookConfig2;
+    // The text style that the app sets (getConfiguration) and applyContentStyle hands to the document.
+    public final TextStyle bookConfig2 = new TextStyle();
     @NonNull
     public final PinchZoomDetector pinchZoomDetector = new PinchZoomDetector(this, (byte) 3);
     /**
@@ -424,7 +423,7 @@ public class BookPageView extends FrameLayout {
     /**
      * A null callback is ignored instead of failing.
      */
-    public static void invokeCallback(ResultCallback callback, Boolean result) {
+    public static void invokeCallback(ResultCallback4 callback, Boolean result) {
         if (callback != null) {
             callback.accept(result);
         }
@@ -474,13 +473,13 @@ public class BookPageView extends FrameLayout {
      * through a SearchStatus before the new one is stored. Without a document nothing changes, and
      * the given callback is never called.
      */
-    private void setStartSearchCallback(final ResultCallback callback) {
+    private void setStartSearchCallback(final ResultCallback4 callback) {
         if (bookDocument == null) {
             return;
         }
 
         DisplayListener set = this.displayListener;
-        ResultCallback previous = set.callback;
+        ResultCallback4 previous = set.callback;
         if (previous != null) {
             // 差し替え前のコールバックへ通知する
             set.callback = null;
@@ -517,7 +516,7 @@ public class BookPageView extends FrameLayout {
      * 現在表示しているページのURIを取得する
      * @param callback ページURI通知先
      */
-    public final void getCurrentPageUri(ResultCallback callback) {
+    public final void getCurrentPageUri(ResultCallback4 callback) {
         // With a document, the answer comes at once if the page list is loaded. Otherwise the
         // adapter waits until loading finishes. Without a document, the page controller's pager is
         // asked directly.
@@ -558,7 +557,7 @@ public class BookPageView extends FrameLayout {
      * 現在表示している全てのページのURIを取得する
      * @param callback ページURI通知先
      */
-    public final void getCurrentPageUris(ResultCallback callback) {
+    public final void getCurrentPageUris(ResultCallback4 callback) {
         // This works like getCurrentPageUri, but it reports every page on screen, for example both
         // pages of a spread.
         if (bookDocument != null) {
@@ -630,7 +629,7 @@ public class BookPageView extends FrameLayout {
      * 現在表示しているページ番号を取得して通知
      * @param callback ページ番号通知先
      */
-    public final void getCurrentPageNumbersAsync(ResultCallback callback) {
+    public final void getCurrentPageNumbersAsync(ResultCallback4 callback) {
         // Without a document, page numbers are read right away unless the gesture helper has
         // started. In that case the read waits as a task in activeTasks.
         if (bookDocument == null) {
@@ -1462,8 +1461,8 @@ public class BookPageView extends FrameLayout {
         return currentBookPath;
     }
 
-    public BookConfiguration getConfiguration() {
-        return bookConfig;
+    public TextStyle getConfiguration() {
+        return bookConfig2;
     }
 
     public int getCurlAnimationDuration() {
