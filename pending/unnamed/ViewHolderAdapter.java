@@ -475,11 +475,11 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 FileWrapper[] files = folderFile.listFiles(new ContextBridge((byte) 4));
                 if (files != null && files.length > 0) {
                     SyncStore syncStore = new SyncStore(activity, (byte) 4);
-                    syncStore.setCancelable(false);
-                    syncStore.setCanceledOnTouchOutside(false);
                     ClickDispatcher2 clickDispatcher = new ClickDispatcher2(exporter, (byte) 3);
-                    syncStore.setPositiveButton(2131886491, clickDispatcher);
-                    Dialog dialog = syncStore.create();
+                    syncStore.setSecondaryAction(2131886491, clickDispatcher);
+                    Dialog dialog = syncStore.createDialog();
+                    dialog.setCancelable(false);
+                    dialog.setCanceledOnTouchOutside(false);
                     exporter.dialog = dialog;
                     dialog.show();
 
@@ -489,7 +489,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 }
                 SyncStore notice = new SyncStore(activity, (byte) 4);
                 notice.setCancelable(false);
-                ((TextView) notice.messageView).setText(2131887718);
+                ((TextView) notice.secondaryView).setText(2131887718);
                 notice.setCanceledOnTouchOutside(false);
                 notice.setPositiveButton(2131887352, new ButtonHandler((byte) 6));
                 notice.create().show();
