@@ -472,7 +472,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 if (!folderFile.exists()) return;
                 folderFile.prepare();
 
-                FileWrapper[] files = folderFile.listFiles(new ContextBridge((byte) 4));
+                FileWrapper[] files = folderFile.listFiltered(new ContextBridge((byte) 4)::canHandleUri);
                 if (files != null && files.length > 0) {
                     SyncStore syncStore = new SyncStore(activity, (byte) 4);
                     ClickDispatcher2 clickDispatcher = new ClickDispatcher2(exporter, (byte) 3);
