@@ -123,7 +123,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
             case 18:
                 Uri[] fileList = (Uri[]) obj;
                 PageViewActivity activity = ((PageViewCrashHandler) this.target).activity;
-                String fileUri = PageViewActivity.urisToString(fileList);
+                String fileUri = PageViewActivity.lastUriString(fileList);
                 if (StringUtils2.isNullOrEmpty(fileUri)) {
                     return;
                 }
@@ -136,7 +136,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                     return;
                 }
                 activity.showToast(bookPageView, bookItem);
-                BookRepository2 bookmarkStore = activity.bookmarkStore;
+                BookRepository2 bookmarkStore = (BookRepository2) activity.actionBarConfig;
                 BookItem currentItem = activity.settings;
                 boolean r = bookmarkStore.updateBookmark(currentItem, fileUri, -1L, currentItem.getKey(), activity.settings.getPageKey(), -1L);
                 if (!r) {
@@ -146,7 +146,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 return;
             case 2:
                 // a successful Kotlin Result is the value itself
-                ((Continuation3) this.target).resumeWith((Bitmap) obj);
+                ((kotlin.coroutines.Continuation) this.target).resumeWith((Bitmap) obj);
                 return;
         }
         ResultCallback6 q = (ResultCallback6) obj;
@@ -158,11 +158,11 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
         StringFormatter.describe(status);
         StringDecoder.decode(5, "");
         Objects.toString(ni.state);
-        if (ni.isShowing()) {
-            ni.dismiss();
+        if (ni.popupWindow.isShowing()) {
+            ni.popupWindow.dismiss();
         }
-        if (ni.isShowing()) {
-            ni.dismiss();
+        if (ni.popupWindow.isShowing()) {
+            ni.popupWindow.dismiss();
         }
         switch (StatusCodes.indexOf(q.status)) {
             case 0:
