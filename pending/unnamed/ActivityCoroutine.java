@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for runSuspended; result and label carry the resumed value and step.
+ * Continuation state for loadBookIfNotBusy; result and label carry the resumed value and step.
  */
 public final class ActivityCoroutine extends ContinuationImpl {
    public Object result;
@@ -20,9 +20,9 @@ public final class ActivityCoroutine extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object object) {
       this.result = object;
-      // Setting the sign bit marks this call as a resumption, so runSuspended reuses this state
+      // Setting the sign bit marks this call as a resumption, so loadBookIfNotBusy reuses this state
       // instead of starting anew.
       this.label |= Integer.MIN_VALUE;
-      return this.activity.runSuspended(this);
+      return this.activity.loadBookIfNotBusy(this);
    }
 }

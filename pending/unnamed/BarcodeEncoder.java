@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.common.BitMatrix;
 import java.util.EnumMap;
 
 public interface BarcodeEncoder {

@@ -1,3 +1,3 @@
 package unnamed;
 
-public abstract class BaseCompatHolder extends AbstractHolder {}
+public abstract class BaseCompatHolder extends BaseViewModel {}

@@ -27,10 +27,10 @@ public abstract class BaseConfig extends AbstractTask implements CoroutineContex
          return EmptyContext.INSTANCE;
       }
       ContinuationInterceptorKey interceptorKey = (ContinuationInterceptorKey) key;
-      if (!interceptorKey.isSubKey(this.key)) {
+      if (!interceptorKey.containsDelegate(this.key)) {
          return this;
       }
-      CoroutineContext.Element element = interceptorKey.tryCast(this);
+      CoroutineContext.Element element = interceptorKey.invoke(this);
       if (element == null) {
          return this;
       }
@@ -52,10 +52,10 @@ public abstract class BaseConfig extends AbstractTask implements CoroutineContex
          return this;
       }
       ContinuationInterceptorKey interceptorKey = (ContinuationInterceptorKey) key;
-      if (!interceptorKey.isSubKey(this.key)) {
+      if (!interceptorKey.containsDelegate(this.key)) {
          return null;
       }
-      return interceptorKey.tryCast(this);
+      return interceptorKey.invoke(this);
    }
 
    @Override

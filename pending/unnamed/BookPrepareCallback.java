@@ -6,5 +6,5 @@ import org.json.JSONObject;
 public interface BookPrepareCallback {
     void showAlertDialog();
 
-    void onJsonResponse(JSONObject json, ConfigResult result);
+    void onJsonResponse(JSONObject json, ContentRecord result);
 }

@@ -16,7 +16,7 @@ public abstract class BookReaderBase extends BaseConfig implements Closeable, Au
             key = "";
         }
         ClientStreamTracer$1.equals(key, 405);
-        if (defaults == null) {
+        if (KEY == null) {
             throw null;
         }
         int decryptStatus2 = ClientStreamTracer$1.equals();

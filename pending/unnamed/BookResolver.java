@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface BookResolver extends FileCallback {
-    FileResult resolve(DigestibleMap flow);
+    StorageMode resolve(DigestibleMap flow);
 }

@@ -43,7 +43,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 edit2.apply();
                 this.activity.setResult(-1, new Intent());
                 ApplicationStatus applicationStatus2 = (ApplicationStatus) this.activity.getApplication();
-                FlutterBridge auxAnalytics2 = applicationStatus2.aux;
+                FlutterBridge auxAnalytics2 = applicationStatus2.auxAnalytics;
                 if (auxAnalytics2 == null) {
                     return;
                 }

@@ -504,10 +504,6 @@ public abstract class CommonUtils {
     public void onDestroy() {
     }
 
-    public abstract String decodeString(byte[] bArr, int i, int i2) throws InvalidProtocolException;
-
-    public abstract int writeBytes(String str, byte[] bArr, int i, int i2);
-
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 /**
  * Lifecycle callback that also reacts to dialog cancellation; subclasses handle connection failure

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.common.BitMatrix;
 import android.app.ActivityManager;
 import android.content.ContentResolver;
 import android.net.Uri;

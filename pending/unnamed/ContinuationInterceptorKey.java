@@ -27,7 +27,7 @@ public final class ContinuationInterceptorKey implements CoroutineContext.Key {
         return key == this || this.invoker == key;
     }
 
-    public final CoroutineContext.Element invoke(KeyedElement element) {
+    public final CoroutineContext.Element invoke(CoroutineContext.Element element) {
         int seed = ClientStreamTracer$1.equals();
         String str = (seed << 1) % seed == 0 ? "" : StringTable.resolve(124, "");
         ClientStreamTracer$1.equals(str, 21);

@@ -673,7 +673,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
     }
 
     @Override
-    public final void onJsonResponse(JSONObject jSONObject, ConfigResult meta) {
+    public final void onJsonResponse(JSONObject jSONObject, ContentRecord meta) {
         switch (kind) {
             case 13: {
                 ((BookItem) primary).applyConfig(null, jSONObject, (BookDetailViewActivity) tertiary, meta);

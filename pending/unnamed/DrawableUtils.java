@@ -34,7 +34,7 @@ public abstract class DrawableUtils {
     }
 
     public static Rect getOpticalBounds(Drawable drawable) {
-        Insets insets = OpticalInsetsCompat.getOpticalInsets(drawable);
+        Insets insets = drawable.getOpticalInsets();
         return new Rect(insets.left, insets.top, insets.right, insets.bottom);
     }
 

@@ -42,7 +42,7 @@ public final class EpubPageListener implements OutlineLoader {
             default: {
                 int seed = StringDecoder.getSeed();
                 StringDecoder.decode(16, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(68, ""));
-                ((PageViewActivity) this.activity).menuItems = arr;
+                ((PageViewActivity) this.activity).indexedBounds = arr;
                 return;
             }
         }

@@ -46,7 +46,7 @@ public final class EpubViewerTask implements Runnable {
             }
             case 1: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                ChangeRegistry.register(activity, new ViewerAction((byte) 6));
+                ChangeRegistry.register(activity, new ByteTokenHolder((byte) 6));
                 return;
             }
             case 2: {

@@ -74,7 +74,7 @@ public final class MessageDispatcher
             activity.bookmarkList = new LinkedList();
             activity.highlightList = new LinkedList();
             activity.annotationMap = annotations;
-            IndexedBounds[] items = activity.menuItems;
+            IndexedBounds[] items = activity.indexedBounds;
             boolean multiple = false;
             if (items != null) {
                int length = items.length;

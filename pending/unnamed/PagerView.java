@@ -62,7 +62,7 @@ public final class PagerView extends RenderView {
     public PinchGestureListener pinchGestureListener;
     public boolean animating;
     public Size pageSize;
-    public DrawListener drawListener;
+    public PageViewCallback drawListener;
     public boolean scrolling;
     public final CopyTask renderer;
     public final OverScroller scroller;
@@ -934,7 +934,7 @@ public final class PagerView extends RenderView {
         this.accessScrollListener = listener;
     }
 
-    public void setOnDrawListener(DrawListener drawListener) {
+    public void setOnDrawListener(PageViewCallback drawListener) {
         this.drawListener = drawListener;
     }
 

@@ -72,7 +72,7 @@ public final class PooledQuery implements ContentSource, Closeable {
     }
 
     @Override // unnamed.ContentSource
-    public final void bindTo(Listener listener) {
+    public final void setCallback(Listener listener) {
         int count = this.argCount;
         for (int index = 1; index <= count; index++) {
             int type = this.bindingTypes[index];

@@ -299,6 +299,19 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
         drawable.draw(canvas);
     }
 
+    // kind 21, the bookshelf list's drag scroller: the dropped row stops sliding, or every row does
+    // when the drag ends without one.
+    public final void clearItemAnimations(android.view.View view) {
+        if (view != null) {
+            view.clearAnimation();
+            return;
+        }
+        android.widget.ListView list = ((BookshelfListActivity) this.first).listView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).clearAnimation();
+        }
+    }
+
     @Override
     public final void onServiceDisconnected() {
         GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) this.second;

@@ -365,4 +365,10 @@ public class FeatureFlags {
     public static int clamp(Integer value, int min, int max) {
         return Math.max(min, Math.min(max, value == null ? min : value.intValue()));
     }
+
+    // The reading direction that a book is fetched and opened in: the one the reading settings hold
+    // (a book that was fetched in another must be fetched again).
+    public static ReadingDirection directionFor(Object book, Context context) {
+        return PrefKeys.getReadingDirection(context);
+    }
 }
