@@ -404,7 +404,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
             defaultValues = DefaultValues.INSTANCE;
         }
         if (!TaskManager.isCompleted(str)) {
-            (bookListActivity.dialogManager = new BookshelfSyncManager((byte) 4, bookListActivity, bookItem, this.flag)).dispatchAction();
+            (bookListActivity.syncManager = new BookshelfSyncManager((byte) 4, bookListActivity, bookItem, this.flag)).dispatchAction();
             return;
         }
         if (TaskManager.isActive(str)) {
@@ -455,7 +455,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
     public final void onFailure() {
         BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) this.target;
         AsyncJob.finish(bookDetailViewActivity);
-        bookDetailViewActivity.processing = false;
+        bookDetailViewActivity.busy = false;
     }
 
     @Override
@@ -586,17 +586,17 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
             MyBookListActivity.markOpened(bookItem.getBookId());
             bookDetailViewActivity.confirmOpen(bookDetailViewActivity, bookItem, new AppActionHandler(this, (byte) 14));
         } else if (!FeatureFlags.canDownload(bookItem, bookDetailViewActivity)) {
-            BookDetailViewActivity.markOpened(bookItem.getBookId());
-            bookDetailViewActivity.openViewer(bookItem, bookRepository2);
+            BookDetailViewActivity.openBookList(bookItem.getBookId());
+            bookDetailViewActivity.openBook(bookItem, bookRepository2);
         } else {
             boolean skipDialog = BookDetailViewActivity.skipDialog;
             if (!PrefKeys.isConfirmEnabled(bookDetailViewActivity)) {
                 if (!PrefKeys.isAutoDownloadEnabled(bookDetailViewActivity)) {
-                    BookDetailViewActivity.markOpened(bookItem.getBookId());
-                    bookDetailViewActivity.openViewer(bookItem, bookRepository2);
+                    BookDetailViewActivity.openBookList(bookItem.getBookId());
+                    bookDetailViewActivity.openBook(bookItem, bookRepository2);
                 } else {
                     FeatureFlags.startDownload(bookRepository2, bookItem, bookDetailViewActivity);
-                    bookDetailViewActivity.processing = false;
+                    bookDetailViewActivity.busy = false;
                 }
             } else if (!FinishReadingActivity.pendingReopen) {
                 View view = FeatureFlags.createConfirmView(bookDetailViewActivity);
@@ -610,11 +610,11 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                 create.getButton(-1).setOnClickListener(new ConfirmClickListener(bookDetailViewActivity, bookDetailViewActivity, create, bookItem, bookRepository2, create, bookItem, bookRepository2));
             } else {
                 FinishReadingActivity.pendingReopen = false;
-                BookDetailViewActivity.markOpened(bookItem.getBookId());
-                bookDetailViewActivity.openViewer(bookItem, bookRepository2);
+                BookDetailViewActivity.openBookList(bookItem.getBookId());
+                bookDetailViewActivity.openBook(bookItem, bookRepository2);
             }
         }
-        bookDetailViewActivity.processing = false;
+        bookDetailViewActivity.busy = false;
     }
 
     @Override

@@ -1,19 +1,25 @@
 package unnamed;
 
-// Four edges of a page area: the viewer's page margins (kind 0) or a rectangle read from a
-// publication (kind 1, and the size form, which spans from 0,0 to width,height).
+/**
+ * Four edges in pixels: page margins (kind 0) or a rectangle on a page (kind 1); the two-value
+ * form holds a page size.
+ */
 public final class PageMargins2 {
-    public final int marginLeft;
-    public final int marginTop;
-    public final int marginRight;
-    public final int marginBottom;
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+    public final int width;
+    public final int height;
     public final byte kind;
 
     public PageMargins2(int left, int top, int right, int bottom, byte kind) {
-        this.marginLeft = left;
-        this.marginTop = top;
-        this.marginRight = right;
-        this.marginBottom = bottom;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+        this.width = right - left;
+        this.height = bottom - top;
         this.kind = kind;
     }
 

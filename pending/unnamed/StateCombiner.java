@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class StateCombiner extends SuspendLambda
-    implements Function3 {
+    implements Function3<Object, Object, Object, Object> {
 
     public Object firstArg;
     public Object secondArg;
@@ -78,8 +78,8 @@ public final class StateCombiner extends SuspendLambda
                         isHorizontal,
                         isLast,
                         isFirst,
-                        ((PageState2) stateFlow.getValue()).pageIndex,
-                        ((PageState2) stateFlow.getValue()).isLoading);
+                        ((PageState2) stateFlow.getValue()).size,
+                        ((PageState2) stateFlow.getValue()).expanded);
 
             default:
                 SyncCoordinator first = (SyncCoordinator) delegate;

@@ -1,0 +1,126 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+// The EPUB viewer's view model (made by ReaderViewModelFactory): the open book's state, the reading statistics and
+// the events that EpubViewerActivity observes.
+public final class ReaderViewModel extends BaseViewModel {
+    public final ViewerComponent component;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final SavedStateHandle handle;
+    public final ReaderSettings2 settings;
+    public final ReadingStatsSink stats;
+    public final KeyOptions keyOptions;
+    public final NoArgFunction action;
+    public final ContactRepository repository;
+    public final SwitchFunction switchFunction;
+    public final AppActionHandler tracker;
+    public final ResultHolder3 resultHolder;
+    public final SharedStateHolder sharedState;
+    public final ResourceHolder executor;
+
+    // Set when the book's state says that its reading is not recorded.
+    public final boolean statsDisabled;
+    public boolean seeking;
+    // False while the page view reports its analysis of new pages (EpubPageChangeListener).
+    public boolean isAttached;
+    public boolean skipOnStart;
+    public final AtomicBoolean skipNextStart = new AtomicBoolean(false);
+    public final AtomicBoolean skipNextStop = new AtomicBoolean(false);
+    public final AtomicBoolean syncing = new AtomicBoolean(false);
+    public final MutableStateFlow readyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlowHolder pendingSearch = new StateFlowHolder(StateFlowKt.MutableStateFlow(null));
+    public final MutableStateFlow bookmarks = StateFlowKt.MutableStateFlow(new java.util.ArrayList());
+    public String pendingLink;
+
+    public final MutableLiveData selection = new MutableLiveData();
+    public final MutableLiveData effects = new MutableLiveData();
+    public final MutableLiveData events = new MutableLiveData();
+    public final MutableLiveData tips = new MutableLiveData();
+    // What EpubViewerActivity observes, each through its EpubViewerEventHandler: the menus' state (MenuState) and
+    // one-time events (SingleEvent) of popups, utility, menu, dialogs, info, downloads, layout, results, messages and
+    // closing.
+    public final MutableLiveData menuState = new MutableLiveData(MenuHidden.INSTANCE);
+    // Set while an overlay over the shown menus is open.
+    public final MutableStateFlow menuOverlay = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableLiveData popupEvents = new MutableLiveData();
+    public final MutableLiveData utilityEvents = new MutableLiveData();
+    public final MutableLiveData viewerMenuEvents = new MutableLiveData();
+    public final MutableLiveData dialogEvents = new MutableLiveData();
+    public final MutableLiveData infoEvents = new MutableLiveData();
+    public final MutableLiveData downloadRequests = new MutableLiveData();
+    public final MutableLiveData layoutSpecs = new MutableLiveData();
+    public final MutableLiveData resultArgs = new MutableLiveData();
+    public final MutableLiveData viewerMessages = new MutableLiveData();
+    public final MutableLiveData closeEvents = new MutableLiveData();
+
+    // Flows that the activity collects (EpubViewerCoroutine, each through its EpubViewerEventCollector kind): page
+    // jumps, arrow icon updates, highlight changes, bar animations, bookmark events and search commands.
+    public final FlowHolder pageJumpEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    public final FlowHolder arrowIconUpdates = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    public final FlowHolder highlightUpdates = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    public final FlowHolder barAnimations = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    public final FlowHolder bookmarkEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    public final FlowHolder searchEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+
+    public ReaderViewModel(ViewerComponent component, kotlinx.coroutines.CoroutineScope scope, SavedStateHandle handle, ReaderSettings2 settings,
+            ReadingStatsSink stats, KeyOptions keyOptions, NoArgFunction action, ContactRepository repository,
+            SwitchFunction switchFunction, AppActionHandler tracker, ResultHolder3 resultHolder,
+            SharedStateHolder sharedState, ResourceHolder executor) {
+        this.component = component;
+        this.scope = scope;
+        this.handle = handle;
+        this.settings = settings;
+        this.stats = stats;
+        this.keyOptions = keyOptions;
+        this.action = action;
+        this.repository = repository;
+        this.switchFunction = switchFunction;
+        this.tracker = tracker;
+        this.resultHolder = resultHolder;
+        this.sharedState = sharedState;
+        this.executor = executor;
+        this.statsDisabled = ((UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue()).trackingDisabled;
+    }
+
+    public final void showDialog(DialogEvent dialog) {
+        this.dialogEvents.setValue(new SingleEvent(dialog));
+    }
+
+    public final void hideMenu() {
+        this.menuState.setValue(MenuHidden.INSTANCE);
+    }
+
+    public final void closeMenu() {
+        hideMenu();
+    }
+
+    public final void clearSelection() {
+        this.selection.setValue(null);
+    }
+
+    // Sends what the statistics sink has recorded.
+    public final void flush() {
+        this.stats.flush();
+    }
+
+    // An analytics event of the given name, without parameters.
+    public final void sendEvent(String name) {
+        ((FlutterBridge) this.tracker.target).logAnalyticsEvent(name, new android.os.Bundle());
+    }
+
+    public final void setPendingLink(String link) {
+        this.pendingLink = link;
+    }
+
+    // One-time effects (an error to show, ...) for the screen, each handed out once.
+    public final void postEffect(Object effect) {
+        this.effects.postValue(new SingleEvent(effect));
+    }
+}
