@@ -21,7 +21,7 @@ public final class BookImageSetter implements Runnable {
     @Override
     public final void run() {
         ImageView view = this.task.target instanceof ImageHolder ? ((ImageHolder) this.task.target).coverImage
-                : ((BookViewHolder2) this.task.target).y;
+                : ((BookViewHolder2) this.task.target).coverImage;
         view.setImageBitmap(this.bitmap);
     }
 }

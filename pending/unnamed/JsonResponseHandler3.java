@@ -24,7 +24,7 @@ public final class JsonResponseHandler3 extends DeviceInfoAction {
         StringBuilder builder = new StringBuilder().append(ctx.getString(R.string.DEFAULT_SERVER_IMPORTANCE));
         int seed = ClientStreamTracer$1.equals();
         String prefix = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(53, "");
-        return UrlJoiner.join(prefix, 4, builder, baseUrl, query);
+        return TextFormatter.appendChain(prefix, 4, builder, baseUrl, query);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class MessageProvider extends DeviceInfoAction {
         StringBuilder builder = new StringBuilder().append(context.getString(2131887380));
         int n = ClientStreamTracer$1.equals();
         String decoded = (n << 1) % n == 0 ? "" : ClientStreamTracer$1.equals("", 27);
-        return MessageFormatter.compose(decoded, 1815, builder, name, value);
+        return TextFormatter.appendChain(decoded, 1815, builder, name, value);
     }
 
     @Override

@@ -227,7 +227,7 @@ public class PageFlipDialogFragment extends androidx.fragment.app.DialogFragment
 
                     ActivityEventListener l=pendingLoader;
                     if(null!=l) {
-                        l.onClosed();
+                        l.execute();
                     }
                     // Cleared so the close callback runs at most once.
                     pendingLoader=null;

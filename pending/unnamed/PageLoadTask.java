@@ -202,7 +202,7 @@ public final class PageLoadTask implements Runnable
 
 
             default: {
-                RoundedCornerImageView roundedImageView2 = ((BookViewHolder2) target).y;
+                RoundedCornerImageView roundedImageView2 = ((BookViewHolder2) target).coverImage;
                 Handler                handler2          = ((BookListAdapter3) owner).l;
                 Context                context2         = ((BookListAdapter3) owner).d;
 

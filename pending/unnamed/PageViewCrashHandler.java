@@ -31,7 +31,7 @@ public final class PageViewCrashHandler implements Thread.UncaughtExceptionHandl
                 DeviceUtil.saveCacheData(appContext, activity.bookId2, activity.bookPageView.getCacheData());
             }
 
-            activity.bookPageView.runAction(new ActionHandler(this, (byte) 18));
+            activity.bookPageView.getCurrentPageUris(new ActionHandler(this, (byte) 18));
 
         } finally {
             defaultHandler.uncaughtException(t, e);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProductPage extends CommonUtils2 {
+public final class ProductPage extends StoreTarget {
     public final String productId;
     public final boolean isAdult;
     public final boolean isWauri;

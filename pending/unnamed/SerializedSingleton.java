@@ -6,7 +6,7 @@ public final class SerializedSingleton implements Serializable {
     public static final SerializedSingleton INSTANCE;
 
     private final Object readResolve() {
-        return IntegerRange.INSTANCE;
+        return RandomCompat.DEFAULT;
     }
 
     static {

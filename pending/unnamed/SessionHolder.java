@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-public final class SessionHolder extends AbstractTask {
+public final class SessionHolder extends AbstractCoroutineContextElement {
 
     public static final SdkHelper tag = new SdkHelper((byte) 22);
     public boolean initialized;

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class StorePage extends CommonUtils2 {
+public final class StorePage extends StoreTarget {
     public final String url;
 
     public StorePage(String url) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncConflict implements SyncStatus {
+public final class SyncConflict implements FetchResult {
     public final boolean isResolved;
 
     @Override

@@ -65,7 +65,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName())) {
                     int newValue = (Integer) event.getNewValue();
                     if (newValue <= 0) {
-                        ArgumentChecks.fail();
+                        Checks.fail();
                         return;
                     }
                     pageViewer.config.textSize = newValue;

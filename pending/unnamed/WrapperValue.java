@@ -3,9 +3,9 @@ package unnamed;
 import io.grpc.ClientStreamTracer$1;
 
 public final class WrapperValue extends AbstractToken {
-  public final CommonUtils2 payload;
+  public final StoreTarget payload;
 
-  public WrapperValue(CommonUtils2 payload) {
+  public WrapperValue(StoreTarget payload) {
     int equals = ClientStreamTracer$1.equals();
     int i = (equals * 5) % equals;
     ClientStreamTracer$1.equals(i == 0 ? "" : StringDecoder.decode(16, ""), 3);

@@ -673,6 +673,11 @@ public class SettingsActivity extends BaseReceiverActivity {
 		}
 	}
 	
+	// Turning free rotation off puts the screen back in the orientation that the reader keeps.
+	public final void restoreOrientation() {
+		setRequestedOrientation(this.settings.orientation);
+	}
+
 	public void onClickTapSetting(View v) {
 		CheckBox checkBox = (CheckBox) v.findViewById(R.id.volume_caption_check);
 		checkBox.setChecked(!checkBox.isChecked());
