@@ -589,4 +589,24 @@ public interface BookItem
     default String getKind() { return null; }
 
     default int getPosition() { return 0; }
+
+    default boolean isStreaming() { return false; }
+
+    default boolean needsUpdate(final Context context) { return false; }
+
+    default String getImageKey() { return null; }
+
+    default String getImageId() { return null; }
+
+    default String getImagePath() { return null; }
+
+    default String[] getNameParts() { return new String[0]; }
+
+    default int getStatusCode() { return 0; }
+
+    default int getErrorCode() { return 0; }
+
+    default boolean hasCover() { return false; }
+
+    default void prepare() { }
 }

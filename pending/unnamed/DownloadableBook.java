@@ -1734,4 +1734,72 @@ public class DownloadableBook implements Serializable, BookItem {
     public final int getPosition() {
         return this.position;
     }
+
+    // A book read from the server while it loads, rather than kept as a download.
+    @Override
+    public final boolean isStreaming() {
+        return this.downloadType != 0;
+    }
+
+    // The file on the device is of another version than the record, or the record changed since.
+    @Override
+    public final boolean needsUpdate(final Context context) {
+        return needsReset(context) || needsRefresh(context);
+    }
+
+    // The cover's cache key, its source and the local picture file.
+    @Override
+    public final String getImageKey() {
+        return this.bookId;
+    }
+
+    @Override
+    public final String getImageId() {
+        return this.coverUrl;
+    }
+
+    @Override
+    public final String getImagePath() {
+        return this.thumbnail;
+    }
+
+    // The contributors as (role, name, reading) triples.
+    @Override
+    public final String[] getNameParts() {
+        String[] names = this.authors;
+        if (names == null) {
+            names = TextUtils.isEmpty(this.author) ? new String[0] : this.author.split("/");
+        }
+        String[] parts = new String[names.length * 3];
+        for (int i = 0; i < names.length; i++) {
+            parts[i * 3] = "";
+            parts[i * 3 + 1] = names[i];
+            parts[i * 3 + 2] = names.length == 1 && this.authorKana != null ? this.authorKana : "";
+        }
+        return parts;
+    }
+
+    @Override
+    public final int getStatusCode() {
+        return this.status;
+    }
+
+    @Override
+    public final int getErrorCode() {
+        return this.status;
+    }
+
+    @Override
+    public final boolean hasCover() {
+        return !TextUtils.isEmpty(this.coverUrl) || !TextUtils.isEmpty(this.thumbnail);
+    }
+
+    // Clears what a finished or failed download left before the next one starts.
+    @Override
+    public final void prepare() {
+        if (!this.pending && isDownloadComplete() && !isReadable(null)) {
+            this.downloaded = false;
+            this.downloadProgress = 0;
+        }
+    }
 }
