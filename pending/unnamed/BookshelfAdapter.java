@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -84,7 +85,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
     }
 
     public static void setItemEnabled(ViewHolder2 viewHolder, boolean z) {
-        ListItemHolder listItemHolder = (ListItemHolder) viewHolder;
+        ShelfHeaderHolder listItemHolder = (ShelfHeaderHolder) viewHolder;
         listItemHolder.statusLabel.setEnabled(z);
         listItemHolder.statusButton.setEnabled(z);
         listItemHolder.bookmarkLabel.setEnabled(z);
@@ -100,6 +101,16 @@ public final class BookshelfAdapter extends RecyclerAdapter {
         listItemHolder.statusLabel.setAlpha(1.0f);
         listItemHolder.bookmarkLabel.setAlpha(1.0f);
         listItemHolder.starLabel.setAlpha(1.0f);
+    }
+
+    @Override
+    public final ViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 10000001) {
+            return new ShelfHeaderHolder(LayoutInflater.from(this.activity).inflate(R.layout.bookshelf_header, parent, false));
+        }
+        RelativeLayout container = new RelativeLayout(this.activity);
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new ShelfHolder(container);
     }
 
     @Override
@@ -127,9 +138,9 @@ public final class BookshelfAdapter extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(ViewHolder2 viewHolder, int position) {
-        if (viewHolder instanceof ListItemHolder) {
+        if (viewHolder instanceof ShelfHeaderHolder) {
             int windowHeight = DensityUtils.getScreenHeight(this.windowManager);
-            ListItemHolder listItemHolder = (ListItemHolder) viewHolder;
+            ShelfHeaderHolder listItemHolder = (ShelfHeaderHolder) viewHolder;
             TextView labelText = listItemHolder.labelText;
             View normalPanel = listItemHolder.normalPanel;
             TextView tertiaryAction = listItemHolder.tertiaryAction;

@@ -198,7 +198,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
 
             case 3: {
-                ListItemHolder itemHolder = (ListItemHolder) first;
+                ShelfHeaderHolder itemHolder = (ShelfHeaderHolder) first;
                 BookshelfAdapter adapter2 = (BookshelfAdapter) second;
                 if (adapter2.viewHolderState != null) {
                     if (adapter2.displayMode == DisplayMode.EDIT) {
