@@ -648,7 +648,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         int size = list.size();
         for (int i = 0; i < size; i++) {
             BookItem book = (BookItem) list.get(i);
-            if (JsonUtils.isLocked(((BookshelfItemClickListener2) selector.listener).activity, book.getBookId())) {
+            if (book.isLocked()) {
                 JsonUtils.createWarningDialog(((BookshelfItemClickListener2) selector.listener).activity, new DialogClickHandler2(this, list, (byte) 11)).show();
                 locked = true;
                 break;

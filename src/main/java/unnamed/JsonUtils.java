@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
 import java.util.Date;
 import androidx.core.graphics.ColorUtils;
 
@@ -211,5 +215,14 @@ public final class JsonUtils {
         }
         long millis = object.optLong(key, Long.MIN_VALUE);
         return millis == Long.MIN_VALUE ? null : new Date(millis);
+    }
+
+    // Asks before locked books are deleted; the confirm button hands on to the listener.
+    public static AlertDialog createWarningDialog(Context context, DialogInterface.OnClickListener listener) {
+        return new AlertDialog.Builder(context)
+                .setMessage(R.string.locked_book_delete_warning)
+                .setPositiveButton(R.string.alert_dialog_confirm, listener)
+                .setNegativeButton(R.string.alert_dialog_cancel, null)
+                .create();
     }
 }
