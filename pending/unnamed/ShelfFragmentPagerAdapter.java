@@ -25,6 +25,7 @@ public final class ShelfFragmentPagerAdapter extends BaseDialog {
    public Object listener;
    public Object selectHandler;
    public FinishCallback cancelListener;
+   public SelectionCallback callback;
 
    public ShelfFragmentPagerAdapter(Context context, androidx.fragment.app.FragmentManager parent, int layoutId, byte kind) {
       super(context, parent, layoutId);
@@ -96,8 +97,8 @@ public final class ShelfFragmentPagerAdapter extends BaseDialog {
          return;
       // Kinds other than 0 and 1 wire two views, with listener bytes 0 and 1.
       default:
-         ((LinearLayout)view.findViewById(2131297201)).setOnClickListener(new BookListClickListener(this, (byte)0));
-         view.findViewById(2131297202).setOnClickListener(new BookListClickListener(this, (byte)1));
+         ((LinearLayout)view.findViewById(2131297201)).setOnClickListener(new SelectionDialogClickListener(this, (byte)0));
+         view.findViewById(2131297202).setOnClickListener(new SelectionDialogClickListener(this, (byte)1));
       }
    }
 

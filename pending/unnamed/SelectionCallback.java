@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+// Hears the confirmation of a dialog that lists the chosen books (ShelfFragmentPagerAdapter, kind 2).
+public interface SelectionCallback {
+    void applySelection(ArrayList list);
+}
