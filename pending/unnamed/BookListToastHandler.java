@@ -24,7 +24,7 @@ public final class BookListToastHandler implements ResultListener2, ToastCallbac
             int equals = ClientStreamTracer$1.equals();
             int i = (equals << 1) % equals;
             ClientStreamTracer$1.equals((i == 0 ? "" : ClientStreamTracer$1.equals("", 125)), -14);
-            if (!ToastSettings.areToastsEnabled()) {
+            if (!FeatureFlags.isToastEnabled()) {
                 return;
             }
             int equals1 = ClientStreamTracer$1.equals();
@@ -42,7 +42,7 @@ public final class BookListToastHandler implements ResultListener2, ToastCallbac
             int equals3 = ClientStreamTracer$1.equals();
             int i3 = (equals3 << 1) % equals3;
             ClientStreamTracer$1.equals((i3 == 0 ? "" : StringDecoder.decode(39, "")), 399);
-            if (!ToastSettings.areToastsEnabled()) {
+            if (!FeatureFlags.isToastEnabled()) {
                 return;
             }
             int equals4 = ClientStreamTracer$1.equals();
@@ -54,7 +54,7 @@ public final class BookListToastHandler implements ResultListener2, ToastCallbac
             int equals5 = ClientStreamTracer$1.equals();
             int i5 = (equals5 << 1) % equals5;
             ClientStreamTracer$1.equals((i5 == 0 ? "" : StringDecoder.decode(43, "")), 120);
-            if (!ToastSettings.areToastsEnabled()) {
+            if (!FeatureFlags.isToastEnabled()) {
                 return;
             }
             int equals6 = ClientStreamTracer$1.equals();

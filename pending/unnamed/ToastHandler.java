@@ -29,7 +29,7 @@ public final class ToastHandler implements ToastCallback {
                     return;
                 }
 
-                final BookStore bookStore = activity.bookStore;
+                final BookRepository2 bookStore = activity.bookStore;
                 final String acct = PrefKeys.getAccount(activity);
                 BookLoader2.load(activity, bookStore, acct, new AppActionHandler(this, (byte) 15));
                 activity.refreshListViews();
