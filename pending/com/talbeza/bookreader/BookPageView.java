@@ -1643,6 +1643,20 @@ public class BookPageView extends FrameLayout {
         return Uri.parse("" + cfi);
     }
 
+    // Ends the text selection on the document.
+    public final void clearSelection() {
+        if (bookDocument != null) {
+            bookDocument.clearSelection();
+        }
+    }
+
+    // Starts a text selection at the view point (x, y) of the document.
+    public final void selectAt(float x, float y) {
+        if (bookDocument != null) {
+            bookDocument.selectAt(x, y);
+        }
+    }
+
     public RectF getSelectionRect() {
         ArrayList quads = this.pendingPageUris;
         RectF bounds = null;
