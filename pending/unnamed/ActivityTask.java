@@ -65,7 +65,7 @@ public final class ActivityTask implements Runnable {
             }
             case 4: {
                 PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-                BookStore bookStore = PreviousFlipperActivity.bookStore;
+                BookRequest bookStore = PreviousFlipperActivity.bookStore;
                 int key = StringDecoder.getKey();
                 int check = key * 5 % key;
                 String encoded;

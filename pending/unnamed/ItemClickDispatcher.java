@@ -77,22 +77,22 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
 
             default:
                 final SettingsActivity settingsActivity = (SettingsActivity) target;
-                LayoutOrientation oldOrientation = settingsActivity.settings.orientation;
+                Orientation oldOrientation = settingsActivity.settings.layoutDirection;
                 final AlertDialog d = (AlertDialog) payload;
                 final TextView textView = (TextView) settingsActivity.findViewById(R.id.scrollDirectionValue);
 
                 switch (i){
                     case 0:
-                        settingsActivity.settings.setOrientation(LayoutOrientation.HORIZONTAL);
+                        settingsActivity.settings.setLayoutDirection(Orientation.HORIZONTAL);
                         textView.setText(settingsActivity.getApplicationContext().getString(SettingsActivity.scrollDirectionLabels[0]));
                         break;
                     case 1:
-                        settingsActivity.settings.setOrientation(LayoutOrientation.VERTICAL);
+                        settingsActivity.settings.setLayoutDirection(Orientation.VERTICAL);
                         textView.setText(settingsActivity.getApplicationContext().getString(SettingsActivity.scrollDirectionLabels[1]));
                         break;
                 }
 
-                LayoutOrientation newOrientation = settingsActivity.settings.orientation;
+                Orientation newOrientation = settingsActivity.settings.layoutDirection;
 
                 if (oldOrientation == newOrientation) {
                     d.dismiss();
