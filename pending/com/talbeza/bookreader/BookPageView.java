@@ -2540,7 +2540,7 @@ public class BookPageView extends FrameLayout {
         this.videoLoadingProgressView = videoLoadingProgressView;
     }
 
-    public void setVideoPlayingType(PlayingType videoPlayingType) {
+    public void setVideoPlayingType(AudioPlayingType videoPlayingType) {
         // Setting the same playing type again skips the media policy update.
         if(videoPlayingType == this.videoPlayingType){
             return;
