@@ -57,7 +57,7 @@ public final class BooleanSettingTask2 implements Runnable {
                 PageViewActivity activity = (PageViewActivity) ((ViewerSettingsListener) target).viewer;
                 boolean isAuto = flag;
                 if (!isAuto) {
-                    activity.bookInfo();
+                    activity.applyScreenOrientation();
                     return;
                 }
                 try {
@@ -72,7 +72,7 @@ public final class BooleanSettingTask2 implements Runnable {
                 PreviousFlipperActivity activity = (PreviousFlipperActivity) ((ViewerSettingsListener) target).viewer;
                 boolean isAuto = flag;
                 if (!isAuto) {
-                    activity.bookInfo();
+                    activity.applyScreenOrientation();
                     return;
                 }
                 try {

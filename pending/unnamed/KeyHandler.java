@@ -81,9 +81,9 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                 if (keyCode != 4) {
                     return true;
                 }
-                FlipperState.reset();
+                ActivityCleaner.dialog = null;
                 final PreviousFlipperActivity activity = (PreviousFlipperActivity)target;
-                activity.closeFlipper();
+                activity.finish();
                 return false;
             }
         }

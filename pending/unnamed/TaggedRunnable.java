@@ -248,7 +248,7 @@ public final class TaggedRunnable implements Runnable {
                 BookRequest store = PreviousFlipperActivity.bookStore;
                 flipperActivity.restartReader();
                 flipperActivity.handleBackTarget((Serializable) task.obj);
-                PreviousFlipperActivity.applyResult(flipperActivity);
+                PreviousFlipperActivity.callSuperFinish(flipperActivity);
                 return;
             }
 
