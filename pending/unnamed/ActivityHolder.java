@@ -87,7 +87,7 @@ public final class ActivityHolder implements ResultCallback4, ResultConsumer, Do
                 return;
             }
             default:
-                ((SearchPopupView) this.activity).searchField.setText(PageViewActivity.formatQuery(text));
+                ((SearchPopupView) this.activity).searchField.setText(PageViewActivity.normalizeEmpty(text));
         }
     }
 }

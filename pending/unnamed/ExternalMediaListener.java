@@ -19,7 +19,7 @@ public final class ExternalMediaListener implements ExternalMediaPlayerListener 
 
     @Override
     public final void onPlay(Uri uri, String playId) {
-        Uri resolved = activity.bookPageView.l(uri);
+        Uri resolved = activity.bookPageView.resolveUri(uri);
         if (resolved == null) {
             return;
         }
