@@ -23,6 +23,8 @@ public final class BookDialogController extends CommonUtils {
     public final DialogController launcher;
     public final HashMap requests;
     public ProgressDialog progressDialog;
+    // Guards progressCount while several downloads report their sizes
+    public final Object progressLock = new Object();
     public int progressCount;
     public int errorCount;
 

@@ -120,7 +120,7 @@ public final class FinishReadingAdapter extends RecyclerAdapter
 
         if (book != null) {
             thumbnailView.setAlpha(1.0F);
-            boolean hasInfo = book.hasContent();
+            boolean hasInfo = book.isDownloaded();
             if (hasInfo) {
                 if (((CachedItem) this.items.get(paramInt)).deleted && !TaskManager.isQueued(cacheKey) && !TaskManager.isActive(cacheKey)) {
                     divider.setVisibility(0);
