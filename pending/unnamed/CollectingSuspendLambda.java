@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * One class holds four suspend lambdas chosen by variant: each calls a transform on the collected
  * arguments and emits its result to the collector.
  */
-public final class CollectingSuspendLambda extends BiConsumerHandler implements NioIoHandler {
+public final class CollectingSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements NioIoHandler {
     public final byte variant;
     public ValueCollector collector;
     public Object args;

@@ -300,7 +300,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                     StateFlowHolder pageState = activity.getViewModel().pageState;
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 13);
                     this.started = true;
-                    if (pageState.flow.collect(collector, this) == suspended) {
+                    if (FlowCollector.collect(pageState.flow, collector, this) == suspended) {
                         return suspended;
                     }
                 }

@@ -21,9 +21,9 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
     public final WriteMenuFragment fragment;
 
     public StateCollectorJob(WriteMenuFragment writeMenuFragment, Continuation continuation, byte b) {
+        super(2, continuation);
         this.variant = b;
         this.fragment = writeMenuFragment;
-        super(2, continuation);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     StateFlowHolder stateFlowHolder = writeMenuFragment.getViewModel().firstState;
                     InputFieldCollector inputFieldCollector = new InputFieldCollector(writeMenuFragment, (byte) 0);
                     this.label = true;
-                    if (stateFlowHolder.flow.collect(inputFieldCollector, this) == coroutineSingletons) {
+                    if (FlowCollector.collect(stateFlowHolder.flow, inputFieldCollector, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -143,7 +143,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     StateFlowHolder stateFlowHolder2 = writeMenuFragment3.getViewModel().secondState;
                     InputFieldCollector inputFieldCollector2 = new InputFieldCollector(writeMenuFragment3, (byte) 1);
                     this.label = true;
-                    if (stateFlowHolder2.flow.collect(inputFieldCollector2, this) == coroutineSingletons3) {
+                    if (FlowCollector.collect(stateFlowHolder2.flow, inputFieldCollector2, this) == coroutineSingletons3) {
                         return coroutineSingletons3;
                     }
                 }
@@ -183,7 +183,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     StateFlowHolder stateFlowHolder3 = writeMenuFragment5.getViewModel().thirdState;
                     InputFieldCollector inputFieldCollector3 = new InputFieldCollector(writeMenuFragment5, (byte) 2);
                     this.label = true;
-                    if (stateFlowHolder3.flow.collect(inputFieldCollector3, this) == coroutineSingletons5) {
+                    if (FlowCollector.collect(stateFlowHolder3.flow, inputFieldCollector3, this) == coroutineSingletons5) {
                         return coroutineSingletons5;
                     }
                 }
@@ -225,7 +225,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ReadonlySharedFlow readonlySharedFlow = writeMenuFragment7.getViewModel().firstEvents;
                     InputFieldCollector inputFieldCollector4 = new InputFieldCollector(writeMenuFragment7, (byte) 3);
                     this.label = true;
-                    Object collect = SharedFlowCore.collectFrom(readonlySharedFlow.flow, inputFieldCollector4, this);
+                    Object collect = FlowCollector.collect(readonlySharedFlow.flow, inputFieldCollector4, this);
                     if (collect == coroutineSingletons7) {
                         return coroutineSingletons7;
                     }
@@ -268,7 +268,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     SharedFlowCore sharedFlowCore = (SharedFlowCore) writeMenuFragment9.getViewModel().source.updates;
                     InputFieldCollector inputFieldCollector5 = new InputFieldCollector(writeMenuFragment9, (byte) 4);
                     this.label = true;
-                    Object collect2 = SharedFlowCore.collectFrom(sharedFlowCore, inputFieldCollector5, this);
+                    Object collect2 = FlowCollector.collect(sharedFlowCore, inputFieldCollector5, this);
                     if (collect2 == coroutineSingletons9) {
                         return coroutineSingletons9;
                     }
@@ -311,7 +311,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ReadonlySharedFlow readonlySharedFlow2 = writeMenuFragment11.getViewModel().secondEvents;
                     InputFieldCollector inputFieldCollector6 = new InputFieldCollector(writeMenuFragment11, (byte) 5);
                     this.label = true;
-                    Object collect3 = SharedFlowCore.collectFrom(readonlySharedFlow2.flow, inputFieldCollector6, this);
+                    Object collect3 = FlowCollector.collect(readonlySharedFlow2.flow, inputFieldCollector6, this);
                     if (collect3 == coroutineSingletons11) {
                         return coroutineSingletons11;
                     }

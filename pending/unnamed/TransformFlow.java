@@ -108,7 +108,7 @@ public final class TransformFlow implements Flow {
             case 1: {
                 // The two flows are passed to the combiner in this order: source, then function.
                 Flow[] flowArr = {this.source, (Transformer2) this.function};
-                Function3 channel2 = (Function3) this.value;
+                NioIoHandler channel2 = (NioIoHandler) this.value;
                 CollectingSuspendLambda collectingSuspendLambda = new CollectingSuspendLambda(channel2, null, (byte) 3);
                 Object combine = FlowCombiner.combine(valueCollector, NullSupplier.INSTANCE, collectingSuspendLambda, continuation, flowArr);
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
