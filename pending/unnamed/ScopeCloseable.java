@@ -1,27 +1,33 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Closing cancels the job found in the scope; a scope without a job makes close a no-op.
  */
-public final class ScopeCloseable implements AutoCloseable, ScopeOwner {
-    public final ScopeContext scope;
+public final class ScopeCloseable implements AutoCloseable, CoroutineScope {
+    public final CoroutineContext scope;
 
-    public ScopeCloseable(ScopeContext scopeContext) {
+    public ScopeCloseable(CoroutineContext scopeContext) {
         this.scope = scopeContext;
     }
 
     @Override // java.lang.AutoCloseable
     public final void close() {
-        JobHandle jobHandle = (JobHandle) this.scope.get(SdkHelper.twoTag);
+        Job jobHandle = (Job) this.scope.get(Job.Key);
         if (jobHandle == null) {
             return;
         }
         // Passing null cancels without a specific cause.
-        jobHandle.cancel(null);
+        jobHandle.cancel((CancellationException) null);
     }
 
     @Override
-    public final ScopeContext getScope() {
+    public final CoroutineContext getCoroutineContext() {
         return this.scope;
     }
 }
