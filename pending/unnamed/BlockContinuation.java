@@ -14,7 +14,7 @@ public final class BlockContinuation extends ContinuationImpl {
     public byte state;
 
     public BlockContinuation(Continuation continuation, CoroutineContext context, SuspendFunction2 block, Object receiver) {
-        super(context, continuation);
+        super(continuation, context);
         this.block = block;
         this.receiver = receiver;
     }
@@ -26,7 +26,7 @@ public final class BlockContinuation extends ContinuationImpl {
             case 0:
                 this.state = 1;
                 ResultKt.throwOnFailure(result);
-                PageCacheUtils.throwUnexpectedType(2, block);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 return this.block.invoke(this.receiver, this);
             case 1:
                 this.state = 2;

@@ -16,7 +16,7 @@ public class UriReference {
         if (null == name) throw new NullPointerException();
         if (0 > n) {
             // fail() does not return
-            ArgumentChecks.fail();
+            Errors.illegalArgument();
             throw null;
         }
         this.name = name;
