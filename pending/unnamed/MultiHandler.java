@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
 public class MultiHandler implements EventCallback, ActionListener, RetryCallback, ResultListener, LoadCallback,
         StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, ProductQueryListener, DialogListener,
-        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener {
+        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener, LoadListener {
 
     public final byte kind;
     public Object host;
@@ -346,7 +346,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         ClientStreamTracer$1.equals("", 275);
         Objects.toString(uri);
         String uriString = uri.toString();
-        ArrayList list = pvActivity.a1();
+        ArrayList list = pvActivity.buildChapterList();
         intent.putExtra(ClientStreamTracer$1.equals("", 67), list);
         intent.putExtra(ClientStreamTracer$1.equals("", 3249), (Serializable) pvActivity.l0);
         String path;
@@ -355,11 +355,11 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         } else {
             path = uriString.substring(0, uriString.indexOf(""));
         }
-        TocEntry[] entries = pvActivity.Y0();
+        UriReference[] entries = pvActivity.getTableOfContents();
         if (entries != null) {
             String matchedPath = null;
-            for (TocEntry entry : entries) {
-                String entryPath = entry.a() == null ? "" : entry.a().getPath();
+            for (UriReference entry : entries) {
+                String entryPath = entry.getUri() == null ? "" : entry.getUri().getPath();
                 if (!StringUtils2.isNullOrEmpty(entryPath)) {
                     if (entryPath.contains("")) {
                         entryPath = entryPath.substring(0, entryPath.indexOf(""));
@@ -377,10 +377,10 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         intent.putExtra(ClientStreamTracer$1.equals("", 3), pvActivity.l0.i0());
         intent.putExtra(ClientStreamTracer$1.equals("", 38), pvActivity.m0);
         intent.putExtra(ClientStreamTracer$1.equals("", -17), uriString);
-        int pageIndex = pvActivity.U0(true);
+        int pageIndex = pvActivity.getEdgePageNumber(true);
         intent.putExtra(ClientStreamTracer$1.equals("", 585), pageIndex);
-        if (!pvActivity.b0.e.b) {
-            intent.putExtra(ClientStreamTracer$1.equals("", -87), pvActivity.b0.getTotalPageCount());
+        if (!pvActivity.bookPageView.e.b) {
+            intent.putExtra(ClientStreamTracer$1.equals("", -87), pvActivity.bookPageView.getTotalPageCount());
         }
         boolean isSharedBook = false;
         if (pvActivity.l0 instanceof DownloadedBook) {
@@ -599,6 +599,36 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             default: {
                 return;
             }
+        }
+    }
+
+    // The login request (BookTask's server login) answered: kind 1 the additional login's auth code,
+    // kind 16 the login screen's social sign-in, which goes on as its credential login does.
+    @Override
+    public final void onLoaded() {
+        switch (this.kind) {
+            case 1:
+                ((AdditionalLoginActivity) this.host).finishLogin();
+                return;
+            case 16:
+                ((LoginActivity) this.host).showCompletionDialog();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailed(String message) {
+        switch (this.kind) {
+            case 1:
+                ((AdditionalLoginActivity) this.host).showErrorDialog();
+                return;
+            case 16:
+                ((LoginActivity) this.host).showLoadErrorDialog();
+                return;
+            default:
+                return;
         }
     }
 

@@ -1643,6 +1643,20 @@ public class BookPageView extends FrameLayout {
         return Uri.parse("" + cfi);
     }
 
+    // Ends the text selection on the document.
+    public final void clearSelection() {
+        if (bookDocument != null) {
+            bookDocument.clearSelection();
+        }
+    }
+
+    // Starts a text selection at the view point (x, y) of the document.
+    public final void selectAt(float x, float y) {
+        if (bookDocument != null) {
+            bookDocument.selectAt(x, y);
+        }
+    }
+
     public RectF getSelectionRect() {
         ArrayList quads = this.pendingPageUris;
         RectF bounds = null;
@@ -2526,7 +2540,7 @@ public class BookPageView extends FrameLayout {
         this.videoLoadingProgressView = videoLoadingProgressView;
     }
 
-    public void setVideoPlayingType(PlayingType videoPlayingType) {
+    public void setVideoPlayingType(AudioPlayingType videoPlayingType) {
         // Setting the same playing type again skips the media policy update.
         if(videoPlayingType == this.videoPlayingType){
             return;
@@ -2795,11 +2809,11 @@ public class BookPageView extends FrameLayout {
                 // manifest に存在する spine 項目だけを対象にする
                 final EpubPackageParser parser = packageDocument.parser;
                 final ArrayList spineItems = new ArrayList<>();
-                final ArrayList allItems = parser.spineItems;
+                final ArrayList allItems = parser.items;
                 final int size = allItems.size();
                 for (int i = 0; i < size; i++) {
                     final NavigationDocument item = (NavigationDocument) allItems.get(i);
-                    if (parser.findManifestItem(item.idref) != null) {
+                    if (parser.findFallbackItem(item.idref) != null) {
                         spineItems.add(item);
                     }
                 }
@@ -2807,7 +2821,7 @@ public class BookPageView extends FrameLayout {
                 final int count = spineItems.size();
                 for (int i = 0; i < count; i++) {
                     final NavigationDocument item = (NavigationDocument) spineItems.get(i);
-                    final ManifestItem manifestItem = packageDocument.parser.findManifestItem(item.idref);
+                    final ManifestItem manifestItem = packageDocument.parser.findFallbackItem(item.idref);
                     final URI itemUri = packageDocument.resolveUri(manifestItem);
                     if (SpineResource.hasPath(itemUri)) {
                         itemUri.getPath();
