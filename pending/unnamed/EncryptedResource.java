@@ -59,7 +59,7 @@ public final class EncryptedResource {
     }
 
     public final void initSize() throws IOException {
-        String status = ApplicationStatus.state;
+        String status = ApplicationStatus.secretKeyName;
         String filename = this.filename;
         ServiceBridge archive = this.archive;
         int numBytes = archive != null ? (int) archive.findEntry(filename).getSize() : (int) new FileWrapper(filename).lastModified();
@@ -72,7 +72,7 @@ public final class EncryptedResource {
     public final void loadHeader(int i) throws IOException {
         try {
             this.size = i;
-            String status = ApplicationStatus.state;
+            String status = ApplicationStatus.secretKeyName;
             ServiceBridge archive = this.archive;
             String filename = this.filename;
             XorInputStream realIn = null;
@@ -159,7 +159,7 @@ public final class EncryptedResource {
                 String str = seed * 5 % seed != 0 ? StringDecoder.decode(63, "") : "";
                 throw new RuntimeException(ClientStreamTracer$1.equals(str, 4));
             }
-            String status = ApplicationStatus.state;
+            String status = ApplicationStatus.secretKeyName;
             if (size <= 0) {
                 return new ByteArrayInputStream(data);
             }

@@ -32,7 +32,7 @@ public final class EpubAnimationListener implements Animation.AnimationListener 
         View view = this.activity.overlayView;
         if (view != null) {
             view.setVisibility(0);
-            View view2 = this.activity.animatedView;
+            View view2 = this.activity.overlayImage;
             if (view2 != null) {
                 view2.setBackgroundResource(2131231700);
                 return;
@@ -83,7 +83,7 @@ public final class EpubAnimationListener implements Animation.AnimationListener 
         View view = this.activity.overlayView;
         if (view != null) {
             view.setVisibility(8);
-            View view2 = this.activity.animatedView;
+            View view2 = this.activity.overlayImage;
             if (view2 == null) {
                 int seed2 = StringCipher.seed();
                 String decoded2;

@@ -28,8 +28,8 @@ public final class TableOfContentsEntry {
         if (!(other instanceof TableOfContentsEntry)) return false;
 
         final TableOfContentsEntry otherEntry = (TableOfContentsEntry) other;
-        return ErrorThrower.b(caption, otherEntry.caption)
-                && ErrorThrower.b(pageUri, otherEntry.pageUri)
+        return Checks.areEqual(caption, otherEntry.caption)
+                && Checks.areEqual(pageUri, otherEntry.pageUri)
                 && level == otherEntry.level;
     }
 

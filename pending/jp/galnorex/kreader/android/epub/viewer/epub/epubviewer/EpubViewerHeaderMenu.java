@@ -41,7 +41,7 @@ public class EpubViewerHeaderMenu extends LinearLayout {
 	public final void bindPageListener() {
 		// Uses the page view owned by the hosting activity, so this menu only works inside a
 		// PageViewActivity.
-		getActivity().pageView.ignoreState(new TaskHandler(this, (byte) 1));
+		getActivity().bookPageView.getCurrentPageUri(new TaskHandler(this, (byte) 1));
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class EpubViewerHeaderMenu extends LinearLayout {
 	 */
 	public final void updatePageNumberText() {
 		((TextView) findViewById(R.id.btn_text_page)).setText(getActivity().getString(R.string.pager_format,
-			getActivity().getEdgePageNumber(true), getActivity().pageView.getTotalPageCount()));
+			getActivity().getEdgePageNumber(true), getActivity().bookPageView.getTotalPageCount()));
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class EpubViewerHeaderMenu extends LinearLayout {
 	 */
 	public void setBookPageNo(int pageNo) {
 		((TextView) findViewById(R.id.btn_text_page)).setText(getActivity().getString(R.string.pager_format,
-			String.valueOf(pageNo), String.valueOf(getActivity().pageView.getTotalPageCount())));
+			String.valueOf(pageNo), String.valueOf(getActivity().bookPageView.getTotalPageCount())));
 	}
 
 	/**
