@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Failure extends Outcome {
+public final class Failure implements FetchResult {
     public final ErrorType error;
 
     public Failure(ErrorType error) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import android.webkit.TracingConfig;
 import android.webkit.TracingController;
 import android.webkit.WebView;
 
@@ -33,7 +34,7 @@ public abstract class WebViewTracingCompat {
         return tracingController.stop(outputStream, executor);
     }
 
-    public static void start(TracingController tracingController, TracingOptions config) {
+    public static void start(TracingController tracingController, TracingConfig config) {
         // Throwing null raises a NullPointerException, so this method never starts tracing.
         throw null;
     }
