@@ -139,7 +139,7 @@ public final void onResult(HashMap arg0)
     boolean restrictedPermission = false;
 
 	for (Object entry : arg0.entrySet()) {
-        if (PermissionState.BLOCKED == ((Map.Entry) entry).getValue()) {
+        if (BookSource5.BLOCKED == ((Map.Entry) entry).getValue()) {
             restrictedPermission = true;
             break;
         }

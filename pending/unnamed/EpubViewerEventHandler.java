@@ -573,8 +573,7 @@ public final class EpubViewerEventHandler implements Action2 {
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new ReloadTask(activity, null, (byte) 2), 3);
             if (content instanceof PagedContent) {
-                boolean fixedLayout = ((BookStatus) ((StateHolder) activity.getViewModel().components.book.status)
-                        .flow.getValue()).fixedLayout;
+                boolean fixedLayout = ((BookFormat) activity.getViewModel().component.format.getValue()).fixedLayout;
                 if (!fixedLayout) {
                     boolean twoPageSpread = activity.getReaderSettings().dualPage;
                     java.util.Set purchasedIds = activity.getViewModel().components.purchasedIds;

@@ -54,7 +54,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 if (!activity.getReaderSettings().selectionEnabled) {
                     return;
                 }
-                if (((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).fixedLayout) {
+                if (((BookFormat) activity.getViewModel().component.format.getValue()).fixedLayout) {
                     return;
                 }
                 KeywordSearchPopupView keywordSearchPopup = activity.keywordSearchPopup;
@@ -212,18 +212,18 @@ public final class ReaderGestureListener implements PageNavigator {
                 float popupX;
                 if (x < half) {
                     double start = x;
-                    popupX = (float) (Math.sqrt(owner.getReaderSettings().fontScale) * density + start);
+                    popupX = (float) (Math.sqrt(owner.getReaderSettings().fontSize) * density + start);
                 } else {
                     double popupWidth = 204.0F * density;
-                    popupX = (float) (x - (Math.sqrt(owner.getReaderSettings().fontScale) * density + popupWidth));
+                    popupX = (float) (x - (Math.sqrt(owner.getReaderSettings().fontSize) * density + popupWidth));
                 }
                 float unit = density * 40.0F;
                 double offset = unit * 2.0F;
-                float popupY = (float) (y - Math.sqrt(owner.getReaderSettings().fontScale) * offset / 10.0);
+                float popupY = (float) (y - Math.sqrt(owner.getReaderSettings().fontSize) * offset / 10.0);
                 if (popupY < 0.0F) {
                     double current = popupY;
                     double belowOffset = unit * 3.0F;
-                    popupY = (float) (Math.sqrt(owner.getReaderSettings().fontScale) * belowOffset / 10.0 + current);
+                    popupY = (float) (Math.sqrt(owner.getReaderSettings().fontSize) * belowOffset / 10.0 + current);
                 }
                 int statusBarOffset;
                 if (owner.getReaderSettings().immersive) {
@@ -349,18 +349,18 @@ public final class ReaderGestureListener implements PageNavigator {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if (!activity.getReaderSettings().resolveVolumeKeys(((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated)
-                            && (!((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).fixedLayout
-                            || !((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated)) {
+                    } else if (!activity.getReaderSettings().resolveVolumeKeys(((BookFormat) activity.getViewModel().component.format.getValue()).paginated)
+                            && (!((BookFormat) activity.getViewModel().component.format.getValue()).fixedLayout
+                            || !((BookFormat) activity.getViewModel().component.format.getValue()).paginated)) {
                         activity.getViewModel().toggleMenu();
                     } else {
                         PointF pointF = new PointF(x, y);
-                        boolean verticalWriting = ((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).verticalWriting;
+                        boolean verticalWriting = ((BookFormat) activity.getViewModel().component.format.getValue()).verticalWriting;
                         Orientation horizontal = Orientation.HORIZONTAL;
                         Orientation orientation;
                         if (verticalWriting) {
                             orientation = vertical;
-                        } else if (!((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated) {
+                        } else if (!((BookFormat) activity.getViewModel().component.format.getValue()).paginated) {
                             orientation = horizontal;
                         } else {
                             orientation = activity.getReaderSettings().layoutDirection;

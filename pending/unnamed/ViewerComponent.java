@@ -6,6 +6,9 @@ public final class ViewerComponent {
     public final PageRepository2 pageRepository;
     public final JsonCacheChecker cacheChecker;
     public final ScreenSizeChecker screenSizeChecker;
+    // The open book's form (BookFormat), set by ReaderViewModelFactory and by the viewer as it lays the book out.
+    public final kotlinx.coroutines.flow.MutableStateFlow format =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BookFormat(false, false, false, false, false, false));
 
     public ViewerComponent(SyncStore store, PageRepository2 pageRepository, JsonCacheChecker cacheChecker, ScreenSizeChecker screenSizeChecker) {
         this.store = store;

@@ -1021,6 +1021,16 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putBoolean("needs_cleanup", value).apply();
     }
 
+    // Whether the app may use the shared storage that books are kept in: granted (always from Android 10 on, where
+    // the app's own folders need none), refused once, or refused after the app has asked before.
+    public static BookSource5 permissionState(Context context) {
+        if (android.os.Build.VERSION.SDK_INT >= 29 || context.checkSelfPermission(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            return BookSource5.GRANTED;
+        }
+        return hasAskedBefore(context) ? BookSource5.BLOCKED : BookSource5.DENIED;
+    }
+
     public static boolean hasAskedBefore(Context context) {
         return prefs(context, APP_PREFS).getBoolean("asked_before", false);
     }

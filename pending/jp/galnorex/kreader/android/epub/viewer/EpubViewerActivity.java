@@ -221,6 +221,7 @@ import unnamed.PrefKeys;
 import unnamed.ReaderActionHandler;
 import unnamed.ReaderGestureListener;
 import unnamed.ReaderSettings2;
+import unnamed.BookFormat;
 import unnamed.ReaderViewModel;
 import unnamed.ReadingStatsSink;
 import unnamed.ReadingSyncCoroutine;
@@ -229,7 +230,7 @@ import unnamed.RequestConfig;
 import unnamed.SaveViewStateCoroutine;
 import unnamed.ScrollMode;
 import unnamed.SharedPrefsSuspendLambda;
-import unnamed.ShowErrorEffect;
+import unnamed.ReaderEffect;
 import unnamed.StartIntentSenderContract;
 import unnamed.StateFlowHolder;
 import unnamed.StoreCommandReceiver;
@@ -247,7 +248,6 @@ import unnamed.TaskCoroutine2;
 import unnamed.TaskDispatcher;
 import unnamed.TaskHandler;
 import unnamed.TaskManager;
-import unnamed.TextHighlight;
 import unnamed.TextStyle;
 import unnamed.ThrowingAdapter;
 import unnamed.ToolbarMode;
@@ -515,6 +515,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final void applyPageAnimation(Alignment3 alignment3) {
+        MutableStateFlow format = getViewModel().component.format;
+        format.setValue(((BookFormat) format.getValue()).withScrollMode(ReaderSettings2.toPageAnimation(alignment3) == ScrollMode.SCROLL));
         UiState2 value = (UiState2) ((StateFlowHolder) getViewModel().session.preferences.animationState).flow.getValue();
         boolean matches = getViewModel().session.contentFilter.matches((String) ((StateFlowHolder) getViewModel().session.preferences.contentId).flow.getValue());
         boolean forceSlide = matches && getReaderSettings().syncEnabled;
@@ -788,7 +790,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         break;
                     }
                     boolean lightBars = !darkBars;
-                    controller.setLightStatusBars(lightBars);
+                    controller.setAppearanceLightStatusBars(lightBars);
                     navigationBarHandled: {
                         navigationBarShown: {
                             if (showNavigationBar) {
@@ -919,7 +921,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                     }
                                     break;
                                 }
-                                navigationController.setLightNavigationBars(lightBars);
+                                navigationController.setAppearanceLightNavigationBars(lightBars);
                                 return;
                             }
                         }
@@ -1141,7 +1143,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 }
                 String key = StringDecoder.decode(645, error);
 
-                viewModel.postEffect(new ShowErrorEffect(key));
+                viewModel.postEffect(new ReaderEffect(key));
                 return Unit.INSTANCE;
             }
 
@@ -1622,7 +1624,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         applyScreenBrightness(this, false, 0, 3);
         postDeferredAction(3, this, false);
         applyDisplayModes(getReaderSettings().displayModesVisible);
-        if (((UiState2) ((StateFlowHolder) getViewModel().repository.source.holder).flow.getValue()).fixedLayout) {
+        if (((BookFormat) getViewModel().component.format.getValue()).fixedLayout) {
             setVerticalWriting(false);
             BookPageView bookPageView = this.pageView;
             if (bookPageView == null) {
@@ -1636,7 +1638,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 throw null;
             }
             bookPageView2.setKeepScale(true);
-        } else if (((UiState2) ((StateFlowHolder) getViewModel().repository.source.holder).flow.getValue()).imageBook) {
+        } else if (((BookFormat) getViewModel().component.format.getValue()).imageBook) {
             setVerticalWriting(false);
         } else {
             String fontName = getReaderSettings().fontFamily;
@@ -1946,10 +1948,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             switch (frame.label) {
                 case 0: {
                     ResultKt.throwOnFailure(result);
-                    boolean remote = ((UiState2) ((StateFlowHolder) getViewModel().readerStore.flows.bookStatus).flow.getValue()).isRemote;
+                    boolean remote = ((BookFormat) getViewModel().component.format.getValue()).isRemote;
                     if (remote
                             || !((Boolean) ((StateFlowHolder) getViewModel().readerStore.flows.useLocalFile).flow.getValue()
-                                || ((UiState2) ((StateFlowHolder) getViewModel().readerStore.flows.bookStatus).flow.getValue()).isDownloaded)) {
+                                || ((BookFormat) getViewModel().component.format.getValue()).isDownloaded)) {
                         int key = ClientStreamTracer$1.equals();
                         String decoded = key * 5 % key != 0 ? StringDecoder.decode(121, "") : "";
                         TypedDispatcher item = source.find(ClientStreamTracer$1.equals(decoded, 3));
@@ -2298,7 +2300,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public final boolean isSpreadLayout()
     {
-        boolean scrollMode = ((UiState2) ((StateFlowHolder) this.getViewModel().settings.store.holder).flow.getValue()).scrollMode;
+        boolean scrollMode = ((BookFormat) this.getViewModel().component.format.getValue()).scrollMode;
         if (scrollMode) {
             return false;
         }
@@ -2313,6 +2315,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         bookPageView.getConfiguration().orientation = vertical ? Orientation.VERTICAL : Orientation.HORIZONTAL;
+        MutableStateFlow format = getViewModel().component.format;
+        format.setValue(((BookFormat) format.getValue()).withVerticalWriting(vertical));
     }
 
     public final void applyReadyState(boolean ready) {
@@ -2414,25 +2418,25 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Iterator iter = wordList.iterator();
                 while (iter.hasNext()) {
                     CacheRecord cachePage = (CacheRecord) iter.next();
-                    converted.add(new TextHighlight(cachePage.getColor(), cachePage.ref, cachePage.text, ClientStreamTracer$1.equals("", 147)));
+                    converted.add(new HighlightEntry(cachePage.getColor(), cachePage.name, cachePage.note, ClientStreamTracer$1.equals("", 147)));
                 }
                 pageBookmarks = converted;
             } else {
                 pageBookmarks = EmptyList.INSTANCE;
             }
-            TextHighlight[] pageNumbers = (TextHighlight[]) pageBookmarks.toArray(new TextHighlight[0]);
+            HighlightEntry[] pageNumbers = (HighlightEntry[]) pageBookmarks.toArray(new HighlightEntry[0]);
             self = this;
             cont.items = searchWordList;
             cont.savedState = pageBookmarks;
             cont.label = 2;
-            if (self.currentPage(pageNumbers, cont) == suspended) {
+            if (self.applyHighlights(pageNumbers, cont) == suspended) {
                 return suspended;
             }
         }
 
         ArrayList picked = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageBookmarks, 10));
         for (Object bookmark : pageBookmarks) {
-            picked.add(((TextHighlight) bookmark).id);
+            picked.add(((HighlightEntry) bookmark).sourceId);
         }
 
         // highlight ids on the page that no stored record backs
@@ -2469,13 +2473,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(bookmarkList, 10));
         for (Object o : bookmarkList) {
             CacheRecord bookmark = (CacheRecord) o;
-            String ref = bookmark.ref;
+            String ref = bookmark.name;
             StringDecoder.decode(465, "");
             ref.getClass();
-            String txt = bookmark.text;
+            String txt = bookmark.note;
             StringDecoder.decode(113, "");
             txt.getClass();
-            String color = bookmark.colorName;
+            String color = bookmark.colorText;
             StringDecoder.decode(130, "");
             color.getClass();
             int colorInt = bookmark.getColor() | 0xFF000000;
@@ -2484,7 +2488,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 extra = "";
             }
             boolean hasExtra = !extra.isEmpty();
-            String datStr = DateFormat.format(fmt, bookmark.getCreatedAt()).toString();
+            String datStr = DateFormat.format(fmt, bookmark.getDate()).toString();
             converted.add(new RequestConfig(ref, txt, color, colorInt, extra, hasExtra, "", datStr, ""));
         }
 

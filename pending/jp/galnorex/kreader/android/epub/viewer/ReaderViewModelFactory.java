@@ -51,6 +51,8 @@ import unnamed.UiState2;
 import unnamed.AndroidViewModelFactory;
 import unnamed.FlutterBridge;
 import unnamed.DownloadableBook;
+import unnamed.BookFormat;
+import unnamed.ScrollMode;
 import unnamed.ScreenSizeChecker;
 import unnamed.ReaderSettings2;
 import unnamed.KeyOptions;
@@ -62,7 +64,7 @@ import unnamed.ActionThunk;
 import unnamed.ComponentProvider;
 import unnamed.ReaderViewModel;
 import unnamed.ResultHolder3;
-import unnamed.PermissionState;
+import unnamed.BookSource5;
 import unnamed.NoopAction;
 
 import util001.framework.init.BA;
@@ -215,8 +217,8 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 boolean readable = book.isReadable(state);
                 boolean downloadable = book instanceof DownloadableBook;
                 boolean canDownload = downloadable && ((DownloadableBook) book).canDownload(state);
-                PermissionState permission = PrefKeys.permissionState(state);
-                PermissionState granted = PermissionState.GRANTED;
+                BookSource5 permission = PrefKeys.permissionState(state);
+                BookSource5 granted = BookSource5.GRANTED;
                 boolean available = permission == granted;
                 boolean pending = downloadable && ((DownloadableBook) book).isDownloadPending(state);
 
@@ -275,6 +277,10 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 ScreenSizeChecker screenSizeChecker = (ScreenSizeChecker) ((Lazy) pageController.updatingFlag).getValue();
 
                 ViewerComponent component = new ViewerComponent(store, pageRepository, cacheChecker, screenSizeChecker);
+                // A book that is neither downloaded nor complete on this device is read from the server.
+                boolean onDevice = downloaded || isDownloadable && ((DownloadableBook) item).isDownloadComplete();
+                component.format.setValue(new BookFormat(false, ReaderSettings2.toPageAnimation(settings.scrollMode) == ScrollMode.SCROLL, false, false,
+                        !onDevice, onDevice));
 
                 boolean trackingDisabled = ((UiState2) ((StateFlowHolder) store.uiState).flow.getValue()).trackingDisabled;
                 ReadingStatsSink sink = state.pendingTask;

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.PopupWindow;
+
+// The viewer's small popup of annotation actions: two buttons and an optional item, each running the callback that
+// EpubViewerActivity gives it (PopupItemClickListener) and closing the popup.
+public final class BookshelfMenuPopup extends PopupWindow {
+    public View optionalItemView;
+    public NoArgFunction firstCallback;
+    public NoArgFunction secondCallback;
+    public NoArgFunction thirdCallback;
+
+    public BookshelfMenuPopup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
