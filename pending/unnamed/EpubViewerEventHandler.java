@@ -577,8 +577,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 if (!fixedLayout) {
                     boolean twoPageSpread = activity.getReaderSettings().dualPage;
                     java.util.Set purchasedIds = activity.getViewModel().components.purchasedIds;
-                    String bookId = (String) ((StateHolder) activity.getViewModel().components.book.bookId)
-                            .flow.getValue();
+                    String bookId = (String) ((StateFlowHolder) activity.getViewModel().component.store.contentId).flow.getValue();
                     if (twoPageSpread && purchasedIds.contains(bookId)) {
                         ((PagedContent) content).setSpreadMode(2);
                     } else {

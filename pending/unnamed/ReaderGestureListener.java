@@ -82,7 +82,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         Checks.throwUninitialized(StringDecoder.decode(1155, seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(93, "")));
                         throw null;
                     }
-                    if (!pageView1.t()) {
+                    if (!pageView1.isScaling()) {
                         SelectionController selectionController = highlightPopup.selectionController;
                         if (selectionController == null) {
                             int seed1 = StringDecoder.seed();
@@ -199,7 +199,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 if (owner.bookPageView.getScale() != 1.0F) {
                     return;
                 }
-                if (owner.bookPageView.t()) {
+                if (owner.bookPageView.isScaling()) {
                     return;
                 }
                 if (owner.selectionController.isSelecting()) {
@@ -298,7 +298,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(55, "") : "", 54));
                                 throw null;
                             }
-                            bookPageView1.z(uri);
+                            bookPageView1.openUri(uri);
                             return;
                         }
                         if (6 == kind || 5 == kind) {
@@ -378,7 +378,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 47) : "", 1));
                                         throw null;
                                     }
-                                    bookPageView1.m(3);
+                                    bookPageView1.handleCommand(3);
                                     return;
                                 }
                                 if (bookPageView1 == null) {
@@ -386,7 +386,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 76), 481));
                                     throw null;
                                 }
-                                bookPageView1.m(4);
+                                bookPageView1.handleCommand(4);
                                 return;
                             }
                             if (activity.highlightRects.right.contains(pointF.x, pointF.y)) {
@@ -397,7 +397,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 50), 343));
                                         throw null;
                                     }
-                                    bookPageView1.m(4);
+                                    bookPageView1.handleCommand(4);
                                     return;
                                 }
                                 if (bookPageView1 == null) {
@@ -405,7 +405,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(31, "") : "", 201));
                                     throw null;
                                 }
-                                bookPageView1.m(3);
+                                bookPageView1.handleCommand(3);
                                 return;
                             }
                         }
@@ -426,7 +426,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 117) : "", 32));
                                     throw null;
                                 }
-                                bookPageView1.n();
+                                bookPageView1.requestStop();
                                 return;
                             }
                             if (activity.highlightRects.bottom.contains(pointF.x, pointF.y)) {
@@ -437,7 +437,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(74, ""), 861));
                                         throw null;
                                     }
-                                    bookPageView1.n();
+                                    bookPageView1.requestStop();
                                     return;
                                 }
                                 if (bookPageView1 == null) {
@@ -501,7 +501,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     if (uri != null) {
                         int seed1 = ClientStreamTracer$1.equals();
                         ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(80, "") : "", 195);
-                        activity.bookPageView.z(uri);
+                        activity.bookPageView.openUri(uri);
                         return;
                     }
                 }
@@ -550,10 +550,10 @@ public final class ReaderGestureListener implements PageNavigator {
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (!reversePaging) {
-                            bookPageView.m(3);
+                            bookPageView.handleCommand(3);
                             return;
                         }
-                        bookPageView.m(4);
+                        bookPageView.handleCommand(4);
                         return;
                     }
                     if (!verticalPaging && activity.getReaderSettings().resolveVolumeKeys(isComic) && x >= activity.rightTapZone.getLeft()
@@ -561,10 +561,10 @@ public final class ReaderGestureListener implements PageNavigator {
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (reversePaging) {
-                            bookPageView.m(3);
+                            bookPageView.handleCommand(3);
                             return;
                         }
-                        bookPageView.m(4);
+                        bookPageView.handleCommand(4);
                         return;
                     }
                     if (activity.getReaderSettings().resolveVolumeKeys(isComic) && verticalPaging && contentY >= activity.topTapZone.getTop()
@@ -573,7 +573,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             boolean reversePaging = activity.getReaderSettings().reversePaging;
                             BookPageView bookPageView = activity.bookPageView;
                             if (reversePaging) {
-                                bookPageView.n();
+                                bookPageView.requestStop();
                                 return;
                             }
                             bookPageView.r();
@@ -582,10 +582,10 @@ public final class ReaderGestureListener implements PageNavigator {
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (reversePaging) {
-                            bookPageView.m(2);
+                            bookPageView.handleCommand(2);
                             return;
                         }
-                        bookPageView.m(1);
+                        bookPageView.handleCommand(1);
                         return;
                     }
                     if (activity.getReaderSettings().resolveVolumeKeys(isComic) && verticalPaging && contentY >= activity.bottomTapZone.getTop()
@@ -597,16 +597,16 @@ public final class ReaderGestureListener implements PageNavigator {
                                 bookPageView.r();
                                 return;
                             }
-                            bookPageView.n();
+                            bookPageView.requestStop();
                             return;
                         }
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (reversePaging) {
-                            bookPageView.m(1);
+                            bookPageView.handleCommand(1);
                             return;
                         }
-                        bookPageView.m(2);
+                        bookPageView.handleCommand(2);
                         return;
                     }
                     if (!activity.headerView.isCollapsed()) {
@@ -724,7 +724,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed3 * 3 % seed3 != 0 ? StringDecoder.decode(85, "") : "", 3127));
                         throw null;
                     }
-                    bookPageView.z(uri);
+                    bookPageView.openUri(uri);
                     return;
                 }
                 return;
@@ -748,7 +748,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         if (!excluded) {
                             int seed4 = ClientStreamTracer$1.equals();
                             ClientStreamTracer$1.equals((seed4 << 2) % seed4 != 0 ? StringDecoder.decode(75, "") : "", 2695);
-                            activity.bookPageView.z(uri);
+                            activity.bookPageView.openUri(uri);
                             return;
                         }
                     }

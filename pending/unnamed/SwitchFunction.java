@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import android.text.Editable;
 import android.widget.ProgressBar;
@@ -81,7 +82,7 @@ public final class SwitchFunction implements Action2 {
                 DebugMenuViewModel model = activity.getViewModel();
                 int res = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(res * 5 % res == 0 ? "" : StringDecoder.decode(30, ""), 129);
-                ScopeCloseable scope = ViewerUtils.getViewModelScope(model);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                 TaskDispatcher sb = DecorationDefaults.defaultStyle;
                 BitUtils.launch(scope, Dispatchers.getDefault(), null, new TaskCoroutine2(state, model, null, (byte) 1), 2);
                 return Unit.INSTANCE;

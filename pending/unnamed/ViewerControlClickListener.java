@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import io.grpc.ClientStreamTracer$1;
@@ -125,7 +126,7 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                         vm.postMessage(StringDecoder.decode(5, s));
                     }
                 }
-                CoroutineLauncher.launchCoroutine(ViewerUtils.getViewModelScope(vm), null, null,
+                CoroutineLauncher.launchCoroutine(ViewModelKt.getViewModelScope(vm), null, null,
                         new TaggedSuspendLambda(vm, null, (byte) 12), 3);
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Reflection;
@@ -442,7 +443,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       }
 
       InputPresenter viewModel = this.getViewModel();
-      CoroutineLauncher.launchCoroutine(ViewerUtils.getViewModelScope(viewModel), null, null,
+      CoroutineLauncher.launchCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null,
             new TaskCoroutine(viewModel, value, null, (byte) 21), 3);
    }
 

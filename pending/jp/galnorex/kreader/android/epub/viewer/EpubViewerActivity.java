@@ -1990,7 +1990,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             frame.source = source;
                             frame.entryPath = entryPath;
                             frame.label = 1;
-                            result = ViewerUtils.runInContext(context, block, frame);
+                            result = BuildersKt.withContext(context, block, frame);
                             if (result == suspended) {
                                 return suspended;
                             }
@@ -2395,7 +2395,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     FetchBookmarksCoroutine scopeBlock = new FetchBookmarksCoroutine(self, null, (byte) 2);
                     cont.items = searchWordList;
                     cont.label = 1;
-                    result = ViewerUtils.runInContext(mainDispatcher, scopeBlock, cont);
+                    result = BuildersKt.withContext(mainDispatcher, scopeBlock, cont);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -2582,7 +2582,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             ResultKt.throwOnFailure(result);
             cont.label = 1;
             TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
-            result = ViewerUtils.runWithContext(DefaultDispatcher.instance, new IndicatorStateTask(this, null, (byte) 0), cont);
+            result = BuildersKt.withContext(DefaultDispatcher.instance, new IndicatorStateTask(this, null, (byte) 0), cont);
             if (result == coroutineSuspended) {
                 return coroutineSuspended;
             }
