@@ -57,7 +57,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
 
                 if (tapEventListener == null) {
                 } else {
-                    tapEventListener.notifyLongPress(new TouchPoint(event.getX(), event.getY()));
+                    tapEventListener.onLongPress(new TouchPoint(event.getX(), event.getY()));
                 }
                 break;
             case 2:

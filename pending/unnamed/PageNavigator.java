@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.EventListener;
 
+// The page view's taps, handed to the reader (BookPageView.tapEventListener): single and double taps as the document
+// answers them (TapCallback), long presses from the gesture detector (BookGestureListener).
 public interface PageNavigator extends EventListener {
-  void onStart(TouchPoint touchPoint);
+  void onSingleTap(TouchPoint touchPoint);
 
-  void onStop(TouchPoint touchPoint);
+  void onDoubleTap(TouchPoint touchPoint);
 
-  void onPause(TouchPoint touchPoint);
+  void onLongPress(TouchPoint touchPoint);
 }

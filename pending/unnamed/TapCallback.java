@@ -44,7 +44,7 @@ public final class TapCallback
 
                 TouchPoint point = BookGestureListener.convertEvent(tapEvent);
 
-                page.tapEventListener.onStop(point);
+                page.tapEventListener.onSingleTap(point);
 
                 break;
             }
@@ -69,7 +69,7 @@ public final class TapCallback
 
                 TouchPoint point = BookGestureListener.convertEvent(tapEvent);
 
-                page.tapEventListener.onPause(point);
+                page.tapEventListener.onDoubleTap(point);
 
                 break;
             }

@@ -2937,7 +2937,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         pageView2.setDrawListener(new ActivityLifecycleTask(this, (byte) 0));
                         BookPageView pageView3 = this.pageView;
                         if (pageView3 != null) {
-                            pageView3.setPageChangeListener(new PageChangeCallback(this));
+                            pageView3.setPageChangeListener(new EpubPageChangeListener(this));
                             BookPageView pageView4 = this.pageView;
                             if (pageView4 != null) {
                                 pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
