@@ -101,6 +101,11 @@ public final class ReaderViewModel extends BaseViewModel {
         hideMenu();
     }
 
+    // Reading: no menu is shown over the page.
+    public final boolean isReadingMode() {
+        return !(this.menuState.getValue() instanceof MenuShown);
+    }
+
     public final void clearSelection() {
         this.selection.setValue(null);
     }
