@@ -54,7 +54,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 if (!activity.getReaderSettings().selectionEnabled) {
                     return;
                 }
-                if (((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).fixedLayout) {
+                if (((BookFormat) activity.getViewModel().component.format.getValue()).fixedLayout) {
                     return;
                 }
                 KeywordSearchPopupView keywordSearchPopup = activity.keywordSearchPopup;
@@ -82,7 +82,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         Checks.throwUninitialized(StringDecoder.decode(1155, seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(93, "")));
                         throw null;
                     }
-                    if (!pageView1.t()) {
+                    if (!pageView1.isScaling()) {
                         SelectionController selectionController = highlightPopup.selectionController;
                         if (selectionController == null) {
                             int seed1 = StringDecoder.seed();
@@ -199,7 +199,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 if (owner.bookPageView.getScale() != 1.0F) {
                     return;
                 }
-                if (owner.bookPageView.t()) {
+                if (owner.bookPageView.isScaling()) {
                     return;
                 }
                 if (owner.selectionController.isSelecting()) {
@@ -212,18 +212,18 @@ public final class ReaderGestureListener implements PageNavigator {
                 float popupX;
                 if (x < half) {
                     double start = x;
-                    popupX = (float) (Math.sqrt(owner.getReaderSettings().fontScale) * density + start);
+                    popupX = (float) (Math.sqrt(owner.getReaderSettings().fontSize) * density + start);
                 } else {
                     double popupWidth = 204.0F * density;
-                    popupX = (float) (x - (Math.sqrt(owner.getReaderSettings().fontScale) * density + popupWidth));
+                    popupX = (float) (x - (Math.sqrt(owner.getReaderSettings().fontSize) * density + popupWidth));
                 }
                 float unit = density * 40.0F;
                 double offset = unit * 2.0F;
-                float popupY = (float) (y - Math.sqrt(owner.getReaderSettings().fontScale) * offset / 10.0);
+                float popupY = (float) (y - Math.sqrt(owner.getReaderSettings().fontSize) * offset / 10.0);
                 if (popupY < 0.0F) {
                     double current = popupY;
                     double belowOffset = unit * 3.0F;
-                    popupY = (float) (Math.sqrt(owner.getReaderSettings().fontScale) * belowOffset / 10.0 + current);
+                    popupY = (float) (Math.sqrt(owner.getReaderSettings().fontSize) * belowOffset / 10.0 + current);
                 }
                 int statusBarOffset;
                 if (owner.getReaderSettings().immersive) {
@@ -298,7 +298,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(55, "") : "", 54));
                                 throw null;
                             }
-                            bookPageView1.z(uri);
+                            bookPageView1.openUri(uri);
                             return;
                         }
                         if (6 == kind || 5 == kind) {
@@ -349,18 +349,18 @@ public final class ReaderGestureListener implements PageNavigator {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if (!activity.getReaderSettings().resolveVolumeKeys(((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated)
-                            && (!((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).fixedLayout
-                            || !((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated)) {
+                    } else if (!activity.getReaderSettings().resolveVolumeKeys(((BookFormat) activity.getViewModel().component.format.getValue()).paginated)
+                            && (!((BookFormat) activity.getViewModel().component.format.getValue()).fixedLayout
+                            || !((BookFormat) activity.getViewModel().component.format.getValue()).paginated)) {
                         activity.getViewModel().toggleMenu();
                     } else {
                         PointF pointF = new PointF(x, y);
-                        boolean verticalWriting = ((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).verticalWriting;
+                        boolean verticalWriting = ((BookFormat) activity.getViewModel().component.format.getValue()).verticalWriting;
                         Orientation horizontal = Orientation.HORIZONTAL;
                         Orientation orientation;
                         if (verticalWriting) {
                             orientation = vertical;
-                        } else if (!((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated) {
+                        } else if (!((BookFormat) activity.getViewModel().component.format.getValue()).paginated) {
                             orientation = horizontal;
                         } else {
                             orientation = activity.getReaderSettings().layoutDirection;
@@ -378,7 +378,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 47) : "", 1));
                                         throw null;
                                     }
-                                    bookPageView1.m(3);
+                                    bookPageView1.handleCommand(3);
                                     return;
                                 }
                                 if (bookPageView1 == null) {
@@ -386,7 +386,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 76), 481));
                                     throw null;
                                 }
-                                bookPageView1.m(4);
+                                bookPageView1.handleCommand(4);
                                 return;
                             }
                             if (activity.highlightRects.right.contains(pointF.x, pointF.y)) {
@@ -397,7 +397,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 50), 343));
                                         throw null;
                                     }
-                                    bookPageView1.m(4);
+                                    bookPageView1.handleCommand(4);
                                     return;
                                 }
                                 if (bookPageView1 == null) {
@@ -405,7 +405,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(31, "") : "", 201));
                                     throw null;
                                 }
-                                bookPageView1.m(3);
+                                bookPageView1.handleCommand(3);
                                 return;
                             }
                         }
@@ -426,7 +426,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 117) : "", 32));
                                     throw null;
                                 }
-                                bookPageView1.n();
+                                bookPageView1.requestStop();
                                 return;
                             }
                             if (activity.highlightRects.bottom.contains(pointF.x, pointF.y)) {
@@ -437,7 +437,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(74, ""), 861));
                                         throw null;
                                     }
-                                    bookPageView1.n();
+                                    bookPageView1.requestStop();
                                     return;
                                 }
                                 if (bookPageView1 == null) {
@@ -501,7 +501,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     if (uri != null) {
                         int seed1 = ClientStreamTracer$1.equals();
                         ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(80, "") : "", 195);
-                        activity.bookPageView.z(uri);
+                        activity.bookPageView.openUri(uri);
                         return;
                     }
                 }
@@ -550,10 +550,10 @@ public final class ReaderGestureListener implements PageNavigator {
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (!reversePaging) {
-                            bookPageView.m(3);
+                            bookPageView.handleCommand(3);
                             return;
                         }
-                        bookPageView.m(4);
+                        bookPageView.handleCommand(4);
                         return;
                     }
                     if (!verticalPaging && activity.getReaderSettings().resolveVolumeKeys(isComic) && x >= activity.rightTapZone.getLeft()
@@ -561,10 +561,10 @@ public final class ReaderGestureListener implements PageNavigator {
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (reversePaging) {
-                            bookPageView.m(3);
+                            bookPageView.handleCommand(3);
                             return;
                         }
-                        bookPageView.m(4);
+                        bookPageView.handleCommand(4);
                         return;
                     }
                     if (activity.getReaderSettings().resolveVolumeKeys(isComic) && verticalPaging && contentY >= activity.topTapZone.getTop()
@@ -573,7 +573,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             boolean reversePaging = activity.getReaderSettings().reversePaging;
                             BookPageView bookPageView = activity.bookPageView;
                             if (reversePaging) {
-                                bookPageView.n();
+                                bookPageView.requestStop();
                                 return;
                             }
                             bookPageView.r();
@@ -582,10 +582,10 @@ public final class ReaderGestureListener implements PageNavigator {
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (reversePaging) {
-                            bookPageView.m(2);
+                            bookPageView.handleCommand(2);
                             return;
                         }
-                        bookPageView.m(1);
+                        bookPageView.handleCommand(1);
                         return;
                     }
                     if (activity.getReaderSettings().resolveVolumeKeys(isComic) && verticalPaging && contentY >= activity.bottomTapZone.getTop()
@@ -597,16 +597,16 @@ public final class ReaderGestureListener implements PageNavigator {
                                 bookPageView.r();
                                 return;
                             }
-                            bookPageView.n();
+                            bookPageView.requestStop();
                             return;
                         }
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (reversePaging) {
-                            bookPageView.m(1);
+                            bookPageView.handleCommand(1);
                             return;
                         }
-                        bookPageView.m(2);
+                        bookPageView.handleCommand(2);
                         return;
                     }
                     if (!activity.headerView.isCollapsed()) {
@@ -724,7 +724,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed3 * 3 % seed3 != 0 ? StringDecoder.decode(85, "") : "", 3127));
                         throw null;
                     }
-                    bookPageView.z(uri);
+                    bookPageView.openUri(uri);
                     return;
                 }
                 return;
@@ -748,7 +748,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         if (!excluded) {
                             int seed4 = ClientStreamTracer$1.equals();
                             ClientStreamTracer$1.equals((seed4 << 2) % seed4 != 0 ? StringDecoder.decode(75, "") : "", 2695);
-                            activity.bookPageView.z(uri);
+                            activity.bookPageView.openUri(uri);
                             return;
                         }
                     }
