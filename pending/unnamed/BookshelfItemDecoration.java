@@ -95,7 +95,7 @@ public class BookshelfItemDecoration extends ItemDecoration {
                 return;
             }
             ViewHolder2 holder = (ViewHolder2) recyclerView.getChildViewHolder(recyclerView.getChildAt(index));
-            if (!(holder instanceof ListItemHolder) && !(holder instanceof FooterViewHolder2)) {
+            if (!(holder instanceof ShelfHeaderHolder) && !(holder instanceof FooterViewHolder2)) {
                 int intrinsicHeight = this.divider.getIntrinsicHeight() + bottom;
                 int span = this.spanCount;
                 if (span == 1 || index % span == 1 || (index == childCount - 1 && childCount % span == 1)) {
@@ -113,7 +113,7 @@ public class BookshelfItemDecoration extends ItemDecoration {
             return;
         }
         ViewHolder2 holder = (ViewHolder2) recyclerView.getChildViewHolder(view);
-        if (holder instanceof ListItemHolder) {
+        if (holder instanceof ShelfHeaderHolder) {
             return;
         }
         if (!(holder instanceof FooterViewHolder2)) {

@@ -49,7 +49,7 @@ public final class BookshelfItemDecoration2 extends BookshelfItemDecoration {
     }
 
     /**
-     * Free space per cell is split between left and right. Holders that are neither ListItemHolder
+     * Free space per cell is split between left and right. Holders that are neither ShelfHeaderHolder
      * nor footer get the grid offsets.
      */
     @Override
@@ -60,7 +60,7 @@ public final class BookshelfItemDecoration2 extends BookshelfItemDecoration {
             return;
         }
         ViewHolder2 holder = (ViewHolder2) parent.getChildViewHolder(view);
-        if (holder instanceof ListItemHolder) {
+        if (holder instanceof ShelfHeaderHolder) {
             return;
         }
         if (holder instanceof FooterViewHolder2) {
@@ -170,7 +170,7 @@ public final class BookshelfItemDecoration2 extends BookshelfItemDecoration {
                 return;
             }
             ViewHolder2 holder = (ViewHolder2) parent.getChildViewHolder(parent.getChildAt(index));
-            if (holder instanceof ListItemHolder || holder instanceof FooterViewHolder2) {
+            if (holder instanceof ShelfHeaderHolder || holder instanceof FooterViewHolder2) {
                 continue;
             }
             int bottom = this.divider.getIntrinsicHeight() + top;

@@ -42,7 +42,7 @@ public final class BookshelfLoader extends RecyclerHolder
         if (!TaskManager.getActiveItems().isEmpty()) {
             return;
         }
-        if (!BookshelfViewPagerActivity.editMode && !(holder instanceof ListItemHolder) && !(holder instanceof FooterViewHolder2)) {
+        if (!BookshelfViewPagerActivity.editMode && !(holder instanceof ShelfHeaderHolder) && !(holder instanceof FooterViewHolder2)) {
             final BookshelfViewPagerActivity activity = this.activity;
             if (BookshelfViewPagerActivity.shouldResetDetail(this.list)) {
                 activity.closeSeriesDetail();

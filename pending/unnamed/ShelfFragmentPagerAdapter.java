@@ -25,7 +25,7 @@ public final class ShelfFragmentPagerAdapter extends BaseDialog {
    public Object listener;
    public Object selectHandler;
    public FinishCallback cancelListener;
-   public SelectionCallback callback;
+   public ChosenBooksCallback callback;
 
    public ShelfFragmentPagerAdapter(Context context, androidx.fragment.app.FragmentManager parent, int layoutId, byte kind) {
       super(context, parent, layoutId);

@@ -3,6 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 
 // Hears the confirmation of a dialog that lists the chosen books (ShelfFragmentPagerAdapter, kind 2).
-public interface SelectionCallback {
+public interface ChosenBooksCallback {
     void applySelection(ArrayList list);
 }
