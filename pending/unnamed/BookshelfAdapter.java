@@ -651,14 +651,14 @@ public final class BookshelfAdapter extends RecyclerAdapter {
             if (itemView instanceof BookshelfItemView3) {
                 itemView.setOnBookClickListener(new MultiActionHandler(hostActivity, (byte) 24));
             } else {
-                BookshelfViewGroup viewGroup = hostActivity.getBookshelfViewGroup();
+                BookshelfViewGroup viewGroup = hostActivity.currentShelfView();
                 if (viewGroup != null) {
                     if (itemView instanceof ShelfItemHolder) {
                         ((ShelfItemHolder) itemView).clickHandler = new CopyTask(hostActivity, this.items, viewGroup, (byte) 18);
                     } else if (itemView instanceof BookshelfItemView) {
                         itemView.setOnBookClickListener(new ViewHolderState(hostActivity, this.items, viewGroup, this.bookCallback, this.shelfId, this));
                     } else if (itemView instanceof BookRowHolder) {
-                        ((BookRowHolder) itemView).rowController.menuHandler = new BookshelfMenuHandler(hostActivity, this, this.items, (byte) 0);
+                        itemView.setOnBookClickListener(new BookshelfMenuHandler(hostActivity, this, this.items, (byte) 0));
                     } else if (itemView instanceof BookshelfItemView2) {
                         itemView.setOnBookClickListener(new BookshelfMenuHandler(hostActivity, this, this.items, (byte) 1));
                     }
