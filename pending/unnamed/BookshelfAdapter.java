@@ -619,7 +619,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 }
                 BaseActivity itemActivity = itemView.activity;
                 if (itemEntry instanceof HistoryItem) {
-                    ImageLoader.preload(itemActivity, ((HistoryItem) itemEntry).imageSource, itemEntry.getImageId(), false);
+                    ImageLoader.preload(itemActivity, ((HistoryItem) itemEntry).sourceUrl, itemEntry.getImageId(), false);
                 }
                 int displayHeight = DensityUtils.getDisplayHeight(itemActivity);
                 Size itemSize = itemView.itemSize;
@@ -643,7 +643,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 historyView.bindDetails(this.fileInfo);
             } else {
                 BookshelfItemView2 bookView = new BookshelfItemView2(this.activity, this.windowManager, this.sizeMode, entry, this.fileInfo, false, this.isSelectMode);
-                bookView.setup();
+                bookView.initViews();
                 itemView = bookView;
             }
             itemView.setDisplayMode(this.displayMode);

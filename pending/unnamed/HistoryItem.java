@@ -958,4 +958,15 @@ public final class HistoryItem implements Serializable, BookItem {
     public final String getKind() {
         return this.kind;
     }
+
+    // The picture: cached under the item's source address, fetched from its thumbnail.
+    @Override
+    public final String getImageKey() {
+        return this.sourceUrl;
+    }
+
+    @Override
+    public final String getImageId() {
+        return this.thumbnail;
+    }
 }
