@@ -520,8 +520,8 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 groupView.fileInfo = this.fileInfo;
                 int itemSizeMode = itemView.layoutMode;
                 boolean hideCount = itemView.hideCount;
-                String countSuffix = groupView.countSuffix;
-                BookGroup group = groupView.group;
+                String countSuffix = groupView.titleText;
+                BookGroup group = groupView.model;
                 if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == 1) {
                     View groupContainer = itemView.contentLayout;
                     BookItem firstEntry = (BookItem) group.items.get(0);
