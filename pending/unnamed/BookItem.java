@@ -609,4 +609,10 @@ public interface BookItem
     default boolean hasCover() { return false; }
 
     default void prepare() { }
+
+    default boolean hasExpiry() { return hasExpiryDate(); }
+
+    default boolean hasPendingAction() { return isPending(); }
+
+    default boolean isRented() { return false; }
 }

@@ -1802,4 +1802,10 @@ public class DownloadableBook implements Serializable, BookItem {
             this.downloadProgress = 0;
         }
     }
+
+    // A lent book: the store gave it a rental state.
+    @Override
+    public final boolean isRented() {
+        return this.rentalState != null && this.rentalState != 0;
+    }
 }
