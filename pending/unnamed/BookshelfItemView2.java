@@ -983,7 +983,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         LayoutMetrics metrics = this.metrics;
         boolean useExtensions = this.tabletMode;
 
-        // Grid cells put their badges into infoBar, and tablet mode skips them entirely. The order
+        // Grid cells put their badges into toolbar, and tablet mode skips them entirely. The order
         // decides the badges: the cover icon, then either the progress row for an active task or
         // available book, or a cloud icon followed by the row.
         if (!((enabled && layout == 2) || layout == 1)) {
@@ -1001,17 +1001,17 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                 int iconSize = metrics.iconSize;
                 RelativeLayout.LayoutParams iconLp = createLayoutParams(iconSize, iconSize, 18);
                 iconLp.rightMargin = metrics.iconMargin;
-                infoBar.addView(detailIcon, iconLp);
+                toolbar.addView(detailIcon, iconLp);
             }
 
             book.prepare();
             DefaultValues defaultBook = DefaultValues.DEFAULT;
             if (TaskManager.isActive(book.getKey())) {
-                addInfoRow(infoBar, Boolean.TRUE);
+                addInfoRow(toolbar, Boolean.TRUE);
                 return;
             }
             if (book.isAvailable(act)) {
-                addInfoRow(infoBar, Boolean.TRUE);
+                addInfoRow(toolbar, Boolean.TRUE);
                 return;
             }
 
@@ -1023,8 +1023,8 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             }
             int cloudSize = metrics.iconSize;
             RelativeLayout.LayoutParams cloudLp = createLayoutParams(cloudSize, cloudSize, 18);
-            infoBar.addView(cloudIcon, cloudLp);
-            addInfoRow(infoBar, Boolean.TRUE);
+            toolbar.addView(cloudIcon, cloudLp);
+            addInfoRow(toolbar, Boolean.TRUE);
             return;
         }
 
