@@ -7,6 +7,8 @@ public final class TextStyle {
     public FadeDrawable fadeOut;
     public float letterSpacing;
     public float textScale;
+    // The text size in percent, which the page view uses while no scale (textScale < 0) is set.
+    public int fontSize;
 
     /**
      * The scale is stored only after the TEXT_SCALE check in FeatureLocks, which guards the write.

@@ -139,6 +139,7 @@ import unnamed.CallbackHub;
 import unnamed.CollectTransformFlow;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import unnamed.ConfigSource2;
 import unnamed.ContextReadyListener;
 import unnamed.CoroutineInterceptKt;
@@ -653,6 +654,18 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         MyBookListActivity.needsReload = true;
         getViewModel().flush();
+    }
+
+    // The screen that opened the viewer (DownloadedBook.open puts its class in the intent), or null.
+    public final Class callerClass() {
+        return (Class) CommonUtils.getSerializableExtra(getIntent(), PageViewActivity.EXTRA_CALLER_CLASS, Class.class);
+    }
+
+    // updateSystemBars with the arguments whose bits are set in mask at their defaults, and the callers give none:
+    // both bars hidden, their appearance after the night mode as with the full menus.
+    public static void hideSystemUi(EpubViewerActivity activity, int mask) {
+        boolean nightMode = (activity.getResources().getConfiguration().uiMode & 0x30) == 32;
+        activity.updateSystemBars(false, false, nightMode);
     }
 
     // Shows or hides the status bar (type 1) and navigation bar (type 2) and sets their appearance;
@@ -1984,7 +1997,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             }
                             Unit unit = Unit.INSTANCE;
                         } else {
-                            TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+                            TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
                             DefaultDispatcher context = DefaultDispatcher.INSTANCE;
                             PauseCoroutineBlock block = new PauseCoroutineBlock(path, null, (byte) 1);
                             frame.source = source;
@@ -2581,7 +2594,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             cont.label = 1;
-            TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+            TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
             result = BuildersKt.withContext(DefaultDispatcher.instance, new IndicatorStateTask(this, null, (byte) 0), cont);
             if (result == coroutineSuspended) {
                 return coroutineSuspended;
@@ -2796,7 +2809,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         StringDecoder.decode(60, (seed << 1) % seed != 0 ? StringDecoder.decode(51, "") : "");
         seed = StringDecoder.seed();
         StringDecoder.decode(-75, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 80) : "");
-        TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+        TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
         BitUtils.launch(scope, DefaultDispatcher.io, null, new SharedPrefsSuspendLambda(controller, this, eventHandler, null, (byte) 2), 2);
     }
 
@@ -2894,9 +2907,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (coordinatorLayout != null) {
                 androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerListener(this, (byte) 3));
                 OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new EpubViewerEventHandler(this, (byte) 0));
-                FeatureLocks.put(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
-                FeatureLocks.put(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));
-                FeatureLocks.put(StringDecoder.decode(6, ""), StringDecoder.decode(735, ""));
+                FeatureLocks.unlock(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
+                FeatureLocks.unlock(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));
+                FeatureLocks.unlock(StringDecoder.decode(6, ""), StringDecoder.decode(735, ""));
                 getViewModel().menuState.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 20), (byte) 0));
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 23), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 25), 3);
@@ -3572,7 +3585,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             // The (int) casts drop the fraction, so top 20 gives 2, or 12 with the extra margin.
             PageMargins2 margins = new PageMargins2((int) leftMargin, (int) topMargin + marginSize,
                     (int) rightMargin, (int) bottomMargin + marginSize, (byte) 0);
-            pageView.getConfiguration().k = margins;
+            pageView.getConfiguration().margins = margins;
             return;
         }
         // The page view has not been set up yet
@@ -3625,7 +3638,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         final BookPageView pageView = this.pageView;
         if (pageView != null) {
-            pageView.getConfiguration().k = new PageMargins2((int) left, (int) top + marginSize,
+            pageView.getConfiguration().margins = new PageMargins2((int) left, (int) top + marginSize,
                     (int) right, (int) bottom + marginSize, (byte) 0);
             return;
         }
