@@ -152,9 +152,9 @@ public final class EpubViewerEventHandler implements Action2 {
             window.setElevation(Resources.getSystem().getDisplayMetrics().density * 8.0F);
             window.showAtLocation(view, 8388661, x, y);
         } else if (event.equals(ClearSearch.INSTANCE)) {
-            activity.showSearch("");
+            activity.startKeywordSearch("");
         } else if (event instanceof SearchText) {
-            activity.showSearch(((SearchText) event).text);
+            activity.startKeywordSearch(((SearchText) event).text);
         } else if (event instanceof LoadPopupData) {
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), DefaultDispatcher.io, null,
                     new PopupTask(activity, event, null, (byte) 2), 2);
