@@ -195,7 +195,7 @@ public final class EpubViewerEventHandler implements Action2 {
                     Checks.throwUninitialized(ClientStreamTracer$1.equals("", 85));
                     throw null;
                 }
-                currentView.j();
+                currentView.clearSelection();
                 if (text.length() > 0) {
                     Toast.makeText(activity, text, 0).show();
                 }

@@ -213,7 +213,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
                 if (StringUtils2.isNullOrEmpty(str)) {
                     BookPageView bookPageView = epubViewerActivity.pageView;
                     if (bookPageView != null) {
-                        bookPageView.j();
+                        bookPageView.clearSelection();
                         return;
                     } else {
                         int seed = ClientStreamTracer$1.equals();
@@ -235,7 +235,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
                 if (StringUtils2.isNullOrEmpty(str)) {
                     BookPageView bookPageView2 = epubViewerActivity.pageView;
                     if (bookPageView2 != null) {
-                        bookPageView2.j();
+                        bookPageView2.clearSelection();
                         return;
                     } else {
                         int seed = StringDecoder.seed();

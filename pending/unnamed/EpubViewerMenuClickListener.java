@@ -52,12 +52,12 @@ public final class EpubViewerMenuClickListener implements View.OnClickListener {
                 instance.showPageAction();
                 break;
             case 8: {
-                int unused = EpubViewerMenu.NONE;
+                int unused = EpubViewerMenu.INITIAL_STATE;
                 instance.openPendingUri();
                 break;
             }
             default: {
-                int unused = EpubViewerMenu.NONE;
+                int unused = EpubViewerMenu.INITIAL_STATE;
                 instance.showFontSizeDialog();
             }
         }

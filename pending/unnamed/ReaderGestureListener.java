@@ -96,7 +96,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 Checks.throwUninitialized(StringDecoder.decode(-1, seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 119)));
                                 throw null;
                             }
-                            pageView2.j();
+                            pageView2.clearSelection();
                             BookPageView pageView3 = highlightPopup.bookPageView;
                             if (pageView3 == null) {
                                 int seed1 = StringDecoder.seed();
@@ -205,7 +205,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 if (owner.selectionController.isSelecting()) {
                     return;
                 }
-                owner.bookPageView.j();
+                owner.bookPageView.clearSelection();
                 owner.bookPageView.scrollToPoint(x, y);
                 float density = searchPopup.getResources().getDisplayMetrics().density;
                 float half = owner.bookPageView.getWidth() / 2;
@@ -418,7 +418,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? StringDecoder.decode(43, "") : "", 1739));
                                         throw null;
                                     }
-                                    bookPageView1.r();
+                                    bookPageView1.requestStop();
                                     return;
                                 }
                                 if (bookPageView1 == null) {
@@ -426,7 +426,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 117) : "", 32));
                                     throw null;
                                 }
-                                bookPageView1.requestStop();
+                                bookPageView1.n();
                                 return;
                             }
                             if (activity.highlightRects.bottom.contains(pointF.x, pointF.y)) {
@@ -437,7 +437,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(74, ""), 861));
                                         throw null;
                                     }
-                                    bookPageView1.requestStop();
+                                    bookPageView1.n();
                                     return;
                                 }
                                 if (bookPageView1 == null) {
@@ -445,7 +445,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(12, ""), 20));
                                     throw null;
                                 }
-                                bookPageView1.r();
+                                bookPageView1.requestStop();
                                 return;
                             }
                         }
@@ -573,10 +573,10 @@ public final class ReaderGestureListener implements PageNavigator {
                             boolean reversePaging = activity.getReaderSettings().reversePaging;
                             BookPageView bookPageView = activity.bookPageView;
                             if (reversePaging) {
-                                bookPageView.requestStop();
+                                bookPageView.n();
                                 return;
                             }
-                            bookPageView.r();
+                            bookPageView.requestStop();
                             return;
                         }
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
@@ -594,10 +594,10 @@ public final class ReaderGestureListener implements PageNavigator {
                             boolean reversePaging = activity.getReaderSettings().reversePaging;
                             BookPageView bookPageView = activity.bookPageView;
                             if (reversePaging) {
-                                bookPageView.r();
+                                bookPageView.requestStop();
                                 return;
                             }
-                            bookPageView.requestStop();
+                            bookPageView.n();
                             return;
                         }
                         boolean reversePaging = activity.getReaderSettings().reversePaging;

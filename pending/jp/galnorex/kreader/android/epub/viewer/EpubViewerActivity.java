@@ -2158,7 +2158,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(StringDecoder.decode(51, ""));
             throw null;
         }
-        bookPageView2.j();
+        bookPageView2.clearSelection();
         KeywordSearchPopupView keywordSearchPopupView2 = this.keywordSearchPopup;
         if (s.length() != 0) {
             if (keywordSearchPopupView2 == null) {
@@ -2635,7 +2635,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(ClientStreamTracer$1.equals((check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 79) : "", 4));
             throw null;
         }
-        pageView.j();
+        pageView.clearSelection();
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         String tag = fragmentClass.getSimpleName();
@@ -2697,7 +2697,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         BookPageView pageView = this.pageView;
         if (pageView != null) {
-            pageView.r();
+            pageView.requestStop();
             return true;
         }
         int key = ClientStreamTracer$1.equals();

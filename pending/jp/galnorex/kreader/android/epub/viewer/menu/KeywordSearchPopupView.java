@@ -247,7 +247,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          throw null;
       }
 
-      pageView.j();
+      pageView.clearSelection();
       if (view.state == PopupState.SHOWN) {
          view.search();
       } else if (view.state == PopupState.SEARCHED) {
@@ -282,7 +282,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          throw null;
       }
 
-      pageView.j();
+      pageView.clearSelection();
       if (view.state == PopupState.SHOWN) {
          view.search();
       } else if (view.state == PopupState.SEARCHED) {
@@ -396,7 +396,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          throw null;
       }
 
-      if (pageView.t()) {
+      if (pageView.isScaling()) {
          return;
       }
 
@@ -418,7 +418,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
             throw null;
          }
 
-         current.j();
+         current.clearSelection();
          this.showAt("", x, y);
          return;
       }
@@ -437,7 +437,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
                throw null;
             }
 
-            current.M(x, y);
+            current.selectAt(x, y);
          }
 
          this.showAt("", x, y);
@@ -462,7 +462,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
             throw null;
          }
 
-         current.M(x, y);
+         current.selectAt(x, y);
       }
 
       this.showAt("", x, y);
