@@ -426,7 +426,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 117) : "", 32));
                                     throw null;
                                 }
-                                bookPageView1.n();
+                                bookPageView1.goToPreviousPage();
                                 return;
                             }
                             if (activity.highlightRects.bottom.contains(pointF.x, pointF.y)) {
@@ -437,7 +437,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(74, ""), 861));
                                         throw null;
                                     }
-                                    bookPageView1.n();
+                                    bookPageView1.goToPreviousPage();
                                     return;
                                 }
                                 if (bookPageView1 == null) {
@@ -573,7 +573,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             boolean reversePaging = activity.getReaderSettings().reversePaging;
                             BookPageView bookPageView = activity.bookPageView;
                             if (reversePaging) {
-                                bookPageView.n();
+                                bookPageView.goToPreviousPage();
                                 return;
                             }
                             bookPageView.requestStop();
@@ -597,7 +597,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 bookPageView.requestStop();
                                 return;
                             }
-                            bookPageView.n();
+                            bookPageView.goToPreviousPage();
                             return;
                         }
                         boolean reversePaging = activity.getReaderSettings().reversePaging;

@@ -2029,9 +2029,18 @@ public class BookPageView extends FrameLayout {
      */
     public final void requestStop() {
         if (bookDocument != null) {
-            bookDocument.turnPageForward(null);
+            bookDocument.goToNextPage(null);
         } else if (pageController != null) {
             pageController.turnPage(true, null);
+        }
+    }
+
+    // Goes back one page in whichever view is active. The document view takes precedence.
+    public final void goToPreviousPage() {
+        if (bookDocument != null) {
+            bookDocument.goToPreviousPage(null);
+        } else if (pageController != null) {
+            pageController.turnPage(false, null);
         }
     }
 

@@ -2673,7 +2673,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         BookPageView pageView = this.pageView;
         if (pageView != null) {
-            pageView.n();
+            pageView.goToPreviousPage();
             return true;
         }
         int key = StringDecoder.opaqueValue();
