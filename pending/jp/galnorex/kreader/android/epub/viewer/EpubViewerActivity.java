@@ -407,7 +407,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public static TableOfContentsEntry createLinkInfo(UriReference ref) {
-        String prefix = ref.key;
+        String prefix = ref.name;
         Uri uri = ref.getUri();
         if (uri == null) {
             uri = Uri.EMPTY;
@@ -1124,7 +1124,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 return Unit.INSTANCE;
             }
 
-            int count = DatabaseUpgradeHelper.createReadingDao(this).getStoredPageCount(getBookId());
+            int count = DatabaseUpgradeHelper.createReadingDao(this).countRows(getBookId());
             if (50 > count) {
                 title = UUID.randomUUID().toString();
 
@@ -1210,7 +1210,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         if (jsonStr != null) {
             DatabaseUpgradeHelper.createReadingDao(this)
-                    .saveRecord(this.getBookId(), currentPage, jsonStr, totalPages);
+                    .importJson(this.getBookId(), currentPage, jsonStr, totalPages);
             this.refreshBookmarkList();
         } else {
             this.refreshBookmarkList();
@@ -2065,7 +2065,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         ClientStreamTracer$1.equals(decoded, 3111);
         ArrayList<TableOfContentsEntry> list = new ArrayList<>(navPoints.length);
         for (UriReference navPoint : navPoints) {
-            String title = navPoint.title;
+            String title = navPoint.name;
             int titleKey = ClientStreamTracer$1.equals();
             String titleDecoded = titleKey * 5 % titleKey != 0 ? StringDecoder.decode(106, "") : "";
             ClientStreamTracer$1.equals(titleDecoded, 4);
