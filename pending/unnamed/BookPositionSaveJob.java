@@ -44,7 +44,7 @@ public final class BookPositionSaveJob extends SuspendLambda implements Function
         boolean resumed = this.resumed;
         if (!resumed) {
             ResultKt.throwOnFailure(result);
-            PageRepository2 pageRepository2 = this.repository.pageRepository;
+            PageRepository2 pageRepository2 = this.repository.sessionStore;
             this.resumed = true;
             if (pageRepository2.updateEntry(this.bookId, this.filePath, this.title, this.force, this) == coroutine_suspended) {
                 return coroutine_suspended;
@@ -53,7 +53,7 @@ public final class BookPositionSaveJob extends SuspendLambda implements Function
         }
         if (!resumed) {
             int key = ClientStreamTracer$1.equals();
-            String message = (key << 1) % key == 0 ? "" : stringDecoder.decode(108, "");
+            String message = (key << 1) % key == 0 ? "" : StringDecoder.decode(108, "");
             throw new IllegalStateException(ClientStreamTracer$1.equals(message, 140));
         }
         ResultKt.throwOnFailure(result);

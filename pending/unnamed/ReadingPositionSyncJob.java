@@ -57,8 +57,8 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                     int value = EpubViewerActivity.DEFAULT_VALUE;
                     AtomicBoolean atomicBoolean = activity.busyFlag;
                     atomicBoolean.set(true);
-                    int key = stringDecoder.getKey();
-                    stringDecoder.decode(166, key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 37));
+                    int key = StringDecoder.getKey();
+                    StringDecoder.decode(166, key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 37));
                     SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getOpenHelper(activity).getWritableDatabase();
                     CacheDatabase cacheDatabase = new CacheDatabase(activity, writableDatabase);
                     ResultCode resultCode = null;
@@ -77,8 +77,8 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                             String currentPosition = currentValue == null ? null : EpubViewerActivity.normalizePosition(currentValue);
                             if (restoredPosition == null || restoredPosition.length() == 0) {
                                 activity.getViewModel();
-                                int messageKey = stringDecoder.getKey();
-                                ReaderViewModel.showMessage(stringDecoder.decode(3, messageKey * 5 % messageKey == 0 ? "" : ClientStreamTracer$1.equals("", 125)));
+                                int messageKey = StringDecoder.getKey();
+                                ReaderViewModel.showMessage(StringDecoder.decode(3, messageKey * 5 % messageKey == 0 ? "" : ClientStreamTracer$1.equals("", 125)));
                             }
                             if (restoredPosition != null && !restoredPosition.equals(currentPosition)) {
                                 activity.getViewModel().setPendingPosition(restoredPosition);
@@ -101,8 +101,8 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                     return Unit.INSTANCE;
                 }
                 if (!resumed) {
-                    int key = stringDecoder.getKey();
-                    throw new IllegalStateException(stringDecoder.decode(-26, (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 102)));
+                    int key = StringDecoder.getKey();
+                    throw new IllegalStateException(StringDecoder.decode(-26, (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 102)));
                 }
                 ResultKt.throwOnFailure(result);
                 callback.invoke();
@@ -134,8 +134,8 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                             case 1:
                             case 2: {
                                 activity.getViewModel();
-                                int key = stringDecoder.getKey();
-                                ReaderViewModel.showMessage(stringDecoder.decode(245, (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 85)));
+                                int key = StringDecoder.getKey();
+                                ReaderViewModel.showMessage(StringDecoder.decode(245, (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 85)));
                                 activity.getViewModel().component.busy.set(false);
                                 break;
                             }
@@ -151,8 +151,8 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                                     activity.getViewModel().component.busy.set(true);
                                 } else {
                                     activity.getViewModel();
-                                    int key = stringDecoder.getKey();
-                                    ReaderViewModel.showMessage(stringDecoder.decode(4, key * 5 % key != 0 ? stringDecoder.decode(117, "") : ""));
+                                    int key = StringDecoder.getKey();
+                                    ReaderViewModel.showMessage(StringDecoder.decode(4, key * 5 % key != 0 ? StringDecoder.decode(117, "") : ""));
                                     activity.getViewModel().component.busy.set(false);
                                 }
                                 break;
@@ -166,8 +166,8 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                     return Unit.INSTANCE;
                 }
                 if (!resumed) {
-                    int key = stringDecoder.getKey();
-                    throw new IllegalStateException(stringDecoder.decode(18, (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 126)));
+                    int key = StringDecoder.getKey();
+                    throw new IllegalStateException(StringDecoder.decode(18, (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 126)));
                 }
                 ResultKt.throwOnFailure(result);
                 callback.invoke();
