@@ -954,7 +954,7 @@ public final class PrefKeys {
     }
 
     public static void setBookshelfSetEnabled(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("bookshelf_set_enabled", value).apply();
+        prefs(context, APP_PREFS).edit().putBoolean("auto_sync_flag", value).apply();
     }
 
     public static String getFirstId(Context context) {
