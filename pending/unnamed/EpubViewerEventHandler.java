@@ -684,15 +684,15 @@ public final class EpubViewerEventHandler implements Action2 {
                 return null;
             }
         } else if (event instanceof OpenShelfBookEvent) {
-            if (Checks.areEqual(activity.callerClass(), BookDetailViewActivity.class)) {
+            if (Checks.areEqual(activity.getState(), BookDetailViewActivity.class)) {
                 BookDetailViewActivity.pendingShelf = true;
                 BookDetailViewActivity.pendingBookId = ((OpenShelfBookEvent) event).bookId;
                 BookDetailViewActivity.pendingReload = true;
-            } else if (Checks.areEqual(activity.callerClass(), MyBookListActivity.class)) {
+            } else if (Checks.areEqual(activity.getState(), MyBookListActivity.class)) {
                 MyBookListActivity.needsReload = true;
                 BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenShelfBookEvent) event).bookId,
                         false, false, false);
-            } else if (!Checks.areEqual(activity.callerClass(), NonDrmBookListActivity.class)) {
+            } else if (!Checks.areEqual(activity.getState(), NonDrmBookListActivity.class)) {
                 BookshelfViewPagerActivity.pendingReload = true;
                 String bookId = ((OpenShelfBookEvent) event).bookId;
                 BookshelfViewPagerActivity.pendingScroll = true;
@@ -701,13 +701,13 @@ public final class EpubViewerEventHandler implements Action2 {
                 BookshelfViewPagerActivity.pendingHighlight = true;
             }
         } else if (event instanceof OpenSeriesEvent) {
-            if (Checks.areEqual(activity.callerClass(), BookDetailViewActivity.class)) {
+            if (Checks.areEqual(activity.getState(), BookDetailViewActivity.class)) {
                 BookDetailViewActivity.pendingBookId = ((OpenSeriesEvent) event).seriesId;
                 BookDetailViewActivity.pendingReload = true;
-            } else if (Checks.areEqual(activity.callerClass(), MyBookListActivity.class)) {
+            } else if (Checks.areEqual(activity.getState(), MyBookListActivity.class)) {
                 BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenSeriesEvent) event).seriesId,
                         true, false, false);
-            } else if (!Checks.areEqual(activity.callerClass(), NonDrmBookListActivity.class)) {
+            } else if (!Checks.areEqual(activity.getState(), NonDrmBookListActivity.class)) {
                 BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenSeriesEvent) event).seriesId,
                         true, false, false);
             }

@@ -139,7 +139,6 @@ import unnamed.CallbackHub;
 import unnamed.CollectTransformFlow;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
-import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import unnamed.ConfigSource2;
 import unnamed.ContextReadyListener;
 import unnamed.CoroutineInterceptKt;
@@ -654,11 +653,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         MyBookListActivity.needsReload = true;
         getViewModel().flush();
-    }
-
-    // The screen that opened the viewer (DownloadedBook.open puts its class in the intent), or null.
-    public final Class callerClass() {
-        return (Class) CommonUtils.getSerializableExtra(getIntent(), PageViewActivity.EXTRA_CALLER_CLASS, Class.class);
     }
 
     // updateSystemBars with the arguments whose bits are set in mask at their defaults, and the callers give none:
