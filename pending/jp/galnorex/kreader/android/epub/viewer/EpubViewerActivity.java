@@ -2472,7 +2472,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final void refreshBookmarkList() {
-        List bookmarkList = DatabaseUpgradeHelper.getInstance(this).queryRecords(isDirty());
+        List bookmarkList = DatabaseUpgradeHelper.createReadingDao(this).findAll(getBookId());
         String fmt = getString(2131887713);
         StringDecoder.decode(115, "");
         fmt.getClass();
