@@ -49,7 +49,7 @@ public final class DataRecord implements Serializable
             if (tagsCheck * 5 % tagsCheck != 0) {
                 tagsSeed = StringDecoder.decodeXor(27, "");
             }
-            this.tags = ParseTagsHolder.parseTags(cursor.getString(cursor.getColumnIndex(StringDecoder.decodeXor(-10, tagsSeed))));
+            this.tags = parseTags(cursor.getString(cursor.getColumnIndex(StringDecoder.decodeXor(-10, tagsSeed))));
             String urlSeed = "";
             final int urlCheck = StringDecoder.randomPositiveInt();
             if ((urlCheck << 2) % urlCheck != 0) {
@@ -174,5 +174,13 @@ public final class DataRecord implements Serializable
             flags = 1;
         }
         this.flags = flags;
+    }
+
+    /** The tags column: the tags separated by commas, none when empty. */
+    public static String[] parseTags(String value) {
+        if (value == null || value.isEmpty()) {
+            return new String[0];
+        }
+        return value.split(",");
     }
 }

@@ -16,13 +16,13 @@ implements Runnable {
             case 0: {
                 boolean isFirstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
                 BookshelfViewPagerActivity bookshelfViewPagerActivity = this.scheduler.activity;
-                ErrorThrower.open(bookshelfViewPagerActivity, new ShareIntentProvider(this.uri), BitUtils.forActivity(bookshelfViewPagerActivity));
+                ShareSource.share(bookshelfViewPagerActivity, new ShareIntentProvider(this.uri));
                 return;
             }
         }
         boolean isFirstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
         BookshelfViewPagerActivity bookshelfViewPagerActivity = this.scheduler.activity;
-        ErrorThrower.open(bookshelfViewPagerActivity, new ShareIntentProvider(this.uri), BitUtils.forActivity(bookshelfViewPagerActivity));
+        ShareSource.share(bookshelfViewPagerActivity, new ShareIntentProvider(this.uri));
     }
 
     public OpenBookUriTask(BookshelfRefreshScheduler bookshelfRefreshScheduler, Uri uri, byte by) {

@@ -78,6 +78,8 @@ public final class ReaderSettings2 {
     public boolean markingDeleteOptedIn;
     // Whether the viewer's guide tips (menu, page turn, settings) were shown once.
     public boolean menuGuideShown;
+    public boolean showCurrentLocation;
+    public boolean showAllChapters;
     public boolean pageTurnGuideShown;
     public boolean settingsGuideShown;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
@@ -185,6 +187,8 @@ public final class ReaderSettings2 {
         editor.putBoolean("menu_guide_shown", settings.menuGuideShown);
         editor.putBoolean("page_turn_guide_shown", settings.pageTurnGuideShown);
         editor.putBoolean("settings_guide_shown", settings.settingsGuideShown);
+        editor.putBoolean("bookmark_show_current_location", settings.showCurrentLocation);
+        editor.putBoolean("bookmark_show_all_chapters", settings.showAllChapters);
         return editor.commit();
     }
 
@@ -477,6 +481,8 @@ public final class ReaderSettings2 {
         settings.menuGuideShown = sharedPrefs.getBoolean("menu_guide_shown", false);
         settings.pageTurnGuideShown = sharedPrefs.getBoolean("page_turn_guide_shown", false);
         settings.settingsGuideShown = sharedPrefs.getBoolean("settings_guide_shown", false);
+        settings.showCurrentLocation = sharedPrefs.getBoolean("bookmark_show_current_location", false);
+        settings.showAllChapters = sharedPrefs.getBoolean("bookmark_show_all_chapters", false);
     }
 
     public static int parseIntOr(int fallback, String value) {

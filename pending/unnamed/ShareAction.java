@@ -18,7 +18,7 @@ import java.util.UUID;
 
 import jp.galnorex.kreader.android.epub.support.share.ShareActionReceiver;
 
-public final class ShareAction extends FileUtils2 {
+public final class ShareAction extends ShareSource {
     public final byte kind;     // 0 = Uri payload, 1 = String payload
     public final Comparable payload;
 
@@ -115,7 +115,7 @@ public final class ShareAction extends FileUtils2 {
 
                 String subject = buildSubject(context);
 
-                ComponentName pinComponent = FileUtils2.resolveComponent(context, ClientStreamTracer$1.equals("", -21));
+                ComponentName pinComponent = ShareSource.resolveComponent(context, ClientStreamTracer$1.equals("", -21));
                 Intent pinIntent = null;
 
                 if (pinComponent != null) {
@@ -168,7 +168,7 @@ public final class ShareAction extends FileUtils2 {
 
                 String subject = buildPayloadSubject(context);
 
-                ComponentName templateComponent = FileUtils2.resolveComponent(context, ClientStreamTracer$1.equals("", -2));
+                ComponentName templateComponent = ShareSource.resolveComponent(context, ClientStreamTracer$1.equals("", -2));
                 Intent templateIntent = null;
 
                 if (templateComponent != null) {

@@ -220,7 +220,7 @@ public final class ShareAndUpdateTask implements Runnable {
                         // a background thread.
                         bookshelfViewPagerActivity3.runOnUiThread(new OpenBookUriTask(bookshelfRefreshScheduler3, uri, (byte) 0));
                     } catch (Exception e) {
-                        bookshelfViewPagerActivity3.runOnUiThread(new IdConverter(bookshelfRefreshScheduler3));
+                        bookshelfViewPagerActivity3.runOnUiThread(() -> ErrorDialogs.show(bookshelfRefreshScheduler3.activity));
                     }
                 } finally {
                     // The finally block always hides the overlay, whether sharing succeeded or
@@ -266,7 +266,7 @@ public final class ShareAndUpdateTask implements Runnable {
                         Uri uri2 = FileProvider.getUriForFile(bookshelfViewPagerActivity4, StringDecoder.decode(403, encoded2), (File) saveThumbnail2.file);
                         bookshelfViewPagerActivity4.runOnUiThread(new OpenBookUriTask(bookshelfRefreshScheduler4, uri2, (byte) 1));
                     } catch (Exception e) {
-                        bookshelfViewPagerActivity4.runOnUiThread(new IdConverter(bookshelfRefreshScheduler4));
+                        bookshelfViewPagerActivity4.runOnUiThread(() -> ErrorDialogs.show(bookshelfRefreshScheduler4.activity));
                     }
                 } finally {
                     bookshelfViewPagerActivity4.runOnUiThread(new HideLayoutRunnable(bookshelfAdapter4, frameLayout4, (byte) 1));

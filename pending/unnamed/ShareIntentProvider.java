@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class ShareIntentProvider extends FileUtils2 {
+public final class ShareIntentProvider extends ShareSource {
     public final Uri uri;
 
     public ShareIntentProvider(Uri uri) {
@@ -21,9 +21,9 @@ public final class ShareIntentProvider extends FileUtils2 {
     }
 
     @Override
-    public final Object buildIntents(Context context) {
+    public final Object createIntents(Context context) {
         int seed = ClientStreamTracer$1.equals();
-        ComponentName component = FileUtils2.resolveComponent(context, ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 20), 5));
+        ComponentName component = ShareSource.resolveComponent(context, ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 20), 5));
         Intent intent = null;
         if (component != null) {
             intent = new Intent();
@@ -46,7 +46,7 @@ public final class ShareIntentProvider extends FileUtils2 {
     }
 
     @Override
-    public final Intent buildIntent(Context context) {
+    public final Intent createShareIntent(Context context) {
         Intent intent = new Intent();
         int seed = ClientStreamTracer$1.equals();
         intent.setAction(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 33), 17));

@@ -23,6 +23,7 @@ import unnamed.FeatureFlags;
 import unnamed.FileWrapper;
 import unnamed.ScopeFactory;
 import unnamed.ShareAction;
+import unnamed.ShareSource;
 import unnamed.ShareUtils;
 import unnamed.StorageHelper;
 import unnamed.StringDecoder;
@@ -92,7 +93,7 @@ class CropImageRunnable implements Runnable {
                 ShareAction shareAction = new ShareAction(nonNullImagePath, uri, args);
                 ClientStreamTracer$1.equals("", 170);
                 ClientStreamTracer$1.equals("", 45);
-                TaskDispatcher.launch(this.cropImage, shareAction, ScopeFactory.create(Dispatchers.getMain()));
+                ShareSource.share(this.cropImage, shareAction);
                 return;
             }
 
