@@ -40,10 +40,10 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             case 3:
-                pageViewActivity.bookPageView.updatePages();
+                pageViewActivity.bookPageView.requestStop();
                 return;
             case 4:
-                pageViewActivity.bookPageView.resetPages();
+                pageViewActivity.bookPageView.resetPageView();
                 return;
             case 5:
                 SearchPopupView searchView3 = pageViewActivity.searchPopupView;
