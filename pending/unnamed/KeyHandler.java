@@ -23,14 +23,14 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         switch (type) {
             case 0: {
-                final BookDetailViewActivity activity = ((BookDetailDialog)target).activity;
-                ((ApplicationStatus)activity.getApplicationContext()).isDialogShown = false;
+                final BookDetailViewActivity activity = ((BookDetailClickListener)target).activity;
+                ((ApplicationStatus)activity.getApplicationContext()).optedIn = false;
                 activity.setActionButtonsState(1);
                 return false;
             }
             case 1: {
-                final BookDetailViewActivity activity = ((BookDetailDialog)target).activity;
-                ((ApplicationStatus)activity.getApplicationContext()).isDialogShown = false;
+                final BookDetailViewActivity activity = ((BookDetailClickListener)target).activity;
+                ((ApplicationStatus)activity.getApplicationContext()).optedIn = false;
                 activity.setActionButtonsState(1);
                 return false;
             }
@@ -39,7 +39,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                 return false;
             }
             case 3: {
-                ((ApplicationStatus)((Activity)((ActivityHolder)target).activity).getApplication()).isDialogShown = false;
+                ((ApplicationStatus)((Activity)((ActivityHolder)target).activity).getApplication()).optedIn = false;
                 return false;
             }
             case 4: {

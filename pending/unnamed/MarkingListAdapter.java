@@ -231,7 +231,7 @@ public final class MarkingListAdapter extends BaseExpandableListAdapter {
 
         if (1 == groupPosition) {
             CacheRecord cacheRecord3 = (CacheRecord)this.getChild(groupPosition, childPosition);
-            String classifier = cacheRecord3.classifier;
+            String classifier = cacheRecord3.code;
             String note = cacheRecord3.note;
             if (note != null) {
                 if (cacheRecord3.amount != null) {
@@ -241,7 +241,7 @@ public final class MarkingListAdapter extends BaseExpandableListAdapter {
                 } else { ((TextView)inner5.findViewById(R.id.amount)).setText(activity.getString(R.string._mmm_undisclosed)); }
                 ((TextView)inner5.findViewById(R.id.date)).setText((DateFormat.format(activity.getApplicationContext().getString(R.string._formattemp_yyyymmdd), cacheRecord3.getDate()).toString()));
             }
-            String parsed = cacheRecord3.parsed;
+            String parsed = cacheRecord3.extra;
             String tmpstr = parsed == null ? null : parsed.replace(BA.stripMarker,"");
             ((TextView)inner5.findViewById(R.id.memo)).setText(tmpstr);
             String name = classifier;
