@@ -152,9 +152,9 @@ public final class EpubViewerEventHandler implements Action2 {
             window.setElevation(Resources.getSystem().getDisplayMetrics().density * 8.0F);
             window.showAtLocation(view, 8388661, x, y);
         } else if (event.equals(ClearSearch.INSTANCE)) {
-            activity.showSearch("");
+            activity.startKeywordSearch("");
         } else if (event instanceof SearchText) {
-            activity.showSearch(((SearchText) event).text);
+            activity.startKeywordSearch(((SearchText) event).text);
         } else if (event instanceof LoadPopupData) {
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), DefaultDispatcher.io, null,
                     new PopupTask(activity, event, null, (byte) 2), 2);
@@ -195,7 +195,7 @@ public final class EpubViewerEventHandler implements Action2 {
                     Checks.throwUninitialized(ClientStreamTracer$1.equals("", 85));
                     throw null;
                 }
-                currentView.j();
+                currentView.clearSelection();
                 if (text.length() > 0) {
                     Toast.makeText(activity, text, 0).show();
                 }
@@ -684,15 +684,15 @@ public final class EpubViewerEventHandler implements Action2 {
                 return null;
             }
         } else if (event instanceof OpenShelfBookEvent) {
-            if (Checks.areEqual(activity.callerClass(), BookDetailViewActivity.class)) {
+            if (Checks.areEqual(activity.getState(), BookDetailViewActivity.class)) {
                 BookDetailViewActivity.pendingShelf = true;
                 BookDetailViewActivity.pendingBookId = ((OpenShelfBookEvent) event).bookId;
                 BookDetailViewActivity.pendingReload = true;
-            } else if (Checks.areEqual(activity.callerClass(), MyBookListActivity.class)) {
+            } else if (Checks.areEqual(activity.getState(), MyBookListActivity.class)) {
                 MyBookListActivity.needsReload = true;
                 BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenShelfBookEvent) event).bookId,
                         false, false, false);
-            } else if (!Checks.areEqual(activity.callerClass(), NonDrmBookListActivity.class)) {
+            } else if (!Checks.areEqual(activity.getState(), NonDrmBookListActivity.class)) {
                 BookshelfViewPagerActivity.pendingReload = true;
                 String bookId = ((OpenShelfBookEvent) event).bookId;
                 BookshelfViewPagerActivity.pendingScroll = true;
@@ -701,13 +701,13 @@ public final class EpubViewerEventHandler implements Action2 {
                 BookshelfViewPagerActivity.pendingHighlight = true;
             }
         } else if (event instanceof OpenSeriesEvent) {
-            if (Checks.areEqual(activity.callerClass(), BookDetailViewActivity.class)) {
+            if (Checks.areEqual(activity.getState(), BookDetailViewActivity.class)) {
                 BookDetailViewActivity.pendingBookId = ((OpenSeriesEvent) event).seriesId;
                 BookDetailViewActivity.pendingReload = true;
-            } else if (Checks.areEqual(activity.callerClass(), MyBookListActivity.class)) {
+            } else if (Checks.areEqual(activity.getState(), MyBookListActivity.class)) {
                 BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenSeriesEvent) event).seriesId,
                         true, false, false);
-            } else if (!Checks.areEqual(activity.callerClass(), NonDrmBookListActivity.class)) {
+            } else if (!Checks.areEqual(activity.getState(), NonDrmBookListActivity.class)) {
                 BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenSeriesEvent) event).seriesId,
                         true, false, false);
             }

@@ -406,7 +406,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public static TableOfContentsEntry createLinkInfo(UriReference ref) {
-        String prefix = ref.key;
+        String prefix = ref.name;
         Uri uri = ref.getUri();
         if (uri == null) {
             uri = Uri.EMPTY;
@@ -653,6 +653,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         MyBookListActivity.needsReload = true;
         getViewModel().flush();
+    }
+
+    // updateSystemBars with the arguments whose bits are set in mask at their defaults, and the callers give none:
+    // both bars hidden, their appearance after the night mode as with the full menus.
+    public static void hideSystemUi(EpubViewerActivity activity, int mask) {
+        boolean nightMode = (activity.getResources().getConfiguration().uiMode & 0x30) == 32;
+        activity.updateSystemBars(false, false, nightMode);
     }
 
     // Shows or hides the status bar (type 1) and navigation bar (type 2) and sets their appearance;
@@ -1111,7 +1118,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 return Unit.INSTANCE;
             }
 
-            int count = DatabaseUpgradeHelper.createReadingDao(this).getStoredPageCount(getBookId());
+            int count = DatabaseUpgradeHelper.createReadingDao(this).countRows(getBookId());
             if (50 > count) {
                 title = UUID.randomUUID().toString();
 
@@ -1197,7 +1204,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         if (jsonStr != null) {
             DatabaseUpgradeHelper.createReadingDao(this)
-                    .saveRecord(this.getBookId(), currentPage, jsonStr, totalPages);
+                    .importJson(this.getBookId(), currentPage, jsonStr, totalPages);
             this.refreshBookmarkList();
         } else {
             this.refreshBookmarkList();
@@ -1984,7 +1991,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             }
                             Unit unit = Unit.INSTANCE;
                         } else {
-                            TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+                            TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
                             DefaultDispatcher context = DefaultDispatcher.INSTANCE;
                             PauseCoroutineBlock block = new PauseCoroutineBlock(path, null, (byte) 1);
                             frame.source = source;
@@ -2052,7 +2059,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         ClientStreamTracer$1.equals(decoded, 3111);
         ArrayList<TableOfContentsEntry> list = new ArrayList<>(navPoints.length);
         for (UriReference navPoint : navPoints) {
-            String title = navPoint.title;
+            String title = navPoint.name;
             int titleKey = ClientStreamTracer$1.equals();
             String titleDecoded = titleKey * 5 % titleKey != 0 ? StringDecoder.decode(106, "") : "";
             ClientStreamTracer$1.equals(titleDecoded, 4);
@@ -2145,7 +2152,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(StringDecoder.decode(51, ""));
             throw null;
         }
-        bookPageView2.j();
+        bookPageView2.clearSelection();
         KeywordSearchPopupView keywordSearchPopupView2 = this.keywordSearchPopup;
         if (s.length() != 0) {
             if (keywordSearchPopupView2 == null) {
@@ -2465,7 +2472,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final void refreshBookmarkList() {
-        List bookmarkList = DatabaseUpgradeHelper.getInstance(this).queryRecords(isDirty());
+        List bookmarkList = DatabaseUpgradeHelper.createReadingDao(this).findAll(getBookId());
         String fmt = getString(2131887713);
         StringDecoder.decode(115, "");
         fmt.getClass();
@@ -2581,7 +2588,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             cont.label = 1;
-            TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+            TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
             result = BuildersKt.withContext(DefaultDispatcher.instance, new IndicatorStateTask(this, null, (byte) 0), cont);
             if (result == coroutineSuspended) {
                 return coroutineSuspended;
@@ -2622,7 +2629,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(ClientStreamTracer$1.equals((check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 79) : "", 4));
             throw null;
         }
-        pageView.j();
+        pageView.clearSelection();
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         String tag = fragmentClass.getSimpleName();
@@ -2660,7 +2667,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         BookPageView pageView = this.pageView;
         if (pageView != null) {
-            pageView.n();
+            pageView.goToPreviousPage();
             return true;
         }
         int key = StringDecoder.opaqueValue();
@@ -2684,7 +2691,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         BookPageView pageView = this.pageView;
         if (pageView != null) {
-            pageView.r();
+            pageView.requestStop();
             return true;
         }
         int key = ClientStreamTracer$1.equals();
@@ -2796,7 +2803,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         StringDecoder.decode(60, (seed << 1) % seed != 0 ? StringDecoder.decode(51, "") : "");
         seed = StringDecoder.seed();
         StringDecoder.decode(-75, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 80) : "");
-        TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+        TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
         BitUtils.launch(scope, DefaultDispatcher.io, null, new SharedPrefsSuspendLambda(controller, this, eventHandler, null, (byte) 2), 2);
     }
 
@@ -2894,9 +2901,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (coordinatorLayout != null) {
                 androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerListener(this, (byte) 3));
                 OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new EpubViewerEventHandler(this, (byte) 0));
-                FeatureLocks.put(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
-                FeatureLocks.put(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));
-                FeatureLocks.put(StringDecoder.decode(6, ""), StringDecoder.decode(735, ""));
+                FeatureLocks.unlock(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
+                FeatureLocks.unlock(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));
+                FeatureLocks.unlock(StringDecoder.decode(6, ""), StringDecoder.decode(735, ""));
                 getViewModel().menuState.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 20), (byte) 0));
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 23), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 25), 3);
@@ -3572,7 +3579,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             // The (int) casts drop the fraction, so top 20 gives 2, or 12 with the extra margin.
             PageMargins2 margins = new PageMargins2((int) leftMargin, (int) topMargin + marginSize,
                     (int) rightMargin, (int) bottomMargin + marginSize, (byte) 0);
-            pageView.getConfiguration().k = margins;
+            pageView.getConfiguration().margins = margins;
             return;
         }
         // The page view has not been set up yet
@@ -3625,7 +3632,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         final BookPageView pageView = this.pageView;
         if (pageView != null) {
-            pageView.getConfiguration().k = new PageMargins2((int) left, (int) top + marginSize,
+            pageView.getConfiguration().margins = new PageMargins2((int) left, (int) top + marginSize,
                     (int) right, (int) bottom + marginSize, (byte) 0);
             return;
         }
