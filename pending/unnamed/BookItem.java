@@ -589,4 +589,55 @@ public interface BookItem
     default String getKind() { return null; }
 
     default int getPosition() { return 0; }
+
+    // Members the page viewer calls.
+    default boolean isLogTarget() { return isSyncable(); }
+
+    default void setReadToEnd(final boolean value) { }
+
+    default String getLastLocation() { return null; }
+
+    default void setLastLocation(final String value) { }
+
+    default boolean isCloseRequested() { return false; }
+
+    default boolean hidesHeaderIcons() { return false; }
+
+    default boolean isBookmarkEnabled() { return true; }
+
+    default boolean isFixedLayout() { final Integer type = getLayoutType(); return type != null && type != 0; }
+
+    default boolean isReflowable() { return !isFixedLayout(); }
+
+    default boolean isCopyable() { return !isRestricted(); }
+
+    default boolean isStoreItem() { return getStoreId() != null; }
+
+    default String getSharePath(final Context context) { return getStoreUrl(); }
+
+    default String getShareUrl() { return getStoreUrl(); }
+
+    default boolean isProtected() { final Integer type = getDrmType(); return type != null && type != 0; }
+
+    default boolean isCached() { return isDownloaded(); }
+
+    default boolean supportsSpread(final Context context) { return isFixedLayout(); }
+
+    default boolean isShareRestricted() { return isRestricted(); }
+
+    default boolean isSnsHidden() { return false; }
+
+    default boolean isPageOverlapEnabled() { return false; }
+
+    default boolean areOverlaysVisible() { return true; }
+
+    default void setStartPath(final String value) { }
+
+    default String getSavedState() { return null; }
+
+    default String getContentUrl() { return getRemoteUrl(); }
+
+    default boolean isMenuPinned() { return false; }
+
+    default boolean isHistoryRecorded() { return false; }
 }

@@ -7,6 +7,8 @@ public final class Defaults {
      */
     public static final ObfuscatedFlags FLAGS = new ObfuscatedFlags((byte) 19);
     public static final ByteTokenHolder TOKEN = new ByteTokenHolder((byte) 19);
+    // The font family the comic viewer asks of the renderer: none named, the renderer's own.
+    public static final String FONT_FAMILY = "";
 
     public static SafeShort createZeroTimer() {
         // Each call returns a new instance starting at zero.

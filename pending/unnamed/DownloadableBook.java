@@ -1734,4 +1734,33 @@ public class DownloadableBook implements Serializable, BookItem {
     public final int getPosition() {
         return this.position;
     }
+
+    // Where the viewer stands in the book (kept across a restart of the viewer) and where it last jumped from.
+    public String startPath;
+    public String lastLocation;
+
+    @Override
+    public final void setReadToEnd(final boolean value) {
+        this.read = value;
+    }
+
+    @Override
+    public final String getLastLocation() {
+        return this.lastLocation;
+    }
+
+    @Override
+    public final void setLastLocation(final String value) {
+        this.lastLocation = value;
+    }
+
+    @Override
+    public final void setStartPath(final String value) {
+        this.startPath = value;
+    }
+
+    @Override
+    public final String getSavedState() {
+        return this.startPath;
+    }
 }

@@ -37,5 +37,20 @@ public final class TextStyle {
     public int paragraphSpacing;
     public boolean italic;
     public int textColor;
+    // What the page viewer sets for the page renderer.
+    public String extraParams;
+    public Orientation scrollDirection;
+    public int spreadMode;
+    public String title;
+    public String author;
+    public String displayTitle;
+    public int mode;
+    public int fontSize;
+    public int baseFontSize;
+    public boolean spreadPortrait;
+    public boolean spreadLandscape;
+    public int pageMargin;
+    public int pageColor;
+    public int subTextColor;
 
 }

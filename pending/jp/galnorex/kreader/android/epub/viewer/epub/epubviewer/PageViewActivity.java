@@ -1099,7 +1099,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     {
         if(!bookPageView.isReady())
         {
-            progressPercent = bookItem.getProgressPercent();
+            progressPercent = bookItem.getProgress();
             int seed = ClientStreamTracer$1.equals();
             String s = seed * 5 % seed == 0 ? "" : StringDecoder.decode(99, "");
             ClientStreamTracer$1.equals(s, 52);
@@ -1165,7 +1165,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     public final void advancePage()
     {
-        if(textStyle.direction == Orientation.VERTICAL)
+        if(textStyle.orientation == Orientation.VERTICAL)
             movePage(1);
         else
         if(!InsetsController.isPageAnimationEnabled(getApplicationContext()))
@@ -1409,11 +1409,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 // Without a finish request, results are handed back through static fields on
                 // BookDetailViewActivity. openedFromList wins over fromBookshelf, and only one of
                 // the two flags is set.
-                BookDetailViewActivity.returnedTitle = this.bookTitle;
+                BookDetailViewActivity.pendingBookId = this.bookTitle;
                 if (this.openedFromList) {
-                    BookDetailViewActivity.returnedFromList = true;
+                    BookDetailViewActivity.reloadPending = true;
                 } else if (this.fromBookshelf) {
-                    BookDetailViewActivity.returnedFromBookshelf = true;
+                    BookDetailViewActivity.reloadPending = true;
                 }
                 if (this.hasError) {
                     if (KanaTextUtils.isNullOrEmpty(this.pendingUrl)) {
@@ -1473,15 +1473,15 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 // Nothing is started here. The title and refresh request are left in static fields
                 // of BookshelfViewPagerActivity.
                 String title = this.bookTitle;
-                BookshelfViewPagerActivity.hasPendingTitle = true;
-                BookshelfViewPagerActivity.pendingTitle = title;
-                BookshelfViewPagerActivity.pendingOption = false;
-                BookshelfViewPagerActivity.refreshRequested = true;
+                BookshelfViewPagerActivity.isGridMode = true;
+                BookshelfViewPagerActivity.pendingBookId = title;
+                BookshelfViewPagerActivity.fullscreenPending = false;
+                BookshelfViewPagerActivity.reloadPending = true;
             } else {
                 // Both list screens are flagged for refresh when the viewer was opened from
                 // neither a list nor the bookshelf.
-                BookshelfViewPagerActivity.refreshRequested = true;
-                BookListActivity.refreshRequested = true;
+                BookshelfViewPagerActivity.reloadPending = true;
+                BookListActivity.reloadRequested = true;
             }
         }
         // Cleared on every path, so a second call does not reopen the book or URL again.
@@ -1550,7 +1550,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             // Non-store items that are not copyable carry the book path and file name but no
             // extras or params.
             if (bookItem.isStoreItem()) {
-                ItemRow bookPageType = bookItem.getRow();
+                ItemRow bookPageType = bookItem.getItemKey();
                 HashMap metadataArgs = actionBarConfig.loadAll(bookItem, getApplicationContext());
                 // The offset text is built only when extras exist and both numeric strings are
                 // non-empty; otherwise params stays null and is passed as null.
@@ -1666,7 +1666,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         serverConfig = (ServerConfig) intent.getSerializableExtra(keyFoxtrot);
         bookId2 = intent.getStringExtra(keyDelta);
         BookItem bookItem = (BookItem) intent.getSerializableExtra(keySierra);
-        bookItem = bookItem;
+        this.bookItem = bookItem;
         if (bookItem != null) {
             bookPath = intent.getStringExtra(keyOscar);
             this.bookId3 = intent.getStringExtra(keyMike);
@@ -1736,8 +1736,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookPageView.setDefaultVideoPosterProvider(new VideoPosterProvider(this));
             bookPageView.setVideoLoadingProgressView(new ProgressBar(this));
             TextStyle textStyle = this.textStyle;
-            textStyle.secondaryStrategy = CacheStrategy.DEPEND_ON_CONTENTS;
-            textStyle.primaryStrategy = CacheStrategy.EXTERNAL_ALWAYS;
+            textStyle.endCache = CacheStrategy.DEPEND_ON_CONTENTS;
+            textStyle.startCache = CacheStrategy.EXTERNAL_ALWAYS;
             if (!isComic) {
                 FeatureFlags.activityState = new ActivityState(this, bundle, (byte) 23);
             }
@@ -2470,7 +2470,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                             this.textStyle.pageMargin = 0;
                             this.bookPageView.setKeepScale(true);
                             if (this.getReaderSettings().orientation == LayoutOrientation.VERTICAL) {
-                                this.textStyle.scrollDirection = 2;
+                                this.textStyle.scrollDirection = Orientation.VERTICAL;
                             }
                         }
                     }
@@ -3381,7 +3381,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         final int sideMargin = (int) (sideMarginRatioPer * 0.01 * 10.0);
         final PageMargins2 margins = new PageMargins2(sideMargin, topMargin, sideMargin,
                 (int) (bottomMarginRatioPer * 0.01 * 14.0 + extraBottom), (byte) 0);
-        textStyle.pageMargins = margins;
+        textStyle.margins = margins;
     }
 
     public final void resetMenuViews() {

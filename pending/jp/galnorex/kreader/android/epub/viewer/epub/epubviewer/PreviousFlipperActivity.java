@@ -1047,8 +1047,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             if (serializableExtra == MyBookListActivity.class) {
                 BookshelfListActivity.openMyBookListWithOptions(this, true, this.bookId, false, true, this.hasUrlExtra);
             } else if (serializableExtra == DownloadStatusActivity.class) {
-                DownloadStatusActivity.returnedFromViewer = true;
-                DownloadStatusActivity.lastBookId = this.bookId;
+                DownloadStatusActivity.pendingOpen = true;
+                DownloadStatusActivity.pendingBookId = this.bookId;
                 DownloadStatusActivity.needsRefresh = true;
             } else if (serializableExtra == BookDetailViewActivity.class) {
                 // With isClosing set, the detail screen is bypassed and the bookshelf list is
@@ -1057,15 +1057,15 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 if (this.isClosing) {
                     BookshelfViewPagerActivity.openMyBookListWithFlags(this, true, this.bookId, false, true, this.hasUrlExtra);
                 } else {
-                    BookDetailViewActivity.returnedFromViewer = true;
-                    BookDetailViewActivity.lastBook = this.bookInfo2;
-                    BookDetailViewActivity.lastBookInfo = this.bookInfo;
+                    BookDetailViewActivity.pendingOpen = true;
+                    BookDetailViewActivity.pendingBook = this.bookInfo2;
+                    BookDetailViewActivity.pendingRepository = this.bookInfo;
                 }
             } else {
-                BookshelfViewPagerActivity.returnedFromViewer = true;
-                BookshelfViewPagerActivity.lastBookId = this.bookId;
-                BookshelfViewPagerActivity.needsRefresh = true;
-                BookshelfViewPagerActivity.positionToLastBook = true;
+                BookshelfViewPagerActivity.isGridMode = true;
+                BookshelfViewPagerActivity.pendingBookId = this.bookId;
+                BookshelfViewPagerActivity.reloadPending = true;
+                BookshelfViewPagerActivity.fullscreenPending = true;
             }
         }
         super.finish();
@@ -1736,7 +1736,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         int i2 = this.bookData.total;
         if (i2 > 0) {
             if (i == i2) {
-                this.bookInfo2.setFinished(true);
+                this.bookInfo2.setReadToEnd(true);
             }
             i = (i * 100) / i2;
             // A partly read book never shows 0 percent: page 1 of 250 gives 100 / 250 = 0, which
