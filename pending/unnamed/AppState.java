@@ -335,4 +335,29 @@ public class AppState {
     public static String deriveLegacyPassword(String secret, String installToken) {
         return secret + installToken;
     }
+
+    // The page each comic book was last left at, by book id.
+    public static final java.util.HashMap<String, Integer> savedPages = new java.util.HashMap<>();
+
+    // Hands the callback the location (page file) of the given page: that of the last segment starting at or before it.
+    public static void requestPages(int page, ChapterGroup group, PageLocationCallback callback) {
+        if (group == null) {
+            return;
+        }
+        String location = null;
+        for (Object entry : group.segments) {
+            Segment2 segment = (Segment2) entry;
+            if (segment.page <= page) {
+                location = segment.fileName;
+            }
+        }
+        callback.onPageChanged(location);
+    }
+
+    public static void savePage(int page, ChapterGroup group, ResultCallback9 callback) {
+        if (group != null) {
+            savedPages.put(group.bookId, page);
+        }
+        callback.onComplete2();
+    }
 }

@@ -54,7 +54,7 @@ import util001.framework.init.InitData;
 public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsumer, GraphRequest.GraphJSONObjectCallback, ItemsListener2,
         ListLoadCallback, ResultCallback4, OnCompleteListener, ResultCallback6,
         Comparable2,
-        ConnectionStateCallbacks, BillingServiceConnection {
+        ConnectionStateCallbacks, BillingServiceConnection, PageLocationCallback {
     // Selects which of the shared callback behaviours this instance performs.
     public final byte kind;
     public Object payload;
@@ -282,13 +282,13 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
         if (StringUtils2.isNullOrEmpty(location)) {
             return;
         }
-        BookItem book = activity.bookInfo;
+        BookItem book = activity.bookInfo2;
         if (book == null) {
             return;
         }
-        activity.historyManager.record(book, location, -1L, book.pageCount(), activity.bookInfo.currentPage(), -1L);
-        activity.bookInfo.setLastLocation(location);
-        if (activity.preferences().syncEnabled) {
+        activity.historyManager.record(book, location, -1L, activity.pageCount, activity.currentPage3, -1L);
+        activity.bookInfo2.setLastLocation(location);
+        if (activity.getReaderSettings().syncEnabled) {
             BookSyncTask.start(activity.getApplicationContext(), activity.bookId, PreviousFlipperActivity.bookStore,
                     activity, null, false);
             return;
