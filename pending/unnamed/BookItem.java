@@ -640,4 +640,24 @@ public interface BookItem
     default boolean isMenuPinned() { return false; }
 
     default boolean isHistoryRecorded() { return false; }
+
+    default boolean isStreaming() { return false; }
+
+    default boolean needsUpdate(final Context context) { return false; }
+
+    default String getImageKey() { return null; }
+
+    default String getImageId() { return null; }
+
+    default String getImagePath() { return null; }
+
+    default String[] getNameParts() { return new String[0]; }
+
+    default int getStatusCode() { return 0; }
+
+    default int getErrorCode() { return 0; }
+
+    default boolean hasCover() { return false; }
+
+    default void prepare() { }
 }
