@@ -82,6 +82,11 @@ public final class ReaderSettings2 {
     public boolean settingsGuideShown;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
+    // The page turn kept for the kind of book open: one for comics, one for fixed-layout books, one for reflowable text.
+    public Alignment3 getPageTurnMode(boolean comic, boolean fixedLayout) {
+        return comic ? this.curlMode : fixedLayout ? this.slideMode : this.scrollMode;
+    }
+
     public static boolean saveSettings(TaggedHolder holder, ReaderSettings2 settings) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) holder.second;
         int seed = ClientStreamTracer$1.equals();

@@ -2189,7 +2189,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         IndexedBounds indexedBounds = null;
         // Single-column or vertical reading takes the oldest queued entry; otherwise the newest is
         // taken. Either way the entry is removed from the list.
-        if (singleColumnMode || this.getReaderSettings().orientation == Orientation.VERTICAL) {
+        if (singleColumnMode || this.getReaderSettings().layoutDirection == Orientation.VERTICAL) {
             indexedBounds = (IndexedBounds) this.bookmarkList.poll();
         } else {
             indexedBounds = (IndexedBounds) this.bookmarkList.pollLast();
@@ -2285,7 +2285,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         boolean isComic = this instanceof ComicViewerActivity;
         if (isComic) {
-            Orientation orientation = getReaderSettings().orientation;
+            Orientation orientation = getReaderSettings().layoutDirection;
             Orientation orientation2 = Orientation.VERTICAL;
             if (orientation == orientation2) {
                 findViewById(2131298311).setVisibility(0);
@@ -2315,7 +2315,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final void showNavigationPanel() {
         boolean isComic = this instanceof ComicViewerActivity;
         if (isComic) {
-            Orientation orientation = getReaderSettings().orientation;
+            Orientation orientation = getReaderSettings().layoutDirection;
             Orientation orientation2 = Orientation.VERTICAL;
             if (orientation == orientation2) {
                 findViewById(2131297731).setVisibility(4);
@@ -2469,7 +2469,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         if (isComic) {
                             this.textStyle.pageMargin = 0;
                             this.bookPageView.setKeepScale(true);
-                            if (this.getReaderSettings().orientation == LayoutOrientation.VERTICAL) {
+                            if (this.getReaderSettings().layoutDirection == Orientation.VERTICAL) {
                                 this.textStyle.scrollDirection = Orientation.VERTICAL;
                             }
                         }
