@@ -1025,7 +1025,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             database = databaseUpgradeHelper.getWritableDatabase();
             actionBarConfig = new BookRepository2(this, database);
         }
-        String s = actionBarConfig.getSavedLocation(s1);
+        String s = actionBarConfig.getValue(s1);
         if(s == null)
             return;
         s = prefixIfMatching(s);
@@ -1365,7 +1365,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         updateLayout();
         // This must run before applyAnimationSettings, which may replace it with SLIDE. The comic
         // vertical branch below then overrides both with SCROLL.
-        this.bookPageView.setPageAnimationType(ReaderSettings2.toAnimationType(getReaderSettings().getPageTurnMode(this instanceof ComicViewerActivity, bookItem.isFixedLayout())));
+        this.bookPageView.setPageAnimationType(ReaderSettings2.toPageAnimation(getReaderSettings().getPageTurnMode(this instanceof ComicViewerActivity, bookItem.isFixedLayout())));
         applyAnimationSettings();
         if (this instanceof ComicViewerActivity) {
             if (((ComicViewerActivity) this).isVertical) {
@@ -1611,8 +1611,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         if (bookItem.isCached()) {
             // The record store and its cache DAO both use the same database handle.
             SqliteRecordStore store = new SqliteRecordStore();
-            store.database = database;
-            store.cacheDao = new ContentCacheDao(database);
+            store.db = database;
+            store.scheduler = new ContentCacheDao(database);
             return store;
         }
         return new BookRepository2(database);
@@ -1765,7 +1765,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookPageView.setDrawListener(drawListener);
             EndOfBookListener endOfBookListener = new EndOfBookCallback(this, (byte) 1);
             bookPageView.setEndOfBookListener(endOfBookListener);
-            ScrollListener scrollListener = new ScrollListener(this);
+            PageUpdateListener scrollListener = new PageUpdateListener(this);
             bookPageView.setScrollListener(scrollListener);
             EpubPageListener scaleListener = new EpubPageListener(this, (byte) 1);
             bookPageView.setScaleListener(scaleListener);
