@@ -397,7 +397,7 @@ public final class FlutterBridge
 
     @Override
     public final ByteArrayInputStream openStream() {
-        EpubViewerActivity act = (EpubViewerActivity) this.target;
+        android.app.Activity act = (android.app.Activity) this.target; // the EPUB or the page viewer
 
         Bitmap bmp = BitmapFactory.decodeResource(act.getResources(), 2131231763);
         ByteArrayOutputStream bos = null;

@@ -199,7 +199,6 @@ import unnamed.TextFormatter;
 import unnamed.TextStyle;
 import unnamed.ToolbarMode;
 import unnamed.UriReference;
-import unnamed.VideoPosterProvider;
 import unnamed.ViewActionRunnable;
 import unnamed.ViewAttachListener;
 import unnamed.ViewHelpers;
@@ -1733,7 +1732,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             app.sessionManager = new PageLoadCallback(this);
             BitUtils.callback = new PageUriConsumer(this);
             bookPageView.setCustomViewListener(this.pageMenuHelper);
-            bookPageView.setDefaultVideoPosterProvider(new VideoPosterProvider(this));
+            bookPageView.setDefaultVideoPosterProvider(new FlutterBridge(this, (byte) 0));
             bookPageView.setVideoLoadingProgressView(new ProgressBar(this));
             TextStyle textStyle = this.textStyle;
             textStyle.endCache = CacheStrategy.DEPEND_ON_CONTENTS;
