@@ -121,10 +121,10 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
 
     public final void openBook(BookItem book, String bookId) {
         if (book != null && !book.isLocked()) {
-            if (!book.isDownloaded(this)) {
+            if (!book.isDownloaded()) {
                 if (CommonUtils.isNetworkConnected(this)) {
                     this.sendResultBroadcast();
-                    if (book.isStreamable()) {
+                    if (book.isStreaming()) {
                         if (UserPrefs.isDirectOpenEnabled(this)) {
                             int seed = StringCodec.seed();
                             String sourceDo = "";
@@ -300,7 +300,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 if (book == null) {
                     btnWrite.setVisibility(View.GONE);
                 } else {
-                    if (book.isDownloaded(this)) {
+                    if (book.isDownloaded()) {
                         btnWriteText.setText(2131886636);
                         btnWriteText.setTextColor(this.getResources().getColor(2131099695));
                     } else {
@@ -702,7 +702,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     public void onSNSCooperationClicked(View v) {
-        String newSeriesUrl = this.settingsStore.findBook(this.bookId).getShareText(this);
+        String newSeriesUrl = this.settingsStore.findBook(this.bookId).getSharePath(this);
         boolean isSeries = this.settingsStore.findBook(this.bookId).isSeries();
         int progress = 0;
         if (isSeries) {
