@@ -1167,7 +1167,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         if(textStyle.orientation == Orientation.VERTICAL)
             movePage(1);
         else
-        if(!InsetsController.isPageAnimationEnabled(getApplicationContext()))
+        if(!getReaderSettings().animation)
             movePage(1);
         else
             bookPageView.getCurrentPageNumbersAsync(new DisplayModeCallback(this, (byte) 0));
@@ -2435,11 +2435,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         this.epubDocument.columnCount = 1;
                     }
 
-                    if (FeatureFlags.isAnimationEnabled()) {
+                    if (this.getReaderSettings().animation) {
                         this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().animationDuration);
                     }
 
-                    if (FeatureFlags.isAnimationEnabled()) {
+                    if (this.getReaderSettings().animation) {
                         this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().animationDuration);
                     }
 
