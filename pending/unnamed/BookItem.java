@@ -589,4 +589,121 @@ public interface BookItem
     default String getKind() { return null; }
 
     default int getPosition() { return 0; }
+
+    // Further members that the book lists, the detail screen and the book tasks read.
+    default boolean isSpecial() { return false; }
+
+    default boolean isRental() { return false; }
+
+    default boolean isStoreBook() { return false; }
+
+    default boolean isFolder() { return false; }
+
+    default int getReadState() { return 0; }
+
+    default boolean isOnSale() { return false; }
+
+    default boolean isFree() { return false; }
+
+    default boolean isForSale() { return false; }
+
+    default boolean hasLocalFile(final Context context) { return false; }
+
+    default boolean canRenew() { return false; }
+
+    default void setExpired(final boolean value) { }
+
+    default boolean isStreaming() { return false; }
+
+    default boolean hasStatus() { return false; }
+
+    default boolean hasSample() { return false; }
+
+    default boolean requiresFetch() { return false; }
+
+    default void reload() { }
+
+    default void prepare() { }
+
+    default boolean isTablet() { return false; }
+
+    default boolean isDrmProtected() { return false; }
+
+    default boolean isBlocked() { return false; }
+
+    default boolean hasStatusLabel() { return false; }
+
+    default boolean hasGroupId() { return false; }
+
+    default boolean hasFileConflict() { return false; }
+
+    default boolean hasCover() { return false; }
+
+    default int getTicketType() { return 0; }
+
+    default Integer getStatusCode() { return null; }
+
+    default String getReadPosition() { return null; }
+
+    default boolean hasPrefix() { return false; }
+
+    default String getPrefix() { return null; }
+
+    default String getPagePath() { return null; }
+
+    default Date getNoticeDate() { return null; }
+
+    default java.io.File getLocation(final Context context) { return null; }
+
+    default int getLocalId() { return 0; }
+
+    default List getIdList() { return null; }
+
+    default List getVolumeIds() { return null; }
+
+    default String getCountry() { return null; }
+
+    default boolean usesNewViewer() { return false; }
+
+    default void setRecordName(final String value) { }
+
+    default void setRecordId(final long value) { }
+
+    default void setAssignedId(final long value) { }
+
+    default void removeFrom(final Context context, final BookRepository2 bookDatabase) { }
+
+    default void delete(final Context context, final BookRepository2 bookDatabase) { }
+
+    default boolean isHandled(final Context context) { return false; }
+
+    default boolean isReceived() { return false; }
+
+    default boolean isFromMyBook() { return false; }
+
+    default boolean isExpiring() { return false; }
+
+    default boolean isCloudOnly() { return false; }
+
+    default boolean isAudioBook() { return false; }
+
+    default boolean hasStatusSign() { return false; }
+
+    default boolean hasSecondaryAction() { return false; }
+
+    default boolean hasPlacement() { return false; }
+
+    default String getWorkId() { return null; }
+
+    default String getUserId() { return null; }
+
+    default String getMediaUrl() { return null; }
+
+    default String getFileSuffix() { return null; }
+
+    default int getBookType() { return 0; }
+
+    default long getBaseSize(final Context context) { return 0L; }
+
+    default boolean canAddToBookshelf() { return false; }
 }

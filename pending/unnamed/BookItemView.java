@@ -110,7 +110,7 @@ public final class BookItemView extends BookListItemView2 {
         if (isUnavailable(book))
             return;
 
-        if (!book.hasExpiry())
+        if (!book.hasExpiryDate())
             return;
 
         expiredLayout.setVisibility(View.VISIBLE);

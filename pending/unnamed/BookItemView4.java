@@ -566,7 +566,7 @@ public final class BookItemView4 extends BookListItemView2 {
             m_previewLayout.addView(progressView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             m_expiryText.setVisibility(8);
 
-            if (book.isTrial() && !book.isOnSale()) {
+            if (book.isPreview() && !book.isOnSale()) {
                 m_statusText.setVisibility(0);
                 m_statusText.setText(R.string.tag_book_expires);
                 // Trial books not on sale mark the node closed. Later binds without an active or
@@ -592,7 +592,7 @@ public final class BookItemView4 extends BookListItemView2 {
                     m_subText.setVisibility(8);
                 }
 
-                if (book.isTrial() && !book.isOnSale()) {
+                if (book.isPreview() && !book.isOnSale()) {
                     node.closed = true;
                     m_statusText.setVisibility(0);
                     m_statusText.setText(R.string.tag_book_expires);
@@ -606,7 +606,7 @@ public final class BookItemView4 extends BookListItemView2 {
                 m_priceText.setVisibility(8);
                 m_subText.setVisibility(8);
 
-                if (book.isTrial() && !book.isOnSale()) {
+                if (book.isPreview() && !book.isOnSale()) {
                     m_statusText.setVisibility(0);
                     m_statusText.setText(R.string.tag_book_not_started);
                     m_expiryText.setVisibility(8);

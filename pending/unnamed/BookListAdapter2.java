@@ -272,7 +272,7 @@ public final class BookListAdapter2 extends RecyclerAdapter {
 
         Rect rect = new Rect(0, 0, itemWidth, frameSize);
 
-        ImageLoader.loadCover(item.getCoverId(), item.getCoverUrl(), imageView, context, rect);
+        ImageLoader.loadCover(item.getBookId(), item.getCoverUrl(), imageView, context, rect);
         relativeContainer.addView(imageView);
         return relativeContainer;
     }

@@ -232,7 +232,7 @@ public final class BookListAdapter3 extends RecyclerAdapter
             ImageLoader.preload(c, historyItem.key, historyItem.subtitle, false);
         }
         Rect rect = new Rect(0, 0, lay, n);
-        ImageLoader.loadCover(u.getCoverSource(), u.getCoverKey(), imageView, c, rect);
+        ImageLoader.loadCover(u.getBookId(), u.getCoverUrl(), imageView, c, rect);
         relayer.addView(imageView);
         return relayer;
     }

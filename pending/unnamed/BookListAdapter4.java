@@ -192,21 +192,21 @@ public final class BookListAdapter4 extends BaseAdapter {
         BookListActivity context2 = this.context;
         boolean isGridView = activityView == viewModeGrid;
         if (!isGridView) {
-            statusLabel = book.getStatusLabel(context2);
+            statusLabel = book.getStatusText(context2);
             return statusLabel;
         }
         boolean sortDisabled = BookListActivity.isSortDisabled;
         if (sortDisabled) {
-            statusLabel = book.getStatusLabel(context2);
+            statusLabel = book.getStatusText(context2);
             return statusLabel;
         }
         boolean isDownloaded = book.isDownloaded();
         if (!isDownloaded) {
-            statusLabel = book.getStatusLabel(context2);
+            statusLabel = book.getStatusText(context2);
             return statusLabel;
         }
         statusLabel = context2.getResources().getString(2131887582);
-        String downloadedLabel = String.format(statusLabel, book.getStatusLabel(context2));
+        String downloadedLabel = String.format(statusLabel, book.getStatusText(context2));
         return downloadedLabel;
     }
 
@@ -409,10 +409,10 @@ public final class BookListAdapter4 extends BaseAdapter {
                 }
             }
             if (item.hasLocalFile(context)) {
-                setGroupedText(view2, item.getContributorFields(), context.getResources().getColor(2131100820));
+                setGroupedText(view2, item.getAuthors(), context.getResources().getColor(2131100820));
                 setTextAndColor(view2, 2131296309, this.getStatusText(item), context.getResources().getColor(2131100820));
             } else {
-                setGroupedText(view2, item.getContributorFields(), this.getDefaultTextColor());
+                setGroupedText(view2, item.getAuthors(), this.getDefaultTextColor());
                 setTextAndColor(view2, 2131296309, this.getStatusText(item), this.getDefaultTextColor());
             }
             if (TaskManager.isActive(item.getKey())) {

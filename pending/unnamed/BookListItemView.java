@@ -99,7 +99,7 @@ public final class BookListItemView extends BookListItemView2 {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         Drawable drawable2 = this.getResources().getDrawable(2131231652);
         drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-        if (!bookItem.hasExpiry()) {
+        if (!bookItem.hasExpiryDate()) {
             return;
         }
         this.expiredText.setVisibility(0);
@@ -107,7 +107,7 @@ public final class BookListItemView extends BookListItemView2 {
         this.expiredText.setCompoundDrawablePadding(DensityUtils.dpToPx(2.0f, this.context));
         // Remaining time in milliseconds; zero or negative means the expiry moment has passed or
         // is now.
-        long l = bookItem.getExpiresAt().getTime() - System.currentTimeMillis();
+        long l = bookItem.getExpiresDate().getTime() - System.currentTimeMillis();
         if (l <= 0L) {
             // Exactly zero with no renewal option returns with the label visible but its text and
             // icon left as they were; a negative value, or zero with renewal, marks the book

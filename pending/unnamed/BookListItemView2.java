@@ -188,7 +188,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 					}
 
 					AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(item, activity);
-					if(builder != null && !item.canOpen()) {
+					if(builder != null && !item.isOpenable()) {
 						builder.show();
 						return;
 					}
@@ -213,7 +213,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 					return;
 				}
 
-				if(!item.canDownload()) {
+				if(!item.isDownloadable()) {
 					return;
 				}
 

@@ -52,7 +52,7 @@ public class BookSyncTask2 extends AsyncTaskWrapper {
         this.viewTarget = (BookDetailViewActivity) context;
         this.service = service;
         this.params = params;
-        this.repository = service.createRepository(context);
+        this.repository = service.getCacheFile(context);
         // Files are written under the app's private files directory plus the BookSource2 directory
         // name.
         this.basePath = context.getFilesDir().getAbsolutePath() + "/" + BookSource2.DIRECTORY;

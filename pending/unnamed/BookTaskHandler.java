@@ -398,7 +398,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         BookListActivity bookListActivity = (BookListActivity) this.target;
         BookItem bookItem = (BookItem) this.source;
         DefaultValues defaultValues;
-        if (!bookItem.isTrial()) {
+        if (!bookItem.isPreview()) {
             defaultValues = DefaultValues.INSTANCE;
         } else {
             defaultValues = DefaultValues.INSTANCE;
@@ -410,7 +410,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         if (TaskManager.isActive(str)) {
             return;
         }
-        if (bookItem.isTrial()) {
+        if (bookItem.isPreview()) {
             return;
         }
         if (!bookItem.isOwned()) {

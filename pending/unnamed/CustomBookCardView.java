@@ -94,7 +94,7 @@ public final class CustomBookCardView extends BookListItemView2 {
         int width = DisplayUtils.dpToPx(44.0F, ctx);
         int height = DisplayUtils.dpToPx(62.0F, ctx);
         Rect size = new Rect(0, 0, width, height);
-        ImageLoader.loadCover(item.getCoverUrl(), item.getCoverId(), this.coverView, ctx, size);
+        ImageLoader.loadCover(item.getCoverUrl(), item.getBookId(), this.coverView, ctx, size);
 
         this.containerView.getLayoutParams().width = listView.columnMetrics[1];
         BookListTree tree = this.getBookListTree();

@@ -1734,4 +1734,49 @@ public class DownloadableBook implements Serializable, BookItem {
     public final int getPosition() {
         return this.position;
     }
+
+    @Override
+    public final boolean hasCover() {
+        return this.coverUrl != null || this.thumbnail != null;
+    }
+
+    @Override
+    public final java.io.File getLocation(Context context) {
+        return this.localPath == null ? null : new java.io.File(this.localPath);
+    }
+
+    @Override
+    public final boolean hasLocalFile(Context context) {
+        return this.localPath != null && new java.io.File(this.localPath).exists();
+    }
+
+    @Override
+    public final int getLocalId() {
+        return (int) this.id;
+    }
+
+    @Override
+    public final boolean isFolder() {
+        return this.children != null && !this.children.isEmpty();
+    }
+
+    @Override
+    public final boolean hasGroupId() {
+        return this.groupId != 0L;
+    }
+
+    @Override
+    public final boolean hasStatus() {
+        return this.status != 0;
+    }
+
+    @Override
+    public final Integer getStatusCode() {
+        return this.status;
+    }
+
+    @Override
+    public final long getBaseSize(Context context) {
+        return this.size;
+    }
 }

@@ -41,7 +41,7 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
                         StringBuilder sb = new StringBuilder();
                         Iterator it = items.iterator();
                         while (it.hasNext()) {
-                            sb.append(((BookItem) it.next()).getIdentifier());
+                            sb.append(((BookItem) it.next()).getBookId());
                             sb.append(",");
                         }
                         if (items.size() <= 0) {

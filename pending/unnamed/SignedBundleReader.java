@@ -367,12 +367,12 @@ public abstract class SignedBundleReader {
             final FileWrapper fileWrapper = listFiles[i];
             if (fileWrapper.isFile()) {
                 if (!bookItem.hasGroupId()) {
-                    if (fileWrapper.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getItemId()).toString())) {
+                    if (fileWrapper.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getBookId()).toString())) {
                         l.add(fileWrapper);
                     }
                 }
                 else {
-                    if (fileWrapper.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroup()).append(bookItem.getItemId()).toString())) {
+                    if (fileWrapper.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroup()).append(bookItem.getBookId()).toString())) {
                         l.add(fileWrapper);
                     }
                 }
@@ -382,12 +382,12 @@ public abstract class SignedBundleReader {
                 for (int length2 = s.length, j = 0; j < length2; ++j) {
                     final FileWrapper fileWrapper2 = s[j];
                     if (!bookItem.hasGroupId()) {
-                        if (fileWrapper2.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getItemId()).toString())) {
+                        if (fileWrapper2.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getBookId()).toString())) {
                             l.add(fileWrapper);
                         }
                     }
                     else {
-                        if (fileWrapper2.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroup()).append(bookItem.getItemId()).toString())) {
+                        if (fileWrapper2.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroup()).append(bookItem.getBookId()).toString())) {
                             l.add(fileWrapper);
                         }
                     }
@@ -613,7 +613,7 @@ public abstract class SignedBundleReader {
     public static String buildFilePath(final Context context, final BookItem bookItem, final int n) {
         final StringBuilder sb = new StringBuilder();
         final String prefix = bookItem instanceof DownloadableBook ? "" : bookItem.getGroup();
-        return resolvePath(context, sb.append(prefix).append(bookItem.getItemId()).toString(), n);
+        return resolvePath(context, sb.append(prefix).append(bookItem.getBookId()).toString(), n);
     }
 
     // A positive number adds a numbered level to the path.

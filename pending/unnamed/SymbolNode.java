@@ -78,10 +78,10 @@ public final class SymbolNode {
         } else if ((symbolNode.value instanceof BookGroup) && (this.value instanceof BookGroup)) {
             // Groups compare by the identity key of their first book, so an empty books list
             // throws; parent must not be null here.
-            return ((BookItem) ((BookGroup) symbolNode.value).books.get(0)).identityKey().equals(((BookItem) ((BookGroup) this.value).books.get(0)).identityKey()) && this.parent.equals(symbolNode.parent);
+            return ((BookItem) ((BookGroup) symbolNode.value).books.get(0)).getBookId().equals(((BookItem) ((BookGroup) this.value).books.get(0)).getBookId()) && this.parent.equals(symbolNode.parent);
         } else if ((symbolNode.value instanceof NullCallback) && (this.value instanceof NullCallback)) {
             // Only the display key of the first delegate item is compared, with no parent check.
-            return ((BookItem) ((NullCallback) symbolNode.value).delegate.items.get(0)).displayKey().equals(((BookItem) ((NullCallback) this.value).delegate.items.get(0)).displayKey());
+            return ((BookItem) ((NullCallback) symbolNode.value).delegate.items.get(0)).getTitle().equals(((BookItem) ((NullCallback) this.value).delegate.items.get(0)).getTitle());
         } else if (!(symbolNode.value instanceof DownloadableBook) || !(this.value instanceof DownloadableBook)) {
             return false;
         } else {

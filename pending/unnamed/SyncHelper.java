@@ -80,7 +80,7 @@ public abstract class SyncHelper {
         BookRepository2 repo = new BookRepository2(context, database);
 
         BookItem book = repo.findBook(serialKey);
-        if (book != null && book.isValid(context)) {
+        if (book != null && book.isAvailable(context)) {
             Date lastRefresh = null;
             try {
                 PageRecord page = new PageDao(DatabaseUpgradeHelper.getInstance(context).getWritableDatabase()).findRecord(serialKey);

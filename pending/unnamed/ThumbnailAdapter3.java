@@ -209,7 +209,7 @@ public final class ThumbnailAdapter3 extends RecyclerAdapter
 		}
 
 		Rect roundRect = new Rect(0, 0, size, width);
-		ImageLoader.loadCover(itm.getImageUri(), itm.getImageId(), hefs, ctx,  roundRect);
+		ImageLoader.loadCover(itm.getBookId(), itm.getCoverUrl(), hefs, ctx,  roundRect);
 
 		v.addView(hefs);
 		return v;
