@@ -1594,13 +1594,13 @@ public final class BookActionTask extends AsyncTaskWrapper {
 
                 switch (fw.ordinal()) {
                     case 0:
-                        shelfCallback.onSuccess((Context) bookshelfDialog, (String[]) context);
+                        shelfCallback.onDelete((Context) bookshelfDialog, (String[]) context);
                         break;
                     case 48:
-                        shelfCallback.onDenied();
+                        shelfCallback.showLoginError();
                         break;
                     case 58:
-                        shelfCallback.onUnavailable();
+                        shelfCallback.showNetworkError();
                         break;
                     default:
                         shelfCallback.onFailure();

@@ -399,7 +399,7 @@ public abstract class CommonUtils {
             }
         }
         if (contentCallback != null) {
-            contentCallback.onContent();
+            contentCallback.refresh();
             return;
         }
         if (activityHolder != null) {

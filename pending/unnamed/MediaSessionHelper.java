@@ -440,6 +440,11 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     }
 
     @Override
+    public final void onDelete(Context context, String[] keys) {
+        removeAll(context, keys);
+    }
+
+    @Override
     public final void release() {
     }
 }

@@ -532,7 +532,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final void removeEntries(Context context, String[] strArr) {
+    public final void onDelete(Context context, String[] strArr) {
         for (String str : strArr) {
             Analytics.delete(context, str);
             ((PageStore) ((LoginTask) this.target).context).deleteByKey(str);

@@ -175,7 +175,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 ContentCallback root = (ContentCallback) this.target;
                 if (root != null) {
-                    root.handle();
+                    root.refresh();
                 } else {
                     ActivityHolder move = (ActivityHolder) this.argument;
                     if (move != null) {

@@ -19,7 +19,7 @@ public final class MyBookListAction implements ContentCallback, LoadCallback {
     }
 
     @Override
-    public void execute() {
+    public void refresh() {
         DialogUtil.trackEvent(activity, activity.getText(2131886987),
                 MyBookListAction.class.getName(), activity.getText(2131887043));
         MyBookListActivity _activity = activity;
