@@ -1668,7 +1668,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 switch (fw.ordinal()) {
                     case 0:
                         BookListActivity activity4 = (BookListActivity) ((ActivityTask3) taggedHandler.payload).target;
-                        activity4.updateViews();
+                        activity4.notifyAdapters();
                         PageDao pageDao = new PageDao(activity4.database);
                         int seed = ClientStreamTracer$1.equals();
                         pageDao.insertDated(ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 9) : "", 61), activity4.getString(2131886297), null);
@@ -1861,7 +1861,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     bookListActivity.bookAdapter.notifyDataSetChanged();
                 }
 
-                bookListActivity.updateViews();
+                bookListActivity.notifyAdapters();
                 Dialog progressDialog = (ProgressDialog2) payload;
                 if (progressDialog != null && progressDialog.isShowing()) {
                     (((ProgressDialog2) payload)).dismiss();

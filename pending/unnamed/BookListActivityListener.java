@@ -29,16 +29,16 @@ public final class BookListActivityListener implements ActivityListener, FinishL
         String[] table = BookListActivity.STRING_TABLE;
         // Cancel and failure share this path: dismiss the progress first, then reload so the list
         // reflects whatever state remains.
-        activity.dismissProgress();
-        activity.reloadList();
+        activity.dismissProgressDialog();
+        activity.refreshBookList();
     }
 
     @Override
     public final void onSyncFailed(ResultCode resultCode) {
         BookListActivity activity = this.activity;
         String[] table = BookListActivity.STRING_TABLE;
-        activity.dismissProgress();
-        activity.reloadList();
+        activity.dismissProgressDialog();
+        activity.refreshBookList();
     }
 
     @Override

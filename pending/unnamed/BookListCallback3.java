@@ -309,10 +309,10 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
         boolean bl = flag;
         BookListActivity activity = (BookListActivity) target;
         if (!bl) {
-            activity.refreshView();
+            activity.notifyAdapters();
             return;
         }
-        activity.refreshAll();
+        activity.refreshBookLists();
     }
 
     public final Object runAsync(String string, Continuation completion) {

@@ -179,12 +179,12 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
         activity.bindEntries();
         new BookListLoadTask(activity, true).execute(new Void[0]);
         activity.stopLoading();
-        if (activity.isSelectionMode()) {
+        if (activity.isSelectionMode) {
             activity.selectionAdapter.notifyDataSetChanged();
         } else {
             activity.normalAdapter.notifyDataSetChanged();
         }
-        activity.refreshViews();
+        activity.notifyAdapters();
         Dialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             this.dialog.dismiss();

@@ -573,7 +573,7 @@ public final class BookRepository implements QueryHandler,
                 ReaderHost host = holder.host;
                 if (!host.activity.shouldShowActions()) {
                     BookListActivity activity = host.activity;
-                    new DatabaseInitTask(activity.store, null, activity, new ViewHolderAdapter(this, (byte) 17)).execute(new Void[0]);
+                    new DatabaseInitTask(activity.bookStore, null, activity, new ViewHolderAdapter(this, (byte) 17)).execute(new Void[0]);
                 } else {
                     host.activity.startSync();
                 }

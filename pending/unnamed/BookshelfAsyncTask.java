@@ -428,7 +428,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                         .remove("").apply();
             }
             mainActivity.loadFromIntent();
-            mainActivity.refreshListViews();
+            mainActivity.notifyAdapters();
             mainActivity.showEditBar(0);
 
             View actionBar = mainActivity.findViewById(2131297986);

@@ -25,14 +25,14 @@ public final class ToastHandler implements ToastCallback {
                 boolean pref = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled;
                 if (!pref) {
                     activity.reloadTask.run(new Void[0]);
-                    activity.refreshListViews();
+                    activity.notifyAdapters();
                     return;
                 }
 
                 final BookRepository2 bookStore = activity.bookStore;
                 final String acct = PrefKeys.getAccount(activity);
                 BookLoader2.load(activity, bookStore, acct, new AppActionHandler(this, (byte) 15));
-                activity.refreshListViews();
+                activity.notifyAdapters();
                 return;
             }
             default: {
