@@ -590,6 +590,26 @@ public interface BookItem
 
     default int getPosition() { return 0; }
 
+    default boolean isStreaming() { return false; }
+
+    default boolean needsUpdate(final Context context) { return false; }
+
+    default String getImageKey() { return null; }
+
+    default String getImageId() { return null; }
+
+    default String getImagePath() { return null; }
+
+    default String[] getNameParts() { return new String[0]; }
+
+    default int getStatusCode() { return 0; }
+
+    default int getErrorCode() { return 0; }
+
+    default boolean hasCover() { return false; }
+
+    default void prepare() { }
+
     // Further members that the book lists, the detail screen and the book tasks read.
     default boolean isSpecial() { return false; }
 
@@ -613,8 +633,6 @@ public interface BookItem
 
     default void setExpired(final boolean value) { }
 
-    default boolean isStreaming() { return false; }
-
     default boolean hasStatus() { return false; }
 
     default boolean hasSample() { return false; }
@@ -622,8 +640,6 @@ public interface BookItem
     default boolean requiresFetch() { return false; }
 
     default void reload() { }
-
-    default void prepare() { }
 
     default boolean isTablet() { return false; }
 
@@ -637,11 +653,7 @@ public interface BookItem
 
     default boolean hasFileConflict() { return false; }
 
-    default boolean hasCover() { return false; }
-
     default int getTicketType() { return 0; }
-
-    default Integer getStatusCode() { return null; }
 
     default String getReadPosition() { return null; }
 
