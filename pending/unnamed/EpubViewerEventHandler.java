@@ -687,7 +687,7 @@ public final class EpubViewerEventHandler implements Action2 {
             if (Checks.areEqual(activity.callerClass(), BookDetailViewActivity.class)) {
                 BookDetailViewActivity.pendingShelf = true;
                 BookDetailViewActivity.pendingBookId = ((OpenShelfBookEvent) event).bookId;
-                BookDetailViewActivity.pendingReload = true;
+                BookDetailViewActivity.reloadPending = true;
             } else if (Checks.areEqual(activity.callerClass(), MyBookListActivity.class)) {
                 MyBookListActivity.needsReload = true;
                 BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenShelfBookEvent) event).bookId,
@@ -703,7 +703,7 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event instanceof OpenSeriesEvent) {
             if (Checks.areEqual(activity.callerClass(), BookDetailViewActivity.class)) {
                 BookDetailViewActivity.pendingBookId = ((OpenSeriesEvent) event).seriesId;
-                BookDetailViewActivity.pendingReload = true;
+                BookDetailViewActivity.reloadPending = true;
             } else if (Checks.areEqual(activity.callerClass(), MyBookListActivity.class)) {
                 BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenSeriesEvent) event).seriesId,
                         true, false, false);
