@@ -143,7 +143,7 @@ public final class BookRepository implements QueryHandler,
 
     @Override
     public final void showErrorDialog() {
-        new AlertDialog.Builder(((DialogButtonListener) target).fragment)
+        new AlertDialog.Builder(((DialogButtonListener) target).bsa)
                 .setMessage(2131886232).setPositiveButton(2131887352, null).show();
     }
 
@@ -408,7 +408,7 @@ public final class BookRepository implements QueryHandler,
 
     @Override
     public final void showNetworkError() {
-        new AlertDialog.Builder(((DialogButtonListener) target).fragment)
+        new AlertDialog.Builder(((DialogButtonListener) target).bsa)
                 .setMessage(2131886233).setPositiveButton(2131887352, null).show();
     }
 
@@ -686,7 +686,7 @@ public final class BookRepository implements QueryHandler,
 
     @Override
     public final void onDelete(Context context, String[] keys) {
-        BaseBookshelfActivity activity = ((DialogButtonListener) target).fragment;
+        BaseBookshelfActivity activity = ((DialogButtonListener) target).bsa;
         for (String key : keys) {
             Analytics.delete(context, key);
         }
@@ -724,7 +724,7 @@ public final class BookRepository implements QueryHandler,
 
     @Override
     public final void showLoginError() {
-        new AlertDialog.Builder(((DialogButtonListener) target).fragment)
+        new AlertDialog.Builder(((DialogButtonListener) target).bsa)
                 .setMessage(2131886232).setPositiveButton(2131887352, null).show();
     }
 

@@ -267,6 +267,15 @@ public class BookRepository2 implements ActionBarConfig {
         db.insertWithOnConflict(TABLE_SHELF_BOOK, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
+    /** Puts the book on the bookshelf with that id, after its other books. */
+    public final void assignRecord(Context context, BookItem book, long shelfId) {
+        ContentValues values = new ContentValues();
+        values.put("shelf_id", shelfId);
+        values.put("book_id", book.getBookId());
+        values.put("sort_order", countWhere(TABLE_SHELF_BOOK, "shelf_id = ?", String.valueOf(shelfId)));
+        db.insertWithOnConflict(TABLE_SHELF_BOOK, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
     @Override
     public final int count() {
         return countWhere(TABLE_BOOK, "excluded = 0");
