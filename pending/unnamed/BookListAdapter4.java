@@ -409,10 +409,10 @@ public final class BookListAdapter4 extends BaseAdapter {
                 }
             }
             if (item.hasLocalFile(context)) {
-                setGroupedText(view2, item.getAuthors(), context.getResources().getColor(2131100820));
+                setGroupedText(view2, item.getNameParts(), context.getResources().getColor(2131100820));
                 setTextAndColor(view2, 2131296309, this.getStatusText(item), context.getResources().getColor(2131100820));
             } else {
-                setGroupedText(view2, item.getAuthors(), this.getDefaultTextColor());
+                setGroupedText(view2, item.getNameParts(), this.getDefaultTextColor());
                 setTextAndColor(view2, 2131296309, this.getStatusText(item), this.getDefaultTextColor());
             }
             if (TaskManager.isActive(item.getKey())) {

@@ -44,7 +44,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 		if(item.isFolder()) {
 			return "";
 		} else {
-			String[] tags = item.getTags();
+			String[] tags = item.getNameParts();
 			StringBuilder builder = new StringBuilder();
 			int groupCount = (int)Math.ceil((double)tags.length / 3.0D);
 
