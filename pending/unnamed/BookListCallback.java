@@ -126,7 +126,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             if (!loggedIn) {
                AsyncTaskWrapper wrapper = activity.refreshTask;
                if (wrapper != null) {
-                  wrapper.startTask(new Void[0]);
+                  wrapper.execute(new Void[0]);
                }
 
                // The progress helper is dismissed on both the logged-out and logged-in paths.
@@ -152,7 +152,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
                activity.loadBooks();
                AsyncTaskWrapper wrapper = activity.refreshTask;
                if (wrapper != null) {
-                  wrapper.startTask(new Void[0]);
+                  wrapper.execute(new Void[0]);
                }
 
                return;
@@ -170,7 +170,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
             if (!loggedIn) {
                // Unlike the other modes, this path does not check pendingTask for null first.
-               activity.refreshTask.startTask(new Void[0]);
+               activity.refreshTask.execute(new Void[0]);
                activity.loadingView.hide();
                return;
             }
@@ -224,7 +224,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             if (!loggedIn) {
                AsyncTaskWrapper wrapper = activity.refreshTask;
                if (wrapper != null) {
-                  wrapper.startTask(new Void[0]);
+                  wrapper.execute(new Void[0]);
                }
 
                return;
