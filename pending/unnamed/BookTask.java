@@ -460,10 +460,10 @@ public final class BookTask extends AsyncTaskWrapper {
                     }
                     if (Book.INTERNAL == b) {
                         if (bookItem.isDownloaded() || bookItem.isDownloading()) {
-                            paths.add(bookItem.getContentPath(activity));
+                            paths.add(bookItem.getContentPath());
                         }
                     } else if (!bookItem.isDownloaded() && !bookItem.isDownloading()) {
-                        paths.add(bookItem.getContentPath(activity));
+                        paths.add(bookItem.getContentPath());
                     }
                 }
                 return null;
