@@ -935,7 +935,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         long timeDiffMillis = book.getExpiresDate().getTime() - System.currentTimeMillis();
         if (timeDiffMillis <= 0L) {
             // A zero difference shows the expired state only for rented books
-            if (timeDiffMillis >= 0L && !book.isRented()) {
+            if (timeDiffMillis >= 0L && !book.isRental()) {
                 return;
             }
             parentLayout.setBackground(context.getResources().getDrawable(2131231653));

@@ -1834,7 +1834,42 @@ public class DownloadableBook implements Serializable, BookItem {
 
     // A lent book: the store gave it a rental state.
     @Override
-    public final boolean isRented() {
+    public final boolean isRental() {
         return this.rentalState != null && this.rentalState != 0;
+    }
+
+    @Override
+    public final java.io.File getLocation(Context context) {
+        return this.localPath == null ? null : new java.io.File(this.localPath);
+    }
+
+    @Override
+    public final boolean hasLocalFile(Context context) {
+        return this.localPath != null && new java.io.File(this.localPath).exists();
+    }
+
+    @Override
+    public final int getLocalId() {
+        return (int) this.id;
+    }
+
+    @Override
+    public final boolean isFolder() {
+        return this.children != null && !this.children.isEmpty();
+    }
+
+    @Override
+    public final boolean hasGroupId() {
+        return this.groupId != 0L;
+    }
+
+    @Override
+    public final boolean hasStatus() {
+        return this.status != 0;
+    }
+
+    @Override
+    public final long getBaseSize(Context context) {
+        return this.size;
     }
 }
