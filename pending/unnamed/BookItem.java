@@ -665,7 +665,6 @@ public interface BookItem
 
     default boolean hasPendingAction() { return isPending(); }
 
-
     // Further members that the book lists, the detail screen and the book tasks read.
     default boolean isSpecial() { return false; }
 
