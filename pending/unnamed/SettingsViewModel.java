@@ -96,7 +96,7 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     public final boolean isEligible() {
-        boolean contains = this.validator.containsJsonValue((String) ((StateFlowHolder) this.store.stateHolder).flow.getValue());
+        boolean contains = this.validator.containsJsonValue((String) ((StateFlowHolder) this.store.contentId).flow.getValue());
         boolean syncEnabled = this.settings.syncEnabled;
         if (!contains) {
             return false;
@@ -138,7 +138,7 @@ public final class SettingsViewModel extends BaseViewModel {
             return;
         }
         coroutineContextProvider.setValue(new LanguageEntry(str));
-        this.settings.setHyphenation(str);
+        this.settings.setPrimaryLanguage(str);
     }
 
     public final void setPageWidth(int i) {

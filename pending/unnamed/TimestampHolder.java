@@ -9,9 +9,4 @@ public final class TimestampHolder {
         // 初始化时间戳字段
         timestamp = -1;
     }
-
-    // 使用ProviderConfig对象构造TimestampHolder
-    public TimestampHolder(ProviderConfig config) {
-        Checks.checkNotNull(config);
-    }
 }
