@@ -28,7 +28,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             case 3: {
                 bsa.busy = false;
-                LinkedHashMap tasks = (LinkedHashMap) bsa.selectedItems.clone();
+                LinkedHashMap tasks = (LinkedHashMap) bsa.checkedItems.clone();
                 ArrayList ids = new ArrayList();
                 for (Object val : tasks.values()) {
                     BookEntry4 entry = (BookEntry4) val;
@@ -48,7 +48,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             default: {
                 bsa.busy = false;
                 LinkedHashMap targets = new LinkedHashMap();
-                for (Object val : bsa.selectedItems.values()) {
+                for (Object val : bsa.checkedItems.values()) {
                     BookEntry4 book = (BookEntry4) val;
                     boolean ok = Analytics.hasCache(bsa.getApplicationContext(), book.bookId, book.fileName);
                     if (!ok) continue;
@@ -59,7 +59,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 }
                 for (Object val : targets.values()) {
                     BookEntry4 book = (BookEntry4) val;
-                    Analytics.removeBook(bsa, book.bookId);
+                    Analytics.delete(bsa, book.bookId);
                 }
                 bsa.postRefresh(false);
                 bsa.clearCheckedItems();

@@ -91,7 +91,7 @@ public final class FinishReadingCallback implements LoadCallback {
                     if (requestedSource == sourceFlag) {
                         MyBookListActivity.needsReload = true;
                         FinishReadingActivity activity = (FinishReadingActivity) target.settings.target;
-                        boolean active = FinishReadingActivity.isActive;
+                        boolean active = FinishReadingActivity.isDragging;
                         activity.finishWithDetail();
                     }
 
@@ -137,7 +137,7 @@ public final class FinishReadingCallback implements LoadCallback {
                     if (requestedSource == sourceFlag) {
                         MyBookListActivity.needsReload = true;
                         FinishReadingActivity activity = (FinishReadingActivity) target.settings.target;
-                        boolean active = FinishReadingActivity.isActive;
+                        boolean active = FinishReadingActivity.isDragging;
                         activity.finishWithDetail();
                     }
 

@@ -20,18 +20,18 @@ public final class FinishReadingObserver implements ChangeListener {
     public final void onChanged(Object value) {
 
         switch (this.kind) {
-            // Any kind other than 0 passes the value straight through to a ValueReceiver target.
+            // Any kind other than 0 passes the value straight through to a Consumer target.
             default:
-                ((ValueReceiver) this.target).accept(value);
+                ((androidx.core.util.Consumer) this.target).accept(value);
                 return;
             case 0:
                 FinishReadingActivity finishReadingActivity = (FinishReadingActivity) this.target;
                 ReadingEvent updatedEvent = (ReadingEvent) value;
-                boolean showing = FinishReadingActivity.isShowing;
+                boolean showing = FinishReadingActivity.isDragging;
                 // An EmptyEvent means the data is still loading and shows progress. Any other
                 // event dismisses the dialog.
                 if (updatedEvent instanceof EmptyEvent) {
-                    finishReadingActivity.showProgress();
+                    finishReadingActivity.setLoading();
                     return;
                 } else {
                     finishReadingActivity.dismissDialog4();
