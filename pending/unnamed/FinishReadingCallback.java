@@ -92,7 +92,7 @@ public final class FinishReadingCallback implements LoadCallback {
                         MyBookListActivity.needsReload = true;
                         FinishReadingActivity activity = (FinishReadingActivity) target.settings.target;
                         boolean active = FinishReadingActivity.isDragging;
-                        activity.finishWithDetail();
+                        activity.finishWithBook();
                     }
 
                     return;
@@ -138,7 +138,7 @@ public final class FinishReadingCallback implements LoadCallback {
                         MyBookListActivity.needsReload = true;
                         FinishReadingActivity activity = (FinishReadingActivity) target.settings.target;
                         boolean active = FinishReadingActivity.isDragging;
-                        activity.finishWithDetail();
+                        activity.finishWithBook();
                     }
 
                     return;

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class KeyBase extends HighlightRequest {
+public class KeyBase extends HighlightRequest {
 
     public final String value;
 
@@ -20,7 +20,7 @@ public final class KeyBase extends HighlightRequest {
     }
 
     @Override
-    public final boolean equals(Object o){
+    public boolean equals(Object o){
         if(this != o){
             if (o instanceof KeyBase){
                 return Checks.areEqual(this.value, ((KeyBase)o).value);
@@ -33,12 +33,12 @@ public final class KeyBase extends HighlightRequest {
     }
 
     @Override
-    public final int hashCode(){
+    public int hashCode(){
         return this.value.hashCode();
     }
 
     @Override
-    public final String toString(){
+    public String toString(){
         return StringFormatter.concat("",
                 this.value,
                 "");
