@@ -120,7 +120,7 @@ public final class ThumbnailAdapter2 extends RecyclerAdapter {
         imageView.setTag(path);
         imageView.setImageResource(2131231190);
         MultiTypeHandler handler = MultiTypeHandler.getInstance();
-        QueuedTask task = new QueuedTask(this, path, imageViewHolder, (byte) 3);
+        UploadTask task = new UploadTask(this, path, imageViewHolder, (byte) 3);
         handler.getClass();
         MultiTypeHandler.execute(task);
     }
