@@ -106,7 +106,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 RadioGroup rg = (RadioGroup) dialog.findViewById(2131296814);
                 switch (rg.getCheckedRadioButtonId()) {
                     case 2131296260:
-                        designActivity.sortType = (String) this.argument;
+                        designActivity.selectedDesignName = (String) this.argument;
                         Intent intent = new Intent();
                         intent.setClass(designActivity.getApplicationContext(), BookshelfApplyActivity.class);
                         int check = ClientStreamTracer$1.equals();
@@ -116,7 +116,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         } else {
                             encodedKey = "8)!+,$\u000e0<;>%?=5<\u000488-6go]j`";
                         }
-                        intent.putExtra(ClientStreamTracer$1.equals(encodedKey, -21), designActivity.sortType);
+                        intent.putExtra(ClientStreamTracer$1.equals(encodedKey, -21), designActivity.selectedDesignName);
                         designActivity.startActivityForResult(intent, 12);
                         dialog.dismiss();
                         break;
