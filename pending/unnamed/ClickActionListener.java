@@ -26,18 +26,18 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                boolean checked = holder.checkBox.isChecked();
+                boolean checked = holder.selectAllBox.isChecked();
                 BookGroup group = holder.group;
                 if (checked) {
-                    group.items.clear();
-                    group.items.addAll(group.savedItems);
-                    group.reload();
-                    holder.adapter.notifyDataChanged();
+                    group.selection.clear();
+                    group.selection.addAll(group.items);
+                    group.updateSelection();
+                    holder.adapter.notifyDataSetChanged();
                     holder.activity.refreshCurrentShelf();
                 } else {
-                    group.items.clear();
-                    group.reload();
-                    holder.adapter.notifyDataChanged();
+                    group.selection.clear();
+                    group.updateSelection();
+                    holder.adapter.notifyDataSetChanged();
                     holder.activity.refreshCurrentShelf();
                 }
             }
