@@ -91,8 +91,8 @@ public final class FinishReadingCallback implements LoadCallback {
                     if (requestedSource == sourceFlag) {
                         MyBookListActivity.needsReload = true;
                         FinishReadingActivity activity = (FinishReadingActivity) target.settings.target;
-                        boolean active = FinishReadingActivity.isActive;
-                        activity.finishWithDetail();
+                        boolean active = FinishReadingActivity.isDragging;
+                        activity.finishWithBook();
                     }
 
                     return;
@@ -137,8 +137,8 @@ public final class FinishReadingCallback implements LoadCallback {
                     if (requestedSource == sourceFlag) {
                         MyBookListActivity.needsReload = true;
                         FinishReadingActivity activity = (FinishReadingActivity) target.settings.target;
-                        boolean active = FinishReadingActivity.isActive;
-                        activity.finishWithDetail();
+                        boolean active = FinishReadingActivity.isDragging;
+                        activity.finishWithBook();
                     }
 
                     return;
