@@ -593,4 +593,9 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          }
       }
    }
+
+   /** The reply to a message from the external component: primary is the channel's codec, secondary the engine's reply. */
+   public final void sendMessage(java.util.List<Object> reply) {
+      ((Consumer2) this.secondary).sendResponse(((io.flutter.plugin.common.StandardMessageCodec) this.primary).encodeMessage(reply));
+   }
 }

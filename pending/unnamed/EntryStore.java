@@ -147,7 +147,7 @@ public final class EntryStore {
                 insertStmt.bindString(2, existingId);
                 insertStmt.bindString(3, "");
                 insertStmt.bindString(4, "");
-                long date = DatabaseUpgradeHelper.toNullableMillis(
+                long date = DatabaseUpgradeHelper.toTimestampOrNow(
                         FormatUtils.parseDate(entry.getString(ClientStreamTracer$1.equals("", 275)), null));
                 if (date > latestDate) {
                     latestDate = date;
@@ -160,7 +160,7 @@ public final class EntryStore {
                 insertStmt.bindString(2, ClientStreamTracer$1.equals("", 19));
                 insertStmt.bindString(3, "");
                 insertStmt.bindString(4, "");
-                insertStmt.bindLong(5, DatabaseUpgradeHelper.toNullableMillis(
+                insertStmt.bindLong(5, DatabaseUpgradeHelper.toTimestampOrNow(
                         FormatUtils.parseDate(entry.getString(ClientStreamTracer$1.equals("", 1953)), null)));
                 remaining--;
                 insertStmt.bindLong(6, remaining);

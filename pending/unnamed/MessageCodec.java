@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import io.flutter.plugin.common.StandardMessageCodec;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.nio.ByteBuffer;
@@ -13,10 +15,10 @@ import java.nio.ByteOrder;
  */
 public final class MessageCodec implements MessageCodec3 {
 
-    public static final MessageCodec DEFAULT = new MessageCodec(StandardCodec.INSTANCE);
-    public final StandardCodec codec;
+    public static final MessageCodec DEFAULT = new MessageCodec(StandardMessageCodec.INSTANCE);
+    public final StandardMessageCodec codec;
 
-    public MessageCodec(StandardCodec codec) {
+    public MessageCodec(StandardMessageCodec codec) {
         super();
         this.codec = codec;
     }

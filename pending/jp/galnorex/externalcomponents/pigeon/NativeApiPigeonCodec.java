@@ -4,13 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.StandardCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /**
  * Type tags 129 to 133 must match between writeValue and readValueOfType, or values decode as the
  * wrong type.
  */
-public class NativeApiPigeonCodec extends StandardCodec {
+public class NativeApiPigeonCodec extends StandardMessageCodec {
     @Override
     public Object readValueOfType(byte type, ByteBuffer buffer) {
         switch (type) {
