@@ -134,7 +134,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
             subscriptionHelper.skipPrompt = false;
             subscriptionHelper.target = activityState;
             subscriptionHelper.callback = taggedHolder;
-            UiRunner.run(myPageStoreActivity, new ActionHandler(subscriptionHelper, (byte) 28));
+            myPageStoreActivity.runOnUiThread(new ActionHandler(subscriptionHelper, (byte) 28)::onComplete);
             return true;
         } else if (MyPageStoreActivity.bookLinkPattern.matcher(str).matches()) {
             GoogleApiAvailability apiVersion = GoogleApiAvailability.getInstance();
