@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
+import android.widget.CompoundButton;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -12,10 +13,12 @@ import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 /**
  * Kind 24 is the signed-in session: it reads the stored credentials into target (a ConfigEntry) when it is
  * made, tells whether there are any, and saves or clears them. Kind 19 hears how the login screen's credential
- * login ended (target: the LoginActivity). Kind 0 holds the cover loading task's queues. The other kinds keep what they are made with (target, extra) for the
+ * login ended (target: the LoginActivity). Kind 3 hears how the push subscription that the settings screen's
+ * notification switch started ended (target: the activity, extra: the switch): when it fails, the switch and the
+ * setting go back off. Kind 0 holds the cover loading task's queues. The other kinds keep what they are made with (target, extra) for the
  * callbacks that carry them.
  */
-public final class BookActionHandler implements LoadListener {
+public final class BookActionHandler implements LoadListener, StartCallback {
     public static final String SESSION_PREFS = "session";
 
     public final byte kind;
@@ -169,5 +172,23 @@ public final class BookActionHandler implements LoadListener {
             default:
                 return;
         }
+    }
+
+    @Override
+    public final void onResult(ResultCode result) {
+        if (result != ResultCode.SUCCESS) {
+            turnNotificationOff();
+        }
+    }
+
+    @Override
+    public final void onNoNetwork() {
+        turnNotificationOff();
+    }
+
+    private void turnNotificationOff() {
+        Context activity = (Context) this.target;
+        PrefKeys.setNotificationEnabled(activity.getApplicationContext(), false);
+        ((CompoundButton) this.extra).setChecked(false);
     }
 }
