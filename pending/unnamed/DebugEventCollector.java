@@ -74,7 +74,7 @@ public final class DebugEventCollector implements ValueCollector {
                     String bodyKey = ClientStreamTracer$1.equals(
                             bodySeed * 5 % bodySeed != 0 ? StringDecoder.fetch(108, "") : "",
                             3);
-                    Pair2 bodyPair = new Pair2(bodyKey, textEvent.body);
+                    Pair2 bodyPair = new Pair2(bodyKey, textEvent.message);
                     
                     int extraKeySeed = ClientStreamTracer$1.equals();
                     String extraKey = ClientStreamTracer$1.equals(

@@ -28,6 +28,6 @@ public final class StorePage extends StoreTarget {
     }
 
     public String toString() {
-        return StringHelper.concat("StorePage(url=", url, ")");
+        return "StorePage(url=" + url + ")";
     }
 }
