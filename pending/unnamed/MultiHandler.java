@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
 public class MultiHandler implements EventCallback, ActionListener, RetryCallback, ResultListener, LoadCallback,
         StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, ProductQueryListener, DialogListener,
-        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener, LoadListener {
+        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener, LoadListener, ContentCallback {
 
     public final byte kind;
     public Object host;
@@ -464,7 +464,13 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         DownloadStatusActivity c = (DownloadStatusActivity) this.host;
         DialogUtil.trackEvent(c, c.getText(2131886981), MultiHandler.class.getName(), c.getText(2131886965));
         ShelfActionHandler carrierBounded = new ShelfActionHandler(c, (byte) 26);
-        carrierBounded.F(c.e0, (BookItem) this.payload, false, false);
+        carrierBounded.processBookAsync(c.dataStore, (BookItem) this.payload, false, false);
+    }
+
+    // Kind 0: the download screen's permission dialog was answered; the book (payload) is fetched.
+    @Override
+    public final void refresh() {
+        i();
     }
 
     @Override
