@@ -208,6 +208,18 @@ public class AppState {
         BookListActivity.launchMyBooks(activity, false, null);
     }
 
+    // Fetches the book's current data from the server; when that is through, the pending task opens it.
+    public static void openBook(String bookId, Activity activity, PendingTask pending) {
+        AsyncBookTask task = new AsyncBookTask((byte) 2);
+        task.bookId = bookId;
+        task.context = activity;
+        task.items = pending;
+        task.bookSource = pending.entries;
+        task.database = pending.target;
+        task.completion = pending.mode;
+        task.execute(new Void[0]);
+    }
+
     public static void reloadList(Context context) {
         refreshNeeded = true;
         BookListActivity.launchMyBooks(context, true, null);
@@ -334,5 +346,30 @@ public class AppState {
     // Bundles made before the hashed passwords took the plain concatenation.
     public static String deriveLegacyPassword(String secret, String installToken) {
         return secret + installToken;
+    }
+
+    // The page each comic book was last left at, by book id.
+    public static final java.util.HashMap<String, Integer> savedPages = new java.util.HashMap<>();
+
+    // Hands the callback the location (page file) of the given page: that of the last segment starting at or before it.
+    public static void requestPages(int page, ChapterGroup group, PageLocationCallback callback) {
+        if (group == null) {
+            return;
+        }
+        String location = null;
+        for (Object entry : group.segments) {
+            Segment2 segment = (Segment2) entry;
+            if (segment.page <= page) {
+                location = segment.fileName;
+            }
+        }
+        callback.onPageChanged(location);
+    }
+
+    public static void savePage(int page, ChapterGroup group, ResultCallback9 callback) {
+        if (group != null) {
+            savedPages.put(group.bookId, page);
+        }
+        callback.onComplete2();
     }
 }

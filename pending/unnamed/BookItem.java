@@ -590,6 +590,57 @@ public interface BookItem
 
     default int getPosition() { return 0; }
 
+    // Members the page viewer calls.
+    default boolean isLogTarget() { return isSyncable(); }
+
+    default void setReadToEnd(final boolean value) { }
+
+    default String getLastLocation() { return null; }
+
+    default void setLastLocation(final String value) { }
+
+    default boolean isCloseRequested() { return false; }
+
+    default boolean hidesHeaderIcons() { return false; }
+
+    default boolean isBookmarkEnabled() { return true; }
+
+    default boolean isFixedLayout() { final Integer type = getLayoutType(); return type != null && type != 0; }
+
+    default boolean isReflowable() { return !isFixedLayout(); }
+
+    default boolean isCopyable() { return !isRestricted(); }
+
+    default boolean isStoreItem() { return getStoreId() != null; }
+
+    default String getSharePath(final Context context) { return getStoreUrl(); }
+
+    default String getShareUrl() { return getStoreUrl(); }
+
+    default boolean isProtected() { final Integer type = getDrmType(); return type != null && type != 0; }
+
+    default boolean isCached() { return isDownloaded(); }
+
+    default boolean supportsSpread(final Context context) { return isFixedLayout(); }
+
+    default boolean isShareRestricted() { return isRestricted(); }
+
+    default boolean isSnsHidden() { return false; }
+
+    default boolean isPageOverlapEnabled() { return false; }
+
+    default boolean areOverlaysVisible() { return true; }
+
+    default void setStartPath(final String value) { }
+
+    default String getSavedState() { return null; }
+
+    default String getContentUrl() { return getRemoteUrl(); }
+
+    default boolean isMenuPinned() { return false; }
+
+    default boolean isHistoryRecorded() { return false; }
+
     default boolean isStreaming() { return false; }
 
     default boolean needsUpdate(final Context context) { return false; }
@@ -609,4 +660,118 @@ public interface BookItem
     default boolean hasCover() { return false; }
 
     default void prepare() { }
+
+    default boolean hasExpiry() { return hasExpiryDate(); }
+
+    default boolean hasPendingAction() { return isPending(); }
+
+
+    // Further members that the book lists, the detail screen and the book tasks read.
+    default boolean isSpecial() { return false; }
+
+    default boolean isRental() { return false; }
+
+    default boolean isStoreBook() { return false; }
+
+    default boolean isFolder() { return false; }
+
+    default int getReadState() { return 0; }
+
+    default boolean isOnSale() { return false; }
+
+    default boolean isFree() { return false; }
+
+    default boolean isForSale() { return false; }
+
+    default boolean hasLocalFile(final Context context) { return false; }
+
+    default boolean canRenew() { return false; }
+
+    default void setExpired(final boolean value) { }
+
+    default boolean hasStatus() { return false; }
+
+    default boolean hasSample() { return false; }
+
+    default boolean requiresFetch() { return false; }
+
+    default void reload() { }
+
+    default boolean isTablet() { return false; }
+
+    default boolean isDrmProtected() { return false; }
+
+    default boolean isBlocked() { return false; }
+
+    default boolean hasStatusLabel() { return false; }
+
+    default boolean hasGroupId() { return false; }
+
+    default boolean hasFileConflict() { return false; }
+
+    default int getTicketType() { return 0; }
+
+    default String getReadPosition() { return null; }
+
+    default boolean hasPrefix() { return false; }
+
+    default String getPrefix() { return null; }
+
+    default String getPagePath() { return null; }
+
+    default Date getNoticeDate() { return null; }
+
+    default java.io.File getLocation(final Context context) { return null; }
+
+    default int getLocalId() { return 0; }
+
+    default List getIdList() { return null; }
+
+    default List getVolumeIds() { return null; }
+
+    default String getCountry() { return null; }
+
+    default boolean usesNewViewer() { return false; }
+
+    default void setRecordName(final String value) { }
+
+    default void setRecordId(final long value) { }
+
+    default void setAssignedId(final long value) { }
+
+    default void removeFrom(final Context context, final BookRepository2 bookDatabase) { }
+
+    default void delete(final Context context, final BookRepository2 bookDatabase) { }
+
+    default boolean isHandled(final Context context) { return false; }
+
+    default boolean isReceived() { return false; }
+
+    default boolean isFromMyBook() { return false; }
+
+    default boolean isExpiring() { return false; }
+
+    default boolean isCloudOnly() { return false; }
+
+    default boolean isAudioBook() { return false; }
+
+    default boolean hasStatusSign() { return false; }
+
+    default boolean hasSecondaryAction() { return false; }
+
+    default boolean hasPlacement() { return false; }
+
+    default String getWorkId() { return null; }
+
+    default String getUserId() { return null; }
+
+    default String getMediaUrl() { return null; }
+
+    default String getFileSuffix() { return null; }
+
+    default int getBookType() { return 0; }
+
+    default long getBaseSize(final Context context) { return 0L; }
+
+    default boolean canAddToBookshelf() { return false; }
 }

@@ -520,8 +520,8 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 groupView.fileInfo = this.fileInfo;
                 int itemSizeMode = itemView.layoutMode;
                 boolean hideCount = itemView.hideCount;
-                String countSuffix = groupView.countSuffix;
-                BookGroup group = groupView.group;
+                String countSuffix = groupView.titleText;
+                BookGroup group = groupView.model;
                 if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == 1) {
                     View groupContainer = itemView.contentLayout;
                     BookItem firstEntry = (BookItem) group.items.get(0);
@@ -619,7 +619,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 }
                 BaseActivity itemActivity = itemView.activity;
                 if (itemEntry instanceof HistoryItem) {
-                    ImageLoader.preload(itemActivity, ((HistoryItem) itemEntry).imageSource, itemEntry.getImageId(), false);
+                    ImageLoader.preload(itemActivity, ((HistoryItem) itemEntry).sourceUrl, itemEntry.getImageId(), false);
                 }
                 int displayHeight = DensityUtils.getDisplayHeight(itemActivity);
                 Size itemSize = itemView.itemSize;
@@ -643,7 +643,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 historyView.bindDetails(this.fileInfo);
             } else {
                 BookshelfItemView2 bookView = new BookshelfItemView2(this.activity, this.windowManager, this.sizeMode, entry, this.fileInfo, false, this.isSelectMode);
-                bookView.setup();
+                bookView.initViews();
                 itemView = bookView;
             }
             itemView.setDisplayMode(this.displayMode);
@@ -651,14 +651,14 @@ public final class BookshelfAdapter extends RecyclerAdapter {
             if (itemView instanceof BookshelfItemView3) {
                 itemView.setOnBookClickListener(new MultiActionHandler(hostActivity, (byte) 24));
             } else {
-                BookshelfViewGroup viewGroup = hostActivity.getBookshelfViewGroup();
+                BookshelfViewGroup viewGroup = hostActivity.currentShelfView();
                 if (viewGroup != null) {
                     if (itemView instanceof ShelfItemHolder) {
                         ((ShelfItemHolder) itemView).clickHandler = new CopyTask(hostActivity, this.items, viewGroup, (byte) 18);
                     } else if (itemView instanceof BookshelfItemView) {
                         itemView.setOnBookClickListener(new ViewHolderState(hostActivity, this.items, viewGroup, this.bookCallback, this.shelfId, this));
                     } else if (itemView instanceof BookRowHolder) {
-                        ((BookRowHolder) itemView).rowController.menuHandler = new BookshelfMenuHandler(hostActivity, this, this.items, (byte) 0);
+                        itemView.setOnBookClickListener(new BookshelfMenuHandler(hostActivity, this, this.items, (byte) 0));
                     } else if (itemView instanceof BookshelfItemView2) {
                         itemView.setOnBookClickListener(new BookshelfMenuHandler(hostActivity, this, this.items, (byte) 1));
                     }

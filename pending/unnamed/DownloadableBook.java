@@ -1735,6 +1735,35 @@ public class DownloadableBook implements Serializable, BookItem {
         return this.position;
     }
 
+    // Where the viewer stands in the book (kept across a restart of the viewer) and where it last jumped from.
+    public String startPath;
+    public String lastLocation;
+
+    @Override
+    public final void setReadToEnd(final boolean value) {
+        this.read = value;
+    }
+
+    @Override
+    public final String getLastLocation() {
+        return this.lastLocation;
+    }
+
+    @Override
+    public final void setLastLocation(final String value) {
+        this.lastLocation = value;
+    }
+
+    @Override
+    public final void setStartPath(final String value) {
+        this.startPath = value;
+    }
+
+    @Override
+    public final String getSavedState() {
+        return this.startPath;
+    }
+
     // A book read from the server while it loads, rather than kept as a download.
     @Override
     public final boolean isStreaming() {
@@ -1801,5 +1830,46 @@ public class DownloadableBook implements Serializable, BookItem {
             this.downloaded = false;
             this.downloadProgress = 0;
         }
+    }
+
+    // A lent book: the store gave it a rental state.
+    @Override
+    public final boolean isRental() {
+        return this.rentalState != null && this.rentalState != 0;
+    }
+
+    @Override
+    public final java.io.File getLocation(Context context) {
+        return this.localPath == null ? null : new java.io.File(this.localPath);
+    }
+
+    @Override
+    public final boolean hasLocalFile(Context context) {
+        return this.localPath != null && new java.io.File(this.localPath).exists();
+    }
+
+    @Override
+    public final int getLocalId() {
+        return (int) this.id;
+    }
+
+    @Override
+    public final boolean isFolder() {
+        return this.children != null && !this.children.isEmpty();
+    }
+
+    @Override
+    public final boolean hasGroupId() {
+        return this.groupId != 0L;
+    }
+
+    @Override
+    public final boolean hasStatus() {
+        return this.status != 0;
+    }
+
+    @Override
+    public final long getBaseSize(Context context) {
+        return this.size;
     }
 }

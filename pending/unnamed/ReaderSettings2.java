@@ -78,9 +78,16 @@ public final class ReaderSettings2 {
     public boolean markingDeleteOptedIn;
     // Whether the viewer's guide tips (menu, page turn, settings) were shown once.
     public boolean menuGuideShown;
+    public boolean showCurrentLocation;
+    public boolean showAllChapters;
     public boolean pageTurnGuideShown;
     public boolean settingsGuideShown;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
+
+    // The page turn kept for the kind of book open: one for comics, one for fixed-layout books, one for reflowable text.
+    public Alignment3 getPageTurnMode(boolean comic, boolean fixedLayout) {
+        return comic ? this.curlMode : fixedLayout ? this.slideMode : this.scrollMode;
+    }
 
     public static boolean saveSettings(TaggedHolder holder, ReaderSettings2 settings) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) holder.second;
@@ -185,6 +192,8 @@ public final class ReaderSettings2 {
         editor.putBoolean("menu_guide_shown", settings.menuGuideShown);
         editor.putBoolean("page_turn_guide_shown", settings.pageTurnGuideShown);
         editor.putBoolean("settings_guide_shown", settings.settingsGuideShown);
+        editor.putBoolean("bookmark_show_current_location", settings.showCurrentLocation);
+        editor.putBoolean("bookmark_show_all_chapters", settings.showAllChapters);
         return editor.commit();
     }
 
@@ -477,6 +486,8 @@ public final class ReaderSettings2 {
         settings.menuGuideShown = sharedPrefs.getBoolean("menu_guide_shown", false);
         settings.pageTurnGuideShown = sharedPrefs.getBoolean("page_turn_guide_shown", false);
         settings.settingsGuideShown = sharedPrefs.getBoolean("settings_guide_shown", false);
+        settings.showCurrentLocation = sharedPrefs.getBoolean("bookmark_show_current_location", false);
+        settings.showAllChapters = sharedPrefs.getBoolean("bookmark_show_all_chapters", false);
     }
 
     public static int parseIntOr(int fallback, String value) {

@@ -52,7 +52,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, ReaderCallback, MenuItemHoverListener, FacebookCallback<LoginResult> {
+public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, ReaderCallback, MenuItemHoverListener, ChosenBooksCallback, FacebookCallback<LoginResult> {
     public static AlertDialog activeDialog;
     public final byte kind;
     public final Object target;
@@ -648,7 +648,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         int size = list.size();
         for (int i = 0; i < size; i++) {
             BookItem book = (BookItem) list.get(i);
-            if (JsonUtils.isLocked(((BookshelfItemClickListener2) selector.listener).activity, book.getBookId())) {
+            if (book.isLocked()) {
                 JsonUtils.createWarningDialog(((BookshelfItemClickListener2) selector.listener).activity, new DialogClickHandler2(this, list, (byte) 11)).show();
                 locked = true;
                 break;

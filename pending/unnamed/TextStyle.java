@@ -7,6 +7,8 @@ public final class TextStyle {
     public FadeDrawable fadeOut;
     public float letterSpacing;
     public float textScale;
+    // The text size in percent, which the page view uses while no scale (textScale < 0) is set.
+    public int fontSize;
 
     /**
      * The scale is stored only after the TEXT_SCALE check in FeatureLocks, which guards the write.
@@ -37,5 +39,20 @@ public final class TextStyle {
     public int paragraphSpacing;
     public boolean italic;
     public int textColor;
+    // What the page viewer sets for the page renderer.
+    public String extraParams;
+    public Orientation scrollDirection;
+    public int spreadMode;
+    public String title;
+    public String author;
+    public String displayTitle;
+    public int mode;
+    public int fontSize;
+    public int baseFontSize;
+    public boolean spreadPortrait;
+    public boolean spreadLandscape;
+    public int pageMargin;
+    public int pageColor;
+    public int subTextColor;
 
 }

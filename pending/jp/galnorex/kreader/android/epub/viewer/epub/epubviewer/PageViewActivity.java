@@ -199,7 +199,6 @@ import unnamed.TextFormatter;
 import unnamed.TextStyle;
 import unnamed.ToolbarMode;
 import unnamed.UriReference;
-import unnamed.VideoPosterProvider;
 import unnamed.ViewActionRunnable;
 import unnamed.ViewAttachListener;
 import unnamed.ViewHelpers;
@@ -233,6 +232,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public static final String keyGolf;
     public static final String keyHotel;
     public static final String EXTRA_FILE_PATH;
+    // The class of the screen that opened the viewer (a hidden key).
+    public static final String EXTRA_CALLER_CLASS = "";
     public static final String keyJuliet;
     public static final String keyKilo;
     public static final String keyLima;
@@ -1025,7 +1026,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             database = databaseUpgradeHelper.getWritableDatabase();
             actionBarConfig = new BookRepository2(this, database);
         }
-        String s = actionBarConfig.getSavedLocation(s1);
+        String s = actionBarConfig.getValue(s1);
         if(s == null)
             return;
         s = prefixIfMatching(s);
@@ -1099,7 +1100,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     {
         if(!bookPageView.isReady())
         {
-            progressPercent = bookItem.getProgressPercent();
+            progressPercent = bookItem.getProgress();
             int seed = ClientStreamTracer$1.equals();
             String s = seed * 5 % seed == 0 ? "" : StringDecoder.decode(99, "");
             ClientStreamTracer$1.equals(s, 52);
@@ -1165,10 +1166,10 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     public final void advancePage()
     {
-        if(textStyle.direction == Orientation.VERTICAL)
+        if(textStyle.orientation == Orientation.VERTICAL)
             movePage(1);
         else
-        if(!InsetsController.isPageAnimationEnabled(getApplicationContext()))
+        if(!getReaderSettings().animation)
             movePage(1);
         else
             bookPageView.getCurrentPageNumbersAsync(new DisplayModeCallback(this, (byte) 0));
@@ -1365,7 +1366,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         updateLayout();
         // This must run before applyAnimationSettings, which may replace it with SLIDE. The comic
         // vertical branch below then overrides both with SCROLL.
-        this.bookPageView.setPageAnimationType(ReaderSettings2.toAnimationType(getReaderSettings().getPageTurnMode(this instanceof ComicViewerActivity, bookItem.isFixedLayout())));
+        this.bookPageView.setPageAnimationType(ReaderSettings2.toPageAnimation(getReaderSettings().getPageTurnMode(this instanceof ComicViewerActivity, bookItem.isFixedLayout())));
         applyAnimationSettings();
         if (this instanceof ComicViewerActivity) {
             if (((ComicViewerActivity) this).isVertical) {
@@ -1409,11 +1410,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 // Without a finish request, results are handed back through static fields on
                 // BookDetailViewActivity. openedFromList wins over fromBookshelf, and only one of
                 // the two flags is set.
-                BookDetailViewActivity.returnedTitle = this.bookTitle;
+                BookDetailViewActivity.pendingBookId = this.bookTitle;
                 if (this.openedFromList) {
-                    BookDetailViewActivity.returnedFromList = true;
+                    BookDetailViewActivity.reloadPending = true;
                 } else if (this.fromBookshelf) {
-                    BookDetailViewActivity.returnedFromBookshelf = true;
+                    BookDetailViewActivity.reloadPending = true;
                 }
                 if (this.hasError) {
                     if (KanaTextUtils.isNullOrEmpty(this.pendingUrl)) {
@@ -1473,15 +1474,15 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 // Nothing is started here. The title and refresh request are left in static fields
                 // of BookshelfViewPagerActivity.
                 String title = this.bookTitle;
-                BookshelfViewPagerActivity.hasPendingTitle = true;
-                BookshelfViewPagerActivity.pendingTitle = title;
-                BookshelfViewPagerActivity.pendingOption = false;
-                BookshelfViewPagerActivity.refreshRequested = true;
+                BookshelfViewPagerActivity.isGridMode = true;
+                BookshelfViewPagerActivity.pendingBookId = title;
+                BookshelfViewPagerActivity.fullscreenPending = false;
+                BookshelfViewPagerActivity.reloadPending = true;
             } else {
                 // Both list screens are flagged for refresh when the viewer was opened from
                 // neither a list nor the bookshelf.
-                BookshelfViewPagerActivity.refreshRequested = true;
-                BookListActivity.refreshRequested = true;
+                BookshelfViewPagerActivity.reloadPending = true;
+                BookListActivity.reloadRequested = true;
             }
         }
         // Cleared on every path, so a second call does not reopen the book or URL again.
@@ -1550,7 +1551,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             // Non-store items that are not copyable carry the book path and file name but no
             // extras or params.
             if (bookItem.isStoreItem()) {
-                ItemRow bookPageType = bookItem.getRow();
+                ItemRow bookPageType = bookItem.getItemKey();
                 HashMap metadataArgs = actionBarConfig.loadAll(bookItem, getApplicationContext());
                 // The offset text is built only when extras exist and both numeric strings are
                 // non-empty; otherwise params stays null and is passed as null.
@@ -1611,8 +1612,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         if (bookItem.isCached()) {
             // The record store and its cache DAO both use the same database handle.
             SqliteRecordStore store = new SqliteRecordStore();
-            store.database = database;
-            store.cacheDao = new ContentCacheDao(database);
+            store.db = database;
+            store.scheduler = new ContentCacheDao(database);
             return store;
         }
         return new BookRepository2(database);
@@ -1666,7 +1667,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         serverConfig = (ServerConfig) intent.getSerializableExtra(keyFoxtrot);
         bookId2 = intent.getStringExtra(keyDelta);
         BookItem bookItem = (BookItem) intent.getSerializableExtra(keySierra);
-        bookItem = bookItem;
+        this.bookItem = bookItem;
         if (bookItem != null) {
             bookPath = intent.getStringExtra(keyOscar);
             this.bookId3 = intent.getStringExtra(keyMike);
@@ -1733,11 +1734,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             app.sessionManager = new PageLoadCallback(this);
             BitUtils.callback = new PageUriConsumer(this);
             bookPageView.setCustomViewListener(this.pageMenuHelper);
-            bookPageView.setDefaultVideoPosterProvider(new VideoPosterProvider(this));
+            bookPageView.setDefaultVideoPosterProvider(new FlutterBridge(this, (byte) 0));
             bookPageView.setVideoLoadingProgressView(new ProgressBar(this));
             TextStyle textStyle = this.textStyle;
-            textStyle.secondaryStrategy = CacheStrategy.DEPEND_ON_CONTENTS;
-            textStyle.primaryStrategy = CacheStrategy.EXTERNAL_ALWAYS;
+            textStyle.endCache = CacheStrategy.DEPEND_ON_CONTENTS;
+            textStyle.startCache = CacheStrategy.EXTERNAL_ALWAYS;
             if (!isComic) {
                 FeatureFlags.activityState = new ActivityState(this, bundle, (byte) 23);
             }
@@ -1765,7 +1766,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookPageView.setDrawListener(drawListener);
             EndOfBookListener endOfBookListener = new EndOfBookCallback(this, (byte) 1);
             bookPageView.setEndOfBookListener(endOfBookListener);
-            ScrollListener scrollListener = new ScrollListener(this);
+            PageUpdateListener scrollListener = new PageUpdateListener(this);
             bookPageView.setScrollListener(scrollListener);
             EpubPageListener scaleListener = new EpubPageListener(this, (byte) 1);
             bookPageView.setScaleListener(scaleListener);
@@ -2189,7 +2190,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         IndexedBounds indexedBounds = null;
         // Single-column or vertical reading takes the oldest queued entry; otherwise the newest is
         // taken. Either way the entry is removed from the list.
-        if (singleColumnMode || this.getReaderSettings().orientation == Orientation.VERTICAL) {
+        if (singleColumnMode || this.getReaderSettings().layoutDirection == Orientation.VERTICAL) {
             indexedBounds = (IndexedBounds) this.bookmarkList.poll();
         } else {
             indexedBounds = (IndexedBounds) this.bookmarkList.pollLast();
@@ -2285,7 +2286,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         boolean isComic = this instanceof ComicViewerActivity;
         if (isComic) {
-            Orientation orientation = getReaderSettings().orientation;
+            Orientation orientation = getReaderSettings().layoutDirection;
             Orientation orientation2 = Orientation.VERTICAL;
             if (orientation == orientation2) {
                 findViewById(2131298311).setVisibility(0);
@@ -2315,7 +2316,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final void showNavigationPanel() {
         boolean isComic = this instanceof ComicViewerActivity;
         if (isComic) {
-            Orientation orientation = getReaderSettings().orientation;
+            Orientation orientation = getReaderSettings().layoutDirection;
             Orientation orientation2 = Orientation.VERTICAL;
             if (orientation == orientation2) {
                 findViewById(2131297731).setVisibility(4);
@@ -2436,11 +2437,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         this.epubDocument.columnCount = 1;
                     }
 
-                    if (FeatureFlags.isAnimationEnabled()) {
+                    if (this.getReaderSettings().animation) {
                         this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().animationDuration);
                     }
 
-                    if (FeatureFlags.isAnimationEnabled()) {
+                    if (this.getReaderSettings().animation) {
                         this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().animationDuration);
                     }
 
@@ -2469,8 +2470,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         if (isComic) {
                             this.textStyle.pageMargin = 0;
                             this.bookPageView.setKeepScale(true);
-                            if (this.getReaderSettings().orientation == LayoutOrientation.VERTICAL) {
-                                this.textStyle.scrollDirection = 2;
+                            if (this.getReaderSettings().layoutDirection == Orientation.VERTICAL) {
+                                this.textStyle.scrollDirection = Orientation.VERTICAL;
                             }
                         }
                     }
@@ -3381,7 +3382,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         final int sideMargin = (int) (sideMarginRatioPer * 0.01 * 10.0);
         final PageMargins2 margins = new PageMargins2(sideMargin, topMargin, sideMargin,
                 (int) (bottomMarginRatioPer * 0.01 * 14.0 + extraBottom), (byte) 0);
-        textStyle.pageMargins = margins;
+        textStyle.margins = margins;
     }
 
     public final void resetMenuViews() {
