@@ -114,7 +114,7 @@ public final class SubscriptionHelper {
                     return;
                 }
                 FirebaseMessaging.getInstance().getToken()
-                        .addOnCompleteListener(new TaggedTokenListener(this, (byte) 18));
+                        .addOnCompleteListener(new TaskCompletionHandler(this));
                 return;
             }
             default: {
@@ -128,7 +128,7 @@ public final class SubscriptionHelper {
                     return;
                 }
                 FirebaseMessaging.getInstance().getToken()
-                        .addOnCompleteListener(new TokenListener(this));
+                        .addOnCompleteListener(new TaskCompletionHandler(this));
                 return;
             }
         }

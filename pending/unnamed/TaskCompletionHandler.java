@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class TaskCompletionHandler implements Trackable, TaskCompleteListener {
+public final class TaskCompletionHandler implements Trackable, com.google.android.gms.tasks.OnCompleteListener {
     public final SubscriptionHelper owner;
 
     public TaskCompletionHandler(SubscriptionHelper subscriptionHelper) {
@@ -31,6 +31,6 @@ public final class TaskCompletionHandler implements Trackable, TaskCompleteListe
         ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 49), 867);
         SubscriptionHelper subscriptionHelper = owner;
         PrefKeys.writePreference(subscriptionHelper.context, str);
-        subscriptionHelper.onResultStored();
+        subscriptionHelper.saveUserData();
     }
 }
