@@ -20,7 +20,7 @@ public final class BrowserStoreUrlClient extends StoreWebViewClient {
         Activity current = this.activity;
         int seed = StringDecoder.seed();
         // URLs matching the configured pattern close the store browser instead of loading
-        Matcher matcher = Pattern.compile(ResourceStrings.get(current.getApplicationContext(), StringDecoder.decode(-37, seed * 5 % seed != 0 ?
+        Matcher matcher = Pattern.compile(UrlParamBuilder.buildPatternSource(current.getApplicationContext(), StringDecoder.decode(-37, seed * 5 % seed != 0 ?
                 StringDecoder.decode(88, ";\u0001>7?3\fj") : "t0296.oh"))).matcher(url);
         boolean matches = matcher.matches();
         if (!matches) {

@@ -7,7 +7,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 
-public abstract class CacheBackedSource extends bookDao implements ResourceLoader {
+public abstract class CacheBackedSource extends bookDao implements ResourceLoader, Source3 {
    public ConfigPackLoader session;
    public final Context2 cache;
 
@@ -88,6 +88,10 @@ public abstract class CacheBackedSource extends bookDao implements ResourceLoade
 
    @Override
    public final ConfigSource2 getSource() {
+      return getConfigSource();
+   }
+
+   public final ConfigSource2 getReader() {
       return getConfigSource();
    }
 
