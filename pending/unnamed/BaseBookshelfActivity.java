@@ -107,6 +107,8 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     public boolean stateActive = false;
     public boolean busy = false;
     public boolean dirty = false;
+    public boolean searchReset;
+    public boolean expanded;
     public String bookId;
     public LoadState listener;
     public LoadState lastSelectedIndex;

@@ -25,8 +25,8 @@ public final class ButtonClickHandler implements View.OnClickListener {
         int seed1 = ClientStreamTracer$1.equals();
         String pageKey = seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 84) : "";
         String pageUrl = ClientStreamTracer$1.equals(pageKey, -32);
-        boolean isFinished = FinishReadingActivity.isReadingFinished;
-        activity.openPage(pageName, pageUrl);
+        boolean isFinished = FinishReadingActivity.isDragging;
+        activity.logSelection(pageName, pageUrl);
         Intent intent = TrialBookExploreActivity.Companion.getIntent(activity);
         int seed2 = ClientStreamTracer$1.equals();
         String recentAndPopular = seed2 * 5 % seed2 != 0 ? StringDecoder.decodeXor(58, "") : "";

@@ -46,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4: {
-                boolean enabled = FinishReadingActivity.enabled;
+                boolean enabled = FinishReadingActivity.isDragging;
                 return;
             }
             case 5: {
@@ -57,13 +57,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 break;
             case 7: {
-                int sort = NonDrmBookListActivity.DEFAULT_SORT;
+                int sort = NonDrmBookListActivity.CALLBACK_ID_STORAGE;
                 break;
             }
             // default sits before case 8, so an unknown mode reads safeSearchLevel and then falls
             // into case 8 and returns.
             default: {
-                int level = SafeSearchSettingActivity.safeSearchLevel;
+                int level = SafeSearchSettingActivity.DEFAULT_VALUE;
             }
             case 8:
                 return;

@@ -29,7 +29,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.field) {
             case 0: {
-                ((ContinuationsBookPresenter)this.obj).onBookSelected((BookItem)this.obj2, this.boo);
+                ((ContinuationsBookPresenter)this.obj).openBook((BookItem)this.obj2, this.boo);
                 return;
             }
             default: {
@@ -39,7 +39,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 edit.apply();
                 nonDrmBookListActivity.openBookIfReady(nonDrmBookListActivity.getApplicationContext(), (String)this.obj2, this.boo);
                 StorageRepository.getInstance().reload(nonDrmBookListActivity, null);
-                nonDrmBookListActivity.pendingAction = null;
+                nonDrmBookListActivity.loadingDialog2 = null;
             }
         }
     }
