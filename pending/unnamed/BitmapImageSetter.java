@@ -26,15 +26,15 @@ public final class BitmapImageSetter implements Runnable {
         switch (i) {
             case 0:
                 BookViewHolder bookViewHolder = (BookViewHolder) task.target;
-                bookViewHolder.imageView.setImageBitmap(bitmap);
+                bookViewHolder.coverImage.setImageBitmap(bitmap);
                 return;
             case 1:
                 BookViewHolder bookViewHolder2 = (BookViewHolder) task.target;
-                bookViewHolder2.imageView.setImageBitmap(bitmap);
+                bookViewHolder2.coverImage.setImageBitmap(bitmap);
                 return;
             default:
                 BookViewHolder bookViewHolder3 = (BookViewHolder) task.target;
-                bookViewHolder3.imageView.setImageBitmap(bitmap);
+                bookViewHolder3.coverImage.setImageBitmap(bitmap);
                 return;
         }
     }

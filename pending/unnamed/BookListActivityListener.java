@@ -26,7 +26,7 @@ public final class BookListActivityListener implements ActivityListener, FinishL
     @Override
     public final void onSyncAborted() {
         BookListActivity activity = this.activity;
-        String[] table = BookListActivity.STRING_TABLE;
+        String[] table = BookListActivity.mainMenuTitles;
         // Cancel and failure share this path: dismiss the progress first, then reload so the list
         // reflects whatever state remains.
         activity.dismissProgressDialog();
@@ -36,7 +36,7 @@ public final class BookListActivityListener implements ActivityListener, FinishL
     @Override
     public final void onSyncFailed(ResultCode resultCode) {
         BookListActivity activity = this.activity;
-        String[] table = BookListActivity.STRING_TABLE;
+        String[] table = BookListActivity.mainMenuTitles;
         activity.dismissProgressDialog();
         activity.refreshBookList();
     }
@@ -45,8 +45,8 @@ public final class BookListActivityListener implements ActivityListener, FinishL
     public final void onFinish() {
         BookListActivity activity = this.activity;
         Intent intent = activity.getIntent();
-        String[] table = BookListActivity.STRING_TABLE;
+        String[] table = BookListActivity.mainMenuTitles;
         // Re-runs intent handling with the activity's current intent once finished.
-        activity.handleIntent(intent);
+        activity.restoreSelectedBooks(intent);
     }
 }

@@ -30,7 +30,7 @@ public final class BookshelfItemClickListener3 implements View.OnClickListener {
         BookshelfListAdapter bookshelfListAdapter = this.adapter;
         LinkedList linkedList = bookshelfListAdapter.items;
         BookshelfListActivity bookshelfListActivity = bookshelfListAdapter.activity;
-        ListState state = bookshelfListAdapter.state;
+        ListState state = bookshelfListAdapter.selectionMode;
         BookshelfItemViewHolder bookshelfItemViewHolder = this.holder;
         if (state == ListState.SELECTION) {
             {
@@ -40,14 +40,14 @@ public final class BookshelfItemClickListener3 implements View.OnClickListener {
                 if (isSelected) {
                     {
                         selectedItems.remove(map);
-                        bookshelfListActivity.updateSelection();
-                        bookshelfListAdapter.observable.notifyRangeChanged(1, bookshelfListAdapter.getItemCount() - 1, bookshelfListAdapter);
+                        bookshelfListActivity.updateCountText();
+                        bookshelfListAdapter.notifyItemRangeChanged(1, bookshelfListAdapter.getItemCount() - 1, bookshelfListAdapter);
                     }
                     return;
                 }
                 selectedItems.add(map);
-                bookshelfListActivity.updateSelection();
-                bookshelfListAdapter.observable.notifyRangeChanged(1, bookshelfListAdapter.getItemCount() - 1, bookshelfListAdapter);
+                bookshelfListActivity.updateCountText();
+                bookshelfListAdapter.notifyItemRangeChanged(1, bookshelfListAdapter.getItemCount() - 1, bookshelfListAdapter);
             }
             return;
         }
