@@ -11,6 +11,7 @@ import io.grpc.ClientStreamTracer$1;
 import java.util.Observable;
 import java.util.Observer;
 
+import jp.galnorex.kreader.android.epub.books.NonDrmBookListActivity;
 import jp.galnorex.kreader.android.epub.books.NonDrmBookListFragment;
 
 public final class BookListUpdateObserver implements Observer {
@@ -34,9 +35,9 @@ public final class BookListUpdateObserver implements Observer {
                     this.fragment.optionsDialog = null;
                 }
             }
-            BaseAdapter adapter = this.fragment.adapter;
+            BaseAdapter adapter = (BaseAdapter) this.fragment.getListAdapter();
             if (adapter == null) {
-                this.fragment.setAdapter(new SelectableListAdapter(this.fragment.getActivity(), android.R.layout.simple_list_item_1, StorageRepository.getInstance().getEntries()));
+                this.fragment.setListAdapter(new SelectableListAdapter(this.fragment.getActivity(), android.R.layout.simple_list_item_1, StorageRepository.getInstance().getEntries()));
                 return;
             }
             adapter.notifyDataSetChanged();
@@ -65,10 +66,10 @@ public final class BookListUpdateObserver implements Observer {
             dialogBuilder.setPrimaryVisible(false);
             dialogBuilder.setSecondaryAction(2131887352, new ClickDispatcher2(this, (byte) 23));
             this.fragment.optionsDialog = dialogBuilder.createDialog();
-            this.fragment.optionsDialog.setOnKeyListener(new BackKeyListener2(this, (byte) 1));
+            this.fragment.optionsDialog.setOnKeyListener(new BackKeyListener2((NonDrmBookListActivity) this.fragment.getActivity(), (byte) 1));
             this.fragment.optionsDialog.setCancelable(false);
             this.fragment.optionsDialog.show();
         }
-        this.fragment.setAdapter(null);
+        this.fragment.setListAdapter(null);
     }
 }
