@@ -31,7 +31,7 @@ public final class BookListCallback2 implements Callback2 {
     }
 
     @Override
-    public final void hide() {
+    public final void onHide() {
         // Both kinds finish the item the same way.
         switch (this.kind) {
             case 0:
@@ -43,10 +43,10 @@ public final class BookListCallback2 implements Callback2 {
     }
 
     @Override
-    public final void show() {
+    public final void onShow() {
         switch (this.kind) {
             case 0: {
-                String[] permissions = BookListActivity.PERMISSIONS;
+                String[] permissions = BookListActivity.mainMenuTitles;
                 this.activity.loadBookContent(this.book);
                 break;
             }
@@ -56,7 +56,7 @@ public final class BookListCallback2 implements Callback2 {
                 boolean active = TaskManager.isActive(this.path);
                 if (active) {
                     String title = this.book.getTitle();
-                    String[] permissions = BookListActivity.PERMISSIONS;
+                    String[] permissions = BookListActivity.mainMenuTitles;
                     this.activity.openBook(this.book, this.activity, title);
                 }
             }
