@@ -13,9 +13,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -208,7 +208,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
       }
 
       if (params.items != null || params.adapter != null) {
-         AlertController.RecycleListView listView = (AlertController.RecycleListView)params.inflater.inflate(controller.listLayout, null);
+         ListView listView = (ListView)params.inflater.inflate(controller.listLayout, null);
          int itemLayout;
          if (params.checked) {
             itemLayout = controller.singleChoiceItemLayout;
