@@ -27,14 +27,14 @@ implements ToastCallback {
                 MyBookListActivity context = myBookListActivity;
                 String bookId = bookItem.getBookId();
                 Handler handler = myBookListActivity.handler;
-                BookTaskRunner.run(new MyBookListAction(myBookListActivity, bookItem, (byte) 1), context, handler, bookId, true);
+                SyncHelper.startFetch(new MyBookListAction(myBookListActivity, bookItem, (byte) 1), context, handler, bookId, true);
                 return;
             }
             default: {
                 MyBookListActivity context = myBookListActivity;
                 String bookId = bookItem.getBookId();
                 Handler handler = myBookListActivity.handler;
-                BookTaskRunner.run(new MyBookListAction(myBookListActivity, bookItem, (byte) 2), context, handler, bookId, true);
+                SyncHelper.startFetch(new MyBookListAction(myBookListActivity, bookItem, (byte) 2), context, handler, bookId, true);
                 return;
             }
         }
