@@ -54,7 +54,7 @@ public final class FirestoreIdFinder {
             StringDecoder.decode(-7, (checkSeed * 3) % checkSeed == 0 ? "" : ClientStreamTracer$1.equals("", 46));
             task2.getClass();
             state.label = 1;
-            result = DialogUtil.await(task2, state);
+            result = kotlinx.coroutines.tasks.TasksKt.await(task2, state);
             if (result == coroutineSuspended) {
                 return coroutineSuspended;
             }

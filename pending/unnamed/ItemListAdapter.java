@@ -88,7 +88,7 @@ public final class ItemListAdapter extends SimpleAdapter {
 
         Map m6 = (Map) items.get(position);
         String bookId = m6.get(StringDecoder.A(-60, "")).toString();
-        va4.k(ctx, noCover, bookId, cover);
+        InsetsController.loadCover(ctx, noCover, bookId, cover);
 
         return convert != null ? convert : row;
     }

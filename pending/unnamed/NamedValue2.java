@@ -15,7 +15,7 @@ public final class NamedValue2 extends KeyBase {
 
    @Override
    public final String toString() {
-      return TextJoiner.join("", this.value, "");
+      return TextJoiner.join(new StringBuilder(""), this.value, "");
    }
 
    @Override
