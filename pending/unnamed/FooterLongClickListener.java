@@ -71,7 +71,7 @@ public final class FooterLongClickListener implements View.OnLongClickListener {
                 if (!featureOn) {
                     return false;
                 }
-                FooterView.enableDelayed(footerView, (View) this.secondary);
+                FooterView.delayButtonEnable(footerView, (View) this.secondary);
                 Intent intent2 = new Intent(footerView.getContext(), DebugMenuActivity.class);
                 intent2.setFlags(335609856);
                 footerView.getContext().startActivity(intent2);

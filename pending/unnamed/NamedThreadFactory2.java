@@ -27,7 +27,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
     public NamedThreadFactory2(final String name) {
         this.kind = 2;
         this.delegate = Executors.defaultThreadFactory();
-        ThrowingAdapter.checkNotNull(name, "Name must not be null");
+        ParcelWriter.checkNotNull(name, "Name must not be null");
         this.counter = name;
     }
 
@@ -36,7 +36,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
         final Serializable state = this.counter;
         switch (kind) {
             case 0: {
-                final Thread thread = delegate.newThread(new RunnableWrapper(target, (byte) 2));
+                final Thread thread = delegate.newThread(new PriorityTask(target, (byte) 2));
                 final int index = ((AtomicInteger) state).getAndIncrement();
                 thread.setName((new StringBuilder(14 + String.valueOf(index).length())).append("GAC_Executor[").append(index).append("]").toString());
                 return thread;
@@ -52,7 +52,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
                 return thread;
             }
             default: {
-                final Thread thread = delegate.newThread(new RunnableWrapper(target, (byte) 2));
+                final Thread thread = delegate.newThread(new PriorityTask(target, (byte) 2));
                 thread.setName((String) state);
                 return thread;
             }
