@@ -29,6 +29,6 @@ public final class DebugMenuContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.runDebugAction(this);
+        return this.viewModel.rebuildPageLabels(this);
     }
 }

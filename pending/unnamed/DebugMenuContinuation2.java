@@ -10,16 +10,16 @@ public final class DebugMenuContinuation2 extends ContinuationImpl {
     public final DebugMenuViewModel viewModel;
 
     public DebugMenuContinuation2(DebugMenuViewModel debugMenuViewModel, Continuation completion) {
-        viewModel = debugMenuViewModel;
         super(completion);
+        viewModel = debugMenuViewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // Setting the sign bit marks this continuation as being resumed. load then reuses this
+        // Setting the sign bit marks this continuation as being resumed. refreshDebugInfo then reuses this
         // object rather than wrapping it in a new one.
         label |= Integer.MIN_VALUE;
-        return viewModel.load(this);
+        return viewModel.refreshDebugInfo(this);
     }
 }

@@ -18,11 +18,9 @@ public final class DebugMenuContinuation4 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object output) {
         this.result = output;
-        // Setting the sign bit marks this continuation as resumed, so handleAction resumes from
+        // Setting the sign bit marks this continuation as resumed, so disableDebugLogging resumes from
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        // The null first argument is only valid on resume, where handleAction reads its state from
-        // this continuation.
-        return this.viewModel.handleAction(null, this);
+        return this.viewModel.disableDebugLogging(this);
     }
 }
