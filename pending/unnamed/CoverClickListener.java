@@ -65,7 +65,7 @@ public final class CoverClickListener implements View.OnClickListener {
 
          popupWindow.linkButton.setOnClickListener(new ClickDispatcher2(popupWindow, (byte)6));
          popupWindow.launchHandler = new BookshelfLaunchHandler(activity);
-         ImageView anchor = activity.popupAnchor;
+         ImageView anchor = activity.addBookshelfIcon;
          Context context = popupWindow.context;
          int x = context.getResources().getDimensionPixelSize(2131165357);
          int y = context.getResources().getDimensionPixelSize(2131165358) + this.item;
@@ -77,7 +77,7 @@ public final class CoverClickListener implements View.OnClickListener {
          popupWindow.showAtLocation(anchor, 53, x, y);
          return;
       default:
-         BookListModel viewModel = ((FinishReadingFragment)((SelectionAdapter)this.position).owner.fragment).viewModel;
+         BookListModel viewModel = ((FinishReadingFragment)((SelectionAdapter)this.position).presenter.owner).viewModel;
          boolean[] current = viewModel.getFlags();
          if (this.item < 0) {
             return;

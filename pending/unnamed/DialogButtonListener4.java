@@ -16,14 +16,14 @@ public final class DialogButtonListener4 implements View.OnClickListener {
     // Index 0 reports the primary choice; every other index reports the secondary choice.
     switch (buttonIndex) {
       case 0:
-        // The dialog is dismissed before the result goes out; the listener must be a
-        // DialogResultHandler or the cast fails.
+        // The dialog is dismissed before the result goes out; the popup's result handler
+        // gets the choice.
         dialog.dismiss();
-        ((DialogResultHandler) dialog.listener).onResult(DialogChoice.PRIMARY);
+        dialog.resultHandler.onChoice(DialogChoice.PRIMARY);
         return;
       default:
         dialog.dismiss();
-        ((DialogResultHandler) dialog.listener).onResult(DialogChoice.SECONDARY);
+        dialog.resultHandler.onChoice(DialogChoice.SECONDARY);
         return;
     }
   }
