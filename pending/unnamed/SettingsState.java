@@ -16,7 +16,7 @@ public final class SettingsState {
     public final boolean switchStatusBar;
     public final boolean switchNavigationBar;
     public final boolean switchTextAlign;
-    public final PageDirection bottomMenuDisplayMode;
+    public final Alignment2 bottomMenuDisplayMode;
     public final Boolean isComic;
     public final Boolean isHispeed;
     public final Boolean isWebtoon;
@@ -24,10 +24,10 @@ public final class SettingsState {
     public final Boolean extraFlag;
 
     public SettingsState() {
-        this(2131886765, false, false, false, false, false, false, false, false, false, false, false, false, false, false,  PageDirection.DEFAULT, false, false, false, false, false);
+        this(2131886765, false, false, false, false, false, false, false, false, false, false, false, false, false, false,  Alignment2.DEFAULT, false, false, false, false, false);
     }
 
-    public SettingsState(int viewPageDirectionTextRes, boolean switchFlipVolume, boolean switchRotateScreenVisible, boolean switchRotateScreen, boolean switchSelectCharacter, boolean switchReadingDirection, boolean readingDirectionEnabled, boolean switchFontSizeChange, boolean switchReadingPositionSync, boolean switchStickySync, boolean switchMarkerSync, boolean switchTapDisplayMenu, boolean switchStatusBar, boolean switchNavigationBar, boolean switchTextAlign, PageDirection bottomMenuDisplayMode, Boolean isComic, Boolean isHispeed, Boolean isWebtoon, Boolean isSubscription, Boolean extraFlag) {
+    public SettingsState(int viewPageDirectionTextRes, boolean switchFlipVolume, boolean switchRotateScreenVisible, boolean switchRotateScreen, boolean switchSelectCharacter, boolean switchReadingDirection, boolean readingDirectionEnabled, boolean switchFontSizeChange, boolean switchReadingPositionSync, boolean switchStickySync, boolean switchMarkerSync, boolean switchTapDisplayMenu, boolean switchStatusBar, boolean switchNavigationBar, boolean switchTextAlign, Alignment2 bottomMenuDisplayMode, Boolean isComic, Boolean isHispeed, Boolean isWebtoon, Boolean isSubscription, Boolean extraFlag) {
         this.viewPageDirectionTextRes = viewPageDirectionTextRes;
         this.switchFlipVolume = switchFlipVolume;
         this.switchRotateScreenVisible = switchRotateScreenVisible;
@@ -51,7 +51,7 @@ public final class SettingsState {
         this.extraFlag = extraFlag;
     }
 
-    public static SettingsState copy$default(SettingsState settingsState, int viewPageDirectionText, boolean isSwitchFlipVolume, boolean isSwitchRotateScreen, boolean isSwitchSelectCharacter, boolean isSwitchReadingDirection, boolean isSwitchFontSizeChange, boolean isSwitchReadingPositionSync, boolean isSwitchStickySync, boolean isSwitchMarkerSync, boolean isSwitchTapDisplayMenu, boolean isSwitchStatusBar, boolean isSwitchNavigationBar, boolean isSwitchTextAlign, PageDirection bottomMenuDisplayMode, int n) {
+    public static SettingsState copy$default(SettingsState settingsState, int viewPageDirectionText, boolean isSwitchFlipVolume, boolean isSwitchRotateScreen, boolean isSwitchSelectCharacter, boolean isSwitchReadingDirection, boolean isSwitchFontSizeChange, boolean isSwitchReadingPositionSync, boolean isSwitchStickySync, boolean isSwitchMarkerSync, boolean isSwitchTapDisplayMenu, boolean isSwitchStatusBar, boolean isSwitchNavigationBar, boolean isSwitchTextAlign, Alignment2 bottomMenuDisplayMode, int n) {
         if ((n & 1) != 0) {
             viewPageDirectionText = settingsState.viewPageDirectionTextRes;
         }
