@@ -6,12 +6,12 @@ public final class ProgressSubscriber extends BaseObserver {
    public int state;
 
    @Override
-   public final void setState(int state) {
+   public final void onPageScrollStateChanged(int state) {
       this.state = state;
    }
 
    @Override
-   public final void onNext(int value) {
+   public final void onPageSelected(int value) {
       int state = this.state;
       if(state != 0) {
          this.downstream.invoke(value);

@@ -3,7 +3,7 @@ package unnamed;
 import com.talbeza.bookreader.BookPageView;
 
 public final class ScaleHandler
-        implements ViewerHostProvider, PageViewListener, PageViewHolder, HighlightSet {
+        implements ViewerHostProvider, HighlightSet {
 
     public final BookPageView view;
 
