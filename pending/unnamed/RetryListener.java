@@ -19,10 +19,10 @@ public final class RetryListener implements DialogInterface.OnClickListener {
       BookSyncTask2 task = this.task;
       switch (action) {
          case 0:
-            ((BookDetailViewActivity)task.host).onDialogAction(1);
+            ((BookDetailViewActivity)task.viewTarget).setActionButtonsState(1);
             return;
          default:
-            ((BookDetailViewActivity)task.host).onDialogAction(1);
+            ((BookDetailViewActivity)task.viewTarget).setActionButtonsState(1);
             return;
       }
    }

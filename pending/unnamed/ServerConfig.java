@@ -39,9 +39,9 @@ public final class ServerConfig implements Serializable {
             final String paramExtra = JsonUtils.getString(paramData, StringDecoder.decode(3843, ""));
             JsonUtils.getString(paramData, StringDecoder.decode(2961, ""));
             final ServerParams params = new ServerParams();
-            params.name = paramName;
-            params.value = paramValue;
-            params.extra = paramExtra;
+            params.uid = paramName;
+            params.path = paramValue;
+            params.format = paramExtra;
             this.settings = params;
         } catch (JSONException e) {
             // rethrow does not return; the throw only satisfies the compiler
