@@ -75,7 +75,7 @@ public abstract class PlatformApi {
     /**
      * Both casts throw ClassCastException if the object does not implement the framework listener.
      */
-    public static UiModeManager.ContrastChangeListener toContrastListener(ContrastObserver l) {
+    public static UiModeManager.ContrastChangeListener toContrastListener(Object l) {
         return (UiModeManager.ContrastChangeListener) l;
     }
     public static UiModeManager.ContrastChangeListener asContrastListener(Object o) {
