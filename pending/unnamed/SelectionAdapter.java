@@ -24,7 +24,7 @@ public final class SelectionAdapter extends RecyclerAdapter {
     @Override
     public final int getItemCount() {
         // The extra row is the header, so an empty item list still gives a count of 1.
-        return ((FinishReadingFragment) presenter.owner).viewModel.getItems().size() + 1;
+        return ((FinishReadingFragment) presenter.target).viewModel.getItems().size() + 1;
     }
 
     /**
@@ -36,8 +36,8 @@ public final class SelectionAdapter extends RecyclerAdapter {
      */
     @Override
     public final void onBindViewHolder(ViewHolder2 holder, int position) {
-        View view = ((ViewHolderImpl) holder).view;
-        FinishReadingFragment frag = ((FinishReadingFragment) presenter.owner);
+        View view = holder.itemView;
+        FinishReadingFragment frag = ((FinishReadingFragment) presenter.target);
 
         // Visibility 0 is VISIBLE and 8 is GONE. The header shows one child and hides the other.
         if (position == 0) {
@@ -54,7 +54,7 @@ public final class SelectionAdapter extends RecyclerAdapter {
 
             if (position >= 0) {
                 // An index past the list end gives a null title instead of throwing.
-                title = chapters.size() > position ? chapters.get(position).secondaryValue : null;
+                title = chapters.size() > position ? chapters.get(position).secondary : null;
             }
 
 
@@ -94,7 +94,7 @@ public final class SelectionAdapter extends RecyclerAdapter {
     @Override
     public final ViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewHelpers.inflate(parent, 2131493106, parent, false);
-        return new ViewHolderImpl(view);
+        return new ViewHolder3(view);
     }
 
 }
