@@ -77,7 +77,7 @@ public final class CoverClickListener implements View.OnClickListener {
          popupWindow.showAtLocation(anchor, 53, x, y);
          return;
       default:
-         BookListModel viewModel = ((FinishReadingFragment)((SelectionAdapter)this.position).owner.fragment).viewModel;
+         BookListModel viewModel = ((FinishReadingFragment)((SelectionAdapter)this.position).presenter.target).viewModel;
          boolean[] current = viewModel.getFlags();
          if (this.item < 0) {
             return;

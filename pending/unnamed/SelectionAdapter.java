@@ -59,7 +59,7 @@ public final class SelectionAdapter extends RecyclerAdapter {
 
 
             boolean hasPoint = false;
-            boolean[] bookmarks = frag.viewModel.getCheckedStates();
+            boolean[] bookmarks = frag.viewModel.getFlags();
             if (position >= 0) {
                 // The checked-state array may be shorter than the item list; missing entries count
                 // as unchecked.
