@@ -10,7 +10,7 @@ public final class SideFlags {
       String s = seed * 3 % seed == 0 ? "" : StringDecoder.decode(113, "");
       StringDecoder.decode(6, s);
       this.enabled = enabled;
-      this.endsAtStart = SideAlignments.primary == alignment;
-      this.startsAtEnd = SideAlignments.secondary == alignment;
+      this.endsAtStart = Alignment3.ENDS_AT_START == alignment;
+      this.startsAtEnd = Alignment3.STARTS_AT_END == alignment;
    }
 }

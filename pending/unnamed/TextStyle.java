@@ -47,7 +47,6 @@ public final class TextStyle {
     public String author;
     public String displayTitle;
     public int mode;
-    public int fontSize;
     public int baseFontSize;
     public boolean spreadPortrait;
     public boolean spreadLandscape;

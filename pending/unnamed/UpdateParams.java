@@ -64,7 +64,7 @@ public final class UpdateParams {
       result = (this.isComic.hashCode() + result) * 31;
       result = (this.isHispeed.hashCode() + result) * 31;
       result = (this.isWebtoon.hashCode() + result) * 31;
-      result = HashHelper.combine(HashHelper.combine((this.pageDisplayMode.hashCode() + result) * 31, 31, this.isPageDisplayModeEnabled), 31, this.showCenterLine);
+      result = ViewHelpers.combineHash(ViewHelpers.combineHash((this.pageDisplayMode.hashCode() + result) * 31, 31, this.isPageDisplayModeEnabled), 31, this.showCenterLine);
       return Boolean.hashCode(this.isCenterLineEnabled) + result;
    }
 
