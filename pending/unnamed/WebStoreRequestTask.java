@@ -28,7 +28,7 @@ public final class WebStoreRequestTask extends ActivityTask2 {
 
             ResultJsonParser.recordSink = new BookActionHandler(context, (byte) 24);
             String storeUrl = UrlParamBuilder.prependHostPart(context, ResultJsonParser.storageKey);
-            return ResultJsonParser.INSTANCE.request(storeUrl, arguments, context, args);
+            return ResultJsonParser.INSTANCE.postMap(storeUrl, arguments, context, args);
         } catch (SyncException ignored) {
         }
 
