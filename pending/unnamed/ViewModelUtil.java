@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.loader.app.LoaderManager;
 
 public abstract class ViewModelUtil {
-    public static ViewModelProviderImpl createViewModelProvider(LifecycleOwner owner) {
-        return new ViewModelProviderImpl(owner, ((ViewModelStoreHost)owner).getViewModelStore());
+    public static LoaderManager createViewModelProvider(LifecycleOwner owner) {
+        return LoaderManager.getInstance((LifecycleOwner & ViewModelStoreOwner) owner);
     }
 }
