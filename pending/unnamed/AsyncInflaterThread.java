@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Message;
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.concurrent.ArrayBlockingQueue;
 
 public final class AsyncInflaterThread extends Thread {
    public static final AsyncInflaterThread INSTANCE;
    public ArrayBlockingQueue inflateQueue;
-   public RequestState messagePool;
+   public Pools.SynchronizedPool messagePool;
 
    @Override
    public final void run() {
@@ -38,7 +40,7 @@ public final class AsyncInflaterThread extends Thread {
       AsyncInflaterThread thread = new AsyncInflaterThread();
       // The queue holds at most ten pending requests; put blocks beyond that.
       thread.inflateQueue = new ArrayBlockingQueue(10);
-      thread.messagePool = new RequestState(10);
+      thread.messagePool = new Pools.SynchronizedPool(10);
       INSTANCE = thread;
       // The thread starts when the class loads, so one worker serves every caller.
       INSTANCE.start();

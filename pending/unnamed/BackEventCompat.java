@@ -9,10 +9,10 @@ public final class BackEventCompat {
     public final int swipeEdge;
 
     public BackEventCompat(BackEvent backEvent) {
-        float touchX = BackEventReader.getTouchX(backEvent);
-        float touchY = BackEventReader.getTouchY(backEvent);
-        float progress = BackEventReader.getProgress(backEvent);
-        int swipeEdge = BackEventReader.getSwipeEdge(backEvent);
+        float touchX = backEvent.getTouchX();
+        float touchY = backEvent.getTouchY();
+        float progress = backEvent.getProgress();
+        int swipeEdge = backEvent.getSwipeEdge();
         
         this.touchX = touchX;
         this.touchY = touchY;

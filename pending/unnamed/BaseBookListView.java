@@ -572,7 +572,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 for (int idx = 0; idx < sz; idx++) {
                     BookRecord rec = recs[idx];
                     ArticleItem item = BaseBookListView.newKeyedValue(rec.name);
-                    item.setTimeStamp(rec.timeStamp);
+                    item.setId(rec.timeStamp);
                     SymbolNode keyNode = this.newTreeNode(item, 0, 1, true);
                     keyNode.setType(BookSorter.BY_TITLE);
                     boolean sel = BaseBookListView.isItemSelected(addTarget, keyNode);
