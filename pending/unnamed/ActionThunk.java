@@ -43,7 +43,7 @@ public final class ActionThunk implements NoArgFunction {
             }
             case 2: {
                 SharedPreferences prefs = (SharedPreferences) receiver;
-                PreferenceChangeListener listener = (PreferenceChangeListener) arg;
+                SharedPreferences.OnSharedPreferenceChangeListener listener = (SharedPreferences.OnSharedPreferenceChangeListener) arg;
                 prefs.unregisterOnSharedPreferenceChangeListener(listener);
                 return Unit.INSTANCE;
             }

@@ -3,8 +3,8 @@ package unnamed;
 public final class BarColors {
     public final int index;
     public final int offset;
-    public final ArgumentTypeFour value;
-    public BarColors(int index, int offset, ArgumentTypeFour value) {
+    public final Action2 value;
+    public BarColors(int index, int offset, Action2 value) {
         this.index = index;this.offset = offset;this.value = value;
     }
 }

@@ -37,7 +37,7 @@ public abstract class CoroutineInterceptKt {
         return ((BaseContinuationImpl) receiverAsStubType).create(receiver, completion);
     }
 
-    public static final <T> Continuation<Unit> createCoroutineUnintercepted(ArgumentTypeFour receiverAsStubType, Continuation<? super T> completion) {
+    public static final <T> Continuation<Unit> createCoroutineUnintercepted(Action2 receiverAsStubType, Continuation<? super T> completion) {
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 56), 6);
         int seed2 = ClientStreamTracer$1.equals();
@@ -82,7 +82,7 @@ public abstract class CoroutineInterceptKt {
         return invoke.invoke(r, p, wrapper);
     }
 
-    public static final <T> Object wrapWithContinuationImpl(ArgumentTypeFour argumentTypeFour, Continuation<? super T> continuation) {
+    public static final <T> Object wrapWithContinuationImpl(Action2 argumentTypeFour, Continuation<? super T> continuation) {
         int seed = StringDecoder.seed();
         StringDecoder.decodeXor(4, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 121) : "");
         int seed2 = StringDecoder.seed();

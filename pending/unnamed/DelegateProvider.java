@@ -2,6 +2,6 @@ package unnamed;
 
 public interface DelegateProvider {
 
-    ArgumentTypeFour provide();
+    Action2 provide();
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LessThanPredicate implements ArgumentTypeFour {
+public final class LessThanPredicate implements Action2 {
     public final int bound;
 
     public LessThanPredicate(int i) {

@@ -60,7 +60,7 @@ public abstract class ViewerUtils {
 
     public abstract Object getValue();
 
-    public ViewerUtils withOptions(String id, ArgumentTypeFour args) {
+    public ViewerUtils withOptions(String id, Action2 args) {
         return this;
     }
 
