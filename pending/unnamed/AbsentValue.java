@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class AbsentValue implements ValueState {
+public final class AbsentValue implements FetchResult {
     public static final AbsentValue INSTANCE = new AbsentValue();
 
     @Override
