@@ -20,99 +20,99 @@ import org.json.JSONObject;
  */
 public interface BookItem
 {
-    String getHash();
+    default String getHash() { return null; }
 
     String getSubtitle();
 
-    boolean checkPermission(final Context context, final HashMap params);
+    default boolean checkPermission(final Context context, final HashMap params) { return false; }
 
-    boolean checkAccess(final Context context, final HashMap params);
+    default boolean checkAccess(final Context context, final HashMap params) { return false; }
 
-    void setBookId(final String value);
+    default void setBookId(final String value) { }
 
-    void setLanguage(final String value);
+    default void setLanguage(final String value) { }
 
-    String getLanguage();
+    default String getLanguage() { return null; }
 
     boolean isAvailable(final Context context);
 
-    Date getOpenedDate();
+    default Date getOpenedDate() { return null; }
 
-    void setOpenedDate(final Date value);
+    default void setOpenedDate(final Date value) { }
 
-    void setTranslator(final String value);
+    default void setTranslator(final String value) { }
 
     void setSize(final long value);
 
-    Date getAddedDate();
+    default Date getAddedDate() { return null; }
 
-    int getProgress();
+    default int getProgress() { return 0; }
 
-    String getIsbn();
+    default String getIsbn() { return null; }
 
-    void setPreview(final boolean value);
+    default void setPreview(final boolean value) { }
 
-    String getMimeType();
+    default String getMimeType() { return null; }
 
     boolean isFavorite();
 
     void setOrder(final Integer value);
 
-    Integer getIndex();
+    default Integer getIndex() { return null; }
 
-    long getTimestamp();
+    default long getTimestamp() { return 0; }
 
-    boolean isLocal();
+    default boolean isLocal() { return false; }
 
     FileWrapper resolveFile(final Book sourceType, final Context context, final String name);
 
-    void setState(final int value);
+    default void setState(final int value) { }
 
     ItemRow getItemKey();
 
-    boolean isSupported(final Context context);
+    default boolean isSupported(final Context context) { return false; }
 
-    Date getUpdatedDate();
+    default Date getUpdatedDate() { return null; }
 
     Book getSourceType(final Context context);
 
-    String getGenre();
+    default String getGenre() { return null; }
 
-    Integer getSeriesIndex();
+    default Integer getSeriesIndex() { return null; }
 
-    void setPath(final String value);
+    default void setPath(final String value) { }
 
-    boolean isRead();
+    default boolean isRead() { return false; }
 
     default void loadFrom(final Context context, final BookRepository2 bookDatabase) { }
 
-    void setMaxPage(final Integer value);
+    default void setMaxPage(final Integer value) { }
 
     String getPublisher();
 
     long getSize();
 
-    boolean isDeletable(final Context context);
+    default boolean isDeletable(final Context context) { return false; }
 
     String getCoverUrl();
 
-    void setVersion(final Integer value);
+    default void setVersion(final Integer value) { }
 
-    boolean isHighlighted();
+    default boolean isHighlighted() { return false; }
 
-    boolean isPreview();
+    default boolean isPreview() { return false; }
 
     void setTags(final List value);
 
     FileWrapper getCacheFile(final Context context);
 
-    void setRemotePath(final String value);
+    default void setRemotePath(final String value) { }
 
-    boolean isNew();
+    default boolean isNew() { return false; }
 
     String getTitle();
 
-    String getFileName();
+    default String getFileName() { return null; }
 
     /**
      * Declares UnsupportedEncodingException, so callers must handle an encoding failure while the
@@ -120,57 +120,57 @@ public interface BookItem
      */
     HashMap getMetadata(final Context context) throws UnsupportedEncodingException;
 
-    void setSynced(final boolean value);
+    default void setSynced(final boolean value) { }
 
-    void setReadPosition(final long value);
+    default void setReadPosition(final long value) { }
 
-    boolean isArchived();
+    default boolean isArchived() { return false; }
 
-    void setDisplayMode(final int value);
+    default void setDisplayMode(final int value) { }
 
     long getId();
 
-    long getDuration(final Context context);
+    default long getDuration(final Context context) { return 0; }
 
-    String getCopyrightHolder();
+    default String getCopyrightHolder() { return null; }
 
-    void setDescription(final String value);
+    default void setDescription(final String value) { }
 
-    String getKey();
+    default String getKey() { return null; }
 
-    boolean isLocked();
+    default boolean isLocked() { return false; }
 
-    void setDirty(final boolean value);
+    default void setDirty(final boolean value) { }
 
     void setCoverUrl(final String value);
 
-    void setStoragePath(final String value);
+    default void setStoragePath(final String value) { }
 
     void setAuthor(final String value);
 
-    String getLabel(final Context context);
+    default String getLabel(final Context context) { return null; }
 
-    String getStatusText(final Context context);
+    default String getStatusText(final Context context) { return null; }
 
     List getTags();
 
-    int getState();
+    default int getState() { return 0; }
 
-    boolean isReady();
+    default boolean isReady() { return false; }
 
-    void setThumbnail(final String value);
+    default void setThumbnail(final String value) { }
 
-    String getRemotePath();
+    default String getRemotePath() { return null; }
 
-    void setIndex(final Integer value);
+    default void setIndex(final Integer value) { }
 
     boolean validate(final HashMap params, final FileWrapper cacheFile, final String name, final Context context);
 
-    Date getDate();
+    default Date getDate() { return null; }
 
-    void setKeywords(final String[] value);
+    default void setKeywords(final String[] value) { }
 
-    Integer getMinPage();
+    default Integer getMinPage() { return null; }
 
     /**
      * syncWith, openWith and refresh all declare the checked ApiException2, which callers must
@@ -178,7 +178,7 @@ public interface BookItem
      */
     void syncWith(final BookRepository2 bookDatabase, final Activity activity, final boolean flag) throws ApiException2;
 
-    boolean isOwned();
+    default boolean isOwned() { return false; }
 
     boolean isDownloaded();
 
@@ -187,138 +187,138 @@ public interface BookItem
      */
     void writeMetadata(final HashMap params, final FileWrapper cacheFile, final Context context) throws IOException;
 
-    Integer getPriority();
+    default Integer getPriority() { return null; }
 
-    String getNote();
+    default String getNote() { return null; }
 
-    String getAccessToken();
+    default String getAccessToken() { return null; }
 
     Double getRating();
 
-    String getRemoteUrl();
+    default String getRemoteUrl() { return null; }
 
-    void setFileName(final String value);
+    default void setFileName(final String value) { }
 
-    String getLocalPath();
+    default String getLocalPath() { return null; }
 
-    void setCount(final Integer value);
+    default void setCount(final Integer value) { }
 
-    void setGenre(final String value);
+    default void setGenre(final String value) { }
 
     void openWith(final BookRepository2 bookDatabase, final Activity activity) throws ApiException2;
 
     int compareTime(final Time time);
 
-    Integer getOrientation();
+    default Integer getOrientation() { return null; }
 
-    Integer getVersion();
+    default Integer getVersion() { return null; }
 
-    void setKey(final String value);
+    default void setKey(final String value) { }
 
     void refresh(final Activity activity) throws ApiException2;
 
-    String getEncoding();
+    default String getEncoding() { return null; }
 
     void setId(final Long value);
 
-    boolean isHidden();
+    default boolean isHidden() { return false; }
 
-    List getChildren();
+    default List getChildren() { return null; }
 
-    long getDownloadedBytes();
+    default long getDownloadedBytes() { return 0; }
 
-    String getBody();
+    default String getBody() { return null; }
 
-    void setNote(final String value);
+    default void setNote(final String value) { }
 
     Date getReleaseDate();
 
-    void setReleaseDate(final Date value);
+    default void setReleaseDate(final Date value) { }
 
-    void setDuration(final long value);
+    default void setDuration(final long value) { }
 
-    void setMimeType(final String value);
+    default void setMimeType(final String value) { }
 
     Date getExpiresDate();
 
-    void setDownloadedBytes(final long value);
+    default void setDownloadedBytes(final long value) { }
 
-    void setExpiresDate(final Date value);
+    default void setExpiresDate(final Date value) { }
 
     void setItemKey(final ItemRow value);
 
-    void setLocked(final boolean value);
+    default void setLocked(final boolean value) { }
 
-    void setMinPage(final Integer value);
+    default void setMinPage(final Integer value) { }
 
-    void setRemoteUrl(final String value);
+    default void setRemoteUrl(final String value) { }
 
-    void setLevel(final Integer value);
+    default void setLevel(final Integer value) { }
 
-    void setUpdatedDate(final Date value);
+    default void setUpdatedDate(final Date value) { }
 
-    boolean isSynced();
+    default boolean isSynced() { return false; }
 
-    void setPriority(final Integer value);
+    default void setPriority(final Integer value) { }
 
     /**
      * Unlike the single-value setters, this takes an index alongside the value.
      */
-    void setRange(final int index, final long value);
+    default void setRange(final int index, final long value) { }
 
     default void bind(final Context context, final ActionBarConfig delegate) { }
 
-    Integer getGroup();
+    default Integer getGroup() { return null; }
 
     void setRating(final Double value);
 
-    boolean isVisible(final Context context);
+    default boolean isVisible(final Context context) { return false; }
 
-    void setSummary(final String value);
+    default void setSummary(final String value) { }
 
-    String[] getKeywords();
+    default String[] getKeywords() { return null; }
 
-    void setLocalPath(final String value);
+    default void setLocalPath(final String value) { }
 
-    void setOrientation(final Integer value);
+    default void setOrientation(final Integer value) { }
 
-    void setAddedDate(final Date value);
+    default void setAddedDate(final Date value) { }
 
-    String getCopyright();
+    default String getCopyright() { return null; }
 
-    void setOwned(final boolean value);
+    default void setOwned(final boolean value) { }
 
     void applyConfig(final Uri uri, final JSONObject json, final Activity activity, final ContentRecord configResult);
 
-    String getSummary();
+    default String getSummary() { return null; }
 
-    String getSeries();
+    default String getSeries() { return null; }
 
-    void setGroup(final Integer value);
+    default void setGroup(final Integer value) { }
 
     void setTitle(final String value);
 
     Integer getOrder();
 
-    Integer getLevel();
+    default Integer getLevel() { return null; }
 
-    Integer getMaxPage();
+    default Integer getMaxPage() { return null; }
 
-    void setProgress(final int value);
+    default void setProgress(final int value) { }
 
-    String getAuthor();
+    default String getAuthor() { return null; }
 
-    void setCopyright(final String value);
+    default void setCopyright(final String value) { }
 
     String getDescription();
 
-    void setHash(final String value);
+    default void setHash(final String value) { }
 
-    String getPath();
+    default String getPath() { return null; }
 
-    String getBookId();
+    default String getBookId() { return null; }
 
-    String getThumbnail();
+    default String getThumbnail() { return null; }
 
     default boolean isPending() { return false; }
 
