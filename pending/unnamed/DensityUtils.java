@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import android.graphics.PorterDuff;
 import android.util.Log;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -154,26 +153,6 @@ public final class DensityUtils {
 
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
-    }
-
-    // The blend mode that a tint mode attribute names, or the given default.
-    public static PorterDuff.Mode toPorterDuffMode(int value, PorterDuff.Mode defaultMode) {
-        switch (value) {
-            case 3:
-                return PorterDuff.Mode.SRC_OVER;
-            case 5:
-                return PorterDuff.Mode.SRC_IN;
-            case 9:
-                return PorterDuff.Mode.SRC_ATOP;
-            case 14:
-                return PorterDuff.Mode.MULTIPLY;
-            case 15:
-                return PorterDuff.Mode.SCREEN;
-            case 16:
-                return PorterDuff.Mode.ADD;
-            default:
-                return defaultMode;
-        }
     }
 
     public static void logMessage(String message) {

@@ -65,7 +65,7 @@ public final class StartIconLayout extends LinearLayout {
       }
 
       if (typedArray.hasValue(71)) {
-         this.startIconTintMode = DensityUtils.toPorterDuffMode(typedArray.getInt(71, -1), (PorterDuff.Mode)null);
+         this.startIconTintMode = DrawableUtils.toPorterDuffMode(typedArray.getInt(71, -1), (PorterDuff.Mode)null);
       }
 
       if (typedArray.hasValue(67)) {
