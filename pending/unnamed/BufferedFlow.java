@@ -47,12 +47,12 @@ public abstract class BufferedFlow extends FlowBase {
             CoroutineContext preserved = be.context;
             boolean removeExistingJob = (Boolean)preserved.fold(Boolean.FALSE, new EntryCounter((byte)2));
             CoroutineContext newContext = removeExistingJob ? FileLocator.foldContexts(collectContext, preserved, false) : collectContext.plus(preserved);
-            if (ObjectsUtil.equal(newContext, collectContext)) {
+            if (Checks.areEqual(newContext, collectContext)) {
                 Object result = be.collectUpstream(downstream, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
 
-            if (ObjectsUtil.equal(newContext.get(BundleBuilder.KEY), collectContext.get(BundleBuilder.KEY))) {
+            if (Checks.areEqual(newContext.get(BundleBuilder.KEY), collectContext.get(BundleBuilder.KEY))) {
                 CoroutineContext oldContext = continuation.getContext();
                 if (!(downstream instanceof SendingCollector) && !(downstream instanceof ChannelCollector)) {
                     downstream = new FlowCollectorWrapper(downstream, oldContext);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.database.SQLException;
@@ -50,7 +51,7 @@ public final class ClearDataCommand extends DeviceInfoAction {
         ArrayList recordUpdateList = JsonListParser.parse(jsonObject);
 
         // 保存済みの値が両方とも空ならテーブルの内容を削除する
-        if (StringChecks.isNullOrEmpty(PrefKeys.getFirstId(context)) && StringChecks.isNullOrEmpty(PrefKeys.getSecondId(context))) {
+        if (TextUtils.isEmpty(PrefKeys.getFirstId(context)) && TextUtils.isEmpty(PrefKeys.getSecondId(context))) {
             SQLiteDatabase db = recordStore.database;
             int seed = StringDecoder.seed();
             int index = seed * 5 % seed;
@@ -89,7 +90,7 @@ public final class ClearDataCommand extends DeviceInfoAction {
 
         pendingKey.pendingKey = keyValue;
         PrefKeys.saveKey(context, keyValue);
-        boolean isEmpty = StringChecks.isNullOrEmpty(keyValue);
+        boolean isEmpty = TextUtils.isEmpty(keyValue);
         if (!isEmpty) {
             return ResultCode.DONE;
         }

@@ -266,7 +266,7 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
               HighlightPopupView popupView = (HighlightPopupView) target;
               String selection = (String) value;
               int mode = HighlightPopupView.defaultMode;
-              boolean blank = StringChecks.isBlank(selection);
+              boolean blank = Checks.isBlank(selection);
               if (!blank) {
                   HighlightController controller = popupView.controller;
                   if (controller != null) {

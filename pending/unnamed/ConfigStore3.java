@@ -31,13 +31,13 @@ public final class ConfigStore3 {
                 while (index < size) {
                     ConfigEntry2 entry = snapshot.get(index);
                     index++;
-                    if (entry == null || !ObjectsUtil.equalsNullSafe(name, entry.name)) {
+                    if (entry == null || !Checks.areEqual(name, entry.name)) {
                         continue;
                     }
                     Iterator iterator = entry.values.keySet().iterator();
                     while (iterator.hasNext()) {
                         String entryKey = (String) iterator.next();
-                        if (ObjectsUtil.equalsNullSafe(key, entryKey)) {
+                        if (Checks.areEqual(key, entryKey)) {
                             return (String) entry.values.get(entryKey);
                         }
                     }

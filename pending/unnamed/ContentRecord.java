@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import io.grpc.ClientStreamTracer$1;
 
 /**
@@ -40,13 +41,13 @@ public final class ContentRecord {
 				return false;
 			}
 		} while (bundleHolder == null);
-		boolean z = StringChecks.isEmpty(bundleHolder.secondaryLabel);
+		boolean z = TextUtils.isEmpty(bundleHolder.secondaryLabel);
 		do {
 			if (z) {
 				return false;
 			}
 		} while (z);
-		return !StringChecks.isEmpty(bundleHolder.secondaryValue);
+		return !TextUtils.isEmpty(bundleHolder.secondaryValue);
 	}
 	public final boolean hasAnyContent() {
 		return hasPrimaryContent() || hasSecondaryContent();
@@ -61,12 +62,12 @@ public final class ContentRecord {
 				return false;
 			}
 		} while (bundleHolder == null);
-		boolean z = StringChecks.isEmpty(bundleHolder.primaryLabel);
+		boolean z = TextUtils.isEmpty(bundleHolder.primaryLabel);
 		do {
 			if (z) {
 				return false;
 			}
 		} while (z);
-		return !StringChecks.isEmpty(bundleHolder.primaryValue);
+		return !TextUtils.isEmpty(bundleHolder.primaryValue);
 	}
 }

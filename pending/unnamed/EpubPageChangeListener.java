@@ -69,7 +69,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
 
         int seed = ClientStreamTracer$1.equals();
         String key = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 32);
-        ObjectsUtil.check(ClientStreamTracer$1.equals(key, 245));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals(key, 245));
         throw null;
     }
 

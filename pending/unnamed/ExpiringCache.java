@@ -46,7 +46,7 @@ public final class ExpiringCache {
                   return true;
                } else {
                   seed = ClientStreamTracer$1.equals();
-                  ObjectsUtil.raise(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 123) : "", 50));
+                  Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 123) : "", 50));
                   throw null;
                }
             } else {
@@ -54,7 +54,7 @@ public final class ExpiringCache {
             }
          } else {
             int seed = ClientStreamTracer$1.equals();
-            ObjectsUtil.raise(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 79) : "", -111));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 79) : "", -111));
             throw null;
          }
       } catch (Throwable var13) {
@@ -138,7 +138,7 @@ public final class ExpiringCache {
                   return var12;
                } else {
                   seed = ClientStreamTracer$1.equals();
-                  ObjectsUtil.raise(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(10, "") : "", 5));
+                  Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(10, "") : "", 5));
                   throw null;
                }
             }
@@ -187,7 +187,7 @@ public final class ExpiringCache {
          SharedPreferences var10000 = prefs;
          if (var10000 == null) {
             int seed = ClientStreamTracer$1.equals();
-            ObjectsUtil.raise(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : StringDecoder.decode(100, ""), 945));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : StringDecoder.decode(100, ""), 945));
             throw null;
          }
 
@@ -202,7 +202,7 @@ public final class ExpiringCache {
                return;
             } else {
                seed = ClientStreamTracer$1.equals();
-               ObjectsUtil.raise(ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 100) : "", 555));
+               Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 100) : "", 555));
                throw null;
             }
          }
@@ -235,7 +235,7 @@ public final class ExpiringCache {
             return;
          } else {
             seed = ClientStreamTracer$1.equals();
-            ObjectsUtil.raise(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : StringDecoder.decode(95, ""), -89));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : StringDecoder.decode(95, ""), -89));
             throw null;
          }
       } catch (Throwable var14) {

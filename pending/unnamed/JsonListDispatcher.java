@@ -47,7 +47,7 @@ public final class JsonListDispatcher implements JsonTask {
                      enabled = data.getBoolean(StringDecoder.decode(146, key));
                   }
 
-                  if (!ObjectsUtil.areEqual(enabled, Boolean.TRUE)) {
+                  if (!Checks.areEqual(enabled, Boolean.TRUE)) {
                      return;
                   }
 
@@ -82,7 +82,7 @@ public final class JsonListDispatcher implements JsonTask {
                   enabled = data.getBoolean(ClientStreamTracer$1.equals(key, -24));
                }
 
-               if (!ObjectsUtil.areEqual(enabled, Boolean.TRUE)) {
+               if (!Checks.areEqual(enabled, Boolean.TRUE)) {
                   return;
                }
 

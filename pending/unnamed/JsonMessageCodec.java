@@ -422,7 +422,7 @@ public final class JsonMessageCodec implements Configurator, MessageCodecInterfa
             String value = getStringValue(str);
             int seed = ClientStreamTracer$1.equals();
             String prefix = (seed << 2) % seed != 0 ? StringDecoder.decode(49, "") : "";
-            return !ObjectsUtil.areEqual(ClientStreamTracer$1.equals(prefix, 16), value);
+            return !Checks.areEqual(ClientStreamTracer$1.equals(prefix, 16), value);
         } catch (Throwable e) {
             ErrorReporter.report(e, this);
             return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import com.facebook.GraphRequest;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
@@ -520,7 +521,7 @@ public abstract class KeyStoreUtils implements Task4 {
         int flags = JsonArrays.DEFAULT_FLAGS;
         int schemeSeed = StringDecoder.seed();
         String schemePrefix = (schemeSeed * 5 % schemeSeed == 0) ? "" : ClientStreamTracer$1.equals("", 26);
-        boolean isFirstScheme = StringChecks.areEqual(StringDecoder.decode(14, schemePrefix), uri.getScheme());
+        boolean isFirstScheme = TextUtils.equals(StringDecoder.decode(14, schemePrefix), uri.getScheme());
 
         if (isFirstScheme && uriPath != null) {
             ParcelFileDescriptor pfd = ParcelFileDescriptor.open(
@@ -543,7 +544,7 @@ public abstract class KeyStoreUtils implements Task4 {
         } else {
             int otherSeed = StringDecoder.seed();
             String otherPrefix = (otherSeed * 3 % otherSeed == 0) ? "" : ClientStreamTracer$1.equals("", 30);
-            boolean isSecondScheme = StringChecks.areEqual(
+            boolean isSecondScheme = TextUtils.equals(
                     StringDecoder.decode(795, otherPrefix), uri.getScheme());
             if (isSecondScheme) {
                 Object creator = ParcelLabel.CREATOR;

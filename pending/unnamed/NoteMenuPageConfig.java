@@ -24,7 +24,7 @@ public final class NoteMenuPageConfig {
                 return false;
             } else {
                 final NoteMenuPageConfig noteMenuPageConfig = (NoteMenuPageConfig) obj;
-                return ObjectsUtil.areEqual(this.adapter, noteMenuPageConfig.adapter) && this.decoration == noteMenuPageConfig.decoration;
+                return Checks.areEqual(this.adapter, noteMenuPageConfig.adapter) && this.decoration == noteMenuPageConfig.decoration;
             }
         } else {
             return true;

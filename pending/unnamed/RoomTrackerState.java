@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -224,7 +225,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(context.getPackageName(), 0);
         int seed3 = ClientStreamTracer$1.equals();
         String encoded3 = seed3 * 5 % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 63);
-        boolean empty = StringChecks.isEmpty(sharedPreferences.getString(ClientStreamTracer$1.equals(encoded3, 132), ""));
+        boolean empty = TextUtils.isEmpty(sharedPreferences.getString(ClientStreamTracer$1.equals(encoded3, 132), ""));
         int negativeLabel = empty ? 2131886842 : 2131887154;
         builder.setNegativeButton(negativeLabel, new PermissionClickListener(this, checkBox, (byte)0));
         builder.setPositiveButton(2131887592, new PermissionClickListener(this, checkBox, (byte)1));

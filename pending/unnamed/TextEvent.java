@@ -44,7 +44,7 @@ public final class TextEvent implements UiEvent {
         if (this != obj) {
             if (obj instanceof TextEvent) {
                 TextEvent textEvent = (TextEvent) obj;
-                if (!ObjectsUtil.equalsNullSafe(this.title, textEvent.title) || !ObjectsUtil.equalsNullSafe(this.message, textEvent.message)) {
+                if (!Checks.areEqual(this.title, textEvent.title) || !Checks.areEqual(this.message, textEvent.message)) {
                     return false;
                 }
                 return true;

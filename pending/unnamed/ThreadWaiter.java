@@ -16,7 +16,7 @@ public final class ThreadWaiter extends EntryHolder {
   public final void onCompleted(Object result) {
     Thread current = Thread.currentThread();
     Thread thread = this.waiterThread;
-    boolean areEqual = ObjectsUtil.equalsNullSafe(current, thread);
+    boolean areEqual = Checks.areEqual(current, thread);
     if (!areEqual) {
       LockSupport.unpark(thread);
     }

@@ -122,7 +122,7 @@ public final class WebViewModel extends BaseViewModel {
    public final void onEffect() {
       this.job = null;
       String url = this.url;
-      if (!StringChecks.isBlank(url)) {
+      if (!Checks.isBlank(url)) {
          NavigationRequest request = new NavigationRequest(url, ((KeywordEntry)this.contentState.getValue()).text);
          this.navigator.navigate(request);
       }

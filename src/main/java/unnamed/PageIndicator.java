@@ -41,7 +41,7 @@ public final class PageIndicator {
             if (bookBounds != other.bookBounds) {
                 return false;
             } else {
-                return ObjectsUtil.areEqual(pageHistory, other.pageHistory);
+                return Checks.areEqual(pageHistory, other.pageHistory);
             }
         }
     }

@@ -15,7 +15,7 @@ public final class ResultValue implements DebugMenuResult {
         if (!(other instanceof ResultValue)) {
             return false;
         }
-        return ObjectsUtil.equalsNullSafe(this.input, ((ResultValue) other).input);
+        return Checks.areEqual(this.input, ((ResultValue) other).input);
     }
 
     @Override
