@@ -26,9 +26,9 @@ public final class AccountInfo2 implements Serializable {
                 this.detail = new OfferRecord(in);
             }
             // The value is read but not kept
-            JsonUtils.readString(in, StringDecoder.decode(117, "399,\u001a5?9"));
-            this.label = JsonUtils.readString(in, StringDecoder.decode(3, "aq|Rnel"));
-            this.title = JsonUtils.readString(in, StringDecoder.decode(2135, "3=53-9/'\f4 667"));
+            JsonUtils.optString(in, StringDecoder.decode(117, "399,\u001a5?9"));
+            this.label = JsonUtils.optString(in, StringDecoder.decode(3, "aq|Rnel"));
+            this.title = JsonUtils.optString(in, StringDecoder.decode(2135, "3=53-9/'\f4 667"));
             // The flag picks both the key set and the default used when a key is null.
             if (FeatureFlags.isEnabled()) {
                 String weightKey = StringDecoder.decode(9, "k\u007fr_ya}u");

@@ -782,7 +782,7 @@ public final class DownloadedBook implements Serializable, BookItem {
          return copied;
       }
       FileUtils2.copyDirectory(source, new FileWrapper(targetPath));
-      FileUtils2.deleteRecursively(source);
+      FileUtils2.deleteFile(source);
       return true;
    }
    

@@ -44,7 +44,7 @@ public final class EpubAnimationListener implements Animation.AnimationListener 
             } else {
                 decoded2 = "";
             }
-            Checks.throwUninitializedProperty(ClientStreamTracer$1.equals(decoded2, 100));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(decoded2, 100));
             throw null;
         }
         int seed2 = ClientStreamTracer$1.equals();
@@ -54,7 +54,7 @@ public final class EpubAnimationListener implements Animation.AnimationListener 
         } else {
             decoded2 = StringCipher.decode(89, "");
         }
-        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals(decoded2, 805));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals(decoded2, 805));
         throw null;
     }
 
@@ -92,7 +92,7 @@ public final class EpubAnimationListener implements Animation.AnimationListener 
                 } else {
                     decoded2 = "";
                 }
-                Checks.throwUninitializedProperty(StringCipher.decode(58, decoded2));
+                Checks.throwUninitialized(StringCipher.decode(58, decoded2));
                 throw null;
             }
             view2.startAnimation(this.fadeAnimation);
@@ -105,7 +105,7 @@ public final class EpubAnimationListener implements Animation.AnimationListener 
         } else {
             decoded2 = ClientStreamTracer$1.equals("", 107);
         }
-        Checks.throwUninitializedProperty(StringCipher.decode(627, decoded2));
+        Checks.throwUninitialized(StringCipher.decode(627, decoded2));
         throw null;
     }
 }

@@ -223,7 +223,7 @@ public final class ImportTask extends DeviceInfoAction
 
 				final String userJsonLabel = StringDecoder.decode(67, userJsonKey);
 
-				accountIdStr = JsonUtils.readString(responseJson, userJsonLabel);
+				accountIdStr = JsonUtils.optString(responseJson, userJsonLabel);
 
 				final int labelSeed = StringDecoder.nextSeed();
 
@@ -232,7 +232,7 @@ public final class ImportTask extends DeviceInfoAction
 
 				final String accountIdLabel = StringDecoder.decode(4, accountMapLabel);
 
-				accountIdStr2 = JsonUtils.readString(responseJson, accountIdLabel);
+				accountIdStr2 = JsonUtils.optString(responseJson, accountIdLabel);
 			}
 			catch (JSONException parseError)
 			{

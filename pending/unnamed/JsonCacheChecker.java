@@ -34,7 +34,7 @@ public final class JsonCacheChecker {
             return true;
          }
 
-         JSONArray array = JsonUtils.optArray(object, ClientStreamTracer$1.equals("", 2457));
+         JSONArray array = JsonUtils.optJsonArray(object, ClientStreamTracer$1.equals("", 2457));
          if (array == null) {
             return true;
          }

@@ -66,7 +66,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                         break;
                     } else {
                         int equals2 = ClientStreamTracer$1.equals();
-                        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals(equals2 * 5 % equals2 != 0 ? ClientStreamTracer$1.equals("", 92) : "", 6));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(equals2 * 5 % equals2 != 0 ? ClientStreamTracer$1.equals("", 92) : "", 6));
                         throw null;
                     }
                 }
@@ -87,7 +87,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                         break;
                     } else {
                         int equals3 = ClientStreamTracer$1.equals();
-                        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals(equals3 * 3 % equals3 == 0 ? "" : StringDecoder.decode(11, ""), -70));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(equals3 * 3 % equals3 == 0 ? "" : StringDecoder.decode(11, ""), -70));
                         throw null;
                     }
                 } else {
@@ -108,7 +108,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                         mediaViewModel.update(EmptyValue.INSTANCE);
                     } else {
                         int equals5 = ClientStreamTracer$1.equals();
-                        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals(equals5 * 5 % equals5 != 0 ? ClientStreamTracer$1.equals("", 96) : "", 41));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(equals5 * 5 % equals5 != 0 ? ClientStreamTracer$1.equals("", 96) : "", 41));
                         throw null;
                     }
                 } else {
@@ -127,12 +127,12 @@ public final class KeywordSearchPopupHandler implements Action2 {
                             mediaViewModel2.setLabel(ClientStreamTracer$1.equals((equals7 << 2) % equals7 != 0 ? ClientStreamTracer$1.equals("", 32) : "", 3));
                         } else {
                             int equals8 = ClientStreamTracer$1.equals();
-                            Checks.throwUninitializedProperty(ClientStreamTracer$1.equals(equals8 * 3 % equals8 != 0 ? ClientStreamTracer$1.equals("", 46) : "", 197));
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(equals8 * 3 % equals8 != 0 ? ClientStreamTracer$1.equals("", 46) : "", 197));
                             throw null;
                         }
                     } else {
                         int equals9 = ClientStreamTracer$1.equals();
-                        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals(equals9 * 5 % equals9 != 0 ? StringDecoder.decode(121, "") : "", 4));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(equals9 * 5 % equals9 != 0 ? StringDecoder.decode(121, "") : "", 4));
                         throw null;
                     }
                 }
@@ -143,7 +143,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                     break;
                 } else {
                     int equals10 = ClientStreamTracer$1.equals();
-                    Checks.throwUninitializedProperty(ClientStreamTracer$1.equals((equals10 << 1) % equals10 == 0 ? "" : ClientStreamTracer$1.equals("", 95), 4));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((equals10 << 1) % equals10 == 0 ? "" : ClientStreamTracer$1.equals("", 95), 4));
                     throw null;
                 }
             case 4:
@@ -161,7 +161,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                         mediaViewModel3.update(EmptyValue.INSTANCE);
                     } else {
                         int z7 = StringDecoder.seed();
-                        Checks.throwUninitializedProperty(StringDecoder.decode(145, z7 * 5 % z7 != 0 ? StringDecoder.decode(71, "") : ""));
+                        Checks.throwUninitialized(StringDecoder.decode(145, z7 * 5 % z7 != 0 ? StringDecoder.decode(71, "") : ""));
                         throw null;
                     }
                 } else {
@@ -180,12 +180,12 @@ public final class KeywordSearchPopupHandler implements Action2 {
                             mediaViewModel4.setLabel(ClientStreamTracer$1.equals((equals11 << 2) % equals11 != 0 ? ClientStreamTracer$1.equals("", 46) : "", 4));
                         } else {
                             int z5 = StringDecoder.seed();
-                            Checks.throwUninitializedProperty(StringDecoder.decode(117, (z5 << 1) % z5 != 0 ? StringDecoder.decode(36, "") : ""));
+                            Checks.throwUninitialized(StringDecoder.decode(117, (z5 << 1) % z5 != 0 ? StringDecoder.decode(36, "") : ""));
                             throw null;
                         }
                     } else {
                         int z6 = StringDecoder.seed();
-                        Checks.throwUninitializedProperty(StringDecoder.decode(15, z6 * 3 % z6 != 0 ? ClientStreamTracer$1.equals("", 13) : ""));
+                        Checks.throwUninitialized(StringDecoder.decode(15, z6 * 3 % z6 != 0 ? ClientStreamTracer$1.equals("", 13) : ""));
                         throw null;
                     }
                 }
@@ -196,7 +196,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                     break;
                 } else {
                     int z3 = StringDecoder.seed();
-                    Checks.throwUninitializedProperty(StringDecoder.decode(5, z3 * 5 % z3 == 0 ? "" : StringDecoder.decode(103, "")));
+                    Checks.throwUninitialized(StringDecoder.decode(5, z3 * 5 % z3 == 0 ? "" : StringDecoder.decode(103, "")));
                     throw null;
                 }
             case 5:

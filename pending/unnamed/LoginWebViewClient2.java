@@ -107,7 +107,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
          String accountKey = (key << 2) % key != 0 ? StringDecoder.decode(21, "") : "";
          Matcher accountMatcher = Pattern.compile(UrlParamBuilder.buildWithSuffix(activity, ClientStreamTracer$1.equals(accountKey, 1911))).matcher(url);
          if(accountMatcher.matches() && ParcelWriter.isLoggedIn(activity)) {
-            CookieUtils.setCookies(CookieUtils.parseCookieString(PrefKeys.getCookieString(activity)), null, activity);
+            CookieUtils.setCookies(CookieUtils.parseCookieString(PrefKeys.getCookies(activity)), null, activity);
          }
 
          if(accountMatcher.matches() && ParcelWriter.shouldConfirm(activity)) {

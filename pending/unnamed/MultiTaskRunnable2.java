@@ -288,7 +288,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             HashMap parsed = new HashMap<>();
                             JSONObject jsonObject = new JSONObject(payload);
                             int z4 = StringDecoder.seed();
-                            String first = JsonUtils.optStringOrNull(jsonObject, StringDecoder.decode(130,
+                            String first = JsonUtils.optString(jsonObject, StringDecoder.decode(130,
                                     z4 * 5 % z4 != 0 ? StringDecoder.decode(17, "") : ""));
                             if (first != null) {
                                 int z5 = StringDecoder.seed();
@@ -298,19 +298,19 @@ public final class MultiTaskRunnable2 implements Runnable {
                                 String key2 = StringDecoder.decode(43,
                                         z6 * 5 % z6 == 0 ? "" : StringDecoder.decode(7, ""));
                                 int z7 = StringDecoder.seed();
-                                parsed.put(key2, JsonUtils.optStringOrNull(jsonObject, StringDecoder.decode(5,
+                                parsed.put(key2, JsonUtils.optString(jsonObject, StringDecoder.decode(5,
                                         z7 * 3 % z7 == 0 ? "" : StringDecoder.decode(47, ""))));
                                 int z8 = StringDecoder.seed();
                                 String key3 = StringDecoder.decode(175,
                                         z8 * 5 % z8 == 0 ? "" : StringDecoder.decode(73, ""));
                                 int z9 = StringDecoder.seed();
-                                parsed.put(key3, JsonUtils.optStringOrNull(jsonObject, StringDecoder.decode(1107,
+                                parsed.put(key3, JsonUtils.optString(jsonObject, StringDecoder.decode(1107,
                                         z9 * 5 % z9 != 0 ? ClientStreamTracer$1.equals("", 22) : "")));
                                 int z10 = StringDecoder.seed();
                                 String key4 = StringDecoder.decode(3,
                                         z10 * 5 % z10 != 0 ? ClientStreamTracer$1.equals("", 94) : "");
                                 int z11 = StringDecoder.seed();
-                                parsed.put(key4, JsonUtils.optStringOrNull(jsonObject, StringDecoder.decode(555,
+                                parsed.put(key4, JsonUtils.optString(jsonObject, StringDecoder.decode(555,
                                         z11 * 3 % z11 == 0 ? "" : StringDecoder.decode(7, ""))));
                                 decoded = parsed;
                             }

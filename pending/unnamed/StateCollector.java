@@ -46,7 +46,7 @@ public final class StateCollector implements ValueCollector {
                         } else {
                             str = ClientStreamTracer$1.equals("", 104);
                         }
-                        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals(str, 5));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(str, 5));
                         throw null;
                     }
                     int seed = ClientStreamTracer$1.equals();
@@ -57,7 +57,7 @@ public final class StateCollector implements ValueCollector {
                     } else {
                         str = "";
                     }
-                    Checks.throwUninitializedProperty(ClientStreamTracer$1.equals(str, 5));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(str, 5));
                     throw null;
                 }
                 int seed = ClientStreamTracer$1.equals();
@@ -68,7 +68,7 @@ public final class StateCollector implements ValueCollector {
                 } else {
                     str = "";
                 }
-                Checks.throwUninitializedProperty(ClientStreamTracer$1.equals(str, 10));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(str, 10));
                 throw null;
             }
             case 1: {

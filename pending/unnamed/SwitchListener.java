@@ -31,12 +31,12 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 if (isChecked) {
                     toggle.setChecked(true);
                     list.enabled = true;
-                    PrefKeys.putFlag(context, true);
+                    PrefKeys.saveFlag(context, true);
                     return;
                 }
                 toggle.setChecked(false);
                 list.enabled = false;
-                PrefKeys.putFlag(context, false);
+                PrefKeys.saveFlag(context, false);
                 return;
             default:
                 BookInfoServerManagementActivity activity = (BookInfoServerManagementActivity) this.owner;

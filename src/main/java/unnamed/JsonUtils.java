@@ -30,14 +30,6 @@ public final class JsonUtils {
         return getString(object, key);
     }
 
-    public static String optStringOrNull(JSONObject object, String key) {
-        return getString(object, key);
-    }
-
-    public static String readString(JSONObject object, String key) {
-        return getString(object, key);
-    }
-
     public static String requireString(JSONObject object, String key) throws JSONException {
         return object.getString(key);
     }
@@ -53,10 +45,6 @@ public final class JsonUtils {
     }
 
     public static JSONArray optJsonArray(JSONObject object, String key) {
-        return object.optJSONArray(key);
-    }
-
-    public static JSONArray optArray(JSONObject object, String key) {
         return object.optJSONArray(key);
     }
 

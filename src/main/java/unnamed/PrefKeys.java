@@ -552,10 +552,6 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("banner_hidden", false);
     }
 
-    public static void putFlag(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("flag", value).apply();
-    }
-
     public static void saveReservationDownload(Context context, boolean value) {
         prefs(context, APP_PREFS).edit().putBoolean("reservation_download", value).apply();
     }
@@ -602,10 +598,6 @@ public final class PrefKeys {
 
     public static String getLastBookId(Context context) {
         return prefs(context, APP_PREFS).getString("last_book_id", null);
-    }
-
-    public static String readSavedBookId(Context context) {
-        return prefs(context, APP_PREFS).getString("saved_book_id", null);
     }
 
     public static void saveFlag(Context context, Boolean value) {
@@ -770,7 +762,6 @@ public final class PrefKeys {
     public static void resetLaunchState(Context context) {
         prefs(context, APP_PREFS).edit().remove("saved_book_storage").remove("saved_volume_uuid").remove(KEY_LAUNCHING_ACTIVITY).remove("launch_mode").apply();
     }
-
 
     public static boolean isProgressiveModeStart(Context context) {
         return prefs(context, APP_PREFS).getBoolean("progressive_mode_start", false);
@@ -1067,10 +1058,6 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getString("cookie_value", null);
     }
 
-    public static void setCookieValue(Context context, String value) {
-        prefs(context, APP_PREFS).edit().putString("cookie_value", value).apply();
-    }
-
     public static boolean hasStoredValue(Context context) {
         return prefs(context, APP_PREFS).getBoolean("stored_value", false);
     }
@@ -1135,10 +1122,6 @@ public final class PrefKeys {
         return isNetworkAvailable(context);
     }
 
-    public static boolean isConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     public static boolean isEnabled(Context context) {
         return isNetworkAvailable(context);
     }
@@ -1166,10 +1149,6 @@ public final class PrefKeys {
     }
 
     public static String getCookies(Context context) {
-        return loadCookieKey(context);
-    }
-
-    public static String getCookieString(Context context) {
         return loadCookieKey(context);
     }
 

@@ -2067,7 +2067,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     {
         StringDecoder.decode(241, "");
         long l = getSharedPreferences(PrefKeys.PREFS_NAME, 0).getLong(PrefKeys.KEY_BOOK_ID, -1L);
-        String str = PrefKeys.readSavedBookId(this);
+        String str = PrefKeys.getSavedBookId(this);
         PrefKeys.clearSavedBookId(this);
         if (l != -1L)
             openBookshelfById(l);

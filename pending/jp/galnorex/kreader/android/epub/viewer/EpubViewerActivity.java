@@ -2318,7 +2318,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void setVerticalWriting(boolean vertical) {
         BookPageView bookPageView = this.pageView;
         if (bookPageView == null) {
-            Checks.throwUninitializedProperty("");
+            Checks.throwUninitialized("");
             throw null;
         }
         bookPageView.getConfiguration().orientation = vertical ? Orientation.VERTICAL : Orientation.HORIZONTAL;
@@ -3431,14 +3431,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookPageView bookPageView = this.pageView;
         if (!z) {
             if (bookPageView == null) {
-                Checks.throwUninitializedProperty(StringDecoder.decode(-87, ""));
+                Checks.throwUninitialized(StringDecoder.decode(-87, ""));
                 throw null;
             }
             bookPageView.getConfiguration().displayMode = 3;
             return;
         }
         if (bookPageView == null) {
-            Checks.throwUninitializedProperty(StringDecoder.decode(3, ""));
+            Checks.throwUninitialized(StringDecoder.decode(3, ""));
             throw null;
         }
         bookPageView.getConfiguration().displayMode = 1;
@@ -3466,7 +3466,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             setFontFamilies(primary, secondary);
             return;
         }
-        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals("", 11));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 11));
         throw null;
     }
 
@@ -3482,13 +3482,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     bookPageView3.getConfiguration().defaultFontFamily = g;
                     return;
                 }
-                Checks.throwUninitializedProperty(StringDecoder.decode(4, ""));
+                Checks.throwUninitialized(StringDecoder.decode(4, ""));
                 throw null;
             }
-            Checks.throwUninitializedProperty(StringDecoder.decode(-19, ""));
+            Checks.throwUninitialized(StringDecoder.decode(-19, ""));
             throw null;
         }
-        Checks.throwUninitializedProperty(StringDecoder.decode(102, ""));
+        Checks.throwUninitialized(StringDecoder.decode(102, ""));
         throw null;
     }
 
@@ -3504,7 +3504,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             applyZoomSettings(this, false, c, 1);
             return;
         }
-        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals("", 1023));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 1023));
         throw null;
     }
 
@@ -3532,10 +3532,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 bookPageView2.getConfiguration().optionActive = enabled;
                 return;
             }
-            Checks.throwUninitializedProperty(StringDecoder.decode(-58, ""));
+            Checks.throwUninitialized(StringDecoder.decode(-58, ""));
             throw null;
         }
-        Checks.throwUninitializedProperty(StringDecoder.decode(-29, ""));
+        Checks.throwUninitialized(StringDecoder.decode(-29, ""));
         throw null;
     }
 
@@ -3556,7 +3556,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             bookPageView.getConfiguration().lineSpacing = i2 * 0.01F * 0.75F + 1.0F;
             return;
         }
-        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals("", 35));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 35));
         throw null;
     }
 

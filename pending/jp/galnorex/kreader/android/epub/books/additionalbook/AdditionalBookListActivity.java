@@ -99,7 +99,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
     }
 
     public final void loadBooks() {
-        if (PrefKeys.isConnected(this.activity2)) {
+        if (PrefKeys.isOnline(this.activity2)) {
             if (getClass().getName().equals(AdditionalBookListActivity.class.getName())) {
                 new AsyncLoader2(this, ShelfAction.ADDITIONAL, this.filterState, new TaggedHolder(this, getBookIdFromIntent(getIntent()), (byte) 2)).execute(new Void[0]);
                 return;
