@@ -1090,10 +1090,6 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getInt("platform_store", 0);
     }
 
-    public static int getBookshelfMode(Context context) {
-        return prefs(context, APP_PREFS).getInt("bookshelf_mode", 0);
-    }
-
     public static boolean isExpiryFilterEnabled(Context context) {
         return prefs(context, APP_PREFS).getBoolean("expiry_filter_enabled", false);
     }
