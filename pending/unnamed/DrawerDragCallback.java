@@ -137,10 +137,10 @@ public final class DrawerDragCallback extends ActivityCleaner {
                             final CustomDrawerLayout layout = drawerHolder.layout;
                             final Context hostContext = layout.hostContext;
                             final Context context = drawerHolder.context;
-                            if (-1 == SettingsStore.getStoredId(context)) {
+                            if (-1 == PrefKeys.getSelectedId(context)) {
                                 FallbackLoader.load(context, new MenuViewCallback(layout, context, capturedView), false);
                             } else {
-                                final int storedId = SettingsStore.getStoredId(context);
+                                final int storedId = PrefKeys.getSelectedId(context);
                                 if (-1 != storedId) {
                                     IdLoader.load(context, String.valueOf(storedId),
                                             new ContextTask((byte) 12, context, capturedView, false));

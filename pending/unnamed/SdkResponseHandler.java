@@ -53,7 +53,7 @@ public final class SdkResponseHandler extends ApiClient {
 
     public final ResultCode sendDeviceRequest() throws SyncException {
         String baseUrl = com.adjust.sdk.sig.v3.c(-27, "", new StringBuilder().append(this.context.getString(2131886658)));
-        int id = FeatureFlags.getStoredId(this.context);
+        int id = PrefKeys.getSelectedId(this.context);
         if (id < 0) {
             return ResultCode.FAILURE;
         }

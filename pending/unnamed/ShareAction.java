@@ -42,7 +42,7 @@ public final class ShareAction extends ShareSource {
 
     public ShareAction(Map params, String bookId, String requestId) {
         kind = 1;
-        StringHelper.checkNotNull(6, "", bookId);
+        bookId.getClass();
 
         this.bookId = bookId;
         this.requestId = requestId;
@@ -68,9 +68,9 @@ public final class ShareAction extends ShareSource {
         String user = PrefKeys.getValue(context);
         String textValue = requestId;
         if (user != null && user.length() != 0) {
-            return TextJoiner.join(format, "", user, "", textValue);
+            return format + "" + user + "" + textValue;
         }
-        return StringHelper.format(format, "", textValue);
+        return format + "" + textValue;
     }
 
     public final String buildPayloadSubject(Context context) {
@@ -79,9 +79,9 @@ public final class ShareAction extends ShareSource {
         format.getClass();
         String user = PrefKeys.getValue(context);
         if (user != null && user.length() != 0) {
-            return TextJoiner.join(format, "", user, "", textValue);
+            return format + "" + user + "" + textValue;
         }
-        return StringHelper.format(format, "", textValue);
+        return format + "" + textValue;
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class ShareAction extends ShareSource {
             case 0: {
                 Uri epubUri = (Uri) payload;
 
-                BookItem book = DatabaseUpgradeHelper.getInstance(context).findBook(bookId);
+                BookItem book = DatabaseUpgradeHelper.createContextDao(context).findBook(bookId);
                 String bookTitle = (book != null)
                         ? book.getLabel(context)
                         : null;
@@ -160,7 +160,7 @@ public final class ShareAction extends ShareSource {
 
 
             default: {
-                BookItem book = DatabaseUpgradeHelper.getInstance(context).findBook(bookId);
+                BookItem book = DatabaseUpgradeHelper.createContextDao(context).findBook(bookId);
                 String bookTitle = (book != null)
                         ? book.getLabel(context)
                         : null;
@@ -212,13 +212,13 @@ public final class ShareAction extends ShareSource {
         switch (kind) {
             case 0: {
                 HashMap userParams = (HashMap) params;
-                Map fullParams = MapUtils.merge(userParams,
+                Map fullParams = kotlin.collections.MapsKt.plus(userParams,
                         new Pair(StringDecoder.decode(75, ""), requestId));
 
                 String reportString = ShareUtils.toJson(StringDecoder.decode(5, ""), fullParams).toString();
                 ConfigBundle bundle = ShareUtils.buildDeviceReport(context, fullParams, reportString);
 
-                DatabaseUpgradeHelper.createSyncDao(context).enqueue(bundle, true);
+                DatabaseUpgradeHelper.createSyncDao(context).insertRow(bundle, true);
 
                 Intent intent = new Intent(context, ShareActionReceiver.class);
                 intent.setAction(StringDecoder.decode(1829, ""));
@@ -235,13 +235,13 @@ public final class ShareAction extends ShareSource {
 
 
             default: {
-                Map fullParams = MapUtils.merge(params,
+                Map fullParams = kotlin.collections.MapsKt.plus(params,
                         new Pair(ClientStreamTracer$1.equals("", -3), (String) payload));
 
                 String reportJson = ShareUtils.toJson(ClientStreamTracer$1.equals("", 817), fullParams).toString();
                 ConfigBundle gaupleBundle = ShareUtils.buildDeviceReport(context, fullParams, reportJson);
 
-                DatabaseUpgradeHelper.createSyncDao(context).enqueue(gaupleBundle, true);
+                DatabaseUpgradeHelper.createSyncDao(context).insertRow(gaupleBundle, true);
 
                 Intent intent = new Intent(context, ShareActionReceiver.class);
                 intent.setAction(ClientStreamTracer$1.equals("", 1155));
@@ -271,7 +271,7 @@ public final class ShareAction extends ShareSource {
                 intent.setClipData(ClipData.newRawUri(null, uri));
 
 
-                BookItem book = DatabaseUpgradeHelper.getInstance(context).findBook(bookId);
+                BookItem book = DatabaseUpgradeHelper.createContextDao(context).findBook(bookId);
                 String bookTitle = (book != null)
                         ? book.getLabel(context)
                         : null;
@@ -293,7 +293,7 @@ public final class ShareAction extends ShareSource {
                 intent.setType(StringDecoder.decode(1375, ""));
 
 
-                BookItem book = DatabaseUpgradeHelper.getInstance(context).findBook(bookId);
+                BookItem book = DatabaseUpgradeHelper.createContextDao(context).findBook(bookId);
                 String bookTitle = (book != null)
                         ? book.getLabel(context)
                         : null;
@@ -302,7 +302,7 @@ public final class ShareAction extends ShareSource {
                 Object[] args = new Object[] { bookTitle, "", requestId, buildPayloadSubject(context) };
 
                 String tweetText = context.getString(2131887539, args);
-                StringHelper.checkNotNull(3, "", tweetText);
+                tweetText.getClass();
 
 
                 intent.putExtra(StringDecoder.decode(-62, ""), tweetText);

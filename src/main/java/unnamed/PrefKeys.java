@@ -649,7 +649,7 @@ public final class PrefKeys {
     }
 
     public static int getSelectedId(Context context) {
-        return prefs(context, APP_PREFS).getInt("selected_id", 0);
+        return prefs(context, APP_PREFS).getInt("selected_id", -1);
     }
 
     public static boolean hasPrimaryAccount(Context context) {

@@ -323,7 +323,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     }
 
     public final void showCompletionDialog() {
-        int photoSync = FeatureFlags.getPendingNoticeId(this);
+        int photoSync = PrefKeys.getSelectedId(this);
         if (-1 != photoSync) {
             String val1 = String.valueOf(photoSync);
             AsyncJob.start(this, val1, new ActionDispatcher2(this, (byte) 11));

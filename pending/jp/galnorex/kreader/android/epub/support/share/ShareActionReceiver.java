@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import unnamed.BitUtils;
 import unnamed.Checks;
-import unnamed.ContextTask;
+import unnamed.TaskCoroutine;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.StringDecoder;
 
@@ -32,7 +32,7 @@ public final class ShareActionReceiver extends BroadcastReceiver {
             ApplicationStatus status = (ApplicationStatus) applicationContext;
             // Hand the extra over to a task started in the application's scope.
             BitUtils.launch(status.appScope, Dispatchers.getIO(), null,
-                    new ContextTask(context, stringExtra, null, (byte) 16), 2);
+                    new TaskCoroutine(context, stringExtra, null, (byte) 16), 2);
         }
         if (intent.getBooleanExtra(StringDecoder.decode(67, ""), true)) {
             if (context != null) {

@@ -21,7 +21,6 @@ import jp.galnorex.kreader.android.R;
 import unnamed.BroadcastManagerCompat;
 import unnamed.FeatureFlags;
 import unnamed.FileWrapper;
-import unnamed.ScopeFactory;
 import unnamed.ShareAction;
 import unnamed.ShareSource;
 import unnamed.ShareUtils;
