@@ -178,11 +178,11 @@ public final class BookImporter implements Callback6, ClientOptions {
                 String source = (key << 1) % key == 0 ? "" : StringDecoder.decode(78, "");
                 StringDecoder.decode(171, source);
                 item.getTitle();
-                ((BookRepository) this.host).store(item);
+                ((BookRepository2) this.host).update(item);
             }
         }
         activity.runOnUiThread(new DelayedDrop(this, string, (byte) 0));
-        BookListActivity.reloadRequired = true;
+        BookListActivity.reloadRequested = true;
         SharedPreferences.Editor editorEdit = activity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit();
         editorEdit.remove(PrefKeys.SAVED_VALUE);
         editorEdit.apply();
@@ -190,8 +190,8 @@ public final class BookImporter implements Callback6, ClientOptions {
 
     public final void importBook(BookItem book) {
         Context context = (Context) this.context;
-        BookRepository repository = (BookRepository) this.host;
-        BookItem stored = repository.find(book.getBookId());
+        BookRepository2 repository = (BookRepository2) this.host;
+        BookItem stored = repository.findBook(book.getBookId());
         if (!stored.isDownloaded()) {
             return;
         }

@@ -74,7 +74,7 @@ public final class DelayedTask implements Runnable {
                 new Handler(mainLooper).post(new TaskRunnable(this, (byte) 29));
                 return;
             case 1:
-                BookshelfListActivity bookshelfListActivity = (BookshelfListActivity) ((ActivityState) this.target).owner;
+                BookshelfListActivity bookshelfListActivity = (BookshelfListActivity) ((ActivityState) this.target).primary;
                 SharedPreferences sharedPreferences = bookshelfListActivity.prefs;
                 int keySeed = StringDecoder.key();
                 String dateKey = StringDecoder.decode(3,
@@ -90,9 +90,9 @@ public final class DelayedTask implements Runnable {
                         (keySeed2 << 1) % keySeed2 == 0 ? "" : StringDecoder.decode(92, ""));
                 int i = sharedPreferences2.getInt(sortKey, ReadingSettings.RECENT_READ.index);
                 bookshelfListActivity.allBooks.clear();
-                bookshelfListActivity.setSortOrder(i);
+                bookshelfListActivity.handleBookshelfAction(i);
                 BookshelfListAdapter bookshelfListAdapter = bookshelfListActivity.adapter2;
-                bookshelfListAdapter.notifyRangeChanged(1, bookshelfListAdapter.getItemCount() - 1);
+                bookshelfListAdapter.notifyItemRangeChanged(1, bookshelfListAdapter.getItemCount() - 1);
                 FragmentManager bookRef = bookshelfListActivity.getSupportFragmentManager();
                 ReadingSettings readingSettings = ReadingSettings.RECENT_READ;
                 if(i != 0) {
@@ -172,10 +172,10 @@ public final class DelayedTask implements Runnable {
                 shelfFragmentPagerAdapter.show();
                 return;
             case 2:
-                ((BookshelfListActivity) ((MediaSessionHelper) this.target).target).reloadBooks();
+                ((BookshelfListActivity) ((MediaSessionHelper) this.target).target).reload();
                 return;
             case 3:
-                ListTouchListener listTouchListener = (ListTouchListener) ((ShelfTimerTask) this.target).target;
+                ListTouchListener listTouchListener = (ListTouchListener) ((ShelfTimerTask) this.target).obj;
                 Toast.makeText(((BookshelfListActivity) listTouchListener.activity).getContextUi(), ((BookshelfListActivity) listTouchListener.activity).getContextUi().getString(R.string.fatal_error_something_wrong_msg), 0).show();
                 ((BookshelfListActivity) listTouchListener.activity).findViewById(R.id.btn_exit_sorting_mode).setEnabled(false);
                 ((BookshelfListActivity) listTouchListener.activity).findViewById(R.id.toolbar_sort_selection).setEnabled(false);
