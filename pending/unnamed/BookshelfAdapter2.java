@@ -51,11 +51,11 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 	public final int getCount() {
 		switch (kind) {
 		case 0: {
-			ShelfNode aNode = (ShelfNode) data;
-			return aNode.countRows();
+			ShelfTreeNode aNode = (ShelfTreeNode) data;
+			return aNode.countItems();
 		}
 		default: {
-			int size = ((ArrayList<?>) ((AsyncCallbackHost) source).items).size();
+			int size = ((ArrayList<?>) ((AsyncCallbackHost) source).primary).size();
 			return size;
 		}
 		}
@@ -65,8 +65,8 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 	public final Object getItem(int i) {
 		switch (kind) {
 		case 0: {
-			ShelfNode aNode = (ShelfNode) data;
-			Object node = aNode.getRow(i + 1);
+			ShelfTreeNode aNode = (ShelfTreeNode) data;
+			Object node = aNode.getNodeAt(i + 1);
 			return node;
 		}
 		default: {
@@ -89,8 +89,9 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 		ImageView imgLike = (ImageView) rowView.findViewById(R.id.imgLike);
 		imgLike.setVisibility(View.INVISIBLE);
 		ImageView imgFavorite = (ImageView) rowView.findViewById(R.id.imgFavorite);
-		ViewMode2 viewMode = ViewMode2.LIST;
-		ViewMode2 viewModePref = ((BaseBookshelfActivity) activity).getSortOrder();
+		// the footer's thumbnails-off bar is showing (PRIMARY): the list without covers
+		ViewMode viewMode = ViewMode.PRIMARY;
+		ViewMode viewModePref = ((BaseBookshelfActivity) activity).getSortOrder();
 		if (viewMode == viewModePref) {
 			imgFavorite = (ImageView) rowView.findViewById(R.id.img_shadow);
 		}
@@ -159,7 +160,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 		ImageView imgFavorite = (ImageView) v.findViewById(R.id.imgFavorite);
 		imgFavorite.setVisibility(View.GONE);
 		imgFavorite.setImageDrawable(null);
-		boolean restricted = Analytics.isRestricted(b, doc.filePath, doc.key);
+		boolean restricted = Analytics.hasCache(b, doc.key, doc.filePath);
 		if (restricted) {
 		} else if (doc.previewUrl != null) {
 			View imageLocked = v.findViewById(R.id.ic_want);
@@ -173,7 +174,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 	}
 
 	public final BookInfo2 getBook(int index) {
-		ArrayList<BookInfo2> list = (ArrayList<BookInfo2>) ((AsyncCallbackHost) source).items;
+		ArrayList<BookInfo2> list = (ArrayList<BookInfo2>) ((AsyncCallbackHost) source).primary;
 		BookInfo2 bookInfo = null;
 		if (index < 0) {
 			bookInfo = null;
@@ -185,8 +186,8 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 		return bookInfo;
 	}
 
-	public final void recycleRow(ShelfNode anObj, int cellWidth, LinkedList<ViewGroup> cells, SyncedScrollView scrollView, boolean b) {
-		BookEntry4[] docs = (BookEntry4[]) anObj.content;
+	public final void recycleRow(ShelfTreeNode anObj, int cellWidth, LinkedList<ViewGroup> cells, SyncedScrollView scrollView, boolean b) {
+		BookEntry4[] docs = (BookEntry4[]) anObj.value;
 		if (docs.length == 0) {
 			return;
 		}
@@ -244,9 +245,9 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 			int num = index;
 			bookDesign.setText(String.valueOf(num));
 
-			final ShelfNode an = ((ShelfNode) data).getRow(index + 1);
-			Object a = an.content;
-			Object b = an.content;
+			final ShelfTreeNode an = ((ShelfTreeNode) data).getNodeAt(index + 1);
+			Object a = an.value;
+			Object b = an.value;
 
 			if (a instanceof BookEntry4) {
 				ViewHelpers.setViewVisibilities(row, R.id.list_layout, View.GONE, R.id.bookItem, View.VISIBLE);
@@ -263,7 +264,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 				titleView.setTextColor(color);
 				titleView.setText(text);
 
-				if (ViewMode2.GRID == act.getSortOrder()) {
+				if (ViewMode.SECONDARY == act.getSortOrder()) {
 					row.findViewById(R.id.bookItem_grid).setVisibility(View.VISIBLE);
 					ImageView imageView = (ImageView) row.findViewById(R.id.recommended_size_cover);
 
@@ -325,7 +326,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 					}
 					row.findViewById(R.id.bookItem_cover).setVisibility(View.GONE);
 					clearCover(row);
-				} else if (ViewMode2.LIST == act.getSortOrder()) {
+				} else if (ViewMode.PRIMARY == act.getSortOrder()) {
 					ViewHelpers.setViewVisibilities(row, R.id.bookItem_grid, View.GONE, R.id.bookItem_cover, View.VISIBLE);
 					clearCover(row);
 				}
@@ -345,7 +346,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 					}
 					ViewHelpers.setViewVisibilities(row, 2131297666, View.GONE, 2131297190, View.GONE);
 					row.findViewById(2131298069).setVisibility(View.GONE);
-					if (!Analytics.isRestricted(in, entry.filePath, entry.key) && entry.previewUrl != null) {
+					if (!Analytics.hasCache(in, entry.key, entry.filePath) && entry.previewUrl != null) {
 						ViewHelpers.setViewVisibilities(row, 2131296559, View.VISIBLE, 2131296408, View.GONE);
 					} else {
 						ViewHelpers.setViewVisibilities(row, 2131296408, View.VISIBLE, 2131296559, View.GONE);
@@ -356,10 +357,10 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 				} else {
 					ViewHelpers.setViewVisibilities(row, 2131296378, View.GONE, 2131296327, View.GONE);
 					ViewHelpers.setViewVisibilities(row, 2131296408, View.GONE, 2131296559, View.GONE);
-					if (!Analytics.isRestricted(in, entry.filePath, entry.key) && entry.previewUrl != null) {
+					if (!Analytics.hasCache(in, entry.key, entry.filePath) && entry.previewUrl != null) {
 						View badge = row.findViewById(2131297190);
 						badge.setVisibility(View.VISIBLE);
-						if (ViewMode2.GRID == act.getSortOrder()) {
+						if (ViewMode.SECONDARY == act.getSortOrder()) {
 							badge.setBackgroundDrawable(in.getResources().getDrawable(2131230885));
 							ViewHelpers.setLinearLayoutParams((int) DensityUtils.dpToPx(200.0F, in), (int) DensityUtils.dpToPx(30.0F, in), 17.0F, badge);
 						} else {
@@ -376,7 +377,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 					row.findViewById(2131297666).setVisibility(View.GONE);
 				}
 
-				boolean preview = !Analytics.isRestricted(in, entry.filePath, entry.key) && entry.previewUrl != null;
+				boolean preview = !Analytics.hasCache(in, entry.key, entry.filePath) && entry.previewUrl != null;
 				String subtitle = entry.subtitle;
 				int subtitleColor = in.getResources().getColor(preview ? 2131099701 : R.color.grid_list_text);
 				TextView subtitleView = (TextView) row.findViewById(2131296341);
@@ -469,9 +470,9 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 				if (an.isReadOnly()) {
 					// the checkbox is only kept when some child can still be selected
 					boolean hasSelectableChild = false;
-					ArrayList<ShelfNode> children = an.children;
+					ArrayList<ShelfTreeNode> children = an.children;
 					if (children != null)
-						for (ShelfNode child : children) {
+						for (ShelfTreeNode child : children) {
 							if (!child.isReadOnly()) {
 								hasSelectableChild = true;
 								break;
@@ -484,7 +485,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 					}
 				}
 				row_checkbox.setOnCheckedChangeListener(null);
-				row_checkbox.setChecked(an.checked);
+				row_checkbox.setChecked(an.selected);
 				ModeCheckListener checkedChangeListener = new ModeCheckListener(this, an, (byte) 0);
 				row_checkbox.setOnCheckedChangeListener(checkedChangeListener);
 
@@ -513,7 +514,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 			ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 101) : "", 3);
 			ImageLoader.loadCover(book.getUrl(), localPath, imageView, in, rect);
 
-			String infoLine1 = book.getSubtitle(in);
+			String infoLine1 = book.getSubtitle();
 			int seed2 = ClientStreamTracer$1.equals();
 			ClientStreamTracer$1.equals(seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(103, ""), 87);
 			String infoLine2 = item.bookId;

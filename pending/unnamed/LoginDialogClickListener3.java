@@ -29,7 +29,7 @@ public final class LoginDialogClickListener3 implements DialogInterface.OnClickL
                 return;
             }
             case 0: {
-                ActivityTasks.schedule(activity, new Handler(), new TaggedHandler(this, (byte) 3));
+                SyncHelper.loadAll(activity, new Handler(), new TaggedHandler(this, (byte) 3));
                 return;
             }
         }

@@ -21,6 +21,10 @@ public final class ShelfTreeNode {
     public int sortOrder;
     public final BookshelfAdapter2 owner;
     public Object value;
+    // A row of entries scrolls sideways: its offset and the first and last entries that have a cell.
+    public int scrollX;
+    public int firstVisible;
+    public int lastVisible;
 
     // ---- Constructors ----
 
@@ -169,6 +173,23 @@ public final class ShelfTreeNode {
             }
         }
         return true;
+    }
+
+    // Whether the node's entries can't be chosen: entries in state 1 never join the selection.
+    public final boolean isReadOnly() {
+        Object val = value;
+        if (val instanceof BookEntry4) {
+            return ((BookEntry4) val).state == 1;
+        }
+        if (val instanceof BookEntry4[]) {
+            for (BookEntry4 entry : (BookEntry4[]) val) {
+                if (entry.state != 1) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
     }
 
     // ---- Selection ----
