@@ -20,7 +20,7 @@ public final class AsyncLoader implements Runnable {
     public final AtomicBoolean taskInvoked;
     public final AtomicBoolean resultDelivered;
     public final WorkItem futureTask;
-    public final AsyncTaskFuture task;
+    public final AsyncTaskFutureLibraryParts task;
     public final CountDownLatch doneLatch;
 
     static {
@@ -36,7 +36,7 @@ public final class AsyncLoader implements Runnable {
         this.taskInvoked = new AtomicBoolean();
         this.resultDelivered = new AtomicBoolean();
         this.futureTask = new WorkItem(this, (byte) 2);
-        this.task = new AsyncTaskFuture(this, this.futureTask);
+        this.task = new AsyncTaskFutureLibraryParts(this, this.futureTask);
         this.doneLatch = new CountDownLatch(1);
     }
 

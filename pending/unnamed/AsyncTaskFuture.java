@@ -1,34 +1,18 @@
 package unnamed;
 
 import android.os.Handler;
-import android.util.Log;
 
 import java.util.List;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AsyncTaskFuture extends FutureTask {
     public final byte kind;
     public final Object target;
 
-    public AsyncTaskFuture(AsyncLoader asyncLoader, WorkItem workItem) {
-        super(workItem);
-        this.kind = (byte) 1;
-        this.target = asyncLoader;
-    }
-
     public AsyncTaskFuture(Task task, DialogResultHandler dialogResultHandler) {
         super(task);
         this.kind = (byte) 0;
         this.target = dialogResultHandler;
-    }
-
-    public AsyncTaskFuture(ExecutorHolder executorHolder, Runnable runnable, Object obj) {
-        super(runnable, obj);
-        this.kind = (byte) 2;
-        this.target = executorHolder;
     }
 
     @Override // java.util.concurrent.FutureTask
@@ -42,65 +26,16 @@ public final class AsyncTaskFuture extends FutureTask {
                     // a failed load leaves the list null; completion is still posted
                 }
                 DialogResultHandler dialogResultHandler = (DialogResultHandler) this.target;
-                AsyncCallbackHost callbackHost = (AsyncCallbackHost) dialogResultHandler.callback;
-                Handler handler = (Handler) dialogResultHandler.handler;
-                ActivityHolder activityHolder = (ActivityHolder) dialogResultHandler.listener;
+                AsyncCallbackHost callbackHost = (AsyncCallbackHost) dialogResultHandler.first;
+                Handler handler = (Handler) dialogResultHandler.second;
+                ActivityHolder activityHolder = (ActivityHolder) dialogResultHandler.third;
                 if (list != null) {
                     handler.post(new SwitchRunnable2(callbackHost, list, activityHolder, (byte) 12));
                 }
                 handler.post(new DispatchTask(activityHolder, (byte) 22));
                 return;
-            case 1:
-                AsyncLoader asyncLoader = (AsyncLoader) this.target;
-                AtomicBoolean atomicBoolean = asyncLoader.handled;
-                try {
-                    Object obj2 = get();
-                    if (atomicBoolean.get()) {
-                        return;
-                    }
-                    asyncLoader.deliverResult(obj2);
-                    return;
-                } catch (InterruptedException e2) {
-                    Log.w("AsyncTask", e2);
-                    return;
-                } catch (ExecutionException e3) {
-                    ErrorReporter.report("An error occurred while executing doInBackground()", e3.getCause());
-                    return;
-                } catch (CancellationException unused3) {
-                    if (atomicBoolean.get()) {
-                        return;
-                    }
-                    asyncLoader.deliverResult(null);
-                    return;
-                } catch (Throwable th) {
-                    ErrorReporter.report("An error occurred while executing doInBackground()", th);
-                    return;
-                }
             default:
                 super.done();
-                return;
-        }
-    }
-
-    @Override // java.util.concurrent.FutureTask
-    public final void setException(Throwable th) {
-        switch (this.kind) {
-            case 2:
-                final Thread.UncaughtExceptionHandler m = ((ExecutorHolder) this.target).service.exceptionHandler;
-                if (m == null) {
-                    if (Log.isLoggable("", 6)) {
-                        String valueOf = String.valueOf(th);
-                        StringBuilder M = new StringBuilder(valueOf.length() + 37).append("MeasurementExecutor: job failed with ").append(valueOf);
-                        Log.e("", M.toString());
-                    }
-                } else {
-                    final Thread currentThread = Thread.currentThread();
-                    m.uncaughtException(currentThread, th);
-                }
-                super.setException(th);
-                return;
-            default:
-                super.setException(th);
                 return;
         }
     }
