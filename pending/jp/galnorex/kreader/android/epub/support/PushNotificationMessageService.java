@@ -146,10 +146,12 @@ public class PushNotificationMessageService extends Service {
         Object instance = BookActionTask.instance;
         BookSession bookSession = new BookSession(this, notificationBuilder, iNextInt);
         BookActionTask task = new BookActionTask((byte) 20);
-        task.imageUrl = str3;
-        task.bounds = rect;
-        task.callback = bookSession;
-        task.contextRef = new WeakReference<>(this);
+        // kind 20 loads the image at the url, fitted to the rect, and shows the notification with it
+        task.context = str3;
+        task.bookshelfDialog = rect;
+        task.payload = bookSession;
+        task.activity = new WeakReference<>(this);
+        task.execute(new Void[0]);
         return 2;
     }
 }
