@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.google.common.base.Preconditions;
+
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -39,11 +41,10 @@ public final class LazyHolder implements ValueProvider2 {
         Object host = fragment.getHost();
         String message = ClientStreamTracer$1.equals("", 3);
         if (host == null) {
-            NullChecks.fail(message);
-            return null;
+            throw new NullPointerException(message);
         }
-        StateChecks.check(fragment.getHost() instanceof GeneratedComponent, ClientStreamTracer$1.equals("", 1575), fragment.getHost().getClass());
-        ComponentImpl component = (ComponentImpl) BitUtils.getEntryPoint(fragment.getHost(), ComponentEntryPoint.class);
+        Preconditions.checkState(fragment.getHost() instanceof GeneratedComponent, ClientStreamTracer$1.equals("", 1575), fragment.getHost().getClass());
+        ComponentImpl component = (ComponentImpl) FeatureFlags.getEntryPoint(fragment.getHost(), ComponentEntryPoint.class);
         return new ListenerBridge(component.root);
     }
 
@@ -57,7 +58,7 @@ public final class LazyHolder implements ValueProvider2 {
                 }
                 synchronized (this.lock) {
                     if (this.cached == null) {
-                        this.cached = new ComponentHolder(new AppContextModule((ApplicationStatus) ((CallbackHub) this.source).application));
+                        this.cached = new ComponentHolder(new AppContextModule((ApplicationStatus) ((CallbackHub) this.source).target));
                     }
                 }
                 return (ComponentHolder) this.cached;
