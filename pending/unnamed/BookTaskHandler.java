@@ -40,7 +40,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class BookTaskHandler implements CompletionCallback, HitTester, DialogAction, ResultCallback, LoaderManager.LoaderCallbacks<Object> {
+public final class BookTaskHandler implements CompletionCallback, HitTester, DialogAction, ResultCallback, LoaderManager.LoaderCallbacks<Object>, StartCallback {
     public static BookTaskHandler instance;
     public final byte kind;
     public boolean flag;
@@ -723,5 +723,24 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
     public final void showErrorDialog() {
         new AlertDialog.Builder((BookListActivity) this.target).setMessage(2131886353)
                 .setPositiveButton(2131887352, new DialogClickListener6((byte) 12)).setOnKeyListener(new KeyDismissListener((byte) 7)).show();
+    }
+
+    // Kind 0: the settings screen's notification switch was turned on (flag) and the push registration (source)
+    // ran; the switch and the setting keep the new state only when the registration went through.
+    @Override
+    public final void onResult(ResultCode result) {
+        applyNotificationState(result == ResultCode.SUCCESS && this.flag);
+    }
+
+    @Override
+    public final void onNoNetwork() {
+        applyNotificationState(false);
+    }
+
+    private void applyNotificationState(boolean enabled) {
+        SubscriptionHelper.dismissProgressDialog();
+        Context context = (Context) this.target;
+        PrefKeys.setNotificationEnabled(context.getApplicationContext(), enabled);
+        ((android.widget.CompoundButton) this.data).setChecked(enabled);
     }
 }
