@@ -5,9 +5,10 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
 
-public final class CatchingFlow implements Flow<Object> {
+public final class CatchingFlow implements Flow {
 
     public final TaggedFlow source;
     public final RequestParams2 transform;
@@ -18,9 +19,9 @@ public final class CatchingFlow implements Flow<Object> {
     }
 
     @Override
-    public Object collect(ValueCollector<Object> current, Continuation cont) {
+    public Object collect(ValueCollector current, Continuation cont) {
         CatchingFlow catching = this;
-        ValueCollector<Object> collector = current;
+        ValueCollector collector = current;
         Object result;
         Throwable failure = null;
         boolean condition;
@@ -39,12 +40,12 @@ public final class CatchingFlow implements Flow<Object> {
             taggedContinuation = new CollectContinuation6(this, cont);
         }
         Object data = taggedContinuation.result;
-        Object intrinsicResult = CollectContinuation.getCOROUTINE_SUSPENDED();
+        Object intrinsicResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (taggedContinuation.label) {
             case 0:
                 ResultKt.throwOnFailure(data);
                 try {
-                    Flow<Object> flow = source;
+                    Flow flow = source;
                     taggedContinuation.value = this;
                     taggedContinuation.current = collector;
                     taggedContinuation.label = 1;
@@ -55,7 +56,7 @@ public final class CatchingFlow implements Flow<Object> {
                 }
                 break;
             case 1:
-                collector = (ValueCollector<Object>) taggedContinuation.current;
+                collector = (ValueCollector) taggedContinuation.current;
                 catching = (CatchingFlow) taggedContinuation.value;
                 try {
                     ResultKt.throwOnFailure(data);

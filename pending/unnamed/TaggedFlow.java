@@ -7,6 +7,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
 
 // A flow whose collect behaviour is chosen by the tag given at construction;
@@ -14,7 +15,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class TaggedFlow
 
-        implements Flow<Object> {
+        implements Flow {
 
     public final byte tag;
     public final Object value;
@@ -25,13 +26,13 @@ public final class TaggedFlow
     }
 
     @Override
-    public Object collect(ValueCollector<Object> collector, Continuation<? super Unit> cont) {
+    public Object collect(ValueCollector collector, Continuation cont) {
         switch (tag) {
             case 0: {
                 FlowOperator flow = (FlowOperator) value;
                 TransformingCollector transforming = new TransformingCollector(collector, (byte)2);
                 Object result = flow.collect(transforming, cont);
-                if (result == CollectContinuation.getCOROUTINE_SUSPENDED()) return result;
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -52,7 +53,7 @@ public final class TaggedFlow
                     taggedContinuation = new TaggedContinuation(this, cont);
                 }
                 Object data = taggedContinuation.result;
-                Object intrinsicResult = CollectContinuation.getCOROUTINE_SUSPENDED();
+                Object intrinsicResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (taggedContinuation.label) {
                     case 0:
                         ResultKt.throwOnFailure(data);
@@ -95,7 +96,7 @@ public final class TaggedFlow
                     continuation = new TaggedSuspendContinuation(this, cont);
                 }
                 Object data = continuation.result;
-                Object intrinsicResult = CollectContinuation.getCOROUTINE_SUSPENDED();
+                Object intrinsicResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (continuation.label) {
                     case 0:
                         ResultKt.throwOnFailure(data);
@@ -124,7 +125,7 @@ public final class TaggedFlow
                 TaggedFlow source = this;
                 final Object closure = source.value;
                 Object result = collector.emit(closure, cont);
-                if (result == CollectContinuation.getCOROUTINE_SUSPENDED()) return result;
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -134,7 +135,7 @@ public final class TaggedFlow
                 ChannelSource flow4 = (ChannelSource) closureBA;
                 Emitter2 dispatching = new Emitter2(atomicWrapper, collector, (byte)3);
                 Object result = BufferedFlow.collectImpl(flow4, dispatching, cont);
-                if (result == CollectContinuation.getCOROUTINE_SUSPENDED()) return result;
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -143,7 +144,7 @@ public final class TaggedFlow
                 StateFlow flow5 = (StateFlow) closure;
                 TransformingCollector transforming4 = new TransformingCollector(collector, (byte)15);
                 Object result = flow5.collect(transforming4, cont);
-                if (result == CollectContinuation.getCOROUTINE_SUSPENDED()) return result;
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
                 return Unit.INSTANCE;
             }
             default: {
@@ -162,7 +163,7 @@ public final class TaggedFlow
                     blockContinuation = new BlockContinuation(this, cont);
                 }
                 Object data = blockContinuation.result;
-                Object intrinsicResult = CollectContinuation.getCOROUTINE_SUSPENDED();
+                Object intrinsicResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 InterceptedContinuation scope;
                 switch (blockContinuation.label) {
                     case 0:
