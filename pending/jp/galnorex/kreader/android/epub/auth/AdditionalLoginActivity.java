@@ -158,7 +158,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
     @Override
     public final void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        BookshelfSyncManager.setUp(this);
+        BookshelfSyncManager.getHelper(this);
 
         setTitle(ApplicationStatus.secretKeyName);
 
