@@ -74,7 +74,7 @@ public final class DelayedTask implements Runnable {
                 new Handler(mainLooper).post(new TaskRunnable(this, (byte) 29));
                 return;
             case 1:
-                BookshelfListActivity bookshelfListActivity = (BookshelfListActivity) ((ActivityState) this.target).primary;
+                BookshelfListActivity bookshelfListActivity = (BookshelfListActivity) ((ActivityState) this.target).secondary;
                 SharedPreferences sharedPreferences = bookshelfListActivity.prefs;
                 int keySeed = StringDecoder.key();
                 String dateKey = StringDecoder.decode(3,
