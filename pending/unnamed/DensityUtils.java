@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.graphics.Rect;
 
@@ -12,6 +14,11 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -178,5 +185,33 @@ public final class DensityUtils {
         headers.put("X-App-Version", appVersion);
         headers.put("Authorization", token);
         return headers;
+    }
+
+    // The image at the url, decoded at the largest power-of-two reduction that still covers bounds; null when the
+    // data is no image.
+    public static Bitmap decodeBitmap(String url, Rect bounds, Context context) throws IOException {
+        byte[] data;
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
+            data = out.toByteArray();
+        } finally {
+            connection.disconnect();
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= bounds.width() && options.outHeight / (sample * 2) >= bounds.height()) {
+            sample *= 2;
+        }
+        BitmapFactory.Options decode = new BitmapFactory.Options();
+        decode.inSampleSize = sample;
+        return BitmapFactory.decodeByteArray(data, 0, data.length, decode);
     }
 }
