@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.view.View;
 
 import io.grpc.ClientStreamTracer$1;
@@ -60,8 +62,8 @@ public final class ActionClickListener11 implements View.OnClickListener {
             }
             case 3: {
                 ControlPanel panel = settingsFragment.getViewModel();
-                BaseWrapper2 wrapper = panel.settingsState;
-                SettingsState settingsState = (SettingsState) wrapper.get();
+                MutableLiveData wrapper = panel.settingsState;
+                SettingsState settingsState = (SettingsState) wrapper.getValue();
                 if (settingsState == null) {
                     settingsState = new SettingsState();
                 }
@@ -117,8 +119,8 @@ public final class ActionClickListener11 implements View.OnClickListener {
             }
             case 6: {
                 ControlPanel panel = settingsFragment.getViewModel();
-                BaseWrapper2 wrapper = panel.settingsState;
-                SettingsState settingsState = (SettingsState) wrapper.get();
+                MutableLiveData wrapper = panel.settingsState;
+                SettingsState settingsState = (SettingsState) wrapper.getValue();
                 if (settingsState == null) {
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.view.View;
 
 import io.grpc.ClientStreamTracer$1;
@@ -97,7 +99,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 12: {
                 SettingsViewModel viewModel = fragment.getViewModel();
-                BaseWrapper2 baseWrapper2 = viewModel.darkModeState;
+                MutableLiveData baseWrapper2 = viewModel.darkModeState;
                 Boolean bool = (Boolean) baseWrapper2.getValue();
                 if (bool == null) {
                     return;
@@ -207,7 +209,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 19: {
                 SettingsViewModel viewModel = fragment.getViewModel();
-                BaseWrapper2 baseWrapper2 = viewModel.syncState;
+                MutableLiveData baseWrapper2 = viewModel.syncState;
                 Boolean bool = (Boolean) baseWrapper2.getValue();
                 if (bool == null) {
                     return;

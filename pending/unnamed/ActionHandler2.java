@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.activity.OnBackPressedCallback;
 
 import io.grpc.ClientStreamTracer$1;
@@ -44,11 +46,11 @@ public final class ActionHandler2 implements Action2 {
                 int check = ClientStreamTracer$1.equals();
                 String text = (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 43) : "";
                 ClientStreamTracer$1.equals(text, -70);
-                StateCell state = owner.getViewModel().state;
+                MutableStateFlow state = owner.getViewModel().state;
                 // retry until the state is swapped without a concurrent change
                 while (true) {
                     Object current = state.getValue();
-                    if (state.tryUpdate(current, Expected.INSTANCE)) {
+                    if (state.compareAndSet(current, Expected.INSTANCE)) {
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CachedSupplier implements Provider2 {
+public final class CachedSupplier implements javax.inject.Provider {
     public static final CachedSupplier INSTANCE = new CachedSupplier();
     
     public final InstanceSupplier lazy;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DataProviderHolder implements Provider2 {
+public final class DataProviderHolder implements javax.inject.Provider {
     public static final DataProviderHolder INSTANCE = new DataProviderHolder();
     public final InstanceSupplier supplier;
 

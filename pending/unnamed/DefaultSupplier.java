@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSupplier implements Provider2 {
+public final class DefaultSupplier implements javax.inject.Provider {
   public static final DefaultSupplier INSTANCE = new DefaultSupplier();
 
   public final InstanceSupplier provider;

@@ -48,7 +48,7 @@ public final class FlagCache {
                 Object val = null;
                 try {
                     if (cache.provider != null) {
-                        val = cache.provider.fetchValue();
+                        val = cache.provider.get();
                     }
                 } catch (final IllegalStateException e) {
                     // ignored
@@ -65,7 +65,7 @@ public final class FlagCache {
 
         if (provider != null) {
             try {
-                return provider.fetchValue();
+                return provider.get();
             } catch (final SecurityException | IllegalStateException e) {
                 // ignored
             }

@@ -15,7 +15,7 @@ public final class FlagValueSupplier implements Mergeable {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         switch (flagType) {
             case 0: {
                 List defaults = FlagDefaults.list;

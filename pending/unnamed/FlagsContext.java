@@ -7,9 +7,9 @@ import android.content.Context;
  */
 public final class FlagsContext {
     public final Context context;
-    public final Provider2 hermeticFileOverrides;
+    public final javax.inject.Provider hermeticFileOverrides;
 
-    public FlagsContext(Context context, Provider2 provider2) {
+    public FlagsContext(Context context, javax.inject.Provider provider2) {
         this.context = context;
         this.hermeticFileOverrides = provider2;
     }

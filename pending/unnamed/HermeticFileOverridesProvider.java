@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import util.framework.init.StringConstants;
 
-public final class HermeticFileOverridesProvider implements StringCallback, Comparable2, Provider2 {
+public final class HermeticFileOverridesProvider implements StringCallback, Comparable2, javax.inject.Provider {
 
     public final Context context;
 

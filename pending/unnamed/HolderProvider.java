@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HolderProvider implements Provider2 {
+public final class HolderProvider implements javax.inject.Provider {
     public static final HolderProvider INSTANCE;
     public final InstanceSupplier provider;
 

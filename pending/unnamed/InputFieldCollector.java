@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Activity;
 import android.os.Build;
@@ -119,7 +121,7 @@ public final class InputFieldCollector implements ValueCollector {
             case 4: {
                 WriteMenuViewModel viewModel = this.fragment.getViewModel();
                 viewModel.pendingSelection = null;
-                StateCell state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
 
                 boolean updated;
                 do {
@@ -152,7 +154,7 @@ public final class InputFieldCollector implements ValueCollector {
                     return Unit.INSTANCE;
                 } else if (ordinal == 2) {
                     viewModel.pendingSelection = null;
-                    StateCell state = viewModel.state;
+                    MutableStateFlow state = viewModel.state;
                     boolean updated;
                     do {
                         Object current = state.getValue();

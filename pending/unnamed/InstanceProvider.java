@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InstanceProvider implements Provider2 {
+public final class InstanceProvider implements javax.inject.Provider {
     public static final InstanceProvider INSTANCE;
     public final Holder holder;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class InstanceSupplier implements Provider2, Serializable {
+public final class InstanceSupplier implements javax.inject.Provider, Serializable {
     public final Object instance;
 
     public InstanceSupplier(Object obj) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyHolder2 implements Provider2 {
+public final class LazyHolder2 implements javax.inject.Provider {
    public static final LazyHolder2 INSTANCE = new LazyHolder2();
    public final InstanceSupplier holder = new InstanceSupplier(new ServiceLocator());
 

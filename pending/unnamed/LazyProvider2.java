@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LazyProvider2
-implements Provider2 {
+implements javax.inject.Provider {
     public static final LazyProvider2 INSTANCE;
     public final InstanceSupplier lazyValue;
 

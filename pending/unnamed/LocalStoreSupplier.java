@@ -3,7 +3,7 @@ package unnamed;
 import com.google.firebase.firestore.local.LocalStore;
 import com.google.firebase.firestore.util.Supplier;
 
-public final class LocalStoreSupplier implements Provider2, Supplier {
+public final class LocalStoreSupplier implements javax.inject.Provider, Supplier {
     public final byte kind;
     public final LocalStore store;
 

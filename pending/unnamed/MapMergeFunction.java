@@ -43,7 +43,7 @@ public final class MapMergeFunction implements Mergeable {
     }
 
     @Override
-    public final Object resolveValue() {
+    public final Object get() {
         List list;
         Long settingsFlags;
         switch (this.kind) {

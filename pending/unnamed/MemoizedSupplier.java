@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Asks the delegate once and then returns the first result, even when that result is null.
  */
-public final class MemoizedSupplier implements Provider2, Serializable {
+public final class MemoizedSupplier implements javax.inject.Provider, Serializable {
 
     public final HermeticFileOverridesProvider delegate;
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderHolder2 implements Provider2 {
+public final class ProviderHolder2 implements javax.inject.Provider {
     public static final ProviderHolder2 INSTANCE = new ProviderHolder2();
     public final InstanceSupplier holder;
 

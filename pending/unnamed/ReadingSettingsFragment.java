@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Reflection;
@@ -251,7 +253,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         View viewFindViewById21 = viewInflate.findViewById(R.id.layout_settings_switch);
         this.toggleSwitch = (Switch) viewFindViewById21;
         CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(this), null, null, new LifecycleCollectorJob(this, null, (byte) 3), 3);
-        BaseWrapper2 baseWrapper2 = getViewModel().events;
+        MutableLiveData baseWrapper2 = getViewModel().events;
         ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
         ChangeListener1 cl1 = new ChangeListener1(this, (byte) 1);
         baseWrapper2.observe(viewLifecycleOwner, new ObserverAdapter(cl1));
@@ -356,7 +358,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         SettingsViewModel viewModel = getViewModel();
         boolean z = this.pendingFlag;
         boolean z2 = this.changedFlag;
-        BaseWrapper2 baseWrapper2 = viewModel.uiState;
+        MutableLiveData baseWrapper2 = viewModel.uiState;
         UpdateParams updateParamsD = (UpdateParams) baseWrapper2.getValue();
         if (updateParamsD != null) {
             baseWrapper2.setValue(UpdateParams.copy(updateParamsD, alignment3, null, false, false, false, 509));

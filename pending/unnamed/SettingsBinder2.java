@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.activity.OnBackPressedCallback;
 
 import android.view.View;
@@ -448,7 +450,7 @@ public final class SettingsBinder2 implements Action2 {
                 String str = (seed << 1) % seed != 0 ? StringDecoder.decode(74, "") : "";
                 ClientStreamTracer$1.equals(str, 10);
                 host.getClass();
-                StateCell state = settingsFragment.getViewModel().state;
+                MutableStateFlow state = settingsFragment.getViewModel().state;
                 // Retry until the compare-and-set replaces the current value
                 while (true) {
                     Object value = state.getValue();

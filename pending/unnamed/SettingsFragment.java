@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.LazyThreadSafetyMode;
@@ -190,7 +192,7 @@ public final class SettingsFragment extends Fragment {
         final View foundFooterText = viewReceiver.findViewById(2131298368);
         this.footerText = (TextView) foundFooterText;
         final ControlPanel viewModel = getViewModel();
-        final BaseWrapper2 settingsLiveData = viewModel.settingsLiveData;
+        final MutableLiveData settingsLiveData = viewModel.settingsLiveData;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         settingsLiveData.observe(viewLifecycleOwner, new ObserverWrapper2(new SettingsBinder2(this, (byte) 0)));
         RefactoredIndexer3.launch(RefactoredIndexer3.lifecycleScope(this), null, null,

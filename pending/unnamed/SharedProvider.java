@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedProvider implements Provider2 {
+public final class SharedProvider implements javax.inject.Provider {
     public static final SharedProvider INSTANCE = new SharedProvider();
     public final InstanceSupplier delegate;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedProvider2 implements Provider2 {
+public final class SharedProvider2 implements javax.inject.Provider {
    public static final SharedProvider2 INSTANCE = new SharedProvider2();
    public final InstanceSupplier holder = new InstanceSupplier(new ProvidedValue());
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.facebook.FacebookSdk;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -185,7 +187,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     public final DefaultStateHolder currentState() {
-        return (DefaultStateHolder) ((StateCell) this.target).getValue();
+        return (DefaultStateHolder) ((MutableStateFlow) this.target).getValue();
     }
 
     public final boolean canRead(BookItem book) {
@@ -388,7 +390,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
 
     public final void updateState(DefaultStateHolder state) {
         state.getClass();
-        StateCell cell = (StateCell) this.target;
+        MutableStateFlow cell = (MutableStateFlow) this.target;
         // Retries until the new state is swapped in atomically
         while (true) {
             Object value = cell.getValue();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SingletonProvider
-  implements Provider2
+  implements javax.inject.Provider
 {
   public static final SingletonProvider INSTANCE = new SingletonProvider();
   public final InstanceSupplier supplier = new InstanceSupplier(new BookSession2());

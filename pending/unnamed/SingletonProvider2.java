@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonProvider2 implements Provider2 {
+public final class SingletonProvider2 implements javax.inject.Provider {
     public static final SingletonProvider2 INSTANCE;
     public final InstanceSupplier provider;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonSupplier implements Provider2 {
+public final class SingletonSupplier implements javax.inject.Provider {
     public static final SingletonSupplier INSTANCE = new SingletonSupplier();
     public final InstanceSupplier lazy;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonSupplier2 implements Provider2 {
+public final class SingletonSupplier2 implements javax.inject.Provider {
 
     public static final SingletonSupplier2 INSTANCE = new SingletonSupplier2();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -35,7 +37,7 @@ public final class StepClickListener implements View.OnClickListener {
                         StyleMenuFragment3.hideKeyboard(input);
                         CounterViewModel viewModel = host.getViewModel();
                         viewModel.clampAndPublishValue();
-                        BaseWrapper2 intState = viewModel.intState;
+                        MutableLiveData intState = viewModel.intState;
                         Integer newValue = (Integer) intState.getValue();
                         if (newValue != null) {
                             i = newValue;
@@ -94,7 +96,7 @@ public final class StepClickListener implements View.OnClickListener {
                         StyleMenuFragment3.hideKeyboard(input);
                         CounterViewModel viewModel = host.getViewModel();
                         viewModel.clampAndPublishValue();
-                        BaseWrapper2 intState = viewModel.intState;
+                        MutableLiveData intState = viewModel.intState;
                         Integer newValue = (Integer) intState.getValue();
                         if (newValue != null) {
                             i = newValue;

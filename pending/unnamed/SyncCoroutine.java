@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
@@ -102,7 +104,7 @@ implements SuspendFunction2 {
         ResultKt.throwOnFailure(object);
         LayoutMode layoutMode = (LayoutMode)pair2.first;
         ViewState3 viewState3 = (ViewState3)pair2.second;
-        BaseWrapper2 baseWrapper2 = settingsViewModel.state;
+        MutableLiveData baseWrapper2 = settingsViewModel.state;
         UpdateParams updateParams = (UpdateParams)baseWrapper2.getValue();
         if (updateParams == null) {
             return Unit.INSTANCE;

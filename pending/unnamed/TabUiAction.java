@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
@@ -272,7 +274,7 @@ public final class TabUiAction implements Action2 {
                            }
                         }
 
-                        StateCell statusFlow = viewModel.statusFlow;
+                        MutableStateFlow statusFlow = viewModel.statusFlow;
                         // Retries until the compare-and-set succeeds.
                         Object current;
                         do {
@@ -306,7 +308,7 @@ public final class TabUiAction implements Action2 {
             String fragment = remainder != 0 ? StringDecoder.decode(8, "") : "";
             StringDecoder.decode(245, fragment);
             task.getClass();
-            StateCell pendingFlow = owner.getViewModel().pendingFlow;
+            MutableStateFlow pendingFlow = owner.getViewModel().pendingFlow;
             // Retries until the compare-and-set succeeds.
             while (true) {
                Object current = pendingFlow.getValue();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueStoreProvider implements Provider2 {
+public final class ValueStoreProvider implements javax.inject.Provider {
     public static final ValueStoreProvider INSTANCE = new ValueStoreProvider();
     public final InstanceSupplier holder;
 
@@ -9,7 +9,7 @@ public final class ValueStoreProvider implements Provider2 {
         this.holder = new InstanceSupplier(valueStore);
     }
 
-    @Override // unnamed.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         return (ValueStore) this.holder.instance;
     }

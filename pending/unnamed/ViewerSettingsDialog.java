@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -134,7 +136,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       this.tertiaryDecreaseButton = view.findViewById(2131296876);
       this.tertiaryResetButton = view.findViewById(2131296868);
       view.findViewById(2131297949).setOnTouchListener(new TouchListener(this, (byte) 6));
-      BaseWrapper2 pendingState = this.getViewModel().pendingState;
+      MutableLiveData pendingState = this.getViewModel().pendingState;
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       SwitchFunction onPendingState = new SwitchFunction(this, (byte) 10);
       pendingState.observe(lifecycleOwner, new ObserverWrapper2(onPendingState, (byte) 0));
