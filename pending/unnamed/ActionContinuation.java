@@ -197,7 +197,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     if (result == suspended) {
                         return suspended;
                     }
-                    return ((ViewState3) result).listener;
+                    return ((ViewState3) result).alignment;
                 }
                 // guard for an invalid resume state
                 if (!resumed) {
@@ -207,7 +207,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     throw new IllegalStateException(StringDecoder.decode(98, part));
                 }
                 ResultKt.throwOnFailure(value);
-                return ((ViewState3) value).listener;
+                return ((ViewState3) value).alignment;
             }
             case 6: {
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -220,7 +220,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     if (result == suspended) {
                         return suspended;
                     }
-                    return ((ViewState3) result).listener;
+                    return ((ViewState3) result).alignment;
                 }
                 // guard for an invalid resume state
                 if (!resumed) {
@@ -230,7 +230,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     throw new IllegalStateException(StringDecoder.decode(1849, part));
                 }
                 ResultKt.throwOnFailure(value);
-                return ((ViewState3) value).listener;
+                return ((ViewState3) value).alignment;
             }
             default: {
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();

@@ -29,7 +29,7 @@ public abstract class CoroutineInterceptKt {
         ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decodeXor(50, "") : "", 775);
         int seed2 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0 ? ClientStreamTracer$1.equals("", 93) : "", 4);
-        AnimatorListener.probeCreated(completion);
+        kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineCreated(completion);
         if (!(receiverAsStubType instanceof BaseContinuationImpl)) {
             CoroutineContext context = completion.getContext();
             return (context != IdentityTransform.INSTANCE) ? new BlockContinuation(completion, context, receiverAsStubType, receiver) : new SuspendBlockContinuation(receiverAsStubType, receiver, completion);
@@ -42,7 +42,7 @@ public abstract class CoroutineInterceptKt {
         ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 56), 6);
         int seed2 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed2 * 3 % seed2 == 0 ? "" : StringDecoder.decodeXor(39, ""), 3);
-        AnimatorListener.probeCreated(completion);
+        kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineCreated(completion);
         if (!(receiverAsStubType instanceof BaseContinuationImpl)) {
             CoroutineContext context = completion.getContext();
             return (context != IdentityTransform.INSTANCE) ? new InterceptedSuspendA(completion, context, receiverAsStubType) : new InterceptedSuspendB(receiverAsStubType, completion);
@@ -65,7 +65,7 @@ public abstract class CoroutineInterceptKt {
         StringDecoder.decodeXor(5, seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 61));
         int seed2 = StringDecoder.seed();
         StringDecoder.decodeXor(4, (seed2 << 1) % seed2 == 0 ? "" : StringDecoder.decodeXor(41, ""));
-        AnimatorListener.probeCreated(completion);
+        kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineCreated(completion);
         BaseContinuationImpl receiverAsStubType2 = toSuspendWrapper(completion);
         Effect.throwUnexpectedType(2, receiverAsStubType);
         return receiverAsStubType.invoke(receiver, receiverAsStubType2);
@@ -76,7 +76,7 @@ public abstract class CoroutineInterceptKt {
         ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decodeXor(12, "") : "", 62);
         int seed2 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed2 * 5 % seed2 != 0 ? StringDecoder.decodeXor(116, "") : "", 135);
-        AnimatorListener.probeCreated(continuation);
+        kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineCreated(continuation);
         BaseContinuationImpl wrapper = toSuspendWrapper(continuation);
         Effect.throwUnexpectedType(3, invoke);
         return invoke.invoke(r, p, wrapper);
@@ -87,7 +87,7 @@ public abstract class CoroutineInterceptKt {
         StringDecoder.decodeXor(4, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 121) : "");
         int seed2 = StringDecoder.seed();
         StringDecoder.decodeXor(197, (seed2 << 2) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 74));
-        AnimatorListener.probeCreated(continuation);
+        kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineCreated(continuation);
         BaseContinuationImpl receiverAsStubType2 = toSuspendWrapper(continuation);
         Effect.throwUnexpectedType(1, argumentTypeFour);
         return argumentTypeFour.invoke(receiverAsStubType2);

@@ -52,7 +52,7 @@ public final class CoroutineScopeHolder extends SegmentSemaphore implements Mute
 
         Object result = cancellable.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            AnimatorListener.probeCoroutineSuspended(continuation);
+            kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             result = Unit.INSTANCE;

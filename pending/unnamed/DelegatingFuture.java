@@ -17,6 +17,11 @@ public final class DelegatingFuture implements DelegateSource, Closeable2 {
     public final LifecycleGuard lifecycleGuard = new LifecycleGuard();
 
     @Override
+    public final void recycle() {
+        close();
+    }
+
+    @Override
     public final void close() {
         synchronized (this) {
             this.lifecycleGuard.throwIfClosed();
@@ -24,7 +29,7 @@ public final class DelegatingFuture implements DelegateSource, Closeable2 {
             // deferred.
             this.finishRequested = true;
             if (!this.closed) {
-                this.delegate.close();
+                this.delegate.recycle();
                 // Cleared so the recycled instance keeps no reference to the old delegate;
                 // getCount, getType and get will fail until a new one is set.
                 this.delegate = null;
@@ -62,13 +67,13 @@ public final class DelegatingFuture implements DelegateSource, Closeable2 {
     }
 
     @Override
-    public final int getCount() {
-        return this.delegate.getCount();
+    public final int getSize() {
+        return this.delegate.getSize();
     }
 
     @Override
-    public final Class getType() {
-        return this.delegate.getType();
+    public final Class getResourceClass() {
+        return this.delegate.getResourceClass();
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class DrawableHolder implements DelegateSource, Initializable {
    }
 
    @Override
-   public final void releaseResources() {
+   public final void recycle() {
       // Only kind 0 owns loader buffers to release. Other kinds release nothing.
       switch (this.kind) {
          case 0: {

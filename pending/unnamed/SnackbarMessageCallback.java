@@ -119,7 +119,7 @@ public final class SnackbarMessageCallback implements Handler.Callback {
                 if (message.what != 1) {
                     return false;
                 }
-                ((DelegateSource) message.obj).dispatch();
+                ((DelegateSource) message.obj).recycle();
                 return true;
         }
     }

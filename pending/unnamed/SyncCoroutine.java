@@ -109,16 +109,16 @@ implements SuspendFunction2 {
         if (updateParams == null) {
             return Unit.INSTANCE;
         }
-        boolean bl10 = viewState3.host == Orientation.VERTICAL;
-        boolean bl13 = viewState3.listener == Alignment3.CENTER;
+        boolean bl10 = viewState3.orientation == Orientation.VERTICAL;
+        boolean bl13 = viewState3.alignment == Alignment3.CENTER;
         // cleared for NONE, for PARTIAL when vertical and centered, and for the FIXED display mode
         boolean bl15 = layoutMode != LayoutMode.NONE
                 && !(layoutMode == LayoutMode.PARTIAL && bl10 && bl13)
-                && viewState3.config != DisplayMode3.FIXED;
+                && viewState3.displayMode != DisplayMode3.FIXED;
         // cleared for NONE, and for PARTIAL when centered
         boolean bl82 = layoutMode != LayoutMode.NONE
                 && (layoutMode != LayoutMode.PARTIAL || !bl13);
-        baseWrapper2.setValue(UpdateParams.copy$default(updateParams, null, viewState3.config, bl82, viewState3.enabled, bl15, 31));
+        baseWrapper2.setValue(UpdateParams.copy$default(updateParams, null, viewState3.displayMode, bl82, viewState3.enabled, bl15, 31));
         return Unit.INSTANCE;
     }
 }

@@ -239,7 +239,7 @@ public final class SyncFlowController {
                layoutMode = request;
             }
 
-            if (next.config != prev.config) {
+            if (next.displayMode != prev.displayMode) {
                state.request = layoutMode;
                state.transform = null;
                state.reader = next;
@@ -247,23 +247,23 @@ public final class SyncFlowController {
                state.label = 3;
                // execute is the only step that can suspend. Label 3 then restores next, prev and
                // the request and continues at the host step.
-               if (settings.execute(prev.config, state) == suspended) {
+               if (settings.execute(prev.displayMode, state) == suspended) {
                   return suspended;
                }
             }
          }
 
-         if (next.host != prev.host) {
+         if (next.orientation != prev.orientation) {
             state.request = layoutMode;
             state.transform = null;
             state.reader = next;
             state.writer = prev;
             state.label = 4;
-            settings.dispatcher.setLayoutDirection(prev.host);
+            settings.dispatcher.setLayoutDirection(prev.orientation);
          }
       }
 
-      if (next.listener != prev.listener) {
+      if (next.alignment != prev.alignment) {
          // Nothing is read after resuming at label 5, so the frame drops all references before the
          // last step.
          state.request = null;
@@ -277,13 +277,13 @@ public final class SyncFlowController {
          // (false, false).
          switch (layoutMode.ordinal()) {
             case 2:
-               dispatcher.applyPageMode(prev.listener, false, true);
+               dispatcher.applyPageMode(prev.alignment, false, true);
                break;
             case 3:
-               dispatcher.applyPageMode(prev.listener, true, true);
+               dispatcher.applyPageMode(prev.alignment, true, true);
                break;
             default:
-               dispatcher.applyPageMode(prev.listener, false, false);
+               dispatcher.applyPageMode(prev.alignment, false, false);
          }
 
          if (Unit.INSTANCE == suspended) {

@@ -1622,8 +1622,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         ReaderViewModel viewModel = getViewModel();
         ViewState3 viewState3 = (ViewState3) BitUtils.runBlocking(new ActionContinuation(viewModel, null, (byte) 4));
         setPageDirection(viewState3.enabled);
-        applyPageAnimation(viewState3.listener);
-        applyWritingDirection(viewState3.host, viewState3.config);
+        applyPageAnimation(viewState3.alignment);
+        applyWritingDirection(viewState3.orientation, viewState3.displayMode);
         if (FeatureFlags.isEnabled()) {
             applyLocation(StringDecoder.decode(-8, ""), StringDecoder.decode(58, ""));
         }
