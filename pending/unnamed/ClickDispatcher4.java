@@ -308,25 +308,25 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 switch (action12.ordinal()) {
                     case 0:
                         int key12a = ClientStreamTracer$1.equals();
-                        vm12.trackAction(ClientStreamTracer$1.equals(
+                        vm12.sendEvent(ClientStreamTracer$1.equals(
                                 key12a * 5 % key12a != 0 ? ClientStreamTracer$1.equals("", 85) : "", 5));
                         break;
 
                     case 1:
                         int key12b = ClientStreamTracer$1.equals();
-                        vm12.trackAction(ClientStreamTracer$1.equals(
+                        vm12.sendEvent(ClientStreamTracer$1.equals(
                                 key12b * 5 % key12b != 0 ? StringCipher.decode(12, "") : "", -22));
                         break;
 
                     case 2:
                         int key12c = ClientStreamTracer$1.equals();
-                        vm12.trackAction(ClientStreamTracer$1.equals(
+                        vm12.sendEvent(ClientStreamTracer$1.equals(
                                 key12c * 5 % key12c == 0 ? "" : StringCipher.decode(91, ""), 215));
                         break;
 
                     case 3:
                         int key12d = ClientStreamTracer$1.equals();
-                        vm12.trackAction(ClientStreamTracer$1.equals(
+                        vm12.sendEvent(ClientStreamTracer$1.equals(
                                 (key12d << 1) % key12d == 0 ? "" : ClientStreamTracer$1.equals("", 32), 6));
                         break;
 

@@ -44,7 +44,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                 menuHelper.handleKeywordSearch(new KeywordSearchState(this.text));
                 int seed2 = ClientStreamTracer$1.equals();
                 String message = seed2 * 3 % seed2 != 0 ? StringCodec.decode(39, "") : "";
-                menuHelper.reportVerbose(ClientStreamTracer$1.equals(message, 2537));
+                menuHelper.sendEvent(ClientStreamTracer$1.equals(message, 2537));
                 return;
             }
             case 1: {
@@ -79,7 +79,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                     menuHelper.handleRecordEvent(new RecordSelectedEvent(name));
                     int seed2 = ClientStreamTracer$1.equals();
                     String message = seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 63) : "";
-                    menuHelper.reportVerbose(ClientStreamTracer$1.equals(message, 1833));
+                    menuHelper.sendEvent(ClientStreamTracer$1.equals(message, 1833));
                     return;
                 }
                 int seed = ClientStreamTracer$1.equals();
@@ -119,7 +119,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                     menuHelper.component.dispatcher.dispatch(new RecordIdsCommand(new String[]{name}));
                     int seed2 = ClientStreamTracer$1.equals();
                     String message = seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 21) : "";
-                    menuHelper.reportVerbose(ClientStreamTracer$1.equals(message, 615));
+                    menuHelper.sendEvent(ClientStreamTracer$1.equals(message, 615));
                     return;
                 }
                 int seed = ClientStreamTracer$1.equals();

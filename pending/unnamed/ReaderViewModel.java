@@ -120,6 +120,13 @@ public final class ReaderViewModel extends BaseViewModel {
         ((FlutterBridge) this.tracker.target).logAnalyticsEvent(name, new android.os.Bundle());
     }
 
+    // An analytics event of the given name with one label.
+    public final void logEvent(String name, String label) {
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString("label", label);
+        ((FlutterBridge) this.tracker.target).logAnalyticsEvent(name, params);
+    }
+
     public final void setPendingLink(String link) {
         this.pendingLink = link;
     }

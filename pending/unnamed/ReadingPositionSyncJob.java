@@ -78,7 +78,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                             if (restoredPosition == null || restoredPosition.length() == 0) {
                                 activity.getViewModel();
                                 int messageKey = StringDecoder.getKey();
-                                ReaderViewModel.showMessage(StringDecoder.decode(3, messageKey * 5 % messageKey == 0 ? "" : ClientStreamTracer$1.equals("", 125)));
+                                activity.getViewModel().sendEvent(StringDecoder.decode(3, messageKey * 5 % messageKey == 0 ? "" : ClientStreamTracer$1.equals("", 125)));
                             }
                             if (restoredPosition != null && !restoredPosition.equals(currentPosition)) {
                                 activity.getViewModel().setPendingPosition(restoredPosition);
@@ -135,7 +135,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                             case 2: {
                                 activity.getViewModel();
                                 int key = StringDecoder.getKey();
-                                ReaderViewModel.showMessage(StringDecoder.decode(245, (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 85)));
+                                activity.getViewModel().sendEvent(StringDecoder.decode(245, (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 85)));
                                 activity.getViewModel().component.busy.set(false);
                                 break;
                             }
@@ -152,7 +152,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                                 } else {
                                     activity.getViewModel();
                                     int key = StringDecoder.getKey();
-                                    ReaderViewModel.showMessage(StringDecoder.decode(4, key * 5 % key != 0 ? StringDecoder.decode(117, "") : ""));
+                                    activity.getViewModel().sendEvent(StringDecoder.decode(4, key * 5 % key != 0 ? StringDecoder.decode(117, "") : ""));
                                     activity.getViewModel().component.busy.set(false);
                                 }
                                 break;

@@ -89,12 +89,12 @@ public final class StateCollector3 implements ValueCollector {
                         }
                         mediaViewModel2.resetWith(nextState);
                         int n8 = ClientStreamTracer$1.equals();
-                        mediaViewModel2.reportFatal(ClientStreamTracer$1.equals(
+                        mediaViewModel2.sendEvent(ClientStreamTracer$1.equals(
                                 (n8 << 2) % n8 == 0 ? "" : StringDecoder.decode(126, ""), 4));
                     } else if (Checks.areEqual(payload, PayloadKindB.INSTANCE)) {
                         mediaViewModel2.resetWith(nextState);
                         int n8 = ClientStreamTracer$1.equals();
-                        mediaViewModel2.reportFatal(ClientStreamTracer$1.equals(
+                        mediaViewModel2.sendEvent(ClientStreamTracer$1.equals(
                                 n8 * 5 % n8 == 0 ? "" : StringDecoder.decode(107, ""), 3));
                     } else if (payload != null) {
                         ThrowingAdapter.throwAssertion();

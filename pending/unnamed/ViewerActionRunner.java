@@ -75,7 +75,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 ReaderViewModel viewModel = this.activity.getViewModel();
                 viewModel.submitRequest(RefreshRequest.INSTANCE);
                 int salt = StringDecoder.salt();
-                viewModel.reportError(StringDecoder.decode(5, salt * 3 % salt != 0 ? ClientStreamTracer$1.equals("", 61) : ""));
+                viewModel.sendEvent(StringDecoder.decode(5, salt * 3 % salt != 0 ? ClientStreamTracer$1.equals("", 61) : ""));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -89,7 +89,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 int salt = ClientStreamTracer$1.equals();
                 viewModel.postEffect(new ReaderEffect(ClientStreamTracer$1.equals(salt * 5 % salt != 0 ? ClientStreamTracer$1.equals("", 65) : "", 5)));
                 int nextSalt = ClientStreamTracer$1.equals();
-                viewModel.reportError(ClientStreamTracer$1.equals(nextSalt * 3 % nextSalt != 0 ? ClientStreamTracer$1.equals("", 85) : "", 3));
+                viewModel.sendEvent(ClientStreamTracer$1.equals(nextSalt * 3 % nextSalt != 0 ? ClientStreamTracer$1.equals("", 85) : "", 3));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -97,7 +97,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 ReaderViewModel viewModel = this.activity.getViewModel();
                 viewModel.requestRefresh();
                 int salt = StringDecoder.salt();
-                viewModel.reportWarning(StringDecoder.decode(441, (salt << 1) % salt == 0 ? "" : ClientStreamTracer$1.equals("", 34)));
+                viewModel.sendEvent(StringDecoder.decode(441, (salt << 1) % salt == 0 ? "" : ClientStreamTracer$1.equals("", 34)));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -105,7 +105,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 ReaderViewModel viewModel = this.activity.getViewModel();
                 viewModel.sendCommand(Singleton.INSTANCE);
                 int salt = ClientStreamTracer$1.equals();
-                viewModel.reportError(ClientStreamTracer$1.equals((salt << 1) % salt != 0 ? StringDecoder.decode(46, "") : "", 14));
+                viewModel.sendEvent(ClientStreamTracer$1.equals((salt << 1) % salt != 0 ? StringDecoder.decode(46, "") : "", 14));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -117,7 +117,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 if ((salt << 2) % salt != 0) {
                     str = StringDecoder.decode(59, "");
                 }
-                viewModel.reportDebug(ClientStreamTracer$1.equals(str, 5));
+                viewModel.sendEvent(ClientStreamTracer$1.equals(str, 5));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -143,7 +143,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                     viewModel.pendingEvents.post(new IntValueEvent(LoadingState.INSTANCE));
                 }
                 int salt = StringDecoder.salt();
-                viewModel.reportError(StringDecoder.decode(15, (salt << 1) % salt != 0 ? ClientStreamTracer$1.equals("", 32) : ""));
+                viewModel.sendEvent(StringDecoder.decode(15, (salt << 1) % salt != 0 ? ClientStreamTracer$1.equals("", 32) : ""));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -170,7 +170,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                     }
                 }
                 int salt = StringDecoder.salt();
-                viewModel.reportInfo(StringDecoder.decode(115, salt * 3 % salt != 0 ? ClientStreamTracer$1.equals("", 39) : ""));
+                viewModel.sendEvent(StringDecoder.decode(115, salt * 3 % salt != 0 ? ClientStreamTracer$1.equals("", 39) : ""));
                 return Unit.INSTANCE;
             }
             case 14: {
