@@ -116,7 +116,7 @@ public final class BillingConnection extends ConnectionManager {
         broadcastDispatcher.dispatchEvent(event);
     }
 
-    public final void scheduleRequest(final int requestCode, final Task3 function, final Runnable commandTask) {
+    public final void scheduleRequest(final int requestCode, final androidx.core.util.Consumer function, final Runnable commandTask) {
         ResultFuture result = connectFuture(requestCode);
         final TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         final ScheduledExecutorService scheduledService;

@@ -111,12 +111,12 @@ public final class FragmentHostAdapter extends ActivityFragmentHost implements V
     }
 
     @Override
-    public final void onAttached(Task3 task3) {
+    public final void onAttached(androidx.core.util.Consumer task3) {
         this.host.U(task3);
     }
 
     @Override
-    public final void onDetached(Task3 task3) {
+    public final void onDetached(androidx.core.util.Consumer task3) {
         this.host.V(task3);
     }
 }

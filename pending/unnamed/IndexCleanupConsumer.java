@@ -3,7 +3,7 @@ package unnamed;
 import com.google.firebase.firestore.PersistentCacheIndexManager;
 import com.google.firebase.firestore.core.FirestoreClient;
 
-public final class IndexCleanupConsumer implements Task3 {
+public final class IndexCleanupConsumer implements androidx.core.util.Consumer {
     public final byte kind;
 
     public IndexCleanupConsumer(final byte kind) {

@@ -12,7 +12,7 @@ public final class ObjectKey implements Digestible {
     }
 
     @Override
-    public final void updateDiskCacheKey(final MessageDigest messageDigest) {
+    public final void updateDigest(final MessageDigest messageDigest) {
         messageDigest.update(this.key.toString().getBytes(Digestible.CHARSET));
     }
 

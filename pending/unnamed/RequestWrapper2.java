@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingResult;
 
 import java.util.ArrayList;
 
-public final class RequestWrapper2 implements Task3 {
+public final class RequestWrapper2 implements androidx.core.util.Consumer {
     public final Object target;
     public final byte kind;
 
@@ -41,7 +41,7 @@ public final class RequestWrapper2 implements Task3 {
                     TypefaceLoader.fontRequests.remove((String) this.target);
                 }
                 for (int i = 0; i < requests.size(); i++) {
-                    ((Task3) requests.get(i)).accept(loaded);
+                    ((androidx.core.util.Consumer) requests.get(i)).accept(loaded);
                 }
                 return;
             case 2:

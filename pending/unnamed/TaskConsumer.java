@@ -10,7 +10,7 @@ import com.google.firebase.firestore.core.FirestoreClient;
 import java.io.InputStream;
 
 // Shared consumer whose behaviour is selected by kind.
-public final class TaskConsumer implements Task3 {
+public final class TaskConsumer implements androidx.core.util.Consumer {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ViewListener2 {
-    void onAttached(Task3 view);
+    void onAttached(androidx.core.util.Consumer view);
 
-    void onDetached(Task3 view);
+    void onDetached(androidx.core.util.Consumer view);
 }
