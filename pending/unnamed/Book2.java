@@ -9,7 +9,7 @@ public abstract class Book2 {
 
     public abstract boolean isEnabled();
 
-    // Adds the non-null pages under one index, second page first when enabled.
+    // Adds the non-null pages under one index, second page first (on the left) when enabled.
     public final int collectEntries(ArrayList pageEntryList, OverlayBuilder page1, OverlayBuilder page2, int nextPageIndex) {
         int pageIndex = nextPageIndex;
 
@@ -19,17 +19,17 @@ public abstract class Book2 {
 
         if (isEnabled()) {
             if (page2 != null) {
-                pageEntryList.add(new PageEntry(page2, PageInfo.SECOND, pageIndex));
+                pageEntryList.add(new PageEntry(page2, PageInfo.LEFT, pageIndex));
             }
             if (page1 != null) {
-                pageEntryList.add(new PageEntry(page1, PageInfo.FIRST, pageIndex));
+                pageEntryList.add(new PageEntry(page1, PageInfo.RIGHT, pageIndex));
             }
         } else {
             if (page1 != null) {
-                pageEntryList.add(new PageEntry(page1, PageInfo.FIRST, pageIndex));
+                pageEntryList.add(new PageEntry(page1, PageInfo.LEFT, pageIndex));
             }
             if (page2 != null) {
-                pageEntryList.add(new PageEntry(page2, PageInfo.SECOND, pageIndex));
+                pageEntryList.add(new PageEntry(page2, PageInfo.RIGHT, pageIndex));
             }
         }
         pageIndex++;
