@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.AccessToken;
+
 import android.util.Log;
 import android.view.View;
 

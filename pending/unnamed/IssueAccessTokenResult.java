@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.AccessToken;
+
 import java.util.Collections;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.AccessToken;
+
 import android.text.TextUtils;
 import com.facebook.GraphRequest;
 import androidx.lifecycle.Lifecycle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.AccessToken;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.Set;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.AccessToken;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

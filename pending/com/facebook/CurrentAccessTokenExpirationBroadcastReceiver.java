@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.AccessToken;
 import unnamed.AppController;
 import unnamed.ErrorThrower;
 import unnamed.StringDecoder;
