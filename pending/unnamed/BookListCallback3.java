@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -273,7 +275,7 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
             return;
         }
         try {
-            ((EventUploader) target).send(new EventRecord(request, JobKey.DEFAULT, null), new ThrowingDecoder2((byte) 0));
+            ((EventUploader) target).send(new EventRecord(request, Priority.DEFAULT, null), new ThrowingDecoder2((byte) 0));
             return;
         }
         catch (Throwable throwable) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import android.app.Dialog;
@@ -117,7 +119,7 @@ public final class DatabaseTaskCallback implements ToastCallback, ActionRunnable
                 StoreConfig config = eventStore.config;
                 ArrayList events = eventStore.loadEvents(db2, request, config.batchSize);
                 // fill the rest of the batch from the other job keys
-                for (JobKey bookJobKey : JobKey.values()) {
+                for (Priority bookJobKey : Priority.values()) {
                     if (bookJobKey != request.jobKey) {
                         int size = config.batchSize - events.size();
                         if (size <= 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.HashMap;
 
 /**
@@ -59,7 +61,7 @@ public final class EventUploader implements TransportSink {
 
         // Ask the store for a request configured for this record's job key.
         BookRequest2 store = this.store;
-        JobKey recordKey = event.jobKey;
+        Priority recordKey = event.jobKey;
         BookRequest2 request = store.buildFor(recordKey);
 
         SyncStore syncStore = new SyncStore();

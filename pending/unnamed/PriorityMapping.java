@@ -1,25 +1,27 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 import android.util.SparseArray;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
 public abstract class PriorityMapping {
-  public static final HashMap<JobKey, Integer> valueByPriority;
+  public static final HashMap<Priority, Integer> valueByPriority;
 
-  public static final SparseArray<JobKey> priorityByValue;
+  public static final SparseArray<Priority> priorityByValue;
 
 
   static {
     priorityByValue = new SparseArray<>();
     valueByPriority = new HashMap<>();
     Integer defaultValue = 0;
-    valueByPriority.put(JobKey.DEFAULT, defaultValue);
+    valueByPriority.put(Priority.DEFAULT, defaultValue);
     Integer veryLowValue = 1;
-    valueByPriority.put(JobKey.VERY_LOW, veryLowValue);
+    valueByPriority.put(Priority.VERY_LOW, veryLowValue);
     Integer highestValue = 2;
-    valueByPriority.put(JobKey.HIGHEST, highestValue);
+    valueByPriority.put(Priority.HIGHEST, highestValue);
     Iterator iterator = valueByPriority.keySet().iterator();
 
     // build the reverse lookup from each numeric value to its priority
@@ -29,7 +31,7 @@ public abstract class PriorityMapping {
         break;
       }
 
-      JobKey priority = (JobKey)iterator.next();
+      Priority priority = (Priority)iterator.next();
       SparseArray byValue = priorityByValue;
       HashMap byPriority = valueByPriority;
       Integer value = (Integer)byPriority.get(priority);
@@ -38,9 +40,9 @@ public abstract class PriorityMapping {
 
   }
 
-  public static JobKey getPriority(int value) {
+  public static Priority getPriority(int value) {
     SparseArray byValue = priorityByValue;
-    JobKey priority = (JobKey)byValue.get(value);
+    Priority priority = (Priority)byValue.get(value);
     if (priority != null) {
       return priority;
     } else {
@@ -50,7 +52,7 @@ public abstract class PriorityMapping {
     }
   }
 
-  public static int getPriorityValue(JobKey priority) {
+  public static int getPriorityValue(Priority priority) {
     HashMap byPriority = valueByPriority;
     Integer value = (Integer)byPriority.get(priority);
     if (value != null) {

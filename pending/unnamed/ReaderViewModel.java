@@ -106,6 +106,15 @@ public final class ReaderViewModel extends BaseViewModel {
         return !(this.menuState.getValue() instanceof MenuShown);
     }
 
+    // An overlay (EpubOverlayController) opened over the shown menus, or closed again.
+    public final void onOverlayShown() {
+        this.menuOverlay.setValue(Boolean.TRUE);
+    }
+
+    public final void onOverlayHidden() {
+        this.menuOverlay.setValue(Boolean.FALSE);
+    }
+
     public final void clearSelection() {
         this.selection.setValue(null);
     }

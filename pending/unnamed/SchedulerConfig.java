@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.HashMap;
 
 public final class SchedulerConfig {
@@ -15,7 +17,7 @@ public final class SchedulerConfig {
      * Exponential backoff for the given attempt, at least the time left until
      * lastAttemptTime and at most the configured maximum.
      */
-    public final long calculateNextAttemptTime(JobKey jobKey, long lastAttemptTime, int numberOfAttempts) {
+    public final long calculateNextAttemptTime(Priority jobKey, long lastAttemptTime, int numberOfAttempts) {
         long delta = lastAttemptTime - this.clock.getTime();
         BackoffState backoffState = (BackoffState) this.values.get(jobKey);
         long baseDelay = backoffState.baseDelay;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 import javax.inject.Provider;
 
 import java.util.Arrays;
@@ -34,20 +36,20 @@ public final class SchedulerFactory implements Provider {
                 if (flags != null) {
                     long l = 30000L;
                     BackoffState backoffState = new BackoffState(l, 86400000L, flags);
-                    priorityMap.put(JobKey.DEFAULT, backoffState);
+                    priorityMap.put(Priority.DEFAULT, backoffState);
 
                     if (flags != null) {
                         BackoffState backoffState2 = new BackoffState(1000L, 86400000L, flags);
-                        priorityMap.put(JobKey.HIGHEST, backoffState2);
+                        priorityMap.put(Priority.HIGHEST, backoffState2);
                         if (flags != null) {
                             JobConstraint constraint = JobConstraint.DEVICE_IDLE;
                             List list = Arrays.asList(constraint);
                             Set immutableFlags = Collections.unmodifiableSet(new HashSet<>(list));
                             if (immutableFlags != null) {
                                 BackoffState backoffState3 = new BackoffState(86400000L, 86400000L, immutableFlags);
-                                priorityMap.put(JobKey.VERY_LOW, backoffState3);
+                                priorityMap.put(Priority.VERY_LOW, backoffState3);
 
-                                if (priorityMap.keySet().size() < JobKey.values().length) {
+                                if (priorityMap.keySet().size() < Priority.values().length) {
                                     String msgIllegalState = "Not all priorities have been configured";
                                     StateErrors.throwIllegalState(msgIllegalState); return null;
                                 }
