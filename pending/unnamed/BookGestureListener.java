@@ -144,7 +144,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                     return super.onScroll(event1, event2, distanceX, distanceY);
                 }
 
-                ViewerViewModel viewModel = epubViewerActivity.getViewModel();
+                ReaderViewModel viewModel = epubViewerActivity.getViewModel();
                 if (viewModel.isLoaded()) {
                     viewModel.handleFinished();
                 }

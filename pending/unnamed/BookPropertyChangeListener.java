@@ -79,7 +79,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                             Alignment2 orientation = (Alignment2) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (orientation != null) {
-                                ViewerViewModel viewModel = parentActivity.getViewModel();
+                                ReaderViewModel viewModel = parentActivity.getViewModel();
                                 viewModel.sourceState.update(null, orientation);
                             }
                         }

@@ -287,7 +287,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         if (!Checks.areEqual(activity.getCurrentBookId(), bookId)) {
             return;
         }
-        ViewerViewModel viewModel = activity.getViewModel();
+        ReaderViewModel viewModel = activity.getViewModel();
         ObservableValue flow = (ObservableValue) viewModel.component.state.flow;
         Object value;
         // retry until the flag is switched to true
