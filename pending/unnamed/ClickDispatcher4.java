@@ -261,7 +261,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     pages.add(new PageRecord(Integer.parseInt(record10.get(i).primaryValue), sel10[i]));
                 }
 
-                model10.events.emit(new EmptyEvent());
+                model10.books.setValue(new EmptyEvent());
 
                 MultiCallback3 callback10 = new MultiCallback3(model10, (byte) 6);
 

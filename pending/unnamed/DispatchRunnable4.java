@@ -101,7 +101,7 @@ public final class DispatchRunnable4 implements Runnable {
             // Only status 200 counts as success. Any other value is pushed as LoadFailed with that
             // code.
             if (value == 200) {
-                model.events.push(new LoadSucceeded());
+                model.books.postValue(new SimpleReadingEvent());
                 List l = model.getItems();
                 boolean[] f = model.getFlags();
                 // Flags are matched to items by index, so getFlags() must hold at least as many
@@ -114,7 +114,7 @@ public final class DispatchRunnable4 implements Runnable {
                 new Handler(Looper.getMainLooper()).post(new DispatchTask2(manager, (byte) 26));
                 return;
             }
-            model.events.push(new LoadFailed(value));
+            model.books.postValue(new LoadFailed(value));
             new Handler(Looper.getMainLooper()).post(new DispatchTask2(manager, (byte) 26));
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 // What the finish-reading screen's data holder reports: still loading (EmptyEvent), a page
-// number (PageNumberEvent) or loaded (SimpleReadingEvent).
+// number (PageNumberEvent), loaded (SimpleReadingEvent) or failed (LoadFailed).
 public abstract class ReadingEvent {
 }
