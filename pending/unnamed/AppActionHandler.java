@@ -544,7 +544,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
         PurchaseData purchase = (PurchaseData) dispatcher.purchase;
         ContinuationsPurchaseActivity purchaseActivity = purchase.activity;
         BookItem bookItem = (BookItem) dispatcher.book;
-        String productId = purchase.product.id;
+        String productId = purchase.record.name;
         purchaseActivity.startPurchase(bookItem, productId);
     }
 

@@ -469,7 +469,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                         while (blockedIterator.hasNext()) {
                             Object blockedValue = ((Map.Entry) blockedIterator.next()).getValue();
                             if (blocked == blockedValue) {
-                                DatabaseHolder.openSettings(purchase.screen);
+                                DatabaseHolder.openSettings(purchase.activity);
                                 break;
                             }
                         }
@@ -481,19 +481,19 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 Intent intent = new Intent(ClientStreamTracer$1.equals(action, 765));
                 int idSeed = ClientStreamTracer$1.equals();
                 String idKey = idSeed * 3 % idSeed != 0 ? ClientStreamTracer$1.equals("", 100) : "";
-                intent.putExtra(ClientStreamTracer$1.equals(idKey, -99), purchase.screen.resultId);
+                intent.putExtra(ClientStreamTracer$1.equals(idKey, -99), purchase.activity.resultId);
                 int detailSeed = ClientStreamTracer$1.equals();
                 String detailKey = detailSeed * 5 % detailSeed == 0 ? "" : ClientStreamTracer$1.equals("", 60);
-                intent.putExtra(ClientStreamTracer$1.equals(detailKey, 75), purchase.screen.book.detail);
+                intent.putExtra(ClientStreamTracer$1.equals(detailKey, 75), purchase.activity.book.detail);
                 int refreshSeed = ClientStreamTracer$1.equals();
                 String refreshName = (refreshSeed << 1) % refreshSeed != 0 ? ClientStreamTracer$1.equals("", 17) : "";
                 String refreshKey = ClientStreamTracer$1.equals(refreshName, 165);
                 int valueSeed = ClientStreamTracer$1.equals();
                 String refreshValue = (valueSeed << 1) % valueSeed == 0 ? "" : StringDecoder.decode(49, "");
                 intent.putExtra(refreshKey, ClientStreamTracer$1.equals(refreshValue, 3));
-                FilterPanel.getInstance(purchase.screen).send(intent);
-                purchase.screen.setResult(0, intent);
-                purchase.screen.finish();
+                FilterPanel.getInstance(purchase.activity).send(intent);
+                purchase.activity.setResult(0, intent);
+                purchase.activity.finish();
                 return;
             }
         }
@@ -526,11 +526,11 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             }
             default: {
                 PurchaseData purchase = (PurchaseData) ((BookActionState) this.payload).third;
-                BookItem item = purchase.screen.bookDao.find(purchase.request.id);
+                BookItem item = purchase.activity.bookDao.find(purchase.record.name);
                 if (item == null) {
                     return;
                 }
-                purchase.screen.openBook(item, purchase.request.id);
+                purchase.activity.openBook(item, purchase.record.name);
                 return;
             }
         }
