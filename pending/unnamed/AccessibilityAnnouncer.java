@@ -36,7 +36,7 @@ public final class AccessibilityAnnouncer implements ResultConsumer {
          }
       }
 
-      int current = session.generation;
+      int current = session.requestSequence;
       int expected = this.generation;
       if (expected != current) {
          while (true) {

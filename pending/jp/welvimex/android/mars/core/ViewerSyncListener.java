@@ -465,7 +465,7 @@ public final class ViewerSyncListener implements ViewerListener {
                 announcer.accept(new String[0]);
                 return;
             }
-            session.deliverText("");
+            session.announce("");
         }
     }
 }
