@@ -22,17 +22,17 @@ public final class ChangeObserver implements Observer {
                 DownloadError state = nameMap.value;
                 if (state == DownloadError.READY) {
                     owner.finished = true;
-                    owner.callback.onReady();
+                    owner.callback.onDestroy();
                 } else if (state == DownloadError.DONE){
                     owner.index++;
                     int size = owner.list.size();
                     if (owner.index >= size) {
                         owner.finished = true;
-                        owner.callback.onAllDone();
+                        owner.callback.onResume();
                     }
                 } else {
                     owner.finished = true;
-                    owner.callback.onError(state);
+                    owner.callback.onEvent(state);
                 }
             }
         }
