@@ -124,7 +124,6 @@ import unnamed.ObjectIdEmitContinuation;
 import unnamed.OfflineStore;
 import unnamed.PackageManagerHolder;
 import unnamed.PageDao;
-import unnamed.PageEvent;
 import unnamed.PageRepository;
 import unnamed.PrefKeys;
 import unnamed.ReportContinuation;
@@ -1565,7 +1564,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         } else {
             text = "\u4f9b\u674e\u66b0\u7c04\u3024\u30fe\u30ac\u3080\u30ea\u30a4\u30c2\u3008\u302b\u3035\u521e\u9631\u3001\u3029\u300f\u3006\u3058";
         }
-        PageEvent pageEvent = new PageEvent(StringDecoder.decode(-58, text));
+        TextEvent pageEvent = new TextEvent(StringDecoder.decode(-58, text));
         statusEmit.label = 2;
         Object emitted = this.messageFlow.emit(pageEvent, statusEmit);
         if (emitted == suspended) {
@@ -1648,7 +1647,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             throw new IllegalStateException(StringDecoder.decode(78, message));
         }
         String text = "\u7d50\u679c\u306f \u300c " + ((Boolean) result).booleanValue() + " \u300d";
-        PageEvent pageEvent = new PageEvent(text);
+        TextEvent pageEvent = new TextEvent(text);
         booleanEmit.label = 2;
         Object emitted = this.messageFlow.emit(pageEvent, booleanEmit);
         if (emitted == suspended) {
@@ -1722,7 +1721,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             }
             text = ClientStreamTracer$1.equals(encoded, -79);
         }
-        PageEvent pageEvent = new PageEvent(text);
+        TextEvent pageEvent = new TextEvent(text);
         objectIdEmit.label = 2;
         Object emitted = this.messageFlow.emit(pageEvent, objectIdEmit);
         if (emitted == suspended) {
@@ -1904,7 +1903,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                         try {
                             int seed = ClientStreamTracer$1.equals();
                             String encoded = seed * 3 % seed == 0 ? "" : StringDecoder.decode(35, "");
-                            PageEvent doneEvent = new PageEvent(ClientStreamTracer$1.equals(encoded, -40));
+                            TextEvent doneEvent = new TextEvent(ClientStreamTracer$1.equals(encoded, -40));
                             frame.targetCount = targetCount;
                             frame.currentCount = currentCount;
                             frame.label = 3;
@@ -1919,7 +1918,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                     }
 
                     // Report the failure before deciding whether to propagate it.
-                    PageEvent errorEvent = new PageEvent(String.valueOf(error.getMessage()));
+                    TextEvent errorEvent = new TextEvent(String.valueOf(error.getMessage()));
                     frame.error = error;
                     frame.label = 4;
                     if (messageFlow.emit(errorEvent, frame) == suspended) {
