@@ -67,7 +67,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 if (settingsState == null) {
                     settingsState = new SettingsState();
                 }
-                ReaderSettings readerSettings = panel.readerSettings;
+                ReaderSettings2 readerSettings = panel.readerSettings;
                 if (readerSettings.layoutDirection != Orientation.HORIZONTAL) {
                     readerSettings.setLayoutDirection(Orientation.HORIZONTAL);
                     wrapper.set(SettingsState.copy(settingsState, 2131886764, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));

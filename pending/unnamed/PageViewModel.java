@@ -6,7 +6,7 @@ import io.grpc.ClientStreamTracer$1;
 
 public final class PageViewModel extends BaseViewModel {
 
-    public final ReaderSettings view;
+    public final ReaderSettings2 view;
     public final AsyncCallbackHost navigator;
     public final ContactRepository coordinator;
     public final AppActionHandler reporter;
@@ -19,7 +19,7 @@ public final class PageViewModel extends BaseViewModel {
     public PageViewModel(
         SyncStore loadResult,
         SyncStore chapterNav,
-        ReaderSettings view,
+        ReaderSettings2 view,
         AsyncCallbackHost navigator,
         ContactRepository coordinator,
         AppActionHandler reporter
@@ -35,7 +35,7 @@ public final class PageViewModel extends BaseViewModel {
             ((ClickLockState) loadState.flow.getValue()).locked
                 || view.horizontalAlignment != 2;
         boolean verticalLayout =
-            view.textJustify == Orientation.VERTICAL;
+            view.layoutDirection == Orientation.VERTICAL;
         StateFlow chapterState = (StateFlow) chapterNav.secondaryClickListener;
         Object raw = chapterState.getValue();
         boolean inited = raw == BookBounds.INITIALIZED;
