@@ -70,20 +70,20 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 ReaderSettings2 readerSettings = panel.readerSettings;
                 if (readerSettings.layoutDirection != Orientation.HORIZONTAL) {
                     readerSettings.setLayoutDirection(Orientation.HORIZONTAL);
-                    wrapper.set(SettingsState.copy(settingsState, 2131886764, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
+                    wrapper.setValue(SettingsState.copy(settingsState, 2131886764, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
                     int seed = StringDecoder.seed();
                     panel.showDialog(StringDecoder.decode(399, (seed << 1) % seed != 0 ? StringDecoder.decode(97, "") : ""));
                     return;
                 }
                 readerSettings.setLayoutDirection(Orientation.VERTICAL);
-                wrapper.set(SettingsState.copy(settingsState, 2131886765, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
+                wrapper.setValue(SettingsState.copy(settingsState, 2131886765, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
                 int seed = StringDecoder.seed();
                 panel.showDialog(StringDecoder.decode(4, seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 93)));
                 return;
             }
             case 4: {
                 ControlPanel panel = settingsFragment.getViewModel();
-                SettingsState settingsState = (SettingsState) panel.settingsState.get();
+                SettingsState settingsState = (SettingsState) panel.settingsState.getValue();
                 if (settingsState == null) {
                     return;
                 }
@@ -104,7 +104,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
             }
             case 5: {
                 ControlPanel panel = settingsFragment.getViewModel();
-                SettingsState settingsState = (SettingsState) panel.settingsState.get();
+                SettingsState settingsState = (SettingsState) panel.settingsState.getValue();
                 if (settingsState == null) {
                     return;
                 }
@@ -134,13 +134,13 @@ public final class ActionClickListener11 implements View.OnClickListener {
                     BranchErrors.throwAssertion();
                     return;
                 }
-                wrapper.set(SettingsState.copy(settingsState, 0, false, false, false, false, false, false, false, false, false, false, false, false, alignment, 2064383));
+                wrapper.setValue(SettingsState.copy(settingsState, 0, false, false, false, false, false, false, false, false, false, false, false, false, alignment, 2064383));
                 panel.readerSettings.setPageDirection(alignment);
                 return;
             }
             default: {
                 ControlPanel panel = settingsFragment.getViewModel();
-                SettingsState settingsState = (SettingsState) panel.settingsState.get();
+                SettingsState settingsState = (SettingsState) panel.settingsState.getValue();
                 if (settingsState == null) {
                     return;
                 }
