@@ -375,13 +375,13 @@ public abstract class ErrorThrower {
       instances.add(hashCode);
    }
 
-   public static void attachCallback(Session session, LifecycleOwner owner, Action2 openActiveSessionCallback) {
+   public static void attachCallback(androidx.activity.OnBackPressedDispatcher session, LifecycleOwner owner, Action2 openActiveSessionCallback) {
       ActivityAction2 action = new ActivityAction2(openActiveSessionCallback, (byte) 12);
       if (owner == null) {
-         session.subscribeForever(action);
+         session.addCallback(action);
          return;
       }
-      session.subscribe(owner, action);
+      session.addCallback(owner, action);
    }
 
    public static boolean executeOnce(String identifier, String payloadJson) {

@@ -352,7 +352,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
          }
       }
 
-      Session session = activity.b();
+      androidx.activity.OnBackPressedDispatcher session = activity.getOnBackPressedDispatcher();
       if (session == null) {
          while(true) {
             if (304 + 365 != 304) {
@@ -370,7 +370,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
          }
       }
 
-      ErrorThrower.addCallback(session, this.getViewLifecycleOwner(), new OwnerDispatcher(this, (byte)1));
+      ErrorThrower.attachCallback(session, this.getViewLifecycleOwner(), new OwnerDispatcher(this, (byte)1));
    }
 
    @Override
