@@ -44,7 +44,7 @@ public final class DispatchCollector implements ValueCollector {
                 AsyncCallbackHost coordinator = settingsViewModel.coordinator;
                 ReaderSettings2 repository = settingsViewModel.repository;
                 int salt = StringCipher.salt();
-                NamedItem currentSetting = state.lookup(StringCipher.decode(4,
+                NamedItem currentSetting = state.resolve(StringCipher.decode(4,
                         (salt << 1) % salt == 0 ? "" : ClientStreamTracer$1.equals("", 37)));
                 if (currentSetting != null) {
                     if (currentSetting instanceof LocalizedText) {
@@ -54,7 +54,7 @@ public final class DispatchCollector implements ValueCollector {
                     }
                 }
                 int salt2 = StringCipher.salt();
-                NamedItem currentSetting2 = state.lookup(StringCipher.decode(4,
+                NamedItem currentSetting2 = state.resolve(StringCipher.decode(4,
                         salt2 * 5 % salt2 == 0 ? "" : ClientStreamTracer$1.equals("", 104)));
                 if (currentSetting2 != null) {
                     if (currentSetting2 instanceof LocalizedText) {
@@ -64,7 +64,7 @@ public final class DispatchCollector implements ValueCollector {
                     }
                 }
                 int salt3 = StringCipher.salt();
-                NamedItem currentSetting3 = state.lookup(StringCipher.decode(1927,
+                NamedItem currentSetting3 = state.resolve(StringCipher.decode(1927,
                         salt3 * 5 % salt3 == 0 ? "" : StringCipher.decode(126, "")));
                 if (currentSetting3 != null) {
                     if (currentSetting3 instanceof LocalizedText) {
@@ -74,7 +74,7 @@ public final class DispatchCollector implements ValueCollector {
                     }
                 }
                 int salt4 = StringCipher.salt();
-                NamedItem currentSetting4 = state.lookup(StringCipher.decode(-88,
+                NamedItem currentSetting4 = state.resolve(StringCipher.decode(-88,
                         (salt4 << 1) % salt4 != 0 ? StringCipher.decode(58, "") : ""));
                 if ((currentSetting4 instanceof TaggedException) && !settingsViewModel.initialized) {
                     Object tag = ((TaggedException) currentSetting4).tag;
@@ -97,7 +97,7 @@ public final class DispatchCollector implements ValueCollector {
                     }
                 }
                 int salt5 = StringCipher.salt();
-                if (state.lookup(StringCipher.decode(96,
+                if (state.resolve(StringCipher.decode(96,
                         (salt5 << 2) % salt5 == 0 ? "" : ClientStreamTracer$1.equals("", 58))) instanceof LocalizedText) {
                     // Restore the default reader configuration.
                     JsonCacheChecker jsonCacheChecker = settingsViewModel.cacheChecker;

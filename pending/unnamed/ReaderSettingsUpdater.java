@@ -667,7 +667,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 }
 
                 salt = StringDecoder.salt();
-                ResolvedEntry resolved = stringResolver.resolve(StringDecoder.decode(6, salt * 3 % salt != 0 ? StringDecoder.decode(58, "") : ""));
+                NamedItem resolved = stringResolver.resolve(StringDecoder.decode(6, salt * 3 % salt != 0 ? StringDecoder.decode(58, "") : ""));
                 if (!(resolved instanceof TaggedException)) {
                     return Unit.INSTANCE;
                 }

@@ -41,13 +41,13 @@ public final class StateCollector3 implements ValueCollector {
                 kotlin.ResultKt.throwOnFailure(result);
                 // Lookup keys are decoded at runtime.
                 int n1 = ClientStreamTracer$1.equals();
-                NamedItem refreshItem = stringResolver.find(ClientStreamTracer$1.equals(
+                NamedItem refreshItem = stringResolver.resolve(ClientStreamTracer$1.equals(
                         n1 * 3 % n1 == 0 ? "" : StringDecoder.decode(99, ""), -48));
                 if (refreshItem != null) {
                     mediaViewModel2.requestRefresh();
                 }
                 int n2 = ClientStreamTracer$1.equals();
-                NamedItem pendingItem = stringResolver.find(ClientStreamTracer$1.equals(
+                NamedItem pendingItem = stringResolver.resolve(ClientStreamTracer$1.equals(
                         (n2 << 2) % n2 == 0 ? "" : ClientStreamTracer$1.equals("", 47), 20));
                 if (pendingItem instanceof LocalizedText) {
                     AtomicReference atomicReference = PendingIntents.current;
@@ -60,7 +60,7 @@ public final class StateCollector3 implements ValueCollector {
                     mediaViewModel2.requestRefresh();
                 }
                 int n4 = ClientStreamTracer$1.equals();
-                if (stringResolver.find(ClientStreamTracer$1.equals(
+                if (stringResolver.resolve(ClientStreamTracer$1.equals(
                         n4 * 3 % n4 == 0 ? "" : ClientStreamTracer$1.equals("", 11), 779)) instanceof LocalizedText) {
                     int n5 = ClientStreamTracer$1.equals();
                     String value = ClientStreamTracer$1.equals(
@@ -70,7 +70,7 @@ public final class StateCollector3 implements ValueCollector {
                             n6 * 5 % n6 == 0 ? "" : StringDecoder.decode(115, ""), 10), value);
                 }
                 int n7 = ClientStreamTracer$1.equals();
-                NamedItem errorItem = stringResolver.find(ClientStreamTracer$1.equals(
+                NamedItem errorItem = stringResolver.resolve(ClientStreamTracer$1.equals(
                         (n7 << 2) % n7 == 0 ? "" : StringDecoder.decode(23, ""), 51));
                 if (errorItem instanceof TaggedException) {
                     Object tag = ((TaggedException) errorItem).tag;
@@ -102,13 +102,13 @@ public final class StateCollector3 implements ValueCollector {
                     }
                 }
                 int n9 = ClientStreamTracer$1.equals();
-                if (stringResolver.find(ClientStreamTracer$1.equals(
+                if (stringResolver.resolve(ClientStreamTracer$1.equals(
                         n9 * 5 % n9 == 0 ? "" : StringDecoder.decode(15, ""), 2537)) instanceof LocalizedText) {
                     mediaViewModel2.isBuffering.set(false);
                     mediaViewModel2.start();
                 }
                 int n10 = ClientStreamTracer$1.equals();
-                NamedItem startItem = stringResolver.find(ClientStreamTracer$1.equals(
+                NamedItem startItem = stringResolver.resolve(ClientStreamTracer$1.equals(
                         n10 * 5 % n10 == 0 ? "" : ClientStreamTracer$1.equals("", 30), 351));
                 if (startItem instanceof LocalizedText) {
                     mediaViewModel2.start();
@@ -117,7 +117,7 @@ public final class StateCollector3 implements ValueCollector {
                     mediaViewModel2.start();
                 }
                 int n11 = ClientStreamTracer$1.equals();
-                NamedItem clearItem = stringResolver.find(ClientStreamTracer$1.equals(
+                NamedItem clearItem = stringResolver.resolve(ClientStreamTracer$1.equals(
                         (n11 << 2) % n11 == 0 ? "" : StringDecoder.decode(69, ""), 4));
                 if (clearItem instanceof LocalizedText) {
                     handleStateContinuation.resolver = stringResolver;
@@ -145,7 +145,7 @@ public final class StateCollector3 implements ValueCollector {
                         (n12 << 1) % n12 == 0 ? "" : StringDecoder.decode(19, ""), 315));
         }
         int n13 = ClientStreamTracer$1.equals();
-        if (stringResolver.find(ClientStreamTracer$1.equals(
+        if (stringResolver.resolve(ClientStreamTracer$1.equals(
                 n13 * 5 % n13 == 0 ? "" : ClientStreamTracer$1.equals("", 79), 28)) instanceof LocalizedText) {
             int n14 = ClientStreamTracer$1.equals();
             String value = ClientStreamTracer$1.equals(
@@ -155,7 +155,7 @@ public final class StateCollector3 implements ValueCollector {
                     n15 * 3 % n15 != 0 ? ClientStreamTracer$1.equals("", 7) : ""), value);
         }
         int n16 = ClientStreamTracer$1.equals();
-        if (stringResolver.find(ClientStreamTracer$1.equals(
+        if (stringResolver.resolve(ClientStreamTracer$1.equals(
                 n16 * 3 % n16 == 0 ? "" : ClientStreamTracer$1.equals("", 37), 3)) instanceof LocalizedText) {
             int n17 = ClientStreamTracer$1.equals();
             String value = ClientStreamTracer$1.equals(
