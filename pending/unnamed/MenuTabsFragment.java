@@ -189,7 +189,7 @@ public final class MenuTabsFragment extends Fragment {
         super.onPause();
         ReadingMenuViewModel viewModel = getViewModel();
         TaskScope scope = viewModel.scope;
-        Dispatcher dispatcher = DispatcherRegistry.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineLauncher.launchCoroutine(scope, BackgroundDispatcher.INSTANCE, null, new ViewModelBlock(viewModel, null, (byte) 2), 2);
     }
 

@@ -304,7 +304,7 @@ public abstract class ViewerUtils {
                 CoroutineContext context = EmptyContext.INSTANCE;
                 try {
                     // read for its class initialization
-                    Dispatcher dispatcher = DispatcherHolder.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     context = Dispatchers.getMain().getImmediate();
                 } catch (ThrowingAdapter | IllegalStateException e) {
                 }
