@@ -13,7 +13,6 @@ import io.grpc.ClientStreamTracer$1;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.AndroidViewModelFactory;
-import unnamed.AnimatorListener;
 import unnamed.AppActionHandler;
 import unnamed.BaseViewModel;
 import unnamed.BookListAdapter5;
