@@ -40,7 +40,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
 
         // The listener must be a BookPageHolder2. Any other TapEventListener throws
         // ClassCastException here and in the tap handlers.
-        BookPageView pageView = ((BookPageHolder2) listener).bookPageView;
+        BookPageView pageView = ((BookPageHolder2) listener).pageView;
         PageGestureListener pageListener = pageView.B;
         if (pageListener == null) {
             return;
@@ -60,7 +60,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
         }
 
         BookPageHolder2 holder = (BookPageHolder2) listener;
-        PageGestureListener pageListener = holder.bookPageView.B;
+        PageGestureListener pageListener = holder.pageView.B;
         if (pageListener == null) {
             return true;
         }
@@ -76,7 +76,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
         }
 
         BookPageHolder2 holder = (BookPageHolder2) listener;
-        PageGestureListener pageListener = holder.bookPageView.B;
+        PageGestureListener pageListener = holder.pageView.B;
         if (pageListener == null) {
             return true;
         }

@@ -142,7 +142,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
         if (event == null)
             return true;
 
-        TouchEvent touchEvent = BookPageHolder.convertEvent(event);
+        PointF touchEvent = BookPageHolder.toTouchPoint(event);
         ZoomEvent zoomEvent = new ZoomEvent(zoom, touchEvent);
         outlineLoader.onStart(zoomEvent);
         return true;
@@ -173,7 +173,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
         if (event == null)
             return;
 
-        ZoomEvent zoomEvent = new ZoomEvent(zoom, BookPageHolder.convertEvent(event));
+        ZoomEvent zoomEvent = new ZoomEvent(zoom, BookPageHolder.toTouchPoint(event));
         outlineLoader.onStop(zoomEvent);
     }
 }
