@@ -67,7 +67,7 @@ public final class EpubViewerLoadCoroutine extends SuspendLambda implements Susp
         int pageCount = activity.getPageCount();
         ReaderViewModel viewModel = activity.getViewModel();
         ActionBarConfig storeHelper = activity.createStoreHelper();
-        ViewerSettings viewerSettings = activity.getReaderSettings();
+        ReaderSettings2 viewerSettings = activity.getReaderSettings();
         BitUtils.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new ViewerLoadTask(viewModel, storeHelper, viewerSettings, url, currentPageIndex, pageCount, useSavedPosition, isPreview, null, (byte) 0), 3);
         return Unit.INSTANCE;
     }
