@@ -38,10 +38,10 @@ public final class FloodFillTask implements Runnable {
             int seedValue = grid[0];
             if (!(seedValue != 0 || bundleMap.containsKey(seedBundle))) {
                 EventPayload startBundle = state.current;
-                EventJob job = new EventJob(state, 1, ++state.nextId, startBundle, grid, 0, startBundle);
+                RenderJob job = new RenderJob(state, 1, ++state.nextId, startBundle, grid, 0, startBundle);
                 bundleMap.put(startBundle, job);
                 state.mode = ReaderMode.IDLE;
-                if (!startBundle.priority) {
+                if (!startBundle.preview) {
                     ((PriorityBlockingQueue) bridge.normalQueue).add(job);
                 } else {
                     ((PriorityBlockingQueue) bridge.priorityQueue).add(job);
@@ -157,9 +157,9 @@ public final class FloodFillTask implements Runnable {
                         EventPayload current = bundles[centerIdx];
                         if (matchFlags[centerIdx] == 0 && !bundleMap.containsKey(current)) {
                             EventPayload next = bundles[centerIdx];
-                            EventJob job = new EventJob(state, 2, ++state.nextId, next, matchFlags, centerIdx, next);
+                            RenderJob job = new RenderJob(state, 2, ++state.nextId, next, matchFlags, centerIdx, next);
                             bundleMap.put(current, job);
-                            if (!next.priority) {
+                            if (!next.preview) {
                                 ((PriorityBlockingQueue) bridge.normalQueue).add(job);
                             } else {
                                 ((PriorityBlockingQueue) bridge.priorityQueue).add(job);

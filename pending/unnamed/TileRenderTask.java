@@ -63,7 +63,7 @@ public final class TileRenderTask extends QueueWorkerThread {
 
         String key = payload.key;
         Rect sourceRect = payload.srcRect;
-        boolean isTransparent = payload.flipped;
+        boolean isTransparent = payload.preview;
         TaskHandler nextCallback = new TaskHandler(typedJob, (byte) 27);
 
         renderer.drawRegion(key, sourceRect, outputRect, bitmap, isTransparent, nextCallback);
@@ -108,7 +108,7 @@ public final class TileRenderTask extends QueueWorkerThread {
         // Created with the pool and the Bitmap, so the post-render step can return the Bitmap to
         // this pool.
         DatabaseTaskCallback cancelCheck = new DatabaseTaskCallback(poolQueue, bitmap, (byte) 7);
-        DownloadCallback callback = typedJob.host.callback;
-        callback.post(new PostRenderTask(typedJob, cancelCheck, typedJob.offsets, typedJob.level, bitmap, typedJob.nextPayload));
+        DownloadCallback callback = typedJob.host.host;
+        callback.post(new PostRenderTask(typedJob, cancelCheck, typedJob.flags, typedJob.index, bitmap, typedJob.nextPayload));
     }
 }
