@@ -78,7 +78,7 @@ public final class DispatchRunnable2 implements Runnable {
                 RenderJob job = (RenderJob) this.first;
                 EventPayload payload = (EventPayload) this.second;
                 CallbackDispatcher dispatcher = job.host.dispatcher;
-                String name = payload.name;
+                String name = payload.key;
                 ((ListenerHolder) dispatcher.target).listener.notifyChanged();
                 break;
             }
