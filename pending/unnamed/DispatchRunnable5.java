@@ -2,7 +2,8 @@ package unnamed;
 
 // A piece of work posted to a handler or a view: kind 24 applies a sort to a book list once its items are there
 // (BaseBookListView.applySort retries itself this way), kind 25 applies the sort that a book list's loading ended
-// with.
+// with. Kind 2 shows the EPUB viewer's keyword search popup again with the search it had (KeywordSearchState), at its
+// place when it had one.
 public final class DispatchRunnable5 implements Runnable {
     public final Object owner;
     public final Object arg;
@@ -17,6 +18,17 @@ public final class DispatchRunnable5 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 2: {
+                KeywordSearchState state = (KeywordSearchState) this.arg;
+                jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView popup =
+                        ((jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity) this.owner).keywordSearchPopup;
+                if (Float.isNaN(state.x) || Float.isNaN(state.y)) {
+                    popup.show(state.text);
+                } else {
+                    popup.showAt(state.text, state.x, state.y);
+                }
+                return;
+            }
             case 24:
             case 25:
                 ((BaseBookListView) this.owner).applySort((BookSorter) this.arg);

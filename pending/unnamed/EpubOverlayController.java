@@ -7,6 +7,7 @@ import com.talbeza.bookreader.BookPageView;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
+// The EPUB viewer's custom view: the page view hands it a view (a video's player) to show over the pages.
 public final class EpubOverlayController implements Overlay {
     public final EpubViewerActivity activity;
     public MultiCallback2 overlayView;

@@ -103,13 +103,13 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                     ResultKt.throwOnFailure(value);
                 } else {
                     ResultKt.throwOnFailure(value);
-                    PendingRequest pending = activity.pendingRequest;
+                    HighlightEntry pending = activity.pendingRequest;
                     if (pending != null) {
                         int seed = StringDecoder.seed();
                         activity.setSearchWords(new String[]{StringDecoder.decode(1159, seed * 3 % seed == 0 ? "nl" : ClientStreamTracer$1.equals("yv!u'v#&e},x.`z{53\u007f1`c2z<jkhom8h6`1f", 96))});
-                        PendingRequest[] pendings = {pending};
+                        HighlightEntry[] pendings = {pending};
                         this.started = true;
-                        if (activity.highlightMap(pendings, this) == suspended) {
+                        if (activity.applyHighlights(pendings, this) == suspended) {
                             return suspended;
                         }
                     }

@@ -93,7 +93,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheetBehavior;
-import unnamed.PageController;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
@@ -184,6 +184,8 @@ import unnamed.FlowOperator;
 import unnamed.FunctionObserver;
 import unnamed.GeneratedComponent;
 import unnamed.HighlightEntry;
+import unnamed.Overlay;
+import unnamed.EpubOverlayController;
 import unnamed.IdleState;
 import unnamed.IndexedBounds;
 import unnamed.IndicatorStateTask;
@@ -215,7 +217,6 @@ import unnamed.PageSliderChangeListener;
 import unnamed.PageState;
 import unnamed.PageTurnDialog;
 import unnamed.PauseCoroutineBlock;
-import unnamed.PendingViewerRequest;
 import unnamed.PopupItemClickListener;
 import unnamed.PrefKeys;
 import unnamed.ReaderActionHandler;
@@ -237,7 +238,7 @@ import unnamed.StoreCommandReceiver;
 import unnamed.StoreSelectionContinuation;
 import unnamed.StringDecoder;
 import unnamed.StringMatcher;
-import unnamed.SurfaceHolderRef;
+import unnamed.PagerView;
 import unnamed.SwitchFunction;
 import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.TableOfContentsContinuation;
@@ -260,9 +261,7 @@ import unnamed.UriReference;
 import unnamed.ViewState3;
 import unnamed.ViewStateCoroutine;
 import unnamed.ViewerActionRunner;
-import unnamed.ViewerCustomViewListener;
 import unnamed.ViewerFragmentFactory;
-import unnamed.ViewerPageParams;
 import unnamed.ViewerUpdateContinuation;
 import unnamed.ViewerUtils;
 
@@ -277,7 +276,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public HandleOnlyBottomSheetBehavior bottomSheetBehavior;
     public PageTurnDialog pageTurnDialog;
     public ConfigSource2 linkInfo;
-    public PendingViewerRequest pendingRequest;
+    // A highlight that the link the viewer was opened with asks for, applied once the book is open.
+    public HighlightEntry pendingRequest;
     public BookPropertyChangeListener bookPropertyListener;
     public boolean isHighlightMode;
     public BookshelfMenuPopup annotationController;
@@ -330,7 +330,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public boolean highlightSelected;
     public boolean viewerStarted;
     public ImageView indicatorImage;
-    public ViewerPageParams initialPageParams;
 
     public EpubViewerActivity() {
         this.addOnContextAvailableListener(new ContextReadyListener(this, (byte)2));
@@ -381,9 +380,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public static void postDeferredAction(int mask, EpubViewerActivity activity, boolean enabled) {
         if ((mask & 0x1) != 0) {
-            enabled = activity.getReaderSettings().displayOptionEnabled;
+            enabled = activity.getReaderSettings().autoRotate;
         }
-        int value = activity.getReaderSettings().displayOptionValue;
+        int value = activity.getReaderSettings().orientation;
         if (!DeviceUtil.isRestricted()) {
             new Handler(Looper.getMainLooper()).post(new DisplaySettingTask(value, activity, enabled));
         }
@@ -1457,9 +1456,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookPageView pageView = this.pageView;
         if(pageView != null) {
             CustomViewListener listener = pageView.getCustomViewListener();
-            ViewerCustomViewListener customView = listener instanceof ViewerCustomViewListener ? (ViewerCustomViewListener) listener : null;
+            Overlay customView = listener instanceof Overlay ? (Overlay) listener : null;
             if(customView != null) {
-                customView.dismiss();
+                customView.hide();
             }
             return;
         }
@@ -2774,7 +2773,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 String linkType = StringDecoder.decode(92, seed * 3 % seed == 0 ? "" : StringDecoder.decode(76, ""));
                 seed = StringDecoder.seed();
                 String linkMode = StringDecoder.decode(3, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 8) : "");
-                initialPageParams = new ViewerPageParams(-1761637376, linkType, link, linkMode);
+                pendingRequest = new HighlightEntry(-1761637376, linkType, link, linkMode);
             }
         }
 
@@ -2812,7 +2811,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (!(getSupportFragmentManager().getFragmentFactory() instanceof ViewerFragmentFactory)) {
             getSupportFragmentManager().setFragmentFactory(new ViewerFragmentFactory(new ViewerActionRunner(this, (byte) 1)));
         }
-        initOnCreate(bundle);
+        onCreateInner(bundle);
         TaskManager.current = null;
         ActivityCleaner.clear();
         ColorScheme colorScheme = ColorScheme.INSTANCE;
@@ -2948,6 +2947,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             BookPageView pageView4 = this.pageView;
                             if (pageView4 != null) {
                                 pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
+                                pageView4.setCustomViewListener(new EpubOverlayController(this));
                                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 5), 3);
                                 this.bookPropertyListener = new BookPropertyChangeListener(this, (byte) 2);
                                 getReaderSettings().addListener(this.bookPropertyListener);
@@ -3208,7 +3208,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     @Override
     public final void onDestroy() {
-        releaseOnDestroy();
+        onDestroyInner();
         BookPageView pageView = this.pageView;
         if (pageView == null) {
             // pageView was never initialized
@@ -3217,12 +3217,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(StringDecoder.decode(3, name));
             throw null;
         }
-        pageView.destroy();
+        pageView.reset();
         getReaderSettings().removeListener(bookPropertyListener);
-        AsyncBookTask.shutdown();
+        AsyncBookTask.dismissProgressDialog();
         BookActionTask.stopRequested = true;
         if (isFinalDestroy()) {
-            FeatureFlags.clear(this);
+            ViewerUtils.viewer = null;
+            BitUtils.instance = null;
+            FeatureFlags.instance = null;
         }
     }
 
@@ -3291,7 +3293,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(ClientStreamTracer$1.equals(name, 92));
             throw null;
         }
-        pageView.start();
+        pageView.refreshPageStatuses();
         BookRepository pageController = (BookRepository) getViewModel().store.bookState.repository;
         if (pageController != null) {
             pageController.onStarted(true);
@@ -3401,16 +3403,16 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(ClientStreamTracer$1.equals(name, 122));
             throw null;
         }
-        SurfaceHolderRef surfaceHolder = pageView.surfaceHolder;
-        if (surfaceHolder != null) {
-            surfaceHolder.release();
+        PagerView pager = pageView.pageController;
+        if (pager != null) {
+            pager.releasePager();
         }
-        int i = pageView.pendingPage;
+        int i = pageView.pendingIndex;
         if (i >= 0) {
-            PageController controller = pageView.controller;
-            if (controller != null) {
-                controller.jumpTo(i);
-                pageView.pendingPage = -1;
+            ViewerSurfaceView document = pageView.bookDocument;
+            if (document != null) {
+                document.pauseInternalMedia(i);
+                pageView.pendingIndex = -1;
             }
         }
         BookRepository pageController = (BookRepository) getViewModel().store.bookState.repository;
