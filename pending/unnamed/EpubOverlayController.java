@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -104,7 +106,7 @@ public final class EpubOverlayController implements Overlay {
             container.setBackgroundColor(activity.getColor(2131099687));
             container.addView(layout, new FrameLayout.LayoutParams(-1, -1));
 
-            OverlayLayoutParams containerParams = new OverlayLayoutParams(-1, -1);
+            CoordinatorLayout.LayoutParams containerParams = new CoordinatorLayout.LayoutParams(-1, -1);
 
             ViewGroup coordinatorLayout = activity.coordinatorLayout;
             if (coordinatorLayout != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -9,7 +11,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
-public final class ViewOverlayPresenter implements OverlayListener {
+public final class ViewOverlayPresenter implements Overlay {
     public FrameLayout view;
     public PageNavigator savedTapListener;
     public MultiCallback2 callback;
@@ -32,7 +34,7 @@ public final class ViewOverlayPresenter implements OverlayListener {
                     view.setOnTouchListener(new TouchBlocker((byte) 0));
                     this.view = view;
                     this.callback = callback;
-                    ChildLayoutParams param = new ChildLayoutParams(-1, -1);
+                    CoordinatorLayout.LayoutParams param = new CoordinatorLayout.LayoutParams(-1, -1);
                     ViewGroup coordinatorLayout = this.activity.coordinatorLayout;
                     if (coordinatorLayout != null) {
                         coordinatorLayout.addView(view, param);
@@ -51,7 +53,7 @@ public final class ViewOverlayPresenter implements OverlayListener {
         } else {
             MultiCallback2 savedCallback = this.callback;
             if (savedCallback != null) {
-                savedCallback.release();
+                savedCallback.onClose();
             }
         }
     }
@@ -90,7 +92,7 @@ public final class ViewOverlayPresenter implements OverlayListener {
             this.view = (FrameLayout) null;
             MultiCallback2 callback = this.callback;
             if (callback != null) {
-                callback.release();
+                callback.onClose();
             }
             this.callback = (MultiCallback2) null;
             this.activity.getViewModel().onOverlayHidden();

@@ -2208,7 +2208,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         dialog0.setCancelable(true);
         dialog0.setCanceledOnTouchOutside(true);
         dialog0.show();
-        CoroutineScope2 scope = DecorationDefaults.scopeOf(this);
+        kotlinx.coroutines.CoroutineScope scope = DecorationDefaults.scopeOf(this);
         DecorationDefaults.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
     }
 
@@ -2269,11 +2269,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(StringDecoder.decode(-3, name));
                 throw null;
             }
-            View contentView = pageJumpHistory.contentView;
-            if (contentView != null) {
-                pageJumpHistory.removeView(contentView);
+            View historyView = pageJumpHistory.historyView;
+            if (historyView != null) {
+                pageJumpHistory.removeView(historyView);
             }
-            pageJumpHistory.contentView = null;
+            pageJumpHistory.historyView = null;
             return Unit.INSTANCE;
         }
         if (pageJumpHistory == null) {
@@ -2550,11 +2550,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (!pageView.e.b && (width <= 0 || height <= 0)) {
                 return Boolean.FALSE;
             }
-            getBook().setLastPosition(-1);
+            getBook().setReadPosition(-1L);
             BookItem item = getBook();
-            boolean completed = getBook().isCompleted();
+            boolean completed = getBook().isRead();
             int progress = getBook().getProgress();
-            item.setCompleted(completed | progress == 100);
+            item.setReadToEnd(completed | progress == 100);
             return Boolean.TRUE;
         }
         int key = StringDecoder.opaqueValue();
@@ -2934,7 +2934,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 TransformFlow transformFlow = new TransformFlow(initialValue, preferenceFlow, combine);
                 CollectTransformFlow collectFlow = new CollectTransformFlow(transformFlow, (byte) 0);
                 EpubViewerFlowCollector flowCollector = new EpubViewerFlowCollector(this, null, (byte) 1);
-                DensityUtils.launchIn(new FlowOperator(collectFlow, flowCollector, (byte) 2), BitUtils.scopeOf(this));
+                DensityUtils.launch(new FlowOperator(collectFlow, flowCollector, (byte) 2), BitUtils.scopeOf(this));
                 BookPageView pageView1 = this.pageView;
                 if (pageView1 != null) {
                     pageView1.setAnalysisListener(new EpubPageChangeListener(this));
@@ -3499,7 +3499,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (bookPageView != null) {
             TextStyle configuration = bookPageView.getConfiguration();
             if (c <= 0) {
-                ThrowingAdapter.fail();
+                ThrowingAdapter.throwIllegalArgument("");
                 return;
             }
             configuration.fontSize = c;
@@ -3519,7 +3519,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         // Sample books are read from the writable book database
         BookRepository2 database;
         synchronized (DatabaseUpgradeHelper.class) {
-            database = new BookRepository2(DatabaseUpgradeHelper.getOpenHelper(this).getWritableDatabase());
+            database = new BookRepository2(DatabaseUpgradeHelper.getInstance(this).getWritableDatabase());
         }
         return database;
     }
