@@ -173,21 +173,21 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     }
 
     public final void logThreeParamEvent(String param1, String param2, String param3) {
-        Bundle bundle = ArgsBuilder.bundleOf(new ObjectPair[] {
-                new ObjectPair(StringDecoder.decode(110, ""), param1),
-                new ObjectPair(StringDecoder.decode(1113, ""), param2),
-                new ObjectPair(StringDecoder.decode(119, ""), param3)});
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[] {
+                new kotlin.Pair(StringDecoder.decode(110, ""), param1),
+                new kotlin.Pair(StringDecoder.decode(1113, ""), param2),
+                new kotlin.Pair(StringDecoder.decode(119, ""), param3)});
         FlutterBridge bridge = (FlutterBridge) this.target;
         String name = StringDecoder.decode(-13, "");
         bridge.logAnalyticsEvent(name, bundle);
     }
 
     public final void logFourParamEvent(String param1, String param2, String param3, String param4) {
-        Bundle bundle = ArgsBuilder.bundleOf(new ObjectPair[] {
-                new ObjectPair(ClientStreamTracer$1.equals("", 5), param1),
-                new ObjectPair(ClientStreamTracer$1.equals("", 1089), param2),
-                new ObjectPair(ClientStreamTracer$1.equals("", 155), param3),
-                new ObjectPair(ClientStreamTracer$1.equals("", 23), param4)});
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[] {
+                new kotlin.Pair(ClientStreamTracer$1.equals("", 5), param1),
+                new kotlin.Pair(ClientStreamTracer$1.equals("", 1089), param2),
+                new kotlin.Pair(ClientStreamTracer$1.equals("", 155), param3),
+                new kotlin.Pair(ClientStreamTracer$1.equals("", 23), param4)});
         FlutterBridge bridge = (FlutterBridge) this.target;
         String name = ClientStreamTracer$1.equals("", 5);
         bridge.logAnalyticsEvent(name, bundle);

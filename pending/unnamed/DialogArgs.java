@@ -31,14 +31,14 @@ public final class DialogArgs {
     public final boolean isCancelable;
 
     public final Bundle toBundle() {
-        Argument[] argumentArr = new Argument[6];
-        argumentArr[0] = new Argument(ClientStreamTracer$1.equals("", 80), this.requestId);
-        argumentArr[1] = new Argument(ClientStreamTracer$1.equals("", 65), this.title);
-        argumentArr[2] = new Argument(ClientStreamTracer$1.equals("", 1961), this.message);
-        argumentArr[3] = new Argument(ClientStreamTracer$1.equals("", 5), this.positive);
-        argumentArr[4] = new Argument(ClientStreamTracer$1.equals("", 3), this.negative);
-        argumentArr[5] = new Argument(ClientStreamTracer$1.equals("", 6), Boolean.valueOf(this.isCancelable));
-        return ArgsBuilder.build(argumentArr);
+        kotlin.Pair[] argumentArr = new kotlin.Pair[6];
+        argumentArr[0] = new kotlin.Pair(ClientStreamTracer$1.equals("", 80), this.requestId);
+        argumentArr[1] = new kotlin.Pair(ClientStreamTracer$1.equals("", 65), this.title);
+        argumentArr[2] = new kotlin.Pair(ClientStreamTracer$1.equals("", 1961), this.message);
+        argumentArr[3] = new kotlin.Pair(ClientStreamTracer$1.equals("", 5), this.positive);
+        argumentArr[4] = new kotlin.Pair(ClientStreamTracer$1.equals("", 3), this.negative);
+        argumentArr[5] = new kotlin.Pair(ClientStreamTracer$1.equals("", 6), Boolean.valueOf(this.isCancelable));
+        return androidx.core.os.BundleKt.bundleOf(argumentArr);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class DialogArgs {
         String str4 = this.positive;
         String str5 = this.negative;
         boolean z = this.isCancelable;
-        StringBuilder sbBuildStringBuilder = StringFormatter2.buildStringBuilder("Args(requestId=", str, ", title=", str2, ", message=");
+        StringBuilder sbBuildStringBuilder = new StringBuilder("Args(requestId=").append(str).append(", title=").append(str2).append(", message=");
         sbBuildStringBuilder.append(str3);
         sbBuildStringBuilder.append(", positive=");
         sbBuildStringBuilder.append(str4);

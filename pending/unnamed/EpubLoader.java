@@ -121,6 +121,30 @@ public final class EpubLoader implements MediaPlayer.OnPreparedListener, MediaPl
         close();
     }
 
+    // The menu's next and previous buttons: the media jumps SKIP_MILLIS forward or back (within the media), and plays
+    // on when play is set.
+    public static final int SKIP_MILLIS = 10000;
+
+    public final void moveToNext(boolean play) {
+        seekBy(SKIP_MILLIS, play);
+    }
+
+    public final void moveToPrevious(boolean play) {
+        seekBy(-SKIP_MILLIS, play);
+    }
+
+    private void seekBy(int offset, boolean play) {
+        MediaPlayer player = (MediaPlayer) mediaPlayer;
+        if (player == null || !prepared) {
+            return;
+        }
+        int position = Math.max(0, Math.min(player.getDuration(), player.getCurrentPosition() + offset));
+        player.seekTo(position);
+        if (play) {
+            setActive(true);
+        }
+    }
+
     private void start() {
         MediaPlayer player = (MediaPlayer) mediaPlayer;
         if (player == null || !prepared || player.isPlaying()) {

@@ -29,7 +29,7 @@ public final class EpubUriListener implements ExternalMediaPlayerListener {
         int remainder = checkValue * 3 % checkValue;
         String text = remainder != 0 ? ClientStreamTracer$1.equals("", 96) : "";
         StringDecoder.decode(4, text);
-        int viewerFlags = EpubViewerActivity.viewerFlags;
+        int viewerFlags = EpubViewerActivity.DEFAULT_VALUE;
         loader = (EpubLoader) this.activity.getViewModel().component.loaderHolder.epubLoader;
         if (loader == null) {
             return;
@@ -43,7 +43,7 @@ public final class EpubUriListener implements ExternalMediaPlayerListener {
         String text = remainder != 0 ? StringDecoder.decode(120, "") : "";
         ClientStreamTracer$1.equals(text, 5);
         this.loaded = true;
-        int viewerFlags = EpubViewerActivity.viewerFlags;
+        int viewerFlags = EpubViewerActivity.DEFAULT_VALUE;
         EpubViewerActivity activity = this.activity;
         activity.getViewModel().onUriLoaded();
         BookPageView pageView = activity.pageView;
@@ -54,7 +54,7 @@ public final class EpubUriListener implements ExternalMediaPlayerListener {
             Checks.throwUninitialized(ClientStreamTracer$1.equals(text1, 867));
             throw null;
         }
-        Uri resolvedUri = pageView.l(uriReady);
+        Uri resolvedUri = pageView.resolveUri(uriReady);
         if (resolvedUri == null) {
             return;
         }

@@ -82,6 +82,10 @@ public final class ReaderSettings2 {
     public boolean showAllChapters;
     public boolean pageTurnGuideShown;
     public boolean settingsGuideShown;
+    // Tap zones turn pages the other way round (the left side forward).
+    public boolean reversePaging;
+    // A long press on the text selects it.
+    public boolean selectionEnabled = true;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     // The page turn kept for the kind of book open: one for comics, one for fixed-layout books, one for reflowable text.
@@ -194,6 +198,8 @@ public final class ReaderSettings2 {
         editor.putBoolean("settings_guide_shown", settings.settingsGuideShown);
         editor.putBoolean("bookmark_show_current_location", settings.showCurrentLocation);
         editor.putBoolean("bookmark_show_all_chapters", settings.showAllChapters);
+        editor.putBoolean("reverse_paging", settings.reversePaging);
+        editor.putBoolean("selection_enabled", settings.selectionEnabled);
         return editor.commit();
     }
 
@@ -488,6 +494,8 @@ public final class ReaderSettings2 {
         settings.settingsGuideShown = sharedPrefs.getBoolean("settings_guide_shown", false);
         settings.showCurrentLocation = sharedPrefs.getBoolean("bookmark_show_current_location", false);
         settings.showAllChapters = sharedPrefs.getBoolean("bookmark_show_all_chapters", false);
+        settings.reversePaging = sharedPrefs.getBoolean("reverse_paging", false);
+        settings.selectionEnabled = sharedPrefs.getBoolean("selection_enabled", true);
     }
 
     public static int parseIntOr(int fallback, String value) {

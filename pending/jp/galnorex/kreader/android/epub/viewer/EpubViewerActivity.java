@@ -184,6 +184,8 @@ import unnamed.FlowOperator;
 import unnamed.FunctionObserver;
 import unnamed.GeneratedComponent;
 import unnamed.HighlightEntry;
+import unnamed.EpubUriListener;
+import unnamed.TocGroup;
 import unnamed.Overlay;
 import unnamed.EpubOverlayController;
 import unnamed.IdleState;
@@ -1074,6 +1076,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         sendReaderEvent(event, StringDecoder.decode(-14, detail));
     }
 
+    // An analytics event of the reader: its name and one value, through the view model's tracker.
+    public final void sendReaderEvent(String name, String value) {
+        getViewModel().tracker.logThreeParamEvent(name, value, "");
+    }
+
     public final Object highlightSelection(int pageIndex, Continuation continuation) {
         // Resume from an existing continuation or start a new one
         boolean isCont = continuation instanceof EpubViewerActivityContinuation;
@@ -1524,14 +1531,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
 
         if(Checks.areEqual(this.getState(), BookDetailViewActivity.class)) {
-            BookDetailViewActivity.selectedFilterItem = null;
+            BookDetailViewActivity.pendingBookId = null;
         }
         else if(Checks.areEqual(this.getState(), MyBookListActivity.class)) {
             BookshelfListActivity.openMyBookListWithOptions(this, false, null, false, false, false);
         }
         else if(!Checks.areEqual(this.getState(), NonDrmBookListActivity.class)) {
             BookshelfViewPagerActivity.isDownloading = true;
-            BookListActivity.needsRefresh = true;
+            BookListActivity.reloadRequested = true;
         }
 
         PrefKeys.beforeFinish(this);
@@ -1960,8 +1967,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                 || ((BookFormat) getViewModel().component.format.getValue()).isDownloaded)) {
                         int key = ClientStreamTracer$1.equals();
                         String decoded = key * 5 % key != 0 ? StringDecoder.decode(121, "") : "";
-                        TypedDispatcher item = source.find(ClientStreamTracer$1.equals(decoded, 3));
-                        UriReference[] entries = item != null ? item.getEntries() : null;
+                        TocGroup item = source.getEntry(ClientStreamTracer$1.equals(decoded, 3));
+                        UriReference[] entries = item != null ? item.toArray() : null;
                         if (entries == null) {
                             entries = new UriReference[0];
                         }
@@ -2948,6 +2955,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             if (pageView4 != null) {
                                 pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
                                 pageView4.setCustomViewListener(new EpubOverlayController(this));
+                                pageView4.setExternalMediaPlayerListener(new EpubUriListener(this));
                                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 5), 3);
                                 this.bookPropertyListener = new BookPropertyChangeListener(this, (byte) 2);
                                 getReaderSettings().addListener(this.bookPropertyListener);

@@ -2801,6 +2801,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         super.onDestroy();
     }
 
+    // The viewer menu's back button: as the device's back key.
+    public final void onBackButtonClicked() {
+        onBackPressed();
+    }
+
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         View menuView;
