@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Dispatchers;
@@ -242,9 +244,8 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 isRight = Checks.areEqual(tag, SingletonToken3.INSTANCE);
                 if (isRight) {
                     androidx.fragment.app.FragmentManager fragments = c.getSupportFragmentManager();
-                    if (fragments.d.size() + (fragments.h_2 == null ? 0 : 1) > 0) {
-                        androidx.fragment.app.FragmentManager fm = c.getSupportFragmentManager();
-                        fm.y(new PopBackStackAction(fm, -1, 0), false);
+                    if (fragments.getBackStackEntryCount() > 0) {
+                        c.getSupportFragmentManager().popBackStack();
                     }
                     unit = Unit.INSTANCE;
                     return unit;
@@ -252,14 +253,14 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 isRight = Checks.areEqual(tag, EventPopForward.INSTANCE);
                 if (isRight) {
                     androidx.fragment.app.FragmentManager fragments = c.getSupportFragmentManager();
-                    fragments.y(new PopBackStackAction(fragments, -1, 1), false);
+                    fragments.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 isRight = Checks.areEqual(tag, NoneMarker.INSTANCE);
                 if (isRight) {
-                    c.highlightVisible = true;
-                    c.updateBusyState(true);
+                    c.viewerStarted = true;
+                    c.applyReadyState(true);
                     DoubleSliderSelector2 sel = c.getViewModel().component.controller;
                     IdleState idleState = IdleState.IDLE;
                     ((ObjectWrapper2) sel.loadingFlag).sendEvent(idleState);
@@ -269,14 +270,14 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 }
                 isRight = Checks.areEqual(tag, SingletonMarker5.INSTANCE);
                 if (isRight) {
-                    c.beginReading();
+                    c.startViewer();
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 isRight = Checks.areEqual(tag, EventCloseMenu.INSTANCE);
                 if (isRight) {
                     c.launchSyncTask();
-                    c.beginReading();
+                    c.startViewer();
                     unit = Unit.INSTANCE;
                     return unit;
                 }
@@ -340,7 +341,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 return null;
             }
             case 4: {
-                Object coroutineResult = c.updateArrowIcon(continuation);
+                Object coroutineResult = c.updateIndicatorIcon(continuation);
                 isRight = (coroutineResult
                         != IntrinsicsKt.getCOROUTINE_SUSPENDED());
                 if (isRight) {
@@ -390,7 +391,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     AnimationListenerAdapter r9d = new AnimationListenerAdapter(a4, (byte) 1);
                     controlPanelAnimation.setAnimationListener(r9d);
 
-                    View topBar = c.topBar;
+                    View topBar = c.rootLayout;
                     if (topBar == null) {
                         int seed = ClientStreamTracer$1.equals();
                         String s = (seed * 3 % seed != 0
@@ -401,7 +402,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     }
                     topBar.startAnimation(topBarAnimation);
 
-                    View bottomBar = c.bottomBar;
+                    View bottomBar = c.footerContainer;
                     if (bottomBar == null) {
                         int seed = ClientStreamTracer$1.equals();
                         String s = ((seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 7) : "");
@@ -421,7 +422,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     }
                     audioPanel.startAnimation(audioPanelAnimation);
 
-                    View controlPanel = c.controlPanel;
+                    View controlPanel = c.audioControlView;
                     if (controlPanel == null) {
                         int seed = ClientStreamTracer$1.equals();
                         String s = (seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 38) : "");
@@ -446,7 +447,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     Animation controlPanelAnimation = AnimationUtils.loadAnimation(
                             c.getApplicationContext(), 2130772001);
 
-                    View topBar = c.topBar;
+                    View topBar = c.rootLayout;
                     if (topBar == null) {
                         int seed = ClientStreamTracer$1.equals();
                         String s = ((seed << 1) % seed != 0
@@ -457,7 +458,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     }
                     topBar.startAnimation(topBarAnimation);
 
-                    View bottomBar = c.bottomBar;
+                    View bottomBar = c.footerContainer;
                     if (bottomBar == null) {
                         int seed = ClientStreamTracer$1.equals();
                         String s = (seed * 3 % seed != 0
@@ -479,7 +480,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     }
                     audioPanel.startAnimation(audioPanelAnimation);
 
-                    View controlPanel = c.controlPanel;
+                    View controlPanel = c.audioControlView;
                     if (controlPanel == null) {
                         int seed = ClientStreamTracer$1.equals();
                         String s = ((seed << 1) % seed != 0
@@ -518,10 +519,10 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     isRight = Checks.areEqual(c.getState(),
                             BookDetailViewActivity.class);
                     if (isRight) {
-                        BookDetailViewActivity.returnFromViewer = true;
-                        BookDetailViewActivity.viewerBookId = c.getBookId();
-                        BookDetailViewActivity.reloadOnResume = true;
-                        PrefKeys.resetPreferences(c);
+                        BookDetailViewActivity.pendingOpen = true;
+                        BookDetailViewActivity.pendingBookId = c.getBookId();
+                        BookDetailViewActivity.reloadPending = true;
+                        BookListActivity.resetPreferences(c);
                         c.finish();
                         unit = Unit.INSTANCE;
                         return unit;
@@ -529,26 +530,26 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     isRight = Checks.areEqual(c.getState(), MyBookListActivity.class);
                     if (isRight) {
                         MyBookListActivity.needsRefresh = true;
-                        BookshelfListActivity.launch(c, true, c.getBookId(), false, false, false);
-                        PrefKeys.resetPreferences(c);
+                        BookshelfListActivity.openMyBookListWithOptions(c, true, c.getBookId(), false, false, false);
+                        BookListActivity.resetPreferences(c);
                         c.finish();
                         unit = Unit.INSTANCE;
                         return unit;
                     }
                     isRight = Checks.areEqual(c.getState(), NonDrmBookListActivity.class);
                     if (isRight) {
-                        PrefKeys.resetPreferences(c);
+                        BookListActivity.resetPreferences(c);
                         c.finish();
                         unit = Unit.INSTANCE;
                         return unit;
                     }
-                    BookshelfViewPagerActivity.returnFromViewer = true;
+                    BookshelfViewPagerActivity.isGridMode = true;
                     String bookIdVal = c.getBookId();
-                    BookshelfViewPagerActivity.reloadOnResume = true;
-                    BookshelfViewPagerActivity.viewerBookId = bookIdVal;
-                    BookshelfViewPagerActivity.keepPosition = false;
-                    BookshelfViewPagerActivity.refreshList = true;
-                    PrefKeys.resetPreferences(c);
+                    BookshelfViewPagerActivity.isDownloading = true;
+                    BookshelfViewPagerActivity.pendingBookId = bookIdVal;
+                    BookshelfViewPagerActivity.fullscreenPending = false;
+                    BookshelfViewPagerActivity.reloadRequested = true;
+                    BookListActivity.resetPreferences(c);
                     c.finish();
                     unit = Unit.INSTANCE;
                     return unit;

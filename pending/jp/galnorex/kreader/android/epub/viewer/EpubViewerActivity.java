@@ -1541,7 +1541,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             BookListActivity.reloadRequested = true;
         }
 
-        PrefKeys.beforeFinish(this);
+        BookListActivity.resetPreferences(this);
         this.finish();
     }
 
