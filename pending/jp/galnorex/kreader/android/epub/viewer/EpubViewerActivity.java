@@ -2786,7 +2786,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         boolean keyDisabled = ((UiState2) ((StateFlowHolder) getViewModel().settings.store.holder).flow.getValue()).keyDisabled;
         if (!keyDisabled) {
-            String deviceKey = DeviceUtil.resolveKey(getApplicationContext(), getCurrentBookPath());
+            String deviceKey = DeviceUtil.resolveKey(getApplicationContext(), getBookId());
             if (deviceKey != null) {
                 BookPageView pageView = this.pageView;
                 if (pageView == null) {
@@ -2794,7 +2794,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     Checks.throwUninitialized(StringDecoder.decode(867, seed * 3 % seed == 0 ? "" : StringDecoder.decode(81, "")));
                     throw null;
                 }
-                pageView.y0 = deviceKey;
+                pageView.cacheData = deviceKey;
             }
         }
 
@@ -3432,7 +3432,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         } else if (isChangingConfigurations()) {
             unregisterReceiver(this.cacheLock);
         } else {
-            saveBookState();
+            // The page view's cache data is kept for the book (EpubViewerTask kind 3).
+            new EpubViewerTask(this, (byte) 3).run();
             unregisterReceiver(this.cacheLock);
         }
     }
