@@ -92,7 +92,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                             Number scrollValue = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (scrollValue != null) {
-                                parentActivity.setZoomLevel(scrollValue.intValue());
+                                EpubViewerActivity.applyZoomSettings(parentActivity, false, scrollValue.intValue(), 1);
 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
@@ -101,7 +101,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? StringDecoder.decode(24, "") : empty, 3));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -134,7 +134,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? "" : StringDecoder.decode(115, ""), 130));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -155,7 +155,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? StringDecoder.decode(15, "") : "", -23));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -177,7 +177,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? StringDecoder.decode(39, "") : "", -63));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -274,7 +274,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 ? ClientStreamTracer$1.equals("", 75) : "", 1953))
                                 && (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent) != null) {
 
-                            parentActivity.setZoomLevel(parentActivity.getReaderSettings().zoomLevel);
+                            EpubViewerActivity.applyZoomSettings(parentActivity, false, 0.0F, 3);
 
                             BookPageView pageView = parentActivity.pageView;
                             if (pageView == null) {
@@ -283,7 +283,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                         ? "" : ClientStreamTracer$1.equals("", 107), 191));
                                 throw null;
                             }
-                            pageView.D(true);
+                            pageView.refreshPages(true);
                         }
                         break;
                     }
@@ -304,7 +304,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? StringDecoder.decode(21, "") : empty, 3));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -339,7 +339,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? "" : ClientStreamTracer$1.equals("", 55), 27));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -360,7 +360,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? StringDecoder.decode(122, "") : "", 4));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -381,7 +381,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? "" : StringDecoder.decode(121, ""), 19));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -406,7 +406,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                             Number title = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (title != null) {
-                                parentActivity.setBrightnessLevel(title.intValue());
+                                EpubViewerActivity.applyScreenBrightness(parentActivity, false, title.intValue(), 1);
 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
@@ -415,7 +415,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? ClientStreamTracer$1.equals("", 10) : "", 767));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -427,7 +427,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                             Boolean flag = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             if (flag != null) {
-                                EpubViewerActivity.applyFlag(parentActivity, flag, 0.0F, 2);
+                                EpubViewerActivity.applyZoomSettings(parentActivity, flag, 0.0F, 2);
 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
@@ -436,7 +436,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? "" : ClientStreamTracer$1.equals("", 110), 5));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;

@@ -119,7 +119,7 @@ public final class LoadPagesCoroutine extends kotlin.coroutines.jvm.internal.Sus
                             ? UriLookup.findEntryByUri(list, Uri.parse(requestConfig.secondaryId))
                             : UriLookup.findEntryByPath(list, Uri.parse(requestConfig.secondaryId));
                     int page = pageIndex;
-                    int totalPages = holder.getTotalPages();
+                    int totalPages = holder.getPageCount();
                     // reading progress in percent, at least 1 once a page is known, -1 if unknown
                     int percent;
                     if (page > 0 && totalPages > 0) {

@@ -59,7 +59,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                     atomicBoolean.set(true);
                     int key = StringDecoder.getKey();
                     StringDecoder.decode(166, key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 37));
-                    SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getOpenHelper(activity).getWritableDatabase();
+                    SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
                     CacheDatabase cacheDatabase = new CacheDatabase(activity, writableDatabase);
                     ResultCode resultCode = null;
                     try {

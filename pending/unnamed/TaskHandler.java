@@ -284,7 +284,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     public final void onDownloadProgress(String bookId, BookInfo2 bookInfo2) {
         EpubViewerActivity activity = (EpubViewerActivity) this.target;
         int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-        if (!Checks.areEqual(activity.getCurrentBookId(), bookId)) {
+        if (!Checks.areEqual(activity.getBookId(), bookId)) {
             return;
         }
         ViewerViewModel viewModel = activity.getViewModel();
