@@ -213,4 +213,23 @@ public final class JsonUtils {
                 .setNegativeButton(R.string.alert_dialog_cancel, null)
                 .create();
     }
+
+    // Suspends until the view is laid out, at once when it already is (View.doOnLayout as a suspending call).
+    public static Object awaitLayout(final android.view.View view, kotlin.coroutines.Continuation continuation) {
+        if (view.isLaidOut() && !view.isLayoutRequested()) {
+            return kotlin.Unit.INSTANCE;
+        }
+        final kotlinx.coroutines.CancellableContinuationImpl waiter = new kotlinx.coroutines.CancellableContinuationImpl(
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        waiter.initCancellability();
+        view.addOnLayoutChangeListener(new android.view.View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(android.view.View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,
+                    int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                waiter.resumeWith(kotlin.Unit.INSTANCE);
+            }
+        });
+        return waiter.getResult();
+    }
 }

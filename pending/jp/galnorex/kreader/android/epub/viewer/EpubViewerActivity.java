@@ -2241,16 +2241,16 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(StringDecoder.decode(6, name));
                 throw null;
             }
-            c.pageState = pageState;
+            c.channel = pageState;
             c.label = 1;
             if (JsonUtils.awaitLayout(pageJumpHistory, c) == COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED;
             }
         } else if (label == 1) {
-            pageState = c.pageState;
+            pageState = c.channel;
             ResultKt.throwOnFailure(result);
         } else if (label == 2) {
-            pageState = c.pageState;
+            pageState = c.channel;
             ResultKt.throwOnFailure(result);
         } else {
             int key = StringDecoder.nextKey();
@@ -2259,7 +2259,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         if (label != 2) {
             final Uri uri = pageState.uri;
-            c.pageState = pageState;
+            c.channel = pageState;
             c.label = 2;
             result = launchCollect(this.ioScope, new LoadThumbnailTask(this, uri, (byte) 0), c);
             if (result == COROUTINE_SUSPENDED) {
