@@ -531,12 +531,12 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     collections = (List) obj;
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    ConfigSource2 configSource2 = activity.highlightController;
+                    ConfigSource2 configSource2 = activity.linkInfo;
 
                     if (configSource2 != null) {
                         this.nonce = true;
 
-                        Object n = activity.loadHighlights(
+                        Object n = activity.getTableOfContents(
                                 configSource2,
                                 this
                         );

@@ -77,14 +77,14 @@ public final class LoadPagesCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 ResultKt.throwOnFailure(obj);
                 list = (List) ((StateFlowHolder) epubViewerActivity.getViewModel().repository.tocStore.entriesState).flow.getValue();
                 if (list == null || list.isEmpty()) {
-                    ConfigSource configSource = epubViewerActivity.highlightController;
+                    ConfigSource2 configSource = epubViewerActivity.linkInfo;
                     if (configSource == null) {
                         list = null;
                     } else {
                         this.scope = coroutineScope;
                         this.entries = null;
                         this.label = 1;
-                        Object loaded = epubViewerActivity.loadEntries(configSource, this);
+                        Object loaded = epubViewerActivity.getTableOfContents(configSource, this);
                         if (loaded == suspended) {
                             return suspended;
                         }
@@ -115,9 +115,9 @@ public final class LoadPagesCoroutine extends kotlin.coroutines.jvm.internal.Sus
             if (hasPending) {
                 Integer pageIndex = (Integer) pageResult;
                 if (pageIndex != null && pageIndex > 0) {
-                    TocEntry tocEntry = flag
-                            ? UriLookup.findEntryByUri(list, Uri.parse(requestConfig.secondaryId))
-                            : UriLookup.findEntryByPath(list, Uri.parse(requestConfig.secondaryId));
+                    TableOfContentsEntry tocEntry = flag
+                            ? UriLookup.findEntry(list, Uri.parse(requestConfig.secondaryId))
+                            : UriLookup.findEntryByPathOrFragment(list, Uri.parse(requestConfig.secondaryId));
                     int page = pageIndex;
                     int totalPages = holder.getPageCount();
                     // reading progress in percent, at least 1 once a page is known, -1 if unknown
@@ -134,9 +134,9 @@ public final class LoadPagesCoroutine extends kotlin.coroutines.jvm.internal.Sus
                     } else {
                         percent = -1;
                     }
-                    String progress = percent > 0 ? percent + "" : requestConfig.progress;
-                    String title = tocEntry != null && tocEntry.title != null ? tocEntry.title : requestConfig.title;
-                    requestConfig = RequestConfig.getVarToken(requestConfig, progress, title);
+                    String progress = percent > 0 ? percent + "" : requestConfig.token;
+                    String title = tocEntry != null && tocEntry.caption != null ? tocEntry.caption : requestConfig.endpoint;
+                    requestConfig = RequestConfig.copyWith(requestConfig, progress, title);
                 }
                 arrayList.add(requestConfig);
             }
