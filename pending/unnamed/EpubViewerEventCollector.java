@@ -131,14 +131,14 @@ public final class EpubViewerEventCollector implements ValueCollector {
         switch (states) {
             case 0: {
                 ResultKt.throwOnFailure(obj);
-                ViewState2 vs = (ViewState2) data.getValue();
+                Object vs = data.getValue();
                 if (vs == null) {
                     return Unit.INSTANCE;
                 }
                 if (vs.equals(LoadingState.INSTANCE)) {
                     h.label = 1;
-                    ResumableContinuation awaiter = new ResumableContinuation(1, CoroutineInterceptKt.intercepted(h));
-                    awaiter.enable();
+                    kotlinx.coroutines.CancellableContinuationImpl awaiter = new kotlinx.coroutines.CancellableContinuationImpl(CoroutineInterceptKt.intercepted(h), 1);
+                    awaiter.initCancellability();
                     c.getViewModel().scheduleJobDeferred(LevelEnum.PENDING);
                     ResumeOrDetach resumeAction = new ResumeOrDetach(awaiter, c, (byte) 0);
                     TaskWrapper uiTask = new TaskWrapper((byte) 14, c, resumeAction, false);
@@ -153,7 +153,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     }
                     break;
                 }
-                if (vs.equals(BlankMarker.INSTANCE)) {
+                if (vs.equals(UnitMarker.INSTANCE)) {
                     EpubViewerTask task = new EpubViewerTask(c, (byte) 1);
                     c.runOnUiThread(task);
                     return Unit.INSTANCE;
@@ -257,7 +257,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
-                isRight = Checks.areEqual(tag, NoneMarker.INSTANCE);
+                isRight = Checks.areEqual(tag, NoneMarker.instance);
                 if (isRight) {
                     c.viewerStarted = true;
                     c.applyReadyState(true);
@@ -365,7 +365,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 return Unit.INSTANCE;
             case 7: {
                 AnimationState2 state = (AnimationState2) value;
-                isRight = Checks.areEqual(state, AnimationStateShow.INSTANCE);
+                isRight = Checks.areEqual(state, Absent.ABSENT);
                 if (isRight) {
                     Animation topBarAnimation = AnimationUtils.loadAnimation(
                             c.getApplicationContext(), 2130772007);
@@ -436,7 +436,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     return unit;
                 }
 
-                isRight = Checks.areEqual(state, AnimationStateHide.INSTANCE);
+                isRight = Checks.areEqual(state, AnimationStateHide.instance);
                 if (isRight) {
                     Animation topBarAnimation = AnimationUtils.loadAnimation(
                             c.getApplicationContext(), 2130772003);

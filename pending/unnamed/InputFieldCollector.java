@@ -37,7 +37,7 @@ public final class InputFieldCollector implements ValueCollector {
                 StickyEditUiState uiState = (StickyEditUiState) value;
                 EditText inputField = this.fragment.inputField;
                 if (inputField != null) {
-                    if (ErrorThrower.matches(inputField.getText().toString(), uiState.name)) {
+                    if (Checks.areEqual(inputField.getText().toString(), uiState.name)) {
                         return Unit.INSTANCE;
                     }
 
@@ -50,13 +50,13 @@ public final class InputFieldCollector implements ValueCollector {
                     // the decode key depends on the runtime seed
                     int seed = ClientStreamTracer$1.equals();
                     String key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 44);
-                    ErrorThrower.throwError(ClientStreamTracer$1.equals(key, 146));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key, 146));
                     throw null;
                 }
 
                 int seed = ClientStreamTracer$1.equals();
                 String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(113, "");
-                ErrorThrower.throwError(ClientStreamTracer$1.equals(key, 6));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(key, 6));
                 throw null;
             }
             case 2: {
@@ -89,19 +89,19 @@ public final class InputFieldCollector implements ValueCollector {
 
                         int seed = StringDecoder.seed();
                         String key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 115);
-                        ErrorThrower.throwError(StringDecoder.decode(129, key));
+                        Checks.throwUninitialized(StringDecoder.decode(129, key));
                         throw null;
                     }
 
                     int seed = StringDecoder.seed();
                     String key = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(35, "");
-                    ErrorThrower.throwError(StringDecoder.decode(127, key));
+                    Checks.throwUninitialized(StringDecoder.decode(127, key));
                     throw null;
                 }
 
                 int seed = StringDecoder.seed();
                 String key = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(50, "");
-                ErrorThrower.throwError(StringDecoder.decode(65, key));
+                Checks.throwUninitialized(StringDecoder.decode(65, key));
                 throw null;
             }
             case 3: {
@@ -113,7 +113,7 @@ public final class InputFieldCollector implements ValueCollector {
 
                 int seed = StringDecoder.seed();
                 String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(59, "");
-                ErrorThrower.throwError(StringDecoder.decode(875, key));
+                Checks.throwUninitialized(StringDecoder.decode(875, key));
                 throw null;
             }
             case 4: {

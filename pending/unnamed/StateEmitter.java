@@ -29,7 +29,7 @@ public final class StateEmitter implements ValueCollector {
                 }
                 int key = ClientStreamTracer$1.equals();
                 String s = key * 5 % key == 0 ? "" : StringDecoder.decode(41, "");
-                ErrorThrower.throwError(ClientStreamTracer$1.equals(s, 78));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(s, 78));
                 throw null;
             case 1:
                 CounterViewModel viewModel = this.owner.getViewModel();
@@ -52,7 +52,7 @@ public final class StateEmitter implements ValueCollector {
                 }
                 int key2 = ClientStreamTracer$1.equals();
                 String s2 = key2 * 3 % key2 == 0 ? "" : StringDecoder.decode(69, "");
-                ErrorThrower.throwError(ClientStreamTracer$1.equals(s2, 5));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(s2, 5));
                 throw null;
             default:
                 SearchAction action = (SearchAction) obj;
