@@ -16,11 +16,8 @@ public abstract class ValueConstants {
         secondaryConstant = new Marker(secondaryName);
     }
 
-    public static final StateFlow wrap(Object obj) {
-        Object defaultMarker = StateFlow.defaultMarker;
-        if (obj == null) {
-            obj = NullMarker.instance;
-        }
-        return new StateFlow(obj);
+    // A state flow that starts with the given value (null allowed).
+    public static final kotlinx.coroutines.flow.MutableStateFlow wrap(Object obj) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(obj);
     }
 }

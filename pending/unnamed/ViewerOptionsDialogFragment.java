@@ -73,7 +73,7 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
             }
             ViewerUtils.setLightStatusBar(window, false);
             window.getAttributes().layoutInDisplayCutoutMode = DeviceUtil.supportsAlwaysCutoutMode() ? 3 : 1;
-            window.setBackgroundDrawable((DialogBackgroundDrawable) backgroundDrawable.getValue());
+            window.setBackgroundDrawable((android.graphics.drawable.Drawable) backgroundDrawable.getValue());
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setDimAmount(0.0f);
         }

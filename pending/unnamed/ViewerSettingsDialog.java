@@ -40,7 +40,7 @@ import jp.galnorex.kreader.android.epub.viewer.ViewModelFactory;
 
 public final class ViewerSettingsDialog extends DialogFragment {
    public final AppController viewModelLazy;
-   public EdgeToEdgeController edgeToEdge;
+   public androidx.core.view.WindowInsetsControllerCompat edgeToEdge;
    public SeekBar primarySeekBar;
    public SeekBar secondarySeekBar;
    public SeekBar tertiarySeekBar;
@@ -88,12 +88,12 @@ public final class ViewerSettingsDialog extends DialogFragment {
    }
 
    @Override
-   public final Dialog m(Bundle bundle) {
-      Dialog dialog = super.m(bundle);
+   public final Dialog onCreateDialog(Bundle bundle) {
+      Dialog dialog = super.onCreateDialog(bundle);
       Window window = dialog.getWindow();
       if (window != null) {
          if (this.edgeToEdge == null) {
-            this.edgeToEdge = new EdgeToEdgeController(window, window.getDecorView());
+            this.edgeToEdge = new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView());
          }
 
          ViewerUtils.setLightStatusBar(window, false);
