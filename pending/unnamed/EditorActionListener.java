@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 // The keyboard's done key in the number field of a style setting: 3 is the font size
-// (StyleSettingsFragment), 4 the margin (StyleMenuFragment3). The field loses the focus, which
-// commits the typed value, and the keyboard hides.
+// (StyleSettingsFragment), 4 the margin (StyleMenuFragment3), 5 any of the viewer settings dialog's three
+// fields (ViewerSettingsDialog). The field loses the focus, which commits the typed value, and the keyboard hides.
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final byte kind;
     public final Object owner;
@@ -33,6 +33,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 field = ((StyleMenuFragment3) this.owner).editText;
                 field.clearFocus();
                 StyleMenuFragment3.hideKeyboard(field);
+                return true;
+            case 5:
+                view.clearFocus();
+                ViewerSettingsDialog.hideKeyboard(view);
                 return true;
             default:
                 return false;

@@ -137,7 +137,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       BaseWrapper2 pendingState = this.getViewModel().pendingState;
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       SwitchFunction onPendingState = new SwitchFunction(this, (byte) 10);
-      pendingState.observe(lifecycleOwner, new ObserverWrapper2(onPendingState, (byte) 0));
+      pendingState.observe(lifecycleOwner, new FunctionObserver(onPendingState, (byte) 0));
 
       SeekBar primaryBar = this.primarySeekBar;
       if (primaryBar == null) {
@@ -191,7 +191,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
                seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 84)));
          throw null;
       }
-      input.setOnEditorActionListener(new EditorActionListener2(this, (byte) 0));
+      input.setOnEditorActionListener(new EditorActionListener(this, (byte) 5));
 
       input = this.tertiaryInput;
       if (input == null) {
@@ -218,7 +218,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
                seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(7, "")));
          throw null;
       }
-      input.setOnEditorActionListener(new EditorActionListener2(this, (byte) 2));
+      input.setOnEditorActionListener(new EditorActionListener(this, (byte) 5));
 
       input = this.secondaryInput;
       if (input == null) {
@@ -245,7 +245,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
                (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 79) : ""));
          throw null;
       }
-      input.setOnEditorActionListener(new EditorActionListener2(this, (byte) 1));
+      input.setOnEditorActionListener(new EditorActionListener(this, (byte) 5));
 
       View button = this.primaryDecreaseButton;
       if (button == null) {
@@ -333,7 +333,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
    @Override
    public final void onStart() {
       super.onStart();
-      Dialog dialog = this.v;
+      Dialog dialog = getDialog();
       if (dialog == null) {
          return;
       }
