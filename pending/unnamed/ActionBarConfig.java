@@ -45,4 +45,19 @@ public interface ActionBarConfig {
     HashMap loadAll(BookItem item, Context context);
 
     void close(String name);
+
+    // A book's reading record: where it was opened (its start path or id) and when; the given strings go with
+    // the book's own record.
+    default boolean record(BookItem item, String path, long time, String storeId, String title, long expires) {
+        return store(item, path, time, 0, false, expires);
+    }
+
+    // The book's label (the name its crop images are shared under).
+    default void setLabel(String id, String label) {
+        BookItem item = find(id);
+        if (item != null) {
+            item.setLabel(label);
+            update(item);
+        }
+    }
 }

@@ -92,15 +92,15 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 } else {
                     if (!pageActivity.pageView.state.busy) {
                         double progress = CacheEntry.percentage(pageActivity.getEdgePageNumber(true), pageActivity.pageView.getTotalPageCount());
-                        CacheStore dbHelper = pageActivity.bookmarkStore3;
+                        CacheStore dbHelper = pageActivity.cacheStore;
                         String bookId = pageActivity.bookId2;
                         String title = pageActivity.bookTitle2;
-                        boolean v = dbHelper.sanitizeInput;
+                        boolean v = dbHelper.strict;
                         if (v) {
                             title = CacheStore.normalize(title);
                         }
 
-                        SQLiteDatabase db = dbHelper.database;
+                        SQLiteDatabase db = dbHelper.db;
                         if (!v) {
                             int randomPositiveInt = StringDecoder.randomPositiveInt();
                             int mod = (randomPositiveInt << 1) % randomPositiveInt;

@@ -379,7 +379,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       }
 
       activity.reportProgress(activity.bookPageView, activity.settings);
-      ActionBarConfig settingsStore = activity.settingsStore;
+      ActionBarConfig settingsStore = activity.actionBarConfig;
       BookItem settings = activity.settings;
       String target;
       int position;

@@ -407,16 +407,16 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         PageViewActivity page = controller.activity;
         String b1 = (String) this.primary;
         String tag = PageViewActivity.TAG;
-        JSONObject latestServerCachedData = page.getPageJson(b1);
+        JSONObject latestServerCachedData = page.findHighlight(b1);
         if (latestServerCachedData == null) {
             return;
         }
         PageViewActivity book = controller.activity;
-        BookmarkStore store = book.bookmarkStore3;
+        CacheDatabase store = book.cacheDatabase;
         String bookId = book.bookId;
-        String json = PageViewActivity.encodeJson(book.getPageJson(b1).toString());
-        store.save(bookId, controller.activity.getCurrentPage(true), json,
-                controller.activity.pageView.getTotalPageCount());
+        String json = PageViewActivity.normalizeEmpty(book.findHighlight(b1).toString());
+        store.importJson(bookId, controller.activity.getEdgePageNumber(true), json,
+                controller.activity.bookPageView.getTotalPageCount());
     }
 
     public final URI resolveUri(URI uri) {

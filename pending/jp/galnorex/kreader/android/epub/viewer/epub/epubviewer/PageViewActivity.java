@@ -82,7 +82,6 @@ import org.json.JSONObject;
 import unnamed.ActionBarConfig;
 import unnamed.ActivityAction2;
 import unnamed.ActivityCleaner;
-import unnamed.ActivityDelegate;
 import unnamed.ActivityLifecycleTask;
 import unnamed.ActivityState;
 import unnamed.Alignment3;
@@ -101,14 +100,12 @@ import unnamed.BookRequest;
 import unnamed.BookSource2;
 import unnamed.BookSource3;
 import unnamed.BookUpdateCallback;
-import unnamed.BookmarkStore;
 import unnamed.BookshelfSyncManager;
 import unnamed.BroadcastManagerCompat;
 import unnamed.ActivityTask;
 import unnamed.FeatureFlags;
 import unnamed.ByteBox;
 import unnamed.ByteTokenHolder;
-import unnamed.CacheCleaner;
 import unnamed.CacheDatabase;
 import unnamed.CacheEntry2;
 import unnamed.CacheRecord;
@@ -139,7 +136,6 @@ import unnamed.CacheDatabase;
 import unnamed.FileWrapper;
 import unnamed.FlutterBridge;
 import unnamed.HighlightEntry;
-import unnamed.HighlightRecord;
 import unnamed.HintAnimationListener;
 import unnamed.IndexedBounds;
 import unnamed.InsetsController;
@@ -157,7 +153,7 @@ import unnamed.MultiCallback2;
 import unnamed.MultiHandler;
 import unnamed.Orientation;
 import unnamed.OrientationHelper;
-import unnamed.PageCallback;
+import unnamed.PageCaptureCallback;
 import unnamed.PageChangeHandler;
 import unnamed.PageEntry;
 import unnamed.PageFlipDialogFragment;
@@ -173,10 +169,8 @@ import unnamed.Playback;
 import unnamed.PopupController;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
-import unnamed.ReaderController;
 import unnamed.ReaderGestureListener;
 import unnamed.ReaderSettings2;
-import unnamed.ReaderTask;
 import unnamed.ReceiverHandler;
 import unnamed.RestorePageRunnable;
 import unnamed.ScrollListener;
@@ -208,7 +202,6 @@ import unnamed.ViewerSettings;
 import unnamed.ViewerSettingsListener;
 import unnamed.ViewerState;
 import unnamed.ViewerUtils;
-import unnamed.ZipArchive;
 
 import util001.framework.init.BA;
 
@@ -297,7 +290,6 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public IndexedBounds[] indexedBounds;
     public ConfigSource2 configSource;
     public EpubDocument epubDocument;
-    public ReaderController readerController;
     public String publisherName;
     public GestureDetector gestureDetector;
     public String openUrl;
@@ -492,12 +484,12 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public CacheDatabase bookShelf;
     public Marker bookmarkManager2;
     public CipherPair fileKeys;
-    public ActivityDelegate settingsStore;
     public String bookTitle2;
     public ViewerSettings settings;
     public ShelfController shelfController;
-    public BookmarkStore bookmarkStore3;
-    public ReaderTask pendingTask = null;
+    public Runnable pendingTask = null;
+    // The page pictures taken so far for an image share (PageCaptureCallback).
+    public LinkedList highlightList;
     public int lastOrientation;
     public boolean hasPendingLoad;
     public FrameLayout bookmarkContainer;
@@ -1556,11 +1548,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 // The offset text is built only when extras exist and both numeric strings are
                 // non-empty; otherwise params stays null and is passed as null.
                 if (metadataArgs != null
-                        && !KanaTextUtils.isNullOrEmpty(actionBarConfig.lookupValue(bookId2))
+                        && !KanaTextUtils.isNullOrEmpty(actionBarConfig.getValue(bookId2))
                         && !KanaTextUtils.isNullOrEmpty(fontFamily)) {
                     // Both strings are parsed as integers and summed before formatting, so a
                     // non-numeric value throws NumberFormatException here.
-                    params = String.format(Locale.getDefault(), ClientStreamTracer$1.equals("&440c", 3), Integer.valueOf(Integer.valueOf(fontFamily) + Integer.valueOf(actionBarConfig.lookupValue(bookId2))));
+                    params = String.format(Locale.getDefault(), ClientStreamTracer$1.equals("&440c", 3), Integer.valueOf(Integer.valueOf(fontFamily) + Integer.valueOf(actionBarConfig.getValue(bookId2))));
                 }
                 // A row count of one or more uses the file key path and leaves the file name null;
                 // a count of zero or less does the reverse.
@@ -1649,7 +1641,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         String lockKey = ClientStreamTracer$1.equals(lockKeySource, 3);
         int lockValueSeed = ClientStreamTracer$1.equals();
         String lockValueSource = lockValueSeed * 3 % lockValueSeed != 0 ? ClientStreamTracer$1.equals("", 69) : "";
-        FeatureLocks.setProperty(lockKey, ClientStreamTracer$1.equals(lockValueSource, 4));
+        FeatureLocks.unlock(lockKey, ClientStreamTracer$1.equals(lockValueSource, 4));
         settingsListener = new ViewerSettingsListener(this, (byte) 0);
         getReaderSettings().addListener(settingsListener);
         bookPageView.setSelectionListener(new PopupController(this, (byte) 1));
@@ -1675,7 +1667,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookSource = (BookSource2) intent.getSerializableExtra(keyHotel);
             fontFamily = intent.getStringExtra(PageViewActivity.EXTRA_VIEWER_KEY);
             if (this.book == null) {
-                this.book = bookItem.getSourceType(this);
+                this.book = bookItem;
             }
             callerClass = intent.getSerializableExtra(keyGolf);
             boolean loading = intent.getBooleanExtra(keyEcho, false);
@@ -1691,10 +1683,10 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 bookmarks = intent.getIntegerArrayListExtra(keyKilo);
             }
             if (intent.hasExtra(keyQuebec)) {
-                viewerMenu.show();
+                viewerMenu.setVisibility(View.VISIBLE);
             }
             if (!bookItem.isReflowable()) {
-                applyDirection(getReaderSettings().pageDirection);
+                applyLayoutDirection();
                 isFullscreen = false;
                 int keySeed = ClientStreamTracer$1.equals();
                 String keySource = keySeed * 3 % keySeed != 0 ? ClientStreamTracer$1.equals("", 122) : "";
@@ -1719,7 +1711,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 String keySource = (keySeed << 1) % keySeed == 0 ? "" : StringDecoder.decode(65, "");
                 setExtraParam(ClientStreamTracer$1.equals(keySource, 2457), paramValue);
             }
-            applyDisplayMode(getReaderSettings().displayMode);
+            applyLayoutMode();
             if (bookItem.isPreview()) {
                 View menuView = viewerMenu;
                 menuView.findViewById(2131298086).setEnabled(false);
@@ -1749,7 +1741,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             toolbarView = findViewById(2131296395);
             if (!KanaTextUtils.isNullOrEmpty(this.bookId3)) {
                 String watermarkText = this.bookId3;
-                boolean fixedMode = !bookItem.isReflowable() && getReaderSettings().writingMode == 2;
+                boolean fixedMode = !bookItem.isReflowable() && getReaderSettings().verticalLayout;
                 ImageView watermarkView = (ImageView) findViewById(2131296394);
                 watermarkView.setImageDrawable(null);
                 watermarkView.setImageBitmap(AndroidUtils.createWatermark(watermarkText, fixedMode));
@@ -1938,8 +1930,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         boolean isSecondMode =
                 mode.equals(ClientStreamTracer$1.equals("", 222));
         if (isSecondMode) {
-            setContentInfo(getReaderSettings().getTitleText(),
-                    getReaderSettings().getAuthorText());
+            setContentInfo(getReaderSettings().primaryLanguage,
+                    getReaderSettings().secondaryLanguage);
         } else {
             setContentInfo(ToolbarMode.DEFAULT_PRIMARY_LANGUAGE, ToolbarMode.DEFAULT_SECONDARY_LANGUAGE);
         }
@@ -2065,17 +2057,17 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 // unreadable highlight data is skipped
             }
         }
-        final ArrayList records = this.highlightStore.getHighlights(this.bookId);
+        final ArrayList records = this.cacheDatabase.findAll(this.bookId);
         final ArrayList entries = new ArrayList();
         for (int recordCount = records.size(), j = 0; j < recordCount; j++) {
-            final HighlightRecord record = (HighlightRecord) records.get(j);
-            final String id = record.id;
-            final String data = record.data;
+            final CacheRecord record = (CacheRecord) records.get(j);
+            final String id = record.name;
+            final String data = record.code;
             final String decoded = StringDecoder.decode(40, "ffxfma");
-            entries.add(new HighlightEntry(record.getPage(), id, data, decoded));
+            entries.add(new HighlightEntry(record.count, id, data, decoded));
             // Every id already in the store is dropped here, so the list ends up holding only ids
             // the view has but the store lacks.
-            list.remove(record.id);
+            list.remove(record.name);
         }
         // The view receives exactly the stored records each time, replacing what it had; an empty
         // store passes an empty array.
@@ -2087,10 +2079,10 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (this.firstLoad) {
                 for (int n = list.size(), i = 0; i < n; ++i) {
                     final String id = (String) list.get(i);
-                    final ServiceBridge store = this.highlightStore;
+                    final CacheDatabase store = this.cacheDatabase;
                     final String bookId = this.bookId;
                     final String highlightJson = normalizeEmpty(this.findHighlight(id).toString());
-                    store.addHighlight(bookId, getEdgePageNumber(true), highlightJson, this.bookPageView.getTotalPageCount());
+                    store.importJson(bookId, getEdgePageNumber(true), highlightJson, this.bookPageView.getTotalPageCount());
                 }
             }
         }
@@ -2143,7 +2135,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                             return null;
                         }
                     } else {
-                        ZipArchive zipFile = new ZipArchive(epubRoot);
+                        ServiceBridge zipFile = new ServiceBridge(epubRoot);
                         ZipEntry entry = zipFile.findEntry(name);
                         if (entry == null) {
                             return null;
@@ -2203,7 +2195,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         } else {
             intValue = indexedBounds.index;
         }
-        this.bookPageView.findTextOnPage(intValue, n, n2, new PageCallback(this, indexedBounds, b, n, n2));
+        this.bookPageView.findTextOnPage(intValue, n, n2, new PageCaptureCallback(this, indexedBounds, b, n, n2));
     }
 
     @Override
@@ -2505,7 +2497,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     if (!StringUtils2.isNullOrEmpty(this.bookTitle3)) {
                         this.getIntent().removeExtra(EXTRA_FILE_PATH);
                         this.book.setStartPath(this.bookTitle3);
-                        this.settingsStore.saveHistory(this.book, this.bookTitle3, -1L, this.book.getStoreId(), this.book.getTitle(), -1L);
+                        this.actionBarConfig.record(this.book, this.bookTitle3, -1L, this.book.getStoreId(), this.book.getTitle(), -1L);
                         if (this.bookTitle3.matches(ClientStreamTracer$1.equals("", 64))) {
                             String targetTag = this.getIntent().getStringExtra(EXTRA_TARGET_TAG);
                             if (!StringUtils2.isNullOrEmpty(targetTag) && targetTag.equals("")) {
@@ -2630,7 +2622,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
                 updateMenuVisibility();
 
-                if (bookmarkStore3.isOverLimit(bookId2)) {
+                if (cacheStore.isOverLimit(bookId2)) {
                     viewerMenu.showStickyConflict();
                 } else {
                     if (!viewerMenu.stickyConflict && !viewerMenu.markConflict) {
@@ -2639,7 +2631,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     viewerMenu.stickyConflict = false;
                 }
 
-                if (cacheStore.isFull(bookId2)) {
+                if (cacheDatabase.isFull(bookId2)) {
                     viewerMenu.markConflicted();
                 } else {
                     if (!viewerMenu.stickyConflict && !viewerMenu.markConflict) {
@@ -2663,11 +2655,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         final String title = data.getStringExtra(StringDecoder.decode(305,
                                 (titleSeed << 1) % titleSeed != 0 ? StringDecoder.decode(2, "") : ""));
                         if (title != null) {
-                            cacheStore.update(bi.name, title);
+                            cacheDatabase.setValue(bi.name, title);
                         }
                     } else {
-                        cacheStore.deleteByUrl(bi.name);
-                        CacheCleaner.remove(new String[]{bi.name});
+                        cacheDatabase.deleteByUrl(bi.name);
+                        BitUtils.notifyRemoved(new String[]{bi.name});
                     }
                 }
 
@@ -3179,7 +3171,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     public final void updateLayout() {
         final boolean lockOrientation = !this.getReaderSettings().autoRotate;
-        final boolean reverseOrientation = this.getReaderSettings().reverseOrientation;
+        final boolean reverseOrientation = !this.getReaderSettings().fullscreen;
         final boolean b = !this.isDoublePageMode();
         this.applyOrientationLock(this.connectionStrategy, lockOrientation, reverseOrientation, b);
         androidx.core.view.ViewCompat.requestApplyInsets(this.pageContainer);

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+
+// Shows a book's video full screen over the page viewer (the book view hands it the player's view) and
+// takes it away again when it ends, when the screen leaves or changes window mode.
+public final class PageMenuHelper implements CustomViewListener {
+    public final PageViewActivity activity;
+    public FrameLayout customView;
+    public MultiCallback2 loader;
+
+    public PageMenuHelper(PageViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded(FrameLayout adView, MultiCallback2 loader) {
+        PageViewActivity activity = this.activity;
+        FrameLayout container = activity.bookmarkContainer;
+        if (container == null) {
+            container = new FrameLayout(activity);
+            activity.addContentView(container, new ViewGroup.LayoutParams(-1, -1));
+            activity.bookmarkContainer = container;
+        }
+        hide();
+        this.customView = adView;
+        this.loader = loader;
+        container.addView(adView, new FrameLayout.LayoutParams(-1, -1));
+        container.setVisibility(View.VISIBLE);
+        activity.hideControls();
+    }
+
+    @Override
+    public final void onAdClosed() {
+        hide();
+    }
+
+    // The video stops with the screen: it is taken away.
+    public final void pause() {
+        hide();
+    }
+
+    public final void hide() {
+        FrameLayout container = this.activity.bookmarkContainer;
+        if (container != null) {
+            if (this.customView != null) {
+                container.removeView(this.customView);
+            }
+            container.setVisibility(View.GONE);
+        }
+        this.customView = null;
+        this.loader = null;
+    }
+}
