@@ -76,7 +76,7 @@ public final class OverlayBuilder {
       float scale = pageWidth / imageWidth;
       overlay = new JsonObjectList((byte)0);
       // Each slot holds an array of links; every link becomes one rectangle target in the overlay.
-      ArrayList slots = ((PageLinkList)((PageSource)source).target).entries;
+      ArrayList slots = ((JsonObjectList)((PageSource)source).target).items;
       int slotCount = slots.size();
       int slotIndex = 0;
       int hasSlot;

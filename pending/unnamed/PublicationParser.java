@@ -149,14 +149,14 @@ public final class PublicationParser implements Pack {
 	 */
 	public static ActionHandler readFileLinks(
 			JSONObject hatE, String hat) {
-		PageLinkList pageLinks;
+		JsonObjectList pageLinks;
 		try {
 			JSONObject fileLinkInfo = hatE.getJSONObject("FileLinkInfo");
 			try {
 				fileLinkInfo.getInt("PageCount");
 			}
 			catch (JSONException ignored) {}
-			pageLinks = new PageLinkList((byte) 0);
+			pageLinks = new JsonObjectList((byte) 0);
 			try {
 				JSONArray pageLinkInfos = fileLinkInfo.getJSONArray("PageLinkInfoList");
 				int n = pageLinkInfos.length();

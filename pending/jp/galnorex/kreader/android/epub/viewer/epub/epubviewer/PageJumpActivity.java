@@ -670,7 +670,7 @@ public class PageJumpActivity extends BaseReaderActivity
             group1++;
         }
 
-        boolean opened = currentBook.isOpened();
+        boolean opened = currentBook.isFixedLayout();
         l10: {
             if (!opened) {
                 while (true) {

@@ -148,7 +148,6 @@ import unnamed.LayoutOrientation;
 import unnamed.LifecycleCallbacks;
 import unnamed.Marker;
 import unnamed.ErrorType;
-import unnamed.Logger2;
 import unnamed.MultiCallback2;
 import unnamed.MultiHandler;
 import unnamed.Orientation;
@@ -162,6 +161,7 @@ import unnamed.PageMargins2;
 import unnamed.PageMenuHelper;
 import unnamed.PageNavigator;
 import unnamed.PageTurnMode;
+import unnamed.PageUpdateListener;
 import unnamed.PageUriConsumer;
 import unnamed.PageUrlHandler;
 import unnamed.PageViewCrashHandler;
@@ -2071,7 +2071,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         // The view receives exactly the stored records each time, replacing what it had; an empty
         // store passes an empty array.
-        this.bookPageView.b((HighlightEntry[]) entries.toArray(new HighlightEntry[0]), null, false);
+        this.bookPageView.addHighlights((HighlightEntry[]) entries.toArray(new HighlightEntry[0]), null, false);
         if (!list.isEmpty()) {
             // Ids found only in the view are copied into the store on the first load alone. Each
             // is filed under the edge page and the current total page count, not under its own
@@ -2440,7 +2440,6 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     if (!this.book.isFixedLayout()) {
                         int fontSize = this.getReaderSettings().fontSize;
                         if (fontSize <= 0) {
-                            Logger2.logError();
                             return false;
                         }
                         this.textStyle.fontSize = fontSize;
@@ -2962,7 +2961,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (this.bookmarkContainer != null && !this.isInMultiWindowMode()) {
                 this.pageMenuHelper.pause();
             }
-            this.bookPageView.requestPageUri(new PageUriConsumer(this));
+            this.bookPageView.getCurrentPageUri(new PageUriConsumer(this));
             if (this.allowTransition) {
                 this.handleResultIntent(null, !this.awaitingResult && !this.isInvalid);
             }
