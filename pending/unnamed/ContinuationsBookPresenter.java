@@ -458,7 +458,7 @@ public final class ContinuationsBookPresenter {
         synchronized (internal) {
             Optional matched = internal.stream().filter(new NameMatchPredicate(bookId, (byte) 2)).findFirst();
             activeBook = null;
-            QueueEntry raw = (QueueEntry) matched.orElse(null);
+            Object raw = matched.orElse(null);
             if (raw instanceof BookInfo2) {
                 activeBook = (BookInfo2) raw;
             }
@@ -468,7 +468,7 @@ public final class ContinuationsBookPresenter {
             return;
         }
         if (activeBook != null) {
-            new AsyncBookTask(activity, book.getBookId(), activeBook.extra, new QueuedTaskCallback(this, (byte) 5)).execute(new Void[0]);
+            new AsyncBookTask(activity, book.getBookId(), activeBook.extra, new ActivityHolder(this, (byte) 5)).execute(new Void[0]);
             return;
         }
 
