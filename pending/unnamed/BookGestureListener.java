@@ -106,7 +106,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                     throw null;
                 }
                 CustomViewListener customViewListener = mBookPageView.getCustomViewListener();
-                Overlay overlay = customViewListener instanceof Overlay ? (Overlay) customViewListener : null;
+                PageMenuHelper overlay = customViewListener instanceof PageMenuHelper ? (PageMenuHelper) customViewListener : null;
 
                 if (event1 == null) {
                     return super.onScroll(event1, event2, distanceX, distanceY);
@@ -157,7 +157,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (event1 == null || event2 == null) {
                     return super.onScroll(event1, event2, distanceX, distanceY);
                 }
-                int overlayHeight = activity.overlayView3.getHeight();
+                int overlayHeight = activity.bottomBar.getHeight();
                 int height = activity.bookPageView.getHeight();
                 if (!(event1.getY() > height - overlayHeight)) {
                     return super.onScroll(event1, event2, distanceX, distanceY);

@@ -256,7 +256,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
     @Override
     public final void accept(Object value) {
         String text = (String) value;
-        ((SearchPopupView) this.payload).searchField.setText(PageViewActivity.formatQuery(text));
+        ((SearchPopupView) this.payload).searchField.setText(PageViewActivity.normalizeEmpty(text));
     }
 
 

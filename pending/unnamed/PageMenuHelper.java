@@ -39,6 +39,10 @@ public final class PageMenuHelper implements CustomViewListener {
         hide();
     }
 
+    public final boolean isShowing() {
+        return this.customView != null;
+    }
+
     // The video stops with the screen: it is taken away.
     public final void pause() {
         hide();
