@@ -68,7 +68,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                         ThrowingAdapter.throwEmptyArgument();
                         return;
                     }
-                    pageViewer.textStyle.textSize = newValue;
+                    pageViewer.textStyle.fontSize = newValue;
                     if (pageViewer.getReaderSettings().showHeader) {
                         pageViewer.textStyle.setTextScale(((Integer) event.getNewValue()).intValue());
                     }
@@ -301,8 +301,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     if (event.getNewValue() instanceof String) {
                         key = StringDecoder.seed();
                         temp = StringDecoder.decode(3, key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 123) : "");
-                        String direction = (String) event.getNewValue();
-                        pageViewer.applyDirection(direction);
+                        pageViewer.applyLayoutDirection();
                     }
                 }
 
@@ -312,7 +311,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName())) {
                     if (event.getNewValue() instanceof String) {
                         String category = (String) event.getNewValue();
-                        String subCategory = pageViewer.getReaderSettings().getSubCategory();
+                        String subCategory = pageViewer.getReaderSettings().secondaryLanguage;
                         pageViewer.setContentInfo(category, subCategory);
                     }
                 }
@@ -322,7 +321,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(39, temp);
                 if (temp.equals(event.getPropertyName())) {
                     if (event.getNewValue() instanceof String) {
-                        String category = pageViewer.getReaderSettings().getCategory();
+                        String category = pageViewer.getReaderSettings().primaryLanguage;
                         String subCategory = (String) event.getNewValue();
                         pageViewer.setContentInfo(category, subCategory);
                     }
