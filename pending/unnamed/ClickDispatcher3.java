@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -56,10 +58,10 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         HashMap hashMap = new HashMap();
         hashMap.put(
             ExtraKey.BOOKSHELF,
-            bookshelfActivity.bookshelfRepository.findById(Long.parseLong(bookshelfActivity.bookshelfId)));
+            bookshelfActivity._landPlanStore.getStringByKey(Long.parseLong(bookshelfActivity._bookshelfId)));
         Intent intent = new Intent();
         int guard1 = ClientStreamTracer$1.equals();
-        intent.putExtra(ClientStreamTracer$1.equals((guard1 << 1) % guard1 != 0 ? ClientStreamTracer$1.equals("", 45) : "", 385), bookshelfActivity.bookshelfId);
+        intent.putExtra(ClientStreamTracer$1.equals((guard1 << 1) % guard1 != 0 ? ClientStreamTracer$1.equals("", 45) : "", 385), bookshelfActivity._bookshelfId);
         int guard2 = ClientStreamTracer$1.equals();
         intent.putExtra(ClientStreamTracer$1.equals(guard2 * 3 % guard2 != 0 ? StringDecoder.decode(67, "") : "", 2491), true);
         bookshelfActivity.setResult(-1, intent);
@@ -203,14 +205,14 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         int guard18 = StringDecoder.guardValue();
         intent3.putExtra(extraKey, StringDecoder.decode(94, guard18 * 3 % guard18 != 0 ? ClientStreamTracer$1.equals("", 124) : ""));
         if (!FeatureFlags.isEnabled()) {
-          ClipboardCompat.getInstance(continuationsPurchaseActivity).send(intent3);
+          LocalBroadcastManager.getInstance(continuationsPurchaseActivity).sendBroadcast(intent3);
           continuationsPurchaseActivity.setResult(0, intent3);
           continuationsPurchaseActivity.finish();
           return;
         }
         int guard19 = StringDecoder.guardValue();
         intent3.putExtra(StringDecoder.decode(6, (guard19 << 1) % guard19 != 0 ? ClientStreamTracer$1.equals("", 24) : ""), dataRecord.summary);
-        ClipboardCompat.getInstance(continuationsPurchaseActivity).send(intent3);
+        LocalBroadcastManager.getInstance(continuationsPurchaseActivity).sendBroadcast(intent3);
         continuationsPurchaseActivity.setResult(0, intent3);
         continuationsPurchaseActivity.finish();
         return;
