@@ -78,7 +78,7 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
         switch (type) {
             case 4: {
                 boolean bl = flag;
-                BookshelfSetTransportActivity.dismissDialog3();
+                BookshelfSetTransportActivity.dismissLoadingDialog();
                 MyBookListActivity.needsReload = true;
                 BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) target;
                 ((ApplicationStatus) activity.getApplicationContext()).optedIn = false;
@@ -200,10 +200,10 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
     public final void finishTransport() {
         switch (type) {
             case 4: {
-                BookshelfSetTransportActivity.dismissDialog3();
+                BookshelfSetTransportActivity.dismissLoadingDialog();
                 BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) target;
                 ((ApplicationStatus) activity.getApplicationContext()).optedIn = false;
-                if (!activity.skipResumeRefresh) {
+                if (!activity.isResumeRequired) {
                     AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(2131886855).setCancelable(false).setPositiveButton(2131887352, null).create();
                     dialog.show();
                     dialog.getButton(-1).setTextColor(activity.getResources().getColor(2131100767));
@@ -227,10 +227,10 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
     }
 
     public final void closeTransport() {
-        BookshelfSetTransportActivity.dismissDialog3();
+        BookshelfSetTransportActivity.dismissLoadingDialog();
         BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) target;
         ((ApplicationStatus) activity.getApplicationContext()).optedIn = false;
-        if (!activity.skipResumeRefresh) {
+        if (!activity.isResumeRequired) {
             return;
         }
         PrefKeys.setTransportRunning(BookshelfSetTransportActivity.currentInstance, false);
