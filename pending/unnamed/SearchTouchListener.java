@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talbeza.bookreader.BookPageView;
+
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -53,18 +55,18 @@ public final class SearchTouchListener extends DrawableTouchListener {
                 pageTurnMode = popup.state;
                 if (selectedMode == pageTurnMode) {
                     PageViewActivity pageViewActivity = popup.activity;
-                    PageView pageView = pageViewActivity.pageView;
+                    BookPageView pageView = pageViewActivity.bookPageView;
                     pageView.clearSelection();
                 }
                 searchInput = popup.searchField;
                 searchInputText = null;
                 searchInput.setText(searchInputText);
                 PageViewActivity pageViewActivity = popup.activity;
-                PageView pageView = pageViewActivity.pageView;
+                BookPageView pageView = pageViewActivity.bookPageView;
                 boolean hasSelection = pageView.hasSelection();
                 if (hasSelection) {
                     pageViewActivity = popup.activity;
-                    pageView = pageViewActivity.pageView;
+                    pageView = pageViewActivity.bookPageView;
                     pageView.clearSearch();
                 }
                 pageTurnMode = PageTurnMode.NONE;
