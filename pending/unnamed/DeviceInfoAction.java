@@ -29,7 +29,7 @@ public abstract class DeviceInfoAction
     paramAppController.header(StringCipher.decode(105, str1), AppDataResetter.readInfo(paramContext));
     int j = StringCipher.seed();
     String str2 = (j << 2) % j != 0 ? StringCipher.decode(36, "") : "";
-    paramAppController.header(StringCipher.decode(75, str2), DeviceInfo.read(paramContext));
+    paramAppController.header(StringCipher.decode(75, str2), AppDataResetter.read(paramContext));
     int k = StringCipher.seed();
     String str3 = (k << 1) % k != 0 ? ClientStreamTracer$1.equals("", 105) : "";
     paramAppController.header(StringCipher.decode(63, str3), Build.VERSION.RELEASE);

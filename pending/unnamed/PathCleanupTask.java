@@ -73,7 +73,7 @@ public final class PathCleanupTask extends ActivityTask2
                 }
                 else
                 {
-                    PrimaryPathsCheck primaryCheck = new PrimaryPathsCheck();
+                    KeyListAction primaryCheck = new KeyListAction();
                     primaryCheck.name = ApiClient.wrapValue( StringConstants.primaryCheckName );
                     primaryCheck.context = context;
                     primaryCheck.keys = this.primaryPaths;
@@ -91,7 +91,7 @@ public final class PathCleanupTask extends ActivityTask2
             {
                 // When extra paths exist, they are checked first. The primary check runs only
                 // after the extra check succeeds.
-                ExtraPathsCheck extraCheck = new ExtraPathsCheck();
+                KeyListAction extraCheck = new KeyListAction();
                 // Picks one of two encoded forms and decodes the check name.
                 int seed = ClientStreamTracer$1.equals();
                 String encodedName = ( seed << 1 ) % seed != 0 ? ClientStreamTracer$1.equals( "~}|z&|.y6;`57g<7j1:1=:>n*'t$#/.'-| --(}", 24 ) : ",auseiyc$at!jhewaztzHtptp3mlp$4!77";
@@ -110,7 +110,7 @@ public final class PathCleanupTask extends ActivityTask2
                     }
                     else
                     {
-                        PrimaryPathsCheck primaryCheck = new PrimaryPathsCheck();
+                        KeyListAction primaryCheck = new KeyListAction();
                         primaryCheck.name = ApiClient.wrapValue( StringConstants.primaryCheckName );
                         primaryCheck.context = context;
                         primaryCheck.keys = this.primaryPaths;
