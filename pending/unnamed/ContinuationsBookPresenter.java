@@ -173,7 +173,7 @@ public final class ContinuationsBookPresenter {
             return;
         }
 
-        boolean isBookValid = bookInfo != null && bookInfo.canOpen(activity);
+        boolean isBookValid = bookInfo != null && bookInfo.isReadable(activity);
         if (isBookValid) {
             boolean isCached = TaskManager.isCompleted(bookId);
             if (!isCached) {
@@ -218,7 +218,7 @@ public final class ContinuationsBookPresenter {
             if (PrefKeys.isFlagSet(context, badge.key)) {
                 AlertDialogBuilder builder = new AlertDialogBuilder(context);
                 builder.setTitle(2131886942);
-                builder.buildState();
+                builder.hideTitle();
                 builder.setNegativeButton(2131886941, confirmClick);
                 builder.setNeutralButton(2131886917, cancelClick);
                 builder.setPositiveButton(2131886491, listener);
@@ -286,11 +286,11 @@ public final class ContinuationsBookPresenter {
             }
             if (hasBadge) {
                 builder.setTitle(2131886942);
-                builder.buildState();
+                builder.hideTitle();
                 positiveButton.setVisibility(View.VISIBLE);
             } else {
                 builder.setTitle(2131886901);
-                builder.buildState();
+                builder.hideTitle();
                 positiveButton.setVisibility(View.GONE);
             }
             positiveButton.setText(2131886941);
@@ -705,7 +705,7 @@ public final class ContinuationsBookPresenter {
             return;
         }
         Activity activity = this.activity;
-        boolean permissionScreen = book.canOpen(activity);
+        boolean permissionScreen = book.isReadable(activity);
         if (!permissionScreen) {
             boolean hasNetwork = CommonUtils.isNetworkConnected(activity);
             if (hasNetwork) {
@@ -742,8 +742,8 @@ public final class ContinuationsBookPresenter {
         }
 
         BookItem bookItem = this.bookRepository.findBook(book.getBookId());
-        if (!bookItem.isVisible()) {
-            if (!bookItem.isPending() && !bookItem.isDownloaded() && !bookItem.isExpiredFlag()
+        if (!bookItem.isVisible(activity)) {
+            if (!bookItem.isPending() && !bookItem.isDownloaded() && !bookItem.isExpired()
                     && CommonUtils.isNetworkConnected(activity.getApplicationContext())) {
                 BookshelfViewPagerActivity.runInBackground(bookRepository, bookItem, activity);
                 return;
@@ -756,7 +756,7 @@ public final class ContinuationsBookPresenter {
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 String titleStr2 = activity.getString(2131886890) + BA.ka + activity.getString(2131886901);
                 ((TextView) builder.titleView).setText(titleStr2);
-                builder.buildState();
+                builder.hideTitle();
                 builder.setNegativeButton(2131886932, new ActionClickListener10(this, (byte) 12));
                 builder.setNeutralButton(2131886917, new ActionClickListener13(this, bookItem, (byte) 5));
                 builder.setPositiveButton(2131886659, new DismissClickListener((byte) 3));
