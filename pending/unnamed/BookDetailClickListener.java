@@ -87,8 +87,8 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 }
                 activity.book.setLastLocation(null);
                 activity.book.setLastReadTime(0L);
-                activity.book.setReadProgress(0);
-                activity.book.setReadFinished(false);
+                activity.book.setProgress(0);
+                activity.book.setReadToEnd(false);
                 activity.bookRepository.resetReadState(
                         activity.book,
                         activity.book.getContentId(),
@@ -97,7 +97,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                         activity.book.getAccountId(),
                         -1L
                 );
-                if (activity.isActive() && !activity.hideActions && !activity.book.isLocalOnly() && !activity.book.isPreview()) {
+                if (activity.isActive() && !activity.hideActions && !activity.book.isLocal() && !activity.book.isPreview()) {
                     MultiTypeHandler callback = new MultiTypeHandler((byte) 5);
                     // only one reset sync runs at a time
                     if (!BookLoader2.resetInProgress) {
@@ -124,7 +124,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 if (StringUtils2.isNullOrEmpty(bookId)) {
                     break;
                 }
-                activity.book.setReadFinished(true);
+                activity.book.setReadToEnd(true);
                 long ts = System.currentTimeMillis();
                 activity.book.setFinishedTime(ts);
                 activity.book.setLastReadTime(ts);
@@ -134,7 +134,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                         bookId,
                         activity.book.getAccountId()
                 );
-                if (activity.isActive() && !activity.hideActions && !activity.book.isLocalOnly() && !activity.book.isPreview()) {
+                if (activity.isActive() && !activity.hideActions && !activity.book.isLocal() && !activity.book.isPreview()) {
                     ObfuscatedFlags callback = new ObfuscatedFlags((byte) 5);
                     // only one finish sync runs at a time
                     if (!BookLoader2.finishInProgress) {
