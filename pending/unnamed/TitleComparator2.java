@@ -245,8 +245,8 @@ public final class TitleComparator2 implements Comparator {
             if (cmp != 0) {
                return cmp;
             } else {
-               Integer leftRating = left.getRating();
-               Integer rightRating = right.getRating();
+               Double leftRating = left.getRating();
+               Double rightRating = right.getRating();
                // A null rating sorts before a non-null one; two nulls fall through to
                // compareByRating and then id.
                if (leftRating == null) {
