@@ -57,7 +57,7 @@ public class ApiTask implements TaskListener, UploadListener, NetworkCallback
         ProviderConfig providerconfig = analytics.zzr();
         CommonUtils2.checkNotNull(analyticstransport);
         config = new ArrayList();
-        state = new ServiceBridge(this, providerconfig);
+        state = new Evaluator(this, providerconfig);
         data = analytics;
     }
 

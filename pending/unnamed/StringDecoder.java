@@ -276,7 +276,7 @@ public abstract class StringDecoder {
             }
             ViewerUtils.checkExactArgs("hasOwnProperty", 1, args);
             ScriptValue arg = (ScriptValue) args.get(0);
-            boolean contains2 = scope.contains(((ServiceBridge) ctx.evaluator).evaluate(ctx, arg).asString());
+            boolean contains2 = scope.contains(((Evaluator) ctx.evaluator).evaluate(ctx, arg).asString());
             if (!contains2) {
                 return ScriptValue.FALSE;
             }
