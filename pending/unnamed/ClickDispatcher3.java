@@ -90,7 +90,7 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         }
         return;
       case 4:
-        BookDetailViewActivity bookDetailViewActivity = ((BookDetailHolder) obj).activity;
+        BookDetailViewActivity bookDetailViewActivity = ((BookDetailClickListener) obj).activity;
         ((ApplicationStatus) bookDetailViewActivity.getApplicationContext()).optedIn = false;
         bookDetailViewActivity.setActionButtonsState(1);
         return;

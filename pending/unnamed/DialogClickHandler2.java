@@ -224,7 +224,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
          }
          case 3:
          {
-            BookDetailViewActivity activity = ((BookDetailHolder) owner).activity;
+            BookDetailViewActivity activity = ((BookDetailClickListener) owner).activity;
             String path = (String) payload;
             boolean isEmpty = path.equals("");
             if (isEmpty) {
