@@ -66,9 +66,9 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                     if (pageActivity.isLoading) {
                         // skip
                     } else if (!StringUtils2.isNullOrEmpty(pageActivity.settings.getUrl())) {
-                        pageActivity.pageView.openUri(Uri.parse(pageActivity.settings.getUrl()));
+                        pageActivity.bookPageView.openUri(Uri.parse(pageActivity.settings.getUrl()));
                     } else if (pageActivity.getEdgePageNumber(false) != 1) {
-                        pageActivity.pageView.requestAction(1, null);
+                        pageActivity.bookPageView.requestAction(1, null);
                     }
 
                     pageActivity.hasSeenNotice = true;
@@ -82,16 +82,16 @@ public final class ActivityLifecycleTask implements PageLoadListener {
 
                 if (!pageActivity.ready) {
                     if (pageActivity.bookId != null) {
-                        if (!pageActivity.pageView.state.busy) {
-                            double progress = CacheRecord.percentOf(pageActivity.getEdgePageNumber(true), pageActivity.pageView.getTotalPageCount());
+                        if (!pageActivity.bookPageView.state.busy) {
+                            double progress = CacheRecord.percentOf(pageActivity.getEdgePageNumber(true), pageActivity.bookPageView.getTotalPageCount());
                             pageActivity.bookShelf.setNumber(pageActivity.bookId, progress);
                         }
 
                         pageActivity.bookId = null;
                     }
                 } else {
-                    if (!pageActivity.pageView.state.busy) {
-                        double progress = CacheEntry.percentage(pageActivity.getEdgePageNumber(true), pageActivity.pageView.getTotalPageCount());
+                    if (!pageActivity.bookPageView.state.busy) {
+                        double progress = CacheEntry.percentage(pageActivity.getEdgePageNumber(true), pageActivity.bookPageView.getTotalPageCount());
                         CacheStore dbHelper = pageActivity.cacheStore;
                         String bookId = pageActivity.bookId2;
                         String title = pageActivity.bookTitle2;

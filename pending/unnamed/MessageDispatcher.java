@@ -107,7 +107,7 @@ public final class MessageDispatcher
             int thirdSeed = ClientStreamTracer$1.equals();
             String third = thirdSeed * 3 % thirdSeed == 0 ? "" : StringCodec.transform(122, "");
             ClientStreamTracer$1.equals(third, 23);
-            activity.pageView.getScale();
+            activity.bookPageView.getScale();
             activity.turnPage(size.x, size.y, multiple);
             return false;
          }

@@ -24,14 +24,14 @@ public final class PageNavigationClickListener implements View.OnClickListener {
         int direction = 1;
         if (this.mode == 0){
             if (this.activity instanceof ComicViewerActivity) {
-                comicFitHeightCase = this.activity.settingsStore().orientation == Orientation.VERTICAL;
+                comicFitHeightCase = this.activity.getReaderSettings().layoutDirection == Orientation.VERTICAL;
             } else {
                 comicFitHeightCase = false;
             }
             if (!comicFitHeightCase) {
                 keyRepeatBlocked = this.activity.isKeyRepeatBlocked();
                 if(!keyRepeatBlocked) {
-                    this.activity.pageView.navigate(4);
+                    this.activity.bookPageView.navigate(4);
                     return;
                 }
             }
@@ -39,17 +39,17 @@ public final class PageNavigationClickListener implements View.OnClickListener {
             if(!twoColumnMode) {
                 direction = 2;
             }
-            this.activity.pageView.navigate(direction);
+            this.activity.bookPageView.navigate(direction);
         }else {
             if (activity instanceof ComicViewerActivity) {
-                comicFitHeightCase = activity.settingsStore().orientation == Orientation.VERTICAL;
+                comicFitHeightCase = activity.getReaderSettings().layoutDirection == Orientation.VERTICAL;
             } else {
                 comicFitHeightCase = false;
             }
             if (!comicFitHeightCase) {
                 keyRepeatBlocked = activity.isKeyRepeatBlocked();
                 if(!keyRepeatBlocked) {
-                    activity.pageView.navigate(3);
+                    activity.bookPageView.navigate(3);
                     return;
                 }
             }
@@ -57,7 +57,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
             if(twoColumnMode) {
                 direction = 2;
             }
-            activity.pageView.navigate(direction);
+            activity.bookPageView.navigate(direction);
         }
     }
 }

@@ -26,8 +26,8 @@ public final class PageUrlHandler implements StringFilterListener {
         }
         // Such a string is accepted here only when it is the current source url
         if (matchesSource) {
-            BookSource2 bookSource = this.activity.dataSource;
-            if (bookSource != null && !StringUtils2.isNullOrEmpty(bookSource.url) && str.equals(this.activity.dataSource.url)) {
+            BookSource2 bookSource = this.activity.bookSource;
+            if (bookSource != null && !StringUtils2.isNullOrEmpty(bookSource.url) && str.equals(this.activity.bookSource.url)) {
                 return true;
             }
         }

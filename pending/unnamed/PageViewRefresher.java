@@ -24,12 +24,12 @@ public final class PageViewRefresher implements Runnable {
                 PageViewActivity activity = presenter.activity;
                 activity.hasScrollRatio = false;
                 activity.headerMenu.setBookPageNoVisible(false);
-                activity.menu.setProgressBarVisible(false);
+                activity.viewerMenu.setProgressBarVisible(false);
                 return;
             }
             default: {
                 PageViewActivity activity = presenter.activity;
-                if (activity.pageView.state.busy) {
+                if (activity.bookPageView.state.busy) {
                     return;
                 }
                 if (activity.isPaused() && !activity.settings.isTwoPageMode() && activity.firstLoad) {
@@ -50,7 +50,7 @@ public final class PageViewRefresher implements Runnable {
                 }
                 if (!(activity instanceof ComicViewerActivity)) {
                     DeviceUtil.saveCacheData(activity.getApplicationContext(), activity.bookId2,
-                            activity.pageView.getCacheData());
+                            activity.bookPageView.getCacheData());
                     activity.headerMenu.reset();
                 }
                 Button prevBtn = activity.findViewById(2131297901);
@@ -62,9 +62,9 @@ public final class PageViewRefresher implements Runnable {
                     if (!activity.isLoading) {
                         if (!TextUtil.isEmpty(activity.settings.getUriString())) {
                             Uri uri = Uri.parse(activity.settings.getUriString());
-                            activity.pageView.openUri(uri);
+                            activity.bookPageView.openUri(uri);
                         } else {
-                            activity.pageView.loadPage(1, null);
+                            activity.bookPageView.loadPage(1, null);
                         }
                     }
                     activity.hasSeenNotice = true;
@@ -72,9 +72,9 @@ public final class PageViewRefresher implements Runnable {
                     activity.isInitialized = false;
                 }
                 activity.headerMenu.setBookPageNoVisible(true);
-                activity.menu.refreshSeekBarStyle();
-                activity.menu.initPageSeekBar();
-                activity.menu.setProgressBarVisible(true);
+                activity.viewerMenu.refreshSeekBarStyle();
+                activity.viewerMenu.initPageSeekBar();
+                activity.viewerMenu.setProgressBarVisible(true);
                 return;
             }
         }

@@ -188,7 +188,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 if (!activity.getReaderSettings().selectionEnabled) {
                     return;
                 }
-                SearchPopupView searchPopup = activity.searchPopup;
+                SearchPopupView searchPopup = activity.searchPopupView;
                 float x = touchPoint.positionX;
                 float y = touchPoint.positionY;
                 PageViewActivity owner = searchPopup.activity;
@@ -505,7 +505,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         return;
                     }
                 }
-                SearchPopupView searchPopup = activity.searchPopup;
+                SearchPopupView searchPopup = activity.searchPopupView;
                 PopupWindow searchWindow = searchPopup.popup;
                 if (searchWindow != null && searchWindow.isShowing()) {
                     return;

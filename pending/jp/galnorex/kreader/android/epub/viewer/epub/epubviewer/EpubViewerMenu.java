@@ -96,7 +96,7 @@ public class EpubViewerMenu extends LinearLayout {
 
     public final void showPageAction() {
         PageViewActivity activity = getActivity();
-        activity.pageView.C(new PageActionCallback(activity, (byte) 0));
+        activity.bookPageView.C(new PageActionCallback(activity, (byte) 0));
     }
 
     public final void switchToModeOne() {
@@ -172,7 +172,7 @@ public class EpubViewerMenu extends LinearLayout {
 
     public final void updatePageNavigation() {
         PageViewActivity activity = getActivity();
-        boolean isNullOrEmpty = KanaTextUtils.isNullOrEmpty(activity.authorText);
+        boolean isNullOrEmpty = KanaTextUtils.isNullOrEmpty(activity.authorName);
         findViewById(R.id.buttonBack).setEnabled(!isNullOrEmpty);
         findViewById(R.id.buttonForward).setEnabled(!isNullOrEmpty);
     }
@@ -230,10 +230,10 @@ public class EpubViewerMenu extends LinearLayout {
     }
 
     public final void openPendingUri() {
-        getActivity().pageView.p(Uri.parse(getActivity().authorText));
+        getActivity().bookPageView.p(Uri.parse(getActivity().authorName));
         PageViewActivity activity = getActivity();
-        activity.authorText = null;
-        activity.menu.updatePageNavigation();
+        activity.authorName = null;
+        activity.viewerMenu.updatePageNavigation();
     }
 
     public final void refreshSeekBarStyle() {
