@@ -68,14 +68,14 @@ public final class FinishReadingTask implements Runnable {
          ContinuationsBookPresenter presenter = activity.continuationsPresenter;
          boolean continuationsEnabled = activity.continuationsEnabled;
          presenter.enabled = continuationsEnabled;
-         presenter.nextBook = nextBook;
+         presenter.currentItem = nextBook;
          if(progress != null) {
             presenter.reviewed = progress.reviewed;
          } else {
             presenter.reviewed = false;
          }
 
-         presenter.update();
+         presenter.refreshViews();
          if(progress != null && CommonUtils.isNetworkConnected(activity)) {
             TextView headerText = (TextView)activity.findViewById(2131297039);
             Button reviewButton = (Button)activity.findViewById(2131296899);
