@@ -106,7 +106,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                     throw null;
                 }
                 CustomViewListener customViewListener = mBookPageView.getCustomViewListener();
-                PageMenuHelper overlay = customViewListener instanceof PageMenuHelper ? (PageMenuHelper) customViewListener : null;
+                Overlay overlay = customViewListener instanceof Overlay ? (Overlay) customViewListener : null;
 
                 if (event1 == null) {
                     return super.onScroll(event1, event2, distanceX, distanceY);

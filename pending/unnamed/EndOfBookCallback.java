@@ -1,40 +1,41 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-// Reading past the last page opens the finish-reading screen for the book: kind 0 for the EPUB viewer,
-// kind 1 for the page viewer (there only while its end-of-book screen is on, isEnded()).
+// Told when the reader pages past the last page: the viewer opens the finish-reading screen, whose answer
+// (read the next volume, download it) comes back to the viewer. Kind 0: the EPUB viewer, kind 1: the page viewer.
 public final class EndOfBookCallback implements EndOfBookListener {
-    public final Activity activity;
+    public final Object owner;
     public final byte kind;
 
-    public EndOfBookCallback(Activity activity, byte kind) {
-        this.activity = activity;
+    public EndOfBookCallback(Object owner, byte kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
     @Override
     public final void onEndOfBook() {
-        String bookId;
-        if (this.kind == 0) {
-            bookId = ((EpubViewerActivity) this.activity).getBookId();
-        } else {
-            PageViewActivity pageActivity = (PageViewActivity) this.activity;
-            if (!pageActivity.isEnded()) {
+        switch (this.kind) {
+            case 0: {
+                EpubViewerActivity activity = (EpubViewerActivity) this.owner;
+                BookItem book = activity.getBook();
+                // The screen reads the book id, the title and the rental flag; price and count it reads not.
+                activity.activityResultLauncher.launch(
+                        new ContinuationsPurchaseInput(activity.getBookId(), activity.getBookTitle(), 0, 0L, book.isRental()));
                 return;
             }
-            bookId = pageActivity.bookId2;
+            default: {
+                PageViewActivity activity = (PageViewActivity) this.owner;
+                Intent intent = new Intent(activity, FinishReadingActivity.class);
+                intent.putExtras(FinishReadingActivity.createIntent(activity.bookId));
+                // Request 20 takes the finish-reading screen's answer (result 10001).
+                activity.startActivityForResult(intent, 20);
+                return;
+            }
         }
-        if (this.activity.isFinishing()) {
-            return;
-        }
-        Intent intent = FinishReadingActivity.createIntent(bookId);
-        intent.setClass(this.activity, FinishReadingActivity.class);
-        this.activity.startActivity(intent);
     }
 }

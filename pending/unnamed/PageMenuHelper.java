@@ -8,7 +8,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 // Shows a book's video full screen over the page viewer (the book view hands it the player's view) and
 // takes it away again when it ends, when the screen leaves or changes window mode.
-public final class PageMenuHelper implements CustomViewListener {
+public final class PageMenuHelper implements Overlay {
     public final PageViewActivity activity;
     public FrameLayout customView;
     public MultiCallback2 loader;
@@ -18,7 +18,7 @@ public final class PageMenuHelper implements CustomViewListener {
     }
 
     @Override
-    public final void onAdLoaded(FrameLayout adView, MultiCallback2 loader) {
+    public final void show(FrameLayout adView, MultiCallback2 loader) {
         PageViewActivity activity = this.activity;
         FrameLayout container = activity.bookmarkContainer;
         if (container == null) {
@@ -35,10 +35,6 @@ public final class PageMenuHelper implements CustomViewListener {
     }
 
     @Override
-    public final void onAdClosed() {
-        hide();
-    }
-
     public final boolean isShowing() {
         return this.customView != null;
     }
@@ -48,6 +44,7 @@ public final class PageMenuHelper implements CustomViewListener {
         hide();
     }
 
+    @Override
     public final void hide() {
         FrameLayout container = this.activity.bookmarkContainer;
         if (container != null) {
