@@ -424,7 +424,7 @@ public final class FlutterBridge
 
         if (!TextUtils.isNullOrEmpty(authorText)) {
             PageViewActivity pageViewActivity = EpubViewerHeaderMenu.activityOf(epubViewerHeaderMenu);
-            pageViewActivity.authorName = authorText;
+            pageViewActivity.lastUrl = authorText;
             pageViewActivity.drawer.onSlideCancelled();
         }
 

@@ -172,7 +172,7 @@ public class EpubViewerMenu extends LinearLayout {
 
     public final void updatePageNavigation() {
         PageViewActivity activity = getActivity();
-        boolean isNullOrEmpty = KanaTextUtils.isNullOrEmpty(activity.authorName);
+        boolean isNullOrEmpty = KanaTextUtils.isNullOrEmpty(activity.lastUrl);
         findViewById(R.id.buttonBack).setEnabled(!isNullOrEmpty);
         findViewById(R.id.buttonForward).setEnabled(!isNullOrEmpty);
     }
@@ -230,9 +230,9 @@ public class EpubViewerMenu extends LinearLayout {
     }
 
     public final void openPendingUri() {
-        getActivity().bookPageView.p(Uri.parse(getActivity().authorName));
+        getActivity().bookPageView.p(Uri.parse(getActivity().lastUrl));
         PageViewActivity activity = getActivity();
-        activity.authorName = null;
+        activity.lastUrl = null;
         activity.viewerMenu.updatePageNavigation();
     }
 
