@@ -968,7 +968,7 @@ public final class SyncStore {
     }
 
     public final void addReceiver(Class bucketType, Class targetType, Codec codec) {
-        JsonObjectList f = (JsonObjectList) this.titleView;
+        PageLinkList f = (PageLinkList) this.titleView;
         synchronized (f) {
             f.items.add(new TypeBinding(bucketType, targetType, codec));
         }
