@@ -33,7 +33,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     mTask.executeOnThreadPool(new Void[0]);
                 } else {
                     BookListCallback3 cb = (BookListCallback3)mTask.completion;
-                    cb.handleReady();
+                    cb.closeTransport();
                 }
                 break;
             }

@@ -134,7 +134,7 @@ public final class ShelfTransferTask extends CommonUtils {
 
                 task.execute(new Void[0]);
             } catch (Exception e) {
-                ((BookListCallback3) task.completion).handleReady();
+                ((BookListCallback3) task.completion).closeTransport();
             }
             return;
         }
@@ -233,7 +233,7 @@ public final class ShelfTransferTask extends CommonUtils {
             dialog.setCancelable(false);
             dialog.show();
         } catch (Exception e) {
-            ((BookListCallback3) task.completion).handleReady();
+            ((BookListCallback3) task.completion).closeTransport();
         }
     }
 
