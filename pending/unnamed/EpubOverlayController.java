@@ -52,7 +52,7 @@ public final class EpubOverlayController implements Overlay {
 
         MultiCallback2 overlay = overlayView;
         if (overlay != null) {
-            overlay.onClose();
+            overlay.release();
         }
 
         overlayView = null;
@@ -76,7 +76,7 @@ public final class EpubOverlayController implements Overlay {
         if (activity.overlayContainer != null) {
             MultiCallback2 previous = overlayView;
             if (previous != null) {
-                previous.onClose();
+                previous.release();
             }
             return;
         }

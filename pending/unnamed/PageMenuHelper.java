@@ -53,6 +53,10 @@ public final class PageMenuHelper implements Overlay {
             }
             container.setVisibility(View.GONE);
         }
+        // The player lets go of its video with the view.
+        if (this.loader != null) {
+            this.loader.release();
+        }
         this.customView = null;
         this.loader = null;
     }
