@@ -26,7 +26,10 @@ public final class PageMenuHelper implements Overlay {
             activity.addContentView(container, new ViewGroup.LayoutParams(-1, -1));
             activity.bookmarkContainer = container;
         }
-        hide();
+        // A view still shown gives way to the new one; its player is the same and keeps the new video.
+        if (this.customView != null) {
+            container.removeView(this.customView);
+        }
         this.customView = adView;
         this.loader = loader;
         container.addView(adView, new FrameLayout.LayoutParams(-1, -1));
