@@ -523,7 +523,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         switch (kind) {
             case 0: {
                 BookDetailViewActivity activity = (BookDetailViewActivity) this.secondary;
-                AlertDialogUtil.trackEvent(activity, activity.getText(2131886981), TaskWrapper.class.getName(),
+                DialogUtil.trackEvent(activity, activity.getText(2131886981), TaskWrapper.class.getName(),
                         activity.getText(2131886958));
                 BookItem item = (BookItem) this.primary;
                 activity.syncTask = new BookshelfSyncManager((byte) 3, activity, item, BookDetailViewActivity.pendingSync);
