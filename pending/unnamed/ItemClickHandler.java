@@ -191,11 +191,11 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
             }
             case 2: {
                 BaseBookshelfActivity activity = (BaseBookshelfActivity) target;
-                ListSelection newSort;
+                DisplayMode newSort;
                 activity.resetSearchView();
-                activity.showFooter(-activity.errorView.getHeight());
-                activity.showHeader(-activity.bottomBar.getHeight());
-                newSort = ListSelection.fromCode(ListSelection.codeOf(BaseBookshelfActivity.itemList.get(index)));
+                activity.showFooter(-activity.bookmarkEntry.getHeight());
+                activity.showHeader(-activity.bookmarkLabel.getHeight());
+                newSort = DisplayMode.fromKey(DisplayMode.keyOf(BaseBookshelfActivity.pathList.get(index)));
                 activity.showHeader(0);
                 BaseBookshelfActivity.clearSavedPreferences(activity);
                 SharedPreferences.Editor editor = ((SharedPreferences) payload).edit();
@@ -207,7 +207,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 seed = ClientStreamTracer$1.equals();
                 editor.putString(prefKey, ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringCodec.decode(58, "") : "", 193));
                 editor.apply();
-                activity.applySortMode(newSort);
+                activity.setSortModeInternal(newSort);
 
                 ((PullToRefreshListView) activity.findViewById(R.id.shelfList)).setOnRefreshListener(new AppActionHandler(this, (byte) 19));
                 dialog.dismiss();
@@ -221,13 +221,13 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     return;
                 }
                 activity.resetSearchView();
-                activity.showFooter(-activity.errorView.getHeight());
-                activity.showHeader(-activity.bottomBar.getHeight());
+                activity.showFooter(-activity.bookmarkEntry.getHeight());
+                activity.showHeader(-activity.bookmarkLabel.getHeight());
                 activity.refreshIcon.setVisibility(View.INVISIBLE);
                 activity.progressBar.setVisibility(View.GONE);
                 activity.statusText.setVisibility(View.INVISIBLE);
                 galleryList.get(index).expandAncestors();
-                activity.adapter.notifyDataSetChanged();
+                activity.shelfAdapter.notifyDataSetChanged();
                 ((ListView) ((PullToRefreshListView) activity.findViewById(R.id.shelfList)).getRefreshableView()).setSelection(galleryList.get(index).getPosition() + 1);
                 dialog.dismiss();
                 break;
