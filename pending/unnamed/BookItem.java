@@ -674,6 +674,22 @@ public interface BookItem
 
     default boolean isFolder() { return false; }
 
+    // The kind of file, from the book's MIME type.
+    default boolean isArchive() {
+        String type = getMimeType();
+        return type != null && !type.endsWith("epub+zip") && (type.endsWith("zip") || type.endsWith("rar") || type.endsWith("compressed"));
+    }
+
+    default boolean isImage() {
+        String type = getMimeType();
+        return type != null && type.startsWith("image/");
+    }
+
+    default boolean isDocument() {
+        String type = getMimeType();
+        return type != null && (type.endsWith("epub+zip") || type.endsWith("pdf") || type.startsWith("text/"));
+    }
+
     default int getReadState() { return 0; }
 
     default boolean isOnSale() { return false; }

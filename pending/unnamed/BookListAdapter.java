@@ -180,7 +180,7 @@ public final class BookListAdapter extends RecyclerAdapter {
             if (screen.layoutKey.equals(LayoutKey.SECONDARY.toString())) {
                cell = new BookRowView(screen, null);
             } else {
-               cell = new BookGroupView(screen, null);
+               cell = new CustomBookCardView(screen, null);
             }
          } else if (viewType == 4) {
             cell = new BookListHolder(screen, null);

@@ -22,7 +22,6 @@ import jp.galnorex.kreader.android.epub.books.BookListActivity;
 
 public final class BookListAdapter6 extends BaseExpandableListAdapter {
 
-    public final GroupMonitor monitor = new GroupMonitor((byte) 6);
 
     public final int groupLayoutId;
     public final ArrayList groups;

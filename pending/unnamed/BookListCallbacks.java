@@ -18,7 +18,7 @@ public final class BookListCallbacks implements ToastCallback, DownloadListener 
     }
 
     @Override
-    public final void showResultToast(ResultCode resultCode) {
+    public final void onError(ResultCode resultCode) {
         Toast.makeText(activity, ResultCode.SPECIFIC_ERROR != resultCode ? 2131886673 : 2131887502, 0).show();
     }
 
@@ -28,7 +28,7 @@ public final class BookListCallbacks implements ToastCallback, DownloadListener 
             activity.toast = toast;
         }
         if (((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
-            BookLoader2.execute(activity, activity.loaderState, PrefKeys.readPreference(activity), new ShelfActionHandler(this, (byte) 15));
+            BookLoader2.execute(activity, activity.bookStore, AppSettings.getLocalPrefs(activity), new ShelfActionHandler(this, (byte) 15));
             return;
         }
         BookListActivity.syncRequested = false;

@@ -48,7 +48,7 @@ public final class BookRowView extends BookListItemView2 {
         int h = DensityUtils.dpToPx(90.0f, context);
         Rect bounds = new Rect(0, 0, w, h);
         ImageLoader.loadCover(book.getCoverUrl(), book.getBookId(), this.coverImage, context, bounds);
-        if (DisplayMode2.SUMMARY == this.viewMode) {
+        if (DisplayMode2.SUMMARY == this.displayMode) {
             int depth = value.depth;
             if (depth == 1) {
                 this.titleView.setText(getResources().getString(2131886180, String.valueOf(value.depth)));
@@ -61,8 +61,8 @@ public final class BookRowView extends BookListItemView2 {
             this.titleView.setText(text);
         }
         int totalCount = counts[0];
-        BookListTree tree = getBookListTree();
-        if (tree.editing) {
+        SymbolNode tree = getBookListTree();
+        if (tree.leaf) {
             this.leftPanel.setVisibility(0);
             setBackgroundColor(context.getResources().getColor(2131100752));
             this.rightPanel.setVisibility(8);

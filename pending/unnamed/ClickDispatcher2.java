@@ -156,23 +156,23 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
          }
          case (byte)10: {
-            BookListCell cell = (BookItemView1)t;
-            cell.onTreeClick(cell.getBookListTree(), ModeConst.CLICK);
+            BookListItemView2 cell = (BookListItemView2)t;
+            cell.toggleNode(cell.getBookListTree(), ModeConst.CLICK);
             return;
          }
          case (byte)11: {
-            BookListCell cell = (BookItemView2)t;
-            cell.onTreeClick(cell.getBookListTree(), ModeConst.CLICK);
+            BookListItemView2 cell = (BookListItemView2)t;
+            cell.toggleNode(cell.getBookListTree(), ModeConst.CLICK);
             return;
          }
          case (byte)12: {
-            BookListCell cell = (BookItemView3)t;
-            cell.onItemClick(cell.getBookListTree().key);
+            BookListItemView2 cell = (BookListItemView2)t;
+            cell.onItemClick(cell.getBookListTree().value);
             return;
          }
          case (byte)13: {
-            BookListCell cell = (BookItemView)t;
-            cell.onItemClick(cell.getBookListTree().key);
+            BookListItemView2 cell = (BookListItemView2)t;
+            cell.onItemClick(cell.getBookListTree().value);
             return;
          }
          case (byte)14: {
@@ -283,7 +283,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
          }
          default: {
-            BookListCell cell = (SecondaryHeaderBookListCell)t;
+            BookListItemView2 cell = (BookListItemView2)t;
             BookListAdapter adapter3 = ((BaseBookListView)cell.context).adapter;
             SymbolNode item = cell.getBookListTree();
             BaseBookListView listView2 = adapter3.listView;

@@ -44,7 +44,7 @@ public final class CustomBookCardView extends BookListItemView2 {
         this.infoView = (LinearLayout) findViewById(2131297516);
         this.badgeView = (TextView) findViewById(2131298394);
         this.detailView = (TextView) findViewById(2131298342);
-        findViewById(2131297909).setOnClickListener(new ViewClickDispatcher(this, (byte) 4));
+        findViewById(2131297909).setOnClickListener(new ClickDispatcher2(this, (byte) 11));
     }
 
     @Override
@@ -63,19 +63,19 @@ public final class CustomBookCardView extends BookListItemView2 {
         // Padding of the icon.
         View placeholder = this.iconView;
         if (compact) {
-            placeholder.setPadding(DisplayUtils.dpToPx(24.0F, ctx), 0, DisplayUtils.dpToPx(16.0F, ctx), 0);
+            placeholder.setPadding(DensityUtils.dpToPx(24.0F, ctx), 0, DensityUtils.dpToPx(16.0F, ctx), 0);
         } else {
-            placeholder.setPadding(DisplayUtils.dpToPx(16.0F, ctx), 0, DisplayUtils.dpToPx(16.0F, ctx), 0);
+            placeholder.setPadding(DensityUtils.dpToPx(16.0F, ctx), 0, DensityUtils.dpToPx(16.0F, ctx), 0);
         }
 
-        DisplayMode2 mode = this.viewMode;
+        DisplayMode2 mode = this.displayMode;
         View info = this.infoView;
         if (mode == DisplayMode2.DEFAULT) {
             // Padding of info view
             if (compact) {
-                info.setPadding(DisplayUtils.dpToPx(24.0F, ctx), 0, 0, 0);
+                info.setPadding(DensityUtils.dpToPx(24.0F, ctx), 0, 0, 0);
             } else {
-                info.setPadding(DisplayUtils.dpToPx(16.0F, ctx), 0, 0, 0);
+                info.setPadding(DensityUtils.dpToPx(16.0F, ctx), 0, 0, 0);
             }
 
             if (node.depth == 1) {
@@ -91,13 +91,13 @@ public final class CustomBookCardView extends BookListItemView2 {
         }
 
         // Cover thumbnail size in dp.
-        int width = DisplayUtils.dpToPx(44.0F, ctx);
-        int height = DisplayUtils.dpToPx(62.0F, ctx);
+        int width = DensityUtils.dpToPx(44.0F, ctx);
+        int height = DensityUtils.dpToPx(62.0F, ctx);
         Rect size = new Rect(0, 0, width, height);
         ImageLoader.loadCover(item.getCoverUrl(), item.getBookId(), this.coverView, ctx, size);
 
         this.containerView.getLayoutParams().width = listView.columnMetrics[1];
-        BookListTree tree = this.getBookListTree();
+        SymbolNode tree = this.getBookListTree();
         boolean leaf = tree.leaf;
         ImageView frame = this.coverFrameView;
         if (!leaf) {

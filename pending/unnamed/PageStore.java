@@ -219,6 +219,16 @@ public final class PageStore {
       db.insert(table, null, values);
    }
 
+   // Records a shelf's entry, keyed by its title, the first time the shelf is listed.
+   public final void addEntry(BookEntry4 entry) {
+      String key = entry.key != null ? entry.key : entry.title;
+      if (key == null || exists(key)) {
+         return;
+      }
+      insertRecord(key, entry.name, entry.title, entry.subtitle, entry.number != null ? entry.number : 0, entry.status,
+            entry.itemType, entry.note, entry.extra, null, entry.source, entry.title);
+   }
+
    public final boolean isFlagSet(String key) {
       int seed = ClientStreamTracer$1.equals();
       int check = seed * 5 % seed;

@@ -50,7 +50,7 @@ public final class TitleComparator implements Comparator
                 if (group2 == null) return 1;
                 if (group1.compareTo(group2) != 0)
                 {
-                    final int cmp = BookListAdapter.compareText(group1, group2);
+                    final int cmp = BookListAdapter.compareNames(group1, group2);
                     if (cmp != 0) return cmp;
                     return Long.compare(item1.getId(), item2.getId());
                 }
@@ -90,7 +90,7 @@ public final class TitleComparator implements Comparator
                 if (group2 == null) return 1;
                 if (group1.compareTo(group2) != 0)
                 {
-                    return BookListAdapter.compareTitleText(group1, group2);
+                    return BookListAdapter.compareNamesTraditional(group1, group2);
                 }
                 final Integer index1 = item1.getSeriesIndex();
                 final Integer index2 = item2.getSeriesIndex();
@@ -134,14 +134,14 @@ public final class TitleComparator implements Comparator
                 }
                 if (upper2 == null) return 1;
                 if (upper1.compareTo(upper2) == 0) return Long.compare(item1.getId(), item2.getId());
-                final int cmp = BookListAdapter.compareText(upper1, upper2);
+                final int cmp = BookListAdapter.compareNames(upper1, upper2);
                 if (cmp != 0) return cmp;
                 return Long.compare(item1.getId(), item2.getId());
             }
             default:
             {
-                final Integer number1 = BookListAdapter.getItemNumber(item1);
-                final Integer number2 = BookListAdapter.getItemNumber(item2);
+                final Integer number1 = BookListAdapter.extractVolumeNumber(item1);
+                final Integer number2 = BookListAdapter.extractVolumeNumber(item2);
                 final boolean hasNumber1 = number1 != null;
                 final boolean hasNumber2 = number2 != null;
                 final String t1, t2, t3, t4;
@@ -162,11 +162,11 @@ public final class TitleComparator implements Comparator
                 {
                     if (!hasNumber2) return -1;
                     if (number1 > number2) return 1;
-                    if (number1 >= number2) return BookListAdapter.compareTitleText(t1, t2);
+                    if (number1 >= number2) return BookListAdapter.compareNamesTraditional(t1, t2);
                     return -1;
                 }
                 if (hasNumber2) return 1;
-                return BookListAdapter.compareTitleText(t1, t2);
+                return BookListAdapter.compareNamesTraditional(t1, t2);
             }
         }
     }

@@ -124,7 +124,6 @@ import unnamed.BookListCallbacks;
 import unnamed.BookListClickListener;
 import unnamed.BookListComparator;
 import unnamed.BookListDialogClickListener2;
-import unnamed.BookListHelper;
 import unnamed.BookListLoadTask;
 import unnamed.BookListLoader2;
 import unnamed.BookListLoader;
@@ -220,7 +219,6 @@ import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.StringUtils2;
 import unnamed.SyncException;
-import unnamed.SyncResultListener;
 import unnamed.SyncStore;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
@@ -242,7 +240,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public static ArrayList filterTypeCodes;
     public static BookSorter currentFilter;
     public static boolean firstLaunch;
-    public static boolean sortDisabled;
+    public static boolean hideStatusLabel;
+    public static boolean syncRequested;
     public static boolean debugEnabled;
     public static final String[] mainMenuTitles;
     public static final int[] layoutIds;
@@ -980,7 +979,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         // A user who is not logged in gets the plain BookAsyncTask. A logged-in user syncs with
         // the stored user id and account token from the database.
         if (!PrefKeys.isLoggedIn(this.getApplicationContext())) {
-            new BookAsyncTask(this, new SyncResultListener(this)).execute(new Void[0]);
+            new BookAsyncTask(this, new BookListCallbacks2(this)).execute(new Void[0]);
         }
         else {
             final PageDao pageDao = new PageDao(this.database);
@@ -5728,6 +5727,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * Returns quietly when there is no dialog or it is not showing, so this can be called from
      * dismissal callbacks more than once.
      */
+    // The end of startSync: editing stops and the loading dialog goes.
+    public final void finishSync() {
+        this.isEditing = false;
+        dismissProgressDialog();
+    }
+
     public final void dismissProgressDialog() {
         Dialog dialog = this.progressDialog;
         if (dialog == null) {

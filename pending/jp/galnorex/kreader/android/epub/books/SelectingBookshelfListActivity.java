@@ -42,7 +42,6 @@ import unnamed.BookRepository2;
 import unnamed.BookshelfAsyncTask;
 import unnamed.CallbackHub;
 import unnamed.DatabaseUpgradeHelper;
-import unnamed.DelayedTask2;
 import unnamed.DialogUtil;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
@@ -255,10 +254,6 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
         }
     }
 
-    public static void postDelayedTask() {
-        (new Handler()).postDelayed(new DelayedTask2((byte) 7), 1000L);
-    }
-
     public final void refreshList() {
         this.adapter.notifyDataSetChanged();
         ((ListView)this.findViewById(2131296324)).invalidateViews();
@@ -467,7 +462,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
 
         for(int i = 0; i < shelfRanges.length; ++i) {
             BookRecord range = shelfRanges[i];
-            this.shelfRepository.prepareShelf(this, this.shelfDatabase, range.id);
+            this.shelfRepository.countPendingItems(this, this.shelfDatabase, range.id);
             String shelfTitle = this.shelfRepository.getStringByKey(range.id);
             BookEntry4 entry = new BookEntry4();
             entry.title = shelfTitle;
