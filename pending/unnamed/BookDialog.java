@@ -48,20 +48,19 @@ public final class BookDialog extends BaseDialog {
         adapter2.inflater = LayoutInflater.from(context);
         adapter2.context = context;
         adapter2.bookImageUrls = imageUrls;
-        adapter2.bookPages = bookPages;
+        adapter2.items = bookPages;
         adapter2.bookRepository = bookRepository;
         adapter2.entryStore = entryStore;
         adapter2.appDatabase = appDatabase;
-        adapter2.prefKeys = PrefKeys.get(context);
         SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
         adapter2.pageDao = new PageDao(writableDatabase);
-        adapter2.callback = new TaggedHandler(this, (byte) 17);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        adapter2.taggedHandler = new TaggedHandler(this, (byte) 17);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         CarouselDecoration carouselDecoration = new CarouselDecoration(context,
                 Alignment.DEFAULT);
         layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.g(carouselDecoration);
+        recyclerView.addItemDecoration(carouselDecoration);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter2);
     }
@@ -105,9 +104,9 @@ public final class BookDialog extends BaseDialog {
         }
 
         RecyclerView recyclerView = (RecyclerView)dialogView.findViewById(2131297878);
-        InfoAdapter adapter = new InfoAdapter(this.host, (PageDao)this.source, rows);
+        InfoAdapter adapter = new InfoAdapter(context, (PageDao)this.source, rows);
         adapter.listener = new TaskWrapper(this, emptyView, (byte) 29);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }

@@ -67,14 +67,14 @@ public final class BookListAdapter2 extends RecyclerAdapter {
             View topView = this.inflater.inflate(2131492899, parent, false);
             TitleViewHolder holders2 = new TitleViewHolder(topView);
             LinearLayout layout = topView.findViewById(2131298248);
-            holders2.titleText = topView.findViewById(2131297589);
+            holders2.titleView = topView.findViewById(2131297589);
             return holders2;
         }
         View bookView = this.inflater.inflate(2131492993, parent, false);
         BookViewHolder holders3 = new BookViewHolder(bookView);
         holders3.clickArea = bookView.findViewById(2131298027);
-        holders3.titleText = bookView.findViewById(2131297055);
-        holders3.subtitleText = bookView.findViewById(2131297054);
+        holders3.titleView = bookView.findViewById(2131297055);
+        holders3.subtitleView = bookView.findViewById(2131297054);
         holders3.coverFrame = bookView.findViewById(2131296822);
         holders3.coverImage = bookView.findViewById(2131297066);
         holders3.coverLayout = bookView.findViewById(2131297060);
@@ -106,7 +106,7 @@ public final class BookListAdapter2 extends RecyclerAdapter {
             return;
         }
         if (holder instanceof TitleViewHolder) {
-            ((TitleViewHolder)holder).titleText.setOnClickListener(new ClickDispatcher2(this, (byte)4));
+            ((TitleViewHolder)holder).titleView.setOnClickListener(new ClickDispatcher2(this, (byte)4));
             return;
         }
         BookViewHolder holders = (BookViewHolder) holder;
@@ -123,7 +123,7 @@ public final class BookListAdapter2 extends RecyclerAdapter {
 
         String bookId = (String) ((Map) items.get(pos)).get(ClientStreamTracer$1.equals(str, 25));
 
-        TextView titleText = holders.titleText;
+        TextView titleText = holders.titleView;
         RelativeLayout coverLayout = holders.coverLayout;
         View coverFrame = holders.coverFrame;
 
@@ -137,7 +137,7 @@ public final class BookListAdapter2 extends RecyclerAdapter {
 
         titleText.setText((CharSequence) ((Map) items.get(pos)).get(ClientStreamTracer$1.equals(str, -69)));
 
-        TextView subtitleText = holders.subtitleText;
+        TextView subtitleText = holders.subtitleView;
 
         int flavor_band3 = ClientStreamTracer$1.equals();
         int flavor_b3 = (flavor_band3 << 2) % flavor_band3;

@@ -83,15 +83,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             BookListAdapter2 adapter = (BookListAdapter2)t;
             List urls = adapter.bookImageUrls;
             Context context = adapter.context;
-            DataRepository repository = adapter.dataRepository;
+            TaggedHandler repository = adapter.taggedHandler;
             if (repository == null) return;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             int max = Integer.parseInt(context.getResources().getString(R.string.add_book_page_max_num));
             int m = urls.size();
             if (max >= m) {
-               Closeable3 callback = (Closeable3)((SelectionDialog)adapter.dataRepository.payload).selectionCallback;
+               Closeable3 callback = (Closeable3)((BookDialog)adapter.taggedHandler.payload).data;
                if (callback == null) return;
-               callback.onItemsSelected(urls);
+               callback.onItemsSelected(new ArrayList(urls));
                return;
             }
             builder.setMessage(context.getResources().getString(R.string.add_book_page_over_selection_count_message, Integer.valueOf(m)));
@@ -247,7 +247,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
          }
          case 24: {
-            ((ChoiceDialog)t).close();
+            ((ChoiceDialog)t).dismiss();
             return;
          }
          case 25: {
@@ -267,7 +267,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             if (selection >= 0) {
                delegate.editText.setSelection(selection);
             }
-            delegate.refreshState();
+            delegate.refreshIcon();
             return;
          }
          case 26: {
@@ -279,16 +279,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
          }
          case 28: {
-            ((SelectionDialog)t).close();
+            ((BookDialog)t).dismiss();
             return;
          }
          default: {
             BookListItemView2 cell = (BookListItemView2)t;
             BookListAdapter adapter3 = ((BaseBookListView)cell.context).adapter;
             SymbolNode item = cell.getBookListTree();
-            BaseBookListView listView2 = adapter3.listView;
+            BaseBookListView listView2 = adapter3.screen;
             List visible = adapter3.items;
-            if (item.expandable == 0) return;
+            if (item.children.isEmpty()) return;
             int parentIndex = visible.indexOf(item);
             int childCount = item.count;
             if (item.leaf) {
@@ -301,7 +301,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                   --remaining;
                }
                item.leaf = false;
-               adapter3.h(parentIndex + 1, childCount);
+               adapter3.notifyItemRangeRemoved(parentIndex + 1, childCount);
                listView2.scrollToSection(parentIndex, false);
             } else {
                // expand: insert the children right after the header
@@ -311,9 +311,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                childCount = children.size();
                item.count = childCount;
                item.leaf = true;
-               adapter3.g(startIndex, childCount);
+               adapter3.notifyItemRangeInserted(startIndex, childCount);
             }
-            adapter3.a.d(parentIndex, 1, adapter3);
+            adapter3.notifyItemChanged(parentIndex);
             listView2.filterItem = item;
             return;
          }

@@ -23,6 +23,20 @@ public final class BookViewHolder extends ViewHolder2 {
 
     public RelativeLayout badgeLayout;
 
+    public TextView subtitleView;
+
+    public View clickArea;
+
+    public View coverFrame;
+
+    public RelativeLayout coverLayout;
+
+    public RelativeLayout imageContainer;
+
+    public ImageView badgeImage;
+
+    public ImageView statusIcon;
+
     public BookViewHolder(View itemView) {
         super(itemView);
     }
