@@ -23,7 +23,7 @@ public final class Consumer2 implements BufferListener {
     if (responded.getAndSet(true)) {
       // The error message is built at run time from encoded text.
       int seed = ClientStreamTracer$1.equals();
-      String encoded = seed * 5 % seed != 0 ? TextResolver.resolve(97, "") : "";
+      String encoded = seed * 5 % seed != 0 ? StringDecoder.decode(97, "") : "";
       throw new IllegalStateException(ClientStreamTracer$1.equals(encoded, 3));
     }
     if (buffer == null) {

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class FooterViewHolder extends ViewHolderBase {
+public final class FooterViewHolder extends ViewHolder2 {
    public final View rootView;
    public final Button primaryButton;
    public final Button secondaryButton;
@@ -17,7 +17,7 @@ public final class FooterViewHolder extends ViewHolderBase {
       int seed = ClientStreamTracer$1.equals();
       String label = "";
       if((seed << 1) % seed != 0) {
-         label = TextResolver.resolve(68, "");
+         label = StringDecoder.decode(68, "");
       }
 
       ClientStreamTracer$1.equals(label, 3);
@@ -38,7 +38,7 @@ public final class FooterViewHolder extends ViewHolderBase {
       int seed = ClientStreamTracer$1.equals();
       String label = "";
       if(seed * 5 % seed != 0) {
-         label = TextResolver.resolve(71, "");
+         label = StringDecoder.decode(71, "");
       }
 
       ClientStreamTracer$1.equals(label, 19);

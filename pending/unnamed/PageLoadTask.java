@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.os.Handler;
+import android.widget.ImageView;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -24,7 +25,7 @@ public final class PageLoadTask implements Runnable
 
     public final String fileName;
 
-    public final ViewHolderBase target;
+    public final ViewHolder2 target;
 
     public final String fallbackUrl;
 
@@ -32,7 +33,7 @@ public final class PageLoadTask implements Runnable
 
 
     public PageLoadTask(RecyclerAdapter owner, boolean useCache, int pageIndex,
-                 String format, String fileName, ViewHolderBase target, String fallbackUrl, byte kind)
+                 String format, String fileName, ViewHolder2 target, String fallbackUrl, byte kind)
     {
         this.owner      = owner;
         this.useCache   = useCache;
@@ -50,17 +51,17 @@ public final class PageLoadTask implements Runnable
     {
         switch (kind) {
             case 0: {
-                RoundedCornerImageView roundedImageView = ((BookViewHolder) target).y;
-                Handler                handler          = ((BookListAdapter2) owner).l;
-                Context                context          = ((BookListAdapter2) owner).d;
+                ImageView roundedImageView = ((BookViewHolder) target).coverImage;
+                Handler                handler          = ((BookListAdapter2) owner).handler;
+                Context                context          = ((BookListAdapter2) owner).context;
 
                 if (!useCache) {
-                    ((BookListAdapter2) owner).s(roundedImageView, fallbackUrl);
+                    ((BookListAdapter2) owner).loadImage(roundedImageView, fallbackUrl);
                     return;
                 }
 
-                Map pageLinkTypeUrlsInPage = (Map) ((BookListAdapter2) owner).i.get(this.pageIndex);
-                String linkUrl = (String) pageLinkTypeUrlsInPage.get(StringDecoder.A(-88, ""));
+                Map pageLinkTypeUrlsInPage = (Map) ((BookListAdapter2) owner).items.get(this.pageIndex);
+                String linkUrl = (String) pageLinkTypeUrlsInPage.get(StringDecoder.decode(-88, ""));
 
                 if (linkUrl == null) {
                     return;
@@ -74,7 +75,7 @@ public final class PageLoadTask implements Runnable
 
                     if (bitmap == null)
                     {
-                        ((BookListAdapter2) owner).s(roundedImageView, fallbackUrl);
+                        ((BookListAdapter2) owner).loadImage(roundedImageView, fallbackUrl);
                         return;
 
                     }

@@ -1148,7 +1148,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
         ContextCompat.registerReceiver(this, this.receiver, filter, 4);
         BookItem pending = this.bookRepository.findBook(pendingBookId);
-        boolean reopenViewer = reloadPending && pending != null && !FeatureFlags.isBookAvailable(pending, this);
+        boolean reopenViewer = reloadPending && pending != null && !pending.isAvailable(this);
         boolean restart = pendingRestart;
         boolean viewerPending = pendingOpen || reopenViewer;
 

@@ -4636,7 +4636,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                             target.setUpdateFlag(flagOn);
                                             this.bookStore.updateBook(target, null);
                                             SQLiteDatabase db = this.database;
-                                            new PageDao(db).clearForBook(target.getBookId());
+                                            new PageDao(db).deleteNamed(target.getBookId());
                                         }
                                         downloadBook(target.getBookId());
                                     }
@@ -5292,7 +5292,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         bookItem.setState(flagValue);
         bookItem.setSyncState(flagValue);
         this.bookStore.updateBook(bookItem, null);
-        new PageDao(database).clearForBook(bookItem.getId());
+        new PageDao(database).deleteById(bookItem.getId());
         importBook(bookItem.getBookId());
     }
 
@@ -5390,7 +5390,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 && !cachedLocally
                 && bookItem != null
                 && bookItem.isAvailable(this)
-                && !FeatureFlags.isRestricted(bookItem, this)
+                && !bookItem.isRestricted()
                 && InnerStoreActivity.resumed;
 
         final boolean defaultInnerCover_first = onGoing;
@@ -5702,7 +5702,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         HashSet set = this.saveSelection();
         ViewHelpers.setBookVisibilities(this, 2131296550, 8, 2131296551, 0);
         this.findViewById(2131296552).setVisibility(View.GONE);
-        prepareThumbnailView();
+        pullToRefreshList.v();
         this.rebuildGroups();
         this.bindEntries();
         this.applySortMode(currentFilter);
