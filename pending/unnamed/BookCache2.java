@@ -1010,9 +1010,9 @@ public final class BookCache2 {
 						break;
 					case 14: {
 						HashMap oldValues = (HashMap) callback.oldValues;
-						String s3 = (String) oldValues.get(ParamKey.VALUE);
+						String s3 = (String) oldValues.get(ExtraKey.VALUE);
 						HashMap newValues = (HashMap) callback.newValues;
-						String s4 = (String) newValues.get(ParamKey.VALUE);
+						String s4 = (String) newValues.get(ExtraKey.VALUE);
 						String s2 = "";
 						if (s3 == null) {
 							s3 = "";
@@ -1028,8 +1028,8 @@ public final class BookCache2 {
 							result = SyncResult.UNCHANGED;
 							break;
 						}
-						String tag = (String) newValues.get(ParamKey.TAG);
-						String label = (String) newValues.get(ParamKey.LABEL);
+						String tag = (String) newValues.get(ExtraKey.TAG);
+						String label = (String) newValues.get(ExtraKey.LABEL);
 						if (PrefKeys.isSyncEnabled(context)) {
 							db.beginTransaction();
 							try {
@@ -1143,12 +1143,12 @@ public final class BookCache2 {
 				}
 				HashMap newValues = (HashMap) callback.newValues;
 				HashMap oldValues = (HashMap) callback.oldValues;
-				String newKey = (String) newValues.get(ParamKey.KEY);
+				String newKey = (String) newValues.get(ExtraKey.KEY);
 				if (StringUtils2.isBlank(newKey)) {
 					result = SyncResult.MISSING_KEY;
 					break;
 				}
-				String oldKey = (String) oldValues.get(ParamKey.KEY);
+				String oldKey = (String) oldValues.get(ExtraKey.KEY);
 				if (StringUtils2.isBlank(oldKey)) {
 					result = SyncResult.MISSING_KEY;
 					break;
@@ -1157,12 +1157,12 @@ public final class BookCache2 {
 					result = SyncResult.KEY_MISMATCH;
 					break;
 				}
-				String newState = (String) ((HashMap) callback.newValues).get(ParamKey.STATE);
+				String newState = (String) ((HashMap) callback.newValues).get(ExtraKey.STATE);
 				if (StringUtils2.isBlank(newState)) {
 					result = SyncResult.MISSING_VALUE;
 					break;
 				}
-				String oldState = (String) oldValues.get(ParamKey.STATE);
+				String oldState = (String) oldValues.get(ExtraKey.STATE);
 				if (StringUtils2.isBlank(oldState)) {
 					result = SyncResult.MISSING_VALUE;
 					break;
@@ -1194,7 +1194,7 @@ public final class BookCache2 {
 					result = SyncResult.UNSUPPORTED;
 					break;
 				}
-				String tag = (String) ((HashMap) callback.newValues).get(ParamKey.TAG);
+				String tag = (String) ((HashMap) callback.newValues).get(ExtraKey.TAG);
 				if (PrefKeys.isSyncEnabled(context)) {
 					db.beginTransaction();
 					try {

@@ -48,7 +48,7 @@ public final class BookItemView extends BookListItemView2 {
 
         // The detail button is shown only in normal mode and for available books; INVISIBLE keeps
         // its space in the layout.
-        if (DisplayMode2.NORMAL != viewMode) {
+        if (DisplayMode2.NORMAL != displayMode) {
             detailLayout.setVisibility(View.INVISIBLE);
         } else if (isUnavailable(book)) {
             detailLayout.setVisibility(View.INVISIBLE);
@@ -99,7 +99,8 @@ public final class BookItemView extends BookListItemView2 {
 
         // The async task runs whether or not the icon is shown, even when the file is already
         // local; history and store books return before it.
-        var callback = new DownloadCallback(this, (byte) 12);
+        // The task answers whether the book still waits for a download: the icon shows then.
+        BooleanStateListener callback = show -> downloadImage.setVisibility(show ? View.VISIBLE : View.GONE);
         new BookAsyncTask(context, book, callback)
                 .executeOnThreadPool(new Void[0]);
     }
@@ -228,7 +229,7 @@ public final class BookItemView extends BookListItemView2 {
             return;
         }
 
-        if (DisplayMode2.NORMAL == viewMode) {
+        if (DisplayMode2.NORMAL == displayMode) {
             storeLayout.setVisibility(View.VISIBLE);
             storeButtonLayout.setVisibility(View.VISIBLE);
         } else {
@@ -459,8 +460,6 @@ public final class BookItemView extends BookListItemView2 {
         // subtitle, and otherwise status or detail text shows.
         if (!TaskManager.isActive(book.getBookId())) {
             bookId = book.getBookId();
-            // Both outcomes pick the same viewer type; the value is not used further.
-            ViewerType viewerType = book.isSeries() ? ViewerType.DEFAULT : ViewerType.DEFAULT;
 
             if (!TaskManager.isQueued(bookId)) {
                 priceLayout.setVisibility(View.GONE);
@@ -487,7 +486,7 @@ public final class BookItemView extends BookListItemView2 {
                 subtitleText.setVisibility(View.VISIBLE);
                 priceText.setVisibility(View.VISIBLE);
 
-                if (DisplayMode2.COMPACT == viewMode) {
+                if (DisplayMode2.COMPACT == displayMode) {
                     priceText.setVisibility(View.INVISIBLE);
                 }
 
@@ -507,7 +506,7 @@ public final class BookItemView extends BookListItemView2 {
             previewLayout.setVisibility(View.VISIBLE);
             priceText.setVisibility(View.VISIBLE);
 
-            if (DisplayMode2.COMPACT == viewMode) {
+            if (DisplayMode2.COMPACT == displayMode) {
                 priceText.setVisibility(View.INVISIBLE);
             }
 

@@ -434,7 +434,7 @@ public final class BookItemView4 extends BookListItemView2 {
             // mode.
             if (node.kind == 2) {
                 setBackgroundColor(context.getResources().getColor(R.color.book_list_title_bg));
-                if (DisplayMode2.FIRST != viewMode) {
+                if (DisplayMode2.FIRST != displayMode) {
                     panelLayoutParams.leftMargin = 0;
                     m_thumbImage.setPadding(DensityUtils.dpToPx(24.0f, context), 0, DensityUtils.dpToPx(16.0f, context), 0);
                 } else {
@@ -442,7 +442,7 @@ public final class BookItemView4 extends BookListItemView2 {
                 }
             } else {
                 setBackgroundColor(context.getResources().getColor(R.color.book_list_item_bg));
-                if (DisplayMode2.FIRST != viewMode) {
+                if (DisplayMode2.FIRST != displayMode) {
                     panelLayoutParams.leftMargin = 0;
                     m_thumbImage.setPadding(DensityUtils.dpToPx(40.0f, context), 0, DensityUtils.dpToPx(24.0f, context), 0);
                 } else {
@@ -456,7 +456,7 @@ public final class BookItemView4 extends BookListItemView2 {
 
             if (node.kind == 2) {
                 setBackgroundColor(context.getResources().getColor(R.color.book_list_title_bg));
-                if (DisplayMode2.FIRST != viewMode) {
+                if (DisplayMode2.FIRST != displayMode) {
                     panelLayoutParams.leftMargin = 0;
                     m_thumbImage.setPadding(DensityUtils.dpToPx(16.0f, context), 0, DensityUtils.dpToPx(16.0f, context), 0);
                 } else {
@@ -464,7 +464,7 @@ public final class BookItemView4 extends BookListItemView2 {
                 }
             } else {
                 setBackgroundColor(context.getResources().getColor(R.color.book_list_item_bg));
-                if (DisplayMode2.FIRST != viewMode) {
+                if (DisplayMode2.FIRST != displayMode) {
                     panelLayoutParams.leftMargin = 0;
                     m_thumbImage.setPadding(DensityUtils.dpToPx(24.0f, context), 0, DensityUtils.dpToPx(24.0f, context), 0);
                 } else {
@@ -520,7 +520,7 @@ public final class BookItemView4 extends BookListItemView2 {
         clickLayout2.setOnClickListener(new ClickDispatcher4(this, book, (byte) 26));
         // The click layout is shown only in the FIRST display mode and for available books.
         // Otherwise it is hidden and the bottom padding compensates.
-        if (DisplayMode2.FIRST != viewMode) {
+        if (DisplayMode2.FIRST != displayMode) {
             m_clickLayout.setVisibility(8);
             if (finalKind == 2) {
                 m_bottomLayout.setPadding(0, 0, DensityUtils.dpToPx(16.0f, context), 0);
@@ -545,7 +545,7 @@ public final class BookItemView4 extends BookListItemView2 {
             m_panelLayout.setVisibility(0);
             m_previewLayout.setVisibility(0);
             m_subText.setVisibility(0);
-            if (DisplayMode2.SECOND == viewMode) {
+            if (DisplayMode2.SECOND == displayMode) {
                 m_subText.setVisibility(8);
             }
             m_priceText.setVisibility(8);
@@ -588,7 +588,7 @@ public final class BookItemView4 extends BookListItemView2 {
                 m_previewLayout.setVisibility(8);
                 m_priceText.setVisibility(0);
                 m_subText.setVisibility(0);
-                if (DisplayMode2.SECOND == viewMode) {
+                if (DisplayMode2.SECOND == displayMode) {
                     m_subText.setVisibility(8);
                 }
 

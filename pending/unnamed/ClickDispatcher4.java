@@ -117,8 +117,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     AccountInfo account3 = activity3.dao.getSummary();
 
                     MultiCallback updateResult = new MultiCallback((byte) 3);
-                    ((HashMap) updateResult.oldValues).put(ParamKey.ID, account3.id);
-                    ((HashMap) updateResult.oldValues).put(ParamKey.NAME, activity3.bookshelfName);
+                    ((HashMap) updateResult.oldValues).put(ExtraKey.ID, account3.id);
+                    ((HashMap) updateResult.oldValues).put(ExtraKey.NAME, activity3.bookshelfName);
                     PageDao pageDao3 = activity3.dao;
 
                     int seed3 = StringCipher.seed();
@@ -128,8 +128,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                             new String[]{name3});
                     activity3.updateHeader();
 
-                    ((HashMap) updateResult.newValues).put(ParamKey.ID, account3.id);
-                    ((HashMap) updateResult.newValues).put(ParamKey.NAME, name3);
+                    ((HashMap) updateResult.newValues).put(ExtraKey.ID, account3.id);
+                    ((HashMap) updateResult.newValues).put(ExtraKey.NAME, name3);
 
                     new BookCache2(activity3, ShelfType.SHELF_SET, SortOrder.RENAMED, updateResult, null).syncNow(true);
                     activity3.refreshViews();
@@ -452,7 +452,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
             case 24:
                 CustomBookCardView holder24 = (CustomBookCardView) target;
-                if (DisplayMode2.SELECT == holder24.viewMode) {
+                if (DisplayMode2.SELECT == holder24.displayMode) {
                     holder24.toggleNode(holder24.getBookListTree(), ModeConst.ALTERNATE);
                     break;
                 }
@@ -464,20 +464,20 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 break;
 
             case 25:
-                BookListItemView2 view25 = (BookItemCell) target;
+                BookListItemView2 view25 = (BookListItemView2) target;
                 ((MyBookListActivity) view25.context).onBookItemClick((BookItem) argument);
                 break;
 
             case 26:
-                BookListItemView2 view26 = (BookItemRowCell) target;
+                BookListItemView2 view26 = (BookListItemView2) target;
                 ((MyBookListActivity) view26.context).onBookItemClick((BookItem) argument);
                 break;
 
             case 27:
-                BookListItemView2 holder27 = (TreeHeaderCell) target;
+                BookListItemView2 holder27 = (BookListItemView2) target;
                 SymbolNode node27 = (SymbolNode) argument;
 
-                if (DisplayMode2.SELECT == holder27.viewMode) {
+                if (DisplayMode2.SELECT == holder27.displayMode) {
                     holder27.toggleNode(holder27.getBookListTree(), ModeConst.DEFAULT);
                     break;
                 }
@@ -489,7 +489,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 break;
 
             default:
-                BookListItemView2 view29 = (BookItemGridCell) target;
+                BookListItemView2 view29 = (BookListItemView2) target;
                 ((MyBookListActivity) view29.context).onBookItemClick((BookItem) argument);
                 break;
         }
