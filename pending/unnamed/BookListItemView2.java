@@ -60,7 +60,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 					builder.append("");
 				}
 
-				if(!TextHelper.isNullOrEmpty(tag)) {
+				if(!KanaTextUtils.isNullOrEmpty(tag)) {
 					builder.append(tag);
 				}
 			}
@@ -200,11 +200,11 @@ public abstract class BookListItemView2 extends RelativeLayout
 
 					String id = item.getBookId();
 					Handler handler = activity.handler;
-					BookAccessChecker.check(new BookActionCallback(activity, item, (byte)3), activity, handler, id, true);
+					SyncHelper.startFetch(new MyBookListAction(activity, item, (byte)3), activity, handler, id, true);
 					return;
 				}
 
-				if(item instanceof StoreBook && ((StoreBook)item).canReadIn(activity) && PrefKeys.isNetworkAvailable(activity)) {
+				if(item.isStoreBook() && item.isReadable(activity) && PrefKeys.isNetworkAvailable(activity)) {
 					activity.openBook(item);
 					return;
 				}
@@ -230,7 +230,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 
 	public final void toggleNode(SymbolNode node, ModeConst mode) {
 		BookListAdapter adapter = ((BaseBookListView)this.context).adapter;
-		List rows = adapter.rows;
+		List rows = adapter.items;
 		BaseBookListView screen = adapter.screen;
 		SymbolNode expanded = screen.filterItem;
 		// Collapse the group that is currently open before opening another one.
@@ -238,16 +238,16 @@ public abstract class BookListItemView2 extends RelativeLayout
 			ArrayList expandedChildren = expanded.children;
 			expanded.leaf = false;
 			int expandedIndex = rows.indexOf(expanded);
-			int start = adapter.findInsertIndex(expanded, expandedIndex);
+			int start = adapter.computeInsertIndex(expanded, expandedIndex);
 			int size = expandedChildren.size();
 			rows.removeAll(expandedChildren);
 			expanded.parent.count -= size;
-			adapter.notifyItemsRemoved(start, size);
+			adapter.notifyItemRangeRemoved(start, size);
 			adapter.notifyItemRemoved(expandedIndex);
 		}
 
 		int index = rows.indexOf(node);
-		int insertIndex = adapter.findInsertIndex(node, index);
+		int insertIndex = adapter.computeInsertIndex(node, index);
 		ArrayList children = node.children;
 		if(!node.leaf) {
 			node.leaf = true;
@@ -304,7 +304,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 				Collections.sort(children, new TitleComparator(adapter, (byte)0));
 			}
 
-			BookListAdapter.prepareNode(node);
+			BookListAdapter.assignIndices(node);
 			if(insertIndex < rows.size()) {
 				rows.addAll(insertIndex, children);
 			} else {
@@ -313,7 +313,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 
 			SymbolNode parent = node.parent;
 			parent.count = children.size() + parent.count;
-			adapter.notifyItemsInserted(Math.min(insertIndex, rows.size() - 1), children.size());
+			adapter.notifyItemRangeInserted(Math.min(insertIndex, rows.size() - 1), children.size());
 			adapter.notifyDataSetChanged();
 			screen.filterItem = node;
 		} else {
@@ -321,7 +321,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 			int size = children.size();
 			rows.removeAll(children);
 			node.parent.count -= size;
-			adapter.notifyItemsRemoved(insertIndex, size);
+			adapter.notifyItemRangeRemoved(insertIndex, size);
 			screen.scrollToSection(index, true);
 			adapter.notifyDataSetChanged();
 			screen.filterItem = node;

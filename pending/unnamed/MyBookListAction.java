@@ -27,8 +27,6 @@ public final class MyBookListAction implements ContentCallback, LoadCallback {
         // while the action runs.
         BookshelfSyncManager mgr = new BookshelfSyncManager((byte) 9, _activity, entry, false);
         _activity.syncManager = mgr;
-        String id = entry.getBookId();
-        boolean refreshing = _activity.viewMode.isSelectionMode(id);
         _activity.syncManager.dispatchAction();
     }
 
