@@ -394,7 +394,7 @@ public final class BookItemView4 extends BookListItemView2 {
     }
 
     @Override
-    public void setValue(TreeNode node) {
+    public void setValue(SymbolNode node) {
         super.setValue(node);
 
         // The context is cast to BaseBookListView below, so this view must be hosted by that screen.
@@ -626,8 +626,8 @@ public final class BookItemView4 extends BookListItemView2 {
 
         // The panel listener gets both the book and the node, so a click can act on this row's
         // node state.
-        m_panelLayout.setOnClickListener(new BookPanelClickListener(this, book, node, (byte) 6));
-        bindReadTexts(book, m_primaryText, m_secondaryText);
+        m_panelLayout.setOnClickListener(new ReaderClickHandler(this, book, node, (byte) 6));
+        bindPriceView(book, m_primaryText, m_secondaryText);
         bindCountView(book, m_statusIcon, m_statusLabel);
     }
 

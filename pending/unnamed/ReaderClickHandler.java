@@ -232,11 +232,11 @@ public final class ReaderClickHandler implements View.OnClickListener {
             return;
          }
          case 6: {
-            CompactBookItemView itemView = (CompactBookItemView) host;
+            BookListItemView2 itemView = (BookListItemView2) host;
             BookItem item = (BookItem) subject;
             SymbolNode node = (SymbolNode) extra;
             Context context = itemView.context;
-            if (DisplayMode2.SELECTION == itemView.mode) {
+            if (DisplayMode2.SELECTION == itemView.displayMode) {
                BaseBookListView listView = (BaseBookListView) context;
                String id = item.getBookId();
                boolean selected = !listView.selectedItems.containsKey(id);
