@@ -95,18 +95,18 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
       // Without a ready database, initialisation runs first and the account check is skipped on
       // this pass.
       if (!activity.isDatabaseReady()) {
-         new DatabaseInitTask(activity.appContext, null, activity, new LoadCallback2(activity), true, true).startTask(new Void[0]);
+         new DatabaseInitTask(activity.bookLoader, null, activity, new LoadCallback2(activity), true, true).startTask(new Void[0]);
          return;
       }
 
-      boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+      boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled;
       // Logged-out users get a local load only; the account check runs just for logged-in users.
       if (!loggedIn) {
          activity.loadBooks();
          return;
       }
 
-      AccountChecker.check(activity, activity.appContext, AccountUtil.getAccount(activity), new AccountCallback(activity));
+      BookLoader2.load(activity, activity.bookLoader, AppSettings.getLocalPrefs(activity), new AccountCallback(activity));
    }
 
    @Override
@@ -122,7 +122,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             }
 
             ProgressDialog2 progress = new ProgressDialog2(activity);
-            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled;
             if (!loggedIn) {
                AsyncTaskWrapper wrapper = activity.refreshTask;
                if (wrapper != null) {
@@ -136,7 +136,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
 
             progress.dismiss();
             MyBookListActivity owner = activity;
-            AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new RefreshCallback(activity, (byte)0));
+            BookLoader2.load(owner, activity.bookLoader, AppSettings.getLocalPrefs(owner), new RefreshCallback(activity, (byte)0));
             return;
          }
          case 1: {
@@ -144,7 +144,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
                activity.pendingToast = toast;
             }
 
-            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled;
             if (!loggedIn) {
                // Clears the shared running flag before reloading so the load is not treated as
                // already in progress.
@@ -159,7 +159,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             }
 
             MyBookListActivity owner = activity;
-            AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new ReloadCallback(activity));
+            BookLoader2.load(owner, activity.bookLoader, AppSettings.getLocalPrefs(owner), new ReloadCallback(activity));
             return;
          }
          case 2: {
@@ -167,7 +167,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
                activity.pendingToast = toast;
             }
 
-            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled;
             if (!loggedIn) {
                // Unlike the other modes, this path does not check pendingTask for null first.
                activity.refreshTask.execute(new Void[0]);
@@ -176,7 +176,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             }
 
             MyBookListActivity owner = activity;
-            AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new ResumeCallback(activity, (byte)14));
+            BookLoader2.load(owner, activity.bookLoader, AppSettings.getLocalPrefs(owner), new ResumeCallback(activity, (byte)14));
             activity.loadingView.hide();
             return;
          }
@@ -188,12 +188,12 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             // The shelf is refreshed before the login check, so logged-out users still see it
             // updated.
             activity.refreshList();
-            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled;
             if (!loggedIn) {
                return;
             }
 
-            AccountChecker.check(activity, activity.appContext, AccountUtil.getAccount(activity), new ResetCallback(activity, (byte)17));
+            BookLoader2.load(activity, activity.bookLoader, AppSettings.getLocalPrefs(activity), new ResetCallback(activity, (byte)17));
             return;
          }
          case 7: {
@@ -220,7 +220,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
                activity.pendingToast = toast;
             }
 
-            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled;
             if (!loggedIn) {
                AsyncTaskWrapper wrapper = activity.refreshTask;
                if (wrapper != null) {
@@ -231,7 +231,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             }
 
             MyBookListActivity owner = activity;
-            AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new MyBookListCallback2(activity));
+            BookLoader2.load(owner, activity.bookLoader, AppSettings.getLocalPrefs(owner), new MyBookListCallback2(activity));
             return;
          }
       }
