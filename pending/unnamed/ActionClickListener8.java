@@ -17,8 +17,8 @@ public final class ActionClickListener8 implements View.OnClickListener
         switch (action) {
             default: {
                 if (BitUtils.isClickAllowed(BitUtils.intervalState, 500L)) {
-                    final ArrayList list = new ArrayList(activity.itemMap.values());
-                    final ItemList2 list2 = new ItemList2(activity.activity2, activity.getDialogManager(), list);
+                    final ArrayList list = new ArrayList(activity.selectedItems.values());
+                    final ItemList2 list2 = new ItemList2(activity.activity2, activity.getSupportFragmentManager(), list);
                     list2.resultListener = new ActionDispatcher(activity, list2, (byte)1);
                     list2.showDialog();
                     return;
@@ -26,19 +26,19 @@ public final class ActionClickListener8 implements View.OnClickListener
                 return;
             }
             case 0: {
-                activity.selectionCountView();
+                activity.reloadList();
                 activity.updateViews();
-                activity.isReloadPending(activity.currentSelection);
+                activity.setFilterType(activity.currentSelection);
                 return;
             }
             case 1: {
-                activity.selectionCountView();
+                activity.reloadList();
                 activity.updateViews();
-                activity.isReloadPending(activity.currentSelection);
+                activity.setFilterType(activity.currentSelection);
                 return;
             }
             case 2: {
-                final SelectionDialog selectionDialog = new SelectionDialog(activity.activity2, activity.getDialogManager(), activity.dialogCallback);
+                final SelectionDialog selectionDialog = new SelectionDialog(activity.activity2, activity.getSupportFragmentManager(), activity.dialogCallback);
                 selectionDialog.resultListener = new ViewHolderAdapter(activity, (byte)3);
                 selectionDialog.showDialog();
                 return;
@@ -48,7 +48,7 @@ public final class ActionClickListener8 implements View.OnClickListener
                 return;
             }
             case 7: {
-                final ChoiceDialog choiceDialog = new ChoiceDialog(activity.activity2, activity.getDialogManager(), activity.currentSelection);
+                final ChoiceDialog choiceDialog = new ChoiceDialog(activity.activity2, activity.getSupportFragmentManager(), activity.currentSelection);
                 choiceDialog.tag = new BookListDialogListener(activity);
                 choiceDialog.showDialog();
                 return;
@@ -77,7 +77,7 @@ public final class ActionClickListener8 implements View.OnClickListener
                 return;
             }
             case 3: {
-                final FilterDialog filterDialog = new FilterDialog(activity, activity.getDialogManager(), activity.filterMap, activity.filterKeyword);
+                final FilterDialog filterDialog = new FilterDialog(activity, activity.getSupportFragmentManager(), activity.filterMap, activity.filterKeyword);
                 filterDialog.callback = activity.dialogCallback;
                 filterDialog.listener = new BookListDialogListener(activity);
                 filterDialog.showDialog();

@@ -65,7 +65,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             if (mode.ordinal() != 0) {
                return;
             }
-            ThemeSettingsDialog dialog = new ThemeSettingsDialog(activity, activity.n0(), activity.sortOption, activity.isSortPending);
+            ThemeSettingsDialog dialog = new ThemeSettingsDialog(activity, activity.getSupportFragmentManager(), activity.sortOption, activity.isSortPending);
             handler = new MultiActionHandler(activity, (byte)4);
             dialog.callback = handler;
             dialog.show();
@@ -117,7 +117,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             if (selectedCount != totalCount) {
                BookRepository2 bookRepository2 = DatabaseUpgradeHelper.getBookRepository(activity);
                AppDatabase appDatabase = DatabaseUpgradeHelper.getAppDatabase(activity);
-               ChoiceDialog choiceDialog = new ChoiceDialog(activity, activity.n0(), selectedList, bookRepository2, appDatabase);
+               ChoiceDialog choiceDialog = new ChoiceDialog(activity, activity.getSupportFragmentManager(), selectedList, bookRepository2, appDatabase);
                choiceDialog.tag = new BookshelfCallback(activity, (byte)20);
                choiceDialog.show();
                return;

@@ -223,7 +223,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void onListChanged(ArrayList arrayList, ArrayList arrayList2, boolean z) {
         androidx.fragment.app.FragmentActivity fragment = ((SwitchListener) ((ListHolderOwner) this.target).switchListener).fragment;
-        ListHolder listHolder = new ListHolder(fragment, fragment.n0(), arrayList2, z, arrayList);
+        ListHolder listHolder = new ListHolder(fragment, fragment.getSupportFragmentManager(), arrayList2, z, arrayList);
         listHolder.callback = new ActivityHelper(this, (byte) 26);
         listHolder.show();
     }

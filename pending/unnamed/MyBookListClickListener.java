@@ -53,7 +53,7 @@ public final class MyBookListClickListener implements View.OnClickListener {
                 // Every branch that opens a dialog first clears the shared BookTaskHandler
                 // instance.
                 BookTaskHandler.getInstance().clear();
-                BookListAdapter7 adapter = new BookListAdapter7(editorState, editorState.getCurrentQuery(), editorState.listCallback);
+                BookListAdapter7 adapter = new BookListAdapter7(editorState, editorState.getSupportFragmentManager(), editorState.listCallback);
                 adapter.reloadListener = new ReloadListener(editorState);
                 adapter.show();
                 return;
@@ -61,7 +61,7 @@ public final class MyBookListClickListener implements View.OnClickListener {
             case 3: {
                 final MyBookListActivity editorState = activity;
                 BookTaskHandler.getInstance().clear();
-                var queryParam = editorState.getCurrentQuery();
+                var queryParam = editorState.getSupportFragmentManager();
                 HashMap filters = editorState.extraParams;
                 FilterDialog dlg = new FilterDialog(editorState, queryParam, filters, editorState.filterKeyword);
                 dlg.callback = editorState.listCallback;
@@ -86,7 +86,7 @@ public final class MyBookListClickListener implements View.OnClickListener {
             case 5: {
                 final MyBookListActivity editorState = activity;
                 BookTaskHandler.getInstance().clear();
-                var queryParam = editorState.getCurrentQuery();
+                var queryParam = editorState.getSupportFragmentManager();
                 var d0 = BaseBookListView.currentSelection;
                 ChoiceDialog dlg = new ChoiceDialog(editorState, queryParam, d0);
                 dlg.tag = new BookListCallback(editorState, (byte) 5);
@@ -100,7 +100,7 @@ public final class MyBookListClickListener implements View.OnClickListener {
             }
             case 7: {
                 final MyBookListActivity editorState = activity;
-                int topInset = DisplayUtils.getTopInset(editorState.getApplicationContext());
+                int topInset = DensityUtils.getStatusBarHeight(editorState.getApplicationContext());
                 // The shelf values are copied once, and the popup and its item listener share that
                 // same list.
                 ArrayList list = new ArrayList<>(editorState.bookMap.values());
