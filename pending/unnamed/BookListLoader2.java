@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public final class BookListLoader2 extends AsyncTaskWrapper {
     public final BookListActivity activity;
     public final HashMap excluded;
-    public final ListMode mode;
+    public final ShelfTarget mode;
     public final String json;
     public ProgressDialog2 dialog;
     public ArrayList bookIds;
@@ -30,7 +30,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
     public LinkedHashMap booksByKey;
     public LinkedList selectedKeys;
 
-    public BookListLoader2(BookListActivity activity, HashMap excluded, ListMode listMode, String listName) {
+    public BookListLoader2(BookListActivity activity, HashMap excluded, ShelfTarget listMode, String listName) {
         super();
         this.activity = activity;
         this.excluded = excluded;
@@ -52,7 +52,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
                 if (!selectedKeys.contains(id)) {
                     selectedKeys.add(id);
                 }
-                if (ListMode.KEYS_ONLY == this.mode) {
+                if (ShelfTarget.DEFAULT == this.mode) {
                     continue;
                 }
                 for (String token : value.split("")) {
@@ -118,7 +118,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
             ExtraKey key = ExtraKey.BOOK_ID;
             params.primaryValues.put(key, String.valueOf(bookId));
             params.secondaryValues.put(key, String.valueOf(bookId));
-            BookCache2 eventSender = new BookCache2(activity, ShelfType.LIST, SortOrder.DEFAULT, null, params);
+            BookCache2 eventSender = new BookCache2(activity, ApiTarget.SHELF, EventCategory.DEFAULT, null, params);
             ArrayList allIds = this.bookIds;
             if (bookId.equals(allIds.get(allIds.size() - 1))) {
                 eventSender.syncNow(true);
@@ -136,11 +136,11 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
                 book = found;
             }
             BookRepository2 repository = activity.bookStore;
-            ArrayList paths = repository.db.queryIdsByKey(key);
+            ArrayList paths = new ArrayList(Arrays.asList(repository.getShelfIds(key)));
             if (!paths.isEmpty()) {
                 long parsedId = Long.parseLong((String) paths.get(0));
                 Long bookId = parsedId;
-                BookRepository2 database = repository.db;
+                BookRepository2 database = repository;
                 // query and column names are decoded at runtime
                 int seed = StringDecoder.seed();
                 String encodedQuery = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 95);
@@ -180,9 +180,9 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
         new BookListLoadTask(activity, true).execute(new Void[0]);
         activity.stopLoading();
         if (activity.isSelectionMode) {
-            activity.selectionAdapter.notifyDataSetChanged();
+            activity.listAdapter.notifyDataSetChanged();
         } else {
-            activity.normalAdapter.notifyDataSetChanged();
+            activity.bookAdapter.notifyDataSetChanged();
         }
         activity.notifyAdapters();
         Dialog dialog = this.dialog;

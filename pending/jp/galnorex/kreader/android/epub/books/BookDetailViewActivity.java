@@ -56,6 +56,7 @@ import unnamed.Book;
 import unnamed.BookDownloader;
 import unnamed.BookActionTask;
 import unnamed.BookLoadTask;
+import unnamed.CacheStore2;
 import unnamed.BookRepository;
 import unnamed.MessageSink;
 import unnamed.BookOpenException;
@@ -85,13 +86,10 @@ import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
 import unnamed.ImageLoader;
 import unnamed.PendingIntents;
-import unnamed.PreviewBook;
-import unnamed.PreviewCancelCallback;
 import unnamed.RatingBarChangeListener;
 import unnamed.RatingLoadedCallback;
 import unnamed.RatingLoader;
 import unnamed.RatingStore;
-import unnamed.ReadingProgressDao;
 import unnamed.RegionCallback;
 import unnamed.RegionDefaultCallback;
 import unnamed.RegionResolver;
@@ -124,7 +122,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     public SQLiteDatabase database;
     public BookRepository2 bookRepository;
     public RatingStore ratingStore;
-    public ReadingProgressDao progressStore;
+    public CacheStore2 progressStore;
     public BookItem book;
     public String bookId;
     public BookDownloader downloadManager;
@@ -1070,8 +1068,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             TaskManager.finishItem(this, this.bookId, true);
             return;
         }
-        if (this.book instanceof PreviewBook && ((PreviewBook) this.book).hasPreview(this) && UserPreferences.isAutoDeleteOn(this)) {
-            ActivityCleaner.showConfirmDialog(this, new PreviewCancelCallback(this, (byte) 14));
+        if (this.book.isPreview() && UserPreferences.isAutoDeleteOn(this)) {
+            ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
             return;
         }
         if (!this.book.isPreview() && this.book.isStreaming() && UserPreferences.isAutoDeleteOn(this)) {
@@ -1088,7 +1086,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         this.setContentView(2131492906);
         SQLiteDatabase writableDatabase = this.database = (new DatabaseUpgradeHelper(this)).getWritableDatabase();
         this.ratingStore = new RatingStore(writableDatabase);
-        this.progressStore = new ReadingProgressDao(this.database);
+        this.progressStore = new CacheStore2(this.database);
         Intent intent = this.getIntent();
         int seed = StringDecoder.nextSeed();
         String key = seed * 5 % seed != 0 ? StringDecoder.decode(65, "") : "";
@@ -1178,7 +1176,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
                         this.startBookLoad(queued, new BookRepository2(this.database), false);
                     } else {
                         downloadPending = false;
-                        if (queued instanceof PreviewBook && ((PreviewBook) queued).hasPreview(this)) {
+                        if (queued.isPreview()) {
                             this.startBookFetch(queued);
                         } else {
                             SyncHelper.startFetch(new ActivityState(this, queued, (byte) 6), this, new Handler(), pendingBookId, true);

@@ -342,7 +342,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean autoLoadEnabled;
     public int cachedCount;
     public boolean isDarkTheme;
-    public final BookListCallback bookCallback;
+    public final BookListCallbacks bookCallback;
     public int cumulativeOffset;
     public int lastScrollPosition;
     public LoadState loadState;
@@ -404,7 +404,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         autoLoadEnabled = true;
         cachedCount = 0;
         isDarkTheme = false;
-        bookCallback = new BookListCallback(this, (byte) 1);
+        bookCallback = new BookListCallbacks(this);
     }
 
     public static ArrayList filterBooksByGroup(BookItem[] items, BookRecord record) {
