@@ -219,7 +219,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                     }
                 }
                 activity.updateToolbar();
-                int bookCount = activity.bookmarkDao.countBooks(PrefKeys.getAccountId(activity));
+                int bookCount = activity.bookLoader.countBooks(PrefKeys.getAccountId(activity));
                 if (!ParcelWriter.isRestricted(activity)) {
                     final SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
                     final int seed5 = ClientStreamTracer$1.equals();
@@ -249,7 +249,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                         final Calendar calendar = Calendar.getInstance();
                         final long daySeconds = (calendar.get(5) - 1) * 86400;
                         final long elapsedSeconds = calendar.get(13) + (daySeconds + (calendar.get(10) * 3600 + calendar.get(12) * 60));
-                        final int recentCount = activity.bookmarkDao.countSince(System.currentTimeMillis() - 1000L * elapsedSeconds);
+                        final int recentCount = activity.bookLoader.countReadSince(System.currentTimeMillis() - 1000L * elapsedSeconds);
                         if (recentCount >= 5) {
                             if (System.currentTimeMillis() - lastReportTime < 1778065408L) {
                                 break reportCheck;
@@ -296,7 +296,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                                 prefix9 = "";
                             }
                             configBundle.label = ClientStreamTracer$1.equals(prefix9, 1525);
-                            configBundle.appVersion = String.valueOf(FeatureFlags.getRegion(activity.appContext));
+                            configBundle.appVersion = String.valueOf(FeatureFlags.getVersionCode(activity.appContext));
                             final String buildUserAgentSuffix = AppActionHandler.buildUserAgentSuffix(activity.appContext);
                             final StringBuilder append6 = new StringBuilder();
                             final int seed10 = ClientStreamTracer$1.equals();
