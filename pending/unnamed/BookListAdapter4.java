@@ -392,7 +392,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 CompoundButton button = (CheckBox)view2.findViewById(2131296951);
                 button.setOnCheckedChangeListener(null);
                 String bookKey = item.getKey();
-                button.setChecked(context.hasBook(item.getBookId(), bookKey));
+                button.setChecked(context.hasBook(item.getId(), bookKey));
                 button.setOnCheckedChangeListener(new BookCheckListener(this, node, (byte)1));
                 view2.findViewById(2131296327).setVisibility(0);
                 view2.findViewById(2131296298).setVisibility(8);
@@ -518,19 +518,19 @@ public final class BookListAdapter4 extends BaseAdapter {
             waitingView.setVisibility(8);
             return view2;
         }
-        ViewHolder2 viewHolder;
+        IndexRowHolder viewHolder;
         View view2;
         if (convertView == null) {
-            viewHolder = new ViewHolder2();
+            viewHolder = new IndexRowHolder();
             view2 = ViewHelpers.inflate(parent, 2131492933, parent, false);
             viewHolder.indexView = (TextView)view2.findViewById(2131296767);
             view2.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder2)convertView.getTag();
+            viewHolder = (IndexRowHolder)convertView.getTag();
             if (viewHolder != null) {
                 view2 = convertView;
             } else {
-                viewHolder = new ViewHolder2();
+                viewHolder = new IndexRowHolder();
                 view2 = ViewHelpers.inflate(parent, 2131492933, parent, false);
                 viewHolder.indexView = (TextView)view2.findViewById(2131296767);
                 view2.setTag(viewHolder);
@@ -675,7 +675,7 @@ public final class BookListAdapter4 extends BaseAdapter {
             statusCheckbox.setVisibility(0);
             statusCheckbox.setOnCheckedChangeListener(null);
             String bookKey = bookItem.getKey();
-            boolean isChecked = context.hasBook(bookItem.getBookId(), bookKey);
+            boolean isChecked = context.hasBook(bookItem.getId(), bookKey);
             statusCheckbox.setChecked(isChecked);
             statusCheckbox.setOnCheckedChangeListener(new BookCellCheckListener(this, bookItem, (byte)2));
         }
