@@ -80,7 +80,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                     SharedPreferences sPreferences = dAct.getSharedPreferences(PrefKeys.PREFS_NAME, 0);
                     String stateLabel = CrashReport.getStateLabel(state);
                     String saved = sPreferences.getString(
-                            TextJoiner.join(new StringBuilder(), PrefKeys.KEY_PREFIX, bookId, "_", stateLabel), null);
+                            PrefKeys.KEY_PREFIX + bookId + "_" + stateLabel, null);
                     hasSavedEntry = !KanaTextUtils.isNullOrEmpty(saved);
                 }
 
