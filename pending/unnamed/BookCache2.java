@@ -33,6 +33,15 @@ import android.widget.TextView;
 
 import io.grpc.ClientStreamTracer$1;
 
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.graphics.ColorUtils;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -79,9 +88,9 @@ public final class BookCache2 {
 	public BookCache2(byte salt) {
 		switch (salt) {
 			case 4: {
-				random = lock = ValueConstants.wrap(null);
-				cipher = keyFactory = ValueConstants.wrap(null);
-				ValueCell cell = ValueConstants.wrap(null);
+				random = lock = StateFlowKt.MutableStateFlow(null);
+				cipher = keyFactory = StateFlowKt.MutableStateFlow(null);
+				MutableStateFlow cell = StateFlowKt.MutableStateFlow(null);
 				mac = cell;
 				holder = new StateFlowHolder(cell);
 				break;
@@ -89,7 +98,7 @@ public final class BookCache2 {
 			case 7: {
 				random = lock = new ObjectWrapper2();
 				cipher = keyFactory = new ObjectWrapper2();
-				EventEmitter emitter = Markers.create(0, 2, DefaultDispatcher.DEFAULT);
+				MutableSharedFlow emitter = SharedFlowKt.MutableSharedFlow(0, 2, BufferOverflow.DROP_OLDEST);
 				mac = emitter;
 				holder = new FlowHolder(emitter);
 				break;
@@ -178,12 +187,12 @@ public final class BookCache2 {
 
 	public final void enqueueLoad(LoadRequest request) {
 		StringDecoder.decode(-80, "");
-		((ObjectWrapper2) lock).send(new IntValueEvent(request));
+		((ObjectWrapper2) lock).postValue(new IntValueEvent(request));
 	}
 
 	public final void enqueueToken(AbstractToken2 token) {
 		ClientStreamTracer$1.equals("", 3);
-		((ObjectWrapper2) keyFactory).send(new IntValueEvent(token));
+		((ObjectWrapper2) keyFactory).postValue(new IntValueEvent(token));
 	}
 
 	public final LoadingDialog createDialog() {
@@ -214,8 +223,8 @@ public final class BookCache2 {
 				ColorResolver.EMPTY_STATES
 		}, new int[]{
 				dl,
-				ArgbCache.blend(tp, baseColor),
-				ArgbCache.blend(tp, baseColor),
+				ColorUtils.compositeColors(tp, baseColor),
+				ColorUtils.compositeColors(tp, baseColor),
 				baseColor
 		});
 	}
@@ -235,10 +244,10 @@ public final class BookCache2 {
 	public static void applyTint(Drawable drawable, int tintColor, PorterDuff.Mode mode) {
 		Drawable mDrawable = drawable.mutate();
 		if (mode != null) {
-			mDrawable.setColorFilter(TintDefaults.createFilter(tintColor, mode));
+			mDrawable.setColorFilter(ResourceManagerInternal.getPorterDuffColorFilter(tintColor, mode));
 			return;
 		}
-		mDrawable.setColorFilter(TintDefaults.createFilter(tintColor, TintDefaults.DEFAULT_MODE));
+		mDrawable.setColorFilter(ResourceManagerInternal.getPorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
 	}
 
 	public static String buildErrorMessage(int errorCode, String errorString) {
@@ -298,7 +307,7 @@ public final class BookCache2 {
 		return builder.append(errorString).toString();
 	}
 
-	public static LayerDrawable createProgressDrawable(DrawableProvider drawableProvider, Context context, int i) {
+	public static LayerDrawable createProgressDrawable(ResourceManagerInternal drawableProvider, Context context, int i) {
 		int dimensionPixelSize = context.getResources().getDimensionPixelSize(i);
 		Drawable b2 = drawableProvider.getDrawable(context, 2131230826);
 		Drawable b3 = drawableProvider.getDrawable(context, 2131230827);
@@ -439,7 +448,7 @@ public final class BookCache2 {
 			throw new RuntimeException(StringDecoder.decode(6, ""));
 		}
 		destroySurface();
-		SurfaceView surfaceView = (SurfaceHolderRef) ((WeakReference) lock).get();
+		SurfaceView surfaceView = (SurfaceView) ((WeakReference) lock).get();
 		try {
 			if (surfaceView == null) {
 				cipher = null;
@@ -557,7 +566,7 @@ public final class BookCache2 {
 	}
 
 	public final void setPrimaryValue(int newValue) {
-		ValueCell cell = (ValueCell) lock;
+		MutableStateFlow cell = (MutableStateFlow) lock;
 		while (true) {
 			Object oldValue = cell.getValue();
 			if (cell.compareAndSet(oldValue, Integer.valueOf(newValue))) {
@@ -567,7 +576,7 @@ public final class BookCache2 {
 	}
 
 	public final void setSecondaryValue(int newValue) {
-		ValueCell cell = (ValueCell) keyFactory;
+		MutableStateFlow cell = (MutableStateFlow) keyFactory;
 		while (true) {
 			Object oldValue = cell.getValue();
 			if (cell.compareAndSet(oldValue, Integer.valueOf(newValue))) {
@@ -603,7 +612,7 @@ public final class BookCache2 {
 			if (bookRepo.existsBookWithFields(textValue, "", "")) {
 				pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
 			} else if (!pageDao.hasRows()) {
-				pageDao.insertItem(store.createStatus());
+				pageDao.insertItem(store.buildShelfRecord());
 			} else {
 				pageDao.updateTimes(pageDao.getLatest().id, System.currentTimeMillis());
 			}
@@ -758,7 +767,7 @@ public final class BookCache2 {
 
 	public final void emitTag(AbstractTag abstractTag) {
 		StringDecoder.decode(3, "");
-		((EventEmitter) mac).emit(abstractTag);
+		((MutableSharedFlow) mac).tryEmit(abstractTag);
 	}
 
 	public final SyncResult resolveSyncState(boolean isAll) {
@@ -786,7 +795,7 @@ public final class BookCache2 {
 		if (localUrl.equals(remoteUrl) && !isAll) {
 			return SyncResult.UNCHANGED;
 		}
-		((SyncStore) holder).markSynced(new String[]{localId});
+		((SyncStore) holder).removeItems(new String[]{localId});
 		return result;
 	}
 
@@ -804,7 +813,7 @@ public final class BookCache2 {
 		if (!localId.equals(remoteId)) {
 			return SyncResult.ID_MISMATCH;
 		}
-		((SyncStore) holder).markSynced(((String) params.newValues.get(ExtraKey.ID)).split(""));
+		((SyncStore) holder).removeItems(((String) params.newValues.get(ExtraKey.ID)).split(""));
 		return result;
 	}
 
@@ -839,7 +848,7 @@ public final class BookCache2 {
 			if (bookRepo.existsBookWithFields(textValue, "", "")) {
 				pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
 			} else {
-				pageDao.insertItem(store.createStatus());
+				pageDao.insertItem(store.buildShelfRecord());
 			}
 			BookRecord m = new BookRecord();
 			m.textValue = appDatase.getTextValue(recordId);
@@ -848,7 +857,7 @@ public final class BookCache2 {
 			m.stringByKey = appDatase.getStringByKey(recordId);
 			m.stringValue = appDatase.getStringValue(recordId);
 			int theme = PrefKeys.getDisplayMode(context);
-			m.mode = String.valueOf(((PageDao) store.holderPage).getPageValue(theme, recordId));
+			m.mode = String.valueOf(((PageDao) store.cache).getValueFor(theme, recordId));
 			FlagState status = appDatase.getStatus(recordId);
 			if (status != null) {
 				m.flag = String.valueOf(status == FlagState.ENABLED ? 1 : 0);
@@ -904,7 +913,7 @@ public final class BookCache2 {
 							result = SyncResult.ID_MISMATCH;
 							break;
 						}
-						store.markSynced(new String[]{localId});
+						store.removeItems(new String[]{localId});
 						result = defaultResult;
 						break;
 					}
@@ -933,7 +942,7 @@ public final class BookCache2 {
 						if (PrefKeys.isSyncEnabled(context)) {
 							db.beginTransaction();
 							try {
-								pageDao.insertItem(store.createStatus());
+								pageDao.insertItem(store.buildShelfRecord());
 								pageDao.insertLog(store.joinNames(), account.id, "");
 								ItemDetail detail = pageDao.getLatest();
 								BookRecord m = new BookRecord();
@@ -946,7 +955,7 @@ public final class BookCache2 {
 								m.labels = store.loadRelatedIds(recordId);
 								long lastRead = appDatase.getLongValue(recordId);
 								m.lastRead = FormatUtils.formatDateMillis(lastRead, ClientStreamTracer$1.equals("", 1053));
-								m.flag = String.valueOf(FlagState.DEFAULT.enabled ? 1 : 0);
+								m.flag = String.valueOf(FlagState.DEFAULT == FlagState.ENABLED ? 1 : 0);
 								DownloadState ready = DownloadState.READY;
 								m.meta = String.valueOf(ready.code);
 								m.creator = String.valueOf(ready.code);
@@ -979,7 +988,7 @@ public final class BookCache2 {
 							db.beginTransaction();
 							try {
 								if (!bookRepo.existsBookWithFields(bookKey, "", "") && !bookRepo.existsBookWithFields(bookKey, "", "")) {
-									pageDao.insertItem(store.createStatus());
+									pageDao.insertItem(store.buildShelfRecord());
 									pageDao.insertLog(store.joinNames(), account.id, "");
 								}
 								BookRecord record = new BookRecord();
@@ -999,7 +1008,7 @@ public final class BookCache2 {
 						if (PrefKeys.isSyncEnabled(context)) {
 							db.beginTransaction();
 							try {
-								pageDao.insertItem(store.createStatus());
+								pageDao.insertItem(store.buildShelfRecord());
 								pageDao.insertLog(store.joinNames(), account.id, "");
 								db.setTransactionSuccessful();
 							} finally {
@@ -1010,9 +1019,9 @@ public final class BookCache2 {
 						break;
 					case 14: {
 						HashMap oldValues = (HashMap) callback.oldValues;
-						String s3 = (String) oldValues.get(ParamKey.VALUE);
+						String s3 = (String) oldValues.get(ExtraKey.VALUE);
 						HashMap newValues = (HashMap) callback.newValues;
-						String s4 = (String) newValues.get(ParamKey.VALUE);
+						String s4 = (String) newValues.get(ExtraKey.VALUE);
 						String s2 = "";
 						if (s3 == null) {
 							s3 = "";
@@ -1028,16 +1037,16 @@ public final class BookCache2 {
 							result = SyncResult.UNCHANGED;
 							break;
 						}
-						String tag = (String) newValues.get(ParamKey.TAG);
-						String label = (String) newValues.get(ParamKey.LABEL);
+						String tag = (String) newValues.get(ExtraKey.TAG);
+						String label = (String) newValues.get(ExtraKey.LABEL);
 						if (PrefKeys.isSyncEnabled(context)) {
 							db.beginTransaction();
 							try {
-								pageDao.insertItem(store.createStatus());
+								pageDao.insertItem(store.buildShelfRecord());
 								String names = store.joinNames();
 								String accountId = account.id;
 								String sql = ClientStreamTracer$1.equals("", 1575);
-								pageDao.db.execSQL(sql, new Object[]{names, tag, "", label, accountId});
+								pageDao.database.execSQL(sql, new Object[]{names, tag, "", label, accountId});
 								db.setTransactionSuccessful();
 							} finally {
 								db.endTransaction();
@@ -1091,7 +1100,7 @@ public final class BookCache2 {
 								if (bookRepo.existsBookWithFields(textValue, "", "")) {
 									pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
 								} else {
-									pageDao.insertItem(store.createStatus());
+									pageDao.insertItem(store.buildShelfRecord());
 								}
 								BookRecord record = new BookRecord();
 								record.textValue = appDatase.getTextValue(recordId);
@@ -1143,12 +1152,12 @@ public final class BookCache2 {
 				}
 				HashMap newValues = (HashMap) callback.newValues;
 				HashMap oldValues = (HashMap) callback.oldValues;
-				String newKey = (String) newValues.get(ParamKey.KEY);
+				String newKey = (String) newValues.get(ExtraKey.KEY);
 				if (StringUtils2.isBlank(newKey)) {
 					result = SyncResult.MISSING_KEY;
 					break;
 				}
-				String oldKey = (String) oldValues.get(ParamKey.KEY);
+				String oldKey = (String) oldValues.get(ExtraKey.KEY);
 				if (StringUtils2.isBlank(oldKey)) {
 					result = SyncResult.MISSING_KEY;
 					break;
@@ -1157,12 +1166,12 @@ public final class BookCache2 {
 					result = SyncResult.KEY_MISMATCH;
 					break;
 				}
-				String newState = (String) ((HashMap) callback.newValues).get(ParamKey.STATE);
+				String newState = (String) ((HashMap) callback.newValues).get(ExtraKey.STATE);
 				if (StringUtils2.isBlank(newState)) {
 					result = SyncResult.MISSING_VALUE;
 					break;
 				}
-				String oldState = (String) oldValues.get(ParamKey.STATE);
+				String oldState = (String) oldValues.get(ExtraKey.STATE);
 				if (StringUtils2.isBlank(oldState)) {
 					result = SyncResult.MISSING_VALUE;
 					break;
@@ -1174,10 +1183,10 @@ public final class BookCache2 {
 				if (PrefKeys.isSyncEnabled(context)) {
 					db.beginTransaction();
 					try {
-						pageDao.insertItem(store.createStatus());
+						pageDao.insertItem(store.buildShelfRecord());
 						String accountId = account.id;
 						long nowMs = System.currentTimeMillis();
-						SQLiteDatabase raw = pageDao.db;
+						SQLiteDatabase raw = pageDao.database;
 						String sql = PageDao.buildQuery(StringDecoder.decode(5, ""), "");
 						Object[] args = new Object[]{newState, nowMs, accountId};
 						raw.execSQL(sql, args);
@@ -1194,13 +1203,13 @@ public final class BookCache2 {
 					result = SyncResult.UNSUPPORTED;
 					break;
 				}
-				String tag = (String) ((HashMap) callback.newValues).get(ParamKey.TAG);
+				String tag = (String) ((HashMap) callback.newValues).get(ExtraKey.TAG);
 				if (PrefKeys.isSyncEnabled(context)) {
 					db.beginTransaction();
 					try {
-						pageDao.insertItem(store.createStatus());
+						pageDao.insertItem(store.buildShelfRecord());
 						Object[] args = {tag, account.id};
-						pageDao.db.execSQL(PageDao.insertQuery(), args);
+						pageDao.database.execSQL(PageDao.insertQuery(), args);
 						db.setTransactionSuccessful();
 					} finally {
 						db.endTransaction();
@@ -1234,7 +1243,7 @@ public final class BookCache2 {
 						if (bookRepo.existsBookWithFields(textValue, "", "")) {
 							pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
 						} else if (!pageDao.hasRows()) {
-							pageDao.insertItem(store.createStatus());
+							pageDao.insertItem(store.buildShelfRecord());
 						} else {
 							pageDao.updateTimes(pageDao.getLatest().id, System.currentTimeMillis());
 						}
@@ -1272,7 +1281,7 @@ public final class BookCache2 {
 						if (bookRepo.existsBookWithFields(textValue, "", "")) {
 							pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
 						} else {
-							pageDao.insertItem(store.createStatus());
+							pageDao.insertItem(store.buildShelfRecord());
 						}
 						BookRecord m2 = new BookRecord();
 						m2.textValue = appDatase.getTextValue(parseLong);
@@ -1313,12 +1322,12 @@ public final class BookCache2 {
 		}
 		if (result == defaultResult) {
 			BookshelfSyncManager manager = BookshelfSyncManager.getInstance(activity);
-			if (PrefKeys.isEnabled(BookshelfSyncManager.SYNC_FLAG)) {
-				manager.syncRequested = true;
+			if (PrefKeys.isEnabled(BookshelfSyncManager.appContext)) {
+				manager.enabled = true;
 			}
 		}
 		if (force && (result == defaultResult || result == SyncResult.UNCHANGED)) {
-			BookshelfSyncManager.getInstance(activity).upload(store.loadRecords());
+			BookshelfSyncManager.getInstance(activity).scheduleSync(store.loadRecords());
 		}
 		StringDecoder.decode(52, "");
 		return result;

@@ -251,7 +251,7 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                     state.getClass();
                     // Send an analytics event carrying the book id.
                     EventParams params = new EventParams();
-                    ParamKey key = ParamKey.BOOK_ID;
+                    ExtraKey key = ExtraKey.BOOK_ID;
                     String idText = String.valueOf(bookId);
                     params.primary.put(key, idText);
                     params.secondary.put(key, String.valueOf(bookId));

@@ -948,8 +948,8 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       SQLiteDatabase database = (SQLiteDatabase)store.view;
       database.beginTransaction();
       try {
-         ((PageDao)store.pageDao).clearPending();
-         ((ShelfRecordDao)store.shelfDao).clearPending();
+         ((PageDao)store.cache).clearRecords();
+         new ShelfRecordDao(database).clearPending();
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();

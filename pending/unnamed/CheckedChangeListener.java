@@ -114,7 +114,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 adapter.notifyItemRangeChanged(1, adapter.getItemCount() - 1);
                 ParamHolder params = new ParamHolder((byte) 3);
                 HashMap values = (HashMap) params.map;
-                ParamKey sortKey = ParamKey.SORT_ORDER;
+                ExtraKey sortKey = ExtraKey.SORT_ORDER;
                 SharedPreferences preferences = activity.prefs;
                 int seed2 = StringEncoder.seed();
                 String prefix2 = seed2 * 5 % seed2 == 0 ? "" : StringEncoder.decode(60, "");

@@ -117,8 +117,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     AccountInfo account3 = activity3.dao.getSummary();
 
                     MultiCallback updateResult = new MultiCallback((byte) 3);
-                    ((HashMap) updateResult.oldValues).put(ParamKey.ID, account3.id);
-                    ((HashMap) updateResult.oldValues).put(ParamKey.NAME, activity3.bookshelfName);
+                    ((HashMap) updateResult.oldValues).put(ExtraKey.ID, account3.id);
+                    ((HashMap) updateResult.oldValues).put(ExtraKey.NAME, activity3.bookshelfName);
                     PageDao pageDao3 = activity3.dao;
 
                     int seed3 = StringCipher.seed();
@@ -128,8 +128,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                             new String[]{name3});
                     activity3.updateHeader();
 
-                    ((HashMap) updateResult.newValues).put(ParamKey.ID, account3.id);
-                    ((HashMap) updateResult.newValues).put(ParamKey.NAME, name3);
+                    ((HashMap) updateResult.newValues).put(ExtraKey.ID, account3.id);
+                    ((HashMap) updateResult.newValues).put(ExtraKey.NAME, name3);
 
                     new BookCache2(activity3, ShelfType.SHELF_SET, SortOrder.RENAMED, updateResult, null).syncNow(true);
                     activity3.refreshViews();

@@ -425,7 +425,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 for (int i = 0; i < size; i++) {
                     Long id = (Long) ids.get(i);
                     EventParams params = new EventParams();
-                    ParamKey key = ParamKey.ID;
+                    ExtraKey key = ExtraKey.ID;
                     params.values.put(key, String.valueOf(id));
                     params.labels.put(key, String.valueOf(id));
                     new AnalyticsEvent(activity, EventCategory.PRIMARY, EventType.SYNC, null, params).send(true);

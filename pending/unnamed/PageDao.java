@@ -506,6 +506,18 @@ public final class PageDao {
         database.insert(ClientStreamTracer$1.equals("", -21), null, cv);
     }
 
+    // The sync status row that SyncStore.buildShelfRecord makes, written as the item it stands for.
+    public void insertItem(BookShelfRecord record) {
+        ItemDetail item = new ItemDetail();
+        item.name = record.account;
+        item.description = record.state;
+        item.path = record.lastUsed;
+        item.category = record.owningAppId;
+        item.timestamp = record.createdAt;
+        item.note = record.expiresAt;
+        insertItem(item);
+    }
+
     public void insertRecord(DatedItem item) {
         ContentValues cv = new ContentValues();
         SQLiteDatabase db = database;

@@ -20,7 +20,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.datatransport.runtime.EncodedPayload;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -90,7 +90,6 @@ public final class SyncStore {
                 this.titleView = new ArrayMap(0);
                 this.secondaryView = new ArrayMap(0);
                 Object availability = GoogleApiAvailability.getInstance();
-                SignInClientBuilder signInBuilder = SignInApi.clientBuilder;
                 this.primaryView = new ArrayList<>();
                 this.prefs = new ArrayList<>();
                 this.context = context;
@@ -236,14 +235,6 @@ public final class SyncStore {
         }
     }
 
-    public final void addApi(BookEntry api, GoogleSignInOptions options) {
-        Checks.checkNotNull(api, "");
-        ((ArrayMap) this.secondaryView).put(api, options);
-        List scopes = api.builder.getScopes(options);
-        ((HashSet) this.cache).addAll(scopes);
-        ((HashSet) this.view).addAll(scopes);
-    }
-
     public final void putParam(String s, String s1) {
         HashMap f = (HashMap) this.titleView;
         if (f == null) {
@@ -251,44 +242,6 @@ public final class SyncStore {
             return;
         }
         f.put(s, s1);
-    }
-
-    public final void addListener(Class type, FileCallback listener) {
-        ActionDispatcher2 dispatcher = (ActionDispatcher2) this.view;
-        synchronized (dispatcher) {
-            ((ArrayList) dispatcher.entries).add(new ListenerBinding(type, listener));
-        }
-    }
-
-    public final void addCallback(Class type, BookResolver resolver) {
-        FailureResult gf = (FailureResult) this.clickListener;
-        synchronized (gf) {
-            gf.items.add(new CallbackBinding(type, resolver));
-        }
-    }
-
-    public final void addFactory(Class idx0, Class idx1, Comparable2 factory) {
-        BookActionHandler a = (BookActionHandler) this.context;
-        synchronized (a) {
-            CoverLoader b = (CoverLoader) a.loader;
-            synchronized (b) {
-                ConverterBinding binding = new ConverterBinding(idx0, idx1, factory);
-                ArrayList entries = (ArrayList) b.entries;
-                entries.add(entries.size(), binding);
-            }
-            ((ConverterCache) a.cache).entries.clear();
-        }
-    }
-
-    public final void addProducer(Class idx0, Class idx1, ResourceDecoder decoder) {
-        addTypedProducer(ClientStreamTracer$1.equals("", 1), idx0, idx1, decoder);
-    }
-
-    public final void addTypedProducer(String bucketName, Class idx0, Class idx1, ResourceDecoder decoder) {
-        TypedDispatcher c2 = (TypedDispatcher) this.cache;
-        synchronized (c2) {
-            c2.ensureBucket(bucketName).add(new ProducerBinding(idx0, idx1, decoder));
-        }
     }
 
     public final ReadingState buildInfo() {
@@ -321,83 +274,6 @@ public final class SyncStore {
         );
     }
 
-    public final ApiClient2 buildClient() {
-        Checks.checkState(!((ArrayMap) this.secondaryView).isEmpty(), "");
-        EmptyValueKey options = EmptyValueKey.DEFAULT;
-        ArrayMap apis = (ArrayMap) this.secondaryView;
-        BookEntry signInApi = SignInApi.api;
-        if (apis.containsKey(signInApi)) {
-            options = (EmptyValueKey) apis.get(signInApi);
-        }
-        HashSet hashSet = (HashSet) this.view;
-        ArrayMap f = (ArrayMap) this.titleView;
-        String s = (String) this.clickListener;
-        String s1 = (String) this.secondaryClickListener;
-        BookPageController settings = new BookPageController(hashSet, f, s, s1, options);
-        Map map = (Map) settings.pendingViews;
-        ArrayMap clientFlags = new ArrayMap(0);
-        ArrayMap clients = new ArrayMap(0);
-        ArrayList callbacks = new ArrayList<>();
-        BookEntry exclusiveApi = null;
-        Iterator iterator = ((ArrayMap) this.secondaryView).keySet().iterator();
-        while (iterator.hasNext()) {
-            BookEntry api = (BookEntry) iterator.next();
-            Object o = ((ArrayMap) this.secondaryView).get(api);
-            boolean pending = map.get(api) != null;
-            clientFlags.put(api, pending);
-            SyncStoreCallback callback = new SyncStoreCallback(api, pending);
-            callbacks.add(callback);
-            ConnectionService client = api.builder.buildClient((Context) this.context, (Looper) this.inputView,
-                    settings, o, callback, callback);
-            clients.put(api.key, client);
-            if (!client.isExclusive()) continue;
-            // Only one exclusive API may be added
-            if (exclusiveApi != null) {
-                CodedHandler.throwIllegalStateMessage(StringFormatter.concat(api.name, "", exclusiveApi.name));
-                return null;
-            }
-            exclusiveApi = api;
-        }
-
-        if (exclusiveApi != null) {
-            boolean equals = ((HashSet) this.view).equals((HashSet) this.cache);
-            String name = exclusiveApi.name;
-            if (!equals) {
-                CodedHandler.throwIllegalStateMessage(StringFormatter.concat("", name, ""));
-                return null;
-            }
-        }
-
-        int mode = ApiClient2.combineFlags(clients.values(), true);
-        Context context = (Context) this.context;
-        ReentrantLock reentrantLock = new ReentrantLock();
-        Looper looper = (Looper) this.inputView;
-        Object availability = GoogleApiAvailability.getInstance();
-        SignInClientBuilder signInBuilder = SignInApi.clientBuilder;
-        ArrayList primaryView = (ArrayList) this.primaryView;
-        ArrayList prefs = (ArrayList) this.prefs;
-
-        ApiClient2 apiClient = new ApiClient2(
-                context,
-                reentrantLock,
-                looper,
-                settings,
-                clientFlags,
-                primaryView,
-                prefs,
-                clients,
-                mode,
-                callbacks
-        );
-
-        Set registered = ConnectionlessClient.clients;
-        synchronized (registered) {
-            registered.add(apiClient);
-        }
-
-        return apiClient;
-    }
-
     public final void removeItems(String[] ids) {
         AccountInfo account = (AccountInfo) this.primaryView;
         BookRepository g = (BookRepository) this.secondaryView;
@@ -415,7 +291,7 @@ public final class SyncStore {
                 boolean exists = g.existsBookWithFields(textValue, "", "");
                 if (!exists) {
                     if (!f.hasRows()) {
-                        f.insertRecord(buildShelfRecord());
+                        f.insertItem(buildShelfRecord());
                     } else {
                         f.updateTimes(f.getLatest().id, System.currentTimeMillis());
                     }
@@ -635,14 +511,14 @@ public final class SyncStore {
         try {
             while (cursor.moveToNext()) {
                 records[cursor.getPosition()] = new ShelfRecord(0);
-                records[cursor.getPosition()].id = cursor.getLong(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 93)));
+                records[cursor.getPosition()].rowId = cursor.getLong(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 93)));
                 records[cursor.getPosition()].name = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 4)));
-                records[cursor.getPosition()].description = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", -13)));
-                records[cursor.getPosition()].cover = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 1927)));
-                records[cursor.getPosition()].color = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 3)));
-                records[cursor.getPosition()].createdAt = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", -60)));
-                records[cursor.getPosition()].updatedAt = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 1887)));
-                records[cursor.getPosition()].ownerId = cursor.getLong(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 605)));
+                records[cursor.getPosition()].id = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", -13)));
+                records[cursor.getPosition()].sortOrder = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 1927)));
+                records[cursor.getPosition()].autoOrder = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 3)));
+                records[cursor.getPosition()].manualOrderTime = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", -60)));
+                records[cursor.getPosition()].instructionType = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 1887)));
+                records[cursor.getPosition()].modifiedTime = cursor.getLong(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 605)));
             }
         } finally {
             cursor.close();
@@ -652,16 +528,16 @@ public final class SyncStore {
         if (count > 0) {
             for (int i = 0; i < count; i++) {
                 ShelfRecord item = records[i];
-                long itemId = item.id;
+                long itemId = item.rowId;
 
-                BookRecord3[] bookRows = null;
+                ShelfBook[] bookRows = null;
                 if (PrefKeys.isEnabled(context)) {
                     Cursor bc = ((BookRepository) this.secondaryView).buildBookQuery(itemId);
                     int bcCount = bc.getCount();
-                    BookRecord3[] tmp = new BookRecord3[bcCount];
+                    ShelfBook[] tmp = new ShelfBook[bcCount];
                     try {
                         while (bc.moveToNext()) {
-                            tmp[bc.getPosition()] = new BookRecord3(0);
+                            tmp[bc.getPosition()] = new ShelfBook(0);
                             tmp[bc.getPosition()].id = bc.getLong(bc.getColumnIndex(StringDecoder.decode(35, "")));
                             // Column is read but not kept
                             bc.getLong(bc.getColumnIndex(StringDecoder.decode(66, "")));
@@ -694,28 +570,28 @@ public final class SyncStore {
                     }
                 }
                 if (bookRows != null) {
-                    item.books = Arrays.asList(bookRows);
-                    for (BookRecord3 book : bookRows) {
+                    item.bookshelves = Arrays.asList(bookRows);
+                    for (ShelfBook book : bookRows) {
                         // Load the entries attached to this book.
                         long bookId = book.id;
-                        NoteEntry[] entries = null;
+                        BookRecord3[] entries = null;
                         if (PrefKeys.isEnabled(context)) {
                             ViewHolderAdapter h = (ViewHolderAdapter) this.inputView;
                             SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
                             builder.setTables(ClientStreamTracer$1.equals("", 2205));
                             SQLiteDatabase target = (SQLiteDatabase) h.target;
                             String selection = ClientStreamTracer$1.equals("", 585);
-                            String[] selectionArgs = {String.valueOf(item.id), String.valueOf(bookId)};
+                            String[] selectionArgs = {String.valueOf(item.rowId), String.valueOf(bookId)};
                             Cursor ac = builder.query(target, null, selection, selectionArgs, null, null,
                                     ClientStreamTracer$1.equals("", 27));
                             int acCount = ac.getCount();
-                            NoteEntry[] tmpEntries = new NoteEntry[acCount];
+                            BookRecord3[] tmpEntries = new BookRecord3[acCount];
                             try {
                                 while (ac.moveToNext()) {
-                                    tmpEntries[ac.getPosition()] = new NoteEntry(0);
-                                    tmpEntries[ac.getPosition()].label = ac.getString(
+                                    tmpEntries[ac.getPosition()] = new BookRecord3(0);
+                                    tmpEntries[ac.getPosition()].bookId = ac.getString(
                                             ac.getColumnIndex(ClientStreamTracer$1.equals("", -24)));
-                                    tmpEntries[ac.getPosition()].text = ac.getString(
+                                    tmpEntries[ac.getPosition()].addBookDate = ac.getString(
                                             ac.getColumnIndex(ClientStreamTracer$1.equals("", 167)));
                                 }
                             } finally {
@@ -736,16 +612,6 @@ public final class SyncStore {
             return records;
         }
         return null;
-    }
-
-    public final ArrayList requireItems() {
-        FailureResult results = (FailureResult) this.secondaryView;
-        ArrayList items;
-        synchronized (results) {
-            items = results.items;
-        }
-        if (!items.isEmpty()) return items;
-        throw new AppException(ClientStreamTracer$1.equals("", 3245));
     }
 
     public final String loadRelatedIds(long id) {
@@ -781,28 +647,6 @@ public final class SyncStore {
         }
         if (list.isEmpty()) return "";
         return TextUtils.join("", list);
-    }
-
-    /** Returns the first listener registered for a supertype of the object's class. */
-    public final FileCallback findListener(Object obj) {
-        ActionDispatcher2 dispatcher = (ActionDispatcher2) this.view;
-        Class type = obj.getClass();
-        FileCallback listener = null;
-        synchronized (dispatcher) {
-            ArrayList bindings = (ArrayList) dispatcher.entries;
-            int size = bindings.size();
-            for (int n = 0; n < size; n++) {
-                ListenerBinding binding = (ListenerBinding) bindings.get(n);
-                if (binding.type.isAssignableFrom(type)) {
-                    listener = binding.listener;
-                    break;
-                }
-            }
-        }
-        if (listener == null) {
-            throw new AppException(ClientStreamTracer$1.equals("", 78) + obj.getClass());
-        }
-        return listener;
     }
 
     /** Shows the input field as a single-line box of at most 100 characters. */
@@ -960,17 +804,4 @@ public final class SyncStore {
                 });
     }
 
-    public final void putEntry(EntryCallback callback) {
-        DataHolder holder = (DataHolder) this.secondaryClickListener;
-        synchronized (holder) {
-            ((HashMap) holder.entries).put(callback.getKey(), callback);
-        }
-    }
-
-    public final void addReceiver(Class bucketType, Class targetType, Codec codec) {
-        PageLinkList f = (PageLinkList) this.titleView;
-        synchronized (f) {
-            f.items.add(new TypeBinding(bucketType, targetType, codec));
-        }
-    }
 }

@@ -22,5 +22,8 @@ public enum ExtraKey {
     CURRENT_STATE,
     COMPLETED_STATE,
     PREVIOUS_ORDER,
-    NEW_ORDER
+    NEW_ORDER,
+    TAG,
+    STATE,
+    SORT_ORDER
 }
