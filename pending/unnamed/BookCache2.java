@@ -1321,13 +1321,13 @@ public final class BookCache2 {
 				break;
 		}
 		if (result == defaultResult) {
-			BookshelfSyncManager manager = BookshelfSyncManager.getInstance(activity);
+			BookshelfSyncManager manager = BookshelfSyncManager.getHelper(activity);
 			if (PrefKeys.isEnabled(BookshelfSyncManager.appContext)) {
 				manager.enabled = true;
 			}
 		}
 		if (force && (result == defaultResult || result == SyncResult.UNCHANGED)) {
-			BookshelfSyncManager.getInstance(activity).scheduleSync(store.loadRecords());
+			BookshelfSyncManager.getHelper(activity).scheduleSync(store.loadRecords());
 		}
 		StringDecoder.decode(52, "");
 		return result;

@@ -404,6 +404,11 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       activity.refreshItem(key);
    }
 
+   // Nothing calls it: the presenter's list is refreshed on the result alone.
+   @Override
+   public final void onLoading() {
+   }
+
    public String getName() {
       return (String)this.primary;
    }

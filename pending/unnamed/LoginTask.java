@@ -81,7 +81,7 @@ public final class LoginTask
     }
 
     public final void handleResult(LoginResult result) {
-        TaskParams params = (TaskParams)payload;
+        BookshelfSyncManager params = (BookshelfSyncManager)payload;
         params.secondary = result;
         FlutterBridge callback = (FlutterBridge)target;
         if (callback != null) {
@@ -143,7 +143,7 @@ public final class LoginTask
                 } catch (SyncException ignored3) {
                     return LoginResult.UNKNOWN;
                 }
-                TaskParams params = (TaskParams)payload;
+                BookshelfSyncManager params = (BookshelfSyncManager)payload;
                 // Step through the login states until one of them yields a final result.
                 while (true) {
                     LoginResult execResult = ((LoginResult)params.secondary).execute((WebBrowserStoreActivity)params.primary, params);
@@ -633,7 +633,7 @@ public final class LoginTask
         this.silent = false;
     }
 
-    public LoginTask(Integer requestCode, WebBrowserStoreActivity activity, FlutterBridge callback, TaskParams params) {
+    public LoginTask(Integer requestCode, WebBrowserStoreActivity activity, FlutterBridge callback, BookshelfSyncManager params) {
         this.taskType = 1;
         this.handler = requestCode;
         this.context = activity;
@@ -641,7 +641,7 @@ public final class LoginTask
         this.payload = params;
     }
 
-    public LoginTask(Integer requestCode, AdditionalLoginActivity activity, TaskParams params) {
+    public LoginTask(Integer requestCode, AdditionalLoginActivity activity, BookshelfSyncManager params) {
         this.taskType = 1;
         this.handler = requestCode;
         this.context = activity;

@@ -303,7 +303,7 @@ public final class SyncStore {
                 memo.key = d.getTextValue(id);
                 memo.account = account.name;
                 memo.relatedIds = loadRelatedIds(id);
-                memo.state = "";
+                memo.note = "";
                 updateRecord(memo);
                 f.insertLog(joinNames(), account.name, "");
                 deleteRecord(id);
@@ -357,7 +357,7 @@ public final class SyncStore {
                     existing.name = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(73, "")));
                     existing.extra = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(3009, "")));
                     existing.relatedIds = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(6, "")));
-                    existing.state = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(495, "")));
+                    existing.note = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(495, "")));
                     existing.pairKey = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(21, "")));
                 }
             } finally {
@@ -389,7 +389,7 @@ public final class SyncStore {
         JSONArray bannerArr = new JSONArray();
 
         if (this.primaryView == null) {
-            this.primaryView = d.loadGroups();
+            this.primaryView = d.getAllRecords();
         }
         // Size limit of the output, configured in KiB
         long cap = ((Context) this.context)
@@ -434,7 +434,7 @@ public final class SyncStore {
 
             FlagState flags = d.getStatus(group.id);
             gObj.put(StringDecoder.decode(24, ""), flags == FlagState.ENABLED ? 1 : 0);
-            int typeId = d.getTypeId(group.id);
+            int typeId = d.getIntValue(group.id);
             JSONObject typeBoxObj = new JSONObject();
             typeBoxObj.put(StringDecoder.decode(105, ""), typeId);
             gObj.put(StringDecoder.decode(97, ""), typeBoxObj);
@@ -469,7 +469,7 @@ public final class SyncStore {
                 CharacterRow row = (CharacterRow) rows.get(k);
                 String mediaId = row.mediaId;
                 if (!idList.contains(mediaId)
-                        && !((SqliteRecordStore2) this.titleView).hasRows(mediaId)) {
+                        && !((PageDao) this.titleView).exists(mediaId)) {
                     StringDecoder.decode(297, "");
                     StringDecoder.decode(4, "");
                     continue;
@@ -617,7 +617,7 @@ public final class SyncStore {
     public final String loadRelatedIds(long id) {
         SQLiteDatabase database = (SQLiteDatabase) this.view;
         new EntryStore(database);
-        new BookActionHandler((byte) 8).prepare((Context) this.context, (AppDatabase) this.clickListener,
+        new BookActionHandler((byte) 8).load((Context) this.context, (AppDatabase) this.clickListener,
                 new PageStore(database));
         Long boxedId = id;
         ArrayList<String> list = new ArrayList<>();
@@ -679,7 +679,7 @@ public final class SyncStore {
         } finally {
             b.endTransaction();
         }
-        BookshelfSyncManager.getInstance((Context) this.context).getClass();
+        BookshelfSyncManager.getHelper((Context) this.context).getClass();
         BookshelfSyncManager.initialized = false;
     }
 
@@ -757,7 +757,7 @@ public final class SyncStore {
 
     public final void updateRecord(BookRecord record) {
         String key = record.key;
-        String state = record.state;
+        String state = record.note;
         BookRepository g = (BookRepository) this.secondaryView;
         boolean exists = g.existsBookWithFields(key, "", state);
         if (!exists) {
@@ -769,7 +769,7 @@ public final class SyncStore {
         }
 
         ContentValues contentValues = new ContentValues();
-        if (!record.state.equals("")) {
+        if (!record.note.equals("")) {
             // Write each field that is set.
             if (record.name != null) {
                 contentValues.put(ClientStreamTracer$1.equals("", 5), record.name);
@@ -791,7 +791,7 @@ public final class SyncStore {
             contentValues.putNull(ClientStreamTracer$1.equals("", 1147));
         }
 
-        contentValues.put(ClientStreamTracer$1.equals("", -12), record.state);
+        contentValues.put(ClientStreamTracer$1.equals("", -12), record.note);
         contentValues.put(ClientStreamTracer$1.equals("", 6), "");
 
         ((SQLiteDatabase) g.target).update(

@@ -52,7 +52,7 @@ import unnamed.ActivityTask2;
 import unnamed.AppActionHandler;
 import unnamed.StoreCommandReceiver;
 import unnamed.WebStoreRequestTask;
-import unnamed.SyncOption;
+import unnamed.LoginResult;
 import unnamed.BookStatus;
 import unnamed.ParcelWriter;
 import unnamed.PrefKeys;
@@ -438,7 +438,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                     BookshelfSyncManager storeCatalogsTask = new BookshelfSyncManager((byte)6, false);
                     storeCatalogsTask.primary = this;
                     storeCatalogsTask.enabled = false;
-                    storeCatalogsTask.secondary = SyncOption.DEFAULT;
+                    storeCatalogsTask.secondary = LoginResult.INITIAL;
                     new LoginTask(requestType, this, storeCatalogsTask).execute(new Void[0]);
                 } else {
                     showErrorDialog();

@@ -83,7 +83,7 @@ import unnamed.ServerConfig2;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.SubscriptionHelper;
-import unnamed.SyncOption;
+import unnamed.LoginResult;
 import unnamed.TaskHandler;
 import unnamed.TextFormatter;
 import unnamed.AppState;
@@ -176,7 +176,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
                 BookshelfSyncManager bu = new BookshelfSyncManager((byte) 6, false);
                 bu.primary = this;
                 bu.enabled = false;
-                bu.secondary = SyncOption.defaultOption;
+                bu.secondary = LoginResult.INITIAL;
 
                 new LoginTask(requestCode, this, new FlutterBridge(this, (byte) 8), bu).execute(new Void[0]);
             } else {
