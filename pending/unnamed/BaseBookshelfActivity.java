@@ -228,6 +228,19 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         }
     }
 
+    // The sorted list is shown in sections (years and months) while the sections are on and the sort groups the books.
+    public final ViewMode2 getViewMode() {
+        if (isStateActive() && displayMode != DisplayMode.FLAT && displayMode != DisplayMode.FLAT_ALTERNATE) {
+            return ViewMode2.TREE;
+        }
+        return ViewMode2.LIST;
+    }
+
+    // A tap on a book ticks it instead of opening it once a book is ticked.
+    public final boolean isSelectionMode() {
+        return !checkedItems.isEmpty();
+    }
+
     public final boolean isStateActive() {
         return this.stateActive;
     }
@@ -1279,15 +1292,15 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
 
     public void onAllSectionOpenButtonClicked(View view) {
         if (isStateActive()) {
-            ((ShelfTreeNode) shelfAdapter.data).setAllExpanded(true);
+            ((ShelfTreeNode) shelfAdapter.data).setExpandedRecursive(true);
             shelfAdapter.notifyDataSetChanged();
             ((ListView) ((PullToRefreshListView) findViewById(2131296802)).getRefreshableView()).setSelection(0);
         }
         if (displayMode == DisplayMode.FLAT || displayMode == DisplayMode.FLAT_ALTERNATE || !isStateActive()) {
-            updateSectionButton(2131296261);
+            showOnlyPanel(2131296261);
             return;
         }
-        updateSectionButton(2131296518);
+        showOnlyPanel(2131296518);
     }
 
     public void onAllSelectButtonClicked(View unusedView) {
@@ -1297,7 +1310,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             return;
         }
 
-        ((ShelfTreeNode) this.shelfAdapter.data).setAllSelected(true);
+        ((ShelfTreeNode) this.shelfAdapter.data).setSelectedRecursive(true);
         this.shelfAdapter.notifyDataSetChanged();
         this.findViewById(2131296365).setVisibility(8);
         this.findViewById(2131296363).setVisibility(0);
@@ -1363,7 +1376,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
 
     public void onClickTreeItem(View view) {
         TextView positionText = (TextView) view.findViewById(2131296767);
-        ShelfTreeNode node = ((ShelfTreeNode) shelfAdapter.data).findNode(Integer.parseInt(positionText.getText().toString()) + 1);
+        ShelfTreeNode node = ((ShelfTreeNode) shelfAdapter.data).getNodeAt(Integer.parseInt(positionText.getText().toString()) + 1);
         if (view.findViewById(2131296764).getVisibility() != 0) {
             if (view.findViewById(2131296766).getVisibility() != 0) {
                 return;
