@@ -379,7 +379,7 @@ public final class SyncStore {
         obj.put(StringDecoder.decode(693, ""), (String) this.secondaryView);
         obj.put(StringDecoder.decode(2255, ""), (String) this.inputView);
         obj.put(StringDecoder.decode(1431, ""),
-                String.valueOf(j.getInt(StringDecoder.decode(875, ""), Defaults2.DEFAULT.code)));
+                String.valueOf(j.getInt(StringDecoder.decode(875, ""), Defaults2.DEFAULT_VALUE)));
         long seedRaw = j.getLong(StringDecoder.decode(2065, ""), 0L);
         if (0L != seedRaw) {
             obj.put(StringDecoder.decode(3111, ""), FormatUtils.formatDateMillis(seedRaw, StringDecoder.decode(1113, "")));
@@ -690,7 +690,7 @@ public final class SyncStore {
         record.createdAt = System.currentTimeMillis();
         record.lastUsed = "";
         SharedPreferences sp = (SharedPreferences) this.prefs;
-        record.owningAppId = String.valueOf(sp.getInt(StringDecoder.decode(3, ""), Defaults2.DEFAULT.code));
+        record.owningAppId = String.valueOf(sp.getInt(StringDecoder.decode(3, ""), Defaults2.DEFAULT_VALUE));
         long backoffUntil = sp.getLong(StringDecoder.decode(6, ""), 0L);
         if (0L == backoffUntil) {
             return record;
