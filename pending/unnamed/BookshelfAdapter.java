@@ -532,7 +532,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     TextView namesCaption = (TextView) groupContainer.findViewById(2131296699);
                     TextView subtitleCaption = (TextView) groupContainer.findViewById(2131296703);
                     int theme = groupView.fileInfo.themeType;
-                    TextView selectableLabel = groupView.selectableLabel;
+                    TextView selectableLabel = groupView.statusText;
                     BaseActivity itemActivity = itemView.activity;
                     if (theme == 1) {
                         selectableLabel.setTextColor(itemActivity.getResources().getColor(2131099687));
@@ -569,7 +569,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                             name = "";
                         }
                         if (n > 0) {
-                            builder.append(groupView.separator);
+                            builder.append(groupView.emptyLabel);
                         }
                         if (!TextHelper.isBlank(name)) {
                             builder.append(name);
@@ -591,7 +591,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     Rect rect = new Rect(0, 0, width, height);
                     ImageLoader.loadCover(firstEntry.getImageKey(), firstEntry.getImageId(), groupView.coverView, itemView.activity, rect, true, 3);
                     String countLabel = group.items.size() + countSuffix;
-                    TextView countView = groupView.countView;
+                    TextView countView = groupView.badgeView;
                     countView.setText(countLabel);
                     if (hideCount) {
                         countView.setVisibility(View.INVISIBLE);

@@ -36,6 +36,8 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
   public int layoutMode = DefaultValues.columnCount(DefaultValues.COLUMNS_DEFAULT);
   /** The book to display. */
   public final BookItem book;
+  /** The cell's size, as computeDimensions worked it out. */
+  public Size itemSize;
 
   /** Click listener to be notified about the user interaction. */
   public Callback5 bookClickListener;
@@ -60,6 +62,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
     // Dimensions are computed before the layout params and child views are created, since both
     // read metrics.cellHeight, cellWidth, coverHeight and bottomPadding.
     computeDimensions(layoutMode);
+    itemSize = new Size(metrics.cellWidth, metrics.cellHeight);
 
     // The cell spans the parent's width, and its height is fixed to the computed cell height for
     // the current layout mode.

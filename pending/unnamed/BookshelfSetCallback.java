@@ -20,7 +20,7 @@ import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetListFragment;
 
-public final class BookshelfSetCallback implements BookshelfActionListener, ToastCallback, SelectionCallback, FlagStateListener {
+public final class BookshelfSetCallback implements Callback9, ToastCallback, StateListener3, FlagStateListener {
    public byte kind;
    public boolean busy;
    public final Object owner;
@@ -60,11 +60,15 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
       this.resetView();
    }
 
+   @Override
+   public final void onComplete() {
+      this.resetView();
+   }
+
    public final boolean isBusy() {
       return this.busy;
    }
 
-   @Override
    public final void deleteSelected(ArrayList books) {
       MyBookListActivity activity = (MyBookListActivity)((BookActionHandler)this.owner).target;
       DialogUtil.trackEvent(activity, activity.getText(2131886986), BookshelfSetCallback.class.getName(), activity.getText(2131887042));
@@ -72,7 +76,7 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
    }
 
    @Override
-   public final void showSearchResults(ArrayList list, ArrayList searchList) {
+   public final void onSelectionChanged(ArrayList list, ArrayList searchList) {
       BookshelfSetListFragment fragment = (BookshelfSetListFragment)this.owner;
       fragment.adapter.clear();
       View inflatedView = fragment.activity.getLayoutInflater().inflate(2131492964, null);
@@ -165,7 +169,7 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
    }
 
    @Override
-   public final void onClose() {
+   public final void onTimeout() {
       this.resetView();
    }
 
@@ -176,11 +180,10 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
    }
 
    @Override
-   public final void onDismiss() {
+   public final void onError() {
       this.resetView();
    }
 
-   @Override
    public final void copySelected(ArrayList books) {
       MyBookListActivity activity = (MyBookListActivity)((BookActionHandler)this.owner).target;
       DialogUtil.trackEvent(activity, activity.getText(2131886986), BookshelfSetCallback.class.getName(), activity.getText(2131887040));
@@ -188,7 +191,7 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
    }
 
    @Override
-   public final void inflateInto(Context context, BookRepository repository, ArrayList items) {
+   public final void inflateInto(Context context, BookRepository2 repository, ArrayList items) {
       BookListActivity activity = (BookListActivity)this.owner;
       ArrayList keys = new ArrayList();
       ArrayList shelfIds = new ArrayList();
@@ -240,7 +243,7 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
    }
 
    @Override
-   public final void onReset() {
+   public final void onBookshelfDone() {
       this.resetView();
    }
 
