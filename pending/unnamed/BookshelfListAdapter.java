@@ -426,8 +426,8 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
         float scale = info.scale;
         int originLeft = info.left;
         int originTop = info.top;
-        int originRight = originLeft + info.width;
-        int originBottom = originTop + info.height;
+        float originRight = originLeft + info.width;
+        float originBottom = originTop + info.height;
         RectF rectF = new RectF(originLeft, originTop, originRight, originBottom);
         RectF flatRect = BitmapCropper.cropToRect(rectF, bitmap);
 
