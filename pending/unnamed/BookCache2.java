@@ -1286,21 +1286,21 @@ public final class BookCache2 {
 						BookRecord m2 = new BookRecord();
 						m2.textValue = appDatase.getTextValue(parseLong);
 						m2.accountId = account.id;
-						PageInfo item = ((PageDao) store.holderPage).findItem(String.valueOf(parseLong));
+						BookInfo item = ((PageDao) store.cache).findByKey(String.valueOf(parseLong));
 						if (item != null) {
-							int type = item.type;
+							int type = item.index;
 							if (BookType.DEFAULT.code == type) {
 								m2.path = "";
 							} else if (BookType.LOCAL_FILE.code == type) {
-								m2.path = item.path;
+								m2.path = item.label;
 							} else if (BookType.PRESET.code != type && BookType.BUILTIN.code != type
 									&& BookType.BOOK_IMAGE.code == type) {
 								m2.path = textValue;
 							}
 							m2.type = String.valueOf(type);
-							m2.mode = String.valueOf(item.mode);
-							m2.x = String.valueOf(item.x);
-							m2.y = String.valueOf(item.y);
+							m2.mode = String.valueOf(item.flags);
+							m2.x = String.valueOf(item.left);
+							m2.y = String.valueOf(item.top);
 							m2.width = String.valueOf(item.width);
 							m2.height = String.valueOf(item.height);
 						}
@@ -1447,7 +1447,7 @@ public final class BookCache2 {
 		String coverUrl = (String) meta.get(StringDecoder.decode(6, ""));
 		String title = (String) meta.get(StringDecoder.decode(-106, ""));
 		String imagePath = (String) meta.get(StringDecoder.decode(-102, ""));
-		String assetUrl = PageCache.key(baseReaderActivity, imagePath);
+		String assetUrl = PageCache.cachePath(baseReaderActivity, imagePath);
 		FileWrapper assetFile = new FileWrapper(assetUrl);
 		boolean isLocalFile = String.valueOf(BookType.BUILTIN.code).equals(bookType)
 				|| String.valueOf(BookType.BOOK_IMAGE.code).equals(bookType)
@@ -1458,19 +1458,19 @@ public final class BookCache2 {
 		layoutParams.height = height;
 		relativeLayout.setLayoutParams(layoutParams);
 		int i3 = DensityUtils.dpToPx(8.0f, baseReaderActivity);
-		roundedCornerImageView.setCornerRadius(i3, i3, i3, i3);
+		roundedCornerImageView.setCornerRadii(i3, i3, i3, i3);
 		if (useAssetRendering) {
 			if (imagePath == null) {
 				return;
 			}
 			if (String.valueOf(BookType.LOCAL_FILE.code).equals(bookType)) {
 				Bitmap decodeFile = BitmapFactory.decodeFile((baseReaderActivity.getFilesDir().getAbsolutePath() + "")
-						.concat(PageCache.count(imagePath)));
-				PageInfo item = pageDao.findItem(cid);
+						.concat(PageCache.fileName(imagePath)));
+				BookInfo item = pageDao.findByKey(cid);
 				if (item != null) {
 					float f = item.scale;
-					int i5 = item.x;
-					int i6 = item.y;
+					int i5 = item.left;
+					int i6 = item.top;
 					float f2 = i5 + item.width;
 					float f3 = i6 + item.height;
 					RectF l = BitmapCropper.fitRect(new RectF(i5, i6, f2, f3), decodeFile);
@@ -1491,7 +1491,7 @@ public final class BookCache2 {
 				handler.post(new BitmapTask(coverTask, decodeFile, (byte) 0));
 				return;
 			}
-			Bitmap decodeFile2 = BitmapFactory.decodeFile(PageCache.fromAssets(baseReaderActivity, cid));
+			Bitmap decodeFile2 = BitmapFactory.decodeFile(PageCache.cachePath(baseReaderActivity, cid));
 			if (decodeFile2 == null) {
 				coverTask.loadAssetBitmap(title);
 				return;

@@ -209,7 +209,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     coverImage.setVisibility(View.GONE);
                 } else if (BookType.IMAGE.code == type || BookType.PHOTO.code == type) {
                     if (bookInfo.imageName != null) {
-                        Bitmap bitmap = BitmapFactory.decodeFile(PageCache.getCoverFilePath(activity, String.valueOf(shelfId)));
+                        Bitmap bitmap = BitmapFactory.decodeFile(PageCache.cachePath(activity, String.valueOf(shelfId)));
                         if (bitmap == null) {
                             placeholderView.setVisibility(View.VISIBLE);
                             coverImage.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                         }
                     }
                 } else if (BookType.PAGE_CROP.code == type) {
-                    String imagePath = PageCache.getImageFilePath(activity, bookInfo.imageName);
+                    String imagePath = PageCache.cachePath(activity, bookInfo.imageName);
                     Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                     if (bitmap == null) {
                         placeholderView.setVisibility(View.VISIBLE);
