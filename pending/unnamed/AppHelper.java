@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import io.grpc.ClientStreamTracer$1;
 
 public abstract class AppHelper {
@@ -68,15 +70,15 @@ public abstract class AppHelper {
     public static void applyNightMode(final Context aContext) {
         switch (AppSettings.getNightModeSetting(aContext).ordinal()) {
             case 0:
-                DisplaySettings.setNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 return;
 
             case 1:
-                DisplaySettings.setNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 return;
 
             case 2:
-                DisplaySettings.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 return;
 
             default:
@@ -88,7 +90,7 @@ public abstract class AppHelper {
         final Configuration currentConfiguration = aContext.getResources().getConfiguration();
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            final int mode = DisplaySettings.nightMode;
+            final int mode = AppCompatDelegate.getDefaultNightMode();
             if (mode == 2) {
                 return true;
             }
@@ -101,7 +103,7 @@ public abstract class AppHelper {
             }
             return false;
         } else {
-            return AccessibilityEvents.isNightMode(currentConfiguration);
+            return currentConfiguration.isNightModeActive();
         }
     }
 }
