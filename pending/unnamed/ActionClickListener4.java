@@ -72,7 +72,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     ctx.bookName = null;
                 }
 
-                Analytics.track(ctx, uid);
+                Analytics.delete(ctx, uid);
                 PageStore store = ctx.bookmarkStore;
                 store.getClass();
 
@@ -245,7 +245,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                 boolean isVisible = (vis == 0);
                 if (isVisible) {
                     // Mark the row whose id matches designId and make it the current one
-                    Iterator iter = activity.rows.iterator();
+                    Iterator iter = activity._rows.iterator();
                     while (iter.hasNext()) {
                         Map rowMap = (Map) iter.next();
                         int keySeed = ClientStreamTracer$1.equals();
@@ -259,7 +259,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
 
                         BookEntry2 rowBook = (BookEntry2) rowMap.get(key);
                         String rowId = rowBook.id;
-                        String designId = activity.designId;
+                        String designId = activity._dataId;
                         boolean eq = rowId.equals(designId);
                         if (eq) {
                             int nameSeed = ClientStreamTracer$1.equals();
@@ -273,14 +273,14 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
 
                             rowMap.put(keyName, Boolean.TRUE);
 
-                            activity.currentId = activity.designId;
+                            activity._checkId = activity._dataId;
                             break;
                         }
                     }
                 }
 
-                Analytics.track(activity, targetId);
-                CallbackHub store = activity.bookshelfStore;
+                Analytics.delete(activity, targetId);
+                CallbackHub store = activity._cataloger;
                 store.getClass();
                 ContentValues values = new ContentValues();
                 int columnSeed = StringDecoder.key();
@@ -317,8 +317,8 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
 
                 // Remove entry matching targetId from rows
                 int i = 0;
-                while (i < activity.rows.size()) {
-                    Map rowMap2 = (Map) activity.rows.get(i);
+                while (i < activity._rows.size()) {
+                    Map rowMap2 = (Map) activity._rows.get(i);
                     int rowSeed = ClientStreamTracer$1.equals();
                     int rowRest = (rowSeed << 1) % rowSeed;
                     String key2 = "";
@@ -332,14 +332,14 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     String id2 = rowEntry.id;
                     boolean eq2 = id2.equals(targetId);
                     if (eq2) {
-                        activity.rows.remove(i);
+                        activity._rows.remove(i);
                         break;
                     }
                     i = i + 1;
                 }
 
-                activity.listAdapter.notifyDataSetChanged();
-                activity.bookshelfList.invalidateViews();
+                activity._listAdapter.notifyDataSetChanged();
+                activity._list.invalidateViews();
                 return;
             }
             case 5: {

@@ -13,7 +13,7 @@ public final class DelayedAction implements Runnable {
     public final void run() {
         switch (kind) {
             case 1:
-                BookshelfSyncManager.getHelper(BookshelfSyncManager.appContext).enabled = true;
+                BookshelfSyncManager.mainInstance.enabled = true;
                 return;
             default:
                 return;

@@ -89,7 +89,7 @@ public final class PageListAdapter extends SimpleAdapter {
             if (seed * 3 % seed != 0) {
                 suffixKey = StringDecoder.decode(113, "");
             }
-            String resourceName = StringFormatter2.appendDecodedToString(319, suffixKey, nameBuilder);
+            String resourceName = StringFormatter2.appendResolvedToString(319, suffixKey, nameBuilder);
             seed = StringDecoder.seed();
             String typeKey = "";
             if ((seed << 1) % seed != 0) {
@@ -123,7 +123,7 @@ public final class PageListAdapter extends SimpleAdapter {
             if ((seed << 1) % seed != 0) {
                 suffixKey = StringDecoder.decode(16, "");
             }
-            String resourceName = StringFormatter2.appendDecodedToString(4, suffixKey, nameBuilder);
+            String resourceName = StringFormatter2.appendResolvedToString(4, suffixKey, nameBuilder);
             seed = StringDecoder.seed();
             String typeKey = "";
             if ((seed << 1) % seed != 0) {

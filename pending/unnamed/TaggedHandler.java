@@ -208,7 +208,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 BookshelfDesignListActivity design = (BookshelfDesignListActivity) (BaseBookshelfActivity) this.payload;
                 boolean loginState = PrefKeys.isLoggedIn(design);
                 if (!loginState) {
-                    new LoginTask(design.database, design, 0).run(new Void[0]);
+                    new LoginTask(design.bookmarkStore, design, 0).execute(new Void[0]);
                     return;
                 }
                 design.loadBookshelfData();
