@@ -25,20 +25,20 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    HashMap settingsCache = BookshelfSetPreferenceActivity.settingsCache;
-                    BookshelfPreferences.setEnabled(activity, false);
-                    activity.enableSwitch.setChecked(false);
-                    activity.refreshState();
+                    HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
+                    PrefKeys.setAutoSync(activity, false);
+                    activity.autoSyncSwitch.setChecked(false);
+                    activity.updateState();
                     return;
                 }
             case 1:
                 {
-                    HashMap settingsCache = BookshelfSetPreferenceActivity.settingsCache;
-                    BookshelfPreferences.setEnabled(activity, false);
-                    activity.enableSwitch.setChecked(false);
-                    boolean connected = NetworkUtils.isConnected(activity.getApplicationContext());
+                    HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
+                    PrefKeys.setAutoSync(activity, false);
+                    activity.autoSyncSwitch.setChecked(false);
+                    boolean connected = CommonUtils.isNetworkConnected(activity.getApplicationContext());
                     if (!connected) {
-                        activity.showOfflineMessage();
+                        activity.showErrorDialog();
                         return;
                     }
 
@@ -58,36 +58,36 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 2:
                 {
-                    HashMap settingsCache = BookshelfSetPreferenceActivity.settingsCache;
-                    BookshelfPreferences.setEnabled(activity, false);
-                    activity.enableSwitch.setChecked(false);
+                    HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
+                    PrefKeys.setAutoSync(activity, false);
+                    activity.autoSyncSwitch.setChecked(false);
                     activity.findViewById(2131296536).setVisibility(8);
-                    activity.refreshState();
+                    activity.updateState();
                     return;
                 }
             case 3:
                 {
-                    HashMap settingsCache = BookshelfSetPreferenceActivity.settingsCache;
-                    activity.preparePanel();
+                    HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
+                    activity.showRenameDialog();
                     activity.findViewById(2131296536).setVisibility(0);
                     return;
                 }
             case 4:
                 {
-                    HashMap settingsCache = BookshelfSetPreferenceActivity.settingsCache;
+                    HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
                     int visibility = activity.findViewById(2131296716).getVisibility();
                     if (8 != visibility) {
                         activity.finish();
                         return;
                     }
 
-                    activity.handleBack();
+                    activity.finishRearrange();
                     return;
                 }
             default:
                 {
-                    HashMap settingsCache = BookshelfSetPreferenceActivity.settingsCache;
-                    activity.closeRequested = true;
+                    HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
+                    activity.dialogAllowed = true;
                     return;
                 }
         }
