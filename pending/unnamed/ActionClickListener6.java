@@ -41,7 +41,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 EditText input = owner.secondaryInput;
                 if (input != null) {
                     ViewerSettingsDialog.showKeyboard(input);
-                    owner.getViewModel().commitSecondary();
+                    owner.getViewModel().logFirstAction();
                     break;
                 }
 
@@ -89,12 +89,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         if (progress < 400) {
                             // Set progress only within max
                             progress += 1;
-                            owner.getViewModel().setSecondaryValue(progress);
-                            owner.getViewModel().notifyChanged();
+                            owner.getViewModel().onFontWeightChanged(progress);
                         }
                         InputPresenter viewModel = owner.getViewModel();
                         int seed = ClientStreamTracer$1.equals();
-                        viewModel.showError(ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? ""
+                        viewModel.logMessage(ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? ""
                                 : StringCodec.decode(75, ""), 5));
 
                         break;
@@ -124,12 +123,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         if (progress > 0) {
                             // Set progress only for values more than 0
                             progress -= 1;
-                            owner.getViewModel().setPrimaryValue(progress);
-                            owner.getViewModel().notifyChanged();
+                            owner.getViewModel().onLineHeightChanged(progress);
                         }
                         InputPresenter viewModel = owner.getViewModel();
                         int seed = StringCodec.seed();
-                        viewModel.showError(StringCodec.decode(63,
+                        viewModel.logMessage(StringCodec.decode(63,
                                 (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 12)));
 
                         break;
@@ -159,12 +157,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         if (progress < 400) {
                             // Set progress only within max
                             progress += 1;
-                            owner.getViewModel().setTertiaryValue(progress);
-                            owner.getViewModel().notifyChanged();
+                            owner.getViewModel().onWordSpacingChanged(progress);
                         }
                         InputPresenter viewModel = owner.getViewModel();
                         int seed = ClientStreamTracer$1.equals();
-                        viewModel.showError(ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                        viewModel.logMessage(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                 ? StringCodec.decode(119, "") : "", 6));
 
                         break;
@@ -183,7 +180,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             }
             case 7: {
                 // Dismiss dialog 7
-                Dialog dialog = owner.dialog;
+                Dialog dialog = owner.getDialog();
                 if (dialog != null) {
                     dialog.cancel();
                 }
@@ -194,7 +191,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 EditText input = owner.tertiaryInput;
                 if (input != null) {
                     ViewerSettingsDialog.showKeyboard(input);
-                    owner.getViewModel().commitTertiary();
+                    owner.getViewModel().logSecondAction();
                     break;
                 }
 
@@ -216,12 +213,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         if (progress > 0) {
                             // Set progress only for values more than 0
                             progress -= 1;
-                            owner.getViewModel().setSecondaryValue(progress);
-                            owner.getViewModel().notifyChanged();
+                            owner.getViewModel().onFontWeightChanged(progress);
                         }
                         InputPresenter viewModel = owner.getViewModel();
                         int seed = ClientStreamTracer$1.equals();
-                        viewModel.showError(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? ""
+                        viewModel.logMessage(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? ""
                                 : StringCodec.decode(60, ""), 108));
 
                         break;
@@ -245,7 +241,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     ViewerSettingsDialog.showKeyboard(editText);
                     InputPresenter viewModel = owner.getViewModel();
                     int seed = ClientStreamTracer$1.equals();
-                    viewModel.showError(ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                    viewModel.logMessage(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                             ? StringCodec.decode(40, "") : "", 3));
                     break;
                 }
@@ -268,12 +264,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         if (progress > 0) {
                             // Set progress only for values more than 0
                             progress -= 1;
-                            owner.getViewModel().setTertiaryValue(progress);
-                            owner.getViewModel().notifyChanged();
+                            owner.getViewModel().onWordSpacingChanged(progress);
                         }
                         InputPresenter viewModel = owner.getViewModel();
                         int seed = ClientStreamTracer$1.equals();
-                        viewModel.showError(ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                        viewModel.logMessage(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                 ? ClientStreamTracer$1.equals("", 97) : "", 3));
 
                         break;
@@ -303,12 +298,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         if (progress < 400) {
                             // Set progress only within max
                             progress += 1;
-                            owner.getViewModel().setPrimaryValue(progress);
-                            owner.getViewModel().notifyChanged();
+                            owner.getViewModel().onLineHeightChanged(progress);
                         }
                         InputPresenter viewModel = owner.getViewModel();
                         int seed = StringCodec.seed();
-                        viewModel.showError(StringCodec.decode(37,
+                        viewModel.logMessage(StringCodec.decode(37,
                                 seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 44) : ""));
 
                         break;

@@ -577,6 +577,9 @@ public interface BookItem
 
     default boolean isDownloading() { return false; }
 
+    // A book that is still being fetched or written takes no new work (a list long-press, the viewer's search popup).
+    default boolean isBusy() { return isDownloading(); }
+
     default boolean isDialogSuppressed() { return false; }
 
     default boolean needsRefresh(final Context context) { return false; }

@@ -78,7 +78,7 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
   }
 
   @Override
-  public final WindowInsets2 onApplyWindowInsets(final View view, final WindowInsets2 insets) {
+  public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(final View view, final androidx.core.view.WindowInsetsCompat insets) {
       byte kind = this.kind;
       Object target = this.target;
       switch (kind) {

@@ -424,7 +424,7 @@ public final class FlutterBridge
 
         if (!TextUtils.isNullOrEmpty(authorText)) {
             PageViewActivity pageViewActivity = EpubViewerHeaderMenu.activityOf(epubViewerHeaderMenu);
-            pageViewActivity.authorText = authorText;
+            pageViewActivity.lastUrl = authorText;
             pageViewActivity.drawer.onSlideCancelled();
         }
 

@@ -30,19 +30,19 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (mode) {
             case 0:
                 if (z) {
-                    viewerSettingsDialog.getViewModel().updateFirst(i);
+                    viewerSettingsDialog.getViewModel().onLineHeightChanged(i);
                     return;
                 }
                 return;
             case 1:
                 if (z) {
-                    viewerSettingsDialog.getViewModel().updateSecond(i);
+                    viewerSettingsDialog.getViewModel().onFontWeightChanged(i);
                     return;
                 }
                 return;
             default:
                 if (z) {
-                    viewerSettingsDialog.getViewModel().updateThird(i);
+                    viewerSettingsDialog.getViewModel().onWordSpacingChanged(i);
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         ViewerSettingsDialog viewerSettingsDialog = this.owner;
         switch (mode) {
             case 0: {
-                viewerSettingsDialog.getViewModel().commit();
+                viewerSettingsDialog.getViewModel().applySettings();
                 InputPresenter model = viewerSettingsDialog.getViewModel();
                 int key = StringDecoder.key();
                 String text;
@@ -70,11 +70,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 } else {
                     text = "";
                 }
-                model.submit(StringDecoder.decode(95, text));
+                model.logMessage(StringDecoder.decode(95, text));
                 return;
             }
             case 1: {
-                viewerSettingsDialog.getViewModel().commit();
+                viewerSettingsDialog.getViewModel().applySettings();
                 InputPresenter model = viewerSettingsDialog.getViewModel();
                 int key = StringDecoder.key();
                 String text;
@@ -83,11 +83,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 } else {
                     text = ClientStreamTracer$1.equals("", 58);
                 }
-                model.submit(StringDecoder.decode(3, text));
+                model.logMessage(StringDecoder.decode(3, text));
                 return;
             }
             default: {
-                viewerSettingsDialog.getViewModel().commit();
+                viewerSettingsDialog.getViewModel().applySettings();
                 InputPresenter model = viewerSettingsDialog.getViewModel();
                 int key = ClientStreamTracer$1.equals();
                 String text;
@@ -96,7 +96,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 } else {
                     text = "";
                 }
-                model.submit(ClientStreamTracer$1.equals(text, 3));
+                model.logMessage(ClientStreamTracer$1.equals(text, 3));
                 return;
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -192,8 +193,8 @@ public final class SettingsFragment extends Fragment {
         final ControlPanel viewModel = getViewModel();
         final BaseWrapper2 settingsLiveData = viewModel.settingsLiveData;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        settingsLiveData.observe(viewLifecycleOwner, new ObserverWrapper2(new SettingsBinder2(this, (byte) 0)));
-        RefactoredIndexer3.launch(RefactoredIndexer3.lifecycleScope(this), null, null,
+        settingsLiveData.observe(viewLifecycleOwner, new FunctionObserver(new SettingsBinder2(this, (byte) 0), (byte) 0));
+        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, null,
                 new LifecycleRepeatCoroutine(this, null, (byte) 1), 3);
         final View closeButton = this.closeButton;
         if (closeButton == null) {
@@ -303,9 +304,9 @@ public final class SettingsFragment extends Fragment {
         String string = this.getString(2131887505);
         BookListAdapter5.update(viewModel2.titleState, string);
         final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
-        RefactoredIndexer3.launch(RefactoredIndexer3.lifecycleScope(viewLifecycleOwner2), null, null,
+        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(viewLifecycleOwner2), null, null,
                 new LifecycleRepeatCoroutine(this, null, (byte) 3), 3);
-        final DownloadCallback listener = new DownloadCallback(this, (byte) 9);
+        final ComponentHost listener = new ComponentHost(this, (byte) 9);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(viewReceiver, listener);
         androidx.core.view.ViewCompat.requestApplyInsets(viewReceiver);
     }

@@ -176,10 +176,10 @@ public final class SwitchFunction implements Action2 {
                 boolean initCond = (initSeed << 2) % initSeed != 0;
                 StringDecoder.decode(6, initCond ? StringDecoder.decode(37, "") : "");
                 margins.getClass();
-                boolean enabled = margins.enabled;
-                int primary = margins.primary;
-                int secondary = margins.secondary;
-                int tertiary = margins.tertiary;
+                boolean enabled = margins.isAppearanceLightSystemBars;
+                int primary = margins.left;
+                int secondary = margins.top;
+                int tertiary = margins.bottom;
                 ProgressBar primarySeek = dialog.primarySeekBar;
                 if (primarySeek != null) {
                     primarySeek.setProgress(primary);

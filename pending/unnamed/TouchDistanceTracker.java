@@ -3,12 +3,12 @@ package unnamed;
 import android.view.MotionEvent;
 
 public final class TouchDistanceTracker {
-   public final TouchCallback callback;
+   public final DialogBuilder callback;
    public MotionEvent firstDownEvent = null;
    public final float touchSlop;
    public boolean touchStarted = false;
 
-   public TouchDistanceTracker(TouchCallback callback, float touchSlop) {
+   public TouchDistanceTracker(DialogBuilder callback, float touchSlop) {
       this.callback = callback;
       this.touchSlop = touchSlop;
    }

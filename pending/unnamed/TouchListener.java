@@ -56,8 +56,7 @@ public final class TouchListener implements View.OnTouchListener {
             }
             case 1: {
                 FinishReadingActivity activity = (FinishReadingActivity) this.target;
-                boolean isOpen = FinishReadingActivity.isOpen;
-                TouchDistanceTracker tdt = activity.touchDistanceTracker;
+                TouchDistanceTracker tdt = activity.shelfMode;
                 // Without a tracker, touches are not consumed.
                 if(tdt == null) {
                     return false;
@@ -70,7 +69,7 @@ public final class TouchListener implements View.OnTouchListener {
                     if (event.getPointerCount() > 1 ) {
                         // A second pointer cancels the drag, so only single-finger gestures can
                         // fling.
-                        tdt.dragging = false;
+                        tdt.touchStarted = false;
 
                             r = false;
 
@@ -79,38 +78,38 @@ public final class TouchListener implements View.OnTouchListener {
                         // action.
                         switch(event.getAction() & 255) {
                             case 0:  // ACTION_DOWN
-                                tdt.dragging = true;
+                                tdt.touchStarted = true;
                                 r = false;
-                                MotionEvent downEvent = tdt.downEvent;
+                                MotionEvent downEvent = tdt.firstDownEvent;
                                 if(downEvent !=null) {
                                     // The previous copy is recycled before a new one is taken, so
                                     // obtained events are not leaked. The copy is needed because
                                     // the passed event may be reused after onTouch returns.
-                                    tdt.downEvent.recycle();
+                                    tdt.firstDownEvent.recycle();
                                 }
-                                tdt.downEvent = MotionEvent.obtain(event);
+                                tdt.firstDownEvent = MotionEvent.obtain(event);
                                 break;
                             case 1: // ACTION_UP
-                                downEvent = tdt.downEvent;
+                                downEvent = tdt.firstDownEvent;
                                 // On up, the fling callback runs only when distanceBetween reaches
                                 // touchSlop. The drag ends either way.
-                                if(downEvent !=null && tdt.dragging) {
-                                    r = TouchDistanceTracker.distanceBetween(downEvent, event) >= touchSlop
-                                            ? callback.handleFling(tdt.downEvent, event)
+                                if(downEvent !=null && tdt.touchStarted) {
+                                    r = TouchDistanceTracker.findDistanceBetween(downEvent, event) >= touchSlop
+                                            ? callback.handleFling(tdt.firstDownEvent, event)
                                             : false;
-                                    tdt.dragging = false;
+                                    tdt.touchStarted = false;
                                 } else {
                                     r = false;
                                 }
                                 break;
                             case 2: // ACTION_MOVE
-                                downEvent = tdt.downEvent;
+                                downEvent = tdt.firstDownEvent;
                                 // On move, the fling fires as soon as the slop is reached.
                                 // Clearing dragging makes later moves and the up of the same
                                 // gesture do nothing, so one gesture flings at most once.
-                                if(downEvent !=null && tdt.dragging && TouchDistanceTracker.distanceBetween(downEvent, event)>=touchSlop) {
-                                    r = callback.handleFling(tdt.downEvent, event);
-                                    tdt.dragging = false;
+                                if(downEvent !=null && tdt.touchStarted && TouchDistanceTracker.findDistanceBetween(downEvent, event)>=touchSlop) {
+                                    r = callback.handleFling(tdt.firstDownEvent, event);
+                                    tdt.touchStarted = false;
 
                                 } else {
                                     r = false;
@@ -118,7 +117,7 @@ public final class TouchListener implements View.OnTouchListener {
                                 break;
                             default:
                                 // Cancel and other actions end the drag without a fling.
-                                tdt.dragging = false;
+                                tdt.touchStarted = false;
                                 r = false;
                         }
 
@@ -129,7 +128,7 @@ public final class TouchListener implements View.OnTouchListener {
 
             case 2: {
                 SearchFragment fragment = (SearchFragment) this.target;
-                EditText editText = fragment.queryField;
+                EditText editText = fragment.searchInput;
 
                 // Any touch hides the keyboard. A null queryField raises an error instead of
                 // returning.
@@ -206,7 +205,7 @@ public final class TouchListener implements View.OnTouchListener {
             }
             case 4: { // PageJumpHistoryFrameLayout
                 PageJumpHistoryFrameLayout pageJump = (PageJumpHistoryFrameLayout) this.target;
-                int pjFlag =  PageJumpHistoryFrameLayout.defaultMode;
+                int pjFlag =  PageJumpHistoryFrameLayout.DEFAULT_VALUE;
                 int act = event.getAction();
                 // Only ACTION_DOWN is handled. Returning true claims the gesture even when no
                 // callback is set.
@@ -331,7 +330,7 @@ public final class TouchListener implements View.OnTouchListener {
             default: {
                 // This branch takes every type not listed above, including values beyond 7.
                 StyleMenuFragment3 m3 = (StyleMenuFragment3)this.target;
-                View inputField = m3.inputField;
+                View inputField = m3.editText;
                 if(inputField == null) {
                     int seed = ClientStreamTracer$1.equals();
                     int check = (seed*3)%seed;
@@ -346,7 +345,7 @@ public final class TouchListener implements View.OnTouchListener {
                 }
                 inputField.clearFocus();
 
-                EditText theeditText = m3.inputField;
+                EditText theeditText = m3.editText;
                 if(theeditText == null) {
                     int seed = ClientStreamTracer$1.equals();
                     int check = (seed * 5) % seed;

@@ -210,7 +210,6 @@ import unnamed.ScrollMode;
 import unnamed.ScrollOrientation;
 import unnamed.SearchOption;
 import unnamed.SearchQueue;
-import unnamed.SearchStatus;
 import unnamed.SearchTask;
 import unnamed.DialogBuilder;
 import unnamed.SelectionHandle;
@@ -470,7 +469,7 @@ public class BookPageView extends FrameLayout {
 
     /**
      * Only one search callback is held at a time. The callback it replaces is told about it
-     * through a SearchStatus before the new one is stored. Without a document nothing changes, and
+     * through an ErrorResult2 (status 3) before the new one is stored. Without a document nothing changes, and
      * the given callback is never called.
      */
     private void setStartSearchCallback(final ResultCallback4 callback) {
@@ -483,7 +482,7 @@ public class BookPageView extends FrameLayout {
         if (previous != null) {
             // 差し替え前のコールバックへ通知する
             set.callback = null;
-            previous.accept(new SearchStatus(3, -1));
+            previous.accept(new ErrorResult2(3, -1));
         }
         set.callback = callback;
     }

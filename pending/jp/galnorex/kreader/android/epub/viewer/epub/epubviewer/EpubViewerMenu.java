@@ -26,7 +26,7 @@ import unnamed.CheckedChangeHandler2;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickHandler2;
 import unnamed.DialogClickListener6;
-import unnamed.DialogShowListener;
+import unnamed.DialogShowAction;
 import unnamed.EpubViewerMenuClickListener;
 import unnamed.KanaTextUtils;
 import unnamed.MenuSeekBarListener;
@@ -96,7 +96,7 @@ public class EpubViewerMenu extends LinearLayout {
 
     public final void showPageAction() {
         PageViewActivity activity = getActivity();
-        activity.pageView.C(new PageActionCallback(activity, (byte) 0));
+        activity.bookPageView.C(new PageActionCallback(activity, (byte) 0));
     }
 
     public final void switchToModeOne() {
@@ -158,7 +158,7 @@ public class EpubViewerMenu extends LinearLayout {
         editText.setSelection(String.valueOf(fontSize).length());
         AlertDialog.Builder title = new AlertDialog.Builder(getActivity()).setView(inflate).setCancelable(true).setPositiveButton(R.string.button_change, new DialogClickHandler2(this, editText, (byte) 18)).setNegativeButton(R.string.button_cancel, new DialogClickListener6((byte) 29));
         Dialog create = title.create();
-        create.setOnShowListener(new DialogShowListener(this, editText, (byte) 1));
+        create.setOnShowListener(new DialogShowAction(this, editText, (byte) 1));
         create.show();
     }
 
@@ -172,7 +172,7 @@ public class EpubViewerMenu extends LinearLayout {
 
     public final void updatePageNavigation() {
         PageViewActivity activity = getActivity();
-        boolean isNullOrEmpty = KanaTextUtils.isNullOrEmpty(activity.authorText);
+        boolean isNullOrEmpty = KanaTextUtils.isNullOrEmpty(activity.lastUrl);
         findViewById(R.id.buttonBack).setEnabled(!isNullOrEmpty);
         findViewById(R.id.buttonForward).setEnabled(!isNullOrEmpty);
     }
@@ -211,7 +211,7 @@ public class EpubViewerMenu extends LinearLayout {
     public final void initPageSeekBar() {
         int singlePageGaugeValue;
         SeekBar seekBar = (SeekBar) findViewById(R.id.oneSeekBar);
-        BookPageView bookPageView = getActivity().pageView;
+        BookPageView bookPageView = getActivity().bookPageView;
         seekBar.setMax(bookPageView.getTotalPageCount() - 1);
         boolean isSingleColumnMode = getActivity().isSingleColumnMode();
         if (isSingleColumnMode) {
@@ -230,10 +230,10 @@ public class EpubViewerMenu extends LinearLayout {
     }
 
     public final void openPendingUri() {
-        getActivity().pageView.p(Uri.parse(getActivity().authorText));
+        getActivity().bookPageView.p(Uri.parse(getActivity().lastUrl));
         PageViewActivity activity = getActivity();
-        activity.authorText = null;
-        activity.menu.updatePageNavigation();
+        activity.lastUrl = null;
+        activity.viewerMenu.updatePageNavigation();
     }
 
     public final void refreshSeekBarStyle() {
