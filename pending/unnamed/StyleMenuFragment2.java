@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.core.view.ViewCompat;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -46,7 +48,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
     public final StyleMenuProvider styleProvider;
     public final ViewModelLazy viewModelLazy;
 
-    public StyleMenuStyle currentStyle;
+    public Alignment3 currentStyle;
     public final byte styleId;
     public SeekBar brightnessSeekBar;
     public CustomSeekBar2 fontSeekBar;
@@ -108,7 +110,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
         LazyFactory extrasProducer = new LazyFactory(lazyOwner, (byte) 29);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.styleId = 9;
-        this.currentStyle = StyleMenuStyle.DEFAULT;
+        this.currentStyle = Alignment3.DEFAULT;
     }
 
     // Disabled views are drawn dimmed.
@@ -121,7 +123,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
         return (SettingsViewModel) viewModelLazy.getValue();
     }
 
-    public final void applyVisibility(StyleMenuStyle style) {
+    public final void applyVisibility(Alignment3 style) {
         Group fontGroup = this.fontGroup;
         fontGroup.setVisibility(View.VISIBLE);
 
@@ -423,42 +425,42 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
             viewModel.setSelectedTheme(1);
         }
 
-        StyleMenuStyle slideMode = settings.slideMode;
+        Alignment3 slideMode = settings.slideMode;
 
         viewModel.setLayoutMode(slideMode);
         int paragraphSpacing = settings.paragraphSpacing;
-        ObservableData fontScale = viewModel.fontScale;
-        SpacingLevel currentLevel = (SpacingLevel) fontScale.current();
+        MutableLiveData fontScale = viewModel.fontScale;
+        LevelFlags currentLevel = (LevelFlags) fontScale.getValue();
         if (currentLevel == null || currentLevel.level != paragraphSpacing) {
             settings.setParagraphSpacing(paragraphSpacing);
-            fontScale.update(new SpacingLevel(paragraphSpacing));
+            fontScale.setValue(new LevelFlags(paragraphSpacing));
         }
 
         int letterSpacing = settings.letterSpacing;
-        ObservableData lineSpacing = viewModel.lineSpacing;
-        LetterSpacingValue currentSpacing = (LetterSpacingValue) lineSpacing.current();
-        if (currentSpacing == null || currentSpacing.value != letterSpacing) {
+        MutableLiveData lineSpacing = viewModel.lineSpacing;
+        ColorToggleState currentSpacing = (ColorToggleState) lineSpacing.getValue();
+        if (currentSpacing == null || currentSpacing.level != letterSpacing) {
             settings.setLetterSpacing(letterSpacing);
-            lineSpacing.update(new LetterSpacingValue(letterSpacing));
+            lineSpacing.setValue(new ColorToggleState(letterSpacing));
         }
 
-        StateUpdate update = new StateUpdate(settings.margin);
-        viewModel.busyState.update(update);
+        IntValueEvent update = new IntValueEvent(settings.margin);
+        viewModel.busyState.setValue(update);
 
-        viewModel.syncState.update(settings.smoothScroll);
+        viewModel.syncState.setValue(settings.smoothScroll);
 
-        viewModel.darkModeState.update(settings.showProgress);
+        viewModel.darkModeState.setValue(settings.showProgress);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        AppInfo messenger = this.getViewModel().messenger;
+        AppActionHandler messenger = this.getViewModel().messenger;
         String first = StringDecoder.decode(369, "");
         String second = StringDecoder.decode(182, "");
         String third = StringDecoder.decode(35, "");
 
-        messenger.report(first, second, third);
+        messenger.logThreeParamEvent(first, second, third);
     }
 
     @Override
@@ -471,7 +473,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
         SettingsViewModel viewModel = getViewModel();
         String endText = getString(R.string.epub_end_of_book_button_text);
 
-        StateUpdater.setValue(viewModel.session, endText);
+        BookListAdapter5.update(viewModel.session, endText);
         LifecycleOwner owner = getViewLifecycleOwner();
         BitUtils.launch(BitUtils.scopeOf(owner), null, null, new ServiceLifecycleCoroutine(this, null, (byte) 5), 3);
         owner = getViewLifecycleOwner();
@@ -482,7 +484,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
         owner = this.getViewLifecycleOwner();
         BitUtils.launch(BitUtils.scopeOf(owner), null, null, new ServiceLifecycleCoroutine(this, null, (byte) 1), 3);
 
-        BookHolder insetsListener = new BookHolder(this, (byte) 26);
+        KindDispatcher insetsListener = new KindDispatcher(this, (byte) 26);
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
 
         ViewCompat.requestApplyInsets(view);
