@@ -38,7 +38,7 @@ public final class PageStateHandler implements Action2 {
             } else if(index == 3) {
                controller.getClass();
                IdleState state = IdleState.PENDING;
-               ((ObjectWrapper2)controller.loadingFlag).setState(state);
+               ((EventChannel)controller.loadingFlag).offer(state);
             }
          } else {
             viewModel.job = (IdleState)((StateFlowHolder)controller.mainHandler).flow.getValue();
@@ -58,7 +58,7 @@ public final class PageStateHandler implements Action2 {
 
          StringDecoder.decode(4, encoded);
          host.getClass();
-         owner.getViewModel().refresh();
+         owner.getViewModel().onEffect();
          return Unit.INSTANCE;
       }
    }

@@ -191,7 +191,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
             return;
         }
         this.injectedFlag = true;
-        ((ReadingSettingsComponent) generatedComponent()).getClass();
+        ((FragmentEntryPoint) generatedComponent()).getClass();
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
             return;
         }
         this.injectedFlag = true;
-        ((ReadingSettingsComponent) generatedComponent()).getClass();
+        ((FragmentEntryPoint) generatedComponent()).getClass();
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         this.toggleSwitch = (Switch) viewFindViewById21;
         CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(this), null, null, new LifecycleCollectorJob(this, null, (byte) 3), 3);
         BaseWrapper2 baseWrapper2 = getViewModel().events;
-        ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ChangeListener1 cl1 = new ChangeListener1(this, (byte) 1);
         baseWrapper2.observe(viewLifecycleOwner, new ObserverAdapter(cl1));
         this.seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(this, (byte) 10));
@@ -318,13 +318,13 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         SettingsViewModel viewModel = getViewModel();
         String string = getString(2131886793);
         BookListAdapter5.update(viewModel.message, string);
-        ViewOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner2), null, null, new LifecycleCollectorJob(this, null, (byte) 5), 3);
-        ViewOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner3), null, null, new LifecycleCollectorJob(this, null, (byte) 7), 3);
         this.rootView.bringToFront();
         this.rootView.setOnClickListener(new ViewerControlClickListener(this, (byte) 1));
-        ViewOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
         KindDispatcher kindDispatcher = new KindDispatcher(this, (byte) 24);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, kindDispatcher);

@@ -146,7 +146,7 @@ public final class SearchFragment extends Fragment {
         View viewFindViewById2 = viewInflate.findViewById(2131297949);
         viewFindViewById2.setOnTouchListener(new TouchListener(this, (byte) 2));
         WebViewModel viewModel = getViewModel();
-        viewModel.job = (IdleState) ((StateFlowHolder) viewModel.analytics.holder).flow.getValue();
+        viewModel.job = (IdleState) ((StateFlowHolder) viewModel.analytics.mainHandler).flow.getValue();
         View decorView = requireActivity().getWindow().getDecorView();
         String str5;
         int check5 = ClientStreamTracer$1.equals();
@@ -179,8 +179,7 @@ public final class SearchFragment extends Fragment {
         if (view == null) {
             return;
         }
-        WeakHashMap tags = ViewRegistry.tags;
-        InsetsListenerHelper.setListener(view, null);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
     }
 
     @Override
@@ -194,13 +193,13 @@ public final class SearchFragment extends Fragment {
         if (session == null) {
             return;
         }
-        ErrorThrower.addCallback(session, getViewLifecycleOwner(), new PageStateHandler(this, (byte) 0));
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(session, getViewLifecycleOwner(), true, new PageStateHandler(this, (byte) 0));
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        AppActionHandler appActionHandler = getViewModel().config;
+        AppActionHandler appActionHandler = getViewModel().windowController;
         String str;
         int check = ClientStreamTracer$1.equals();
         if ((check * 3) % check != 0) {
@@ -346,7 +345,7 @@ public final class SearchFragment extends Fragment {
         ClientStreamTracer$1.equals(strA8, -5);
         viewLifecycleOwner4.getClass();
         kotlinx.coroutines.CoroutineScope ownerScope = BitUtils.scopeOf(viewLifecycleOwner4);
-        CoroutineContext2 context4 = DecorationDefaults.defaultStyle;
+        TaskDispatcher context4 = DecorationDefaults.defaultStyle;
         CoroutineContext mainContext = Dispatchers.getMain();
         BitUtils.launch(ownerScope, mainContext, null, new LifecycleCollector(this, null, (byte) 5), 2);
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
@@ -359,8 +358,7 @@ public final class SearchFragment extends Fragment {
         viewLifecycleOwner5.getClass();
         BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner5), mainContext, null, new LifecycleCollector(this, null, (byte) 7), 2);
         DownloadCallback downloadCallback = new DownloadCallback(this, (byte) 26);
-        WeakHashMap tags = ViewRegistry.tags;
-        InsetsListenerHelper.setListener(view, downloadCallback);
-        InsetsRequester.request(view);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, downloadCallback);
+        androidx.core.view.ViewCompat.requestApplyInsets(view);
     }
 }

@@ -23,7 +23,7 @@ public final class WebViewModel extends BaseViewModel {
    public final MutableValueFlow stateFlow;
    public final boolean enabled;
    public final String url;
-   public JobHandle job;
+   public IdleState job;
 
    public WebViewModel(String urlTemplate, Navigator navigator, StateHolderOwner navigation, EventSender appScope, BookListAdapter5 services, BookPageController analytics, AppActionHandler windowController, SavedStateArgs savedState) {
       super();
