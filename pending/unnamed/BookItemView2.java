@@ -144,7 +144,7 @@ public final class BookItemView2 extends BookListItemView2 {
                 setBackgroundColor(context.getResources().getColor(2131100752));
                 // MODE_A offsets the cover container with a left margin; other modes keep the
                 // margin at zero and inset the cover frame with padding instead.
-                if (DisplayMode2.MODE_A == viewMode) {
+                if (DisplayMode2.MODE_A == displayMode) {
                     coverParams.leftMargin = DensityUtils.dpToPx(24.0f, context);
                 } else {
                     coverParams.leftMargin = 0;
@@ -152,7 +152,7 @@ public final class BookItemView2 extends BookListItemView2 {
                 }
             } else {
                 setBackgroundColor(context.getResources().getColor(2131099676));
-                if (DisplayMode2.MODE_A == viewMode) {
+                if (DisplayMode2.MODE_A == displayMode) {
                     coverParams.leftMargin = DensityUtils.dpToPx(40.0f, context);
                 } else {
                     coverParams.leftMargin = 0;
@@ -165,7 +165,7 @@ public final class BookItemView2 extends BookListItemView2 {
             buyLayout.setPadding(DensityUtils.dpToPx(4.0f, context), DensityUtils.dpToPx(6.0f, context), DensityUtils.dpToPx(16.0f, context), DensityUtils.dpToPx(12.0f, context));
             if (node.kind == 2) {
                 setBackgroundColor(context.getResources().getColor(2131100752));
-                if (DisplayMode2.MODE_A == viewMode) {
+                if (DisplayMode2.MODE_A == displayMode) {
                     coverParams.leftMargin = getResources().getDimensionPixelSize(2131166569);
                 } else {
                     coverParams.leftMargin = 0;
@@ -173,7 +173,7 @@ public final class BookItemView2 extends BookListItemView2 {
                 }
             } else {
                 setBackgroundColor(context.getResources().getColor(2131099676));
-                if (DisplayMode2.MODE_A == viewMode) {
+                if (DisplayMode2.MODE_A == displayMode) {
                     // Non-kind-2 rows in MODE_A get twice the standard cover margin, doubled by
                     // the shift.
                     coverParams.leftMargin = getResources().getDimensionPixelSize(2131166569) << 1;
@@ -231,7 +231,7 @@ public final class BookItemView2 extends BookListItemView2 {
         buyLayout.setOnClickListener(new ClickDispatcher4(this, item, (byte) 25));
         // The buy button is shown only in MODE_A for available items; whenever it is hidden the
         // footer gets right padding of 16dp for kind 2 and 12dp otherwise.
-        if (DisplayMode2.MODE_A == viewMode) {
+        if (DisplayMode2.MODE_A == displayMode) {
             if (!BookListItemView2.isUnavailable(item)) {
                 buyLayout.setVisibility(View.VISIBLE);
                 footerLayout.setPadding(0,0,0,0);
@@ -285,7 +285,7 @@ public final class BookItemView2 extends BookListItemView2 {
 
                 freeLabel.setVisibility(View.VISIBLE);
                 ticketLabel.setVisibility(View.VISIBLE);
-                if (DisplayMode2.MODE_B == viewMode) {
+                if (DisplayMode2.MODE_B == displayMode) {
                     ticketLabel.setVisibility(View.GONE);
                 }
                 if (item.isDownloadSuspended() && !item.isBlocked()) {
@@ -303,7 +303,7 @@ public final class BookItemView2 extends BookListItemView2 {
             readLayout.setVisibility(View.VISIBLE);
             previewContainer.setVisibility(View.VISIBLE);
             ticketLabel.setVisibility(View.VISIBLE);
-            if (DisplayMode2.MODE_B == viewMode) {
+            if (DisplayMode2.MODE_B == displayMode) {
                 ticketLabel.setVisibility(View.GONE);
             }
             freeLabel.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public final class BookItemView2 extends BookListItemView2 {
             return;
         }
 
-        if (!item.isExpiryShown()) {
+        if (!item.hasExpiry()) {
             return;
         }
 
@@ -366,7 +366,7 @@ public final class BookItemView2 extends BookListItemView2 {
 
         // Whole days are truncated toward zero, so 36 hours left gives day 1 and 23 hours gives
         // day 0; the branches below pick the message by that count.
-        final long sub = item.getExpiry().getTime() - System.currentTimeMillis();
+        final long sub = item.getExpiresDate().getTime() - System.currentTimeMillis();
         if (sub > 0L) {
             int day = (int) (sub / 86400000);
             // At 99 days or more a fixed message replaces the count, so the formatted day number

@@ -35,7 +35,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     SeekBar seek_bar = (SeekBar) activity.findViewById(2131296655);
                     int max = seek_bar.getMax();
                     CharSequence charSequence = view.getText();
-                    int n = activity.savedDuration;
+                    int n = activity.currentDuration;
                     // Empty input keeps the previous value; unparsable or too large input is clamped to max
                     if (!TextUtils.isEmpty(charSequence)) {
                         try {
@@ -52,7 +52,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     seek_bar.setProgress(n);
                     ((EditText) view).setSelection(charSequence.length());
                     activity.settings.setAnimationDuration(n);
-                    activity.savedDuration = n;
+                    activity.currentDuration = n;
                     return false;
                 }
                 else {
@@ -78,9 +78,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     bookListActivity.sortGroup.setVisibility(View.GONE);
                     bookListActivity.findViewById(R.id.actionmode_search_close_button).setVisibility(View.GONE);
                     bookListActivity.findViewById(R.id.actionmode_search_title).setVisibility(View.VISIBLE);
-                    int seed = HelpersKt.predicateSeed();
-                    String serviceKey = seed * 3 % seed != 0 ? HelpersKt.decodeStringOrDefault(101, "") : "";
-                    InputMethodManager imm = (InputMethodManager) bookListActivity.getSystemService(HelpersKt.decodeStringOrDefault(-50, serviceKey));
+                    int seed = StringDecoder.seed();
+                    String serviceKey = seed * 3 % seed != 0 ? StringDecoder.decode(101, "") : "";
+                    InputMethodManager imm = (InputMethodManager) bookListActivity.getSystemService(StringDecoder.decode(-50, serviceKey));
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 1);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
                     return true;
@@ -125,9 +125,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     activity1.filterGroup.setVisibility(View.GONE);
                     activity1.findViewById(R.id.actionmode_search_close_button).setVisibility(View.GONE);
                     activity1.findViewById(R.id.actionmode_search_title).setVisibility(View.VISIBLE);
-                    int seed = HelpersKt.predicateSeed();
-                    String serviceKey = (seed << 1) % seed != 0 ? HelpersKt.decodeStringOrDefault(65, "") : "";
-                    InputMethodManager imm1 = (InputMethodManager) activity1.getSystemService(HelpersKt.decodeStringOrDefault(134, serviceKey));
+                    int seed = StringDecoder.seed();
+                    String serviceKey = (seed << 1) % seed != 0 ? StringDecoder.decode(65, "") : "";
+                    InputMethodManager imm1 = (InputMethodManager) activity1.getSystemService(StringDecoder.decode(134, serviceKey));
                     imm1.hideSoftInputFromWindow(view.getWindowToken(), 1);
                     imm1.hideSoftInputFromWindow(view.getWindowToken(), 2);
                     if (!activity1.isPanelHidden()) {
