@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoneOption2 extends ItemState {
+public final class NoneOption2 extends Entry {
     public static final NoneOption2 INSTANCE = new NoneOption2();
 
     @Override

@@ -29,7 +29,7 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 StringDecoder.decode(6, decoded);
                 if (fromUser) {
                     StyleMenuFragment2 fragment = this.player;
-                    StateFlow stateFlow = fragment.getViewModel().sliderState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = fragment.getViewModel().pageConfigFlow;
                     while (true) {
                         Object value = stateFlow.getValue();
                         if (stateFlow.compareAndSet(value, PageConfig.copy((PageConfig) value, false, progress, 1))) {

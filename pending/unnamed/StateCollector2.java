@@ -35,7 +35,7 @@ public final class StateCollector2 implements ValueCollector {
                     Errors.raise(StringDecoder.decode(-59, s));
                     throw null;
                 }
-                optionsGroup.setVisibility(config.enabled ? 8 : 0);
+                optionsGroup.setVisibility(config.isDeviceBrightnessActivation ? 8 : 0);
                 Switch nightModeSwitch = binding.nightModeSwitch;
                 if (nightModeSwitch == null) {
                     int key = StringDecoder.seed();
@@ -43,7 +43,7 @@ public final class StateCollector2 implements ValueCollector {
                     Errors.raise(StringDecoder.decode(6, s));
                     throw null;
                 }
-                nightModeSwitch.setChecked(config.enabled);
+                nightModeSwitch.setChecked(config.isDeviceBrightnessActivation);
                 ProgressBar brightnessSeekBar = binding.brightnessSeekBar;
                 if (brightnessSeekBar == null) {
                     int key = StringDecoder.seed();
@@ -51,12 +51,12 @@ public final class StateCollector2 implements ValueCollector {
                     Errors.raise(StringDecoder.decode(75, s));
                     throw null;
                 }
-                brightnessSeekBar.setProgress(config.progress);
+                brightnessSeekBar.setProgress(config.screenBrightness);
                 return Unit.INSTANCE;
             }
             case 1: {
                 SettingsViewModel viewModel = binding.getViewModel();
-                StateFlow pageFlow = viewModel.pageFlow;
+                kotlinx.coroutines.flow.MutableStateFlow pageFlow = viewModel.pageFlow;
                 while (true) {
                     Object current = pageFlow.getValue();
                     Entry entry = (Entry) current;
@@ -79,7 +79,7 @@ public final class StateCollector2 implements ValueCollector {
             case 2: {
                 ReaderMode readerMode = (ReaderMode) o;
                 SettingsViewModel viewModel = binding.getViewModel();
-                StateFlow pageFlow = viewModel.pageFlow;
+                kotlinx.coroutines.flow.MutableStateFlow pageFlow = viewModel.pageFlow;
                 int ordinal = readerMode.ordinal();
                 if (ordinal == 1) {
                     Object current;
