@@ -66,9 +66,9 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                     if (pageActivity.isLoading) {
                         // skip
                     } else if (!StringUtils2.isNullOrEmpty(pageActivity.settings.getUrl())) {
-                        pageActivity.pageView.openUri(Uri.parse(pageActivity.settings.getUrl()));
+                        pageActivity.bookPageView.openUri(Uri.parse(pageActivity.settings.getUrl()));
                     } else if (pageActivity.getEdgePageNumber(false) != 1) {
-                        pageActivity.pageView.requestAction(1, null);
+                        pageActivity.bookPageView.requestAction(1, null);
                     }
 
                     pageActivity.hasSeenNotice = true;
@@ -82,16 +82,16 @@ public final class ActivityLifecycleTask implements PageLoadListener {
 
                 if (!pageActivity.ready) {
                     if (pageActivity.bookId != null) {
-                        if (!pageActivity.pageView.state.busy) {
-                            double progress = CacheRecord.percentOf(pageActivity.getEdgePageNumber(true), pageActivity.pageView.getTotalPageCount());
+                        if (pageActivity.bookPageView.isReady()) {
+                            double progress = CacheRecord.percentOf(pageActivity.getEdgePageNumber(true), pageActivity.bookPageView.getTotalPageCount());
                             pageActivity.bookShelf.setNumber(pageActivity.bookId, progress);
                         }
 
                         pageActivity.bookId = null;
                     }
                 } else {
-                    if (!pageActivity.pageView.state.busy) {
-                        double progress = CacheEntry.percentage(pageActivity.getEdgePageNumber(true), pageActivity.pageView.getTotalPageCount());
+                    if (pageActivity.bookPageView.isReady()) {
+                        double progress = CacheEntry.percentage(pageActivity.getEdgePageNumber(true), pageActivity.bookPageView.getTotalPageCount());
                         CacheStore dbHelper = pageActivity.bookmarkStore3;
                         String bookId = pageActivity.bookId2;
                         String title = pageActivity.bookTitle2;
@@ -154,7 +154,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 } else {
                     boolean v = ((UiState2)((StateFlowHolder)epubActivity.getViewModel().settingsRepository.dataSource.uiStateHolder).flow.getValue()).enabled;
                     if (v) {
-                        boolean v2 = epubActivity.getSettingsStore().overlayEnabled;
+                        boolean v2 = epubActivity.getReaderSettings().overlayEnabled;
                         if (v2) {
                             epubActivity.getViewModel().postEvent(LevelEnum.VIEWER);
                             epubActivity.getViewModel().clear();
@@ -179,7 +179,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 // Comic viewers only show the dialog when the overlay setting is on
                 boolean shouldLock = true;
                 if (pageActivity instanceof ComicViewerActivity) {
-                    shouldLock = pageActivity.getSettingsStore().overlayEnabled;
+                    shouldLock = pageActivity.getReaderSettings().overlayEnabled;
                 }
 
                 if (!pageActivity.isFinishing()) {
@@ -189,7 +189,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                             progressDialog.getWindow().setFlags(8, 8);
                             Window window = pageActivity.progressDialog.getWindow();
                             View decorView = pageActivity.progressDialog.getWindow().getDecorView();
-                            pageActivity.applyOrientationLock(new WindowInsetsControllerCompat(window, decorView), pageActivity.getSettingsStore().orientationMode, pageActivity.getSettingsStore().rotationMode, !pageActivity.isDoublePageMode());
+                            pageActivity.applyOrientationLock(new WindowInsetsControllerCompat(window, decorView), pageActivity.getReaderSettings().orientationMode, pageActivity.getReaderSettings().rotationMode, !pageActivity.isDoublePageMode());
                             pageActivity.progressDialog.show();
                         }
                     }

@@ -2207,7 +2207,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         }
                         PageViewActivity pageActivity = (PageViewActivity) reader;
                         if (pageActivity.isFinishing()) break update;
-                        pageActivity.pageView.w(link);
+                        pageActivity.bookPageView.w(link);
                         break update;
                     }
 
