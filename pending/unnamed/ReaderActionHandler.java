@@ -191,8 +191,8 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
                 ResultState failure = ResultState.FAILURE;
                 EditBookshelfActivity editBookshelfActivity = (EditBookshelfActivity) this.target;
                 if (failure != state) {
-                    String[] items = EditBookshelfActivity.ITEMS;
-                    editBookshelfActivity.finishEditing();
+                    String[] items = EditBookshelfActivity._mapFromKeys;
+                    editBookshelfActivity.finish();
                     return;
                 }
                 ErrorDialogs.show(editBookshelfActivity);
@@ -215,15 +215,14 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
 
     @Override
     public final void onSuccess() {
-        FinishReadingActivity activity = (FinishReadingActivity) ((FinishReadingCallback) this.target).activity;
+        FinishReadingActivity activity = ((FinishReadingCallback) this.target).target.activity;
         int key = StringDecoder.nextKey();
         String seed = key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 27) : "";
         String name = StringDecoder.decode(3969, seed);
         int key2 = StringDecoder.nextKey();
         String seed2 = key2 * 5 % key2 != 0 ? StringDecoder.decode(101, "") : "";
         String detail = StringDecoder.decode(-40, seed2);
-        boolean active = FinishReadingActivity.active;
-        activity.sendEvent(name, detail);
+        activity.logSelection(name, detail);
     }
 
     @Override
@@ -335,15 +334,14 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
 
     @Override
     public final void onError() {
-        FinishReadingActivity activity = (FinishReadingActivity) ((FinishReadingCallback) this.target).activity;
+        FinishReadingActivity activity = ((FinishReadingCallback) this.target).target.activity;
         int key = StringDecoder.nextKey();
         String seed = key * 3 % key != 0 ? StringDecoder.decode(30, "") : "";
         String name = StringDecoder.decode(3, seed);
         int key2 = StringDecoder.nextKey();
         String seed2 = key2 * 3 % key2 != 0 ? ClientStreamTracer$1.equals("", 75) : "";
         String detail = StringDecoder.decode(15, seed2);
-        boolean active = FinishReadingActivity.active;
-        activity.sendEvent(name, detail);
+        activity.logSelection(name, detail);
     }
 
     public Bitmap decodeBitmap(ByteBuffer byteBuffer, DecodeOptions options) {
@@ -419,8 +417,8 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
         switch (this.variant) {
             case 0: {
                 EditBookshelfActivity editBookshelfActivity = (EditBookshelfActivity) this.target;
-                String[] items = EditBookshelfActivity.ITEMS;
-                editBookshelfActivity.finishEditing();
+                String[] items = EditBookshelfActivity._mapFromKeys;
+                editBookshelfActivity.finish();
                 return;
             }
             case 17: {
@@ -440,15 +438,14 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
 
     @Override
     public final void onCancelled() {
-        FinishReadingActivity activity = (FinishReadingActivity) ((FinishReadingCallback) this.target).activity;
+        FinishReadingActivity activity = ((FinishReadingCallback) this.target).target.activity;
         int key = StringDecoder.nextKey();
         String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 93) : "";
         String name = StringDecoder.decode(79, seed);
         int key2 = StringDecoder.nextKey();
         String seed2 = (key2 << 2) % key2 != 0 ? StringDecoder.decode(115, "") : "";
         String detail = StringDecoder.decode(1073, seed2);
-        boolean active = FinishReadingActivity.active;
-        activity.sendEvent(name, detail);
+        activity.logSelection(name, detail);
     }
 
     public final String getStringResource(String str, String str2) {
