@@ -87,16 +87,16 @@ public final class CollectableFlow implements Flow {
                 return Unit.INSTANCE;
             }
             case 2: {
-                StepTwoContinuation stateMachine;
-                if (continuation instanceof StepTwoContinuation) {
-                    stateMachine = (StepTwoContinuation) continuation;
+                StepOneContinuation stateMachine;
+                if (continuation instanceof StepOneContinuation) {
+                    stateMachine = (StepOneContinuation) continuation;
                     if ((stateMachine.label & Integer.MIN_VALUE) != 0) {
                         stateMachine.label -= Integer.MIN_VALUE;
                     } else {
-                        stateMachine = new StepTwoContinuation(this, continuation);
+                        stateMachine = new StepOneContinuation(this, continuation);
                     }
                 } else {
-                    stateMachine = new StepTwoContinuation(this, continuation);
+                    stateMachine = new StepOneContinuation(this, continuation);
                 }
                 Object result2 = stateMachine.result;
                 Object suspensionResult2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -121,16 +121,16 @@ public final class CollectableFlow implements Flow {
                 return Unit.INSTANCE;
             }
             default: {
-                StepThreeContinuation stateMachine;
-                if (continuation instanceof StepThreeContinuation) {
-                    stateMachine = (StepThreeContinuation) continuation;
+                StepOneContinuation stateMachine;
+                if (continuation instanceof StepOneContinuation) {
+                    stateMachine = (StepOneContinuation) continuation;
                     if ((stateMachine.label & Integer.MIN_VALUE) != 0) {
                         stateMachine.label -= Integer.MIN_VALUE;
                     } else {
-                        stateMachine = new StepThreeContinuation(this, continuation);
+                        stateMachine = new StepOneContinuation(this, continuation);
                     }
                 } else {
-                    stateMachine = new StepThreeContinuation(this, continuation);
+                    stateMachine = new StepOneContinuation(this, continuation);
                 }
                 Object result2 = stateMachine.result;
                 Object suspensionResult2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();

@@ -25,13 +25,13 @@ public final class CoroutineFlowAdapter implements Flow2 {
         switch (kind) {
             case 0: {
                 // Reuse the continuation when it is being resumed, else start a new one
-                SubscribeContinuation cont;
-                if (continuation instanceof SubscribeContinuation
-                        && (((SubscribeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-                    cont = (SubscribeContinuation) continuation;
+                FlowCollectContinuation4 cont;
+                if (continuation instanceof FlowCollectContinuation4
+                        && (((FlowCollectContinuation4) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (FlowCollectContinuation4) continuation;
                     cont.label -= Integer.MIN_VALUE;
                 } else {
-                    cont = new SubscribeContinuation(this, continuation);
+                    cont = new FlowCollectContinuation4(this, continuation);
                 }
                 Object result = cont.result;
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -280,13 +280,13 @@ public final class CoroutineFlowAdapter implements Flow2 {
                 }
             }
             default: {
-                CollectFlowContinuation cont;
-                if (continuation instanceof CollectFlowContinuation
-                        && (((CollectFlowContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-                    cont = (CollectFlowContinuation) continuation;
+                FlowCollectContinuation4 cont;
+                if (continuation instanceof FlowCollectContinuation4
+                        && (((FlowCollectContinuation4) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (FlowCollectContinuation4) continuation;
                     cont.label -= Integer.MIN_VALUE;
                 } else {
-                    cont = new CollectFlowContinuation(this, continuation);
+                    cont = new FlowCollectContinuation4(this, continuation);
                 }
                 Object result = cont.result;
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
