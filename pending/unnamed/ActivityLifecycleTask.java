@@ -82,7 +82,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
 
                 if (!pageActivity.ready) {
                     if (pageActivity.bookId != null) {
-                        if (!pageActivity.bookPageView.state.busy) {
+                        if (pageActivity.bookPageView.isReady()) {
                             double progress = CacheRecord.percentOf(pageActivity.getEdgePageNumber(true), pageActivity.bookPageView.getTotalPageCount());
                             pageActivity.bookShelf.setNumber(pageActivity.bookId, progress);
                         }
@@ -90,7 +90,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                         pageActivity.bookId = null;
                     }
                 } else {
-                    if (!pageActivity.bookPageView.state.busy) {
+                    if (pageActivity.bookPageView.isReady()) {
                         double progress = CacheEntry.percentage(pageActivity.getEdgePageNumber(true), pageActivity.bookPageView.getTotalPageCount());
                         CacheStore dbHelper = pageActivity.cacheStore;
                         String bookId = pageActivity.bookId2;
@@ -154,7 +154,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 } else {
                     boolean v = ((UiState2)((StateFlowHolder)epubActivity.getViewModel().settingsRepository.dataSource.uiStateHolder).flow.getValue()).enabled;
                     if (v) {
-                        boolean v2 = epubActivity.getSettingsStore().overlayEnabled;
+                        boolean v2 = epubActivity.getReaderSettings().overlayEnabled;
                         if (v2) {
                             epubActivity.getViewModel().postEvent(LevelEnum.VIEWER);
                             epubActivity.getViewModel().clear();
@@ -179,7 +179,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 // Comic viewers only show the dialog when the overlay setting is on
                 boolean shouldLock = true;
                 if (pageActivity instanceof ComicViewerActivity) {
-                    shouldLock = pageActivity.getSettingsStore().overlayEnabled;
+                    shouldLock = pageActivity.getReaderSettings().overlayEnabled;
                 }
 
                 if (!pageActivity.isFinishing()) {
@@ -189,7 +189,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                             progressDialog.getWindow().setFlags(8, 8);
                             Window window = pageActivity.progressDialog.getWindow();
                             View decorView = pageActivity.progressDialog.getWindow().getDecorView();
-                            pageActivity.applyOrientationLock(new WindowInsetsControllerCompat(window, decorView), pageActivity.getSettingsStore().orientationMode, pageActivity.getSettingsStore().rotationMode, !pageActivity.isDoublePageMode());
+                            pageActivity.applyOrientationLock(new WindowInsetsControllerCompat(window, decorView), pageActivity.getReaderSettings().orientationMode, pageActivity.getReaderSettings().rotationMode, !pageActivity.isDoublePageMode());
                             pageActivity.progressDialog.show();
                         }
                     }
