@@ -97,11 +97,12 @@ public abstract class CoroutineLauncher {
         for (String str : strArr) {
             if (str != null) {
                 pageView.highlightData.add(str);
-                HorizontalRenderer resolveState = pageView.horizontalRenderer;
+                Logger4 resolveState = pageView.horizontalRenderer;
                 if (resolveState != null) {
-                    resolveState.add(str);
+                    resolveState.broadcastMessage(str);
                 }
-                pageView.bookDocument.runJavaScript(str);
+                pageView.bookDocument.addSearchTerm(str);
+
             }
         }
     }

@@ -105,7 +105,8 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
 
     public ShelfActionHandler(TaggedHolder holder, PageLoader[] loaders, TaggedWrapper wrapper) {
         this.kind = (byte) 18;
-        this.target = new ResolveState(holder, loaders, wrapper);
+        this.target = new ItemRequestClient(holder, loaders, wrapper);
+
     }
 
     private final void noOp() {}

@@ -54,4 +54,25 @@ public final class TextStyle {
     public int pageColor;
     public int subTextColor;
 
+
+    // What the page view hands to the document's style (BookPageView.applyContentStyle) and the
+    // viewer screen sets.
+    public FadeDrawable pageBackground;
+    public FadeDrawable pageOverlay;
+    public float lineHeight = 1.0F;
+    // 0 none, 1 fit pre-paginated pages to the side edge, 3 fit to the side edge, else by the
+    // view's shape and maxPageWidthRatio.
+    public int displayMode;
+    public float maxPageWidthRatio = 1.0F;
+    public int pageSpacing;
+    public int shadowColor = 0xFF000000;
+    public String highlightStyles = "";
+    public int alignment;
+    public boolean optionEnabled;
+    public boolean optionActive;
+    public String primaryFontFamily = "";
+    public String secondaryFontFamily = "";
+    public String defaultFontFamily = "";
+    public float maxIndent = -1.0F;
+    public int gutterMode;
 }

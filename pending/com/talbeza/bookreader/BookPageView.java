@@ -63,7 +63,6 @@ import unnamed.ActionDispatcher;
 import unnamed.AdvertisementDeployment;
 import unnamed.AdvertisementViewProvider;
 import unnamed.PageChangeCallback;
-import unnamed.AnnotationStore;
 import unnamed.AudioPlayingType;
 import unnamed.BackgroundColorMode;
 import unnamed.HighlightPainter;
@@ -79,8 +78,6 @@ import unnamed.BookPageHolder;
 import unnamed.BookPageViewHolder;
 import unnamed.BookSession;
 import unnamed.BookSource;
-import unnamed.BridgeChannel;
-import unnamed.BridgeMessage;
 import unnamed.ByteTokenHolder;
 import unnamed.CacheBackedSource;
 import unnamed.CacheStrategy;
@@ -98,7 +95,6 @@ import unnamed.ConfigSource2;
 import unnamed.ContentException;
 import unnamed.ContentHost;
 import unnamed.ContentListener;
-import unnamed.ContentLoader;
 import unnamed.ContentSession;
 import unnamed.ContentViewStyle;
 import unnamed.ControllerPageAnimation;
@@ -107,8 +103,8 @@ import unnamed.CustomViewListener;
 import unnamed.Details;
 import unnamed.DisplayListener;
 import unnamed.DisplayablePageRestrictor;
-import unnamed.DocumentPageAnimation;
-import unnamed.DocumentPageGesture;
+import unnamed.ViewState;
+import unnamed.DragMode2;
 import unnamed.DoubleTapHandler;
 import unnamed.DownloadCallback;
 import unnamed.DrawListener;
@@ -126,13 +122,10 @@ import unnamed.RenderView;
 import unnamed.RenderThread;
 import unnamed.GestureCallback;
 import unnamed.GestureHandler2;
-import unnamed.GestureHandler;
 import unnamed.GutterMode;
 import unnamed.Highlight;
-import unnamed.HighlightData;
 import unnamed.HighlightViewProvider;
 import unnamed.HitTester;
-import unnamed.HorizontalRenderer;
 import unnamed.ItemRequestClient;
 import unnamed.ItemRequestTask;
 import unnamed.ItemType;
@@ -155,7 +148,6 @@ import unnamed.PageCache;
 import unnamed.MessageListener;
 import unnamed.MultiHandler;
 import unnamed.NamedValue4;
-import unnamed.NamedValue;
 import unnamed.NavigationDocument;
 import unnamed.Orientation;
 import unnamed.OutlineLoader;
@@ -169,7 +161,7 @@ import unnamed.PageDrawingStyle;
 import unnamed.PageEntry2;
 import unnamed.PageEntry;
 import unnamed.PageInfo;
-import unnamed.PageItem;
+
 import unnamed.PageLayout;
 import unnamed.PageListModel;
 import unnamed.PageLoadListener;
@@ -183,34 +175,24 @@ import unnamed.PageRenderer;
 import unnamed.PageSizeMode;
 import unnamed.PageStatus;
 import unnamed.PageStore;
-import unnamed.PageTracker;
-import unnamed.Pager;
+import jp.welvimex.android.mars.core.PageTracker;
 import unnamed.PagerView;
-import unnamed.PendingCallback;
 import unnamed.PinchZoomDetector;
 import unnamed.PlaybackCommandHandler;
 import unnamed.AccessibilityFocusView;
 import unnamed.QuadPoints;
 import unnamed.QueueWorkerThread;
 import unnamed.ReaderException2;
-import unnamed.RenderExecutor;
 import unnamed.RenderOptions;
-import unnamed.RenderTask;
-import unnamed.RequestExecutor;
-import unnamed.ResolveState;
 import unnamed.ResponseCodes;
 import unnamed.ResultCallback4;
-import unnamed.ResultCallbackAdapter;
 import unnamed.ScaleHandler;
-import unnamed.ScreenOrientation;
-import unnamed.ScriptBridge;
-import unnamed.ScrollHelper;
+import unnamed.FitMode;
 import unnamed.StateListener2;
 import unnamed.ScrollMode;
 import unnamed.ScrollOrientation;
 import unnamed.SearchOption;
 import unnamed.SearchQueue;
-import unnamed.SearchStatus;
 import unnamed.SearchTask;
 import unnamed.DialogBuilder;
 import unnamed.SelectionHandle;
@@ -251,10 +233,9 @@ import util001.framework.init.BA;
  */
 public class BookPageView extends FrameLayout {
     public static final TitleComparator2 DEFAULT_TAP_CONFIG = new TitleComparator2((byte) 7);
-    public HorizontalRenderer horizontalRenderer;
+    public Logger4 horizontalRenderer;
     public PageNavigator tapEventListener;
     public RenderOptions renderOptions;
-    public ContentLoader contentLoader;
     public BookSession bookSession;
     public EndOfBookListener endOfBookListener;
     public PageChangeCallback analysisListener;
@@ -284,16 +265,14 @@ public class BookPageView extends FrameLayout {
     /** ScrollManager等のタスクの実行を待ち合わせるタスクのSet */
     public final Set activeTasks = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-    public final AnnotationStore annotationStore = new AnnotationStore();
     public final PageRenderer pageRenderer = new PageRenderer(this);
     public final PageCache mediaPlaybackPolicy = new PageCache();
-    public final ScrollHelper scrollHelper = new ScrollHelper(this);
     public final OpfErrorHandler opfErrorHandler = new SharedHandlers((byte) 6);
     public final SharedHandlers layoutCache = new SharedHandlers((byte) 6);
     public final DisplayablePageRestrictor displayablePageRestrictor = new DisplayablePageRestrictor(this);
     public final ArrayList pages = new ArrayList<>();
     public final AccessibilityHelper accessibilityListener = new AccessibilityHelper(this);
-    public final GestureHandler gestureHandler2 = new GestureHandler(this);
+    public final PlaybackCommandHandler gestureHandler2 = new PlaybackCommandHandler(this);
     public final MultiHandler advertisementRegistry = new MultiHandler((byte) 12);
 
     /** アニメーション設定 */
@@ -324,7 +303,7 @@ public class BookPageView extends FrameLayout {
     public final DisplayListener displayListener = new DisplayListener(this);
     public boolean hasExternalMedia = false;
     public View videoLoadingProgressView = null;
-    public HighlightData highlightData = new HighlightData((byte) 1);
+    public JsonObjectList highlightData = new JsonObjectList((byte) 1);
     public String cacheData = null;
     public String currentBookPath = null;
     public int pendingIndex = -1;
@@ -334,7 +313,7 @@ public class BookPageView extends FrameLayout {
     public final HighlightPainter backgroundHolder;
     public final AccessibilityFocusView progressView;
 
-    public ScriptBridge scriptBridge;
+    public ItemRequestClient scriptBridge;
     public final ArrayList pendingCallbacks = new ArrayList<>();
 
     // The text style that the app sets (getConfiguration) and applyContentStyle hands to the document.
@@ -483,7 +462,7 @@ public class BookPageView extends FrameLayout {
         if (previous != null) {
             // 差し替え前のコールバックへ通知する
             set.callback = null;
-            previous.accept(new SearchStatus(3, -1));
+            previous.accept(new ErrorResult2(3, -1));
         }
         set.callback = callback;
     }
@@ -505,9 +484,9 @@ public class BookPageView extends FrameLayout {
                 // again, so repeating a keyword does not stack duplicate highlights.
                 highlightData.removeEntries(keyword);
                 if (horizontalRenderer != null) {
-                    horizontalRenderer.record(keyword);
+                    horizontalRenderer.broadcastMessage(keyword);
                 }
-                bookDocument.N(keyword);
+                bookDocument.addSearchTerm(keyword);
             }
         }
     }
@@ -524,9 +503,9 @@ public class BookPageView extends FrameLayout {
             UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 1);
             PageListModel pageState = bookDocument.pageListModel;
             if (pageState.isLoaded()) {
-                adapter.dispatch(((PageItem) pageState.entries.get(pageState.currentIndex)).getUri());
+                adapter.onResult(pageState.currentEntry().getLabel());
             } else {
-                ((Set) pageState.waiters.uriWaiters).add(adapter);
+                pageState.uriWaiters.add(adapter);
             }
         } else if (pageController == null) {
             // With neither a document nor a controller, the callback still gets null so the caller
@@ -535,7 +514,7 @@ public class BookPageView extends FrameLayout {
         } else {
             int index = pageController.getCurrentPageIndex();
             String uriString;
-            Pager pager = pageController.pager;
+            PageLayout pager = pageController.pager;
             if (pager == null) {
                 uriString = null;
             } else {
@@ -564,9 +543,9 @@ public class BookPageView extends FrameLayout {
             UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 0);
             PageListModel pageState = bookDocument.pageListModel;
             if (pageState.isLoaded()) {
-                adapter.dispatch(pageState.currentUris());
+                adapter.onResult(pageState.currentUris());
             } else {
-                ((Set) pageState.waiters.urisWaiters).add(adapter);
+                pageState.urisWaiters.add(adapter);
             }
         } else if (pageController == null) {
             callback.accept(null);
@@ -584,7 +563,7 @@ public class BookPageView extends FrameLayout {
                 for (int i = 0, size = uris.length; i < size; i++) {
                     int index = (Integer) temp.get(i);
                     String uriString;
-                    Pager pager = pageController.pager;
+                    PageLayout pager = pageController.pager;
                     if (pager == null) {
                         uriString = null;
                     } else {
@@ -616,7 +595,7 @@ public class BookPageView extends FrameLayout {
         if (pageController != null) {
             gestureHelper.openPanel(enabled);
             accessibilityListener.postCleanup();
-            Pager pager = this.pageController.pager;
+            PageLayout pager = this.pageController.pager;
 
             if (pager != null) {
                 pager.invalidateLayout();
@@ -634,8 +613,8 @@ public class BookPageView extends FrameLayout {
         // started. In that case the read waits as a task in activeTasks.
         if (bookDocument == null) {
             if (gestureHelper.flag) {
-                CallbackTask pageNumTask =
-                        new CallbackTask(this, callback, (byte) 18);
+                LinkResultCallback pageNumTask =
+                        new LinkResultCallback(this, callback, (byte) 18);
                 activeTasks.add(pageNumTask);
             } else {
                 callback.accept(getCurrentPageNumbers());
@@ -649,7 +628,7 @@ public class BookPageView extends FrameLayout {
                 callback.accept(pageNum);
             } else {
                 // ページ番号が取得できない場合は次回ページ更新まで待つ
-                bookDocument.b(new DisplayListener(this, callback));
+                bookDocument.addViewerListener(new DisplayListener(this, callback));
             }
         }
     }
@@ -663,11 +642,12 @@ public class BookPageView extends FrameLayout {
             // Until the page list has loaded, the adapter is parked as an observer and gets the
             // location later instead of receiving null now.
             if (!loaded) {
-                ((Set) model.observers.callbacks).add(adapter);
+                model.locationWaiters.add(adapter);
                 return;
             }
 
-            adapter.deliver(((PageEntry2) model.entries.get(model.currentIndex)).getLocation());
+            adapter.onResult(model.currentEntry().getShortName());
+
         } else {
             PagerView ctrl = pageController;
             if (ctrl == null) {
@@ -676,7 +656,7 @@ public class BookPageView extends FrameLayout {
             }
 
             int pageIndex = ctrl.getCurrentPageIndex();
-            PageLayout layout = ctrl.layout;
+            PageLayout layout = ctrl.pager;
 
             PageEntry entry;
             if (layout == null) {
@@ -719,14 +699,14 @@ public class BookPageView extends FrameLayout {
             } else if (width > 0 && height > 0) {
                 ViewerSurfaceView doc = bookDocument;
                 if (doc != null) {
-                    doc.viewerCore.capturePage(pageIndex - 1, width, height, new BitmapConsumerAdapter(callback));
+                    doc.captureDisplayImage(pageIndex - 1, width, height, new BitmapConsumerAdapter(callback));
                 } else {
                     PagerView ctrl = pageController;
                     if (ctrl != null) {
                         // The layout is indexed from 0, so page 1 maps to entry 0.
                         int pageIndexInternal = pageIndex - 1;
                         DownloadCallback callbackA = new DownloadCallback(callback, (byte) 0);
-                        PageLayout layout = ctrl.layout;
+                        PageLayout layout = ctrl.pager;
                         if (layout == null) {
                             callbackA.accept((Object) null);
                         } else {
@@ -740,7 +720,7 @@ public class BookPageView extends FrameLayout {
                                     // The search is queued on the controller and answers later;
                                     // only a missing layout, an unavailable page or a page without
                                     // a resource key answer null at once.
-                                    ctrl.taskQueue.tasks.add(new SearchTask(ctrl.taskContext, callbackA, ((BookDocument) layout.document).archive.source, key, width, height));
+                                    ctrl.loadExecutor.queue.add(new SearchTask(ctrl.handler, callbackA, ((BookDocument) layout.document).archive.source, key, width, height));
                                 } else {
                                     callbackA.accept((Object) null);
                                 }
@@ -777,7 +757,7 @@ public class BookPageView extends FrameLayout {
         }
 
         String link = uri.toString();
-        ScriptBridge bridge = scriptBridge;
+        ItemRequestClient bridge = scriptBridge;
         if (bridge != null) {
             // each message gets its own "id<n>" key
             LinkResultCallback resultCallback = new LinkResultCallback(this, callback, (byte) 3);
@@ -786,15 +766,15 @@ public class BookPageView extends FrameLayout {
             // message carries.
             String id = "id" + bridge.nextMessageId;
             values[0] = new NamedValue4(id, link);
-            BridgeChannel channel = (BridgeChannel) bridge.channel;
+            ItemRequestClient channel = bridge;
             DownloadCallback downloadCallback = new DownloadCallback(resultCallback, (byte) 2);
-            ((ActionDispatcher) channel.dispatcher).dispatch(new BridgeMessage(channel, 2, values, downloadCallback));
+            channel.executor.execute(new ItemRequestTask(channel, 2, values, downloadCallback));
             bridge.nextMessageId++;
             return;
         }
         // Without a script bridge, external links are handed straight to deliverResult with a null
         // result.
-        deliverResult(callback, null);
+        callback.accept(null);
     }
 
     public final void loadTableOfContents(final ResultCallback4 callback) {
@@ -812,7 +792,7 @@ public class BookPageView extends FrameLayout {
 
             // The request starts only after the callback is registered, so an early answer is not
             // lost.
-            bookDocument.l();
+            bookDocument.requestTableOfContents();
         }
     }
 
@@ -828,7 +808,7 @@ public class BookPageView extends FrameLayout {
             }
 
             // Registration happens before m() for the same reason as in loadTableOfContents.
-            bookDocument.m();
+            bookDocument.requestPageList();
         }
     }
 
@@ -851,7 +831,7 @@ public class BookPageView extends FrameLayout {
             ViewerLayout viewerLayout = doc.pageLayout;
             // Zoom only applies while the document layout reports no ongoing state: its flag f is
             // false, t() is 0 and f.e() is exactly 0. Otherwise the call is ignored.
-            if (!viewerLayout.f && viewerLayout.t() == 0 && doc.f.e() == 0.0f) {
+            if (!viewerLayout.layoutPending && viewerLayout.getRemainingScroll() == 0 && !doc.isAnimating()) {
                 float minimumScale = 1.0f;
 
                 // Scale is clamped to the range 1.0 to doc.T, so with T = 4.0 a request of 0.5
@@ -873,8 +853,8 @@ public class BookPageView extends FrameLayout {
                     doc.pendingManipulation = pendingManipulation;
                 }
 
-                doc.O(pendingManipulation, viewerLayout.d / 2.0f, viewerLayout.e / 2.0f, targetScale);
-                doc.y.a();
+                doc.applyPinchScale(pendingManipulation, viewerLayout.viewWidth / 2.0f, viewerLayout.viewHeight / 2.0f, targetScale);
+                doc.postInvalidateOnAnimation();
             }
         } else {
             PagerView pagerView = this.pageController;
@@ -891,12 +871,12 @@ public class BookPageView extends FrameLayout {
         } else {
             // Pending engine callbacks are flushed before the new search callback is registered,
             // so results from an earlier request cannot reach this caller.
-            doc.g();
+            doc.clearSearchResults();
             flushPendingCallbacks();
             setStartSearchCallback(callback);
             // The engine takes a case-sensitive flag, so IGNORE_CASE is inverted with XOR before
             // it is passed; WRAP is passed as is.
-            this.bookDocument.F(query, options.contains(SearchOption.IGNORE_CASE) ^ true, options.contains(SearchOption.WRAP));
+            this.bookDocument.selectByCfi(query, options.contains(SearchOption.IGNORE_CASE) ^ true, options.contains(SearchOption.WRAP));
         }
     }
 
@@ -907,7 +887,7 @@ public class BookPageView extends FrameLayout {
         PointF point = new PointF(x, y);
         ViewerSurfaceView ctrl = bookDocument;
         if (ctrl == null) return;
-        ctrl.J(point.x, point.y);
+        ctrl.smoothScrollTo((int) point.x, (int) point.y);
     }
 
     public final void applySettings() {
@@ -1020,10 +1000,10 @@ public class BookPageView extends FrameLayout {
             highlightPageColor = new ColorValue(Color.argb(Color.alpha(contentPageColor), Color.red(contentPageColor), Color.green(contentPageColor), Color.blue(contentPageColor)));
         }
         contentViewStyle.highlightColor = highlightPageColor;
-        contentViewStyle.underlineColor = highlightPageColor;
+        contentViewStyle.underlineColor = contentPageColor;
 
-        contentViewStyle.selectionBackground = 0x800781AA;
-        contentViewStyle.selectionTextColor = 0xFF000000;
+        contentViewStyle.selectionColor = 0x800781AA;
+        contentViewStyle.markerColor = 0xFF000000;
 
         // 倍率が負の場合は文字サイズ（%）から基準16pxに対するサイズを求める
         int fontSizePx = 16;
@@ -1035,7 +1015,7 @@ public class BookPageView extends FrameLayout {
             textScale = scaleParameter / 100.0f;
         }
         contentViewStyle.fontSize = fontSizePx;
-        contentViewStyle.scale = textScale;
+        contentViewStyle.fontScale = textScale;
 
         contentViewStyle.lineHeight = config.lineHeight;
 
@@ -1048,7 +1028,7 @@ public class BookPageView extends FrameLayout {
                 String prefix = seed * 3 % seed == 0 ? "" : StringDecoder.decode(40, "");
                 throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(67, prefix, message, top));
             } else {
-                contentViewStyle.marginTop = top;
+                contentViewStyle.paddingTop = top;
             }
         }
         {
@@ -1059,7 +1039,7 @@ public class BookPageView extends FrameLayout {
                 String prefix = seed * 5 % seed == 0 ? "" : StringDecoder.decode(124, "");
                 throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(675, prefix, message, right));
             } else {
-                contentViewStyle.marginRight = right;
+                contentViewStyle.paddingRight = right;
             }
         }
         {
@@ -1070,7 +1050,7 @@ public class BookPageView extends FrameLayout {
                 String prefix = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 85);
                 throw new IllegalArgumentException(ViewHelpers.appendTracerNumberToString(prefix, 216, message, bottom));
             } else {
-                contentViewStyle.marginBottom = bottom;
+                contentViewStyle.paddingBottom = bottom;
             }
         }
         {
@@ -1081,23 +1061,23 @@ public class BookPageView extends FrameLayout {
                 String prefix = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 24);
                 throw new IllegalArgumentException(ViewHelpers.appendTracerNumberToString(prefix, 6, message, left));
             } else {
-                contentViewStyle.marginLeft = left;
+                contentViewStyle.paddingLeft = left;
             }
         }
 
-        switch (StringFormatter.ordinalOf(config.fitMode)) {
+        switch (StringFormatter.ordinalOf(config.displayMode)) {
             case 0: {
-                contentViewStyle.fitToSideEdge = false;
+                contentViewStyle.autoFitImageToViewer = false;
                 this.bookDocument.setFitPrepaginatedToSideEdge(false);
                 break;
             }
             case 1: {
-                contentViewStyle.fitToSideEdge = false;
+                contentViewStyle.autoFitImageToViewer = false;
                 this.bookDocument.setFitPrepaginatedToSideEdge(true);
                 break;
             }
             case 3: {
-                contentViewStyle.fitToSideEdge = true;
+                contentViewStyle.autoFitImageToViewer = true;
                 this.bookDocument.setFitPrepaginatedToSideEdge(false);
                 break;
             }
@@ -1105,26 +1085,26 @@ public class BookPageView extends FrameLayout {
                 // 画面の縦横比がページ幅の比率より横長の場合のみ端に合わせる
                 float viewHeight = this.getHeight();
                 float maxPageWidth = this.getWidth() * config.maxPageWidthRatio;
-                contentViewStyle.fitToSideEdge = (viewHeight < maxPageWidth);
+                contentViewStyle.autoFitImageToViewer = (viewHeight < maxPageWidth);
                 this.bookDocument.setFitPrepaginatedToSideEdge(false);
                 break;
             }
         }
 
-        contentViewStyle.columnGap = config.columnGap;
+        contentViewStyle.pageMargin = config.pageSpacing;
 
-        contentViewStyle.searchHighlightColor = 0xFF00FF00;
-        contentViewStyle.searchHighlightBackground = 0xFF000000;
+        contentViewStyle.searchTextColor = 0xFF00FF00;
+        contentViewStyle.searchBackgroundColor = 0xFF000000;
 
-        contentViewStyle.noteColor = 0xFFFFFF00;
-        contentViewStyle.noteBackground = 0xFF000000;
+        contentViewStyle.focusedSearchTextColor = 0xFFFFFF00;
+        contentViewStyle.focusedSearchBackgroundColor = 0xFF000000;
 
         int packedColor = config.shadowColor;
         int alpha = packedColor >>> 24;
 
         // 不透明でない色は受け付けない
         if (alpha < 0xFF) {
-            ThrowingAdapter.raise();
+            ThrowingAdapter.throwIllegalArgument("");
             return;
         }
 
@@ -1132,7 +1112,7 @@ public class BookPageView extends FrameLayout {
 
         StyleSheetBuilder builder = new StyleSheetBuilder();
         builder.verticalWriting = (this.currentPage == 2);
-        builder.body = config.bodyStyle;
+        builder.body = config.highlightStyles;
         contentViewStyle.styleSheet = builder.buildStyle();
         String viewerStyleSheet = builder.getPrefix();
         contentViewStyle.styledBody = viewerStyleSheet + builder.body;
@@ -1152,22 +1132,23 @@ public class BookPageView extends FrameLayout {
                 break;
         }
         {
-            boolean b = config.indentEnabled;
+            boolean b = config.optionEnabled;
             contentViewStyle.indentEnabled = b;
             if (b) {
-                boolean indentEnabled = config.indentAllLines;
+                boolean indentEnabled = config.optionActive;
                 contentViewStyle.indentAllLines = indentEnabled;
             } else {
                 contentViewStyle.indentAllLines = false;
             }
         }
         {
-            String fonts = config.customFontName;
+            String fonts = config.primaryFontFamily;
             if (!fonts.isEmpty()) {
-                contentViewStyle.customFont = fonts;
+                contentViewStyle.bodyFontFamily = fonts;
             } else {
-                contentViewStyle.customFont = config.defaultFontName;
+                contentViewStyle.bodyFontFamily = config.defaultFontFamily;
             }
+
         }
 
         // 字下げ幅は上マージンの9割を上限とし，未指定なら上マージンの半分
@@ -1182,25 +1163,26 @@ public class BookPageView extends FrameLayout {
         contentViewStyle.indentSize = margin2;
         this.bookDocument.setVerticalScroll(config.orientation == Orientation.VERTICAL);
         ViewerSurfaceView surfaceView = this.bookDocument;
-        ScreenOrientation screenOrientation;
+        FitMode screenOrientation;
         if (this.getWidth() <= this.getHeight()) {
-            screenOrientation = ScreenOrientation.PORTRAIT;
+            screenOrientation = FitMode.PAGE;
         } else {
-            screenOrientation = ScreenOrientation.LANDSCAPE;
+            screenOrientation = FitMode.WIDTH;
         }
+
         surfaceView.setScreenOrientation(screenOrientation);
         switch (StringFormatter.ordinalOf(config.gutterMode)) {
             case 0:
                 this.bookDocument.setGutterMode(GutterMode.HIDE);
-                this.bookDocument.e();
+                this.bookDocument.applyContentViewStyle();
                 return;
             case 2:
                 this.bookDocument.setGutterMode(GutterMode.SHOW);
-                this.bookDocument.e();
+                this.bookDocument.applyContentViewStyle();
                 return;
             default:
                 this.bookDocument.setGutterMode(GutterMode.AUTO);
-                this.bookDocument.e();
+                this.bookDocument.applyContentViewStyle();
                 return;
 
         }
@@ -1277,14 +1259,16 @@ public class BookPageView extends FrameLayout {
             // Ordinal 0 maps to SLIDE and 1 to CURL. Every other ordinal, including the one the
             // controller path treats as no animation, falls back to SCROLL.
             switch (pageAnimationType.ordinal()) {
+                // The engine's transition modes: IDLE slides with the vertical navigator, DEFAULT
+                // curls with the horizontal one, SLIDE scrolls inside the layout.
                 case 0:
-                    bookDocument.setPageTransitionAnimation(DocumentPageAnimation.SLIDE);
+                    bookDocument.setPageTransitionAnimation(ViewState.IDLE);
                     break;
                 case 1:
-                    bookDocument.setPageTransitionAnimation(DocumentPageAnimation.CURL);
+                    bookDocument.setPageTransitionAnimation(ViewState.DEFAULT);
                     break;
                 default:
-                    bookDocument.setPageTransitionAnimation(DocumentPageAnimation.SCROLL);
+                    bookDocument.setPageTransitionAnimation(ViewState.SLIDE);
             }
         }
     }
@@ -1312,16 +1296,17 @@ public class BookPageView extends FrameLayout {
         } else {
             switch (pageChangingGesture.ordinal()) {
                 case 1:
-                    bookDocument.setPageChangingGesture(DocumentPageGesture.TAP);
+                    bookDocument.setPageChangingGesture(DragMode2.TAP);
                     break;
                 case 2:
-                    bookDocument.setPageChangingGesture(DocumentPageGesture.SWIPE);
+                    bookDocument.setPageChangingGesture(DragMode2.SCROLL);
                     break;
                 case 3:
-                    bookDocument.setPageChangingGesture(DocumentPageGesture.FLICK_AND_SWIPE);
+                    bookDocument.setPageChangingGesture(DragMode2.PAGE);
                     break;
                 default:
-                    bookDocument.setPageChangingGesture(DocumentPageGesture.FLICK);
+                    bookDocument.setPageChangingGesture(DragMode2.FLING);
+
             }
         }
     }
@@ -1401,26 +1386,26 @@ public class BookPageView extends FrameLayout {
     public final void flushPendingCallbacks() {
         // The field is cleared before the callback runs, so a callback that re-enters this method
         // cannot receive a second result.
-        ResultCallback4 pendingCallback = displayListener.pendingCallback;
+        ResultCallback4 pendingCallback = displayListener.callback;
         if (pendingCallback != null) {
-            displayListener.pendingCallback = null;
+            displayListener.callback = null;
             pendingCallback.accept(new ErrorResult2(3, -1));
         }
-        displayListener.pendingCallback = null;
+        displayListener.callback = null;
         // The list is copied and then cleared, so callbacks that register new pending entries
         // while running are not visited in this pass and are not lost by the clear.
-        ArrayList<PendingCallback> currentCallbacks = new ArrayList<PendingCallback>(pendingCallbacks);
+        ArrayList<EngineCallback> currentCallbacks = new ArrayList<EngineCallback>(pendingCallbacks);
         pendingCallbacks.clear();
         int callbackCount = currentCallbacks.size();
 
         for (int i = 0; i < callbackCount; i++) {
-            final PendingCallback callback = currentCallbacks.get(i);
-            ViewerSurfaceView doc = callback.pageView.bookDocument;
+            final EngineCallback callback = currentCallbacks.get(i);
+            ViewerSurfaceView doc = callback.view.bookDocument;
 
             // An entry whose view has no document is dropped without being notified.
             if (doc != null) {
-                doc.A(callback);
-                callback.resultCallback.accept(new ErrorResult2(3, -1));
+                doc.removePageListener(callback);
+                callback.callback.accept(new ErrorResult2(3, -1));
             }
         }
     }
@@ -1742,19 +1727,19 @@ public class BookPageView extends FrameLayout {
         if (session != null) {
             String packageName = session.context.getPackageName();
             TaskWrapper wrapper = session.wrapper;
-            WeakHashMap documents = OcfContentProvider.documents;
+            WeakHashMap documents = OcfContentProvider.containers;
             synchronized (documents) {
                 documents.remove((String) wrapper.secondary);
             }
             String key = (String) wrapper.secondary;
-            HashMap cachedFiles = OcfContentProvider.cachedFiles;
+            HashMap cachedFiles = OcfContentProvider.tempFiles;
             synchronized (cachedFiles) {
                 // このセッションに属するキャッシュファイルを削除
                 Iterator iterator = cachedFiles.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     String path = (String) entry.getKey();
-                    int slash = path.indexOf('/', OcfContentProvider.uriPrefix(packageName).length());
+                    int slash = path.indexOf('/', OcfContentProvider.buildMediaUri(packageName).length());
                     String owner;
                     if (slash >= 0) {
                         owner = path.substring(0, slash + 1);
@@ -1778,19 +1763,19 @@ public class BookPageView extends FrameLayout {
 
         Logger4 renderer = this.horizontalRenderer;
         if (renderer != null) {
-            renderer.close();
+            renderer.release();
             this.horizontalRenderer = null;
         }
 
         ShelfActionHandler animator = this.pageTurnAnimator;
         if (animator != null) {
-            ((Logger4) animator.target).close();
+            ((ItemRequestClient) animator.target).close();
             this.pageTurnAnimator = null;
         }
 
         BookSession session1 = this.bookSession;
         if (session1 != null) {
-            ((Logger4) session1.logger).close();
+            ((Logger4) session1.logger).release();
             ((ExecutorService) session1.executor).shutdown();
             this.bookSession = null;
         }
@@ -1816,7 +1801,8 @@ public class BookPageView extends FrameLayout {
                     worker.interrupt();
                 }
             }
-            queue.pending.clear();
+            queue.queue.clear();
+
             pager.releasePager();
             this.removeView(this.pageController);
             this.pageController = null;
@@ -1855,7 +1841,7 @@ public class BookPageView extends FrameLayout {
         if (document == null) {
             return;
         }
-        document.stop();
+        document.stopAnimations();
         this.flushPendingCallbacks();
     }
 
@@ -1867,7 +1853,7 @@ public class BookPageView extends FrameLayout {
         if (!this.isReady()) {
             return;
         }
-        this.bookDocument.pause();
+        this.bookDocument.stopAnimations();
     }
 
     /**
@@ -2055,7 +2041,7 @@ public class BookPageView extends FrameLayout {
 
         if (bookDocument != null) {
             if (pageTurnAnimator != null) {
-                ((Logger4) pageTurnAnimator.logger).log("id");
+                ((ItemRequestClient) pageTurnAnimator.target).cancelRequests("id");
             }
             // A null bridge means no completion callback is passed to the document.
             bookDocument.showPage(page - 1, bridge != null ? new CallbackHolder2(bridge) : null);
@@ -2089,7 +2075,7 @@ public class BookPageView extends FrameLayout {
     public final void openUri(Uri uri) {
         if (this.bookDocument != null) {
             if (pageTurnAnimator != null) {
-                ((ItemRequestClient) pageTurnAnimator.client).cancelRequests("id");
+                ((ItemRequestClient) pageTurnAnimator.target).cancelRequests("id");
             }
             if (UriUtils.isCfi(uri.toString())) {
                 dispatchUriAction(2, uri);
@@ -2201,7 +2187,7 @@ public class BookPageView extends FrameLayout {
                     this.bookDocument.goToPath(target, null);
                     break;
                 case 2:
-                    this.bookDocument.t(target, null);
+                    this.bookDocument.goToLocator(target, null);
                     break;
                 case 3:
                     this.bookDocument.goToRange(pos.left, pos.top, null);
@@ -2248,13 +2234,12 @@ public class BookPageView extends FrameLayout {
     public final void dispatchUriAction(int operation, Uri uri) {
         ShelfActionHandler handler = pageTurnAnimator;
         if (handler != null) {
-            NamedValue[] values = new NamedValue[1];
+            NamedValue4[] values = new NamedValue4[1];
             String s = uri.toString();
-            DownloadCallback callback = new DownloadCallback(this);
-            values[0] = new NamedValue("id", s);
-            ItemRequestClient client = (ItemRequestClient) handler.client;
-            ResultCallbackAdapter adapter = new ResultCallbackAdapter(callback, (byte) 1);
-            ((RequestExecutor) client.executor).execute(new ItemRequestTask(client, operation, values, adapter));
+            values[0] = new NamedValue4("id", s);
+            ItemRequestClient client = (ItemRequestClient) handler.target;
+            LinkResultCallback adapter = new LinkResultCallback(this, null, (byte) 1);
+            client.executor.execute(new ItemRequestTask(client, operation, values, adapter));
             return;
         }
         // Without page items there is no one to resolve the URI, so the failure is reported at
@@ -2268,7 +2253,7 @@ public class BookPageView extends FrameLayout {
      */
     public final void resetPageView() {
         if (bookDocument != null) {
-            bookDocument.q(null);
+            bookDocument.goToPreviousPage(null);
         } else if (pageController != null) {
             pageController.turnPage(false, null);
         }
@@ -2844,7 +2829,7 @@ public class BookPageView extends FrameLayout {
             }
 
             final TaggedWrapper crypto = new TaggedWrapper((byte) 12);
-            horizontalRenderer = new ResolveState(pageProvider, loaders, crypto);
+            horizontalRenderer = new Logger4(pageProvider, loaders, crypto);
             pageTurnAnimator = new ShelfActionHandler(pageProvider, loaders, crypto);
             bookSession = new BookSession(pageProvider, loaders, crypto);
             currentPage = epub.writingMode;
@@ -2857,10 +2842,9 @@ public class BookPageView extends FrameLayout {
             params.serial = serial;
             params.magic = magic;
             params.compatWord = compatWord;
-            params.d = "";
-            params.e = "";
-            params.f = "";
-            params.g = true;
+            params.resourceDir = "";
+            params.fontDir = "";
+            params.cacheDir = "";
             viewer.initialize(params);
             addView(bookDocument, 0, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -2876,7 +2860,6 @@ public class BookPageView extends FrameLayout {
 
             bookDocument.setOnRequestMovingBlockListener(new PlaybackCommandHandler(this));
             bookDocument.setOnAnalysisListener(analysisListener2);
-            bookDocument.c(annotationStore);
             bookDocument.setOnDrawListener(new ContentHost(this));
             bookDocument.setSelectionEventListener(new ContentHost(this));
             bookDocument.setOnPageChangedListener(touchHandler);
@@ -2900,7 +2883,7 @@ public class BookPageView extends FrameLayout {
             bookDocument.setNavErrorHandler(layoutCache);
             bookDocument.setDisplayablePageRestrictor(
                     displayablePageRestrictor);
-            bookDocument.b(displayListener);
+            bookDocument.addViewerListener(displayListener);
 
             // ハイライト（読み込みデータ）をマーカーに変換
             final ArrayList markers = new ArrayList<>();
@@ -3033,7 +3016,8 @@ public class BookPageView extends FrameLayout {
                 }
             }
 
-            bookDocument.z(pageProvider,
+            bookDocument.openBook(pageProvider,
+
                     getFileScrambleKey(), details, progression,
                     StringFormatter.resolveKind(epub.spreadMode));
         } else if (document instanceof BookSource) {
@@ -3144,7 +3128,8 @@ public class BookPageView extends FrameLayout {
             }
             pageView.refresh();
         } else {
-            ThrowingAdapter.raiseUnsupported();
+            ThrowingAdapter.throwUnsupported("")
+;
         }
     }
 
@@ -3202,7 +3187,7 @@ public class BookPageView extends FrameLayout {
         if (this.pendingMediaIndex >= 0) {
             final ViewerSurfaceView bookDocument = this.bookDocument;
             if (bookDocument != null) {
-                bookDocument.k(this.pendingMediaIndex);
+                bookDocument.pauseInternalMedia(this.pendingMediaIndex);
                 this.pendingMediaIndex = -1;
             }
         }

@@ -30,4 +30,12 @@ public final class ContentViewStyle {
     public boolean horizontalTextShadow;
     public float textShadowRadius;
     public String textShadowSpec;
+    // The page view sets these too; the engine's commands for them are not known (the native
+    // engine is not rebuilt), so applyContentViewStyle does not send them.
+    public int shadowColor;
+    public String styleSheet;
+    public String styledBody;
+    public boolean indentEnabled;
+    public boolean indentAllLines;
+    public float indentSize;
 }

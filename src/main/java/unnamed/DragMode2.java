@@ -4,7 +4,9 @@ package unnamed;
 public enum DragMode2 {
     PAGE,
     FLING,
-    SCROLL;
+    SCROLL,
+    // Only taps turn the page: neither a fling nor a swipe does.
+    TAP;
 
     public static final DragMode2 DEFAULT = PAGE;
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonObjectList {
@@ -15,7 +16,17 @@ public final class JsonObjectList {
         this.items = new ArrayList();
     }
 
+    /** Adds a highlight given as its JSON text; text that is no JSON object is no highlight. */
+    public final void add(String json) {
+        try {
+            this.items.add(new JSONObject(json));
+        } catch (JSONException e) {
+            // not a highlight
+        }
+    }
+
     public final void removeEntries(String str) {
+
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
             if (str.contentEquals(((JSONObject) iterator.next()).optString(""))) {

@@ -311,9 +311,22 @@ public final class ViewerSurfaceView extends SurfaceView {
         throw new IllegalStateException(StringDecoder.decode(19, encoded));
     }
 
-    public final void removePageListener(PageListener listener) {
+    public final void removePageListener(ViewerListener listener) {
         viewerCore.searchListeners.remove(listener);
     }
+
+    // The page view asks the engine for these too, but their commands are not known: the native
+    // engine is a renderer that is not rebuilt here, so they send nothing and no answer comes.
+    public final void addSearchTerm(String keyword) {
+        keyword.getClass();
+    }
+
+    public final void requestTableOfContents() {
+    }
+
+    public final void requestPageList() {
+    }
+
 
     /**
      * This and the other query methods follow one rule. When the viewer is ready, the callback is

@@ -16,6 +16,7 @@ import unnamed.BookSession;
 import unnamed.ViewportState;
 import unnamed.AccessibilityAnnouncer;
 import unnamed.PageState;
+import unnamed.PageListModel;
 import unnamed.PageReadTracker;
 import unnamed.NativeCallbackRequest;
 import unnamed.ScaleHandler;
@@ -346,7 +347,7 @@ public final class ViewerSyncListener implements ViewerListener {
         PageEntry2 pageEntry = (PageEntry2) list.get(index);
         ViewerSurfaceView owner = this.owner;
         ViewerLayout layout = owner.pageLayout;
-        PageState pageState = owner.pageState;
+        PageListModel pageState = owner.pageListModel;
         ViewerCore ownerCore = owner.viewerCore;
         int spreadFlags = ownerCore.getIntOption(1);
         HighlightSet highlightSet = owner.accessScrollListener;
@@ -394,7 +395,7 @@ public final class ViewerSyncListener implements ViewerListener {
         pageState.notifyChanged();
 
         BookSession session = owner.scrollController;
-        PageState pageState2 = ((ViewerSurfaceView) session.controller).pageState;
+        PageListModel pageState2 = ((ViewerSurfaceView) session.controller).pageListModel;
         // Readable ranges are gathered from the session controller's page state, which is not
         // necessarily this owner's.
         boolean hasReadable = pageState2.hasReadable();
