@@ -7,8 +7,8 @@ public final class BookConfig {
     public boolean useRuby;
     public int backgroundColor;
     public int layoutAreaBackgroundColor;
-    public DrawableHolder backgroundDrawable;
-    public DrawableHolder overlayDrawable;
+    public FadeDrawable backgroundDrawable;
+    public FadeDrawable overlayDrawable;
     public int columnCount;
     public int columnGap;
     public int rowGap;

@@ -70,7 +70,7 @@ public final class PageListUpdater
       return;
     }
     new Handler(Looper.getMainLooper()).post(new DispatchTask(localBookPageHolder2, localArrayList1));
-    localBookPageView.accessibilityListener.onPagesChanged(localArrayList1, localBookPageView.pageController.getCurrentIndex());
+    localBookPageView.accessibilityListener.update(localArrayList1, localBookPageView.pageController.getCurrentPageIndex());
     this.lastPages = localArrayList1;
   }
 }

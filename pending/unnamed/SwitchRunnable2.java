@@ -414,10 +414,10 @@ public final class SwitchRunnable2 implements Runnable {
                             int mode = StringFormatter.kindIndex(subscription.mode);
                             boolean matches;
                             if (mode == 0) {
-                                int version = UriUtils.version;
+                                int version = StringCodec.version;
                                 matches = fieldType.indexOf("") > 0;
                             } else if (mode == 1) {
-                                matches = UriUtils.isValid(fieldType);
+                                matches = StringCodec.isValid(fieldType);
                             } else {
                                 ThrowingAdapter.unreachable();
                                 return;

@@ -133,7 +133,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     public TaskWrapper(String path, int index) {
         super();
         this.kind = (byte) 25;
-        String location = StringUtil.appendInt(new StringBuilder(OcfContentProvider.d(path)), index, "");
+        String location = StringUtil.appendInt(new StringBuilder(OcfContentProvider.buildMediaUri(path)), index, "");
         this.secondary = location;
         this.primary = URI.create(location);
     }

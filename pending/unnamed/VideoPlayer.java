@@ -20,7 +20,7 @@ public final class VideoPlayer
     public final Context context;
     public final MultiCallback2 cleanupTask = new MultiCallback2(this, (byte)27);
     public final TaskWrapper sessionKey;
-    public Overlay2 overlay = null;
+    public ContentListener overlay = null;
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
@@ -41,13 +41,14 @@ public final class VideoPlayer
         this.placeholderView = null;
     }
 
-    public VideoPlayer(Context blueprint, EngineOwner hookBroker) {
+    public VideoPlayer(Context blueprint, EpubDocument hookBroker) {
         this.context = blueprint;
         String namespaceToken = blueprint.getPackageName();
-        WeakHashMap contentRegistry = OcfContentProvider.c;
+        WeakHashMap contentRegistry = OcfContentProvider.containers;
         synchronized (contentRegistry) {
-            int nextToken = OcfContentProvider.f;
-            OcfContentProvider.f = nextToken + 1;
+            int nextToken = OcfContentProvider.index;
+            OcfContentProvider.index = nextToken + 1;
+
             TaskWrapper providerSession = new TaskWrapper(namespaceToken, nextToken);
             contentRegistry.put((String)providerSession.secondary, hookBroker);
             this.sessionKey = providerSession;

@@ -58,7 +58,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AccessibilityHelper;
 import unnamed.ActionDispatcher;
 import unnamed.AdvertisementDeployment;
 import unnamed.AdvertisementViewProvider;
@@ -75,7 +74,6 @@ import unnamed.BookListCallback3;
 import unnamed.BookPageController;
 import unnamed.BookPageHolder2;
 import unnamed.BookPageHolder;
-import unnamed.BookPageViewHolder;
 import unnamed.BookSession;
 import unnamed.BookSource;
 import unnamed.ByteTokenHolder;
@@ -95,7 +93,6 @@ import unnamed.ConfigSource2;
 import unnamed.ContentException;
 import unnamed.ContentHost;
 import unnamed.ContentListener;
-import unnamed.ContentSession;
 import unnamed.ContentViewStyle;
 import unnamed.ControllerPageAnimation;
 import unnamed.ControllerPageGesture;
@@ -107,8 +104,6 @@ import unnamed.ViewState;
 import unnamed.DragMode2;
 import unnamed.DoubleTapHandler;
 import unnamed.DownloadCallback;
-import unnamed.DrawListener;
-import unnamed.DrawableHolder;
 import unnamed.DrawingColorOnLoading;
 import unnamed.EndOfBookListener;
 import unnamed.EngineCallback;
@@ -124,7 +119,6 @@ import unnamed.GestureCallback;
 import unnamed.GestureHandler2;
 import unnamed.GutterMode;
 import unnamed.Highlight;
-import unnamed.HighlightViewProvider;
 import unnamed.HitTester;
 import unnamed.ItemRequestClient;
 import unnamed.ItemRequestTask;
@@ -153,7 +147,6 @@ import unnamed.Orientation;
 import unnamed.OutlineLoader;
 import unnamed.PageAlignment;
 import unnamed.PageAnchor;
-import unnamed.PageAnimationType;
 import unnamed.PageCacheUtils;
 import unnamed.PageChangeListener;
 import unnamed.PageChangingGesture;
@@ -173,7 +166,6 @@ import unnamed.PageReadTracker;
 import unnamed.PageReference;
 import unnamed.PageRenderer;
 import unnamed.PageSizeMode;
-import unnamed.PageStatus;
 import unnamed.PageStore;
 import jp.welvimex.android.mars.core.PageTracker;
 import unnamed.PagerView;
@@ -183,7 +175,6 @@ import unnamed.AccessibilityFocusView;
 import unnamed.QuadPoints;
 import unnamed.QueueWorkerThread;
 import unnamed.ReaderException2;
-import unnamed.RenderOptions;
 import unnamed.ResponseCodes;
 import unnamed.ResultCallback4;
 import unnamed.ScaleHandler;
@@ -217,11 +208,9 @@ import unnamed.TextStyle;
 import unnamed.ThrowingAdapter;
 import unnamed.TouchState;
 import unnamed.UriCallbackAdapter;
-import unnamed.UriUtils;
 import unnamed.VideoPlayer;
 import unnamed.ViewBoundsState;
 import unnamed.ViewHelpers;
-import unnamed.ViewListener;
 import unnamed.ViewMode;
 import unnamed.ViewerErrorListener;
 import unnamed.ZoomEvent;
@@ -235,26 +224,25 @@ public class BookPageView extends FrameLayout {
     public static final TitleComparator2 DEFAULT_TAP_CONFIG = new TitleComparator2((byte) 7);
     public Logger4 horizontalRenderer;
     public PageNavigator tapEventListener;
-    public RenderOptions renderOptions;
     public BookSession bookSession;
     public EndOfBookListener endOfBookListener;
     public PageChangeCallback analysisListener;
     public int lastScrollX;
-    public DrawListener drawListener;
+    public PageLoadListener drawListener;
     public int lastScrollY;
     public LinkResolver selectionListener;
     public CustomViewListener customViewListener;
     public OutlineLoader scaleListener;
     public StringFilterListener fileScrambleListener;
     public StateListener2 scrollListener;
-    public ViewListener viewListener;
-    public SelectionHandle startSelectionHandle;
-    public SelectionHandle endSelectionHandle;
+    public CustomViewListener viewListener;
+    public HitTester startSelectionHandle;
+    public HitTester endSelectionHandle;
     public DialogBuilder startSelectionDrawable;
     public DialogBuilder endSelectionDrawable;
     public ViewerSurfaceView bookDocument;
     public PagerView pageController;
-    public ContentSession contentSession;
+    public VideoPlayer contentSession;
     public ExternalMediaPlayerListener externalMediaPlayerListener;
     public MotionEvent prevTouchEvent;
     public final PageReadTracker touchHandler = new PageReadTracker(this);
@@ -271,12 +259,12 @@ public class BookPageView extends FrameLayout {
     public final SharedHandlers layoutCache = new SharedHandlers((byte) 6);
     public final DisplayablePageRestrictor displayablePageRestrictor = new DisplayablePageRestrictor(this);
     public final ArrayList pages = new ArrayList<>();
-    public final AccessibilityHelper accessibilityListener = new AccessibilityHelper(this);
+    public final LinkAreaHighlighter accessibilityListener = new LinkAreaHighlighter(this);
     public final PlaybackCommandHandler gestureHandler2 = new PlaybackCommandHandler(this);
     public final MultiHandler advertisementRegistry = new MultiHandler((byte) 12);
 
     /** アニメーション設定 */
-    public PageAnimationType pageAnimationType = PageAnimationType.SLIDE;
+    public ScrollMode pageAnimationType = ScrollMode.SLIDE;
     public float maxScale = 4.0F;
     public int slideAnimationDuration = 250;
     public int curlAnimationDuration = 250;
@@ -342,7 +330,6 @@ public class BookPageView extends FrameLayout {
 
     public ArrayList pendingPageUris = null;
     public ViewMode viewMode;
-    public final LinkAreaHighlighter linkAreaHighlighter = new LinkAreaHighlighter(this);
     public final GestureHandler2 gestureHandler = new GestureHandler2(this);
 
     public VideoPlayer videoPlayer;
@@ -379,8 +366,12 @@ public class BookPageView extends FrameLayout {
         conf.mediaLinkPolicy = LinkPolicy.INTERNAL_ALWAYS;
         conf.linkPolicy = LinkPolicy.INTERNAL_ALWAYS;
         conf.titleText = "";
-        conf.backgroundDrawable = new DrawableHolder(context.getDrawable(2131231775));
-        conf.overlayDrawable = new DrawableHolder(context.getDrawable(2131231774));
+        conf.backgroundDrawable = new FadeDrawable(context.getDrawable(2131231775));
+        conf.overlayDrawable = new FadeDrawable(context.getDrawable(2131231774));
+        // The text style starts with the same page background and overlay.
+        bookConfig2.pageBackground = conf.backgroundDrawable;
+        bookConfig2.pageOverlay = conf.overlayDrawable;
+
 
         bookConfig = conf;
         // In a FrameLayout later children draw on top, so the background holder added after the
@@ -519,7 +510,7 @@ public class BookPageView extends FrameLayout {
                 uriString = null;
             } else {
                 PageEntry entry = pager.getPageEntry(index);
-                uriString = (entry == null) ? null : entry.pageSource.getUriString();
+                uriString = (entry == null) ? null : entry.context.rootPath();
             }
 
             // A missing pager, a missing entry or a missing URI string all give null to the
@@ -568,7 +559,7 @@ public class BookPageView extends FrameLayout {
                         uriString = null;
                     } else {
                         PageEntry entry = pager.getPageEntry(index);
-                        uriString = (entry == null) ? null : entry.pageSource.getUriString();
+                        uriString = (entry == null) ? null : entry.context.rootPath();
                     }
 
                     // A page without a URI leaves a null slot, so the array length always equals
@@ -669,7 +660,7 @@ public class BookPageView extends FrameLayout {
             if (entry == null) {
                 tag = null;
             } else {
-                tag = entry.content.getTag();
+                tag = entry.context.getTileStore();
             }
 
             String anchor = tag == null ? null : tag.text;
@@ -714,7 +705,7 @@ public class BookPageView extends FrameLayout {
                                 callbackA.accept((Object) null);
                             } else {
                                 PageEntry e = layout.getPage(pageIndexInternal);
-                                String k = e == null ? null : e.content.getResourceKey();
+                                String k = e == null ? null : e.context.tileUrl();
                                 String key = k;
                                 if (k != null) {
                                     // The search is queued on the controller and answers later;
@@ -737,7 +728,7 @@ public class BookPageView extends FrameLayout {
     }
 
     public final void navigateToUri(Uri uri, ResultCallback4 callback) {
-        boolean external = UriUtils.isExternalLink(uri.toString());
+        boolean external = StringCodec.isExternalLink(uri.toString());
         if (!external) {
             // An internal link is followed only as a "#fragment"; any other non-external form
             // answers null.
@@ -749,7 +740,8 @@ public class BookPageView extends FrameLayout {
                     callback.accept(null);
                     return;
                 }
-                doc.n(StringCodec.toLocation(StringCodec.decode(fragment)), new CallbackAdapter(callback, (byte) 18));
+                doc.goToPath(StringCodec.decode(fragment), new CallbackHolder2(callback));
+
                 return;
             }
             callback.accept(null);
@@ -848,7 +840,7 @@ public class BookPageView extends FrameLayout {
                 PageAnchor pendingManipulation = doc.pendingManipulation;
                 // The anchor is reused when the pivot matches the last one exactly and rebuilt for
                 // any other pivot, so repeated zooms at one point share a single anchor.
-                if (pendingManipulation == null || pendingManipulation.x != x || pendingManipulation.y != y) {
+                if (pendingManipulation == null || pendingManipulation.anchorX != x || pendingManipulation.anchorY != y) {
                     pendingManipulation = new PageAnchor(x, y, viewerLayout);
                     doc.pendingManipulation = pendingManipulation;
                 }
@@ -859,7 +851,7 @@ public class BookPageView extends FrameLayout {
         } else {
             PagerView pagerView = this.pageController;
             if (pagerView != null) {
-                pagerView.zoomTo(x, y, targetScale, animate, false);
+                pagerView.zoomToPoint(x, y, targetScale, animate, false);
             }
         }
     }
@@ -900,7 +892,7 @@ public class BookPageView extends FrameLayout {
             // is wider than tall, case 3 sets the flag with single pages.
             switch (StringFormatter.ordinalOf(bookConfig.pageSpreadMode)) {
                 case 0:
-                    pageController.setPageLayout(false, PageSizeMode.SINGLE);
+                    pageController.applyScaleType(false, PageSizeMode.SINGLE);
                     break;
                 case 1: {
                     int w = getWidth();
@@ -908,11 +900,11 @@ public class BookPageView extends FrameLayout {
                     PageSizeMode s;
                     if (w > h) s = PageSizeMode.SPREAD;
                     else s = PageSizeMode.SINGLE;
-                    pageController.setPageLayout(false, s);
+                    pageController.applyScaleType(false, s);
                     break;
                 }
                 case 3:
-                    pageController.setPageLayout(true, PageSizeMode.SINGLE);
+                    pageController.applyScaleType(true, PageSizeMode.SINGLE);
                     break;
                 default:
                     PagerView ctrl = pageController;
@@ -921,7 +913,7 @@ public class BookPageView extends FrameLayout {
                     // true.
                     float w = getHeight();
                     float h = getWidth() * bookConfig.spreadAspectRatio;
-                    ctrl.setPageLayout(w < h, PageSizeMode.SINGLE);
+                    ctrl.applyScaleType(w < h, PageSizeMode.SINGLE);
             }
 
             // While page turning is blocked, scrolling is forced vertical and the gap is forced to
@@ -1241,7 +1233,7 @@ public class BookPageView extends FrameLayout {
                 // configured.
                 boolean isBlocked = isPageTurnBlocked();
                 if (!isBlocked) {
-                    // This mapping relies on PageAnimationType declaration order: ordinal 3 means
+                    // This mapping relies on ScrollMode declaration order: ordinal 3 means
                     // no animation and every other value animates. Reordering the enum changes the
                     // behaviour.
                     switch (pageAnimationType.ordinal()) {
@@ -1367,9 +1359,9 @@ public class BookPageView extends FrameLayout {
         if (pageController != null) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP: {
-                    List<PageStatus> pageStatuses = pageController.getCurrentPageStatuses();
+                    List<Highlight> pageStatuses = pageController.getCurrentPageStatuses();
                     if (pageStatuses != null) {
-                        accessibilityListener.updateLinkAreas(pageStatuses, pageController.getOrientation());
+                        accessibilityListener.update(pageStatuses, pageController.getCurrentPageIndex());
                     }
                     break;
                 }
@@ -1492,7 +1484,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public DrawListener getDrawListener() {
+    public PageLoadListener getDrawListener() {
         return drawListener;
     }
 
@@ -1507,7 +1499,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public SelectionHandle getEndSelectionHandle() {
+    public HitTester getEndSelectionHandle() {
         return endSelectionHandle;
     }
 
@@ -1531,7 +1523,8 @@ public class BookPageView extends FrameLayout {
 
     @Nullable
     public LinkAreaHighlightViewProvider getLinkAreaHighlightViewProvider() {
-        return (LinkAreaHighlightViewProvider) accessibilityListener.highlightViewProvider;
+        return accessibilityListener.highlightViewProvider;
+
     }
 
     public int getLinkRectColor() {
@@ -1547,7 +1540,7 @@ public class BookPageView extends FrameLayout {
         return null;
     }
 
-    public PageAnimationType getPageAnimationType() {
+    public ScrollMode getPageAnimationType() {
         return pageAnimationType;
     }
 
@@ -1723,10 +1716,10 @@ public class BookPageView extends FrameLayout {
      * 表示中のコンテントを破棄し、状態を初期化する。
      */
     public final void reset() {
-        ContentSession session = this.contentSession;
+        VideoPlayer session = this.contentSession;
         if (session != null) {
             String packageName = session.context.getPackageName();
-            TaskWrapper wrapper = session.wrapper;
+            TaskWrapper wrapper = session.sessionKey;
             WeakHashMap documents = OcfContentProvider.containers;
             synchronized (documents) {
                 documents.remove((String) wrapper.secondary);
@@ -1831,8 +1824,8 @@ public class BookPageView extends FrameLayout {
         this.pendingPageUris = null;
 
         SelectionOverlayView overlay = this.overlayView;
-        overlay.selection = null;
-        overlay.highlights = null;
+        overlay.startDrawable = null;
+        overlay.endDrawable = null;
         overlay.invalidate();
     }
 
@@ -1882,7 +1875,7 @@ public class BookPageView extends FrameLayout {
                 }
                 PagerView current = this.pageController;
                 if (target != null) {
-                    PageLayout layout = current.pageLayout;
+                    PageLayout layout = current.pager;
                     int index;
                     if (layout != null) {
                         index = layout.findPageIndex(target);
@@ -1892,7 +1885,7 @@ public class BookPageView extends FrameLayout {
                     if (index != -1) {
                         return index;
                     }
-                    PageLayout fallback = this.pageController.pageLayout;
+                    PageLayout fallback = this.pageController.pager;
                     if (fallback == null) {
                         return -1;
                     }
@@ -1930,14 +1923,14 @@ public class BookPageView extends FrameLayout {
      * コンテントセッションを通して URI を解決する。解決できない場合は null。
      */
     public final Uri resolveUri(Uri uri) {
-        ContentSession session = this.contentSession;
+        VideoPlayer session = this.contentSession;
         if (session == null) {
             return null;
         }
         String s = uri.toString();
         URI resolved;
         try {
-            resolved = session.wrapper.resolve(new URI(s));
+            resolved = ((URI) session.sessionKey.primary).resolve(new URI(s));
         } catch (URISyntaxException e) {
             StringBuilder builder = new StringBuilder(BA.logPrefix).append(Log.getStackTraceString(e));
             int seed = StringDecoder.seed();
@@ -1977,7 +1970,7 @@ public class BookPageView extends FrameLayout {
             }
         } else if (pageController != null) {
             // Up/down turn pages in vertical mode, left/right otherwise
-            boolean vertical = pageController.verticalMode;
+            boolean vertical = pageController.verticalScroll;
             if (voiceCommand == 1) {
                 if (vertical) {
                     pageController.turnPage(false, null);
@@ -1988,7 +1981,7 @@ public class BookPageView extends FrameLayout {
                 }
             } else if (voiceCommand == 3) {
                 if (!vertical) {
-                    PageLayout pageLayout = pageController.pageLayout;
+                    PageLayout pageLayout = pageController.pager;
                     // Without a layout the turn direction is unknown, so the command is dropped.
                     if (pageLayout == null) {
                         return;
@@ -2000,7 +1993,7 @@ public class BookPageView extends FrameLayout {
                 }
             } else if (voiceCommand == 4) {
                 if (!vertical) {
-                    PageLayout pageLayout = pageController.pageLayout;
+                    PageLayout pageLayout = pageController.pager;
                     if (pageLayout == null) {
                         return;
                     }
@@ -2046,8 +2039,8 @@ public class BookPageView extends FrameLayout {
             // A null bridge means no completion callback is passed to the document.
             bookDocument.showPage(page - 1, bridge != null ? new CallbackHolder2(bridge) : null);
         } else if (pageController != null) {
-            pageController.moveToPage(page - 1);
-            List<ItemsCallback> pages = pageController.getCurrentPageStatuses();
+            pageController.resetPosition(page - 1);
+            List<Highlight> pages = pageController.getCurrentPageStatuses();
             // With no page statuses, the move still reports success but the accessibility state is
             // left unchanged.
             if (pages == null) {
@@ -2055,7 +2048,7 @@ public class BookPageView extends FrameLayout {
                 return;
             }
             accessibilityListener.clear();
-            accessibilityListener.update(pages, pageController.getPageState());
+            accessibilityListener.update(pages, pageController.getCurrentPageIndex());
             invokeCallback(bridge, Boolean.TRUE);
         }
     }
@@ -2066,7 +2059,8 @@ public class BookPageView extends FrameLayout {
         backgroundHolder.viewWidth = width;
         backgroundHolder.viewHeight = height;
         // Clearing the layout flag before invalidating makes the next draw use the new size.
-        backgroundHolder.layoutValid = false;
+        backgroundHolder.active = false;
+
         backgroundHolder.invalidate();
         refreshPages(false);
     }
@@ -2077,7 +2071,7 @@ public class BookPageView extends FrameLayout {
             if (pageTurnAnimator != null) {
                 ((ItemRequestClient) pageTurnAnimator.target).cancelRequests("id");
             }
-            if (UriUtils.isCfi(uri.toString())) {
+            if (StringCodec.isCfi(uri.toString())) {
                 dispatchUriAction(2, uri);
                 return;
             }
@@ -2224,7 +2218,7 @@ public class BookPageView extends FrameLayout {
                 // Cleanup is posted before the update so state from the previous page does not
                 // survive into the new one.
                 accessibilityListener.postCleanup();
-                accessibilityListener.updatePages(selection, pageController.isAnimating());
+                accessibilityListener.update(selection, pageController.getCurrentPageIndex());
             }
             invokeCallback(null, Boolean.TRUE); // succeeded to load URI(s)
         }
@@ -2292,7 +2286,7 @@ public class BookPageView extends FrameLayout {
         pageController.setPageDrawingStyle(backgroundDrawingMode);
         updatePageTransitionAnimation();
         updatePageChangingGesture();
-        applyViewerSettings();
+        applySettings();
         applyBackgroundDrawables();
         return pageController;
     }
@@ -2328,7 +2322,7 @@ public class BookPageView extends FrameLayout {
         this.customViewListener = listener;
         // An existing session gets the new listener at once; otherwise only the field holds it.
         if (this.contentSession != null) {
-            this.contentSession.listener = listener;
+            this.contentSession.callback = listener;
         }
     }
 
@@ -2362,7 +2356,7 @@ public class BookPageView extends FrameLayout {
         // becomes null through this setter.
         if (handle == null) {
             // 既定のハンドルを使う
-            this.endSelectionHandle = new SelectionHandle(viewMode, 2);
+            this.endSelectionHandle = new SelectionHandle(this.overlayView, 2);
         } else {
             this.endSelectionHandle = handle;
         }
@@ -2415,8 +2409,8 @@ public class BookPageView extends FrameLayout {
         }
     }
 
-    public void setLinkAreaHighlightViewProvider(HighlightViewProvider provider) {
-        linkAreaHighlighter.highlightViewProvider = provider;
+    public void setLinkAreaHighlightViewProvider(LinkAreaHighlightViewProvider provider) {
+        accessibilityListener.highlightViewProvider = provider;
     }
 
     public void setMaxClampedScale(float maxClampedScale) {
@@ -2573,7 +2567,7 @@ public class BookPageView extends FrameLayout {
 
     public final void highlightLink(final String selectedLinkId) {
         if(pageController ==null){return;}
-        final PageLayout pager =  pageController.pageLayout;
+        final PageLayout pager =  pageController.pager;
         // When the layout disables link highlighting, any existing highlight is cleared and no
         // lookup is done.
         if (pager != null && !pager.isLinkHighlightEnabled()){
@@ -2590,7 +2584,7 @@ public class BookPageView extends FrameLayout {
         String current = null;
         // Match against each page's link data id first, then its link id
         for (int pi:indexes) {
-            PageLayout layout = pageController.pageLayout;
+            PageLayout layout = pageController.pager;
             PageEntry ip = layout != null ? layout.getPageEntry(pi) : null;
             String linkId = ip != null ? ip.link.getLinkDataId() : null;
 
@@ -2600,7 +2594,7 @@ public class BookPageView extends FrameLayout {
                 current = linkId;
                 break;
             }
-            layout = pageController.pageLayout;
+            layout = pageController.pager;
             ip = layout != null ? layout.getPageEntry(pi) : null;
             linkId = ip != null ? ip.link.getLinkId() : null;
             if(selectedLinkId.equals(linkId)){
@@ -2615,7 +2609,7 @@ public class BookPageView extends FrameLayout {
     }
 
     public final void refreshPageStatuses() {
-        LinkAreaHighlighter highlighter = this.linkAreaHighlighter;
+        LinkAreaHighlighter highlighter = this.accessibilityListener;
         PagerView renderView = this.pageController;
         if (renderView == null) {
             return;
@@ -2690,10 +2684,10 @@ public class BookPageView extends FrameLayout {
             if (!list.isEmpty()) {
                 hasExternalMedia = "external".equalsIgnoreCase((String) list.get(0));
             }
-            final ContentSession session = new ContentSession(getContext(), epub);
+            final VideoPlayer session = new VideoPlayer(getContext(), epub);
             contentSession = session;
-            session.viewListener = customViewListener;
-            session.contentListener = new ContentListener(this);
+            session.callback = customViewListener;
+            session.overlay = new ContentListener(this);
 
             PageProgression progression = PageProgression.LTR;
             if (epub.pageProgressionDirection == 2) {
@@ -2930,12 +2924,12 @@ public class BookPageView extends FrameLayout {
                 }
             }
 
-            int flags = UriUtils.flags;
+            int flags = StringCodec.flags;
             final int markerCount = markers.size();
             boolean hasFragmentMarker = false;
             for (int i = 0; i < markerCount; i++) {
                 final ColorItem marker = (ColorItem) markers.get(i);
-                if (UriUtils.hasFragment(marker.name)) {
+                if (StringCodec.hasFragment(marker.name)) {
                     loadPages((ColorItem[]) markers.toArray(new ColorItem[markers.size()]), null, true);
                     hasFragmentMarker = true;
                     break;
@@ -3134,15 +3128,15 @@ public class BookPageView extends FrameLayout {
     }
 
     public final void playVideo(final Uri uri) {
-        VideoPlayer player = this.videoPlayer;
+        VideoPlayer player = this.contentSession;
         if (player != null) {
             final String uri2 = uri.toString();
             final Context context = player.context;
-            CustomViewListener customViewListener = player.customViewListener;
+            CustomViewListener customViewListener = player.callback;
             if (customViewListener != null) {
                 String replace = null;
                 try {
-                    replace = player.urlResolver.resolve(new URI(uri2)).toString();
+                    replace = ((URI) player.sessionKey.primary).resolve(new URI(uri2)).toString();
                 } catch (URISyntaxException ex) {
                     StringBuilder builder = new StringBuilder(BA.uriErrorLogPrefix).append(Log.getStackTraceString(ex));
                     // The log tag is decoded from a key chosen by this check
@@ -3166,21 +3160,22 @@ public class BookPageView extends FrameLayout {
                         hashMap = null;
                     }
                     player.videoView.setVideoURI(Uri.parse(replace), hashMap);
-                    (player.videoContainer = new FrameLayout(context)).setBackgroundColor(-1);
+                    (player.container = new FrameLayout(context)).setBackgroundColor(-1);
                     final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
                     player.videoView.setOnCompletionListener(player);
                     player.videoView.setOnPreparedListener(player);
-                    player.videoContainer.addView(player.videoView, layoutParams);
-                    final BookPageViewHolder holder = player.pageViewHolder;
+                    player.container.addView(player.videoView, layoutParams);
+                    final ContentListener holder = player.overlay;
                     if (holder != null) {
-                        player.overlayView = holder.pageView.videoOverlayView;
-                        if (player.overlayView != null) {
-                            player.videoContainer.addView(player.overlayView, layoutParams);
-                            player.overlayView.setVisibility(0);
+                        player.placeholderView = holder.pageView.videoOverlayView;
+                        if (player.placeholderView != null) {
+                            player.container.addView(player.placeholderView, layoutParams);
+                            player.placeholderView.setVisibility(0);
                         }
                     }
                     player.videoView.start();
-                    player.customViewListener.showCustomView(player.videoContainer, player.customViewCallback);
+                    player.callback.onAdLoaded(player.container, player.cleanupTask);
+
                 }
             }
         }

@@ -78,4 +78,22 @@ public final class StringCodec {
     public static boolean isValid(String path) {
         return path != null && path.startsWith("/") && !split(path).isEmpty();
     }
+
+    // The format version of the location paths that the page view keeps.
+    public static final int version = 1;
+    public static final int flags = 0;
+
+    // A link that leaves the book names a scheme of its own (http:, mailto:, ...).
+    public static boolean isExternalLink(String link) {
+        String scheme = Uri.parse(link).getScheme();
+        return scheme != null && scheme.matches("[A-Za-z][A-Za-z0-9+.-]*");
+    }
+
+    public static boolean isCfi(String link) {
+        return link != null && link.contains("epubcfi(");
+    }
+
+    public static boolean hasFragment(String link) {
+        return link != null && link.indexOf('#') >= 0;
+    }
 }
