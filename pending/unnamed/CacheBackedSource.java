@@ -31,14 +31,14 @@ public abstract class CacheBackedSource extends bookDao implements ResourceLoade
          ConfigPackLoader loader = (ConfigPackLoader) source;
          PageLoader[] pages;
          if (loader.ensureLoaded()) {
-            ContentPack pack = loader.pack;
+            PublicationParser pack = loader.pack;
             pack.getClass();
             ArrayList supported = new ArrayList<>();
             ArrayList spine = pack.spine;
             int spineSize = spine.size();
             for (int i = 0; i < spineSize; i++) {
                SpineItem item = (SpineItem) spine.get(i);
-               PackItem packItem = pack.findSupportedItem(item);
+               ManifestItem2 packItem = pack.findSupportedItem(item);
                if (packItem != null) {
                   supported.add(item);
                }
@@ -49,7 +49,7 @@ public abstract class CacheBackedSource extends bookDao implements ResourceLoade
             int index = 0;
             for (int i = 0; i < supportedSize; i++) {
                SpineItem item = (SpineItem) supported.get(i);
-               PackItem packItem = loader.pack.findSupportedItem(item);
+               ManifestItem2 packItem = loader.pack.findSupportedItem(item);
                String href = item.href;
                String idref = item.idref;
                URI uri = null;
@@ -66,8 +66,9 @@ public abstract class CacheBackedSource extends bookDao implements ResourceLoade
                if (ConfigPackLoader.isValidRelativePath(uri)) {
                   uri.getPath();
                }
-               String mimeType = packItem.mimeType;
-               MediaType mediaType = item.mediaType;
+               String mimeType = packItem.mediaType;
+               SevenIntKey mediaType = item.mediaType;
+
                boolean linear = item.linear;
                int next = index + 1;
                pages[index] = new PageLoader(loader, href, mediaType, next << 1, idref, linear);

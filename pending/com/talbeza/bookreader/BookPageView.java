@@ -75,7 +75,7 @@ import unnamed.BookPageController;
 import unnamed.BookPageHolder2;
 import unnamed.BookPageHolder;
 import unnamed.BookSession;
-import unnamed.BookSource;
+import unnamed.bookDao;
 import unnamed.ByteTokenHolder;
 import unnamed.CacheBackedSource;
 import unnamed.CacheStrategy;
@@ -167,7 +167,6 @@ import unnamed.PageReference;
 import unnamed.PageRenderer;
 import unnamed.PageSizeMode;
 import unnamed.PageStore;
-import jp.welvimex.android.mars.core.PageTracker;
 import unnamed.PagerView;
 import unnamed.PinchZoomDetector;
 import unnamed.PlaybackCommandHandler;
@@ -246,7 +245,7 @@ public class BookPageView extends FrameLayout {
     public ExternalMediaPlayerListener externalMediaPlayerListener;
     public MotionEvent prevTouchEvent;
     public final PageReadTracker touchHandler = new PageReadTracker(this);
-    public final PageTracker analysisListener2 = new PageTracker(this);
+    public final BookPageHolder analysisListener2 = new BookPageHolder(this);
     public final DoubleTapHandler doubleTapHandler = new DoubleTapHandler(this);
     public final BookListCallback3 gestureHelper = new BookListCallback3(this, (byte) 3);
 
@@ -1208,7 +1207,7 @@ public class BookPageView extends FrameLayout {
             invokeCallback(callback, false);
             return;
         }
-        HorizontalRenderer horizontalRenderer = this.horizontalRenderer;
+        Logger4 horizontalRenderer = this.horizontalRenderer;
         if (horizontalRenderer == null) {
             invokeCallback(callback, false);
             return;
@@ -2690,7 +2689,7 @@ public class BookPageView extends FrameLayout {
             session.overlay = new ContentListener(this);
 
             PageProgression progression = PageProgression.LTR;
-            if (epub.pageProgressionDirection == 2) {
+            if (packageDocument.getVersion() == 2) {
                 progression = PageProgression.RTL;
             }
 
@@ -3014,9 +3013,9 @@ public class BookPageView extends FrameLayout {
 
                     getFileScrambleKey(), details, progression,
                     StringFormatter.resolveKind(epub.spreadMode));
-        } else if (document instanceof BookSource) {
+        } else if (document instanceof bookDao) {
             // ダッシュ
-            final BookSource dashDocument = (BookSource) document;
+            final bookDao dashDocument = (bookDao) document;
             final Uri uri = CommonUtils2.normalizeUri(eid);
             gestureHelper.openPanel(true);
             Book2 bookInfo;
@@ -3062,12 +3061,12 @@ public class BookPageView extends FrameLayout {
             bookInfo.start = 0;
             bookInfo.end = size;
 
-            final ConfigSource2 packageConfig = ((CacheBackedSource) dashDocument).readPackage();
+            final ConfigSource2 packageConfig = ((CacheBackedSource) dashDocument).getConfigSource();
             if (packageConfig != null) {
                 final ConfigPackLoader loader = (ConfigPackLoader) packageConfig;
                 int zoomType;
-                if (loader.hasBookInfo()) {
-                    final int kind = StringFormatter.resolveKind(loader.bookInfo.zoomMode);
+                if (loader.ensureLoaded()) {
+                    final int kind = StringFormatter.resolveKind(loader.pack.defaultSpread);
                     if (kind == 1) {
                         zoomType = 1;
                     } else if (kind == 2) {
@@ -3081,7 +3080,8 @@ public class BookPageView extends FrameLayout {
                     zoomType = 0;
                 }
                 lastScrollX = zoomType;
-                lastScrollY = !loader.hasBookInfo() ? 0 : loader.bookInfo.slideFlag;
+                lastScrollY = !loader.ensureLoaded() ? 0 : loader.pack.topToBottom;
+
             }
 
             if (uri == null) {
