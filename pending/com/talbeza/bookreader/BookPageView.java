@@ -234,7 +234,7 @@ public class BookPageView extends FrameLayout {
     public OutlineLoader scaleListener;
     public StringFilterListener fileScrambleListener;
     public StateListener2 scrollListener;
-    public CustomViewListener viewListener;
+    public ViewListener viewListener;
     public HitTester startSelectionHandle;
     public HitTester endSelectionHandle;
     public DialogBuilder startSelectionDrawable;

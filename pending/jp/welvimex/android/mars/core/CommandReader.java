@@ -34,7 +34,6 @@ import unnamed.PageCacheSerializer;
 import unnamed.PageCallback;
 import unnamed.PageCountsCacheListener;
 import unnamed.PageEntry2;
-import unnamed.PageLoadListener;
 import unnamed.PageOrientation;
 import unnamed.PageProgression;
 import unnamed.PageTransitionAnimation;
@@ -213,11 +212,8 @@ public final class CommandReader implements StreamFilter {
             }
             case 6: {
                 for (PageLoadListener pageLoadListener : this.core.compositorListeners) {
-                    ViewerSurfaceView view = pageLoadListener.view;
-                    if (!view.frameScheduled) {
-                        view.postOnAnimation(view.pendingRunner);
-                        view.frameScheduled = true;
-                    }
+                    pageLoadListener.view.requestFrame();
+
                 }
                 return true;
             }

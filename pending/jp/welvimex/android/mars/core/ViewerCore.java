@@ -252,19 +252,19 @@ class ViewerCore {
 
     private void onFinishBlockingTask() {
         for (Object listener : this.blockingTaskListeners) {
-            ((PageStateListener) listener).owner.target.notifyFinished();
+            ((PageStateListener) listener).owner.requestFrame();
         }
     }
 
     private void onFinishNonBlockingTask() {
         for (Object listener : this.blockingTaskListeners) {
-            ((PageStateListener) listener).owner.target.notifyUpdated();
+            ((PageStateListener) listener).owner.requestFrame();
         }
     }
 
     private void onFinishResizeImmediately() {
         for (Object listener : this.resizeListeners) {
-            ((PageSwitchListener) listener).owner.target.notifyFinished();
+            ((PageSwitchListener) listener).owner.requestFrame();
         }
     }
 
@@ -309,7 +309,7 @@ class ViewerCore {
 
     private void onLoadAdjacentSpread() {
         for (Object listener : this.resizeListeners) {
-            ((PageSwitchListener) listener).owner.target.notifyUpdated();
+            ((PageSwitchListener) listener).owner.requestFrame();
         }
     }
 

@@ -74,7 +74,6 @@ import unnamed.PlaybackCommandHandler;
 import unnamed.DialogBuilder;
 import unnamed.PageSwitchListener;
 import unnamed.ChapterSource;
-import unnamed.PageLoadListener;
 import unnamed.PageCache;
 import unnamed.PageCountsCacheListener;
 import unnamed.JavaScriptMessageListener;
@@ -311,7 +310,16 @@ public final class ViewerSurfaceView extends SurfaceView {
         throw new IllegalStateException(StringDecoder.decode(19, encoded));
     }
 
+    // Draws the next frame on the next animation tick, once however often it is asked for.
+    public final void requestFrame() {
+        if (!frameScheduled) {
+            postOnAnimation(pendingRunner);
+            frameScheduled = true;
+        }
+    }
+
     public final void removePageListener(ViewerListener listener) {
+
         viewerCore.searchListeners.remove(listener);
     }
 

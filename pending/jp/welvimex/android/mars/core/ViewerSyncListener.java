@@ -143,7 +143,7 @@ public final class ViewerSyncListener implements ViewerListener {
             ViewerSurfaceView.assertMainThread();
             ContentComponent contentComponent = owner.drawListener;
             if (contentComponent != null) {
-                PageLoadListener loadListener = ((ContentHost) contentComponent).view.pageLoadListener;
+                PageLoadListener loadListener = ((ContentHost) contentComponent).view.drawListener;
                 if (loadListener != null) {
                     // The content is reported as not ready while scrolling, even when the core
                     // says it is ready.
