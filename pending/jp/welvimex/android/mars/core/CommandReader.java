@@ -211,7 +211,8 @@ public final class CommandReader implements StreamFilter {
                 return true;
             }
             case 6: {
-                for (PageLoadListener pageLoadListener : this.core.compositorListeners) {
+                for (Object listener : this.core.compositorListeners) {
+                    PageLoadListener pageLoadListener = (PageLoadListener) listener;
                     pageLoadListener.view.requestFrame();
 
                 }
