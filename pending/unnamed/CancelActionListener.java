@@ -76,7 +76,7 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
                 return;
             }
             case 11: {
-                ((ContinuationsPurchaseActivity) target).currentDialog = null;
+                ((ContinuationsPurchaseActivity) target).dialogBuilder = null;
                 return;
             }
             case 12: {

@@ -112,7 +112,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                 bookshelfSetPreferenceActivity.updateState();
                 return;
             case 4:
-                ReaderSettings2 readerSettings2 = ((ContinuationsPurchaseActivity) target).settings;
+                ReaderSettings2 readerSettings2 = ((ContinuationsPurchaseActivity) target).readerSettings;
                 if (!isChecked) {
                     readerSettings2.setImmersive(false);
                     return;

@@ -177,13 +177,13 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         bookDialogController2.host.refresh();
         return;
       case 20:
-        ((ContinuationsPurchaseActivity) obj).dialog = null;
+        ((ContinuationsPurchaseActivity) obj).dialogBuilder = null;
         return;
       case 21:
         PurchaseData purchaseData = (PurchaseData) obj;
         DataRecord dataRecord = purchaseData.record;
         ContinuationsPurchaseActivity continuationsPurchaseActivity = purchaseData.activity;
-        continuationsPurchaseActivity.dialog = null;
+        continuationsPurchaseActivity.dialogBuilder = null;
         int guard10 = StringDecoder.guardValue();
         Intent intent3 = new Intent(StringDecoder.decode(107, (guard10 << 2) % guard10 != 0 ? ClientStreamTracer$1.equals("", 60) : ""));
         int guard11 = StringDecoder.guardValue();

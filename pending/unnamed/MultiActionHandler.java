@@ -370,10 +370,10 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
                     String packageName = ClientStreamTracer$1.equals((decode << 1) % decode != 0 ? StringDecoder.decode(39, "") : "", 203);
                     Intent launchIntentForPackage = continuationsPurchaseActivity.getPackageManager().getLaunchIntentForPackage(packageName);
                     if (launchIntentForPackage == null) {
-                        continuationsPurchaseActivity.createDialog(continuationsPurchaseActivity, 2131886465, 2131886464, new ClickDispatcher3(this, (byte) 22)).show();
+                        continuationsPurchaseActivity.buildConfirmDialog(continuationsPurchaseActivity, 2131886465, 2131886464, new ClickDispatcher3(this, (byte) 22)).show();
                         return;
                     }
-                    continuationsPurchaseActivity.createDialog(continuationsPurchaseActivity, 2131886466, 2131886462, new DialogClickHandler2(this, str, (byte) 16)).show();
+                    continuationsPurchaseActivity.buildConfirmDialog(continuationsPurchaseActivity, 2131886466, 2131886462, new DialogClickHandler2(this, str, (byte) 16)).show();
                     return;
                 }
         }

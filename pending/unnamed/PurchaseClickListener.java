@@ -15,11 +15,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     public final ContinuationsPurchaseActivity activity;
 
-    public final BookInfo item;
+    public final ContinuationItem item;
 
     public final int actionId;
 
-    public PurchaseClickListener(ContinuationsPurchaseActivity activity, BookInfo item, int actionId) {
+    public PurchaseClickListener(ContinuationsPurchaseActivity activity, ContinuationItem item, int actionId) {
         this.activity = activity;
         this.item = item;
         this.actionId = actionId;
@@ -28,10 +28,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Handler h = new Handler();
-        BookRepository2 settingsStore = this.activity.bookDatabase;
-        BookInfo book = this.item;
-        String bookName = book.name;
-        boolean isVisible = settingsStore.isVisible(bookName);
+        BookRepository2 settingsStore = this.activity.settingsStore;
+        ContinuationItem book = this.item;
+        String bookName = book.bookId;
+        boolean isVisible = settingsStore.hasBook(bookName);
         // Only the two action ids listed in the switch set a message id.
         int dialogMessageId = 0;
         AlertDialog.Builder builder;
@@ -49,7 +49,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             // The event is tracked before any early return, so every click on this branch is
             // recorded even when no dialog follows.
             EventTracker.track(this.activity, this.activity.getText(2131886988), this.activity.getText(dialogMessageId), bookName);
-            BookItem bookItem = this.activity.bookDatabase.findItem(bookName);
+            BookItem bookItem = this.activity.settingsStore.findBook(bookName);
             ActionClickListener4 actionClickListener4 = new ActionClickListener4(this, bookItem, h, (byte) 2);
             // The order is completed, then active, then queued. The first state that matches
             // decides the outcome, and the later checks are skipped.
@@ -70,14 +70,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 TaskManager.finishItem(this.activity, bookItem.getTitle(), true);
                 return;
             }
-            builder = this.activity.alertBuilder;
+            builder = this.activity.dialogBuilder;
             // Only one dialog is built while alertBuilder is set. It is stored on the activity so
             // that later clicks see it.
             if (builder != null) {
                 return;
             }
-            this.activity.alertBuilder = this.activity.buildDialog(this.activity, 2131886531, 2131886530, actionClickListener4);
-            this.activity.alertBuilder.show();
+            this.activity.dialogBuilder = this.activity.buildConfirmDialog(this.activity, 2131886531, 2131886530, actionClickListener4);
+            this.activity.dialogBuilder.show();
             return;
         }
         switch (actionId) {
@@ -121,11 +121,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
         
         // Reached when the flag bit is clear or no badge type is set.
         DialogActionHandler dialogActionHandler = new DialogActionHandler(this, (byte) 21);
-        builder = this.activity.alertBuilder;
+        builder = this.activity.dialogBuilder;
         if (builder != null) {
             return;
         }
-        this.activity.alertBuilder = this.activity.buildDialog(this.activity, 2131886535, 2131886533, dialogActionHandler);
-        this.activity.alertBuilder.show();
+        this.activity.dialogBuilder = this.activity.buildConfirmDialog(this.activity, 2131886535, 2131886533, dialogActionHandler);
+        this.activity.dialogBuilder.show();
     }
 }

@@ -67,13 +67,13 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
                 return;
             default:
                 ContinuationsPurchaseActivity continuationsPurchaseActivity = (ContinuationsPurchaseActivity) baseReaderActivity;
-                if (continuationsPurchaseActivity.ratingTable.hasKey(continuationsPurchaseActivity.ratingKey)) {
-                    continuationsPurchaseActivity.ratingTable.updateByName(continuationsPurchaseActivity.ratingKey, (int) rating);
-                    BookActionTask.startLoading(continuationsPurchaseActivity, continuationsPurchaseActivity.ratingKey, (int) rating);
+                if (continuationsPurchaseActivity.bookDao.hasKey(continuationsPurchaseActivity.bookId)) {
+                    continuationsPurchaseActivity.bookDao.updateByName(continuationsPurchaseActivity.bookId, (int) rating);
+                    BookActionTask.startLoading(continuationsPurchaseActivity, continuationsPurchaseActivity.bookId, (int) rating);
                     return;
                 }
-                continuationsPurchaseActivity.ratingTable.insertRow((int) rating, continuationsPurchaseActivity.ratingKey);
-                BookActionTask.startLoading(continuationsPurchaseActivity, continuationsPurchaseActivity.ratingKey, (int) rating);
+                continuationsPurchaseActivity.bookDao.insertRow((int) rating, continuationsPurchaseActivity.bookId);
+                BookActionTask.startLoading(continuationsPurchaseActivity, continuationsPurchaseActivity.bookId, (int) rating);
                 return;
         }
     }

@@ -88,7 +88,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public BookItem book;
     public CacheStore2 bookDao;
     public CustomRatingBar ratingBar;
-    public ProgressDialogHolder progressDialog;
+    public ProgressDialog2 progressDialog;
     public ReaderSettings2 readerSettings;
     public BookRepository2 settingsStore;
     public String sourceId;
@@ -101,8 +101,8 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public final AlertDialog.Builder buildConfirmDialog(Context context, int messageId, int positiveTextId, DialogInterface.OnClickListener positiveClickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(messageId);
-        builder.setNegativeButton(2131886491, new DialogNegativeListener(this, (byte)20));
-        builder.setOnCancelListener(new DialogCancelListener(this, (byte)11));
+        builder.setNegativeButton(2131886491, new ClickDispatcher3(this, (byte)20));
+        builder.setOnCancelListener(new CancelActionListener(this, (byte)11));
         builder.setPositiveButton(positiveTextId, positiveClickListener);
         return builder;
     }
@@ -125,7 +125,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 if (CommonUtils.isNetworkConnected(this)) {
                     this.sendResultBroadcast();
                     if (book.isStreaming()) {
-                        if (UserPrefs.isDirectOpenEnabled(this)) {
+                        if (FeatureFlags.isDirectOpenEnabled()) {
                             int seed = StringCodec.seed();
                             String sourceDo = "";
                             if ((seed << 1) % seed != 0) {
@@ -178,11 +178,11 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                             this.setResult(0, openIntent);
                             this.finish();
                         } else {
-                            (new BookActionHandler(this, (byte) 26)).download(new BookRepository2(this.database), book, true, false);
+                            (new ShelfActionHandler(this, (byte) 26)).processBookAsync(new BookRepository2(this.database), book, true, false);
                         }
 
                     } else {
-                        (new BookActionHandler(this, (byte) 26)).download(new BookRepository2(this.database), book, true, false);
+                        (new ShelfActionHandler(this, (byte) 26)).processBookAsync(new BookRepository2(this.database), book, true, false);
                     }
                 } else {
                     Toast.makeText(this, 2131886821, 0).show();
@@ -525,7 +525,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         ((HeaderView) this.findViewById(2131297362)).findViewById(2131296724).setVisibility(View.VISIBLE);
         ((HeaderView) this.findViewById(2131297362)).setOnBookCloseButtonClickListener(new ActionButtonListener(this, (byte) 1));
 
-        ContinuationLoadCallback continuationSelectObserver = new ContinuationLoadCallback(this, (byte) 0);
+        ActivityHolder continuationSelectObserver = new ActivityHolder(this, (byte) 0);
 
         seed = ClientStreamTracer$1.equals();
         sourceDo = "";
@@ -545,15 +545,15 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         }
         boolean compactLayout = intent.getBooleanExtra(ClientStreamTracer$1.equals(sourceDo, 1081), false);
         if (!compactLayout) {
-            if (!AppConfig.isRestrictedMode()) {
+            if (!AppSettings.isRestrictedMode(this)) {
                 this.findViewById(2131296307).setVisibility(View.GONE);
             }
 
-            BookDetailTask bookDetailTask = new BookDetailTask((byte) 1);
-            bookDetailTask.context = this;
-            bookDetailTask.bookId = this.bookId;
-            bookDetailTask.repository = this.settingsStore;
-            bookDetailTask.callback = continuationSelectObserver;
+            BookTask bookDetailTask = new BookTask((byte) 1);
+            bookDetailTask.secondary = this;
+            bookDetailTask.extra = this.bookId;
+            bookDetailTask.payload = this.settingsStore;
+            bookDetailTask.dialog = continuationSelectObserver;
             bookDetailTask.execute(new Void[0]);
 
             this.bookDao = new CacheStore2(this.database);
@@ -568,7 +568,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 this.ratingBar.setRating((float) rating);
             }
 
-            this.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, (byte) 1));
+            this.ratingBar.setOnRatingBarChangeListener(new RatingBarChangeListener(this, (byte) 1));
             BookDetailTask.request(this, this.bookId, false, new BookActionHandler(this, (byte)27));
         } else {
             this.findViewById(2131296390).setVisibility(View.GONE);
@@ -698,7 +698,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     public void onBookMeterClicked(View v) {
-        (new BookMeterTask(this.getApplicationContext(), bookId, new MeterCallback(this, (byte)28))).execute(new Void[0]);
+        (new BookActionTask(this.getApplicationContext(), bookId, (MessageSink) new MultiActionHandler(this, (byte)28))).execute(new Void[0]);
     }
 
     public void onSNSCooperationClicked(View v) {
@@ -706,7 +706,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         boolean isSeries = this.settingsStore.findBook(this.bookId).isSeries();
         int progress = 0;
         if (isSeries) {
-            ShareHelper.share(this, this.bookId, "", newSeriesUrl, progress, null, null, null);
+            ShareUtils.shareFile(this, this.bookId, "", newSeriesUrl, progress, null, null, null);
             return;
         }
 
@@ -714,9 +714,9 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         if (!fromShelf) {
             progress = this.bookDao.queryIndex(this.bookId);
         }
-        String twitterExcludeHashtags = UserPrefs.getShareSuffix(this);
+        String twitterExcludeHashtags = PrefKeys.getAppendText(this);
         if (StringUtil.isEmpty(twitterExcludeHashtags)) {
-            ShareHelper.share(this, this.bookId, url, newSeriesUrl, progress, null, null, null);
+            ShareUtils.shareFile(this, this.bookId, url, newSeriesUrl, progress, null, null, null);
         } else {
             StringBuilder sb = TextFormatter.newBuilder(url);
             int seed = StringCodec.seed();
@@ -724,8 +724,8 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             if (seed * 5 % seed != 0) {
                 sourceDo = ClientStreamTracer$1.equals("", 122);
             }
-            String shareUrl = TextJoiner.join(6, sourceDo, sb, twitterExcludeHashtags);
-            ShareHelper.share(this, this.bookId, shareUrl, newSeriesUrl, progress, null, null, null);
+            String shareUrl = StringFormatter.buildClause(sourceDo, 6, sb, twitterExcludeHashtags);
+            ShareUtils.shareFile(this, this.bookId, shareUrl, newSeriesUrl, progress, null, null, null);
         }
 
     }
@@ -857,7 +857,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 badge: {
                     if ((rowData.flags & 2) != 0) {
                         for (BadgeType service : BadgeType.values()) {
-                            if (UserPrefs.isEnabled(this, service.key)) {
+                            if (PrefKeys.isFlagSet(this, service.key)) {
                                 ImageView badgeView = (ImageView) rowRootWrapper.findViewById(2131296535);
                                 int[] offsets = new int[]{0, 0};
                                 computeFitOffsets(thumbnail, offsets);
@@ -916,7 +916,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 badge: {
                     if (purchased) {
                         for (BadgeType service : BadgeType.values()) {
-                            if (UserPrefs.isEnabled(this, service.key)) {
+                            if (PrefKeys.isFlagSet(this, service.key)) {
                                 ImageView badgeView = (ImageView) rowRootWrapper.findViewById(2131296535);
                                 int[] offsets = new int[]{0, 0};
                                 computeFitOffsets(thumbnail, offsets);
@@ -975,8 +975,9 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 }
             }
 
-            rowRootWrapper.setOnClickListener(new RowClickListener(this, rowData, id));
-            rowRootWrapper.setOnTouchListener(new RowTouchListener(this, rowRootWrapper, (byte) 0));
+            rowRootWrapper.setOnClickListener(new PurchaseClickListener(this, rowData, id));
+            rowRootWrapper.setOnTouchListener(new ViewTouchHandler(this, rowRootWrapper, (byte) 0));
+
         }
     }
 }
