@@ -57,7 +57,7 @@ import unnamed.BookRepository2;
 import unnamed.BookItem;
 import unnamed.ActionBarConfig;
 import unnamed.CommonUtils;
-import unnamed.BookmarkCheckListener;
+import unnamed.CheckedChangeHandler2;
 import unnamed.CommandReceiver;
 import unnamed.ContinuationItem;
 import unnamed.DatabaseUpgradeHelper;
@@ -503,7 +503,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         CheckBox bookmarkCheckBox = (CheckBox) findViewById(2131296707);
         bookmarkCheckBox.setOnCheckedChangeListener(null);
         bookmarkCheckBox.setChecked(((ApplicationStatus) getApplicationContext()).getSettingsStore().immersive);
-        bookmarkCheckBox.setOnCheckedChangeListener(new BookmarkCheckListener(this, (byte)4));
+        bookmarkCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler2(this, (byte) 4));
 
         if (AppConfig.getLoginState(this) == -1) {
             AccountChecker.check(this.getApplicationContext(), new AccountCheckCallback(this, (byte) 0), false);
