@@ -202,7 +202,7 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                 PageViewActivity pageViewActivity = (PageViewActivity) obj;
                 SearchPopupView searchPopupView = pageViewActivity.searchPopupView;
                 PopupWindow popup = searchPopupView.popupWindow;
-                boolean popupOpen = searchPopupView.isExpanded() || searchPopupView.hasActiveSelection()
+                boolean popupOpen = searchPopupView.isDialogVisible() || searchPopupView.isBottomBarVisible()
                         || (popup != null && popup.isShowing());
                 if (!popupOpen) {
                     View view = pageViewActivity.bookmarkContainer;
@@ -222,26 +222,26 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                 }
                 // Close every open part of the search popup
                 SearchPopupView controller = pageViewActivity.searchPopupView;
-                View headerPanel = controller.headerPanel;
-                View footerPanel = controller.footerPanel;
-                PageViewActivity owner = controller.pageViewActivity;
+                View headerPanel = controller.dialogLayout;
+                View footerPanel = controller.bottomBar;
+                PageViewActivity owner = controller.activity;
                 BookPageView bookPageView = owner.bookPageView;
-                if (bookPageView != null && bookPageView.v()) {
-                    owner.bookPageView.j();
+                if (bookPageView != null && bookPageView.isSelecting()) {
+                    owner.bookPageView.clearSelection();
                 }
                 PopupWindow popupWindow = controller.popupWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
                 if (footerPanel.getVisibility() == 0) {
-                    owner.bookPageView.i();
+                    owner.bookPageView.clearSearchResults();
                     footerPanel.setVisibility(8);
                 }
                 if (headerPanel.getVisibility() == 0) {
-                    owner.bookPageView.i();
+                    owner.bookPageView.clearSearchResults();
                     headerPanel.setVisibility(8);
                 }
-                controller.state = PopupState.HIDDEN;
+                controller.state = PageTurnMode.IDLE;
                 return;
             }
             case 14: {

@@ -348,7 +348,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         String uriString = uri.toString();
         ArrayList list = pvActivity.buildChapterList();
         intent.putExtra(ClientStreamTracer$1.equals("", 67), list);
-        intent.putExtra(ClientStreamTracer$1.equals("", 3249), (Serializable) pvActivity.l0);
+        intent.putExtra(ClientStreamTracer$1.equals("", 3249), (Serializable) pvActivity.bookItem);
         String path;
         if (StringUtils2.isNullOrEmpty(uriString) || !uriString.contains("")) {
             path = uriString;
@@ -373,18 +373,18 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         }
         ViewHelpers.putStringExtra("", 148, intent, path);
         intent.putExtra(ClientStreamTracer$1.equals("", 1089), pvActivity.X0());
-        intent.putExtra(ClientStreamTracer$1.equals("", 82), pvActivity.l0.b());
-        intent.putExtra(ClientStreamTracer$1.equals("", 3), pvActivity.l0.i0());
+        intent.putExtra(ClientStreamTracer$1.equals("", 82), pvActivity.bookItem.b());
+        intent.putExtra(ClientStreamTracer$1.equals("", 3), pvActivity.bookItem.i0());
         intent.putExtra(ClientStreamTracer$1.equals("", 38), pvActivity.m0);
         intent.putExtra(ClientStreamTracer$1.equals("", -17), uriString);
         int pageIndex = pvActivity.getEdgePageNumber(true);
         intent.putExtra(ClientStreamTracer$1.equals("", 585), pageIndex);
-        if (!pvActivity.bookPageView.e.b) {
+        if (!pvActivity.bookPageView.gestureHelper.flag) {
             intent.putExtra(ClientStreamTracer$1.equals("", -87), pvActivity.bookPageView.getTotalPageCount());
         }
         boolean isSharedBook = false;
-        if (pvActivity.l0 instanceof DownloadedBook) {
-            intent.putExtra(ClientStreamTracer$1.equals("", -4), ((DownloadedBook) pvActivity.l0).a);
+        if (pvActivity.bookItem instanceof DownloadedBook) {
+            intent.putExtra(ClientStreamTracer$1.equals("", -4), ((DownloadedBook) pvActivity.bookItem).a);
             isSharedBook = true;
         }
         intent.putExtra(ClientStreamTracer$1.equals("", 2475), isSharedBook);

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,7 +45,7 @@ public final class SearchPopupView extends View {
     public final Paint cursorPaint;
     public static final int NO_SELECTION = 0;
     public PageTurnMode state;
-    public SearchEditText searchField;
+    public EditText searchField;
     public TextView previousButton;
     public TextView nextButton;
     public String lastSearchWord;
@@ -75,7 +76,7 @@ public final class SearchPopupView extends View {
         final TextView textView = (TextView) inflate.findViewById(R.id.two);
         final TextView textView2 = (TextView) inflate.findViewById(R.id.three);
         final TextView textView3 = (TextView) inflate.findViewById(R.id.four);
-        if (!pageViewActivity.highlightEnabled) {
+        if (!pageViewActivity.isHighlightEnabled) {
             textView.setVisibility(8);
             textView2.setVisibility(8);
         }
@@ -86,7 +87,7 @@ public final class SearchPopupView extends View {
         inflate.findViewById(R.id.btn_word).setOnClickListener(new ActionClickListener9(this, -1761607901, (byte) 3));
         inflate.findViewById(R.id.btn_accents).setOnClickListener(new ActionClickListener9(this, -1769144541, (byte) 3));
         inflate.findViewById(R.id.btn_regex).setOnClickListener(new ActionClickListener9(this, -1768503041, (byte) 3));
-        (this.searchField = new SearchEditText(pageViewActivity)).setTextSize(20.0f);
+        (this.searchField = new EditText(pageViewActivity)).setTextSize(20.0f);
         this.searchField.setHint(R.string.SEARCH_HINT);
         this.searchField.setHintTextColor(this.getResources().getColor(R.color.search_hint_color));
         this.searchField.setTextColor(this.getResources().getColor(R.color.menu_text_color));
@@ -108,7 +109,7 @@ public final class SearchPopupView extends View {
         Drawable drawable = this.getResources().getDrawable(R.drawable.search_cancel);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         this.searchField.setCompoundDrawables(null, null, drawable, null);
-        final SearchEditText editText = this.searchField;
+        final EditText editText = this.searchField;
         editText.setOnTouchListener(new SearchTouchListener(this, editText, (byte) 1));
         this.searchField.setOnEditorActionListener(new EditorActionHandler(this, (byte) 6));
         this.searchField.setOnLongClickListener(new LongClickBlocker((byte) 3));
@@ -350,7 +351,7 @@ public final class SearchPopupView extends View {
         if (activity.bookPageView.getScale() != 1.0f) {
             return;
         }
-        if (activity.bookPageView.isBusy()) {
+        if (activity.bookPageView.isScaling()) {
             return;
         }
         if (activity.settings.isReaderLocked()) {
@@ -394,7 +395,7 @@ public final class SearchPopupView extends View {
         final PageViewActivity activity = this.activity;
         activity.getWindow().setSoftInputMode(32);
         final String normalizeEmpty = PageViewActivity.normalizeEmpty(s);
-        final SearchEditText searchField = this.searchField;
+        final EditText searchField = this.searchField;
         if (normalizeEmpty != null) {
             searchField.setText(normalizeEmpty);
         }
@@ -443,7 +444,7 @@ public final class SearchPopupView extends View {
             ClientStreamTracer$1.equals("", 3);
             this.state.name();
             this.state = PageTurnMode.SEARCHING;
-            activity.bookPageView.resetView();
+            activity.bookPageView.clearSelection();
         }
         ClientStreamTracer$1.equals("", 5);
         this.getTextViewSearchWord();

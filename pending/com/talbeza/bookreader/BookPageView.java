@@ -176,6 +176,7 @@ import unnamed.QueueWorkerThread;
 import unnamed.ReaderException2;
 import unnamed.ResponseCodes;
 import unnamed.ResultCallback4;
+import unnamed.ResultConsumer;
 import unnamed.ScaleHandler;
 import unnamed.FitMode;
 import unnamed.StateListener2;
@@ -1620,8 +1621,32 @@ public class BookPageView extends FrameLayout {
         return Uri.parse("" + cfi);
     }
 
+    // Whether a text selection is going on in the document.
+    public final boolean isSelecting() {
+        return bookDocument != null && bookDocument.touchState.selecting;
+    }
+
+    // Asks the document for the text of the selected range; the callback gets it, or null
+    // without a document.
+    public final void observeSelection(Uri range, ResultConsumer callback) {
+        if (bookDocument == null) {
+            callback.accept(null);
+            return;
+        }
+        bookDocument.queryCfi(range.toString(), callback);
+    }
+
+    // Clears the search results marked in the document.
+    public final void clearSearchResults() {
+        if (bookDocument != null) {
+            bookDocument.clearSearchResults();
+        }
+    }
+
     // Ends the text selection on the document.
     public final void clearSelection() {
+
+
         if (bookDocument != null) {
             bookDocument.clearSelection();
         }
