@@ -18,17 +18,17 @@ public final class PageUriConsumer implements ResultCallback4 {
     public final void reloadPage(boolean direction) {
         PageViewActivity pageViewActivity = this.activity;
         if (direction) {
-            pageViewActivity.refreshPage();
-            pageViewActivity.reloadRequested = true;
+            pageViewActivity.reloadPage();
+            pageViewActivity.needsRefresh = true;
             return;
         }
         int pageValue = pageViewActivity.pageValue;
         if (pageValue != 0) {
-            pageViewActivity.reloadRequested = true;
+            pageViewActivity.needsRefresh = true;
             return;
         }
-        pageViewActivity.refreshPage();
-        pageViewActivity.reloadRequested = true;
+        pageViewActivity.reloadPage();
+        pageViewActivity.needsRefresh = true;
     }
 
     @Override
@@ -49,18 +49,18 @@ public final class PageUriConsumer implements ResultCallback4 {
             return;
         }
         boolean enabled = this.activity.getReaderSettings().enabled;
-        if (enabled && this.activity.isPaused) {
+        if (enabled && this.activity.isPaused()) {
             // the seed picks which argument is handed to the decoder; the result is not used
             int seed = StringDecoder.seed();
             String decoded = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(84, "");
             StringDecoder.decode(3, decoded);
-            this.activity.settings.setBookmark("");
-            this.activity.settings.setPageIndex(0);
+            this.activity.bookItem.setBookmark("");
+            this.activity.bookItem.setPageIndex(0);
             str = "";
         }
-        ActionBarConfig store = this.activity.readingStateStore;
-        BookItem bookItem = this.activity.settings;
-        boolean saved = store.saveReadingState(bookItem, str, -1L, bookItem.getPosition(), this.activity.settings.getChapterIndex(), -1L);
+        ActionBarConfig store = this.activity.actionBarConfig;
+        BookItem bookItem = this.activity.bookItem;
+        boolean saved = store.saveReadingState(bookItem, str, -1L, bookItem.getPosition(), this.activity.bookItem.getChapterIndex(), -1L);
         if (!saved) {
             return;
         }
