@@ -67,8 +67,7 @@ public abstract class CacheBackedSource extends bookDao implements ResourceLoade
                   uri.getPath();
                }
                String mimeType = packItem.mediaType;
-               SevenIntKey mediaType = item.mediaType;
-
+               SevenIntKey mediaType = item.layoutKey;
                boolean linear = item.linear;
                int next = index + 1;
                pages[index] = new PageLoader(loader, href, mediaType, next << 1, idref, linear);
