@@ -76,7 +76,7 @@ public final class OverlayBuilder {
       float scale = pageWidth / imageWidth;
       overlay = new JsonObjectList((byte)0);
       // Each slot holds an array of links; every link becomes one rectangle target in the overlay.
-      ArrayList slots = ((PageLinkList)((PageSource)source).target).entries;
+      ArrayList slots = ((JsonObjectList)((ActionHandler)source).target).items;
       int slotCount = slots.size();
       int slotIndex = 0;
       int hasSlot;
@@ -90,7 +90,7 @@ public final class OverlayBuilder {
          if (hasSlot != 0) {
             Object slot = slots.get(slotIndex);
             slotIndex++;
-            Link[] links = ((SlotPair)slot).steps;
+            Link[] links = ((SlotPair)slot).links;
             int linkCount = links.length;
             int linkIndex = 0;
             int checkBounds;
@@ -141,7 +141,7 @@ public final class OverlayBuilder {
                      }
                      target = new Link2(Uri.parse(address), null);
                   }
-                  PageMargins2 margins = link.margins;
+                  PageMargins2 margins = link.settings;
                   int left = margins.left;
                   int top = margins.top;
                   // Rectangles are passed as x, y, width, height, each scaled from the image
