@@ -149,7 +149,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 ((kotlin.coroutines.Continuation) this.target).resumeWith((Bitmap) obj);
                 return;
         }
-        ResultCallback6 q = (ResultCallback6) obj;
+        ErrorResult2 q = (ErrorResult2) obj;
         SearchPopupView ni = (SearchPopupView)this.target;
         PageViewActivity z = ni.activity;
         StringDecoder.decode(2793, "");
@@ -164,16 +164,17 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
         if (ni.popupWindow.isShowing()) {
             ni.popupWindow.dismiss();
         }
-        switch (StatusCodes.indexOf(q.status)) {
+        // 1 found, 2 nothing (more) found, 3 failed
+        switch (q.status - 1) {
             case 0:
                 StringDecoder.decode(126, "");
-                z.bookPageView.o(page, null);
-                if (z.bookPageView.e.b) {
+                z.bookPageView.goToPage(page, null);
+                if (z.bookPageView.gestureHelper.flag) {
                     z.showToast(2131887656, null, false);
                 }
-                SearchState state = SearchState.DONE;
+                PageTurnMode state = PageTurnMode.RESULT_SHOWN;
                 if (state != ni.state) {
-                    z.bookPageView.I(this);
+                    z.bookPageView.setStartSearchCallback(this);
                     ni.state = state;
                     return;
                 }
@@ -183,26 +184,26 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                     return;
                 } else {
                     StringDecoder.decode(-78, "");
-                    z.bookPageView.i();
-                    ni.state = SearchState.SEARCHING;
+                    z.bookPageView.clearSearchResults();
+                    ni.state = PageTurnMode.SEARCHING;
                     BookPageView bookPageView2 = z.bookPageView;
-                    String str = ni.keyword;
-                    String str2 = ni.scope;
-                    bookPageView2.L(str, str2, new ActionHandler(ni, (byte)19));
+                    String str = ni.lastSearchWord;
+                    bookPageView2.findText(str, ni.searchOptions, new ActionHandler(ni, (byte)19));
                     return;
                 }
             case 1:
                 Integer num = 2131887658;
                 z.showToast(num, null, false);
-                ni.state = SearchState.DONE;
+                ni.state = PageTurnMode.RESULT_SHOWN;
                 return;
             case 2:
-                if (SearchState.RESTARTING != ni.state) {
+                if (PageTurnMode.SEARCH_INPUT != ni.state) {
                     z.showToast(2131887654, null, false);
-                    ni.state = SearchState.STOPPED;
+                    ni.state = PageTurnMode.SUSPENDED;
                     return;
                 }
-                ni.state = SearchState.SEARCHING;
+                ni.state = PageTurnMode.SEARCHING;
+
                 return;
             default:
                 return;

@@ -443,7 +443,7 @@ public class BookPageView extends FrameLayout {
      * through a SearchStatus before the new one is stored. Without a document nothing changes, and
      * the given callback is never called.
      */
-    private void setStartSearchCallback(final ResultCallback4 callback) {
+    public final void setStartSearchCallback(final ResultCallback4 callback) {
         if (bookDocument == null) {
             return;
         }
