@@ -174,7 +174,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 }
                 PageTurnMode state = PageTurnMode.RESULT_SHOWN;
                 if (state != ni.state) {
-                    z.bookPageView.setStartSearchCallback(this);
+                    z.bookPageView.findNext(this);
                     ni.state = state;
                     return;
                 }

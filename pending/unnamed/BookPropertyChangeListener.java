@@ -101,7 +101,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? StringDecoder.decode(24, "") : empty, 3));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -134,7 +134,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? "" : StringDecoder.decode(115, ""), 130));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -155,7 +155,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? StringDecoder.decode(15, "") : "", -23));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -177,7 +177,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? StringDecoder.decode(39, "") : "", -63));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -283,7 +283,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                         ? "" : ClientStreamTracer$1.equals("", 107), 191));
                                 throw null;
                             }
-                            pageView.D(true);
+                            pageView.refreshPages(true);
                         }
                         break;
                     }
@@ -304,7 +304,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? StringDecoder.decode(21, "") : empty, 3));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -339,7 +339,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? "" : ClientStreamTracer$1.equals("", 55), 27));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -360,7 +360,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? StringDecoder.decode(122, "") : "", 4));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -381,7 +381,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? "" : StringDecoder.decode(121, ""), 19));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -415,7 +415,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? ClientStreamTracer$1.equals("", 10) : "", 767));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;
@@ -436,7 +436,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             ? "" : ClientStreamTracer$1.equals("", 110), 5));
                                     throw null;
                                 }
-                                pageView.D(true);
+                                pageView.refreshPages(true);
                             }
                         }
                         break;

@@ -286,7 +286,7 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
               }
               BookPageView bookPageView = popupView.bookPageView;
               if (bookPageView != null) {
-                  bookPageView.j();
+                  bookPageView.clearSelection();
                   return;
               }
               int key = StringDecoder.randomPositiveInt();

@@ -197,7 +197,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                             return false;
                         }
                         else {
-                            searchPopupView.activity.bookPageView.j();
+                            searchPopupView.activity.bookPageView.clearSelection();
                             searchPopupView.startSearch();
                             return false;
                         }

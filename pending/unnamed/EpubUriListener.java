@@ -54,7 +54,7 @@ public final class EpubUriListener implements ExternalMediaPlayerListener {
             Checks.throwUninitialized(ClientStreamTracer$1.equals(text1, 867));
             throw null;
         }
-        Uri resolvedUri = pageView.l(uriReady);
+        Uri resolvedUri = pageView.resolveUri(uriReady);
         if (resolvedUri == null) {
             return;
         }

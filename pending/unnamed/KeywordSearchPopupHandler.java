@@ -61,7 +61,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                     KeywordSearchPopupView keywordSearchPopupView2 = this.popup;
                     BookPageView bookPageView = keywordSearchPopupView2.bookPageView;
                     if (bookPageView != null) {
-                        bookPageView.j();
+                        bookPageView.clearSelection();
                         keywordSearchPopupView2.dismiss();
                         break;
                     } else {
@@ -82,7 +82,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 } else if (PopupState.SEARCHING == keywordSearchPopupView.state) {
                     BookPageView bookPageView2 = keywordSearchPopupView.bookPageView;
                     if (bookPageView2 != null) {
-                        bookPageView2.i();
+                        bookPageView2.clearSearchResults();
                         keywordSearchPopupView.state = PopupState.SHOWN;
                         break;
                     } else {
@@ -138,7 +138,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 }
                 BookPageView bookPageView3 = keywordSearchPopupView3.bookPageView;
                 if (bookPageView3 != null) {
-                    bookPageView3.i();
+                    bookPageView3.clearSearchResults();
                     keywordSearchPopupView3.state = PopupState.SHOWN;
                     break;
                 } else {
@@ -191,7 +191,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 }
                 BookPageView bookPageView4 = keywordSearchPopupView5.bookPageView;
                 if (bookPageView4 != null) {
-                    bookPageView4.i();
+                    bookPageView4.clearSearchResults();
                     keywordSearchPopupView5.state = PopupState.SHOWN;
                     break;
                 } else {

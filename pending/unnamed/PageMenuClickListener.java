@@ -37,7 +37,7 @@ public final class PageMenuClickListener implements View.OnClickListener {
                 }
                 BookPageView pageView = outline.bookPageView;
                 if (pageView != null) {
-                    pageView.j();
+                    pageView.clearSelection();
                 }
                 PageTurnMode state = PageTurnMode.SEARCH_INPUT;
                 // In input mode a new search starts. In results mode the bottom bar is shown and
@@ -46,13 +46,13 @@ public final class PageMenuClickListener implements View.OnClickListener {
                     if (PageTurnMode.SEARCH_RESULTS == popup.state) {
                         popup.bottomBar.setVisibility(0);
                         if (outline.isRightToLeft()) {
-                            outline.bookPageView.I(new ActionHandler(popup, (byte) 19));
+                            outline.bookPageView.findNext(new ActionHandler(popup, (byte) 19));
                             return;
                         }
                         if (!outline.isLeftToRight()) {
                             return;
                         }
-                        outline.bookPageView.J(new ActionHandler(popup, (byte) 19));
+                        outline.bookPageView.findPrevious(new ActionHandler(popup, (byte) 19));
                         return;
                     }
                     return;
@@ -67,7 +67,7 @@ public final class PageMenuClickListener implements View.OnClickListener {
                 }
                 BookPageView pgView = outline2.bookPageView;
                 if (pgView != null) {
-                    pgView.j();
+                    pgView.clearSelection();
                 }
                 PageTurnMode mode = PageTurnMode.SEARCH_INPUT;
                 if (mode != popup.state) {
@@ -76,13 +76,13 @@ public final class PageMenuClickListener implements View.OnClickListener {
                         if (outline2.isRightToLeft()) {
                             // This uses the opposite mapping from type 0, which makes it the
                             // reverse-direction button.
-                            outline2.bookPageView.J(new ActionHandler(popup, (byte) 19));
+                            outline2.bookPageView.findPrevious(new ActionHandler(popup, (byte) 19));
                             return;
                         }
                         if (!outline2.isLeftToRight()) {
                             return;
                         }
-                        outline2.bookPageView.I(new ActionHandler(popup, (byte) 19));
+                        outline2.bookPageView.findNext(new ActionHandler(popup, (byte) 19));
                         return;
                     }
                     return;
@@ -95,25 +95,25 @@ public final class PageMenuClickListener implements View.OnClickListener {
                 PageViewActivity plText = popup.activity;
                 // The selection is cleared only when v() reports one. Later, i() runs once per
                 // visible panel and once more unconditionally.
-                if (plText.bookPageView != null && plText.bookPageView.v()) {
-                    plText.bookPageView.j();
+                if (plText.bookPageView != null && plText.bookPageView.isSelecting()) {
+                    plText.bookPageView.clearSelection();
                 }
                 PopupWindow popupWindow = popup.popupWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
                 if (gRView.getVisibility() == 0) {
-                    plText.bookPageView.i();
+                    plText.bookPageView.clearSearchResults();
                     gRView.setVisibility(8);
                 }
                 if (flutterGLViewLayoutParams.getVisibility() == 0) {
-                    plText.bookPageView.i();
+                    plText.bookPageView.clearSearchResults();
                     flutterGLViewLayoutParams.setVisibility(8);
                 }
                 // The state is reset to NONE, so the next search click follows the new-search
                 // path.
                 popup.state = PageTurnMode.NONE;
-                plText.bookPageView.i();
+                plText.bookPageView.clearSearchResults();
                 popup.hideKeyboard(view);
                 return;
             case 3:
@@ -123,10 +123,10 @@ public final class PageMenuClickListener implements View.OnClickListener {
                     // isInvalid is set before H starts, while a selection exists. Without a
                     // selection, j() runs on its own.
                     outline3.isInvalid = true;
-                    outline3.bookPageView.H(causeUri, new CallbackHub(this, (byte) 22));
+                    outline3.bookPageView.navigateToUri(causeUri, new CallbackHub(this, (byte) 22));
                     return;
                 }
-                outline3.bookPageView.j();
+                outline3.bookPageView.clearSelection();
                 return;
             case 4:
                 PageViewActivity outline4 = popup.activity;
@@ -136,10 +136,10 @@ public final class PageMenuClickListener implements View.OnClickListener {
                 }
                 Uri url = outline4.bookPageView.getSelectionRange();
                 if (url != null) {
-                    outline4.bookPageView.H(url, new ActionDispatcher2(this, (byte) 21));
+                    outline4.bookPageView.navigateToUri(url, new ActionDispatcher2(this, (byte) 21));
                     return;
                 }
-                outline4.bookPageView.j();
+                outline4.bookPageView.clearSelection();
                 return;
             default:
                 if (popup.popupWindow.isShowing()) {

@@ -706,7 +706,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             Checks.throwUninitialized(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? StringDecoder.decode(90, "") : "", 2035));
                             throw null;
                         }
-                        bookPageView1.K(1.0F, null, true);
+                        bookPageView1.zoomAt(1.0F, null, true);
                         return;
                     }
                     if (bookPageView1 == null) {
@@ -714,7 +714,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         Checks.throwUninitialized(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? StringDecoder.decode(77, "") : "", 779));
                         throw null;
                     }
-                    bookPageView1.K(2.0F, new PointF(touchPoint.positionX, touchPoint.positionY), true);
+                    bookPageView1.zoomAt(2.0F, new PointF(touchPoint.positionX, touchPoint.positionY), true);
                     return;
                 }
                 if (uri != null) {
@@ -756,10 +756,10 @@ public final class ReaderGestureListener implements PageNavigator {
                 float scale = activity.bookPageView.getScale();
                 BookPageView bookPageView = activity.bookPageView;
                 if (scale != 1.0F) {
-                    bookPageView.K(1.0F, null, true);
+                    bookPageView.zoomAt(1.0F, null, true);
                     return;
                 }
-                bookPageView.K(2.0F, new PointF(touchPoint.positionX, touchPoint.positionY), true);
+                bookPageView.zoomAt(2.0F, new PointF(touchPoint.positionX, touchPoint.positionY), true);
                 return;
             }
         }

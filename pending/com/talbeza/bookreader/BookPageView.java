@@ -1636,7 +1636,28 @@ public class BookPageView extends FrameLayout {
         bookDocument.queryCfi(range.toString(), callback);
     }
 
+    // Moves the search focus to the next match; the callback hears where it is (ErrorResult2).
+    public final void findNext(ResultCallback4 callback) {
+        if (bookDocument == null) {
+            callback.accept(new ErrorResult2(3, 0));
+            return;
+        }
+        setStartSearchCallback(callback);
+        bookDocument.focusNextMatch();
+    }
+
+    // Moves the search focus to the previous match.
+    public final void findPrevious(ResultCallback4 callback) {
+        if (bookDocument == null) {
+            callback.accept(new ErrorResult2(3, 0));
+            return;
+        }
+        setStartSearchCallback(callback);
+        bookDocument.focusPreviousMatch();
+    }
+
     // Clears the search results marked in the document.
+
     public final void clearSearchResults() {
         if (bookDocument != null) {
             bookDocument.clearSearchResults();

@@ -499,7 +499,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
             throw null;
          }
 
-         pageView.i();
+         pageView.clearSearchResults();
       }
 
       this.getTextViewSearchWord();

@@ -2059,7 +2059,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 // Ids read from the view are pushed back to it only after the first load; on the
                 // first load they are kept so that any not yet stored can be saved below.
                 if (!list.isEmpty() && !this.firstLoad) {
-                    this.bookPageView.A((String[]) list.toArray(new String[list.size()]));
+                    this.bookPageView.addSearchTerms((String[]) list.toArray(new String[list.size()]));
                 }
             } catch (JSONException ignored) {
                 // unreadable highlight data is skipped
@@ -2764,8 +2764,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             View bottomPopupLayout = popup.bottomBar;
 
             PageViewActivity owner = popup.activity;
-            if (owner.bookPageView != null && owner.bookPageView.v()) {
-                owner.bookPageView.j();
+            if (owner.bookPageView != null && owner.bookPageView.isSelecting()) {
+                owner.bookPageView.clearSelection();
             }
 
             if (popup.popupWindow != null) {
@@ -2773,12 +2773,12 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             }
 
             if (bottomPopupLayout.getVisibility() == View.VISIBLE) {
-                owner.bookPageView.i();
+                owner.bookPageView.clearSearchResults();
                 bottomPopupLayout.setVisibility(View.GONE);
             }
 
             if (dialogLayout.getVisibility() == View.VISIBLE) {
-                owner.bookPageView.i();
+                owner.bookPageView.clearSearchResults();
                 dialogLayout.setVisibility(View.GONE);
             }
 
@@ -2899,7 +2899,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         if (searchPopupView != null && searchPopupView.isBottomBarVisible()) {
             (new Handler()).postDelayed(new ViewActionRunnable(this, (byte) 5), 200L);
-            bookPageView.i();
+            bookPageView.clearSearchResults();
             searchPopupView.state = PageTurnMode.SUSPENDED;
             searchPopupView.hideBottomBar();
         }
