@@ -145,20 +145,21 @@ public final class SwitchRunnable2 implements Runnable {
                 ScaleHolder scaleHolder = pagerView.scaleHolder;
                 if (scaleHolder != null && pageLayout == pagerView.currentLayout) {
                     BookPageView bookPageView = ((ScaleHandler) scaleHolder).pageView;
-                    BookListCallback3 bookListCallback3 = bookPageView.controller;
-                    if (bookPageView.pagerView != null) {
+                    BookListCallback3 bookListCallback3 = bookPageView.gestureHelper;
+                    if (bookPageView.pageController != null) {
                         int ordinal = pageEvent.ordinal();
                         if (ordinal == 0) {
                             bookListCallback3.openPanel(false);
                         } else if (ordinal == 2) {
                             bookListCallback3.runPendingActions(true);
-                            PagerView pagerView2 = bookPageView.pagerView;
+                            PagerView pagerView2 = bookPageView.pageController;
                             if (pagerView2 != null) {
                                 int currentPageIndex = pagerView2.getCurrentPageIndex();
-                                List<Integer> list = bookPageView.pagerView.getCurrentPageIndexes();
+                                List<Integer> list = bookPageView.pageController.getCurrentPageIndexes();
                                 if (list != null) {
-                                    bookPageView.pageChangeListener.notifyPageChanged(currentPageIndex, list, list.contains(0),
-                                            list.contains(bookPageView.pagerView.getPageCount() - 1), true);
+                                    bookPageView.touchHandler.onPageChanged(currentPageIndex, new ArrayList(list), list.contains(0),
+
+                                            list.contains(bookPageView.pageController.getPageCount() - 1), true);
                                 }
                             }
                         }

@@ -162,6 +162,7 @@ import unnamed.DisplaySettingTask;
 import unnamed.EndOfBookCallback;
 import unnamed.EpubDialogFragment;
 import unnamed.EpubPageChangeListener;
+import unnamed.PageChangeListener;
 import unnamed.EpubPageListener;
 import unnamed.EpubViewerActivityContinuation;
 import unnamed.EpubViewerClickListener;
@@ -2075,7 +2076,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void scrollPage(float arg1, float arg2) {
         BookPageView var5 = this.pageView;
         if (var5 != null) {
-            if (var5.v()) {
+            if (var5.isSelecting()) {
                 this.updateSearchText("");
                 return;
             }
@@ -2548,7 +2549,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookPageView pageView = this.pageView;
         if (pageView != null) {
             // The viewport size only matters while the page view is not yet laid out
-            if (!pageView.e.b && (width <= 0 || height <= 0)) {
+            if (!pageView.gestureHelper.flag && (width <= 0 || height <= 0)) {
                 return Boolean.FALSE;
             }
             getBook().setLastPosition(-1);
@@ -2788,7 +2789,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     Checks.throwUninitialized(StringDecoder.decode(867, seed * 3 % seed == 0 ? "" : StringDecoder.decode(81, "")));
                     throw null;
                 }
-                pageView.y0 = deviceKey;
+                pageView.currentBookPath = deviceKey;
             }
         }
 
@@ -2944,7 +2945,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         pageView2.setDrawListener(new ActivityLifecycleTask(this, (byte) 0));
                         BookPageView pageView3 = this.pageView;
                         if (pageView3 != null) {
-                            pageView3.setPageChangeListener(new EpubPageChangeListener(this));
+                            pageView3.setPageChangeListener(new PageChangeListener(this));
                             BookPageView pageView4 = this.pageView;
                             if (pageView4 != null) {
                                 pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));

@@ -51,7 +51,7 @@ public final class HighlightEditPopupView extends LinearLayout {
 
     public static final void showHighlightMenu(HighlightEditPopupView view, String highlightId, HashMap map, String selectedText, String matchedText, float x, float y, Uri[] uris) {
         // Progress is only recorded when the page view's state flag is not set
-        if (!view.pageView.e.b) {
+        if (!view.pageView.gestureHelper.flag) {
             int currentPageNo = view.getCurrentPageNo();
             double progress = CacheRecord.percentOf(currentPageNo, view.pageView.getTotalPageCount());
             view.menuHelper.saveProgress(highlightId, progress);

@@ -430,7 +430,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
             throw null;
          }
 
-         if (!current.v()) {
+         if (!current.isSelecting()) {
             current = this.bookPageView;
             if (current == null) {
                Checks.throwUninitialized(StringDecoder.decode(63, ""));
@@ -455,7 +455,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          throw null;
       }
 
-      if (!current.v()) {
+      if (!current.isSelecting()) {
          current = this.bookPageView;
          if (current == null) {
             Checks.throwUninitialized(StringDecoder.decode(40, ""));

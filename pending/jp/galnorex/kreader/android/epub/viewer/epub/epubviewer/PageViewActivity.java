@@ -2485,7 +2485,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     if (!isComic) {
                         String externalPath = DeviceUtil.resolveKey(this.getApplicationContext(), this.bookId2);
                         if (externalPath != null) {
-                            this.bookPageView.y0 = externalPath;
+                            this.bookPageView.currentBookPath = externalPath;
                         }
                     }
 
