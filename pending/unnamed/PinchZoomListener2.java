@@ -29,7 +29,7 @@ public final class PinchZoomListener2 implements ScaleGestureDetector.OnScaleGes
     PageLoaders pageProvider = view.horizontalNavigator;
     ViewerLayout layout = view.pageLayout;
 
-    if (layout.locked) {
+    if (layout.isAnimating()) {
       return false;
     }
 
@@ -60,7 +60,7 @@ public final class PinchZoomListener2 implements ScaleGestureDetector.OnScaleGes
     // bounds never starts zooming.
     if (Math.abs(dx) <= 30 && Math.abs(dy) <= 30) {
       // Zoom also waits until page progress is at most 0.2 and vertical navigation is idle.
-      if (pageProvider.getProgress() <= 0.2f && !view.verticalNavigator.isBusy()) {
+      if (pageProvider.getProgress() <= 0.2f && !view.verticalNavigator.isAnimating()) {
         layout.scrollBy(dx, dy);
 
         // The anchor is taken after the scroll so it records the corrected position; onScale
@@ -71,18 +71,18 @@ public final class PinchZoomListener2 implements ScaleGestureDetector.OnScaleGes
         if (listener != null) {
           float scale = view.getZoomScale();
           BookPageView pageView = ((BookPageHolder) listener).pageView;
-          ZoomEventListener zoomListener = pageView.zoomEventListener;
+          OutlineLoader zoomListener = pageView.scaleListener;
           if (zoomListener != null) {
-            MotionEvent event = pageView.currentTouchEvent;
+            MotionEvent event = pageView.prevTouchEvent;
             if (event != null) {
-              zoomListener.onZoomBegin(new ZoomEvent(scale, BookPageHolder.toTouchPoint(event)));
+              zoomListener.onStart(new ZoomEvent(scale, BookPageHolder.toTouchPoint(event)));
             }
           }
         }
 
         // Stopping the page provider here, only after the gesture is accepted, leaves it running
         // when the pinch is refused.
-        pageProvider.stop();
+        pageProvider.reset();
         return true;
       }
       return false;
@@ -100,15 +100,15 @@ public final class PinchZoomListener2 implements ScaleGestureDetector.OnScaleGes
     if (listener != null) {
       float scale = view.getZoomScale();
       BookPageView pageView = ((BookPageHolder) listener).pageView;
-      ZoomEventListener zoomListener = pageView.zoomEventListener;
+      OutlineLoader zoomListener = pageView.scaleListener;
       if (zoomListener == null) {
         return;
       }
-      MotionEvent event = pageView.currentTouchEvent;
+      MotionEvent event = pageView.prevTouchEvent;
       if (event == null) {
         return;
       }
-      zoomListener.onZoomEnd(new ZoomEvent(scale, BookPageHolder.toTouchPoint(event)));
+      zoomListener.onStop(new ZoomEvent(scale, BookPageHolder.toTouchPoint(event)));
     }
   }
 
@@ -117,7 +117,7 @@ public final class PinchZoomListener2 implements ScaleGestureDetector.OnScaleGes
     ViewerSurfaceView view = this.view;
     ViewerLayout layout = view.pageLayout;
 
-    if (layout.locked) {
+    if (layout.isAnimating()) {
       // Returning true while locked makes the detector treat the factor as consumed, so the scale
       // does not build up.
       return true;
@@ -139,14 +139,14 @@ public final class PinchZoomListener2 implements ScaleGestureDetector.OnScaleGes
       return true;
     }
 
-    view.applyManipulation(this.pinchState, detector.getFocusX(), detector.getFocusY(), newZoomScale);
+    view.applyPinchScale(this.pinchState, detector.getFocusX(), detector.getFocusY(), newZoomScale);
 
     PageHolder listener1 = view.pinchGestureListener;
     if (listener1 != null) {
       float scale = view.getZoomScale();
-      ZoomEventListener zoomListener = ((BookPageHolder) listener1).pageView.zoomEventListener;
+      OutlineLoader zoomListener = ((BookPageHolder) listener1).pageView.scaleListener;
       if (zoomListener != null) {
-        zoomListener.onZoom(new ZoomEvent(scale, null));
+        zoomListener.onDispose(new ZoomEvent(scale, null));
       }
     }
 
