@@ -379,7 +379,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       }
 
       activity.reportProgress(activity.bookPageView, activity.settings);
-      ActionBarConfig settingsStore = activity.settingsStore;
+      ActionBarConfig settingsStore = activity.actionBarConfig;
       BookItem settings = activity.settings;
       String target;
       int position;
@@ -402,6 +402,11 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       String key = (String)this.primary;
       activity.setItemFlag(key, this.enabled);
       activity.refreshItem(key);
+   }
+
+   // Nothing calls it: the presenter's list is refreshed on the result alone.
+   @Override
+   public final void onLoading() {
    }
 
    public String getName() {
@@ -948,8 +953,8 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       SQLiteDatabase database = (SQLiteDatabase)store.view;
       database.beginTransaction();
       try {
-         ((PageDao)store.pageDao).clearPending();
-         ((ShelfRecordDao)store.shelfDao).clearPending();
+         ((PageDao)store.cache).clearRecords();
+         new ShelfRecordDao(database).clearPending();
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();

@@ -65,7 +65,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             if (mode.ordinal() != 0) {
                return;
             }
-            ThemeSettingsDialog dialog = new ThemeSettingsDialog(activity, activity.n0(), activity.sortOption, activity.isSortPending);
+            ThemeSettingsDialog dialog = new ThemeSettingsDialog(activity, activity.getSupportFragmentManager(), activity.sortOption, activity.isSortPending);
             handler = new MultiActionHandler(activity, (byte)4);
             dialog.callback = handler;
             dialog.show();
@@ -83,15 +83,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             BookListAdapter2 adapter = (BookListAdapter2)t;
             List urls = adapter.bookImageUrls;
             Context context = adapter.context;
-            DataRepository repository = adapter.dataRepository;
+            TaggedHandler repository = adapter.taggedHandler;
             if (repository == null) return;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             int max = Integer.parseInt(context.getResources().getString(R.string.add_book_page_max_num));
             int m = urls.size();
             if (max >= m) {
-               Closeable3 callback = (Closeable3)((SelectionDialog)adapter.dataRepository.payload).selectionCallback;
+               Closeable3 callback = (Closeable3)((BookDialog)adapter.taggedHandler.payload).data;
                if (callback == null) return;
-               callback.onItemsSelected(urls);
+               callback.onItemsSelected(new ArrayList(urls));
                return;
             }
             builder.setMessage(context.getResources().getString(R.string.add_book_page_over_selection_count_message, Integer.valueOf(m)));
@@ -117,7 +117,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             if (selectedCount != totalCount) {
                BookRepository2 bookRepository2 = DatabaseUpgradeHelper.getBookRepository(activity);
                AppDatabase appDatabase = DatabaseUpgradeHelper.getAppDatabase(activity);
-               ChoiceDialog choiceDialog = new ChoiceDialog(activity, activity.n0(), selectedList, bookRepository2, appDatabase);
+               ChoiceDialog choiceDialog = new ChoiceDialog(activity, activity.getSupportFragmentManager(), selectedList, bookRepository2, appDatabase);
                choiceDialog.tag = new BookshelfCallback(activity, (byte)20);
                choiceDialog.show();
                return;
@@ -156,23 +156,23 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
          }
          case (byte)10: {
-            BookListCell cell = (BookItemView1)t;
-            cell.onTreeClick(cell.getBookListTree(), ModeConst.CLICK);
+            BookListItemView2 cell = (BookListItemView2)t;
+            cell.toggleNode(cell.getBookListTree(), ModeConst.CLICK);
             return;
          }
          case (byte)11: {
-            BookListCell cell = (BookItemView2)t;
-            cell.onTreeClick(cell.getBookListTree(), ModeConst.CLICK);
+            BookListItemView2 cell = (BookListItemView2)t;
+            cell.toggleNode(cell.getBookListTree(), ModeConst.CLICK);
             return;
          }
          case (byte)12: {
-            BookListCell cell = (BookItemView3)t;
-            cell.onItemClick(cell.getBookListTree().key);
+            BookListItemView2 cell = (BookListItemView2)t;
+            cell.onItemClick(cell.getBookListTree().value);
             return;
          }
          case (byte)13: {
-            BookListCell cell = (BookItemView)t;
-            cell.onItemClick(cell.getBookListTree().key);
+            BookListItemView2 cell = (BookListItemView2)t;
+            cell.onItemClick(cell.getBookListTree().value);
             return;
          }
          case (byte)14: {
@@ -247,7 +247,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
          }
          case 24: {
-            ((ChoiceDialog)t).close();
+            ((ChoiceDialog)t).dismiss();
             return;
          }
          case 25: {
@@ -267,7 +267,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             if (selection >= 0) {
                delegate.editText.setSelection(selection);
             }
-            delegate.refreshState();
+            delegate.refreshIcon();
             return;
          }
          case 26: {
@@ -279,16 +279,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
          }
          case 28: {
-            ((SelectionDialog)t).close();
+            ((BookDialog)t).dismiss();
             return;
          }
          default: {
-            BookListCell cell = (SecondaryHeaderBookListCell)t;
+            BookListItemView2 cell = (BookListItemView2)t;
             BookListAdapter adapter3 = ((BaseBookListView)cell.context).adapter;
             SymbolNode item = cell.getBookListTree();
-            BaseBookListView listView2 = adapter3.listView;
+            BaseBookListView listView2 = adapter3.screen;
             List visible = adapter3.items;
-            if (item.expandable == 0) return;
+            if (item.children.isEmpty()) return;
             int parentIndex = visible.indexOf(item);
             int childCount = item.count;
             if (item.leaf) {
@@ -301,7 +301,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                   --remaining;
                }
                item.leaf = false;
-               adapter3.h(parentIndex + 1, childCount);
+               adapter3.notifyItemRangeRemoved(parentIndex + 1, childCount);
                listView2.scrollToSection(parentIndex, false);
             } else {
                // expand: insert the children right after the header
@@ -311,9 +311,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                childCount = children.size();
                item.count = childCount;
                item.leaf = true;
-               adapter3.g(startIndex, childCount);
+               adapter3.notifyItemRangeInserted(startIndex, childCount);
             }
-            adapter3.a.d(parentIndex, 1, adapter3);
+            adapter3.notifyItemChanged(parentIndex);
             listView2.filterItem = item;
             return;
          }

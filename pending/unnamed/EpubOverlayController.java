@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -7,6 +9,7 @@ import com.talbeza.bookreader.BookPageView;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
+// The EPUB viewer's custom view: the page view hands it a view (a video's player) to show over the pages.
 public final class EpubOverlayController implements Overlay {
     public final EpubViewerActivity activity;
     public MultiCallback2 overlayView;
@@ -52,7 +55,7 @@ public final class EpubOverlayController implements Overlay {
 
         MultiCallback2 overlay = overlayView;
         if (overlay != null) {
-            overlay.onClose();
+            overlay.release();
         }
 
         overlayView = null;
@@ -76,7 +79,7 @@ public final class EpubOverlayController implements Overlay {
         if (activity.overlayContainer != null) {
             MultiCallback2 previous = overlayView;
             if (previous != null) {
-                previous.onClose();
+                previous.release();
             }
             return;
         }
@@ -103,7 +106,7 @@ public final class EpubOverlayController implements Overlay {
             container.setBackgroundColor(activity.getColor(2131099687));
             container.addView(layout, new FrameLayout.LayoutParams(-1, -1));
 
-            OverlayLayoutParams containerParams = new OverlayLayoutParams(-1, -1);
+            CoordinatorLayout.LayoutParams containerParams = new CoordinatorLayout.LayoutParams(-1, -1);
 
             ViewGroup coordinatorLayout = activity.coordinatorLayout;
             if (coordinatorLayout != null) {

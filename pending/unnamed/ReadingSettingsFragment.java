@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Reflection;
@@ -191,7 +193,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
             return;
         }
         this.injectedFlag = true;
-        ((ReadingSettingsComponent) generatedComponent()).getClass();
+        ((FragmentEntryPoint) generatedComponent()).getClass();
     }
 
     @Override
@@ -202,7 +204,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
             return;
         }
         this.injectedFlag = true;
-        ((ReadingSettingsComponent) generatedComponent()).getClass();
+        ((FragmentEntryPoint) generatedComponent()).getClass();
     }
 
     @Override
@@ -251,8 +253,8 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         View viewFindViewById21 = viewInflate.findViewById(R.id.layout_settings_switch);
         this.toggleSwitch = (Switch) viewFindViewById21;
         CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(this), null, null, new LifecycleCollectorJob(this, null, (byte) 3), 3);
-        BaseWrapper2 baseWrapper2 = getViewModel().events;
-        ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData baseWrapper2 = getViewModel().events;
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ChangeListener1 cl1 = new ChangeListener1(this, (byte) 1);
         baseWrapper2.observe(viewLifecycleOwner, new ObserverAdapter(cl1));
         this.seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(this, (byte) 10));
@@ -318,13 +320,13 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         SettingsViewModel viewModel = getViewModel();
         String string = getString(2131886793);
         BookListAdapter5.update(viewModel.message, string);
-        ViewOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner2), null, null, new LifecycleCollectorJob(this, null, (byte) 5), 3);
-        ViewOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner3), null, null, new LifecycleCollectorJob(this, null, (byte) 7), 3);
         this.rootView.bringToFront();
         this.rootView.setOnClickListener(new ViewerControlClickListener(this, (byte) 1));
-        ViewOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
         KindDispatcher kindDispatcher = new KindDispatcher(this, (byte) 24);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, kindDispatcher);
@@ -356,7 +358,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         SettingsViewModel viewModel = getViewModel();
         boolean z = this.pendingFlag;
         boolean z2 = this.changedFlag;
-        BaseWrapper2 baseWrapper2 = viewModel.uiState;
+        MutableLiveData baseWrapper2 = viewModel.uiState;
         UpdateParams updateParamsD = (UpdateParams) baseWrapper2.getValue();
         if (updateParamsD != null) {
             baseWrapper2.setValue(UpdateParams.copy(updateParamsD, alignment3, null, false, false, false, 509));
