@@ -341,7 +341,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 					}
 					check.setOnCheckedChangeListener(new ModeCheckListener(this, an, (byte) 1));
 					row.findViewById(2131296327).setVisibility(View.VISIBLE);
-					if (StringUtils2.isNullOrEmpty(act.searchKeyword) && !act.isSearching()) {
+					if (StringUtils2.isNullOrEmpty(act.currentSearch) && !act.hasActiveFilter()) {
 						TaskManager.refreshQueue();
 					}
 					ViewHelpers.setViewVisibilities(row, 2131297666, View.GONE, 2131297190, View.GONE);
