@@ -437,7 +437,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 SettingsFetchHandler handler = new SettingsFetchHandler(activity, false);
                 String value = (String) this.holder;
                 String installToken = AppDataResetter.readInstallToken(activity);
-                new TokenRefresher(handler, value, installToken).run();
+                new TokenRefresher(handler, value, installToken).showMessage();
                 return null;
             }
         }
