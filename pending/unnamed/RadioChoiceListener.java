@@ -77,7 +77,7 @@ public final class RadioChoiceListener implements android.view.View.OnClickListe
                 LocalBroadcastManager.getInstance(act).sendBroadcast(intent);
             }
 
-            book.commit(this.database, act);
+            book.syncWith(this.database, act, false);
         } catch (ApiException2 ex) {
             return;
         }
