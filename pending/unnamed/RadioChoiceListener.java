@@ -69,7 +69,7 @@ public final class RadioChoiceListener implements android.view.View.OnClickListe
                 int seed = StringCipher.seed();
                 Intent intent = new Intent(StringCipher.decode(-13, (seed << 1) % seed != 0 ? StringCipher.decode(113, "") : ""));
                 seed = StringCipher.seed();
-                intent.putExtra(StringCipher.decode(9, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 96) : ""), ((ApplicationStatus) act.getApplication()).getSettingsStore().debugEnabled);
+                intent.putExtra(StringCipher.decode(9, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 96) : ""), ApplicationStatus.debugEnabled);
                 seed = StringCipher.seed();
                 String extraKey = StringCipher.decode(12, seed * 3 % seed != 0 ? StringCipher.decode(45, "") : "");
                 seed = StringCipher.seed();
