@@ -36,6 +36,11 @@ public class PageCacheUtils {
         return value != null && !value.isEmpty();
     }
 
+    // A stored value that is set (a book record's value that the shelf's predicates look for).
+    public static boolean isValid(String value) {
+        return value != null && !value.isEmpty();
+    }
+
     // Whether the book's file is on the device.
     public static boolean isCached(String path) {
         return path != null && !path.isEmpty() && new File(path).exists();
