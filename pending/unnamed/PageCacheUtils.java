@@ -51,8 +51,9 @@ public class PageCacheUtils {
         if (book == null || activity == null || activity.isFinishing()) {
             return;
         }
-        String imagePath = book.getThumbnail();
-        if (imagePath == null) {
+        // The cover file that the image loader keeps for the book.
+        FileWrapper coverFile = ImageLoader.load(activity, book.getBookId(), book.getCoverUrl());
+        if (coverFile == null || !coverFile.exists()) {
             return;
         }
         CoverDialog coverDialog = new CoverDialog(activity, 2131951953);
@@ -60,7 +61,7 @@ public class PageCacheUtils {
         coverDialog.setContentView(coverView);
         coverDialog.coverView = (CustomCoverImageView) coverView.findViewById(2131297064);
         coverDialog.coverView.setOnClickListener(new CallbackHub(coverDialog, (byte) 1));
-        coverDialog.bitmap = BitmapFactory.decodeFile(imagePath);
+        coverDialog.bitmap = BitmapFactory.decodeFile(coverFile.getPath());
         if (coverDialog.bitmap == null) {
             return;
         }
