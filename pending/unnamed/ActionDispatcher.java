@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 import util001.framework.init.InitConstants;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActionRunnable2, TaskContinuation, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Function2, Supplier, FileReadyListener, CompletionListener2 {
+public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActionRunnable2, TaskContinuation, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Function2, Supplier, FileReadyListener, CompletionListener2, com.google.android.gms.tasks.OnCompleteListener {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -374,7 +374,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
     }
 
     @Override
-    public final void onComplete(Task taskRef) {
+    public final void onComplete(com.google.android.gms.tasks.Task taskRef) {
         byte b = this.kind;
         Object secondary4 = this.secondary;
         Object primary = this.primary;
@@ -388,7 +388,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
             }
             default: {
                 MyBookListActivity myBookListActivityRef = (MyBookListActivity) primary;
-                FirebaseTaskHolder firebaseTaskHolderRef = (FirebaseTaskHolder) secondary4;
+                com.google.android.play.core.review.ReviewManager firebaseTaskHolderRef = (com.google.android.play.core.review.ReviewManager) secondary4;
 
                 // Skip if the task is not successful
                 if (!taskRef.isSuccessful()) {
@@ -396,14 +396,14 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                 }
 
                 // Obtain the result object from the task
-                ReviewInfoBase reviewInfoObj = (ReviewInfoBase) taskRef.getResult();
+                com.google.android.play.core.review.ReviewInfo reviewInfoObj = (com.google.android.play.core.review.ReviewInfo) taskRef.getResult();
 
                 // Null-check before proceeding
                 if (reviewInfoObj == null) {
                     return;
                 }
 
-                firebaseTaskHolderRef.launch(myBookListActivityRef, reviewInfoObj)
+                firebaseTaskHolderRef.launchReviewFlow(myBookListActivityRef, reviewInfoObj)
                         .addOnCompleteListener(new ThrowingAdapter((byte) 6));
                 return;
             }

@@ -265,8 +265,8 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                                 }
                                 Toast.makeText(activity, ClientStreamTracer$1.equals(prefix6, 17), 0).show();
                             }
-                            final FirebaseTaskHolder taskHolder = CommonUtils.createTaskHolder(activity);
-                            taskHolder.requestTask().addOnCompleteListener(new ActionDispatcher(activity, taskHolder, (byte)29));
+                            final com.google.android.play.core.review.ReviewManager taskHolder = com.google.android.play.core.review.ReviewManagerFactory.create(activity);
+                            taskHolder.requestReviewFlow().addOnCompleteListener(new ActionDispatcher(activity, taskHolder, (byte)29));
                             final ArrayList<ConfigBundle> list = new ArrayList<ConfigBundle>();
                             final ConfigBundle configBundle = new ConfigBundle();
                             final int seed7 = ClientStreamTracer$1.equals();

@@ -480,8 +480,8 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                                 ? "" : StringDecoder.decode(77, "")),
                         Toast.LENGTH_SHORT).show();
             }
-            FirebaseTaskHolder firebaseTaskHolder = CommonUtils.createTaskHolder(mainActivity);
-            firebaseTaskHolder.getTask().addOnCompleteListener(
+            com.google.android.play.core.review.ReviewManager firebaseTaskHolder = com.google.android.play.core.review.ReviewManagerFactory.create(mainActivity);
+            firebaseTaskHolder.requestReviewFlow().addOnCompleteListener(
                     new TaskWrapper(mainActivity, firebaseTaskHolder, (byte) 8));
             List<ConfigBundle> lrbb = new ArrayList<ConfigBundle>();
             ConfigBundle lrb = new ConfigBundle();

@@ -1252,7 +1252,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                 }
             }
         }
-        FlowInfo info = (FlowInfo) task.getResult();
+        com.google.android.play.core.review.ReviewInfo info = (com.google.android.play.core.review.ReviewInfo) task.getResult();
         if (info == null) {
             while (true) {
                 if (189 + 256 != 189) {
@@ -1268,7 +1268,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                 }
             }
         }
-        ((FirebaseTaskHolder) first).launch((BookshelfListActivity) second, info).addOnCompleteListener(new NullWebViewProvider((byte) 7));
+        ((com.google.android.play.core.review.ReviewManager) first).launchReviewFlow((BookshelfListActivity) second, info).addOnCompleteListener(new NullWebViewProvider((byte) 7));
     }
 
     @Override

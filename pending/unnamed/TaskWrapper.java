@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallback, CompletionCallback, ErrorCallback3,
         Controller, ResultCallback5, Notification2, Presenter2, BookActionListener2, UriCallback, ResultCallback8,
-        Subscriber2, ViewStateListener {
+        Subscriber2, ViewStateListener, com.google.android.gms.tasks.OnCompleteListener {
     public static ArrayMap iconCodes;
 
     public static final int[] ATTRS = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
@@ -690,12 +690,12 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         if (!successful) {
             return;
         }
-        final ReviewInfoBase info = (ReviewInfoBase) task.getResult();
+        final com.google.android.play.core.review.ReviewInfo info = (com.google.android.play.core.review.ReviewInfo) task.getResult();
         if (info == null) {
             return;
         }
-        ((DatabaseHolder) this.primary).launchFlow((BookListActivity) this.secondary, info)
-                .addOnCompleteListener(new StringFormatter((byte) 6));
+        ((com.google.android.play.core.review.ReviewManager) this.primary).launchReviewFlow((BookListActivity) this.secondary, info)
+                .addOnCompleteListener(new ThrowingAdapter((byte) 6));
     }
 
 

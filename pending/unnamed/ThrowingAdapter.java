@@ -16,7 +16,8 @@ import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 public final class ThrowingAdapter implements ValueFunction, ToastCallback, TaskContinuation,
-        ThenAction, WindowInsetsListener, javax.inject.Provider, TaskCompletionListener, ValueProvider {
+        ThenAction, WindowInsetsListener, javax.inject.Provider, TaskCompletionListener, ValueProvider,
+        com.google.android.gms.tasks.OnCompleteListener {
 
     public static final ThrowingAdapter INSTANCE_24 = new ThrowingAdapter((byte) 24);
     public static final ThrowingAdapter INSTANCE_25 = new ThrowingAdapter((byte) 25);
