@@ -48,7 +48,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             
             // The event is tracked before any early return, so every click on this branch is
             // recorded even when no dialog follows.
-            EventTracker.track(this.activity, this.activity.getText(2131886988), this.activity.getText(dialogMessageId), bookName);
+            new AppActionHandler(((jp.galnorex.kreader.android.epub.support.ApplicationStatus) this.activity.getApplication()).analyticsWrapper).logThreeParamEvent(String.valueOf(this.activity.getText(2131886988)), String.valueOf(this.activity.getText(dialogMessageId)), bookName);
             BookItem bookItem = this.activity.settingsStore.findBook(bookName);
             ActionClickListener4 actionClickListener4 = new ActionClickListener4(this, bookItem, h, (byte) 2);
             // The order is completed, then active, then queued. The first state that matches
@@ -89,7 +89,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         } break;
         }
 
-        EventTracker.track(this.activity, this.activity.getText(2131886996), this.activity.getText(dialogMessageId), bookName);
+        new AppActionHandler(((jp.galnorex.kreader.android.epub.support.ApplicationStatus) this.activity.getApplication()).analyticsWrapper).logThreeParamEvent(String.valueOf(this.activity.getText(2131886996)), String.valueOf(this.activity.getText(dialogMessageId)), bookName);
 
         // Only books with the value-2 bit of flags set can get the single-choice dialog.
         if ((book.flags & 2) != 0) {
