@@ -71,7 +71,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
     }
 
     @Override
-    public final SlotSource onApplyWindowInsets(View view, SlotSource slotSource) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat slotSource) {
         final View topView = (View) this.first;
         final View footerView = (FooterView) this.second;
         final View recyclerView = (RecyclerView) this.third;
@@ -80,7 +80,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
         StringDecoder.decodeXor(105, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 41));
         final int seed1 = StringDecoder.randomPositiveInt();
         StringDecoder.decodeXor(2365, seed1 * 3 % seed1 != 0 ? StringDecoder.decodeXor(9, "") : "");
-        final Insets systemInsets = slotSource.delegate.getInsets(647);
+        final Insets systemInsets = slotSource.getInsets(647);
         final int seed2 = StringDecoder.randomPositiveInt();
         StringDecoder.decodeXor(-66, seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 24) : "");
         final int left = systemInsets.left;
@@ -106,7 +106,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
         footerMarginParams.setMarginStart(left);
         footerView.setLayoutParams(footerMarginParams);
         recyclerView.setPadding(left, recyclerView.getPaddingTop(), right, recyclerView.getPaddingBottom());
-        return SlotSource.IMPL;
+        return androidx.core.view.WindowInsetsCompat.CONSUMED;
     }
 
     public final void onChoice(final DialogChoice dialogChoice) {

@@ -87,7 +87,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final SlotSource onApplyWindowInsets(View view, SlotSource slotSource) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat slotSource) {
         PageMetrics pageMetrics = (PageMetrics) this.target;
         pageMetrics.insetsA = slotSource.insetA();
         pageMetrics.insetsB = slotSource.insetB();

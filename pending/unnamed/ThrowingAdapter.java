@@ -40,7 +40,7 @@ public final class ThrowingAdapter implements ValueFunction, ToastCallback, Task
     }
 
     @Override
-    public final SlotSource onApplyWindowInsets(View view, SlotSource inInsets) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat inInsets) {
         view.getClass();
         Insets other = inInsets.getInsets(8);
         other.getClass();

@@ -550,7 +550,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     }
 
     @Override
-    public final SlotSource onApplyInsets(View view, SlotSource insets) {
+    public final androidx.core.view.WindowInsetsCompat onApplyInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         WindowInsetsCompat systemWindowInsetTransformer = insets;
         CoordinatorLayout layout = (CoordinatorLayout) target;
         if (Objects.equals(layout.x, insets)) {
@@ -558,7 +558,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
         }
         boolean hasInsets = true;
         layout.x = insets;
-        int topInset = insets.topInset();
+        int topInset = insets.getSystemWindowInsetTop();
         if (topInset <= 0) {
             hasInsets = false;
         }

@@ -49,7 +49,7 @@ public final class WindowInsetsHandler implements WindowInsetsListener, OnComple
     }
 
     @Override
-    public final SlotSource onApplyWindowInsets(View view, SlotSource insets) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         BookshelfSetCallback that = (BookshelfSetCallback) owner;
         TaskCounts config = (TaskCounts) target;
         int wPadding = config.pendingCount;
@@ -74,7 +74,7 @@ public final class WindowInsetsHandler implements WindowInsetsListener, OnComple
 
         boolean bottomPadded = that2.o;
         if (bottomPadded) {
-            that2.v = insets.getBottom();
+            that2.v = insets.getSystemWindowInsetBottom();
             paddingBottom = that2.v + bPadding;
         }
 
