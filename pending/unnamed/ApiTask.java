@@ -329,7 +329,7 @@ public class ApiTask implements TaskListener, UploadListener, NetworkCallback
     }
 
     @Override
-    public final void onComplete(ConfigSource configsource) {
+    public final void onComplete(com.google.android.gms.tasks.Task configsource) {
         FutureRegistry registry = (FutureRegistry)state;
         String s = (String)config;
         Future future = (ScheduledFuture)data;

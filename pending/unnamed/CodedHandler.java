@@ -218,7 +218,7 @@ public final class CodedHandler implements CallbackContract, Consumer3, ToastCal
     }
 
     @Override
-    public final Object load(ConfigSource configSource) {
+    public final Object load(com.google.android.gms.tasks.Task configSource) {
         switch (this.code) {
             // Only code 25 uses b; every other code uses f.
             case 25:
@@ -229,7 +229,7 @@ public final class CodedHandler implements CallbackContract, Consumer3, ToastCal
     }
 
     @Override
-    public final ConfigSource then(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         return DebugAppCheckProvider.c((AppCheckTokenResponse) obj);
     }
 
