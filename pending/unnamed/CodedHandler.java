@@ -230,7 +230,7 @@ public final class CodedHandler implements CallbackContract, Consumer3, ToastCal
 
     @Override
     public final com.google.android.gms.tasks.Task then(Object obj) {
-        return DebugAppCheckProvider.c((AppCheckTokenResponse) obj);
+        return (com.google.android.gms.tasks.Task) DebugAppCheckProvider.c((AppCheckTokenResponse) obj);
     }
 
     @Override
