@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
 public final class BitmapSetter implements Runnable {
 
@@ -20,9 +21,9 @@ public final class BitmapSetter implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ImageViewHolder viewHolder = (ImageViewHolder) holder.extra;
+                ImageViewHolder viewHolder = (ImageViewHolder) holder.to;
                 Object tag = viewHolder.thumbnail.getTag();
-                String target = (String) holder.target;
+                String target = (String) holder.obj;
                 final boolean match = tag.equals(target);
                 if (!match) {
                     return;
@@ -30,19 +31,19 @@ public final class BitmapSetter implements Runnable {
                 viewHolder.thumbnail.setImageBitmap(bitmap);
                 return;
             default:
-                ImageViewHolder currentHolder = (ImageViewHolder) holder.extra;
+                ImageViewHolder currentHolder = (ImageViewHolder) holder.to;
                 Object currentTag = currentHolder.thumbnail.getTag();
-                String key = (String) holder.target;
+                String key = (String) holder.obj;
                 boolean matches = currentTag.equals(key);
                 if (!matches) {
                     return;
                 }
                 currentHolder.thumbnail.setImageBitmap(bitmap);
 
-                ThumbnailAdapter2 adapter = (ThumbnailAdapter2) holder.payload;
+                ThumbnailAdapter2 adapter = (ThumbnailAdapter2) holder.arg;
                 if (key == null) return;
                 if (bitmap != null) {
-                    ObjectCache cache = adapter.getMemoryCache();
+                    LruCache cache = adapter.getMemoryCache();
                     cache.put(key, bitmap);
                 }
         }

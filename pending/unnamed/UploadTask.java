@@ -184,10 +184,10 @@ public final class UploadTask implements java.lang.Runnable {
                 String filePath = (String) obj;
                 Bitmap bitmap2 = filePath == null ? null : (Bitmap) thumbnailAdapter2.getMemoryCache().get(filePath);
                 if (bitmap2 != null) {
-                    ThreadUtils.runOnUiThread(new ThumbnailResult(this, bitmap2, (byte) 0));
+                    ThreadUtils.runOnUiThread(new BitmapSetter(this, bitmap2, (byte) 0));
                 } else {
                     Bitmap thumbnail = ThumbnailAdapter2.decodeThumbnail(filePath, true);
-                    ThreadUtils.runOnUiThread(new ThumbnailResult(this, thumbnail, (byte) 1));
+                    ThreadUtils.runOnUiThread(new BitmapSetter(this, thumbnail, (byte) 1));
                 }
                 break;
             }
