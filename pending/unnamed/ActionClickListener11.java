@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.view.View;
 
 import io.grpc.ClientStreamTracer$1;
@@ -60,28 +62,28 @@ public final class ActionClickListener11 implements View.OnClickListener {
             }
             case 3: {
                 ControlPanel panel = settingsFragment.getViewModel();
-                BaseWrapper2 wrapper = panel.settingsState;
-                SettingsState settingsState = (SettingsState) wrapper.get();
+                MutableLiveData wrapper = panel.settingsState;
+                SettingsState settingsState = (SettingsState) wrapper.getValue();
                 if (settingsState == null) {
                     settingsState = new SettingsState();
                 }
-                ReaderSettings readerSettings = panel.readerSettings;
+                ReaderSettings2 readerSettings = panel.readerSettings;
                 if (readerSettings.layoutDirection != Orientation.HORIZONTAL) {
                     readerSettings.setLayoutDirection(Orientation.HORIZONTAL);
-                    wrapper.set(SettingsState.copy(settingsState, 2131886764, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
+                    wrapper.setValue(SettingsState.copy(settingsState, 2131886764, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
                     int seed = StringDecoder.seed();
                     panel.showDialog(StringDecoder.decode(399, (seed << 1) % seed != 0 ? StringDecoder.decode(97, "") : ""));
                     return;
                 }
                 readerSettings.setLayoutDirection(Orientation.VERTICAL);
-                wrapper.set(SettingsState.copy(settingsState, 2131886765, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
+                wrapper.setValue(SettingsState.copy(settingsState, 2131886765, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
                 int seed = StringDecoder.seed();
                 panel.showDialog(StringDecoder.decode(4, seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 93)));
                 return;
             }
             case 4: {
                 ControlPanel panel = settingsFragment.getViewModel();
-                SettingsState settingsState = (SettingsState) panel.settingsState.get();
+                SettingsState settingsState = (SettingsState) panel.settingsState.getValue();
                 if (settingsState == null) {
                     return;
                 }
@@ -102,7 +104,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
             }
             case 5: {
                 ControlPanel panel = settingsFragment.getViewModel();
-                SettingsState settingsState = (SettingsState) panel.settingsState.get();
+                SettingsState settingsState = (SettingsState) panel.settingsState.getValue();
                 if (settingsState == null) {
                     return;
                 }
@@ -117,8 +119,8 @@ public final class ActionClickListener11 implements View.OnClickListener {
             }
             case 6: {
                 ControlPanel panel = settingsFragment.getViewModel();
-                BaseWrapper2 wrapper = panel.settingsState;
-                SettingsState settingsState = (SettingsState) wrapper.get();
+                MutableLiveData wrapper = panel.settingsState;
+                SettingsState settingsState = (SettingsState) wrapper.getValue();
                 if (settingsState == null) {
                     return;
                 }
@@ -132,13 +134,13 @@ public final class ActionClickListener11 implements View.OnClickListener {
                     BranchErrors.throwAssertion();
                     return;
                 }
-                wrapper.set(SettingsState.copy(settingsState, 0, false, false, false, false, false, false, false, false, false, false, false, false, alignment, 2064383));
+                wrapper.setValue(SettingsState.copy(settingsState, 0, false, false, false, false, false, false, false, false, false, false, false, false, alignment, 2064383));
                 panel.readerSettings.setPageDirection(alignment);
                 return;
             }
             default: {
                 ControlPanel panel = settingsFragment.getViewModel();
-                SettingsState settingsState = (SettingsState) panel.settingsState.get();
+                SettingsState settingsState = (SettingsState) panel.settingsState.getValue();
                 if (settingsState == null) {
                     return;
                 }

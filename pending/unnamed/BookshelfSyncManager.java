@@ -404,6 +404,11 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       activity.refreshItem(key);
    }
 
+   // Nothing calls it: the presenter's list is refreshed on the result alone.
+   @Override
+   public final void onLoading() {
+   }
+
    public String getName() {
       return (String)this.primary;
    }
@@ -948,8 +953,8 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       SQLiteDatabase database = (SQLiteDatabase)store.view;
       database.beginTransaction();
       try {
-         ((PageDao)store.pageDao).clearPending();
-         ((ShelfRecordDao)store.shelfDao).clearPending();
+         ((PageDao)store.cache).clearRecords();
+         new ShelfRecordDao(database).clearPending();
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();

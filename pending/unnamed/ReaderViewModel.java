@@ -106,6 +106,15 @@ public final class ReaderViewModel extends BaseViewModel {
         return !(this.menuState.getValue() instanceof MenuShown);
     }
 
+    // An overlay (EpubOverlayController) opened over the shown menus, or closed again.
+    public final void onOverlayShown() {
+        this.menuOverlay.setValue(Boolean.TRUE);
+    }
+
+    public final void onOverlayHidden() {
+        this.menuOverlay.setValue(Boolean.FALSE);
+    }
+
     public final void clearSelection() {
         this.selection.setValue(null);
     }
@@ -118,6 +127,13 @@ public final class ReaderViewModel extends BaseViewModel {
     // An analytics event of the given name, without parameters.
     public final void sendEvent(String name) {
         ((FlutterBridge) this.tracker.target).logAnalyticsEvent(name, new android.os.Bundle());
+    }
+
+    // An analytics event of the given name with one label.
+    public final void logEvent(String name, String label) {
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString("label", label);
+        ((FlutterBridge) this.tracker.target).logAnalyticsEvent(name, params);
     }
 
     public final void setPendingLink(String link) {

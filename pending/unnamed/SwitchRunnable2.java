@@ -145,20 +145,21 @@ public final class SwitchRunnable2 implements Runnable {
                 ScaleHolder scaleHolder = pagerView.scaleHolder;
                 if (scaleHolder != null && pageLayout == pagerView.currentLayout) {
                     BookPageView bookPageView = ((ScaleHandler) scaleHolder).pageView;
-                    BookListCallback3 bookListCallback3 = bookPageView.controller;
-                    if (bookPageView.pagerView != null) {
+                    BookListCallback3 bookListCallback3 = bookPageView.gestureHelper;
+                    if (bookPageView.pageController != null) {
                         int ordinal = pageEvent.ordinal();
                         if (ordinal == 0) {
                             bookListCallback3.openPanel(false);
                         } else if (ordinal == 2) {
                             bookListCallback3.runPendingActions(true);
-                            PagerView pagerView2 = bookPageView.pagerView;
+                            PagerView pagerView2 = bookPageView.pageController;
                             if (pagerView2 != null) {
                                 int currentPageIndex = pagerView2.getCurrentPageIndex();
-                                List<Integer> list = bookPageView.pagerView.getCurrentPageIndexes();
+                                List<Integer> list = bookPageView.pageController.getCurrentPageIndexes();
                                 if (list != null) {
-                                    bookPageView.pageChangeListener.notifyPageChanged(currentPageIndex, list, list.contains(0),
-                                            list.contains(bookPageView.pagerView.getPageCount() - 1), true);
+                                    bookPageView.touchHandler.onPageChanged(currentPageIndex, new ArrayList(list), list.contains(0),
+
+                                            list.contains(bookPageView.pageController.getPageCount() - 1), true);
                                 }
                             }
                         }
@@ -390,7 +391,7 @@ public final class SwitchRunnable2 implements Runnable {
                 ResolveTask2 resolveTask2 = (ResolveTask2) this.arg1;
                 Subscription subscription = (Subscription) this.arg2;
                 String[] strArr = (String[]) this.arg3;
-                ((SubscriptionRegistry) ((ResolveState) resolveTask2.state).registry).subscriptions.remove(subscription);
+                ((SubscriptionRegistry) ((Logger4) resolveTask2.state).registry).subscriptions.remove(subscription);
                 boolean cancelled = subscription.cancelled;
                 FieldSpec[] fields = subscription.fields;
                 if (cancelled) {
@@ -414,10 +415,10 @@ public final class SwitchRunnable2 implements Runnable {
                             int mode = StringFormatter.kindIndex(subscription.mode);
                             boolean matches;
                             if (mode == 0) {
-                                int version = UriUtils.version;
+                                int version = StringCodec.version;
                                 matches = fieldType.indexOf("") > 0;
                             } else if (mode == 1) {
-                                matches = UriUtils.isValid(fieldType);
+                                matches = StringCodec.isValid(fieldType);
                             } else {
                                 ThrowingAdapter.unreachable();
                                 return;

@@ -58,12 +58,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AccessibilityHelper;
 import unnamed.ActionDispatcher;
 import unnamed.AdvertisementDeployment;
 import unnamed.AdvertisementViewProvider;
 import unnamed.PageChangeCallback;
-import unnamed.AnnotationStore;
 import unnamed.AudioPlayingType;
 import unnamed.BackgroundColorMode;
 import unnamed.HighlightPainter;
@@ -76,11 +74,8 @@ import unnamed.BookListCallback3;
 import unnamed.BookPageController;
 import unnamed.BookPageHolder2;
 import unnamed.BookPageHolder;
-import unnamed.BookPageViewHolder;
 import unnamed.BookSession;
-import unnamed.BookSource;
-import unnamed.BridgeChannel;
-import unnamed.BridgeMessage;
+import unnamed.bookDao;
 import unnamed.ByteTokenHolder;
 import unnamed.CacheBackedSource;
 import unnamed.CacheStrategy;
@@ -98,8 +93,6 @@ import unnamed.ConfigSource2;
 import unnamed.ContentException;
 import unnamed.ContentHost;
 import unnamed.ContentListener;
-import unnamed.ContentLoader;
-import unnamed.ContentSession;
 import unnamed.ContentViewStyle;
 import unnamed.ControllerPageAnimation;
 import unnamed.ControllerPageGesture;
@@ -107,12 +100,10 @@ import unnamed.CustomViewListener;
 import unnamed.Details;
 import unnamed.DisplayListener;
 import unnamed.DisplayablePageRestrictor;
-import unnamed.DocumentPageAnimation;
-import unnamed.DocumentPageGesture;
+import unnamed.ViewState;
+import unnamed.DragMode2;
 import unnamed.DoubleTapHandler;
 import unnamed.DownloadCallback;
-import unnamed.DrawListener;
-import unnamed.DrawableHolder;
 import unnamed.DrawingColorOnLoading;
 import unnamed.EndOfBookListener;
 import unnamed.EngineCallback;
@@ -126,13 +117,9 @@ import unnamed.RenderView;
 import unnamed.RenderThread;
 import unnamed.GestureCallback;
 import unnamed.GestureHandler2;
-import unnamed.GestureHandler;
 import unnamed.GutterMode;
 import unnamed.Highlight;
-import unnamed.HighlightData;
-import unnamed.HighlightViewProvider;
 import unnamed.HitTester;
-import unnamed.HorizontalRenderer;
 import unnamed.ItemRequestClient;
 import unnamed.ItemRequestTask;
 import unnamed.ItemType;
@@ -155,13 +142,11 @@ import unnamed.PageCache;
 import unnamed.MessageListener;
 import unnamed.MultiHandler;
 import unnamed.NamedValue4;
-import unnamed.NamedValue;
 import unnamed.NavigationDocument;
 import unnamed.Orientation;
 import unnamed.OutlineLoader;
 import unnamed.PageAlignment;
 import unnamed.PageAnchor;
-import unnamed.PageAnimationType;
 import unnamed.PageCacheUtils;
 import unnamed.PageChangeListener;
 import unnamed.PageChangingGesture;
@@ -169,7 +154,7 @@ import unnamed.PageDrawingStyle;
 import unnamed.PageEntry2;
 import unnamed.PageEntry;
 import unnamed.PageInfo;
-import unnamed.PageItem;
+
 import unnamed.PageLayout;
 import unnamed.PageListModel;
 import unnamed.PageLoadListener;
@@ -181,36 +166,24 @@ import unnamed.PageReadTracker;
 import unnamed.PageReference;
 import unnamed.PageRenderer;
 import unnamed.PageSizeMode;
-import unnamed.PageStatus;
 import unnamed.PageStore;
-import unnamed.PageTracker;
-import unnamed.Pager;
 import unnamed.PagerView;
-import unnamed.PendingCallback;
 import unnamed.PinchZoomDetector;
 import unnamed.PlaybackCommandHandler;
 import unnamed.AccessibilityFocusView;
 import unnamed.QuadPoints;
 import unnamed.QueueWorkerThread;
 import unnamed.ReaderException2;
-import unnamed.RenderExecutor;
-import unnamed.RenderOptions;
-import unnamed.RenderTask;
-import unnamed.RequestExecutor;
-import unnamed.ResolveState;
 import unnamed.ResponseCodes;
 import unnamed.ResultCallback4;
-import unnamed.ResultCallbackAdapter;
+import unnamed.ResultConsumer;
 import unnamed.ScaleHandler;
-import unnamed.ScreenOrientation;
-import unnamed.ScriptBridge;
-import unnamed.ScrollHelper;
+import unnamed.FitMode;
 import unnamed.StateListener2;
 import unnamed.ScrollMode;
 import unnamed.ScrollOrientation;
 import unnamed.SearchOption;
 import unnamed.SearchQueue;
-import unnamed.SearchStatus;
 import unnamed.SearchTask;
 import unnamed.DialogBuilder;
 import unnamed.SelectionHandle;
@@ -235,11 +208,9 @@ import unnamed.TextStyle;
 import unnamed.ThrowingAdapter;
 import unnamed.TouchState;
 import unnamed.UriCallbackAdapter;
-import unnamed.UriUtils;
 import unnamed.VideoPlayer;
 import unnamed.ViewBoundsState;
 import unnamed.ViewHelpers;
-import unnamed.ViewListener;
 import unnamed.ViewMode;
 import unnamed.ViewerErrorListener;
 import unnamed.ZoomEvent;
@@ -251,15 +222,13 @@ import util001.framework.init.BA;
  */
 public class BookPageView extends FrameLayout {
     public static final TitleComparator2 DEFAULT_TAP_CONFIG = new TitleComparator2((byte) 7);
-    public HorizontalRenderer horizontalRenderer;
+    public Logger4 horizontalRenderer;
     public PageNavigator tapEventListener;
-    public RenderOptions renderOptions;
-    public ContentLoader contentLoader;
     public BookSession bookSession;
     public EndOfBookListener endOfBookListener;
     public PageChangeCallback analysisListener;
     public int lastScrollX;
-    public DrawListener drawListener;
+    public PageLoadListener drawListener;
     public int lastScrollY;
     public LinkResolver selectionListener;
     public CustomViewListener customViewListener;
@@ -267,37 +236,35 @@ public class BookPageView extends FrameLayout {
     public StringFilterListener fileScrambleListener;
     public StateListener2 scrollListener;
     public ViewListener viewListener;
-    public SelectionHandle startSelectionHandle;
-    public SelectionHandle endSelectionHandle;
+    public HitTester startSelectionHandle;
+    public HitTester endSelectionHandle;
     public DialogBuilder startSelectionDrawable;
     public DialogBuilder endSelectionDrawable;
     public ViewerSurfaceView bookDocument;
     public PagerView pageController;
-    public ContentSession contentSession;
+    public VideoPlayer contentSession;
     public ExternalMediaPlayerListener externalMediaPlayerListener;
     public MotionEvent prevTouchEvent;
     public final PageReadTracker touchHandler = new PageReadTracker(this);
-    public final PageTracker analysisListener2 = new PageTracker(this);
+    public final BookPageHolder analysisListener2 = new BookPageHolder(this);
     public final DoubleTapHandler doubleTapHandler = new DoubleTapHandler(this);
     public final BookListCallback3 gestureHelper = new BookListCallback3(this, (byte) 3);
 
     /** ScrollManager等のタスクの実行を待ち合わせるタスクのSet */
     public final Set activeTasks = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-    public final AnnotationStore annotationStore = new AnnotationStore();
     public final PageRenderer pageRenderer = new PageRenderer(this);
     public final PageCache mediaPlaybackPolicy = new PageCache();
-    public final ScrollHelper scrollHelper = new ScrollHelper(this);
     public final OpfErrorHandler opfErrorHandler = new SharedHandlers((byte) 6);
     public final SharedHandlers layoutCache = new SharedHandlers((byte) 6);
     public final DisplayablePageRestrictor displayablePageRestrictor = new DisplayablePageRestrictor(this);
     public final ArrayList pages = new ArrayList<>();
-    public final AccessibilityHelper accessibilityListener = new AccessibilityHelper(this);
-    public final GestureHandler gestureHandler2 = new GestureHandler(this);
+    public final LinkAreaHighlighter accessibilityListener = new LinkAreaHighlighter(this);
+    public final PlaybackCommandHandler gestureHandler2 = new PlaybackCommandHandler(this);
     public final MultiHandler advertisementRegistry = new MultiHandler((byte) 12);
 
     /** アニメーション設定 */
-    public PageAnimationType pageAnimationType = PageAnimationType.SLIDE;
+    public ScrollMode pageAnimationType = ScrollMode.SLIDE;
     public float maxScale = 4.0F;
     public int slideAnimationDuration = 250;
     public int curlAnimationDuration = 250;
@@ -324,7 +291,7 @@ public class BookPageView extends FrameLayout {
     public final DisplayListener displayListener = new DisplayListener(this);
     public boolean hasExternalMedia = false;
     public View videoLoadingProgressView = null;
-    public HighlightData highlightData = new HighlightData((byte) 1);
+    public JsonObjectList highlightData = new JsonObjectList((byte) 1);
     public String cacheData = null;
     public String currentBookPath = null;
     public int pendingIndex = -1;
@@ -334,7 +301,7 @@ public class BookPageView extends FrameLayout {
     public final HighlightPainter backgroundHolder;
     public final AccessibilityFocusView progressView;
 
-    public ScriptBridge scriptBridge;
+    public ItemRequestClient scriptBridge;
     public final ArrayList pendingCallbacks = new ArrayList<>();
 
     // The text style that the app sets (getConfiguration) and applyContentStyle hands to the document.
@@ -363,7 +330,6 @@ public class BookPageView extends FrameLayout {
 
     public ArrayList pendingPageUris = null;
     public ViewMode viewMode;
-    public final LinkAreaHighlighter linkAreaHighlighter = new LinkAreaHighlighter(this);
     public final GestureHandler2 gestureHandler = new GestureHandler2(this);
 
     public VideoPlayer videoPlayer;
@@ -400,8 +366,12 @@ public class BookPageView extends FrameLayout {
         conf.mediaLinkPolicy = LinkPolicy.INTERNAL_ALWAYS;
         conf.linkPolicy = LinkPolicy.INTERNAL_ALWAYS;
         conf.titleText = "";
-        conf.backgroundDrawable = new DrawableHolder(context.getDrawable(2131231775));
-        conf.overlayDrawable = new DrawableHolder(context.getDrawable(2131231774));
+        conf.backgroundDrawable = new FadeDrawable(context.getDrawable(2131231775));
+        conf.overlayDrawable = new FadeDrawable(context.getDrawable(2131231774));
+        // The text style starts with the same page background and overlay.
+        bookConfig2.pageBackground = conf.backgroundDrawable;
+        bookConfig2.pageOverlay = conf.overlayDrawable;
+
 
         bookConfig = conf;
         // In a FrameLayout later children draw on top, so the background holder added after the
@@ -470,10 +440,10 @@ public class BookPageView extends FrameLayout {
 
     /**
      * Only one search callback is held at a time. The callback it replaces is told about it
-     * through a SearchStatus before the new one is stored. Without a document nothing changes, and
+     * through an ErrorResult2 (status 3) before the new one is stored. Without a document nothing changes, and
      * the given callback is never called.
      */
-    private void setStartSearchCallback(final ResultCallback4 callback) {
+    public final void setStartSearchCallback(final ResultCallback4 callback) {
         if (bookDocument == null) {
             return;
         }
@@ -483,7 +453,7 @@ public class BookPageView extends FrameLayout {
         if (previous != null) {
             // 差し替え前のコールバックへ通知する
             set.callback = null;
-            previous.accept(new SearchStatus(3, -1));
+            previous.accept(new ErrorResult2(3, -1));
         }
         set.callback = callback;
     }
@@ -505,9 +475,9 @@ public class BookPageView extends FrameLayout {
                 // again, so repeating a keyword does not stack duplicate highlights.
                 highlightData.removeEntries(keyword);
                 if (horizontalRenderer != null) {
-                    horizontalRenderer.record(keyword);
+                    horizontalRenderer.broadcastMessage(keyword);
                 }
-                bookDocument.N(keyword);
+                bookDocument.addSearchTerm(keyword);
             }
         }
     }
@@ -524,9 +494,9 @@ public class BookPageView extends FrameLayout {
             UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 1);
             PageListModel pageState = bookDocument.pageListModel;
             if (pageState.isLoaded()) {
-                adapter.dispatch(((PageItem) pageState.entries.get(pageState.currentIndex)).getUri());
+                adapter.onResult(pageState.currentEntry().getLabel());
             } else {
-                ((Set) pageState.waiters.uriWaiters).add(adapter);
+                pageState.uriWaiters.add(adapter);
             }
         } else if (pageController == null) {
             // With neither a document nor a controller, the callback still gets null so the caller
@@ -535,12 +505,12 @@ public class BookPageView extends FrameLayout {
         } else {
             int index = pageController.getCurrentPageIndex();
             String uriString;
-            Pager pager = pageController.pager;
+            PageLayout pager = pageController.pager;
             if (pager == null) {
                 uriString = null;
             } else {
                 PageEntry entry = pager.getPageEntry(index);
-                uriString = (entry == null) ? null : entry.pageSource.getUriString();
+                uriString = (entry == null) ? null : entry.context.rootPath();
             }
 
             // A missing pager, a missing entry or a missing URI string all give null to the
@@ -564,9 +534,9 @@ public class BookPageView extends FrameLayout {
             UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 0);
             PageListModel pageState = bookDocument.pageListModel;
             if (pageState.isLoaded()) {
-                adapter.dispatch(pageState.currentUris());
+                adapter.onResult(pageState.currentUris());
             } else {
-                ((Set) pageState.waiters.urisWaiters).add(adapter);
+                pageState.urisWaiters.add(adapter);
             }
         } else if (pageController == null) {
             callback.accept(null);
@@ -584,12 +554,12 @@ public class BookPageView extends FrameLayout {
                 for (int i = 0, size = uris.length; i < size; i++) {
                     int index = (Integer) temp.get(i);
                     String uriString;
-                    Pager pager = pageController.pager;
+                    PageLayout pager = pageController.pager;
                     if (pager == null) {
                         uriString = null;
                     } else {
                         PageEntry entry = pager.getPageEntry(index);
-                        uriString = (entry == null) ? null : entry.pageSource.getUriString();
+                        uriString = (entry == null) ? null : entry.context.rootPath();
                     }
 
                     // A page without a URI leaves a null slot, so the array length always equals
@@ -616,7 +586,7 @@ public class BookPageView extends FrameLayout {
         if (pageController != null) {
             gestureHelper.openPanel(enabled);
             accessibilityListener.postCleanup();
-            Pager pager = this.pageController.pager;
+            PageLayout pager = this.pageController.pager;
 
             if (pager != null) {
                 pager.invalidateLayout();
@@ -634,8 +604,8 @@ public class BookPageView extends FrameLayout {
         // started. In that case the read waits as a task in activeTasks.
         if (bookDocument == null) {
             if (gestureHelper.flag) {
-                CallbackTask pageNumTask =
-                        new CallbackTask(this, callback, (byte) 18);
+                LinkResultCallback pageNumTask =
+                        new LinkResultCallback(this, callback, (byte) 18);
                 activeTasks.add(pageNumTask);
             } else {
                 callback.accept(getCurrentPageNumbers());
@@ -649,7 +619,7 @@ public class BookPageView extends FrameLayout {
                 callback.accept(pageNum);
             } else {
                 // ページ番号が取得できない場合は次回ページ更新まで待つ
-                bookDocument.b(new DisplayListener(this, callback));
+                bookDocument.addViewerListener(new DisplayListener(this, callback));
             }
         }
     }
@@ -663,11 +633,12 @@ public class BookPageView extends FrameLayout {
             // Until the page list has loaded, the adapter is parked as an observer and gets the
             // location later instead of receiving null now.
             if (!loaded) {
-                ((Set) model.observers.callbacks).add(adapter);
+                model.locationWaiters.add(adapter);
                 return;
             }
 
-            adapter.deliver(((PageEntry2) model.entries.get(model.currentIndex)).getLocation());
+            adapter.onResult(model.currentEntry().getShortName());
+
         } else {
             PagerView ctrl = pageController;
             if (ctrl == null) {
@@ -676,7 +647,7 @@ public class BookPageView extends FrameLayout {
             }
 
             int pageIndex = ctrl.getCurrentPageIndex();
-            PageLayout layout = ctrl.layout;
+            PageLayout layout = ctrl.pager;
 
             PageEntry entry;
             if (layout == null) {
@@ -689,7 +660,7 @@ public class BookPageView extends FrameLayout {
             if (entry == null) {
                 tag = null;
             } else {
-                tag = entry.content.getTag();
+                tag = entry.context.getTileStore();
             }
 
             String anchor = tag == null ? null : tag.text;
@@ -719,14 +690,14 @@ public class BookPageView extends FrameLayout {
             } else if (width > 0 && height > 0) {
                 ViewerSurfaceView doc = bookDocument;
                 if (doc != null) {
-                    doc.viewerCore.capturePage(pageIndex - 1, width, height, new BitmapConsumerAdapter(callback));
+                    doc.captureDisplayImage(pageIndex - 1, width, height, new BitmapConsumerAdapter(callback));
                 } else {
                     PagerView ctrl = pageController;
                     if (ctrl != null) {
                         // The layout is indexed from 0, so page 1 maps to entry 0.
                         int pageIndexInternal = pageIndex - 1;
                         DownloadCallback callbackA = new DownloadCallback(callback, (byte) 0);
-                        PageLayout layout = ctrl.layout;
+                        PageLayout layout = ctrl.pager;
                         if (layout == null) {
                             callbackA.accept((Object) null);
                         } else {
@@ -734,13 +705,13 @@ public class BookPageView extends FrameLayout {
                                 callbackA.accept((Object) null);
                             } else {
                                 PageEntry e = layout.getPage(pageIndexInternal);
-                                String k = e == null ? null : e.content.getResourceKey();
+                                String k = e == null ? null : e.context.tileUrl();
                                 String key = k;
                                 if (k != null) {
                                     // The search is queued on the controller and answers later;
                                     // only a missing layout, an unavailable page or a page without
                                     // a resource key answer null at once.
-                                    ctrl.taskQueue.tasks.add(new SearchTask(ctrl.taskContext, callbackA, ((BookDocument) layout.document).archive.source, key, width, height));
+                                    ctrl.loadExecutor.queue.add(new SearchTask(ctrl.handler, callbackA, ((BookDocument) layout.document).archive.source, key, width, height));
                                 } else {
                                     callbackA.accept((Object) null);
                                 }
@@ -757,7 +728,7 @@ public class BookPageView extends FrameLayout {
     }
 
     public final void navigateToUri(Uri uri, ResultCallback4 callback) {
-        boolean external = UriUtils.isExternalLink(uri.toString());
+        boolean external = StringCodec.isExternalLink(uri.toString());
         if (!external) {
             // An internal link is followed only as a "#fragment"; any other non-external form
             // answers null.
@@ -769,7 +740,8 @@ public class BookPageView extends FrameLayout {
                     callback.accept(null);
                     return;
                 }
-                doc.n(StringCodec.toLocation(StringCodec.decode(fragment)), new CallbackAdapter(callback, (byte) 18));
+                doc.goToPath(StringCodec.decode(fragment), new CallbackHolder2(callback));
+
                 return;
             }
             callback.accept(null);
@@ -777,7 +749,7 @@ public class BookPageView extends FrameLayout {
         }
 
         String link = uri.toString();
-        ScriptBridge bridge = scriptBridge;
+        ItemRequestClient bridge = scriptBridge;
         if (bridge != null) {
             // each message gets its own "id<n>" key
             LinkResultCallback resultCallback = new LinkResultCallback(this, callback, (byte) 3);
@@ -786,15 +758,15 @@ public class BookPageView extends FrameLayout {
             // message carries.
             String id = "id" + bridge.nextMessageId;
             values[0] = new NamedValue4(id, link);
-            BridgeChannel channel = (BridgeChannel) bridge.channel;
+            ItemRequestClient channel = bridge;
             DownloadCallback downloadCallback = new DownloadCallback(resultCallback, (byte) 2);
-            ((ActionDispatcher) channel.dispatcher).dispatch(new BridgeMessage(channel, 2, values, downloadCallback));
+            channel.executor.execute(new ItemRequestTask(channel, 2, values, downloadCallback));
             bridge.nextMessageId++;
             return;
         }
         // Without a script bridge, external links are handed straight to deliverResult with a null
         // result.
-        deliverResult(callback, null);
+        callback.accept(null);
     }
 
     public final void loadTableOfContents(final ResultCallback4 callback) {
@@ -812,7 +784,7 @@ public class BookPageView extends FrameLayout {
 
             // The request starts only after the callback is registered, so an early answer is not
             // lost.
-            bookDocument.l();
+            bookDocument.requestTableOfContents();
         }
     }
 
@@ -828,7 +800,7 @@ public class BookPageView extends FrameLayout {
             }
 
             // Registration happens before m() for the same reason as in loadTableOfContents.
-            bookDocument.m();
+            bookDocument.requestPageList();
         }
     }
 
@@ -851,7 +823,7 @@ public class BookPageView extends FrameLayout {
             ViewerLayout viewerLayout = doc.pageLayout;
             // Zoom only applies while the document layout reports no ongoing state: its flag f is
             // false, t() is 0 and f.e() is exactly 0. Otherwise the call is ignored.
-            if (!viewerLayout.f && viewerLayout.t() == 0 && doc.f.e() == 0.0f) {
+            if (!viewerLayout.layoutPending && viewerLayout.getRemainingScroll() == 0 && !doc.isAnimating()) {
                 float minimumScale = 1.0f;
 
                 // Scale is clamped to the range 1.0 to doc.T, so with T = 4.0 a request of 0.5
@@ -868,18 +840,18 @@ public class BookPageView extends FrameLayout {
                 PageAnchor pendingManipulation = doc.pendingManipulation;
                 // The anchor is reused when the pivot matches the last one exactly and rebuilt for
                 // any other pivot, so repeated zooms at one point share a single anchor.
-                if (pendingManipulation == null || pendingManipulation.x != x || pendingManipulation.y != y) {
+                if (pendingManipulation == null || pendingManipulation.anchorX != x || pendingManipulation.anchorY != y) {
                     pendingManipulation = new PageAnchor(x, y, viewerLayout);
                     doc.pendingManipulation = pendingManipulation;
                 }
 
-                doc.O(pendingManipulation, viewerLayout.d / 2.0f, viewerLayout.e / 2.0f, targetScale);
-                doc.y.a();
+                doc.applyPinchScale(pendingManipulation, viewerLayout.viewWidth / 2.0f, viewerLayout.viewHeight / 2.0f, targetScale);
+                doc.postInvalidateOnAnimation();
             }
         } else {
             PagerView pagerView = this.pageController;
             if (pagerView != null) {
-                pagerView.zoomTo(x, y, targetScale, animate, false);
+                pagerView.zoomToPoint(x, y, targetScale, animate, false);
             }
         }
     }
@@ -891,12 +863,12 @@ public class BookPageView extends FrameLayout {
         } else {
             // Pending engine callbacks are flushed before the new search callback is registered,
             // so results from an earlier request cannot reach this caller.
-            doc.g();
+            doc.clearSearchResults();
             flushPendingCallbacks();
             setStartSearchCallback(callback);
             // The engine takes a case-sensitive flag, so IGNORE_CASE is inverted with XOR before
             // it is passed; WRAP is passed as is.
-            this.bookDocument.F(query, options.contains(SearchOption.IGNORE_CASE) ^ true, options.contains(SearchOption.WRAP));
+            this.bookDocument.selectByCfi(query, options.contains(SearchOption.IGNORE_CASE) ^ true, options.contains(SearchOption.WRAP));
         }
     }
 
@@ -907,7 +879,7 @@ public class BookPageView extends FrameLayout {
         PointF point = new PointF(x, y);
         ViewerSurfaceView ctrl = bookDocument;
         if (ctrl == null) return;
-        ctrl.J(point.x, point.y);
+        ctrl.smoothScrollTo((int) point.x, (int) point.y);
     }
 
     public final void applySettings() {
@@ -920,7 +892,7 @@ public class BookPageView extends FrameLayout {
             // is wider than tall, case 3 sets the flag with single pages.
             switch (StringFormatter.ordinalOf(bookConfig.pageSpreadMode)) {
                 case 0:
-                    pageController.setPageLayout(false, PageSizeMode.SINGLE);
+                    pageController.applyScaleType(false, PageSizeMode.SINGLE);
                     break;
                 case 1: {
                     int w = getWidth();
@@ -928,11 +900,11 @@ public class BookPageView extends FrameLayout {
                     PageSizeMode s;
                     if (w > h) s = PageSizeMode.SPREAD;
                     else s = PageSizeMode.SINGLE;
-                    pageController.setPageLayout(false, s);
+                    pageController.applyScaleType(false, s);
                     break;
                 }
                 case 3:
-                    pageController.setPageLayout(true, PageSizeMode.SINGLE);
+                    pageController.applyScaleType(true, PageSizeMode.SINGLE);
                     break;
                 default:
                     PagerView ctrl = pageController;
@@ -941,7 +913,7 @@ public class BookPageView extends FrameLayout {
                     // true.
                     float w = getHeight();
                     float h = getWidth() * bookConfig.spreadAspectRatio;
-                    ctrl.setPageLayout(w < h, PageSizeMode.SINGLE);
+                    ctrl.applyScaleType(w < h, PageSizeMode.SINGLE);
             }
 
             // While page turning is blocked, scrolling is forced vertical and the gap is forced to
@@ -1020,10 +992,10 @@ public class BookPageView extends FrameLayout {
             highlightPageColor = new ColorValue(Color.argb(Color.alpha(contentPageColor), Color.red(contentPageColor), Color.green(contentPageColor), Color.blue(contentPageColor)));
         }
         contentViewStyle.highlightColor = highlightPageColor;
-        contentViewStyle.underlineColor = highlightPageColor;
+        contentViewStyle.underlineColor = contentPageColor;
 
-        contentViewStyle.selectionBackground = 0x800781AA;
-        contentViewStyle.selectionTextColor = 0xFF000000;
+        contentViewStyle.selectionColor = 0x800781AA;
+        contentViewStyle.markerColor = 0xFF000000;
 
         // 倍率が負の場合は文字サイズ（%）から基準16pxに対するサイズを求める
         int fontSizePx = 16;
@@ -1035,7 +1007,7 @@ public class BookPageView extends FrameLayout {
             textScale = scaleParameter / 100.0f;
         }
         contentViewStyle.fontSize = fontSizePx;
-        contentViewStyle.scale = textScale;
+        contentViewStyle.fontScale = textScale;
 
         contentViewStyle.lineHeight = config.lineHeight;
 
@@ -1048,7 +1020,7 @@ public class BookPageView extends FrameLayout {
                 String prefix = seed * 3 % seed == 0 ? "" : StringDecoder.decode(40, "");
                 throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(67, prefix, message, top));
             } else {
-                contentViewStyle.marginTop = top;
+                contentViewStyle.paddingTop = top;
             }
         }
         {
@@ -1059,7 +1031,7 @@ public class BookPageView extends FrameLayout {
                 String prefix = seed * 5 % seed == 0 ? "" : StringDecoder.decode(124, "");
                 throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(675, prefix, message, right));
             } else {
-                contentViewStyle.marginRight = right;
+                contentViewStyle.paddingRight = right;
             }
         }
         {
@@ -1070,7 +1042,7 @@ public class BookPageView extends FrameLayout {
                 String prefix = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 85);
                 throw new IllegalArgumentException(ViewHelpers.appendTracerNumberToString(prefix, 216, message, bottom));
             } else {
-                contentViewStyle.marginBottom = bottom;
+                contentViewStyle.paddingBottom = bottom;
             }
         }
         {
@@ -1081,23 +1053,23 @@ public class BookPageView extends FrameLayout {
                 String prefix = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 24);
                 throw new IllegalArgumentException(ViewHelpers.appendTracerNumberToString(prefix, 6, message, left));
             } else {
-                contentViewStyle.marginLeft = left;
+                contentViewStyle.paddingLeft = left;
             }
         }
 
-        switch (StringFormatter.ordinalOf(config.fitMode)) {
+        switch (StringFormatter.ordinalOf(config.displayMode)) {
             case 0: {
-                contentViewStyle.fitToSideEdge = false;
+                contentViewStyle.autoFitImageToViewer = false;
                 this.bookDocument.setFitPrepaginatedToSideEdge(false);
                 break;
             }
             case 1: {
-                contentViewStyle.fitToSideEdge = false;
+                contentViewStyle.autoFitImageToViewer = false;
                 this.bookDocument.setFitPrepaginatedToSideEdge(true);
                 break;
             }
             case 3: {
-                contentViewStyle.fitToSideEdge = true;
+                contentViewStyle.autoFitImageToViewer = true;
                 this.bookDocument.setFitPrepaginatedToSideEdge(false);
                 break;
             }
@@ -1105,26 +1077,26 @@ public class BookPageView extends FrameLayout {
                 // 画面の縦横比がページ幅の比率より横長の場合のみ端に合わせる
                 float viewHeight = this.getHeight();
                 float maxPageWidth = this.getWidth() * config.maxPageWidthRatio;
-                contentViewStyle.fitToSideEdge = (viewHeight < maxPageWidth);
+                contentViewStyle.autoFitImageToViewer = (viewHeight < maxPageWidth);
                 this.bookDocument.setFitPrepaginatedToSideEdge(false);
                 break;
             }
         }
 
-        contentViewStyle.columnGap = config.columnGap;
+        contentViewStyle.pageMargin = config.pageSpacing;
 
-        contentViewStyle.searchHighlightColor = 0xFF00FF00;
-        contentViewStyle.searchHighlightBackground = 0xFF000000;
+        contentViewStyle.searchTextColor = 0xFF00FF00;
+        contentViewStyle.searchBackgroundColor = 0xFF000000;
 
-        contentViewStyle.noteColor = 0xFFFFFF00;
-        contentViewStyle.noteBackground = 0xFF000000;
+        contentViewStyle.focusedSearchTextColor = 0xFFFFFF00;
+        contentViewStyle.focusedSearchBackgroundColor = 0xFF000000;
 
         int packedColor = config.shadowColor;
         int alpha = packedColor >>> 24;
 
         // 不透明でない色は受け付けない
         if (alpha < 0xFF) {
-            ThrowingAdapter.raise();
+            ThrowingAdapter.throwIllegalArgument("");
             return;
         }
 
@@ -1132,7 +1104,7 @@ public class BookPageView extends FrameLayout {
 
         StyleSheetBuilder builder = new StyleSheetBuilder();
         builder.verticalWriting = (this.currentPage == 2);
-        builder.body = config.bodyStyle;
+        builder.body = config.highlightStyles;
         contentViewStyle.styleSheet = builder.buildStyle();
         String viewerStyleSheet = builder.getPrefix();
         contentViewStyle.styledBody = viewerStyleSheet + builder.body;
@@ -1152,22 +1124,23 @@ public class BookPageView extends FrameLayout {
                 break;
         }
         {
-            boolean b = config.indentEnabled;
+            boolean b = config.optionEnabled;
             contentViewStyle.indentEnabled = b;
             if (b) {
-                boolean indentEnabled = config.indentAllLines;
+                boolean indentEnabled = config.optionActive;
                 contentViewStyle.indentAllLines = indentEnabled;
             } else {
                 contentViewStyle.indentAllLines = false;
             }
         }
         {
-            String fonts = config.customFontName;
+            String fonts = config.primaryFontFamily;
             if (!fonts.isEmpty()) {
-                contentViewStyle.customFont = fonts;
+                contentViewStyle.bodyFontFamily = fonts;
             } else {
-                contentViewStyle.customFont = config.defaultFontName;
+                contentViewStyle.bodyFontFamily = config.defaultFontFamily;
             }
+
         }
 
         // 字下げ幅は上マージンの9割を上限とし，未指定なら上マージンの半分
@@ -1182,25 +1155,26 @@ public class BookPageView extends FrameLayout {
         contentViewStyle.indentSize = margin2;
         this.bookDocument.setVerticalScroll(config.orientation == Orientation.VERTICAL);
         ViewerSurfaceView surfaceView = this.bookDocument;
-        ScreenOrientation screenOrientation;
+        FitMode screenOrientation;
         if (this.getWidth() <= this.getHeight()) {
-            screenOrientation = ScreenOrientation.PORTRAIT;
+            screenOrientation = FitMode.PAGE;
         } else {
-            screenOrientation = ScreenOrientation.LANDSCAPE;
+            screenOrientation = FitMode.WIDTH;
         }
+
         surfaceView.setScreenOrientation(screenOrientation);
         switch (StringFormatter.ordinalOf(config.gutterMode)) {
             case 0:
                 this.bookDocument.setGutterMode(GutterMode.HIDE);
-                this.bookDocument.e();
+                this.bookDocument.applyContentViewStyle();
                 return;
             case 2:
                 this.bookDocument.setGutterMode(GutterMode.SHOW);
-                this.bookDocument.e();
+                this.bookDocument.applyContentViewStyle();
                 return;
             default:
                 this.bookDocument.setGutterMode(GutterMode.AUTO);
-                this.bookDocument.e();
+                this.bookDocument.applyContentViewStyle();
                 return;
 
         }
@@ -1234,7 +1208,7 @@ public class BookPageView extends FrameLayout {
             invokeCallback(callback, false);
             return;
         }
-        HorizontalRenderer horizontalRenderer = this.horizontalRenderer;
+        Logger4 horizontalRenderer = this.horizontalRenderer;
         if (horizontalRenderer == null) {
             invokeCallback(callback, false);
             return;
@@ -1259,7 +1233,7 @@ public class BookPageView extends FrameLayout {
                 // configured.
                 boolean isBlocked = isPageTurnBlocked();
                 if (!isBlocked) {
-                    // This mapping relies on PageAnimationType declaration order: ordinal 3 means
+                    // This mapping relies on ScrollMode declaration order: ordinal 3 means
                     // no animation and every other value animates. Reordering the enum changes the
                     // behaviour.
                     switch (pageAnimationType.ordinal()) {
@@ -1277,14 +1251,16 @@ public class BookPageView extends FrameLayout {
             // Ordinal 0 maps to SLIDE and 1 to CURL. Every other ordinal, including the one the
             // controller path treats as no animation, falls back to SCROLL.
             switch (pageAnimationType.ordinal()) {
+                // The engine's transition modes: IDLE slides with the vertical navigator, DEFAULT
+                // curls with the horizontal one, SLIDE scrolls inside the layout.
                 case 0:
-                    bookDocument.setPageTransitionAnimation(DocumentPageAnimation.SLIDE);
+                    bookDocument.setPageTransitionAnimation(ViewState.IDLE);
                     break;
                 case 1:
-                    bookDocument.setPageTransitionAnimation(DocumentPageAnimation.CURL);
+                    bookDocument.setPageTransitionAnimation(ViewState.DEFAULT);
                     break;
                 default:
-                    bookDocument.setPageTransitionAnimation(DocumentPageAnimation.SCROLL);
+                    bookDocument.setPageTransitionAnimation(ViewState.SLIDE);
             }
         }
     }
@@ -1312,16 +1288,17 @@ public class BookPageView extends FrameLayout {
         } else {
             switch (pageChangingGesture.ordinal()) {
                 case 1:
-                    bookDocument.setPageChangingGesture(DocumentPageGesture.TAP);
+                    bookDocument.setPageChangingGesture(DragMode2.TAP);
                     break;
                 case 2:
-                    bookDocument.setPageChangingGesture(DocumentPageGesture.SWIPE);
+                    bookDocument.setPageChangingGesture(DragMode2.SCROLL);
                     break;
                 case 3:
-                    bookDocument.setPageChangingGesture(DocumentPageGesture.FLICK_AND_SWIPE);
+                    bookDocument.setPageChangingGesture(DragMode2.PAGE);
                     break;
                 default:
-                    bookDocument.setPageChangingGesture(DocumentPageGesture.FLICK);
+                    bookDocument.setPageChangingGesture(DragMode2.FLING);
+
             }
         }
     }
@@ -1382,9 +1359,9 @@ public class BookPageView extends FrameLayout {
         if (pageController != null) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP: {
-                    List<PageStatus> pageStatuses = pageController.getCurrentPageStatuses();
+                    List<Highlight> pageStatuses = pageController.getCurrentPageStatuses();
                     if (pageStatuses != null) {
-                        accessibilityListener.updateLinkAreas(pageStatuses, pageController.getOrientation());
+                        accessibilityListener.update(pageStatuses, pageController.getCurrentPageIndex());
                     }
                     break;
                 }
@@ -1401,26 +1378,26 @@ public class BookPageView extends FrameLayout {
     public final void flushPendingCallbacks() {
         // The field is cleared before the callback runs, so a callback that re-enters this method
         // cannot receive a second result.
-        ResultCallback4 pendingCallback = displayListener.pendingCallback;
+        ResultCallback4 pendingCallback = displayListener.callback;
         if (pendingCallback != null) {
-            displayListener.pendingCallback = null;
+            displayListener.callback = null;
             pendingCallback.accept(new ErrorResult2(3, -1));
         }
-        displayListener.pendingCallback = null;
+        displayListener.callback = null;
         // The list is copied and then cleared, so callbacks that register new pending entries
         // while running are not visited in this pass and are not lost by the clear.
-        ArrayList<PendingCallback> currentCallbacks = new ArrayList<PendingCallback>(pendingCallbacks);
+        ArrayList<EngineCallback> currentCallbacks = new ArrayList<EngineCallback>(pendingCallbacks);
         pendingCallbacks.clear();
         int callbackCount = currentCallbacks.size();
 
         for (int i = 0; i < callbackCount; i++) {
-            final PendingCallback callback = currentCallbacks.get(i);
-            ViewerSurfaceView doc = callback.pageView.bookDocument;
+            final EngineCallback callback = currentCallbacks.get(i);
+            ViewerSurfaceView doc = callback.view.bookDocument;
 
             // An entry whose view has no document is dropped without being notified.
             if (doc != null) {
-                doc.A(callback);
-                callback.resultCallback.accept(new ErrorResult2(3, -1));
+                doc.removePageListener(callback);
+                callback.callback.accept(new ErrorResult2(3, -1));
             }
         }
     }
@@ -1507,7 +1484,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public DrawListener getDrawListener() {
+    public PageLoadListener getDrawListener() {
         return drawListener;
     }
 
@@ -1522,7 +1499,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public SelectionHandle getEndSelectionHandle() {
+    public HitTester getEndSelectionHandle() {
         return endSelectionHandle;
     }
 
@@ -1546,7 +1523,8 @@ public class BookPageView extends FrameLayout {
 
     @Nullable
     public LinkAreaHighlightViewProvider getLinkAreaHighlightViewProvider() {
-        return (LinkAreaHighlightViewProvider) accessibilityListener.highlightViewProvider;
+        return accessibilityListener.highlightViewProvider;
+
     }
 
     public int getLinkRectColor() {
@@ -1562,7 +1540,7 @@ public class BookPageView extends FrameLayout {
         return null;
     }
 
-    public PageAnimationType getPageAnimationType() {
+    public ScrollMode getPageAnimationType() {
         return pageAnimationType;
     }
 
@@ -1643,8 +1621,53 @@ public class BookPageView extends FrameLayout {
         return Uri.parse("" + cfi);
     }
 
+    // Whether a text selection is going on in the document.
+    public final boolean isSelecting() {
+        return bookDocument != null && bookDocument.touchState.selecting;
+    }
+
+    // Asks the document for the text of the selected range; the callback gets it, or null
+    // without a document.
+    public final void observeSelection(Uri range, ResultConsumer callback) {
+        if (bookDocument == null) {
+            callback.accept(null);
+            return;
+        }
+        bookDocument.queryCfi(range.toString(), callback);
+    }
+
+    // Moves the search focus to the next match; the callback hears where it is (ErrorResult2).
+    public final void findNext(ResultCallback4 callback) {
+        if (bookDocument == null) {
+            callback.accept(new ErrorResult2(3, 0));
+            return;
+        }
+        setStartSearchCallback(callback);
+        bookDocument.focusNextMatch();
+    }
+
+    // Moves the search focus to the previous match.
+    public final void findPrevious(ResultCallback4 callback) {
+        if (bookDocument == null) {
+            callback.accept(new ErrorResult2(3, 0));
+            return;
+        }
+        setStartSearchCallback(callback);
+        bookDocument.focusPreviousMatch();
+    }
+
+    // Clears the search results marked in the document.
+
+    public final void clearSearchResults() {
+        if (bookDocument != null) {
+            bookDocument.clearSearchResults();
+        }
+    }
+
     // Ends the text selection on the document.
     public final void clearSelection() {
+
+
         if (bookDocument != null) {
             bookDocument.clearSelection();
         }
@@ -1738,23 +1761,23 @@ public class BookPageView extends FrameLayout {
      * 表示中のコンテントを破棄し、状態を初期化する。
      */
     public final void reset() {
-        ContentSession session = this.contentSession;
+        VideoPlayer session = this.contentSession;
         if (session != null) {
             String packageName = session.context.getPackageName();
-            TaskWrapper wrapper = session.wrapper;
-            WeakHashMap documents = OcfContentProvider.documents;
+            TaskWrapper wrapper = session.sessionKey;
+            WeakHashMap documents = OcfContentProvider.containers;
             synchronized (documents) {
                 documents.remove((String) wrapper.secondary);
             }
             String key = (String) wrapper.secondary;
-            HashMap cachedFiles = OcfContentProvider.cachedFiles;
+            HashMap cachedFiles = OcfContentProvider.tempFiles;
             synchronized (cachedFiles) {
                 // このセッションに属するキャッシュファイルを削除
                 Iterator iterator = cachedFiles.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     String path = (String) entry.getKey();
-                    int slash = path.indexOf('/', OcfContentProvider.uriPrefix(packageName).length());
+                    int slash = path.indexOf('/', OcfContentProvider.buildMediaUri(packageName).length());
                     String owner;
                     if (slash >= 0) {
                         owner = path.substring(0, slash + 1);
@@ -1778,19 +1801,19 @@ public class BookPageView extends FrameLayout {
 
         Logger4 renderer = this.horizontalRenderer;
         if (renderer != null) {
-            renderer.close();
+            renderer.release();
             this.horizontalRenderer = null;
         }
 
         ShelfActionHandler animator = this.pageTurnAnimator;
         if (animator != null) {
-            ((Logger4) animator.target).close();
+            ((ItemRequestClient) animator.target).close();
             this.pageTurnAnimator = null;
         }
 
         BookSession session1 = this.bookSession;
         if (session1 != null) {
-            ((Logger4) session1.logger).close();
+            ((Logger4) session1.logger).release();
             ((ExecutorService) session1.executor).shutdown();
             this.bookSession = null;
         }
@@ -1816,7 +1839,8 @@ public class BookPageView extends FrameLayout {
                     worker.interrupt();
                 }
             }
-            queue.pending.clear();
+            queue.queue.clear();
+
             pager.releasePager();
             this.removeView(this.pageController);
             this.pageController = null;
@@ -1845,8 +1869,8 @@ public class BookPageView extends FrameLayout {
         this.pendingPageUris = null;
 
         SelectionOverlayView overlay = this.overlayView;
-        overlay.selection = null;
-        overlay.highlights = null;
+        overlay.startDrawable = null;
+        overlay.endDrawable = null;
         overlay.invalidate();
     }
 
@@ -1855,7 +1879,7 @@ public class BookPageView extends FrameLayout {
         if (document == null) {
             return;
         }
-        document.stop();
+        document.stopAnimations();
         this.flushPendingCallbacks();
     }
 
@@ -1867,7 +1891,7 @@ public class BookPageView extends FrameLayout {
         if (!this.isReady()) {
             return;
         }
-        this.bookDocument.pause();
+        this.bookDocument.stopAnimations();
     }
 
     /**
@@ -1896,7 +1920,7 @@ public class BookPageView extends FrameLayout {
                 }
                 PagerView current = this.pageController;
                 if (target != null) {
-                    PageLayout layout = current.pageLayout;
+                    PageLayout layout = current.pager;
                     int index;
                     if (layout != null) {
                         index = layout.findPageIndex(target);
@@ -1906,7 +1930,7 @@ public class BookPageView extends FrameLayout {
                     if (index != -1) {
                         return index;
                     }
-                    PageLayout fallback = this.pageController.pageLayout;
+                    PageLayout fallback = this.pageController.pager;
                     if (fallback == null) {
                         return -1;
                     }
@@ -1944,14 +1968,14 @@ public class BookPageView extends FrameLayout {
      * コンテントセッションを通して URI を解決する。解決できない場合は null。
      */
     public final Uri resolveUri(Uri uri) {
-        ContentSession session = this.contentSession;
+        VideoPlayer session = this.contentSession;
         if (session == null) {
             return null;
         }
         String s = uri.toString();
         URI resolved;
         try {
-            resolved = session.wrapper.resolve(new URI(s));
+            resolved = ((URI) session.sessionKey.primary).resolve(new URI(s));
         } catch (URISyntaxException e) {
             StringBuilder builder = new StringBuilder(BA.logPrefix).append(Log.getStackTraceString(e));
             int seed = StringDecoder.seed();
@@ -1991,7 +2015,7 @@ public class BookPageView extends FrameLayout {
             }
         } else if (pageController != null) {
             // Up/down turn pages in vertical mode, left/right otherwise
-            boolean vertical = pageController.verticalMode;
+            boolean vertical = pageController.verticalScroll;
             if (voiceCommand == 1) {
                 if (vertical) {
                     pageController.turnPage(false, null);
@@ -2002,7 +2026,7 @@ public class BookPageView extends FrameLayout {
                 }
             } else if (voiceCommand == 3) {
                 if (!vertical) {
-                    PageLayout pageLayout = pageController.pageLayout;
+                    PageLayout pageLayout = pageController.pager;
                     // Without a layout the turn direction is unknown, so the command is dropped.
                     if (pageLayout == null) {
                         return;
@@ -2014,7 +2038,7 @@ public class BookPageView extends FrameLayout {
                 }
             } else if (voiceCommand == 4) {
                 if (!vertical) {
-                    PageLayout pageLayout = pageController.pageLayout;
+                    PageLayout pageLayout = pageController.pager;
                     if (pageLayout == null) {
                         return;
                     }
@@ -2055,13 +2079,13 @@ public class BookPageView extends FrameLayout {
 
         if (bookDocument != null) {
             if (pageTurnAnimator != null) {
-                ((Logger4) pageTurnAnimator.logger).log("id");
+                ((ItemRequestClient) pageTurnAnimator.target).cancelRequests("id");
             }
             // A null bridge means no completion callback is passed to the document.
             bookDocument.showPage(page - 1, bridge != null ? new CallbackHolder2(bridge) : null);
         } else if (pageController != null) {
-            pageController.moveToPage(page - 1);
-            List<ItemsCallback> pages = pageController.getCurrentPageStatuses();
+            pageController.resetPosition(page - 1);
+            List<Highlight> pages = pageController.getCurrentPageStatuses();
             // With no page statuses, the move still reports success but the accessibility state is
             // left unchanged.
             if (pages == null) {
@@ -2069,7 +2093,7 @@ public class BookPageView extends FrameLayout {
                 return;
             }
             accessibilityListener.clear();
-            accessibilityListener.update(pages, pageController.getPageState());
+            accessibilityListener.update(pages, pageController.getCurrentPageIndex());
             invokeCallback(bridge, Boolean.TRUE);
         }
     }
@@ -2080,7 +2104,8 @@ public class BookPageView extends FrameLayout {
         backgroundHolder.viewWidth = width;
         backgroundHolder.viewHeight = height;
         // Clearing the layout flag before invalidating makes the next draw use the new size.
-        backgroundHolder.layoutValid = false;
+        backgroundHolder.active = false;
+
         backgroundHolder.invalidate();
         refreshPages(false);
     }
@@ -2089,9 +2114,9 @@ public class BookPageView extends FrameLayout {
     public final void openUri(Uri uri) {
         if (this.bookDocument != null) {
             if (pageTurnAnimator != null) {
-                ((ItemRequestClient) pageTurnAnimator.client).cancelRequests("id");
+                ((ItemRequestClient) pageTurnAnimator.target).cancelRequests("id");
             }
-            if (UriUtils.isCfi(uri.toString())) {
+            if (StringCodec.isCfi(uri.toString())) {
                 dispatchUriAction(2, uri);
                 return;
             }
@@ -2201,7 +2226,7 @@ public class BookPageView extends FrameLayout {
                     this.bookDocument.goToPath(target, null);
                     break;
                 case 2:
-                    this.bookDocument.t(target, null);
+                    this.bookDocument.goToLocator(target, null);
                     break;
                 case 3:
                     this.bookDocument.goToRange(pos.left, pos.top, null);
@@ -2238,7 +2263,7 @@ public class BookPageView extends FrameLayout {
                 // Cleanup is posted before the update so state from the previous page does not
                 // survive into the new one.
                 accessibilityListener.postCleanup();
-                accessibilityListener.updatePages(selection, pageController.isAnimating());
+                accessibilityListener.update(selection, pageController.getCurrentPageIndex());
             }
             invokeCallback(null, Boolean.TRUE); // succeeded to load URI(s)
         }
@@ -2248,13 +2273,12 @@ public class BookPageView extends FrameLayout {
     public final void dispatchUriAction(int operation, Uri uri) {
         ShelfActionHandler handler = pageTurnAnimator;
         if (handler != null) {
-            NamedValue[] values = new NamedValue[1];
+            NamedValue4[] values = new NamedValue4[1];
             String s = uri.toString();
-            DownloadCallback callback = new DownloadCallback(this);
-            values[0] = new NamedValue("id", s);
-            ItemRequestClient client = (ItemRequestClient) handler.client;
-            ResultCallbackAdapter adapter = new ResultCallbackAdapter(callback, (byte) 1);
-            ((RequestExecutor) client.executor).execute(new ItemRequestTask(client, operation, values, adapter));
+            values[0] = new NamedValue4("id", s);
+            ItemRequestClient client = (ItemRequestClient) handler.target;
+            LinkResultCallback adapter = new LinkResultCallback(this, null, (byte) 1);
+            client.executor.execute(new ItemRequestTask(client, operation, values, adapter));
             return;
         }
         // Without page items there is no one to resolve the URI, so the failure is reported at
@@ -2268,7 +2292,7 @@ public class BookPageView extends FrameLayout {
      */
     public final void resetPageView() {
         if (bookDocument != null) {
-            bookDocument.q(null);
+            bookDocument.goToPreviousPage(null);
         } else if (pageController != null) {
             pageController.turnPage(false, null);
         }
@@ -2307,7 +2331,7 @@ public class BookPageView extends FrameLayout {
         pageController.setPageDrawingStyle(backgroundDrawingMode);
         updatePageTransitionAnimation();
         updatePageChangingGesture();
-        applyViewerSettings();
+        applySettings();
         applyBackgroundDrawables();
         return pageController;
     }
@@ -2343,7 +2367,7 @@ public class BookPageView extends FrameLayout {
         this.customViewListener = listener;
         // An existing session gets the new listener at once; otherwise only the field holds it.
         if (this.contentSession != null) {
-            this.contentSession.listener = listener;
+            this.contentSession.callback = listener;
         }
     }
 
@@ -2377,7 +2401,7 @@ public class BookPageView extends FrameLayout {
         // becomes null through this setter.
         if (handle == null) {
             // 既定のハンドルを使う
-            this.endSelectionHandle = new SelectionHandle(viewMode, 2);
+            this.endSelectionHandle = new SelectionHandle(this.overlayView, 2);
         } else {
             this.endSelectionHandle = handle;
         }
@@ -2430,8 +2454,8 @@ public class BookPageView extends FrameLayout {
         }
     }
 
-    public void setLinkAreaHighlightViewProvider(HighlightViewProvider provider) {
-        linkAreaHighlighter.highlightViewProvider = provider;
+    public void setLinkAreaHighlightViewProvider(LinkAreaHighlightViewProvider provider) {
+        accessibilityListener.highlightViewProvider = provider;
     }
 
     public void setMaxClampedScale(float maxClampedScale) {
@@ -2588,7 +2612,7 @@ public class BookPageView extends FrameLayout {
 
     public final void highlightLink(final String selectedLinkId) {
         if(pageController ==null){return;}
-        final PageLayout pager =  pageController.pageLayout;
+        final PageLayout pager =  pageController.pager;
         // When the layout disables link highlighting, any existing highlight is cleared and no
         // lookup is done.
         if (pager != null && !pager.isLinkHighlightEnabled()){
@@ -2605,7 +2629,7 @@ public class BookPageView extends FrameLayout {
         String current = null;
         // Match against each page's link data id first, then its link id
         for (int pi:indexes) {
-            PageLayout layout = pageController.pageLayout;
+            PageLayout layout = pageController.pager;
             PageEntry ip = layout != null ? layout.getPageEntry(pi) : null;
             String linkId = ip != null ? ip.link.getLinkDataId() : null;
 
@@ -2615,7 +2639,7 @@ public class BookPageView extends FrameLayout {
                 current = linkId;
                 break;
             }
-            layout = pageController.pageLayout;
+            layout = pageController.pager;
             ip = layout != null ? layout.getPageEntry(pi) : null;
             linkId = ip != null ? ip.link.getLinkId() : null;
             if(selectedLinkId.equals(linkId)){
@@ -2630,7 +2654,7 @@ public class BookPageView extends FrameLayout {
     }
 
     public final void refreshPageStatuses() {
-        LinkAreaHighlighter highlighter = this.linkAreaHighlighter;
+        LinkAreaHighlighter highlighter = this.accessibilityListener;
         PagerView renderView = this.pageController;
         if (renderView == null) {
             return;
@@ -2705,13 +2729,13 @@ public class BookPageView extends FrameLayout {
             if (!list.isEmpty()) {
                 hasExternalMedia = "external".equalsIgnoreCase((String) list.get(0));
             }
-            final ContentSession session = new ContentSession(getContext(), epub);
+            final VideoPlayer session = new VideoPlayer(getContext(), epub);
             contentSession = session;
-            session.viewListener = customViewListener;
-            session.contentListener = new ContentListener(this);
+            session.callback = customViewListener;
+            session.overlay = new ContentListener(this);
 
             PageProgression progression = PageProgression.LTR;
-            if (epub.pageProgressionDirection == 2) {
+            if (packageDocument.getVersion() == 2) {
                 progression = PageProgression.RTL;
             }
 
@@ -2844,7 +2868,7 @@ public class BookPageView extends FrameLayout {
             }
 
             final TaggedWrapper crypto = new TaggedWrapper((byte) 12);
-            horizontalRenderer = new ResolveState(pageProvider, loaders, crypto);
+            horizontalRenderer = new Logger4(pageProvider, loaders, crypto);
             pageTurnAnimator = new ShelfActionHandler(pageProvider, loaders, crypto);
             bookSession = new BookSession(pageProvider, loaders, crypto);
             currentPage = epub.writingMode;
@@ -2857,10 +2881,9 @@ public class BookPageView extends FrameLayout {
             params.serial = serial;
             params.magic = magic;
             params.compatWord = compatWord;
-            params.d = "";
-            params.e = "";
-            params.f = "";
-            params.g = true;
+            params.resourceDir = "";
+            params.fontDir = "";
+            params.cacheDir = "";
             viewer.initialize(params);
             addView(bookDocument, 0, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -2876,7 +2899,6 @@ public class BookPageView extends FrameLayout {
 
             bookDocument.setOnRequestMovingBlockListener(new PlaybackCommandHandler(this));
             bookDocument.setOnAnalysisListener(analysisListener2);
-            bookDocument.c(annotationStore);
             bookDocument.setOnDrawListener(new ContentHost(this));
             bookDocument.setSelectionEventListener(new ContentHost(this));
             bookDocument.setOnPageChangedListener(touchHandler);
@@ -2900,7 +2922,7 @@ public class BookPageView extends FrameLayout {
             bookDocument.setNavErrorHandler(layoutCache);
             bookDocument.setDisplayablePageRestrictor(
                     displayablePageRestrictor);
-            bookDocument.b(displayListener);
+            bookDocument.addViewerListener(displayListener);
 
             // ハイライト（読み込みデータ）をマーカーに変換
             final ArrayList markers = new ArrayList<>();
@@ -2947,12 +2969,12 @@ public class BookPageView extends FrameLayout {
                 }
             }
 
-            int flags = UriUtils.flags;
+            int flags = StringCodec.flags;
             final int markerCount = markers.size();
             boolean hasFragmentMarker = false;
             for (int i = 0; i < markerCount; i++) {
                 final ColorItem marker = (ColorItem) markers.get(i);
-                if (UriUtils.hasFragment(marker.name)) {
+                if (StringCodec.hasFragment(marker.name)) {
                     loadPages((ColorItem[]) markers.toArray(new ColorItem[markers.size()]), null, true);
                     hasFragmentMarker = true;
                     break;
@@ -3033,12 +3055,13 @@ public class BookPageView extends FrameLayout {
                 }
             }
 
-            bookDocument.z(pageProvider,
+            bookDocument.openBook(pageProvider,
+
                     getFileScrambleKey(), details, progression,
                     StringFormatter.resolveKind(epub.spreadMode));
-        } else if (document instanceof BookSource) {
+        } else if (document instanceof bookDao) {
             // ダッシュ
-            final BookSource dashDocument = (BookSource) document;
+            final bookDao dashDocument = (bookDao) document;
             final Uri uri = CommonUtils2.normalizeUri(eid);
             gestureHelper.openPanel(true);
             Book2 bookInfo;
@@ -3084,12 +3107,12 @@ public class BookPageView extends FrameLayout {
             bookInfo.start = 0;
             bookInfo.end = size;
 
-            final ConfigSource2 packageConfig = ((CacheBackedSource) dashDocument).readPackage();
+            final ConfigSource2 packageConfig = ((CacheBackedSource) dashDocument).getConfigSource();
             if (packageConfig != null) {
                 final ConfigPackLoader loader = (ConfigPackLoader) packageConfig;
                 int zoomType;
-                if (loader.hasBookInfo()) {
-                    final int kind = StringFormatter.resolveKind(loader.bookInfo.zoomMode);
+                if (loader.ensureLoaded()) {
+                    final int kind = StringFormatter.resolveKind(loader.pack.defaultSpread);
                     if (kind == 1) {
                         zoomType = 1;
                     } else if (kind == 2) {
@@ -3103,7 +3126,8 @@ public class BookPageView extends FrameLayout {
                     zoomType = 0;
                 }
                 lastScrollX = zoomType;
-                lastScrollY = !loader.hasBookInfo() ? 0 : loader.bookInfo.slideFlag;
+                lastScrollY = !loader.ensureLoaded() ? 0 : loader.pack.topToBottom;
+
             }
 
             if (uri == null) {
@@ -3144,20 +3168,21 @@ public class BookPageView extends FrameLayout {
             }
             pageView.refresh();
         } else {
-            ThrowingAdapter.raiseUnsupported();
+            ThrowingAdapter.throwUnsupported("")
+;
         }
     }
 
     public final void playVideo(final Uri uri) {
-        VideoPlayer player = this.videoPlayer;
+        VideoPlayer player = this.contentSession;
         if (player != null) {
             final String uri2 = uri.toString();
             final Context context = player.context;
-            CustomViewListener customViewListener = player.customViewListener;
+            CustomViewListener customViewListener = player.callback;
             if (customViewListener != null) {
                 String replace = null;
                 try {
-                    replace = player.urlResolver.resolve(new URI(uri2)).toString();
+                    replace = ((URI) player.sessionKey.primary).resolve(new URI(uri2)).toString();
                 } catch (URISyntaxException ex) {
                     StringBuilder builder = new StringBuilder(BA.uriErrorLogPrefix).append(Log.getStackTraceString(ex));
                     // The log tag is decoded from a key chosen by this check
@@ -3181,28 +3206,29 @@ public class BookPageView extends FrameLayout {
                         hashMap = null;
                     }
                     player.videoView.setVideoURI(Uri.parse(replace), hashMap);
-                    (player.videoContainer = new FrameLayout(context)).setBackgroundColor(-1);
+                    (player.container = new FrameLayout(context)).setBackgroundColor(-1);
                     final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
                     player.videoView.setOnCompletionListener(player);
                     player.videoView.setOnPreparedListener(player);
-                    player.videoContainer.addView(player.videoView, layoutParams);
-                    final BookPageViewHolder holder = player.pageViewHolder;
+                    player.container.addView(player.videoView, layoutParams);
+                    final ContentListener holder = player.overlay;
                     if (holder != null) {
-                        player.overlayView = holder.pageView.videoOverlayView;
-                        if (player.overlayView != null) {
-                            player.videoContainer.addView(player.overlayView, layoutParams);
-                            player.overlayView.setVisibility(0);
+                        player.placeholderView = holder.pageView.videoOverlayView;
+                        if (player.placeholderView != null) {
+                            player.container.addView(player.placeholderView, layoutParams);
+                            player.placeholderView.setVisibility(0);
                         }
                     }
                     player.videoView.start();
-                    player.customViewListener.showCustomView(player.videoContainer, player.customViewCallback);
+                    player.callback.onAdLoaded(player.container, player.cleanupTask);
+
                 }
             }
         }
         if (this.pendingMediaIndex >= 0) {
             final ViewerSurfaceView bookDocument = this.bookDocument;
             if (bookDocument != null) {
-                bookDocument.k(this.pendingMediaIndex);
+                bookDocument.pauseInternalMedia(this.pendingMediaIndex);
                 this.pendingMediaIndex = -1;
             }
         }

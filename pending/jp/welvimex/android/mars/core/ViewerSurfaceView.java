@@ -74,7 +74,6 @@ import unnamed.PlaybackCommandHandler;
 import unnamed.DialogBuilder;
 import unnamed.PageSwitchListener;
 import unnamed.ChapterSource;
-import unnamed.PageLoadListener;
 import unnamed.PageCache;
 import unnamed.PageCountsCacheListener;
 import unnamed.JavaScriptMessageListener;
@@ -311,9 +310,31 @@ public final class ViewerSurfaceView extends SurfaceView {
         throw new IllegalStateException(StringDecoder.decode(19, encoded));
     }
 
-    public final void removePageListener(PageListener listener) {
+    // Draws the next frame on the next animation tick, once however often it is asked for.
+    public final void requestFrame() {
+        if (!frameScheduled) {
+            postOnAnimation(pendingRunner);
+            frameScheduled = true;
+        }
+    }
+
+    public final void removePageListener(ViewerListener listener) {
+
         viewerCore.searchListeners.remove(listener);
     }
+
+    // The page view asks the engine for these too, but their commands are not known: the native
+    // engine is a renderer that is not rebuilt here, so they send nothing and no answer comes.
+    public final void addSearchTerm(String keyword) {
+        keyword.getClass();
+    }
+
+    public final void requestTableOfContents() {
+    }
+
+    public final void requestPageList() {
+    }
+
 
     /**
      * This and the other query methods follow one rule. When the viewer is ready, the callback is
