@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
 public class MultiHandler implements EventCallback, ActionListener, RetryCallback, ResultListener, LoadCallback,
         StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, ProductQueryListener, DialogListener,
-        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener, LoadListener, ContentCallback {
+        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener, LoadListener, ContentCallback, ResultCallback4 {
 
     public final byte kind;
     public Object host;
