@@ -40,7 +40,7 @@ public final class BookshelfLoadTask extends CommonUtils {
         applicationStatus.busy = false;
         dismissDialog();
         try {
-            this.book.open(this.repo, activity);
+            this.book.open(activity);
         } catch (SyncException unused) {
         }
     }
@@ -66,8 +66,8 @@ public final class BookshelfLoadTask extends CommonUtils {
         dismissDialog();
         try {
             BookItem item = bookRepository2.findByKey(this.book.getKey());
-            if (!item.isAvailable()) {
-                item.open(bookRepository2, activity);
+            if (!item.isAvailable(activity)) {
+                item.open(activity);
                 return;
             }
             BookshelfViewPagerActivity.openItem(bookRepository2, item, activity, activity.getString(2131886484));
@@ -95,7 +95,7 @@ public final class BookshelfLoadTask extends CommonUtils {
         applicationStatus.busy = false;
         dismissDialog();
         try {
-            this.book.open(this.repo, activity);
+            this.book.open(activity);
         } catch (SyncException unused) {
         }
     }

@@ -93,6 +93,8 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     public String pendingBookId;
     public String pendingProductId;
     public boolean isUpdatingData;
+    // Set while a book from the shelf is being opened (BookshelfLoadTask).
+    public boolean busy;
     public boolean optedIn;
     public static final String fallbackKey;
     public static FirebaseAppCheck appCheck;
