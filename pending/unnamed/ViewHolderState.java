@@ -44,7 +44,7 @@ public final class ViewHolderState implements Callback5 {
      * 選択された項目を展開して詳細表示
      */
     @Override
-    public final void onSelect(CacheEntry2 cacheEntry) {
+    public final void onResult(BookItem cacheEntry) {
         AdapterObservable observable = adapter.observable;
         activity.selectionPending = false;
 
@@ -61,14 +61,14 @@ public final class ViewHolderState implements Callback5 {
         ((ShelfDataSource) source).callback = new ShelfCallback(this, (byte) 2);
 
         //表示する書籍をセット
-        final ArrayList<CacheEntry2> receiveItems = new ArrayList<CacheEntry2>();
-        for (Iterator localIterator = group2.books.iterator(); localIterator.hasNext();) {
-            CacheEntry2 bookitem = (CacheEntry2) localIterator.next();
+        final ArrayList<BookItem> receiveItems = new ArrayList<BookItem>();
+        for (Iterator localIterator = group2.items.iterator(); localIterator.hasNext();) {
+            BookItem bookitem = (BookItem) localIterator.next();
             if (((DownloadableBook) bookitem).selected) {
                 receiveItems.add(bookitem);
             }
         }
-        group2.setBooks(receiveItems);
+        group2.replaceSelection(receiveItems);
 
         //折りたたむセットを検索
         ArrayList<Integer> shrinkIndex = new ArrayList<Integer>();
@@ -76,7 +76,7 @@ public final class ViewHolderState implements Callback5 {
         int index2 = -1;
         int tagIndex = -1;
         for (int i = 0; i < items.size(); i++) {
-            CacheEntry2 book = (CacheEntry2) items.get(i);
+            BookItem book = (BookItem) items.get(i);
             if (book instanceof NullCallback) {
                 tagRemove = (NullCallback) book;
                 tagIndex = items.indexOf(tagRemove);
@@ -93,16 +93,16 @@ public final class ViewHolderState implements Callback5 {
 
         final long tagBookId = bookId;
         if (tagRemove != null) {
-            ArrayList<CacheEntry2> oldSetTmp = new ArrayList<CacheEntry2>();
+            ArrayList<BookItem> oldSetTmp = new ArrayList<BookItem>();
             for (Iterator oldIterator = tagRemove.delegate.books.iterator(); oldIterator.hasNext();) {
-                CacheEntry2 old = (CacheEntry2) oldIterator.next();
+                BookItem old = (BookItem) oldIterator.next();
                 if (((DownloadableBook) old).selected) {
                     oldSetTmp.add(old);
                 }
             }
 
             if (index2 != -1) {
-                ((BookGroup) items.get(index2)).setBooks(oldSetTmp);
+                ((BookGroup) items.get(index2)).replaceSelection(oldSetTmp);
 
                 //縮小
                 for (final Integer shrinkIndex2 : shrinkIndex) {
