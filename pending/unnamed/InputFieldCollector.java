@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Activity;
 import android.os.Build;
@@ -37,7 +39,7 @@ public final class InputFieldCollector implements ValueCollector {
                 StickyEditUiState uiState = (StickyEditUiState) value;
                 EditText inputField = this.fragment.inputField;
                 if (inputField != null) {
-                    if (ErrorThrower.matches(inputField.getText().toString(), uiState.name)) {
+                    if (Checks.areEqual(inputField.getText().toString(), uiState.name)) {
                         return Unit.INSTANCE;
                     }
 
@@ -50,13 +52,13 @@ public final class InputFieldCollector implements ValueCollector {
                     // the decode key depends on the runtime seed
                     int seed = ClientStreamTracer$1.equals();
                     String key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 44);
-                    ErrorThrower.throwError(ClientStreamTracer$1.equals(key, 146));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key, 146));
                     throw null;
                 }
 
                 int seed = ClientStreamTracer$1.equals();
                 String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(113, "");
-                ErrorThrower.throwError(ClientStreamTracer$1.equals(key, 6));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(key, 6));
                 throw null;
             }
             case 2: {
@@ -89,19 +91,19 @@ public final class InputFieldCollector implements ValueCollector {
 
                         int seed = StringDecoder.seed();
                         String key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 115);
-                        ErrorThrower.throwError(StringDecoder.decode(129, key));
+                        Checks.throwUninitialized(StringDecoder.decode(129, key));
                         throw null;
                     }
 
                     int seed = StringDecoder.seed();
                     String key = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(35, "");
-                    ErrorThrower.throwError(StringDecoder.decode(127, key));
+                    Checks.throwUninitialized(StringDecoder.decode(127, key));
                     throw null;
                 }
 
                 int seed = StringDecoder.seed();
                 String key = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(50, "");
-                ErrorThrower.throwError(StringDecoder.decode(65, key));
+                Checks.throwUninitialized(StringDecoder.decode(65, key));
                 throw null;
             }
             case 3: {
@@ -113,13 +115,13 @@ public final class InputFieldCollector implements ValueCollector {
 
                 int seed = StringDecoder.seed();
                 String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(59, "");
-                ErrorThrower.throwError(StringDecoder.decode(875, key));
+                Checks.throwUninitialized(StringDecoder.decode(875, key));
                 throw null;
             }
             case 4: {
                 WriteMenuViewModel viewModel = this.fragment.getViewModel();
                 viewModel.pendingSelection = null;
-                StateCell state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
 
                 boolean updated;
                 do {
@@ -152,7 +154,7 @@ public final class InputFieldCollector implements ValueCollector {
                     return Unit.INSTANCE;
                 } else if (ordinal == 2) {
                     viewModel.pendingSelection = null;
-                    StateCell state = viewModel.state;
+                    MutableStateFlow state = viewModel.state;
                     boolean updated;
                     do {
                         Object current = state.getValue();

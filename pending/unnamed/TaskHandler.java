@@ -284,10 +284,10 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     public final void onDownloadProgress(String bookId, BookInfo2 bookInfo2) {
         EpubViewerActivity activity = (EpubViewerActivity) this.target;
         int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-        if (!Checks.areEqual(activity.getCurrentBookId(), bookId)) {
+        if (!Checks.areEqual(activity.getBookId(), bookId)) {
             return;
         }
-        ViewerViewModel viewModel = activity.getViewModel();
+        ReaderViewModel viewModel = activity.getViewModel();
         ObservableValue flow = (ObservableValue) viewModel.component.state.flow;
         Object value;
         // retry until the flag is switched to true

@@ -93,7 +93,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheetBehavior;
-import unnamed.PageController;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
@@ -162,6 +162,7 @@ import unnamed.DisplaySettingTask;
 import unnamed.EndOfBookCallback;
 import unnamed.EpubDialogFragment;
 import unnamed.EpubPageChangeListener;
+import unnamed.PageChangeListener;
 import unnamed.EpubPageListener;
 import unnamed.EpubViewerActivityContinuation;
 import unnamed.EpubViewerClickListener;
@@ -184,6 +185,10 @@ import unnamed.FlowOperator;
 import unnamed.FunctionObserver;
 import unnamed.GeneratedComponent;
 import unnamed.HighlightEntry;
+import unnamed.EpubUriListener;
+import unnamed.TocGroup;
+import unnamed.Overlay;
+import unnamed.EpubOverlayController;
 import unnamed.IdleState;
 import unnamed.IndexedBounds;
 import unnamed.IndicatorStateTask;
@@ -215,7 +220,6 @@ import unnamed.PageSliderChangeListener;
 import unnamed.PageState;
 import unnamed.PageTurnDialog;
 import unnamed.PauseCoroutineBlock;
-import unnamed.PendingViewerRequest;
 import unnamed.PopupItemClickListener;
 import unnamed.PrefKeys;
 import unnamed.ReaderActionHandler;
@@ -237,7 +241,7 @@ import unnamed.StoreCommandReceiver;
 import unnamed.StoreSelectionContinuation;
 import unnamed.StringDecoder;
 import unnamed.StringMatcher;
-import unnamed.SurfaceHolderRef;
+import unnamed.PagerView;
 import unnamed.SwitchFunction;
 import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.TableOfContentsContinuation;
@@ -260,9 +264,7 @@ import unnamed.UriReference;
 import unnamed.ViewState3;
 import unnamed.ViewStateCoroutine;
 import unnamed.ViewerActionRunner;
-import unnamed.ViewerCustomViewListener;
 import unnamed.ViewerFragmentFactory;
-import unnamed.ViewerPageParams;
 import unnamed.ViewerUpdateContinuation;
 import unnamed.ViewerUtils;
 
@@ -277,7 +279,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public HandleOnlyBottomSheetBehavior bottomSheetBehavior;
     public PageTurnDialog pageTurnDialog;
     public ConfigSource2 linkInfo;
-    public PendingViewerRequest pendingRequest;
+    // A highlight that the link the viewer was opened with asks for, applied once the book is open.
+    public HighlightEntry pendingRequest;
     public BookPropertyChangeListener bookPropertyListener;
     public boolean isHighlightMode;
     public BookshelfMenuPopup annotationController;
@@ -330,7 +333,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public boolean highlightSelected;
     public boolean viewerStarted;
     public ImageView indicatorImage;
-    public ViewerPageParams initialPageParams;
 
     public EpubViewerActivity() {
         this.addOnContextAvailableListener(new ContextReadyListener(this, (byte)2));
@@ -381,9 +383,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public static void postDeferredAction(int mask, EpubViewerActivity activity, boolean enabled) {
         if ((mask & 0x1) != 0) {
-            enabled = activity.getReaderSettings().displayOptionEnabled;
+            enabled = activity.getReaderSettings().autoRotate;
         }
-        int value = activity.getReaderSettings().displayOptionValue;
+        int value = activity.getReaderSettings().orientation;
         if (!DeviceUtil.isRestricted()) {
             new Handler(Looper.getMainLooper()).post(new DisplaySettingTask(value, activity, enabled));
         }
@@ -1075,6 +1077,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         sendReaderEvent(event, StringDecoder.decode(-14, detail));
     }
 
+    // An analytics event of the reader: its name and one value, through the view model's tracker.
+    public final void sendReaderEvent(String name, String value) {
+        getViewModel().tracker.logThreeParamEvent(name, value, "");
+    }
+
     public final Object highlightSelection(int pageIndex, Continuation continuation) {
         // Resume from an existing continuation or start a new one
         boolean isCont = continuation instanceof EpubViewerActivityContinuation;
@@ -1457,9 +1464,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookPageView pageView = this.pageView;
         if(pageView != null) {
             CustomViewListener listener = pageView.getCustomViewListener();
-            ViewerCustomViewListener customView = listener instanceof ViewerCustomViewListener ? (ViewerCustomViewListener) listener : null;
+            Overlay customView = listener instanceof Overlay ? (Overlay) listener : null;
             if(customView != null) {
-                customView.dismiss();
+                customView.hide();
             }
             return;
         }
@@ -1525,17 +1532,17 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
 
         if(Checks.areEqual(this.getState(), BookDetailViewActivity.class)) {
-            BookDetailViewActivity.selectedFilterItem = null;
+            BookDetailViewActivity.pendingBookId = null;
         }
         else if(Checks.areEqual(this.getState(), MyBookListActivity.class)) {
             BookshelfListActivity.openMyBookListWithOptions(this, false, null, false, false, false);
         }
         else if(!Checks.areEqual(this.getState(), NonDrmBookListActivity.class)) {
             BookshelfViewPagerActivity.isDownloading = true;
-            BookListActivity.needsRefresh = true;
+            BookListActivity.reloadRequested = true;
         }
 
-        PrefKeys.beforeFinish(this);
+        BookListActivity.resetPreferences(this);
         this.finish();
     }
 
@@ -1622,8 +1629,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         ReaderViewModel viewModel = getViewModel();
         ViewState3 viewState3 = (ViewState3) BitUtils.runBlocking(new ActionContinuation(viewModel, null, (byte) 4));
         setPageDirection(viewState3.enabled);
-        applyPageAnimation(viewState3.listener);
-        applyWritingDirection(viewState3.host, viewState3.config);
+        applyPageAnimation(viewState3.alignment);
+        applyWritingDirection(viewState3.orientation, viewState3.displayMode);
         if (FeatureFlags.isEnabled()) {
             applyLocation(StringDecoder.decode(-8, ""), StringDecoder.decode(58, ""));
         }
@@ -1961,8 +1968,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                 || ((BookFormat) getViewModel().component.format.getValue()).isDownloaded)) {
                         int key = ClientStreamTracer$1.equals();
                         String decoded = key * 5 % key != 0 ? StringDecoder.decode(121, "") : "";
-                        TypedDispatcher item = source.find(ClientStreamTracer$1.equals(decoded, 3));
-                        UriReference[] entries = item != null ? item.getEntries() : null;
+                        TocGroup item = source.getEntry(ClientStreamTracer$1.equals(decoded, 3));
+                        UriReference[] entries = item != null ? item.toArray() : null;
                         if (entries == null) {
                             entries = new UriReference[0];
                         }
@@ -2075,7 +2082,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void scrollPage(float arg1, float arg2) {
         BookPageView var5 = this.pageView;
         if (var5 != null) {
-            if (var5.v()) {
+            if (var5.isSelecting()) {
                 this.updateSearchText("");
                 return;
             }
@@ -2209,7 +2216,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         dialog0.setCancelable(true);
         dialog0.setCanceledOnTouchOutside(true);
         dialog0.show();
-        CoroutineScope2 scope = DecorationDefaults.scopeOf(this);
+        kotlinx.coroutines.CoroutineScope scope = DecorationDefaults.scopeOf(this);
         DecorationDefaults.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
     }
 
@@ -2235,16 +2242,16 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(StringDecoder.decode(6, name));
                 throw null;
             }
-            c.pageState = pageState;
+            c.channel = pageState;
             c.label = 1;
             if (JsonUtils.awaitLayout(pageJumpHistory, c) == COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED;
             }
         } else if (label == 1) {
-            pageState = c.pageState;
+            pageState = c.channel;
             ResultKt.throwOnFailure(result);
         } else if (label == 2) {
-            pageState = c.pageState;
+            pageState = c.channel;
             ResultKt.throwOnFailure(result);
         } else {
             int key = StringDecoder.nextKey();
@@ -2253,7 +2260,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         if (label != 2) {
             final Uri uri = pageState.uri;
-            c.pageState = pageState;
+            c.channel = pageState;
             c.label = 2;
             result = launchCollect(this.ioScope, new LoadThumbnailTask(this, uri, (byte) 0), c);
             if (result == COROUTINE_SUSPENDED) {
@@ -2270,11 +2277,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(StringDecoder.decode(-3, name));
                 throw null;
             }
-            View contentView = pageJumpHistory.contentView;
-            if (contentView != null) {
-                pageJumpHistory.removeView(contentView);
+            View historyView = pageJumpHistory.historyView;
+            if (historyView != null) {
+                pageJumpHistory.removeView(historyView);
             }
-            pageJumpHistory.contentView = null;
+            pageJumpHistory.historyView = null;
             return Unit.INSTANCE;
         }
         if (pageJumpHistory == null) {
@@ -2548,14 +2555,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookPageView pageView = this.pageView;
         if (pageView != null) {
             // The viewport size only matters while the page view is not yet laid out
-            if (!pageView.e.b && (width <= 0 || height <= 0)) {
+            if (!pageView.gestureHelper.flag && (width <= 0 || height <= 0)) {
                 return Boolean.FALSE;
             }
-            getBook().setLastPosition(-1);
+            getBook().setReadPosition(-1L);
             BookItem item = getBook();
-            boolean completed = getBook().isCompleted();
+            boolean completed = getBook().isRead();
             int progress = getBook().getProgress();
-            item.setCompleted(completed | progress == 100);
+            item.setReadToEnd(completed | progress == 100);
             return Boolean.TRUE;
         }
         int key = StringDecoder.opaqueValue();
@@ -2774,13 +2781,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 String linkType = StringDecoder.decode(92, seed * 3 % seed == 0 ? "" : StringDecoder.decode(76, ""));
                 seed = StringDecoder.seed();
                 String linkMode = StringDecoder.decode(3, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 8) : "");
-                initialPageParams = new ViewerPageParams(-1761637376, linkType, link, linkMode);
+                pendingRequest = new HighlightEntry(-1761637376, linkType, link, linkMode);
             }
         }
 
         boolean keyDisabled = ((UiState2) ((StateFlowHolder) getViewModel().settings.store.holder).flow.getValue()).keyDisabled;
         if (!keyDisabled) {
-            String deviceKey = DeviceUtil.resolveKey(getApplicationContext(), getCurrentBookPath());
+            String deviceKey = DeviceUtil.resolveKey(getApplicationContext(), getBookId());
             if (deviceKey != null) {
                 BookPageView pageView = this.pageView;
                 if (pageView == null) {
@@ -2788,7 +2795,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     Checks.throwUninitialized(StringDecoder.decode(867, seed * 3 % seed == 0 ? "" : StringDecoder.decode(81, "")));
                     throw null;
                 }
-                pageView.y0 = deviceKey;
+                pageView.currentBookPath = deviceKey;
             }
         }
 
@@ -2812,7 +2819,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (!(getSupportFragmentManager().getFragmentFactory() instanceof ViewerFragmentFactory)) {
             getSupportFragmentManager().setFragmentFactory(new ViewerFragmentFactory(new ViewerActionRunner(this, (byte) 1)));
         }
-        initOnCreate(bundle);
+        onCreateInner(bundle);
         TaskManager.current = null;
         ActivityCleaner.clear();
         ColorScheme colorScheme = ColorScheme.INSTANCE;
@@ -2935,7 +2942,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 TransformFlow transformFlow = new TransformFlow(initialValue, preferenceFlow, combine);
                 CollectTransformFlow collectFlow = new CollectTransformFlow(transformFlow, (byte) 0);
                 EpubViewerFlowCollector flowCollector = new EpubViewerFlowCollector(this, null, (byte) 1);
-                DensityUtils.launchIn(new FlowOperator(collectFlow, flowCollector, (byte) 2), BitUtils.scopeOf(this));
+                DensityUtils.launch(new FlowOperator(collectFlow, flowCollector, (byte) 2), BitUtils.scopeOf(this));
                 BookPageView pageView1 = this.pageView;
                 if (pageView1 != null) {
                     pageView1.setAnalysisListener(new EpubPageChangeListener(this));
@@ -2944,10 +2951,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         pageView2.setDrawListener(new ActivityLifecycleTask(this, (byte) 0));
                         BookPageView pageView3 = this.pageView;
                         if (pageView3 != null) {
-                            pageView3.setPageChangeListener(new EpubPageChangeListener(this));
+                            pageView3.setPageChangeListener(new PageChangeListener(this));
                             BookPageView pageView4 = this.pageView;
                             if (pageView4 != null) {
                                 pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
+                                pageView4.setCustomViewListener(new EpubOverlayController(this));
+                                pageView4.setExternalMediaPlayerListener(new EpubUriListener(this));
                                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 5), 3);
                                 this.bookPropertyListener = new BookPropertyChangeListener(this, (byte) 2);
                                 getReaderSettings().addListener(this.bookPropertyListener);
@@ -3208,7 +3217,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     @Override
     public final void onDestroy() {
-        releaseOnDestroy();
+        onDestroyInner();
         BookPageView pageView = this.pageView;
         if (pageView == null) {
             // pageView was never initialized
@@ -3217,12 +3226,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(StringDecoder.decode(3, name));
             throw null;
         }
-        pageView.destroy();
+        pageView.reset();
         getReaderSettings().removeListener(bookPropertyListener);
-        AsyncBookTask.shutdown();
+        AsyncBookTask.dismissProgressDialog();
         BookActionTask.stopRequested = true;
         if (isFinalDestroy()) {
-            FeatureFlags.clear(this);
+            ViewerUtils.viewer = null;
+            BitUtils.instance = null;
+            FeatureFlags.instance = null;
         }
     }
 
@@ -3291,7 +3302,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(ClientStreamTracer$1.equals(name, 92));
             throw null;
         }
-        pageView.start();
+        pageView.refreshPageStatuses();
         BookRepository pageController = (BookRepository) getViewModel().store.bookState.repository;
         if (pageController != null) {
             pageController.onStarted(true);
@@ -3401,16 +3412,16 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(ClientStreamTracer$1.equals(name, 122));
             throw null;
         }
-        SurfaceHolderRef surfaceHolder = pageView.surfaceHolder;
-        if (surfaceHolder != null) {
-            surfaceHolder.release();
+        PagerView pager = pageView.pageController;
+        if (pager != null) {
+            pager.releasePager();
         }
-        int i = pageView.pendingPage;
+        int i = pageView.pendingIndex;
         if (i >= 0) {
-            PageController controller = pageView.controller;
-            if (controller != null) {
-                controller.jumpTo(i);
-                pageView.pendingPage = -1;
+            ViewerSurfaceView document = pageView.bookDocument;
+            if (document != null) {
+                document.pauseInternalMedia(i);
+                pageView.pendingIndex = -1;
             }
         }
         BookRepository pageController = (BookRepository) getViewModel().store.bookState.repository;
@@ -3422,7 +3433,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         } else if (isChangingConfigurations()) {
             unregisterReceiver(this.cacheLock);
         } else {
-            saveBookState();
+            // The page view's cache data is kept for the book (EpubViewerTask kind 3).
+            new EpubViewerTask(this, (byte) 3).run();
             unregisterReceiver(this.cacheLock);
         }
     }
@@ -3497,7 +3509,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (bookPageView != null) {
             TextStyle configuration = bookPageView.getConfiguration();
             if (c <= 0) {
-                ThrowingAdapter.fail();
+                ThrowingAdapter.throwIllegalArgument("");
                 return;
             }
             configuration.fontSize = c;
@@ -3517,7 +3529,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         // Sample books are read from the writable book database
         BookRepository2 database;
         synchronized (DatabaseUpgradeHelper.class) {
-            database = new BookRepository2(DatabaseUpgradeHelper.getOpenHelper(this).getWritableDatabase());
+            database = new BookRepository2(DatabaseUpgradeHelper.getInstance(this).getWritableDatabase());
         }
         return database;
     }
