@@ -431,7 +431,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
     }
 
     // Ignore clicks while either activity flag is set.
-    if (BookshelfViewPagerActivity.isInputLocked || BookshelfViewPagerActivity.isPagerBusy) {
+    if (BookshelfViewPagerActivity.isRefreshing || BookshelfViewPagerActivity.darkModeEnabled) {
       return;
     }
 

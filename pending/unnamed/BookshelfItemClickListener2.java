@@ -53,9 +53,9 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
 
                 // 通常モード以外では選択操作のポップアップを表示
                 if (ViewMode.NORMAL != adapter.displayMode) {
-                    ArrayList selectableItems = BookshelfViewPagerActivity.filterSelectable(items);
+                    ArrayList selectableItems = BookshelfViewPagerActivity.collectSelectedItems(items);
                     ArrayList visibleItems = this.activity.filterVisibleItems(items);
-                    int selectableCount = BookshelfViewPagerActivity.countSelectable(items);
+                    int selectableCount = BookshelfViewPagerActivity.countPagesOfItems(items);
 
                     ActionPopupWindow popupWindow = new ActionPopupWindow(this.activity);
 
