@@ -1609,7 +1609,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                     }
                 }
                 if (!askRemoveMode) {
-                    buildRemoveDialogBuilder().show();
+                    buildConfirmDialogBuilder().show();
                     return;
                 }
 
@@ -1961,7 +1961,6 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         findViewById(R.id.ListViewText).setVisibility(View.GONE);
     }
 
-    @Override
     public final void clearSelection()
     {
         setButtonsEnabled(false);
