@@ -18,11 +18,11 @@ public final class EpubViewerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = EpubViewerActivity.DEFAULT_VALUE;
-                this.activity.getViewModel().state.mode.setValue(ReaderMode.PRIMARY);
+                this.activity.getViewModel().state.mode.setValue(DialogChoice.PRIMARY);
                 break;
             case 1:
                 int i2 = EpubViewerActivity.DEFAULT_VALUE;
-                this.activity.getViewModel().state.mode.setValue(ReaderMode.SECONDARY);
+                this.activity.getViewModel().state.mode.setValue(DialogChoice.SECONDARY);
                 break;
             default:
                 int i3 = EpubViewerActivity.DEFAULT_VALUE;

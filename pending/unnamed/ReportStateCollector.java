@@ -42,7 +42,7 @@ public final class ReportStateCollector implements ValueCollector {
                 }
             default:
                 {
-                    ReaderMode mode = (ReaderMode) input;
+                    DialogChoice mode = (DialogChoice) input;
                     StateHolder effectFeed = fragment.getViewModel().effectFeed;
                     int token = ClientStreamTracer$1.equals();
                     int remainder = token * 3 % token;

@@ -233,7 +233,7 @@ public final class ScreenStateCollector implements ValueCollector {
                 }
             default:
                 {
-                    ReaderMode mode = (ReaderMode) input;
+                    DialogChoice mode = (DialogChoice) input;
                     WebViewModel viewModel = fragment.getViewModel();
                     int seed = StringDecoder.seed();
                     int remainder = seed * 5 % seed;

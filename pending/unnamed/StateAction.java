@@ -104,7 +104,7 @@ public final class StateAction implements ValueCollector {
                 throw null;
             }
             case 3: {
-                ReaderMode observerLambda2 = (ReaderMode) v;
+                DialogChoice observerLambda2 = (DialogChoice) v;
                 ResultCache viewModel3 = styleSettingsFragment.getViewModel();
                 MutableStateFlow mutableStateFlow2 = viewModel3.stateFlow;
                 int seed = StringDecoder.seed();

@@ -101,7 +101,7 @@ public final class StateCollector implements ValueCollector {
                 }
             }
             case 2: {
-                ReaderMode readerMode = (ReaderMode) obj;
+                DialogChoice readerMode = (DialogChoice) obj;
                 PanelState viewModel = readingSettingsFragment.getViewModel();
                 StateHolder stateHolder = viewModel.flow;
                 int seed = StringDecoder.randomPositiveInt();

@@ -77,7 +77,7 @@ public final class StateCollector2 implements ValueCollector {
                 }
             }
             case 2: {
-                ReaderMode readerMode = (ReaderMode) o;
+                DialogChoice readerMode = (DialogChoice) o;
                 SettingsViewModel viewModel = binding.getViewModel();
                 kotlinx.coroutines.flow.MutableStateFlow pageFlow = viewModel.pageFlow;
                 int ordinal = readerMode.ordinal();
