@@ -331,10 +331,10 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     @Override
     public final void resetSettings(ResultCode result) {
       BookActionHandler bookActionHandler = (BookActionHandler)((PreferenceCallback)this.target).handler;
-      ((BookshelfSetPreferenceActivity)bookActionHandler.activity).dismissProgress();
-      ((BookshelfSetPreferenceActivity)bookActionHandler.activity).syncSwitch.setChecked(false);
-      AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity)bookActionHandler.activity, false);
-      Toast.makeText((BookshelfSetPreferenceActivity)bookActionHandler.activity, 2131886168, 0).show();
+      ((BookshelfSetPreferenceActivity)bookActionHandler.target).dismissProgress();
+      ((BookshelfSetPreferenceActivity)bookActionHandler.target).syncSwitch.setChecked(false);
+      AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity)bookActionHandler.target, false);
+      Toast.makeText((BookshelfSetPreferenceActivity)bookActionHandler.target, 2131886168, 0).show();
     }
     
     @Override
@@ -492,22 +492,22 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     public final void showSettingsPanel(ResultCode result) {
         BookActionHandler bookActionHandler;
         bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).saveSettings();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).updateState();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).dismissProgress();
-        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, true);
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).findViewById(2131296536).setVisibility(0);
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).refreshSummary();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).saveSettings();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).updateState();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).dismissProgress();
+        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, true);
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).findViewById(2131296536).setVisibility(0);
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).refreshSummary();
     }
 
     @Override
     public final void showSaveError() {
         BookActionHandler bookActionHandler;
         bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).dismissProgress();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).syncSwitch.setChecked(false);
-        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, false);
-        Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.activity, 2131886168, 0).show();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).dismissProgress();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).syncSwitch.setChecked(false);
+        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, false);
+        Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.target, 2131886168, 0).show();
     }
 
     
