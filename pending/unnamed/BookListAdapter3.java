@@ -53,7 +53,7 @@ public final class BookListAdapter3 extends RecyclerAdapter
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position)
+    public final void onBindViewHolder(ViewHolder2 holder, int position)
     {
         if (!(holder instanceof SwitchViewHolder))
         {
@@ -187,10 +187,10 @@ public final class BookListAdapter3 extends RecyclerAdapter
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public final ViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int i)
     {
         LayoutInflater layoutInflater = inflater;
-        ViewHolder viewHolder;
+        ViewHolder2 viewHolder;
         if (10000001 != i)
         {
             View view2 = layoutInflater.inflate(R.layout.book_list_item1, viewGroup, false);

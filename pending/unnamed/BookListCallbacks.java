@@ -28,7 +28,7 @@ public final class BookListCallbacks implements ToastCallback, DownloadListener 
             activity.toast = toast;
         }
         if (((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
-            BookLoader2.execute(activity, activity.bookStore, AppSettings.getLocalPrefs(activity), new ShelfActionHandler(this, (byte) 15));
+            BookLoader2.load(activity, activity.bookStore, AppSettings.getLocalPrefs(activity), new ShelfActionHandler(this, (byte) 15));
             return;
         }
         BookListActivity.syncRequested = false;

@@ -74,7 +74,7 @@ public final class BookListToastHandler implements ResultListener2, ToastCallbac
                 }
 
                 if (((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
-                    ActivityHelper.show(activity, activity.bookStore, AppSettings.of(activity), new CancelListener(this, (byte) 17));
+                    BookLoader2.load(activity, activity.bookStore, AppSettings.of(activity), new CancelListener(this, (byte) 17));
                     return;
                 }
                 return;
@@ -85,7 +85,7 @@ public final class BookListToastHandler implements ResultListener2, ToastCallbac
                 }
 
                 if (((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
-                    ActivityHelper.show(activity, activity.bookStore, AppSettings.of(activity), new CancelListener(this, (byte) 18));
+                    BookLoader2.load(activity, activity.bookStore, AppSettings.of(activity), new CancelListener(this, (byte) 18));
                 }
         }
     }

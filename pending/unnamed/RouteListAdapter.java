@@ -40,7 +40,6 @@ public final class RouteListAdapter extends RecyclerAdapter {
       StringDecoder.decode(3, text);
 
       this.host = host;
-      super();
       this.onHeaderAction = onHeaderAction;
       this.onItemAction = onItemAction;
       this.onFooterAction = onFooterAction;
@@ -66,7 +65,6 @@ public final class RouteListAdapter extends RecyclerAdapter {
       ClientStreamTracer$1.equals(text, 110);
 
       this.host = host;
-      super();
       this.onHeaderAction = onHeaderAction;
       this.onItemAction = onItemAction;
       this.onFooterAction = onFooterAction;
@@ -91,7 +89,7 @@ public final class RouteListAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(ViewHolder holder, int position) {
+   public final void onBindViewHolder(ViewHolder2 holder, int position) {
       String label = "";
       int visibility = 0;
       switch (this.kind) {
@@ -215,7 +213,7 @@ public final class RouteListAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final ViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
       switch (this.kind) {
          case 0: {
             // Decoy calls; their results are not used.

@@ -4032,7 +4032,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             int seed2 = ClientStreamTracer$1.equals();
             String encodedKey2 = seed2 * 5 % seed2 != 0 ? StringDecoder.decode(89, BA.ma) : "";
             String value = data.getStringExtra(ClientStreamTracer$1.equals(encodedKey2, 152));
-            new BookListLoader2(this, selection, target, value).start(new Void[0]);
+            new BookListLoader2(this, selection, target, value).execute(new Void[0]);
         } else {
             resetSelection();
         }
@@ -4448,7 +4448,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             int seed12 = StringDecoder.seed();
             if (launchAction.equals(StringDecoder.decode(5, (seed12 << 2) % seed12 != 0 ? StringDecoder.decode(119, "") : ""))) {
                 intent.setFlags(872480768);
-                BookshelfListActivity.launch(BookshelfListActivity.class, this, intent);
+                BookshelfListActivity.launchShelfWithClass(BookshelfListActivity.class, this, intent);
             } else {
                 int seed13 = StringDecoder.seed();
                 if (launchAction.equals(StringDecoder.decode(833, seed13 * 5 % seed13 == 0 ? "" : ClientStreamTracer$1.equals("", 25)))) {
