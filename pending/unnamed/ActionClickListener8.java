@@ -50,7 +50,7 @@ public final class ActionClickListener8 implements View.OnClickListener
             case 7: {
                 final ChoiceDialog choiceDialog = new ChoiceDialog(activity.activity2, activity.getSupportFragmentManager(), activity.currentSelection);
                 choiceDialog.tag = new BookListDialogListener(activity);
-                choiceDialog.showDialog();
+                choiceDialog.show();
                 return;
             }
             case 8: {

@@ -474,7 +474,7 @@ public final class BookItemView4 extends BookListItemView2 {
             }
         }
 
-        updateBadgeCounts(m_layout1, m_thumbImage, m_badgeText, book, node.kind);
+        bindRowStyleAt(m_layout1, m_thumbImage, m_badgeText, book, node.kind);
         setExpiredText(book);
 
         // Unavailable items are cast to HistoryItem unless they are rentals. Any other unavailable

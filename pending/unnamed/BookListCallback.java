@@ -95,7 +95,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
       // Without a ready database, initialisation runs first and the account check is skipped on
       // this pass.
       if (!activity.isDatabaseReady()) {
-         new DatabaseInitTask(activity.bookLoader, null, activity, new LoadCallback2(activity), true, true).startTask(new Void[0]);
+         new DatabaseInitTask(activity.bookLoader, null, activity, new LoadCallback2(activity), true, true).execute(new Void[0]);
          return;
       }
 

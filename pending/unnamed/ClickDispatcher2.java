@@ -115,8 +115,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             int selectedCount = selectedList.size();
             int totalCount = activity.allBooks.size();
             if (selectedCount != totalCount) {
-               BookRepository2 bookRepository2 = DatabaseUpgradeHelper.getBookRepository(activity);
-               AppDatabase appDatabase = DatabaseUpgradeHelper.getAppDatabase(activity);
+               BookRepository2 bookRepository2 = DatabaseUpgradeHelper.createContextDao(activity);
+               AppDatabase appDatabase = DatabaseUpgradeHelper.createDatabaseDao(activity);
                ChoiceDialog choiceDialog = new ChoiceDialog(activity, activity.getSupportFragmentManager(), selectedList, bookRepository2, appDatabase);
                choiceDialog.tag = new BookshelfCallback(activity, (byte)20);
                choiceDialog.show();
