@@ -21,24 +21,24 @@ public final class ActivityStepTask implements Runnable {
     public void run() {
         switch (step) {
             case 0: {
-                ArrayList typeIds = AdditionalBookListActivity.filterTypeIds;
-                activity.loadBookList();
+                ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
+                activity.loadBooks();
                 break;
             }
             case 1: {
-                ArrayList typeIds = AdditionalBookListActivity.filterTypeIds;
+                ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
                 SystemClock.sleep(300L);
                 activity.runOnUiThread(new ActivityStepTask(activity, (byte) 3));
                 break;
             }
             case 2: {
-                ArrayList typeIds = AdditionalBookListActivity.filterTypeIds;
-                activity.filteredBooks = activity.filterBooks();
+                ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
+                activity.filteredItems = activity.filterBooks();
                 activity.runOnUiThread(new ActivityStepTask(activity, (byte) 5));
                 break;
             }
             case 3: {
-                ArrayList typeIds = AdditionalBookListActivity.filterTypeIds;
+                ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
                 Context context = activity.activity2;
                 // The key for the service name depends on the seed check
                 int seed = StringDecoder.seed();
@@ -47,28 +47,28 @@ public final class ActivityStepTask implements Runnable {
                 break;
             }
             case 4: {
-                ArrayList typeIds = AdditionalBookListActivity.filterTypeIds;
+                ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
                 activity.updateViews();
                 break;
             }
             case 5: {
-                ArrayList typeIds = AdditionalBookListActivity.filterTypeIds;
+                ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
                 activity.updateViews();
-                activity.isReloadPending(activity.reloadState);
+                activity.setFilterType(activity.filterState);
                 activity.finishUpdate();
                 break;
             }
             case 6: {
-                ArrayList typeIds = AdditionalBookListActivity.filterTypeIds;
-                activity.filteredBooks =  activity.filterBooks();
+                ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
+                activity.filteredItems =  activity.filterBooks();
                 activity.runOnUiThread(new ActivityStepTask(activity, (byte) 7));
                 break;
             }
             default:
             case 7: {
-                ArrayList typeIds = AdditionalBookListActivity.filterTypeIds;
+                ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
                 activity.updateViews();
-                activity.isReloadPending(activity.reloadState);
+                activity.setFilterType(activity.filterState);
                 activity.finishUpdate();
                 break;
             }

@@ -40,21 +40,21 @@ public final class AdditionalBookClickListener implements View.OnClickListener
                 }
                 final boolean nightMode = this.owner.nightMode;
                 final AdditionalBookListActivity activity = (AdditionalBookListActivity)callback.target;
-                final ArrayList filterTypeIds = AdditionalBookListActivity.filterTypeIds;
+                final ArrayList filterTypeIds = AdditionalBookListActivity.sortTypeIds;
                 activity.selectAllItem.setChecked(nightMode);
                 activity.isSortPending = nightMode;
                 if (nightMode) {
-                    activity.listView.scrollToPosition(0);
+                    activity.recyclerView.scrollToPosition(0);
                     this.owner.dismiss();
                     return;
                 }
-                final BookListNode selectedNode = activity.selectedNode;
+                final SymbolNode selectedNode = activity.filterItem;
                 if (selectedNode == null) {
                     this.owner.dismiss();
                     return;
                 }
-                final int index = activity.items.indexOf(selectedNode);
-                activity.listView.scrollToPosition(index);
+                final int index = activity.adapter.items.indexOf(selectedNode);
+                activity.recyclerView.scrollToPosition(index);
                 this.owner.dismiss();
                 return;
             }

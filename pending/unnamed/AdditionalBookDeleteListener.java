@@ -44,7 +44,7 @@ public final class AdditionalBookDeleteListener implements View.OnClickListener 
 
                 AdditionalBookListActivity activity = (AdditionalBookListActivity) dispatcher.primary;
                 ItemList2 dialog = (ItemList2) dispatcher.secondary;
-                ArrayList filterTypeIds = AdditionalBookListActivity.filterTypeIds;
+                ArrayList filterTypeIds = AdditionalBookListActivity.sortTypeIds;
                 LinkedHashMap selectedItems = activity.selectedItems;
                 if (activity.adapter == null) {
                     return;

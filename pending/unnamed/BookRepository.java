@@ -376,7 +376,7 @@ public final class BookRepository implements QueryHandler,
     @Override
     public final void onComplete3() {
         AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ActivityHelper) ((AppActionHandler) target).target).target;
-        ArrayList filterTypeIds = AdditionalBookListActivity.filterTypeIds;
+        ArrayList filterTypeIds = AdditionalBookListActivity.sortTypeIds;
         activity.refreshList();
     }
 
@@ -590,7 +590,7 @@ public final class BookRepository implements QueryHandler,
     @Override
     public final void onEvent(ResultCode code) {
         AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ActivityHelper) ((AppActionHandler) target).target).target;
-        ArrayList filterTypeIds = AdditionalBookListActivity.filterTypeIds;
+        ArrayList filterTypeIds = AdditionalBookListActivity.sortTypeIds;
         activity.refreshList();
     }
 

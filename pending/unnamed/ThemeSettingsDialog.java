@@ -15,6 +15,7 @@ import io.grpc.ClientStreamTracer$1;
 
 public final class ThemeSettingsDialog extends BaseDialog {
     public DialogListener listener;
+    public MultiActionHandler callback;
     public final Context context;
     public final View contentView;
     public final RadioButton radioTheme1;
