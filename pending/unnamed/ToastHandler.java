@@ -24,7 +24,7 @@ public final class ToastHandler implements ToastCallback {
 
                 boolean pref = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled;
                 if (!pref) {
-                    activity.reloadTask.run(new Void[0]);
+                    activity.initTask.executeOnSerialExecutor(new Void[0]);
                     activity.notifyAdapters();
                     return;
                 }
