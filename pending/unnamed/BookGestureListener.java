@@ -144,7 +144,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                     return super.onScroll(event1, event2, distanceX, distanceY);
                 }
 
-                ViewerViewModel viewModel = epubViewerActivity.getViewModel();
+                ReaderViewModel viewModel = epubViewerActivity.getViewModel();
                 if (viewModel.isLoaded()) {
                     viewModel.handleFinished();
                 }
@@ -157,7 +157,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (event1 == null || event2 == null) {
                     return super.onScroll(event1, event2, distanceX, distanceY);
                 }
-                int overlayHeight = activity.overlayView3.getHeight();
+                int overlayHeight = activity.bottomBar.getHeight();
                 int height = activity.bookPageView.getHeight();
                 if (!(event1.getY() > height - overlayHeight)) {
                     return super.onScroll(event1, event2, distanceX, distanceY);

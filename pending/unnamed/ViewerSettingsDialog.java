@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -40,7 +42,7 @@ import jp.galnorex.kreader.android.epub.viewer.ViewModelFactory;
 
 public final class ViewerSettingsDialog extends DialogFragment {
    public final AppController viewModelLazy;
-   public EdgeToEdgeController edgeToEdge;
+   public androidx.core.view.WindowInsetsControllerCompat edgeToEdge;
    public SeekBar primarySeekBar;
    public SeekBar secondarySeekBar;
    public SeekBar tertiarySeekBar;
@@ -88,12 +90,12 @@ public final class ViewerSettingsDialog extends DialogFragment {
    }
 
    @Override
-   public final Dialog m(Bundle bundle) {
-      Dialog dialog = super.m(bundle);
+   public final Dialog onCreateDialog(Bundle bundle) {
+      Dialog dialog = super.onCreateDialog(bundle);
       Window window = dialog.getWindow();
       if (window != null) {
          if (this.edgeToEdge == null) {
-            this.edgeToEdge = new EdgeToEdgeController(window, window.getDecorView());
+            this.edgeToEdge = new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView());
          }
 
          ViewerUtils.setLightStatusBar(window, false);
@@ -134,10 +136,10 @@ public final class ViewerSettingsDialog extends DialogFragment {
       this.tertiaryDecreaseButton = view.findViewById(2131296876);
       this.tertiaryResetButton = view.findViewById(2131296868);
       view.findViewById(2131297949).setOnTouchListener(new TouchListener(this, (byte) 6));
-      BaseWrapper2 pendingState = this.getViewModel().pendingState;
+      MutableLiveData pendingState = this.getViewModel().pendingState;
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       SwitchFunction onPendingState = new SwitchFunction(this, (byte) 10);
-      pendingState.observe(lifecycleOwner, new ObserverWrapper2(onPendingState, (byte) 0));
+      pendingState.observe(lifecycleOwner, new FunctionObserver(onPendingState, (byte) 0));
 
       SeekBar primaryBar = this.primarySeekBar;
       if (primaryBar == null) {
@@ -191,7 +193,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
                seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 84)));
          throw null;
       }
-      input.setOnEditorActionListener(new EditorActionListener2(this, (byte) 0));
+      input.setOnEditorActionListener(new EditorActionListener(this, (byte) 5));
 
       input = this.tertiaryInput;
       if (input == null) {
@@ -218,7 +220,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
                seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(7, "")));
          throw null;
       }
-      input.setOnEditorActionListener(new EditorActionListener2(this, (byte) 2));
+      input.setOnEditorActionListener(new EditorActionListener(this, (byte) 5));
 
       input = this.secondaryInput;
       if (input == null) {
@@ -245,7 +247,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
                (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 79) : ""));
          throw null;
       }
-      input.setOnEditorActionListener(new EditorActionListener2(this, (byte) 1));
+      input.setOnEditorActionListener(new EditorActionListener(this, (byte) 5));
 
       View button = this.primaryDecreaseButton;
       if (button == null) {
@@ -333,7 +335,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
    @Override
    public final void onStart() {
       super.onStart();
-      Dialog dialog = this.v;
+      Dialog dialog = getDialog();
       if (dialog == null) {
          return;
       }
