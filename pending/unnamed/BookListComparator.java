@@ -32,7 +32,7 @@ public final class BookListComparator implements Comparator {
 
                 // Author names are joined with no separator, so the join of "A" and "BC" ties with
                 // "AB" and "C".
-                BookAuthor[] authors = BookAuthor.getAuthors(item1);
+                BookAuthor[] authors = BookAuthor.parseGroups(item1);
                 StringBuilder names1 = new StringBuilder();
 
                 int count = authors.length;
@@ -40,10 +40,10 @@ public final class BookListComparator implements Comparator {
                 int index;
                 for (index = 0; index < count; index++) {
                     BookAuthor author = authors[index];
-                    names1.append(author.name);
+                    names1.append(author.label);
                 }
 
-                authors = BookAuthor.getAuthors(item2);
+                authors = BookAuthor.parseGroups(item2);
 
                 StringBuilder names2 = new StringBuilder();
 
@@ -51,7 +51,7 @@ public final class BookListComparator implements Comparator {
 
                 for (index = 0; index < count; index++) {
                     BookAuthor author = authors[index];
-                    names2.append(author.name);
+                    names2.append(author.label);
                 }
 
                 result = names1.toString().compareTo(names2.toString());
