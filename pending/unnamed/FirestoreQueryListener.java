@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -26,7 +27,7 @@ public final class FirestoreQueryListener implements OnCompleteListener, ErrorCa
             if (completeCallback != null) {
                 completeCallback.onResult(ResultCode.FAILURE);
             }
-            SubscriptionHelper.onQueryFinished();
+            SubscriptionHelper.dismissFragmentDialog();
             return;
         }
         QuerySnapshot querySnapshot = (QuerySnapshot) task.getResult();
@@ -46,12 +47,12 @@ public final class FirestoreQueryListener implements OnCompleteListener, ErrorCa
             if (completeCallback != null) {
                 completeCallback.onResult(ResultCode.FAILURE);
             }
-            SubscriptionHelper.onQueryFinished();
+            SubscriptionHelper.dismissFragmentDialog();
             return ;
         }
         // 构建更新字段的 HashMap
         HashMap<String, Object> updateFields = new HashMap<>();
-        updateFields.put(ClientStreamTracer$1.equals("",3), String.valueOf(subscriptionHelper.state));
+        updateFields.put(ClientStreamTracer$1.equals("",3), String.valueOf(subscriptionHelper.statusCode));
         updateFields.put(ClientStreamTracer$1.equals("",3), FieldValue.serverTimestamp());
         subscriptionHelper.updateDocument(reportUID, updateFields);
     }
@@ -60,7 +61,7 @@ public final class FirestoreQueryListener implements OnCompleteListener, ErrorCa
     public final void onError3(Exception e) {
         ClientStreamTracer$1.equals("", 4);
         SubscriptionHelper subscriptionHelper = this.target;
-        CallbackDispatcher.dispatch(subscriptionHelper.owner, new FeatureExtractor((byte) 19));
+        CallbackDispatcher.dispatch(subscriptionHelper.target, new FeatureExtractor((byte) 19));
         StartCallback completeCallback = (StartCallback) subscriptionHelper.callback;
         if (completeCallback == null) {
             return;
