@@ -425,7 +425,7 @@ public abstract class DialogHelper {
             }
             prefsNameText = ClientStreamTracer$1.equals("", 115);
         }
-        SharedPreferences.Editor namedEditor = SharedPrefsUtil.openPrefsEditor(context, prefsNameText, 57, 0);
+        SharedPreferences.Editor namedEditor = ViewHelpers.editPreferences(context, prefsNameText, 57, 0);
         int namedKeySeed = ClientStreamTracer$1.equals();
         int namedKeyFlag = (namedKeySeed << 1) % namedKeySeed;
         String namedKeyText;
