@@ -538,7 +538,7 @@ public final class BookItemView extends BookListItemView2 {
             }
         }
 
-        priceLayout.setOnClickListener(new BookNodeClickListener(this, book, node, (byte) 1));
+        priceLayout.setOnClickListener(new ReaderClickHandler(this, book, node, (byte) 5));
 
         setGoToStore(book);
 
