@@ -438,7 +438,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 				}
 			}
 
-			checkView.setOnClickListener(new ViewClickListener(this, node, (byte)1));
+			checkView.setOnClickListener(new ClickDispatcher4(this, node, (byte) 27));
 		}
 	}
 
