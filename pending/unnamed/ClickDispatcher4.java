@@ -232,7 +232,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
                 androidx.fragment.app.DialogFragment fragment8 = new FinishReadingFragment();
                 int seed8 = StringCipher.seed();
-                fragment8.p(book8, StringCipher.decode(165,
+                fragment8.show(book8, StringCipher.decode(165,
                         seed8 * 3 % seed8 != 0 ? StringCipher.decode(66, "") : ""));
                 break;
 
