@@ -218,7 +218,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             int seed = StringDecoder.seed();
             String argKey = seed * 5 % seed != 0 ? StringDecoder.decode(49, "") : "";
             args.putInt(StringDecoder.decode(3, argKey), -1);
-            fragment3.deliverResult(args);
+            fragment3.sendResult(args);
             return;
          }
          case 20: {

@@ -31,10 +31,7 @@ public class FinishReadingFragment extends BaseDialog {
     public boolean allSelected = false;
 
     public FinishReadingFragment() {
-        primaryValue = null;
         rootView = null;
-        secondaryValue = null;
-        enabledByDefault = true;
     }
 
     @Override
@@ -80,7 +77,7 @@ public class FinishReadingFragment extends BaseDialog {
         viewModel.selectionCountLiveData.observe(this, new SelectionCallback(this, (byte) 1));
         View localView = LayoutInflater.from(activity).inflate(2131493105, null);
         RecyclerView localRecyclerView = (RecyclerView) localView.findViewById(2131297955);
-        localRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        localRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         localRecyclerView.setAdapter(adapter);
         ((Button) localView.findViewById(2131296897)).setOnClickListener(new ClickDispatcher2(this, (byte) 19));
         actionButton = ((Button) localView.findViewById(2131296905));
@@ -117,6 +114,6 @@ public class FinishReadingFragment extends BaseDialog {
         } catch (Exception e) {
             // the dialog is dismissed whether or not the result was delivered
         }
-        dismissDialog();
+        dismiss();
     }
 }
