@@ -15,15 +15,18 @@ public final class SelectionCallback implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        FinishReadingFragment fragment = (FinishReadingFragment) this.owner;
         switch (this.kind) {
             case 0:
-                fragment.adapter.notifyDataSetChanged();
+                ((FinishReadingFragment) this.owner).adapter.notifyDataSetChanged();
                 return;
-            default:
+            case 1:
+                FinishReadingFragment fragment = (FinishReadingFragment) this.owner;
                 boolean any = value != null && ((Number) value).intValue() > 0;
                 fragment.actionButton.setEnabled(any);
                 fragment.actionButton.setAlpha(any ? 1.0F : 0.38F);
+                return;
+            default:
+                // Kind 6 (ClickActionListener2's preference picker) is not written: what it refreshes is unknown.
                 return;
         }
     }
