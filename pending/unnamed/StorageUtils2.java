@@ -50,7 +50,7 @@ public abstract class StorageUtils2
          */
         public static int getStorageType(String path)
         {
-            if (EditText2.isNullOrEmpty(path)) {
+            if (KanaTextUtils.isNullOrEmpty(path)) {
                 return 0;
             }
             if (path.equals(Environment.getExternalStorageDirectory().getAbsolutePath())) {
@@ -152,7 +152,7 @@ public abstract class StorageUtils2
                 while (iterator.hasNext()) {
                     StorageVolume storageVolume = iterator.next();
                     String volume_UUID = storageVolume.getUuid();
-                    if (EditText2.isNullOrEmpty(volume_UUID)) {
+                    if (KanaTextUtils.isNullOrEmpty(volume_UUID)) {
                         continue;
                     }
                     if (!storageVolume.isRemovable()) {
@@ -168,7 +168,7 @@ public abstract class StorageUtils2
                 volumeUUID = null;
             }
 
-            if (EditText2.isNullOrEmpty(volumeUUID)) {
+            if (KanaTextUtils.isNullOrEmpty(volumeUUID)) {
                 return;
             }
             SharedPreferences.Editor edit = context.getSharedPreferences(PrefKeys.PREFS_FILE, 0).edit();
