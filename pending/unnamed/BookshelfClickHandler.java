@@ -75,7 +75,7 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                 BookListAdapter2 adapter = (BookListAdapter2) context;
                 Context resources = adapter.context;
                 // Early return when repository not ready.
-                TaggedHandler taggedHandler = adapter.dataRepository;
+                TaggedHandler taggedHandler = adapter.taggedHandler;
                 if (taggedHandler == null) {return;}
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(resources);
@@ -114,7 +114,7 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                     }
 
                     // Reload the items from the store and hand them to the holder and adapter.
-                    BookDataHolder repoHolder = (BookDataHolder) adapter.dataRepository.payload;
+                    BookDataHolder repoHolder = (BookDataHolder) adapter.taggedHandler.payload;
                     LinkedList commands = ((BaseStore) repoHolder.store).loadItems();
                     repoHolder.handler = commands;
                     adapter.items = commands;
