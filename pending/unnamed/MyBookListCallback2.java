@@ -71,7 +71,7 @@ public final class MyBookListCallback2 implements ErrorCallback3, ActivityListen
     @Override
     public final void onSyncCompleted(final ResultCode resultCode) {
         final MyBookListActivity activity = this.activity;
-        PrefKeys.setSyncPending(activity, false);
+        PrefKeys.setFlag(activity, false);
         new BookAsyncTask(activity, new ReaderActionHandler(this, (byte)17)).executeOnSerialExecutor(new Void[0]);
     }
     
