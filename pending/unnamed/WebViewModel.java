@@ -7,25 +7,25 @@ import java.util.Iterator;
 
 public final class WebViewModel extends BaseViewModel {
    public final String urlTemplate;
-   public final Navigator navigator;
+   public final WebViewHost navigator;
    public final EventSender appScope;
    public final BookListAdapter5 services;
    public final BookPageController analytics;
    public final AppActionHandler windowController;
    public final FlowHolder uiState;
    public final StateFlowHolder events;
-   public final MutableValueFlow contentState;
+   public final kotlinx.coroutines.flow.MutableStateFlow contentState;
    public final StateFlowHolder content;
-   public final MutableValueFlow loadingState;
+   public final kotlinx.coroutines.flow.MutableStateFlow loadingState;
    public final StateFlowHolder loading;
-   public final SharedEventFlow effects;
+   public final kotlinx.coroutines.flow.MutableSharedFlow effects;
    public final FlowHolder effectFeed;
-   public final MutableValueFlow stateFlow;
+   public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
    public final boolean enabled;
    public final String url;
    public JobHandle job;
 
-   public WebViewModel(String urlTemplate, Navigator navigator, StateHolderOwner navigation, EventSender appScope, BookListAdapter5 services, BookPageController analytics, AppActionHandler windowController, SavedStateArgs savedState) {
+   public WebViewModel(String urlTemplate, WebViewHost navigator, StateHolderOwner navigation, EventSender appScope, BookListAdapter5 services, BookPageController analytics, AppActionHandler windowController, androidx.lifecycle.SavedStateHandle savedState) {
       super();
       // The results of these decode calls are not used.
       int seed = StringDecoder.seed();
@@ -57,7 +57,7 @@ public final class WebViewModel extends BaseViewModel {
       this.content = new StateFlowHolder(this.contentState);
       this.loadingState = ValueConstants.wrap(true);
       this.loading = new StateFlowHolder(this.loadingState);
-      this.effects = Markers.create(1, 5, null);
+      this.effects = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
       this.effectFeed = new FlowHolder(this.effects);
       int keySeed = StringDecoder.seed();
       String targetId = (String)savedState.get(StringDecoder.decode(855, (keySeed << 1) % keySeed == 0 ? "" : ClientStreamTracer$1.equals("", 126)));
@@ -128,7 +128,7 @@ public final class WebViewModel extends BaseViewModel {
       }
 
       boolean enabled = this.enabled;
-      MutableValueFlow state = this.stateFlow;
+      kotlinx.coroutines.flow.MutableStateFlow state = this.stateFlow;
       Object value;
       if (!enabled) {
          do {
