@@ -55,7 +55,7 @@ public final class EpubOverlayController implements Overlay {
 
         MultiCallback2 overlay = overlayView;
         if (overlay != null) {
-            overlay.onClose();
+            overlay.release();
         }
 
         overlayView = null;
@@ -79,7 +79,7 @@ public final class EpubOverlayController implements Overlay {
         if (activity.overlayContainer != null) {
             MultiCallback2 previous = overlayView;
             if (previous != null) {
-                previous.onClose();
+                previous.release();
             }
             return;
         }
