@@ -33,18 +33,16 @@ public final class ScreenStateCollector implements ValueCollector {
         switch (state) {
             case 0:
                 {
-                    ViewEvent2 event = (ViewEvent2) input;
                     View view = fragment.getView();
                     if (view != null) {
-                        WeakHashMap tagMap = ViewRegistry.views;
-                        ViewCompat2.updateView(view);
+                        androidx.core.view.ViewCompat.requestApplyInsets(view);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     KeywordEntry entry = (KeywordEntry) input;
-                    TextView titleView = fragment.titleView;
+                    TextView titleView = fragment.primaryText;
                     if (titleView == null) {
                         int seed = StringDecoder.seed();
                         int remainder = seed * 3 % seed;
@@ -60,7 +58,7 @@ public final class ScreenStateCollector implements ValueCollector {
                     String title = entry.title;
                     String keyword = entry.keyword;
                     titleView.setText(title);
-                    View container = fragment.container;
+                    View container = fragment.overlayView;
                     if (container == null) {
                         int seed = StringDecoder.seed();
                         int remainder = seed * 5 % seed;
@@ -74,7 +72,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         throw null;
                     }
                     container.setBackgroundTintList(ColorStateList.valueOf(entry.color));
-                    TextView subtitleView = fragment.subtitleView;
+                    TextView subtitleView = fragment.secondaryText;
                     if (subtitleView == null) {
                         int seed = StringDecoder.seed();
                         int remainder = seed * 5 % seed;
@@ -88,7 +86,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         throw null;
                     }
                     subtitleView.setText(entry.subtitle);
-                    EditText queryField = fragment.queryField;
+                    EditText queryField = fragment.searchInput;
                     if (queryField == null) {
                         int seed = StringDecoder.seed();
                         int remainder = seed * 3 % seed;
@@ -105,7 +103,7 @@ public final class ScreenStateCollector implements ValueCollector {
                     if (matches) {
                         return Unit.INSTANCE;
                     }
-                    TextView queryText = fragment.queryField;
+                    TextView queryText = fragment.searchInput;
                     if (queryText == null) {
                         int seed = StringDecoder.seed();
                         int remainder = seed * 5 % seed;
@@ -128,7 +126,7 @@ public final class ScreenStateCollector implements ValueCollector {
                     if (!booleanValue) {
                         return Unit.INSTANCE;
                     }
-                    EditText queryField = fragment.queryField;
+                    EditText queryField = fragment.searchInput;
                     if (queryField == null) {
                         int token = ClientStreamTracer$1.equals();
                         int remainder = (token << 2) % token;
@@ -142,7 +140,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         throw null;
                     }
                     queryField.setSelection(queryField.getText().length());
-                    View queryAlt = fragment.queryField;
+                    View queryAlt = fragment.searchInput;
                     if (queryAlt == null) {
                         int token = ClientStreamTracer$1.equals();
                         int remainder = token * 5 % token;
@@ -166,8 +164,8 @@ public final class ScreenStateCollector implements ValueCollector {
                             queryAlt.requestFocus();
                         }
                     }
-                    fragment.getViewModel().loadingState.updateState(null, Boolean.FALSE);
-                    View queryRef = fragment.queryField;
+                    fragment.getViewModel().loadingState.setValue(Boolean.FALSE);
+                    View queryRef = fragment.searchInput;
                     if (queryRef == null) {
                         int token = ClientStreamTracer$1.equals();
                         int remainder = token * 5 % token;
@@ -186,7 +184,7 @@ public final class ScreenStateCollector implements ValueCollector {
             case 3:
                 {
                     Unit unit1 = (Unit) input;
-                    EditText queryField = fragment.queryField;
+                    EditText queryField = fragment.searchInput;
                     if (queryField == null) {
                         int seed = StringDecoder.seed();
                         int remainder = seed * 3 % seed;
@@ -209,7 +207,7 @@ public final class ScreenStateCollector implements ValueCollector {
                     WebViewModel viewModel = fragment.getViewModel();
                     String url = viewModel.url;
                     viewModel.job = null;
-                    StateHolder stateFlow = viewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.stateFlow;
                     // retry until the state update wins
                     while (true) {
                         Object value;
@@ -264,7 +262,7 @@ public final class ScreenStateCollector implements ValueCollector {
                     if (!blank) {
                         viewModel.eventSink.send(new UpdateHighlight(url, ((KeywordEntry) viewModel.contentState.getValue()).keyword));
                     }
-                    StateHolder stateFlow = viewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.stateFlow;
                     while (true) {
                         Object value;
                         Object currentValue = value = stateFlow.getValue();

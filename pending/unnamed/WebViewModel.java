@@ -114,7 +114,7 @@ public final class WebViewModel extends BaseViewModel {
       StringDecoder.decode(171, (decodeSeed << 2) % decodeSeed == 0 ? "" : StringDecoder.decode(97, ""));
       int enabledSeed = StringDecoder.seed();
       this.enabled = Checks.areEqual(savedState.get(StringDecoder.decode(3249, (enabledSeed << 1) % enabledSeed != 0 ? StringDecoder.decode(42, "") : "")), Boolean.TRUE);
-      this.contentState.updateState(null, new KeywordEntry(selected != null ? selected.index : 0, title, formattedTitle, text));
+      this.contentState.setValue(new KeywordEntry(selected != null ? selected.index : 0, title, formattedTitle, text));
       ViewModelTask task = new ViewModelTask(this, null, (byte)11);
       FlowLauncher.launchIn(new TransformFlow(this.stateFlow, task, null, (byte) 2), ViewModelScopes.scopeOf(this));
    }
