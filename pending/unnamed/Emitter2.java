@@ -55,8 +55,8 @@ public final class Emitter2 implements ValueCollector {
                 CoroutineScope launchScope = (CoroutineScope) this.first;
                 EpubViewerActivity epubViewerActivity = (EpubViewerActivity) this.second;
                 ownerContinuation.label = 1;
-                PendingContinuation pendingContinuation = new PendingContinuation(1, CoroutineInterceptKt.intercepted(ownerContinuation));
-                pendingContinuation.prepare();
+                kotlinx.coroutines.CancellableContinuationImpl pendingContinuation = new kotlinx.coroutines.CancellableContinuationImpl(CoroutineInterceptKt.intercepted(ownerContinuation), 1);
+                pendingContinuation.initCancellability();
                 IntValue intValue = new IntValue();
                 intValue.value = set.size();
                 CountdownResumer countdownResumer = new CountdownResumer(intValue, pendingContinuation);
@@ -72,9 +72,9 @@ public final class Emitter2 implements ValueCollector {
                         countdownResumer.invoke();
                     }
                 }
-                Object objT = pendingContinuation.awaitResult();
+                Object objT = pendingContinuation.getResult();
                 if (objT == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    SuspendProbes.probeSuspended(ownerContinuation);
+                    kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(ownerContinuation);
                 }
                 return objT == coroutineSuspended ? coroutineSuspended : Unit.INSTANCE;
             }
@@ -139,7 +139,7 @@ public final class Emitter2 implements ValueCollector {
                     FlowCollector2 flowCollector2 = (FlowCollector2) obj3;
                     List items = (List) obj;
                     String pattern = (String) ((ReaderViewModel) obj2).patternProvider.invoke(PatternKey.ITEM_DATE);
-                    ArrayList rows = new ArrayList<>(CollectionSizes.sizeOrDefault(items));
+                    ArrayList rows = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (RecordItem recordItem : (Iterable<RecordItem>) items) {
                         Number id = recordItem.id;
                         int seed = ClientStreamTracer$1.equals();
@@ -377,7 +377,7 @@ public final class Emitter2 implements ValueCollector {
                     FlowCollector2 flowCollector25 = (FlowCollector2) obj3;
                     ViewState3 viewState3 = (ViewState3) obj;
                     Alignment3 alignment3;
-                    switch (EnumSwitchMapHolder.$SwitchMap$unnamed$LayoutMode[layoutMode.ordinal()]) {
+                    switch (EnumSwitchMaps2.$SwitchMap$unnamed$LayoutMode[layoutMode.ordinal()]) {
                         case 1:
                             alignment3 = Alignment3.DEFAULT;
                             break;
@@ -386,14 +386,14 @@ public final class Emitter2 implements ValueCollector {
                             break;
                     }
                     int iOrdinal = layoutMode.ordinal();
-                    LayoutOrientation vertical = LayoutOrientation.VERTICAL;
-                    LayoutOrientation orientation;
+                    Orientation vertical = Orientation.VERTICAL;
+                    Orientation orientation;
                     if (iOrdinal == 3) {
                         orientation = viewState3.orientation;
                     } else if (iOrdinal == 4) {
                         orientation = vertical;
                     } else {
-                        orientation = LayoutOrientation.HORIZONTAL;
+                        orientation = Orientation.HORIZONTAL;
                     }
                     DisplayMode3 displayMode3;
                     if (layoutMode == LayoutMode.PAGED || layoutMode == LayoutMode.FIXED) {
@@ -438,7 +438,7 @@ public final class Emitter2 implements ValueCollector {
                     ResultKt.throwOnFailure(result);
                     FlowCollector2 flowCollector26 = (FlowCollector2) obj3;
                     // Only values equal to the expected one are passed on.
-                    if (!ErrorThrower.equalValues((String) obj, (String) obj2)) {
+                    if (!Checks.areEqual((String) obj, (String) obj2)) {
                         return Unit.INSTANCE;
                     }
                     zipEmitContinuation.label = 1;
