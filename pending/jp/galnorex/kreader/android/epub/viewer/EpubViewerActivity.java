@@ -2821,8 +2821,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         onCreateInner(bundle);
         TaskManager.current = null;
         ActivityCleaner.clear();
-        ColorScheme colorScheme = ColorScheme.INSTANCE;
-        JsonUtils.applyBarStyle(this, null, new BarColors(0, 0, colorScheme), 1);
+        // Edge to edge; both bars without a scrim (the status bar's is the default style).
+        androidx.activity.EdgeToEdge.enable(this, androidx.activity.SystemBarStyle.auto(0, 0), androidx.activity.SystemBarStyle.auto(0, 0));
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         WindowInsetsControllerCompat insetsStrategy = new WindowInsetsControllerCompat(window, decorView);
@@ -3358,7 +3358,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 readingStatsSink.recordPosition(intValue, pageCount);
             }
         }
-        PrefKeys.markBookOpened(this, getBookId());
+        // The book's opened date in the book store (the book lists sort by it).
+        createStoreHelper().open(getBookId());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StoreCommandReceiver.ACTION_COMMAND);
         // 4: receiver not exported
