@@ -70,13 +70,13 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 ReaderSettings2 readerSettings = panel.readerSettings;
                 if (readerSettings.layoutDirection != Orientation.HORIZONTAL) {
                     readerSettings.setLayoutDirection(Orientation.HORIZONTAL);
-                    wrapper.setValue(SettingsState.copy(settingsState, 2131886764, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
+                    wrapper.setValue(SettingsState.copy$default(settingsState, 2131886764, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
                     int seed = StringDecoder.seed();
                     panel.showDialog(StringDecoder.decode(399, (seed << 1) % seed != 0 ? StringDecoder.decode(97, "") : ""));
                     return;
                 }
                 readerSettings.setLayoutDirection(Orientation.VERTICAL);
-                wrapper.setValue(SettingsState.copy(settingsState, 2131886765, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
+                wrapper.setValue(SettingsState.copy$default(settingsState, 2131886765, false, false, false, false, false, false, false, false, false, false, false, false, null, 2097150));
                 int seed = StringDecoder.seed();
                 panel.showDialog(StringDecoder.decode(4, seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 93)));
                 return;
@@ -134,7 +134,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                     BranchErrors.throwAssertion();
                     return;
                 }
-                wrapper.setValue(SettingsState.copy(settingsState, 0, false, false, false, false, false, false, false, false, false, false, false, false, alignment, 2064383));
+                wrapper.setValue(SettingsState.copy$default(settingsState, 0, false, false, false, false, false, false, false, false, false, false, false, false, alignment, 2064383));
                 panel.readerSettings.setPageDirection(alignment);
                 return;
             }

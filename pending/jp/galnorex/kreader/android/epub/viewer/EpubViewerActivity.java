@@ -988,7 +988,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     @Override
-    public final void setReaderSetting() {}
+    public final void onAfterSetup() {}
 
     public final void reportStatus(boolean readerVisible) {
         String message = "";
@@ -3604,7 +3604,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     @Override
-    public final void onViewerCallback() {}
+    public final void onPostCreate() {}
 
     public final void applyLayoutMode(final int layoutMode) {
         final int leftMargin;
