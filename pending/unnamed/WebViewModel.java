@@ -23,7 +23,7 @@ public final class WebViewModel extends BaseViewModel {
    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
    public final boolean enabled;
    public final String url;
-   public JobHandle job;
+   public IdleState job;
 
    public WebViewModel(String urlTemplate, WebViewHost navigator, StateHolderOwner navigation, EventSender appScope, BookListAdapter5 services, BookPageController analytics, AppActionHandler windowController, androidx.lifecycle.SavedStateHandle savedState) {
       super();
