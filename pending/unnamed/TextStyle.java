@@ -75,4 +75,11 @@ public final class TextStyle {
     public String defaultFontFamily = "";
     public float maxIndent = -1.0F;
     public int gutterMode;
+    // Also set by the EPUB viewer: the writing mode (1 to 4, EpubViewerActivity.applyWritingDirection), the margin
+    // (size and mode) and how the fonts are chosen (1: a preset or the settings' fonts). The document's style does
+    // not read them yet.
+    public int writingMode;
+    public int marginSize;
+    public MarginMode marginMode;
+    public int fontSelectionMode;
 }

@@ -4,6 +4,12 @@ package unnamed;
 public final class ToolbarMode {
     public static final String DEFAULT_PRIMARY_LANGUAGE = "serif";
     public static final String DEFAULT_SECONDARY_LANGUAGE = "sans-serif";
+    // The EPUB viewer's two font presets (EpubViewerActivity.applyFontPreset): the first the default pair, the second
+    // sans-serif throughout.
+    public static final String firstPresetPrimaryFont = DEFAULT_PRIMARY_LANGUAGE;
+    public static final String firstPresetSecondaryFont = DEFAULT_SECONDARY_LANGUAGE;
+    public static final String secondPresetPrimaryFont = "sans-serif";
+    public static final String secondPresetSecondaryFont = "sans-serif";
 
     private ToolbarMode() {
     }
