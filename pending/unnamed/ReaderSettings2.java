@@ -86,6 +86,9 @@ public final class ReaderSettings2 {
     public boolean reversePaging;
     // A long press on the text selects it.
     public boolean selectionEnabled = true;
+    // The EPUB viewer's page margins (EpubViewerActivity.applyLayoutMode): 0 the margins of these settings, 1 to 3 the
+    // viewer's fixed layouts. No screen sets it yet.
+    public int layoutMode;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     // The page turn kept for the kind of book open: one for comics, one for fixed-layout books, one for reflowable text.
@@ -200,6 +203,7 @@ public final class ReaderSettings2 {
         editor.putBoolean("bookmark_show_all_chapters", settings.showAllChapters);
         editor.putBoolean("reverse_paging", settings.reversePaging);
         editor.putBoolean("selection_enabled", settings.selectionEnabled);
+        editor.putInt("layout_mode", settings.layoutMode);
         return editor.commit();
     }
 
@@ -496,6 +500,7 @@ public final class ReaderSettings2 {
         settings.showAllChapters = sharedPrefs.getBoolean("bookmark_show_all_chapters", false);
         settings.reversePaging = sharedPrefs.getBoolean("reverse_paging", false);
         settings.selectionEnabled = sharedPrefs.getBoolean("selection_enabled", true);
+        settings.layoutMode = sharedPrefs.getInt("layout_mode", 0);
     }
 
     public static int parseIntOr(int fallback, String value) {
