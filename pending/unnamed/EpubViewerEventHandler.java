@@ -106,10 +106,10 @@ public final class EpubViewerEventHandler implements Action2 {
             Checks.throwUninitialized(StringCodec.decode(33, ""));
             throw null;
         }
-        PageCustomViewListener customViewListener = pageView.getCustomViewListener();
-        PopupCustomView popupView;
-        if (customViewListener instanceof PopupCustomView) {
-            popupView = (PopupCustomView) customViewListener;
+        CustomViewListener customViewListener = pageView.getCustomViewListener();
+        Overlay popupView;
+        if (customViewListener instanceof Overlay) {
+            popupView = (Overlay) customViewListener;
         } else {
             popupView = null;
         }
