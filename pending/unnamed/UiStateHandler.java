@@ -47,14 +47,14 @@ public final class UiStateHandler implements Action2 {
                     bookPageController.emitInitialState();
                 } else if (viewModel.savedState != null) {
                     // Restore the controller to the state saved before it was paused
-                    switch (IdleStateSwitchMap.$SwitchMap$unnamed$m90[viewModel.savedState.ordinal()]) {
-                        case 1:
+                    switch (viewModel.savedState) {
+                        case STARTED:
                             bookPageController.emitInitialState();
                             break;
-                        case 2:
+                        case FINISHED:
                             bookPageController.emitFinalState();
                             break;
-                        case 3:
+                        case IDLE:
                             ((ObjectWrapper2) bookPageController.loadingFlag).setValue(IdleState.IDLE);
                             break;
                     }
