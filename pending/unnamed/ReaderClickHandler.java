@@ -83,12 +83,11 @@ public final class ReaderClickHandler implements View.OnClickListener {
             FinishReadingActivity activity = (FinishReadingActivity) host;
             ImageView anchor = (ImageView) extra;
             BookItem item = (BookItem) subject;
-            boolean active = FinishReadingActivity.isActive;
             int offsetX = anchor.getPaddingEnd() / 2;
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             int offsetY = location[1] + anchor.getHeight() - anchor.getPaddingBottom();
-            PopupWindow window = new PopupMenuWindow(activity);
+            PopupWindow window = new PopupWindow(activity);
             window.setContentView(LayoutInflater.from(activity).inflate(2131493107, null));
             window.setWidth(-2);
             window.setHeight(-2);
@@ -133,7 +132,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             }
             popupWindow.dismiss();
 
-            HighlightSource listener = popupView.listener;
+            CacheDatabase listener = popupView.listener;
             if (listener == null) {
                int seed = ClientStreamTracer$1.equals();
                String propertyPart = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 119) : "";
@@ -141,12 +140,12 @@ public final class ReaderClickHandler implements View.OnClickListener {
                throw null;
             }
 
-            Highlight highlight = listener.findOne(highlightKey);
+            CacheRecord highlight = listener.findOne(highlightKey);
             if (highlight == null) {
                return;
             }
 
-            HighlightEditViewModel viewModel = popupView.menuHelper;
+            ReaderViewModel viewModel = popupView.menuHelper;
             if (viewModel == null) {
                int seed = ClientStreamTracer$1.equals();
                String propertyPart = seed * 5 % seed == 0 ? "" : StringDecoder.A(72, "");
