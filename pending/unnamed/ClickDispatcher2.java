@@ -115,8 +115,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             int selectedCount = selectedList.size();
             int totalCount = activity.allBooks.size();
             if (selectedCount != totalCount) {
-               BookRepository2 bookRepository2 = DatabaseUpgradeHelper.getBookRepository(activity);
-               AppDatabase appDatabase = DatabaseUpgradeHelper.getAppDatabase(activity);
+               BookRepository2 bookRepository2 = DatabaseUpgradeHelper.createContextDao(activity);
+               AppDatabase appDatabase = DatabaseUpgradeHelper.createDatabaseDao(activity);
                ChoiceDialog choiceDialog = new ChoiceDialog(activity, activity.getSupportFragmentManager(), selectedList, bookRepository2, appDatabase);
                choiceDialog.tag = new BookshelfCallback(activity, (byte)20);
                choiceDialog.show();
@@ -218,7 +218,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             int seed = StringDecoder.seed();
             String argKey = seed * 5 % seed != 0 ? StringDecoder.decode(49, "") : "";
             args.putInt(StringDecoder.decode(3, argKey), -1);
-            fragment3.deliverResult(args);
+            fragment3.sendResult(args);
             return;
          }
          case 20: {
