@@ -460,7 +460,7 @@ public final class Emitter2 implements ValueCollector {
                 if (pair2 == null) {
                     return Unit.INSTANCE;
                 }
-                RecyclerHolder2 recyclerHolder2 = (RecyclerHolder2) obj3;
+                TableOfContentsFragment tocFragment = (TableOfContentsFragment) obj3;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 int iIntValue = ((Number) pair2.first).intValue();
                 int iIntValue2 = ((Number) pair2.second).intValue();
@@ -469,7 +469,7 @@ public final class Emitter2 implements ValueCollector {
                     return Unit.INSTANCE;
                 }
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                recyclerView.post(new ScrollRunnable(recyclerHolder2, iIntValue2, linearLayoutManager, iIntValue));
+                recyclerView.post(new ScrollToCenterTask(tocFragment, iIntValue2, linearLayoutManager, iIntValue));
                 return Unit.INSTANCE;
             }
             default: {

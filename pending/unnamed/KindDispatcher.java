@@ -254,7 +254,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 Checks.throwUninitialized(StringCodec.decode(-36, str18));
                 throw null;
             default:
-                RecyclerHolder2 holder = (RecyclerHolder2) this.target;
+                TableOfContentsFragment holder = (TableOfContentsFragment) this.target;
                 int equals9 = ClientStreamTracer$1.equals();
                 String str19 = (equals9 << 2) % equals9 == 0 ? "" : ClientStreamTracer$1.equals("", 85);
                 ClientStreamTracer$1.equals(str19, 3);

@@ -23,11 +23,11 @@ public final class RecyclerViewStateCollector extends SuspendLambda implements F
     public boolean started;
     public final byte mode;
 
-    public final RecyclerHolder2 owner;
+    public final TableOfContentsFragment owner;
 
     public final RecyclerView recyclerView;
 
-    public RecyclerViewStateCollector(RecyclerHolder2 owner,
+    public RecyclerViewStateCollector(TableOfContentsFragment owner,
         RecyclerView recyclerView, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;

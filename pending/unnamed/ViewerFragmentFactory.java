@@ -52,7 +52,7 @@ public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentF
       return new ReadingSettingsFragment(settingsFactory);
     }
 
-    if (fragmentClass.isAssignableFrom(RecyclerHolder2.class)) {
+    if (fragmentClass.isAssignableFrom(TableOfContentsFragment.class)) {
       TableOfContentsMenuProvider tocProvider = new TableOfContentsMenuProvider(
           resolveComponent().book,
           resolveComponent().input,
@@ -60,7 +60,7 @@ public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentF
           resolveComponent().tracker,
           resolveComponent().logger,
           resolveComponent().settings);
-      return new RecyclerHolder2(tocProvider);
+      return new TableOfContentsFragment(tocProvider);
     }
 
     if (fragmentClass.isAssignableFrom(MenuTabsFragment.class)) {
