@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // The state of StreamingEmitter.emit between its suspensions.
 public final class EmitContinuation10 extends ContinuationImpl {
-    public FlowCollector2 emitter;
+    public ValueCollector emitter;
     public int label;
     public Object result;
     public final StreamingEmitter owner;

@@ -14,11 +14,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class StreamingEmitter implements ValueCollector {
 
     public final boolean enabled;
-    public final FlowCollector2 downstream;
+    public final ValueCollector downstream;
     public final StateMachine2 source;
     public final String tag;
 
-    public StreamingEmitter(final FlowCollector2 emitter, final StateMachine2 source, boolean state, String tag) {
+    public StreamingEmitter(final ValueCollector emitter, final StateMachine2 source, boolean state, String tag) {
         super();
         this.downstream = emitter;
         this.source = source;
@@ -40,7 +40,7 @@ public final class StreamingEmitter implements ValueCollector {
 
         Object result = frame.result;
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FlowCollector2 emitter;
+        ValueCollector emitter;
         // State 0 starts the load, 1 resumes after the load, 2 resumes after the downstream emit.
         switch (frame.label) {
             case 0:
