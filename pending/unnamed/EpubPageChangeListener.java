@@ -17,7 +17,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
         ReaderViewModel viewModel;
         Integer cur;
         viewModel = this.viewer.getViewModel();
-        cur = ArrayUtils.firstOrNull(this.viewer.getCurrentPageNumbers());
+        cur = kotlin.collections.ArraysKt.firstOrNull(this.viewer.getCurrentPageNumbers());
         if (cur == null) {
             cur = 0;
         }

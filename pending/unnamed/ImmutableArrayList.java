@@ -40,7 +40,7 @@ public final class ImmutableArrayList implements Collection, KMappedMarker {
 
     @Override
     public final boolean contains(Object obj) {
-        return ArrayUtils.containsItem(this.items, obj);
+        return kotlin.collections.ArraysKt.contains(this.items, obj);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ImmutableArrayList implements Collection, KMappedMarker {
         }
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
-            if (!ArrayUtils.containsItem(this.items, iterator.next())) {
+            if (!kotlin.collections.ArraysKt.contains(this.items, iterator.next())) {
                 return false;
             }
         }
@@ -68,7 +68,7 @@ public final class ImmutableArrayList implements Collection, KMappedMarker {
 
     @Override
     public final Iterator iterator() {
-        return ArrayIterators.arrayIterator(this.items);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(this.items);
     }
 
     @Override

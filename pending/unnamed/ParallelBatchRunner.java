@@ -89,7 +89,7 @@ public final class ParallelBatchRunner extends SuspendLambda implements SuspendF
                 results = new Object[resultCount];
                 // The marker separates "never produced" from a real null value, so activeTasks
                 // counts only first arrivals.
-                ArrayUtils.fill(results, Markers.UNINITIALIZED, 0, resultCount);
+                kotlin.collections.ArraysKt.fill(results, Markers.UNINITIALIZED, 0, resultCount);
                 CoroutineChannelBase channel = AppState.createChannel(resultCount, 6, null);
                 queue2 = channel;
                 // This counter is shared by every ZipTask launched from here, one per task index.
@@ -171,7 +171,7 @@ public final class ParallelBatchRunner extends SuspendLambda implements SuspendF
                 if (argsArray != null) {
                     // When the source supplies an array, the results are copied into it and that
                     // array goes to the processor in place of the shared results array.
-                    ArrayUtils.copyInto(0, 0, 14, results, argsArray);
+                    kotlin.collections.ArraysKt.copyInto(results, argsArray, 0, 0, results.length);
                     this.holder = results;
                     this.queue = queue2;
                     this.flags = flags;
