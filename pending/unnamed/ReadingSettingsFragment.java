@@ -110,7 +110,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FeatureFlags.wrap(this, super.getDefaultViewModelProviderFactory());
+        return FeatureFlags.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final SettingsViewModel getViewModel() {

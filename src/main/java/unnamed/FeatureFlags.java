@@ -371,4 +371,11 @@ public class FeatureFlags {
     public static ReadingDirection directionFor(Object book, Context context) {
         return PrefKeys.getReadingDirection(context);
     }
+
+    // A fragment's default view model factory. The app registers no view models with a dependency graph, so every
+    // one comes from the factory that the fragment already has.
+    public static androidx.lifecycle.ViewModelProvider.Factory wrapFactory(androidx.fragment.app.Fragment fragment,
+            androidx.lifecycle.ViewModelProvider.Factory delegate) {
+        return delegate;
+    }
 }
