@@ -236,22 +236,22 @@ public final class EpubViewerEventHandler implements Action2 {
             StringBuilder builder = new StringBuilder();
             throw new NotImplementedError(builder.append(prefix).toString());
         } else if (event.equals(OpenTableOfContentsEvent.INSTANCE)) {
-            EpubViewerActivity.openPanel(activity, TableOfContentsFragment.class);
+            EpubViewerActivity.dismissHighlightAndOpen(activity, TableOfContentsFragment.class);
         } else if (event.equals(OpenBookmarksEvent.INSTANCE)) {
-            EpubViewerActivity.openPanel(activity, BookmarkListFragment.class);
+            EpubViewerActivity.dismissHighlightAndOpen(activity, BookmarkListFragment.class);
         } else if (event.equals(OpenSettingsEvent.INSTANCE)) {
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new SaveStateTask(activity, null, (byte) 1), 3);
-            EpubViewerActivity.openPanel(activity, ViewerSettingsFragment.class);
+            EpubViewerActivity.dismissHighlightAndOpen(activity, ViewerSettingsFragment.class);
         } else if (event.equals(OpenPageJumpEvent.INSTANCE)) {
             activity.hideSelection();
-            EpubViewerActivity.openPanel(activity, PageJumpFragment.class);
+            EpubViewerActivity.dismissHighlightAndOpen(activity, PageJumpFragment.class);
         } else if (event.equals(OpenHighlightsEvent.INSTANCE)) {
-            EpubViewerActivity.openPanel(activity, HighlightListFragment.class);
+            EpubViewerActivity.dismissHighlightAndOpen(activity, HighlightListFragment.class);
         } else if (event.equals(OpenBrightnessEvent.INSTANCE)) {
-            activity.showMenuFragment(null, BrightnessMenuFragment.class);
+            activity.showFragment(null, BrightnessMenuFragment.class);
         } else if (event.equals(OpenAudioMenuEvent.INSTANCE)) {
-            activity.showMenuFragment(null, AudioMenuFragment.class);
+            activity.showFragment(null, AudioMenuFragment.class);
             ViewerComponents components = activity.getViewModel().components;
             int ordinal = ((PlaybackState) ((StateHolder) components.playback.state).flow.getValue()).ordinal();
             // resume playback when the controller was paused or playing
@@ -262,9 +262,9 @@ public final class EpubViewerEventHandler implements Action2 {
             String text = ((OpenShareEvent) event).text;
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair(ClientStreamTracer$1.equals("", 123), text);
-            activity.showMenuFragment(BundleKt.bundleOf(pairs), ShareMenuFragment.class);
+            activity.showFragment(BundleKt.bundleOf(pairs), ShareMenuFragment.class);
         } else if (event.equals(OpenDictionaryEvent.INSTANCE)) {
-            activity.showMenuFragment(null, DictionaryMenuFragment.class);
+            activity.showFragment(null, DictionaryMenuFragment.class);
         } else if (event instanceof OpenChapterEvent) {
             int index = ((OpenChapterEvent) event).index;
             Pair indexPair = new Pair(ClientStreamTracer$1.equals("", -51), index);
@@ -846,7 +846,7 @@ public final class EpubViewerEventHandler implements Action2 {
 
         int ordinal = info.jumpState.ordinal();
         if (ordinal == 0) {
-            PageJumpHistoryFrameLayout jumpHistory = activity.jumpHistory;
+            PageJumpHistoryFrameLayout jumpHistory = activity.pageJumpHistory;
             if (jumpHistory == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", -60));
                 throw null;
@@ -873,7 +873,7 @@ public final class EpubViewerEventHandler implements Action2 {
             }
             jumpButton.setBackgroundResource(2131099892);
         } else if (ordinal == 1) {
-            PageJumpHistoryFrameLayout jumpHistory = activity.jumpHistory;
+            PageJumpHistoryFrameLayout jumpHistory = activity.pageJumpHistory;
             if (jumpHistory == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 42));
                 throw null;
