@@ -256,7 +256,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         MutableLiveData baseWrapper2 = getViewModel().events;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ChangeListener1 cl1 = new ChangeListener1(this, (byte) 1);
-        baseWrapper2.observe(viewLifecycleOwner, new ObserverAdapter(cl1));
+        baseWrapper2.observe(viewLifecycleOwner, new ObserverAdapter2((kotlin.jvm.functions.Function1) cl1));
         this.seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(this, (byte) 10));
         this.decreaseView.setOnClickListener(new ViewerControlClickListener(this, (byte) 8));
         this.increaseView.setOnClickListener(new ViewerControlClickListener(this, (byte) 2));

@@ -204,13 +204,13 @@ public final class SwitchFunction implements Action2 {
                                         String str3 = String.valueOf(tertiary);
                                         Editable ed3 = Editable.Factory.getInstance().newEditable(str3);
                                         input.setText(ed3);
-                                        ConnectionStrategy edgeToEdge = dialog.edgeToEdge;
+                                        androidx.core.view.WindowInsetsControllerCompat edgeToEdge = dialog.edgeToEdge;
                                         if (edgeToEdge != null) {
-                                            edgeToEdge.setFlag(enabled);
+                                            edgeToEdge.setAppearanceLightStatusBars(enabled);
                                         }
-                                        ConnectionStrategy edgeToEdgeSecond = dialog.edgeToEdge;
+                                        androidx.core.view.WindowInsetsControllerCompat edgeToEdgeSecond = dialog.edgeToEdge;
                                         if (edgeToEdgeSecond != null) {
-                                            edgeToEdgeSecond.applyFlag(enabled);
+                                            edgeToEdgeSecond.setAppearanceLightNavigationBars(enabled);
                                         }
                                         return Unit.INSTANCE;
                                     }
