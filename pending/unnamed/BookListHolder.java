@@ -54,26 +54,26 @@ public final class BookListHolder extends BookListItemView2 {
         BaseBookListView bookListView = (BaseBookListView) this.context;
         BookListAdapter adapter = bookListView.adapter;
         int x = entry.parent.index;
-        int w = adapter.sizes[5];
+        int w = bookListView.columnMetrics[5];
         // The operator + binds before <<, so this gives 2*(index % w + 1) - 1, an odd number. For
         // example, index 7 and w 3 give (1+1)<<1 = 4, then 3.
         x = (x % w + 1 << 1) - 1;
         // Integer division on sizes[1]/2 drops an odd pixel. Example: sizes[0]=10, sizes[1]=100
         // and x=3 give 10 - 100 + 50*3 = 60.
-        int arrowX = adapter.sizes[0] - adapter.sizes[1] + (adapter.sizes[1] / 2 * x);
+        int arrowX = bookListView.columnMetrics[0] - bookListView.columnMetrics[1] + (bookListView.columnMetrics[1] / 2 * x);
         ImageView arrowPremium = this.arrowView;
         float arrowCenter = (float) arrowX;
         // Centres the arrow on arrowX using the width measured in setup.
         float arrowLeft = arrowCenter - arrowPremium.getMeasuredWidth() / 2.0F;
         arrowPremium.setX(arrowLeft);
         // The title comes from the first item, so an empty item list throws here.
-        BookItem bookItem = (BookItem) ((List) item.delegate.items).get(0);
+        BookItem bookItem = (BookItem) ((List) item.group.items).get(0);
         this.titleText.setText(bookItem.getLabel());
-        List len = item.delegate.items;
+        List len = item.group.items;
         int size = len.size();
         // Non-default modes show audio and video counts. The default mode shows the total, using a
         // separate string when the size is exactly 1.
-        if (DisplayMode2.DEFAULT != this.viewMode) {
+        if (DisplayMode2.DEFAULT != this.displayMode) {
             int[] audioVideo = new int[2];
             this.countItems(len, audioVideo);
             int audio = audioVideo[0];
@@ -131,7 +131,7 @@ public final class BookListHolder extends BookListItemView2 {
         int arrowRes = 2131231755;
         int iconRes = 2131230848;
         int color;
-        if (DisplayMode2.DEFAULT != this.viewMode) {
+        if (DisplayMode2.DEFAULT != this.displayMode) {
             titleView = this.titleText;
             titleView.setPadding(0, 0, 0, 0);
             iconView = this.iconView;
