@@ -198,9 +198,9 @@ public final class BookItemView2 extends BookListItemView2 {
                 // Every unavailable item that is not a sample is cast to HistoryItem, so that
                 // branch requires such items to be history entries.
                 final HistoryItem history = (HistoryItem) item;
-                if (history.source.equals(HistorySource.PURCHASED.code)) {
+                if (HistorySource.PURCHASED.code.equals(history.kind)) {
                     statusLabel.setText(2131887622);
-                } else if (history.source.equals(HistorySource.VIEWED.code)) {
+                } else if (HistorySource.VIEWED.code.equals(history.kind)) {
                     statusLabel.setText(2131887164);
                 }
             }
