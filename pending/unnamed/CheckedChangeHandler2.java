@@ -39,11 +39,11 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
         switch (mode) {
             case 0:
                 ApplicationPreferenceActivity applicationPreferenceActivity = (ApplicationPreferenceActivity) target;
-                applicationPreferenceActivity.settingsStore.setAutoRotate(isChecked);
+                applicationPreferenceActivity.getReaderSettings().setAutoRotate(isChecked);
                 try {
-                    boolean autoRotate = applicationPreferenceActivity.settingsStore.autoRotate;
+                    boolean autoRotate = applicationPreferenceActivity.getReaderSettings().autoRotate;
                     if (!autoRotate) {
-                        applicationPreferenceActivity.lockOrientation();
+                        applicationPreferenceActivity.applyScreenOrientation();
                         return;
                     }
                     applicationPreferenceActivity.setRequestedOrientation(-1);
@@ -123,7 +123,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                 EpubViewerMenu epubViewerMenu = (EpubViewerMenu) target;
                 if (!isChecked) {
                     try {
-                        EpubViewerMenu.activityOf(epubViewerMenu).lockOrientation();
+                        EpubViewerMenu.activityOf(epubViewerMenu).applyScreenOrientation();
                     } catch (IllegalStateException unused2) {
                     }
                 } else {
@@ -162,7 +162,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                 PreviousMenu previousMenu = (PreviousMenu) target;
                 if (!isChecked) {
                     try {
-                        PreviousMenu.getActivityOf(previousMenu).lockOrientation();
+                        PreviousMenu.getActivityOf(previousMenu).applyScreenOrientation();
                     } catch (IllegalStateException unused4) {
                     }
                 } else {
@@ -178,7 +178,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                 ((SelectingBookshelfActivity) target).dirty = isChecked;
                 return;
             case 12:
-                ReaderSettings2 tapRangeSettings = ((TapRangeControlActivity) target).settings;
+                ReaderSettings2 tapRangeSettings = ((TapRangeControlActivity) target).reverseTapRange;
                 if (!isChecked) {
                     tapRangeSettings.setPageNumberVisible(false);
                     return;
