@@ -68,7 +68,7 @@ public final class EpubViewerLoadCoroutine extends SuspendLambda implements Susp
         ReaderViewModel viewModel = activity.getViewModel();
         ActionBarConfig storeHelper = activity.createStoreHelper();
         ReaderSettings2 viewerSettings = activity.getReaderSettings();
-        BitUtils.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new ViewerLoadTask(viewModel, storeHelper, viewerSettings, url, currentPageIndex, pageCount, useSavedPosition, isPreview, null, (byte) 0), 3);
+        BitUtils.launch(CoroutineScopes.getViewModelScope(viewModel), null, null, new ViewerLoadTask(viewModel, storeHelper, viewerSettings, url, currentPageIndex, pageCount, useSavedPosition, isPreview, null, (byte) 0), 3);
         return Unit.INSTANCE;
     }
 }
