@@ -50,7 +50,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultCallback4, ResultHandler, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, FacebookCallback<LoginResult> {
+public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
@@ -177,7 +177,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
                 if (subscription == null) {
                     return;
                 }
-                ResultState state = ResultState.NONE;
+                ResultCode state = ResultCode.NONE;
                 subscription.cancel();
                 return;
             }
@@ -185,10 +185,10 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
     }
 
     @Override
-    public final void onNext(ResultState state) {
+    public final void onNext(ResultCode state) {
         switch (this.variant) {
             case 0: {
-                ResultState failure = ResultState.FAILURE;
+                ResultCode failure = ResultCode.FAILURE;
                 EditBookshelfActivity editBookshelfActivity = (EditBookshelfActivity) this.target;
                 if (failure != state) {
                     String[] items = EditBookshelfActivity._mapFromKeys;
