@@ -181,8 +181,8 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                 int key2 = StringDecoder.key();
                 String prefix2 = key2 * 5 % key2 == 0 ? "" : StringDecoder.decode(7, "");
                 String string2 = StringDecoder.decode(3, prefix2);
-                finishReadingActivity.openPage(string1, string2);
-                finishReadingActivity.finishWithDetail();
+                finishReadingActivity.logSelection(string1, string2);
+                finishReadingActivity.finishWithBook();
                 return;
             }
             case 11: {

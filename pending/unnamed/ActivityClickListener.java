@@ -93,7 +93,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 int seed = TextDecoder.seed();
                 String pageName = TextDecoder.decode(441, ((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 108) : ""));
                 seed = TextDecoder.seed();
-                finishReadingActivity.openPage(pageName, TextDecoder.decode(126, ((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 116) : "")));
+                finishReadingActivity.logSelection(pageName, TextDecoder.decode(126, ((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 116) : "")));
                 SyncStore syncStore = new SyncStore(finishReadingActivity, (byte) 4);
                 TextView textView = (TextView) syncStore.titleView;
                 boolean flag = this.flag;

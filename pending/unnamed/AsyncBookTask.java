@@ -120,7 +120,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				if (context instanceof FinishReadingActivity) {
 					FinishReadingActivity activity = (FinishReadingActivity) context;
 					FinishReadingActivity.setReturnFlag();
-					activity.finishWithDetail();
+					activity.finishWithBook();
 				}
 
 				return;

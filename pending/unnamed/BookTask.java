@@ -667,7 +667,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 if (!(container instanceof FinishReadingActivity)) return;
                 FinishReadingActivity activity = (FinishReadingActivity) container;
                 FinishReadingActivity.setReturnFlag();
-                activity.finishWithDetail();
+                activity.finishWithBook();
                 return;
             }
             case 5: {

@@ -227,7 +227,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 String first8 = ClientStreamTracer$1.equals(
                         (key8a << 1) % key8a == 0 ? "" : StringCipher.decode(57, ""), 24);
                 int key8b = ClientStreamTracer$1.equals();
-                activity8.openPage(first8, ClientStreamTracer$1.equals(
+                activity8.logSelection(first8, ClientStreamTracer$1.equals(
                         key8b * 3 % key8b == 0 ? "" : StringCipher.decode(35, ""), -94));
 
                 androidx.fragment.app.DialogFragment fragment8 = new FinishReadingFragment();

@@ -359,7 +359,7 @@ public final class ContinuationsBookPresenter {
             int labelSeed = StringDecoder.getSeed();
             String labelSuffix = labelSeed * 3 % labelSeed != 0 ? ClientStreamTracer$1.equals("", 64) : "";
             String label = StringDecoder.decode(37, labelSuffix);
-            host.openPage(category, label);
+            host.logSelection(category, label);
         } else {
             int seed = StringDecoder.getSeed();
             String categorySuffix = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 114);
@@ -367,7 +367,7 @@ public final class ContinuationsBookPresenter {
             int labelSeed = StringDecoder.getSeed();
             String labelSuffix = (labelSeed << 1) % labelSeed == 0 ? "" : ClientStreamTracer$1.equals("", 61);
             String label = StringDecoder.decode(175, labelSuffix);
-            host.openPage(category, label);
+            host.logSelection(category, label);
         }
 
         BookshelfSyncManager syncManager = new BookshelfSyncManager((byte) 7, this, cacheKey, pin);
@@ -392,7 +392,7 @@ public final class ContinuationsBookPresenter {
             int labelSeed = ClientStreamTracer$1.equals();
             String labelSuffix = (labelSeed << 2) % labelSeed == 0 ? "" : ClientStreamTracer$1.equals("", 31);
             String label = ClientStreamTracer$1.equals(labelSuffix, 4);
-            host.openPage(category, label);
+            host.logSelection(category, label);
         } else if (activity.getString(2131886891).equals(btnLabel)) {
             int seed = ClientStreamTracer$1.equals();
             String categorySuffix = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 74);
@@ -400,7 +400,7 @@ public final class ContinuationsBookPresenter {
             int labelSeed = ClientStreamTracer$1.equals();
             String labelSuffix = labelSeed * 3 % labelSeed != 0 ? ClientStreamTracer$1.equals("", 15) : "";
             String label = ClientStreamTracer$1.equals(labelSuffix, -19);
-            host.openPage(category, label);
+            host.logSelection(category, label);
         } else if (activity.getString(2131886931).equals(btnLabel)) {
             int seed = StringDecoder.getSeed();
             String categorySuffix = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 6);
@@ -408,7 +408,7 @@ public final class ContinuationsBookPresenter {
             int labelSeed = StringDecoder.getSeed();
             String labelSuffix = (labelSeed << 2) % labelSeed == 0 ? "" : StringDecoder.decode(4, "");
             String label = StringDecoder.decode(132, labelSuffix);
-            host.openPage(category, label);
+            host.logSelection(category, label);
         }
 
         String cacheKey = item.cacheKey;

@@ -300,7 +300,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
             }
          }
       } else if (pdy > 0.0F) {
-         View scrollView = target.scrollView;
+         View scrollView = target.isRefreshing;
          if (scrollView == null) {
             return false;
          }
@@ -318,20 +318,20 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
          check = StringDecoder.guardValue();
          prefix = (check << 2) % check == 0 ? "" : StringDecoder.decode(8, "");
          String second = StringDecoder.decode(713, prefix);
-         target.openPage(first, second);
+         target.logSelection(first, second);
          target.finishBySwipeDown();
          return true;
       } else {
          if (3 != pageType) {
             return false;
          }
-         View scrollView = target.scrollView;
+         View scrollView = target.isRefreshing;
          if (scrollView == null) {
             return false;
          }
          int scrollY = scrollView.getScrollY();
-         int bottom = target.scrollView.getHeight() + scrollY;
-         int contentHeight = target.scrollView.getChildAt(0).getHeight();
+         int bottom = target.isRefreshing.getHeight() + scrollY;
+         int contentHeight = target.isRefreshing.getChildAt(0).getHeight();
          if (bottom < contentHeight) {
             return false;
          }
@@ -400,8 +400,8 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
       prefix = (check << 1) % check == 0 ? "" : StringDecoder.decode(96, "");
       String second = ClientStreamTracer$1.equals(prefix, -37);
 
-      self.openPage(first, second);
-      self.finishWithSuccess();
+      self.logSelection(first, second);
+      self.finishWithOk();
    }
 
    public final void setNegativeButton(int id, DialogInterface.OnClickListener listener) {
@@ -422,7 +422,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
          prefix = check * 3 % check != 0 ? StringDecoder.decode(46, "") : "";
          String second = ClientStreamTracer$1.equals(prefix, 323);
 
-         self.openPage(first, second);
+         self.logSelection(first, second);
       } else if (self.getString(2131886891).equals(btnText)) {
          int check = ClientStreamTracer$1.equals();
          String prefix = check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 54) : "";
@@ -431,7 +431,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
          prefix = check * 3 % check == 0 ? "" : StringDecoder.decode(120, "");
          String second = ClientStreamTracer$1.equals(prefix, 363);
 
-         self.openPage(first, second);
+         self.logSelection(first, second);
       } else if (self.getString(2131886931).equals(btnText)) {
          int check = ClientStreamTracer$1.equals();
          String prefix = (check << 1) % check == 0 ? "" : StringDecoder.decode(123, "");
@@ -440,7 +440,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
          prefix = check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 68) : "";
          String second = ClientStreamTracer$1.equals(prefix, 106);
 
-         self.openPage(first, second);
+         self.logSelection(first, second);
       }
 
       SelectionHandle handle = new SelectionHandle();

@@ -37,13 +37,13 @@ public final class FinishReadingClickListener2 implements View.OnClickListener {
                     String first = StringDecoder.decode(1311, (seed << 2) % seed != 0 ? StringDecoder.decode(112, "") : "");
                     seed = StringDecoder.seed();
                     String second = StringDecoder.decode(1457, seed * 3 % seed != 0 ? StringDecoder.decode(79, "") : "");
-                    finishReadingActivity.openPage(first, second);
+                    finishReadingActivity.logSelection(first, second);
                 } else {
                     int seed = StringDecoder.seed();
                     String first = StringDecoder.decode(34, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 70) : "");
                     seed = StringDecoder.seed();
                     String second = StringDecoder.decode(1281, (seed << 2) % seed != 0 ? StringDecoder.decode(87, "") : "");
-                    finishReadingActivity.openPage(first, second);
+                    finishReadingActivity.logSelection(first, second);
                 }
                 finishReadingActivity.updateViewState(notHorizontalPage);
                 return;

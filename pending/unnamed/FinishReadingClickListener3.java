@@ -27,8 +27,8 @@ public final class FinishReadingClickListener3 implements View.OnClickListener {
 
             boolean debug = FinishReadingActivity.DEBUG;
             FinishReadingActivity finishReadingActivity = this.activity;
-            finishReadingActivity.openPage(url, title);
-            finishReadingActivity.finishWithDetail();
+            finishReadingActivity.logSelection(url, title);
+            finishReadingActivity.finishWithBook();
         } else {
             final int seed = ClientStreamTracer$1.equals();
             final String urlPart = (seed * 3) % seed == 0 ? "" : StringDecoder.decode(39, "");
@@ -40,8 +40,8 @@ public final class FinishReadingClickListener3 implements View.OnClickListener {
 
             boolean debug = FinishReadingActivity.DEBUG;
             FinishReadingActivity finishReadingActivity = this.activity;
-            finishReadingActivity.openPage(url, title);
-            finishReadingActivity.finishWithSuccess();
+            finishReadingActivity.logSelection(url, title);
+            finishReadingActivity.finishWithOk();
         }
     }
 }

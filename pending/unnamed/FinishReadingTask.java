@@ -35,7 +35,7 @@ public final class FinishReadingTask implements Runnable {
       switch(type) {
       case 0:
          FinishReadingActivity currentActivity = (FinishReadingActivity)((FlutterBridge)((SelectionHandle)task.owner).bridge).activity;
-         currentActivity.bottomBarMode = BottomBarMode.LOADING;
+         currentActivity.pageItems = BottomBarMode.LOADING;
          currentActivity.showProgress();
          break;
       default:
@@ -208,36 +208,36 @@ public final class FinishReadingTask implements Runnable {
 
                if(seriesItem.sticky) {
                   if(reviewEnabled) {
-                     activity.bottomBarMode = BottomBarMode.STICKY_WITH_REVIEW;
+                     activity.pageItems = BottomBarMode.STICKY_WITH_REVIEW;
                   } else {
-                     activity.bottomBarMode = BottomBarMode.STICKY;
+                     activity.pageItems = BottomBarMode.STICKY;
                   }
                } else if(seriesItems.isEmpty() || !reviewEnabled) {
                   if(!seriesItems.isEmpty()) {
-                     activity.bottomBarMode = BottomBarMode.LIST_ONLY;
+                     activity.pageItems = BottomBarMode.LIST_ONLY;
                   } else if(reviewEnabled) {
-                     activity.bottomBarMode = BottomBarMode.REVIEW_ONLY;
+                     activity.pageItems = BottomBarMode.REVIEW_ONLY;
                   } else {
-                     activity.bottomBarMode = BottomBarMode.NONE;
+                     activity.pageItems = BottomBarMode.NONE;
                   }
                } else {
-                  activity.bottomBarMode = BottomBarMode.LIST_AND_REVIEW;
+                  activity.pageItems = BottomBarMode.LIST_AND_REVIEW;
                }
             } else {
-               activity.bottomBarMode = BottomBarMode.NONE;
+               activity.pageItems = BottomBarMode.NONE;
             }
          } else if(!activity.bookRepository.isOwned(nextBook.cacheKey) && !nextBook.sticky) {
             if(nextBook.unreleased) {
-               activity.bottomBarMode = BottomBarMode.UNRELEASED;
+               activity.pageItems = BottomBarMode.UNRELEASED;
             } else if(nextBook.readOnly) {
-               activity.bottomBarMode = BottomBarMode.PREORDER;
+               activity.pageItems = BottomBarMode.PREORDER;
             } else if(progress != null && progress.reviewed) {
-               activity.bottomBarMode = BottomBarMode.REVIEWED;
+               activity.pageItems = BottomBarMode.REVIEWED;
             } else if(nextBook.enabled) {
-               activity.bottomBarMode = BottomBarMode.ON_SALE;
+               activity.pageItems = BottomBarMode.ON_SALE;
             }
          } else {
-            activity.bottomBarMode = BottomBarMode.OWNED;
+            activity.pageItems = BottomBarMode.OWNED;
          }
 
          activity.updateBottomBar();

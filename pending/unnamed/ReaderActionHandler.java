@@ -223,7 +223,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
         String seed2 = key2 * 5 % key2 != 0 ? StringDecoder.decode(101, "") : "";
         String detail = StringDecoder.decode(-40, seed2);
         boolean active = FinishReadingActivity.active;
-        activity.sendEvent(name, detail);
+        activity.logSelection(name, detail);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
         String seed2 = key2 * 3 % key2 != 0 ? ClientStreamTracer$1.equals("", 75) : "";
         String detail = StringDecoder.decode(15, seed2);
         boolean active = FinishReadingActivity.active;
-        activity.sendEvent(name, detail);
+        activity.logSelection(name, detail);
     }
 
     public Bitmap decodeBitmap(ByteBuffer byteBuffer, DecodeOptions options) {
@@ -448,7 +448,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
         String seed2 = (key2 << 2) % key2 != 0 ? StringDecoder.decode(115, "") : "";
         String detail = StringDecoder.decode(1073, seed2);
         boolean active = FinishReadingActivity.active;
-        activity.sendEvent(name, detail);
+        activity.logSelection(name, detail);
     }
 
     public final String getStringResource(String str, String str2) {
