@@ -174,7 +174,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     
     @Override
     public final void presentRequest(DownloadRequest request) {
-      SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).owner;
+      SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).target;
       ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
     }
     
@@ -193,7 +193,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       switch (b) {
           case 7:
               {
-                  SResolver sResolver = ((BookHolder)((ShelfActionHandler)((BookshelfHolder)((RunnableTask)object).owner).target).owner).resolver;
+                  SResolver sResolver = ((BookHolder)((ShelfActionHandler)((BookshelfHolder)((RunnableTask)object).owner).target).target).resolver;
                   sResolver.result = result;
                   ((CountDownLatch)sResolver.latch).countDown();
                   return;
@@ -240,7 +240,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
 
     @Override
     public final void onComplete3() {
-        SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).owner).owner).resolver;
+        SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
         BookLoadHandler handler = new BookLoadHandler(this, (byte) 6);
         int counter = SResolver.counter;
         sResolver.submit(handler);
@@ -429,7 +429,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
           Object object = this.target;
           switch (b) {
               case 7:
-                  ((CountDownLatch) ((BookHolder) ((ShelfActionHandler) ((BookshelfHolder) ((RunnableTask) object).owner).target).owner).resolver.latch).countDown();
+                  ((CountDownLatch) ((BookHolder) ((ShelfActionHandler) ((BookshelfHolder) ((RunnableTask) object).owner).target).target).resolver.latch).countDown();
                   return;
               case 16:
                   break;
@@ -460,7 +460,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     
         @Override
         public final void onResult(ResultCode result) {
-            SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).owner).owner).resolver;
+            SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
             sResolver.result = result;
             ((CountDownLatch) sResolver.latch).countDown();
         }

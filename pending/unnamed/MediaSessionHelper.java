@@ -150,7 +150,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     public final void saveLoginState() {
         switch (kind) {
             case 8: {
-                AsyncLoader2 asyncLoader2 = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) this.target).owner).owner).owner).loader;
+                AsyncLoader2 asyncLoader2 = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) this.target).owner).target).owner).loader;
                 ActivityHelper activityHelper = new ActivityHelper(this, (byte) 8);
                 LoginTask.start((Context) ((WeakReference) asyncLoader2.contextRef).get(), true, activityHelper);
                 return;
@@ -169,7 +169,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
 
     @Override
     public final void onResult(RequestResult result) {
-        RequestContext requestContext = (RequestContext) ((ShelfActionHandler) ((PendingRequest) this.target).handler).owner;
+        RequestContext requestContext = (RequestContext) ((ShelfActionHandler) ((PendingRequest) this.target).handler).target;
         ((DownloadableBook) requestContext.listener).onRequestFinished((Activity) requestContext.activity, requestContext.userId, result);
     }
 
@@ -359,7 +359,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
             int key6 = ClientStreamTracer$1.equals();
             String encoded6 = key6 * 3 % key6 != 0 ? ClientStreamTracer$1.equals("", 12) : "";
             ClientStreamTracer$1.equals(encoded6, 52);
-            AdditionalLoginActivity additionalLoginActivity = (AdditionalLoginActivity) ((ShelfActionHandler) this.target).owner;
+            AdditionalLoginActivity additionalLoginActivity = (AdditionalLoginActivity) ((ShelfActionHandler) this.target).target;
             Context applicationContext = additionalLoginActivity.getApplicationContext();
             additionalLoginActivity.requestAuthToken(applicationContext, firstValue, secondValue);
         } catch (JSONException e) {
@@ -378,7 +378,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     public final void deliverResult(ResultCode resultCode) {
         switch (kind) {
             case 8: {
-                AsyncLoader2 asyncLoader2 = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) this.target).owner).owner).owner).loader;
+                AsyncLoader2 asyncLoader2 = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) this.target).owner).target).owner).loader;
                 asyncLoader2.result = resultCode;
                 ((CountDownLatch) asyncLoader2.latch).countDown();
                 return;
