@@ -134,7 +134,6 @@ import unnamed.LinkAreaTask;
 import unnamed.LinkPolicy;
 import unnamed.LinkResolver;
 import unnamed.LinkResultCallback;
-import unnamed.LoadPagesCallback;
 import unnamed.LoadingHandler;
 import unnamed.Logger4;
 import unnamed.ManifestItem;
@@ -153,7 +152,7 @@ import unnamed.PageChangingGesture;
 import unnamed.PageDrawingStyle;
 import unnamed.PageEntry2;
 import unnamed.PageEntry;
-import unnamed.PageInfo;
+import unnamed.HighlightEntry;
 
 import unnamed.PageLayout;
 import unnamed.PageListModel;
@@ -163,7 +162,6 @@ import unnamed.PageMargins2;
 import unnamed.PageNavigator;
 import unnamed.PageProgression;
 import unnamed.PageReadTracker;
-import unnamed.PageReference;
 import unnamed.PageRenderer;
 import unnamed.PageSizeMode;
 import unnamed.PageStore;
@@ -209,6 +207,7 @@ import unnamed.ThrowingAdapter;
 import unnamed.TouchState;
 import unnamed.UriCallbackAdapter;
 import unnamed.VideoPlayer;
+import unnamed.ViewListener;
 import unnamed.ViewBoundsState;
 import unnamed.ViewHelpers;
 import unnamed.ViewMode;
@@ -1199,31 +1198,25 @@ public class BookPageView extends FrameLayout {
     }
 
     /**
-     * The callback receives false at once when there is no document or no renderer. Otherwise each
-     * PageInfo becomes a PageReference with the same source and index, in the same order, and the
-     * result arrives through the render task.
+     * Hands highlights to the document as markers: each entry's style colour, id and range. The
+     * callback hears false at once when there is no document, else true once they are handed on;
+     * the engine places them on its pages itself (the native engine is not rebuilt here).
      */
-    public final void loadPages(@NonNull PageInfo[] pageInfoArray, @NonNull ResultCallback4 callback, boolean refreshLinkRect) {
+    public final void loadPages(@NonNull HighlightEntry[] highlights, ResultCallback4 callback, boolean refreshLinkRect) {
         if (bookDocument == null) {
             invokeCallback(callback, false);
             return;
         }
-        Logger4 horizontalRenderer = this.horizontalRenderer;
-        if (horizontalRenderer == null) {
-            invokeCallback(callback, false);
-            return;
+        ArrayList markers = new ArrayList(highlights.length);
+        for (HighlightEntry highlight : highlights) {
+            ColorItem marker = new ColorItem();
+            marker.color = highlight.pageIndex;
+            marker.name = highlight.sourceId;
+            marker.note = highlight.text;
+            markers.add(marker);
         }
-
-        int pageCount = pageInfoArray.length;
-        PageReference[] pageReferenceArray = new PageReference[pageCount];
-        for (int i = 0; i < pageCount; i++) {
-            PageInfo pageInfo = pageInfoArray[i];
-            pageReferenceArray[i] = new PageReference(pageInfo.source, pageInfo.index);
-        }
-        ((RenderExecutor) horizontalRenderer.executor).execute(new RenderTask(
-            horizontalRenderer, 2, pageReferenceArray,
-            new LoadPagesCallback(this, callback, pageReferenceArray, pageInfoArray, refreshLinkRect)
-        ));
+        bookDocument.setMarkers(toColorInfoList(markers));
+        invokeCallback(callback, true);
     }
 
     public final void updatePageTransitionAnimation() {
@@ -2975,7 +2968,7 @@ public class BookPageView extends FrameLayout {
             for (int i = 0; i < markerCount; i++) {
                 final ColorItem marker = (ColorItem) markers.get(i);
                 if (StringCodec.hasFragment(marker.name)) {
-                    loadPages((ColorItem[]) markers.toArray(new ColorItem[markers.size()]), null, true);
+                    bookDocument.setMarkers(toColorInfoList(markers));
                     hasFragmentMarker = true;
                     break;
                 }

@@ -1385,7 +1385,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return launchCollect(ioScope, handler, continuation);
     }
 
-    public final Object loadPagesSuspend(PageInfo[] pages, Continuation continuation) {
+    public final Object loadPagesSuspend(HighlightEntry[] pages, Continuation continuation) {
         CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;

@@ -2079,7 +2079,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         // The view receives exactly the stored records each time, replacing what it had; an empty
         // store passes an empty array.
-        this.bookPageView.b((HighlightEntry[]) entries.toArray(new HighlightEntry[0]), null, false);
+        this.bookPageView.loadPages((HighlightEntry[]) entries.toArray(new HighlightEntry[0]), null, false);
         if (!list.isEmpty()) {
             // Ids found only in the view are copied into the store on the first load alone. Each
             // is filed under the edge page and the current total page count, not under its own
