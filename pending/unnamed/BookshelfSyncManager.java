@@ -1010,11 +1010,11 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       switch(this.kind) {
       case 3:
          BookDetailViewActivity detailActivity = (BookDetailViewActivity)this.secondary;
-         new BookActionHandler2(detailActivity, (byte)26).processBookAsync(detailActivity.bookRepository, (BookItem)this.primary, this.enabled, false);
+         new ShelfActionHandler(detailActivity, (byte)26).processBookAsync(detailActivity.bookRepository, (BookItem)this.primary, this.enabled, false);
          return;
       case 4:
          BookListActivity listActivity = (BookListActivity)this.secondary;
-         new BookActionHandler2(listActivity, (byte)26).processBookAsync(listActivity.bookStore, (BookItem)this.primary, this.enabled, false);
+         new ShelfActionHandler(listActivity, (byte)26).processBookAsync(listActivity.bookStore, (BookItem)this.primary, this.enabled, false);
          return;
       default:
          int check = ClientStreamTracer$1.equals();

@@ -445,7 +445,8 @@ public final class ContinuationsBookPresenter {
 
         DialogUtil.trackEvent(context, context.getText(2131886981), context.getClass().getName(), context.getText(2131886958));
         this.sendIntentToBookshelf();
-        ActionDispatcher handler = new ActionDispatcher(context, (byte) 26);
+        ShelfActionHandler handler = new ShelfActionHandler(context, (byte) 26);
+
         handler.processBookAsync(this.bookRepository, book, true, false);
     }
 
