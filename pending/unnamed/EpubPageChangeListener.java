@@ -27,7 +27,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
         BookPageView pageView = this.viewer.pageView;
 
         if (pageView != null) {
-            Orientation orientation = pageView.getConfiguration().j;
+            Orientation orientation = pageView.getConfiguration().orientation;
             int seed = ClientStreamTracer$1.equals();
             String key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 126);
             ClientStreamTracer$1.equals(key, 101);

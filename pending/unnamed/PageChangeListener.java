@@ -36,7 +36,7 @@ public final class PageChangeListener implements StatsListener {
         int pageCount = activity.getPageCount();
         BookPageView pageView = activity.pageView;
         if (pageView != null) {
-            Orientation orientation = pageView.getConfiguration().j;
+            Orientation orientation = pageView.getConfiguration().orientation;
             seed = StringDecoder.randomPositiveInt();
             check = (seed << 2) % seed;
             String label;

@@ -68,7 +68,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                         ThrowingAdapter.throwEmptyArgument();
                         return;
                     }
-                    pageViewer.textStyle.textSize = newValue;
+                    pageViewer.textStyle.fontSize = newValue;
                     if (pageViewer.getReaderSettings().showHeader) {
                         pageViewer.textStyle.setTextScale(((Integer) event.getNewValue()).intValue());
                     }
@@ -206,8 +206,8 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().lineHeightValue, pageViewer.getReaderSettings().wordSpacing);
                     int top = pageViewer.getReaderSettings().lineHeightValue;
                     pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().wordSpacing);
-                    pageViewer.textStyle.marginsEnabled = (Boolean) event.getNewValue();
-                    pageViewer.textStyle.paddingEnabled = (Boolean) event.getNewValue();
+                    pageViewer.textStyle.optionEnabled = (Boolean) event.getNewValue();
+                    pageViewer.textStyle.optionActive = (Boolean) event.getNewValue();
                     pageViewer.bookPageView.refreshPages(true);
                 }
 
@@ -345,7 +345,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                         key = StringDecoder.seed();
                         StringDecoder.decode(4, key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 79));
                         Objects.toString(event.getNewValue());
-                        pageViewer.textStyle.styleOverride = (String) event.getNewValue();
+                        pageViewer.textStyle.highlightStyles = (String) event.getNewValue();
                         pageViewer.bookPageView.refreshPages(true);
                     }
                 }

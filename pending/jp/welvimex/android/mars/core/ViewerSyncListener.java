@@ -352,14 +352,14 @@ public final class ViewerSyncListener implements ViewerListener {
         int spreadFlags = ownerCore.getIntOption(1);
         HighlightSet highlightSet = owner.accessScrollListener;
         if (highlightSet != null) {
-            String pageIdentifier = pageEntry.getId();
+            String pageIdentifier = pageEntry.getShortName();
             ArrayList pages = pageState.entries;
             String existingIdentifier;
             if (pages.isEmpty()) {
                 existingIdentifier = null;
             } else {
                 PageEntry2 entry = (PageEntry2) pages.get(pageState.currentIndex);
-                existingIdentifier = entry.getId();
+                existingIdentifier = entry.getShortName();
             }
             // A highlight is only considered when the current page identity changes and option 1
             // is not 1. Values 2, 3 and 4 test the page at zoom 1.0 against the viewer width, the
@@ -375,7 +375,7 @@ public final class ViewerSyncListener implements ViewerListener {
                         spreadFlags == 3 && firstWouldExceedHeight ||
                         spreadFlags == 4 && (firstWouldExceedWidth || firstWouldExceedHeight)) {
                     HighlightSet currentSet = owner.accessScrollListener;
-                    String shownIdentifier = pageEntry.getId();
+                    String shownIdentifier = pageEntry.getShortName();
 
                     HighlightPainter currentHighlight = ((ScaleHandler) currentSet).view.backgroundHolder;
                     currentHighlight.active = false;
