@@ -18,11 +18,12 @@ public final class ResolveTask extends HandlerTask<Size> {
       Size size;
       try {
         CacheBackedSource tileSource = context.cacheSource;
-        BookDocument bookDocument = tileSource.book;
+        BookDocument bookDocument = (BookDocument) tileSource.cachedBook;
         if (bookDocument == null) {
-          bookDocument = tileSource.buildResult();
-          tileSource.book = bookDocument;
+          bookDocument = (BookDocument) tileSource.load();
+          tileSource.cachedBook = bookDocument;
         }
+
         size = ((SizedDocument) bookDocument).sizeFor(id);
       } catch (BookshelfException2 e) {
         throw e;
