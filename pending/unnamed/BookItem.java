@@ -577,6 +577,9 @@ public interface BookItem
 
     default boolean isDownloading() { return false; }
 
+    // A book that is still being fetched or written takes no new work (a list long-press, the viewer's search popup).
+    default boolean isBusy() { return isDownloading(); }
+
     default boolean isDialogSuppressed() { return false; }
 
     default boolean needsRefresh(final Context context) { return false; }
@@ -673,6 +676,22 @@ public interface BookItem
     default boolean isStoreBook() { return false; }
 
     default boolean isFolder() { return false; }
+
+    // The kind of file, from the book's MIME type.
+    default boolean isArchive() {
+        String type = getMimeType();
+        return type != null && !type.endsWith("epub+zip") && (type.endsWith("zip") || type.endsWith("rar") || type.endsWith("compressed"));
+    }
+
+    default boolean isImage() {
+        String type = getMimeType();
+        return type != null && type.startsWith("image/");
+    }
+
+    default boolean isDocument() {
+        String type = getMimeType();
+        return type != null && (type.endsWith("epub+zip") || type.endsWith("pdf") || type.startsWith("text/"));
+    }
 
     default int getReadState() { return 0; }
 

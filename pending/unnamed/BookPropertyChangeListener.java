@@ -79,7 +79,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                             Alignment2 orientation = (Alignment2) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (orientation != null) {
-                                ViewerViewModel viewModel = parentActivity.getViewModel();
+                                ReaderViewModel viewModel = parentActivity.getViewModel();
                                 viewModel.sourceState.update(null, orientation);
                             }
                         }
@@ -92,7 +92,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                             Number scrollValue = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (scrollValue != null) {
-                                parentActivity.setZoomLevel(scrollValue.intValue());
+                                EpubViewerActivity.applyZoomSettings(parentActivity, false, scrollValue.intValue(), 1);
 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
@@ -274,7 +274,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 ? ClientStreamTracer$1.equals("", 75) : "", 1953))
                                 && (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent) != null) {
 
-                            parentActivity.setZoomLevel(parentActivity.getReaderSettings().zoomLevel);
+                            EpubViewerActivity.applyZoomSettings(parentActivity, false, 0.0F, 3);
 
                             BookPageView pageView = parentActivity.pageView;
                             if (pageView == null) {
@@ -406,7 +406,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                             Number title = (Number) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (title != null) {
-                                parentActivity.setBrightnessLevel(title.intValue());
+                                EpubViewerActivity.applyScreenBrightness(parentActivity, false, title.intValue(), 1);
 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
@@ -427,7 +427,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                             Boolean flag = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             if (flag != null) {
-                                EpubViewerActivity.applyFlag(parentActivity, flag, 0.0F, 2);
+                                EpubViewerActivity.applyZoomSettings(parentActivity, flag, 0.0F, 2);
 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {

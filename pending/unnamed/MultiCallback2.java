@@ -256,7 +256,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
     @Override
     public final void accept(Object value) {
         String text = (String) value;
-        ((SearchPopupView) this.payload).searchField.setText(PageViewActivity.formatQuery(text));
+        ((SearchPopupView) this.payload).searchField.setText(PageViewActivity.normalizeEmpty(text));
     }
 
 
@@ -501,4 +501,22 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
 
 
 
+
+    // Told that the view it was shown with over the pages is closed. Kind 27: the video player's, whose video stops
+    // and whose views go.
+    public void onClose() {
+        if (this.kind != 27) {
+            return;
+        }
+        VideoPlayer player = (VideoPlayer) this.payload;
+        if (player.videoView != null) {
+            player.videoView.stopPlayback();
+            player.videoView = null;
+        }
+        if (player.container != null) {
+            player.container.removeAllViews();
+            player.container = null;
+        }
+        player.placeholderView = null;
+    }
 }

@@ -146,7 +146,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
                     String uuid = UUID.randomUUID().toString();
                     int key2 = StringDecoder.nextKey();
                     String seed2 = key2 * 5 % key2 != 0 ? ClientStreamTracer$1.equals("", 17) : "";
-                    pageViewActivity.bookPageView.addHighlights(new HighlightEntry[]{new HighlightEntry(request.style, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
+                    pageViewActivity.bookPageView.loadPages(new HighlightEntry[]{new HighlightEntry(request.style, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
                     pageViewActivity.bookPageView.clearSelection();
                     dialog.dialog.dismiss();
                     return;
@@ -191,8 +191,8 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
                 ResultState failure = ResultState.FAILURE;
                 EditBookshelfActivity editBookshelfActivity = (EditBookshelfActivity) this.target;
                 if (failure != state) {
-                    String[] items = EditBookshelfActivity.ITEMS;
-                    editBookshelfActivity.finishEditing();
+                    String[] items = EditBookshelfActivity._mapFromKeys;
+                    editBookshelfActivity.finish();
                     return;
                 }
                 ErrorDialogs.show(editBookshelfActivity);
@@ -215,14 +215,13 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
 
     @Override
     public final void onSuccess() {
-        FinishReadingActivity activity = (FinishReadingActivity) ((FinishReadingCallback) this.target).activity;
+        FinishReadingActivity activity = ((FinishReadingCallback) this.target).target.activity;
         int key = StringDecoder.nextKey();
         String seed = key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 27) : "";
         String name = StringDecoder.decode(3969, seed);
         int key2 = StringDecoder.nextKey();
         String seed2 = key2 * 5 % key2 != 0 ? StringDecoder.decode(101, "") : "";
         String detail = StringDecoder.decode(-40, seed2);
-        boolean active = FinishReadingActivity.active;
         activity.logSelection(name, detail);
     }
 
@@ -335,14 +334,13 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
 
     @Override
     public final void onError() {
-        FinishReadingActivity activity = (FinishReadingActivity) ((FinishReadingCallback) this.target).activity;
+        FinishReadingActivity activity = ((FinishReadingCallback) this.target).target.activity;
         int key = StringDecoder.nextKey();
         String seed = key * 3 % key != 0 ? StringDecoder.decode(30, "") : "";
         String name = StringDecoder.decode(3, seed);
         int key2 = StringDecoder.nextKey();
         String seed2 = key2 * 3 % key2 != 0 ? ClientStreamTracer$1.equals("", 75) : "";
         String detail = StringDecoder.decode(15, seed2);
-        boolean active = FinishReadingActivity.active;
         activity.logSelection(name, detail);
     }
 
@@ -419,8 +417,8 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
         switch (this.variant) {
             case 0: {
                 EditBookshelfActivity editBookshelfActivity = (EditBookshelfActivity) this.target;
-                String[] items = EditBookshelfActivity.ITEMS;
-                editBookshelfActivity.finishEditing();
+                String[] items = EditBookshelfActivity._mapFromKeys;
+                editBookshelfActivity.finish();
                 return;
             }
             case 17: {
@@ -440,14 +438,13 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
 
     @Override
     public final void onCancelled() {
-        FinishReadingActivity activity = (FinishReadingActivity) ((FinishReadingCallback) this.target).activity;
+        FinishReadingActivity activity = ((FinishReadingCallback) this.target).target.activity;
         int key = StringDecoder.nextKey();
         String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 93) : "";
         String name = StringDecoder.decode(79, seed);
         int key2 = StringDecoder.nextKey();
         String seed2 = (key2 << 2) % key2 != 0 ? StringDecoder.decode(115, "") : "";
         String detail = StringDecoder.decode(1073, seed2);
-        boolean active = FinishReadingActivity.active;
         activity.logSelection(name, detail);
     }
 

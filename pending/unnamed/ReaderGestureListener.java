@@ -188,7 +188,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 if (!activity.getReaderSettings().selectionEnabled) {
                     return;
                 }
-                SearchPopupView searchPopup = activity.searchPopup;
+                SearchPopupView searchPopup = activity.searchPopupView;
                 float x = touchPoint.positionX;
                 float y = touchPoint.positionY;
                 PageViewActivity owner = searchPopup.activity;
@@ -275,8 +275,8 @@ public final class ReaderGestureListener implements PageNavigator {
                 }
                 // A tap already consumed by the media listener is swallowed once
                 if (epubUriListener != null) {
-                    boolean suppressed = epubUriListener.suppressTap;
-                    epubUriListener.suppressTap = false;
+                    boolean suppressed = epubUriListener.loaded;
+                    epubUriListener.loaded = false;
                     if (suppressed) {
                         return;
                     }
@@ -317,7 +317,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     if (2 == kind) {
                         String markerId = String.valueOf(touchPoint.label);
                         try {
-                            JSONObject object = activity.getHighlightJson(markerId);
+                            JSONObject object = activity.findHighlightObject(markerId);
                             if (object != null) {
                                 int seed1 = ClientStreamTracer$1.equals();
                                 if (!object.isNull(ClientStreamTracer$1.equals((seed1 << 1) % seed1 == 0 ? "" : StringDecoder.decode(12, ""), 52))) {
@@ -505,7 +505,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         return;
                     }
                 }
-                SearchPopupView searchPopup = activity.searchPopup;
+                SearchPopupView searchPopup = activity.searchPopupView;
                 PopupWindow searchWindow = searchPopup.popup;
                 if (searchWindow != null && searchWindow.isShowing()) {
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.facebook.FacebookSdk;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -186,7 +188,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     public final DefaultStateHolder currentState() {
-        return (DefaultStateHolder) ((StateCell) this.target).getValue();
+        return (DefaultStateHolder) ((MutableStateFlow) this.target).getValue();
     }
 
     public final boolean canRead(BookItem book) {
@@ -389,7 +391,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
 
     public final void updateState(DefaultStateHolder state) {
         state.getClass();
-        StateCell cell = (StateCell) this.target;
+        MutableStateFlow cell = (MutableStateFlow) this.target;
         // Retries until the new state is swapped in atomically
         while (true) {
             Object value = cell.getValue();

@@ -439,7 +439,7 @@ public class BookPageView extends FrameLayout {
 
     /**
      * Only one search callback is held at a time. The callback it replaces is told about it
-     * through a SearchStatus before the new one is stored. Without a document nothing changes, and
+     * through an ErrorResult2 (status 3) before the new one is stored. Without a document nothing changes, and
      * the given callback is never called.
      */
     public final void setStartSearchCallback(final ResultCallback4 callback) {
