@@ -35,6 +35,7 @@ import unnamed.ProgressDialog2;
 import unnamed.ClickDispatcher3;
 import unnamed.CancelActionListener;
 import unnamed.FeatureFlags;
+import unnamed.FormatUtils;
 import unnamed.ShelfActionHandler;
 import unnamed.ActivityHolder;
 import unnamed.AppSettings;
@@ -818,7 +819,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                         } else if (AppConfig.isPointPricing()) {
                             newPriceText = PriceFormat.formatPoints(readableAccumulated);
                         } else if (readableDate == null) {
-                            DecimalFormat yenFormatter = PriceFormat.NUMBER_FORMAT;
+                            DecimalFormat yenFormatter = FormatUtils.wholeNumberFormat;
                             newPriceText = (new DecimalFormat(this.getString(2131887368)))
                                     .format(readableAccumulated);
                         } else {
@@ -837,8 +838,8 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                         }
                         break;
                     case 4:
-                        DecimalFormat readCountFormatter = PriceFormat.NUMBER_FORMAT;
-                        newPriceText = PriceFormat.NUMBER_FORMAT.format(readable) + this.getString(2131886541);
+                        DecimalFormat readCountFormatter = FormatUtils.wholeNumberFormat;
+                        newPriceText = FormatUtils.wholeNumberFormat.format(readable) + this.getString(2131886541);
                         break;
                     default:
                         newPriceText = null;
@@ -885,7 +886,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                             } else if (AppConfig.isPointPricing()) {
                                 newPriceText = PriceFormat.formatPoints(readableAccumulated);
                             } else if (readableDate == null) {
-                                DecimalFormat yenFormatter = PriceFormat.NUMBER_FORMAT;
+                                DecimalFormat yenFormatter = FormatUtils.wholeNumberFormat;
                                 newPriceText = (new DecimalFormat(this.getString(2131887368)))
                                         .format(readableAccumulated);
                             } else {
@@ -904,8 +905,8 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                             }
                             break;
                         case 4:
-                            DecimalFormat readCountFormatter = PriceFormat.NUMBER_FORMAT;
-                            newPriceText = PriceFormat.NUMBER_FORMAT.format(readable) + this.getString(2131886541);
+                            DecimalFormat readCountFormatter = FormatUtils.wholeNumberFormat;
+                            newPriceText = FormatUtils.wholeNumberFormat.format(readable) + this.getString(2131886541);
                             break;
                         default:
                             newPriceText = null;
