@@ -212,7 +212,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     AppActionHandler wrapper = new AppActionHandler(this, (byte) 27);
                     SyncHelper.startFetch(wrapper, activity, handler, bookId, true);
                 } else {
-                    activity.startPurchase(book, record.name);
+                    activity.openBook(book, record.name);
                 }
                 return;
             }

@@ -336,11 +336,11 @@ public final class ActionClickListener5 implements View.OnClickListener
                                 seed = StringDecoder.key();
                                 intent.putExtra(StringDecoder.decode(68, (seed << 1) % seed != 0
                                         ? StringDecoder.decode(49, "") : ""),
-                                        purchaseActivity.requestId);
+                                        purchaseActivity.sourceId);
                                 seed = StringDecoder.key();
                                 intent.putExtra(StringDecoder.decode(113, (seed << 1) % seed != 0
                                         ? ClientStreamTracer$1.equals("", 85) : ""),
-                                        purchaseActivity.product.productCode);
+                                        purchaseActivity.bookId);
                                 seed = StringDecoder.key();
                                 intent.putExtra(StringDecoder.decode(-97, (seed << 2) % seed != 0
                                         ? ClientStreamTracer$1.equals("", 109) : ""), true);

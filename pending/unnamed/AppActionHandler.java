@@ -522,7 +522,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
         if (allCancelled) {
             Intent intent = new Intent(StringDecoder.decode(533, ""));
             intent.putExtra(StringDecoder.decode(106, ""), purchase.activity.bookId);
-            intent.putExtra(StringDecoder.decode(102, ""), purchase.activity.purchaseInfo.titleId);
+            intent.putExtra(StringDecoder.decode(102, ""), purchase.activity.sourceId);
             intent.putExtra(StringDecoder.decode(21, ""), StringDecoder.decode(88, ""));
             ResultHolder.getInstance(purchase.activity).sendBroadcast(intent);
             purchase.activity.setResult(0, intent);
@@ -545,7 +545,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
         ContinuationsPurchaseActivity purchaseActivity = purchase.activity;
         BookItem bookItem = (BookItem) dispatcher.book;
         String productId = purchase.record.name;
-        purchaseActivity.startPurchase(bookItem, productId);
+        purchaseActivity.openBook(bookItem, productId);
     }
 
     @Override

@@ -189,9 +189,9 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         int guard10 = StringDecoder.guardValue();
         Intent intent3 = new Intent(StringDecoder.decode(107, (guard10 << 2) % guard10 != 0 ? ClientStreamTracer$1.equals("", 60) : ""));
         int guard11 = StringDecoder.guardValue();
-        intent3.putExtra(StringDecoder.decode(29, (guard11 << 1) % guard11 != 0 ? ClientStreamTracer$1.equals("", 32) : ""), continuationsPurchaseActivity.itemId);
+        intent3.putExtra(StringDecoder.decode(29, (guard11 << 1) % guard11 != 0 ? ClientStreamTracer$1.equals("", 32) : ""), continuationsPurchaseActivity.sourceId);
         int guard12 = StringDecoder.guardValue();
-        intent3.putExtra(StringDecoder.decode(103, guard12 * 5 % guard12 != 0 ? StringDecoder.decode(58, "") : ""), continuationsPurchaseActivity.bookInfo.id);
+        intent3.putExtra(StringDecoder.decode(103, guard12 * 5 % guard12 != 0 ? StringDecoder.decode(58, "") : ""), continuationsPurchaseActivity.bookId);
         int guard13 = StringDecoder.guardValue();
         intent3.putExtra(StringDecoder.decode(-36, guard13 * 5 % guard13 != 0 ? StringDecoder.decode(109, "") : ""), true);
         int guard14 = StringDecoder.guardValue();

@@ -481,7 +481,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 Intent intent = new Intent(ClientStreamTracer$1.equals(action, 765));
                 int idSeed = ClientStreamTracer$1.equals();
                 String idKey = idSeed * 3 % idSeed != 0 ? ClientStreamTracer$1.equals("", 100) : "";
-                intent.putExtra(ClientStreamTracer$1.equals(idKey, -99), purchase.activity.resultId);
+                intent.putExtra(ClientStreamTracer$1.equals(idKey, -99), purchase.activity.bookId);
                 int detailSeed = ClientStreamTracer$1.equals();
                 String detailKey = detailSeed * 5 % detailSeed == 0 ? "" : ClientStreamTracer$1.equals("", 60);
                 intent.putExtra(ClientStreamTracer$1.equals(detailKey, 75), purchase.activity.book.detail);
