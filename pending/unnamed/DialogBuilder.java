@@ -444,10 +444,11 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
       }
 
       SelectionHandle handle = new SelectionHandle();
-      handle.owner = this;
-      handle.position = -1;
-      handle.value = null;
-      handle.extra = null;
+      handle.source = this;
+      handle.side = -1;
+      handle.startHandle = null;
+      handle.endHandle = null;
+
       Executors.newSingleThreadExecutor().execute(new SelectionTask(handle, (byte) 0));
    }
 

@@ -40,7 +40,7 @@ public final class SelectionHandle implements HitTester {
 		this.side = side;
 		Context context = hostView.getContext();
 		int handleRes;
-		switch (Ordinals.ordinal(side)) {
+		switch (StringFormatter.ordinal(side)) {
 			case 0:
 				handleRes = 2131231525;
 				break;
@@ -49,7 +49,7 @@ public final class SelectionHandle implements HitTester {
 				break;
 			default:
 				// only the first two ordinals have a handle
-				NoBranch.fail();
+				Checks.unreachable();
 				throw null;
 		}
 		this.startHandle = context.getDrawable(handleRes);
@@ -113,7 +113,7 @@ public final class SelectionHandle implements HitTester {
 
 		SQLiteDatabase db = bookRepository.db;
 		int seed = ClientStreamTracer$1.equals();
-		String encoded = (seed << 1) % seed != 0 ? PdfUriHelper.decode(67, "") : "";
+		String encoded = (seed << 1) % seed != 0 ? StringDecoder.decode(67, "") : "";
 		String sql = ClientStreamTracer$1.equals(encoded, 33);
 		Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(targetCount)});
 		List sourceBooks = null;
@@ -187,7 +187,7 @@ public final class SelectionHandle implements HitTester {
 			Rect rect = new Rect(Math.round(imageBounds.left), Math.round(imageBounds.top), Math.round(imageBounds.right), Math.round(imageBounds.bottom));
 			float density = ((SelectionOverlayView) this.source).getContext().getResources().getDisplayMetrics().density;
 			if (placement.index == 1) {
-				int ordinal = Ordinals.ordinal(edge);
+				int ordinal = StringFormatter.ordinal(edge);
 				if (ordinal == 0) {
 					rect.right = rect.left;
 				} else if (ordinal == 1) {
@@ -198,7 +198,7 @@ public final class SelectionHandle implements HitTester {
 					rect.inset(0, -(drawable.getIntrinsicHeight() / 8));
 				}
 			} else if (placement.index == 2) {
-				int ordinal = Ordinals.ordinal(edge);
+				int ordinal = StringFormatter.ordinal(edge);
 				if (ordinal == 0) {
 					rect.bottom = rect.top;
 				} else if (ordinal == 1) {
@@ -209,7 +209,7 @@ public final class SelectionHandle implements HitTester {
 					rect.inset(-(drawable.getIntrinsicWidth() / 8), 0);
 				}
 			} else {
-				NoBranch.fail();
+				Checks.unreachable();
 				return;
 			}
 			drawable2.setBounds(rect);
@@ -368,10 +368,10 @@ public final class SelectionHandle implements HitTester {
 			// the error message is assembled from encoded parts
 			StringBuilder builder = new StringBuilder();
 			int seed = ClientStreamTracer$1.equals();
-			String first = (seed << 1) % seed == 0 ? "" : PdfUriHelper.decode(51, "");
+			String first = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(51, "");
 			builder.append(ClientStreamTracer$1.equals(first, 3)).append(clippedWidth);
 			int secondSeed = ClientStreamTracer$1.equals();
-			String second = (secondSeed << 2) % secondSeed == 0 ? "" : PdfUriHelper.decode(19, "");
+			String second = (secondSeed << 2) % secondSeed == 0 ? "" : StringDecoder.decode(19, "");
 			throw new IllegalArgumentException(builder.append(ClientStreamTracer$1.equals(second, 134)).append(clippedHeight).toString());
 		}
 
