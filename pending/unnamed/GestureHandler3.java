@@ -127,8 +127,8 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             reader.pager.setPosition(frame.x - distanceX, frame.y - distanceY, true);
             frames[4].refresh(false);
             reader.invalidatePages();
-        } else if ((reader.pageChangingGesture == PageEdge.BOTH || reader.pageChangingGesture == PageEdge.SCROLL)
-                && reader.pageTransitionAnimation != PagingMode.NONE) {
+        } else if ((reader.pageChangingGesture == ControllerPageGesture.FLICK_AND_SWIPE || reader.pageChangingGesture == ControllerPageGesture.SWIPE)
+                && reader.pageTransitionAnimation != ControllerPageAnimation.NONE) {
             // ページングモードでスクロールによるめくりが有効な場合
             float offset = reader.pager.getScrollOffset();
             float distance = reader.verticalScroll ? distanceY : distanceX;
@@ -210,7 +210,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             return true;
         }
 
-        if (reader.pageChangingGesture != PageEdge.BOTH && reader.pageChangingGesture != PageEdge.FLING) {
+        if (reader.pageChangingGesture != ControllerPageGesture.FLICK_AND_SWIPE && reader.pageChangingGesture != ControllerPageGesture.FLICK) {
             // flingによるページめくりが無効
             return true;
         }
@@ -269,7 +269,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             return true;
         }
         reader.moveToPage(page,
-                reader.pageTransitionAnimation != PagingMode.NONE ? reader.pageTransitionDuration : 0);
+                reader.pageTransitionAnimation != ControllerPageAnimation.NONE ? reader.pageTransitionDuration : 0);
         return true;
     }
 

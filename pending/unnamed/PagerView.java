@@ -45,8 +45,8 @@ public final class PagerView extends RenderView {
     public boolean gutterEnabled;
     public PageSizeMode scaleType;
     public PageDrawingStyle pageDrawingStyle;
-    public PagingMode pageTransitionAnimation;
-    public PageEdge pageChangingGesture;
+    public ControllerPageAnimation pageTransitionAnimation;
+    public ControllerPageGesture pageChangingGesture;
     public boolean lockScrollDirection;
     public int pageGap;
     public TapEventListener tapEventListener;
@@ -94,8 +94,8 @@ public final class PagerView extends RenderView {
         gutterEnabled = false;
         scaleType = PageSizeMode.FIT_SCREEN;
         pageDrawingStyle = PageDrawingStyle.DEFAULT;
-        pageTransitionAnimation = PagingMode.SLIDE;
-        pageChangingGesture = PageEdge.DEFAULT;
+        pageTransitionAnimation = ControllerPageAnimation.ANIMATED;
+        pageChangingGesture = ControllerPageGesture.TAP;
         lockScrollDirection = false;
         pageGap = 50;
         maxScale = 5f;
@@ -359,7 +359,7 @@ public final class PagerView extends RenderView {
         return this.drawingAreaNotifier;
     }
 
-    public PageEdge getPageChangingGesture() {
+    public ControllerPageGesture getPageChangingGesture() {
         return this.pageChangingGesture;
     }
 
@@ -391,7 +391,7 @@ public final class PagerView extends RenderView {
         return manipulationNotifier;
     }
 
-    public PagingMode getPageTransitionAnimation() {
+    public ControllerPageAnimation getPageTransitionAnimation() {
         return pageTransitionAnimation;
     }
 
@@ -461,7 +461,7 @@ public final class PagerView extends RenderView {
             }
 
             int duration;
-            if (pageTransitionAnimation == PagingMode.NONE) duration = 0;
+            if (pageTransitionAnimation == ControllerPageAnimation.NONE) duration = 0;
             else duration = this.slideAnimationDuration;
             boolean started = startPageScroll(target, duration);
             if (!started) {
@@ -622,8 +622,8 @@ public final class PagerView extends RenderView {
     }
 
     public final boolean isContinuous() {
-        PagingMode c = this.pageTransitionAnimation;
-        return c == PagingMode.CONTINUOUS;
+        ControllerPageAnimation c = this.pageTransitionAnimation;
+        return c == ControllerPageAnimation.CONTINUOUS;
     }
 
     public final boolean canScrollNext() {
@@ -947,7 +947,7 @@ public final class PagerView extends RenderView {
         this.pageChangedListener = listener;
     }
 
-    public void setPageChangingGesture(PageEdge gesture) {
+    public void setPageChangingGesture(ControllerPageGesture gesture) {
         this.pageChangingGesture = gesture;
     }
 
@@ -984,7 +984,7 @@ public final class PagerView extends RenderView {
         x.lastScale = 0.0f;
     }
 
-    public void setPageTransitionAnimation(PagingMode scrollMode) {
+    public void setPageTransitionAnimation(ControllerPageAnimation scrollMode) {
         if (scrollMode == null) {
             int key = StringDecoder.opaqueKey();
             String s = key * 5 % key == 0 ? "" : StringDecoder.decode(17, "");

@@ -1,5 +1,7 @@
 package unnamed;
 
 public enum ControllerPageAnimation {
-    ANIMATED, NONE;
+    ANIMATED, NONE,
+    // Pages scroll on continuously instead of turning one by one.
+    CONTINUOUS;
 }
