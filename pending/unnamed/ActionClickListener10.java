@@ -317,7 +317,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                                     .setPositiveButton(2131887352, null)
                                     .show();
 
-                            activity.bookPageView.refresh();
+                            activity.bookPageView.clearSelection();
                             popupView.state = SearchPopupState.CLOSED;
                             return;
                         }
@@ -329,7 +329,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                         url = UrlParamBuilder.buildHelpUrl(activity);
                         popupView.openUrl(new StringBuilder(url)
                                 .append(SearchPopupView.encodeQuery(searchWord1)).toString());
-                        activity.bookPageView.refresh();
+                        activity.bookPageView.clearSelection();
                         popupView.state = SearchPopupState.CLOSED;
                         break;
                     case 0:
@@ -348,7 +348,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                                     .setPositiveButton(2131887352, null)
                                     .show();
 
-                            activity.bookPageView.refresh();
+                            activity.bookPageView.clearSelection();
                             popupView.state = SearchPopupState.CLOSED;
                             return;
                         }
@@ -360,7 +360,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                         url = UrlParamBuilder.buildErrorUrl(activity);
                         popupView.openUrl(new StringBuilder(url)
                                 .append(SearchPopupView.encodeQuery(searchWord)).toString());
-                        activity.bookPageView.refresh();
+                        activity.bookPageView.clearSelection();
                         popupView.state = SearchPopupState.CLOSED;
                         break;
                 }

@@ -369,7 +369,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
 
                 PageViewActivity activity = EpubViewerHeaderMenu.activityOf(menu);
                 FlutterBridge listener = new FlutterBridge(this, (byte) 1);
-                activity.bookPageView.moveToPage(page, listener);
+                activity.bookPageView.goToPage(page, listener);
                 return;
             }
             case 6: {

@@ -68,7 +68,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                     } else if (!StringUtils2.isNullOrEmpty(pageActivity.settings.getUrl())) {
                         pageActivity.bookPageView.openUri(Uri.parse(pageActivity.settings.getUrl()));
                     } else if (pageActivity.getEdgePageNumber(false) != 1) {
-                        pageActivity.bookPageView.requestAction(1, null);
+                        pageActivity.bookPageView.goToPage(1, null);
                     }
 
                     pageActivity.hasSeenNotice = true;

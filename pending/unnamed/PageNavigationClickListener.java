@@ -31,7 +31,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
             if (!comicFitHeightCase) {
                 keyRepeatBlocked = this.activity.isKeyRepeatBlocked();
                 if(!keyRepeatBlocked) {
-                    this.activity.bookPageView.navigate(4);
+                    this.activity.bookPageView.handleCommand(4);
                     return;
                 }
             }
@@ -39,7 +39,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
             if(!twoColumnMode) {
                 direction = 2;
             }
-            this.activity.bookPageView.navigate(direction);
+            this.activity.bookPageView.handleCommand(direction);
         }else {
             if (activity instanceof ComicViewerActivity) {
                 comicFitHeightCase = activity.getReaderSettings().layoutDirection == Orientation.VERTICAL;
@@ -49,7 +49,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
             if (!comicFitHeightCase) {
                 keyRepeatBlocked = activity.isKeyRepeatBlocked();
                 if(!keyRepeatBlocked) {
-                    activity.bookPageView.navigate(3);
+                    activity.bookPageView.handleCommand(3);
                     return;
                 }
             }
@@ -57,7 +57,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
             if(twoColumnMode) {
                 direction = 2;
             }
-            activity.bookPageView.navigate(direction);
+            activity.bookPageView.handleCommand(direction);
         }
     }
 }

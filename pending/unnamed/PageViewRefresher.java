@@ -64,7 +64,7 @@ public final class PageViewRefresher implements Runnable {
                             Uri uri = Uri.parse(activity.settings.getUriString());
                             activity.bookPageView.openUri(uri);
                         } else {
-                            activity.bookPageView.loadPage(1, null);
+                            activity.bookPageView.goToPage(1, null);
                         }
                     }
                     activity.hasSeenNotice = true;

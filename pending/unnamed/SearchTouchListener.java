@@ -63,11 +63,11 @@ public final class SearchTouchListener extends DrawableTouchListener {
                 searchInput.setText(searchInputText);
                 PageViewActivity pageViewActivity = popup.activity;
                 BookPageView pageView = pageViewActivity.bookPageView;
-                boolean hasSelection = pageView.hasSelection();
+                boolean hasSelection = pageView.isSelecting();
                 if (hasSelection) {
                     pageViewActivity = popup.activity;
                     pageView = pageViewActivity.bookPageView;
-                    pageView.clearSearch();
+                    pageView.clearSelection();
                 }
                 pageTurnMode = PageTurnMode.NONE;
                 popup.state = pageTurnMode;

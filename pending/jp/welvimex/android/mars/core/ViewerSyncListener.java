@@ -303,7 +303,7 @@ public final class ViewerSyncListener implements ViewerListener {
                 CallbackHolder2 pending = (CallbackHolder2) zoomState.pendingCallback;
                 if (pending != null) {
                     zoomState.pendingCallback = null;
-                    BookPageView.completeCallback(pending.callback, Boolean.TRUE);
+                    BookPageView.invokeCallback(pending.callback, Boolean.TRUE);
                 }
             }
         }

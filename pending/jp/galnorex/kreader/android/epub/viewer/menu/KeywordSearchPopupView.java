@@ -258,7 +258,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
             throw null;
          }
 
-         current.I(new SearchResultCallback(view, (byte) 9));
+         current.findNext(new SearchResultCallback(view, (byte) 9));
       }
 
       ReaderViewModel model = view.viewModel;
@@ -293,7 +293,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
             throw null;
          }
 
-         current.J(new SearchResultCallback(view, (byte) 9));
+         current.findPrevious(new SearchResultCallback(view, (byte) 9));
       }
 
       ReaderViewModel model = view.viewModel;

@@ -230,7 +230,7 @@ public class EpubViewerMenu extends LinearLayout {
     }
 
     public final void openPendingUri() {
-        getActivity().bookPageView.p(Uri.parse(getActivity().lastUrl));
+        getActivity().bookPageView.openUri(Uri.parse(getActivity().lastUrl));
         PageViewActivity activity = getActivity();
         activity.lastUrl = null;
         activity.viewerMenu.updatePageNavigation();
