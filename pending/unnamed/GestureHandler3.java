@@ -41,14 +41,14 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
         // The listener must be a BookPageHolder2. Any other TapEventListener throws
         // ClassCastException here and in the tap handlers.
         BookPageView pageView = ((BookPageHolder2) listener).pageView;
-        PageGestureListener pageListener = pageView.B;
+        PageNavigator pageListener = pageView.tapEventListener;
         if (pageListener == null) {
             return;
         }
         // Long press passes the raw view coordinates. The tap handlers convert theirs through
         // createTouchPoint instead.
         TouchPoint point = new TouchPoint(e.getX(), e.getY());
-        pageView.B.onLongPress(point);
+        pageView.tapEventListener.onLongPress(point);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
         }
 
         BookPageHolder2 holder = (BookPageHolder2) listener;
-        PageGestureListener pageListener = holder.pageView.B;
+        PageNavigator pageListener = holder.pageView.tapEventListener;
         if (pageListener == null) {
             return true;
         }
@@ -76,7 +76,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
         }
 
         BookPageHolder2 holder = (BookPageHolder2) listener;
-        PageGestureListener pageListener = holder.pageView.B;
+        PageNavigator pageListener = holder.pageView.tapEventListener;
         if (pageListener == null) {
             return true;
         }

@@ -29,7 +29,7 @@ public final class PageViewRefresher implements Runnable {
             }
             default: {
                 PageViewActivity activity = presenter.activity;
-                if (activity.bookPageView.state.busy) {
+                if (activity.bookPageView.gestureHelper.flag) {
                     return;
                 }
                 if (activity.isPaused() && !activity.settings.isTwoPageMode() && activity.firstLoad) {
