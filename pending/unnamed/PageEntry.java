@@ -7,16 +7,16 @@ public class PageEntry {
     public final PageInfo mode;
     public final int limit;
     public final EntryPolicy policy;
-    public final SignException handler;
+    public final EntryPolicy handler;
 
     /**
      * Uses the default policy and handler.
      */
     public PageEntry(OverlayBuilder context, PageInfo mode, int limit) {
-        this(context, mode, limit, EntryPolicy.DEFAULT, SignException.DEFAULT);
+        this(context, mode, limit, EntryPolicy.DEFAULT, EntryPolicy.DEFAULT);
     }
 
-    public PageEntry(OverlayBuilder context, PageInfo mode, int limit, EntryPolicy policy, SignException entry) {
+    public PageEntry(OverlayBuilder context, PageInfo mode, int limit, EntryPolicy policy, EntryPolicy entry) {
         // A non-default policy is kept only when mode is DEFAULT. Otherwise policy falls back to
         // DEFAULT.
         if (mode != PageInfo.DEFAULT && policy != EntryPolicy.DEFAULT) {
