@@ -27,7 +27,7 @@ public final class PageListUpdater
     }
     ArrayList localArrayList1 = localPageLayout.getPages();
     ArrayList localArrayList2 = this.lastPages;
-    if ((localArrayList2 != null) && (PagerView.samePages(localArrayList1, localArrayList2))) {
+    if ((localArrayList2 != null) && (PagerView.samePageStatuses(localArrayList1, localArrayList2))) {
       return;
     }
     HighlightState localHighlightState = localPagerView.linkTouchHandler;
