@@ -99,7 +99,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     int count = activity.bookShelf.countRows(activity.bookId2);
                     // Below 50 the selection is handled, otherwise an error dialog is shown
                     if (count < 50) {
-                        activity.bookPageView.handleSelection(selectionRange, new ReaderActionHandler(this, (byte) 21));
+                        activity.bookPageView.observeSelection(selectionRange, new ReaderActionHandler(this, (byte) 21));
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, 2131952009));

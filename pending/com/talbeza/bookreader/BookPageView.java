@@ -1621,13 +1621,14 @@ public class BookPageView extends FrameLayout {
 
     // Asks the document for the text of the selected range; the callback gets it, or null
     // without a document.
-    public final void observeSelection(Uri range, ResultConsumer callback) {
+    public final void observeSelection(Uri range, ResultCallback4 callback) {
         if (bookDocument == null) {
             callback.accept(null);
             return;
         }
-        bookDocument.queryCfi(range.toString(), callback);
+        bookDocument.queryCfi(range.toString(), callback::accept);
     }
+
 
     // Moves the search focus to the next match; the callback hears where it is (ErrorResult2).
     public final void findNext(ResultCallback4 callback) {
