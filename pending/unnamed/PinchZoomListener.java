@@ -138,7 +138,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
 
         // Begin and end notifications need the last touch event, and they are skipped when there
         // is none.
-        MotionEvent event = pageView.lastTouchEvent;
+        MotionEvent event = pageView.prevTouchEvent;
         if (event == null)
             return true;
 
@@ -169,7 +169,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
         if (outlineLoader == null)
             return;
 
-        MotionEvent event = pageView.lastTouchEvent;
+        MotionEvent event = pageView.prevTouchEvent;
         if (event == null)
             return;
 
