@@ -41,14 +41,14 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
         // The listener must be a BookPageHolder2. Any other TapEventListener throws
         // ClassCastException here and in the tap handlers.
         BookPageView pageView = ((BookPageHolder2) listener).pageView;
-        PageGestureListener pageListener = pageView.B;
+        PageNavigator pageListener = pageView.tapEventListener;
         if (pageListener == null) {
             return;
         }
         // Long press passes the raw view coordinates. The tap handlers convert theirs through
         // createTouchPoint instead.
         TouchPoint point = new TouchPoint(e.getX(), e.getY());
-        pageView.B.onLongPress(point);
+        pageView.tapEventListener.onLongPress(point);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
         }
 
         BookPageHolder2 holder = (BookPageHolder2) listener;
-        PageGestureListener pageListener = holder.pageView.B;
+        PageNavigator pageListener = holder.pageView.tapEventListener;
         if (pageListener == null) {
             return true;
         }
@@ -76,7 +76,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
         }
 
         BookPageHolder2 holder = (BookPageHolder2) listener;
-        PageGestureListener pageListener = holder.pageView.B;
+        PageNavigator pageListener = holder.pageView.tapEventListener;
         if (pageListener == null) {
             return true;
         }
@@ -127,8 +127,8 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             reader.pager.setPosition(frame.x - distanceX, frame.y - distanceY, true);
             frames[4].refresh(false);
             reader.invalidatePages();
-        } else if ((reader.pageChangingGesture == PageEdge.BOTH || reader.pageChangingGesture == PageEdge.SCROLL)
-                && reader.pageTransitionAnimation != PagingMode.NONE) {
+        } else if ((reader.pageChangingGesture == ControllerPageGesture.FLICK_AND_SWIPE || reader.pageChangingGesture == ControllerPageGesture.SWIPE)
+                && reader.pageTransitionAnimation != ControllerPageAnimation.NONE) {
             // ページングモードでスクロールによるめくりが有効な場合
             float offset = reader.pager.getScrollOffset();
             float distance = reader.verticalScroll ? distanceY : distanceX;
@@ -210,7 +210,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             return true;
         }
 
-        if (reader.pageChangingGesture != PageEdge.BOTH && reader.pageChangingGesture != PageEdge.FLING) {
+        if (reader.pageChangingGesture != ControllerPageGesture.FLICK_AND_SWIPE && reader.pageChangingGesture != ControllerPageGesture.FLICK) {
             // flingによるページめくりが無効
             return true;
         }
@@ -269,7 +269,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             return true;
         }
         reader.moveToPage(page,
-                reader.pageTransitionAnimation != PagingMode.NONE ? reader.pageTransitionDuration : 0);
+                reader.pageTransitionAnimation != ControllerPageAnimation.NONE ? reader.pageTransitionDuration : 0);
         return true;
     }
 

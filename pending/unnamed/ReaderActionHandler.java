@@ -146,7 +146,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                     String uuid = UUID.randomUUID().toString();
                     int key2 = StringDecoder.nextKey();
                     String seed2 = key2 * 5 % key2 != 0 ? ClientStreamTracer$1.equals("", 17) : "";
-                    pageViewActivity.bookPageView.addHighlights(new HighlightEntry[]{new HighlightEntry(request.style, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
+                    pageViewActivity.bookPageView.loadPages(new HighlightEntry[]{new HighlightEntry(request.style, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
                     pageViewActivity.bookPageView.clearSelection();
                     dialog.dialog.dismiss();
                     return;
