@@ -30,7 +30,7 @@ public final class BookSource3 {
       this.sourceType = (byte)1;
    }
 
-   public BookSource3(Uri uri, BookSourceListener listener, String secretKeyPassword, String encryptedKey, String decryptedKey, BookSource2 sourceType, String sourceId, HashMap keyMap) {
+   public BookSource3(Uri uri, BookSourceListener listener, String secretKeyPassword, String encryptedKey, String decryptedKey, BookEntrySource sourceType, String sourceId, HashMap keyMap) {
       this(uri, listener);
       this.sourceType = (byte)1;
       this.listener = listener;

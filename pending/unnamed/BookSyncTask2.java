@@ -55,7 +55,7 @@ public class BookSyncTask2 extends AsyncTaskWrapper {
         this.repository = service.getCacheFile(context);
         // Files are written under the app's private files directory plus the BookSource2 directory
         // name.
-        this.basePath = context.getFilesDir().getAbsolutePath() + "/" + BookSource2.DIRECTORY;
+        this.basePath = context.getFilesDir().getAbsolutePath() + "/" + BookSource2.SEPARATOR;
     }
 
     /**

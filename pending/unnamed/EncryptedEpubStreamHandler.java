@@ -21,14 +21,14 @@ public final class EncryptedEpubStreamHandler extends EpubDocument {
     public final ServiceBridge archive;
     public String cachedPath;
     public long cachedLength;
-    public final BookSource2 resource;
+    public final BookEntrySource resource;
     public final String password;
     public final HashMap params;
     public byte[] cachedBytes;
     public final byte[] key;
     public final String contentType;
 
-    public EncryptedEpubStreamHandler(FileWrapper file, byte[] key, String contentType, BookSource2 resource, String password, HashMap params) {
+    public EncryptedEpubStreamHandler(FileWrapper file, byte[] key, String contentType, BookEntrySource resource, String password, HashMap params) {
         this.archive = new ServiceBridge(file);
         this.key = key;
         this.contentType = contentType;
@@ -43,7 +43,7 @@ public final class EncryptedEpubStreamHandler extends EpubDocument {
         String warmup = seed * 5 % seed != 0 ? StringDecoder.decode(55, "") : "";
         ClientStreamTracer$1.equals(warmup, 106);
         String statusKey = ApplicationStatus.secretKeyName;
-        BookSource2 source = this.resource;
+        BookEntrySource source = this.resource;
         if (source != null) {
             String pattern = source.entryPattern;
             String entryPath = source.entryPath;
@@ -77,7 +77,7 @@ public final class EncryptedEpubStreamHandler extends EpubDocument {
     @Override
     public final long getEntrySize(String path) {
         String statusKey = ApplicationStatus.secretKeyName;
-        BookSource2 source = this.resource;
+        BookEntrySource source = this.resource;
         try {
             if (source != null) {
                 String pattern = source.entryPattern;

@@ -4,9 +4,9 @@ import io.grpc.ClientStreamTracer$1;
 
 // Tells the EPUB viewer which of the book's files are scrambled: the given source's own file is, as are the kinds of file that scrambled books keep so.
 public final class FileScrambleListener implements StringFilterListener {
-    public final BookSource2 bookSource;
+    public final BookEntrySource bookSource;
 
-    public FileScrambleListener(BookSource2 bookSource) {
+    public FileScrambleListener(BookEntrySource bookSource) {
         this.bookSource = bookSource;
     }
 
@@ -25,7 +25,7 @@ public final class FileScrambleListener implements StringFilterListener {
         }
         // Such a string is accepted here only when it is the current source url
         if (matchesSource) {
-            BookSource2 bookSource = this.bookSource;
+            BookEntrySource bookSource = this.bookSource;
             if (bookSource != null && !StringUtils2.isNullOrEmpty(bookSource.url) && str.equals(bookSource.url)) {
                 return true;
             }

@@ -26,7 +26,7 @@ public final class PageUrlHandler implements StringFilterListener {
         }
         // Such a string is accepted here only when it is the current source url
         if (matchesSource) {
-            BookSource2 bookSource = this.activity.bookSource;
+            BookEntrySource bookSource = this.activity.bookSource;
             if (bookSource != null && !StringUtils2.isNullOrEmpty(bookSource.url) && str.equals(this.activity.bookSource.url)) {
                 return true;
             }

@@ -129,7 +129,7 @@ import unnamed.BookItem;
 import unnamed.BookPageController;
 import unnamed.BookPropertyChangeListener;
 import unnamed.BookRepository;
-import unnamed.BookSource2;
+import unnamed.BookEntrySource;
 import unnamed.BookshelfMenuPopup;
 import unnamed.BooleanAction;
 import unnamed.BooleanCombineContinuation;
@@ -2727,7 +2727,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String sessionKey = sessionIntent.getStringExtra(StringDecoder.decode(34, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 94) : ""));
         Intent sourceIntent = getIntent();
         seed = StringDecoder.seed();
-        BookSource2 bookSource = (BookSource2) CommonUtils.getSerializableExtra(sourceIntent, StringDecoder.decode(1517, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(10, "")), BookSource2.class);
+        BookEntrySource bookSource = (BookEntrySource) CommonUtils.getSerializableExtra(sourceIntent, StringDecoder.decode(1517, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(10, "")), BookEntrySource.class);
         Intent linkIntent = getIntent();
         seed = StringDecoder.seed();
         String link = linkIntent.getStringExtra(StringDecoder.decode(19, (seed << 1) % seed != 0 ? StringDecoder.decode(97, "") : ""));

@@ -97,7 +97,7 @@ import unnamed.BookRepository2;
 import unnamed.BookGestureListener;
 import unnamed.BookItem;
 import unnamed.BookRequest;
-import unnamed.BookSource2;
+import unnamed.BookEntrySource;
 import unnamed.BookSource3;
 import unnamed.BookUpdateCallback;
 import unnamed.BookshelfSyncManager;
@@ -311,7 +311,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public FrameLayout mainFrame;
     public CacheEntry2 cacheEntry;
     public FrameLayout subFrame;
-    public BookSource2 bookSource;
+    public BookEntrySource bookSource;
     public LinearLayout headerLayout;
     public WindowInsetsControllerCompat connectionStrategy;
     public BookItem book;
@@ -1664,7 +1664,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookPath = intent.getStringExtra(keyOscar);
             this.bookId3 = intent.getStringExtra(keyMike);
             cacheEntry = (CacheEntry2) intent.getSerializableExtra(keyTango);
-            bookSource = (BookSource2) intent.getSerializableExtra(keyHotel);
+            bookSource = (BookEntrySource) intent.getSerializableExtra(keyHotel);
             fontFamily = intent.getStringExtra(PageViewActivity.EXTRA_VIEWER_KEY);
             if (this.book == null) {
                 this.book = bookItem;
