@@ -154,7 +154,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName()) && !pageViewer.isKeyRepeatBlocked()) {
                     pageViewer.textStyle.orientation = (Orientation) event.getNewValue();
                     pageViewer.applyAnimationSettings();
-                    pageViewer.textStyle.scrollMode = (pageViewer.textStyle.orientation == Orientation.VERTICAL) ? 2 : 3;
+                    pageViewer.textStyle.displayMode = (pageViewer.textStyle.orientation == Orientation.VERTICAL) ? 2 : 3;
                     pageViewer.bookPageView.refreshPages(true);
                 }
 
@@ -206,8 +206,8 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().lineHeightValue, pageViewer.getReaderSettings().wordSpacing);
                     int top = pageViewer.getReaderSettings().lineHeightValue;
                     pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().wordSpacing);
-                    pageViewer.textStyle.marginsEnabled = (Boolean) event.getNewValue();
-                    pageViewer.textStyle.paddingEnabled = (Boolean) event.getNewValue();
+                    pageViewer.textStyle.optionEnabled = (Boolean) event.getNewValue();
+                    pageViewer.textStyle.optionActive = (Boolean) event.getNewValue();
                     pageViewer.bookPageView.refreshPages(true);
                 }
 
@@ -344,7 +344,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                         key = StringDecoder.seed();
                         StringDecoder.decode(4, key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 79));
                         Objects.toString(event.getNewValue());
-                        pageViewer.textStyle.styleOverride = (String) event.getNewValue();
+                        pageViewer.textStyle.highlightStyles = (String) event.getNewValue();
                         pageViewer.bookPageView.refreshPages(true);
                     }
                 }
