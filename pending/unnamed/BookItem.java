@@ -792,4 +792,18 @@ public interface BookItem
     default long getBaseSize(final Context context) { return 0L; }
 
     default boolean canAddToBookshelf() { return false; }
+
+    // What the record store reads into its books (SqliteRecordStore.fillFromCursor) and writes back.
+    default void setName(final String value) { }
+    default void setTimestamp(final long value) { }
+    default void setIsbn(final String value) { }
+    default void setSubtitle(final String value) { }
+    default void setSource(final String value) { }
+    default void setDownloaded(final boolean value) { }
+    default void setShelf(final int value) { }
+    default void setSyncDate(final Date value) { }
+    default void setPercent(final Double value) { }
+    default void setEdition(final String value) { }
+    default void setYear(final Integer value) { }
+    default String getStateData() { return null; }
 }

@@ -52,7 +52,7 @@ public final class ClearDataCommand extends DeviceInfoAction {
 
         // 保存済みの値が両方とも空ならテーブルの内容を削除する
         if (TextUtils.isEmpty(PrefKeys.getFirstId(context)) && TextUtils.isEmpty(PrefKeys.getSecondId(context))) {
-            SQLiteDatabase db = recordStore.database;
+            SQLiteDatabase db = recordStore.db;
             int seed = StringDecoder.seed();
             int index = seed * 5 % seed;
             String initialId = index == 0 ? "" : StringDecoder.decode(56, "");
@@ -62,7 +62,7 @@ public final class ClearDataCommand extends DeviceInfoAction {
         String status = ApplicationStatus.D;
         if (recordUpdateList != null) {
             try {
-                recordStore.updateRecords(context, recordUpdateList);
+                recordStore.addItems(context, recordUpdateList);
                 ProgressDialog progressDialog = pendingKey.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.setProgress(progressDialog.getProgress() + recordUpdateList.size());

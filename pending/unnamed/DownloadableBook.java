@@ -1872,4 +1872,70 @@ public class DownloadableBook implements Serializable, BookItem {
     public final long getBaseSize(Context context) {
         return this.size;
     }
+
+    public Date syncDate;
+    public Double percent;
+    public String edition;
+    public Integer year;
+
+    @Override
+    public final void setName(final String value) {
+        this.name = value;
+    }
+
+    @Override
+    public final void setTimestamp(final long value) {
+        this.timestamp = value;
+    }
+
+    @Override
+    public final void setIsbn(final String value) {
+        this.isbn = value;
+    }
+
+    @Override
+    public final void setSubtitle(final String value) {
+        this.subtitle = value;
+    }
+
+    @Override
+    public final void setSource(final String value) {
+        this.sourceUrl = value;
+    }
+
+    @Override
+    public final void setDownloaded(final boolean value) {
+        this.downloaded = value;
+    }
+
+    @Override
+    public final void setShelf(final int value) {
+        this.shelfId = value;
+    }
+
+    @Override
+    public final void setSyncDate(final Date value) {
+        this.syncDate = value;
+    }
+
+    @Override
+    public final void setPercent(final Double value) {
+        this.percent = value;
+    }
+
+    @Override
+    public final void setEdition(final String value) {
+        this.edition = value;
+    }
+
+    @Override
+    public final void setYear(final Integer value) {
+        this.year = value;
+    }
+
+    // The state's details that go with getState() into the record store.
+    @Override
+    public final String getStateData() {
+        return this.downloadInfo;
+    }
 }

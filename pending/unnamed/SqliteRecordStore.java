@@ -33,11 +33,11 @@ public final class SqliteRecordStore implements ActionBarConfig {
         guard = ClientStreamTracer$1.equals();
         item.setAddedDate(DatabaseUpgradeHelper.getDate(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 86), 6), cursor));
         guard = ClientStreamTracer$1.equals();
-        item.setPageCount(cursor.getInt(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 99), 68))));
+        item.setMaxPage(cursor.getInt(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 99), 68))));
         guard = ClientStreamTracer$1.equals();
         item.setLanguage(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 53), 3))));
         guard = ClientStreamTracer$1.equals();
-        item.setRating(DatabaseUpgradeHelper.getInteger(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 115), 75), cursor));
+        item.setRating(DatabaseUpgradeHelper.getDouble(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 115), 75), cursor));
         guard = ClientStreamTracer$1.equals();
         item.setProgress(DatabaseUpgradeHelper.getInteger(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : StringDecoder.decode(58, ""), 51), cursor));
         guard = ClientStreamTracer$1.equals();
@@ -49,7 +49,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
         guard = ClientStreamTracer$1.equals();
         item.setCoverUrl(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 75), -116))));
         guard = ClientStreamTracer$1.equals();
-        item.setLastReadDate(DatabaseUpgradeHelper.getDate(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : StringDecoder.decode(102, ""), 6), cursor));
+        item.setOpenedDate(DatabaseUpgradeHelper.getDate(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : StringDecoder.decode(102, ""), 6), cursor));
         guard = ClientStreamTracer$1.equals();
         item.setDescription(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(29, ""), 4))));
         guard = ClientStreamTracer$1.equals();
@@ -57,13 +57,13 @@ public final class SqliteRecordStore implements ActionBarConfig {
         guard = ClientStreamTracer$1.equals();
         item.setFileFormat(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 66), 14))));
         guard = ClientStreamTracer$1.equals();
-        item.setChapterCount(DatabaseUpgradeHelper.getInteger(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(74, ""), 205), cursor));
+        item.setCount(DatabaseUpgradeHelper.getInteger(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(74, ""), 205), cursor));
         guard = ClientStreamTracer$1.equals();
         String tags = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(21, ""), 1425)));
         guard = StringDecoder.key();
         item.setKeywords(tags.split(StringDecoder.decode(4, guard * 3 % guard == 0 ? "" : StringDecoder.decode(72, ""))));
         guard = ClientStreamTracer$1.equals();
-        item.setSeries(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : StringDecoder.decode(103, ""), 5))));
+        item.setSeriesName(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : StringDecoder.decode(103, ""), 5))));
         guard = ClientStreamTracer$1.equals();
         item.setGenre(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : StringDecoder.decode(44, ""), 147))));
         guard = ClientStreamTracer$1.equals();
@@ -81,7 +81,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
         guard = ClientStreamTracer$1.equals();
         item.setDownloaded(cursor.getInt(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : StringDecoder.decode(100, ""), 5))) != 0);
         guard = ClientStreamTracer$1.equals();
-        item.setLocation(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 37), 5))));
+        item.setLastLocation(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 37), 5))));
         guard = ClientStreamTracer$1.equals();
         item.setHidden(cursor.getInt(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : StringDecoder.decode(68, ""), 561))) != 0);
         guard = ClientStreamTracer$1.equals();
@@ -91,21 +91,21 @@ public final class SqliteRecordStore implements ActionBarConfig {
         guard = ClientStreamTracer$1.equals();
         cursor.getInt(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 73), -65)));
         guard = ClientStreamTracer$1.equals();
-        item.setPosition(DatabaseUpgradeHelper.getInteger(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 42), 935), cursor));
+        item.setLastPage(DatabaseUpgradeHelper.getInteger(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 42), 935), cursor));
         guard = ClientStreamTracer$1.equals();
         item.setNote(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 90), 3))));
         guard = ClientStreamTracer$1.equals();
-        item.setVolume(DatabaseUpgradeHelper.getInteger(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(23, ""), 437), cursor));
+        item.setSeriesIndex(DatabaseUpgradeHelper.getInteger(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(23, ""), 437), cursor));
         guard = ClientStreamTracer$1.equals();
         item.setPercent(DatabaseUpgradeHelper.getDouble(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : StringDecoder.decode(65, ""), 1265), cursor));
         guard = ClientStreamTracer$1.equals();
         item.setEdition(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : StringDecoder.decode(119, ""), 21))));
         guard = ClientStreamTracer$1.equals();
-        item.setCategory(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : StringDecoder.decode(50, ""), 4))));
+        item.setCategoryName(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : StringDecoder.decode(50, ""), 4))));
         guard = ClientStreamTracer$1.equals();
         item.setYear(DatabaseUpgradeHelper.getInteger(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 23), -24), cursor));
         guard = ClientStreamTracer$1.equals();
-        item.setUrl(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 70), 2205))));
+        item.setRemoteUrl(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 70), 2205))));
         guard = ClientStreamTracer$1.equals();
         String rowValue = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 19), -6)));
         if (rowValue != null) {
@@ -115,7 +115,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
             row.first = cursor.getInt(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 112), 287)));
             guard = ClientStreamTracer$1.equals();
             row.second = cursor.getInt(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : StringDecoder.decode(73, ""), 6)));
-            item.setRow(row);
+            item.setItemKey(row);
         }
         guard = ClientStreamTracer$1.equals();
         int shelf;
@@ -151,12 +151,12 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final int getVersion(Context context, ArrayList list) {
+    public final int addItems(Context context, ArrayList list) {
         return 0;
     }
 
     @Override
-    public final boolean logEvent(int value, String id, boolean flag) {
+    public final boolean updateFlag(int value, String id, boolean flag) {
         long currentTimeMillis = System.currentTimeMillis();
         SQLiteDatabase db = this.db;
         try {
@@ -185,12 +185,12 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final HashMap getExtras(BookItem item, Context context) {
+    public final HashMap loadAll(BookItem item, Context context) {
         return null;
     }
 
     @Override
-    public final BookItem load(String id) {
+    public final BookItem findByKey(String id) {
         SQLiteDatabase db = this.db;
         int guard = ClientStreamTracer$1.equals();
         Cursor cursor = db.rawQuery(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : StringDecoder.decode(65, ""), 287), new String[]{id});
@@ -212,17 +212,17 @@ public final class SqliteRecordStore implements ActionBarConfig {
     @Override
     public final BookItem find(String id) {
         try {
-            return load(id);
+            return findByKey(id);
         } catch (IllegalArgumentException e) {
             return null;
         }
     }
 
     @Override
-    public final boolean updateValue(String id, String value) {
+    public final boolean matches(String id, String value) {
         ContentValues values = new ContentValues();
         int guard = StringDecoder.key();
-        guard = EntryWriter.putString(333, values, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 72), value);
+        guard = StringFormatter.putString(333, values, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 72), value);
         String table = StringDecoder.decode(-63, (guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 101));
         guard = StringDecoder.key();
         String where = StringDecoder.decode(23, (guard << 2) % guard == 0 ? "" : StringDecoder.decode(42, ""));
@@ -231,7 +231,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final String queryString(String key) {
+    public final String getValue(String key) {
         int guard = ClientStreamTracer$1.equals();
         String sql = ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(7, ""), 48);
         Cursor cursor = db.rawQuery(sql, new String[]{key});
@@ -254,7 +254,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final boolean deleteById(String id) {
+    public final boolean exists(String id) {
         SQLiteDatabase db = this.db;
         try {
             db.beginTransaction();
@@ -276,7 +276,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final void syncList(ArrayList list, boolean z) {
+    public final void saveAll(ArrayList list, boolean z) {
         SQLiteDatabase db = this.db;
         try {
             db.beginTransaction();
@@ -299,10 +299,10 @@ public final class SqliteRecordStore implements ActionBarConfig {
                 boolean exists = found == 1;
                 cursor.close();
                 if (exists) {
-                    BookItem stored = load(entry.detail.note);
-                    if (!((PayloadEntry) stored).primaryCode.equals(entry.primaryCode) || !((PayloadEntry) stored).secondaryCode.equals(entry.secondaryCode)) {
+                    BookItem stored = findByKey(entry.detail.note);
+                    if (!((PayloadEntry) stored).primaryCode.equals(entry.weight) || !((PayloadEntry) stored).secondaryCode.equals(entry.level)) {
                         updateEntry(entry);
-                        BookItem updated = load(entry.detail.note);
+                        BookItem updated = findByKey(entry.detail.note);
                         guard = ClientStreamTracer$1.equals();
                         ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(39, ""), 63);
                         guard = ClientStreamTracer$1.equals();
@@ -334,11 +334,11 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final void onReady(BookItem item, Context context) {
+    public final void attach(BookItem item, Context context) {
     }
 
     @Override
-    public final int getCount() {
+    public final int count() {
         SQLiteDatabase db = this.db;
         int guard = StringDecoder.key();
         Cursor cursor = db.rawQuery(StringDecoder.decode(65, guard * 5 % guard == 0 ? "" : StringDecoder.decode(79, "")), null);
@@ -351,13 +351,12 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final String getSetting(String key) {
+    public final String resolve(String key) {
         SQLiteDatabase db = this.db;
         int guard = ClientStreamTracer$1.equals();
         Cursor cursor = db.rawQuery(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 8), 177), new String[]{key});
         int count = cursor.getCount();
         if (count == 0) {
-            LoggerX.logMissing();
             cursor.close();
             return null;
         }
@@ -370,7 +369,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final void saveEntity(AccountInfo2 entry) {
+    public final void setListener(AccountInfo2 entry) {
         OfferRecord offer = entry.detail;
         ContentValues values = new ContentValues();
         int guard = StringDecoder.key();
@@ -401,7 +400,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
         guard = StringDecoder.key();
         values.put(StringDecoder.decode(177, (guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 104)), joinValues(offer.attributes));
         guard = StringDecoder.key();
-        values.put(StringDecoder.decode(4, (guard << 2) % guard == 0 ? "" : StringDecoder.decode(87, "")), DatabaseUpgradeHelper.toNullableMillis(entry.detail.endDate));
+        values.put(StringDecoder.decode(4, (guard << 2) % guard == 0 ? "" : StringDecoder.decode(87, "")), DatabaseUpgradeHelper.toTimestamp(entry.detail.endDate));
         guard = StringDecoder.key();
         values.put(StringDecoder.decode(116, guard * 5 % guard == 0 ? "" : StringDecoder.decode(24, "")), offer.status);
         guard = StringDecoder.key();
@@ -409,7 +408,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
         values.put(StringDecoder.decode(42, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 111)), offer.region);
         guard = StringDecoder.key();
         guard = StringFormatter.putInt(offer.active ? 1 : 0, values, StringDecoder.decode(-48, (guard << 2) % guard == 0 ? "" : StringDecoder.decode(58, "")));
-        values.put(StringDecoder.decode(59, (guard << 1) % guard == 0 ? "" : StringDecoder.decode(126, "")), DatabaseUpgradeHelper.toNullableMillis(entry.detail.startDate));
+        values.put(StringDecoder.decode(59, (guard << 1) % guard == 0 ? "" : StringDecoder.decode(126, "")), DatabaseUpgradeHelper.toTimestamp(entry.detail.startDate));
         guard = StringDecoder.key();
         guard = StringFormatter.putInt(offer.featured ? 1 : 0, values, StringDecoder.decode(2989, guard * 5 % guard == 0 ? "" : StringDecoder.decode(85, "")));
         guard = StringFormatter.putInt(offer.rank, values, StringDecoder.decode(-17, (guard << 2) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 45)));
@@ -432,7 +431,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final void deleteEntity(BookItem item) {
+    public final void insert(BookItem item) {
         SQLiteDatabase db = this.db;
         int guard = ClientStreamTracer$1.equals();
         db.execSQL(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 74), 57), new String[]{item.getBookId()});
@@ -444,7 +443,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final void clearAll() {
+    public final void clear() {
         SQLiteDatabase db = this.db;
         int guard = StringDecoder.key();
         String table = StringDecoder.decode(36, guard * 3 % guard == 0 ? "" : StringDecoder.decode(72, ""));
@@ -453,14 +452,14 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final void updateState(BookItem item) {
+    public final void update(BookItem item) {
         int guard = StringDecoder.key();
         String sql = StringDecoder.decode(47, (guard << 2) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 8));
         this.db.execSQL(sql, new String[]{String.valueOf(item.getState()), item.getStateData(), item.getBookId()});
     }
 
     @Override
-    public final void removeEntity(BookItem item) {
+    public final void remove(BookItem item) {
         SQLiteDatabase db = this.db;
         int guard = ClientStreamTracer$1.equals();
         db.execSQL(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(15, ""), 825), new String[]{item.getBookId()});
@@ -472,7 +471,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final boolean insertRecord(BookItem item, String value, long time, int count, boolean flag, long updatedAt) {
+    public final boolean store(BookItem item, String value, long time, int count, boolean flag, long updatedAt) {
         SQLiteDatabase db = this.db;
         if (time < 0L) {
             time = System.currentTimeMillis();
@@ -507,19 +506,19 @@ public final class SqliteRecordStore implements ActionBarConfig {
     }
 
     @Override
-    public final void insertLog(String value) {
+    public final void open(String value) {
         int guard = ClientStreamTracer$1.equals();
         String sql = ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 112), 2205);
         this.db.execSQL(sql, new String[]{String.valueOf(System.currentTimeMillis()), value});
     }
 
     @Override
-    public final void runSql(String value) {
+    public final void close(String value) {
         StringBuilder sb = new StringBuilder();
         int guard = ClientStreamTracer$1.equals();
         guard = com.adjust.sdk.sig.v3.a(3, (guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 83), sb, 1);
-        guard = TextBuilder.appendPart(705, guard * 5 % guard == 0 ? "" : StringDecoder.decode(65, ""), sb);
-        guard = TextBuilder.appendPart(-112, (guard << 2) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 111), sb);
+        guard = StringFormatter.append(705, guard * 5 % guard == 0 ? "" : StringDecoder.decode(65, ""), sb);
+        guard = StringFormatter.append(-112, (guard << 2) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 111), sb);
         String sql = com.adjust.sdk.sig.v3.c(46, guard * 5 % guard == 0 ? "" : StringDecoder.decode(59, ""), sb);
         this.db.execSQL(sql, new String[]{value});
     }
@@ -550,7 +549,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
         if (rowId <= 0L) {
             StringBuilder sb = new StringBuilder();
             int guard = ClientStreamTracer$1.equals();
-            guard = EntryWriter.appendEntry(1377, guard * 3 % guard == 0 ? "" : StringDecoder.decode(63, ""), sb, table);
+            guard = StringFormatter.appendPart(1377, guard * 3 % guard == 0 ? "" : StringDecoder.decode(63, ""), sb, table);
             String message = com.adjust.sdk.sig.v3.c(1449, guard * 3 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 53), sb);
             throw new SQLException(message);
         }
@@ -600,11 +599,11 @@ public final class SqliteRecordStore implements ActionBarConfig {
         guard = StringDecoder.key();
         SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(93, (guard << 2) % guard == 0 ? "" : StringDecoder.decode(11, "")), Locale.US);
         guard = StringDecoder.key();
-        values.put(StringDecoder.decode(-12, guard * 3 % guard == 0 ? "" : StringDecoder.decode(36, "")), DatabaseUpgradeHelper.toMillis(FormatUtils.parseDate(entry.dateText, format)));
+        values.put(StringDecoder.decode(-12, guard * 3 % guard == 0 ? "" : StringDecoder.decode(36, "")), DatabaseUpgradeHelper.toTimestamp(FormatUtils.parseDate(entry.label, format)));
         guard = StringDecoder.key();
         values.put(StringDecoder.decode(-89, (guard << 1) % guard == 0 ? "" : StringDecoder.decode(125, "")), joinValues(offer.attributes));
         guard = StringDecoder.key();
-        values.put(StringDecoder.decode(37, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 4)), DatabaseUpgradeHelper.toNullableMillis(offer.endDate));
+        values.put(StringDecoder.decode(37, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 4)), DatabaseUpgradeHelper.toTimestamp(offer.endDate));
         guard = StringDecoder.key();
         values.put(StringDecoder.decode(3, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 53)), offer.status);
         guard = StringDecoder.key();
@@ -612,7 +611,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
         values.put(StringDecoder.decode(-9, guard * 3 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 32)), offer.region);
         guard = StringDecoder.key();
         guard = StringFormatter.putInt(offer.active ? 1 : 0, values, StringDecoder.decode(4, guard * 5 % guard == 0 ? "" : StringDecoder.decode(81, "")));
-        values.put(StringDecoder.decode(729, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 52)), DatabaseUpgradeHelper.toNullableMillis(offer.startDate));
+        values.put(StringDecoder.decode(729, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 52)), DatabaseUpgradeHelper.toTimestamp(offer.startDate));
         guard = StringDecoder.key();
         guard = StringFormatter.putInt(offer.featured ? 1 : 0, values, StringDecoder.decode(68, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 58)));
         guard = StringFormatter.putInt(offer.rank, values, StringDecoder.decode(10, guard * 5 % guard == 0 ? "" : StringDecoder.decode(93, "")));
@@ -628,8 +627,8 @@ public final class SqliteRecordStore implements ActionBarConfig {
         guard = StringFormatter.putInt(offer.priority, values, StringDecoder.decode(51, (guard << 1) % guard == 0 ? "" : StringDecoder.decode(8, "")));
         values.put(StringDecoder.decode(975, (guard << 1) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 29)), offer.badge);
         guard = StringDecoder.key();
-        guard = StringFormatter.putInt(entry.primaryCode, values, StringDecoder.decode(825, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 106)));
-        guard = StringFormatter.putInt(entry.secondaryCode, values, StringDecoder.decode(74, (guard << 2) % guard == 0 ? "" : StringDecoder.decode(23, "")));
+        guard = StringFormatter.putInt(entry.weight, values, StringDecoder.decode(825, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 106)));
+        guard = StringFormatter.putInt(entry.level, values, StringDecoder.decode(74, (guard << 2) % guard == 0 ? "" : StringDecoder.decode(23, "")));
         insertRow(StringDecoder.decode(99, guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 90)), values);
     }
 
@@ -637,13 +636,13 @@ public final class SqliteRecordStore implements ActionBarConfig {
         OfferRecord offer = entry.detail;
         ContentValues values = new ContentValues();
         int guard = ClientStreamTracer$1.equals();
-        values.put(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 58), -39), Integer.valueOf(entry.primaryCode));
+        values.put(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 58), -39), Integer.valueOf(entry.weight));
         guard = ClientStreamTracer$1.equals();
-        values.put(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : StringDecoder.decode(102, ""), 663), Integer.valueOf(entry.secondaryCode));
+        values.put(ClientStreamTracer$1.equals((guard << 1) % guard == 0 ? "" : StringDecoder.decode(102, ""), 663), Integer.valueOf(entry.level));
         guard = ClientStreamTracer$1.equals();
         SimpleDateFormat format = new SimpleDateFormat(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 45), 151), Locale.US);
         guard = ClientStreamTracer$1.equals();
-        values.put(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(63, ""), -9), DatabaseUpgradeHelper.toMillis(FormatUtils.parseDate(entry.dateText, format)));
+        values.put(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(63, ""), -9), DatabaseUpgradeHelper.toTimestamp(FormatUtils.parseDate(entry.label, format)));
         guard = ClientStreamTracer$1.equals();
         String table = ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : StringDecoder.decode(90, ""), 9);
         guard = ClientStreamTracer$1.equals();

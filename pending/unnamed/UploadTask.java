@@ -116,7 +116,7 @@ public final class UploadTask implements java.lang.Runnable {
                             tempBuilder.append(file.getParentPath());
                             tempBuilder.append(path_separator);
                             int errno3 = ClientStreamTracer$1.equals();
-                            int appended = TextBuilder.appendParts(2135,
+                            int appended = StringFormatter.appendPart(2135,
                                     (errno3 << 1) % errno3 != 0 ? StringPool.resolve(117, "") : "",
                                     tempBuilder, fileNameWithoutExtention);
                             String decode_temp_file_path2 = v3.c(3465,
