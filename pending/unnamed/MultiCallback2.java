@@ -308,9 +308,9 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
     @Override
     public final void proceed() {
         BookshelfSyncManager manager = (BookshelfSyncManager) this.payload;
-        MyBookListActivity activity = (MyBookListActivity) manager.activity;
+        MyBookListActivity activity = (MyBookListActivity) manager.secondary;
         ShelfActionHandler handler = new ShelfActionHandler(activity, (byte) 26);
-        handler.handle(activity, (BookItem) manager.book, manager.bookKey, false);
+        handler.handle(activity, (BookItem) manager.primary, manager.enabled, false);
     }
 
 

@@ -532,9 +532,9 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 if (hasBook) {
                     item.getBookId();
                     String tag = AppSettings.TAG;
-                    activity.syncTask.start();
+                    activity.syncTask.dispatchAction();
                 } else {
-                    activity.syncTask.start();
+                    activity.syncTask.dispatchAction();
                     activity.syncing = false;
                 }
                 break;
@@ -545,13 +545,13 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             }
             default: {
                 BookshelfSyncManager sync = (BookshelfSyncManager) this.secondary;
-                final boolean hasBook = sync.flag;
-                MyBookListActivity activity = (MyBookListActivity) sync.owner;
+                final boolean hasBook = sync.enabled;
+                MyBookListActivity activity = (MyBookListActivity) sync.secondary;
                 if (hasBook) {
                     (activity.syncManager = new BookshelfSyncManager((byte) 9, activity, (BookItem) this.primary, hasBook))
-                            .start();
+                            .dispatchAction();
                 } else {
-                    final String bookId = (String) sync.value;
+                    final String bookId = (String) sync.primary;
                     activity.openDetail(bookId);
                 }
                 break;

@@ -416,7 +416,7 @@ class ViewerCore {
                 if (currentSelection != null) {
                     RectF startBounds = (RectF) currentSelection.context;
                     RectF endBounds = (RectF) currentSelection.source;
-                    viewerSurfaceView.scrollToSelection(startBounds.centerX(), startBounds.centerY(), endBounds.centerX(), endBounds.centerY());
+                    viewerSurfaceView.updateSelection(startBounds.centerX(), startBounds.centerY(), endBounds.centerX(), endBounds.centerY());
                     continue;
                 }
                 if (type != EventType.SELECTION) {
