@@ -528,7 +528,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 BookItem item = (BookItem) this.primary;
                 activity.syncTask = new BookshelfSyncManager((byte) 3, activity, item, BookDetailViewActivity.pendingSync);
                 BookDetailViewActivity.pendingSync = false;
-                boolean hasBook = activity.bookStore.hasBook(item.getBookId());
+                boolean hasBook = activity.bookRepository.hasBook(item.getBookId());
                 if (hasBook) {
                     item.getBookId();
                     String tag = AppSettings.TAG;

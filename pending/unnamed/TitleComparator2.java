@@ -66,7 +66,7 @@ public final class TitleComparator2 implements Comparator {
          case 1:
             Scope scope1 = (Scope) first;
             Scope scope2 = (Scope) second;
-            return scope1.b.compareTo(scope2.b);
+            return scope1.getScopeUri().compareTo(scope2.getScopeUri());
          case 2:
             int[] count1 = (int[]) first;
             int[] count2 = (int[]) second;

@@ -148,9 +148,9 @@ public final class ViewerSyncListener implements ViewerListener {
                     // The content is reported as not ready while scrolling, even when the core
                     // says it is ready.
                     if (ready && state != AnimationState3.SCROLLING) {
-                        loadListener.onReady();
+                        loadListener.onLoaded();
                     } else {
-                        loadListener.onNotReady();
+                        loadListener.onReleased();
                     }
                 }
             }
@@ -349,7 +349,7 @@ public final class ViewerSyncListener implements ViewerListener {
         ViewerLayout layout = owner.pageLayout;
         PageListModel pageState = owner.pageListModel;
         ViewerCore ownerCore = owner.viewerCore;
-        int spreadFlags = ownerCore.getIntOption(1);
+        int spreadFlags = ownerCore.getSpreadFlags(1);
         HighlightSet highlightSet = owner.accessScrollListener;
         if (highlightSet != null) {
             String pageIdentifier = pageEntry.getId();

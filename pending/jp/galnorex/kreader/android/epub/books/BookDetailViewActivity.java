@@ -119,6 +119,10 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     public static BookRepository2 pendingRepository;
     public static boolean resumeRefresh;
     public static boolean pendingRestart;
+    // The book's sync after the login dialog (TaskWrapper kind 0), whether it forces the sync, and whether it runs.
+    public static boolean pendingSync;
+    public unnamed.BookshelfSyncManager syncTask;
+    public boolean syncing;
     public SQLiteDatabase database;
     public BookRepository2 bookRepository;
     public RatingStore ratingStore;
