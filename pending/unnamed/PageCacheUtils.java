@@ -36,6 +36,11 @@ public class PageCacheUtils {
         return value != null && !value.isEmpty();
     }
 
+    // A stored value that is set (a book record's value that the shelf's predicates look for).
+    public static boolean isValid(String value) {
+        return value != null && !value.isEmpty();
+    }
+
     // Whether the book's file is on the device.
     public static boolean isCached(String path) {
         return path != null && !path.isEmpty() && new File(path).exists();
@@ -46,8 +51,9 @@ public class PageCacheUtils {
         if (book == null || activity == null || activity.isFinishing()) {
             return;
         }
-        String imagePath = book.getThumbnail();
-        if (imagePath == null) {
+        // The cover file that the image loader keeps for the book.
+        FileWrapper coverFile = ImageLoader.load(activity, book.getBookId(), book.getCoverUrl());
+        if (coverFile == null || !coverFile.exists()) {
             return;
         }
         CoverDialog coverDialog = new CoverDialog(activity, 2131951953);
@@ -55,7 +61,7 @@ public class PageCacheUtils {
         coverDialog.setContentView(coverView);
         coverDialog.coverView = (CustomCoverImageView) coverView.findViewById(2131297064);
         coverDialog.coverView.setOnClickListener(new CallbackHub(coverDialog, (byte) 1));
-        coverDialog.bitmap = BitmapFactory.decodeFile(imagePath);
+        coverDialog.bitmap = BitmapFactory.decodeFile(coverFile.getPath());
         if (coverDialog.bitmap == null) {
             return;
         }
