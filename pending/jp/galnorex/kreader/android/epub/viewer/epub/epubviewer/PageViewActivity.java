@@ -2580,7 +2580,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 }
 
                 if (isFullscreen) {
-                    FeatureFlags.restore();
+                    // The open page viewer (the one registered in FeatureFlags.activityState) takes its screen settings again.
+                    applyViewSettings();
                     isFullscreen = false;
                 }
 
