@@ -70,10 +70,10 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 return;
             case 1:
                 FinishReadingAdapter finishReadingAdapter = (FinishReadingAdapter) target;
-                finishReadingAdapter.callback.onItemSelected();
+                finishReadingAdapter.callback.onReady();
                 FinishReadingActivity finishReadingActivity = finishReadingAdapter.activity;
                 CachedItem cachedItem = (CachedItem) finishReadingAdapter.items.get(index);
-                finishReadingActivity.itemHandler.open(cachedItem, false);
+                finishReadingActivity.bookDao.openBookItem(cachedItem, false);
                 return;
             case 2:
                 ThumbnailAdapter2 thumbnailAdapter2 = (ThumbnailAdapter2) target;
