@@ -55,7 +55,7 @@ public final class ActivityStepTask implements Runnable {
                 ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
                 activity.updateViews();
                 activity.setFilterType(activity.filterState);
-                activity.finishUpdate();
+                activity.refresh();
                 break;
             }
             case 6: {
@@ -69,7 +69,7 @@ public final class ActivityStepTask implements Runnable {
                 ArrayList typeIds = AdditionalBookListActivity.sortTypeIds;
                 activity.updateViews();
                 activity.setFilterType(activity.filterState);
-                activity.finishUpdate();
+                activity.refresh();
                 break;
             }
         }

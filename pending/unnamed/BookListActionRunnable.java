@@ -29,7 +29,7 @@ public final class BookListActionRunnable implements Runnable {
                 BookListActivity.invalidateAllChildren((LinearLayout) this.activity.findViewById(2131297986));
                 return;
             case 2:
-                this.activity.runDeferredUpdate();
+                this.activity.onRefreshRequested();
                 return;
             default:
                 BookListActivity bookListActivity = this.activity;

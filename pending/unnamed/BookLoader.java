@@ -20,6 +20,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import jp.galnorex.kreader.android.epub.bookshelf.CoverSelectImageActivity;
 
@@ -55,6 +56,9 @@ public class BookLoader extends Fragment {
 	 * Handler() binds to the looper of the thread that constructs the fragment.
 	 */
 	public final Handler handler = new Handler();
+
+	// the design last picked in the list (set by its click listener)
+	public final AtomicReference<BookEntry4> entryHolder = new AtomicReference<>();
 
 	/**
 	 * Entries without an image path are skipped. The title item is added only when at least one
