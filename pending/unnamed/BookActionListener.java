@@ -36,11 +36,10 @@ final public class BookActionListener implements View.OnClickListener {
                 final NonDrmBookListFragment holder = (NonDrmBookListFragment)builder2.holder;
                 final androidx.fragment.app.FragmentActivity activity = holder.getActivity();
                 final DownloadedBook entry = (DownloadedBook) StorageRepository.getInstance().getEntries().get(builder2.index);
-                final DbHelper2 dbHelper = new DbHelper2(activity);
-                SQLiteDatabase db = dbHelper.getWritableDatabase();
+                SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
                 final ProgressDialog2 progressDialog = new ProgressDialog2(activity);
                 progressDialog.show();
-                MultiTypeHandler.getInstance().execute(new BookTask((androidx.fragment.app.Fragment)holder, entry, activity, new BookRepository2(db), progressDialog, (byte)1));
+                MultiTypeHandler.getInstance().execute(new ThreadTaskRunner(holder, entry, activity, new BookRepository2(db), progressDialog, (byte)1));
                 ((ProgressDialog2)dialog).dismiss();
                 break;
             }
