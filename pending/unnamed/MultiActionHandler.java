@@ -260,7 +260,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         ((BrowserServiceBase) this.target).dispatchSecond(i, i2);
     }
 
-    public final void setSortMode(int sortType, ViewMode viewMode) {
+    public final void setSortMode(int sortType, ModeConst viewMode) {
         AdditionalBookListActivity additionalBookListActivity = (AdditionalBookListActivity) this.target;
         CopyOnWriteArrayList copyOnWriteArrayList = additionalBookListActivity.books;
         ArrayList arrayList = AdditionalBookListActivity.cachedItems;

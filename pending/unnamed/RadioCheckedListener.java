@@ -77,7 +77,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             final MultiActionHandler callback4 = themeSettingsDialog.callback;
             if (callback4 != null) {
               callback4.setSortMode(n, themeSettingsDialog.theme);
-              themeSettingsDialog.dismissDialog();
+              themeSettingsDialog.dismiss();
             }
             break;
           }
@@ -94,7 +94,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             final MultiActionHandler callback = themeSettingsDialog.callback;
             if (callback != null) {
               callback.setSortMode(n, themeSettingsDialog.theme);
-              themeSettingsDialog.dismissDialog();
+              themeSettingsDialog.dismiss();
             }
             break;
           }
@@ -113,7 +113,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             final MultiActionHandler callback2 = themeSettingsDialog.callback;
             if (callback2 != null) {
               callback2.setSortMode(n, themeSettingsDialog.theme);
-              themeSettingsDialog.dismissDialog();
+              themeSettingsDialog.dismiss();
             }
             break;
           }
@@ -132,7 +132,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             final MultiActionHandler callback3 = themeSettingsDialog.callback;
             if (callback3 != null) {
               callback3.setSortMode(n, themeSettingsDialog.theme);
-              themeSettingsDialog.dismissDialog();
+              themeSettingsDialog.dismiss();
             }
             break;
           }
@@ -159,7 +159,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         else {
           selectedMode = FontMode.ALTERNATE;
         }
-        choiceDialog2.fontMode = selectedMode;
+        choiceDialog2.selectedValue = selectedMode;
         break;
       }
     }
