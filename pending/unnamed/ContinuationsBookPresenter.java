@@ -62,7 +62,7 @@ public final class ContinuationsBookPresenter {
     }
 
     public final void loadBookInBackground(BookRepository2 bookRepository, BookItem book, boolean reopen, boolean flag) {
-        AsyncCallbackHost callback = new AsyncCallbackHost(this, reopen, book, bookRepository, flag);
+        RoomTrackerState callback = new RoomTrackerState(this, reopen, book, bookRepository, flag);
         new AsyncJob(this.activity, callback, (byte) 9).execute(new Void[0]);
     }
 
