@@ -314,7 +314,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
                         } finally {
                             sqlitedb.endTransaction();
                         }
-                        BookshelfSyncManager.getInstance(activity).getClass();
+                        BookshelfSyncManager.getHelper(activity).getClass();
                         BookshelfSyncManager.setSyncing(false);
                         AppSettings.setSyncNeeded(activity, true);
                     }

@@ -212,7 +212,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				legacyDb.endTransaction();
 			}
 
-			BookshelfSyncManager syncManager = BookshelfSyncManager.getInstance(context);
+			BookshelfSyncManager syncManager = BookshelfSyncManager.getHelper(context);
 			syncManager.getClass();
 			BookshelfSyncManager.setDirty(false);
 		}
@@ -447,7 +447,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				legacyDb.endTransaction();
 			}
 
-			BookshelfSyncManager syncManager = BookshelfSyncManager.getInstance(context);
+			BookshelfSyncManager syncManager = BookshelfSyncManager.getHelper(context);
 			syncManager.getClass();
 			BookshelfSyncManager.setDirty(false);
 		}

@@ -185,12 +185,12 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
 
         for (int index = 0; index < bookmarks.length; index++) {
             BookEntry4 item = bookmarks[index];
-            String[] actualBookPath = bookHelper.getActualBookPathWithEntry(item.path);
+            String[] actualBookPath = bookHelper.getValues(item.path);
             if (actualBookPath.length > 0) {
                 item.entryCount = actualBookPath.length;
                 KanaTextUtils.join("", actualBookPath);
             }
-            pathIndex.put(item.hash, item);
+            pathIndex.put(item.bookId, item);
         }
         allItems = bookmarks;
         filteredItems = filterItems();
@@ -442,21 +442,21 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         int i = arraylist1.size();
         // Remove stored records whose book appears in the incoming list
         for(int l = 0; l < i; l++) {
-            BookRecord bookrecord = (BookRecord)arraylist1.get(l);
+            BookGroup2 bookrecord = (BookGroup2)arraylist1.get(l);
             int k = arraylist.size();
             for(int m = 0; m < k; m++) {
                 BookEntry4 bookmarkkey = (BookEntry4)arraylist.get(m);
-                if(bookrecord.bookId.equals(bookmarkkey.bookId)) {
-                    removeRecord(bookrecord.rowId, bookrecord.bookId);
+                if(bookrecord.key.equals(bookmarkkey.bookId)) {
+                    removeRecord(bookrecord.id, bookrecord.key);
                     break;
                 }
             }
         }
-        BookEntry4 bookentry4[] = bookmarkStore.getEntries();
+        BookEntry4 bookentry4[] = bookmarkStore.listAll();
         int k = arraylist.size();
         for(int l = 0; l < k; l++) {
             BookEntry4 bookmarkkey = (BookEntry4)arraylist.get(l);
-            bookmarkStore.add(bookmarkkey);
+            bookmarkStore.addEntry(bookmarkkey);
             int i1 = bookentry4.length;
             BookEntry4 bookentry41 = null;
             for(int j1 = 0; j1 < i1; j1++) {
@@ -477,6 +477,11 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         }
         postRefresh(false);
         busy = false;
+    }
+
+    // Drops a stored record (by row id and book id) that an incoming bookmark replaces.
+    public final void removeRecord(long rowId, String bookId) {
+        bookHelper.deleteAndNotify(rowId, bookId, this, bookDb);
     }
 
     public final void updateEmptyView() {

@@ -189,7 +189,7 @@ public final class BookListAdapter2 extends RecyclerAdapter {
         }
         String imagePath = (String) ((Map) items.get(pos)).get(ClientStreamTracer$1.equals(str3, 183));
 
-        String filePath = PageCache.resolvePath(context, imagePath);
+        String filePath = PageCache.cachePath(context, imagePath);
         FileWrapper file = new FileWrapper(filePath);
 
         // The third type only has a cover once its local file exists.

@@ -64,7 +64,7 @@ import org.json.JSONObject;
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour a callback method runs.
  */
-public final class MediaSessionHelper implements ResultCallback, MenuCallback, ShelfCallback, JsonResponseListener, ActivityListener, BookshelfRefreshCallback, CompletionCallback2, ErrorCallback, ListChangeListener, ErrorCallback3, CompletionCallback, ToastCallback, TokenCallback, PageRemovalCallback, BufferSource {
+public final class MediaSessionHelper implements ResultCallback, MenuCallback, ShelfCallback, JsonResponseListener, ActivityListener, BookshelfRefreshCallback, CompletionCallback2, ErrorCallback, ListChangeListener, ErrorCallback3, CompletionCallback, ToastCallback, TokenCallback, PageRemovalCallback, BufferSource, SyncCallback {
     public static int thresholdPx;
     public final byte kind;
 

@@ -69,7 +69,7 @@ public final class PageLoadTask implements Runnable
 
 
                 if (!String.valueOf(BookType.LOCAL_FILE.code).equals(format)) {
-                    String cacheFilePath = PageCache.d(context, fileName);
+                    String cacheFilePath = PageCache.cachePath(context, fileName);
 
                     Bitmap bitmap = BitmapFactory.decodeFile(cacheFilePath);
 
@@ -85,7 +85,7 @@ public final class PageLoadTask implements Runnable
                 } else {
 
                     Bitmap bitmap = BitmapFactory.decodeFile((context.getFilesDir()
-                            .getAbsolutePath() + "").concat(PageCache.b(linkUrl)));
+                            .getAbsolutePath() + "").concat(PageCache.fileName(linkUrl)));
 
                     BookInfo book = ((BookListAdapter2) owner)
                             .h.J(fileName);
@@ -148,7 +148,7 @@ public final class PageLoadTask implements Runnable
                 }
 
                 if (!String.valueOf(BookType.LOCAL_FILE.code).equals(format)) {
-                    String cacheFilePath = PageCache.d(context3, fileName);
+                    String cacheFilePath = PageCache.cachePath(context3, fileName);
 
                     Bitmap bitmap = BitmapFactory.decodeFile(cacheFilePath);
 
@@ -162,7 +162,7 @@ public final class PageLoadTask implements Runnable
 
                 } else {
 
-                    Bitmap bitmap = BitmapFactory.decodeFile((context3.getFilesDir().getAbsolutePath() + "").concat(PageCache.b(linkUrl)));
+                    Bitmap bitmap = BitmapFactory.decodeFile((context3.getFilesDir().getAbsolutePath() + "").concat(PageCache.fileName(linkUrl)));
 
                     BookInfo book = ((ThumbnailAdapter3) owner).g.J(fileName);
                     if (book == null)
@@ -220,7 +220,7 @@ public final class PageLoadTask implements Runnable
                 }
 
                 if (!String.valueOf(BookType.LOCAL_FILE.code).equals(format)) {
-                    String cacheFilePath2 = PageCache.d(context2, fileName);
+                    String cacheFilePath2 = PageCache.cachePath(context2, fileName);
 
                     Bitmap bitmap2 = BitmapFactory.decodeFile(cacheFilePath2);
 
@@ -237,7 +237,7 @@ public final class PageLoadTask implements Runnable
                 } else {
 
                     Bitmap bitmap2 = BitmapFactory.decodeFile((context2.getFilesDir()
-                            .getAbsolutePath() + "").concat(PageCache.b(linkUrl2)));
+                            .getAbsolutePath() + "").concat(PageCache.fileName(linkUrl2)));
 
                     BookInfo book2 = ((BookListAdapter3) owner).h.J(fileName);
                     if (book2 == null)

@@ -40,7 +40,7 @@ public final class RecyclerAdapterItems extends RecyclerAdapter {
             int seed = ClientStreamTracer$1.equals();
             int check = seed * 3 % seed;
             String prefix = check != 0 ? ClientStreamTracer$1.equals("", 39) : "";
-            return assets.open(sb.append(ClientStreamTracer$1.equals(prefix, 37)).append(PageCache.resolvePath(maybePageSpec)).toString());
+            return assets.open(sb.append(ClientStreamTracer$1.equals(prefix, 37)).append(PageCache.fileName(maybePageSpec)).toString());
         } catch (Exception exception) {
             exception.printStackTrace();
             return null;

@@ -104,7 +104,7 @@ public final class ThumbnailAdapter3 extends RecyclerAdapter
 
 		rec = (Map) recs.get(position);
 		String subtitle = (String) rec.get(ClientStreamTracer$1.equals("", 25));
-		String cachedFile = PageCache.key(ctx, source);
+		String cachedFile = PageCache.cachePath(ctx, source);
 		FileWrapper cf = new FileWrapper(cachedFile);
 
 

@@ -5354,7 +5354,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         SyncStore syncStore = new SyncStore(this, (byte) 0);
-        BookshelfSyncManager.getInstance(this).update(syncStore.loadRecords());
+        BookshelfSyncManager.getHelper(this).scheduleSync(syncStore.loadRecords());
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
