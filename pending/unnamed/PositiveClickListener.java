@@ -8,11 +8,11 @@ import android.database.sqlite.SQLiteDatabase;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 
-public final class PreferenceDialogClickListener implements DialogInterface.OnClickListener {
+public final class PositiveClickListener implements DialogInterface.OnClickListener {
 	public final byte actionType;
 	public final ApplicationPreferenceActivity activity;
 
-	public PreferenceDialogClickListener(ApplicationPreferenceActivity applicationPreferenceActivity, byte b)
+	public PositiveClickListener(ApplicationPreferenceActivity applicationPreferenceActivity, byte b)
 	{
 		actionType = b;
 		activity = applicationPreferenceActivity;
@@ -53,7 +53,7 @@ public final class PreferenceDialogClickListener implements DialogInterface.OnCl
 					dialog.dismiss();
 					return;
 				}
-				new Logger4(applicationPreferenceActivity, ApplicationPreferenceActivity.thumbnailCache).showLoading();
+				new Logger4(applicationPreferenceActivity, ApplicationPreferenceActivity.database).showLoading();
 				dialog.dismiss();
 				return;
 			}
@@ -63,7 +63,7 @@ public final class PreferenceDialogClickListener implements DialogInterface.OnCl
 			.show();
 			return;
 		case 2:
-			SQLiteDatabase database = ApplicationPreferenceActivity.thumbnailCache;
+			SQLiteDatabase database = ApplicationPreferenceActivity.database;
 			CharSequence[] items = {
 				applicationPreferenceActivity.getString(2131887116),
 				applicationPreferenceActivity.getString(2131887117)
