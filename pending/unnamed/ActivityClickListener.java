@@ -72,7 +72,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     writableDatabase.endTransaction();
                 }
                 BookshelfSyncManager.getHelper(context);
-                BookshelfSyncManager.setShelfMode(false);
+                BookshelfSyncManager.setEnabled(false);
                 bookshelfSetTransportActivity.actionAllowed = true;
                 String item = items[2];
                 PageStore setStore = bookshelfSetTransportActivity.setUpdater;

@@ -315,7 +315,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
                             sqlitedb.endTransaction();
                         }
                         BookshelfSyncManager.getHelper(activity).getClass();
-                        BookshelfSyncManager.setShelfMode(false);
+                        BookshelfSyncManager.setSyncing(false);
                         AppSettings.setSyncNeeded(activity, true);
                     }
                 }
