@@ -104,6 +104,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     public boolean initialized = false;
     public boolean isRefreshing = false;
     public boolean isSwipeRefresh = false;
+    public boolean restartPending;
     public boolean stateActive = false;
     public boolean busy = false;
     public boolean dirty = false;
