@@ -714,7 +714,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                         } else {
                             String authorName = entry.author;
                             String theKey = authorName.substring(0, 1).toUpperCase();
-                            String f2 = (String) f.lookup.get(theKey);
+                            String f2 = (String) f.replacements.get(theKey);
                             if (f2 != null) {
                                 theKey = f2;
                             }
