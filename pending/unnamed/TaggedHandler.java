@@ -39,7 +39,8 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity
 import jp.galnorex.kreader.android.epub.bookshelf.CoverAdjustPositionActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.CoverSelectImageActivity;
 
-public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, DownloadTaskCallback, ResultObserver, ErrorCallback3, BookshelfRefreshCallback, ActionCallback, CompletionListener, WindowInsetsListener {
+public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, DownloadTaskCallback, ResultObserver, ErrorCallback3, BookshelfRefreshCallback, ActionCallback, CompletionListener, WindowInsetsListener,
+        RefreshableListBase.OnRefreshListener {
     public static final ConfigDefault defaultValue = new ConfigDefault((byte) 1);
     public static final ConfigValueProvider provider = new ConfigValueProvider((byte) 3);
 
@@ -423,6 +424,15 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             default:
                 AsyncJob.runWithCallback(((BookDetailViewActivity) this.payload).getApplicationContext(), new ActionTask2((byte) 6));
                 return;
+        }
+    }
+
+    // Kind 19: a pull on the bookshelf design list reads its books again. (Kind 16, the book list's filter
+    // dialog, is handed to a view whose type is still missing.)
+    @Override
+    public final void onRefresh(RefreshableListBase view) {
+        if (this.kind == 19) {
+            ((BaseBookshelfActivity) this.payload).postRefresh(true);
         }
     }
 
