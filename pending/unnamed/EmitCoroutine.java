@@ -66,7 +66,7 @@ public final class EmitCoroutine extends SuspendLambda implements Function2<Obje
          // emitStarted tells the first entry apart from a resume after suspension.
          if(!started) {
             ResultKt.throwOnFailure(result);
-            Emitter alerts = this.owner.alerts;
+            kotlinx.coroutines.flow.MutableSharedFlow alerts = this.owner.alerts;
             // Set before calling emit, so that a resume after emit suspends takes the completion
             // path below and does not emit a second time.
             this.emitStarted = true;
@@ -105,7 +105,7 @@ public final class EmitCoroutine extends SuspendLambda implements Function2<Obje
          boolean started = this.emitStarted;
          if(!started) {
             ResultKt.throwOnFailure(result);
-            Emitter alerts = this.owner.alerts;
+            kotlinx.coroutines.flow.MutableSharedFlow alerts = this.owner.alerts;
             this.emitStarted = true;
             Object emitted = alerts.emit(this.emitData, this);
             if(emitted == suspended) {
@@ -138,7 +138,7 @@ public final class EmitCoroutine extends SuspendLambda implements Function2<Obje
          boolean started = this.emitStarted;
          if(!started) {
             ResultKt.throwOnFailure(result);
-            Emitter alerts = this.owner.alerts;
+            kotlinx.coroutines.flow.MutableSharedFlow alerts = this.owner.alerts;
             this.emitStarted = true;
             Object emitted = alerts.emit(this.emitData, this);
             if(emitted == suspended) {

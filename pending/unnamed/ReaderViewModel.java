@@ -38,6 +38,13 @@ public final class ReaderViewModel extends BaseViewModel {
     public final StateFlowHolder pendingSearch = new StateFlowHolder(StateFlowKt.MutableStateFlow(null));
     public final MutableStateFlow bookmarks = StateFlowKt.MutableStateFlow(new java.util.ArrayList());
     public String pendingLink;
+    // A link that the page view asked to open once the page it jumps to is shown.
+    public android.net.Uri pendingUri = android.net.Uri.EMPTY;
+    // The page view's state: IdleViewState until a page is changed (EventViewState).
+    public final FlowHolder viewState = new FlowHolder(StateFlowKt.MutableStateFlow(IdleViewState.INSTANCE));
+    // Requests that the viewer's settings be applied again, and alerts for the screen.
+    public final kotlinx.coroutines.flow.MutableSharedFlow commands = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public final kotlinx.coroutines.flow.MutableSharedFlow alerts = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public final MutableLiveData selection = new MutableLiveData();
     public final MutableLiveData effects = new MutableLiveData();

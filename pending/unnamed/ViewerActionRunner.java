@@ -80,7 +80,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             }
             case 6: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                this.activity.getViewModel().pendingUri.setValue(null);
+                this.activity.getViewModel().pendingUri = android.net.Uri.EMPTY;
                 return Unit.INSTANCE;
             }
             case 7: {
