@@ -13,6 +13,11 @@ import java.util.Set;
 public final class PageListModel {
     public final ArrayList entries = new ArrayList();
     public int currentIndex;
+    // The part of the page that the viewer shows, set as it zooms or scrolls.
+    public int visibleLeft;
+    public int visibleTop;
+    public int visibleRight;
+    public int visibleBottom;
     // UriCallbackAdapters waiting for the current page's uri, for the uris of the pages shown and
     // for the current location.
     public final Set uriWaiters = Collections.synchronizedSet(new HashSet());

@@ -15,7 +15,6 @@ import unnamed.AnimationState3;
 import unnamed.BookSession;
 import unnamed.ViewportState;
 import unnamed.AccessibilityAnnouncer;
-import unnamed.PageState;
 import unnamed.PageListModel;
 import unnamed.PageReadTracker;
 import unnamed.NativeCallbackRequest;
@@ -215,7 +214,7 @@ public final class ViewerSyncListener implements ViewerListener {
                 zoomState.top = top;
                 zoomState.right = right;
                 zoomState.bottom = bottom;
-                final PageState pageState = controller.pageState;
+                final PageListModel pageState = controller.pageListModel;
                 pageState.visibleLeft = left;
                 pageState.visibleTop = top;
                 pageState.visibleRight = right;
