@@ -607,7 +607,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                 builder.setCancelable(false);
                 AlertDialog create = builder.create();
                 create.show();
-                create.getButton(-1).setOnClickListener(new ConfirmClickListener(bookDetailViewActivity, bookDetailViewActivity, create, bookItem, bookRepository2, create, bookItem, bookRepository2));
+                create.getButton(-1).setOnClickListener(new OpenBookConfirmListener(bookDetailViewActivity, bookDetailViewActivity, create, bookItem, bookRepository2, create, bookItem, bookRepository2));
             } else {
                 FinishReadingActivity.pendingReopen = false;
                 BookDetailViewActivity.openBookList(bookItem.getBookId());
