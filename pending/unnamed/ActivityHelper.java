@@ -174,7 +174,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     
     @Override
     public final void presentRequest(DownloadRequest request) {
-      SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).owner;
+      SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).target;
       ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
     }
     
@@ -193,7 +193,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       switch (b) {
           case 7:
               {
-                  SResolver sResolver = ((BookHolder)((ShelfActionHandler)((BookshelfHolder)((RunnableTask)object).owner).target).owner).resolver;
+                  SResolver sResolver = ((BookHolder)((ShelfActionHandler)((BookshelfHolder)((RunnableTask)object).owner).target).target).resolver;
                   sResolver.result = result;
                   ((CountDownLatch)sResolver.latch).countDown();
                   return;
@@ -240,7 +240,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
 
     @Override
     public final void onComplete3() {
-        SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).owner).owner).resolver;
+        SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
         BookLoadHandler handler = new BookLoadHandler(this, (byte) 6);
         int counter = SResolver.counter;
         sResolver.submit(handler);
@@ -331,10 +331,10 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     @Override
     public final void resetSettings(ResultCode result) {
       BookActionHandler bookActionHandler = (BookActionHandler)((PreferenceCallback)this.target).handler;
-      ((BookshelfSetPreferenceActivity)bookActionHandler.activity).dismissProgress();
-      ((BookshelfSetPreferenceActivity)bookActionHandler.activity).syncSwitch.setChecked(false);
-      AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity)bookActionHandler.activity, false);
-      Toast.makeText((BookshelfSetPreferenceActivity)bookActionHandler.activity, 2131886168, 0).show();
+      ((BookshelfSetPreferenceActivity)bookActionHandler.target).dismissProgress();
+      ((BookshelfSetPreferenceActivity)bookActionHandler.target).syncSwitch.setChecked(false);
+      AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity)bookActionHandler.target, false);
+      Toast.makeText((BookshelfSetPreferenceActivity)bookActionHandler.target, 2131886168, 0).show();
     }
     
     @Override
@@ -429,7 +429,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
           Object object = this.target;
           switch (b) {
               case 7:
-                  ((CountDownLatch) ((BookHolder) ((ShelfActionHandler) ((BookshelfHolder) ((RunnableTask) object).owner).target).owner).resolver.latch).countDown();
+                  ((CountDownLatch) ((BookHolder) ((ShelfActionHandler) ((BookshelfHolder) ((RunnableTask) object).owner).target).target).resolver.latch).countDown();
                   return;
               case 16:
                   break;
@@ -460,7 +460,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     
         @Override
         public final void onResult(ResultCode result) {
-            SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).owner).owner).resolver;
+            SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
             sResolver.result = result;
             ((CountDownLatch) sResolver.latch).countDown();
         }
@@ -492,22 +492,22 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     public final void showSettingsPanel(ResultCode result) {
         BookActionHandler bookActionHandler;
         bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).saveSettings();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).updateState();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).dismissProgress();
-        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, true);
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).findViewById(2131296536).setVisibility(0);
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).refreshSummary();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).saveSettings();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).updateState();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).dismissProgress();
+        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, true);
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).findViewById(2131296536).setVisibility(0);
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).refreshSummary();
     }
 
     @Override
     public final void showSaveError() {
         BookActionHandler bookActionHandler;
         bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).dismissProgress();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).syncSwitch.setChecked(false);
-        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, false);
-        Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.activity, 2131886168, 0).show();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).dismissProgress();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).syncSwitch.setChecked(false);
+        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, false);
+        Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.target, 2131886168, 0).show();
     }
 
     
