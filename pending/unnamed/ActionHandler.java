@@ -236,7 +236,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
         byte b1 = kind;
         switch (b1) {
             case 25:
-                ItemPicker nu = (ItemPicker)this.target;
+                PurchaseFlow nu = (PurchaseFlow)this.target;
                 Map params = (LinkedHashMap) nu.params;
                 params.put(StringDecoder.decode(299,""), fw.name());
                 switch (fw.ordinal()) {
@@ -287,10 +287,10 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 return;
 
                 default:
-                    Map map = (LinkedHashMap) ((ItemPicker) this.target).params;
+                    Map map = (LinkedHashMap) ((PurchaseFlow) this.target).params;
                     String key = ClientStreamTracer$1.equals("", 1215);
                     map.put(key, ClientStreamTracer$1.equals("", 95));
-                    ItemPicker b = (ItemPicker) this.target;
+                    PurchaseFlow b = (PurchaseFlow) this.target;
                     b.selectedItem = str;
                     ClientStreamTracer$1.equals("", -15);
                     Activity activity = (Activity) b.activity;

@@ -630,7 +630,7 @@ public final class FlutterBridge
     public final void onPurchasesUpdated(List purchases) {
         switch (kind) {
             case 22: {
-                ItemPicker picker = (ItemPicker) this.target;
+                PurchaseFlow picker = (PurchaseFlow) this.target;
                 Map map = (LinkedHashMap) picker.eventParams;
 
                 int seed = ClientStreamTracer$1.equals();

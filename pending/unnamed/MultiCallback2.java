@@ -129,7 +129,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
     public final void onComplete4() {
         switch (this.kind) {
             case 19: {
-                ItemPicker picker = (ItemPicker) this.payload;
+                PurchaseFlow picker = (PurchaseFlow) this.payload;
                 Map params = (LinkedHashMap) picker.params;
                 int seed = ClientStreamTracer$1.equals();
                 String key = ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 122) : "", 3);
@@ -395,7 +395,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
             case 19: {
                 String description = JsonUtils.describe(request.getResponseCode());
                 int responseCode = request.getResponseCode();
-                ItemPicker picker = (ItemPicker) this.payload;
+                PurchaseFlow picker = (PurchaseFlow) this.payload;
                 Map params = (LinkedHashMap) picker.params;
                 if (responseCode != 0) {
                     seed = ClientStreamTracer$1.equals();

@@ -478,7 +478,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void onResult(ResultCode resultCode) {
-        ItemPicker picker = (ItemPicker) this.target;
+        PurchaseFlow picker = (PurchaseFlow) this.target;
         Map extras = (LinkedHashMap) picker.extras;
         int seed = ClientStreamTracer$1.equals();
         String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 42) : "";

@@ -37,6 +37,10 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
     public final Map params = new LinkedHashMap();
     public final Map credentials = params;
     public final Map eventParams = params;
+    public final Map extras = params;
+    // The product that the user picked, and the store connection opened to buy it.
+    public String selectedItem;
+    public Object connection;
     public ProgressDialog progressDialog;
     public Dialog dialog;
     // When the retry dialog was last shown and how often: a flow started again within RETRY_INTERVAL,
@@ -137,5 +141,30 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
         if (this.callback != null && !this.activity.isFinishing()) {
             this.activity.runOnUiThread(() -> this.callback.onRequest(resultCode));
         }
+    }
+
+    // The end of a purchase step: the flow stops, the message is shown and the caller is told whether it succeeded.
+    // The event name and result are those the callers record in params.
+    public final void showResult(int messageRes, String event, String result, boolean success) {
+        stopFlow();
+        if (!this.activity.isFinishing()) {
+            this.activity.runOnUiThread(() -> new android.app.AlertDialog.Builder(this.activity).setMessage(messageRes)
+                    .setPositiveButton(android.R.string.ok, null).show());
+        }
+        if (this.callback != null) {
+            this.callback.onRequest(success ? ResultCode.SUCCESS : ResultCode.FAILURE);
+        }
+    }
+
+    public final void reportError(int messageRes, String event, String result, boolean success) {
+        showResult(messageRes, event, result, success);
+    }
+
+    public final void showMessage(int messageRes, String event, String result, boolean success) {
+        showResult(messageRes, event, result, success);
+    }
+
+    public final void showError(int messageRes, String event, String result, boolean success) {
+        showResult(messageRes, event, result, success);
     }
 }
