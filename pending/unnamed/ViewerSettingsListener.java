@@ -154,7 +154,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName()) && !pageViewer.isKeyRepeatBlocked()) {
                     pageViewer.textStyle.orientation = (Orientation) event.getNewValue();
                     pageViewer.applyAnimationSettings();
-                    pageViewer.textStyle.scrollMode = (pageViewer.textStyle.orientation == Orientation.VERTICAL) ? 2 : 3;
+                    pageViewer.textStyle.displayMode = (pageViewer.textStyle.orientation == Orientation.VERTICAL) ? 2 : 3;
                     pageViewer.bookPageView.refreshPages(true);
                 }
 
