@@ -241,19 +241,19 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 params.put(StringDecoder.decode(299,""), fw.name());
                 switch (fw.ordinal()) {
                     case 49:
-                        nu.reportError(2131887096, StringDecoder.decode(3,""), fw.name(), false);
+                        nu.showResult(2131887096, StringDecoder.decode(3,""), fw.name(), false);
                         return;
                     case 64:
-                        nu.reportError(2131887502, StringDecoder.decode(-26,""), fw.name(), false);
+                        nu.showResult(2131887502, StringDecoder.decode(-26,""), fw.name(), false);
                         return;
                     case 69:
-                        nu.reportError(2131887097, StringDecoder.decode(38,""), fw.name(), false);
+                        nu.showResult(2131887097, StringDecoder.decode(38,""), fw.name(), false);
                         return;
                     case 73:
-                        nu.reportError(2131887098, StringDecoder.decode(1581,""), fw.name(), false);
+                        nu.showResult(2131887098, StringDecoder.decode(1581,""), fw.name(), false);
                         return;
                     default:
-                        nu.reportError(2131887119, StringDecoder.decode(561,""), fw.name(), false);
+                        nu.showResult(2131887119, StringDecoder.decode(561,""), fw.name(), false);
                         return;
                 }
             case 27:

@@ -709,7 +709,7 @@ public final class FlutterBridge
                         ? ClientStreamTracer$1.equals("", 55)
                         : "", -7), s);
                 int seed3 = ClientStreamTracer$1.equals();
-                picker.showError(2131887123,
+                picker.showResult(2131887123,
                         ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0
                                 ? ClientStreamTracer$1.equals("", 48)
                                 : "", 84), s, false);

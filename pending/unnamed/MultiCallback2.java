@@ -138,7 +138,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                 seed = ClientStreamTracer$1.equals();
                 String title = ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 116) : "", -53);
                 seed = ClientStreamTracer$1.equals();
-                picker.showMessage(2131887122, title,
+                picker.showResult(2131887122, title,
                         ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? StringDecoder.decode(123, "") : "", 4), false);
                 return;
             }
@@ -405,7 +405,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                     String.format(ClientStreamTracer$1.equals(
                             (seed << 1) % seed != 0 ? StringDecoder.decode(89, "") : "", 21), description);
                     seed = ClientStreamTracer$1.equals();
-                    picker.showMessage(2131887122, ClientStreamTracer$1.equals(
+                    picker.showResult(2131887122, ClientStreamTracer$1.equals(
                             seed * 3 % seed != 0 ? StringDecoder.decode(78, "") : "", 6), description, false);
                     return;
                 }

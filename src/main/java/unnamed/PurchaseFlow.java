@@ -155,16 +155,4 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
             this.callback.onRequest(success ? ResultCode.SUCCESS : ResultCode.FAILURE);
         }
     }
-
-    public final void reportError(int messageRes, String event, String result, boolean success) {
-        showResult(messageRes, event, result, success);
-    }
-
-    public final void showMessage(int messageRes, String event, String result, boolean success) {
-        showResult(messageRes, event, result, success);
-    }
-
-    public final void showError(int messageRes, String event, String result, boolean success) {
-        showResult(messageRes, event, result, success);
-    }
 }
