@@ -30,7 +30,7 @@ public final class PreferenceClickListener3 implements View.OnClickListener {
                     helper.start(false, new DialogCallback(helper));
                 }
                 AppDataResetter.resetAppState(applicationPreferenceActivity.getApplicationContext());
-                applicationPreferenceActivity.refreshViews();
+                applicationPreferenceActivity.setInitialVisibility();
                 (applicationPreferenceActivity.apiClient = ActivityCleaner.createClient(applicationPreferenceActivity.getApplicationContext(), new TaskRunnable(applicationPreferenceActivity, (byte) 6))).connect();
                 return;
             }
@@ -46,7 +46,7 @@ public final class PreferenceClickListener3 implements View.OnClickListener {
                 String schemePart = schemeSeed * 3 % schemeSeed == 0 ? "" : StringDecoder.decode(12, "");
                 intent.setData(Uri.fromParts(StringDecoder.decode(3213, schemePart), applicationPreferenceActivity.getPackageName(), null));
                 applicationPreferenceActivity.startActivityForResult(intent, 101);
-                applicationPreferenceActivity.awaitingResult = true;
+                applicationPreferenceActivity.pendingSync = true;
                 return;
             }
             default: {
@@ -57,7 +57,7 @@ public final class PreferenceClickListener3 implements View.OnClickListener {
                 String schemePart = (schemeSeed << 1) % schemeSeed == 0 ? "" : StringDecoder.decode(122, "");
                 intent.setData(Uri.fromParts(StringDecoder.decode(1125, schemePart), applicationPreferenceActivity.getPackageName(), null));
                 applicationPreferenceActivity.startActivityForResult(intent, 101);
-                applicationPreferenceActivity.awaitingResult = true;
+                applicationPreferenceActivity.pendingSync = true;
                 return;
             }
         }
