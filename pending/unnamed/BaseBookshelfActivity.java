@@ -1419,7 +1419,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         LayoutInflater inflater = ((LayoutInflater) getSystemService(StringDecoder.decode(1961, serviceKey)));
         footerView = inflater.inflate(2131492934,
                 (ViewGroup) ((PullToRefreshListView) findViewById(2131296802)).getRefreshableView(), false);
-        findViewById(2131297334).setOnTouchListener(new ListTouchHandler(this, (byte) 1));
+        findViewById(2131297334).setOnTouchListener(new BookshelfTouchListener(this, (byte) 1));
         EditText editText = (EditText) findViewById(2131297984);
         searchInput = editText;
         Drawable drawable = getResources().getDrawable(2131231168);
@@ -1475,7 +1475,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         ((PullToRefreshListView)findViewById(2131296802)).getLoadingLayoutProxy().setRefreshingLabel("");
         ((PullToRefreshListView)findViewById(2131296802)).setOnScrollListener(new ScrollDispatcher(this, (byte) 0));
         ((ListView)((PullToRefreshListView)findViewById(2131296802)).getRefreshableView())
-                .setOnTouchListener(new ListTouchHandler(this, (byte) 0));
+                .setOnTouchListener(new BookshelfTouchListener(this, (byte) 0));
         ((PullToRefreshListView)findViewById(2131296802)).setOnPullEventListener(new PullEventHandler(this, (byte) 19));
         this.filterGroup = (RadioGroup)findViewById(2131297194);
         this.filterGroup.setOnCheckedChangeListener(new CheckedChangeListener(this, (byte) 1));

@@ -34,7 +34,7 @@ public final class BookshelfTouchListener implements View.OnTouchListener {
                 baseBookshelfActivity = this.owner;
                 baseBookshelfActivity.searchInput.setText(baseBookshelfActivity.defaultSearch);
                 baseBookshelfActivity.currentSearch = baseBookshelfActivity.defaultSearch;
-                boolean hasText = BaseBookshelfActivity.shouldRefreshList();
+                boolean hasText = BaseBookshelfActivity.isKnownDisplayMode();
                 if (hasText) {
                     baseAdapter = baseBookshelfActivity.shelfAdapter;
                     if (baseAdapter != null) {

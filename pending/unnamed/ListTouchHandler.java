@@ -9,13 +9,13 @@ import android.widget.EditText;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 
-// A touch on a shelf screen's list (kind 0) or on the area around the search field (kind 1) ends the search
+// A touch on the book list (kinds 0 and 2) or on the area around the search field (kind 1) ends the search
 // field's editing: the keyboard hides and the field gives up the focus.
 public final class ListTouchHandler implements View.OnTouchListener {
     public final Activity activity;
     public final byte kind;
 
-    // activity: a BaseBookshelfActivity or the BookListActivity, whose search fields are both searchInput.
+    // activity: the BookListActivity (the shelf screens use BookshelfTouchListener).
     public ListTouchHandler(Activity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
@@ -30,8 +30,7 @@ public final class ListTouchHandler implements View.OnTouchListener {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-        EditText searchInput = this.activity instanceof BookListActivity ? ((BookListActivity) this.activity).searchInput
-                : ((BaseBookshelfActivity) this.activity).searchInput;
+        EditText searchInput = ((BookListActivity) this.activity).searchInput;
         if (searchInput != null) {
             searchInput.clearFocus();
         }
