@@ -78,7 +78,7 @@ public final class BookItemView3 extends BookListItemView2 {
     private void setBookDetailImage(BookItem book) {
         this.bookDetailLayout.setOnClickListener(new CoverClickListener2(this, book, (byte) 0));
         DisplayMode2 listMode = DisplayMode2.LIST;
-        DisplayMode2 mode = this.viewMode;
+        DisplayMode2 mode = this.displayMode;
         if (listMode != mode) {
             this.bookDetailLayout.setVisibility(View.INVISIBLE);
             return;
@@ -143,7 +143,7 @@ public final class BookItemView3 extends BookListItemView2 {
             this.coverContainer.setVisibility(View.VISIBLE);
             this.detailText.setVisibility(View.VISIBLE);
             DisplayMode2 gridMode = DisplayMode2.GRID;
-            DisplayMode2 mode = this.viewMode;
+            DisplayMode2 mode = this.displayMode;
             if (gridMode == mode) {
                 this.detailText.setVisibility(View.INVISIBLE);
             }
@@ -206,7 +206,7 @@ public final class BookItemView3 extends BookListItemView2 {
                 this.priceText.setVisibility(View.VISIBLE);
                 this.detailText.setVisibility(View.VISIBLE);
                 DisplayMode2 gridMode = DisplayMode2.GRID;
-                DisplayMode2 mode = this.viewMode;
+                DisplayMode2 mode = this.displayMode;
                 if (gridMode == mode) {
                     this.detailText.setVisibility(View.INVISIBLE);
                 }
@@ -236,7 +236,7 @@ public final class BookItemView3 extends BookListItemView2 {
             boolean purchased = book.isOwned();
             if (purchased) {
                 DisplayMode2 listMode = DisplayMode2.LIST;
-                DisplayMode2 mode = this.viewMode;
+                DisplayMode2 mode = this.displayMode;
                 if (listMode == mode) {
                     this.goToStoreLayout.setVisibility(View.VISIBLE);
                     this.goToStoreContainer.setVisibility(View.VISIBLE);

@@ -125,7 +125,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                             Boolean topBar = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             if (topBar != null) {
-                                parentActivity.applyDisplayModes(topBar);
+                                parentActivity.setOptionEnabled(topBar);
 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
@@ -189,7 +189,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                             String textValue = ErrorThrower.newValueAsString(waterfallPropertyChangeEvent);
                             if (textValue != null) {
-                                parentActivity.applyStringValue(textValue);
+                                parentActivity.applyFontPreset(textValue);
                                 parentActivity.launchSyncTask();
                             }
                         }

@@ -559,7 +559,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
             }
             case 10: {
                 boolean flag = (Boolean) value;
-                c.setPageDirection(flag);
+                c.updateDisplayMode(flag);
                 BookPageView bookPageView = c.pageView;
                 if (bookPageView != null) {
                     bookPageView.refreshPages(true);

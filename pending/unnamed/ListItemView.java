@@ -65,7 +65,7 @@ public final class ListItemView extends BookListItemView2 {
         // Selection mode indents the content and icon by 24dp instead of 12dp, leaving room for
         // selection UI.
         if (((BaseBookListView) context).isSelectionMode) {
-            if (DisplayMode2.LIST == this.viewMode) {
+            if (DisplayMode2.LIST == this.displayMode) {
                 this.contentLayout.setPadding(
                         DensityUtils.dpToPx(24f, context),
                         0,
@@ -111,7 +111,7 @@ public final class ListItemView extends BookListItemView2 {
                     DensityUtils.dpToPx(8f, context),
                     0);
         } else {
-            if (DisplayMode2.LIST == this.viewMode) {
+            if (DisplayMode2.LIST == this.displayMode) {
                 this.contentLayout.setPadding(
                         DensityUtils.dpToPx(12f, context),
                         0,

@@ -47,6 +47,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.Space;
 import android.widget.TextView;
@@ -253,6 +254,8 @@ import unnamed.TaskDispatcher;
 import unnamed.TaskHandler;
 import unnamed.TaskManager;
 import unnamed.TextStyle;
+import unnamed.PopupController;
+import unnamed.BookTaskHandler;
 import unnamed.ThrowingAdapter;
 import unnamed.ToolbarMode;
 import unnamed.TransformFlow;
@@ -392,8 +395,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public static void updateDisplayState(EpubViewerActivity activity, int mask) {
-        boolean primary = (mask & 0x1) != 0 ? activity.getReaderSettings().primaryReaderFlag : false;
-        boolean secondary = (mask & 0x2) != 0 ? activity.getReaderSettings().secondaryReaderFlag : true;
+        boolean primary = (mask & 0x1) != 0 ? activity.getReaderSettings().dualPage : false;
+        boolean secondary = (mask & 0x2) != 0 ? activity.getReaderSettings().dualPage : true;
         activity.applyReaderState(primary, secondary, activity.isSpreadLayout());
     }
 
@@ -1391,6 +1394,18 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return launchCollect(ioScope, handler, continuation);
     }
 
+    // The text of the range that uri selects, from the page view's document (null without one).
+    public final Object resolveSelectionInfo(Uri uri, Continuation continuation) {
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
+        callback.initCancellability();
+        pageView.observeSelection(uri, callback::resumeWith);
+        Object result = callback.getResult();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
+        }
+        return result;
+    }
+
     public final Object loadPagesSuspend(PageInfo[] pages, Continuation continuation) {
         CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
@@ -1628,7 +1643,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void initializePage() {
         ReaderViewModel viewModel = getViewModel();
         ViewState3 viewState3 = (ViewState3) BitUtils.runBlocking(new ActionContinuation(viewModel, null, (byte) 4));
-        setPageDirection(viewState3.enabled);
+        updateDisplayMode(viewState3.enabled);
         applyPageAnimation(viewState3.alignment);
         applyWritingDirection(viewState3.orientation, viewState3.displayMode);
         if (FeatureFlags.isEnabled()) {
@@ -1637,7 +1652,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         updateDisplayState(this, 7);
         applyScreenBrightness(this, false, 0, 3);
         postDeferredAction(3, this, false);
-        applyDisplayModes(getReaderSettings().displayModesVisible);
+        setOptionEnabled(getReaderSettings().displayModesVisible);
         if (((BookFormat) getViewModel().component.format.getValue()).fixedLayout) {
             setVerticalWriting(false);
             BookPageView bookPageView = this.pageView;
@@ -2083,14 +2098,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookPageView var5 = this.pageView;
         if (var5 != null) {
             if (var5.isSelecting()) {
-                this.updateSearchText("");
+                this.startKeywordSearch("");
                 return;
             }
 
             BookPageView var7 = this.pageView;
             if (var7 != null) {
                 var7.scrollToPoint(arg1, arg2);
-                this.updateSearchText("");
+                this.startKeywordSearch("");
                 return;
             }
 
@@ -2216,7 +2231,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         dialog0.setCancelable(true);
         dialog0.setCanceledOnTouchOutside(true);
         dialog0.show();
-        kotlinx.coroutines.CoroutineScope scope = DecorationDefaults.scopeOf(this);
+        kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this);
         DecorationDefaults.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
     }
 
@@ -2533,7 +2548,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             cont.label = 1;
-            result = loadBookUri(cont);
+            result = getCurrentAnchorUriSuspend(cont);
             if (result == coroutineSuspended) {
                 return coroutineSuspended;
             }
@@ -2879,6 +2894,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         View statusImage = findViewById(2131297425);
         statusImage.getClass();
         this.collapseButton = (ImageView) statusImage;
+        // The bottom sheet's status image is the read-to-end indicator (updateIndicatorIcon).
+        this.indicatorImage = this.collapseButton;
         View bottomSheetView = findViewById(2131296878);
         bottomSheetView.getClass();
         this.tocContainer = (ViewGroup) bottomSheetView;
@@ -3656,5 +3673,67 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 : ClientStreamTracer$1.equals("D^B?AdNe\\Q'l", 41);
         Checks.fail(ClientStreamTracer$1.equals(name, 945));
         throw null;
+    }
+
+    // The page view's extra style parameters (key and value), joined into the configuration as PageViewActivity.setExtraParam does.
+    public final HashMap extraParams = new HashMap();
+
+    public final void applyLocation(String key, String value) {
+        extraParams.put(key, value);
+        StringBuilder joined = new StringBuilder();
+        for (Object param : extraParams.values()) {
+            joined.append((String) param).append(' ');
+        }
+        pageView.getConfiguration().extraParams = joined.toString();
+        pageView.refreshPages(true);
+    }
+
+    // Colour theme of the page (1 white, 2 black, 3 sepia, 4 cream; the page viewer's applyColorTheme values).
+    public final void applyTheme(int theme) {
+        int[] colors = theme == 2 ? new int[] {-2960686, -1315861, -16777216} : theme == 3 ? new int[] {-10862316, -11521524, -1322331}
+                : theme == 4 ? new int[] {-16777216, -13487491, -32} : new int[] {0, 0, -1};
+        TextStyle configuration = pageView.getConfiguration();
+        configuration.textColor = colors[0];
+        configuration.subTextColor = colors[1];
+        configuration.backgroundColor = colors[2] == -1 ? 0 : colors[2];
+        configuration.pageColor = colors[2];
+        coordinatorLayout.setBackgroundColor(colors[2]);
+    }
+
+    // Two-page spread in portrait and landscape, and the spread mode (1 single, 3 spread) as the page viewer sets them.
+    public final void applyReaderState(boolean spreadPortrait, boolean spreadLandscape, boolean spread) {
+        TextStyle configuration = pageView.getConfiguration();
+        configuration.spreadPortrait = spreadPortrait;
+        configuration.spreadLandscape = spreadLandscape;
+        configuration.spreadMode = spread ? 3 : 1;
+    }
+
+    public final void initPageViewListeners() {
+        pageView.setSelectionListener(new PopupController(this, (byte) 0));
+    }
+
+    // The text selection's handles (BookTaskHandler kind 7), drawn mirrored in vertical writing.
+    public final void initSelectionHandles() {
+        boolean vertical = getReaderSettings().verticalLayout;
+        pageView.setStartSelectionHandle(new BookTaskHandler(vertical, getResources()));
+        pageView.setEndSelectionHandle(new BookTaskHandler(vertical, getResources()));
+    }
+
+    // The highlight popup (new highlight) and the highlight edit popup, each shown in its own window over the page view.
+    public final void initHighlightPopups() {
+        HighlightPopupView popup = new HighlightPopupView(this, null);
+        popup.activity = this;
+        popup.bookPageView = pageView;
+        popup.highlightStore = getReaderSettings();
+        popup.highlightSelection = getViewModel();
+        popup.bookItem = getBook();
+        popup.popupWindow = new PopupWindow(popup, -2, -2);
+        this.highlightPopup = popup;
+        HighlightEditPopupView editPopup = new HighlightEditPopupView(this, null);
+        editPopup.pageView = pageView;
+        editPopup.reader = getBook();
+        editPopup.bookId = getBook().getBookId();
+        editPopup.menuHelper = getViewModel();
+        this.highlightEditPopup = editPopup;
     }
 }
