@@ -615,7 +615,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
             }
             default: {
                 TextState textState = (TextState) value;
-                TextView label = c.infoLabel;
+                TextView label = c.pageInfoText;
                 if (label == null) {
                     int seed = StringDecoder.seed();
                     String s = (seed << 1) % seed != 0
@@ -624,7 +624,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     Checks.throwUninitialized(message);
                     throw null;
                 }
-                label.setText(textState.text);
+                label.setText(textState.title);
                 View mediaContainer = c.infoContainer;
                 if (mediaContainer == null) {
                     String t7 = "";
@@ -637,7 +637,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     Checks.throwUninitialized(errT);
                     throw null;
                 }
-                isRight = textState.visible;
+                isRight = textState.isBackVisible;
                 resultCode = View.GONE;
                 if (isRight) {
                     resultCode = View.VISIBLE;

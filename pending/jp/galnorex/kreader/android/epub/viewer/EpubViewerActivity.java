@@ -254,6 +254,7 @@ import unnamed.TaskDispatcher;
 import unnamed.TaskHandler;
 import unnamed.TaskManager;
 import unnamed.TextStyle;
+import unnamed.CacheDatabase;
 import unnamed.PopupController;
 import unnamed.BookTaskHandler;
 import unnamed.ThrowingAdapter;
@@ -3734,6 +3735,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         editPopup.reader = getBook();
         editPopup.bookId = getBook().getBookId();
         editPopup.menuHelper = getViewModel();
+        // The highlight records, in the book database as the page viewer keeps them.
+        editPopup.listener = new CacheDatabase(DatabaseUpgradeHelper.getInstance(this).getWritableDatabase());
         this.highlightEditPopup = editPopup;
     }
 }
