@@ -70,10 +70,10 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 return;
             case 1:
                 FinishReadingAdapter finishReadingAdapter = (FinishReadingAdapter) target;
-                finishReadingAdapter.callback.onItemSelected();
+                finishReadingAdapter.callback.onReady();
                 FinishReadingActivity finishReadingActivity = finishReadingAdapter.activity;
                 CachedItem cachedItem = (CachedItem) finishReadingAdapter.items.get(index);
-                finishReadingActivity.itemHandler.open(cachedItem, false);
+                finishReadingActivity.bookDao.openBookItem(cachedItem, false);
                 return;
             case 2:
                 ThumbnailAdapter2 thumbnailAdapter2 = (ThumbnailAdapter2) target;
@@ -99,7 +99,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     int count = activity.bookShelf.countRows(activity.bookId2);
                     // Below 50 the selection is handled, otherwise an error dialog is shown
                     if (count < 50) {
-                        activity.bookPageView.handleSelection(selectionRange, new ReaderActionHandler(this, (byte) 21));
+                        activity.bookPageView.observeSelection(selectionRange, new ReaderActionHandler(this, (byte) 21));
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, 2131952009));

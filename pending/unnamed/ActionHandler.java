@@ -236,24 +236,24 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
         byte b1 = kind;
         switch (b1) {
             case 25:
-                ItemPicker nu = (ItemPicker)this.target;
+                PurchaseFlow nu = (PurchaseFlow)this.target;
                 Map params = (LinkedHashMap) nu.params;
                 params.put(StringDecoder.decode(299,""), fw.name());
                 switch (fw.ordinal()) {
                     case 49:
-                        nu.reportError(2131887096, StringDecoder.decode(3,""), fw.name(), false);
+                        nu.showResult(2131887096, StringDecoder.decode(3,""), fw.name(), false);
                         return;
                     case 64:
-                        nu.reportError(2131887502, StringDecoder.decode(-26,""), fw.name(), false);
+                        nu.showResult(2131887502, StringDecoder.decode(-26,""), fw.name(), false);
                         return;
                     case 69:
-                        nu.reportError(2131887097, StringDecoder.decode(38,""), fw.name(), false);
+                        nu.showResult(2131887097, StringDecoder.decode(38,""), fw.name(), false);
                         return;
                     case 73:
-                        nu.reportError(2131887098, StringDecoder.decode(1581,""), fw.name(), false);
+                        nu.showResult(2131887098, StringDecoder.decode(1581,""), fw.name(), false);
                         return;
                     default:
-                        nu.reportError(2131887119, StringDecoder.decode(561,""), fw.name(), false);
+                        nu.showResult(2131887119, StringDecoder.decode(561,""), fw.name(), false);
                         return;
                 }
             case 27:
@@ -287,10 +287,10 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 return;
 
                 default:
-                    Map map = (LinkedHashMap) ((ItemPicker) this.target).params;
+                    Map map = (LinkedHashMap) ((PurchaseFlow) this.target).params;
                     String key = ClientStreamTracer$1.equals("", 1215);
                     map.put(key, ClientStreamTracer$1.equals("", 95));
-                    ItemPicker b = (ItemPicker) this.target;
+                    PurchaseFlow b = (PurchaseFlow) this.target;
                     b.selectedItem = str;
                     ClientStreamTracer$1.equals("", -15);
                     Activity activity = (Activity) b.activity;

@@ -129,7 +129,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
     public final void onComplete4() {
         switch (this.kind) {
             case 19: {
-                ItemPicker picker = (ItemPicker) this.payload;
+                PurchaseFlow picker = (PurchaseFlow) this.payload;
                 Map params = (LinkedHashMap) picker.params;
                 int seed = ClientStreamTracer$1.equals();
                 String key = ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 122) : "", 3);
@@ -138,7 +138,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                 seed = ClientStreamTracer$1.equals();
                 String title = ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 116) : "", -53);
                 seed = ClientStreamTracer$1.equals();
-                picker.showMessage(2131887122, title,
+                picker.showResult(2131887122, title,
                         ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? StringDecoder.decode(123, "") : "", 4), false);
                 return;
             }
@@ -308,9 +308,9 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
     @Override
     public final void proceed() {
         BookshelfSyncManager manager = (BookshelfSyncManager) this.payload;
-        MyBookListActivity activity = (MyBookListActivity) manager.activity;
+        MyBookListActivity activity = (MyBookListActivity) manager.secondary;
         ShelfActionHandler handler = new ShelfActionHandler(activity, (byte) 26);
-        handler.handle(activity, (BookItem) manager.book, manager.bookKey, false);
+        handler.handle(activity, (BookItem) manager.primary, manager.enabled, false);
     }
 
 
@@ -395,7 +395,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
             case 19: {
                 String description = JsonUtils.describe(request.getResponseCode());
                 int responseCode = request.getResponseCode();
-                ItemPicker picker = (ItemPicker) this.payload;
+                PurchaseFlow picker = (PurchaseFlow) this.payload;
                 Map params = (LinkedHashMap) picker.params;
                 if (responseCode != 0) {
                     seed = ClientStreamTracer$1.equals();
@@ -405,7 +405,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                     String.format(ClientStreamTracer$1.equals(
                             (seed << 1) % seed != 0 ? StringDecoder.decode(89, "") : "", 21), description);
                     seed = ClientStreamTracer$1.equals();
-                    picker.showMessage(2131887122, ClientStreamTracer$1.equals(
+                    picker.showResult(2131887122, ClientStreamTracer$1.equals(
                             seed * 3 % seed != 0 ? StringDecoder.decode(78, "") : "", 6), description, false);
                     return;
                 }
