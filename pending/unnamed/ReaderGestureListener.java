@@ -59,7 +59,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 }
                 KeywordSearchPopupView keywordSearchPopup = activity.keywordSearchPopup;
                 if (keywordSearchPopup != null && keywordSearchPopup.popupContainer.getVisibility() == 0) {
-                    activity.onKeywordSearchLongPress(x, y);
+                    activity.scrollPage(x, y);
                     return;
                 }
                 HighlightPopupView highlightPopup = activity.highlightPopup;
