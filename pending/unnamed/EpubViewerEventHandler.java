@@ -569,6 +569,8 @@ public final class EpubViewerEventHandler implements Action2 {
             ViewerContent content = ((OpenContentAction) action).content;
             ContentSession session = content.session();
             activity.contentSession = session;
+            // The book's package document: the table of contents loads from it (EpubViewerActivity.getTableOfContents).
+            activity.linkInfo = ((Source3) content).getReader();
             activity.getViewModel().components.book.setConfig(activity.bookConfig());
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new ReloadTask(activity, null, (byte) 2), 3);
