@@ -519,7 +519,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       } else if (ordinal == 2) {
          fallback = 100;
       } else {
-         BranchErrors.noBranchMatched();
+         Checks.unreachable();
          return 0;
       }
 
