@@ -35,13 +35,13 @@ public final class BookListActionTask implements Runnable {
                 return;
             case 3:
                 activity2.hideProgress();
-                activity2.showScreen(BaseBookListView.DEFAULT);
+                activity2.applyMode(ModeConst.DEFAULT);
                 activity2.updateToolbar();
                 activity2.updateEmptyView();
                 return;
             case 4:
                 activity2.hideProgress();
-                activity2.showScreen(BaseBookListView.DEFAULT);
+                activity2.applyMode(ModeConst.DEFAULT);
                 activity2.updateToolbar();
                 activity2.updateEmptyView();
                 return;
@@ -67,7 +67,7 @@ public final class BookListActionTask implements Runnable {
                 return;
             case 8:
                 activity2.hideProgress();
-                activity2.showScreen(BaseBookListView.DEFAULT);
+                activity2.applyMode(ModeConst.DEFAULT);
                 activity2.updateToolbar();
                 activity2.updateEmptyView();
                 return;
@@ -78,7 +78,7 @@ public final class BookListActionTask implements Runnable {
                 return;
             default:
                 activity2.hideProgress();
-                activity2.showScreen(BaseBookListView.DEFAULT);
+                activity2.applyMode(ModeConst.DEFAULT);
                 activity2.updateToolbar();
                 activity2.updateEmptyView();
                 return;
