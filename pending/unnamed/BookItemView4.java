@@ -398,7 +398,7 @@ public final class BookItemView4 extends BookListItemView2 {
         super.setValue(node);
 
         // The context is cast to BaseBookListView below, so this view must be hosted by that screen.
-        final BookItem book = node.book;
+        final BookItem book = node.value;
         final Context context = this.context;
 
         // The cover is loaded at a 48×68 dp size, converted to pixels for the current density.
@@ -486,9 +486,9 @@ public final class BookItemView4 extends BookListItemView2 {
             } else {
                 HistoryItem historyItem = (HistoryItem) book;
                 // Types matching neither value keep whatever text the recycled view already held.
-                if (historyItem.type.equals(HistoryType.THIRD.value)) {
+                if (historyItem.kind.equals(HistorySource.PURCHASED.code)) {
                     m_typeText.setText(2131887622);
-                } else if (historyItem.type.equals(HistoryType.SECOND.value)) {
+                } else if (historyItem.kind.equals(HistorySource.VIEWED.code)) {
                     m_typeText.setText(2131887164);
                 }
             }
