@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.widget.CompoundButton;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -85,6 +86,17 @@ public final class BookActionHandler implements LoadListener, StartCallback {
         synchronized (lock) {
             lock.notifyAll();
         }
+    }
+
+    // The first books of a shelf, in the shelf's own order (as the shelf screen lists them): the
+    // covers that the shelf's cell shows, at most limit of them.
+    public static ArrayList collectPages(long shelfId, BookRepository2 books, AppDatabase shelves, Context context, int limit) {
+        ArrayList<BookItem> items = books.loadItems(shelfId, shelves.getStatePair(shelfId).sortType, true);
+        ArrayList pages = new ArrayList();
+        for (int i = 0; i < items.size() && i < limit; i++) {
+            pages.add(items.get(i));
+        }
+        return pages;
     }
 
     public static ImageRequest find(LinkedList queue, String tag, String source) {
