@@ -85,7 +85,7 @@ public final class ThumbnailAdapter3 extends RecyclerAdapter
 
 
 		String idText = (String) rec.get(ClientStreamTracer$1.equals("", 102));
-		int width = DisplayUtils.dpToPx(112.0F, ctx);
+		int width = DensityUtils.dpToPx(112.0F, ctx);
 		rec = (Map) recs.get(position);
 		boolean cached = false;
 
@@ -164,7 +164,7 @@ public final class ThumbnailAdapter3 extends RecyclerAdapter
 		im.authorText.setText(subtitle);
 
 		BackgroundExecutor exec = BackgroundExecutor.getInstance();
-		BindTask task = new BindTask(this, cached, position, type, idText, im, detail, (byte) 1);
+		PageLoadTask task = new PageLoadTask(this, cached, position, type, idText, im, detail, (byte) 1);
 		exec.execute(task);
 
 	}
@@ -205,7 +205,7 @@ public final class ThumbnailAdapter3 extends RecyclerAdapter
 		if (itm instanceof HistoryItem)
 		{
 			HistoryItem itm1 = (HistoryItem) itm;
-			ImageLoader.preload(ctx, itm1.imageKey, itm1.imageSource, false);
+			ImageLoader.preload(ctx, itm1.key, itm1.subtitle, false);
 		}
 
 		Rect roundRect = new Rect(0, 0, size, width);
