@@ -88,16 +88,16 @@ public final class PageLoadTask implements Runnable
                             .getAbsolutePath() + "").concat(PageCache.fileName(linkUrl)));
 
                     BookInfo book = ((BookListAdapter2) owner)
-                            .h.J(fileName);
+                            .pageDao.findByKey(fileName);
                     if (book == null)
                     {
                         Bitmap finalBitmap1 = bitmap;
                         handler.post(new BitmapImageSetter(this, finalBitmap1, (byte) 0));
 
                     } else {
-                        float scale = book.h;
+                        float scale = book.scale;
 
-                        RectF rect = new RectF(book.d, book.e, book.d + book.f, book.e + book.g);
+                        RectF rect = new RectF(book.left, book.top, book.left + book.width, book.top + book.height);
                         rect = BitmapCropper.l(rect, bitmap);
 
                         int x = (int) (scale * rect.left);
@@ -130,17 +130,17 @@ public final class PageLoadTask implements Runnable
 
             case 1: {
                 RoundedCornerImageView roundedImageViewThumbnail    = (((ImageHolder) target).coverImage);
-                Handler                handler3          = ((ThumbnailAdapter3) owner).i;
-                Context                context3         = ((ThumbnailAdapter3) owner).d;
+                Handler                handler3          = ((ThumbnailAdapter3) owner).handler;
+                Context                context3         = ((ThumbnailAdapter3) owner).context;
 
                 if (!useCache) {
-                    ((ThumbnailAdapter3) owner).s(roundedImageViewThumbnail, fallbackUrl);
+                    ((ThumbnailAdapter3) owner).loadImage(roundedImageViewThumbnail, fallbackUrl);
                     return;
                 }
 
 
 
-                Map pageLinkTypeUrlsInPage = (Map) ((ThumbnailAdapter3) owner).h.get(this.pageIndex);
+                Map pageLinkTypeUrlsInPage = (Map) ((ThumbnailAdapter3) owner).items.get(this.pageIndex);
                 String linkUrl = (String) pageLinkTypeUrlsInPage.get(ClientStreamTracer$1.equals("", 3));
 
                 if (linkUrl == null) {
@@ -154,7 +154,7 @@ public final class PageLoadTask implements Runnable
 
                     if (bitmap == null)
                     {
-                        ((ThumbnailAdapter3) owner).s(roundedImageViewThumbnail, fallbackUrl);
+                        ((ThumbnailAdapter3) owner).loadImage(roundedImageViewThumbnail, fallbackUrl);
                         return;
                     }
                     Bitmap finalBitmap = bitmap;
@@ -164,15 +164,15 @@ public final class PageLoadTask implements Runnable
 
                     Bitmap bitmap = BitmapFactory.decodeFile((context3.getFilesDir().getAbsolutePath() + "").concat(PageCache.fileName(linkUrl)));
 
-                    BookInfo book = ((ThumbnailAdapter3) owner).g.J(fileName);
+                    BookInfo book = ((ThumbnailAdapter3) owner).store.findByKey(fileName);
                     if (book == null)
                     {
                         Bitmap finalBitmap1 = bitmap;
                         handler3.post(new BookImageSetter(this, finalBitmap1, (byte) 0));
                     } else {
-                        float scale = book.h;
+                        float scale = book.scale;
 
-                        RectF rect = new RectF(book.d, book.e, book.d + book.f, book.e + book.g);
+                        RectF rect = new RectF(book.left, book.top, book.left + book.width, book.top + book.height);
                         rect = BitmapCropper.l(rect, bitmap);
 
                         int x = (int) (scale * rect.left);
