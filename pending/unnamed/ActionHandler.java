@@ -367,7 +367,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
     }
 
     @Override
-    public final void onFinish() {
+    public final void saveLoginState() {
         MultiDownloadTask.start(((FinishReadingActivity) this.target).getApplicationContext(), new MultiModeHandler((byte) 13));
     }
 

@@ -501,10 +501,10 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 super.onPostExecute(code);
                 StatusCallback callback = (StatusCallback) this.param;
                 if (ResultCode.SUCCESS != code) {
-                    callback.onError(code);
+                    callback.onResult(code);
                     return;
                 }
-                callback.onSuccess(((JsonResponseParser2) this.holder).token);
+                callback.showMessage(((JsonResponseParser2) this.holder).token);
                 return;
             }
             case 5: {

@@ -16,7 +16,7 @@ public final class ShelfClickListener implements View.OnClickListener {
         BookshelfListAdapter shelfRef = titleStyle;
         if (tmp == 0) {
             ActivityState actRef = shelfRef.titleStyle;
-            BookshelfListActivity actInst = (BookshelfListActivity)actRef.activity;
+            BookshelfListActivity actInst = (BookshelfListActivity)actRef.secondary;
             BookshelfColumnControl control = new BookshelfColumnControl(actInst, actInst.adapter(), R.layout.column_popup);
             control.seekBar.setDotCount(3);
 
@@ -47,11 +47,11 @@ public final class ShelfClickListener implements View.OnClickListener {
 
         if (tmp == 1) {
             ActivityState actRef = shelfRef.titleStyle;
-            BookshelfListActivity actInst = (BookshelfListActivity)actRef.activity;
+            BookshelfListActivity actInst = (BookshelfListActivity)actRef.secondary;
             boolean authorized = PrefKeys.isAuthorized(actInst);
             if (!authorized) {
                 DelayedTask task = new DelayedTask(actRef, (byte)1);
-                ((BookshelfListActivity)actRef.activity).runOnUiThread(task);
+                ((BookshelfListActivity)actRef.secondary).runOnUiThread(task);
             } else {
                 DatabaseUpgradeHelper helper = DatabaseUpgradeHelper.getInstance(actInst);
                 AsyncLoader2 loader = new AsyncLoader2(actInst, ShelfAction.UPDATE, helper.getWritableDatabase(), new MultiActionHandler(actRef, (byte)20));
@@ -60,7 +60,7 @@ public final class ShelfClickListener implements View.OnClickListener {
 
             return;
         } else {
-            BookshelfListActivity actInst = (BookshelfListActivity)shelfRef.titleStyle.activity;
+            BookshelfListActivity actInst = (BookshelfListActivity)shelfRef.titleStyle.secondary;
             String[] searchKeys = BookshelfListActivity.STRING_TABLE;
             actInst.showBookList();
         }

@@ -247,7 +247,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
     }
 
     @Override
-    public final void onResetState() {}
+    public final void onLoaderReset(androidx.loader.content.Loader<Object> loader) {}
 
     public final void requestAuthToken(Context applicationContext, String url, String code) {
         HashMap params = new HashMap();

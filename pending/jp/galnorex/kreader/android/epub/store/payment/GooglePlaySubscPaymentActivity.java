@@ -185,7 +185,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
         String key = StringDecoder.decode(134, "");
         map.put(key, StringDecoder.decode(39, ""));
         StringDecoder.decode(4, "");
-        new AsyncJob(this, requestedProductId, new ActionDispatcher2(this, (byte) 6)).execute(new Void[0]);
+        new MultiDownloadTask(this, requestedProductId, new ActionHandler(this, (byte) 25)).execute(new Void[0]);
         getOnBackPressedDispatcher().addCallback(this, new ConfigurableTask((byte) 1, true));
     }
 
