@@ -25,7 +25,7 @@ public final class LoginDialogClickListener2 implements DialogInterface.OnClickL
             case 0: {
                 LoginWebViewClient2 client = this.owner;
                 Context context = client.activity;
-                PrefKeys.setLaunchMode(context, BookStatus.LAUNCH);
+                PrefKeys.setLoginStatus(context, BookStatus.LOGGED_IN);
                 boolean unreadBookNotificationSetting = context.getSharedPreferences(PrefKeys.prefsName, 0).getBoolean(PrefKeys.firstKey, true);
                 boolean memuNotificationSetting = context.getSharedPreferences(PrefKeys.prefsName2, 0).getBoolean(PrefKeys.secondKey, true);
                 NotificationSettingCallback task = new NotificationSettingCallback(this, unreadBookNotificationSetting, memuNotificationSetting);

@@ -19,6 +19,7 @@ import java.util.Map;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionHandler;
 import unnamed.ActivityHelper;
+import unnamed.AppSettings;
 import unnamed.ActivityHolder;
 import unnamed.AlertParams;
 import unnamed.AndroidUtils;
@@ -75,7 +76,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
                 param.put(StringDecoder.decode(20, ""), JsonUtils.codeName(responseCode));
                 String.format(StringDecoder.decode(54, ""), JsonUtils.codeName(responseCode));
                 showDialog(2131887101, null, null, false);
-                ActivityHelper.onPurchaseCanceled(this);
+                AppSettings.onPaymentError(this);
                 return;
             }
             String errorReason = JsonUtils.codeName(responseCode);
