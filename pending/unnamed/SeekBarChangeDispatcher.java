@@ -132,7 +132,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 						ColumnMode selectedMode = columnIndex != 1 ? (columnIndex != 2 ? ColumnMode.SMALL : ColumnMode.LARGE) : ColumnMode.MEDIUM;
 						final ActivityState dispatcher = (ActivityState) shelfHandler.target;
 
-						BookshelfListActivity localBookshelfListActivity = (BookshelfListActivity) dispatcher.activity;
+						BookshelfListActivity localBookshelfListActivity = (BookshelfListActivity) dispatcher.secondary;
 						int spanCount = 1;
 						switch (selectedMode.ordinal()) {
 							case 1:

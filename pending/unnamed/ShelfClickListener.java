@@ -17,7 +17,7 @@ public final class ShelfClickListener implements View.OnClickListener {
         if (tmp == 0) {
             ActivityState actRef = shelfRef.titleStyle;
             BookshelfListActivity actInst = (BookshelfListActivity)actRef.secondary;
-            BookshelfColumnControl control = new BookshelfColumnControl(actInst, actInst.adapter(), R.layout.column_popup);
+            BookshelfColumnControl control = new BookshelfColumnControl(actInst, actInst.getSupportFragmentManager(), R.layout.column_popup);
             control.seekBar.setDotCount(3);
 
             int dotColor = control.context.getResources().getColor(R.color.right_menu_popup_color);
@@ -40,7 +40,7 @@ public final class ShelfClickListener implements View.OnClickListener {
 
             CustomSeekBar bar = control.seekBar;
             bar.setCurrentProgress(mode.value * 60);
-            control.selectionListener = new ShelfActionHandler(actRef, (byte)19);
+            control.shelfHandler = new ShelfActionHandler(actRef, (byte)19);
             control.show();
             return;
         }
