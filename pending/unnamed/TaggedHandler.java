@@ -39,7 +39,8 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity
 import jp.galnorex.kreader.android.epub.bookshelf.CoverAdjustPositionActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.CoverSelectImageActivity;
 
-public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, DownloadTaskCallback, ResultObserver, ErrorCallback3, BookshelfRefreshCallback, ActionCallback, CompletionListener, WindowInsetsListener {
+public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, DownloadTaskCallback, ResultObserver, ErrorCallback3, BookshelfRefreshCallback, ActionCallback, CompletionListener, WindowInsetsListener,
+        RefreshableListBase.OnRefreshListener {
     public static final ConfigDefault defaultValue = new ConfigDefault((byte) 1);
     public static final ConfigValueProvider provider = new ConfigValueProvider((byte) 3);
 
@@ -426,6 +427,15 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         }
     }
 
+    // Kind 19: a pull on the bookshelf design list reads its books again. (Kind 16, the book list's filter
+    // dialog, is handed to a view whose type is still missing.)
+    @Override
+    public final void onRefresh(RefreshableListBase view) {
+        if (this.kind == 19) {
+            ((BaseBookshelfActivity) this.payload).postRefresh(true);
+        }
+    }
+
     @Override
     public final void onDetach() {
         ((MultiDownloadTask) this.payload).onDetach();
@@ -481,7 +491,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 Intent intent = new Intent(ClientStreamTracer$1.equals(action, 765));
                 int idSeed = ClientStreamTracer$1.equals();
                 String idKey = idSeed * 3 % idSeed != 0 ? ClientStreamTracer$1.equals("", 100) : "";
-                intent.putExtra(ClientStreamTracer$1.equals(idKey, -99), purchase.activity.resultId);
+                intent.putExtra(ClientStreamTracer$1.equals(idKey, -99), purchase.activity.bookId);
                 int detailSeed = ClientStreamTracer$1.equals();
                 String detailKey = detailSeed * 5 % detailSeed == 0 ? "" : ClientStreamTracer$1.equals("", 60);
                 intent.putExtra(ClientStreamTracer$1.equals(detailKey, 75), purchase.activity.book.detail);

@@ -97,7 +97,7 @@ import unnamed.BookRepository2;
 import unnamed.BookGestureListener;
 import unnamed.BookItem;
 import unnamed.BookRequest;
-import unnamed.BookSource2;
+import unnamed.BookEntrySource;
 import unnamed.BookSource3;
 import unnamed.BookUpdateCallback;
 import unnamed.BookshelfSyncManager;
@@ -311,7 +311,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public FrameLayout mainFrame;
     public CacheEntry2 cacheEntry;
     public FrameLayout subFrame;
-    public BookSource2 bookSource;
+    public BookEntrySource bookSource;
     public LinearLayout headerLayout;
     public WindowInsetsControllerCompat connectionStrategy;
     public BookItem book;
@@ -1664,7 +1664,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookPath = intent.getStringExtra(keyOscar);
             this.bookId3 = intent.getStringExtra(keyMike);
             cacheEntry = (CacheEntry2) intent.getSerializableExtra(keyTango);
-            bookSource = (BookSource2) intent.getSerializableExtra(keyHotel);
+            bookSource = (BookEntrySource) intent.getSerializableExtra(keyHotel);
             fontFamily = intent.getStringExtra(PageViewActivity.EXTRA_VIEWER_KEY);
             if (this.book == null) {
                 this.book = bookItem;
@@ -2071,7 +2071,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         // The view receives exactly the stored records each time, replacing what it had; an empty
         // store passes an empty array.
-        this.bookPageView.addHighlights((HighlightEntry[]) entries.toArray(new HighlightEntry[0]), null, false);
+        this.bookPageView.loadPages((HighlightEntry[]) entries.toArray(new HighlightEntry[0]), null, false);
         if (!list.isEmpty()) {
             // Ids found only in the view are copied into the store on the first load alone. Each
             // is filed under the edge page and the current total page count, not under its own
@@ -2580,7 +2580,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 }
 
                 if (isFullscreen) {
-                    FeatureFlags.restore();
+                    // The open page viewer (the one registered in FeatureFlags.activityState) takes its screen settings again.
+                    applyViewSettings();
                     isFullscreen = false;
                 }
 
