@@ -230,7 +230,7 @@ public final class EpubViewerEventHandler implements Action2 {
             Bundle bundle = BundleKt.bundleOf(pairs);
             activity.getViewModel().hideMenu();
             activity.getViewModel().components.playback.pause();
-            activity.openSheet(bundle, SearchSheetFragment.class);
+            activity.showFragment(bundle, SearchFragment.class);
         } else if (event.equals(UnsupportedMenuEvent.INSTANCE)) {
             String prefix = StringCodec.decode(6, "");
             StringBuilder builder = new StringBuilder();
@@ -238,11 +238,11 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event.equals(OpenTableOfContentsEvent.INSTANCE)) {
             EpubViewerActivity.dismissHighlightAndOpen(activity, TableOfContentsFragment.class);
         } else if (event.equals(OpenBookmarksEvent.INSTANCE)) {
-            EpubViewerActivity.dismissHighlightAndOpen(activity, BookmarkListFragment.class);
+            EpubViewerActivity.dismissHighlightAndOpen(activity, MenuTabsFragment.class);
         } else if (event.equals(OpenSettingsEvent.INSTANCE)) {
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new SaveStateTask(activity, null, (byte) 1), 3);
-            EpubViewerActivity.dismissHighlightAndOpen(activity, ViewerSettingsFragment.class);
+            EpubViewerActivity.dismissHighlightAndOpen(activity, SettingsFragment.class);
         } else if (event.equals(OpenPageJumpEvent.INSTANCE)) {
             activity.hideSelection();
             EpubViewerActivity.dismissHighlightAndOpen(activity, PageJumpFragment.class);
@@ -377,9 +377,9 @@ public final class EpubViewerEventHandler implements Action2 {
             activity.showMessageDialog(event, null, 2131887361);
         } else if (event instanceof ShareSettingsEvent) {
             Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(activity.getClassLoader(), ShareSettingsFragment.class.getName());
-            if (fragment instanceof ShareSettingsFragment) {
-                DialogFragment dialogFragment = (ShareSettingsFragment) fragment;
+                    .instantiate(activity.getClassLoader(), ViewerSettingsDialog.class.getName());
+            if (fragment instanceof ViewerSettingsDialog) {
+                DialogFragment dialogFragment = (ViewerSettingsDialog) fragment;
                 Pair textPair = new Pair(StringCodec.decode(6, ""), event.text);
                 Pair verticalPair = new Pair(StringCodec.decode(6, ""),
                         activity.getReaderSettings().verticalLayout);
@@ -388,13 +388,13 @@ public final class EpubViewerEventHandler implements Action2 {
                 pairs[1] = verticalPair;
                 pairs[2] = new Pair(StringCodec.decode(4, ""), activity.getReaderSettings().dualPage);
                 dialogFragment.setArguments(BundleKt.bundleOf(pairs));
-                dialogFragment.show(activity.getSupportFragmentManager(), ShareSettingsFragment.class.getSimpleName());
+                dialogFragment.show(activity.getSupportFragmentManager(), ViewerSettingsDialog.class.getSimpleName());
             }
         } else if (event instanceof ExportSettingsEvent) {
             Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(activity.getClassLoader(), ExportSettingsFragment.class.getName());
-            if (fragment instanceof ExportSettingsFragment) {
-                DialogFragment dialogFragment = (ExportSettingsFragment) fragment;
+                    .instantiate(activity.getClassLoader(), ViewerSettingsDialog.class.getName());
+            if (fragment instanceof ViewerSettingsDialog) {
+                DialogFragment dialogFragment = (ViewerSettingsDialog) fragment;
                 Pair textPair = new Pair(StringCodec.decode(6, ""), event.text);
                 Pair verticalPair = new Pair(StringCodec.decode(56, ""),
                         activity.getReaderSettings().verticalLayout);
@@ -403,17 +403,17 @@ public final class EpubViewerEventHandler implements Action2 {
                 pairs[1] = verticalPair;
                 pairs[2] = new Pair(StringCodec.decode(6, ""), activity.getReaderSettings().dualPage);
                 dialogFragment.setArguments(BundleKt.bundleOf(pairs));
-                dialogFragment.show(activity.getSupportFragmentManager(), ExportSettingsFragment.class.getSimpleName());
+                dialogFragment.show(activity.getSupportFragmentManager(), ViewerSettingsDialog.class.getSimpleName());
             }
         } else if (event instanceof NoteEditEvent) {
             Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(activity.getClassLoader(), NoteEditFragment.class.getName());
-            if (fragment instanceof NoteEditFragment) {
-                DialogFragment dialogFragment = (NoteEditFragment) fragment;
+                    .instantiate(activity.getClassLoader(), InputDialogFragment.class.getName());
+            if (fragment instanceof InputDialogFragment) {
+                DialogFragment dialogFragment = (InputDialogFragment) fragment;
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair(StringCodec.decode(3, ""), event.text);
                 dialogFragment.setArguments(BundleKt.bundleOf(pairs));
-                dialogFragment.show(activity.getSupportFragmentManager(), NoteEditFragment.class.getSimpleName());
+                dialogFragment.show(activity.getSupportFragmentManager(), InputDialogFragment.class.getSimpleName());
             }
         } else if (event.equals(CopyLimitNotice.INSTANCE)) {
             activity.showMessageDialog(2131886787);
