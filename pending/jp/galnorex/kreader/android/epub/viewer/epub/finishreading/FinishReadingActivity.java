@@ -95,6 +95,8 @@ import unnamed.StringDecoder;
 import unnamed.TaskHandler;
 import unnamed.TaskRunnable;
 import unnamed.TouchDistanceTracker;
+import unnamed.DialogBuilder;
+import android.view.ViewConfiguration;
 import unnamed.TouchListener;
 import unnamed.ViewerUtils;
 
@@ -225,6 +227,9 @@ public class FinishReadingActivity extends BaseReaderActivity {
         BookItem book = settingsStore.findBook(bookId);
 
         shouldRefresh = book;
+        // Horizontal swipes over the screen go through the tracker to DialogBuilder.handleFling (the book's reading direction picks the side).
+        Integer direction = book.getReadingDirection();
+        shelfMode = new TouchDistanceTracker(new DialogBuilder(direction == null ? 1 : direction, this), ViewConfiguration.get(this).getScaledTouchSlop());
 
         ImageView imageView = (ImageView) findViewById(2131297465);
 
