@@ -1586,7 +1586,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                 builder.setView(view);
 
                 Dialog dialog = builder.create();
-                dialog.setOnShowListener(new DialogShowListener(this, list, (byte) 0));
+                dialog.setOnShowListener(new DialogShowAction(this, list, (byte) 0));
                 dialog.show();
                 return;
             }

@@ -32,8 +32,8 @@ public final class DialogShowAction implements DialogInterface.OnShowListener {
         KeyEvent.Callback callback = this.callback;
         switch (kind) {
             case 0:
-                // Cap the list height at 150dp.
-                int maxHeight = (int) (((EditBookshelfActivity) callback).getResources().getDisplayMetrics().density * 150.0f);
+                // Cap the list height at 150dp (the bookshelf editor's and the bookshelf's title lists).
+                int maxHeight = (int) (((android.app.Activity) callback).getResources().getDisplayMetrics().density * 150.0f);
                 View view2 = (ListView) view;
                 int height = view2.getHeight();
                 if (height > maxHeight) {
