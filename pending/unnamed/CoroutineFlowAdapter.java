@@ -108,13 +108,13 @@ public final class CoroutineFlowAdapter implements Flow2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                CollectSuspendContinuation cont;
-                if (continuation instanceof CollectSuspendContinuation
-                        && (((CollectSuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-                    cont = (CollectSuspendContinuation) continuation;
+                EmitterCollectContinuation cont;
+                if (continuation instanceof EmitterCollectContinuation
+                        && (((EmitterCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (EmitterCollectContinuation) continuation;
                     cont.label -= Integer.MIN_VALUE;
                 } else {
-                    cont = new CollectSuspendContinuation(this, continuation);
+                    cont = new EmitterCollectContinuation(this, continuation);
                 }
                 Object result = cont.result;
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
