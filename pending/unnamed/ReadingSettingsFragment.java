@@ -81,7 +81,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         CheckAlgorithm cv4 = new CheckAlgorithm(this, (byte) 15);
         ArgumentsProvider jSONWebKeyAdaptor = new ArgumentsProvider(this, (byte) 16);
         Lazy lazyA = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(jSONWebKeyAdaptor, (byte) 17));
-        KClass dVarA = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+        KClass dVarA = Reflection.getOrCreateKotlinClass(ReadingSettingsViewModel.class);
         LazyFactory taskCompletionSource = new LazyFactory(lazyA, (byte) 16);
         LazyFactory taskCompletionSource2 = new LazyFactory(lazyA, (byte) 17);
         this.viewModelLazy = new AppController(dVarA, taskCompletionSource, cv4, taskCompletionSource2);
@@ -113,8 +113,8 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         return FeatureFlags.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final SettingsViewModel getViewModel() {
-        return (SettingsViewModel) this.viewModelLazy.getValue();
+    public final ReadingSettingsViewModel getViewModel() {
+        return (ReadingSettingsViewModel) this.viewModelLazy.getValue();
     }
 
     public final void ensureContextWrapper() {
@@ -288,7 +288,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
     @Override
     public final void onPause() {
         super.onPause();
-        SettingsViewModel viewModel = getViewModel();
+        ReadingSettingsViewModel viewModel = getViewModel();
         viewModel.playback.controller.pause();
     }
 
@@ -317,7 +317,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         super.onViewCreated(view, bundle);
         View viewFindViewById = view.findViewById(2131296879);
         this.spaceView = (Space) viewFindViewById;
-        SettingsViewModel viewModel = getViewModel();
+        ReadingSettingsViewModel viewModel = getViewModel();
         String string = getString(2131886793);
         BookListAdapter5.update(viewModel.message, string);
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
@@ -355,14 +355,14 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         this.playIconImage.setImageResource(2131231233);
         this.displayState = alignment3;
         getViewModel().displayToggled ^= true;
-        SettingsViewModel viewModel = getViewModel();
+        ReadingSettingsViewModel viewModel = getViewModel();
         boolean z = this.pendingFlag;
         boolean z2 = this.changedFlag;
         MutableLiveData baseWrapper2 = viewModel.uiState;
         UpdateParams updateParamsD = (UpdateParams) baseWrapper2.getValue();
         if (updateParamsD != null) {
-            baseWrapper2.setValue(UpdateParams.copy(updateParamsD, alignment3, null, false, false, false, 509));
-            viewModel.preferences.applyDisplayMode(alignment3, z, z2);
+            baseWrapper2.setValue(UpdateParams.copy$default(updateParamsD, alignment3, null, false, false, false, 509));
+            viewModel.preferences.applyPageMode(alignment3, z, z2);
         }
         int iOrdinal2 = alignment3.ordinal();
         if (iOrdinal2 == 0) {

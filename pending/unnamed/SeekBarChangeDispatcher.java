@@ -354,7 +354,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 
 				if (z) {
 					ReadingSettingsFragment sm = (ReadingSettingsFragment) this.obj;
-					SettingsViewModel vm = sm.getViewModel();
+					ReadingSettingsViewModel vm = sm.getViewModel();
 
 					MutableStateFlow sf = vm.pageConfigFlow;
 					Object old, updated;
@@ -707,7 +707,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				seekBar.getClass();
 				final ReadingSettingsFragment sm = (ReadingSettingsFragment) obj;
 
-				final SettingsViewModel vm = sm.getViewModel();
+				final ReadingSettingsViewModel vm = sm.getViewModel();
 				final int equals2 = ClientStreamTracer$1.equals();
 				final int rem2 = equals2 * 5 % equals2;
 				final String cen = rem2 == 0 ? "" : ClientStreamTracer$1.equals("", 23);

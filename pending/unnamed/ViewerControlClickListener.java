@@ -20,18 +20,18 @@ public final class ViewerControlClickListener implements View.OnClickListener {
         ReadingSettingsFragment fragment = viewModel;
         switch (type) {
             case 0: {
-                SettingsViewModel vm = fragment.getViewModel();
+                ReadingSettingsViewModel vm = fragment.getViewModel();
                 vm.setDisplayMode(DisplayMode3.MODE_B);
                 return;
             }
             case 1: {
-                SettingsViewModel vm = fragment.getViewModel();
-                AtomicState sf = vm.uiState;
+                ReadingSettingsViewModel vm = fragment.getViewModel();
+                kotlinx.coroutines.flow.MutableStateFlow sf = vm.pageConfigFlow;
                 // toggle the flag, retrying until the compare-and-swap succeeds
                 while (true) {
                     Object cur = sf.getValue();
                     PageConfig cfg = (PageConfig) cur;
-                    boolean isOn = cfg.enabled;
+                    boolean isOn = cfg.isDeviceBrightnessActivation;
                     boolean next = !isOn;
                     if (isOn) {
                         int seed = ClientStreamTracer$1.equals();
@@ -43,7 +43,7 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                         vm.setFlag(ClientStreamTracer$1.equals(s, 51));
                     }
                     PageConfig updated = PageConfig.copy(cfg, next, 0, 2);
-                    boolean success = sf.compareAndSwap(cur, updated);
+                    boolean success = sf.compareAndSet(cur, updated);
                     if (success) {
                         return;
                     }
@@ -62,12 +62,12 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                SettingsViewModel vm = fragment.getViewModel();
+                ReadingSettingsViewModel vm = fragment.getViewModel();
                 vm.setDisplayMode(DisplayMode3.MODE_C);
                 return;
             }
             case 6: {
-                SettingsViewModel vm = fragment.getViewModel();
+                ReadingSettingsViewModel vm = fragment.getViewModel();
                 vm.setDisplayMode(DisplayMode3.MODE_D);
                 return;
             }
@@ -76,7 +76,7 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                SettingsViewModel vm = fragment.getViewModel();
+                ReadingSettingsViewModel vm = fragment.getViewModel();
                 UpdateParams state = (UpdateParams) vm.paramsState.getValue();
                 if (state != null) {
                     if (vm.playing) {
@@ -112,7 +112,7 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SettingsViewModel vm = fragment.getViewModel();
+                ReadingSettingsViewModel vm = fragment.getViewModel();
                 UpdateParams state = (UpdateParams) vm.paramsState.getValue();
                 if (state != null) {
                     boolean isActive = state.active;

@@ -14,7 +14,7 @@ import unnamed.ControlPanel;
 import unnamed.ComponentHolder;
 import unnamed.ContactRepository;
 import unnamed.BookPageController;
-import unnamed.SettingsViewModel;
+import unnamed.ReadingSettingsViewModel;
 import unnamed.JsonCacheChecker;
 import unnamed.AppActionHandler;
 import unnamed.TaggedHolder;
@@ -154,7 +154,7 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
                 seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : StringDecoder.decode(15, ""), 413);
                 SharedStateHolder gameStateProvider = (SharedStateHolder) this.sourceA;
-                SettingsViewModel viewModel = null;
+                ReadingSettingsViewModel viewModel = null;
                 if (gameStateProvider == null) {
                     ThrowingAdapter.reportMissing();
                     return viewModel;
@@ -191,7 +191,7 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
                 BookPageController bookDetailPresenter = this.settingsStore;
                 SyncStore readingSessionLog = this.readerConfig;
                 SyncStore analyticsSink = this.userConfig;
-                viewModel = new SettingsViewModel(
+                viewModel = new ReadingSettingsViewModel(
                         settingsStore, contactRepository, contactDetailsRepo,
                         favoritesRepository, bookDetailPresenter, readingSessionLog,
                         analyticsSink, gameStateProvider2, interactionProvider2, recordingProvider2, appActionHandler

@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+// The view model of ReadingSettingsFragment (page display and brightness), made by SettingsViewModelFactory;
+// the style menu's is SettingsViewModel.
+public final class ReadingSettingsViewModel extends BaseViewModel {
+    public final ReaderSettings2 preferences;
+    public final BookListAdapter5 message;
+    public final AppActionHandler actionHandler;
+    public boolean displayToggled;
+    public boolean playing;
+    public final MutableLiveData events;
+    public final MutableLiveData uiState;
+    public final MutableStateFlow paramsState;
+    public final MutableStateFlow pageConfigFlow;
+
+    public ReadingSettingsViewModel(ReaderSettings2 settings, ContactRepository resources, EventSender tracker,
+                                    BookListAdapter5 header, BookPageController account, SyncStore readerConfig,
+                                    SyncStore userConfig, SharedStateHolder state, Object primarySource,
+                                    Object secondarySource, AppActionHandler actionHandler) {
+        super();
+        this.preferences = settings;
+        this.message = header;
+        this.actionHandler = actionHandler;
+        this.events = new MutableLiveData();
+        UpdateParams params = new UpdateParams(true, settings.slideMode, null, null, null, DisplayMode3.DEFAULT,
+                true, false, false);
+        this.uiState = new MutableLiveData(params);
+        this.paramsState = StateFlowKt.MutableStateFlow(params);
+        this.pageConfigFlow = StateFlowKt.MutableStateFlow(new PageConfig(settings.fontSize, settings.autoHyphenate));
+    }
+
+    public final void setDisplayMode(DisplayMode3 mode) {
+        UpdateParams params = (UpdateParams) this.uiState.getValue();
+        if (params == null || params.pageDisplayMode == mode) {
+            return;
+        }
+        UpdateParams updated = UpdateParams.copy$default(params, null, mode, false, false, false, 450);
+        this.uiState.setValue(updated);
+        this.paramsState.setValue(updated);
+    }
+
+    // Reports an event with the given category and value through the log manager (as SettingsViewModel.showDialog).
+    public final void report(String category, String value) {
+        this.actionHandler.logFourParamEvent(StringDecoder.decode(915, ""), category, value, StringDecoder.decode(6, ""));
+    }
+
+    public final void notify(String value) {
+        report(StringDecoder.decode(4, ""), value);
+    }
+
+    public final void logEvent(String value) {
+        report(StringDecoder.decode(57, ""), value);
+    }
+
+    public final void setFlag(String value) {
+        report(StringDecoder.decode(6, ""), value);
+    }
+
+    // Messages for the screen: the fragment's events observer shows them.
+    public final void postError(String text) {
+        this.events.setValue(text);
+    }
+
+    public final void postMessage(String text) {
+        this.events.setValue(text);
+    }
+}
