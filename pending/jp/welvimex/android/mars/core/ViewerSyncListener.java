@@ -15,7 +15,6 @@ import unnamed.AnimationState3;
 import unnamed.BookSession;
 import unnamed.ViewportState;
 import unnamed.AccessibilityAnnouncer;
-import unnamed.PageState;
 import unnamed.PageListModel;
 import unnamed.PageReadTracker;
 import unnamed.NativeCallbackRequest;
@@ -148,9 +147,9 @@ public final class ViewerSyncListener implements ViewerListener {
                     // The content is reported as not ready while scrolling, even when the core
                     // says it is ready.
                     if (ready && state != AnimationState3.SCROLLING) {
-                        loadListener.onReady();
+                        loadListener.onLoaded();
                     } else {
-                        loadListener.onNotReady();
+                        loadListener.onReleased();
                     }
                 }
             }
@@ -215,7 +214,7 @@ public final class ViewerSyncListener implements ViewerListener {
                 zoomState.top = top;
                 zoomState.right = right;
                 zoomState.bottom = bottom;
-                final PageState pageState = controller.pageState;
+                final PageListModel pageState = controller.pageListModel;
                 pageState.visibleLeft = left;
                 pageState.visibleTop = top;
                 pageState.visibleRight = right;
@@ -303,7 +302,7 @@ public final class ViewerSyncListener implements ViewerListener {
                 CallbackHolder2 pending = (CallbackHolder2) zoomState.pendingCallback;
                 if (pending != null) {
                     zoomState.pendingCallback = null;
-                    BookPageView.completeCallback(pending.callback, Boolean.TRUE);
+                    BookPageView.invokeCallback(pending.callback, Boolean.TRUE);
                 }
             }
         }
@@ -349,17 +348,17 @@ public final class ViewerSyncListener implements ViewerListener {
         ViewerLayout layout = owner.pageLayout;
         PageListModel pageState = owner.pageListModel;
         ViewerCore ownerCore = owner.viewerCore;
-        int spreadFlags = ownerCore.getIntOption(1);
+        int spreadFlags = ownerCore.getSpreadFlags(1);
         HighlightSet highlightSet = owner.accessScrollListener;
         if (highlightSet != null) {
-            String pageIdentifier = pageEntry.getId();
+            String pageIdentifier = pageEntry.getShortName();
             ArrayList pages = pageState.entries;
             String existingIdentifier;
             if (pages.isEmpty()) {
                 existingIdentifier = null;
             } else {
                 PageEntry2 entry = (PageEntry2) pages.get(pageState.currentIndex);
-                existingIdentifier = entry.getId();
+                existingIdentifier = entry.getShortName();
             }
             // A highlight is only considered when the current page identity changes and option 1
             // is not 1. Values 2, 3 and 4 test the page at zoom 1.0 against the viewer width, the
@@ -375,7 +374,7 @@ public final class ViewerSyncListener implements ViewerListener {
                         spreadFlags == 3 && firstWouldExceedHeight ||
                         spreadFlags == 4 && (firstWouldExceedWidth || firstWouldExceedHeight)) {
                     HighlightSet currentSet = owner.accessScrollListener;
-                    String shownIdentifier = pageEntry.getId();
+                    String shownIdentifier = pageEntry.getShortName();
 
                     HighlightPainter currentHighlight = ((ScaleHandler) currentSet).view.backgroundHolder;
                     currentHighlight.active = false;
