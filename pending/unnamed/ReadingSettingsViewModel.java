@@ -61,12 +61,12 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
         report(StringDecoder.decode(6, ""), value);
     }
 
-    // Messages for the screen: the fragment's events observer shows them.
-    public final void postError(String text) {
-        this.events.setValue(text);
+    public final void postError(String value) {
+        report(StringDecoder.decode(163, ""), value);
     }
 
-    public final void postMessage(String text) {
-        this.events.setValue(text);
+    public final void postMessage(String value) {
+        report(StringDecoder.decode(671, ""), value);
     }
 }
+
