@@ -249,7 +249,7 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event.equals(OpenHighlightsEvent.INSTANCE)) {
             EpubViewerActivity.dismissHighlightAndOpen(activity, HighlightListFragment.class);
         } else if (event.equals(OpenBrightnessEvent.INSTANCE)) {
-            activity.showFragment(null, BrightnessMenuFragment.class);
+            activity.showFragment(null, ReadingSettingsFragment.class);
         } else if (event.equals(OpenAudioMenuEvent.INSTANCE)) {
             activity.showFragment(null, AudioMenuFragment.class);
             ViewerComponents components = activity.getViewModel().components;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -32,6 +33,8 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
         this.uiState = new MutableLiveData(params);
         this.paramsState = StateFlowKt.MutableStateFlow(params);
         this.pageConfigFlow = StateFlowKt.MutableStateFlow(new PageConfig(settings.fontSize, settings.autoHyphenate));
+        // Brightness changes reach the reader settings (SyncCoroutine kind 1).
+        FlowKt.launchIn(FlowKt.onEach(this.pageConfigFlow, new SyncCoroutine(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));
     }
 
     public final void setDisplayMode(DisplayMode3 mode) {

@@ -71,8 +71,6 @@ public final class SettingsViewModel extends BaseViewModel {
         this.darkModeAlias = this.darkModeState;
         this.syncState = new MutableLiveData(pageSettings.smoothScroll);
         this.syncAlias = this.syncState;
-        FlowKt.launchIn(FlowKt.onEach(this.pageFlow, new SyncCoroutine(this, null, (byte) 0)), CoroutineScopes.getViewModelScope(this));
-        FlowKt.launchIn(FlowKt.onEach(this.pageConfigHolder, new SyncCoroutine(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));
     }
 
     public final MutableLiveData getErrorState() {

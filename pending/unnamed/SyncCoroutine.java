@@ -14,9 +14,9 @@ extends SuspendLambda
 implements SuspendFunction2 {
     public Object receiver;
     public final byte type;
-    public final SettingsViewModel owner;
+    public final ReadingSettingsViewModel owner;
 
-    public SyncCoroutine(SettingsViewModel settingsViewModel, Continuation continuation, byte by) {
+    public SyncCoroutine(ReadingSettingsViewModel settingsViewModel, Continuation continuation, byte by) {
         super(2, continuation);
         this.type = by;
         this.owner = settingsViewModel;
@@ -24,9 +24,9 @@ implements SuspendFunction2 {
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        SettingsViewModel settingsViewModel;
+        ReadingSettingsViewModel settingsViewModel;
         byte by = this.type;
-        SettingsViewModel settingsViewModel2 = this.owner;
+        ReadingSettingsViewModel settingsViewModel2 = this.owner;
         switch (by) {
             case 0: {
                 settingsViewModel = settingsViewModel2;
@@ -64,7 +64,7 @@ implements SuspendFunction2 {
     @Override
     public final Object invokeSuspend(Object object) {
         byte by = this.type;
-        SettingsViewModel settingsViewModel = this.owner;
+        ReadingSettingsViewModel settingsViewModel = this.owner;
         switch (by) {
             case 0: {
                 BookCache2 bookCache2 = settingsViewModel.events;
@@ -89,7 +89,7 @@ implements SuspendFunction2 {
                 ResultKt.throwOnFailure(object);
                 boolean hMode = pageConfig.isDeviceBrightnessActivation;
                 int n = pageConfig.screenBrightness;
-                ReaderSettings2 readerSettings2 = settingsViewModel.settings;
+                ReaderSettings2 readerSettings2 = settingsViewModel.preferences;
                 if (hMode != readerSettings2.autoHyphenate) {
                     readerSettings2.setAutoHyphenate(hMode);
                 }
@@ -104,7 +104,7 @@ implements SuspendFunction2 {
         ResultKt.throwOnFailure(object);
         LayoutMode layoutMode = (LayoutMode)pair2.first;
         ViewState3 viewState3 = (ViewState3)pair2.second;
-        MutableLiveData baseWrapper2 = settingsViewModel.state;
+        MutableLiveData baseWrapper2 = settingsViewModel.uiState;
         UpdateParams updateParams = (UpdateParams)baseWrapper2.getValue();
         if (updateParams == null) {
             return Unit.INSTANCE;
