@@ -247,7 +247,7 @@ public final class EpubViewerEventHandler implements Action2 {
             activity.hideSelection();
             EpubViewerActivity.dismissHighlightAndOpen(activity, PageJumpFragment.class);
         } else if (event.equals(OpenHighlightsEvent.INSTANCE)) {
-            EpubViewerActivity.dismissHighlightAndOpen(activity, HighlightListFragment.class);
+            EpubViewerActivity.dismissHighlightAndOpen(activity, MenuTabsFragment.class);
         } else if (event.equals(OpenBrightnessEvent.INSTANCE)) {
             activity.showFragment(null, ReadingSettingsFragment.class);
         } else if (event.equals(OpenAudioMenuEvent.INSTANCE)) {
