@@ -136,7 +136,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       this.tertiaryDecreaseButton = view.findViewById(2131296876);
       this.tertiaryResetButton = view.findViewById(2131296868);
       view.findViewById(2131297949).setOnTouchListener(new TouchListener(this, (byte) 6));
-      MutableLiveData pendingState = this.getViewModel().pendingState;
+      MutableLiveData pendingState = this.getViewModel().state;
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       SwitchFunction onPendingState = new SwitchFunction(this, (byte) 10);
       pendingState.observe(lifecycleOwner, new FunctionObserver(onPendingState, (byte) 0));
@@ -392,7 +392,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
    @Override
    public final void onPause() {
       super.onPause();
-      this.getViewModel().applyState();
+      this.getViewModel().applySettings();
    }
 
    @Override
@@ -431,7 +431,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       }
       input.clearFocus();
 
-      this.getViewModel().applyState();
+      this.getViewModel().applySettings();
       BaseBundle arguments = this.getArguments();
       if (arguments == null) {
          return;
