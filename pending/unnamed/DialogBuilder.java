@@ -277,7 +277,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
       float ady = Math.abs(pdy);
       if (adx > ady) {
          if (pdx > 0.0F) {
-            int direction = Classifier.classify(pageType);
+            int direction = StringFormatter.classify(pageType);
             if (direction == 0) {
                this.showReadingDialog();
                return true;
@@ -288,7 +288,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
                return false;
             }
          } else {
-            int direction = Classifier.classify(pageType);
+            int direction = StringFormatter.classify(pageType);
             if (direction == 0) {
                this.startTask();
                return true;

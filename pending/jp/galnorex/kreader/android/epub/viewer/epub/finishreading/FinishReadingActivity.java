@@ -227,9 +227,9 @@ public class FinishReadingActivity extends BaseReaderActivity {
         BookItem book = settingsStore.findBook(bookId);
 
         shouldRefresh = book;
-        // Horizontal swipes over the screen go through the tracker to DialogBuilder.handleFling (the book's reading direction picks the side).
+        // Horizontal swipes over the screen go through the tracker to DialogBuilder.handleFling (the book's stored reading direction, 0 or 1, is the fling handler's one-based page type).
         Integer direction = book.getReadingDirection();
-        shelfMode = new TouchDistanceTracker(new DialogBuilder(direction == null ? 1 : direction, this), ViewConfiguration.get(this).getScaledTouchSlop());
+        shelfMode = new TouchDistanceTracker(new DialogBuilder(direction == null ? 1 : direction + 1, this), ViewConfiguration.get(this).getScaledTouchSlop());
 
         ImageView imageView = (ImageView) findViewById(2131297465);
 
