@@ -143,7 +143,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 						}
 
 						localBookshelfListActivity.layoutMode = spanCount;
-						BookshelfGridLayoutManager lm = (BookshelfGridLayoutManager) dispatcher.layoutManager;
+						BookshelfGridLayoutManager lm = (BookshelfGridLayoutManager) dispatcher.primary;
 						if (spanCount == 3) {
 							lm.x1(50);
 						}
