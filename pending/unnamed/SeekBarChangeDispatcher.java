@@ -111,10 +111,10 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 
 					int columnIndex = 0;
 
-					if (seekBar2.snapPositions != null) {
+					if (seekBar2.dotPositions != null) {
 						int idx = 0;
 						while (true) {
-							final int[] snapPoints = seekBar2.snapPositions;
+							final int[] snapPoints = seekBar2.dotPositions;
 							if (idx >= snapPoints.length) {
 								break;
 							}
@@ -145,15 +145,15 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 						localBookshelfListActivity.layoutMode = spanCount;
 						BookshelfGridLayoutManager lm = (BookshelfGridLayoutManager) dispatcher.primary;
 						if (spanCount == 3) {
-							lm.x1(50);
+							lm.setSpanCount(50);
 						}
 						else {
-							lm.x1(spanCount);
+							lm.setSpanCount(spanCount);
 						}
 
 						BookshelfListAdapter adapter = localBookshelfListActivity.adapter2;
 						int layoutMode = localBookshelfListActivity.layoutMode;
-						adapter.layoutMode = layoutMode;
+						adapter.itemGap = layoutMode;
 						ColumnMode mode = ColumnMode.LARGE;
 						if (layoutMode != 2) {
 							if (layoutMode == 3) {
@@ -164,41 +164,41 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 							mode = ColumnMode.MEDIUM;
 						}
 
-						ImageSettingsHolder settings = adapter.itemSizes;
-						settings.columnMode = mode;
+						CoverLayoutMetrics settings = adapter.cellStyle;
+						settings.layoutType = mode == ColumnMode.LARGE ? ShelfLayoutType.LIST : (mode == ColumnMode.MEDIUM ? ShelfLayoutType.LARGE_GRID : ShelfLayoutType.SMALL_GRID);
 						BookshelfListActivity ctx = settings.activity;
-						int width = DensityUtils.getScreenWidth(settings.context);
-						ColumnMode curMode = settings.columnMode;
+						int width = DensityUtils.getScreenWidth(settings.windowManager);
+						ColumnMode curMode = mode;
 						ColumnMode largeMode = ColumnMode.LARGE;
 						if (curMode == largeMode) {
-							settings.itemWidth = (int) ((double) width * 0.92);
+							settings.coverWidth = (int) ((double) width * 0.92);
 							settings.horizontalSpacing = (int) ((double) width * 0.03);
 							settings.verticalSpacing = (int) ((double) width * 0.02);
-							settings.itemPadding = DensityUtils.dpToPx(12.0f, ctx);
-							settings.smallTextSize = 12.0f;
-							settings.largeTextSize = 16.0f;
-							settings.maxLines = 1;
+							settings.padding = DensityUtils.dpToPx(12.0f, ctx);
+							settings.titleTextSize = 12.0f;
+							settings.subtitleTextSize = 16.0f;
+							settings.titleLines = 1;
 						} else if (curMode == ColumnMode.MEDIUM) {
-							settings.itemWidth = (int) ((double) width * 0.44);
-							settings.setRatios(0.9f, 0.63f, 0.07f, 0.05f, 0.15f);
+							settings.coverWidth = (int) ((double) width * 0.44);
+							settings.setCoverRatios(0.9f, 0.63f, 0.07f, 0.05f, 0.15f);
 							settings.horizontalSpacing = (int) ((double) width * 0.02);
 							settings.verticalSpacing = (int) ((double) width * 0.02);
-							settings.itemPadding = DensityUtils.dpToPx(8.0f, ctx);
-							settings.smallTextSize = 12.0f;
-							settings.largeTextSize = 15.0f;
-							settings.maxLines = 2;
+							settings.padding = DensityUtils.dpToPx(8.0f, ctx);
+							settings.titleTextSize = 12.0f;
+							settings.subtitleTextSize = 15.0f;
+							settings.titleLines = 2;
 						} else {
-							settings.itemWidth = (int) ((double) width * 0.3);
-							settings.setRatios(1.0f, 0.75f, 0.13f, 0.11f, 0.13f);
+							settings.coverWidth = (int) ((double) width * 0.3);
+							settings.setCoverRatios(1.0f, 0.75f, 0.13f, 0.11f, 0.13f);
 							settings.horizontalSpacing = (int) ((double) width * 0.01);
 							settings.verticalSpacing = (int) ((double) width * 0.01);
-							settings.itemPadding = DensityUtils.dpToPx(6.0f, ctx);
-							settings.smallTextSize = 10.0f;
-							settings.largeTextSize = 12.0f;
-							settings.maxLines = 2;
+							settings.padding = DensityUtils.dpToPx(6.0f, ctx);
+							settings.titleTextSize = 10.0f;
+							settings.subtitleTextSize = 12.0f;
+							settings.titleLines = 2;
 						}
 
-						adapter.f(1, adapter.a() - 1);
+						adapter.notifyItemRangeChanged(1, adapter.getItemCount() - 1);
 
 						final SharedPreferences.Editor edit = localBookshelfListActivity.prefs.edit();
 
@@ -218,10 +218,10 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 					CustomSeekBar seekBar2 = ctrl2.seekBar;
 					int progress = seekBar.getProgress();
 					int col = 0;
-					if (seekBar2.snapPositions != null) {
+					if (seekBar2.dotPositions != null) {
 						int idx = 0;
 						while (true) {
-							int[] positions = seekBar2.snapPositions;
+							int[] positions = seekBar2.dotPositions;
 							if (idx >= positions.length) {
 								break;
 							}
