@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 AsyncCallbackHost callback = panel.callback;
                 int seed = ClientStreamTracer$1.equals();
                 callback.post(new EditTapAreaRequest(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : StringDecoder.decode(77, ""), 82)));
-                StateHolder stateHolder = panel.state;
+                MutableStateFlow stateHolder = panel.state;
                 Object value;
                 // retry until the state swap succeeds
                 do {
@@ -49,7 +50,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
             case 2: {
                 ControlPanel panel = settingsFragment.getViewModel();
                 ((EventSink) panel.layout.collector).send(EmptyPlaceholder.INSTANCE);
-                StateHolder stateHolder = panel.state;
+                MutableStateFlow stateHolder = panel.state;
                 Object value;
                 // retry until the state swap succeeds
                 do {

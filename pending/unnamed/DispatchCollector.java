@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -89,7 +90,7 @@ public final class DispatchCollector implements ValueCollector {
                         if (changed) {
                             coordinator.dispatch(NavEvent.INSTANCE);
                         }
-                        StateFlow stateFlow = settingsViewModel.stateFlow;
+                        MutableStateFlow stateFlow = settingsViewModel.stateFlow;
                         Object current;
                         do {
                             current = stateFlow.getValue();

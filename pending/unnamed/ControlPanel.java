@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+// View model of the viewer's settings screen (SettingsFragment).
+public final class ControlPanel extends BaseViewModel {
+    public final SyncStore progressStore;
+    public final ReaderSettings2 readerSettings;
+    public final ReaderSettings2 repository;
+    public final AsyncCallbackHost callback;
+    public final AsyncCallbackHost coordinator;
+    public final TaggedHolder dispatcher;
+    public final BookListAdapter5 titleState;
+    public final BookPageController pageController;
+    public final EventSender cache;
+    public final SyncStore pageProgressStore;
+    public final JsonCacheChecker cacheChecker;
+    public final AppActionHandler eventLogger;
+    public final String eventLabel = "";
+    public boolean pending;
+    public boolean initialized;
+    // Settings shown by the screen's switches.
+    public final MutableLiveData settingsState;
+    public final MutableLiveData settingsLiveData;
+    // Screen step (StateValue markers); each new value sends the matching event through cache.
+    public final MutableStateFlow state;
+    public final MutableStateFlow stateFlow;
+
+    public ControlPanel(SyncStore progressStore, ReaderSettings2 readerSettings, AsyncCallbackHost callback,
+                        AsyncCallbackHost coordinator, TaggedHolder dispatcher, BookListAdapter5 titleState,
+                        BookPageController pageController, EventSender cache, SyncStore pageProgressStore,
+                        JsonCacheChecker cacheChecker, AppActionHandler eventLogger) {
+        super();
+        this.progressStore = progressStore;
+        this.readerSettings = readerSettings;
+        this.repository = readerSettings;
+        this.callback = callback;
+        this.coordinator = coordinator;
+        this.dispatcher = dispatcher;
+        this.titleState = titleState;
+        this.pageController = pageController;
+        this.cache = cache;
+        this.pageProgressStore = pageProgressStore;
+        this.cacheChecker = cacheChecker;
+        this.eventLogger = eventLogger;
+        this.settingsState = new MutableLiveData();
+        this.settingsLiveData = this.settingsState;
+        this.state = StateFlowKt.MutableStateFlow(null);
+        this.stateFlow = this.state;
+        FlowKt.launchIn(FlowKt.onEach(this.state, new TaskCoroutine(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));
+    }
+
+    // Reports a settings-screen action with the screen's label.
+    public final void logAction(String action) {
+        this.eventLogger.logThreeParamEvent("", action, this.eventLabel);
+    }
+
+    public final void showToast(String action) {
+        logAction(action);
+    }
+
+    public final void showDialog(String action) {
+        logAction(action);
+    }
+
+    public final void setVisible(String action) {
+        logAction(action);
+    }
+
+    public final void showPopup(String action) {
+        logAction(action);
+    }
+}
