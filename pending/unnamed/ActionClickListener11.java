@@ -41,7 +41,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 // retry until the state swap succeeds
                 do {
                     value = stateHolder.getValue();
-                } while (!stateHolder.compareAndSet((StateValue) value, SingletonMarker2.instance));
+                } while (!stateHolder.compareAndSet((StateValue) value, SingletonMarker2.INSTANCE));
                 int seed2 = ClientStreamTracer$1.equals();
                 String message = seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(109, "");
                 panel.showDialog(ClientStreamTracer$1.equals(message, 11));
@@ -132,7 +132,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 } else if (ordinal == 1) {
                     alignment = Alignment2.START;
                 } else {
-                    BranchErrors.throwAssertion();
+                    ThrowingAdapter.throwAssertion();
                     return;
                 }
                 wrapper.setValue(SettingsState.copy$default(settingsState, 0, false, false, false, false, false, false, false, false, false, false, false, false, alignment, 2064383));

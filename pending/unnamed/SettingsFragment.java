@@ -89,7 +89,7 @@ public final class SettingsFragment extends Fragment {
         final TabMenuCallback factoryProducer = new TabMenuCallback(factory, (byte) 0);
         final ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 0);
         final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentsProvider(ownerProducer, (byte) 1));
-        this.viewModelDelegate = new AppController(Reflection.getKotlinClass(ControlPanel.class),
+        this.viewModelDelegate = new AppController(Reflection.getOrCreateKotlinClass(ControlPanel.class),
                 new LazyFactory(ownerLazy, (byte) 0), factoryProducer, new LazyFactory(ownerLazy, (byte) 1));
     }
 
