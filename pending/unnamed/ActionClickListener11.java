@@ -125,7 +125,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 if (settingsState == null) {
                     return;
                 }
-                int ordinal = settingsState.pageDirection.ordinal();
+                int ordinal = settingsState.bottomMenuDisplayMode.ordinal();
                 Alignment2 alignment;
                 if (ordinal == 0) {
                     alignment = Alignment2.END;
