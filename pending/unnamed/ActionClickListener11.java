@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 
@@ -35,12 +36,12 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 AsyncCallbackHost callback = panel.callback;
                 int seed = ClientStreamTracer$1.equals();
                 callback.post(new EditTapAreaRequest(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : StringDecoder.decode(77, ""), 82)));
-                StateHolder stateHolder = panel.state;
+                MutableStateFlow stateHolder = panel.state;
                 Object value;
                 // retry until the state swap succeeds
                 do {
                     value = stateHolder.getValue();
-                } while (!stateHolder.compareAndSet((StateValue) value, SingletonMarker2.instance));
+                } while (!stateHolder.compareAndSet((StateValue) value, SingletonMarker2.INSTANCE));
                 int seed2 = ClientStreamTracer$1.equals();
                 String message = seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(109, "");
                 panel.showDialog(ClientStreamTracer$1.equals(message, 11));
@@ -49,7 +50,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
             case 2: {
                 ControlPanel panel = settingsFragment.getViewModel();
                 ((EventSink) panel.layout.collector).send(EmptyPlaceholder.INSTANCE);
-                StateHolder stateHolder = panel.state;
+                MutableStateFlow stateHolder = panel.state;
                 Object value;
                 // retry until the state swap succeeds
                 do {
@@ -124,14 +125,14 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 if (settingsState == null) {
                     return;
                 }
-                int ordinal = settingsState.pageDirection.ordinal();
+                int ordinal = settingsState.bottomMenuDisplayMode.ordinal();
                 Alignment2 alignment;
                 if (ordinal == 0) {
                     alignment = Alignment2.END;
                 } else if (ordinal == 1) {
                     alignment = Alignment2.START;
                 } else {
-                    BranchErrors.throwAssertion();
+                    ThrowingAdapter.throwAssertion();
                     return;
                 }
                 wrapper.setValue(SettingsState.copy$default(settingsState, 0, false, false, false, false, false, false, false, false, false, false, false, false, alignment, 2064383));
