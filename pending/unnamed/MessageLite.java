@@ -12,7 +12,7 @@ public interface MessageLite extends MessageOrBuilder {
 
 	byte[] toByteArray();
 
-	void writeTo(IntHasher hasher) throws IOException;
+	void writeTo(ProtoOutput hasher) throws IOException;
 
 	void writeTo(OutputStream outputStream) throws IOException;
 }

@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.core.PriorityGoalRow;
+import androidx.viewpager.widget.ViewPager;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.grpc.ClientStreamTracer$1;
@@ -101,7 +103,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         this.kind = (byte) 13;
     }
 
-    public MultiHandler(DiffEntry diffEntry) {
+    public MultiHandler(PriorityGoalRow diffEntry) {
         this.host = diffEntry;
         this.kind = (byte) 23;
     }
@@ -112,7 +114,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         this.kind = (byte) 2;
     }
 
-    public MultiHandler(InsetsFrameLayout runnable) {
+    public MultiHandler(ViewPager runnable) {
         this.host = runnable;
         this.payload = new Rect();
         this.kind = (byte) 28;
@@ -743,7 +745,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
     @Override
     public final WindowInsetsCompat A(View view, WindowInsetsCompat windowInsetsCompat) {
-        ViewGroup layout = (InsetsFrameLayout) this.host;
+        ViewGroup layout = (ViewPager) this.host;
         WindowInsetsCompat consumed = ViewCompat.f(view, windowInsetsCompat);
         if (consumed.a.n()) {
             return consumed;

@@ -93,7 +93,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
         }
     }
 
-    public ViewHolderAdapter(IntHasher output) {
+    public ViewHolderAdapter(ProtoOutput output) {
         type = 26;
         CharsetHolder.requireNonNull(output, "output");
         this.target = output;
@@ -383,7 +383,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     }
 
     public final void writeMessage(int fieldNumber, Object message, MessageSchema2 schema) throws IOException {
-        IntHasher output = (IntHasher) target;
+        ProtoOutput output = (ProtoOutput) target;
         ProtoMessage value = (ProtoMessage) message;
         output.writeTag(fieldNumber, 3);
         schema.writeTo(value, output.writer);
