@@ -63,7 +63,7 @@ public final class StateCollector5 extends SuspendLambda implements Function2<Ob
                         settings.dispatch(SecondaryAction.INSTANCE);
                         return Unit.INSTANCE;
                     default:
-                        BranchErrors.noMatch();
+                        ThrowingAdapter.throwAssertion();
                         return null;
                 }
             }

@@ -386,7 +386,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
         ProtoOutput output = (ProtoOutput) target;
         ProtoMessage value = (ProtoMessage) message;
         output.writeTag(fieldNumber, 3);
-        schema.writeTo(value, output.writer);
+        schema.writeTo(value, (ViewHolderAdapter) output.writer);
         output.writeTag(fieldNumber, 4);
     }
 
