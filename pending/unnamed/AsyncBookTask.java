@@ -488,7 +488,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					DownloadListener downloadListener = (DownloadListener) listener;
 					if (downloadListener != null) {
 						if (ResultCode.SUCCESS != resultCode) {
-							downloadListener.onFailure(resultCode);
+							downloadListener.onError(resultCode);
 						} else {
 							downloadListener.onComplete();
 						}
