@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Binder;
+import android.support.v4.media.MediaBrowserCompat;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -377,7 +378,7 @@ public final class CallbackHandler extends Handler {
             // unparcel app classes.
             case CALLBACK_HANDLER_MEDIA_BROWSER: {
                 Bundle data = msg.getData();
-                data.setClassLoader(AnimatorListener.class.getClassLoader());
+                data.setClassLoader(MediaBrowserCompat.class.getClassLoader());
                 data.putInt("data_calling_uid", Binder.getCallingUid());
                 data.putInt("data_calling_pid", Binder.getCallingPid());
                 return super.sendMessageAtTime(msg, uptimeMs);
