@@ -236,24 +236,24 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
         byte b1 = kind;
         switch (b1) {
             case 25:
-                PurchaseFlow nu = (PurchaseFlow)this.target;
-                Map params = (LinkedHashMap) nu.params;
+                GooglePlaySubscPaymentActivity nu = (GooglePlaySubscPaymentActivity) this.target;
+                Map params = (LinkedHashMap) nu.paymentMap;
                 params.put(StringDecoder.decode(299,""), fw.name());
                 switch (fw.ordinal()) {
                     case 49:
-                        nu.showResult(2131887096, StringDecoder.decode(3,""), fw.name(), false);
+                        nu.showDialog(2131887096, StringDecoder.decode(3,""), fw.name(), false);
                         return;
                     case 64:
-                        nu.showResult(2131887502, StringDecoder.decode(-26,""), fw.name(), false);
+                        nu.showDialog(2131887502, StringDecoder.decode(-26,""), fw.name(), false);
                         return;
                     case 69:
-                        nu.showResult(2131887097, StringDecoder.decode(38,""), fw.name(), false);
+                        nu.showDialog(2131887097, StringDecoder.decode(38,""), fw.name(), false);
                         return;
                     case 73:
-                        nu.showResult(2131887098, StringDecoder.decode(1581,""), fw.name(), false);
+                        nu.showDialog(2131887098, StringDecoder.decode(1581,""), fw.name(), false);
                         return;
                     default:
-                        nu.showResult(2131887119, StringDecoder.decode(561,""), fw.name(), false);
+                        nu.showDialog(2131887119, StringDecoder.decode(561,""), fw.name(), false);
                         return;
                 }
             case 27:
@@ -287,19 +287,19 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 return;
 
                 default:
-                    Map map = (LinkedHashMap) ((PurchaseFlow) this.target).params;
+                    Map map = (LinkedHashMap) ((GooglePlaySubscPaymentActivity) this.target).paymentMap;
                     String key = ClientStreamTracer$1.equals("", 1215);
                     map.put(key, ClientStreamTracer$1.equals("", 95));
-                    PurchaseFlow b = (PurchaseFlow) this.target;
-                    b.selectedItem = str;
+                    GooglePlaySubscPaymentActivity b = (GooglePlaySubscPaymentActivity) this.target;
+                    b.productId = str;
                     ClientStreamTracer$1.equals("", -15);
-                    Activity activity = (Activity) b.activity;
+                    Activity activity = b;
                     ClientListener builder = new ClientListener(activity);
                     builder.initialized = true;
                     builder.primaryHelper = new BackgroundExecutor((byte) 17);
                     builder.fallbackHelper = b;
                     ConnectionManager connection = builder.build();
-                    b.connection = connection;
+                    b.billingClient = connection;
                     connection.send(new MultiCallback2(b,(byte)19));
                     return;
         }

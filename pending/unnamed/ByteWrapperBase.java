@@ -265,7 +265,7 @@ public class ByteWrapperBase
         String statusText = JsonUtils.codeToName(responseCode);
         BookActionState ctx = (BookActionState) primary;
         PurchaseFlow billing = (PurchaseFlow) tertiary;
-        Map statusMap = billing.credentials;
+        Map statusMap = billing.params;
         if (responseCode != 0) {
             int seed = ClientStreamTracer$1.equals();
             int mod = seed * 3 % seed;

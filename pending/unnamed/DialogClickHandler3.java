@@ -21,7 +21,7 @@ public final class DialogClickHandler3 implements DialogInterface.OnClickListene
             case 0: {
                 PurchaseFlow flow = (PurchaseFlow) owner.delegate;
                 boolean unused = PurchaseFlow.ENABLED;
-                Map credentials = flow.credentials;
+                Map credentials = flow.params;
                 int seed = StringDecoder.randomPositiveInt();
                 int check = seed * 5 % seed;
                 String param;

@@ -631,7 +631,7 @@ public final class FlutterBridge
         switch (kind) {
             case 22: {
                 PurchaseFlow picker = (PurchaseFlow) this.target;
-                Map map = (LinkedHashMap) picker.eventParams;
+                Map map = (LinkedHashMap) picker.params;
 
                 int seed = ClientStreamTracer$1.equals();
                 int mod = (seed << 2) % seed;
@@ -719,7 +719,7 @@ public final class FlutterBridge
                 PurchaseFlow flow = (PurchaseFlow) ((TaggedWrapper) this.target).delegate;
 
                 if (purchases.isEmpty()) {
-                    Map params = flow.eventParams;
+                    Map params = flow.params;
                     int size = StringDecoder.seed();
                     int mod = size * 3 % size;
                     String s = mod == 0 ? "" : StringDecoder.decode(8, "");
@@ -747,7 +747,7 @@ public final class FlutterBridge
                     if (!iterator.hasNext()) {
                         Purchase other = flow.otherPurchase;
                         if (other == null) {
-                            Map params = flow.eventParams;
+                            Map params = flow.params;
                             int size = StringDecoder.seed();
                             int mod = (size << 2) % size;
                             String s = mod == 0 ? "" : StringDecoder.decode(55, "");
@@ -787,7 +787,7 @@ public final class FlutterBridge
                 flow.purchaseJson = purchase.getOriginalJson();
                 flow.purchaseSignature = purchase.getSignature();
 
-                Map params = flow.eventParams;
+                Map params = flow.params;
                 int size = StringDecoder.seed();
                 int mod = (size << 1) % size;
                 String s = mod != 0 ? ClientStreamTracer$1.equals("", 108) : "";

@@ -129,8 +129,8 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
     public final void onComplete4() {
         switch (this.kind) {
             case 19: {
-                PurchaseFlow picker = (PurchaseFlow) this.payload;
-                Map params = (LinkedHashMap) picker.params;
+                GooglePlaySubscPaymentActivity picker = (GooglePlaySubscPaymentActivity) this.payload;
+                Map params = (LinkedHashMap) picker.paymentMap;
                 int seed = ClientStreamTracer$1.equals();
                 String key = ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 122) : "", 3);
                 seed = ClientStreamTracer$1.equals();
@@ -138,7 +138,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                 seed = ClientStreamTracer$1.equals();
                 String title = ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 116) : "", -53);
                 seed = ClientStreamTracer$1.equals();
-                picker.showResult(2131887122, title,
+                picker.showDialog(2131887122, title,
                         ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? StringDecoder.decode(123, "") : "", 4), false);
                 return;
             }
@@ -395,8 +395,8 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
             case 19: {
                 String description = JsonUtils.describe(request.getResponseCode());
                 int responseCode = request.getResponseCode();
-                PurchaseFlow picker = (PurchaseFlow) this.payload;
-                Map params = (LinkedHashMap) picker.params;
+                GooglePlaySubscPaymentActivity picker = (GooglePlaySubscPaymentActivity) this.payload;
+                Map params = (LinkedHashMap) picker.paymentMap;
                 if (responseCode != 0) {
                     seed = ClientStreamTracer$1.equals();
                     params.put(ClientStreamTracer$1.equals(
@@ -405,7 +405,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                     String.format(ClientStreamTracer$1.equals(
                             (seed << 1) % seed != 0 ? StringDecoder.decode(89, "") : "", 21), description);
                     seed = ClientStreamTracer$1.equals();
-                    picker.showResult(2131887122, ClientStreamTracer$1.equals(
+                    picker.showDialog(2131887122, ClientStreamTracer$1.equals(
                             seed * 3 % seed != 0 ? StringDecoder.decode(78, "") : "", 6), description, false);
                     return;
                 }
@@ -425,7 +425,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                 builder.type = ClientStreamTracer$1.equals(
                         seed * 3 % seed != 0 ? StringDecoder.decode(5, "") : "", 132);
                 StoreRequest storeRequest = builder.build();
-                ((StoreClient) picker.client).send(storeRequest, new ReaderActionHandler(this, (byte) 27));
+                ((StoreClient) picker.billingClient).send(storeRequest, new ReaderActionHandler(this, (byte) 27));
                 return;
             }
             default: {

@@ -183,7 +183,7 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
             return;
         }
         if (KanaTextUtils.isEmpty(flow.sessionKey)) {
-            Map credentials = flow.credentials;
+            Map credentials = flow.params;
             String key = ClientStreamTracer$1.equals("", 14);
             credentials.put(key, ClientStreamTracer$1.equals("", 2193));
             // decoded value is not used here

@@ -336,7 +336,7 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
         String x = JsonUtils.codeToString(billingRequest.getResponseCode());
         int i = billingRequest.getResponseCode();
         PurchaseFlow purchaseFlow = (PurchaseFlow) this.delegate;
-        Map map = purchaseFlow.credentials;
+        Map map = purchaseFlow.params;
         if (i != 0) {
             int seed = StringDecoder.seed();
             String s1 = (seed << 2) % seed != 0 ? StringDecoder.decode(24, "") : "";
@@ -372,7 +372,7 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
     @Override
     public final void onComplete4() {
         PurchaseFlow purchaseFlow = (PurchaseFlow) this.delegate;
-        Map map = purchaseFlow.credentials;
+        Map map = purchaseFlow.params;
         // the seed checks pick which encoded form is passed to the decoder
         int seed = StringDecoder.seed();
         String s = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(17, "");

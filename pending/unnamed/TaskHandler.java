@@ -479,7 +479,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     @Override
     public final void onResult(ResultCode resultCode) {
         PurchaseFlow picker = (PurchaseFlow) this.target;
-        Map extras = (LinkedHashMap) picker.extras;
+        Map extras = (LinkedHashMap) picker.params;
         int seed = ClientStreamTracer$1.equals();
         String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 42) : "";
         extras.put(ClientStreamTracer$1.equals(key, 585), resultCode.name());

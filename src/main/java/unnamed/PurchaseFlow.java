@@ -35,12 +35,6 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
     public int productIndex;
     public BillingClient client;
     public final Map params = new LinkedHashMap();
-    public final Map credentials = params;
-    public final Map eventParams = params;
-    public final Map extras = params;
-    // The product that the user picked, and the store connection opened to buy it.
-    public String selectedItem;
-    public Object connection;
     public ProgressDialog progressDialog;
     public Dialog dialog;
     // When the retry dialog was last shown and how often: a flow started again within RETRY_INTERVAL,
