@@ -549,10 +549,10 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 reason = StringDecoder.decode(4, "");
             }
         }
-        Map map = activity.errorParams;
+        Map map = activity.paymentMap;
         map.put(StringDecoder.decode(29, ""), reason);
         String.format(StringDecoder.decode(2, ""), reason);
-        activity.showError(2131887102, StringDecoder.decode(6, ""), reason, false);
+        activity.showDialog(2131887102, StringDecoder.decode(6, ""), reason, false);
     }
 
 }

@@ -780,7 +780,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     @Override
     public final void onResponse(ResultCode r) {
         GooglePlaySubscPaymentActivity activity = (GooglePlaySubscPaymentActivity) this.secondary;
-        activity.purchaseStates.put((String) this.primary, r.name());
+        activity.paymentMap.put((String) this.primary, r.name());
         int ordinal = r.ordinal();
         if (ordinal == 0) {
             PurchaseFlags.pending = true;
