@@ -446,6 +446,10 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
     @Override
     public final void onResult(ResultCode r0) {
+        if (this.kind == 17) {
+            onResponse(r0);
+            return;
+        }
         ((AddingBookListActivity) this.secondary).refreshList();
     }
 
@@ -777,13 +781,13 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         c.selectShelf(item, false);
     }
 
-    @Override
+    // Kind 17 (from onResult): the server's answer to the subscription's verification (sendVerification).
     public final void onResponse(ResultCode r) {
         GooglePlaySubscPaymentActivity activity = (GooglePlaySubscPaymentActivity) this.secondary;
         activity.paymentMap.put((String) this.primary, r.name());
         int ordinal = r.ordinal();
         if (ordinal == 0) {
-            PurchaseFlags.pending = true;
+            AppState.purchaseSucceeded = true;
             activity.showDialog(2131887104, null, null, true);
         } else if (ordinal == 64) {
             activity.showErrorDialog(2131887109, (String) this.primary, r.name());
