@@ -231,7 +231,7 @@ public class BookCoverBinder implements SimpleAdapter.ViewBinder {
 
         // Reaching here with the flag set means covers are disabled, so the cover layout is hidden
         // whenever covers are off.
-        if (!activity.isCoverImageEnabled() || isNonEmptyImage) {
+        if (!activity.isPrimaryViewHidden() || isNonEmptyImage) {
             ((View) view.getParent()).findViewById(R.id.bookshelf_list_img_cover_layout)
                     .setVisibility(View.GONE);
             return true;

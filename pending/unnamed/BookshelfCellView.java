@@ -109,7 +109,9 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
 
     addView(toolbar, rl);
 
-    boolean isPdf = book instanceof PdfBook;
+    // a PDF book is told by its MIME type
+    String mimeType = book.getMimeType();
+    boolean isPdf = mimeType != null && mimeType.endsWith("pdf");
     // PDF books, and the layout with the fewest columns, show only the content. The content fills
     // the cell and the toolbar is removed from layout.
     if (isPdf

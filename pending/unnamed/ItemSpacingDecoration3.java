@@ -59,7 +59,7 @@ public final class ItemSpacingDecoration3 extends ItemDecoration {
                     int freeSpace = widthPixels - (width * spanCount);
                     int itemSpace = freeSpace / spanCount;
                     int gapSpace = freeSpace / (spanCount - 1);
-                    int adCount = RecyclerAdapterItems.adCount;
+                    int adCount = RecyclerAdapterItems.columnCount;
                     // positions after the leading ads are counted without them
                     int index;
                     if (adCount != 0 && position >= adCount) {
