@@ -835,7 +835,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
      * status 3 for ALL, CLOUD and LOCAL. Any other status is always hidden.
      */
     public final void updateViewVisibility(BookItem book, View target) {
-        BookStatus filter = PrefKeys.getStatus(this.activity);
+        BookStatus filter = AppSettings.getSortOrder(this.activity);
         int bookStatus = book.getStatus();
         // status 1: shown for ALL and LOCAL
         if (bookStatus == 1) {
@@ -1090,7 +1090,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             }
             tvAuthor.setText(authorBuilder.toString());
 
-            tvDetail.setText(book.getDetail());
+            tvDetail.setText(book.getDescription());
 
             if (useExtensions) {
                 return;

@@ -57,7 +57,7 @@ public final class ListItemView extends BookListItemView2 {
 
         // Assumes the group has at least one item; an empty list throws here.
         BookItem firstItem = items.get(0);
-        this.priceView.setText(firstItem.getPriceText());
+        this.priceView.setText(firstItem.getPrice());
         // Filled by countItems only in non-list mode; in list mode both counts stay zero when
         // passed to bindItemState.
         int[] counters = new int[2];

@@ -76,7 +76,7 @@ public final class ShelfItemClickHandler extends RecyclerHolder {
              return;
           }
           SymbolNode node = ((BookListItemView2) viewHolder.itemView).getBookListTree();
-          BookItem item = node.components;
+          BookItem item = node.value;
           if (!(item instanceof DownloadableBook)
              && !(item instanceof HistoryItem)) {
              if (!(item instanceof BookGroup)) {
@@ -87,7 +87,7 @@ public final class ShelfItemClickHandler extends RecyclerHolder {
              activity.reloadList();
              return;
           }
-          if (item.isDisabled()) {
+          if (item.isBlocked()) {
              return;
           }
           activity.selectItem(item, true);
