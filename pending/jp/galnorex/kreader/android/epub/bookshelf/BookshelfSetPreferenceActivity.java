@@ -306,6 +306,17 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
         autoSyncSwitch.setOnCheckedChangeListener(new CheckedChangeHandler2(BookshelfSetPreferenceActivity.this, (byte) 3));
     }
 
+    // Turning the bookshelf set on hands the stored shelf records to the sync.
+    public final void startBookshelfSet() {
+        BookshelfSyncManager.getHelper(this).scheduleSync(new SyncStore(getApplicationContext(), (byte) 0).loadRecords());
+    }
+
+    // The switch's stored state; the sync status row shows only while it is on.
+    public final void setBookshelfSetState(boolean enabled) {
+        PrefKeys.setBookshelfSetEnabled(getApplicationContext(), enabled);
+        findViewById(2131296536).setVisibility(enabled ? 0 : 8);
+    }
+
     public final void updateSummary() {
         AccountInfo accountInfo = pageDao.getSummary();
         setName = accountInfo.name;
