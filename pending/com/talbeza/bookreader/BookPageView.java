@@ -135,6 +135,7 @@ import unnamed.LinkPolicy;
 import unnamed.LinkResolver;
 import unnamed.LinkResultCallback;
 import unnamed.LoadingHandler;
+import unnamed.LoadingIndicator;
 import unnamed.Logger4;
 import unnamed.ManifestItem;
 import unnamed.PageCache;
@@ -299,6 +300,7 @@ public class BookPageView extends FrameLayout {
     public final SelectionOverlayView overlayView;
     public final HighlightPainter backgroundHolder;
     public final AccessibilityFocusView progressView;
+    public final LoadingIndicator loadingIndicator;
 
     public ItemRequestClient scriptBridge;
     public final ArrayList pendingCallbacks = new ArrayList<>();
@@ -387,6 +389,8 @@ public class BookPageView extends FrameLayout {
         // The progress view is attached at zero width and zero height, so it takes no space until
         // it is resized.
         addView(progressView, 0, 0);
+        loadingIndicator = new LoadingIndicator(this);
+        addView(loadingIndicator, new ViewGroup.LayoutParams(-1, -1));
     }
 
     /**
@@ -2278,6 +2282,13 @@ public class BookPageView extends FrameLayout {
         // Without page items there is no one to resolve the URI, so the failure is reported at
         // once.
         invokeCallback(null, Boolean.FALSE);
+    }
+
+    // The content starts again: the read tracker forgets the last page, so the next change reports none before it.
+    public final void resetPages() {
+        touchHandler.pageIndex = -1;
+        touchHandler.pageData = null;
+        touchHandler.readStartTime = -1L;
     }
 
     /**
