@@ -6,7 +6,7 @@ import com.talbeza.bookreader.BookPageView;
 
 // The book page view as the pinch zoom listener of its page surfaces: the zoom handlers (PinchZoomListener,
 // PinchZoomListener2) reach the view's zoom listeners through it.
-public final class BookPageHolder implements PageHolder, ViewerComponent2 {
+public final class BookPageHolder implements PageHolder, ViewerComponent2, PinchGestureListener {
     public final BookPageView pageView;
 
     public BookPageHolder(BookPageView pageView) {
