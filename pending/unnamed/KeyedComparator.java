@@ -182,7 +182,7 @@ public final class KeyedComparator implements Comparator {
                 return CommonUtils.compareIntArrays(KeyedComparator.parseVersion(((String)object0)), KeyedComparator.parseVersion(((String)object1)));
             }
             case 11: {
-                return ((Scope)object0).b.compareTo(((Scope)object1).b);
+                return ((Scope)object0).getScopeUri().compareTo(((Scope)object1).getScopeUri());
             }
             default: {
                 // Long.compare is used so extreme values order correctly, with no overflow from

@@ -1817,7 +1817,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                     // give 0.53. With a non-zero snap direction this becomes 1 - progress, before
                     // it is compared with the threshold.
                     float progress = (Math.abs(scrollOffset) - surface.contentViewStyle.pageMargin / 2.0F) / pageSize;
-                    int snapDirection = snapper.direction;
+                    int snapDirection = snapper.offset;
                     if (snapDirection != 0) {
                         progress = 1.0F - progress;
                     }
