@@ -15,7 +15,6 @@ import unnamed.AnimationState3;
 import unnamed.BookSession;
 import unnamed.ViewportState;
 import unnamed.AccessibilityAnnouncer;
-import unnamed.PageState;
 import unnamed.PageListModel;
 import unnamed.PageReadTracker;
 import unnamed.NativeCallbackRequest;
@@ -148,9 +147,9 @@ public final class ViewerSyncListener implements ViewerListener {
                     // The content is reported as not ready while scrolling, even when the core
                     // says it is ready.
                     if (ready && state != AnimationState3.SCROLLING) {
-                        loadListener.onReady();
+                        loadListener.onLoaded();
                     } else {
-                        loadListener.onNotReady();
+                        loadListener.onReleased();
                     }
                 }
             }
@@ -215,7 +214,7 @@ public final class ViewerSyncListener implements ViewerListener {
                 zoomState.top = top;
                 zoomState.right = right;
                 zoomState.bottom = bottom;
-                final PageState pageState = controller.pageState;
+                final PageListModel pageState = controller.pageListModel;
                 pageState.visibleLeft = left;
                 pageState.visibleTop = top;
                 pageState.visibleRight = right;
@@ -349,7 +348,7 @@ public final class ViewerSyncListener implements ViewerListener {
         ViewerLayout layout = owner.pageLayout;
         PageListModel pageState = owner.pageListModel;
         ViewerCore ownerCore = owner.viewerCore;
-        int spreadFlags = ownerCore.getIntOption(1);
+        int spreadFlags = ownerCore.getSpreadFlags(1);
         HighlightSet highlightSet = owner.accessScrollListener;
         if (highlightSet != null) {
             String pageIdentifier = pageEntry.getShortName();
