@@ -36,6 +36,16 @@ public class AnimationHolder implements PayloadConverter {
         return context;
     }
 
+    // The comic pager's animation helper (made with the pager): whether its current animation still runs.
+    public final boolean isRunning() {
+        Animatable3 animation = (Animatable3) handlersByName;
+        return animation != null && animation.isRunning();
+    }
+
+    public final boolean isAnimating() {
+        return isRunning();
+    }
+
     public final boolean isValid() {
         Animatable3 animation = (Animatable3) handlersByName;
         if (animation == null) return false;
