@@ -262,6 +262,11 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
         treeListView.invalidate();
     }
 
+    // Rearranging shows the finish button (onStartRearrangeClicked) until onFinishRearrangeClicked hides it.
+    public final boolean isEditing() {
+        return findViewById(R.id.bookshelf_finish).getVisibility() == View.VISIBLE;
+    }
+
     /**
      * Finish Rearrange button click listener.
      *
