@@ -248,13 +248,13 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                 PreviousFlipperActivity previousFlipperActivity = (PreviousFlipperActivity) obj;
                 int visibility = previousFlipperActivity.menu.findViewById(2131297261).getVisibility();
                 if (8 != visibility) {
-                    previousFlipperActivity.menu.hide();
+                    previousFlipperActivity.menu.hideMenuItem();
                     previousFlipperActivity.headerMenu.setVisibility(8);
                     Animation animation = AnimationUtils.loadAnimation(previousFlipperActivity.getApplicationContext(), 2130772006);
-                    animation.setAnimationListener(new AnimationEndListener2(this, (byte) 0));
+                    animation.setAnimationListener(new FlipperAnimationListener(previousFlipperActivity, (byte) 0));
                     previousFlipperActivity.topBar.startAnimation(animation);
                     Animation animation2 = AnimationUtils.loadAnimation(previousFlipperActivity.getApplicationContext(), 2130772005);
-                    animation2.setAnimationListener(new AnimationEndListener2(this, (byte) 1));
+                    animation2.setAnimationListener(new FlipperAnimationListener(previousFlipperActivity, (byte) 1));
                     previousFlipperActivity.bottomBar.startAnimation(animation2);
                     previousFlipperActivity.setControlsEnabled(false);
                     previousFlipperActivity.refreshLayout();
