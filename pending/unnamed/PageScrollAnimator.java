@@ -113,7 +113,7 @@ public final class PageScrollAnimator implements Animatable3 {
          }
 
          ((PagerView)this.target.view).updateLayout();
-         ((PagerView)this.target.view).getOnDrawingAreaChangedNotifier().notifyChanged();
+         ((PagerView)this.target.view).getOnDrawingAreaChangedNotifier().updatePageList();
          if(!this.cancelled) {
             ((PagerView)this.target.view).postInvalidate();
             ((PagerView)this.target.view).postOnAnimation((Runnable)this);
