@@ -112,7 +112,7 @@ public final class PageScrollAnimator implements Animatable3 {
             this.page.invalidate();
          }
 
-         ((PagerView)this.target.view).updateLayout();
+         ((PagerView)this.target.view).requestRender();
          ((PagerView)this.target.view).getOnDrawingAreaChangedNotifier().updatePageList();
          if(!this.cancelled) {
             ((PagerView)this.target.view).postInvalidate();

@@ -81,7 +81,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
             pageLayout.refresh();
         }
 
-        view.updateZoom();
+        view.requestRender();
         view.drawingAreaNotifier.updatePageList();
 
         ZoomTarget target = view.pinchGestureListener;
