@@ -112,8 +112,8 @@ public final class PageScrollAnimator implements Animatable3 {
             this.page.invalidate();
          }
 
-         ((PagerView)this.target.view).requestRender();
-         ((PagerView)this.target.view).getOnDrawingAreaChangedNotifier().updatePageList();
+         ((PagerView)this.target.view).updateLayout();
+         ((PagerView)this.target.view).getOnDrawingAreaChangedNotifier().notifyChanged();
          if(!this.cancelled) {
             ((PagerView)this.target.view).postInvalidate();
             ((PagerView)this.target.view).postOnAnimation((Runnable)this);

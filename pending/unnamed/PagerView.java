@@ -213,7 +213,7 @@ public final class PagerView extends RenderView {
             }
             this.requestRender();
             this.postInvalidateOnAnimation();
-            this.drawingAreaNotifier.updatePageList();
+            this.drawingAreaNotifier.notifyChanged();
         } else if (this.scrolling) {
             this.scrolling = false;
             GestureTracker x = this.manipulationNotifier;
@@ -551,7 +551,7 @@ public final class PagerView extends RenderView {
         }
 
         pl.view.requestRender();
-        this.drawingAreaNotifier.updatePageList();
+        this.drawingAreaNotifier.notifyChanged();
     }
 
     public final void setupPager(PageLayout pl, int pageIndex) {
@@ -940,7 +940,7 @@ public final class PagerView extends RenderView {
 
     public void setOnDrawingAreaChangedListener(DrawingAreaChangedListener drawingAreaChangedListener) {
         this.drawingAreaChangedListener = drawingAreaChangedListener;
-        this.drawingAreaNotifier.lastPages = null;
+        this.drawingAreaNotifier.lastArea = null;
     }
 
     public void setOnPageChangedListener(PageChangedListener listener) {
@@ -1086,7 +1086,7 @@ public final class PagerView extends RenderView {
         GestureTracker x = this.manipulationNotifier;
         this.linkTouchHandler.pressedLink = null;
         this.linkTouchHandler.view.redrawIfIdle();
-        this.drawingAreaNotifier.lastPages = null;
+        this.drawingAreaNotifier.lastArea = null;
         x.lastState = null;
         x.lastScale = 0.0f;
         ((HashMap) cacheManager.pending).clear();

@@ -81,8 +81,8 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
             pageLayout.refresh();
         }
 
-        view.requestRender();
-        view.drawingAreaNotifier.updatePageList();
+        view.updateZoom();
+        view.drawingAreaNotifier.flush();
 
         ZoomTarget target = view.pinchGestureListener;
         if (target == null)
