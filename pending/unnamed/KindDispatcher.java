@@ -224,6 +224,11 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 String str13 = (equals8 << 1) % equals8 != 0 ? StringCodec.decode(40, "") : "";
                 Checks.throwUninitialized(ClientStreamTracer$1.equals(str13, 5));
                 throw null;
+            case 27:
+                // The search sheet's guideline keeps its content above the bars and the keyboard.
+                Insets searchInsets = insets.getInsets(647);
+                ((SearchFragment) this.target).guideline.setGuidelineEnd(searchInsets.bottom);
+                return insets;
             case 26:
                 StyleMenuFragment2 styleFragment2 = (StyleMenuFragment2) this.target;
                 int z12 = StringCodec.seed();

@@ -371,7 +371,7 @@ public final class SearchFragment extends Fragment {
         ClientStreamTracer$1.equals(str6, 3);
         viewLifecycleOwner5.getClass();
         BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner5), mainContext, null, new LifecycleCollector(this, null, (byte) 7), 2);
-        DownloadCallback downloadCallback = new DownloadCallback(this, (byte) 26);
+        KindDispatcher downloadCallback = new KindDispatcher(this, (byte) 27);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, downloadCallback);
         androidx.core.view.ViewCompat.requestApplyInsets(view);
     }
