@@ -83,7 +83,7 @@ public final class DatabaseImporter extends DeviceInfoAction {
         Context context = this.context;
         Analytics analytics = new Analytics(context, tag, group);
         int size = nodes.size();
-        int maxCount = analytics.maxCount;
+        int maxCount = analytics.size;
         if (size - maxCount <= 0) {
             this.insertEntries(groupId, nodes, 0);
             return;
