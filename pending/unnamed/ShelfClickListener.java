@@ -16,8 +16,8 @@ public final class ShelfClickListener implements View.OnClickListener {
         BookshelfListAdapter shelfRef = titleStyle;
         if (tmp == 0) {
             ActivityState actRef = shelfRef.titleStyle;
-            BookshelfListActivity actInst = (BookshelfListActivity)actRef.activity;
-            BookshelfColumnControl control = new BookshelfColumnControl(actInst, actInst.adapter(), R.layout.column_popup);
+            BookshelfListActivity actInst = (BookshelfListActivity)actRef.secondary;
+            BookshelfColumnControl control = new BookshelfColumnControl(actInst, actInst.getSupportFragmentManager(), R.layout.column_popup);
             control.seekBar.setDotCount(3);
 
             int dotColor = control.context.getResources().getColor(R.color.right_menu_popup_color);
@@ -40,18 +40,18 @@ public final class ShelfClickListener implements View.OnClickListener {
 
             CustomSeekBar bar = control.seekBar;
             bar.setCurrentProgress(mode.value * 60);
-            control.selectionListener = new ShelfActionHandler(actRef, (byte)19);
+            control.shelfHandler = new ShelfActionHandler(actRef, (byte)19);
             control.show();
             return;
         }
 
         if (tmp == 1) {
             ActivityState actRef = shelfRef.titleStyle;
-            BookshelfListActivity actInst = (BookshelfListActivity)actRef.activity;
+            BookshelfListActivity actInst = (BookshelfListActivity)actRef.secondary;
             boolean authorized = PrefKeys.isAuthorized(actInst);
             if (!authorized) {
                 DelayedTask task = new DelayedTask(actRef, (byte)1);
-                ((BookshelfListActivity)actRef.activity).runOnUiThread(task);
+                ((BookshelfListActivity)actRef.secondary).runOnUiThread(task);
             } else {
                 DatabaseUpgradeHelper helper = DatabaseUpgradeHelper.getInstance(actInst);
                 AsyncLoader2 loader = new AsyncLoader2(actInst, ShelfAction.UPDATE, helper.getWritableDatabase(), new MultiActionHandler(actRef, (byte)20));
@@ -60,7 +60,7 @@ public final class ShelfClickListener implements View.OnClickListener {
 
             return;
         } else {
-            BookshelfListActivity actInst = (BookshelfListActivity)shelfRef.titleStyle.activity;
+            BookshelfListActivity actInst = (BookshelfListActivity)shelfRef.titleStyle.secondary;
             String[] searchKeys = BookshelfListActivity.STRING_TABLE;
             actInst.showBookList();
         }

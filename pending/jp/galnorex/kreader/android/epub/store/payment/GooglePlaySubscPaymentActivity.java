@@ -19,6 +19,7 @@ import java.util.Map;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionHandler;
 import unnamed.ActivityHelper;
+import unnamed.AppSettings;
 import unnamed.ActivityHolder;
 import unnamed.AlertParams;
 import unnamed.AndroidUtils;
@@ -75,7 +76,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
                 param.put(StringDecoder.decode(20, ""), JsonUtils.codeName(responseCode));
                 String.format(StringDecoder.decode(54, ""), JsonUtils.codeName(responseCode));
                 showDialog(2131887101, null, null, false);
-                ActivityHelper.onPurchaseCanceled(this);
+                AppSettings.onPaymentError(this);
                 return;
             }
             String errorReason = JsonUtils.codeName(responseCode);
@@ -185,7 +186,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
         String key = StringDecoder.decode(134, "");
         map.put(key, StringDecoder.decode(39, ""));
         StringDecoder.decode(4, "");
-        new AsyncJob(this, requestedProductId, new ActionDispatcher2(this, (byte) 6)).execute(new Void[0]);
+        new MultiDownloadTask(this, requestedProductId, new ActionHandler(this, (byte) 25)).execute(new Void[0]);
         getOnBackPressedDispatcher().addCallback(this, new ConfigurableTask((byte) 1, true));
     }
 
