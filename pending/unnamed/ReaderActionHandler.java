@@ -533,24 +533,24 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
                     if (((String) purchase.getProducts().get(0)).equals(googlePlaySubscPaymentActivity.productId)) {
-                        googlePlaySubscPaymentActivity.token = purchase.getOriginalJson();
+                        googlePlaySubscPaymentActivity.purchaseJson = purchase.getOriginalJson();
                         int key = StringDecoder.nextKey();
                         String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 93) : "";
                         StringDecoder.decode(207, seed);
-                        googlePlaySubscPaymentActivity.packageName = purchase.getSignature();
+                        googlePlaySubscPaymentActivity.signature = purchase.getSignature();
                         int key2 = StringDecoder.nextKey();
                         String seed2 = (key2 << 1) % key2 != 0 ? ClientStreamTracer$1.equals("", 32) : "";
                         StringDecoder.decode(4, seed2);
-                        googlePlaySubscPaymentActivity.sendVerification();
+                        googlePlaySubscPaymentActivity.onPurchaseChecked();
                         return;
                     }
                 }
-                int requestCode = GooglePlaySubscPaymentActivity.REQUEST_NONE;
-                googlePlaySubscPaymentActivity.sendVerification();
+                int requestCode = GooglePlaySubscPaymentActivity.REQUEST_CODE;
+                googlePlaySubscPaymentActivity.onPurchaseChecked();
                 return;
             }
             default: {
-                GooglePlaySubscPaymentActivity flow = (GooglePlaySubscPaymentActivity) ((MultiCallback2) this.target).payload;
+                SubscriptionFlow flow = (SubscriptionFlow) ((DelegateHandler) this.target).target;
                 if (!list.isEmpty()) {
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
@@ -562,9 +562,9 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                         if (!((String) flow.productId).equals(next.getProducts().get(0))) {
                             continue;
                         }
-                        flow.token = next.getOriginalJson();
-                        flow.packageName = next.getSignature();
-                        Map params = (LinkedHashMap) flow.paymentMap;
+                        flow.purchaseJson = next.getOriginalJson();
+                        flow.signature = next.getSignature();
+                        Map params = (LinkedHashMap) flow.params;
                         int key2 = ClientStreamTracer$1.equals();
                         String seed2 = (key2 << 1) % key2 != 0 ? StringDecoder.decode(66, "") : "";
                         String paramKey = ClientStreamTracer$1.equals(seed2, 101);
@@ -581,14 +581,14 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                             int key6 = ClientStreamTracer$1.equals();
                             String seed6 = key6 * 5 % key6 != 0 ? StringDecoder.decode(2, "") : "";
                             ClientStreamTracer$1.equals(seed6, 153);
-                            flow.acknowledgePurchase();
+                            flow.complete();
                             return;
                         }
                         String purchaseToken = next.getPurchaseToken();
                         if (purchaseToken != null) {
                             AcknowledgeRequest request = new AcknowledgeRequest();
                             request.purchaseToken = purchaseToken;
-                            flow.billingClient.acknowledge(request, flow);
+                            ((BillingClientAdapter) flow.billingClient).acknowledge(request, flow);
                             return;
                         }
                         int key7 = StringDecoder.nextKey();
@@ -596,7 +596,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                         throw new IllegalArgumentException(StringDecoder.decode(1121, seed7));
                     }
                 }
-                Map params = (LinkedHashMap) flow.paymentMap;
+                Map params = (LinkedHashMap) flow.params;
                 int key1 = ClientStreamTracer$1.equals();
                 String seed1 = key1 * 3 % key1 != 0 ? ClientStreamTracer$1.equals("", 34) : "";
                 String paramKey = ClientStreamTracer$1.equals(seed1, 34);
@@ -609,7 +609,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 String messageKey = ClientStreamTracer$1.equals(seed3, 54);
                 int key4 = ClientStreamTracer$1.equals();
                 String seed4 = key4 * 3 % key4 != 0 ? StringDecoder.decode(65, "") : "";
-                flow.showDialog(2131887120, messageKey, ClientStreamTracer$1.equals(seed4, 177), false);
+                flow.showError(2131887120, messageKey, ClientStreamTracer$1.equals(seed4, 177), false);
                 return;
             }
         }
