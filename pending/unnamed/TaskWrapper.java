@@ -787,7 +787,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         activity.paymentMap.put((String) this.primary, r.name());
         int ordinal = r.ordinal();
         if (ordinal == 0) {
-            AppState.purchaseSucceeded = true;
+            PurchaseFlags.pending = true;
             activity.showDialog(2131887104, null, null, true);
         } else if (ordinal == 64) {
             activity.showErrorDialog(2131887109, (String) this.primary, r.name());
