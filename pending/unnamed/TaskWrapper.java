@@ -446,6 +446,10 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
     @Override
     public final void onResult(ResultCode r0) {
+        if (this.kind == 17) {
+            onResponse(r0);
+            return;
+        }
         ((AddingBookListActivity) this.secondary).refreshList();
     }
 
@@ -777,10 +781,10 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         c.selectShelf(item, false);
     }
 
-    @Override
+    // Kind 17 (from onResult): the server's answer to the subscription's verification (sendVerification).
     public final void onResponse(ResultCode r) {
         GooglePlaySubscPaymentActivity activity = (GooglePlaySubscPaymentActivity) this.secondary;
-        activity.purchaseStates.put((String) this.primary, r.name());
+        activity.paymentMap.put((String) this.primary, r.name());
         int ordinal = r.ordinal();
         if (ordinal == 0) {
             PurchaseFlags.pending = true;
