@@ -43,6 +43,6 @@ public final class BookListCallback4 implements ToastCallback, ActionCallback3 {
             return;
         }
         appController.startBackgroundLoad();
-        BookLoader2.start(bookListActivity, bookListActivity.bookStore, PrefKeys.read(bookListActivity), new ActivityHelper(this, (byte) 17));
+        BookLoader2.load(bookListActivity, bookListActivity.bookStore, AppSettings.getLocalPrefs(bookListActivity), new ActivityHelper(this, (byte) 17));
     }
 }

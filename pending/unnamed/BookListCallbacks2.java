@@ -48,8 +48,7 @@ public final class BookListCallbacks2 implements LoadStateCallback, ToastCallbac
             dataManager.executeOnSerialExecutor(new Void[0]);
             return;
         }
-        String storageDir = AppSettings.getStorageDir(activity);
-        BookLoader2.syncBooks(activity, activity.bookStore, storageDir, new ViewHolderAdapter(this, (byte) 16));
+        BookLoader2.load(activity, activity.bookStore, AppSettings.getLocalPrefs(activity), new ViewHolderAdapter(this, (byte) 16));
     }
 
     @Override

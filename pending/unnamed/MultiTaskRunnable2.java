@@ -160,7 +160,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 AsyncLoader2 asyncLoader = (AsyncLoader2) o;
                 Reference ref = (WeakReference) asyncLoader.contextRef;
                 BookLoader2.load((Context) ref.get(), (BookRepository2) asyncLoader.repository,
-                        PrefKeys.resolveMode((Context) ref.get()), (ErrorCallback3) this.arg);
+                        AppSettings.getLocalPrefs((Context) ref.get()), (ErrorCallback3) this.arg);
                 return;
             } else if (k == 4) {
                 Activity act = (Activity) ((WeakReference) ((AsyncLoader2) o).contextRef).get();

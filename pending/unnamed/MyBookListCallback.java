@@ -108,7 +108,7 @@ public final class MyBookListCallback implements LoadCallback, ViewStateListener
             myBookListActivity.pendingToast = toast;
         }
         if (((ApplicationStatus) myBookListActivity.getApplicationContext()).getSettingsStore().syncEnabled) {
-            BookLoader2.load(myBookListActivity, myBookListActivity.bookLoader, PrefKeys.fromContext(myBookListActivity), new TaskHandler(this, (byte) 17));
+            BookLoader2.load(myBookListActivity, myBookListActivity.bookLoader, AppSettings.getLocalPrefs(myBookListActivity), new TaskHandler(this, (byte) 17));
         }
     }
 

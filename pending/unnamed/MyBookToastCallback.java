@@ -35,7 +35,7 @@ public final class MyBookToastCallback implements ToastCallback {
                     return;
                 }
                 MyBookListActivity myBookListActivity = activity;
-                BookLoader2.load(myBookListActivity, activity.bookLoader, PrefKeys.fromContext(myBookListActivity), new ActionDispatcher2(task, (byte) 15));
+                BookLoader2.load(myBookListActivity, activity.bookLoader, AppSettings.getLocalPrefs(myBookListActivity), new ActionDispatcher2(task, (byte) 15));
                 return;
             default:
                 if (toast != null) {
@@ -48,7 +48,7 @@ public final class MyBookToastCallback implements ToastCallback {
                     return;
                 }
                 MyBookListActivity myBookListActivity2 = activity;
-                BookLoader2.load(myBookListActivity2, activity.bookLoader, PrefKeys.fromContext(myBookListActivity2), new ActivityHolder(task, (byte) 17));
+                BookLoader2.load(myBookListActivity2, activity.bookLoader, AppSettings.getLocalPrefs(myBookListActivity2), new ActivityHolder(task, (byte) 17));
                 activity.loadingView.hide();
                 return;
         }

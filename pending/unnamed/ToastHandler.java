@@ -30,8 +30,7 @@ public final class ToastHandler implements ToastCallback {
                 }
 
                 final BookRepository2 bookStore = activity.bookStore;
-                final String acct = PrefKeys.getAccount(activity);
-                BookLoader2.load(activity, bookStore, acct, new AppActionHandler(this, (byte) 15));
+                BookLoader2.load(activity, bookStore, AppSettings.getLocalPrefs(activity), new AppActionHandler(this, (byte) 15));
                 activity.notifyAdapters();
                 return;
             }
