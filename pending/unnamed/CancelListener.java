@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+
 /**
  * Closing answers of dialogs, chosen by kind. A button or a cancel closes the dialog; kind 8 (the file
  * question of DialogClickHandler2) takes a cancel as its negative answer; kind 10 ends a logout once the
- * account check has answered.
+ * account check has answered; kinds 17/18 (BookListToastHandler) reload the book list once its sync with the
+ * server is done, as BookListCallbacks' handler does.
  */
-public final class CancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener, MessageListener {
+public final class CancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener, MessageListener, ErrorCallback3 {
     public final byte kind;
     public final Object owner;
 
@@ -37,5 +40,19 @@ public final class CancelListener implements DialogInterface.OnClickListener, Di
     @Override
     public final void onMessage(String message) {
         ((LoginTask) this.owner).closeDialog(false);
+    }
+
+    @Override
+    public final void onLoadFinished(ResultCode result) {
+        BookListActivity activity = ((BookListToastHandler) this.owner).activity;
+        if (activity.initTask != null) {
+            activity.initTask.executeOnSerialExecutor(new Void[0]);
+        }
+        activity.startSync();
+    }
+
+    @Override
+    public final void handleClose() {
+        onLoadFinished(ResultCode.UNAUTHORIZED);
     }
 }
