@@ -11,7 +11,7 @@ import kotlin.Unit;
 // "keyword cleared" and "close clicked" actions, which do nothing until the popup's owner sets its own; 0 is also
 // the download status screen's listener for a resumed download, which reloads the list when the download ends.
 // 12: the mars viewer's page curl (its ViewerSurfaceView). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
-public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback {
+public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3 {
     public final byte kind;
     public final Object target;
 
@@ -61,5 +61,16 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
     @Override
     public final void onError(ResultCode error) {
         ((DownloadStatusActivity) this.target).refreshListKeepPosition();
+    }
+
+    // MyBookToastCallback's sign-in task runs once the book list's sync with the server is done, whatever its end.
+    @Override
+    public final void onLoadFinished(ResultCode result) {
+        ((LoginTask) this.target).execute(new Void[0]);
+    }
+
+    @Override
+    public final void handleClose() {
+        ((LoginTask) this.target).execute(new Void[0]);
     }
 }

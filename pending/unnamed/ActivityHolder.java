@@ -22,7 +22,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 // button of the markings screen. 21: the my page store's Facebook login; the store reads the new access token when
 // the login screen returns, so only a failure needs telling. 25: the search popup receives the selected text as its
 // query. 28: the open previous comic viewer, kept in DialogUtil.callback.
-public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener, FacebookCallback<LoginResult>, PurchaseCallback, StoreCommandListener, StartCallback {
+public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener, FacebookCallback<LoginResult>, PurchaseCallback, StoreCommandListener, StartCallback, ErrorCallback3 {
     public final byte kind;
     public final Object activity;
 
@@ -103,5 +103,16 @@ public final class ActivityHolder implements ResultCallback4, ResultConsumer, Do
             default:
                 ((SearchPopupView) this.activity).searchField.setText(PageViewActivity.normalizeEmpty(text));
         }
+    }
+
+    // MyBookToastCallback's sign-in task runs once the book list's sync with the server is done, whatever its end.
+    @Override
+    public final void onLoadFinished(ResultCode result) {
+        ((LoginTask) this.activity).execute(new Void[0]);
+    }
+
+    @Override
+    public final void handleClose() {
+        ((LoginTask) this.activity).execute(new Void[0]);
     }
 }
