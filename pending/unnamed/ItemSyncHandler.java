@@ -139,7 +139,7 @@ public final class ItemSyncHandler extends ApiClient {
             hashMap.put(StringDecoder.decode(2601, ""), Integer.toString(this.retryDelay));
             hashMap.put(StringDecoder.decode(477, ""), StringDecoder.decode(4, ""));
             hashMap.put(StringDecoder.decode(-56, ""), this.authToken);
-            return this.requestWithQuery(Crypto.encrypt(ApiEndpoints.syncEndpoint), hashMap, this.context);
+            return this.requestWithQuery(ApiClient.wrapValue(""), hashMap, this.context);
         }
         return ResultCode.UNAUTHORIZED;
     }
