@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class TaskCompletionHandler implements Trackable, com.google.android.gms.tasks.OnCompleteListener {
+public final class TaskCompletionHandler implements Trackable, ShelfLoadCallback, com.google.android.gms.tasks.OnCompleteListener {
     public final SubscriptionHelper owner;
 
     public TaskCompletionHandler(SubscriptionHelper subscriptionHelper) {
