@@ -17,7 +17,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class MultiTypeHandler implements ProviderConfig, ThenAction, ErrorCallback3, FileCallback, DataWriter, RequestHandler, Callback8, ResultListener, EventSink, Trackable, FileFilter, TaskHooks, Mergeable {
+public final class MultiTypeHandler implements ProviderConfig, ThenAction, ErrorCallback3, FileCallback, DataWriter, RequestHandler, Callback8, ResultListener, EventSink, Trackable, FileFilter, TaskHooks, Mergeable, StartCallback {
     public static MultiTypeHandler instance;
     public static final MultiTypeHandler modeOne;
     public static final MultiTypeHandler modeThree;
@@ -219,6 +219,15 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
 
     @Override
     public final void onSubscribe(ResultCode code) {
+    }
+
+    // Kind 14: the store's logout renews the push registration (SubscriptionHelper.start); nothing waits for it.
+    @Override
+    public final void onResult(ResultCode result) {
+    }
+
+    @Override
+    public final void onNoNetwork() {
     }
 
     @Override

@@ -197,7 +197,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
             } else {
                 BaseReaderActivity host = this.hostActivity;
                 SubscriptionHelper helper = new SubscriptionHelper(host);
-                helper.refresh(false, new MultiTypeHandler((byte) 14));
+                helper.start(false, new MultiTypeHandler((byte) 14));
                 activity.finish();
                 return true;
             }
