@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FilterWrapper extends WrapperBase {
+public final class FilterWrapper extends AnimatorListener {
     public final Object delegate;
 
     public FilterWrapper(Object delegate) {

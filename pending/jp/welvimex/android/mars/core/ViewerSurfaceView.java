@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.SurfaceView;
 import android.view.ViewConfiguration;
+import android.view.accessibility.AccessibilityManager;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
@@ -159,6 +160,8 @@ public final class ViewerSurfaceView extends SurfaceView {
     public ViewerHostProvider defaultVideoPosterProvider;
 
     public final ViewerCore viewerCore;
+    /** Whether accessibility services are on (AccessibilityAnnouncer announces page text only then). */
+    public final AccessibilityManager controller;
     public final ViewerStateController layoutController;
     public final int maxFlingVelocity;
     public final GestureDetector tapDetector;
@@ -199,6 +202,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         viewerCore = new ViewerCore(applicationContext);
         layoutController = new ViewerStateController(viewerCore);
         maxFlingVelocity = ViewConfiguration.get(context).getScaledMaximumFlingVelocity();
+        controller = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
 
         // 既存のコンポジタがある場合は表示コールバックを差し替えて引き継ぐ
         ViewerCore.assertMainThread();
@@ -732,11 +736,11 @@ public final class ViewerSurfaceView extends SurfaceView {
         int baseY = layout.getPageTop();
         int rightX = (int) (layout.computeScaledWidth(alignment, pageSize) * scale + baseX);
         int bottomY = (int) (layout.computeScaledHeight(alignment, pageSize) * scale + baseY);
-        // The spread rect is resized before the bounds and limits are recomputed. maxScrollX and
-        // maxScrollY below depend on these updated limits.
+        // The spread rect is resized before the neighbour pages are laid out again around it, as in
+        // ViewerLayout.layoutCurrentPage.
         layout.viewer.setSpreadRect(1, baseX, baseY, rightX, bottomY);
-        layout.updateBounds();
-        layout.updateLimits();
+        layout.layoutPreviousPage();
+        layout.layoutNextPage();
         // Anchor coordinates are scaled by the ratio of the new scale to the anchor's scale. For
         // example, an anchor at 2.0 pinched to 3.0 uses a ratio of 1.5.
         float ratio = scale / anchor.scale;
