@@ -6,6 +6,7 @@ import android.content.DialogInterface;
  * Closing answers of dialogs, chosen by kind. A button or a cancel closes the dialog; kind 8 (the file
  * question of DialogClickHandler2) takes a cancel as its negative answer; kind 10 ends a logout once the
  * account check has answered.
+ * Kind 18 (CoroutineLauncher's choice list) only closes its dialog.
  */
 public final class CancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener, MessageListener {
     public final byte kind;
