@@ -137,9 +137,9 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                     RecyclerView recyclerView = (RecyclerView) bookshelfViewGroup.findViewById(2131296782);
                     BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) recyclerView.getAdapter();
                     // Leaving the editing mode returns the shelf to its default mode instead of closing
-                    if (bookshelfAdapter != null && ViewMode.EDITING == bookshelfAdapter.displayMode) {
-                        bookshelfViewPagerActivity.refreshShelf(bookshelfAdapter.displayMode = ViewMode.DEFAULT, bookshelfViewGroup, bookshelfViewPagerActivity.bookId, bookshelfAdapter, recyclerView);
-                        bookshelfAdapter.d();
+                    if (bookshelfAdapter != null && DisplayMode.EDIT == bookshelfAdapter.displayMode) {
+                        bookshelfViewPagerActivity.refreshShelf(bookshelfAdapter.displayMode = DisplayMode.NORMAL, bookshelfViewGroup, bookshelfViewPagerActivity.bookId, bookshelfAdapter, recyclerView);
+                        bookshelfAdapter.notifyDataSetChanged();
                         bookshelfViewPagerActivity.updatePagingState(bookshelfAdapter.displayMode);
                         return;
                     }
@@ -207,15 +207,15 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                 if (!popupOpen) {
                     View view = pageViewActivity.bookmarkContainer;
                     if (view != null && view.isShown()) {
-                        pageViewActivity.uiHandler.hideBookmarks();
+                        pageViewActivity.pageMenuHelper.hide();
                         return;
                     }
-                    if (pageViewActivity.viewerMenu.isHidden()) {
+                    if (pageViewActivity.viewerMenu.findViewById(R.id.layout_menu).getVisibility() != View.VISIBLE) {
                         this.setEnabled(false);
                         pageViewActivity.getOnBackPressedDispatcher().onBackPressed();
                         return;
                     }
-                    pageViewActivity.hideToolbars();
+                    pageViewActivity.hideControls();
                     pageViewActivity.setControlsEnabled(false);
                     pageViewActivity.updateLayout();
                     return;
