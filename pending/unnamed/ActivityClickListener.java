@@ -72,7 +72,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     writableDatabase.endTransaction();
                 }
                 BookshelfSyncManager.getHelper(context);
-                BookshelfSyncManager.setEnabled(false);
+                BookshelfSyncManager.setShelfMode(false);
                 bookshelfSetTransportActivity.actionAllowed = true;
                 String item = items[2];
                 PageStore setStore = bookshelfSetTransportActivity.setUpdater;

@@ -315,7 +315,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
                             sqlitedb.endTransaction();
                         }
                         BookshelfSyncManager.getHelper(activity).getClass();
-                        BookshelfSyncManager.setSyncing(false);
+                        BookshelfSyncManager.setShelfMode(false);
                         AppSettings.setSyncNeeded(activity, true);
                     }
                 }

@@ -214,7 +214,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 			BookshelfSyncManager syncManager = BookshelfSyncManager.getHelper(context);
 			syncManager.getClass();
-			BookshelfSyncManager.setDirty(false);
+			BookshelfSyncManager.setShelfMode(false);
 		}
 	}
 
@@ -449,7 +449,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 			BookshelfSyncManager syncManager = BookshelfSyncManager.getHelper(context);
 			syncManager.getClass();
-			BookshelfSyncManager.setDirty(false);
+			BookshelfSyncManager.setShelfMode(false);
 		}
 	}
 

@@ -225,18 +225,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
    }
 
    // After a local reset the callers switch the shelf-set sync off under these names too (see getHelper first).
-   public static void setDirty(boolean shelfMode) {
-      setShelfMode(shelfMode);
-   }
-
-   public static void setSyncing(boolean shelfMode) {
-      setShelfMode(shelfMode);
-   }
-
-   public static void setEnabled(boolean shelfMode) {
-      setShelfMode(shelfMode);
-   }
-
    public static BookshelfSyncManager getInstance(Context context) {
       BookshelfSyncManager result;
       synchronized(BookshelfSyncManager.class) {

@@ -20,7 +20,7 @@ public final class EpubViewerMenuClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                EpubViewerMenu.activityOf(instance).onBackButtonClicked();
+                EpubViewerMenu.activityOf(instance).onBackPressed();
                 break;
             case 1: {
                 EpubLoader loader = EpubViewerMenu.activityOf(instance).epubLoader;

@@ -42,11 +42,6 @@ public final class PageMenuHelper implements Overlay {
         return this.customView != null;
     }
 
-    // The video stops with the screen: it is taken away.
-    public final void pause() {
-        hide();
-    }
-
     @Override
     public final void hide() {
         FrameLayout container = this.activity.bookmarkContainer;

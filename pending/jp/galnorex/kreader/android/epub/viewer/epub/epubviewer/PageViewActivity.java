@@ -2793,11 +2793,6 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         super.onDestroy();
     }
 
-    // The viewer menu's back button: as the device's back key.
-    public final void onBackButtonClicked() {
-        onBackPressed();
-    }
-
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         View menuView;
@@ -2965,7 +2960,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         BaseReaderActivity.isStopped = false;
         if (!this.finishing) {
             if (this.bookmarkContainer != null && !this.isInMultiWindowMode()) {
-                this.pageMenuHelper.pause();
+                this.pageMenuHelper.hide();
             }
             this.bookPageView.getCurrentPageUri(new PageUriConsumer(this));
             if (this.allowTransition) {
