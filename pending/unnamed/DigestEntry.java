@@ -16,7 +16,7 @@ public final class DigestEntry {
         PageCacheUtils.checkNotEmpty(str);
         this.key = str;
         this.value = obj;
-        PageCacheUtils.checkNotNull(digestHandler);
+        PageCacheUtils.checkNotNullObject(digestHandler);
         this.updater = digestHandler;
     }
 

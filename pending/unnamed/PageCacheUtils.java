@@ -88,10 +88,6 @@ public class PageCacheUtils {
         return value;
     }
 
-    public static Object checkNotNull(Object value) {
-        return checkNotNullObject(value);
-    }
-
     public static Object checkNotNullMessage(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
