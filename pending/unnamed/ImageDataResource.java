@@ -52,7 +52,7 @@ public final class ImageDataResource implements DelegateSource {
     public final int getSize() {
         switch (this.sourceType) {
             default: {
-                return ClassUtils.byteCountOf(((Bitmap)this.data));
+                return ClassUtils.getBitmapAllocationSize(((Bitmap)this.data));
             }
             case 1: {
                 return 1;
