@@ -11,8 +11,8 @@ public final class InsetsListener
       DrawerController drawer = (DrawerController) view;
       // Any positive top inset switches on drawing of the status bar background.
       boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
-      drawer.lastInsets = insets;
-      drawer.drawStatusBarBackground = hasTopInset;
+      // DrawerLayout keeps the insets and the status bar flag itself.
+      drawer.setChildInsets(insets, hasTopInset);
       // Drawing is only skipped when there is neither a top inset nor a background
       drawer.setWillNotDraw(!hasTopInset && drawer.getBackground() == null);
       drawer.requestLayout();
