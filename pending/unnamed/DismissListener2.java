@@ -4,9 +4,9 @@ import android.widget.PopupWindow;
 
 public final class DismissListener2
 implements PopupWindow.OnDismissListener {
-    public final AnchoredPopup2 host;
+    public final PopupHost host;
 
-    public DismissListener2(AnchoredPopup2 anchoredPopup2) {
+    public DismissListener2(PopupHost anchoredPopup2) {
         this.host = anchoredPopup2;
     }
 
