@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,7 +16,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetTransportActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class ActivityClickListener implements View.OnClickListener {
+public final class ActivityClickListener implements View.OnClickListener, FinishListener2 {
     public final byte kind;
     public final BaseReaderActivity target;
     public final Serializable payload;
@@ -28,6 +30,20 @@ public final class ActivityClickListener implements View.OnClickListener {
         this.target = activity;
         this.payload = data;
         this.flag = flag;
+    }
+
+    // Kind 2: the book list's start-up file check is done; the screen handles its intent.
+    public ActivityClickListener(MyBookListActivity activity, byte kind) {
+        this.kind = kind;
+        this.target = activity;
+        this.payload = null;
+        this.flag = false;
+    }
+
+    @Override
+    public final void onFinish() {
+        MyBookListActivity activity = (MyBookListActivity) this.target;
+        activity.handleIntent(activity.getIntent());
     }
 
     public ActivityClickListener(FinishReadingActivity activity, boolean flag, String argument) {

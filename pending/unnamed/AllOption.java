@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AllOption extends Effect {
+public final class AllOption extends PageCacheUtils {
     public static final AllOption INSTANCE = new AllOption();
 
     @Override

@@ -69,7 +69,7 @@ public final class BookDialog extends BaseDialog {
         super(context, fragmentManager, 2131493241);
         this.variant = 2;
         this.source = pageDao;
-        List rows = new ArrayList();
+        ArrayList rows = new ArrayList();
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables(StringCodec.decode(5, ""));
         Cursor cursor = qb.query(pageDao.database, null, null, null, null, null,

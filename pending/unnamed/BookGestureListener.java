@@ -149,7 +149,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                     viewModel.handleFinished();
                 }
 
-                DecorationDefaults.launch(DecorationDefaults.scopeOf(epubViewerActivity), DefaultDispatcher.main, null, new EpubViewerCoroutine(epubViewerActivity, null, (byte) 0), 2);
+                BitUtils.launch(BitUtils.scopeOf(epubViewerActivity), DefaultDispatcher.main, null, new EpubViewerCoroutine(epubViewerActivity, null, (byte) 0), 2);
 
                 return true;
             case 3:

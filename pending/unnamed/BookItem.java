@@ -648,6 +648,11 @@ public interface BookItem
 
     default boolean needsUpdate(final Context context) { return false; }
 
+    // A trial part of the book, not the whole.
+    default boolean isPartial() { return isPreview(); }
+
+    default boolean isUpdatable() { return false; }
+
     default String getImageKey() { return null; }
 
     default String getImageId() { return null; }

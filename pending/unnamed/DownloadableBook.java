@@ -1527,6 +1527,11 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
+    public final boolean isUpdatable() {
+        return this.updateFlag != null && this.updateFlag != 0;
+    }
+
+    @Override
     public final boolean isSyncing() {
         return this.syncing;
     }

@@ -88,8 +88,8 @@ public final class EntryComparator implements Comparator {
                 BookRecord bookRecord = (BookRecord) o;
                 BookRecord bookRecord2 = (BookRecord) o2;
                 AppDatabase appDatabase = (AppDatabase) obj;
-                Long order = appDatabase.findOrder(bookRecord.id);
-                Long order2 = appDatabase.findOrder(bookRecord2.id);
+                Long order = appDatabase.getLongValue(bookRecord.id);
+                Long order2 = appDatabase.getLongValue(bookRecord2.id);
                 String str = bookRecord.name;
                 String toUpperCase = str == null ? null : str.toUpperCase();
                 String str2 = bookRecord2.name;

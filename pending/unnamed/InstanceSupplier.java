@@ -15,7 +15,7 @@ public final class InstanceSupplier implements javax.inject.Provider, Serializab
         if (!(obj instanceof InstanceSupplier)) {
             return false;
         }
-        return AwaitAll.equal(instance, ((InstanceSupplier) obj).instance);
+        return java.util.Objects.equals(instance, ((InstanceSupplier) obj).instance);
     }
 
     @Override

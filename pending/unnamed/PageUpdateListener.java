@@ -22,7 +22,7 @@ public final class PageUpdateListener implements StateListener2 {
             decodeXor = "";
         }
         ClientStreamTracer$1.equals(decodeXor, 116);
-        this.activity.menuItems = bounds;
+        this.activity.indexedBounds = bounds;
         this.activity.updateReadingProgress();
     }
 }

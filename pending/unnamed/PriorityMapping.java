@@ -47,7 +47,7 @@ public abstract class PriorityMapping {
       return priority;
     } else {
       StringBuilder message = TextFormatter.prefixed(value, "Unknown Priority for value ");
-      ThrowingAdapter.throwIllegalArgument(message);
+      ThrowingAdapter.throwIllegalArgument(message.toString());
       return null;
     }
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonMarker4 extends Marker {
+public final class SingletonMarker4 {
 
     public static final SingletonMarker4 INSTANCE = new SingletonMarker4();
 

@@ -262,7 +262,7 @@ public final class ComicViewerActivity extends PageViewActivity {
                 return;
             }
         }
-        BookRepository2 store = this.settingsStore;
+        BookRepository2 store = (BookRepository2) this.actionBarConfig;
         DownloadableBook book = (DownloadableBook) store.findBook(this.settings.getBookId());
         StringBuilder nameBuilder = new StringBuilder();
         String displayTitle = book.getTitle();
