@@ -12,7 +12,7 @@ public final class CollectContinuationState extends ContinuationImpl {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object arg1) throws Throwable {
+    public final Object invokeSuspend(Object arg1) {
         input = arg1;
         label |= Integer.MIN_VALUE;
         return FeatureFlags.process(null, null, false, this);

@@ -23,7 +23,7 @@ public final class CoverAdjustClickListener implements View.OnClickListener {
                     activity.progressDialog.show();
                     DialogUtil.trackEvent(activity.getApplicationContext(), activity.getText(2131886993), CoverAdjustClickListener.class.getName(), activity.getText(2131887055));
                     BackgroundExecutor executor = BackgroundExecutor.getInstance();
-                    BackgroundTask task = new BackgroundTask(this, (byte) 12);
+                    DelayedTask task = new DelayedTask(this, (byte) 12);
                     executor.getClass();
                     BackgroundExecutor.execute(task);
                 }

@@ -9,7 +9,7 @@ public final class EmptyDigestKey
     public static final EmptyDigestKey INSTANCE = new EmptyDigestKey();
 
     @Override
-    public final void update(MessageDigest messageDigest) {
+    public final void updateDigest(MessageDigest messageDigest) {
     }
 
     @Override

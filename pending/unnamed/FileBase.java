@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class FileBase implements ManagedResource {
+public class FileBase implements java.io.Closeable {
   public final AtomicBoolean closed;
   public final File file;
 
@@ -13,7 +13,7 @@ public class FileBase implements ManagedResource {
   }
 
 
-  @Override // unnamed.ManagedResource
+  @Override
   public final void close() {
     closed.set(true);
   }

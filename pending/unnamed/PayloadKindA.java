@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PayloadKindA extends Payload {
+public final class PayloadKindA {
 
     @Override
     public final boolean equals(Object other) {

@@ -74,7 +74,7 @@ public final class StateCollector3 implements ValueCollector {
                         (n7 << 2) % n7 == 0 ? "" : StringDecoder.decode(23, ""), 51));
                 if (errorItem instanceof TaggedException) {
                     Object tag = ((TaggedException) errorItem).tag;
-                    Payload payload = tag instanceof Payload ? (Payload) tag : null;
+                    Object payload = tag;
                     if (Checks.areEqual(payload, PayloadKindA.INSTANCE)) {
                         if (((UiState2) ((StateFlowHolder) viewerComponent2.store.uiState).state.getValue()).active) {
                             nextState = ActionPendingState.INSTANCE;
