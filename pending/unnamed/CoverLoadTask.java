@@ -159,7 +159,7 @@ public final class CoverLoadTask implements Runnable {
         if (settings.columnMode != ColumnMode.SINGLE) return;
 
         String assetDir = PageCache.FILE_PREFIX;
-        String metaDir = Strings.concat(new StringBuilder(), PageCache.SUFFIX_META, fallbackText);
+        String metaDir = StringFormatter.concat(new StringBuilder(), PageCache.SUFFIX_META, fallbackText);
         String hashFile = PageCache.SUFFIX_HASH;
         AssetManager assets = appContext.getAssets();
 
