@@ -46,7 +46,7 @@ public final class ActionHandler2 implements Action2 {
                 int check = ClientStreamTracer$1.equals();
                 String text = (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 43) : "";
                 ClientStreamTracer$1.equals(text, -70);
-                MutableStateFlow state = owner.getViewModel().state;
+                MutableStateFlow state = owner.getViewModel().searchState;
                 // retry until the state is swapped without a concurrent change
                 while (true) {
                     Object current = state.getValue();

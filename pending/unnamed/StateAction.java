@@ -140,7 +140,7 @@ public final class StateAction implements ValueCollector {
                     while (true) {
                         Object value5 = mutableStateFlow2.getValue();
                         Entry value6 = (Entry) value5;
-                        if (mutableStateFlow2.compareAndSet(value5, Expected.instance)) {
+                        if (mutableStateFlow2.compareAndSet(value5, Expected.INSTANCE)) {
                             return Unit.INSTANCE;
                         }
                     }
