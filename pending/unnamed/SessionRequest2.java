@@ -82,7 +82,7 @@ public final class SessionRequest2 extends DeviceInfoAction {
         try {
             int seed = StringDecoder.seed();
             String part = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 7) : "";
-            String url = Endpoints.resolve(StringDecoder.decode(88, part));
+            String url = UrlParamBuilder.resolve(this.context, StringDecoder.decode(88, part));
             HashMap map = new HashMap<>();
 
             seed = StringDecoder.seed();
@@ -106,7 +106,7 @@ public final class SessionRequest2 extends DeviceInfoAction {
 
             for (int index = 0; index < size; ++index) {
                 BookGroup2 group = (BookGroup2) records.get(index);
-                String value = ServerSentEvent.isEmpty(group.key) ? String.valueOf(group.id) : group.key;
+                String value = android.text.TextUtils.isEmpty(group.key) ? String.valueOf(group.id) : group.key;
                 builder.append(value);
                 builder.append("");
             }

@@ -64,7 +64,7 @@ public final class SuspendFetcher {
                 ResultKt.throwOnFailure(result);
                 cont.label = 1;
 
-                Object holder = PrefKeys.load(this.source.target.value);
+                Object holder = PrefKeys.load(this.source.target.context);
                 if (holder == suspendFlag) {
                     return suspendFlag;
                 }
