@@ -59,7 +59,7 @@ public final class ClearDataCommand extends DeviceInfoAction {
             db.delete(StringDecoder.decode(1007, initialId), null, null);
         }
 
-        String status = ApplicationStatus.D;
+        String status = ApplicationStatus.secretKeyName;
         if (recordUpdateList != null) {
             try {
                 recordStore.addItems(context, recordUpdateList);

@@ -41,8 +41,8 @@ public final class MessageCodec implements MessageCodec3 {
     @Override
     public final ByteBuffer encodeMessage(TaggedHolder holder) {
         ExposedByteArrayOutputStream stream = new ExposedByteArrayOutputStream();
-        this.codec.writeValue(stream, (String) holder.tag);
-        this.codec.writeValue(stream, holder.value);
+        this.codec.writeValue(stream, (String) holder.first);
+        this.codec.writeValue(stream, holder.second);
         // Copies just stream.size() bytes into a direct buffer, so unused capacity in the stream's
         // backing array is not sent.
         ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size());
