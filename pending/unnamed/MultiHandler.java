@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.billingclient.api.BillingResult;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 
@@ -56,8 +57,8 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
 import org.json.JSONObject;
 
-public class MultiHandler implements EventCallback, ActionListener, RetryCallback, ResultListener, LoadCallback,
-        StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, ProductQueryListener, DialogListener,
+public class MultiHandler implements EventCallback, ActionListener, RetryCallback, LoadCallback,
+        StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, Callback2, ProductQueryListener, DialogListener,
         UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener, LoadListener, ContentCallback, ResultCallback4 {
 
     public final byte kind;
@@ -97,7 +98,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         this.kind = kind;
     }
 
-    public MultiHandler(FinishReadingHelper binding, String isbn, MultiHandler outer) {
+    public MultiHandler(ContinuationsBookPresenter binding, String isbn, MultiHandler outer) {
         this.host = binding;
         this.payload = isbn;
         this.kind = (byte) 13;
@@ -147,13 +148,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             }
         }
         return false;
-    }
-
-    public final boolean hasPendingBadges() {
-        if (!SessionState.y()) {
-            return true;
-        }
-        return !listActiveKeys().isEmpty();
     }
 
     public static HashMap mapAllTo(BookSource5 value4) {
@@ -330,9 +324,9 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
     public final void runNext(List list) {
         if (!list.isEmpty()) {
-            ((DialogState2) list.remove((int) 0)).a(new ForwardingCallback(this, list, (byte) 0));
+            ((TabRequestTask) list.remove((int) 0)).startRequest(new ForwardingCallback(this, list, (byte) 0));
         } else {
-            ((CommonUtils) this.payload).o();
+            ((CommonUtils) this.payload).onPause();
         }
     }
 
@@ -374,10 +368,10 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             intent.putExtra(ClientStreamTracer$1.equals("", 1935), matchedPath);
         }
         ViewHelpers.putStringExtra("", 148, intent, path);
-        intent.putExtra(ClientStreamTracer$1.equals("", 1089), pvActivity.X0());
-        intent.putExtra(ClientStreamTracer$1.equals("", 82), pvActivity.bookItem.b());
-        intent.putExtra(ClientStreamTracer$1.equals("", 3), pvActivity.bookItem.i0());
-        intent.putExtra(ClientStreamTracer$1.equals("", 38), pvActivity.m0);
+        intent.putExtra(ClientStreamTracer$1.equals("", 1089), pvActivity.getAuthor());
+        intent.putExtra(ClientStreamTracer$1.equals("", 82), pvActivity.bookItem.getBookId());
+        intent.putExtra(ClientStreamTracer$1.equals("", 3), pvActivity.bookItem.getContentId());
+        intent.putExtra(ClientStreamTracer$1.equals("", 38), pvActivity.bookTitle);
         intent.putExtra(ClientStreamTracer$1.equals("", -17), uriString);
         int pageIndex = pvActivity.getEdgePageNumber(true);
         intent.putExtra(ClientStreamTracer$1.equals("", 585), pageIndex);
@@ -386,7 +380,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         }
         boolean isSharedBook = false;
         if (pvActivity.bookItem instanceof DownloadedBook) {
-            intent.putExtra(ClientStreamTracer$1.equals("", -4), ((DownloadedBook) pvActivity.bookItem).a);
+            intent.putExtra(ClientStreamTracer$1.equals("", -4), ((DownloadedBook) pvActivity.bookItem).fileName);
             isSharedBook = true;
         }
         intent.putExtra(ClientStreamTracer$1.equals("", 2475), isSharedBook);
@@ -402,20 +396,19 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 String format = StringDecoder.A(6, "");
                 String secondArg = StringDecoder.A(32, "");
                 String formatted = String.format(format, value, secondArg, StringDecoder.A(163, ""));
-                String url = UrlBuilder.r((Context) this.payload, formatted);
+                String url = UrlParamBuilder.buildUrl((Context) this.payload, formatted);
                 String.format(StringDecoder.A(175, ""), url);
-                WebViewHelper.d(null);
                 AdditionalLoginActivity c = (AdditionalLoginActivity) this.host;
-                c.h0 = true;
-                c.Z.loadUrl(url, c.O0());
+                c.urlLoadPending = true;
+                c.webView.loadUrl(url, c.buildRequestHeaders());
                 return;
             }
             default: {
-                String formatted = String.format(ClientStreamTracer$1.equals("", 123), value, LoginActivity.z0);
-                String url = UrlBuilder.r((Context) this.payload, formatted);
+                String formatted = String.format(ClientStreamTracer$1.equals("", 123), value, LoginActivity.loginScheme);
+                String url = UrlParamBuilder.buildUrl((Context) this.payload, formatted);
                 String.format(ClientStreamTracer$1.equals("", 39), url);
                 LoginActivity c = (LoginActivity) this.host;
-                c.Z.loadUrl(url, c.N0());
+                c.webView.loadUrl(url, c.buildExtraHeaders());
                 return;
             }
         }
@@ -454,10 +447,10 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
 
     @Override
-    public final void t() {
-        BillingRequestHolder c = (BillingRequestHolder) this.host;
-        ContinuationsPurchaseActivity activity = c.c;
-        activity.L0((BookItem) this.payload, c.a.a);
+    public final void onHide() {
+        PurchaseClickListener c = (PurchaseClickListener) this.host;
+        ContinuationsPurchaseActivity activity = c.activity;
+        activity.openBook((BookItem) this.payload, c.item.bookId);
     }
 
 
@@ -480,8 +473,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         switch (this.kind) {
             case 1: {
                 AdditionalLoginActivity c = (AdditionalLoginActivity) this.host;
-                Pattern pattern = AdditionalLoginActivity.p0;
-                c.R0();
+                Pattern pattern = AdditionalLoginActivity.redirectPattern;
+                c.loadBlankPage();
                 return;
             }
             case 5: {
@@ -493,8 +486,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             }
             default: {
                 LoginActivity c3 = (LoginActivity) this.host;
-                String patternText = LoginActivity.p0;
-                c3.R0();
+                String patternText = LoginActivity.redirectUrl;
+                c3.loadLoginPage();
                 return;
             }
         }
@@ -531,11 +524,11 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             }
             default: {
                 BookshelfViewPagerActivity c2 = (BookshelfViewPagerActivity) this.host;
-                if (ResultCode.M0 != resultCode) {
-                    c2.g1((BookIdHolder) this.payload, true);
+                if (ResultCode.FAILED != resultCode) {
+                    c2.handleAction((ShelfAction) this.payload, true);
                     return;
                 }
-                AsyncJob.d(c2);
+                AsyncJob.showConfirmDialog(c2);
                 return;
             }
         }
@@ -560,7 +553,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     public final void onResult(HashMap map) {
         switch (this.kind) {
             case 13: {
-                FinishReadingHelper helper = (FinishReadingHelper) this.host;
+                ContinuationsBookPresenter helper = (ContinuationsBookPresenter) this.host;
                 boolean allMatch = true;
                 for (Object entry : map.entrySet()) {
                     if (BookSource5.COMPLETED != ((Map.Entry) entry).getValue()) {
@@ -569,13 +562,13 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                     }
                 }
                 if (allMatch) {
-                    FinishReadingActivity activity = (FinishReadingActivity) helper.b.b;
-                    activity.L0();
+                    FinishReadingActivity activity = helper.activity;
+                    activity.loadData();
                     return;
                 }
                 for (Object entry : map.entrySet()) {
                     if (BookSource5.LOGIN_REQUIRED == ((Map.Entry) entry).getValue()) {
-                        AppDataResetter.f(helper.a);
+                        AppDataResetter.openLoginScreen(helper.activity);
                         break;
                     }
                 }
@@ -615,6 +608,12 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final void onLoaded() {
         switch (this.kind) {
+            case 6:
+                E();
+                return;
+            case 9:
+                onComplete();
+                return;
             case 1:
                 ((AdditionalLoginActivity) this.host).finishLogin();
                 return;
@@ -644,12 +643,12 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     public final void onLoaded(HashMap map) {
         switch (this.kind) {
             case 13: {
-                FinishReadingHelper bookRepository = (FinishReadingHelper) this.host;
-                BookItem fetchFirstBookByIsbnFilteredByState = bookRepository.d.e((String) this.payload);
+                ContinuationsBookPresenter bookRepository = (ContinuationsBookPresenter) this.host;
+                BookItem fetchFirstBookByIsbnFilteredByState = bookRepository.bookRepository.findBook((String) this.payload);
                 if (fetchFirstBookByIsbnFilteredByState == null) {
                     return;
                 }
-                CommonUtils.v(bookRepository.a, true, new DialogResultHandler(this, fetchFirstBookByIsbnFilteredByState, (String) this.payload, (byte) 5), null);
+                CommonUtils.showPermissionDialog(bookRepository.activity, true, new DialogResultHandler(this, fetchFirstBookByIsbnFilteredByState, (String) this.payload, (byte) 5), null);
                 return;
             }
             case 15: {
@@ -701,8 +700,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
     // Queues a sync for the group's first book unless one is already queued or it ran too recently
     public final void enqueueGroup(BookGroup header) {
-        List books = header.a;
-        Integer key = ((BookItem) books.get(0)).x0();
+        List books = header.items;
+        Integer key = ((BookItem) books.get(0)).getSeriesId();
         int count = key;
         long timeIssued = ((BaseBookListView) this.host).s0.i(count);
         long deviceTime = System.currentTimeMillis();
@@ -746,24 +745,24 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final WindowInsetsCompat A(View view, WindowInsetsCompat windowInsetsCompat) {
         ViewGroup layout = (ViewPager) this.host;
-        WindowInsetsCompat consumed = ViewCompat.f(view, windowInsetsCompat);
-        if (consumed.a.n()) {
+        WindowInsetsCompat consumed = ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);
+        if (consumed.isConsumed()) {
             return consumed;
         }
         Rect rect = (Rect) this.payload;
-        rect.left = consumed.b();
-        rect.top = consumed.d();
-        rect.right = consumed.c();
-        rect.bottom = consumed.a();
+        rect.left = consumed.getSystemWindowInsetLeft();
+        rect.top = consumed.getSystemWindowInsetTop();
+        rect.right = consumed.getSystemWindowInsetRight();
+        rect.bottom = consumed.getSystemWindowInsetBottom();
         int childCount = layout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            WindowInsetsCompat windowInsetsCompat2 = ViewCompat.b(layout.getChildAt(i), consumed);
-            rect.left = Math.min(windowInsetsCompat2.b(), rect.left);
-            rect.top = Math.min(windowInsetsCompat2.d(), rect.top);
-            rect.right = Math.min(windowInsetsCompat2.c(), rect.right);
-            rect.bottom = Math.min(windowInsetsCompat2.a(), rect.bottom);
+            WindowInsetsCompat windowInsetsCompat2 = ViewCompat.dispatchApplyWindowInsets(layout.getChildAt(i), consumed);
+            rect.left = Math.min(windowInsetsCompat2.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(windowInsetsCompat2.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(windowInsetsCompat2.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(windowInsetsCompat2.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return consumed.e(rect.left, rect.top, rect.right, rect.bottom);
+        return consumed.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     @Override
@@ -794,13 +793,13 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final void v() {
         Activity activity = (Activity) this.payload;
-        PayloadEntry c = (PayloadEntry) this.host;
-        if (c.U) {
-            c.P1(activity);
-        } else if (StorageUtils.g(activity)) {
-            c.P1(activity);
+        DownloadedBook c = (DownloadedBook) this.host;
+        if (c.marked) {
+            c.open(activity);
+        } else if (StorageUtils.hasAllFiles(activity)) {
+            c.open(activity);
         } else {
-            new BookActionHandlerHolder(activity, (byte) 26).M(activity.getString(2131886863), new DialogClickListener5(this, (byte) 3));
+            new MultiActionHandler(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new DialogClickListener5(this, (byte) 3));
         }
     }
 
@@ -902,14 +901,14 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final void onComplete() {
         BookshelfViewPagerActivity c = (BookshelfViewPagerActivity) this.host;
-        c.g1((BookIdHolder) this.payload, true);
+        c.handleAction((ShelfAction) this.payload, true);
     }
 
 
     @Override
-    public final void q() {
-        String j0 = ((BookItem) this.payload).j0();
-        BookLauncher.c(((BillingRequestHolder) this.host).c, j0, true);
+    public final void onShow() {
+        String j0 = ((BookItem) this.payload).getTitle();
+        TaskManager.finishItem(((PurchaseClickListener) this.host).activity, j0, true);
     }
 
 

@@ -1,7 +1,5 @@
 package unnamed;
 
 public interface BadgeStateListener {
-    void t();
-    void q();
     void l(Long l);
 }

@@ -1,6 +1,4 @@
 package unnamed;
 
 public interface ProgressCallback {
-
-  void update(int progress);
 }
