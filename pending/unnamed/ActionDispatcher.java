@@ -95,7 +95,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
     @Override // EventConsumer
     public final void accept(Object object) {
         BookPageView bookPageView = (BookPageView) this.primary;
-        UriCallback uriCallback = (UriCallback) this.secondary;
+        ResultCallback4 uriCallback = (ResultCallback4) this.secondary;
         String fragmentRef = (String) object;
         TitleComparator2 defaultTapConfigRef = BookPageView.DEFAULT_TAP_CONFIG;
         jp.welvimex.android.mars.core.ViewerSurfaceView bookDocument = bookPageView.bookDocument;
@@ -105,7 +105,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         }
         if (fragmentRef != null) {
             Uri linkUri = Uri.parse("".concat(fragmentRef));
-            bookPageView.navigateToLink(linkUri, uriCallback);
+            bookPageView.navigateToUri(linkUri, uriCallback);
             return;
         }
         BookPageView.invokeCallback(uriCallback, null);

@@ -420,17 +420,17 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             case 6: {
                 BookItem book = (BookItem) this.payload;
                 BookListActivity c = (BookListActivity) this.host;
-                if (book.h(c)) {
-                    c.U0(book);
+                if (book.isReadable(c)) {
+                    c.openBook2(book);
                     return;
                 }
-                if (!CommonUtils.l(c)) {
+                if (!CommonUtils.isNetworkConnected(c)) {
                     Toast.makeText(c, 2131886821, 0).show();
                     return;
                 }
-                AccountInfo account = AppSettings.L(c);
+                Book account = PrefKeys.getSavedBook(c);
                 if (account != null) {
-                    new ShelfActionHandler(c, (byte) 26).M(c, c.c0, (BookItem) this.payload, account, false);
+                    new ShelfActionHandler(c, (byte) 26).startReading(c, c.bookStore, (BookItem) this.payload, account, false);
                 }
                 if (!AppSettings.Y(c)) {
                     c.s2(book);
@@ -511,15 +511,15 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     public final void c(ResultCode resultCode) {
         switch (this.kind) {
             case 8: {
-                BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).c;
-                c.K0();
-                if (ResultCode.n0 != resultCode) {
-                    c.c0.setChecked(false);
-                    AppSettings.C0(c, false);
+                BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).first;
+                c.dismissProgress();
+                if (ResultCode.SUCCESS != resultCode) {
+                    c.autoSyncSwitch.setChecked(false);
+                    c.setBookshelfSetState(false);
                     Toast.makeText(c, 2131886168, 0).show();
                     return;
                 }
-                c.H0(true);
+                c.setBookshelfSetState(true);
                 return;
             }
             default: {
@@ -705,7 +705,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         int count = key;
         long timeIssued = ((BaseBookListView) this.host).s0.i(count);
         long deviceTime = System.currentTimeMillis();
-        if (!CommonUtils.l(((BaseBookListView) this.host).activity)) {
+        if (!CommonUtils.isNetworkConnected(((BaseBookListView) this.host).activity)) {
             return;
         }
         ConcurrentLinkedQueue pending = (ConcurrentLinkedQueue) this.payload;

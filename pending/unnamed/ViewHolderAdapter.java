@@ -311,11 +311,11 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 if (firstRow == null) break;
                 if (!(firstRow.getAdapter() instanceof BookshelfAdapter)) break;
 
-                int itemCount = BookshelfViewPagerActivity.countItems(((BookshelfAdapter) firstRow.getAdapter()).entries);
+                int itemCount = BookshelfViewPagerActivity.countItems(((BookshelfAdapter) firstRow.getAdapter()).items);
                 if (itemCount == 0) break;
                 BookshelfRefreshScheduler animHelper = new BookshelfRefreshScheduler(activity);
                 FlagState newStatus = activity.bookshelfRepository.getStatus(activity.bookId);
-                if (FlagState.standard != newStatus) {
+                if (FlagState.DEFAULT != newStatus) {
                     View view2 = activity.currentShelfView();
                     if (view2 == null) break;
                     RecyclerView firstRow2 = view2.findViewById(R.id.bookshelf_list);
@@ -326,9 +326,9 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                     if (!(firstRow2.getLayoutManager() instanceof GridLayoutManager)) break;
                     GridLayoutManager bookshelfLayout = (GridLayoutManager) firstRow2.getLayoutManager();
                     BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) firstRow2.getAdapter();
-                    if (!bookshelfAdapter.selectionMode) {
-                        bookshelfAdapter.selectionMode = true;
-                        bookshelfAdapter.d();
+                    if (!bookshelfAdapter.isSelectMode) {
+                        bookshelfAdapter.isSelectMode = true;
+                        bookshelfAdapter.notifyDataSetChanged();
                     }
                     overlay2.setVisibility(0);
                     int first = bookshelfLayout.findFirstCompletelyVisibleItemPosition();
@@ -348,9 +348,9 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                     if (!isGrid) break;
                     GridLayoutManager bookshelfLayout = (GridLayoutManager) listView.getLayoutManager();
                     BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) listView.getAdapter();
-                    if (!bookshelfAdapter.selectionMode) {
-                        bookshelfAdapter.selectionMode = true;
-                        bookshelfAdapter.d();
+                    if (!bookshelfAdapter.isSelectMode) {
+                        bookshelfAdapter.isSelectMode = true;
+                        bookshelfAdapter.notifyDataSetChanged();
                     }
                     overlay2.setVisibility(0);
 
@@ -414,7 +414,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
         switch (type) {
             case 17:
                 if (toast != null) {
-                    ((BookListState) ((BookRepository) target).value).parent.screen.currentToast = toast;
+                    ((DialogHolder) ((BookRepository) target).target).host.activity.toast = toast;
                 }
                 return;
             default:
@@ -516,7 +516,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     @Override
     public final void onShow() {
         BookDetailViewActivity activity = (BookDetailViewActivity) target;
-        TaskManager.launch(activity, activity.bookId, true);
+        TaskManager.finishItem(activity, activity.bookId, true);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     @Override
     public final void onHide() {
         BookDetailViewActivity activity = (BookDetailViewActivity) target;
-        boolean usingTitle = TaskManager.isAvailable(activity.bookId);
+        boolean usingTitle = TaskManager.isActive(activity.bookId);
         if (!usingTitle) return;
         String bookId = activity.bookId;
         activity.openOrDownloadBook(activity.book, activity, bookId);
