@@ -153,7 +153,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
         BookActionHandler handler = (BookActionHandler) ((FlutterBridge) this.payload).target;
         MyBookListActivity activity = (MyBookListActivity) handler.target;
         if (CommonUtils.isNetworkConnected(activity)) {
-            CommonUtils.showConfirm(activity, false, new TypedDispatcher(activity, list, (byte) 0), null);
+            CommonUtils.showPermissionDialog(activity, false, new TypedDispatcher(activity, list, (byte) 0)::confirm, null);
         } else {
             Toast.makeText(activity, 2131886821, 0).show();
         }
@@ -310,7 +310,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
         BookshelfSyncManager manager = (BookshelfSyncManager) this.payload;
         MyBookListActivity activity = (MyBookListActivity) manager.secondary;
         ShelfActionHandler handler = new ShelfActionHandler(activity, (byte) 26);
-        handler.handle(activity, (BookItem) manager.primary, manager.enabled, false);
+        handler.processBookAsync(activity.bookLoader, (BookItem) manager.primary, manager.enabled, false);
     }
 
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-public final class MyBookListListener implements Presenter2, ResultObserver, ErrorCallback3 {
+public final class MyBookListListener implements Presenter2, ResultObserver, ErrorCallback3, LoadCallback {
 
     public final MyBookListActivity activity;
 
@@ -30,17 +30,17 @@ public final class MyBookListListener implements Presenter2, ResultObserver, Err
     }
 
     @Override
-    public void onFailure(ResultCode code) {
+    public void onLoadFinished(ResultCode code) {
         this.activity.onLoadFailed();
     }
 
     @Override
-    public void retryLoad() {
+    public void handleClose() {
         this.activity.onLoadFailed();
     }
 
     @Override
-    public void onBooksLoaded(HashMap states) {
+    public void onResult(HashMap states) {
         boolean mismatch = false;
         Iterator iter = states.entrySet().iterator();
 
@@ -65,7 +65,7 @@ public final class MyBookListListener implements Presenter2, ResultObserver, Err
     }
 
     @Override
-    public void startBackgroundLoad(HashMap states) {
+    public void onLoaded(HashMap states) {
         this.activity.loadTask.execute(new Void[0]);
     }
 }
