@@ -257,7 +257,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                         return;
                 }
             case 27:
-                ((TaskCompletionHandler) this.target).listener.complete();
+                ((TaskCompletionHandler) this.target).owner.fetchUserRecord();
                 return;
         }
         StringDecoder.decode(5, "");
@@ -445,6 +445,11 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
         ui.showConsentDialog();
     }
 
+    // Kinds 24 and 27 (ChangeRegistry's sync): the sync's code does not change what follows.
+    @Override
+    public final void onNext(ResultCode code) {
+    }
+
     @Override
     public final void onComplete() {
         switch (this.kind) {
@@ -452,7 +457,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 refreshSwitchState();
                 return;
             case 27:
-                ((TaskCompletionHandler) this.target).listener.complete();
+                ((TaskCompletionHandler) this.target).owner.fetchUserRecord();
                 return;
             case 28:
                 SubscriptionHelper br = ((SubscriptionHelper) this.target);

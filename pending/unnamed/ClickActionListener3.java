@@ -122,7 +122,7 @@ public final class ClickActionListener3 implements DialogInterface.OnClickListen
                 ((ConfirmListener2) this.target).confirm();
                 return;
             case 6:
-                ((ChoiceListener) this.target).select(ShelfTarget.DEFAULT);
+                ((ChoiceListener) this.target).onSelected(ShelfTarget.DEFAULT);
                 return;
             case 7:
                 ((CallbackTask3) this.target).callback.onResult(MultiHandler.mapAllTo(BookSource5.CANCELED));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -40,13 +42,13 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
 
             case 1:
                 final BookListActivity bookListActivity = (BookListActivity) target;
-                if (bookListActivity.childItems.get(i).isEmpty()) {
+                if (((ArrayList) bookListActivity.childItems.get(i)).isEmpty()) {
                     new AlertDialog.Builder(bookListActivity)
                             .setMessage(2131887357)
                             .setPositiveButton(2131887352, (DialogInterface.OnClickListener) null).show();
                 } else {
                     AlertDialog d = (AlertDialog) payload;
-                    bookListActivity.loadTask();
+                    d.dismiss();
                     bookListActivity.showSearchBar(-bookListActivity.footerView.getHeight());
                     bookListActivity.showEditBar(-bookListActivity.headerView.getHeight());
 
@@ -59,10 +61,10 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                             break;
                         }
                         if (bookListActivity.expandableList.isGroupExpanded(groupPosition)) {
-                            if (bookListActivity.childItems.get(groupPosition).isEmpty()) {
+                            if (((ArrayList) bookListActivity.childItems.get(groupPosition)).isEmpty()) {
                                 continue;
                             }
-                            offset = offset + bookListActivity.childItems.get(groupPosition).size();
+                            offset = offset + ((ArrayList) bookListActivity.childItems.get(groupPosition)).size();
                         }
                     }
                     ExpandableListView expandableListView = bookListActivity.expandableList;

@@ -71,9 +71,9 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 PageViewActivity pageViewActivity = (PageViewActivity) this.target;
                 String str = PageViewActivity.keySierra;
                 WindowInsetsCompat i = insets;
-                ModeState modeState = pageViewActivity.getModeState();
+                ReaderSettings2 modeState = pageViewActivity.getReaderSettings();
                 boolean z = modeState.dualPage;
-                boolean z2 = modeState.verticalLayout;
+                boolean z2 = modeState.layoutDirection == Orientation.VERTICAL;
                 Insets contentInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : z ? z2 ? i.getInsetsIgnoringVisibility(647) : i.getInsetsIgnoringVisibility(129) : z2 ? i.getInsetsIgnoringVisibility(130) : i.getInsets(128);
                 pageViewActivity.bookPageView.setPadding(contentInsets.left, contentInsets.top, contentInsets.right, contentInsets.bottom);
                 Insets menuInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : i.getInsetsIgnoringVisibility(647);
@@ -92,7 +92,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 layoutParams2.width = barInsets.right;
                 pageViewActivity.bottomBar2.setLayoutParams(layoutParams2);
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) pageViewActivity.toolbarView.getLayoutParams();
-                if (pageViewActivity.isInMultiWindowMode() || ((ScreenSizeChecker) ((Lazy) ((ApplicationStatus) pageViewActivity.getApplication()).appDelegate.screenSizeChecker).getValue()).isTablet()) {
+                if (pageViewActivity.isInMultiWindowMode() || ((ScreenSizeChecker) ((Lazy) ((ApplicationStatus) pageViewActivity.getApplication()).appDelegate.updatingFlag).getValue()).isTablet()) {
                     marginLayoutParams.bottomMargin = barInsets.bottom;
                 } else {
                     marginLayoutParams.bottomMargin = 0;
@@ -107,9 +107,9 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 PreviousFlipperActivity previousFlipperActivity = (PreviousFlipperActivity) this.target;
                 BookRequest store = PreviousFlipperActivity.bookStore;
                 WindowInsetsCompat i3 = insets;
-                ModeState modeState2 = previousFlipperActivity.getModeState();
+                ReaderSettings2 modeState2 = previousFlipperActivity.getReaderSettings();
                 boolean z3 = modeState2.dualPage;
-                boolean z4 = modeState2.verticalLayout;
+                boolean z4 = modeState2.layoutDirection == Orientation.VERTICAL;
                 Insets flipperInsets = previousFlipperActivity.isInMultiWindowMode() ? i3.getInsets(647) : z3 ? z4 ? i3.getInsetsIgnoringVisibility(647) : i3.getInsetsIgnoringVisibility(129) : z4 ? i3.getInsetsIgnoringVisibility(130) : i3.getInsets(128);
                 ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) previousFlipperActivity.pageFlipper2.getLayoutParams();
                 marginLayoutParams2.setMargins(flipperInsets.left, flipperInsets.top, flipperInsets.right, flipperInsets.bottom);
@@ -129,7 +129,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 layoutParams4.width = barInsets2.right;
                 previousFlipperActivity.bottomBar.setLayoutParams(layoutParams4);
                 ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) previousFlipperActivity.overlayView.getLayoutParams();
-                if (previousFlipperActivity.isInMultiWindowMode() || ((ScreenSizeChecker) ((Lazy) ((ApplicationStatus) previousFlipperActivity.getApplication()).appDelegate.screenSizeChecker).getValue()).isTablet()) {
+                if (previousFlipperActivity.isInMultiWindowMode() || ((ScreenSizeChecker) ((Lazy) ((ApplicationStatus) previousFlipperActivity.getApplication()).appDelegate.updatingFlag).getValue()).isTablet()) {
                     marginLayoutParams3.bottomMargin = barInsets2.bottom;
                 } else {
                     marginLayoutParams3.bottomMargin = 0;
@@ -514,7 +514,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
     public final void reloadBookList() {
         ClickActionListener2 listener2 = (ClickActionListener2) this.target;
         MyBookListActivity.needsReload = true;
-        ((MyBookListActivity) listener2.activity).refreshList();
+        ((MyBookListActivity) listener2.second).refreshList();
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             int pos = 0;
             for (int length = values.length; pos < length; pos++) {
                 BadgeType badgeType = values[pos];
-                if (PrefKeys.isSet(this.activity, badgeType.code)) {
+                if (PrefKeys.isFlagSet(this.activity, badgeType.key)) {
                     Resources resources = this.activity.getResources();
                     CharSequence[] items = new CharSequence[] { resources.getString(2131886536), resources.getString(2131886533) };
                     builder = new AlertDialog.Builder(this.activity);

@@ -508,6 +508,20 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
 
     }
 
+    // Kind 16: the book list's sync with the server ended; the list is read again from the database.
+    @Override
+    public final void onLoadFinished(ResultCode result) {
+        AsyncTaskWrapper wrapper = ((BookListCallbacks2) target).activity.initTask;
+        if (wrapper != null) {
+            wrapper.executeOnSerialExecutor(new Void[0]);
+        }
+    }
+
+    @Override
+    public final void handleClose() {
+        onLoadFinished(ResultCode.UNAUTHORIZED);
+    }
+
     @Override
     public final void onSuccess() {
         ((AsyncLoader2) target).enqueue(new MultiActionHandler(this, (byte) 8));
