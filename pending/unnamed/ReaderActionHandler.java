@@ -308,8 +308,8 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
     @Override
     public final void onFinished() {
         MultiHandler handler = (MultiHandler) this.target;
-        BookItem item = (BookItem) handler.first;
-        MyBookListActivity myBookListActivity = (MyBookListActivity) handler.second;
+        BookItem item = (BookItem) handler.payload;
+        MyBookListActivity myBookListActivity = (MyBookListActivity) handler.host;
         Environment environment = AppPrefs.getEnvironment(myBookListActivity.context);
         if (environment != null) {
             new BookDownloader(myBookListActivity.context, (byte) 26).start(myBookListActivity.context, myBookListActivity.books, item, environment, false);

@@ -105,8 +105,8 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
         switch (type) {
             case 15: {
                 ActivityState state = (ActivityState) target;
-                ListActivityHelper.prepareForTask((BookListActivity) state.activity);
-                ((LoginTask) state.task).execute(new Void[0]);
+                ((BookListActivity) state.secondary).showLoadingDialog();
+                ((LoginTask) state.primary).execute(new Void[0]);
                 return;
             }
             default: {
@@ -400,13 +400,13 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     public final void setFlags(boolean first, boolean second) {
         BaseBookListView screen = (AdditionalBookListActivity) target;
         if (!first) return;
-        screen.applyFilter(screen.filter);
+        screen.applySort(screen.filterState);
         screen.refreshView();
     }
 
     @Override
     public final void onEvent(BookEvent event) {
-        ((AdditionalBookListActivity) this.target).onBookEvent(event);
+        ((AdditionalBookListActivity) this.target).applySearchState(event);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     public final void onUpdate(ResultCode result) {
         switch (type) {
             case 15:
-                ((LoginTask) ((ActivityState) target).task).execute(new Void[0]);
+                ((LoginTask) ((ActivityState) target).primary).execute(new Void[0]);
                 break;
             default:
                 AsyncTaskWrapper wrapper = ((BookListHolder) target).activity.searchTask;
