@@ -157,7 +157,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
       CachedItem item = (CachedItem)target.items.get(this.index);
       FinishReadingActivity activity = target.activity;
       activity.setItemFlag(item.cacheKey, item.pinned ^ true);
-      activity.refreshItemByKey(item.cacheKey);
+      activity.refreshItem(item.cacheKey);
    }
 
    public final ThemedAlertDialog create() {
@@ -319,7 +319,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
          prefix = (check << 2) % check == 0 ? "" : StringDecoder.decode(8, "");
          String second = StringDecoder.decode(713, prefix);
          target.logSelection(first, second);
-         target.finishBySwipeDown();
+         target.finishWithOk();
          return true;
       } else {
          if (3 != pageType) {
@@ -344,6 +344,11 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
    public final void onComplete4() {
       PlaybackHolder target = (PlaybackHolder)this.holder;
       ((ActivityHelper)target.helper).showMessage(((ApplicationPreferenceActivity)target.activity).getString(2131887122));
+   }
+
+   // Nothing is shown while the rating request runs; its answer comes through onResult.
+   @Override
+   public final void onLoading() {
    }
 
    @Override

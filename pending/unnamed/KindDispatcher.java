@@ -296,7 +296,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                         Checks.throwUninitialized(StringCodec.decode(305, str23));
                         throw null;
                     }
-                    finalView.P();
+                    finalView.invalidateItemDecorations();
                     return insets;
                 }
                 int z20 = StringCodec.seed();
