@@ -463,7 +463,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 SubscriptionHelper br = ((SubscriptionHelper) this.target);
                 AppSettings.setReservationDownloadEnabled(br.context, false);
                 if (DeviceUtil.isSyncing()) {
-                    ((ErrorCallback5) br.listener).onComplete();
+                    ((ErrorCallback5) br.target).onComplete();
                     return;
                 } else {
                     br.stop();
