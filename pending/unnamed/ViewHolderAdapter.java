@@ -311,7 +311,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 if (firstRow == null) break;
                 if (!(firstRow.getAdapter() instanceof BookshelfAdapter)) break;
 
-                int itemCount = BookshelfViewPagerActivity.countItems(((BookshelfAdapter) firstRow.getAdapter()).items);
+                int itemCount = BookshelfViewPagerActivity.countPagesOfItems(((BookshelfAdapter) firstRow.getAdapter()).items);
                 if (itemCount == 0) break;
                 BookshelfRefreshScheduler animHelper = new BookshelfRefreshScheduler(activity);
                 FlagState newStatus = activity.bookshelfRepository.getStatus(activity.bookId);
@@ -391,8 +391,8 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     }
 
     @Override
-    public final void onChanged() {
-        ((ChangeListener) target).onChanged();
+    public final void onChanged(Object value) {
+        ((ChangeListener) target).onChanged(value);
         ChangeRegistry.active = false;
     }
 
