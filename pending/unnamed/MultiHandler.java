@@ -768,7 +768,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final void f() {
         new AlertDialog.Builder((Activity) this.payload).setMessage(2131886354).setPositiveButton(2131887352, null)
-                .setOnKeyListener(new BackKeyListener((byte) 26)).show();
+                .setOnKeyListener(new KeyDismissListener((byte) 26)).show();
     }
 
     public final BookTaskHandler buildRequest() {
@@ -818,10 +818,10 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         int code = gpContext.getResponseCode();
         if (code != 0) {
             String d = JsonUtils.x(code);
-            gpca.R.put(StringDecoder.A(146, ""), d);
+            gpca.results.put(StringDecoder.A(146, ""), d);
             String.format(StringDecoder.A(-3, ""), d);
-            gpca.x0(2131887085, StringDecoder.A(3599, ""), d, false);
-            gpca.V = true;
+            gpca.showMessage(2131887085, StringDecoder.A(3599, ""), d, false);
+            gpca.finished = true;
             return;
         }
         if (!products.isEmpty()) {
@@ -831,7 +831,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 if (!str.equals(product.c)) {
                     continue;
                 }
-                gpca.R.put(StringDecoder.A(693, ""), StringDecoder.A(6, ""));
+                gpca.results.put(StringDecoder.A(693, ""), StringDecoder.A(6, ""));
                 AppSettings.U0(gpca, gpca.N, gpca.O);
 
                 BookActionHandler requestHolder = new BookActionHandler((byte) 5);
@@ -854,16 +854,16 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 StringDecoder.A(1681, "");
                 StringDecoder.A(50, "");
                 JsonUtils.x(response.getResponseCode());
-                gpca.R.put(StringDecoder.A(4, ""), JsonUtils.x(response.getResponseCode()));
+                gpca.results.put(StringDecoder.A(4, ""), JsonUtils.x(response.getResponseCode()));
                 return;
             }
         }
-        gpca.R.put(StringDecoder.A(78, ""), TextBuilders.v(str).append(StringDecoder.A(3, "")).toString());
+        gpca.results.put(StringDecoder.A(78, ""), TextBuilders.v(str).append(StringDecoder.A(3, "")).toString());
         String.format(StringDecoder.A(-75, ""), str);
         String title = StringDecoder.A(39, "");
         StringBuilder builder = TextBuilders.v(str);
-        gpca.x0(2131887085, title, ViewHelpers.appendDecodedToString(26, "", builder), false);
-        gpca.V = true;
+        gpca.showMessage(2131887085, title, ViewHelpers.appendDecodedToString(26, "", builder), false);
+        gpca.finished = true;
     }
 
     @Override
