@@ -869,8 +869,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final void k(JSONObject jSONObject, ContentRecord record) {
         BookDetailViewActivity c = (BookDetailViewActivity) this.host;
-        BookRepository a = new BookRepository(c.Z);
-        c.I0((BookItem) this.payload, a, true);
+        BookRepository2 a = new BookRepository2(c.database);
+        c.startBookLoad((BookItem) this.payload, a, true);
     }
 
     @Override
@@ -914,10 +914,10 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
     @Override
     public final void l(Long l) {
-        BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).c;
+        BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).first;
         c.a0.E(l, (String) this.payload);
         c.a0.D(0L, (String) this.payload);
-        AppSettings.C0(c, true);
+        c.setBookshelfSetState(true);
         new BookAsyncTask(c, new TaggedHandler(this, (byte) 21)).b(new Void[0]);
     }
 
