@@ -357,10 +357,10 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                     new TaggedHolder(bookshelfViewPagerActivityRef, launchAction, (byte) 0xB));
             return;
         }
-        BookshelfSync.sync(
+        BookLoader2.load(
                 bookshelfViewPagerActivityRef,
                 bookshelfViewPagerActivityRef.bookRepository,
-                PrefKeys.forContext(bookshelfViewPagerActivityRef),
+                AppSettings.getLocalPrefs(bookshelfViewPagerActivityRef),
                 new TaskWrapper(bookshelfViewPagerActivityRef, launchAction, (byte) 0xB)
         );
     }

@@ -773,6 +773,22 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         }
     }
 
+    // Kind 11: the shelf screen's book-list sync (BookLoader2) ended; a failure says so, else the action goes on.
+    @Override
+    public final void onLoadFinished(ResultCode result) {
+        BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.secondary;
+        if (result == ResultCode.FAILED) {
+            AsyncJob.showConfirmDialog(activity);
+            return;
+        }
+        activity.handleAction((ShelfAction) this.primary, true);
+    }
+
+    @Override
+    public final void handleClose() {
+        AsyncJob.showConfirmDialog((BookshelfViewPagerActivity) this.secondary);
+    }
+
     @Override
     public final void onStatus(ResultCode purchasePrice) {
         BookshelfViewPagerActivity c = (BookshelfViewPagerActivity) this.secondary;
