@@ -85,7 +85,7 @@ public final class ContinuationsBookPresenter {
         }
 
         boolean canDl = book instanceof DownloadableBook && ((DownloadableBook) book).canDownload(activity);
-        if ((canDl || FeatureFlags.isBetaEnabled() || FeatureFlags.isSupported()) && PrefKeys.isLoggedIn(activity)) {
+        if ((canDl || FeatureFlags.isBetaEnabled() || FeatureFlags.isTestBuild()) && PrefKeys.isLoggedIn(activity)) {
             if (!this.isCurrentBook(book.getBookId())) {
                 SyncStore dialog = buildConfirmDialog(activity, 2131886903, 2131886889, new OpenBookClickListener(this, book, source, longPress));
                 if (!activity.isFinishing()) {
