@@ -254,7 +254,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     @Override
     public final void handleClose() {
         BookListActivity bookListActivity = ((BookListCallbacks) this.target).activity;
-        PrefKeys.resetState(bookListActivity);
+        PrefKeys.clearSession(bookListActivity);
         AsyncTaskWrapper wrapper = bookListActivity.initTask;
         if (wrapper == null) {
             BookListActivity.debugEnabled = false;
