@@ -646,6 +646,18 @@ public class BookRepository2 implements ActionBarConfig {
     }
 
     /** Whether the book's downloaded file is on this device. */
+    /** The stored file as a list entry of the non-DRM files: its name, title, last opening and progress. */
+    public final DownloadedBook loadMeta(String fileName) {
+        BookItem book = findBook(fileName);
+        DownloadedBook entry = new DownloadedBook();
+        entry.fileName = fileName;
+        entry.contentId = fileName;
+        entry.displayName = book != null && book.getTitle() != null ? book.getTitle() : fileName;
+        entry.lastAccessed = book != null ? book.getOpenedDate() : null;
+        entry.readPosition = book != null ? book.getProgress() : -1;
+        return entry;
+    }
+
     public final boolean isAvailable(String bookId) {
         BookItem book = findBook(bookId);
         return book != null && book.getLocalPath() != null && new File(book.getLocalPath()).exists();

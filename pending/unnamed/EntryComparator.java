@@ -81,6 +81,14 @@ public final class EntryComparator implements Comparator {
                 }
                 return new TitleComparator2(bookRepository2, (byte) 3).compareByTitle(bookItem, bookItem2);
             }
+            case 1:
+            case 2: {
+                // The non-DRM files by name: kind 1 ascending, kind 2 descending.
+                String name = ((DownloadedBook) o).displayName;
+                String name2 = ((DownloadedBook) o2).displayName;
+                int order = String.valueOf(name).compareToIgnoreCase(String.valueOf(name2));
+                return b == 1 ? order : -order;
+            }
             case 23:
                 // Map entries of the book list's groups, in the order of their keys (the readings).
                 return String.valueOf(((java.util.Map.Entry) o).getKey()).compareTo(String.valueOf(((java.util.Map.Entry) o2).getKey()));

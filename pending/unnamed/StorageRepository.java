@@ -17,7 +17,7 @@ public final class StorageRepository extends Observable {
 
     public ListKind sortOrder;
 
-    public ArrayList<BookEntity> entries;
+    public ArrayList<DownloadedBook> entries;
 
     public static synchronized StorageRepository getInstance()
     {
@@ -29,7 +29,7 @@ public final class StorageRepository extends Observable {
         return instance;
     }
 
-    public final synchronized List<BookEntity> getEntries()
+    public final synchronized List<DownloadedBook> getEntries()
     {
         return Collections.unmodifiableList(this.entries);
     }
@@ -87,7 +87,7 @@ public final class StorageRepository extends Observable {
                 boolean isDefault = sortOrder == ListKind.PRIMARY;
                 PrefKeys.setFlag(applicationContext, isDefault);
             } else if (this.sortOrder == null) {
-                this.sortOrder = PrefKeys.getFlag(applicationContext) ? ListKind.PRIMARY : ListKind.SECONDARY;
+                this.sortOrder = PrefKeys.isFlagSet(applicationContext) ? ListKind.PRIMARY : ListKind.SECONDARY;
             }
             sortEntries();
             setChanged();

@@ -1168,6 +1168,29 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putInt("launch_mode", mode).apply();
     }
 
+    // The stored launch mode (its ordinal), PRIMARY when none is stored.
+    public static LaunchMode getLaunchMode(Context context) {
+        int mode = prefs(context, APP_PREFS).getInt("launch_mode", 0);
+        return mode >= 0 && mode < LaunchMode.values().length ? LaunchMode.values()[mode] : LaunchMode.PRIMARY;
+    }
+
+    // The list's read filter (BookStatus.ALL, HIDE_READ or HIDE_UNREAD).
+    public static BookStatus getReadFilter(Context context) {
+        return BookStatus.valueOf(prefs(context, APP_PREFS).getString("read_filter", BookStatus.ALL.name()));
+    }
+
+    // Drops the reading and list settings, so the defaults apply again.
+    public static void resetSettings(Context context) {
+        prefs(context, READER_PREFS).edit().clear().apply();
+        prefs(context, APP_PREFS).edit().remove("read_filter").remove("display_mode").remove("grid_mode").apply();
+    }
+
+    // Drops the saved book, screen and launch state.
+    public static void resetState(Context context) {
+        resetSavedBook(context);
+        resetLaunchState(context);
+    }
+
     public static void save(long shelfId, Context context) {
         saveCurrentShelf(shelfId, context);
     }
