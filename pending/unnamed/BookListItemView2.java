@@ -270,7 +270,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 			ArrayList list = new ArrayList(items);
 			if(screen.isLoading) {
 				BookItem first = (BookItem)items.get(0);
-				list.addAll(screen.progressTracker.fetchChildren(screen, first.getIndex().intValue()));
+				list.addAll(screen.progressTracker.listItems(screen, first.getIndex().intValue()));
 			}
 
 			int count = list.size();
@@ -337,7 +337,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 			countView.setVisibility(0);
 			iconView.setVisibility(0);
 			if(item.getCount() <= 1) {
-				countView.setText(((BaseBookListView)this.context).bookmarkStore.progressOf(item.getProgress()));
+				countView.setText(((BaseBookListView)this.context).bookmarkStore.getStringValue(item.getProgress()));
 			} else {
 				countView.setText(String.valueOf(item.getCount()));
 			}

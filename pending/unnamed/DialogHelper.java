@@ -323,7 +323,7 @@ public abstract class DialogHelper {
                     break deleteCheck;
                 }
             }
-            StorageUtils.deleteFile(cacheFile);
+            FileUtils2.deleteFile(cacheFile);
         }
 
         SharedPreferences.Editor editor = preferences.edit();
@@ -714,11 +714,11 @@ public abstract class DialogHelper {
                     break listenerCheck;
                 }
             }
-            listener = new DialogActionListener((byte) 24, activity, name, false);
+            listener = new ConfirmClickListener(activity, (byte) 0);
         }
 
         builder.setPositiveButton(2131887352, listener);
-        builder.setOnDismissListener(new DismissListener(name, (byte) 4));
+        builder.setOnDismissListener(dialog -> activeActivities.remove(name));
         builder.setCancelable(false);
         (currentDialog = builder.create()).show();
     }

@@ -98,6 +98,13 @@ public abstract class StorageUtils {
      * @param context Android context for accessing file system
      * @return String representing the base path inside the files directory
      */
+    // The storage that the app's own folders lie under: the shared storage when it is mounted, else the files directory.
+    public static String getStorageRoot(Context context) {
+        java.io.File dir = android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())
+                ? android.os.Environment.getExternalStorageDirectory() : context.getFilesDir();
+        return dir.getPath();
+    }
+
     public static String getBasePath(Context context) {
         StringBuilder builder = new StringBuilder().append(context.getFilesDir()).append("");
         return com.adjust.sdk.sig.v3.c(-18, "", builder);
