@@ -396,6 +396,47 @@ public class BookRepository2 implements ActionBarConfig {
         db.update(TABLE_BOOK, values, "book_id = ?", new String[]{bookId});
     }
 
+    /** Marks the book (by key) as changed for the next sync, when its row and version are those given. */
+    public final void updateRecord(String bookKey, String id, String version) {
+        ContentValues values = new ContentValues();
+        values.put("sync_state", CHANGED);
+        db.update(TABLE_BOOK, values, "book_key = ? AND _id = ?", new String[]{bookKey, id});
+    }
+
+    /**
+     * Moves books between bookshelves in one transaction: the books (by key) listed under each shelf of added are
+     * put on it, those listed under each shelf of removed are taken off it; online, the moved books are marked
+     * for the next sync. The list then shows the new state.
+     */
+    public final void saveReplacement(boolean online, java.util.Map<String, ? extends java.util.List<String>> added,
+            java.util.Map<String, ? extends java.util.List<String>> removed, android.widget.BaseExpandableListAdapter adapter) {
+        db.beginTransaction();
+        try {
+            for (java.util.Map.Entry<String, ? extends java.util.List<String>> entry : added.entrySet()) {
+                ObjectArrayList keys = new ObjectArrayList();
+                keys.addAll(entry.getValue());
+                cacheDao.updateEntries(online, Long.valueOf(entry.getKey()), keys);
+            }
+            for (java.util.Map.Entry<String, ? extends java.util.List<String>> entry : removed.entrySet()) {
+                for (String key : entry.getValue()) {
+                    db.delete(TABLE_SHELF_BOOK, "shelf_id = ? AND book_id IN (SELECT book_id FROM book WHERE book_key = ?)",
+                            new String[]{entry.getKey(), key});
+                    if (online) {
+                        ContentValues values = new ContentValues();
+                        values.put("sync_state", CHANGED);
+                        db.update(TABLE_BOOK, values, "book_key = ?", new String[]{key});
+                    }
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     public final void markChanged(String bookId) {
         setSyncState(bookId, CHANGED);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 // Access to the app database for the screens that keep their own tables in it (folders, series order).
@@ -11,5 +12,21 @@ public final class ContentCacheDao {
 
     public ContentCacheDao(SQLiteDatabase database) {
         this.database = database;
+    }
+
+    // Puts the books with these keys on the bookshelf (after its other books); online, they are marked for the
+    // next sync.
+    public final void updateEntries(boolean online, Long shelfId, ObjectArrayList bookKeys) {
+        for (Object key : bookKeys) {
+            String shelf = String.valueOf(shelfId);
+            database.execSQL("INSERT OR REPLACE INTO bookshelf_book (shelf_id, book_id, sort_order)"
+                    + " SELECT ?, book_id, (SELECT COUNT(*) FROM bookshelf_book WHERE shelf_id = ?) FROM book WHERE book_key = ?",
+                    new Object[]{shelf, shelf, key});
+            if (online) {
+                ContentValues values = new ContentValues();
+                values.put("sync_state", 1);
+                database.update("book", values, "book_key = ?", new String[]{String.valueOf(key)});
+            }
+        }
     }
 }

@@ -381,7 +381,7 @@ public class AddingBookListActivity extends BookListActivity {
 
         boolean isOnlineMode = PrefKeys.isEnabled(this);
 
-        bookStore.saveReplacement(isOnlineMode, oldValues, booksInOtherShelf, this.adapter);
+        bookStore.saveReplacement(isOnlineMode, oldValues, booksInOtherShelf, this.bookAdapter);
 
         for(String key : newShelfBookshelfId){
             BookItem item = bookStore.findBook(currentBookshelfId, key);
