@@ -9,8 +9,9 @@ public final class BookListActivityListener2 implements ActionCallback3, ErrorCa
     this.baseActivity = baseActivity;
   }
 
+  // The session was refused: the sync starts over from the beginning.
   @Override
-  public final void onReload() {
+  public final void handleClose() {
     final BookListActivity bla = baseActivity;
     AppSettings.prepareReload(bla);
     bla.startSync();
@@ -20,11 +21,11 @@ public final class BookListActivityListener2 implements ActionCallback3, ErrorCa
   public final void onAction() {
     final BookListActivity bla = baseActivity;
     bla.pullToRefreshList.onRefreshComplete();
-    bla.refreshBooks();
+    bla.refreshBookList();
   }
   
   @Override
-  public final void onEvent(ResultCode result) {
+  public final void onLoadFinished(ResultCode result) {
     baseActivity.startSync();
   }
 }

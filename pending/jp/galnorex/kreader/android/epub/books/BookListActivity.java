@@ -128,7 +128,6 @@ import unnamed.BookListLoadTask;
 import unnamed.BookListLoader2;
 import unnamed.BookListLoader;
 import unnamed.BookListToastHandler;
-import unnamed.BookLoadCallback;
 import unnamed.BookLoader2;
 import unnamed.BookOpener2;
 import unnamed.BookRecord;
@@ -139,6 +138,7 @@ import unnamed.BookSyncTask2;
 import unnamed.BookTaskHandler;
 import unnamed.BookTreeNode;
 import unnamed.BookshelfAsyncTask;
+import unnamed.BookListActivityListener2;
 import unnamed.BookshelfSyncManager;
 import unnamed.BuilderClickListener;
 import unnamed.ButtonEnableTask;
@@ -1138,7 +1138,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         if(shouldShowActions()) {
             if(((ApplicationStatus) this.getApplicationContext()).getSettingsStore().syncEnabled)
-                BookLoader2.load(this, this.bookStore, AppSettings.getLocalPrefs(this), new BookLoadCallback(this));
+                BookLoader2.load(this, this.bookStore, AppSettings.getLocalPrefs(this), new BookListActivityListener2(this));
             else
                 this.startSync();
         }
@@ -4458,7 +4458,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 }
             }
         }
-        PrefKeys.refreshState(this);
+        PrefKeys.resetSavedBook(this);
 
         int seed14 = StringDecoder.seed();
         if (intent.hasExtra(StringDecoder.decode(3, (seed14 << 2) % seed14 != 0 ? ClientStreamTracer$1.equals("", 89) : ""))) {
@@ -4591,7 +4591,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         if (intent9.getBooleanExtra(StringDecoder.decode(50,
                                 seed33 * 5 % seed33 != 0 ? StringDecoder.decode(109, "") : ""), false)) {
                             if (book != null) {
-                                TaskManager.prepare();
                                 // a book registered on another device is only opened after the check
                                 if (Book.INTERNAL == PrefKeys.getSavedBook(getApplicationContext())) {
                                     String savedId = PrefKeys.getSavedDeviceId(getApplicationContext());
@@ -4599,13 +4598,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     if (!KanaTextUtils.isNullOrEmpty(savedId) && !savedId.equalsIgnoreCase(deviceId)) {
                                         if (!book.isAvailable(this) && PrefKeys.getSavedBook(this) != null) {
                                             String bookId = book.getBookId();
-                                            TaskManager.openBook(this, bookId, true);
+                                            TaskManager.finishItem(this, bookId, true);
                                         }
-                                        PrefKeys.showDeviceMismatch(this);
+                                        PrefKeys.resetLaunchState(this);
                                         return;
                                     }
                                 }
-                                PrefKeys.refreshState(this);
+                                PrefKeys.resetSavedBook(this);
                                 showLoadingDialog();
                                 MultiHandler bookHandler = new MultiHandler(this, book, (byte) 6);
                                 AsyncTaskWrapper loader = new AsyncLoader2(this, bookHandler);
