@@ -390,8 +390,8 @@ public class BookshelfSetTransportActivity extends BaseReaderActivity implements
 
             if (importComplete)
             {
-                BookshelfSyncManager.getInstance(this).initialized = false;
-                BookshelfSyncManager.getInstance(this).initialized = false;
+                BookshelfSyncManager.getHelper(this).initialized = false;
+                BookshelfSyncManager.getHelper(this).initialized = false;
             }
         }
     }
