@@ -1179,10 +1179,15 @@ public final class PrefKeys {
         return BookStatus.valueOf(prefs(context, APP_PREFS).getString("read_filter", BookStatus.ALL.name()));
     }
 
+    // The list's type filter (BookStatus.ALL, HIDE_FIRST_TYPE or HIDE_SECOND_TYPE).
+    public static BookStatus getBookStatus(Context context) {
+        return BookStatus.valueOf(prefs(context, APP_PREFS).getString("type_filter", BookStatus.ALL.name()));
+    }
+
     // Drops the reading and list settings, so the defaults apply again.
     public static void resetSettings(Context context) {
         prefs(context, READER_PREFS).edit().clear().apply();
-        prefs(context, APP_PREFS).edit().remove("read_filter").remove("display_mode").remove("grid_mode").apply();
+        prefs(context, APP_PREFS).edit().remove("read_filter").remove("type_filter").remove("display_mode").remove("grid_mode").apply();
     }
 
     // Drops the saved book, screen and launch state.
