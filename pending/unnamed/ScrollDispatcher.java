@@ -32,8 +32,8 @@ public final class ScrollDispatcher implements AbsListView.OnScrollListener {
             case 0: {
                 final BaseBookshelfActivity baseBookshelfActivity = (BaseBookshelfActivity)this.target;
                 final ListView listView = (ListView)((PullToRefreshListView)baseBookshelfActivity.findViewById(2131296802)).getRefreshableView();
-                final SparseArray sectionViews = baseBookshelfActivity.sectionViews;
-                baseBookshelfActivity.sectionViews = new SparseArray();
+                final SparseArray sectionViews = baseBookshelfActivity.saveBackground;
+                baseBookshelfActivity.saveBackground = new SparseArray();
                 if (totalItemCount == 0) {
                     return;
                 }
@@ -50,7 +50,7 @@ public final class ScrollDispatcher implements AbsListView.OnScrollListener {
                     baseBookshelfActivity.statusText.setVisibility(4);
                     for (int i = 0; i < visibleItemCount; ++i) {
                         if (listView.getChildAt(i) != null) {
-                            baseBookshelfActivity.sectionViews.put(firstVisibleItem + i, listView.getChildAt(i).getTop());
+                            baseBookshelfActivity.saveBackground.put(firstVisibleItem + i, listView.getChildAt(i).getTop());
                         }
                     }
                     if (sectionViews != null) {
@@ -62,25 +62,25 @@ public final class ScrollDispatcher implements AbsListView.OnScrollListener {
                             }
                             final int key = sectionViews.keyAt(index);
                             final int intValue = (Integer)sectionViews.get(key);
-                            final Integer value = (Integer)baseBookshelfActivity.sectionViews.get(key);
+                            final Integer value = (Integer)baseBookshelfActivity.saveBackground.get(key);
                             if (value != null) {
-                                baseBookshelfActivity.pageIndex = baseBookshelfActivity.pageIndex + (value - intValue);
+                                baseBookshelfActivity.nextPageIndex = baseBookshelfActivity.nextPageIndex + (value - intValue);
                             }
                             ++index;
                         }
                     }
-                    final int offset = baseBookshelfActivity.pageSize - baseBookshelfActivity.pageIndex;
-                    final int top = baseBookshelfActivity.bottomBar.getTop() - offset;
+                    final int offset = baseBookshelfActivity.pageSize - baseBookshelfActivity.nextPageIndex;
+                    final int top = baseBookshelfActivity.footerView.getTop() - offset;
                     final int position;
                     if (offset <= 0) {
                         position = Math.min(top, 0);
                     }
                     else {
-                        position = Math.max(top, -baseBookshelfActivity.bottomBar.getHeight());
+                        position = Math.max(top, -baseBookshelfActivity.footerView.getHeight());
                     }
                     baseBookshelfActivity.showHeader(position);
                     baseBookshelfActivity.showFooter(position);
-                    baseBookshelfActivity.pageSize = baseBookshelfActivity.pageIndex;
+                    baseBookshelfActivity.pageSize = baseBookshelfActivity.nextPageIndex;
                     return;
                 }
                 if (firstVisibleItem == 0) {
@@ -108,9 +108,9 @@ public final class ScrollDispatcher implements AbsListView.OnScrollListener {
     public final void onScrollStateChanged(final AbsListView absListView, final int scrollState) {
         final byte type = this.type;
         if (type == 1) {
-            final PopupController popupController = (PopupController)this.target;
-            final DismissRunnable dismissRunnable = popupController.dismissRunnable;
-            final PopupWindow popup = popupController.popup;
+            final AnchoredPopupBase popupController = (AnchoredPopupBase)this.target;
+            final DropdownRunnable dismissRunnable = popupController.resizePopupRunnable;
+            final PopupWindow popup = popupController.popupWindow;
             if (scrollState != 1) {
                 return;
             }
