@@ -92,7 +92,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
                 BookActionTask copyTask = new BookActionTask(
                         activity2,
-                        new TaskCallback(activity2, copiedNodes[2], activity2.dao.getCurrentId(), (byte) 17)
+                        new TaskCallback(activity2, copiedNodes[2], activity2.pageDao.getCurrentId(), (byte) 17)
                 );
                 copyTask.execute(new Void[]{});
                 break;
@@ -114,25 +114,25 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     errorDialog3.getButton(AlertDialog.BUTTON_POSITIVE)
                             .setTextColor(activity3.getResources().getColor(R.color.emphasis_text_color));
                 } else {
-                    AccountInfo account3 = activity3.dao.getSummary();
+                    AccountInfo account3 = activity3.pageDao.getSummary();
 
                     MultiCallback updateResult = new MultiCallback((byte) 3);
                     ((HashMap) updateResult.oldValues).put(ExtraKey.ID, account3.id);
-                    ((HashMap) updateResult.oldValues).put(ExtraKey.NAME, activity3.bookshelfName);
-                    PageDao pageDao3 = activity3.dao;
+                    ((HashMap) updateResult.oldValues).put(ExtraKey.NAME, activity3.setName);
+                    PageDao pageDao3 = activity3.pageDao;
 
                     int seed3 = StringCipher.seed();
                     pageDao3.database.execSQL(
                             StringCipher.decode(855,
                                     (seed3 << 1) % seed3 != 0 ? ClientStreamTracer$1.equals("", 52) : ""),
                             new String[]{name3});
-                    activity3.updateHeader();
+                    activity3.updateSummary();
 
                     ((HashMap) updateResult.newValues).put(ExtraKey.ID, account3.id);
                     ((HashMap) updateResult.newValues).put(ExtraKey.NAME, name3);
 
                     new BookCache2(activity3, ShelfType.SHELF_SET, SortOrder.RENAMED, updateResult, null).syncNow(true);
-                    activity3.refreshViews();
+                    activity3.reloadList();
                 }
                 break;
 
@@ -154,7 +154,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     errorDialog4.getButton(AlertDialog.BUTTON_POSITIVE)
                             .setTextColor(activity4.getResources().getColor(R.color.emphasis_text_color));
                 } else {
-                    new ContentSyncTask(activity4, null, name4, activity4.database,
+                    new ContentSyncTask(activity4, null, name4, activity4.m_db,
                             new ShelfActionHandler(activity4, (byte) 22))
                             .execute(new Void[]{});
                 }
@@ -206,7 +206,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 activity5.actionAllowed = true;
                 new ContentSyncTask(activity5, shelfData[2],
                         BookshelfSetTransportActivity.databaseHelper.getSummary().shelfId,
-                        activity5.database,
+                        activity5.m_db,
                         new ShelfActionHandler(activity5, (byte) 22))
                         .execute(new Void[]{});
                 break;
