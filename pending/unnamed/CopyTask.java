@@ -651,8 +651,8 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
         BookshelfViewPagerActivity d = (BookshelfViewPagerActivity) tertiary;
         ArrayList b1 = (ArrayList) primary;
         ArrayList c10 = (ArrayList) secondary;
-        ArrayList list = d.bookIdMapper.filterEntries(c10);
-        TaskManager.from(d).enqueue(1, new BookTaskHandler(d, b1, list, (byte) 5)).commit();
+        ArrayList list = d.bookIdMapper.queryIdsByNames(c10);
+        androidx.loader.app.LoaderManager.getInstance(d).restartLoader(1, null, new BookTaskHandler(d, b1, list, (byte) 5)).forceLoad();
     }
 
     public final RelativeLayout createImageLayout(int i, int i1, int i2, BookItem book) {
