@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
 /**
  * Kind 24 is the signed-in session: it reads the stored credentials into target (a ConfigEntry) when it is
@@ -19,7 +20,7 @@ import jp.galnorex.kreader.android.epub.auth.LoginActivity;
  * setting go back off. Kind 0 holds the cover loading task's queues. The other kinds keep what they are made with (target, extra) for the
  * callbacks that carry them.
  */
-public final class BookActionHandler implements LoadListener, StartCallback {
+public final class BookActionHandler implements LoadListener, StartCallback, ReaderCallback {
     public static final String SESSION_PREFS = "session";
 
     public final byte kind;
@@ -202,5 +203,20 @@ public final class BookActionHandler implements LoadListener, StartCallback {
         Context activity = (Context) this.target;
         PrefKeys.setNotificationEnabled(activity.getApplicationContext(), false);
         ((CompoundButton) this.extra).setChecked(false);
+    }
+
+    // Kind 27: the continuations screen's book details were fetched (BookTask.launch); its rating bar shows the
+    // rating now stored. A failed fetch leaves the screen as it is.
+    @Override
+    public final void onFinishedWith(ResultCode resultCode) {
+    }
+
+    @Override
+    public final void resetSession() {
+        ContinuationsPurchaseActivity activity = (ContinuationsPurchaseActivity) this.target;
+        int rating = activity.bookDao.queryIndex(activity.bookId);
+        if (rating >= 0 && activity.ratingBar != null) {
+            activity.ratingBar.setRating((float) rating);
+        }
     }
 }

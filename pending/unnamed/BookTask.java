@@ -521,7 +521,7 @@ public final class BookTask extends AsyncTaskWrapper {
                                 String string3 = seed3 * 3 % seed3 != 0 ? StringCipher.decode(110, "") : "";
                                 List list = (List) hashMap.get(StringCipher.decode(1365, string3));
                                 if (list.size() > 0) {
-                                    continuationsPurchaseActivity.showItems(2131296391, list);
+                                    continuationsPurchaseActivity.populateRows(2131296391, list);
                                 }
                             }
                         }
@@ -529,7 +529,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 }
                 if (arrayList == null) return;
                 if (arrayList.size() > 0) {
-                    continuationsPurchaseActivity.showItems(2131296497, arrayList);
+                    continuationsPurchaseActivity.populateRows(2131296497, arrayList);
                 }
                 return;
             }

@@ -39,7 +39,9 @@ import unnamed.FormatUtils;
 import unnamed.ShelfActionHandler;
 import unnamed.ActivityHolder;
 import unnamed.AppSettings;
+import unnamed.BookActionHandler;
 import unnamed.BookTask;
+import unnamed.LoginTask;
 import unnamed.RatingBarChangeListener;
 import unnamed.BookActionTask;
 import unnamed.MessageSink;
@@ -49,7 +51,6 @@ import unnamed.StringFormatter;
 import unnamed.PurchaseClickListener;
 import unnamed.ViewTouchHandler;
 import unnamed.AccountCheckCallback;
-import unnamed.AccountChecker;
 import unnamed.ActionButtonListener;
 import unnamed.AppConfig;
 import unnamed.BaseReaderActivity;
@@ -82,7 +83,6 @@ import unnamed.TextFormatter;
 import unnamed.StringCodec;
 import unnamed.StringUtil;
 import unnamed.Tag;
-import unnamed.UserPrefs;
 
 public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public static boolean reloadPending;
@@ -321,7 +321,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void onSetupStarted() {
+    public final void onPostCreate() {
     }
 
     @Override
@@ -506,8 +506,8 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         bookmarkCheckBox.setChecked(((ApplicationStatus) getApplicationContext()).getSettingsStore().immersive);
         bookmarkCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler2(this, (byte) 4));
 
-        if (AppConfig.getLoginState(this) == -1) {
-            AccountChecker.check(this.getApplicationContext(), new AccountCheckCallback(this, (byte) 0), false);
+        if (PrefKeys.isLoggedIn(this)) {
+            LoginTask.start(this, false, new AccountCheckCallback(this, (byte) 0));
         } else {
             LoginPrompt.show(this, new PromptCallback((byte) 9));
         }
@@ -573,7 +573,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             }
 
             this.ratingBar.setOnRatingBarChangeListener(new RatingBarChangeListener(this, (byte) 1));
-            BookDetailTask.request(this, this.bookId, false, new BookActionHandler(this, (byte)27));
+            BookTask.launch(this, this.bookId, false, new BookActionHandler(this, (byte)27));
         } else {
             this.findViewById(2131296390).setVisibility(View.GONE);
             this.findViewById(2131296496).setVisibility(View.GONE);
@@ -756,7 +756,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             if (book == null) {
                 purchased = false;
             } else {
-                boolean wifiOnly = UserPrefs.isFilterEnabled(this);
+                boolean wifiOnly = PrefKeys.isSafeSearch(this);
                 if (wifiOnly && FormatRules.isExcluded(book.getFileFormat())) {
                     continue;
                 }
