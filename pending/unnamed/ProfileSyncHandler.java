@@ -72,7 +72,7 @@ public final class ProfileSyncHandler extends DeviceInfoAction {
                 editor.putInt(PrefKeys.sessionCountKey, newSessionCount);
                 editor.apply();
 
-                if (BuildConfig.isFeatureFlagOn()) {
+                if (FeatureFlags.isEnabled()) {
                     String key = StringDecoder.decode(194, "");
                     String keyValue = response.getString(key);
 
@@ -82,8 +82,8 @@ public final class ProfileSyncHandler extends DeviceInfoAction {
                     PendingLaunch deferredLink = ApplicationStatus.deferredLinkHandler;
                     if (deferredLink != null) {
                         ApplicationStatus target = deferredLink.target;
-                        String targetKey = PrefKeys.buildKey(target);
-                        target.keyHolder.update(targetKey);
+                        String targetKey = PrefKeys.getAnalyticsUserId(target);
+                        target.analyticsWrapper.setAnalyticsUserId(targetKey);
                         editor = target.getSharedPreferences(
                                 ClientStreamTracer$1.equals("", 61),
                                 Context.MODE_PRIVATE).edit();

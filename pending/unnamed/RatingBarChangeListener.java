@@ -32,12 +32,12 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
                 } else {
                     bookDetailViewActivity.ratingStore.insertRow((int) rating, bookDetailViewActivity.bookId);
                 }
-                BookRecord[] records = bookDetailViewActivity.bookStore.listBooks();
+                BookRecord[] records = bookDetailViewActivity.bookStore.loadAllRecords();
                 for (BookRecord bookRecord : records) {
                     long bookId = bookRecord.id;
-                    BookMeta meta = bookDetailViewActivity.bookStore.findMeta(bookId);
+                    BookMeta meta = bookDetailViewActivity.bookStore.getStatePair(bookId);
                     if (meta.state == DownloadState.DOWNLOADED) {
-                        List items = bookDetailViewActivity.itemRepository.queryItems(bookId, meta.state, true);
+                        List items = bookDetailViewActivity.bookRepository.loadItems(bookId, meta.sortType, true);
                         StringBuilder sb = new StringBuilder();
                         Iterator it = items.iterator();
                         while (it.hasNext()) {
@@ -51,7 +51,7 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
                         } else {
                             itemList = sb.substring(0, sb.length());
                         }
-                        bookDetailViewActivity.bookStore.saveItemList(String.valueOf(bookId), itemList);
+                        bookDetailViewActivity.bookStore.updateString(String.valueOf(bookId), itemList);
                     }
                 }
                 BookActionTask.startLoading(bookDetailViewActivity, bookDetailViewActivity.bookId, (int) rating);

@@ -89,6 +89,7 @@ import unnamed.PendingIntents;
 import unnamed.RatingBarChangeListener;
 import unnamed.RatingLoadedCallback;
 import unnamed.RatingLoader;
+import unnamed.AppDatabase;
 import unnamed.RatingStore;
 import unnamed.RegionCallback;
 import unnamed.RegionDefaultCallback;
@@ -126,6 +127,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     public SQLiteDatabase database;
     public BookRepository2 bookRepository;
     public RatingStore ratingStore;
+    public AppDatabase bookStore;
     public CacheStore2 progressStore;
     public BookItem book;
     public String bookId;
@@ -1090,6 +1092,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         this.setContentView(2131492906);
         SQLiteDatabase writableDatabase = this.database = (new DatabaseUpgradeHelper(this)).getWritableDatabase();
         this.ratingStore = new RatingStore(writableDatabase);
+        this.bookStore = new AppDatabase(writableDatabase);
         this.progressStore = new CacheStore2(this.database);
         Intent intent = this.getIntent();
         int seed = StringDecoder.nextSeed();

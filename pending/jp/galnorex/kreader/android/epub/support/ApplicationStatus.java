@@ -103,6 +103,8 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     public static AnalyticsTracker tagContainer;
     public static boolean debugEnabled;
     public static PendingLaunch deferredLinkHandler;
+    // the session count that the last profile sync reported (ProfileSyncHandler)
+    public static int currentSessionCount;
     // Set for a new process until the bookshelf has handled its first launch.
     public static boolean justLaunched;
     public static final String secretKeyName;
