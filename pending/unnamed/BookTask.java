@@ -395,7 +395,7 @@ public final class BookTask extends AsyncTaskWrapper {
             case 5: {
                 CacheStore2 cache = (CacheStore2) this.payload;
                 ArrayList nameList = new ArrayList<>();
-                SQLiteDatabase database = cache.database;
+                SQLiteDatabase database = cache.db;
                 int n = ClientStreamTracer$1.equals();
                 String query = n * 5 % n != 0 ? StringCipher.decode(38, "") : "";
                 Cursor cursor = database.rawQuery(ClientStreamTracer$1.equals(query, 4), null);
@@ -411,7 +411,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 for (Object name : nameList) {
                     String entry = (String) name;
                     try {
-                        int index = cache.findIndex(entry);
+                        int index = cache.queryIndex(entry);
                         new TimedResponseRequest((Context) this.holder, entry, index).execute();
                     } catch (SyncException syncException) {
                     }
@@ -481,8 +481,8 @@ public final class BookTask extends AsyncTaskWrapper {
                     ((ProgressDialog2) this.dialog).dismiss();
                 }
                 activity.clearSelection();
-                activity.reloadShelves();
-                activity.onBooksMoved((ArrayList) this.primary, (Map) this.payload, (ArrayList) this.secondary);
+                activity.refreshShelf();
+                activity.showConfirmDialog((ArrayList) this.primary, (Map) this.payload, (ArrayList) this.secondary);
                 return;
             }
             case 1: {
