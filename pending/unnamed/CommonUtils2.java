@@ -398,14 +398,14 @@ public abstract class CommonUtils2 {
 
     public static void showConfirmDialog(Context context, final Callback2 listener) {
         ChoiceDialog2 dialog = new ChoiceDialog2(context, false);
-        ((RadioButton) dialog.firstOption).setText(2131887370);
+        ((RadioButton) dialog.inputView).setText(2131887370);
 
-        ((RadioButton) dialog.secondOption).setText(2131887369);
+        ((RadioButton) dialog.secondaryView).setText(2131887369);
 
         String confirmText = context.getString(2131886501);
-        ((Button) dialog.confirmButton).setText(confirmText);
+        ((Button) dialog.confirmView).setText(confirmText);
 
-        dialog.listener = new ActivityState((byte) 12, dialog, listener, false);
+        dialog.callback = new ActivityState((byte) 12, dialog, listener, false);
 
         dialog.show();
     }
