@@ -536,10 +536,10 @@ public final class ActionClickListener5 implements View.OnClickListener
                     ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
                             : ClientStreamTracer$1.equals("", 49), -65);
                     if (itemTitle.equals(readerActivity.getResources().getString(2131887243))) {
-                        listener.onChoice(ShelfTarget.PRIMARY);
+                        listener.onSelected(ShelfTarget.PRIMARY);
                     }
                     else if (itemTitle.equals(readerActivity.getResources().getString(2131886124))) {
-                        listener.onChoice(ShelfTarget.SECONDARY);
+                        listener.onSelected(ShelfTarget.SECONDARY);
                     }
                     return;
                 }

@@ -21,7 +21,6 @@ import unnamed.NativeCallbackRequest;
 import unnamed.ScaleHandler;
 import unnamed.DefaultPosition;
 import unnamed.PageEntry2;
-import unnamed.AccessibilityEvents;
 import unnamed.PageLoader;
 import unnamed.AccessibilityFocusView;
 import unnamed.PageStats;
@@ -103,8 +102,8 @@ public final class ViewerSyncListener implements ViewerListener {
         // restarted wins over pagesAppeared. If both could be true, only the loading indicator is
         // shown.
         if (restarted) {
-            owner.logger.position = DefaultPosition.DEFAULT;
-            boolean viewerLayoutPending = !owner.pageLayout.laidOut;
+            owner.touchState.phase = DefaultPosition.DEFAULT;
+            boolean viewerLayoutPending = owner.pageLayout.layoutPending;
             ViewerSurfaceView.assertMainThread();
             ViewerComponent2 component = owner.analysisListener;
             if (component != null) {
@@ -269,7 +268,7 @@ public final class ViewerSyncListener implements ViewerListener {
                     // while the accessibility manager is enabled.
                     if (Build.VERSION.SDK_INT >= 30) {
                         if (focusView.accessibilityManager.isEnabled()) {
-                            AccessibilityEvent event = AccessibilityEvents.obtainEvent();
+                            AccessibilityEvent event = AccessibilityEvent.obtain();
                             event.setEventType(2048);
                             event.setContentChangeTypes(64);
                             focusView.sendAccessibilityEventUnchecked(event);
@@ -442,7 +441,7 @@ public final class ViewerSyncListener implements ViewerListener {
                         );
                         ViewerCore viewerCore = openController.viewerCore;
                         NativeCallbackRequest callbackRequest = new NativeCallbackRequest(loader);
-                        int callbackId = viewerCore.dispatcher.register(callbackRequest);
+                        int callbackId = viewerCore.objectRegistry.append(callbackRequest);
                         // queue a request for the page range; the result arrives through the callback
                         int writeIndex = viewerCore.commandBuffer.position();
                         while (true) {
