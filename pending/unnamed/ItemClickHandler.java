@@ -69,14 +69,15 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     // Group the downloaded books by their group key
                     for (int i = 0; i < activity.downloadedBooks.length; ++i) {
                         BookItem book = activity.downloadedBooks[i];
-                        LinkedHashMap<String, BookItem> entries = groupMap.get(book.getGroup());
+                        String group = String.valueOf(book.getGroup());
+                        LinkedHashMap<String, BookItem> entries = groupMap.get(group);
 
                         if (entries == null) {
                             entries = new LinkedHashMap();
                         }
 
                         entries.put(book.getGroup() + "" + book.getId(), book);
-                        groupMap.put(book.getGroup(), entries);
+                        groupMap.put(group, entries);
                     }
 
                     LinkedHashMap<String, BookItem> current = new LinkedHashMap();
@@ -87,7 +88,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                         while (books.hasNext()) {
                             BookItem book = (BookItem) books.next();
                             if (book != null) {
-                                LinkedHashMap<String, BookItem> entries = groupMap.get(book.getGroup());
+                                String group = String.valueOf(book.getGroup());
+                        LinkedHashMap<String, BookItem> entries = groupMap.get(group);
                                 if (entries != null && entries.size() > 0) {
                                     Iterator groupBooks = entries.values().iterator();
 
@@ -130,7 +132,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                         while (books.hasNext()) {
                             BookItem book = (BookItem) books.next();
                             if (null != book) {
-                                LinkedHashMap<String, BookItem> entries = groupMap.get(book.getGroup());
+                                String group = String.valueOf(book.getGroup());
+                        LinkedHashMap<String, BookItem> entries = groupMap.get(group);
                                 if (entries != null && entries.size() > 0) {
                                     current.put(book.getGroup() + "" + book.getId(), (BookItem) entries.values().toArray(new BookItem[0])[0]);
                                 } else {
@@ -160,7 +163,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                 activity.updateFilterViews(newState);
                 activity.refreshView.setOnRefreshListener(new TaggedHandler(this, (byte) 16));
-                ((PullToRefreshListView) activity.findViewById(R.id.bookList)).setOnRefreshListener(new ActivityHelper(this, (byte) 18));
+                ((PullToRefreshListView) activity.findViewById(R.id.bookList)).setOnRefreshListener(new RefreshCallback(activity));
                 dialog.dismiss();
 
                 activity.refreshToolbar();
