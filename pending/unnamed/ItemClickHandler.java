@@ -89,7 +89,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                             BookItem book = (BookItem) books.next();
                             if (book != null) {
                                 String group = String.valueOf(book.getGroup());
-                        LinkedHashMap<String, BookItem> entries = groupMap.get(group);
+                                LinkedHashMap<String, BookItem> entries = groupMap.get(group);
                                 if (entries != null && entries.size() > 0) {
                                     Iterator groupBooks = entries.values().iterator();
 
@@ -133,7 +133,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                             BookItem book = (BookItem) books.next();
                             if (null != book) {
                                 String group = String.valueOf(book.getGroup());
-                        LinkedHashMap<String, BookItem> entries = groupMap.get(group);
+                                LinkedHashMap<String, BookItem> entries = groupMap.get(group);
                                 if (entries != null && entries.size() > 0) {
                                     current.put(book.getGroup() + "" + book.getId(), (BookItem) entries.values().toArray(new BookItem[0])[0]);
                                 } else {
