@@ -271,7 +271,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 if (adapter == null) {
                     return;
                 }
-                adapter.attachLayoutManager(manager);
+                adapter.configureSpanSize(manager);
                 BookListAdapter current = activity.listAdapter;
                 current.callback = activity.listCallback;
                 activity.recyclerView.setAdapter(current);
