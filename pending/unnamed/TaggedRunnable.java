@@ -58,7 +58,7 @@ public final class TaggedRunnable implements Runnable {
                 TextView nameView = (TextView) activity.findViewById(R.id.create_bookshelf_edittext);
                 // Only fills in a default name while the field still holds the last generated one,
                 // so a name the user typed is never overwritten.
-                if (!nameView.getText().toString().equals(activity.boolValue)) {
+                if (!nameView.getText().toString().equals(activity.initialName)) {
                     return;
                 }
                 // The default name numbers the new shelf one past the existing count, so with 3
@@ -67,7 +67,7 @@ public final class TaggedRunnable implements Runnable {
                 activity.nameEditText.setText(nameView.getText());
                 // Remembers the generated text so the check above can tell later whether the user
                 // changed it.
-                activity.boolValue = nameView.getText().toString();
+                activity.initialName = nameView.getText().toString();
                 return;
             }
             case 1:
@@ -113,7 +113,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
 
             case 8:
-                ActivityCleaner.cancel(((StoreDialogClickListener) m).host.activity.helper);
+                ActivityCleaner.cancel(((StoreDialogClickListener) m).client.activity.helper);
                 return;
 
             case 9: {
@@ -312,7 +312,7 @@ public final class TaggedRunnable implements Runnable {
                     SyncStore dialogBuilder = new SyncStore(settingsActivity, (byte) 4);
                     dialogBuilder.setTitleVisible(true);
                     ((TextView) dialogBuilder.titleView).setText(R.string.dialog_capture_setting_title);
-                    ((TextView) dialogBuilder.messageView).setText(R.string.dialog_capture_setting_message);
+                    ((TextView) dialogBuilder.secondaryView).setText(R.string.dialog_capture_setting_message);
                     dialogBuilder.setPrimaryVisible(false);
                     dialogBuilder.setSecondaryAction(R.string.setting_button, new TaggedClickListener((byte) 9));
                     dialogBuilder.createDialog().show();
