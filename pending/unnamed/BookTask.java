@@ -395,7 +395,7 @@ public final class BookTask extends AsyncTaskWrapper {
             case 5: {
                 CacheStore2 cache = (CacheStore2) this.payload;
                 ArrayList nameList = new ArrayList<>();
-                SQLiteDatabase database = cache.database;
+                SQLiteDatabase database = cache.db;
                 int n = ClientStreamTracer$1.equals();
                 String query = n * 5 % n != 0 ? StringCipher.decode(38, "") : "";
                 Cursor cursor = database.rawQuery(ClientStreamTracer$1.equals(query, 4), null);
@@ -411,7 +411,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 for (Object name : nameList) {
                     String entry = (String) name;
                     try {
-                        int index = cache.findIndex(entry);
+                        int index = cache.queryIndex(entry);
                         new TimedResponseRequest((Context) this.holder, entry, index).execute();
                     } catch (SyncException syncException) {
                     }
@@ -481,8 +481,8 @@ public final class BookTask extends AsyncTaskWrapper {
                     ((ProgressDialog2) this.dialog).dismiss();
                 }
                 activity.clearSelection();
-                activity.reloadShelves();
-                activity.onBooksMoved((ArrayList) this.primary, (Map) this.payload, (ArrayList) this.secondary);
+                activity.refreshShelf();
+                activity.showConfirmDialog((ArrayList) this.primary, (Map) this.payload, (ArrayList) this.secondary);
                 return;
             }
             case 1: {
@@ -521,7 +521,7 @@ public final class BookTask extends AsyncTaskWrapper {
                                 String string3 = seed3 * 3 % seed3 != 0 ? StringCipher.decode(110, "") : "";
                                 List list = (List) hashMap.get(StringCipher.decode(1365, string3));
                                 if (list.size() > 0) {
-                                    continuationsPurchaseActivity.showItems(2131296391, list);
+                                    continuationsPurchaseActivity.populateRows(2131296391, list);
                                 }
                             }
                         }
@@ -529,7 +529,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 }
                 if (arrayList == null) return;
                 if (arrayList.size() > 0) {
-                    continuationsPurchaseActivity.showItems(2131296497, arrayList);
+                    continuationsPurchaseActivity.populateRows(2131296497, arrayList);
                 }
                 return;
             }
