@@ -26,7 +26,7 @@ public final class PreferenceClickListener3 implements View.OnClickListener {
                     PrefKeys.setStoredValue(applicationPreferenceActivity.getApplicationContext(), "");
                 } else {
                     SubscriptionHelper helper = new SubscriptionHelper(applicationPreferenceActivity);
-                    helper.prepare();
+                    helper.showProgressDialog();
                     helper.start(false, new DialogCallback(helper));
                 }
                 AppDataResetter.resetAppState(applicationPreferenceActivity.getApplicationContext());
