@@ -50,7 +50,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, FacebookCallback<LoginResult> {
+public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryHandler, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, ToastCallback, CompletionCallback, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
@@ -167,6 +167,9 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
     @Override
     public final void onFailure() {
         switch (this.variant) {
+            case 26:
+                // The subscription status could not be read: no token is registered.
+                return;
             case 20: {
                 LinkRequest request = (LinkRequest) this.target;
                 ((PageViewActivity) request.activity).bookPageView.showLink(((LinkTarget) request.link).key(), null);
@@ -269,7 +272,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                     }
                     hashMap.put(split2[0], split2[1]);
                 }
-                String sessionId = AppPrefs.getSessionId(activity);
+                String sessionId = PrefKeys.getSessionKey(activity);
                 int key = ClientStreamTracer$1.equals();
                 String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 35) : "";
                 hashMap.put(ClientStreamTracer$1.equals(seed, -102), sessionId);
@@ -285,7 +288,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 if (view.isEnabled()) {
                     return;
                 }
-                activity.webView.loadUrl(activity.url, activity.buildHeaders());
+                activity.webView.loadUrl(activity.extraValue, activity.getRequestHeaders());
                 return;
             }
             default: {
@@ -306,7 +309,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
     }
 
     @Override
-    public final void onFinished() {
+    public final void onFinish() {
         MultiHandler handler = (MultiHandler) this.target;
         BookItem item = (BookItem) handler.first;
         MyBookListActivity myBookListActivity = (MyBookListActivity) handler.second;
@@ -427,6 +430,10 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 myBookListActivity.hideProgress();
                 return;
             }
+            case 26:
+                // The subscription status is known now: register the push token as start() does.
+                ((SubscriptionHelper) this.target).registerToken();
+                return;
             default: {
                 PendingStream stream = (PendingStream) this.target;
                 stream.result = ListFactory.build(stream.items);
@@ -533,20 +540,20 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
                     if (((String) purchase.getProducts().get(0)).equals(googlePlaySubscPaymentActivity.productId)) {
-                        googlePlaySubscPaymentActivity.purchaseJson = purchase.getOriginalJson();
+                        googlePlaySubscPaymentActivity.token = purchase.getOriginalJson();
                         int key = StringDecoder.nextKey();
                         String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 93) : "";
                         StringDecoder.decode(207, seed);
-                        googlePlaySubscPaymentActivity.signature = purchase.getSignature();
+                        googlePlaySubscPaymentActivity.packageName = purchase.getSignature();
                         int key2 = StringDecoder.nextKey();
                         String seed2 = (key2 << 1) % key2 != 0 ? ClientStreamTracer$1.equals("", 32) : "";
                         StringDecoder.decode(4, seed2);
-                        googlePlaySubscPaymentActivity.onPurchaseChecked();
+                        googlePlaySubscPaymentActivity.sendVerification();
                         return;
                     }
                 }
-                int requestCode = GooglePlaySubscPaymentActivity.REQUEST_CODE;
-                googlePlaySubscPaymentActivity.onPurchaseChecked();
+                int requestCode = GooglePlaySubscPaymentActivity.REQUEST_NONE;
+                googlePlaySubscPaymentActivity.sendVerification();
                 return;
             }
             default: {

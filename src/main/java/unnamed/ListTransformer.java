@@ -1,5 +1,6 @@
 package unnamed;
 
-// Named by its implementers only; no caller calls a method on it.
+// Turns a list into another (the reader sorts its items with it).
 public interface ListTransformer {
+    Object apply(Object list);
 }
