@@ -67,7 +67,6 @@ ResultCallback4,
 DownloadListener,
 EventConsumer,
 EventHandler,
-ViewHost,
 StringCallback,
 Listener3,
 Notification2,
@@ -138,7 +137,7 @@ View.OnClickListener {
     }
 
     public final void setViews(View[] views) {
-        ViewHost state = (ViewHost) ((BookPageController) this.target).state;
+        CallbackHub state = (CallbackHub) ((BookPageController) this.target).state;
         if (state == null) {
             return;
         }
@@ -146,7 +145,7 @@ View.OnClickListener {
     }
 
     public final void hideViews(View[] views) {
-        ViewHost state = (ViewHost) ((BookPageController) this.target).state;
+        CallbackHub state = (CallbackHub) ((BookPageController) this.target).state;
         if (state == null) {
             return;
         }
@@ -287,7 +286,7 @@ View.OnClickListener {
     }
 
     public final View createView(ErrorCodeBuilder builder) {
-        ViewHost state = (ViewHost) ((BookPageController) this.target).state;
+        CallbackHub state = (CallbackHub) ((BookPageController) this.target).state;
         if (state != null) {
             return ((CallbackHub) state).createView(builder);
         }

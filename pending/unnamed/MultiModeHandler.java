@@ -70,7 +70,7 @@ public final class MultiModeHandler implements Comparable2, ItemSelectionListene
     }
 
     @Override
-    public final Object getFlagValue() {
+    public final Object get() {
         switch (this.mode) {
             case 23: {
                 List flags = FlagRegistry.flags;
@@ -176,7 +176,7 @@ public final class MultiModeHandler implements Comparable2, ItemSelectionListene
     }
 
     @Override
-    public final byte[] reverse(byte[] bArr, int i, int i2) {
+    public final byte[] transform(byte[] bArr, int i, int i2) {
         return Arrays.copyOfRange(bArr, i, i2 + i);
     }
 
@@ -206,7 +206,7 @@ public final class MultiModeHandler implements Comparable2, ItemSelectionListene
     }
 
     @Override
-    public final boolean accepts(MenuBuilder bucket) {
+    public final boolean isSelected(MenuBuilder bucket) {
         return false;
     }
 
@@ -232,7 +232,7 @@ public final class MultiModeHandler implements Comparable2, ItemSelectionListene
     }
 
     @Override
-    public final void onCancelled(MenuBuilder bucket, boolean z) {
+    public final void setSelected(MenuBuilder bucket, boolean z) {
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class MultiModeHandler implements Comparable2, ItemSelectionListene
     }
 
     @Override
-    public final boolean matchesPrefix(String s) {
+    public final boolean test(String s) {
         return s.startsWith(InitConfig.PREFIX);
     }
 

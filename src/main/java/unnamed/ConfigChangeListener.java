@@ -1,5 +1,6 @@
 package unnamed;
 
-// A role that its implementors declare; nothing in the program calls through it.
+// Told when the configuration that it depends on changes.
 public interface ConfigChangeListener {
+    void onConfigChange();
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Says whether a name starts with the prefix that it stands for.
+public interface PrefixMatcher {
+    boolean test(String name);
+}
