@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.AlertDialog;
