@@ -282,9 +282,9 @@ public final class DownloadedBook implements Serializable, BookItem {
       }
       intent.setFlags(131072);
       intent.setData(Uri.fromFile((File) this.getCacheFile((Context)activity).file));
-      intent.putExtra(PageViewActivity.EXTRA_CONTENT_ID, this.contentId);
-      intent.putExtra(PageViewActivity.EXTRA_BOOK, (Serializable)this);
-      intent.putExtra(PageViewActivity.EXTRA_CALLER_CLASS, (Serializable)activity.getClass());
+      intent.putExtra(PageViewActivity.keyDelta, this.contentId);
+      intent.putExtra(PageViewActivity.keySierra, (Serializable)this);
+      intent.putExtra(PageViewActivity.keyGolf, (Serializable)activity.getClass());
       activity.startActivity(intent);
    }
    

@@ -346,7 +346,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     public final void onServiceDisconnected() {
         GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) this.second;
         activity.finished = true;
-        Map params = activity.logParams;
+        Map params = activity.results;
         int seed = StringDecoder.seed();
         int check = (seed << 2) % seed;
         String key;
@@ -435,13 +435,13 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                         break;
                     }
                     key4 = "";
-                    activity.showError(2131887084, title, StringDecoder.decode(23, key4), false);
+                    activity.showMessage(2131887084, title, StringDecoder.decode(23, key4), false);
                     return;
                 }
             }
         }
         key4 = ClientStreamTracer$1.equals("", 63);
-        activity.showError(2131887084, title, StringDecoder.decode(23, key4), false);
+        activity.showMessage(2131887084, title, StringDecoder.decode(23, key4), false);
     }
 
     public final String getPreferenceString(String key) {
@@ -1572,7 +1572,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
             }
         }
         int responseCode = result.getResponseCode();
-        Map params = activity.logParams;
+        Map params = activity.results;
         if (responseCode != 0) {
             step2: while (true) {
                 if (319 + 406 != 319) {
@@ -1650,13 +1650,13 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                                     break;
                                 }
                                 errorKey3 = "";
-                                activity.showError(2131887084, StringDecoder.decode(531, errorKey3), description, false);
+                                activity.showMessage(2131887084, StringDecoder.decode(531, errorKey3), description, false);
                                 return;
                             }
                         }
                     }
                     errorKey3 = ClientStreamTracer$1.equals("", 103);
-                    activity.showError(2131887084, StringDecoder.decode(531, errorKey3), description, false);
+                    activity.showMessage(2131887084, StringDecoder.decode(531, errorKey3), description, false);
                     return;
                 }
             }
