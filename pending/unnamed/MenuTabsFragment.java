@@ -66,8 +66,8 @@ public final class MenuTabsFragment extends Fragment {
         ClientStreamTracer$1.equals(marker, 3);
         this.writes = writes;
         TabsValueProvider factoryProducer = new TabsValueProvider(this, (byte) 0);
-        OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 8);
-        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, (byte) 9));
+        ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 8);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentsProvider(ownerProducer, (byte) 9));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReadingMenuViewModel.class);
         LazyFactory storeProducer = new LazyFactory(storeOwner, (byte) 8);
         LazyFactory extrasProducer = new LazyFactory(storeOwner, (byte) 9);

@@ -235,7 +235,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
         BookshelfPresenter.lastResult = str;
         Intent intent = new Intent();
         intent.setFlags(872415232);
-        BookshelfListActivity.start(null, presenter, intent);
+        BookshelfListActivity.launchShelfWithClass(null, presenter, intent);
     }
 
     @Override

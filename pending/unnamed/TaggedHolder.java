@@ -520,7 +520,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
         SessionState.pendingId = id;
         Intent intent = new Intent();
         intent.setFlags(872415232);
-        BookshelfListActivity.start(null, activity, intent);
+        BookshelfListActivity.launchShelfWithClass(null, activity, intent);
         BookActionTask task = new BookActionTask((byte) 12);
         task.value = id;
         task.activityRef = new WeakReference<>(activity);
@@ -632,8 +632,8 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                     String.format(ClientStreamTracer$1.equals(key4, 83), url);
                     CookieUtils.clearCookies(null);
                     AdditionalLoginActivity activity = (AdditionalLoginActivity) this.second;
-                    activity.loading = true;
-                    activity.webView.loadUrl(url, activity.buildHeaders());
+                    activity.urlLoadPending = true;
+                    activity.webView.loadUrl(url, activity.buildRequestHeaders());
                     return;
                 }
             default:
@@ -664,7 +664,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                     String path = String.format(ClientStreamTracer$1.equals(key, 71), token, LoginActivity.LOGIN_PARAM);
                     String url = UrlParamBuilder.build((Context) first, path);
                     LoginActivity activity = (LoginActivity) this.second;
-                    activity.webView.loadUrl(url, activity.buildHeaders());
+                    activity.webView.loadUrl(url, activity.buildExtraHeaders());
                     return;
                 }
         }
@@ -1159,9 +1159,9 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                         }
                         break;
                     }
-                    LinkedList pendingQueue = PushNotificationSubscDownloadService.pendingQueue;
+                    LinkedList pendingQueue = PushNotificationSubscDownloadService.pendingIds;
                     ArrayList pending = new ArrayList<>();
-                    LinkedList queued = PushNotificationSubscDownloadService.pendingQueue;
+                    LinkedList queued = PushNotificationSubscDownloadService.pendingIds;
                     step5: {
                         if (queued == null) {
                             while (true) {
@@ -1179,7 +1179,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                             }
                         }
                         pending.addAll(queued);
-                        PushNotificationSubscDownloadService.pendingQueue.clear();
+                        PushNotificationSubscDownloadService.pendingIds.clear();
                     }
                     books.addAll(pending);
                     Context[] contexts = new Context[1];
@@ -1291,7 +1291,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                 }
             }
         }
-        String host = activity.sourceUri.getHost();
+        String host = activity.coverUri.getHost();
         int seed = ClientStreamTracer$1.equals();
         int check = (seed << 2) % seed;
         String key;
@@ -1334,7 +1334,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                         }
                     }
                 }
-                String host1 = activity.sourceUri.getHost();
+                String host1 = activity.coverUri.getHost();
                 int seed2 = ClientStreamTracer$1.equals();
                 int check2 = (seed2 << 2) % seed2;
                 String key2;
