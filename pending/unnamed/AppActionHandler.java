@@ -166,7 +166,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
                 TaskWrapper matcher = (TaskWrapper) this.target;
                 BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.secondary;
                 ShelfAction action = (ShelfAction) matcher.primary;
-                activity.applyShelfAction(action, false);
+                activity.handleAction(action, false);
             }
             break;
         }
@@ -380,7 +380,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
                 if (canUnregister) {
                     AppSettings.setLauncherMode(activity, LauncherMode.ENABLED);
                     BookActionHandler handler3 = new BookActionHandler(activity, null, (byte) 18);
-                    BookAsyncTask.startAsync(activity.getApplicationContext(), handler3);
+                    BookAsyncTask.run(activity.getApplicationContext(), handler3);
                 } else if (-1 != AppSettings.getLauncherOwnerId(activity)) {
                     AppSettings.setLauncherMode(activity, LauncherMode.OWNED);
                 } else {
@@ -398,17 +398,17 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
                     : verPatch != storagePatch ? verPatch - storagePatch : 0) < 0;
             if (hasUnregisteredBooks2) {
                 String storagedir = StorageUtils.getExternalDir(activity);
-                StorageFile externalDir = new StorageFile(storagedir);
+                FileWrapper externalDir = new FileWrapper(storagedir);
                 if (!externalDir.exists()) FileUtils2.makeDirs(externalDir);
                 // move the mapped files from the internal files dir to external storage
-                for (String key : (Set<String>) StorageUtils.fileMapping.keySet()) {
+                for (String key : (Set<String>) StorageUtils.settings.keySet()) {
                     String fileName = activity.getFilesDir() + "" + key;
-                    StorageFile file = new StorageFile(fileName);
+                    FileWrapper file = new FileWrapper(fileName);
                     if (file.exists()) {
                         String extDir = StorageUtils.getExternalDir(activity);
                         String extName = new StringBuilder(extDir).append("")
-                                .append((String) StorageUtils.fileMapping.get(key)).toString();
-                        FileUtils2.copy(file, new StorageFile(extName));
+                                .append((String) StorageUtils.settings.get(key)).toString();
+                        FileUtils2.copy(file, new FileWrapper(extName));
                         FileUtils2.delete(file);
                     }
                 }
@@ -550,7 +550,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
 
     @Override
     public final void onBookListReady() {
-        BookListActivity.needsReload = true;
+        BookListActivity.reloadRequested = true;
         ((ListItemHolder) ((ClickListener) this.target).owner).activity.reloadList();
     }
 
@@ -559,7 +559,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
         switch (this.kind) {
             case 4:
                 AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ValueHolder) this.target).value;
-                activity.reloadBooks();
+                activity.refreshList();
                 break;
             case 11: ((ErrorCallback3) this.target).onLoadFinished(conn); FeatureFlags.pending = false; break;
             case 12: ((WebLoader) ((AppController) this.target).loader).close(); break;
@@ -621,7 +621,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
                 TaskWrapper matcher = (TaskWrapper) this.target;
                 BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.secondary;
                 ShelfAction action = (ShelfAction) matcher.primary;
-                activity.applyShelfAction(action, false);
+                activity.handleAction(action, false);
             }
             break;
         }
@@ -694,7 +694,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             break;
             default: {
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) this.target;
-                activity.refreshSettings();
+                activity.updateState();
                 activity.dismissProgress();
             }
             break;
@@ -718,7 +718,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             break;
             default: {
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) this.target;
-                activity.refreshSettings();
+                activity.updateState();
                 activity.dismissProgress();
             }
             break;
