@@ -231,11 +231,11 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             }
 
             String path = String.format(format, value, StringDecoder.decode(741, key2));
-            String url = UrlBuilder.appendParams((Context) this.primary, path);
-            WebSessions.sync(null);
+            String url = UrlParamBuilder.build((Context) this.primary, path);
+            CookieUtils.clearCookies(null);
             AdditionalLoginActivity activity = (AdditionalLoginActivity) this.secondary;
-            activity.loading = true;
-            activity.webView.loadUrl(url, activity.getRequestHeaders());
+            activity.urlLoadPending = true;
+            activity.webView.loadUrl(url, activity.buildRequestHeaders());
             return;
          }
          default: {
@@ -278,7 +278,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                Iterator iterator = service.books.iterator();
                while (iterator.hasNext()) {
                   BookItem book = (BookItem) iterator.next();
-                  PushNotificationSubscDownloadService.pendingBookIds.add(book.getBookId());
+                  PushNotificationSubscDownloadService.pendingIds.add(book.getBookId());
                }
 
                service.books.clear();
@@ -306,7 +306,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                sourceType = Book.EXTERNAL;
             }
 
-            PushNotificationSubscDownloadService.totalCount = service.books.size();
+            PushNotificationSubscDownloadService.pendingCount = service.books.size();
             int seed1 = ClientStreamTracer$1.equals();
             int check1 = (seed1 << 2) % seed1;
             String key1;
@@ -319,7 +319,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             ClientStreamTracer$1.equals(key1, 84);
             String action = LoadListenerCommand.ACTION;
             IntentFilter filter = new IntentFilter(action);
-            AndroidUtils.registerReceiver(service.context, service.receiver, filter, 4);
+            AndroidUtils.registerReceiver(service.context, service.connectivityReceiver, filter, 4);
             Iterator iterator = service.books.iterator();
 
             while (iterator.hasNext()) {
@@ -531,7 +531,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       MyPageStoreActivity activity = ((MyPageStoreWebViewClient) this.secondary).activity;
       String url = (String) this.primary;
       DialogHelper.hideProgress(activity);
-      BookshelfListActivity.showBookshelf(activity, url);
+      BookshelfListActivity.openShelf(activity, url);
       AsyncJob job = new AsyncJob((byte) 12);
       job.value = url;
       job.activityRef = new WeakReference<>(activity);
