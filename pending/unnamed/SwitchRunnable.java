@@ -104,7 +104,7 @@ public final class SwitchRunnable implements Runnable {
                 editor.putString(
                         StringDecoder.decode(60, seed * 5 % seed !=
                                 0 ? StringDecoder.decode(126, "") : ""),
-                        activity.filterState.value);
+                        activity.filterState.key);
 
                 editor.apply();
                 activity.setFilterType(sorter);
@@ -120,7 +120,7 @@ public final class SwitchRunnable implements Runnable {
                         String.format(
                                 activity.getResources().getString(2131887261),
                                 activity.getResources().getString(
-                                        activity.filterState.labelResId));
+                                        activity.filterState.labelId()));
 
                 activity.showSnackbar(activity.coordinatorLayout, message);
                 activity.dismissDialog2();
