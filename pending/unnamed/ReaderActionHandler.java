@@ -87,7 +87,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
         this.target = holder;
     }
 
-    public ReaderActionHandler(ResultConsumer callbackTarget) {
+    public ReaderActionHandler(ResultHolder3 callbackTarget) {
         this.variant = 29;
         int key = ClientStreamTracer$1.equals();
         String seed = key * 3 % key != 0 ? StringDecoder.decode(101, "") : "";
