@@ -6,4 +6,9 @@ import android.os.AsyncTask;
 public final class DialogUtils {
     public static boolean running;
     public static AsyncTask currentTask;
+
+    // A value that the initializer makes on first use (the viewer's lazily built parts).
+    public static kotlin.Lazy createLazy(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }
