@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.AlertDialog;
@@ -423,7 +422,7 @@ public final class FlutterBridge
         String authorText = (String) mDialogActionBtnListener.extra;
         EpubViewerHeaderMenu epubViewerHeaderMenu = (EpubViewerHeaderMenu) ((TaskHandler) mDialogActionBtnListener.payload).target;
 
-        if (!TextUtils.isNullOrEmpty(authorText)) {
+        if (!KanaTextUtils.isNullOrEmpty(authorText)) {
             PageViewActivity pageViewActivity = EpubViewerHeaderMenu.activityOf(epubViewerHeaderMenu);
             pageViewActivity.lastUrl = authorText;
             pageViewActivity.drawer.onSlideCancelled();
@@ -584,7 +583,7 @@ public final class FlutterBridge
             id = documentSnapshot.getId();
         }
 
-        if (TextUtils.isNullOrEmpty(id)) {
+        if (KanaTextUtils.isNullOrEmpty(id)) {
             subscriptionHelper.saveUserData();
             return;
         }
