@@ -114,7 +114,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
 
     @Override
     public final void onRetry() {
-        ((BookshelfPresenter) this.target).retry();
+        ((BaseReaderActivity) this.target).startRefreshTask();
     }
 
     @Override
@@ -230,9 +230,9 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
 
     @Override
     public final void startBookshelf(String str) {
-        BookshelfPresenter presenter = (BookshelfPresenter) this.target;
+        BaseReaderActivity presenter = (BaseReaderActivity) this.target;
         String[] columns = BookshelfListActivity.STRING_TABLE;
-        BookshelfPresenter.lastResult = str;
+        BaseReaderActivity.launchArgument = str;
         Intent intent = new Intent();
         intent.setFlags(872415232);
         BookshelfListActivity.launchShelfWithClass(null, presenter, intent);
@@ -240,12 +240,12 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
 
     @Override
     public final void dismiss() {
-        ((BookshelfPresenter) this.target).dismissMenu();
+        BaseReaderActivity.dismissDialog();
     }
 
     @Override
     public final void reload() {
-        BookshelfPresenter.reload((BookshelfPresenter) this.target);
+        ((BaseReaderActivity) this.target).startRefreshTask();
     }
 
     @Override
