@@ -319,7 +319,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             ClientStreamTracer$1.equals(key1, 84);
             String action = LoadListenerCommand.ACTION;
             IntentFilter filter = new IntentFilter(action);
-            AndroidUtils.registerReceiver(service.context, service.connectivityReceiver, filter, 4);
+            AndroidUtils.registerReceiver(service.context, service.downloadReceiver, filter, 4);
             Iterator iterator = service.books.iterator();
 
             while (iterator.hasNext()) {
