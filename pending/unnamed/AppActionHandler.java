@@ -229,8 +229,8 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     @Override
     public final void onFinish() {
         BookshelfViewPagerActivity activity = ((BookshelfFinishListener) this.target).activity;
-        activity.refreshShelfList();
-        activity.updateBadges();
+        activity.refreshShelf();
+        BaseReaderActivity.updateBadgeCounts(activity);
         String savedVersion = AppSettings.getLastVersion(activity.getApplicationContext());
         if (StringUtils2.isNullOrEmpty(savedVersion)) {
             savedVersion = ClientStreamTracer$1.equals("", 38);
