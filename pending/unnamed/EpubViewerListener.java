@@ -61,7 +61,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             throw null;
         }
         headerMenu.setPadding(left, contentInsets.top, right, 0);
-        View footerLayout = epubViewerActivity.footerLayout;
+        View footerLayout = epubViewerActivity.footerContainer;
         if (footerLayout == null) {
             int seed = StringDecoder.seed();
             Checks.throwUninitialized(StringDecoder.decode(104, (seed * 3) % seed == 0 ? "" : StringDecoder.decode(5, "")));
@@ -121,7 +121,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         }
         layoutParams.width = navLeft;
         audioPanel.setLayoutParams(layoutParams);
-        View audioControls = epubViewerActivity.audioControls;
+        View audioControls = epubViewerActivity.audioControlView;
         if (audioControls == null) {
             int seed = StringDecoder.seed();
             Checks.throwUninitialized(StringDecoder.decode(3, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 70) : ""));
@@ -146,7 +146,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             throw null;
         }
         bottomSheetBehavior.H(sheetInsets.top);
-        View bottomSheetContainer = epubViewerActivity.bottomSheetContainer;
+        View bottomSheetContainer = epubViewerActivity.tocContainer;
         if (bottomSheetContainer == null) {
             int seed = StringDecoder.seed();
             Checks.throwUninitialized(StringDecoder.decode(833, (seed << 2) % seed != 0 ? StringDecoder.decode(109, "") : ""));
@@ -162,7 +162,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         marginLayoutParams.rightMargin = sheetInsets.right + epubViewerActivity.getResources().getDimensionPixelSize(R.dimen.margin_dp_16);
         bottomSheetContainer.setLayoutParams(marginLayoutParams);
         if (!epubViewerActivity.isInMultiWindowMode() && !epubViewerActivity.getViewModel().component.setting.isEnabled()) {
-            View iconView = epubViewerActivity.iconView;
+            View iconView = epubViewerActivity.collapseButton;
             if (iconView == null) {
                 int seed = StringDecoder.seed();
                 Checks.throwUninitialized(StringDecoder.decode(507, (seed * 5) % seed != 0 ? ClientStreamTracer$1.equals("", 92) : ""));
@@ -177,7 +177,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             marginLayoutParams2.bottomMargin = 0;
             iconView.setLayoutParams(marginLayoutParams2);
         } else {
-            View iconView = epubViewerActivity.iconView;
+            View iconView = epubViewerActivity.collapseButton;
             if (iconView == null) {
                 int seed = StringDecoder.seed();
                 Checks.throwUninitialized(StringDecoder.decode(3, (seed * 3) % seed != 0 ? StringDecoder.decode(50, "") : ""));
@@ -198,7 +198,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             Checks.throwUninitialized(StringDecoder.decode(1443, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(65, "")));
             throw null;
         }
-        coordinatorLayout.post(new EpubViewerRunnable(epubViewerActivity, (byte) 2));
+        coordinatorLayout.post(new EpubViewerTask(epubViewerActivity, (byte) 2));
         return windowInsetsCompat;
     }
 
@@ -243,7 +243,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
                         throw null;
                     }
                 }
-                FileUtils2.showMessage(epubViewerActivity, StringMatcher.replace(str, "", ""), 0);
+                android.widget.Toast.makeText(epubViewerActivity, StringMatcher.replace(str, "", ""), 0).show();
                 return;
         }
     }
@@ -292,7 +292,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         }
         if (abstractToken != null) {
             viewModel.errorSignal.emit(new IntValueEvent(abstractToken));
-            if (((UiState2) ((StateFlowHolder) viewModel.component.store.state).flow.getValue()).enabled) {
+            if (((UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue()).enabled) {
                 viewModel.isReleased.set(true);
             }
         }

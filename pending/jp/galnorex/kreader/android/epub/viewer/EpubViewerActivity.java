@@ -17,6 +17,7 @@ import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import unnamed.SystemBarsState;
 import unnamed.AppActionHandler;
 import unnamed.CoroutineScopes;
 
@@ -333,6 +334,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final Mutex ioScope;
     public final Mutex eventFlow;
     public WindowInsetsControllerCompat systemBarsController;
+    public SystemBarsState systemBarsState = new SystemBarsState(false, false);
 
     public boolean highlightSelected;
     public boolean viewerStarted;
@@ -671,6 +673,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     // Shows or hides the status bar (type 1) and navigation bar (type 2) and sets their appearance;
     // in multi-window mode both bars are always shown.
     public final void updateSystemBars(boolean showStatusBar, boolean showNavigationBar, boolean darkBars) {
+        this.systemBarsState = new SystemBarsState(showStatusBar, showNavigationBar);
         String message = "";
         statusBarHandled: {
             statusBarShown: {
@@ -2199,6 +2202,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 throw null;
             }
         }
+    }
+
+    public final SystemBarsState getSystemBarsState() {
+        return this.systemBarsState;
     }
 
     public final ReaderViewModel getViewModel() {
