@@ -499,7 +499,7 @@ public final class EpubViewerEventHandler implements Action2 {
             int marginBottom = spec.marginBottom;
             boolean applyNow = spec.applyNow;
             EpubViewerActivity activity = this.activity;
-            activity.applyLayout(marginLeft, marginTop, marginRight, marginBottom, applyNow);
+            activity.setViewportRect(marginLeft, marginTop, marginRight, marginBottom, applyNow);
             BookPageView pageView = activity.pageView;
             if (pageView == null) {
                 Checks.throwUninitialized(StringCodec.decode(209, ""));
@@ -663,13 +663,13 @@ public final class EpubViewerEventHandler implements Action2 {
         if (event.equals(CloseNormally.INSTANCE)) {
             boolean savePosition = activity.getReaderSettings().syncEnabled;
             if (savePosition) {
-                int page = activity.currentPage();
-                int count = activity.pageCount();
+                int page = activity.getCurrentPageIndex();
+                int count = activity.getPageCount();
                 CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                         new SyncPositionTask(activity, page, count, null), 3);
             }
             activity.savePosition = activity.getReaderSettings().syncEnabled;
-            activity.closeViewer();
+            activity.returnToPreviousScreen();
             return Unit.INSTANCE;
         }
         if (event instanceof OpenStoreEvent) {

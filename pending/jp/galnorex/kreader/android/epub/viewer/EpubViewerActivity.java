@@ -335,6 +335,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final Mutex eventFlow;
     public WindowInsetsControllerCompat systemBarsController;
     public SystemBarsState systemBarsState = new SystemBarsState(false, false);
+    // The confirmation dialog on screen (EpubViewerEventHandler shows one at a time).
+    public androidx.fragment.app.DialogFragment confirmDialog;
 
     public boolean highlightSelected;
     public boolean viewerStarted;
@@ -1477,6 +1479,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         Checks.throwUninitialized(StringDecoder.decode(3127, ""));
         throw null;
+    }
+
+    public final void hideSelection() {
+        BookPageView pageView = this.pageView;
+        if (pageView != null) {
+            pageView.clearSelection();
+        }
     }
 
     public final void dismissCustomView() {
