@@ -31,6 +31,11 @@ public final class ThrowingAdapter implements ValueFunction, ToastCallback, Task
         this.kind = kind;
     }
 
+    // A source that the view model factory needs was not handed in.
+    public static void reportMissing() {
+        throw new IllegalStateException();
+    }
+
     public static void throwAssertion() {
         throw new FragmentInstantiationException((byte) 6);
     }

@@ -27,7 +27,6 @@ import unnamed.AndroidViewModelFactory;
 import unnamed.FlutterBridge;
 import unnamed.BookListAdapter5;
 import unnamed.ReaderSettings2;
-import unnamed.SettingsSource;
 import unnamed.ComponentBase;
 
 public final class SettingsViewModelFactory implements ViewModelProvider.Factory {
@@ -47,7 +46,7 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
     public SettingsViewModelFactory(
             EventSender repository, BookListAdapter5 preferences, BookPageController settingsStore,
             SyncStore readerConfig, SyncStore userConfig,
-            SharedStateHolder sourceA, SettingsSource sourceB, SettingsSource sourceC
+            SharedStateHolder sourceA, Object sourceB, Object sourceC
     ) {
         this.variant = 1;
         // Opaque-predicate string calls, kept for their side effects.
@@ -159,12 +158,12 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
                     ThrowingAdapter.reportMissing();
                     return viewModel;
                 }
-                SettingsSource interactionProvider = (SettingsSource) this.sourceB;
+                Object interactionProvider = this.sourceB;
                 if (interactionProvider == null) {
                     ThrowingAdapter.reportMissing();
                     return viewModel;
                 }
-                SettingsSource recordingProvider = (SettingsSource) this.sourceC;
+                Object recordingProvider = this.sourceC;
                 if (recordingProvider == null) {
                     ThrowingAdapter.reportMissing();
                     return viewModel;
@@ -184,8 +183,8 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
                 ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 27), 529);
                 ContactRepository contactRepository = new ContactRepository(status, (byte) 0);
                 SharedStateHolder gameStateProvider2 = (SharedStateHolder) this.sourceA;
-                SettingsSource interactionProvider2 = (SettingsSource) this.sourceB;
-                SettingsSource recordingProvider2 = (SettingsSource) this.sourceC;
+                Object interactionProvider2 = this.sourceB;
+                Object recordingProvider2 = this.sourceC;
                 EventSender contactDetailsRepo = this.repository;
                 BookListAdapter5 favoritesRepository = this.preferences;
                 BookPageController bookDetailPresenter = this.settingsStore;
