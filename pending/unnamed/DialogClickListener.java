@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public final class DialogClickListener implements DialogInterface.OnClickListener {
+public final class DialogClickListener implements DialogInterface.OnClickListener, android.view.View.OnClickListener {
     public final byte kind;
     public final Object owner;
 
@@ -29,5 +29,23 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 ((BookFileTask) owner).activity.setActionButtonsState(1);
         }
+    }
+
+    // InputDialogFragment's views: the done button (kind 0) hands the typed text back under the request's key;
+    // the cancel button (1) and the space around the dialog (2) cancel it.
+    @Override
+    public final void onClick(android.view.View view) {
+        InputDialogFragment fragment = (InputDialogFragment) owner;
+        if (kind != 0) {
+            fragment.requireDialog().cancel();
+            return;
+        }
+        android.os.Bundle arguments = fragment.getArguments();
+        String key = arguments == null ? null : arguments.getString(StringTable.lookup(6, ""));
+        if (key != null) {
+            InputDialogViewModel model = (InputDialogViewModel) fragment.viewModel.getValue();
+            model.actions.send(new InputAnswer(key, fragment.editText.getText().toString()));
+        }
+        fragment.dismiss();
     }
 }

@@ -86,7 +86,7 @@ public final class InputDialogFragment extends DialogFragment {
         final InputDialogViewModel model = (InputDialogViewModel) this.viewModel.getValue();
         final int valueSeed = StringTable.seed();
         StringTable.lookup(151, (valueSeed << 2) % valueSeed == 0 ? "" : StringTable.lookup(117, ""));
-        model.actions.dispatch(new CancelAction(string));
+        model.actions.send(new CancelAction(string));
     }
     
     @Override
@@ -138,8 +138,6 @@ public final class InputDialogFragment extends DialogFragment {
         ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringTable.lookup(97, "") : "", 6);
         view.getClass();
         final ThrowingAdapter adapter = new ThrowingAdapter((byte)20);
-        // reading the registry makes sure its class is initialized before the call
-        final WeakHashMap views = ViewRegistry.views;
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, adapter);
     }
 }

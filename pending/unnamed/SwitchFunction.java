@@ -143,13 +143,13 @@ public final class SwitchFunction implements Action2 {
             }
             case 8: {
                 InputDialogFragment fragment = (InputDialogFragment) this.state;
-                InputDialogLabels pair = (InputDialogLabels) value;
+                LabelTexts pair = (LabelTexts) value;
                 TextView title = fragment.titleView;
                 if (title != null) {
-                    title.setText(pair.title);
+                    title.setText(pair.text);
                     TextView editText = fragment.editText;
                     if (editText != null) {
-                        editText.setHint(pair.hint);
+                        editText.setHint(pair.text2);
                         return Unit.INSTANCE;
                     }
                     int seed = ClientStreamTracer$1.equals();

@@ -5,13 +5,18 @@ import android.app.Application;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-import unnamed.AppSettings;
 import unnamed.BaseViewModel;
 import unnamed.BookRepository;
 import unnamed.BookViewModel;
-import unnamed.ContentRepository;
-import unnamed.ContentViewModel;
-import unnamed.Dependencies;
+import unnamed.AsyncCallbackHost;
+import unnamed.EventSender;
+import unnamed.InputDialogViewModel;
+import unnamed.AppActionHandler;
+import unnamed.ContactRepository;
+import unnamed.InputPresenter;
+import unnamed.TaggedHolder;
+import unnamed.ReaderSettings2;
+import unnamed.FlutterBridge;
 import unnamed.Errors;
 import unnamed.AndroidViewModelFactory;
 import unnamed.CreationExtras2;
@@ -20,30 +25,25 @@ import unnamed.LabelTexts;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.reflect.KClass;
 import unnamed.MutableExtras;
-import unnamed.StatusAdapter;
-import unnamed.Storage;
-import unnamed.StorageAccess;
-import unnamed.ViewerRepository;
-import unnamed.ViewerViewModel;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final byte variant;
-    public final Dependencies dependencies;
+    public final AsyncCallbackHost dependencies;
     public final Object owner;
 
-    public ViewModelFactory(ContentRepository repository, Dependencies dependencies) {
+    public ViewModelFactory(EventSender repository, AsyncCallbackHost dependencies) {
         this.variant = (byte) 0;
         this.owner = repository;
         this.dependencies = dependencies;
     }
 
-    public ViewModelFactory(BookRepository repository, Dependencies dependencies) {
+    public ViewModelFactory(BookRepository repository, AsyncCallbackHost dependencies) {
         this.variant = (byte) 1;
         this.owner = repository;
         this.dependencies = dependencies;
     }
 
-    public ViewModelFactory(ViewerRepository repository, Dependencies dependencies) {
+    public ViewModelFactory(TaggedHolder repository, AsyncCallbackHost dependencies) {
         this.variant = (byte) 2;
         this.owner = repository;
         this.dependencies = dependencies;
@@ -52,7 +52,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final BaseViewModel create(KClass modelClass, CreationExtras extras) {
         byte variant = this.variant;
-        Dependencies dependencies = this.dependencies;
+        AsyncCallbackHost dependencies = this.dependencies;
         CreationExtras.Key applicationKey = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
         Object owner = this.owner;
         // The variant set by the constructor picks which view model is built for the owner.
@@ -67,17 +67,17 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 string.getClass();
                 String string2 = application.getString(2131886801);
                 string2.getClass();
-                return new ContentViewModel((ContentRepository) owner, new LabelTexts(string, string2), dependencies);
+                return new InputDialogViewModel((EventSender) owner, new LabelTexts(string, string2), dependencies);
             case 1:
                 return new BookViewModel((BookRepository) owner, dependencies);
             default:
                 ApplicationStatus applicationStatus = (ApplicationStatus) extras.get(applicationKey);
                 applicationStatus.getClass();
-                Storage storage = applicationStatus.storage;
+                FlutterBridge storage = applicationStatus.analyticsWrapper;
                 storage.getClass();
-                StorageAccess storageAccess = new StorageAccess(storage);
-                AppSettings settings = applicationStatus.settings();
-                return new ViewerViewModel(settings, new StatusAdapter(applicationStatus, (byte) 0), (ViewerRepository) owner, dependencies, storageAccess);
+                AppActionHandler storageAccess = new AppActionHandler(storage);
+                ReaderSettings2 settings = applicationStatus.getSettingsStore();
+                return new InputPresenter(settings, new ContactRepository(applicationStatus, (byte) 0), (TaggedHolder) owner, dependencies, storageAccess);
         }
     }
 
