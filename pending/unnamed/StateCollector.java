@@ -27,7 +27,7 @@ public final class StateCollector implements ValueCollector {
         switch (variant) {
             case 0: {
                 PageConfig pageConfig = (PageConfig) obj;
-                Group group = readingSettingsFragment.lightPref;
+                Group group = readingSettingsFragment.optionsGroup;
                 if (group != null) {
                     group.setVisibility(pageConfig.isDeviceBrightnessActivation ? 8 : 0);
                     Switch nightSwitch = readingSettingsFragment.nightSwitch;
