@@ -203,7 +203,7 @@ import unnamed.JsonUtils;
 import unnamed.KeyBase;
 import unnamed.KeyOptions;
 import unnamed.KeywordSearchState;
-import unnamed.LayoutModeActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarginControlActivity;
 import unnamed.LoadPagesCoroutine;
 import unnamed.LoadThumbnailTask;
 import unnamed.LoadingDialog;
@@ -3653,11 +3653,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             leftMargin = rightMargin = 50;
             topMargin = bottomMargin = 20;
         } else if (layoutMode == 2) {
-            leftMargin = LayoutModeActivity.leftMargin;
-            rightMargin = LayoutModeActivity.rightMargin;
-            topMargin = LayoutModeActivity.topMargin;
-            // Only the bottom value is fixed here. The other three come from the static fields of
-            // LayoutModeActivity.
+            leftMargin = MarginControlActivity.defaultSideMargin;
+            rightMargin = MarginControlActivity.defaultSideMargin;
+            topMargin = MarginControlActivity.defaultTopMargin;
+            // Only the bottom value is fixed here. The other three are the margin screen's defaults
+            // (MarginControlActivity).
             bottomMargin = 100;
         } else if (layoutMode == 3) {
             // 400 on every side scales to 40 horizontally and 56 vertically.
