@@ -27,13 +27,14 @@ public final class SettingsBinder2 implements Action2 {
         SettingsFragment settingsFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                ComplianceData compliance = (ComplianceData) obj;
+                // The settings screen's state (ControlPanel.settingsLiveData).
+                SettingsState compliance = (SettingsState) obj;
 
-                boolean canAdjustSpacing = compliance != null && Boolean.TRUE.equals(compliance.canAdjustSpacing);
-                boolean canAdjustTapZones = compliance != null && Boolean.TRUE.equals(compliance.canAdjustTapZones);
-                boolean headerLocked = compliance != null && Boolean.TRUE.equals(compliance.headerLocked);
-                boolean displayLocked = compliance != null && Boolean.TRUE.equals(compliance.displayLocked);
-                boolean navigationLocked = compliance != null && Boolean.TRUE.equals(compliance.navigationLocked);
+                boolean canAdjustSpacing = compliance != null && Boolean.TRUE.equals(compliance.isComic);
+                boolean canAdjustTapZones = compliance != null && Boolean.TRUE.equals(compliance.isHispeed);
+                boolean headerLocked = compliance != null && Boolean.TRUE.equals(compliance.isWebtoon);
+                boolean displayLocked = compliance != null && Boolean.TRUE.equals(compliance.isSubscription);
+                boolean navigationLocked = compliance != null && Boolean.TRUE.equals(compliance.extraFlag);
                 if (displayLocked || navigationLocked) {
                     SwitchCompat animationSwitch = settingsFragment.animationSwitch;
                     if (animationSwitch == null) {
@@ -307,7 +308,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? "" : StringDecoder.decode(43, ""), 5));
                     throw null;
                 }
-                subtitleText3.setText(compliance.productName);
+                subtitleText3.setText(compliance.viewPageDirectionTextRes);
                 SwitchCompat keepScreenOnSwitch = settingsFragment.keepScreenOnSwitch;
                 if (keepScreenOnSwitch == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -315,7 +316,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? "" : ClientStreamTracer$1.equals("", 8), -1));
                     throw null;
                 }
-                keepScreenOnSwitch.setChecked(compliance.keepScreenOn);
+                keepScreenOnSwitch.setChecked(compliance.switchFlipVolume);
                 View volumeKeySwitch = settingsFragment.volumeKeySwitch;
                 if (volumeKeySwitch == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -324,7 +325,7 @@ public final class SettingsBinder2 implements Action2 {
                     throw null;
                 }
                 int i = 0;
-                if (!compliance.shouldShowScreenOnButton) {
+                if (!compliance.switchRotateScreenVisible) {
                     i = 8;
                 }
                 volumeKeySwitch.setVisibility(i);
@@ -335,7 +336,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? ClientStreamTracer$1.equals("", 35) : "", 87));
                     throw null;
                 }
-                volumeKeySwitch2.setChecked(compliance.screenOnByUser);
+                volumeKeySwitch2.setChecked(compliance.switchRotateScreen);
                 SwitchCompat tapSwitch2 = settingsFragment.tapSwitch;
                 if (tapSwitch2 == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -343,7 +344,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? "" : ClientStreamTracer$1.equals("", 116), 5));
                     throw null;
                 }
-                tapSwitch2.setChecked(compliance.tapOnly);
+                tapSwitch2.setChecked(compliance.switchSelectCharacter);
                 SwitchCompat themeButton2 = settingsFragment.themeButton;
                 if (themeButton2 == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -351,7 +352,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? "" : StringDecoder.decode(9, ""), 3591));
                     throw null;
                 }
-                themeButton2.setChecked(compliance.canAdjustBrightness);
+                themeButton2.setChecked(compliance.switchReadingDirection);
                 SwitchCompat themeButton3 = settingsFragment.themeButton;
                 if (themeButton3 == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -359,7 +360,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? "" : ClientStreamTracer$1.equals("", 2), 1375));
                     throw null;
                 }
-                SettingsFragment.setEnabledWithAlpha(themeButton3, compliance.canAdjustText);
+                SettingsFragment.setEnabledWithAlpha(themeButton3, compliance.readingDirectionEnabled);
                 SwitchCompat languageButton2 = settingsFragment.languageButton;
                 if (languageButton2 == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -367,7 +368,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? "" : StringDecoder.decode(82, ""), 783));
                     throw null;
                 }
-                languageButton2.setChecked(compliance.canChangeLanguage);
+                languageButton2.setChecked(compliance.switchFontSizeChange);
                 SwitchCompat animationSwitch = settingsFragment.animationSwitch;
                 if (animationSwitch == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -375,7 +376,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? StringDecoder.decode(73, "") : "", -19));
                     throw null;
                 }
-                animationSwitch.setChecked(compliance.areAnimationsEnabled);
+                animationSwitch.setChecked(compliance.switchReadingPositionSync);
                 SwitchCompat pageNumberSwitch2 = settingsFragment.pageNumberSwitch;
                 if (pageNumberSwitch2 == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -383,7 +384,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? "" : ClientStreamTracer$1.equals("", 116), 6));
                     throw null;
                 }
-                pageNumberSwitch2.setChecked(compliance.canSkip);
+                pageNumberSwitch2.setChecked(compliance.switchStickySync);
                 SwitchCompat verticalSwitch2 = settingsFragment.verticalSwitch;
                 if (verticalSwitch2 == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -391,7 +392,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? ClientStreamTracer$1.equals("", 52) : "", 5));
                     throw null;
                 }
-                verticalSwitch2.setChecked(compliance.canRotate);
+                verticalSwitch2.setChecked(compliance.switchMarkerSync);
                 SwitchCompat shareButton2 = settingsFragment.shareButton;
                 if (shareButton2 == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -399,7 +400,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? "" : ClientStreamTracer$1.equals("", 123), 351));
                     throw null;
                 }
-                shareButton2.setChecked(compliance.canShare);
+                shareButton2.setChecked(compliance.switchTapDisplayMenu);
                 SwitchCompat pageTurnSwitch = settingsFragment.pageTurnSwitch;
                 if (pageTurnSwitch == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -407,7 +408,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? ClientStreamTracer$1.equals("", 34) : "", 319));
                     throw null;
                 }
-                pageTurnSwitch.setChecked(compliance.canTurnPages);
+                pageTurnSwitch.setChecked(compliance.switchStatusBar);
                 SwitchCompat scrollSwitch2 = settingsFragment.scrollSwitch;
                 if (scrollSwitch2 == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -415,7 +416,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? ClientStreamTracer$1.equals("", 8) : "", 5));
                     throw null;
                 }
-                scrollSwitch2.setChecked(compliance.canAutoScroll);
+                scrollSwitch2.setChecked(compliance.switchNavigationBar);
                 SwitchCompat nightModeSwitch2 = settingsFragment.nightModeSwitch;
                 if (nightModeSwitch2 == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -423,7 +424,7 @@ public final class SettingsBinder2 implements Action2 {
                             ? StringDecoder.decode(101, "") : "", 1595));
                     throw null;
                 }
-                nightModeSwitch2.setChecked(compliance.nightMode);
+                nightModeSwitch2.setChecked(compliance.switchTextAlign);
                 TextView footerText = settingsFragment.footerText;
                 if (footerText == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -431,14 +432,14 @@ public final class SettingsBinder2 implements Action2 {
                             ? StringDecoder.decode(103, "") : "", 3));
                     throw null;
                 }
-                int ordinal = compliance.textSize.ordinal();
+                int ordinal = compliance.bottomMenuDisplayMode.ordinal();
                 int textResId;
                 if (ordinal == 0) {
                     textResId = 2131886804;
                 } else if (ordinal == 1) {
                     textResId = 2131886802;
                 } else {
-                    WhenErrors.noBranchMatched();
+                    Checks.unreachable();
                     return null;
                 }
                 footerText.setText(textResId);
@@ -454,7 +455,7 @@ public final class SettingsBinder2 implements Action2 {
                 // Retry until the compare-and-set replaces the current value
                 while (true) {
                     Object value = state.getValue();
-                    if (state.compareAndSet(value, DefaultViewState.INSTANCE)) {
+                    if (state.compareAndSet(value, DefaultSingleton.INSTANCE)) {
                         return Unit.INSTANCE;
                     }
                 }
