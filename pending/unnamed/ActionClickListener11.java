@@ -88,7 +88,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 if (settingsState == null) {
                     return;
                 }
-                if (settingsState.hasHelp) {
+                if (settingsState.switchReadingDirection) {
                     panel.setHelpEnabled(false);
                     int seed = ClientStreamTracer$1.equals();
                     String message = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(119, "");
@@ -109,7 +109,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 if (settingsState == null) {
                     return;
                 }
-                if (!settingsState.hasNext) {
+                if (!settingsState.switchTapDisplayMenu) {
                     panel.setLoading(true);
                     return;
                 }
@@ -145,7 +145,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 if (settingsState == null) {
                     return;
                 }
-                if (settingsState.hasContents) {
+                if (settingsState.switchFontSizeChange) {
                     panel.setFullscreen(false);
                     int seed = StringDecoder.seed();
                     panel.showPopup(StringDecoder.decode(8, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 92)));
