@@ -175,12 +175,12 @@ public final class ReaderClickHandler implements View.OnClickListener {
             int state = event.state;
             if (editable == state) {
                ChoiceDialog2 dialog = new ChoiceDialog2(adapter.context);
-               TextView input = (EditText) dialog.editText;
+               TextView input = (EditText) dialog.inputView;
                dialog.setTitle(2131887519);
-               dialog.messageView.setText(2131887522);
+               dialog.secondaryView.setText(2131887522);
                input.setText(event.title);
                input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
-               dialog.listener = new ChoiceListener(adapter, dialog, event, holder, (byte) 0);
+               dialog.selectedValue = new ChoiceListener(adapter, dialog, event, holder, (byte) 0);
                dialog.show();
                return;
             }
