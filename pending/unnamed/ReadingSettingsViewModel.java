@@ -18,6 +18,10 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
     public final MutableLiveData uiState;
     public final MutableStateFlow paramsState;
     public final MutableStateFlow pageConfigFlow;
+    // The viewer's menu events, and the panel's entry state that turns into them (SyncCoroutine kind 0).
+    public final EventSender menuEvents;
+    public final StateHolder flow;
+    public boolean isLoaded;
 
     public ReadingSettingsViewModel(ReaderSettings2 settings, ContactRepository resources, EventSender tracker,
                                     BookListAdapter5 header, BookPageController account, SyncStore readerConfig,
@@ -27,6 +31,8 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
         this.preferences = settings;
         this.message = header;
         this.actionHandler = actionHandler;
+        this.menuEvents = tracker;
+        this.flow = new StateHolder(null);
         this.events = new MutableLiveData();
         UpdateParams params = new UpdateParams(true, settings.slideMode, null, null, null, DisplayMode3.DEFAULT,
                 true, false, false);
@@ -35,6 +41,7 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
         this.pageConfigFlow = StateFlowKt.MutableStateFlow(new PageConfig(settings.fontSize, settings.autoHyphenate));
         // Brightness changes reach the reader settings (SyncCoroutine kind 1).
         FlowKt.launchIn(FlowKt.onEach(this.pageConfigFlow, new SyncCoroutine(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(this.flow.flow, new SyncCoroutine(this, null, (byte) 0)), CoroutineScopes.getViewModelScope(this));
     }
 
     public final void setDisplayMode(DisplayMode3 mode) {

@@ -73,7 +73,7 @@ public final class StateCollector implements ValueCollector {
             }
             case 1: {
                 Unit unit = (Unit) obj;
-                PanelState viewModel = readingSettingsFragment.getViewModel();
+                ReadingSettingsViewModel viewModel = readingSettingsFragment.getViewModel();
                 StateHolder stateHolder = viewModel.flow;
                 while (true) {
                     Object value = stateHolder.getValue();
@@ -91,9 +91,9 @@ public final class StateCollector implements ValueCollector {
                             } else {
                                 str = ClientStreamTracer$1.equals("", 110);
                             }
-                            viewModel.report(StringDecoder.decodeXor(6, str));
+                            viewModel.logEvent(StringDecoder.decodeXor(6, str));
                         }
-                        next = HiddenPanel.INSTANCE;
+                        next = Missing.INSTANCE;
                     }
                     if (stateHolder.compareAndSet(value, next)) {
                         return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class StateCollector implements ValueCollector {
             }
             case 2: {
                 DialogChoice readerMode = (DialogChoice) obj;
-                PanelState viewModel = readingSettingsFragment.getViewModel();
+                ReadingSettingsViewModel viewModel = readingSettingsFragment.getViewModel();
                 StateHolder stateHolder = viewModel.flow;
                 int seed = StringDecoder.randomPositiveInt();
                 int check = seed * 5 % seed;
@@ -118,7 +118,7 @@ public final class StateCollector implements ValueCollector {
                     while (true) {
                         Object value = stateHolder.getValue();
                         Entry entry = (Entry) value;
-                        if (stateHolder.compareAndSet(value, EmptyState.INSTANCE)) {
+                        if (stateHolder.compareAndSet(value, Unexpected.INSTANCE)) {
                             break;
                         }
                     }
@@ -130,7 +130,7 @@ public final class StateCollector implements ValueCollector {
                     } else {
                         str2 = ClientStreamTracer$1.equals("", 2);
                     }
-                    viewModel.report(StringDecoder.decodeXor(705, str2));
+                    viewModel.logEvent(StringDecoder.decodeXor(705, str2));
                     return Unit.INSTANCE;
                 }
                 if (ordinal == 2) {
@@ -149,13 +149,13 @@ public final class StateCollector implements ValueCollector {
                     } else {
                         str2 = "";
                     }
-                    viewModel.report(StringDecoder.decodeXor(5, str2));
+                    viewModel.logEvent(StringDecoder.decodeXor(5, str2));
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 DisplayMode displayMode = (DisplayMode) obj;
-                PanelState viewModel = readingSettingsFragment.getViewModel();
+                ReadingSettingsViewModel viewModel = readingSettingsFragment.getViewModel();
                 int seed = ClientStreamTracer$1.equals();
                 int check = (seed << 2) % seed;
                 String str;
@@ -179,7 +179,7 @@ public final class StateCollector implements ValueCollector {
                 } else {
                     str2 = "";
                 }
-                viewModel.report(ClientStreamTracer$1.equals(str2, 2));
+                viewModel.logEvent(ClientStreamTracer$1.equals(str2, 2));
                 return Unit.INSTANCE;
             }
         }

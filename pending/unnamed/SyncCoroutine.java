@@ -67,7 +67,7 @@ implements SuspendFunction2 {
         ReadingSettingsViewModel settingsViewModel = this.owner;
         switch (by) {
             case 0: {
-                BookCache2 bookCache2 = settingsViewModel.events;
+                EventSender bookCache2 = settingsViewModel.menuEvents;
                 Entry entry = (Entry)this.receiver;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(object);
