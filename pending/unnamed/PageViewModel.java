@@ -33,7 +33,7 @@ public final class PageViewModel extends BaseViewModel {
         StateFlowHolder loadState = (StateFlowHolder) loadResult.context;
         boolean textReflow =
             ((ClickLockState) loadState.flow.getValue()).locked
-                || view.horizontalAlignment != 2;
+                || view.textWidth != 2;
         boolean verticalLayout =
             view.layoutDirection == Orientation.VERTICAL;
         StateFlow chapterState = (StateFlow) chapterNav.secondaryClickListener;
@@ -48,13 +48,13 @@ public final class PageViewModel extends BaseViewModel {
                     verticalLayout,
                     inited,
                     fontSize,
-                    view.fontWeight
+                    view.pageNumberVisible
                 )
             );
         this.stateHolder = new StateFlowHolder(this.state);
 
         this.pageSize = getLeadingMarginSize();
-        this.expanded = view.fontWeight;
+        this.expanded = view.pageNumberVisible;
 
         CombineFlow combined =
             new CombineFlow(
@@ -73,9 +73,9 @@ public final class PageViewModel extends BaseViewModel {
         );
     }
 
-    // Parses the margin text, falling back to 50 when it is missing or not a number.
+    // Parses the tap range ratio (the text the tap range screen stores), falling back to 50 when it is missing or not a number.
     private int getLeadingMarginSize() {
-        String text = view.leadingMarginSize;
+        String text = view.fontFamily;
         if (text == null) {
             return 50;
         }
@@ -87,8 +87,8 @@ public final class PageViewModel extends BaseViewModel {
         PageState2 current = (PageState2) state.getValue();
         String pageInput = String.valueOf(current.size);
 
-        view.setLeadingMarginSize(pageInput);
-        view.setFontWeight(current.expanded);
+        view.setFontFamily(pageInput);
+        view.setPageNumberVisible(current.expanded);
 
         coordinator.invoke();
     }
