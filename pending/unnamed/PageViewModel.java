@@ -73,7 +73,7 @@ public final class PageViewModel extends BaseViewModel {
         );
     }
 
-    // Parses the tap range ratio (the text the tap range screen stores), falling back to 50 when it is missing or not a number.
+    // Parses the tap range ratio that the tap range screen stores, falling back to 50 when missing or no number.
     private int getLeadingMarginSize() {
         String text = view.fontFamily;
         if (text == null) {
