@@ -631,11 +631,11 @@ public final class BookActionTask extends AsyncTaskWrapper {
         BookType bookType = (BookType) this.payload;
         Throwable th = null;
         if (BookType.FILE == bookType) {
-            this.bookshelfDialog = ThumbnailAdapter2.decodeThumbnail(coverAdjustPositionActivity.bookInfo.filePath, false);
+            this.bookshelfDialog = ThumbnailAdapter2.decodeThumbnail(coverAdjustPositionActivity.coverInfo.filePath, false);
         } else if (BookType.CUSTOM == bookType) {
-            if (CoverStyle.PHOTO.equals(coverAdjustPositionActivity.bookInfo.coverStyle)) {
-                this.bookshelfDialog = BitmapFactory.decodeFile((coverAdjustPositionActivity.getFilesDir().getAbsolutePath() + "").concat(Analytics.coverFileName(coverAdjustPositionActivity.bookInfo.id)));
-            } else if (CoverStyle.GENERATED.equals(coverAdjustPositionActivity.bookInfo.coverStyle)) {
+            if (CoverStyle.PHOTO.equals(coverAdjustPositionActivity.coverInfo.coverStyle)) {
+                this.bookshelfDialog = BitmapFactory.decodeFile((coverAdjustPositionActivity.getFilesDir().getAbsolutePath() + "").concat(Analytics.coverFileName(coverAdjustPositionActivity.coverInfo.id)));
+            } else if (CoverStyle.GENERATED.equals(coverAdjustPositionActivity.coverInfo.coverStyle)) {
                 int i = 0;
                 Throwable error = null;
                 // Up to three attempts: load the saved cover, else render a new one and save it
