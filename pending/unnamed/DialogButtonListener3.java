@@ -22,12 +22,12 @@ public final class DialogButtonListener3 implements View.OnClickListener {
             case 0:
                 // The dialog is dismissed before the listener runs, so the listener sees it
                 // already closed.
-                this.owner.dialog.dismiss();
-                this.owner.primaryListener.onClick(view);
+                this.owner.dialogBuilder.dismiss();
+                this.owner.controller.onClick(view);
                 break;
             default:
-                this.owner.dialog.dismiss();
-                this.owner.secondaryListener.onClick(view);
+                this.owner.dialogBuilder.dismiss();
+                this.owner.handler.onClick(view);
                 break;
         }
     }
