@@ -396,14 +396,14 @@ public final class MultiTaskRunnable2 implements Runnable {
                 return;
             } else if (k == 14) {
                 EpubViewerActivity activity = (EpubViewerActivity) this.arg;
-                int requestCode = EpubViewerActivity.REQUEST_CODE;
+                int requestCode = EpubViewerActivity.DEFAULT_VALUE;
                 String bookId = activity.getBookId();
                 ActivityHolder aHolder = (ActivityHolder) o;
                 new ChangeRegistry(activity, bookId, aHolder).execute(new Void[0]);
                 return;
             } else if (k == 15) {
                 EpubViewerActivity activity = (EpubViewerActivity) this.arg;
-                int requestCode = EpubViewerActivity.REQUEST_CODE;
+                int requestCode = EpubViewerActivity.DEFAULT_VALUE;
                 String bookId = activity.getBookId();
                 TaskWrapper twObj = (TaskWrapper) o;
                 new LoadTask(activity, bookId, twObj).execute(new Void[0]);

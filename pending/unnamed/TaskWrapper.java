@@ -841,7 +841,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             return;
         }
 
-        final int e1 = EpubViewerActivity.REQUEST_CODE;
+        final int e1 = EpubViewerActivity.DEFAULT_VALUE;
         final ReaderViewModel xh = b.getViewModel();
         ActionBarConfig config = b.getActionBarConfig();
         final String ordering = b.getBookId();
