@@ -843,7 +843,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
         final int e1 = EpubViewerActivity.DEFAULT_VALUE;
         final ReaderViewModel xh = b.getViewModel();
-        ActionBarConfig config = b.getActionBarConfig();
+        ActionBarConfig config = b.createStoreHelper();
         final String ordering = b.getBookId();
 
         int seed = ClientStreamTracer$1.equals();
