@@ -72,9 +72,9 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                         case 1:
                         case 2: {
                             String savedPosition = cacheDatabase.findPosition(activity.getBookId());
-                            String restoredPosition = savedPosition == null ? null : EpubViewerActivity.normalizePosition(savedPosition);
+                            String restoredPosition = savedPosition == null ? null : EpubViewerActivity.requireMatchingText(savedPosition);
                             String currentValue = activity.getReader().getCurrentPosition();
-                            String currentPosition = currentValue == null ? null : EpubViewerActivity.normalizePosition(currentValue);
+                            String currentPosition = currentValue == null ? null : EpubViewerActivity.requireMatchingText(currentValue);
                             if (restoredPosition == null || restoredPosition.length() == 0) {
                                 activity.getViewModel();
                                 int messageKey = StringDecoder.getKey();
