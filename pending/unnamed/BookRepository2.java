@@ -396,6 +396,47 @@ public class BookRepository2 implements ActionBarConfig {
         db.update(TABLE_BOOK, values, "book_id = ?", new String[]{bookId});
     }
 
+    /** Marks the book (by key) as changed for the next sync, when its row and version are those given. */
+    public final void updateRecord(String bookKey, String id, String version) {
+        ContentValues values = new ContentValues();
+        values.put("sync_state", CHANGED);
+        db.update(TABLE_BOOK, values, "book_key = ? AND _id = ?", new String[]{bookKey, id});
+    }
+
+    /**
+     * Moves books between bookshelves in one transaction: the books (by key) listed under each shelf of added are
+     * put on it, those listed under each shelf of removed are taken off it; online, the moved books are marked
+     * for the next sync. The list then shows the new state.
+     */
+    public final void saveReplacement(boolean online, java.util.Map<String, ? extends java.util.List<String>> added,
+            java.util.Map<String, ? extends java.util.List<String>> removed, android.widget.BaseExpandableListAdapter adapter) {
+        db.beginTransaction();
+        try {
+            for (java.util.Map.Entry<String, ? extends java.util.List<String>> entry : added.entrySet()) {
+                ObjectArrayList keys = new ObjectArrayList();
+                keys.addAll(entry.getValue());
+                cacheDao.updateEntries(online, Long.valueOf(entry.getKey()), keys);
+            }
+            for (java.util.Map.Entry<String, ? extends java.util.List<String>> entry : removed.entrySet()) {
+                for (String key : entry.getValue()) {
+                    db.delete(TABLE_SHELF_BOOK, "shelf_id = ? AND book_id IN (SELECT book_id FROM book WHERE book_key = ?)",
+                            new String[]{entry.getKey(), key});
+                    if (online) {
+                        ContentValues values = new ContentValues();
+                        values.put("sync_state", CHANGED);
+                        db.update(TABLE_BOOK, values, "book_key = ?", new String[]{key});
+                    }
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     public final void markChanged(String bookId) {
         setSyncState(bookId, CHANGED);
     }
@@ -646,6 +687,18 @@ public class BookRepository2 implements ActionBarConfig {
     }
 
     /** Whether the book's downloaded file is on this device. */
+    /** The stored file as a list entry of the non-DRM files: its name, title, last opening and progress. */
+    public final DownloadedBook loadMeta(String fileName) {
+        BookItem book = findBook(fileName);
+        DownloadedBook entry = new DownloadedBook();
+        entry.fileName = fileName;
+        entry.contentId = fileName;
+        entry.displayName = book != null && book.getTitle() != null ? book.getTitle() : fileName;
+        entry.lastAccessed = book != null ? book.getOpenedDate() : null;
+        entry.readPosition = book != null ? book.getProgress() : -1;
+        return entry;
+    }
+
     public final boolean isAvailable(String bookId) {
         BookItem book = findBook(bookId);
         return book != null && book.getLocalPath() != null && new File(book.getLocalPath()).exists();

@@ -105,8 +105,8 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
         switch (type) {
             case 15: {
                 ActivityState state = (ActivityState) target;
-                ListActivityHelper.prepareForTask((BookListActivity) state.activity);
-                ((LoginTask) state.task).execute(new Void[0]);
+                ((BookListActivity) state.secondary).showLoadingDialog();
+                ((LoginTask) state.primary).execute(new Void[0]);
                 return;
             }
             default: {
@@ -311,11 +311,11 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 if (firstRow == null) break;
                 if (!(firstRow.getAdapter() instanceof BookshelfAdapter)) break;
 
-                int itemCount = BookshelfViewPagerActivity.countItems(((BookshelfAdapter) firstRow.getAdapter()).entries);
+                int itemCount = BookshelfViewPagerActivity.countPagesOfItems(((BookshelfAdapter) firstRow.getAdapter()).items);
                 if (itemCount == 0) break;
                 BookshelfRefreshScheduler animHelper = new BookshelfRefreshScheduler(activity);
                 FlagState newStatus = activity.bookshelfRepository.getStatus(activity.bookId);
-                if (FlagState.standard != newStatus) {
+                if (FlagState.DEFAULT != newStatus) {
                     View view2 = activity.currentShelfView();
                     if (view2 == null) break;
                     RecyclerView firstRow2 = view2.findViewById(R.id.bookshelf_list);
@@ -326,9 +326,9 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                     if (!(firstRow2.getLayoutManager() instanceof GridLayoutManager)) break;
                     GridLayoutManager bookshelfLayout = (GridLayoutManager) firstRow2.getLayoutManager();
                     BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) firstRow2.getAdapter();
-                    if (!bookshelfAdapter.selectionMode) {
-                        bookshelfAdapter.selectionMode = true;
-                        bookshelfAdapter.d();
+                    if (!bookshelfAdapter.isSelectMode) {
+                        bookshelfAdapter.isSelectMode = true;
+                        bookshelfAdapter.notifyDataSetChanged();
                     }
                     overlay2.setVisibility(0);
                     int first = bookshelfLayout.findFirstCompletelyVisibleItemPosition();
@@ -348,9 +348,9 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                     if (!isGrid) break;
                     GridLayoutManager bookshelfLayout = (GridLayoutManager) listView.getLayoutManager();
                     BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) listView.getAdapter();
-                    if (!bookshelfAdapter.selectionMode) {
-                        bookshelfAdapter.selectionMode = true;
-                        bookshelfAdapter.d();
+                    if (!bookshelfAdapter.isSelectMode) {
+                        bookshelfAdapter.isSelectMode = true;
+                        bookshelfAdapter.notifyDataSetChanged();
                     }
                     overlay2.setVisibility(0);
 
@@ -391,8 +391,8 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     }
 
     @Override
-    public final void onChanged() {
-        ((ChangeListener) target).onChanged();
+    public final void onChanged(Object value) {
+        ((ChangeListener) target).onChanged(value);
         ChangeRegistry.active = false;
     }
 
@@ -400,13 +400,13 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     public final void setFlags(boolean first, boolean second) {
         BaseBookListView screen = (AdditionalBookListActivity) target;
         if (!first) return;
-        screen.applyFilter(screen.filter);
+        screen.applySort(screen.filterState);
         screen.refreshView();
     }
 
     @Override
     public final void onEvent(BookEvent event) {
-        ((AdditionalBookListActivity) this.target).onBookEvent(event);
+        ((AdditionalBookListActivity) this.target).applySearchState(event);
     }
 
     @Override
@@ -414,7 +414,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
         switch (type) {
             case 17:
                 if (toast != null) {
-                    ((BookListState) ((BookRepository) target).value).parent.screen.currentToast = toast;
+                    ((DialogHolder) ((BookRepository) target).target).host.activity.toast = toast;
                 }
                 return;
             default:
@@ -508,6 +508,20 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
 
     }
 
+    // Kind 16: the book list's sync with the server ended; the list is read again from the database.
+    @Override
+    public final void onLoadFinished(ResultCode result) {
+        AsyncTaskWrapper wrapper = ((BookListCallbacks2) target).activity.initTask;
+        if (wrapper != null) {
+            wrapper.executeOnSerialExecutor(new Void[0]);
+        }
+    }
+
+    @Override
+    public final void handleClose() {
+        onLoadFinished(ResultCode.UNAUTHORIZED);
+    }
+
     @Override
     public final void onSuccess() {
         ((AsyncLoader2) target).enqueue(new MultiActionHandler(this, (byte) 8));
@@ -516,14 +530,14 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     @Override
     public final void onShow() {
         BookDetailViewActivity activity = (BookDetailViewActivity) target;
-        TaskManager.launch(activity, activity.bookId, true);
+        TaskManager.finishItem(activity, activity.bookId, true);
     }
 
     @Override
     public final void onUpdate(ResultCode result) {
         switch (type) {
             case 15:
-                ((LoginTask) ((ActivityState) target).task).execute(new Void[0]);
+                ((LoginTask) ((ActivityState) target).primary).execute(new Void[0]);
                 break;
             default:
                 AsyncTaskWrapper wrapper = ((BookListHolder) target).activity.searchTask;
@@ -536,7 +550,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     @Override
     public final void onHide() {
         BookDetailViewActivity activity = (BookDetailViewActivity) target;
-        boolean usingTitle = TaskManager.isAvailable(activity.bookId);
+        boolean usingTitle = TaskManager.isActive(activity.bookId);
         if (!usingTitle) return;
         String bookId = activity.bookId;
         activity.openOrDownloadBook(activity.book, activity, bookId);
