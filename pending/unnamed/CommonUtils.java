@@ -368,22 +368,22 @@ public abstract class CommonUtils {
                 DialogHolder2 dialogHolder2 = new DialogHolder2(activity);
                 int i = !z ? 2131886635 : 2131887645;
                 dialogHolder2.titleView.setText(2131886921);
-                dialogHolder2.descriptionView.setText(2131886904);
-                dialogHolder2.checkBoxLabel.setText(2131887373);
+                dialogHolder2.messageView.setText(2131886904);
+                dialogHolder2.detailView.setText(2131887373);
                 final boolean[] zArr = {false};
-                dialogHolder2.checkListener = new CheckedChangeHandler2(zArr, (byte) 9);
+                dialogHolder2.presenter = new CheckedChangeHandler2(zArr, (byte) 9);
                 ClickActionListener2 clickActionListener2 = new ClickActionListener2((byte) 14, contentCallback, activityHolder, false);
-                TextView button = dialogHolder2.positiveButton;
+                TextView button = dialogHolder2.buttonView;
                 button.setText(2131886491);
-                dialogHolder2.positiveListener = clickActionListener2;
-                PermissionDialogListener permissionDialogListener = new PermissionDialogListener(contentCallback, activityHolder, activity, zArr);
-                TextView button2 = dialogHolder2.negativeButton;
+                dialogHolder2.controller = clickActionListener2;
+                MultiClickListener permissionDialogListener = new MultiClickListener(contentCallback, activityHolder, activity, zArr);
+                TextView button2 = dialogHolder2.footerView;
                 button2.setText(i);
-                dialogHolder2.negativeListener = permissionDialogListener;
+                dialogHolder2.handler = permissionDialogListener;
                 if (activity.isFinishing()) {
                     return;
                 }
-                Dialog dialog = dialogHolder2.dialog;
+                Dialog dialog = dialogHolder2.dialogBuilder;
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setGravity(17);
