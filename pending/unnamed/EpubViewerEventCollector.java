@@ -625,7 +625,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     throw null;
                 }
                 label.setText(textState.title);
-                View mediaContainer = c.infoContainer;
+                View mediaContainer = c.dimView;
                 if (mediaContainer == null) {
                     String t7 = "";
                     int m = StringDecoder.seed();
