@@ -192,7 +192,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             } else if (k == 8) {
                 BookListActivity activity = (BookListActivity) o;
                 ViewState state = (ViewState) this.arg;
-                String[] labels = BookListActivity.LABELS;
+                String[] labels = BookListActivity.mainMenuTitles;
                 activity.applySortMode(state);
                 return;
             } else if (k == 9) {
