@@ -439,7 +439,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 DownloadHolder holder23 = (DownloadHolder) target;
                 SymbolNode node23 = (SymbolNode) argument;
 
-                if (DisplayMode2.SELECT == holder23.viewMode) {
+                if (DisplayMode2.SELECT == holder23.displayMode) {
                     holder23.toggleNode(holder23.getBookListTree(), ModeConst.ALTERNATE);
                     break;
                 }
