@@ -151,4 +151,19 @@ public final class ReaderViewModel extends BaseViewModel {
     public final void postEffect(Object effect) {
         this.effects.postValue(new SingleEvent(effect));
     }
+
+    // An analytics event of the given name (the page view's click handler).
+    public final void trackEvent(String name) {
+        sendEvent(name);
+    }
+
+    // The highlight menu's "search": the keyword search opens with the highlighted text.
+    public final void handleKeywordSearch(KeywordSearchState state) {
+        this.popupEvents.setValue(new SingleEvent(new SearchText(state.text)));
+    }
+
+    // The highlight menu's text action: the text is copied (EpubViewerEventHandler's utility events).
+    public final void handleTextEvent(TextActionEvent event) {
+        this.utilityEvents.setValue(new SingleEvent(new CopyTextEvent(event.text)));
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // The viewer asks to copy the selected text.
-public final class CopyTextEvent {
+public final class CopyTextEvent implements UtilityEvent {
     public final String text;
 
     public CopyTextEvent(String text) {
