@@ -166,4 +166,45 @@ public final class ReaderViewModel extends BaseViewModel {
     public final void handleTextEvent(TextActionEvent event) {
         this.utilityEvents.setValue(new SingleEvent(new CopyTextEvent(event.text)));
     }
+
+    // What the shown menus tell of the book, kept from each page change: the first page shown (from 1), the page
+    // count and the direction in which the pages turn (vertical writing turns them from right to left).
+    public int currentPage;
+    public int totalPages;
+    public PageDirection pageDirection = PageDirection.LTR;
+
+    public final void updatePages(int[] pageNumbers, int pageCount, Orientation orientation, boolean insets) {
+        this.currentPage = pageNumbers.length == 0 ? 0 : pageNumbers[0];
+        this.totalPages = pageCount;
+        this.pageDirection = orientation == Orientation.VERTICAL ? PageDirection.RTL : PageDirection.LTR;
+        if (this.menuState.getValue() instanceof MenuShown) {
+            showMenu();
+        }
+    }
+
+    // The same page change, as the EPUB page listener reports it.
+    public final void updateLayout(int[] pageNumbers, int pageCount, Orientation orientation, boolean landscape) {
+        updatePages(pageNumbers, pageCount, orientation, landscape);
+    }
+
+    // The menus over the page: the book's title, the bookmark and jump buttons, the pages and their direction.
+    public final void showMenu() {
+        String title = (String) ((StateFlowHolder) this.component.store.title).flow.getValue();
+        this.menuState.setValue(new MenuShown(new MenuInfo(FullMode.INSTANCE, null, title, true, false, false,
+                JumpState.NONE, true, null, false, "", this.currentPage, this.totalPages, this.pageDirection, false)));
+    }
+
+    // A tap on the page: the menus are shown, or hidden when they are.
+    public final void toggleMenu() {
+        if (this.menuState.getValue() instanceof MenuShown) {
+            hideMenu();
+        } else {
+            showMenu();
+        }
+    }
+
+    // Back from a menu opened over the menus (OverlayMode) to the full menus.
+    public final void closeOverlayMenu() {
+        showMenu();
+    }
 }
