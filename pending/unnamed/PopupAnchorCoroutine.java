@@ -67,11 +67,11 @@ public final class PopupAnchorCoroutine extends SuspendLambda implements Suspend
 			}
 		} else {
 			ResultKt.throwOnFailure(result);
-			Emitter[] jobs = {CoroutineLauncher.launchCoroutine(coroutineScope, null, null, new TaggedSuspendLambda(view, null, (byte) 4), 3),
+			kotlinx.coroutines.Job[] jobs = {CoroutineLauncher.launchCoroutine(coroutineScope, null, null, new TaggedSuspendLambda(view, null, (byte) 4), 3),
 					CoroutineLauncher.launchCoroutine(coroutineScope, null, null, new EpubViewerCoroutine(epubViewerActivity, null, (byte) 21), 3)};
 			scope = null;
 			started = true;
-			Object awaited = AwaitAll.awaitAll(jobs, this);
+			Object awaited = kotlinx.coroutines.AwaitKt.joinAll(jobs, this);
 			if (awaited == suspended) {
 				return suspended;
 			}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
+
+// Coroutine bodies chosen by kind: 3 fetches the link that the bookshelf opens at its start
+// (FetchContinuationSource), 4 waits for the next layout of a view, 5 dismisses the viewer's message dialog once it
+// has been shown as long as a short toast.
+public final class TaggedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Object owner;
+    public final byte kind;
+    public boolean started;
+
+    public TaggedSuspendLambda(FetchContinuationSource source, Continuation continuation, byte kind) {
+        this(kind, source, continuation);
+    }
+
+    public TaggedSuspendLambda(View view, Continuation continuation, byte kind) {
+        this(kind, view, continuation);
+    }
+
+    public TaggedSuspendLambda(Dialog dialog, Continuation continuation, byte kind) {
+        this(kind, dialog, continuation);
+    }
+
+    private TaggedSuspendLambda(byte kind, Object owner, Continuation continuation) {
+        super(2, continuation);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TaggedSuspendLambda(this.kind, this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TaggedSuspendLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.kind) {
+            case 3: {
+                if (this.started) {
+                    ResultKt.throwOnFailure(result);
+                    return result;
+                }
+                ResultKt.throwOnFailure(result);
+                this.started = true;
+                return ((FetchContinuationSource) this.owner).fetchValue(this);
+            }
+            case 4: {
+                if (!this.started) {
+                    ResultKt.throwOnFailure(result);
+                    this.started = true;
+                    if (JsonUtils.awaitLayout((View) this.owner, this) == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                if (!this.started) {
+                    ResultKt.throwOnFailure(result);
+                    this.started = true;
+                    if (DelayKt.delay(2000L, this) == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                ((Dialog) this.owner).dismiss();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
