@@ -215,11 +215,11 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (!KanaTextUtils.isBlankAfterStrip(filterDialog.query)) {
                     // The live selections map is passed on, not a copy, so a later reset also
                     // clears what the listener holds.
-                    filterDialog.listener.onFiltersApplied(hashMap2, filterDialog.query, arrayList);
+                    filterDialog.listener.onResult(hashMap2, filterDialog.query, arrayList);
                     return;
                 }
                 filterDialog.query = "";
-                filterDialog.listener.onFiltersApplied(hashMap2, filterDialog.query, arrayList);
+                filterDialog.listener.onResult(hashMap2, filterDialog.query, arrayList);
                 return;
             default:
                 // Any mode other than 0 or 1 only syncs the selections, with no reset and no

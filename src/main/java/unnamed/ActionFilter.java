@@ -7,9 +7,9 @@ import java.util.ArrayList;
  * bit) means no such filter.
  */
 public enum ActionFilter {
-    WITH_ACTION(0),
-    WITHOUT_ACTION(0),
-    ACTION_ENABLED(0),
+    WITH_ACTION(R.string.filter_with_action),
+    WITHOUT_ACTION(R.string.filter_without_action),
+    ACTION_ENABLED(R.string.filter_action_enabled),
     DEFAULT(0);
 
     public final int labelRes;

@@ -7,15 +7,15 @@ import java.util.ArrayList;
  * (1 << ordinal) is set for each chosen category; DEFAULT (no bit) means no category filter.
  */
 public enum CategoryFilter {
-    CATEGORY_1(0),
-    CATEGORY_2(0),
-    CATEGORY_3(0),
-    CATEGORY_4(0),
-    CATEGORY_5(0),
-    CATEGORY_6(0),
-    CATEGORY_7(0),
-    CATEGORY_8(0),
-    CATEGORY_9(0),
+    CATEGORY_1(R.string.filter_category_1),
+    CATEGORY_2(R.string.filter_category_2),
+    CATEGORY_3(R.string.filter_category_3),
+    CATEGORY_4(R.string.filter_category_4),
+    CATEGORY_5(R.string.filter_category_5),
+    CATEGORY_6(R.string.filter_category_6),
+    CATEGORY_7(R.string.filter_category_7),
+    CATEGORY_8(R.string.filter_category_8),
+    CATEGORY_9(R.string.filter_category_9),
     DEFAULT(0);
 
     public final int labelRes;

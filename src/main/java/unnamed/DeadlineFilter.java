@@ -7,8 +7,8 @@ import java.util.ArrayList;
  * bit) means no such filter.
  */
 public enum DeadlineFilter {
-    NO_DEADLINE(0),
-    WITH_DEADLINE(0),
+    NO_DEADLINE(R.string.filter_no_deadline),
+    WITH_DEADLINE(R.string.filter_with_deadline),
     DEFAULT(0);
 
     public final int labelRes;

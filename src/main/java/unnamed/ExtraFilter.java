@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * choice; DEFAULT (no bit) means no such filter.
  */
 public enum ExtraFilter {
-    WITHOUT_SOURCE(0),
-    COMPLETED(0),
-    WITH_SOURCE(0),
+    WITHOUT_SOURCE(R.string.filter_without_source),
+    COMPLETED(R.string.filter_completed),
+    WITH_SOURCE(R.string.filter_with_source),
     DEFAULT(0);
 
     public final int labelRes;

@@ -7,12 +7,12 @@ import java.util.ArrayList;
  * bit) means no such filter.
  */
 public enum KindFilter {
-    REGULAR(0),
-    PURCHASED(0),
-    SPECIAL(0),
-    RESTRICTED(0),
-    BORROWED(0),
-    FIXED(0),
+    REGULAR(R.string.filter_regular),
+    PURCHASED(R.string.filter_purchased),
+    SPECIAL(R.string.filter_special),
+    RESTRICTED(R.string.filter_restricted),
+    BORROWED(R.string.filter_borrowed),
+    FIXED(R.string.filter_fixed),
     DEFAULT(0);
 
     public final int labelRes;

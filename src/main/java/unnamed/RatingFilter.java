@@ -7,9 +7,9 @@ import java.util.ArrayList;
  * bit) means no such filter.
  */
 public enum RatingFilter {
-    NO_EXPIRY(0),
-    NOT_EXPIRED(0),
-    EXPIRED(0),
+    NO_EXPIRY(R.string.filter_no_expiry),
+    NOT_EXPIRED(R.string.filter_not_expired),
+    EXPIRED(R.string.filter_expired),
     DEFAULT(0);
 
     public final int labelRes;
