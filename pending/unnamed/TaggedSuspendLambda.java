@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,8 +15,9 @@ import kotlinx.coroutines.DelayKt;
 
 // Coroutine bodies chosen by kind: 3 fetches the link that the bookshelf opens at its start
 // (FetchContinuationSource), 4 waits for the next layout of a view, 5 dismisses the viewer's message dialog once it
-// has been shown as long as a short toast.
-public final class TaggedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+// has been shown as long as a short toast. As a Runnable, kind 19 shows the keyboard for the memo fragment's input
+// field, once the field has taken the focus with the keyboard hidden (InputFieldCollector).
+public final class TaggedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object>, Runnable {
     public final Object owner;
     public final byte kind;
     public boolean started;
@@ -28,6 +32,10 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
 
     public TaggedSuspendLambda(Dialog dialog, Continuation continuation, byte kind) {
         this(kind, dialog, continuation);
+    }
+
+    public TaggedSuspendLambda(WriteMenuFragment fragment, byte kind) {
+        this(kind, fragment, null);
     }
 
     private TaggedSuspendLambda(byte kind, Object owner, Continuation continuation) {
@@ -84,6 +92,19 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
                 ((Dialog) this.owner).dismiss();
                 return Unit.INSTANCE;
             }
+        }
+    }
+
+    @Override
+    public final void run() {
+        WriteMenuFragment fragment = (WriteMenuFragment) this.owner;
+        android.app.Activity activity = fragment.getActivity();
+        if (activity == null || fragment.inputField == null) {
+            return;
+        }
+        Window window = activity.getWindow();
+        if (window != null) {
+            new WindowInsetsControllerCompat(window, fragment.inputField).show(WindowInsetsCompat.Type.ime());
         }
     }
 }
