@@ -207,4 +207,7 @@ public final class ReaderViewModel extends BaseViewModel {
     public final void closeOverlayMenu() {
         showMenu();
     }
+
+    // The highlight that the reader last changed (ReaderClickHandler), or none (Placeholder).
+    public LifecycleRepeater currentState = Placeholder.INSTANCE;
 }
