@@ -174,7 +174,7 @@ public final class StateCollector3 implements ValueCollector {
                 Request request = (Request) obj;
                 final ReaderViewModel mediaViewModel = this.controller;
                 ViewerComponent viewerComponent = mediaViewModel.component;
-                ReadingStatsSink readingStatsSink = mediaViewModel.router;
+                ReadingStatsSink readingStatsSink = mediaViewModel.stats;
                 AtomicBoolean atomicBoolean = mediaViewModel.isReady;
                 if (atomicBoolean.get()) {
                     UiState2 uiState2 = (UiState2) ((StateFlowHolder) viewerComponent.store.uiState).state.getValue();
