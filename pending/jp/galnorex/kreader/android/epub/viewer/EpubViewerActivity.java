@@ -17,6 +17,7 @@ import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import unnamed.SystemBarsState;
 import unnamed.AppActionHandler;
 import unnamed.CoroutineScopes;
 
@@ -202,7 +203,7 @@ import unnamed.JsonUtils;
 import unnamed.KeyBase;
 import unnamed.KeyOptions;
 import unnamed.KeywordSearchState;
-import unnamed.LayoutModeActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarginControlActivity;
 import unnamed.LoadPagesCoroutine;
 import unnamed.LoadThumbnailTask;
 import unnamed.LoadingDialog;
@@ -333,6 +334,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final Mutex ioScope;
     public final Mutex eventFlow;
     public WindowInsetsControllerCompat systemBarsController;
+    public SystemBarsState systemBarsState = new SystemBarsState(false, false);
+    // The confirmation dialog on screen (EpubViewerEventHandler shows one at a time).
+    public androidx.fragment.app.DialogFragment confirmDialog;
 
     public boolean highlightSelected;
     public boolean viewerStarted;
@@ -671,6 +675,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     // Shows or hides the status bar (type 1) and navigation bar (type 2) and sets their appearance;
     // in multi-window mode both bars are always shown.
     public final void updateSystemBars(boolean showStatusBar, boolean showNavigationBar, boolean darkBars) {
+        this.systemBarsState = new SystemBarsState(showStatusBar, showNavigationBar);
         String message = "";
         statusBarHandled: {
             statusBarShown: {
@@ -1476,6 +1481,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         throw null;
     }
 
+    public final void hideSelection() {
+        BookPageView pageView = this.pageView;
+        if (pageView != null) {
+            pageView.clearSelection();
+        }
+    }
+
     public final void dismissCustomView() {
         BookPageView pageView = this.pageView;
         if(pageView != null) {
@@ -2199,6 +2211,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 throw null;
             }
         }
+    }
+
+    public final SystemBarsState getSystemBarsState() {
+        return this.systemBarsState;
     }
 
     public final ReaderViewModel getViewModel() {
@@ -3637,11 +3653,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             leftMargin = rightMargin = 50;
             topMargin = bottomMargin = 20;
         } else if (layoutMode == 2) {
-            leftMargin = LayoutModeActivity.leftMargin;
-            rightMargin = LayoutModeActivity.rightMargin;
-            topMargin = LayoutModeActivity.topMargin;
-            // Only the bottom value is fixed here. The other three come from the static fields of
-            // LayoutModeActivity.
+            leftMargin = MarginControlActivity.defaultSideMargin;
+            rightMargin = MarginControlActivity.defaultSideMargin;
+            topMargin = MarginControlActivity.defaultTopMargin;
+            // Only the bottom value is fixed here. The other three are the margin screen's defaults
+            // (MarginControlActivity).
             bottomMargin = 100;
         } else if (layoutMode == 3) {
             // 400 on every side scales to 40 horizontally and 56 vertically.
