@@ -185,7 +185,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 BookshelfViewPagerActivity hostActivity =
                         (BookshelfViewPagerActivity) task.tertiary;
                 ArrayList itemList = (ArrayList) task.primary;
-                boolean shelfFlag = BookshelfViewPagerActivity.shelfFlag;
+                boolean shelfFlag = BookshelfViewPagerActivity.isFirstLaunch;
                 boolean seriesService = BookshelfViewPagerActivity.containsGroup(itemList);
                 if (seriesService) {
                     hostActivity.closeSeriesDetail();
@@ -212,7 +212,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 FinishReadingActivity finishReadingActivity =
                         ((FinishReadingActivity)
                                 ((FinishReadingClickListener2) target)
-                                        .host.activity);
+                                        .host.target);
                 finishReadingActivity.finishWithNext(finishReadingActivity.finishState.nextBookId);
                 break;
             }
@@ -236,7 +236,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                                 || FeatureFlags.isPrimary()
                                 || FeatureFlags.isSecondary();
                 if (openFromStore) {
-                    ContinuationsBookPresenter presenter = adapter.activity.presenter;
+                    ContinuationsBookPresenter presenter = adapter.activity.bookDao;
                     DefaultValues defaults = DefaultValues.value;
                     presenter.openFromStore(item, false);
                     break;
@@ -245,7 +245,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 FinishReadingActivity hostActivity1 = adapter.activity;
                 String bookId = item.getBookId();
                 FinishReadingActivity hostActivity2 = adapter.activity;
-                hostActivity1.presenter.verifyAndShow(item, hostActivity2, bookId);
+                hostActivity1.bookDao.verifyAndShow(item, hostActivity2, bookId);
                 break;
             }
             case 14: {
@@ -295,8 +295,8 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
 
             case 17: {
                 ActionTextView actionTextView = (ActionTextView) target;
-                SearchPopupView parentView = actionTextView.parent;
-                int viewCount = SearchPopupView.viewCount;
+                SearchPopupView parentView = actionTextView.host;
+                int viewCount = SearchPopupView.NO_SELECTION;
                 parentView.hideKeyboard(view);
                 SearchPopupView popupView;
                 PageViewActivity activity;
@@ -318,7 +318,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                                     .show();
 
                             activity.bookPageView.clearSelection();
-                            popupView.state = SearchPopupState.CLOSED;
+                            popupView.state = PageTurnMode.IDLE;
                             return;
                         }
 
@@ -330,7 +330,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                         popupView.openUrl(new StringBuilder(url)
                                 .append(SearchPopupView.encodeQuery(searchWord1)).toString());
                         activity.bookPageView.clearSelection();
-                        popupView.state = SearchPopupState.CLOSED;
+                        popupView.state = PageTurnMode.IDLE;
                         break;
                     case 0:
                         popupView = actionTextView.host;
@@ -349,7 +349,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                                     .show();
 
                             activity.bookPageView.clearSelection();
-                            popupView.state = SearchPopupState.CLOSED;
+                            popupView.state = PageTurnMode.IDLE;
                             return;
                         }
 
@@ -361,7 +361,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                         popupView.openUrl(new StringBuilder(url)
                                 .append(SearchPopupView.encodeQuery(searchWord)).toString());
                         activity.bookPageView.clearSelection();
-                        popupView.state = SearchPopupState.CLOSED;
+                        popupView.state = PageTurnMode.IDLE;
                         break;
                 }
                 break;

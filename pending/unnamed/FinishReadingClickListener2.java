@@ -20,16 +20,16 @@ public final class FinishReadingClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DialogBuilder dialogBuilder = new DialogBuilder((FinishReadingActivity) this.host.host, (byte) 4);
-                dialogBuilder.mBehavior(false);
-                dialogBuilder.setSecondaryText(R.string.current_book_reset_dialog_description);
-                dialogBuilder.setPrimaryTextAction(R.string.common_cancel, new ClickDispatcher((byte) 6));
+                SyncStore dialogBuilder = new SyncStore((FinishReadingActivity) this.host.target, (byte) 4);
+                dialogBuilder.setTitleVisible(false);
+                dialogBuilder.setSecondaryTextResource(R.string.current_book_reset_dialog_description);
+                dialogBuilder.setPrimaryAction(R.string.common_cancel, new ClickDispatcher((byte) 6));
                 dialogBuilder.setPrimaryVisible(true);
-                dialogBuilder.setSecondaryTextAction(R.string.current_book_reset_dialog_action, new ActionClickListener10(this, (byte) 11));
+                dialogBuilder.setSecondaryAction(R.string.current_book_reset_dialog_action, new ActionClickListener10(this, (byte) 11));
                 dialogBuilder.createDialog().show();
                 return;
             default:
-                FinishReadingActivity finishReadingActivity = (FinishReadingActivity) this.host.host;
+                FinishReadingActivity finishReadingActivity = (FinishReadingActivity) this.host.target;
                 boolean isHorizontalPage = PrefKeys.isHorizontalPage(finishReadingActivity);
                 boolean notHorizontalPage = isHorizontalPage ? false : true;
                 if (isHorizontalPage) {

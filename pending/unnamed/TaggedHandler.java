@@ -183,8 +183,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             default: {
                 CoverSelectImageActivity source = (CoverSelectImageActivity) this.payload;
                 if (ResultCode.FAILED != result) {
-                    int code = CoverSelectImageActivity.requestCode;
-                    boolean saved = source.coverStore.saveSelection(source.bookId);
+                    int code = CoverSelectImageActivity.NONE;
+                    boolean saved = source.coverStore.isFlagSet(source.bookId);
                     if (!saved) {
                         source.finish();
                     }
@@ -258,8 +258,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     @Override
     public final void onComplete3() {
         AdditionalBookListActivity source = (AdditionalBookListActivity) ((ActivityHelper) this.payload).target;
-        ArrayList books = AdditionalBookListActivity.selectedBooks;
-        source.reloadBooks();
+        ArrayList books = AdditionalBookListActivity.sortTypeIds;
+        source.loadBooks();
     }
 
     public final void openCoverAdjust(String interfaceName) {
@@ -436,6 +436,11 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         }
     }
 
+    // Kind 5: the local data load (MultiDownloadTask kind 0) has ended.
+    public final void notifyDone() {
+        ((TaskCallback) this.payload).onComplete2();
+    }
+
     @Override
     public final void onDetach() {
         ((MultiDownloadTask) this.payload).onDetach();
@@ -445,7 +450,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     public final void onResult(HashMap bookListAdapterMap) {
         switch (this.kind) {
             case 3: {
-                AdditionalLoginActivity activity = ((LoginResultHandler) this.payload).activity;
+                AdditionalLoginActivity activity = ((LoginDialogClickListener3) this.payload).activity;
                 Iterator iterator = bookListAdapterMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
@@ -467,7 +472,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 return;
             }
             default: {
-                PurchaseData purchase = (PurchaseData) ((BookActionState) this.payload).third;
+                PurchaseData purchase = (PurchaseData) ((ActionClickListener5) this.payload).third;
                 ConnectionTarget granted = ConnectionTarget.GRANTED;
                 Iterator iterator = bookListAdapterMap.entrySet().iterator();
                 while (iterator.hasNext()) {
@@ -513,7 +518,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     public final void onLoaded(HashMap shelfAdapterMap) {
         switch (this.kind) {
             case 3: {
-                AdditionalLoginActivity activity = ((LoginResultHandler) this.payload).activity;
+                AdditionalLoginActivity activity = ((LoginDialogClickListener3) this.payload).activity;
                 Iterator iterator = shelfAdapterMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
@@ -535,7 +540,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 return;
             }
             default: {
-                PurchaseData purchase = (PurchaseData) ((BookActionState) this.payload).third;
+                PurchaseData purchase = (PurchaseData) ((ActionClickListener5) this.payload).third;
                 BookItem item = purchase.activity.bookDao.find(purchase.record.name);
                 if (item == null) {
                     return;
@@ -561,11 +566,11 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             }
             case 21: {
                 MultiCallback callback = (MultiCallback) ((MultiHandler) this.payload).host;
-                ((BookshelfSetPreferenceActivity) callback.second).restoreSettings();
-                ((BookshelfSetPreferenceActivity) callback.second).updateSyncState();
+                ((BookshelfSetPreferenceActivity) callback.second).updateSummary();
+                ((BookshelfSetPreferenceActivity) callback.second).updateSyncStatusView();
                 ((BookshelfSetPreferenceActivity) callback.second).dismissProgress();
                 ((BookshelfSetPreferenceActivity) callback.second).findViewById(2131296536).setVisibility(0);
-                ((BookshelfSetPreferenceActivity) callback.second).showSettings();
+                ((BookshelfSetPreferenceActivity) callback.second).reloadList();
                 return;
             }
             case 22: {
@@ -577,8 +582,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             }
             default: {
                 CoverSelectImageActivity source = (CoverSelectImageActivity) this.payload;
-                int code = CoverSelectImageActivity.requestCode;
-                boolean saved = source.coverStore.saveSelection(source.bookId);
+                int code = CoverSelectImageActivity.NONE;
+                boolean saved = source.coverStore.isFlagSet(source.bookId);
                 if (!saved) {
                     source.finish();
                 }
@@ -590,8 +595,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     @Override
     public final void onEvent(ResultCode result) {
         AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ActivityHelper) this.payload).target;
-        ArrayList books = AdditionalBookListActivity.selectedBooks;
-        activity.reloadBooks();
+        ArrayList books = AdditionalBookListActivity.sortTypeIds;
+        activity.loadBooks();
     }
 
     @Override

@@ -98,6 +98,12 @@ public class FeatureFlags {
         return true;
     }
 
+    // The account settings' extra rows (the coin belt, unpurchased books, the notification switch): this
+    // build's domestic edition shows them.
+    public static boolean isFlagSet() {
+        return isDomesticFlavor();
+    }
+
     public static boolean isUpdateCheckEnabled() {
         return true;
     }
