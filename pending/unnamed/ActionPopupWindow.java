@@ -25,6 +25,8 @@ public final class ActionPopupWindow extends PopupWindow {
     public int mode;
 
     public Context context;
+    // Receives the popup's actions (the shelf's selection helper).
+    public BroadcastManagerCompat callback;
 
     public ActionPopupWindow(Context context) {
         super(context);

@@ -44,24 +44,24 @@ public final class ApplyDesignCallback extends CommonUtils
     @Override
     public final void onResume() {
         this.dismissProgress();
-        ((ApplicationStatus)this.activity.getApplication()).inProgress = false;
+        ((ApplicationStatus)this.activity.getApplication()).isUpdatingData = false;
         this.activity.applying = false;
-        this.appStatus.busyFlag = false;
+        this.appStatus.ready = false;
     }
     
     @Override
     public final void onPause() {
         this.dismissProgress();
-        ((ApplicationStatus)this.activity.getApplication()).inProgress = false;
+        ((ApplicationStatus)this.activity.getApplication()).isUpdatingData = false;
         BookEntry4 selectedDesign;
         int n = 0;
         while (true) {
             selectedDesign = null;
-            if (n >= this.activity.designs.length) {
+            if (n >= this.activity.allItems.length) {
                 break;
             }
-            if (this.designId.equals(this.activity.designs[n].designId)) {
-                selectedDesign = this.activity.designs[n];
+            if (this.designId.equals(this.activity.allItems[n].bookId)) {
+                selectedDesign = this.activity.allItems[n];
                 break;
             }
             ++n;
@@ -71,7 +71,7 @@ public final class ApplyDesignCallback extends CommonUtils
         final ApplicationStatus appStatus = this.appStatus;
         if (this.request == null) {
             this.activity.applying = false;
-            appStatus.busyFlag = false;
+            appStatus.ready = false;
             return;
         }
         final Intent intent = new Intent();
@@ -82,15 +82,15 @@ public final class ApplyDesignCallback extends CommonUtils
         final int seed2 = StringDecoder.seed();
         intent.putExtra(StringDecoder.decode(361, seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 91) : ""), this.designId);
         designListActivity.startActivityForResult(intent, 12);
-        appStatus.busyFlag = false;
+        appStatus.ready = false;
     }
     
     @Override
     public final void onReset() {
         this.dismissProgress();
-        ((ApplicationStatus)this.activity.getApplication()).inProgress = false;
+        ((ApplicationStatus)this.activity.getApplication()).isUpdatingData = false;
         this.activity.applying = false;
-        this.appStatus.busyFlag = false;
+        this.appStatus.ready = false;
     }
     
     @Override
@@ -108,7 +108,7 @@ public final class ApplyDesignCallback extends CommonUtils
             builder.show();
             return;
         }
-        this.appStatus.inProgress = true;
+        this.appStatus.isUpdatingData = true;
         DialogHelper.showDialog(this.activity, null, null);
     }
     

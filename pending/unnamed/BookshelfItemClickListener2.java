@@ -52,7 +52,7 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
                 int statusBarHeight = DensityUtils.getStatusBarHeight(appContext);
 
                 // 通常モード以外では選択操作のポップアップを表示
-                if (ViewMode.NORMAL != adapter.displayMode) {
+                if (DisplayMode.NORMAL != adapter.displayMode) {
                     ArrayList selectableItems = BookshelfViewPagerActivity.collectSelectedItems(items);
                     ArrayList visibleItems = this.activity.filterVisibleItems(items);
                     int selectableCount = BookshelfViewPagerActivity.countPagesOfItems(items);
@@ -304,8 +304,8 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
                 }
 
                 // 選択モードでなければ画面を終了
-                ViewMode selectionMode = ViewMode.SELECTION;
-                ViewMode currentDisplayMode = adapter.displayMode;
+                DisplayMode selectionMode = DisplayMode.SELECTION;
+                DisplayMode currentDisplayMode = adapter.displayMode;
                 if (selectionMode != currentDisplayMode) {
                     BookshelfFlags.setFinishing(activity, true);
                     activity.finish();
@@ -313,10 +313,10 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
                 }
 
                 // 通常モードに戻す
-                adapter.displayMode = ViewMode.NORMAL;
-                activity.refreshShelf(ViewMode.NORMAL, currentView, activity.bookId, adapter, recyclerView);
+                adapter.displayMode = DisplayMode.NORMAL;
+                activity.refreshShelf(DisplayMode.NORMAL, currentView, activity.bookId, adapter, recyclerView);
                 activity.setupItemDecoration(currentView, recyclerView, adapter);
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
                 activity.updatePagingState(adapter.displayMode);
 
                 // フラグが立っている場合のみイベントを送信
@@ -327,7 +327,7 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
                 // ダウンロード状態をイベントパラメータに設定して送信
                 EventParams eventParams = new EventParams();
                 DownloadState downloadState = activity.bookshelfRepository.getState(activity.bookId);
-                long timestamp = activity.bookshelfRepository.getTimestamp(activity.bookId);
+                long timestamp = activity.bookshelfRepository.getLongValue(activity.bookId);
 
                 ExtraKey extraKey = ExtraKey.BOOK_ID;
                 String bookId = String.valueOf(activity.bookId);
