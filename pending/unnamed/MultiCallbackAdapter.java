@@ -62,8 +62,8 @@ public final class MultiCallbackAdapter implements ResultListener, ErrorCallback
    @Override
    public final void onResult(OperationResult result) {
       ByteWrapperBase wrapper = (ByteWrapperBase) this.delegate;
-      BookInfo2 book = (BookInfo2) wrapper.book;
-      MultiBridge bridge = (MultiBridge) wrapper.bridge;
+      BookInfo2 book = (BookInfo2) wrapper.primary;
+      MultiBridge bridge = (MultiBridge) wrapper.tertiary;
       BookActions.open(((ContextOwner) bridge.target).context, book);
       int message = OperationResult.SUCCESS == result ? 2131887502 : 2131886673;
       Toast.makeText(((ContextOwner) bridge.target).context, message, Toast.LENGTH_SHORT).show();
@@ -97,8 +97,8 @@ public final class MultiCallbackAdapter implements ResultListener, ErrorCallback
       }
       SelectBookshelfDesignActivity activity = (SelectBookshelfDesignActivity) this.delegate;
       BookEvent2 event = (BookEvent2) value;
-      Toast toast = SelectBookshelfDesignActivity.currentToast;
-      activity.handleEvent(event);
+      Toast toast = SelectBookshelfDesignActivity.shelfToast;
+      activity.selectDesign(event);
    }
 
    @Override
@@ -165,8 +165,8 @@ public final class MultiCallbackAdapter implements ResultListener, ErrorCallback
    @Override
    public final void onComplete() {
       ByteWrapperBase wrapper = (ByteWrapperBase) this.delegate;
-      BookInfo2 book = (BookInfo2) wrapper.book;
-      BookActions.open(((ContextOwner) ((MultiBridge) wrapper.bridge).target).context, book);
+      BookInfo2 book = (BookInfo2) wrapper.primary;
+      BookActions.open(((ContextOwner) ((MultiBridge) wrapper.tertiary).target).context, book);
    }
 
    @Override
