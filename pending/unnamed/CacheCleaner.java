@@ -35,7 +35,7 @@ public final class CacheCleaner {
             loadPageContinuation = new LoadPageContinuation(this, continuation);
         }
         Object obj = loadPageContinuation.result;
-        Object suspended = ConstraintCallbacksInitializer.getCOROUTINE_SUSPENDED();
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // The continuation's label selects the step to resume after.
         afterFlag: {
             afterCount: {

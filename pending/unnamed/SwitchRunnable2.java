@@ -319,7 +319,7 @@ public final class SwitchRunnable2 implements Runnable {
                 syncStore.setPrimaryVisible(false);
                 syncStore.setSecondaryAction(2131887352, new ClickDispatcher((byte) 8));
                 nonDrmBookListFragment.loadingDialog = syncStore.createDialog();
-                nonDrmBookListFragment.loadingDialog.setOnDismissListener(new DialogDismissListener(nonDrmBookListFragment, activity));
+                nonDrmBookListFragment.loadingDialog.setOnDismissListener(new BookListDismissListener(nonDrmBookListFragment, activity));
                 nonDrmBookListFragment.loadingDialog.show();
                 return;
             }
