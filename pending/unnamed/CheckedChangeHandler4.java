@@ -26,7 +26,7 @@ public final class CheckedChangeHandler4 implements CompoundButton.OnCheckedChan
             case 0:
                 BookInfoServerManagementActivity activity = (BookInfoServerManagementActivity) target;
                 SQLiteDatabase helper = BookInfoServerManagementActivity.sharedDatabase;
-                ServerManagementHelper.setEnabled(activity, checked);
+                PrefKeys.setBookDownloadDialogVisible(activity, checked);
                 break;
             case 1:
                 Chip chip = (Chip) target;
@@ -36,7 +36,7 @@ public final class CheckedChangeHandler4 implements CompoundButton.OnCheckedChan
                 break;
             default:
                 DialogHolder2 holder = (DialogHolder2) target;
-                CompoundButton.OnCheckedChangeListener listener2 = holder.checkedChangeListener;
+                CompoundButton.OnCheckedChangeListener listener2 = holder.presenter;
                 listener2.onCheckedChanged(compoundButton, checked);
         }
     }

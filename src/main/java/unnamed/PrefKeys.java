@@ -456,6 +456,10 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("book_download_dialog_visible", false);
     }
 
+    public static void setBookDownloadDialogVisible(Context context, boolean visible) {
+        prefs(context, APP_PREFS).edit().putBoolean("book_download_dialog_visible", visible).apply();
+    }
+
     public static void setRestoreFlag(Context context, Boolean value) {
         prefs(context, APP_PREFS).edit().putBoolean("restore_flag", value).apply();
     }
