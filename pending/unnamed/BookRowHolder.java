@@ -69,7 +69,7 @@ public final class BookRowHolder extends BookshelfCellView {
          selectAll.setVisibility(View.INVISIBLE);
       }
 
-      boolean allSelected = this.group.selected.containsAll(items);
+      boolean allSelected = this.group.selection.containsAll(items);
       selectAll = (CompoundButton)this.selectAllBox;
       if (allSelected) {
          selectAll.setChecked(true);

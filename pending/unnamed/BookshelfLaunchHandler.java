@@ -25,9 +25,9 @@ public final class BookshelfLaunchHandler implements ActivityEventListener {
 	}
 
 	@Override
-	public final void handleLaunch() {
+	public final void execute() {
 		final BookshelfListActivity viewer = activity;
-		viewer.pendingCallback = null;
+		viewer.bookshelfController = null;
 		if (!FeatureFlags.isActive()) {
 			final Intent intent = viewer.getIntent();
 			final FetchContinuationSource source = (FetchContinuationSource) ((AppComponentImpl) FeatureFlags.getEntryPoint(viewer, AppComponent.class)).fetchSourceProvider.get();
