@@ -76,8 +76,8 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                 BookshelfSetPreferenceActivity bookshelfSetPreferenceActivity = (BookshelfSetPreferenceActivity) target;
                 if (!isChecked) {
                     HashMap titles = BookshelfSetPreferenceActivity.bookTitleMap;
-                    bookshelfSetPreferenceActivity.pendingDialog.reset();
-                    bookshelfSetPreferenceActivity.pendingDialog.setEnabled(false);
+                    // the mirror of the switch-on path below: store the set as off
+                    bookshelfSetPreferenceActivity.setBookshelfSetState(false);
                     bookshelfSetPreferenceActivity.findViewById(2131296536).setVisibility(8);
                     return;
                 }
