@@ -22,6 +22,8 @@ public final class PageSeekBarControl extends BaseDialog {
 
     public PageSeekBarControl(Context context, androidx.fragment.app.FragmentManager manager, int position) {
         super(context, manager, position);
+        // the screen sets the bar up before show(), so it is bound as soon as the layout is inflated
+        this.seekBar = (CustomSeekBar) this.rootView.findViewById(2131296867);
     }
 
     @Override
