@@ -161,8 +161,8 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
    }
 
    @Override
-   public final void checkAndProceed() {
-      ShelfSession session = (ShelfSession) this.delegate;
+   public final void refresh() {
+      RadioChoiceListener session = (RadioChoiceListener) this.delegate;
       BookItem book = session.book;
       Activity activity = session.activity;
       if (CommonUtils.isNetworkConnected(activity)) {
@@ -195,7 +195,7 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
             Activity taskActivity = session.activity;
             String[] titles = new String[]{book.getTitle()};
             BookItem taskBook = session.book;
-            BookRepository2 repository = session.repository;
+            BookRepository2 repository = session.database;
             ByteWrapperBase callback = new ByteWrapperBase(this, location, info, (byte) 28, false);
             new BookTask(taskActivity, titles, taskBook, repository, callback).execute(new Void[0]);
          } else {
