@@ -80,7 +80,7 @@ public final class BookshelfDragController {
         targetPosition = -1;
         savedFirstPosition = -1;
         // Clears the dragged title recorded in the shared state by startDrag.
-        BookshelfListActivity.sharedBookshelfState.repository.target = null;
+        BookshelfListActivity.sharedBookshelfState.titleHolder.target = null;
         if (dragGhost != null) {
             dragGhost.hide();
             dragGhost = null;
@@ -139,8 +139,8 @@ public final class BookshelfDragController {
 
                 // The shared title is cleared before moveItem, so nothing reads a stale dragged
                 // title during the reorder.
-                BookshelfListActivity.sharedBookshelfState.repository.target = null;
-                activity.getBookshelfListActivity().moveItem(startPosition, targetPosition);
+                BookshelfListActivity.sharedBookshelfState.titleHolder.target = null;
+                activity.getBookshelfListActivity().moveShelf(startPosition, targetPosition);
 
                 // The event is copied because Android may recycle the original after dispatch, and
                 // the delayed drop reads it 20 ms later.
@@ -193,7 +193,7 @@ public final class BookshelfDragController {
     public final boolean startDrag(MotionEvent ev) {
         if (ev == null || !this.enabled) return false;
 
-        int position = listView.eventToPosition(ev);
+        int position = listView.getPositionAt(ev);
         final View item = contextActivity.getItemView(position);
         if (item == null) {
             return false;
@@ -212,7 +212,7 @@ public final class BookshelfDragController {
             startPosition = listView.pointToPosition(0, item.getTop());
 
             // 드래그 중인 item의 제목을 공유 상태에 기록
-            final BookRepository s = BookshelfListActivity.sharedBookshelfState.repository;
+            final BookRepository s = BookshelfListActivity.sharedBookshelfState.titleHolder;
             final TextView tv = item.findViewById(2131296321);
             if (tv != null) {
                 s.target = tv.getText();
