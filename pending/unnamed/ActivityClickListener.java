@@ -105,7 +105,7 @@ public final class ActivityClickListener implements View.OnClickListener, Finish
             default: {
                 FinishReadingActivity finishReadingActivity = (FinishReadingActivity) target;
                 String argument = (String) payload;
-                boolean running = FinishReadingActivity.running;
+                boolean running = FinishReadingActivity.isDragging;
                 int seed = TextDecoder.seed();
                 String pageName = TextDecoder.decode(441, ((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 108) : ""));
                 seed = TextDecoder.seed();

@@ -408,7 +408,7 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
 
   public final void onFinished(final String requestKey, final Bundle result) {
       Context context = (FinishReadingActivity) this.target;
-      boolean resultShown = FinishReadingActivity.resultShown;
+      boolean resultShown = FinishReadingActivity.isDragging;
       int key = StringDecoder.randomPositiveInt();
       int check = (key << 1) % key;
       String text = check != 0 ? ClientStreamTracer$1.equals("", 98) : "";
