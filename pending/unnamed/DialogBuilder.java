@@ -28,7 +28,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import org.json.JSONObject;
 
-public final class DialogBuilder implements ResultListener, ResultCallback6, ViewCallbacks {
+public final class DialogBuilder implements ResultListener, ResultCallback6, ViewCallbacks, BillingServiceConnection {
    public Object holder;
    public int index;
 
@@ -251,7 +251,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
 
    @Override
    public final void onResult(BillingResult result) {
-      PlaybackHolder target = (PlaybackHolder)this.holder;
+      EpubLoader target = (EpubLoader)this.holder;
       if (result.getResponseCode() != 0) {
          ((ActivityHelper)target.helper).showMessage(((ApplicationPreferenceActivity)target.activity).getString(2131887122));
          return;
@@ -265,7 +265,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
       prefix = (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 13) : "";
       builder.key = ClientStreamTracer$1.equals(prefix, 53);
       RequestParams request = builder.build();
-      ((ConnectionManager)target.connectionManager).handleLookup(request, new PurchaseDao(this));
+      ((ConnectionManager)target.connection).handleLookup(request, new PurchaseDao(this));
    }
 
    public final boolean handleFling(MotionEvent e1, MotionEvent e2) {
@@ -340,9 +340,20 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
       }
    }
 
+   // The receipt resend's store connection (ApplicationPreferenceActivity): set up, or lost.
+   @Override
+   public final void onSetupFinished(BillingResult result) {
+      onResult(result);
+   }
+
+   @Override
+   public final void onServiceDisconnected() {
+      onComplete4();
+   }
+
    @Override
    public final void onComplete4() {
-      PlaybackHolder target = (PlaybackHolder)this.holder;
+      EpubLoader target = (EpubLoader)this.holder;
       ((ActivityHelper)target.helper).showMessage(((ApplicationPreferenceActivity)target.activity).getString(2131887122));
    }
 

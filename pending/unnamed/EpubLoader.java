@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+
+import com.android.billingclient.api.BillingResult;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -17,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * listener once a second. The settings screen's receipt resend and the share chooser use the same class
  * as the holder of their state, through its fields.
  */
-public final class EpubLoader implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
+public final class EpubLoader implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, ClientOptions {
     // The receipt resend: the settings screen, its message helper, the request parameters, the billing
     // connection, and whether purchases are being restored.
     public Object activity;
@@ -41,6 +44,14 @@ public final class EpubLoader implements MediaPlayer.OnPreparedListener, MediaPl
     public boolean prepared;
     public boolean active;
     public boolean pausedByScreen;
+
+    // The receipt resend's purchase listener: a store error while it runs is reported like a failed setup.
+    @Override
+    public final void onPurchasesUpdated(BillingResult result, List purchases) {
+        if (result.getResponseCode() != 0) {
+            ((ActivityHelper) this.helper).showMessage(((Context) this.activity).getString(2131887122));
+        }
+    }
 
     public EpubLoader() {
     }
