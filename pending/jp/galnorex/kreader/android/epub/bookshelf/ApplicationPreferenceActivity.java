@@ -78,7 +78,6 @@ import unnamed.DeviceUtil;
 import com.google.android.gms.common.GoogleApiAvailability;
 import unnamed.MultiTypeHandler;
 import unnamed.ActivityCleaner;
-import unnamed.NotificationHelper;
 import unnamed.KeyDismissListener;
 import unnamed.DialogClickListener6;
 
