@@ -39,7 +39,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity
 import jp.galnorex.kreader.android.epub.bookshelf.CoverAdjustPositionActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.CoverSelectImageActivity;
 
-public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, DownloadTaskCallback, ResultObserver, BookshelfRefreshCallback, ActionCallback, CompletionListener, WindowInsetsListener,
+public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, DownloadTaskCallback, ResultObserver, ActionCallback, CompletionListener, WindowInsetsListener,
         RefreshableListBase.OnRefreshListener {
     public static final ConfigDefault defaultValue = new ConfigDefault((byte) 1);
     public static final ConfigValueProvider provider = new ConfigValueProvider((byte) 3);
