@@ -85,7 +85,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets) {
         CloseOnTouchDialog dialog = (CloseOnTouchDialog) this.payload;
         InsetsSheetCallback listener = dialog.insetsCallback;
         if (listener != null) {
