@@ -521,8 +521,8 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
       if (".".equals(fileName) || "..".equals(fileName)) {
           return;
       }
-      FileHelper.prepareDirectory(new LocalFile(directory));
-      LocalFile localFile = new LocalFile(directory, fileName);
+      new FileWrapper(directory).mkdirs();
+      FileWrapper localFile = new FileWrapper(directory, fileName);
       try {
           InputStream input = activity.getContentResolver().openInputStream(uri);
           FileOutputStream output = new FileOutputStream((File) localFile.file);
@@ -562,7 +562,7 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
       int key7 = ClientStreamTracer$1.equals();
       int check7 = key7 * 3 % key7;
       String text7 = check7 != 0 ? StringDecoder.decodeXor(69, "") : "";
-      intent.putExtra(ClientStreamTracer$1.equals(text7, 11), CoverMode.CUSTOM);
+      intent.putExtra(ClientStreamTracer$1.equals(text7, 11), BookType.CUSTOM);
       int key8 = ClientStreamTracer$1.equals();
       int check8 = (key8 << 1) % key8;
       String text8 = check8 != 0 ? StringDecoder.decodeXor(41, "") : "";
@@ -570,7 +570,7 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
       int key9 = ClientStreamTracer$1.equals();
       int check9 = (key9 << 2) % key9;
       String text9 = check9 == 0 ? "" : ClientStreamTracer$1.equals("", 90);
-      intent.putExtra(ClientStreamTracer$1.equals(text9, 68), activity.targetItem);
+      intent.putExtra(ClientStreamTracer$1.equals(text9, 68), activity.bookId);
       int key10 = ClientStreamTracer$1.equals();
       int check10 = key10 * 5 % key10;
       String text10 = check10 == 0 ? "" : StringDecoder.decodeXor(120, "");

@@ -315,7 +315,7 @@ public final class DelayedTask implements Runnable {
                 CoverAdjustPositionActivity coverAdjustPositionActivity2 = coverAdjustClickListener2.activity;
                 CustomImageEditorView editorView = coverAdjustPositionActivity2.imageEditorView;
                 long j5 = coverAdjustPositionActivity2.bookId;
-                byte b = coverAdjustPositionActivity2.imageInfo.type;
+                byte b = (byte) coverAdjustPositionActivity2.imageInfo.code;
                 BookItem2 bookItem2 = coverAdjustPositionActivity2.coverInfo;
                 double scaleRatio = (float) editorView.bitmap.getHeight() / editorView.imageHeight;
                 float floatValue = new BigDecimal(scaleRatio).setScale(3, 4).floatValue();

@@ -271,7 +271,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         Intent intent = new Intent(((CoverListFragment) helper.target).getActivity(), CoverAdjustPositionActivity.class);
         int modeSeed = StringDecoder.nextSeed();
         String modeKey = (modeSeed << 1) % modeSeed == 0 ? "" : ClientStreamTracer$1.equals("", 80);
-        intent.putExtra(StringDecoder.decode(-52, modeKey), CoverMode.CURRENT);
+        intent.putExtra(StringDecoder.decode(-52, modeKey), BookType.FILE);
         int imageSeed = StringDecoder.nextSeed();
         String imageKey = imageSeed * 3 % imageSeed == 0 ? "" : ClientStreamTracer$1.equals("", 59);
         intent.putExtra(StringDecoder.decode(-40, imageKey), (CoverImage) loader.cover);
