@@ -411,7 +411,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 kotlin.ResultKt.throwOnFailure(result);
                 ObjectWrapper2 wrapper = (ObjectWrapper2) this.receiver;
                 FinishReadingObserver observer = (FinishReadingObserver) this.argument;
-                wrapper.register(observer);
+                wrapper.observeForever(observer);
                 return Unit.INSTANCE;
             }
             case 10 -> {
@@ -419,7 +419,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 kotlin.ResultKt.throwOnFailure(result);
                 ObjectWrapper2 wrapper = (ObjectWrapper2) this.receiver;
                 ChangeListener listener = (ChangeListener) this.argument;
-                wrapper.unregister(listener);
+                wrapper.removeObserver(listener);
                 return Unit.INSTANCE;
             }
             case 11 -> {

@@ -1,6 +1,7 @@
 package unnamed;
 
-public interface ChangeListener {
+// An observer of a LiveData value (ObjectWrapper2), under the callers' name.
+public interface ChangeListener extends androidx.lifecycle.Observer {
 
     void onChanged(Object parsedComponentId);
 }
