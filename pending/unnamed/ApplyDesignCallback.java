@@ -67,7 +67,7 @@ public final class ApplyDesignCallback extends CommonUtils
             ++n;
         }
         this.activity.designSelector.select(selectedDesign);
-        this.activity.selectedDesignId = this.designId;
+        this.activity.selectedDesignName = this.designId;
         final ApplicationStatus appStatus = this.appStatus;
         if (this.request == null) {
             this.activity.applying = false;
