@@ -76,8 +76,8 @@ public class BookLoader extends Fragment {
 			if (imagePath != null) {
 				BookItem2 item = new BookItem2();
 				ItemKind itemKind = ItemKind.IMAGE;
-				item.kind = itemKind;
-				long mogiId = bookEntry4.id;
+				item.kind = itemKind.ordinal();
+				String mogiId = bookEntry4.id;
 				item.id = mogiId;
 				item.imagePath = imagePath;
 				imageItems.add(item);
@@ -110,7 +110,7 @@ public class BookLoader extends Fragment {
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
-		((CoverSelectImageActivity) context).cachedFragment = this;
+		((CoverSelectImageActivity) context).extraGalleryFragment = this;
 
 		if (!(context instanceof CoverSelectImageActivity)) {
 			throw new IllegalArgumentException(ClientStreamTracer$1.equals("?20+eyv#ipus(`g{`hcj~ea3Rgwpu|toUsjzr`awmjh", -4));
