@@ -190,7 +190,7 @@ public class BookLoader extends Fragment {
 		// The adapter is fully sized before it is attached to the RecyclerView.
 		RecyclerAdapterItems listAdapter = new RecyclerAdapterItems();
 		RecyclerAdapterItems.activity = getActivity();
-		listAdapter.spanCount = columnCount;
+		listAdapter.spanCount = (byte) columnCount;
 		listAdapter.items = items;
 		listAdapter.updateCellSize();
 		listAdapter.itemLayoutParams = new RelativeLayout.LayoutParams(RecyclerAdapterItems.boundsState.left, RecyclerAdapterItems.boundsState.top);
