@@ -50,7 +50,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, FacebookCallback<LoginResult> {
+public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryHandler, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, ToastCallback, CompletionCallback, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
@@ -87,7 +87,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
         this.target = holder;
     }
 
-    public ReaderActionHandler(ResultConsumer callbackTarget) {
+    public ReaderActionHandler(ResultHolder3 callbackTarget) {
         this.variant = 29;
         int key = ClientStreamTracer$1.equals();
         String seed = key * 3 % key != 0 ? StringDecoder.decode(101, "") : "";
@@ -114,7 +114,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
 
     @Override
     public final void onRetry() {
-        ((BookshelfPresenter) this.target).retry();
+        ((BaseReaderActivity) this.target).startRefreshTask();
     }
 
     @Override
@@ -167,6 +167,9 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
     @Override
     public final void onFailure() {
         switch (this.variant) {
+            case 26:
+                // The subscription status could not be read: no token is registered.
+                return;
             case 20: {
                 LinkRequest request = (LinkRequest) this.target;
                 ((PageViewActivity) request.activity).bookPageView.showLink(((LinkTarget) request.link).key(), null);
@@ -227,22 +230,22 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
 
     @Override
     public final void startBookshelf(String str) {
-        BookshelfPresenter presenter = (BookshelfPresenter) this.target;
+        BaseReaderActivity presenter = (BaseReaderActivity) this.target;
         String[] columns = BookshelfListActivity.STRING_TABLE;
-        BookshelfPresenter.lastResult = str;
+        BaseReaderActivity.launchArgument = str;
         Intent intent = new Intent();
         intent.setFlags(872415232);
-        BookshelfListActivity.start(null, presenter, intent);
+        BookshelfListActivity.launchShelfWithClass(null, presenter, intent);
     }
 
     @Override
     public final void dismiss() {
-        ((BookshelfPresenter) this.target).dismissMenu();
+        BaseReaderActivity.dismissDialog();
     }
 
     @Override
     public final void reload() {
-        BookshelfPresenter.reload((BookshelfPresenter) this.target);
+        ((BaseReaderActivity) this.target).startRefreshTask();
     }
 
     @Override
@@ -269,7 +272,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                     }
                     hashMap.put(split2[0], split2[1]);
                 }
-                String sessionId = AppPrefs.getSessionId(activity);
+                String sessionId = PrefKeys.getSessionKey(activity);
                 int key = ClientStreamTracer$1.equals();
                 String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 35) : "";
                 hashMap.put(ClientStreamTracer$1.equals(seed, -102), sessionId);
@@ -285,7 +288,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 if (view.isEnabled()) {
                     return;
                 }
-                activity.webView.loadUrl(activity.url, activity.buildHeaders());
+                activity.webView.loadUrl(activity.extraValue, activity.getRequestHeaders());
                 return;
             }
             default: {
@@ -306,10 +309,10 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
     }
 
     @Override
-    public final void onFinished() {
+    public final void onFinish() {
         MultiHandler handler = (MultiHandler) this.target;
-        BookItem item = (BookItem) handler.first;
-        MyBookListActivity myBookListActivity = (MyBookListActivity) handler.second;
+        BookItem item = (BookItem) handler.payload;
+        MyBookListActivity myBookListActivity = (MyBookListActivity) handler.host;
         Environment environment = AppPrefs.getEnvironment(myBookListActivity.context);
         if (environment != null) {
             new BookDownloader(myBookListActivity.context, (byte) 26).start(myBookListActivity.context, myBookListActivity.books, item, environment, false);
@@ -427,6 +430,10 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 myBookListActivity.hideProgress();
                 return;
             }
+            case 26:
+                // The subscription status is known now: register the push token as start() does.
+                ((SubscriptionHelper) this.target).registerToken();
+                return;
             default: {
                 PendingStream stream = (PendingStream) this.target;
                 stream.result = ListFactory.build(stream.items);
@@ -533,20 +540,20 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
                     if (((String) purchase.getProducts().get(0)).equals(googlePlaySubscPaymentActivity.productId)) {
-                        googlePlaySubscPaymentActivity.purchaseJson = purchase.getOriginalJson();
+                        googlePlaySubscPaymentActivity.token = purchase.getOriginalJson();
                         int key = StringDecoder.nextKey();
                         String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 93) : "";
                         StringDecoder.decode(207, seed);
-                        googlePlaySubscPaymentActivity.signature = purchase.getSignature();
+                        googlePlaySubscPaymentActivity.packageName = purchase.getSignature();
                         int key2 = StringDecoder.nextKey();
                         String seed2 = (key2 << 1) % key2 != 0 ? ClientStreamTracer$1.equals("", 32) : "";
                         StringDecoder.decode(4, seed2);
-                        googlePlaySubscPaymentActivity.onPurchaseChecked();
+                        googlePlaySubscPaymentActivity.sendVerification();
                         return;
                     }
                 }
-                int requestCode = GooglePlaySubscPaymentActivity.REQUEST_CODE;
-                googlePlaySubscPaymentActivity.onPurchaseChecked();
+                int requestCode = GooglePlaySubscPaymentActivity.REQUEST_NONE;
+                googlePlaySubscPaymentActivity.sendVerification();
                 return;
             }
             default: {
