@@ -165,8 +165,8 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 activity.finish();
 
                 boolean saved = activity
-                        .bookshelfRepository
-                        .save(((ApplicationStatus) activity.getApplication()).getLastEventTime());
+                        ._landPlanStore
+                        .isFlagSet(((ApplicationStatus) activity.getApplication()).getLastEventTime());
 
                 if (saved) {
                     activity.saveBookshelf();
