@@ -12,15 +12,17 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.core.internal.view.SupportMenuItem;
+
 public final class PopupParams implements SupportMenuItem {
 
     public Context context;
 
-    public final SupportMenuItem setSupportProvider(ActionProviderWrapper provider) {
+    public final SupportMenuItem setSupportProvider(androidx.core.view.ActionProvider provider) {
         throw new UnsupportedOperationException();
     }
 
-    public final ActionProviderWrapper getSupportProvider() {
+    public final androidx.core.view.ActionProvider getSupportProvider() {
         return null;
     }
 
