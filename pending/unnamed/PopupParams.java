@@ -18,11 +18,11 @@ public final class PopupParams implements SupportMenuItem {
 
     public Context context;
 
-    public final SupportMenuItem setSupportProvider(androidx.core.view.ActionProvider provider) {
+    public final SupportMenuItem setSupportActionProvider(androidx.core.view.ActionProvider provider) {
         throw new UnsupportedOperationException();
     }
 
-    public final androidx.core.view.ActionProvider getSupportProvider() {
+    public final androidx.core.view.ActionProvider getSupportActionProvider() {
         return null;
     }
 
