@@ -323,4 +323,13 @@ public final class PopupParams implements SupportMenuItem {
     public final ContextMenu.ContextMenuInfo getMenuInfo() {
         return null;
     }
+
+    // A menu item made outside a menu: it always asks for an action button and never for the overflow.
+    public final boolean requiresActionButton() {
+        return true;
+    }
+
+    public final boolean requiresOverflow() {
+        return false;
+    }
 }
