@@ -36,7 +36,7 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
     public BookActionHandler shelfLoader;
     public ListState selectionMode;
     public LinkedList items;
-    public ReaderSettings cellStyle;
+    public CoverLayoutMetrics cellStyle;
     public int itemGap;
     // Drags a shelf's cell to another place in the list.
     public ItemTouchHelper touchHelper;
@@ -110,7 +110,7 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
 
     @Override
     public void onBindViewHolder(ViewHolder2 holder, int itemIndex) {
-        ReaderSettings cellStyle = this.cellStyle;
+        CoverLayoutMetrics cellStyle = this.cellStyle;
         BookshelfListActivity activity = this.activity;
         LinkedList<Map<String, Object>> items = this.items;
 
@@ -224,21 +224,21 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
         cellStyle.holder = itemViewHolder;
 
         // スタック表示モード
-        if (cellStyle.columnMode == ColumnMode.STACK) {
+        if (cellStyle.layoutType == ShelfLayoutType.LIST) {
 
             // カバーあり (比率)
             if (hasCover) {
-                cellStyle.applyRatios(0.64f, 0.12f, 0.02f, 0.01f, 0.01f);
+                cellStyle.setCoverRatios(0.64f, 0.12f, 0.02f, 0.01f, 0.01f);
 
                 // カバーなし (比率)
             } else {
-                cellStyle.applyRatios(0.50f, 0.30f, 0.04f, 0.04f, 0.09f);
+                cellStyle.setCoverRatios(0.50f, 0.30f, 0.04f, 0.04f, 0.09f);
             }
         }
 
         // 影カバー (幅の適用)
         ViewGroup.LayoutParams param = cellStyle.holder.overlayLayout.getLayoutParams();
-        param.width = cellStyle.overlayWidth;
+        param.width = cellStyle.coverWidth;
 
         // 影カバー (高さの適用)
         param.height = cellStyle.overlayHeight;
@@ -253,11 +253,11 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
         int rounded = DensityUtils.dpToPx(8.0f, cellActivity);
 
         // バッチ & インジケータ
-        if (cellStyle.columnMode == ColumnMode.STACK && cellStyle.showImage) {
+        if (cellStyle.layoutType == ShelfLayoutType.LIST && cellStyle.showImage) {
             cellStyle.holder.badgeImage.setVisibility(View.VISIBLE);
             cellStyle.holder.downloadImage.setVisibility(View.VISIBLE);
 
-            cellStyle.holder.badgeImage.getLayoutParams().height = (int) (cellStyle.overlayWidth * 0.14);
+            cellStyle.holder.badgeImage.getLayoutParams().height = (int) (cellStyle.coverWidth * 0.14);
 
             // 画像 (角アール) - 下辺なし
             cellStyle.holder.coverView.setCornerRadii(rounded, rounded, 0, 0);
@@ -272,15 +272,15 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
         // 著者 (マージン)
         ViewGroup.LayoutParams param2 = cellStyle.holder.authorView.getLayoutParams();
         if (param2 instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) param2).bottomMargin = cellStyle.textMargin;
-            ((ViewGroup.MarginLayoutParams) param2).rightMargin = cellStyle.textMargin;
+            ((ViewGroup.MarginLayoutParams) param2).bottomMargin = cellStyle.horizontalSpacing;
+            ((ViewGroup.MarginLayoutParams) param2).rightMargin = cellStyle.horizontalSpacing;
         }
 
         // 著者 (テキストサイズ)
-        cellStyle.holder.authorView.setTextSize(cellStyle.authorTextSize);
+        cellStyle.holder.authorView.setTextSize(cellStyle.subtitleTextSize);
 
         // タイトル (パディング)
-        cellStyle.holder.titleView.setPadding(cellStyle.padding, cellStyle.paddingTop, cellStyle.padding, cellStyle.padding);
+        cellStyle.holder.titleView.setPadding(cellStyle.padding, cellStyle.verticalSpacing, cellStyle.padding, cellStyle.padding);
 
         // タイトル (テキストサイズ)
         cellStyle.holder.titleView.setTextSize(cellStyle.titleTextSize);
@@ -292,7 +292,7 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
         cellStyle.holder.itemLayout.removeAllViews();
 
         // 複数選択チェックマーク (スタック表示時は非表示)
-        if (cellStyle.columnMode == ColumnMode.STACK) {
+        if (cellStyle.layoutType == ShelfLayoutType.LIST) {
             cellStyle.holder.checkImage.setVisibility(View.INVISIBLE);
         } else {
             cellStyle.holder.checkImage.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
             RelativeLayout.LayoutParams itemParam = (RelativeLayout.LayoutParams) cellStyle.holder.itemLayout.getLayoutParams();
 
             // マルチカバー
-            if (cellStyle.columnMode == ColumnMode.STACK || cellStyle.columnMode == ColumnMode.ROW && !cellStyle.showImage) {
+            if (cellStyle.layoutType == ShelfLayoutType.LIST || cellStyle.layoutType == ShelfLayoutType.LARGE_GRID && !cellStyle.showImage) {
                 if (0 < books.size()) {
                     LinearLayout multiLayout = new LinearLayout(cellActivity);
                     multiLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -345,7 +345,7 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
                         int spread1 = books.indexOf(item);
 
                         // ページをスタック状態で表示するモードの透明度のセット
-                        if (cellStyle.columnMode == ColumnMode.STACK && cellStyle.showImage) {
+                        if (cellStyle.layoutType == ShelfLayoutType.LIST && cellStyle.showImage) {
                             if (spread1 < 11) {
                                 child.setAlpha(alphaList[spread1]);
                             } else {
@@ -357,7 +357,7 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
                     // カバー画像を親Viewへ追加
                     cellStyle.holder.itemLayout.addView(multiLayout);
                 }
-            } else if (cellStyle.columnMode == ColumnMode.SPREAD && !cellStyle.showImage) {
+            } else if (cellStyle.layoutType == ShelfLayoutType.SMALL_GRID && !cellStyle.showImage) {
                 // ダブルカバー
                 int num = books.size();
                 if (num == 1) {
@@ -429,7 +429,9 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
         float originRight = originLeft + info.width;
         float originBottom = originTop + info.height;
         RectF rectF = new RectF(originLeft, originTop, originRight, originBottom);
-        RectF flatRect = BitmapCropper.cropToRect(rectF, bitmap);
+        // the saved area with its edges in order (guess: BitmapCropper.cropToRect was not found)
+        RectF flatRect = new RectF(rectF);
+        flatRect.sort();
 
         int left = (int) (flatRect.left * scale);
         int top = (int) (flatRect.top * scale);

@@ -57,7 +57,7 @@ public final class CoverLoadTask implements Runnable {
         RoundedCornerImageView coverView = holder.coverView;
 
         Context appContext = loader.activity;
-        ReaderSettings settings = loader.cellStyle;
+        CoverLayoutMetrics settings = loader.cellStyle;
 
         ArrayList entryList = entries;
         int position = index;
@@ -69,9 +69,9 @@ public final class CoverLoadTask implements Runnable {
         if (!fromAsset) {
             // The bundled cover file depends on the column mode
             String coverName;
-            if (settings.columnMode == ColumnMode.SINGLE) {
+            if (settings.layoutType == ShelfLayoutType.LIST) {
                 coverName = ClientStreamTracer$1.equals("", 12);
-            } else if (settings.columnMode == ColumnMode.DOUBLE) {
+            } else if (settings.layoutType == ShelfLayoutType.LARGE_GRID) {
                 coverName = ClientStreamTracer$1.equals("", 16);
             } else {
                 coverName = ClientStreamTracer$1.equals("", 209);
@@ -97,7 +97,7 @@ public final class CoverLoadTask implements Runnable {
         boolean isBooxBook = String.valueOf(BookType.BOOX.value).equals(type);
         if (!isBooxBook) {
             Bitmap bitmap;
-            if (settings.columnMode != ColumnMode.SINGLE) {
+            if (settings.layoutType != ShelfLayoutType.LIST) {
                 bitmap = BitmapFactory.decodeFile(localPathValue);
             } else {
                 bitmap = BitmapFactory.decodeFile(fallbackPath);
@@ -121,14 +121,14 @@ public final class CoverLoadTask implements Runnable {
             }
 
             if (bitmap != null) {
-                if (settings.columnMode != ColumnMode.SINGLE) {
+                if (settings.layoutType != ShelfLayoutType.LIST) {
                     Bitmap croppedBitmap = loader.cropBitmap(cacheKey, bitmap);
                     loader.setBitmapAsync(coverView, croppedBitmap);
                     loader.getBitmapCache().put(cacheKey, croppedBitmap);
                 } else {
                     Bitmap croppedBitmap = loader.cropBitmap(cacheKey, bitmap);
 
-                    int width = settings.width;
+                    int width = settings.coverWidth;
                     int targetHeight = (int) (width * 0.5);
                     int widthDiff = Math.abs(width - croppedBitmap.getWidth());
 
@@ -156,7 +156,7 @@ public final class CoverLoadTask implements Runnable {
             }
         }
 
-        if (settings.columnMode != ColumnMode.SINGLE) return;
+        if (settings.layoutType != ShelfLayoutType.LIST) return;
 
         String assetDir = PageCache.FILE_PREFIX;
         String metaDir = StringFormatter.concat(new StringBuilder(), PageCache.SUFFIX_META, fallbackText);
@@ -193,7 +193,7 @@ public final class CoverLoadTask implements Runnable {
 
         int colorInt = Color.parseColor(colorValue);
 
-        int width = settings.width;
+        int width = settings.coverWidth;
         Bitmap colorBmp = Bitmap.createBitmap(width,
                 (int) (width * 0.14), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(colorBmp);
