@@ -534,8 +534,7 @@ public class ByteWrapperBase
                                         R.string.jp_galnorex_error_message_billing_not_supported))
                         .setPositiveButton(
                                 R.string.galnorex_general_dialog_positive,
-                                new DialogClickListener((byte) 6))
-                        .setOnCancelListener(new DialogCancelListener())
+                                null)
                         .create();
         dialog.setCancelable(false);
         dialog.show();

@@ -22,6 +22,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             return;
         }
+        if (owner instanceof TabRequestTask) {
+            // the shelf design download's progress dialog: Cancel (kind 2) stops the download; the error's OK (3) only closes
+            if (kind == 2) {
+                TaskManager.finishItem(((TabRequestTask) owner).context, ((TabRequestTask) owner).tabTitle, false);
+            }
+            return;
+        }
         switch (kind) {
             case 0:
                 ((BookFileTask) owner).activity.setActionButtonsState(1);

@@ -26,7 +26,9 @@ public final class TabRequestTask {
         utils.onDestroy();
         Integer index = this.tabIndex;
         String title = this.tabTitle;
-        NamedValue5 args = new NamedValue5(title, index, null);
+        // the design download that GalnorexServiceWorker runs (its title is not known here)
+        ActivityArgs args = new ActivityArgs(title, null);
+        args.code = index;
         ObserverTask observer = new ObserverTask(this, (byte) 2);
         ObjectWrapper2 loader = TaskManager.getLoader(title);
         Activity activity = this.activity;
