@@ -87,7 +87,6 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     public int pageSize;
     public View bookmarkLabel;
     public View bookmarkEntry;
-    public LoaderTask loaderTask;
     public boolean isLoading;
     public SparseArray saveBackground;
     public View footerView;
@@ -1145,8 +1144,9 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
 
     public final void updateActionButtonState() {
         boolean bFlag = false;
-        for (WrapperItem c : getVisibleItems()) {
-            if (c.downloadState == 0) {
+        // guess: status 0 is a book not downloaded yet
+        for (BookEntry4 c : getVisibleItems()) {
+            if (c.status == 0) {
                 bFlag = true;
                 break;
             }
@@ -1366,7 +1366,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             builder.setPositiveButton(2131887352, null);
             builder.setView(dialogContent);
             Dialog dialog = builder.create();
-            dialog.setOnShowListener(new DialogShowHandler(this, listView, (byte) 1));
+            dialog.setOnShowListener(new DialogShowAction(this, listView, (byte) 0));
             dialog.show();
         } else {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -1425,7 +1425,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         Drawable drawable = getResources().getDrawable(2131231168);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         editText.setCompoundDrawables(null, null, drawable, null);
-        editText.setOnTouchListener(new DrawableTouchListener(this, editText, editText, (byte) 1));
+        editText.setOnTouchListener(new SearchTouchListener(this, editText, (byte) 2));
         searchInput.setCompoundDrawables(null, null, null, null);
         this.searchInput.addTextChangedListener(new SearchClearWatcher(this, drawable, (byte) 1));
         this.searchInput.setOnEditorActionListener(new EditorActionHandler(this, (byte) 3));
@@ -1608,8 +1608,9 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                     // A single matching book is enough to need the choice dialog, so the loop
                     // stops at the first match. This assumes every selected key is in bookmarkMap,
                     // since a missing key throws here.
-                    if (BookStorage.hasLocalFile(getApplicationContext(), key, ((BookRecord) pathIndex.get(key)).format)
-                            || ((BookRecord) pathIndex.get(key)).filePath == null) {
+                    // pathIndex holds BookEntry4s; the local file is the entry's stored file
+                    String localPath = ((BookEntry4) pathIndex.get(key)).filePath;
+                    if (localPath == null || new java.io.File(localPath).exists()) {
                         askRemoveMode = true;
                         break;
                     }

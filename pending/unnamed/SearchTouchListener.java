@@ -48,6 +48,10 @@ public final class SearchTouchListener extends DrawableTouchListener {
                     return;
                 }
                 break;
+            case 2:
+                // the shelf list's search field: its clear icon empties it
+                ((BaseBookshelfActivity) this.target).searchInput.setText(null);
+                return;
             default:
                 obj = this.target;
                 SearchPopupView popup = (SearchPopupView) obj;
@@ -99,6 +103,15 @@ public final class SearchTouchListener extends DrawableTouchListener {
                 View view = dialog.searchInput;
                 inputManager.showSoftInput(view, 1);
                 return;
+            case 2: {
+                // the shelf list's search field takes the focus and the keyboard (resetSearchView takes them away)
+                EditText field = ((BaseBookshelfActivity) this.target).searchInput;
+                field.setFocusable(true);
+                field.setFocusableInTouchMode(true);
+                field.requestFocus();
+                ((InputMethodManager) field.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(field, 1);
+                return;
+            }
             default:
                 obj = this.target;
                 SearchPopupView searchPopupView = (SearchPopupView) obj;

@@ -472,6 +472,11 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putBoolean("flag", value).apply();
     }
 
+    // Drops the saved shelves-changed flag (guess: the plainest reading beside saveFlag, which callers write right after).
+    public static void reset(Context context) {
+        prefs(context, APP_PREFS).edit().remove("flag").apply();
+    }
+
     public static boolean isDownloadNotificationEnabled(Context context) {
         return prefs(context, APP_PREFS).getBoolean("download_notification_enabled", false);
     }
