@@ -203,7 +203,7 @@ public class BookLoader extends Fragment {
 		gridLayout.setSpanSizeLookup(new CoverSpanSizeLookup(this, (byte) 0));
 		recyclerView.setLayoutManager(gridLayout);
 		recyclerView.addItemDecoration(new ItemSpacingDecoration3(getActivity()));
-		coverAdapter.clickListener = new CounterHolder(this, (byte) 20);
+		coverAdapter.clickListener = new ActivityHelper(this, (byte) 20);
 		return rootView;
 	}
 
