@@ -506,7 +506,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 int valueSeed = ClientStreamTracer$1.equals();
                 String refreshValue = (valueSeed << 1) % valueSeed == 0 ? "" : StringDecoder.decode(49, "");
                 intent.putExtra(refreshKey, ClientStreamTracer$1.equals(refreshValue, 3));
-                FilterPanel.getInstance(purchase.activity).send(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(purchase.activity).sendBroadcast(intent);
                 purchase.activity.setResult(0, intent);
                 purchase.activity.finish();
                 return;
