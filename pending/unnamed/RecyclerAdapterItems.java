@@ -54,48 +54,41 @@ public final class RecyclerAdapterItems extends RecyclerAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        return KanaTextUtils.isNullOrEmpty(((BookItem) this.items.get(position)).kind) ? 1006 : 1007;
+        // the design images (BookLoader.buildItems) and the title above them
+        return ((BookItem2) this.items.get(position)).kind == ItemKind.IMAGE.ordinal() ? 1007 : 1006;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder2 viewHolder, int position) {
         if (viewHolder instanceof PageViewHolder) {
             PageViewHolder holder = (PageViewHolder) viewHolder;
             ImageView image = holder.thumbnail;
             holder.container.setLayoutParams(this.itemLayoutParams);
-            BookItem item = (BookItem) this.items.get(position);
-            String imageUrl = item.coverUrl;
-            if (imageUrl == null) {
-                imageUrl = item.thumbUrl;
-            }
+            BookItem2 item = (BookItem2) this.items.get(position);
+            String imageUrl = item.imagePath;
 
             image.setTag(imageUrl);
             image.setImageResource(2131231190);
-            image.setOnClickListener(new ItemClickListener(this, position, (byte) 0));
-            MultiTypeHandler handler = MultiTypeHandler.getInstance();
-            ImageLoadTask task = new ImageLoadTask(this, position, holder);
-            handler.getClass();
-            MultiTypeHandler.execute(task);
+            image.setOnClickListener(new ActionClickListener9(this, position, (byte) 0));
+            ImageLoader.loadCover(item.id, imageUrl, image, activity, this.padding);
         } else if (viewHolder instanceof TextViewHolder) {
-            TextView title = ((TextViewHolder) viewHolder).title;
-            if (KanaTextUtils.isNullOrEmpty(((BookItem) this.items.get(position)).name)) {
+            TextView title = (TextView) viewHolder.itemView.findViewById(2131298297);
+            if (KanaTextUtils.isNullOrEmpty(((BookItem2) this.items.get(position)).title)) {
                 title.setVisibility(8);
                 return;
             }
 
             title.setVisibility(0);
-            title.setText(((BookItem) this.items.get(position)).name);
+            title.setText(((BookItem2) this.items.get(position)).title);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         FragmentActivity context = activity;
         if (viewType != 1007) {
             View view = LayoutInflater.from(context).inflate(2131493000, parent, false);
-            TextViewHolder holder = new TextViewHolder(view);
-            holder.title = (TextView) view.findViewById(2131298297);
-            return holder;
+            return new TextViewHolder(view);
         }
 
         View view = LayoutInflater.from(context).inflate(2131492999, parent, false);
