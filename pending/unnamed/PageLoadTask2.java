@@ -1,15 +1,28 @@
 package unnamed;
 
+import android.view.View;
+
+import java.util.ArrayList;
+
 import jp.welvimex.chromium.base.ThreadUtils;
 
 public final class PageLoadTask2 implements Runnable {
   public final byte kind;
   public final BookLoader loader;
   
+  // the design images that kind 2 shows
+  public ArrayList items;
+
   public PageLoadTask2(BookLoader paramBookLoader, byte paramByte)
   {
     this.kind = paramByte;
     this.loader = paramBookLoader;
+  }
+
+  public PageLoadTask2(BookLoader loader, ArrayList items)
+  {
+    this(loader, (byte) 2);
+    this.items = items;
   }
   
   @Override
@@ -20,20 +33,17 @@ public final class PageLoadTask2 implements Runnable {
     switch (b1)
     {
     case 0: 
-      long l = localBookLoader.currentPage;
-      localBookLoader.pageCache.load(l, localBookLoader.pageIndex.find(l).value, true);
-      try
-      {
-        localBookLoader.content = localBookLoader.loadContent();
-      }
-      catch (Exception localException)
-      {
-        localException.printStackTrace();
-      }
-      ThreadUtils.runOnUiThread(new TaskRunnable(this, (byte)24));
+      // off the main thread: the cover designs of the store, then shown on the main thread
+      ThreadUtils.runOnUiThread(new PageLoadTask2(localBookLoader, localBookLoader.buildItems()));
+      return;
+    case 2: 
+      localBookLoader.coverItems.clear();
+      localBookLoader.coverItems.addAll(this.items);
+      localBookLoader.coverAdapter.notifyDataSetChanged();
+      localBookLoader.container.setVisibility(this.items.isEmpty() ? View.VISIBLE : View.GONE);
       return;
     default: 
-      localBookLoader.listener.getClass();
+      localBookLoader.coverAdapter.getClass();
       return;
     }
   }
