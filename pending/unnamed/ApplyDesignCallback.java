@@ -66,7 +66,8 @@ public final class ApplyDesignCallback extends CommonUtils
             }
             ++n;
         }
-        this.activity.designSelector.select(selectedDesign);
+        // the list shows the downloaded design's new state (guess: no design selector was found)
+        this.activity.postRefresh(false);
         this.activity.selectedDesignName = this.designId;
         final ApplicationStatus appStatus = this.appStatus;
         if (this.request == null) {
