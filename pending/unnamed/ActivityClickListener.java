@@ -65,7 +65,6 @@ public final class ActivityClickListener implements View.OnClickListener, Finish
                 Context context = BookshelfSetTransportActivity.currentInstance;
                 SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
                 PageDao pageDao = new PageDao(writableDatabase);
-                byte state = RuntimeFlags.state;
                 pageDao.getSummary();
                 int seed = TextDecoder.seed();
                 context.getSharedPreferences(TextDecoder.decode(2183, (seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 83) : "")), 0);
@@ -91,7 +90,7 @@ public final class ActivityClickListener implements View.OnClickListener, Finish
                 BookshelfSyncManager.setShelfMode(false);
                 bookshelfSetTransportActivity.actionAllowed = true;
                 String item = items[2];
-                PageStore setStore = bookshelfSetTransportActivity.setUpdater;
+                PageStore setStore = bookshelfSetTransportActivity.mBookshelfSetUpdater;
                 ContentValues contentValues = new ContentValues();
                 seed = ClientStreamTracer$1.equals();
                 contentValues.put(ClientStreamTracer$1.equals(((seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 17) : ""), 172), Integer.valueOf(0));
@@ -99,7 +98,7 @@ public final class ActivityClickListener implements View.OnClickListener, Finish
                 seed = ClientStreamTracer$1.equals();
                 storeDatabase.update(ClientStreamTracer$1.equals(((seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 67) : ""), 5), contentValues, null, null);
                 ((ApplicationStatus) bookshelfSetTransportActivity.getApplicationContext()).dataChanged = true;
-                new SetTransportTask(item, bookshelfSetTransportActivity.setTransportHelper, new PageStore(bookshelfSetTransportActivity.database), false, this.flag, bookshelfSetTransportActivity).start(new Void[0]);
+                new SetTransportTask(item, bookshelfSetTransportActivity.mSetTransportHelper, new PageStore(bookshelfSetTransportActivity.m_db), false, this.flag, bookshelfSetTransportActivity).start(new Void[0]);
                 return;
             }
             default: {
