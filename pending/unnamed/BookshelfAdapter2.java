@@ -512,7 +512,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 			String localPath = book.getCoverUrl();
 			int seed = ClientStreamTracer$1.equals();
 			ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 101) : "", 3);
-			ImageLoader.loadCover(book.getUrl(), localPath, imageView, in, rect);
+			ImageLoader.loadCover(book.getBookId(), localPath, imageView, in, rect);
 
 			String infoLine1 = book.getSubtitle();
 			int seed2 = ClientStreamTracer$1.equals();
