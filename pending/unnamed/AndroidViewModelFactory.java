@@ -33,7 +33,7 @@ public final class AndroidViewModelFactory extends InstanceFactory {
             return null;
         }
         // Other classes are built without an application.
-        return ViewModelCreator.create(cls);
+        return super.create(cls);
     }
 
     @Override

@@ -420,12 +420,12 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                         (seed << 1) % seed != 0 ? StringDecoder.decode(122, "") : "", 3339), description);
                 seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(66, "") : "", 625);
-                RequestBuilder builder = new RequestBuilder();
+                AuthRequest builder = new AuthRequest();
                 seed = ClientStreamTracer$1.equals();
-                builder.type = ClientStreamTracer$1.equals(
+                builder.value = ClientStreamTracer$1.equals(
                         seed * 3 % seed != 0 ? StringDecoder.decode(5, "") : "", 132);
-                StoreRequest storeRequest = builder.build();
-                ((StoreClient) picker.billingClient).send(storeRequest, new ReaderActionHandler(this, (byte) 27));
+                ConsumeRequest storeRequest = builder.build();
+                picker.billingClient.handleLookup(storeRequest, new ReaderActionHandler(this, (byte) 27));
                 return;
             }
             default: {

@@ -50,7 +50,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryHandler, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, ToastCallback, CompletionCallback, FacebookCallback<LoginResult> {
+public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryHandler, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, ObjectCreator, ToastCallback, CompletionCallback, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
@@ -131,8 +131,9 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 return;
             default: {
                 String str = (String) obj;
-                HighlightRequest request = (HighlightRequest) this.target;
-                HighlightDialog dialog = (HighlightDialog) request.dialogHolder;
+                // 21: the highlight colour button of the search popup (ActionClickListener9, its index is the colour).
+                ActionClickListener9 request = (ActionClickListener9) this.target;
+                SearchPopupView dialog = (SearchPopupView) request.target;
                 PageViewActivity pageViewActivity = dialog.activity;
                 String selection = PageViewActivity.parseSelection(str);
                 int key = StringDecoder.nextKey();
@@ -146,9 +147,9 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                     String uuid = UUID.randomUUID().toString();
                     int key2 = StringDecoder.nextKey();
                     String seed2 = key2 * 5 % key2 != 0 ? ClientStreamTracer$1.equals("", 17) : "";
-                    pageViewActivity.bookPageView.loadPages(new HighlightEntry[]{new HighlightEntry(request.style, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
+                    pageViewActivity.bookPageView.loadPages(new HighlightEntry[]{new HighlightEntry(request.index, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
                     pageViewActivity.bookPageView.clearSelection();
-                    dialog.dialog.dismiss();
+                    dialog.popupWindow.dismiss();
                     return;
                 }
                 pageViewActivity.bookPageView.clearSelection();
@@ -534,8 +535,10 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
     @Override
     public final void onPurchasesUpdated(List list) {
         switch (this.variant) {
-            case 7: {
-                GooglePlaySubscPaymentActivity googlePlaySubscPaymentActivity = (GooglePlaySubscPaymentActivity) this.target;
+            case 7:
+            case 27: {
+                // 27: the purchase query that MultiCallback2 starts once the billing client is connected.
+                GooglePlaySubscPaymentActivity googlePlaySubscPaymentActivity = (GooglePlaySubscPaymentActivity) (this.variant == 27 ? ((MultiCallback2) this.target).payload : this.target);
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();

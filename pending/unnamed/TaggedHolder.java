@@ -76,7 +76,7 @@ import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 import jp.welvimex.android.mars.core.FileProvider;
 
 // Shared holder of two values; which role it plays is chosen by kind.
-public final class TaggedHolder implements LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ResultListener, ErrorListener, TapListener, ActivityListener, ResultCallback3, BillingServiceConnection, MenuCallback, CompleteCallback, Controller, ShelfListener, ClickHandler5 {
+public final class TaggedHolder implements LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ResultListener, ErrorListener, TapListener, ActivityListener, ResultCallback3, BillingServiceConnection, MenuCallback, CompleteCallback, Controller, ShelfListener, ClickHandler5, ToastCallback, ResultListener2 {
     public final byte kind;
     public Object first;
     public Object second;
@@ -193,6 +193,20 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
         this.kind = kind;
         second = secondValue;
         first = firstValue;
+    }
+
+    // ToastCallback: kind 7, the book list's link login (first: its LoginTask), once the list is synced; it goes on
+    // as ActivityState kind 7 does for the same task.
+    @Override
+    public final void onToast(Toast toast) {
+        new ActivityState(second, first, (byte) 7).onToast(toast);
+    }
+
+    // ResultListener2: kind 7, the answer to the book list's link login (first: the link's token, second: the list);
+    // the list tells the outcome as it does for its own syncs.
+    @Override
+    public final void onResult2(ResultCode code) {
+        new BookListToastHandler((BookListActivity) second, (byte) 0).onResult2(code);
     }
 
     public TaggedHolder(String name, ContextWrapper context) {

@@ -80,7 +80,7 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                 UpdateParams state = (UpdateParams) vm.paramsState.getValue();
                 if (state != null) {
                     if (vm.playing) {
-                        int ordinal = state.phase.ordinal();
+                        int ordinal = state.isAnimationState.ordinal() - Alignment3.ALIGN_A.ordinal();
                         if (ordinal == 0) {
                             int seed = StringDecoder.seed();
                             String s = (seed << 1) % seed != 0 ? StringDecoder.decode(98, "") : "";
@@ -115,7 +115,7 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                 ReadingSettingsViewModel vm = fragment.getViewModel();
                 UpdateParams state = (UpdateParams) vm.paramsState.getValue();
                 if (state != null) {
-                    boolean isActive = state.active;
+                    boolean isActive = state.showCenterLine;
                     if (isActive) {
                         int seed = StringDecoder.seed();
                         String s = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 77) : "";

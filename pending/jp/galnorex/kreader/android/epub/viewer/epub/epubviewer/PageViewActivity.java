@@ -3499,4 +3499,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         }
     }
+
+    // The selected text out of the viewer's answer to a selection query; null stays null.
+    public static String parseSelection(String answer) {
+        return answer == null ? null : answer.trim();
+    }
 }
