@@ -75,7 +75,7 @@ LoadCallback,
 JsonCallback,
 ResultCallback,
 ActivityEventListener,
-SuccessListener,
+SuccessListener, com.google.android.gms.tasks.OnSuccessListener,
 StatusListener,
 PurchasesListener,
 View.OnClickListener {
@@ -168,7 +168,7 @@ View.OnClickListener {
         switch (this.kind) {
             case 4: {
                 Boolean value = (Boolean) object;
-                ((ResumeCallback) this.target).resumeWith(Checks.areEqual(value, Boolean.TRUE));
+                ((kotlin.coroutines.Continuation) this.target).resumeWith(Checks.areEqual(value, Boolean.TRUE));
                 return;
             }
             case 21: {
@@ -188,12 +188,13 @@ View.OnClickListener {
             default: {
                 String string = (String) object;
                 boolean empty = KanaTextUtils.isNullOrEmpty(string);
-                PageMenu menu = ((PageMenuClickListener) this.target).menu;
+                // 22: the search popup's link button (PageMenuClickListener kind 3): a link opens, else the popup closes.
+                SearchPopupView menu = ((PageMenuClickListener) this.target).owner;
                 if (!empty) {
                     FileUtils2.open(menu.activity, PageViewActivity.normalizeEmpty(string), 17);
                     return;
                 }
-                menu.activity.menuView.close();
+                menu.popupWindow.dismiss();
                 return;
             }
         }
@@ -210,7 +211,7 @@ View.OnClickListener {
     }
 
     @Override
-    public final void onPreviousFlipper() {
+    public final void execute() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
         activity.showPromptDialog();
         activity.bookManager = null;
@@ -229,7 +230,7 @@ View.OnClickListener {
     }
 
     @Override
-    public final void onDocument(Object object) {
+    public final void onSuccess(Object object) {
         switch (this.kind) {
             case 15:
                 ((Notification2) ((MappingObserver) this.target).downstream).onDocument(object);
@@ -275,7 +276,7 @@ View.OnClickListener {
             int seed = ClientStreamTracer$1.equals();
             String s = (seed << 2) % seed != 0 ? StringDecoder.decode(117, "") : "";
             StringBuilder withSuffix = builder.append(ClientStreamTracer$1.equals(s, 78));
-            String url = CookieSettings.url;
+            String url = ConfigReader.siteUrl;
             String cookie = withSuffix.append(url).toString();
             if (CookieUtils.allowedCookieNames.contains(pair[0])) {
                 continue;
@@ -294,7 +295,7 @@ View.OnClickListener {
     }
 
     @Override
-    public final void onContinuationPurchase() {
+    public final void saveLoginState() {
         AsyncJob.run(((ContinuationsPurchaseActivity) this.target).getApplicationContext(), new ObfuscatedFlags((byte) 9));
     }
 
@@ -537,7 +538,7 @@ View.OnClickListener {
         switch (this.kind) {
             case 8: {
                 GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) this.target;
-                int code = GooglePlayCoinPaymentActivity.statusCode;
+                int code = GooglePlayCoinPaymentActivity.defaultCode;
                 activity.handlePurchases(list);
                 return;
             }
