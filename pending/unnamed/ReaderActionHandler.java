@@ -161,7 +161,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        Collections.sort(list, (ItemComparator) this.target);
+        Collections.sort(list, (java.util.Comparator) this.target);
         return list;
     }
 

@@ -69,7 +69,7 @@ public final class StateCollector2 implements ValueCollector {
                             String s = key * 5 % key != 0 ? StringDecoder.decode(86, "") : "";
                             viewModel.showSuccess(ClientStreamTracer$1.equals(s, 81));
                         }
-                        next = StartOption.INSTANCE;
+                        next = Missing.INSTANCE;
                     }
                     if (pageFlow.compareAndSet(current, next)) {
                         return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class StateCollector2 implements ValueCollector {
                 Object current;
                 do {
                     current = pageFlow.getValue();
-                } while (!pageFlow.compareAndSet(current, AlternateOption.INSTANCE));
+                } while (!pageFlow.compareAndSet(current, Unexpected.INSTANCE));
                 int key = StringDecoder.seed();
                 String s = (key << 1) % key != 0 ? StringDecoder.decode(40, "") : "";
                 viewModel.showSuccess(StringDecoder.decode(54, s));
