@@ -88,11 +88,11 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
         this.target = ctx.getApplicationContext();
     }
 
-    public NodeInfo findFactory(int key) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat findFactory(int key) {
         return null;
     }
 
-    public NodeInfo findHandler(int key) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat findHandler(int key) {
         return null;
     }
 
@@ -133,7 +133,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     }
 
     @Override
-    public final void refreshBookshelf() {
+    public final void refreshBookmarks() {
         ResultHolder holder = (ResultHolder) ((ResultHolderRef) this.target).holder;
         BookshelfAdapter adapter = (BookshelfAdapter) holder.first;
         DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
@@ -144,7 +144,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     }
 
     @Override
-    public final void resetBookshelf() {
+    public final void resetBookmarks() {
         ResultHolder holder = (ResultHolder) ((ResultHolderRef) this.target).holder;
         BookshelfAdapter adapter = (BookshelfAdapter) holder.first;
         DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
