@@ -522,14 +522,15 @@ public final class EpubViewerEventHandler implements Action2 {
     }
 
     private Object handleSelectionRequest(Object argument) {
-        PageCallback callback = (PageCallback) argument;
+        kotlin.coroutines.Continuation callback = (kotlin.coroutines.Continuation) argument;
         BookPageView pageView = this.activity.pageView;
         if (pageView == null) {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 110));
             throw null;
         }
-        pageView.getCurrentPageUri(new PageCallbackAdapter(callback, (byte) 1));
-        return Unit.INSTANCE;
+        kotlin.coroutines.SafeContinuation answer = new kotlin.coroutines.SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(callback));
+        pageView.getCurrentPageUri(new PageCallbackAdapter(answer, (byte) 1));
+        return answer.getOrThrow();
     }
 
     private Object handlePlaybackState(Object argument) {
@@ -725,34 +726,36 @@ public final class EpubViewerEventHandler implements Action2 {
 
     private Object handlePageSelect(Object argument) {
         int position = (Integer) argument;
-        return this.activity.selectPage(position);
+        return this.activity.turnPageForward(position);
     }
 
     private Object handleTextSelectionChange(Object argument) {
-        PageCallback callback = (PageCallback) argument;
+        kotlin.coroutines.Continuation callback = (kotlin.coroutines.Continuation) argument;
         BookPageView pageView = this.activity.pageView;
         if (pageView == null) {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 6));
             throw null;
         }
-        pageView.getCurrentPageUris(new PageCallbackAdapter(callback, (byte) 0));
-        return Unit.INSTANCE;
+        kotlin.coroutines.SafeContinuation answer = new kotlin.coroutines.SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(callback));
+        pageView.getCurrentPageUris(new PageCallbackAdapter(answer, (byte) 0));
+        return answer.getOrThrow();
     }
 
     private Object handlePagePreview(Object argument) {
         int position = (Integer) argument;
-        return this.activity.previewPage(position);
+        return this.activity.turnPageBackward(position);
     }
 
     private Object handleCustomViewUpdate(Object argument) {
-        PageCallback callback = (PageCallback) argument;
+        kotlin.coroutines.Continuation callback = (kotlin.coroutines.Continuation) argument;
         BookPageView pageView = this.activity.pageView;
         if (pageView == null) {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 29));
             throw null;
         }
-        pageView.getCurrentPageUris(new PageCallbackAdapter(callback, (byte) 3));
-        return Unit.INSTANCE;
+        kotlin.coroutines.SafeContinuation answer = new kotlin.coroutines.SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(callback));
+        pageView.getCurrentPageUris(new PageCallbackAdapter(answer, (byte) 3));
+        return answer.getOrThrow();
     }
 
     private Object handleMenuStateChange(Object argument) {
@@ -772,7 +775,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 throw null;
             }
             footer.setVisibility(8);
-            activity.showProgress("");
+            activity.hideProgress();
             return Unit.INSTANCE;
         }
         if (!(state instanceof MenuShown)) {
@@ -795,18 +798,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 throw null;
             }
             footer.setVisibility(0);
-            View headerShadow = activity.headerShadow;
-            if (headerShadow == null) {
-                Checks.throwUninitialized(ClientStreamTracer$1.equals("", 173));
-                throw null;
-            }
-            headerShadow.setVisibility(0);
-            View footerShadow = activity.footerShadow;
-            if (footerShadow == null) {
-                Checks.throwUninitialized(ClientStreamTracer$1.equals("", -25));
-                throw null;
-            }
-            footerShadow.setVisibility(0);
+            // The menus have no shadow views of their own in this layout (activity_epub_viewer.xml).
             boolean nightMode = (activity.getResources().getConfiguration().uiMode & 0x30) == 32;
             activity.updateSystemBars(true, true, nightMode);
         } else if (Checks.areEqual(mode, PartialMode.INSTANCE)) {
@@ -833,7 +825,7 @@ public final class EpubViewerEventHandler implements Action2 {
             throw null;
         }
         boolean bookmarkEnabled = info.bookmarkEnabled;
-        View bookmarkButton = currentHeaderMenu.bookmarkButton;
+        View bookmarkButton = activity.bookmarkIcon;
         bookmarkButton.setVisibility(bookmarkEnabled ? 0 : 8);
         bookmarkButton.setEnabled(bookmarkEnabled);
         PageJumpPopup popup = activity.jumpPopup;
@@ -959,11 +951,7 @@ public final class EpubViewerEventHandler implements Action2 {
         if (info.loading) {
             activity.showProgress(info.loadingText);
         } else {
-            Dialog dialog = activity.progressDialog;
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
-            }
-            activity.progressDialog = null;
+            activity.hideProgress();
         }
 
         ViewerFooterMenu footerMenu = activity.footerMenu;
@@ -1072,7 +1060,10 @@ public final class EpubViewerEventHandler implements Action2 {
             if (activity.tutorialOverlay == null) {
                 TutorialOverlay overlay = new TutorialOverlay(activity);
                 overlay.setElevation(16.0F * density);
-                overlay.setOnTutorialClicked(new ActivityAction(activity, (byte) 23));
+                overlay.setOnTutorialClicked(() -> {
+                    activity.rootLayout.removeView(overlay);
+                    activity.tutorialOverlay = null;
+                });
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
                 ViewGroup rootLayout = activity.rootLayout;
                 if (rootLayout == null) {

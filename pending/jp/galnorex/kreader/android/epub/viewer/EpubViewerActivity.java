@@ -207,6 +207,8 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarginControlActi
 import unnamed.LoadPagesCoroutine;
 import unnamed.LoadThumbnailTask;
 import unnamed.LoadingDialog;
+import unnamed.PageJumpPopup;
+import unnamed.TutorialOverlay;
 import unnamed.MarginMode;
 import unnamed.NavPoint;
 import unnamed.ObjectWrapper2;
@@ -337,6 +339,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public SystemBarsState systemBarsState = new SystemBarsState(false, false);
     // The confirmation dialog on screen (EpubViewerEventHandler shows one at a time).
     public androidx.fragment.app.DialogFragment confirmDialog;
+    // The page jump's back popup (under popup_anchor), the jump button, the menus' progress dialog and the tutorial
+    // layer: EpubViewerEventHandler shows and hides them with the menus.
+    public PageJumpPopup jumpPopup;
+    public View jumpButton;
+    public Dialog progressDialog;
+    public TutorialOverlay tutorialOverlay;
 
     public boolean highlightSelected;
     public boolean viewerStarted;
@@ -2221,6 +2229,30 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return (ReaderViewModel)((AppController)this.viewModel).getValue();
     }
 
+    // A progress dialog with the given text while the menus report loading; one at a time.
+    public final void showProgress(String text) {
+        hideProgress();
+        LoadingDialog dialog = new LoadingDialog(this, 2131951616);
+        View view = ((LayoutInflater) getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE)).inflate(2131493262, null, false);
+        ((TextView) view.findViewById(2131298197)).setText(text);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setGravity(17);
+        }
+        dialog.setContentView(view);
+        dialog.setCancelable(false);
+        dialog.show();
+        this.progressDialog = dialog;
+    }
+
+    public final void hideProgress() {
+        Dialog dialog = this.progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        this.progressDialog = null;
+    }
+
     public final void showToast(int v) {
         Toast.makeText(this, this.getString(v), 0).show();
     }
@@ -2938,6 +2970,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             View searchPopupView = findViewById(2131298407);
             searchPopupView.getClass();
             this.keywordSearchPopup = (KeywordSearchPopupView) searchPopupView;
+            this.jumpButton = findViewById(jp.galnorex.kreader.android.R.id.epub_viewer_view_button);
+            this.jumpPopup = new PageJumpPopup(this, this.pageJumpHistory);
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
             if (coordinatorLayout != null) {
                 androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerListener(this, (byte) 3));
