@@ -89,6 +89,8 @@ public final class ReaderSettings2 {
     // The EPUB viewer's page margins (EpubViewerActivity.applyLayoutMode): 0 the margins of these settings, 1 to 3 the
     // viewer's fixed layouts. No screen sets it yet.
     public int layoutMode;
+    // The page view's display-mode options (EpubViewerActivity.setOptionEnabled). No screen sets it yet.
+    public boolean displayModesVisible;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     // The page turn kept for the kind of book open: one for comics, one for fixed-layout books, one for reflowable text.

@@ -1395,7 +1395,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         cont.pageIndex = pageIndex;
         cont.label = 2;
 
-        Object applyResult = this.applyHighlights(entries, cont);
+        Object applyResult = this.loadPagesSuspend(entries, cont);
         if (applyResult == coroutine_SUSPENDED) {
             return coroutine_SUSPENDED;
         }
@@ -1436,6 +1436,30 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         Checks.throwUninitialized(ClientStreamTracer$1.equals("", 21));
         throw null;
+    }
+
+    // The text input dialog's answers (InputDialogFragment, for a NoteEditEvent): an answer is the note typed for
+    // the highlight record named by its key and is stored with it, as the marking list stores notes; a cancelled
+    // dialog (CancelAction) leaves the note as it was.
+    public final void handleInputAction(Object action) {
+        if (action instanceof unnamed.InputAnswer) {
+            unnamed.InputAnswer answer = (unnamed.InputAnswer) action;
+            HighlightEditPopupView editPopup = this.highlightEditPopup;
+            if (editPopup != null && editPopup.listener != null) {
+                editPopup.listener.setValue(answer.key, answer.text);
+            }
+        }
+    }
+
+    // Drops a highlight that no stored record backs any more from the page view's highlight data (entries keyed by
+    // their id).
+    public final void removeTextHighlight(String id) {
+        BookPageView pageView = this.pageView;
+        if (pageView == null) {
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 21));
+            throw null;
+        }
+        pageView.highlightData.removeEntries(id);
     }
 
     public final Object getCurrentAnchorUriSuspend(Continuation continuation) {
@@ -2507,7 +2531,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             cont.items = searchWordList;
             cont.savedState = pageBookmarks;
             cont.label = 2;
-            if (self.applyHighlights(pageNumbers, cont) == suspended) {
+            if (self.loadPagesSuspend(pageNumbers, cont) == suspended) {
                 return suspended;
             }
         }
@@ -3002,6 +3026,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 getViewModel().resultArgs.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 8), (byte) 0));
                 getViewModel().viewerMessages.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 14), (byte) 0));
                 getViewModel().closeEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 15), (byte) 0));
+                CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, null,
+                        new unnamed.InputActionCollector(this, getViewModel().component.input.channel, null), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new EpubViewerCoroutine(this, null, (byte) 18), 2);
                 // Collects the preference flow, starting from false, for as long as the activity scope lives.
                 StateFlowHolder preferenceFlow = (StateFlowHolder) getViewModel().viewerState.preferences.values;
