@@ -145,7 +145,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             Checks.throwUninitialized(StringDecoder.decode(180, (seed * 3) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 90)));
             throw null;
         }
-        bottomSheetBehavior.H(sheetInsets.top);
+        bottomSheetBehavior.setExpandedOffset(sheetInsets.top);
         View bottomSheetContainer = epubViewerActivity.tocContainer;
         if (bottomSheetContainer == null) {
             int seed = StringDecoder.seed();

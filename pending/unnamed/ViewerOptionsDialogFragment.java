@@ -108,7 +108,8 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n();
+        // frameless: the window's own background and dim are cleared in onCreateDialog
+        setStyle(STYLE_NO_FRAME, 0);
     }
 
     @Override

@@ -113,7 +113,8 @@ public final class ViewerSettingsDialog extends DialogFragment {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      n();
+      // frameless: the window's own background and dim are cleared in onCreateDialog
+      setStyle(STYLE_NO_FRAME, 0);
    }
 
    @Override

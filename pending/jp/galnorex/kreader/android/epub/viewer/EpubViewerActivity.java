@@ -2305,7 +2305,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         dialog0.setCanceledOnTouchOutside(true);
         dialog0.show();
         kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this);
-        DecorationDefaults.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
+        BitUtils.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
     }
 
     public final Object updateProgressBar(PageState pageState, Continuation continuation)
