@@ -65,7 +65,7 @@ public final class StateAction implements ValueCollector {
                     // A present entry becomes ContentState. An absent one becomes HiddenPanel, and
                     // a report is sent only while flag is unset.
                     if (value2 != null) {
-                        styleSettingsUpdate2 = ContentState.instance;
+                        styleSettingsUpdate2 = NoneOption2.INSTANCE;
                     } else {
                         if (!viewModel2.flag) {
                             int seed = ClientStreamTracer$1.equals();
@@ -78,7 +78,7 @@ public final class StateAction implements ValueCollector {
                             }
                             viewModel2.report(ClientStreamTracer$1.equals(name, 109));
                         }
-                        styleSettingsUpdate2 = HiddenPanel.instance;
+                        styleSettingsUpdate2 = Missing.INSTANCE;
                     }
                     if (mutableStateFlow.compareAndSet(value, styleSettingsUpdate2)) {
                         return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class StateAction implements ValueCollector {
                     while (true) {
                         Object value3 = mutableStateFlow2.getValue();
                         Entry value4 = (Entry) value3;
-                        if (mutableStateFlow2.compareAndSet(value3, EmptyState.instance)) {
+                        if (mutableStateFlow2.compareAndSet(value3, Unexpected.INSTANCE)) {
                             return Unit.INSTANCE;
                         }
                     }
@@ -164,7 +164,7 @@ public final class StateAction implements ValueCollector {
                 // Only MAIN is accepted. It sets flag, which stops the report in the kind 1 branch
                 // from being sent again.
                 switch (displayMode) {
-                    case MAIN:
+                    case DEFAULT:
                         observerLambda.flag = true;
                         return Unit.INSTANCE;
                     default:
