@@ -522,10 +522,10 @@ public abstract class ViewerUtils {
                 decorView.setSystemUiVisibility(systemUiVisibility);
                 return;
             }
-            WindowCompat.setForApi30(window, enabled);
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, enabled);
             return;
         }
-        WindowCompat.setForApi35(window, enabled);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, enabled);
     }
 
     public static void updateClickableState(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
