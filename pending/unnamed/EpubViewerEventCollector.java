@@ -225,11 +225,11 @@ public final class EpubViewerEventCollector implements ValueCollector {
                             seed * 3 % seed != 0 ? StringDecoder.decode(8, "") : ""));
                     throw null;
                 }
-                View flipped = bubble.trailingIcon;
+                View flipped = bubble.bubbleView;
                 int check2 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(check2 * 5 % check2 != 0 ? StringDecoder.decode(119, "")
                         : "", 102);
-                View view = bubble.leadingIcon;
+                View view = bubble.bubbleView;
                 if (ltrDeferred == BookBounds.NORMAL) {
                     view.setScaleX(1.0F);
                     flipped.setScaleX(1.0F);

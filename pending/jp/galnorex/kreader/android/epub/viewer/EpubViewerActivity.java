@@ -2253,6 +2253,21 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return (ReaderViewModel)((AppController)this.viewModel).getValue();
     }
 
+    // The view model's search events (EpubViewerEventCollector kind 9): the search results screen, or the keyword
+    // search popup at its usual place.
+    public final void showSearchResults() {
+        showFragment(null, unnamed.SearchFragment.class);
+    }
+
+    public final void showKeywordSearch() {
+        KeywordSearchPopupView popup = this.keywordSearchPopup;
+        if (popup == null) {
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 4));
+            throw null;
+        }
+        popup.showAtDefaultPosition();
+    }
+
     // A progress dialog with the given text while the menus report loading; one at a time.
     public final void showProgress(String text) {
         hideProgress();
