@@ -182,14 +182,14 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             boolean toNext = false;
             if (reader.isHorizontalGesture(velocityX, velocityY)) {
                 if (reader.verticalScroll) {
-                    toPrevious = velocityY > 0f && reader.isAtStart();
-                    toNext = velocityY < 0f && reader.isAtEnd();
+                    toPrevious = velocityY > 0f && reader.isAtEdge();
+                    toNext = velocityY < 0f && reader.canScrollNext();
                 } else if (reader.pager.rightToLeft) {
-                    toPrevious = velocityX < 0f && reader.isAtStart();
-                    toNext = velocityX > 0f && reader.isAtEnd();
+                    toPrevious = velocityX < 0f && reader.isAtEdge();
+                    toNext = velocityX > 0f && reader.canScrollNext();
                 } else {
-                    toPrevious = velocityX > 0f && reader.isAtStart();
-                    toNext = velocityX < 0f && reader.isAtEnd();
+                    toPrevious = velocityX > 0f && reader.isAtEdge();
+                    toNext = velocityX < 0f && reader.canScrollNext();
                 }
             }
 
@@ -268,8 +268,8 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             reader.notifyScrollEnd(true);
             return true;
         }
-        reader.moveToPage(page,
-                reader.pageTransitionAnimation != ControllerPageAnimation.NONE ? reader.pageTransitionDuration : 0);
+        reader.startPageScroll(page,
+                reader.pageTransitionAnimation != ControllerPageAnimation.NONE ? reader.slideAnimationDuration : 0);
         return true;
     }
 
