@@ -23,36 +23,36 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // conditions only choose which key the decoded strings are built from.
         switch (action) {
             case 0:
-                fragment.getViewModel().selectSize(2);
+                fragment.getViewModel().applyTheme(2);
                 return;
             case 1:
-                fragment.getViewModel().selectMargin(3);
+                fragment.getViewModel().setLineSpacing(3);
                 return;
             case 2:
-                fragment.getViewModel().selectSize(1);
+                fragment.getViewModel().applyTheme(1);
                 return;
             case 3: {
                 SettingsViewModel viewModel = fragment.getViewModel();
                 viewModel.settings.setDisplayMode(4);
-                viewModel.tracker.track(SingletonMarker3.INSTANCE);
+                viewModel.tracker.send(SingletonMarker3.INSTANCE);
                 int seed = ClientStreamTracer$1.equals();
-                viewModel.showDebug(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
+                viewModel.showStatus(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
                         : ClientStreamTracer$1.equals("", 30), 3));
                 return;
             }
             case 4: {
                 SettingsViewModel viewModel = fragment.getViewModel();
-                viewModel.tracker.track(SettingKey.INSTANCE);
+                viewModel.tracker.send(SettingKey.INSTANCE);
                 int seed = StringDecoder.seed();
                 viewModel.showAlert(StringDecoder.decode(399,
                         (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 112)));
                 return;
             }
             case 5:
-                fragment.getViewModel().selectSize(3);
+                fragment.getViewModel().applyTheme(3);
                 return;
             case 6:
-                fragment.getViewModel().selectSpacing(2);
+                fragment.getViewModel().setFontScale(2);
                 return;
             case 7: {
                 SettingsViewModel viewModel = fragment.getViewModel();
@@ -60,14 +60,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int seed = StringDecoder.seed();
                 readerSettings2.setStyle(StringDecoder.decode(29,
                         (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 125)));
-                viewModel.tracker.track(DefaultEmpty.INSTANCE);
+                viewModel.tracker.send(DefaultEmpty.INSTANCE);
                 int seed2 = StringDecoder.seed();
                 viewModel.showNotice(StringDecoder.decode(2115,
                         (seed2 << 2) % seed2 != 0 ? ClientStreamTracer$1.equals("", 32) : ""));
                 return;
             }
             case 8:
-                fragment.getViewModel().selectSpacing(1);
+                fragment.getViewModel().setFontScale(1);
                 return;
             case 9: {
                 SettingsViewModel viewModel = fragment.getViewModel();
@@ -85,7 +85,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 10:
-                fragment.getViewModel().selectSize(5);
+                fragment.getViewModel().applyTheme(5);
                 return;
             case 11: {
                 SettingsViewModel viewModel = fragment.getViewModel();
@@ -129,7 +129,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         ? ClientStreamTracer$1.equals("", 85) : "", 5);
                 viewModel.setLayoutMode(alignment3);
                 int seed2 = ClientStreamTracer$1.equals();
-                viewModel.showError(ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0
+                viewModel.showAlert(ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0
                         ? ClientStreamTracer$1.equals("", 83) : "", 174));
                 fragment.hideGroups();
                 return;
@@ -144,24 +144,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         ? ClientStreamTracer$1.equals("", 85) : "", 5);
                 viewModel.setLayoutMode(alignment3);
                 int seed2 = ClientStreamTracer$1.equals();
-                viewModel.showError(ClientStreamTracer$1.equals((seed2 << 2) % seed2 == 0
+                viewModel.showAlert(ClientStreamTracer$1.equals((seed2 << 2) % seed2 == 0
                         ? "" : StringDecoder.decode(24, ""), 68));
                 fragment.hideGroups();
                 return;
             }
             case 15:
-                fragment.getViewModel().selectSize(4);
+                fragment.getViewModel().applyTheme(4);
                 return;
             case 16:
-                fragment.getViewModel().selectSpacing(3);
+                fragment.getViewModel().setFontScale(3);
                 return;
             case 17: {
                 SettingsViewModel viewModel = fragment.getViewModel();
-                ObservableState stateFlow = viewModel.pageConfigFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.pageConfigFlow;
                 while (true) {
                     Object value = stateFlow.getValue();
                     PageConfig pageConfig = (PageConfig) value;
-                    boolean enabled = pageConfig.enabled;
+                    boolean enabled = pageConfig.isDeviceBrightnessActivation;
                     boolean toggled = !enabled;
                     if (enabled) {
                         int seed = ClientStreamTracer$1.equals();
@@ -185,21 +185,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (!sideFlags.endsAtStart) {
                             if (!sideFlags.startsAtEnd) {
                                 int seed = StringDecoder.seed();
-                                viewModel.showError(StringDecoder.decode(35, seed * 5 % seed == 0
+                                viewModel.showAlert(StringDecoder.decode(35, seed * 5 % seed == 0
                                         ? "" : ClientStreamTracer$1.equals("", 23)));
                             } else {
                                 int seed = StringDecoder.seed();
-                                viewModel.showError(StringDecoder.decode(2773, seed * 3 % seed == 0
+                                viewModel.showAlert(StringDecoder.decode(2773, seed * 3 % seed == 0
                                         ? "" : StringDecoder.decode(8, "")));
                             }
                         } else {
                             int seed = StringDecoder.seed();
-                            viewModel.showError(StringDecoder.decode(72, seed * 3 % seed != 0
+                            viewModel.showAlert(StringDecoder.decode(72, seed * 3 % seed != 0
                                     ? StringDecoder.decode(17, "") : ""));
                         }
                     } else {
                         int seed = StringDecoder.seed();
-                        viewModel.showError(StringDecoder.decode(1, seed * 3 % seed != 0
+                        viewModel.showAlert(StringDecoder.decode(1, seed * 3 % seed != 0
                                 ? StringDecoder.decode(79, "") : ""));
                     }
                 }
@@ -240,10 +240,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 21:
-                fragment.getViewModel().selectMargin(1);
+                fragment.getViewModel().setLineSpacing(1);
                 return;
             case 22:
-                fragment.getViewModel().selectMargin(2);
+                fragment.getViewModel().setLineSpacing(2);
                 return;
             case 23: {
                 SettingsViewModel viewModel = fragment.getViewModel();
@@ -253,7 +253,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String message = ClientStreamTracer$1.equals((seed << 1) % seed != 0
                         ? ClientStreamTracer$1.equals("", 23) : "", 53);
                 asyncCallbackHost.post(new InfoEvent(message));
-                ObservableState pageFlow = viewModel.pageFlow;
+                kotlinx.coroutines.flow.MutableStateFlow pageFlow = viewModel.pageFlow;
                 while (true) {
                     Object value = pageFlow.getValue();
                     if (pageFlow.compareAndSet(value, ItemRequest2.INSTANCE)) {
@@ -275,7 +275,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         ? ClientStreamTracer$1.equals("", 85) : "", 5);
                 viewModel.setLayoutMode(alignment3);
                 int seed2 = ClientStreamTracer$1.equals();
-                viewModel.showError(ClientStreamTracer$1.equals((seed2 << 2) % seed2 == 0
+                viewModel.showAlert(ClientStreamTracer$1.equals((seed2 << 2) % seed2 == 0
                         ? "" : StringDecoder.decode(44, ""), 6));
                 fragment.hideGroups();
                 return;
