@@ -122,7 +122,8 @@ public final class BookActionTask extends AsyncTaskWrapper {
         else if (activity instanceof PageViewActivity) {
             PageViewActivity pageActivity = (PageViewActivity) activity;
             bookId = pageActivity.bookId2;
-            book = pageActivity.thumbnailLoader;
+            // the book kind comes with the viewer's intent, as for the EPUB viewer above
+            book = (Book) CommonUtils.getSerializableExtra(pageActivity.getIntent(), StringDecoder.decode(38, ""), Book.class);
             pathKeyId = 103;
         } else {
             throw new SyncException(StringDecoder.decode(20, ""), new Throwable());
