@@ -109,7 +109,7 @@ public final class KeyOptions implements Action2 {
                         valueStr = String.valueOf(entry2.getValue());
                     }
                     StringBuilder sb2 = new StringBuilder("  ");
-                    return StringFormatter.format(sb2, ((Preferences.Key) entry2.getKey()).name, "", valueStr);
+                    return StringFormatter.concat("", 4, sb2.append(((Preferences.Key) entry2.getKey()).getName()), valueStr);
                 }
 
                 case 7:
