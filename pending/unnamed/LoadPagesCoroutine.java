@@ -100,7 +100,7 @@ public final class LoadPagesCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 throw new IllegalStateException(ClientStreamTracer$1.equals(message, 54));
             }
             if (list == null) {
-                list = EmptyListHolder.INSTANCE;
+                list = kotlin.collections.EmptyList.INSTANCE;
             }
             epubViewerActivity.getViewModel().repository.tocStore.updateEntries(list);
             flag = ((UiState) ((StateFlowHolder) epubViewerActivity.getViewModel().repository.tocStore.settingsState).flow.getValue()).enabled;
