@@ -207,6 +207,8 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarginControlActi
 import unnamed.LoadPagesCoroutine;
 import unnamed.LoadThumbnailTask;
 import unnamed.LoadingDialog;
+import unnamed.PageJumpPopup;
+import unnamed.TutorialOverlay;
 import unnamed.MarginMode;
 import unnamed.NavPoint;
 import unnamed.ObjectWrapper2;
@@ -337,6 +339,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public SystemBarsState systemBarsState = new SystemBarsState(false, false);
     // The confirmation dialog on screen (EpubViewerEventHandler shows one at a time).
     public androidx.fragment.app.DialogFragment confirmDialog;
+    // The page jump's back popup (under popup_anchor), the jump button, the menus' progress dialog and the tutorial
+    // layer: EpubViewerEventHandler shows and hides them with the menus.
+    public PageJumpPopup jumpPopup;
+    public View jumpButton;
+    public Dialog progressDialog;
+    public TutorialOverlay tutorialOverlay;
 
     public boolean highlightSelected;
     public boolean viewerStarted;
@@ -1387,7 +1395,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         cont.pageIndex = pageIndex;
         cont.label = 2;
 
-        Object applyResult = this.applyHighlights(entries, cont);
+        Object applyResult = this.loadPagesSuspend(entries, cont);
         if (applyResult == coroutine_SUSPENDED) {
             return coroutine_SUSPENDED;
         }
@@ -1428,6 +1436,30 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         Checks.throwUninitialized(ClientStreamTracer$1.equals("", 21));
         throw null;
+    }
+
+    // The text input dialog's answers (InputDialogFragment, for a NoteEditEvent): an answer is the note typed for
+    // the highlight record named by its key and is stored with it, as the marking list stores notes; a cancelled
+    // dialog (CancelAction) leaves the note as it was.
+    public final void handleInputAction(Object action) {
+        if (action instanceof unnamed.InputAnswer) {
+            unnamed.InputAnswer answer = (unnamed.InputAnswer) action;
+            HighlightEditPopupView editPopup = this.highlightEditPopup;
+            if (editPopup != null && editPopup.listener != null) {
+                editPopup.listener.setValue(answer.key, answer.text);
+            }
+        }
+    }
+
+    // Drops a highlight that no stored record backs any more from the page view's highlight data (entries keyed by
+    // their id).
+    public final void removeTextHighlight(String id) {
+        BookPageView pageView = this.pageView;
+        if (pageView == null) {
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 21));
+            throw null;
+        }
+        pageView.highlightData.removeEntries(id);
     }
 
     public final Object getCurrentAnchorUriSuspend(Continuation continuation) {
@@ -2221,6 +2253,45 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return (ReaderViewModel)((AppController)this.viewModel).getValue();
     }
 
+    // The view model's search events (EpubViewerEventCollector kind 9): the search results screen, or the keyword
+    // search popup at its usual place.
+    public final void showSearchResults() {
+        showFragment(null, unnamed.SearchFragment.class);
+    }
+
+    public final void showKeywordSearch() {
+        KeywordSearchPopupView popup = this.keywordSearchPopup;
+        if (popup == null) {
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 4));
+            throw null;
+        }
+        popup.showAtDefaultPosition();
+    }
+
+    // A progress dialog with the given text while the menus report loading; one at a time.
+    public final void showProgress(String text) {
+        hideProgress();
+        LoadingDialog dialog = new LoadingDialog(this, 2131951616);
+        View view = ((LayoutInflater) getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE)).inflate(2131493262, null, false);
+        ((TextView) view.findViewById(2131298197)).setText(text);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setGravity(17);
+        }
+        dialog.setContentView(view);
+        dialog.setCancelable(false);
+        dialog.show();
+        this.progressDialog = dialog;
+    }
+
+    public final void hideProgress() {
+        Dialog dialog = this.progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        this.progressDialog = null;
+    }
+
     public final void showToast(int v) {
         Toast.makeText(this, this.getString(v), 0).show();
     }
@@ -2249,7 +2320,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         dialog0.setCanceledOnTouchOutside(true);
         dialog0.show();
         kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this);
-        DecorationDefaults.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
+        BitUtils.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
     }
 
     public final Object updateProgressBar(PageState pageState, Continuation continuation)
@@ -2475,7 +2546,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             cont.items = searchWordList;
             cont.savedState = pageBookmarks;
             cont.label = 2;
-            if (self.applyHighlights(pageNumbers, cont) == suspended) {
+            if (self.loadPagesSuspend(pageNumbers, cont) == suspended) {
                 return suspended;
             }
         }
@@ -2938,6 +3009,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             View searchPopupView = findViewById(2131298407);
             searchPopupView.getClass();
             this.keywordSearchPopup = (KeywordSearchPopupView) searchPopupView;
+            this.jumpButton = findViewById(jp.galnorex.kreader.android.R.id.epub_viewer_view_button);
+            this.jumpPopup = new PageJumpPopup(this, this.pageJumpHistory);
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
             if (coordinatorLayout != null) {
                 androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerListener(this, (byte) 3));
@@ -2968,6 +3041,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 getViewModel().resultArgs.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 8), (byte) 0));
                 getViewModel().viewerMessages.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 14), (byte) 0));
                 getViewModel().closeEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 15), (byte) 0));
+                CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, null,
+                        new unnamed.InputActionCollector(this, getViewModel().component.input.channel, null), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new EpubViewerCoroutine(this, null, (byte) 18), 2);
                 // Collects the preference flow, starting from false, for as long as the activity scope lives.
                 StateFlowHolder preferenceFlow = (StateFlowHolder) getViewModel().viewerState.preferences.values;
