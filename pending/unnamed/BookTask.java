@@ -24,6 +24,7 @@ import java.util.Objects;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
@@ -84,7 +85,7 @@ public final class BookTask extends AsyncTaskWrapper {
         this.secondary = namesList;
     }
 
-    public BookTask(BaseReaderActivity activity, String[] paths, DoneCallback callback) {
+    public BookTask(BaseReaderActivity activity, String[] paths, ConfirmCallback callback) {
         this.mode = 2;
         this.primary = activity;
         this.extra = paths;
@@ -111,7 +112,7 @@ public final class BookTask extends AsyncTaskWrapper {
         ContentSyncTask2 syncTask = new ContentSyncTask2();
 
         syncTask.context = context;
-        syncTask.bookHash = bookHash;
+        syncTask.bookId = bookHash;
         syncTask.cache = cache;
         SQLiteDatabase syncDatabase = StringFormatter.getDatabase(context);
         syncTask.repository = new BookRepository2(context, syncDatabase);
@@ -141,9 +142,9 @@ public final class BookTask extends AsyncTaskWrapper {
 
             DownloadableBook book = (DownloadableBook) bookRepository.findBook(bookId);
 
-            ResourceDownloader store = (ResourceDownloader) ConfigStore.getInstance().downloader;
+            ResourceDownloader store = (ResourceDownloader) ConfigStore.getInstance().fileTable;
 
-            InputStream bookStream = store.fetchResponseWithFlags(context, bookId, true, book.getFileHash(), 0).stream;
+            InputStream bookStream = store.fetchResponseWithFlags(context, bookId, true, book.getFileHash(), 0).body;
             Objects.requireNonNull(bookStream);
             // Ensure the stream is properly closed
             try (InputStream stream = bookStream) {
@@ -170,13 +171,13 @@ public final class BookTask extends AsyncTaskWrapper {
             this.extra = tokenRepository.store(bookId, (String) key.value);
 
             ProfileSyncHandler userSessionSync = new ProfileSyncHandler(context, false);
-            ResultCode status = userSessionSync.saveToPrefs(userSessionSync.keyName, null, userSessionSync.context);
+            ResultCode status = userSessionSync.requestWithQuery(userSessionSync.keyName, null, userSessionSync.context);
 
             if (ResultCode.SUCCESS != status) {
                 throw new SyncException();
             }
 
-            AppState.flags = String.valueOf(DeleteHelper.getFlags(context));
+            AppState.flags = String.valueOf(FeatureFlags.getStatus(context));
         } catch (SQLException e) {
             throw new SyncException();
         }
@@ -196,7 +197,7 @@ public final class BookTask extends AsyncTaskWrapper {
     public final void verifyBook() throws CriticalException, SyncException {
         Context context = (Context) this.primary;
         try {
-            BookInfoFetcher infoFetcher = (BookInfoFetcher) ConfigStore.getInstance().infoFetcher;
+            SessionSource infoFetcher = (SessionSource) ConfigStore.getInstance().sessionTable;
             BookActionHandler keyHandler = new BookActionHandler(context, (byte) 24);
             ConfigEntry key = (ConfigEntry) keyHandler.target;
             ConfigEntry sessionInfo = infoFetcher.getSessionInfo(context, (String) key.value);
@@ -271,7 +272,7 @@ public final class BookTask extends AsyncTaskWrapper {
                     if (inserted) {
                         activity.bookshelfRepository.touchTimestamp(categoryId);
                     }
-                    activity.refreshShelf(categoryId);
+                    activity.refreshShelf();
                     activity.bookshelfRepository.updateString(String.valueOf(activity.bookId), StringUtils2.joinWith("", keywordList.toArray(new String[0])));
                     activity.database.setTransactionSuccessful();
                 } finally {
@@ -348,7 +349,7 @@ public final class BookTask extends AsyncTaskWrapper {
                         item.removeFrom(context, repo);
                     }
                 }
-                DeleteHelper.deleteFiles(context, (String[]) this.extra);
+                FileUtils2.deleteItems(context, (String[]) this.extra);
                 return null;
             }
             case 3: {
@@ -374,7 +375,7 @@ public final class BookTask extends AsyncTaskWrapper {
                         this.loadBook();
                         result = ResultCode.SUCCESS;
                     } catch (SyncException syncException) {
-                        if (ResultCode.SESSION_EXPIRED != syncException.result) {
+                        if (ResultCode.SESSION_EXPIRED != syncException.code) {
                             return ResultCode.FAILED;
                         }
                         // Refresh the session once and retry
@@ -387,7 +388,7 @@ public final class BookTask extends AsyncTaskWrapper {
                         }
                     }
                 } catch (CriticalException criticalException) {
-                    DataRecordHelper.clearPreferences((Context) this.primary);
+                    BookListActivity.clearPreferences((Context) this.primary);
                     result = ResultCode.FAILED;
                 }
                 return result;
@@ -480,7 +481,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     ((ProgressDialog2) this.dialog).dismiss();
                 }
-                activity.clearSelection();
+                activity.updatePagingState(DisplayMode.NORMAL);
                 activity.refreshShelf();
                 activity.showConfirmDialog((ArrayList) this.primary, (Map) this.payload, (ArrayList) this.secondary);
                 return;
@@ -539,7 +540,11 @@ public final class BookTask extends AsyncTaskWrapper {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     ((ProgressDialog2) this.dialog).dismiss();
                 }
-                ((DoneCallback) this.secondary).onDone();
+                if (this.secondary instanceof ByteWrapperBase) {
+                    ((ByteWrapperBase) this.secondary).runPendingTask();
+                    return;
+                }
+                ((ConfirmCallback) this.secondary).proceed();
                 return;
             }
             case 3: {
@@ -566,12 +571,12 @@ public final class BookTask extends AsyncTaskWrapper {
                     progressDialog.dismiss();
                 }
                 int ordinal = result.ordinal();
-                SyncManager syncManager = (SyncManager) this.holder;
+                ResponseHandler syncManager = (ResponseHandler) this.holder;
                 if (ordinal == 0) {
-                    syncManager.IsConnected((JSONObject) this.extra, (ContentRecord) this.payload);
+                    syncManager.onResponse((JSONObject) this.extra, (ContentRecord) this.payload);
                     return;
                 }
-                syncManager.NotifyConnectError();
+                syncManager.onComplete2();
                 return;
             }
             case 5: {

@@ -616,7 +616,7 @@ public class ByteWrapperBase
     }
 
     @Override
-    public final void postJson(
+    public final void onResponse(
             JSONObject payload, ContentRecord hostActivity) {
         try {
             BookItem book = (BookItem) primary;

@@ -52,4 +52,18 @@ public final class ResourceDownloader {
             }
         }
     }
+
+    // The file's content from the address that the flag picks (the second one when set); the version
+    // (the book's file hash or format) is not part of the address that the downloader forms.
+    public final StreamResponse fetchResponseWithFlags(Context context, String id, boolean second, String version,
+            int attempt) throws ErrorWithCode, DefaultStateHolder, CriticalException {
+        try {
+            return this.downloader.fetchResponse(attempt, context, id, second);
+        } catch (ErrorWithCode e) {
+            if (e.code == HttpURLConnection.HTTP_UNAUTHORIZED || e.code == HttpURLConnection.HTTP_FORBIDDEN) {
+                throw new CriticalException(e);
+            }
+            throw e;
+        }
+    }
 }

@@ -138,7 +138,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         this.primary = URI.create(location);
     }
 
-    public TaskWrapper(TagsHandler html2BbcodeBasicTagsHandler) {
+    public TaskWrapper(PagerView html2BbcodeBasicTagsHandler) {
         super();
         this.kind = (byte) 9;
         this.secondary = html2BbcodeBasicTagsHandler;
@@ -151,7 +151,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         this.primary = new LinkedList<>();
     }
 
-    public TaskWrapper(Presenter list, InputChannel adapter) {
+    public TaskWrapper(View list, InputChannel adapter) {
         super();
         this.kind = (byte) 21;
         this.primary = list;
@@ -302,7 +302,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             codes.put(StringDecoder.decode(-7, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 49)), 1019);
             iconCodes = codes;
         }
-        return PointerIcon.getSystemIcon(((Presenter) this.primary)
+        return PointerIcon.getSystemIcon(((View) this.primary)
                 .getContext(), (Integer) codes.getOrDefault(type, defaultRes));
     }
 
