@@ -187,10 +187,10 @@ public final class BookTask extends AsyncTaskWrapper {
         Iterator iterator = data.iterator();
         while (iterator.hasNext()) {
             DataRecord datum = (DataRecord) iterator.next();
-            BookItem bookItem = ((BookRepository2) this.payload).getBook(datum.bookId);
-            datum.bookItem = bookItem;
+            BookItem bookItem = ((BookRepository2) this.payload).getBook(datum.name);
+            datum.book = bookItem;
             if (bookItem == null) continue;
-            datum.available = bookItem.isAvailable((ContinuationsPurchaseActivity) this.secondary);
+            datum.flagged = bookItem.isAvailable((ContinuationsPurchaseActivity) this.secondary);
         }
     }
 

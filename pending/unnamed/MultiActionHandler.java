@@ -101,7 +101,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
         AlertDialog.Builder builder = new AlertDialog.Builder(myBookListActivity.context);
         int i = Integer.parseInt(myBookListActivity.getResources().getString(2131886486));
-        int iB = myBookListActivity.bookshelfStore.getBookshelfCount();
+        int iB = DatabaseUpgradeHelper.createDatabaseDao(myBookListActivity).getCount();
         if (i <= iB) {
             builder.setMessage(myBookListActivity.getString(2131886488, String.valueOf(i)));
             builder.setPositiveButton(2131887352, new CancelListener((byte) 3));
@@ -116,8 +116,8 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         editText.setSingleLine();
         editText.setMaxLines(1);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(myBookListActivity.getString(2131887781)))});
-        int length = myBookListActivity.bookshelfStore.getBookshelves().length;
-        int nextId = myBookListActivity.bookshelfStore.getMaxBookshelfId() + 1;
+        int length = DatabaseUpgradeHelper.createDatabaseDao(myBookListActivity).loadAllRecords().length;
+        int nextId = DatabaseUpgradeHelper.createDatabaseDao(myBookListActivity).getFirstIntValue() + 1;
         editText.setText(myBookListActivity.getString(2131886584, String.valueOf(length + 1)));
         builder.setView(editText);
         builder.setNegativeButton(2131886491, new CancelListener((byte) 4));
@@ -262,28 +262,28 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
 
     public final void setSortMode(int sortType, ModeConst viewMode) {
         AdditionalBookListActivity additionalBookListActivity = (AdditionalBookListActivity) this.target;
-        CopyOnWriteArrayList copyOnWriteArrayList = additionalBookListActivity.books;
-        ArrayList arrayList = AdditionalBookListActivity.cachedItems;
+        CopyOnWriteArrayList copyOnWriteArrayList = additionalBookListActivity.listeners;
+        ArrayList arrayList = AdditionalBookListActivity.sortTypeIds;
         additionalBookListActivity.viewMode = viewMode;
         switch (sortType) {
             case 2131297851:
-                additionalBookListActivity.dismissProgress();
-                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity.context, copyOnWriteArrayList, (byte) 1);
+                additionalBookListActivity.computeColumnLayout();
+                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity, copyOnWriteArrayList, (byte) 1);
                 break;
             case 2131297852:
-                additionalBookListActivity.dismissProgress();
-                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity.context, copyOnWriteArrayList, (byte) 2);
+                additionalBookListActivity.computeColumnLayout();
+                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity, copyOnWriteArrayList, (byte) 2);
                 break;
             case 2131297853:
-                additionalBookListActivity.dismissProgress();
-                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity.context, copyOnWriteArrayList, (byte) 3);
+                additionalBookListActivity.computeColumnLayout();
+                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity, copyOnWriteArrayList, (byte) 3);
                 break;
             default:
-                additionalBookListActivity.dismissProgress();
-                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity.context, copyOnWriteArrayList, (byte) 0);
+                additionalBookListActivity.computeColumnLayout();
+                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity, copyOnWriteArrayList, (byte) 0);
                 break;
         }
-        Context context = additionalBookListActivity.context;
+        Context context = additionalBookListActivity;
         String string = additionalBookListActivity.viewMode.toString();
         String prefsName = PrefKeys.prefsName;
         SharedPreferences.Editor editorEdit = context.getSharedPreferences(context.getPackageName(), 0).edit();
@@ -291,8 +291,8 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         editorEdit.putString(ClientStreamTracer$1.equals((decode << 2) % decode != 0 ? ClientStreamTracer$1.equals("", 89) : "", 74), string);
         editorEdit.apply();
         additionalBookListActivity.adapter.setViewMode(additionalBookListActivity.viewMode);
-        int iT0 = additionalBookListActivity.layoutManager.findFirstVisibleItemPosition();
-        additionalBookListActivity.adapter.setLayoutManager(additionalBookListActivity.layoutManager);
+        int iT0 = additionalBookListActivity.stickyLayoutManager.findFirstVisibleItemPosition();
+        additionalBookListActivity.adapter.configureSpanSize(additionalBookListActivity.stickyLayoutManager);
         BookListAdapter bookListAdapter = additionalBookListActivity.adapter;
         bookListAdapter.clickListener = additionalBookListActivity.itemClickListener;
         additionalBookListActivity.recyclerView.setAdapter(bookListAdapter);
@@ -331,8 +331,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
             case 17:
                 {
                     BookListActivity bookListActivity = ((BookListActivityListener) obj).activity;
-                    String[] columns = BookListActivity.columns;
-                    bookListActivity.dismissProgress();
+                    bookListActivity.dismissProgressDialog();
                     bookListActivity.refreshBookLists();
                     return;
                 }
@@ -340,14 +339,14 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
                 {
                     ActivityState activityState = (ActivityState) obj;
                     if (ResultCode.NEEDS_CONFIRMATION != result) {
-                        ((BookshelfListActivity) activityState.owner).runOnUiThread(new DelayedTask(activityState, (byte) 1));
+                        ((BookshelfListActivity) activityState.secondary).runOnUiThread(new DelayedTask(activityState, (byte) 1));
                         return;
                     }
-                    AsyncJob.showConfirmDialog((BookshelfListActivity) activityState.owner);
+                    AsyncJob.showConfirmDialog((BookshelfListActivity) activityState.secondary);
                     return;
                 }
             default:
-                ((BookshelfSetPreferenceActivity) ((ClickActionListener2) obj).second).refreshSettings();
+                ((BookshelfSetPreferenceActivity) ((ClickActionListener2) obj).second).updateState();
                 return;
         }
     }
@@ -359,7 +358,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
                 {
                     AdditionalLoginActivity additionalLoginActivity = (AdditionalLoginActivity) this.target;
                     Context applicationContext = additionalLoginActivity.getApplicationContext();
-                    Pattern pattern = AdditionalLoginActivity.inputPattern;
                     new BookTask(additionalLoginActivity, new ActivityState(additionalLoginActivity, applicationContext, (byte) 2), ServerConfig2.current, str, null).execute(new Void[0]);
                     return;
                 }
@@ -459,22 +457,21 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
             case 17:
                 {
                     BookListActivity bookListActivity = ((BookListActivityListener) obj).activity;
-                    String[] columns = BookListActivity.columns;
-                    bookListActivity.dismissProgress();
+                    bookListActivity.dismissProgressDialog();
                     bookListActivity.refreshBookLists();
                     return;
                 }
             case 20:
                 {
                     ActivityState activityState = (ActivityState) obj;
-                    ((BookshelfListActivity) activityState.owner).runOnUiThread(new DelayedTask(activityState, (byte) 1));
+                    ((BookshelfListActivity) activityState.secondary).runOnUiThread(new DelayedTask(activityState, (byte) 1));
                     return;
                 }
             default:
                 {
                     BookshelfSetPreferenceActivity bookshelfSetPreferenceActivity = (BookshelfSetPreferenceActivity) ((ClickActionListener2) obj).second;
                     Toast.makeText(bookshelfSetPreferenceActivity, 2131886161, 0).show();
-                    bookshelfSetPreferenceActivity.refreshSettings();
+                    bookshelfSetPreferenceActivity.updateState();
                     return;
                 }
         }
