@@ -259,7 +259,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
             }
             default: {
                 PageViewActivity activity = EpubViewerHeaderMenu.activityOf(this.menu);
-                ViewerSettings settings = activity.settings;
+                BookItem settings = activity.settings;
                 boolean isLocked = settings.isLocked();
                 if (!isLocked) {
                     while (true) {

@@ -198,7 +198,6 @@ import unnamed.ViewAttachListener;
 import unnamed.ViewHelpers;
 import unnamed.ViewLifecycle;
 import unnamed.ViewerPresenter;
-import unnamed.ViewerSettings;
 import unnamed.ViewerSettingsListener;
 import unnamed.ViewerState;
 import unnamed.ViewerUtils;
@@ -485,7 +484,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public Marker bookmarkManager2;
     public CipherPair fileKeys;
     public String bookTitle2;
-    public ViewerSettings settings;
+    // The open book, as the viewer's helpers reach it.
+    public BookItem settings;
     public ShelfController shelfController;
     public Runnable pendingTask = null;
     // The page pictures taken so far for an image share (PageCaptureCallback).
@@ -1656,6 +1656,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         ((ApplicationStatus) getApplication()).auxAnalytics = analytics;
         Intent intent = getIntent();
         this.book = (BookItem) intent.getSerializableExtra(keyPapa);
+        this.settings = this.book;
         serverConfig = (ServerConfig) intent.getSerializableExtra(keyFoxtrot);
         bookId2 = intent.getStringExtra(keyDelta);
         BookItem bookItem = (BookItem) intent.getSerializableExtra(keySierra);
@@ -1669,6 +1670,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (this.book == null) {
                 this.book = bookItem;
             }
+            this.settings = this.book;
             callerClass = intent.getSerializableExtra(keyGolf);
             boolean loading = intent.getBooleanExtra(keyEcho, false);
             this.isLoading = loading;
