@@ -41,7 +41,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 LinkedHashMap<String, LinkedHashMap<String, BookItem>> groupMap;
                 String[] labels = BookListActivity.mainMenuTitles;
 
-                activity.resetState();
+                activity.prepareSearchView();
                 activity.showSearchBar(-activity.footerView.getHeight());
                 activity.showEditBar(-activity.headerView.getHeight());
 
@@ -60,7 +60,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 editor.putString(prefKey, ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : StringCodec.decode(13, ""), 3));
                 editor.apply();
 
-                activity.applyViewState(newState);
+                activity.applyFilter(newState);
                 activity.refreshBookList();
 
                 if (activity.isHeaderHidden() && activity.bookMap != null && activity.bookMap.size() > 0) {
@@ -177,7 +177,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     return;
                 }
                 String[] labels = BookListActivity.mainMenuTitles;
-                activity.resetState();
+                activity.prepareSearchView();
                 activity.showSearchBar(-activity.footerView.getHeight());
                 activity.showEditBar(-activity.headerView.getHeight());
                 activity.coverImage.setVisibility(View.INVISIBLE);

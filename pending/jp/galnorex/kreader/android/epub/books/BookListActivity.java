@@ -1334,6 +1334,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * Leaves search mode. The field is made non-focusable and the filter, sort and related views
      * are hidden.
      */
+    // The id of the menu panel that is shown, 0 when none is (as on the bookshelf screens).
+    public final int findVisibleViewId() {
+        return this.findViewById(2131296263).getVisibility() == 0 ? 2131296263 : (this.findViewById(2131296261).getVisibility() == 0 ? 2131296261 : (this.findViewById(2131296518).getVisibility() == 0 ? 2131296518 : (this.findViewById(2131296264).getVisibility() == 0 ? 2131296264 : (this.findViewById(2131296262).getVisibility() == 0 ? 2131296262 : 0))));
+    }
+
     public final void prepareSearchView() {
         this.findViewById(2131297984).setFocusable(false);
         this.findViewById(2131297984).setFocusableInTouchMode(false);
