@@ -450,7 +450,13 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             onResponse(r0);
             return;
         }
-        ((AddingBookListActivity) this.secondary).refreshList();
+        ((AddingBookListActivity) this.secondary).refreshBookList();
+    }
+
+    // The shelf sync that the adding book list started has ended (kind 2).
+    @Override
+    public final void onNext(ResultCode result) {
+        onResult(result);
     }
 
     public final int getCountForId(Long bookshelfId) {
@@ -672,8 +678,12 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 final BookListActivity activity = (AddingBookListActivity) this.secondary;
                 final Long bookshelfId = (Long) this.primary;
 
-                if (activity.bookshelves.contains(bookshelfId)) {
-                    activity.refreshView();
+                boolean shelfExists = false;
+                for (BookRecord shelf : DatabaseUpgradeHelper.createDatabaseDao(activity).loadAllRecords()) {
+                    shelfExists |= shelf.id == bookshelfId;
+                }
+                if (shelfExists) {
+                    activity.refreshBookList();
                 } else {
                     new AlertDialog.Builder(activity).setMessage(2131886155)
                             .setPositiveButton(2131887352, new ConfirmClickListener(this, (byte) 1)).setCancelable(false)
@@ -725,14 +735,14 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         }
 
         final boolean nativeReaderOpen;
-        String host = activity.launchUri.getHost();
+        String host = activity.coverUri.getHost();
         int seed = StringDecoder.seed();
         String hostKey = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 65);
         if (host.equals(StringDecoder.decode(3, hostKey))) {
             ThreadRegistry.current = null;
             nativeReaderOpen = true;
         } else {
-            String host1 = activity.launchUri.getHost();
+            String host1 = activity.coverUri.getHost();
             seed = StringDecoder.seed();
             String altHostKey = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 14);
             if (host1.equals(StringDecoder.decode(8, altHostKey))) {
@@ -743,12 +753,12 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             }
         }
 
-        final boolean isReflowManager = activity.handleBook(bookId, nativeReaderOpen);
+        final boolean isReflowManager = activity.openBook(bookId, nativeReaderOpen);
         if (isReflowManager) {
             return;
         }
 
-        new DatabaseInitTask(activity.repository, null, activity, new BookListCallback3(this, nativeReaderOpen, (byte) 1))
+        new DatabaseInitTask(activity.bookStore, null, activity, new BookListCallback3(this, nativeReaderOpen, (byte) 1))
                 .execute(new Void[0]);
     }
 
