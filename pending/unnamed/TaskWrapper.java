@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallback, CompletionCallback, ErrorCallback3,
         Controller, ResultCallback5, Notification2, Presenter2, BookActionListener2, UriCallback, ResultCallback8,
-        Subscriber2, ViewStateListener, com.google.android.gms.tasks.OnCompleteListener {
+        Subscriber2, ViewStateListener, com.google.android.gms.tasks.OnCompleteListener, ContentCallback {
     public static ArrayMap iconCodes;
 
     public static final int[] ATTRS = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
@@ -528,8 +528,9 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         }
     }
 
+    // The user let the download go ahead on the mobile network (the permission dialog's answer).
     @Override
-    public final void onConfirm() {
+    public final void refresh() {
         switch (kind) {
             case 0: {
                 BookDetailViewActivity activity = (BookDetailViewActivity) this.secondary;
