@@ -42,13 +42,12 @@ import unnamed.TapCallback;
 import unnamed.PlaybackCommandHandler;
 import unnamed.RenderMode;
 import unnamed.ResultCallback4;
-import unnamed.ResultCollector;
+import unnamed.PageLoader;
 import unnamed.ResultConsumer;
 import unnamed.ScaleMode;
 import unnamed.SizeClass;
 import unnamed.StateEvent;
 import unnamed.StreamFilter;
-import unnamed.StringArrayConsumer;
 import unnamed.StringDecoder;
 import unnamed.TaskDispatcher3;
 import unnamed.ThrowingAdapter;
@@ -266,11 +265,11 @@ public final class CommandReader implements StreamFilter {
                     ThrowingAdapter.throwEmptyState();
                     return false;
                 }
-                ResultCollector collector = nativeCallbackRequest.collector;
-                StringArrayConsumer consumer = (StringArrayConsumer) collector.callback;
-                ArrayList requests = (ArrayList) collector.requests;
-                int[] counter = (int[]) collector.counter;
-                String[] results = (String[]) collector.results;
+                PageLoader collector = nativeCallbackRequest.collector;
+                ResultConsumer consumer = (ResultConsumer) collector.owner;
+                ArrayList requests = (ArrayList) collector.extra;
+                int[] counter = (int[]) collector.source;
+                String[] results = (String[]) collector.target;
                 if (in.readByte() == 1) {
                     String result = this.core.readString(in);
                     results[collector.index] = result;
