@@ -97,7 +97,8 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final void showMakeBookshelfDialog(List list) {
+    // The books chosen for a new bookshelf: the new-shelf dialog, or the limit's message.
+    public final void onItemsSelected(ArrayList list) {
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
         AlertDialog.Builder builder = new AlertDialog.Builder(myBookListActivity.context);
         int i = Integer.parseInt(myBookListActivity.getResources().getString(2131886486));
