@@ -140,15 +140,16 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
         }
     }
 
+    // The design picked in the shelf-design list (kind 3).
     @Override
-    public final void handleResult(Object obj) {
+    public final void onEvent(BookEvent2 obj) {
         if (!(obj instanceof BookEvent2)) {
             return;
         }
         SelectBookshelfDesignActivity activity = (SelectBookshelfDesignActivity) this.delegate;
         BookEvent2 bookEvent = (BookEvent2) obj;
-        Toast toast = SelectBookshelfDesignActivity.toast;
-        activity.handleBookEvent(bookEvent);
+        Toast toast = SelectBookshelfDesignActivity.shelfToast;
+        activity.selectDesign(bookEvent);
     }
 
     @Override
@@ -346,7 +347,7 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
             String.format(StringDecoder.decode(5, s2), x);
             int seed2 = StringDecoder.seed();
             String s4 = (seed2 << 2) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 86);
-            purchaseFlow.showErrorDialog(2131887092, StringDecoder.decode(40, s4), x);
+            purchaseFlow.showResult(2131887092, StringDecoder.decode(40, s4), x, false);
             return;
         }
         int seed = StringDecoder.seed();
@@ -385,7 +386,7 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
         String s4 = StringDecoder.decode(1333, s3);
         int seed3 = StringDecoder.seed();
         String s5 = seed3 * 3 % seed3 != 0 ? ClientStreamTracer$1.equals("", 12) : "";
-        purchaseFlow.showErrorDialog(2131887092, s4, StringDecoder.decode(6, s5));
+        purchaseFlow.showResult(2131887092, s4, StringDecoder.decode(6, s5), false);
     }
 
     @Override
