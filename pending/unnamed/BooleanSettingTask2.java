@@ -34,12 +34,12 @@ public final class BooleanSettingTask2 implements Runnable {
                 if (!activity.isStateActive()) {
                     return;
                 }
-                BaseAdapter adapter = activity.adapter;
+                BaseAdapter adapter = activity.shelfAdapter;
                 if (adapter == null) {
                     return;
                 }
                 adapter.notifyDataSetChanged();
-                ListView lv = ((PullToRefreshListView) activity.findViewById(R.id.listview)).getRefreshableView();
+                ListView lv = (ListView) ((PullToRefreshListView) activity.findViewById(R.id.listview)).getRefreshableView();
                 lv.invalidateViews();
                 ((PullToRefreshListView) activity.findViewById(R.id.listview)).j();
 
@@ -50,7 +50,7 @@ public final class BooleanSettingTask2 implements Runnable {
                 activity.showHeader(0);
 
                 LinearLayout layout = (LinearLayout) activity.findViewById(R.id.list);
-                BaseBookshelfActivity.invalidateTree(layout);
+                BaseBookshelfActivity.invalidateChildren(layout);
                 return;
             }
             case 1: {
