@@ -103,7 +103,7 @@ public final class TaggedRunnable implements Runnable {
             }
 
             case 6: {
-                MyBookListActivity bookListActivity = (MyBookListActivity) ((ByteWrapperBase) m).host;
+                MyBookListActivity bookListActivity = (MyBookListActivity) ((ByteWrapperBase) m).tertiary;
                 Toast.makeText(bookListActivity, bookListActivity.getString(R.string.general_error_dialog_message), 1).show();
                 return;
             }
