@@ -120,38 +120,37 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       ((BookshelfItemClickListener2)rowHolder2.listener).activity.setDisplayMode(((BookshelfAdapter)rowHolder2.adapter).displayMode);
     }
     
-    @Override
+    // The shelf list's reload once AsyncLoader2 has run (kind 22, onRestart): as BookshelfListActivity.reload().
     public final void restoreShelfState() {
       BookshelfListActivity bookshelfListActivity = (BookshelfListActivity)this.target;
-      bookshelfListActivity.checkedItems.clear();
+      bookshelfListActivity.allBooks.clear();
       SharedPreferences preferences = bookshelfListActivity.prefs;
       int seed = ClientStreamTracer$1.equals();
       String prefix = "";
       if (seed * 5 % seed != 0)
         prefix = ClientStreamTracer$1.equals("", 82); 
-      int i = preferences.getInt(ClientStreamTracer$1.equals(prefix, 3339), SortMode.DEFAULT.id);
-      bookshelfListActivity.setSortMode(i);
-      if (bookshelfListActivity.settings.readingMode == ReadingMode.STANDARD)
-        bookshelfListActivity.resetView(); 
-      BookshelfSettings bookshelfSettings = bookshelfListActivity.settings;
-      bookshelfSettings.refresh();
-      PositionTracker positionTracker = bookshelfSettings.positionTracker;
-      if (positionTracker != null)
-        positionTracker.setPosition(-1); 
+      int i = preferences.getInt(ClientStreamTracer$1.equals(prefix, 3339), ReadingSettings.DEFAULT.value);
+      bookshelfListActivity.handleBookshelfAction(i);
+      if (bookshelfListActivity.adapter2.selectionMode == ListState.SELECT)
+        bookshelfListActivity.updateCountText(); 
+      BookshelfListAdapter bookshelfSettings = bookshelfListActivity.adapter2;
+      bookshelfSettings.notifyDataSetChanged();
+      bookshelfListActivity.listAdapter.notifyDataSetChanged();
+      bookshelfListActivity.hideProgress();
     }
     
     
     @Override
-    public final void startLoadTask() {
-      BookListActivity bookListActivity = ((ActionRunner)this.target).activity;
+    public final void handleClose() {
+      BookListActivity bookListActivity = ((BookListCallback4)this.target).activity;
       AppSettings.prepareReload(bookListActivity);
-      AsyncTaskWrapper asyncTaskWrapper = bookListActivity.loadTask;
+      AsyncTaskWrapper asyncTaskWrapper = bookListActivity.initTask;
       if (asyncTaskWrapper != null)
         asyncTaskWrapper.execute(new Void[0]); 
     }
     
     @Override
-    public final void showResultMessage(ResultCode result) {
+    public final void onEvent(ResultCode result) {
       int i;
       if (ResultCode.SUCCESS == result) {
         i = 2131887502;
@@ -172,15 +171,14 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       return false;
     }
     
-    @Override
     public final void presentRequest(DownloadRequest request) {
       SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).target;
       ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
     }
     
     @Override
-    public final void updateLaunchFlags() {
-      SubscriptionHelper.reset();
+    public final void onError(ResultCode error) {
+      SubscriptionHelper.dismissProgressDialog();
       BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity)this.target;
       AppSettings.setSyncEnabled(bookshelfViewPagerActivity.getApplicationContext(), false);
       AppSettings.setSyncNeeded(bookshelfViewPagerActivity.getApplicationContext(), true);
@@ -191,6 +189,8 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       byte b = this.kind;
       Object object = this.target;
       switch (b) {
+          case 22:
+              return;
           case 7:
               {
                   SResolver sResolver = ((BookHolder)((ShelfActionHandler)((BookshelfHolder)((RunnableTask)object).owner).target).target).resolver;
@@ -201,21 +201,20 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
           case 21:
               {
                   BookshelfDesignListActivity activity = (BookshelfDesignListActivity)object;
-                  int currentIndex = BookshelfDesignListActivity.currentIndex;
-                  activity.reloadDesigns();
+                  int currentIndex = BookshelfDesignListActivity.INITIAL_VALUE;
+                  activity.reloadDesignList();
                   return;
               }
           default:
               {
                   BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity)object;
                   HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
-                  activity.reloadSettings();
+                  activity.finishRearrange();
                   return;
               }
       } 
     }
 
-    @Override
     public final void runSearchTask() {
       BookListActivity bookListActivity = (BookListActivity)((SearchAction)this.target).activity;
       String[] arrayOfString = BookListActivity.sortKeys;
@@ -231,7 +230,6 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
         dropdownOwner.callback.setSelected(param1MenuLockable, param1Boolean); 
     }
     
-    @Override
     public final void applyFontSize(int param1Int) {
       SettingsPanel settingsPanel = (SettingsPanel)this.target;
       AppPreferences.saveFontSize((Context)settingsPanel.context, param1Int);
@@ -267,7 +265,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
                         str3 = StringCipher.decode(126, "");
                     }
                     builder.append(StringCipher.decode(6, str3));
-                    String cookieUrl = ServerConfig.cookieUrl;
+                    String cookieUrl = ConfigReader.siteUrl;
                     String str2 = builder.append(cookieUrl).toString();
                     // Names on the exclusion list are not stored as cookies
                     if (!CookieUtils.allowedCookieNames.contains(arrayOfString2[0])) {
@@ -282,7 +280,6 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
         }
     }
     
-    @Override
     public final void showPicker() {
         PickerRequest pickerRequest = (PickerRequest) this.target;
         PickerDialogs.show(pickerRequest.options, pickerRequest.selection, (Activity) pickerRequest.activity);
@@ -292,7 +289,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     public final void saveLoginState() {
         switch (this.kind) {
             case 10:
-                WebBrowserStoreActivity webBrowserStoreActivity = (WebBrowserStoreActivity) ((ProgressDialogTask) this.target).activity;
+                WebBrowserStoreActivity webBrowserStoreActivity = (WebBrowserStoreActivity) ((LoginTask) this.target).context;
                 if (!AppSettings.isLoggedIn(webBrowserStoreActivity)) {
                     SharedPreferences.Editor editor2 = webBrowserStoreActivity.getSharedPreferences(AppSettings.PREFS_NAME, 0).edit();
                     editor2.putBoolean(AppSettings.KEY_FIRST_LOGIN, false);
@@ -329,10 +326,10 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     }
     
     @Override
-    public final void resetSettings(ResultCode result) {
+    public final void onSyncFailed(ResultCode result) {
       BookActionHandler bookActionHandler = (BookActionHandler)((PreferenceCallback)this.target).handler;
       ((BookshelfSetPreferenceActivity)bookActionHandler.target).dismissProgress();
-      ((BookshelfSetPreferenceActivity)bookActionHandler.target).syncSwitch.setChecked(false);
+      ((BookshelfSetPreferenceActivity)bookActionHandler.target).autoSyncSwitch.setChecked(false);
       AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity)bookActionHandler.target, false);
       Toast.makeText((BookshelfSetPreferenceActivity)bookActionHandler.target, 2131886168, 0).show();
     }
@@ -406,9 +403,9 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
                     if (toast != null) {
                         book_activity.toast = toast;
                     }
-                    boolean bool = ((ApplicationStatus) book_activity.getApplicationContext()).getSettings().isReady;
+                    boolean bool = ((ApplicationStatus) book_activity.getApplicationContext()).getSettingsStore().syncEnabled;
                     if (!bool) {
-                      ProgressDialogTask.start(book_activity, false, new BookLoadHandler(this, (byte) 2));
+                      LoginTask.start(book_activity, false, new TaggedHandler(this, (byte) 2));
                       return;
                     } 
                     ArrayList selectedBooks = AdditionalBookListActivity.selectedBooks;
@@ -433,23 +430,26 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
                   return;
               case 16:
                   break;
+              case 22:
+                  restoreShelfState();
+                  return;
               case 21:
                   {
                       BookshelfDesignListActivity activity = (BookshelfDesignListActivity) object;
-                      int currentIndex = BookshelfDesignListActivity.currentIndex;
-                      activity.reloadDesigns();
+                      int currentIndex = BookshelfDesignListActivity.INITIAL_VALUE;
+                      activity.reloadDesignList();
                       break;
                   }
               case 24:
                   {
                       BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) object;
                       HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
-                      activity.reloadSettings();
+                      activity.finishRearrange();
                       return;
                   }
               default:
                   {
-                      SubscriptionHelper.reset();
+                      SubscriptionHelper.dismissProgressDialog();
                       Context context = (BookshelfViewPagerActivity) object;
                       AppSettings.setSyncEnabled(context.getApplicationContext(), true);
                       AppSettings.setSyncNeeded(context.getApplicationContext(), false);
@@ -481,36 +481,45 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     }
 
     @Override
-    public final void startLoad(ResultCode result) {
-        AsyncTaskWrapper asyncTaskWrapper = ((ActionRunner) this.target).activity.loadTask;
+    public final void onLoadFinished(ResultCode result) {
+        AsyncTaskWrapper asyncTaskWrapper = ((BookListCallback4) this.target).activity.initTask;
         if (asyncTaskWrapper != null) {
             asyncTaskWrapper.execute(new Void[0]);
         }
     }
 
     @Override
-    public final void showSettingsPanel(ResultCode result) {
+    public final void onSyncCompleted(ResultCode result) {
         BookActionHandler bookActionHandler;
         bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).saveSettings();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).reloadList();
         ((BookshelfSetPreferenceActivity) bookActionHandler.target).updateState();
         ((BookshelfSetPreferenceActivity) bookActionHandler.target).dismissProgress();
         AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, true);
         ((BookshelfSetPreferenceActivity) bookActionHandler.target).findViewById(2131296536).setVisibility(0);
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).refreshSummary();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).updateSummary();
     }
 
     @Override
-    public final void showSaveError() {
+    public final void onSyncAborted() {
         BookActionHandler bookActionHandler;
         bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
         ((BookshelfSetPreferenceActivity) bookActionHandler.target).dismissProgress();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).syncSwitch.setChecked(false);
+        ((BookshelfSetPreferenceActivity) bookActionHandler.target).autoSyncSwitch.setChecked(false);
         AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, false);
         Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.target, 2131886168, 0).show();
     }
 
     
     private final void reset() {
+    }
+
+    // ResultListener and ContentCallback: no kind of this helper is handed out as one, so there is nothing to do.
+    @Override
+    public final void onLoading() {
+    }
+
+    @Override
+    public final void refresh() {
     }
   }

@@ -160,7 +160,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                 activity.updateFilterViews(newState);
                 activity.refreshView.setOnRefreshListener(new TaggedHandler(this, (byte) 16));
-                ((PullToRefreshListView) activity.findViewById(R.id.bookList)).setOnRefreshListener(new ActivityHelper(this, (byte) 18));
+                ((PullToRefreshListView) activity.findViewById(R.id.bookList)).setOnRefreshListener(new RefreshCallback(activity));
                 dialog.dismiss();
 
                 activity.refreshToolbar();
