@@ -32,7 +32,7 @@ import java.util.zip.ZipFile;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineContext.Key, Factory, PrefixFilter, ByteTransform, LoaderCallback, Lockable, BookResolver, Lifecycle, Trackable, Comparable2, Expirable, Clock, Mergeable {
+public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineContext.Key, Factory, PrefixFilter, ByteTransform, LoaderCallback, Lockable, BookResolver, Lifecycle, Trackable, Comparable2, Expirable, Clock, Mergeable, ResultListener2 {
     public static final ApkEntryHelper ZERO;
     public static final ApkEntryHelper ONE;
     public static final String[] EMPTY_STRINGS;
@@ -204,6 +204,12 @@ public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineCon
 
     @Override
     public final void onResult(ResultCode resultCode) {
+    }
+
+    // Kind 6: a login that the book list starts from a link; its answer needs nothing more.
+    @Override
+    public final void onResult2(ResultCode resultCode) {
+        onResult(resultCode);
     }
 
     @Override

@@ -357,7 +357,7 @@ public final class LoginTask
                                 .setNegativeButton(2131886491, new DialogClickListener(this, (byte)2)).create();
                         if (FeatureFlags.isNeutralButtonEnabled()) {
                             builder.setNeutralButton(2131887481, null).setCancelable(true)
-                                    .setOnCancelListener(new DialogCancelListener(this, (byte)0)).create();
+                                    .setOnCancelListener(new CancelListener(this, (byte)0)).create();
                         }
                         AlertDialog confirmDialog = builder.create();
                         confirmDialog.show();
@@ -383,7 +383,7 @@ public final class LoginTask
                     case 8:
                         new AlertDialog.Builder(browserActivity).setMessage(2131886612)
                                 .setPositiveButton(2131886613, new DialogClickListener(this, (byte)0)).setCancelable(true)
-                                .setOnCancelListener(new DialogCancelListener(this, (byte)2)).show();
+                                .setOnCancelListener(new CancelListener(this, (byte)2)).show();
                         return;
                     case 7: {
                         DialogClickListener checkClick = new DialogClickListener(this, (byte)6);
@@ -404,7 +404,7 @@ public final class LoginTask
                     case 6: {
                         DialogClickListener acceptClick = new DialogClickListener(this, (byte)5);
                         DialogClickListener tosClick = new DialogClickListener(this, (byte)4);
-                        new AlertDialog.Builder(browserActivity).setMessage(browserActivity.getString(2131886615)).setPositiveButton(2131887352, acceptClick).setNegativeButton(2131886491, tosClick).setCancelable(true).setOnCancelListener(new DialogCancelListener(this, (byte)1)).show();
+                        new AlertDialog.Builder(browserActivity).setMessage(browserActivity.getString(2131886615)).setPositiveButton(2131887352, acceptClick).setNegativeButton(2131886491, tosClick).setCancelable(true).setOnCancelListener(new CancelListener(this, (byte)1)).show();
                         return;
                     }
                     case 5: {
@@ -490,7 +490,7 @@ public final class LoginTask
                         String key17 = (n17 == 0) ? "" : ClientStreamTracer$1.equals("", 31);
                         editor.remove(ClientStreamTracer$1.equals(key17, 3233));
                         editor.commit();
-                        ShelfCallback shelfCallback = new ShelfCallback(this, (byte)10);
+                        ActivityHelper shelfCallback = new ActivityHelper(this, (byte)10);
                         BookAsyncTask.launchWithCallback(browserActivity, shelfCallback, false);
                         return;
                     }

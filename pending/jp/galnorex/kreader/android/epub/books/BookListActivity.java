@@ -4568,7 +4568,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         String code = uri.getQueryParameter(StringDecoder.decode(4,
                                 (seed30 << 2) % seed30 == 0 ? "" : StringDecoder.decode(109, "")));
                         if (!TextUtils.isEmpty(code)) {
-                            ProgressDialogTask progressTask = new ProgressDialogTask((byte) 6);
+                            ApkEntryHelper progressTask = new ApkEntryHelper((byte) 6);
                             Handler handler = new Handler();
                             new LoginTask(this, code, progressTask, handler, 0).executeOnSerialExecutor(new Void[0]);
                         }
