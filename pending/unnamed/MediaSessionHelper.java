@@ -266,7 +266,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     }
 
     @Override
-    public final void onError(ResultCode resultCode) {
+    public final void onSyncFailed(ResultCode resultCode) {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
         AppSettings.setSyncEnabled(preferenceActivity, false);
         preferenceActivity.autoSyncSwitch.setChecked(false);
@@ -312,7 +312,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     }
 
     @Override
-    public final void onStatus(Toast toast) {
+    public final void onToast(Toast toast) {
         MultiTypeHandler.getInstance();
         TaskRunnable task = new TaskRunnable(this, (byte) 8);
         MultiTypeHandler.execute(task);
@@ -425,6 +425,17 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         create.show();
         create.getButton(-1).setTextColor(preferenceActivity.getResources().getColor(2131100767));
         preferenceActivity.updateState();
+    }
+
+    // Kind 23: the shelf-set screen's sync (ContentSyncTask) ends as the sync of SyncCallback does.
+    @Override
+    public final void onSyncCompleted(ResultCode resultCode) {
+        onSyncResult(resultCode);
+    }
+
+    @Override
+    public final void onSyncAborted() {
+        onSyncFailed();
     }
 
     @Override
