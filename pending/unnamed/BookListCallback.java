@@ -95,7 +95,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
       // Without a ready database, initialisation runs first and the account check is skipped on
       // this pass.
       if (!activity.isDatabaseReady()) {
-         new DatabaseInitTask(activity.bookLoader, null, activity, new LoadCallback2(activity), true, true).execute(new Void[0]);
+         new DatabaseInitTask(activity.bookLoader, null, activity, new BookListCallback(activity, (byte)1), true, true).execute(new Void[0]);
          return;
       }
 
@@ -106,7 +106,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
          return;
       }
 
-      BookLoader2.load(activity, activity.bookLoader, AppSettings.getLocalPrefs(activity), new AccountCallback(activity));
+      BookLoader2.load(activity, activity.bookLoader, AppSettings.getLocalPrefs(activity), new MyBookListLoadCallback(activity, (byte)3));
    }
 
    @Override
@@ -136,7 +136,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
 
             progress.dismiss();
             MyBookListActivity owner = activity;
-            BookLoader2.load(owner, activity.bookLoader, AppSettings.getLocalPrefs(owner), new RefreshCallback(activity, (byte)0));
+            BookLoader2.load(owner, activity.bookLoader, AppSettings.getLocalPrefs(owner), new MyBookListLoadCallback(activity, (byte)0));
             return;
          }
          case 1: {
@@ -159,7 +159,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             }
 
             MyBookListActivity owner = activity;
-            BookLoader2.load(owner, activity.bookLoader, AppSettings.getLocalPrefs(owner), new ReloadCallback(activity));
+            BookLoader2.load(owner, activity.bookLoader, AppSettings.getLocalPrefs(owner), new MyBookListLoadCallback(activity, (byte)1));
             return;
          }
          case 2: {
@@ -176,7 +176,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             }
 
             MyBookListActivity owner = activity;
-            BookLoader2.load(owner, activity.bookLoader, AppSettings.getLocalPrefs(owner), new ResumeCallback(activity, (byte)14));
+            BookLoader2.load(owner, activity.bookLoader, AppSettings.getLocalPrefs(owner), new MyBookListLoadCallback(activity, (byte)14));
             activity.loadingView.hide();
             return;
          }
@@ -193,7 +193,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
                return;
             }
 
-            BookLoader2.load(activity, activity.bookLoader, AppSettings.getLocalPrefs(activity), new ResetCallback(activity, (byte)17));
+            BookLoader2.load(activity, activity.bookLoader, AppSettings.getLocalPrefs(activity), new MyBookListLoadCallback(activity, (byte)17));
             return;
          }
          case 7: {

@@ -38,7 +38,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         switch (kind) {
             case 0: {
                 ChoiceDialog dialog = (ChoiceDialog) target;
-                SortListener listener = (SortListener) dialog.tag;
+                BookDataCallback listener = (BookDataCallback) dialog.tag;
                 if (listener != null) {
                     BookSorter sorter;
                     if (checkedId == 2131296772) {
@@ -60,7 +60,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                         }
                     }
 
-                    listener.setSort(sorter);
+                    listener.onResult(sorter);
                 }
 
                 dialog.dismiss();
