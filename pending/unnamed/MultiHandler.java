@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.billingclient.api.BillingResult;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 
@@ -56,8 +57,8 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
 import org.json.JSONObject;
 
-public class MultiHandler implements EventCallback, ActionListener, RetryCallback, ResultListener, LoadCallback,
-        StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, ProductQueryListener, DialogListener,
+public class MultiHandler implements EventCallback, ActionListener, RetryCallback, LoadCallback,
+        StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, Callback2, ProductQueryListener, DialogListener,
         UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener, LoadListener, ContentCallback, ResultCallback4 {
 
     public final byte kind;
@@ -97,7 +98,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         this.kind = kind;
     }
 
-    public MultiHandler(FinishReadingHelper binding, String isbn, MultiHandler outer) {
+    public MultiHandler(ContinuationsBookPresenter binding, String isbn, MultiHandler outer) {
         this.host = binding;
         this.payload = isbn;
         this.kind = (byte) 13;
@@ -147,13 +148,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             }
         }
         return false;
-    }
-
-    public final boolean hasPendingBadges() {
-        if (!SessionState.y()) {
-            return true;
-        }
-        return !listActiveKeys().isEmpty();
     }
 
     public static HashMap mapAllTo(BookSource5 value4) {
@@ -330,9 +324,9 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
     public final void runNext(List list) {
         if (!list.isEmpty()) {
-            ((DialogState2) list.remove((int) 0)).a(new ForwardingCallback(this, list, (byte) 0));
+            ((TabRequestTask) list.remove((int) 0)).startRequest(new ForwardingCallback(this, list, (byte) 0));
         } else {
-            ((CommonUtils) this.payload).o();
+            ((CommonUtils) this.payload).onPause();
         }
     }
 
@@ -374,10 +368,10 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             intent.putExtra(ClientStreamTracer$1.equals("", 1935), matchedPath);
         }
         ViewHelpers.putStringExtra("", 148, intent, path);
-        intent.putExtra(ClientStreamTracer$1.equals("", 1089), pvActivity.X0());
-        intent.putExtra(ClientStreamTracer$1.equals("", 82), pvActivity.bookItem.b());
-        intent.putExtra(ClientStreamTracer$1.equals("", 3), pvActivity.bookItem.i0());
-        intent.putExtra(ClientStreamTracer$1.equals("", 38), pvActivity.m0);
+        intent.putExtra(ClientStreamTracer$1.equals("", 1089), pvActivity.getAuthor());
+        intent.putExtra(ClientStreamTracer$1.equals("", 82), pvActivity.bookItem.getBookId());
+        intent.putExtra(ClientStreamTracer$1.equals("", 3), pvActivity.bookItem.getContentId());
+        intent.putExtra(ClientStreamTracer$1.equals("", 38), pvActivity.bookTitle);
         intent.putExtra(ClientStreamTracer$1.equals("", -17), uriString);
         int pageIndex = pvActivity.getEdgePageNumber(true);
         intent.putExtra(ClientStreamTracer$1.equals("", 585), pageIndex);
@@ -386,7 +380,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         }
         boolean isSharedBook = false;
         if (pvActivity.bookItem instanceof DownloadedBook) {
-            intent.putExtra(ClientStreamTracer$1.equals("", -4), ((DownloadedBook) pvActivity.bookItem).a);
+            intent.putExtra(ClientStreamTracer$1.equals("", -4), ((DownloadedBook) pvActivity.bookItem).fileName);
             isSharedBook = true;
         }
         intent.putExtra(ClientStreamTracer$1.equals("", 2475), isSharedBook);
@@ -402,20 +396,19 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 String format = StringDecoder.A(6, "");
                 String secondArg = StringDecoder.A(32, "");
                 String formatted = String.format(format, value, secondArg, StringDecoder.A(163, ""));
-                String url = UrlBuilder.r((Context) this.payload, formatted);
+                String url = UrlParamBuilder.buildUrl((Context) this.payload, formatted);
                 String.format(StringDecoder.A(175, ""), url);
-                WebViewHelper.d(null);
                 AdditionalLoginActivity c = (AdditionalLoginActivity) this.host;
-                c.h0 = true;
-                c.Z.loadUrl(url, c.O0());
+                c.urlLoadPending = true;
+                c.webView.loadUrl(url, c.buildRequestHeaders());
                 return;
             }
             default: {
-                String formatted = String.format(ClientStreamTracer$1.equals("", 123), value, LoginActivity.z0);
-                String url = UrlBuilder.r((Context) this.payload, formatted);
+                String formatted = String.format(ClientStreamTracer$1.equals("", 123), value, LoginActivity.loginScheme);
+                String url = UrlParamBuilder.buildUrl((Context) this.payload, formatted);
                 String.format(ClientStreamTracer$1.equals("", 39), url);
                 LoginActivity c = (LoginActivity) this.host;
-                c.Z.loadUrl(url, c.N0());
+                c.webView.loadUrl(url, c.buildExtraHeaders());
                 return;
             }
         }
@@ -427,17 +420,17 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             case 6: {
                 BookItem book = (BookItem) this.payload;
                 BookListActivity c = (BookListActivity) this.host;
-                if (book.h(c)) {
-                    c.U0(book);
+                if (book.isReadable(c)) {
+                    c.openBook2(book);
                     return;
                 }
-                if (!CommonUtils.l(c)) {
+                if (!CommonUtils.isNetworkConnected(c)) {
                     Toast.makeText(c, 2131886821, 0).show();
                     return;
                 }
-                AccountInfo account = AppSettings.L(c);
+                Book account = PrefKeys.getSavedBook(c);
                 if (account != null) {
-                    new ShelfActionHandler(c, (byte) 26).M(c, c.c0, (BookItem) this.payload, account, false);
+                    new ShelfActionHandler(c, (byte) 26).startReading(c, c.bookStore, (BookItem) this.payload, account, false);
                 }
                 if (!AppSettings.Y(c)) {
                     c.s2(book);
@@ -454,10 +447,10 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
 
     @Override
-    public final void t() {
-        BillingRequestHolder c = (BillingRequestHolder) this.host;
-        ContinuationsPurchaseActivity activity = c.c;
-        activity.L0((BookItem) this.payload, c.a.a);
+    public final void onHide() {
+        PurchaseClickListener c = (PurchaseClickListener) this.host;
+        ContinuationsPurchaseActivity activity = c.activity;
+        activity.openBook((BookItem) this.payload, c.item.bookId);
     }
 
 
@@ -480,8 +473,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         switch (this.kind) {
             case 1: {
                 AdditionalLoginActivity c = (AdditionalLoginActivity) this.host;
-                Pattern pattern = AdditionalLoginActivity.p0;
-                c.R0();
+                Pattern pattern = AdditionalLoginActivity.redirectPattern;
+                c.loadBlankPage();
                 return;
             }
             case 5: {
@@ -493,8 +486,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             }
             default: {
                 LoginActivity c3 = (LoginActivity) this.host;
-                String patternText = LoginActivity.p0;
-                c3.R0();
+                String patternText = LoginActivity.redirectUrl;
+                c3.loadLoginPage();
                 return;
             }
         }
@@ -518,24 +511,24 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     public final void c(ResultCode resultCode) {
         switch (this.kind) {
             case 8: {
-                BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).c;
-                c.K0();
-                if (ResultCode.n0 != resultCode) {
-                    c.c0.setChecked(false);
-                    AppSettings.C0(c, false);
+                BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).first;
+                c.dismissProgress();
+                if (ResultCode.SUCCESS != resultCode) {
+                    c.autoSyncSwitch.setChecked(false);
+                    c.setBookshelfSetState(false);
                     Toast.makeText(c, 2131886168, 0).show();
                     return;
                 }
-                c.H0(true);
+                c.setBookshelfSetState(true);
                 return;
             }
             default: {
                 BookshelfViewPagerActivity c2 = (BookshelfViewPagerActivity) this.host;
-                if (ResultCode.M0 != resultCode) {
-                    c2.g1((BookIdHolder) this.payload, true);
+                if (ResultCode.FAILED != resultCode) {
+                    c2.handleAction((ShelfAction) this.payload, true);
                     return;
                 }
-                AsyncJob.d(c2);
+                AsyncJob.showConfirmDialog(c2);
                 return;
             }
         }
@@ -560,7 +553,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     public final void onResult(HashMap map) {
         switch (this.kind) {
             case 13: {
-                FinishReadingHelper helper = (FinishReadingHelper) this.host;
+                ContinuationsBookPresenter helper = (ContinuationsBookPresenter) this.host;
                 boolean allMatch = true;
                 for (Object entry : map.entrySet()) {
                     if (BookSource5.COMPLETED != ((Map.Entry) entry).getValue()) {
@@ -569,13 +562,13 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                     }
                 }
                 if (allMatch) {
-                    FinishReadingActivity activity = (FinishReadingActivity) helper.b.b;
-                    activity.L0();
+                    FinishReadingActivity activity = helper.activity;
+                    activity.loadData();
                     return;
                 }
                 for (Object entry : map.entrySet()) {
                     if (BookSource5.LOGIN_REQUIRED == ((Map.Entry) entry).getValue()) {
-                        AppDataResetter.f(helper.a);
+                        AppDataResetter.openLoginScreen(helper.activity);
                         break;
                     }
                 }
@@ -615,6 +608,12 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final void onLoaded() {
         switch (this.kind) {
+            case 6:
+                E();
+                return;
+            case 9:
+                onComplete();
+                return;
             case 1:
                 ((AdditionalLoginActivity) this.host).finishLogin();
                 return;
@@ -644,12 +643,12 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     public final void onLoaded(HashMap map) {
         switch (this.kind) {
             case 13: {
-                FinishReadingHelper bookRepository = (FinishReadingHelper) this.host;
-                BookItem fetchFirstBookByIsbnFilteredByState = bookRepository.d.e((String) this.payload);
+                ContinuationsBookPresenter bookRepository = (ContinuationsBookPresenter) this.host;
+                BookItem fetchFirstBookByIsbnFilteredByState = bookRepository.bookRepository.findBook((String) this.payload);
                 if (fetchFirstBookByIsbnFilteredByState == null) {
                     return;
                 }
-                CommonUtils.v(bookRepository.a, true, new DialogResultHandler(this, fetchFirstBookByIsbnFilteredByState, (String) this.payload, (byte) 5), null);
+                CommonUtils.showPermissionDialog(bookRepository.activity, true, new DialogResultHandler(this, fetchFirstBookByIsbnFilteredByState, (String) this.payload, (byte) 5), null);
                 return;
             }
             case 15: {
@@ -701,12 +700,12 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
     // Queues a sync for the group's first book unless one is already queued or it ran too recently
     public final void enqueueGroup(BookGroup header) {
-        List books = header.a;
-        Integer key = ((BookItem) books.get(0)).x0();
+        List books = header.items;
+        Integer key = ((BookItem) books.get(0)).getSeriesId();
         int count = key;
         long timeIssued = ((BaseBookListView) this.host).s0.i(count);
         long deviceTime = System.currentTimeMillis();
-        if (!CommonUtils.l(((BaseBookListView) this.host).activity)) {
+        if (!CommonUtils.isNetworkConnected(((BaseBookListView) this.host).activity)) {
             return;
         }
         ConcurrentLinkedQueue pending = (ConcurrentLinkedQueue) this.payload;
@@ -746,30 +745,30 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final WindowInsetsCompat A(View view, WindowInsetsCompat windowInsetsCompat) {
         ViewGroup layout = (ViewPager) this.host;
-        WindowInsetsCompat consumed = ViewCompat.f(view, windowInsetsCompat);
-        if (consumed.a.n()) {
+        WindowInsetsCompat consumed = ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);
+        if (consumed.isConsumed()) {
             return consumed;
         }
         Rect rect = (Rect) this.payload;
-        rect.left = consumed.b();
-        rect.top = consumed.d();
-        rect.right = consumed.c();
-        rect.bottom = consumed.a();
+        rect.left = consumed.getSystemWindowInsetLeft();
+        rect.top = consumed.getSystemWindowInsetTop();
+        rect.right = consumed.getSystemWindowInsetRight();
+        rect.bottom = consumed.getSystemWindowInsetBottom();
         int childCount = layout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            WindowInsetsCompat windowInsetsCompat2 = ViewCompat.b(layout.getChildAt(i), consumed);
-            rect.left = Math.min(windowInsetsCompat2.b(), rect.left);
-            rect.top = Math.min(windowInsetsCompat2.d(), rect.top);
-            rect.right = Math.min(windowInsetsCompat2.c(), rect.right);
-            rect.bottom = Math.min(windowInsetsCompat2.a(), rect.bottom);
+            WindowInsetsCompat windowInsetsCompat2 = ViewCompat.dispatchApplyWindowInsets(layout.getChildAt(i), consumed);
+            rect.left = Math.min(windowInsetsCompat2.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(windowInsetsCompat2.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(windowInsetsCompat2.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(windowInsetsCompat2.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return consumed.e(rect.left, rect.top, rect.right, rect.bottom);
+        return consumed.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     @Override
     public final void f() {
         new AlertDialog.Builder((Activity) this.payload).setMessage(2131886354).setPositiveButton(2131887352, null)
-                .setOnKeyListener(new BackKeyListener((byte) 26)).show();
+                .setOnKeyListener(new KeyDismissListener((byte) 26)).show();
     }
 
     public final BookTaskHandler buildRequest() {
@@ -794,13 +793,13 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final void v() {
         Activity activity = (Activity) this.payload;
-        PayloadEntry c = (PayloadEntry) this.host;
-        if (c.U) {
-            c.P1(activity);
-        } else if (StorageUtils.g(activity)) {
-            c.P1(activity);
+        DownloadedBook c = (DownloadedBook) this.host;
+        if (c.marked) {
+            c.open(activity);
+        } else if (StorageUtils.hasAllFiles(activity)) {
+            c.open(activity);
         } else {
-            new BookActionHandlerHolder(activity, (byte) 26).M(activity.getString(2131886863), new DialogClickListener5(this, (byte) 3));
+            new MultiActionHandler(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new DialogClickListener5(this, (byte) 3));
         }
     }
 
@@ -819,10 +818,10 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         int code = gpContext.getResponseCode();
         if (code != 0) {
             String d = JsonUtils.x(code);
-            gpca.R.put(StringDecoder.A(146, ""), d);
+            gpca.results.put(StringDecoder.A(146, ""), d);
             String.format(StringDecoder.A(-3, ""), d);
-            gpca.x0(2131887085, StringDecoder.A(3599, ""), d, false);
-            gpca.V = true;
+            gpca.showMessage(2131887085, StringDecoder.A(3599, ""), d, false);
+            gpca.finished = true;
             return;
         }
         if (!products.isEmpty()) {
@@ -832,7 +831,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 if (!str.equals(product.c)) {
                     continue;
                 }
-                gpca.R.put(StringDecoder.A(693, ""), StringDecoder.A(6, ""));
+                gpca.results.put(StringDecoder.A(693, ""), StringDecoder.A(6, ""));
                 AppSettings.U0(gpca, gpca.N, gpca.O);
 
                 BookActionHandler requestHolder = new BookActionHandler((byte) 5);
@@ -855,23 +854,23 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 StringDecoder.A(1681, "");
                 StringDecoder.A(50, "");
                 JsonUtils.x(response.getResponseCode());
-                gpca.R.put(StringDecoder.A(4, ""), JsonUtils.x(response.getResponseCode()));
+                gpca.results.put(StringDecoder.A(4, ""), JsonUtils.x(response.getResponseCode()));
                 return;
             }
         }
-        gpca.R.put(StringDecoder.A(78, ""), TextBuilders.v(str).append(StringDecoder.A(3, "")).toString());
+        gpca.results.put(StringDecoder.A(78, ""), TextBuilders.v(str).append(StringDecoder.A(3, "")).toString());
         String.format(StringDecoder.A(-75, ""), str);
         String title = StringDecoder.A(39, "");
         StringBuilder builder = TextBuilders.v(str);
-        gpca.x0(2131887085, title, ViewHelpers.appendDecodedToString(26, "", builder), false);
-        gpca.V = true;
+        gpca.showMessage(2131887085, title, ViewHelpers.appendDecodedToString(26, "", builder), false);
+        gpca.finished = true;
     }
 
     @Override
     public final void k(JSONObject jSONObject, ContentRecord record) {
         BookDetailViewActivity c = (BookDetailViewActivity) this.host;
-        BookRepository a = new BookRepository(c.Z);
-        c.I0((BookItem) this.payload, a, true);
+        BookRepository2 a = new BookRepository2(c.database);
+        c.startBookLoad((BookItem) this.payload, a, true);
     }
 
     @Override
@@ -902,23 +901,23 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final void onComplete() {
         BookshelfViewPagerActivity c = (BookshelfViewPagerActivity) this.host;
-        c.g1((BookIdHolder) this.payload, true);
+        c.handleAction((ShelfAction) this.payload, true);
     }
 
 
     @Override
-    public final void q() {
-        String j0 = ((BookItem) this.payload).j0();
-        BookLauncher.c(((BillingRequestHolder) this.host).c, j0, true);
+    public final void onShow() {
+        String j0 = ((BookItem) this.payload).getTitle();
+        TaskManager.finishItem(((PurchaseClickListener) this.host).activity, j0, true);
     }
 
 
     @Override
     public final void l(Long l) {
-        BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).c;
+        BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).first;
         c.a0.E(l, (String) this.payload);
         c.a0.D(0L, (String) this.payload);
-        AppSettings.C0(c, true);
+        c.setBookshelfSetState(true);
         new BookAsyncTask(c, new TaggedHandler(this, (byte) 21)).b(new Void[0]);
     }
 
