@@ -124,10 +124,10 @@ public final class MyBookListClickListener implements View.OnClickListener {
                 final String s = "";
                 // All four stored strings are reset to the same value before the database init
                 // task starts.
-                PrefKeys.setFirstStoredString(editorState.getApplicationContext(), s);
-                PrefKeys.setSecondStoredString(editorState.getApplicationContext(), s);
-                PrefKeys.setThirdStoredString(editorState.getApplicationContext(), s);
-                PrefKeys.setFourthStoredString(editorState.getApplicationContext(), s);
+                PrefKeys.setFirstString(editorState.getApplicationContext(), s);
+                PrefKeys.setSecondString(editorState.getApplicationContext(), s);
+                PrefKeys.setThirdString(editorState.getApplicationContext(), s);
+                PrefKeys.setFourthString(editorState.getApplicationContext(), s);
 
                 DatabaseInitTask task = new DatabaseInitTask(editorState.bookLoader, null, editorState, new ByteBox((byte) 0x10), true, true);
                 // The task takes no arguments, so it gets an empty array.
