@@ -147,7 +147,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
         ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
         PageRenderer pageRenderer = (PageRenderer) pVar.pageRenderer;
         QuadRenderer quadRenderer = (QuadRenderer) pageRenderer.quadRenderer;
-        VertexBuffer vertexBuffer = (VertexBuffer) pageRenderer.vertexBuffer;
+        GlVertexBuffer vertexBuffer = (GlVertexBuffer) pageRenderer.vertexBuffer;
         if (vertexBuffer != null) {
             int[] iArr = (int[]) vertexBuffer.bufferIds;
             if (iArr != null) {
@@ -156,7 +156,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
             }
             pageRenderer.vertexBuffer = null;
         }
-        VertexBuffer quadVertices = quadRenderer.vertices;
+        GlVertexBuffer quadVertices = quadRenderer.vertices;
         if (quadVertices != null) {
             int[] iArr = (int[]) quadVertices.bufferIds;
             if (iArr != null) {
@@ -177,28 +177,28 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
             quadRenderer.vertices = null;
         }
         quadRenderer.renderer = renderer;
-        VertexBuffer quad = new VertexBuffer(4);
+        GlVertexBuffer quad = new GlVertexBuffer(4);
         quadRenderer.vertices = quad;
         quad.setPosition(0, 0.0F, 0.0F);
         quad.setPosition(1, 0.0F, 1.0F);
         quad.setPosition(2, 1.0F, 0.0F);
         quad.setPosition(3, 1.0F, 1.0F);
         quadRenderer.vertices.upload();
-        VertexBuffer pageVertices = new VertexBuffer(4);
+        GlVertexBuffer pageVertices = new GlVertexBuffer(4);
         pageRenderer.vertexBuffer = pageVertices;
         pageVertices.setPosition(0, 0.0F, 0.0F);
         pageVertices.setPosition(1, 0.0F, 1.0F);
         pageVertices.setPosition(2, 1.0F, 0.0F);
         pageVertices.setPosition(3, 1.0F, 1.0F);
-        VertexBuffer texCoords = (VertexBuffer) pageRenderer.vertexBuffer;
+        GlVertexBuffer texCoords = (GlVertexBuffer) pageRenderer.vertexBuffer;
         texCoords.setTexCoord(0, 0.0F, 0.0F);
         texCoords.setTexCoord(1, 0.0F, 1.0F);
         texCoords.setTexCoord(2, 1.0F, 0.0F);
         texCoords.setTexCoord(3, 1.0F, 1.0F);
-        ((VertexBuffer) pageRenderer.vertexBuffer).upload();
+        ((GlVertexBuffer) pageRenderer.vertexBuffer).upload();
 
         QuadRenderer overlay = (QuadRenderer) pVar.overlayRenderer;
-        VertexBuffer overlayVertices = overlay.vertices;
+        GlVertexBuffer overlayVertices = overlay.vertices;
         if (overlayVertices != null) {
             int[] iArr = (int[]) overlayVertices.bufferIds;
             if (iArr != null) {
@@ -208,7 +208,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
             overlay.vertices = null;
         }
         overlay.renderer = renderer;
-        VertexBuffer overlayQuad = new VertexBuffer(4);
+        GlVertexBuffer overlayQuad = new GlVertexBuffer(4);
         overlay.vertices = overlayQuad;
         overlayQuad.setPosition(0, 0.0F, 0.0F);
         overlayQuad.setPosition(1, 0.0F, 1.0F);
@@ -219,28 +219,28 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
         ShadowRenderer shadow = (ShadowRenderer) pVar.shadowRenderer;
         shadow.release();
         shadow.renderer = renderer;
-        shadow.vertices = new VertexBuffer(12);
+        shadow.vertexBatch = new GlVertexBuffer(12);
         IndexBuffer indices = new IndexBuffer();
-        shadow.indices = indices;
+        shadow.indexBatch = indices;
         indices.put(0, 0);
-        ((IndexBuffer) shadow.indices).put(1, 1);
-        ((IndexBuffer) shadow.indices).put(2, 2);
-        ((IndexBuffer) shadow.indices).put(3, 1);
-        ((IndexBuffer) shadow.indices).put(4, 3);
-        ((IndexBuffer) shadow.indices).put(5, 2);
-        ((IndexBuffer) shadow.indices).put(6, 4);
-        ((IndexBuffer) shadow.indices).put(7, 5);
-        ((IndexBuffer) shadow.indices).put(8, 6);
-        ((IndexBuffer) shadow.indices).put(9, 5);
-        ((IndexBuffer) shadow.indices).put(10, 7);
-        ((IndexBuffer) shadow.indices).put(11, 6);
-        ((IndexBuffer) shadow.indices).put(12, 8);
-        ((IndexBuffer) shadow.indices).put(13, 9);
-        ((IndexBuffer) shadow.indices).put(14, 10);
-        ((IndexBuffer) shadow.indices).put(15, 9);
-        ((IndexBuffer) shadow.indices).put(16, 11);
-        ((IndexBuffer) shadow.indices).put(17, 10);
-        IndexBuffer indexBuffer = (IndexBuffer) shadow.indices;
+        ((IndexBuffer) shadow.indexBatch).put(1, 1);
+        ((IndexBuffer) shadow.indexBatch).put(2, 2);
+        ((IndexBuffer) shadow.indexBatch).put(3, 1);
+        ((IndexBuffer) shadow.indexBatch).put(4, 3);
+        ((IndexBuffer) shadow.indexBatch).put(5, 2);
+        ((IndexBuffer) shadow.indexBatch).put(6, 4);
+        ((IndexBuffer) shadow.indexBatch).put(7, 5);
+        ((IndexBuffer) shadow.indexBatch).put(8, 6);
+        ((IndexBuffer) shadow.indexBatch).put(9, 5);
+        ((IndexBuffer) shadow.indexBatch).put(10, 7);
+        ((IndexBuffer) shadow.indexBatch).put(11, 6);
+        ((IndexBuffer) shadow.indexBatch).put(12, 8);
+        ((IndexBuffer) shadow.indexBatch).put(13, 9);
+        ((IndexBuffer) shadow.indexBatch).put(14, 10);
+        ((IndexBuffer) shadow.indexBatch).put(15, 9);
+        ((IndexBuffer) shadow.indexBatch).put(16, 11);
+        ((IndexBuffer) shadow.indexBatch).put(17, 10);
+        IndexBuffer indexBuffer = (IndexBuffer) shadow.indexBatch;
         if (indexBuffer.dirty) {
             int[] ids = (int[]) indexBuffer.bufferIds;
             if (ids != null) {
@@ -275,7 +275,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
 
         ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
         PageRenderer pageRenderer = (PageRenderer) pVar.pageRenderer;
-        VertexBuffer d = (VertexBuffer) pageRenderer.vertexBuffer;
+        GlVertexBuffer d = (GlVertexBuffer) pageRenderer.vertexBuffer;
         if (d != null) {
             int[] iArr = (int[]) d.bufferIds;
             if (iArr != null) {
@@ -286,7 +286,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
         }
 
         QuadRenderer quadRenderer = (QuadRenderer) pageRenderer.quadRenderer;
-        VertexBuffer d2 = quadRenderer.vertices;
+        GlVertexBuffer d2 = quadRenderer.vertices;
         if (d2 != null) {
             int[] iArr2 = (int[]) d2.bufferIds;
             if (iArr2 != null) {
@@ -299,7 +299,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
         pageRenderer.renderer = null;
 
         QuadRenderer overlay = (QuadRenderer) pVar.overlayRenderer;
-        VertexBuffer d3 = overlay.vertices;
+        GlVertexBuffer d3 = overlay.vertices;
         if (d3 != null) {
             int[] iArr3 = (int[]) d3.bufferIds;
             if (iArr3 != null) {

@@ -52,7 +52,7 @@ public final class ShadowRenderer {
             return;
         }
 
-        CountdownLatch indexBatch = (CountdownLatch) this.indexBatch;
+        IndexBuffer indexBatch = (IndexBuffer) this.indexBatch;
 
         if (indexBatch == null) {
             return;
@@ -154,7 +154,7 @@ public final class ShadowRenderer {
         SpriteRenderer renderer3 = (SpriteRenderer) this.renderer;
         ShadowProgram shader = ShadowProgram.INSTANCE;
         GlVertexBuffer vertices = (GlVertexBuffer) this.vertexBatch;
-        CountdownLatch indices = (CountdownLatch) this.indexBatch;
+        IndexBuffer indices = (IndexBuffer) this.indexBatch;
 
         renderer3.draw(shader, vertices, indices, 18);
     }
@@ -165,10 +165,10 @@ public final class ShadowRenderer {
         if (vertexBatch == null) {
             this.vertexBatch = null;
 
-            CountdownLatch indexBatch = (CountdownLatch) this.indexBatch;
+            IndexBuffer indexBatch = (IndexBuffer) this.indexBatch;
 
             if (indexBatch != null) {
-                int[] indices = (int[]) indexBatch.indexBufferIds;
+                int[] indices = (int[]) indexBatch.bufferIds;
 
                 if (indices == null) {
                     this.indexBatch = null;
@@ -183,7 +183,7 @@ public final class ShadowRenderer {
 
                 GLES20.glDeleteBuffers(count, buffers, 0);
 
-                indexBatch.indexBufferIds = null;
+                indexBatch.bufferIds = null;
 
                 this.indexBatch = null;
                 this.renderer = null;
@@ -201,10 +201,10 @@ public final class ShadowRenderer {
         if (bufferIds == null) {
             this.vertexBatch = null;
 
-            CountdownLatch indexBatch = (CountdownLatch) this.indexBatch;
+            IndexBuffer indexBatch = (IndexBuffer) this.indexBatch;
 
             if (indexBatch != null) {
-                int[] indices = (int[]) indexBatch.indexBufferIds;
+                int[] indices = (int[]) indexBatch.bufferIds;
 
                 if (indices == null) {
                     this.indexBatch = null;
@@ -219,7 +219,7 @@ public final class ShadowRenderer {
 
                 GLES20.glDeleteBuffers(count, buffers, 0);
 
-                indexBatch.indexBufferIds = null;
+                indexBatch.bufferIds = null;
 
                 this.indexBatch = null;
                 this.renderer = null;
@@ -241,10 +241,10 @@ public final class ShadowRenderer {
 
         this.vertexBatch = null;
 
-        CountdownLatch indexBatch = (CountdownLatch) this.indexBatch;
+        IndexBuffer indexBatch = (IndexBuffer) this.indexBatch;
 
         if (indexBatch != null) {
-            int[] indices = (int[]) indexBatch.indexBufferIds;
+            int[] indices = (int[]) indexBatch.bufferIds;
 
             if (indices == null) {
                 this.indexBatch = null;
@@ -258,7 +258,7 @@ public final class ShadowRenderer {
 
             GLES20.glDeleteBuffers(count, buffers2, 0);
 
-            indexBatch.indexBufferIds = null;
+            indexBatch.bufferIds = null;
 
             this.indexBatch = null;
             this.renderer = null;

@@ -78,8 +78,8 @@ public final class SpriteRenderer {
 
     public final void draw(
         ShadowProgram program,
-        VertexBatch vb,
-        IndexBatch ib,
+        GlVertexBuffer vb,
+        IndexBuffer ib,
         int count
     ) {
         if(this.program == null) return;
