@@ -130,14 +130,14 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
             boolean[] secondFlags = {false, true};
             for (int j = 0; j < 2; j++) {
                 boolean second = secondFlags[j];
-                Set set = EnumSet.noneOf(ShaderOption.class);
+                Set set = EnumSet.noneOf(RenderFlag.class);
                 if (first) {
-                    set.add(ShaderOption.PRIMARY);
+                    set.add(RenderFlag.TEXTURE);
                 }
                 if (second) {
-                    set.add(ShaderOption.SECONDARY);
+                    set.add(RenderFlag.VERTEX_COLOR);
                 }
-                renderer.programs.put(set, new ShaderProgram(first, second));
+                renderer.programCache.put(set, new ShaderProgram(first, second));
             }
         }
         renderer.init();
@@ -328,7 +328,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
 
         GLES20.glClearColor(Color.red(b.clearColor) / 255.0F, Color.green(b.clearColor) / 255.0F, Color.blue(b.clearColor) / 255.0F, Color.alpha(b.clearColor) / 255.0F);
         GLES20.glClear(16640);
-        int ordinal = b.cullMode.ordinal();
+        int ordinal = b.blendState.ordinal();
         if (ordinal == 0) {
             GLES20.glDisable(2884);
         } else if (ordinal == 1) {
@@ -343,7 +343,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
         // the decoded value is not used
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 13) : "", 861);
-        int ordinal2 = b.depthMode.ordinal();
+        int ordinal2 = b.depthState.ordinal();
         if (ordinal2 == 0) {
             GLES20.glDisable(2929);
         } else if (ordinal2 == 1) {
