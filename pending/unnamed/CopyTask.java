@@ -252,7 +252,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
         }
 
         ArrayList list = new ArrayList<>();
-        pagerView.pendingTasks.drainTo(list);
+        pagerView.eventQueue.drainTo(list);
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
             ((Runnable) list.get(i2)).run();
@@ -318,9 +318,9 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
         boolean hasPages = PagerView.hasPages(controller);
         SpriteRenderer b;
         PagerView view = (PagerView) this.tertiary;
-        if (!hasPages && view.drawingStyle != PageDrawingStyle.SPREAD && view.layoutBackgroundColor != 0) {
+        if (!hasPages && view.pageDrawingStyle != PageDrawingStyle.SPREAD && view.layoutAreaBackgroundColor != 0) {
             b = (SpriteRenderer) this.primary;
-            b.clearColor = view.layoutBackgroundColor;
+            b.clearColor = view.layoutAreaBackgroundColor;
         } else {
             b = (SpriteRenderer) this.primary;
             b.clearColor = ((PagerView) this.tertiary).backgroundColor;
@@ -365,7 +365,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
             LoadIndicator indicator = pagerView.primaryIndicator;
             if (indicator != null) {
                 PageRenderer pageRenderer = (PageRenderer) ((ByteWrapperBase) this.secondary).pageRenderer;
-                ViewSize size = pagerView.viewSize;
+                Size size = pagerView.viewSize;
                 indicator.draw(pageRenderer, 0.0F, 0.0F, size.width, size.height);
                 indicator.frame = (indicator.frame + 1) % (indicator.frames.length * 3);
                 ((PagerView) this.tertiary).requestRender();
@@ -401,7 +401,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
 
                 if (pageDrawingStyle != PageDrawingStyle.SPREAD) {
                     if (pageLayoutAreaBackgroundColor != 0) {
-                        ViewSize size = spread.pages[0].page.size;
+                        Size size = spread.pages[0].page.size;
                         RectF bounds = spread.getBounds();
                         if (size != null && bounds != null) {
                             overlay.fillColor = pageLayoutAreaBackgroundColor;
@@ -433,7 +433,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
                     }
                     if (pageDrawingStyle == PageDrawingStyle.SPREAD) {
                         if (pageLayoutAreaBackgroundColor != 0) {
-                            ViewSize size = spread.pages[0].page.size;
+                            Size size = spread.pages[0].page.size;
                             RectF bounds = spread.getBounds();
                             if (size != null && bounds != null) {
                                 overlay.fillColor = pageLayoutAreaBackgroundColor;
@@ -593,9 +593,9 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
         // the decoded value is not used
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decode(60, "") : "", -54);
-        pagerView.viewSize = new ViewSize(i, i2);
+        pagerView.viewSize = new Size(i, i2);
         SpriteRenderer b2 = (SpriteRenderer) this.primary;
-        b2.viewport = new ViewSize(i, i2);
+        b2.texture = new Size(i, i2);
         GLES20.glViewport(0, 0, i, i2);
         Matrix.orthoM(b2.projectionMatrix, 0, 0.0F, i, i2, 0.0F, -1.0F, 1.0F);
         Matrix.setLookAtM(b2.viewMatrix, 0, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F);
