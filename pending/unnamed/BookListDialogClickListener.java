@@ -47,8 +47,8 @@ implements View.OnClickListener{
    					// ダイアログ非表示
    					dialog.cancel();
    		   		} else {
-   					new BackgroundTask(activity, null,
-   							activity.context ,
+   					new DatabaseInitTask(activity.bookLoader, null,
+   							activity ,
    							new BookListCallback(activity, (byte) 9)).executeTask(new Void[0]);
 
    					AppSettings.isUpdateChange(activity.context);

@@ -62,7 +62,8 @@ public final class BookRepository implements QueryHandler,
         CompletionListener,
         ActionCallback,
         CompletableCallback,
-        DataReader {
+        DataReader,
+        ToastCallback {
     public static final Object LOCK;
     public static final KindDispatcher SHARED;
     public final byte kind;

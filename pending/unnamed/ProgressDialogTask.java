@@ -2,14 +2,14 @@ package unnamed;
 
 import android.app.Dialog;
 
-public final class ProgressDialogTask extends BackgroundTask {
+public final class ProgressDialogTask extends DatabaseInitTask {
     public ProgressDialogTask(BookRepository2 unprotected, PageStore blur, BaseReaderActivity activity) {
         super(unprotected, blur, activity, new BookRepository(activity, (byte) 10));
     }
 
     @Override // unnamed.BackgroundTask
     public final Dialog createProgressDialog() {
-        return new ProgressDialog2(this.readerView, 2131886328);
+        return new ProgressDialog2(this.activity, 2131886328);
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ProgressDialogTask extends BackgroundTask {
         if (ex != null) {
             return;
         }
-        new DialogExecutor(false, false, this.readerView, true, null, null, null).executeTask(new Void[0]);
+        new BookSyncTask2(false, false, this.activity, true, null, null, null).executeTask(new Void[0]);
     }
 }

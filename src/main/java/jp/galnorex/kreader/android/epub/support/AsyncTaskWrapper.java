@@ -27,4 +27,13 @@ public abstract class AsyncTaskWrapper<Params, Progress, Result> extends AsyncTa
 		//noinspection unchecked
 		executeOnExecutor(SERIAL_EXECUTOR, (Params[]) params);
 	}
+
+	/**
+	 * <p>このタスクを既定の実行方法（直列）で実行する</p>
+	 *
+	 * @param params このタスクのパラメータ
+	 */
+	public final void executeTask(final Object... params) {
+		executeOnSerialExecutor(params);
+	}
 }
