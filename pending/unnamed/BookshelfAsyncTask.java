@@ -82,9 +82,9 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             AdditionalBookListActivity adbla = (AdditionalBookListActivity) payload;
             try {
                 ArrayList bookCache = AdditionalBookListActivity.BOOK_CACHE;
-                adbla.ownedBooks = adbla.loadItems(adbla.ownedBooks = adbla.bookRepo.queryAll(), false);
+                adbla.ownedBooks = adbla.loadItems(adbla.ownedBooks = adbla.bookLoader.queryAll(), false);
                 adbla.otherBooks = adbla.loadItems(
-                        adbla.otherBooks = adbla.bookRepo.query(null, LaunchMode.OTHER), true);
+                        adbla.otherBooks = adbla.bookLoader.query(null, LaunchMode.OTHER), true);
                 adbla.setFilterType(adbla.sortMode);
                 adbla.updateStatus();
                 adbla.refreshSearchState();
@@ -303,11 +303,11 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             // Marks the books already linked to the owner book and refreshes the list.
             AdditionalBookListActivity finishActivity = (AdditionalBookListActivity) payload;
             finishActivity.isSearching = false;
-            finishActivity.refreshLayout.setRefreshing(false);
+            finishActivity.swipeRefresh.setRefreshing(false);
 
             Long ownerBookId = AdditionalBookListActivity
                     .getBookIdFromIntent(finishActivity.getIntent());
-            ContentCacheDao contentCacheDao = finishActivity.bookRepo.dao;
+            ContentCacheDao contentCacheDao = finishActivity.bookLoader.cacheDao;
             int check = StringDecoder.key();
             String sql = StringDecoder.decode(91,
                     (check * 5) % check == 0
