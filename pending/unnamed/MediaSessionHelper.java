@@ -445,7 +445,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         while (i < length) {
             String string2 = strings[i];
             PageCache.remove(context, string2);
-            ((PageStore) this.target).remove(string2);
+            ((PageStore) this.target).deleteByKey(string2);
             i++;
         }
     }
