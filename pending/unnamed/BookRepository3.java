@@ -73,7 +73,7 @@ public final class BookRepository3 extends BaseViewModel {
     }
 
     private EntryRecord findMatchingBookmark(StateHolderOwner owner, Integer savedBookId) {
-        Iterator iterator = ((Iterable) owner.bookmarksView.items.getValue()).iterator();
+        Iterator iterator = ((Iterable) owner.items.getValue()).iterator();
 
         while (iterator.hasNext()) {
             EntryRecord entry = (EntryRecord) iterator.next();

@@ -1,6 +1,8 @@
 package unnamed;
 
-// The open book's state (store) with the page repository and checkers that the viewer's view model works through.
+// The open book's state (store) with the page repository and checkers that the viewer's view model works through,
+// and the objects that the viewer's menus and dialogs share for the viewer's lifetime: ViewerFragmentFactory hands
+// them to each fragment's view model factory. ReaderViewModelFactory makes it with the view model.
 public final class ViewerComponent {
     public final SyncStore store;
     public final PageRepository2 pageRepository;
@@ -9,6 +11,25 @@ public final class ViewerComponent {
     // The open book's form (BookFormat), set by ReaderViewModelFactory and by the viewer as it lays the book out.
     public final kotlinx.coroutines.flow.MutableStateFlow format =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BookFormat(false, false, false, false, false, false));
+
+    // The menus' events (open, close, back) that their view models send.
+    public final EventSender menuEvents = new EventSender();
+    // The answers of the input dialogs.
+    public final EventSender inputEvents = new EventSender();
+    // The menu header's title and back button.
+    public final BookListAdapter5 menuHeader = new BookListAdapter5();
+    // The menus' shared state and event channel.
+    public final BookPageController menuController = new BookPageController((byte) 0);
+    // The two event subjects that the menus and dialogs share.
+    public final AsyncCallbackHost callbacks = new AsyncCallbackHost((byte) 15);
+    // The reading style changes that the style and settings menus post.
+    public final TaggedHolder dispatcher = new TaggedHolder((byte) 26);
+    // What the writes (notes) menu posts.
+    public final ActivityState writes = new ActivityState((byte) 13);
+    public final BookContentsSource contents = new BookContentsSource();
+    public final StateHolderOwner notes = new StateHolderOwner();
+    public final StateHolderOwner history = new StateHolderOwner();
+    public final WebViewHost search = new WebViewHost();
 
     public ViewerComponent(SyncStore store, PageRepository2 pageRepository, JsonCacheChecker cacheChecker, ScreenSizeChecker screenSizeChecker) {
         this.store = store;

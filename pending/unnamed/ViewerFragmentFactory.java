@@ -29,23 +29,23 @@ public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentF
     // The requested class may be a supertype of a viewer fragment; such requests get the fragment with its dependencies.
     if (fragmentClass.isAssignableFrom(StyleMenuFragment2.class)) {
       StyleMenuProvider styleMenuProvider = new StyleMenuProvider(
-          resolveComponent().book,
-          resolveComponent().settings,
-          resolveComponent().scope,
-          resolveComponent().tracker,
-          resolveComponent().scope,
-          resolveComponent().logger,
+          resolveComponent().store,
+          resolveComponent().menuEvents,
+          resolveComponent().callbacks,
+          resolveComponent().menuHeader,
+          resolveComponent().callbacks,
+          resolveComponent().menuController,
           null);
       return new StyleMenuFragment2(styleMenuProvider);
     }
 
     if (fragmentClass.isAssignableFrom(ReadingSettingsFragment.class)) {
       SettingsViewModelFactory settingsFactory = new SettingsViewModelFactory(
-          resolveComponent().settings,
-          resolveComponent().tracker,
-          resolveComponent().logger,
-          resolveComponent().book,
-          resolveComponent().book,
+          resolveComponent().menuEvents,
+          resolveComponent().menuHeader,
+          resolveComponent().menuController,
+          resolveComponent().store,
+          resolveComponent().store,
           null,
           null,
           null);
@@ -54,27 +54,27 @@ public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentF
 
     if (fragmentClass.isAssignableFrom(TableOfContentsFragment.class)) {
       TableOfContentsMenuProvider tocProvider = new TableOfContentsMenuProvider(
-          resolveComponent().book,
-          resolveComponent().input,
+          resolveComponent().store,
+          resolveComponent().inputEvents,
           resolveComponent().contents,
-          resolveComponent().tracker,
-          resolveComponent().logger,
-          resolveComponent().settings);
+          resolveComponent().menuHeader,
+          resolveComponent().menuController,
+          resolveComponent().menuEvents);
       return new TableOfContentsFragment(tocProvider);
     }
 
     if (fragmentClass.isAssignableFrom(MenuTabsFragment.class)) {
       WritesViewModelFactory writesFactory = new WritesViewModelFactory(
           resolveComponent().writes,
-          resolveComponent().scope,
-          resolveComponent().scope,
-          resolveComponent().tabs,
-          resolveComponent().search,
-          resolveComponent().contents,
-          resolveComponent().settings,
-          resolveComponent().tracker,
-          resolveComponent().logger,
-          resolveComponent().book,
+          resolveComponent().callbacks,
+          resolveComponent().callbacks,
+          null,
+          null,
+          resolveComponent().dispatcher,
+          resolveComponent().menuEvents,
+          resolveComponent().menuHeader,
+          resolveComponent().menuController,
+          resolveComponent().store,
           resolveComponent().notes,
           resolveComponent().history);
       return new MenuTabsFragment(writesFactory);
@@ -83,23 +83,23 @@ public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentF
     if (fragmentClass.isAssignableFrom(WriteMenuFragment.class)) {
       SearchNavArgs writesFactory = new SearchNavArgs(
           resolveComponent().notes,
-          resolveComponent().settings,
-          resolveComponent().tracker,
-          resolveComponent().logger,
-          resolveComponent().book);
+          resolveComponent().menuEvents,
+          resolveComponent().menuHeader,
+          resolveComponent().menuController,
+          resolveComponent().store);
       return new WriteMenuFragment(writesFactory);
     }
 
     if (fragmentClass.isAssignableFrom(SettingsFragment.class)) {
       SettingsViewModelFactory settingsFactory = new SettingsViewModelFactory(
-          resolveComponent().book,
-          resolveComponent().scope,
-          resolveComponent().scope,
-          resolveComponent().options,
-          resolveComponent().tracker,
-          resolveComponent().logger,
-          resolveComponent().settings,
-          resolveComponent().book);
+          resolveComponent().store,
+          resolveComponent().callbacks,
+          resolveComponent().callbacks,
+          resolveComponent().dispatcher,
+          resolveComponent().menuHeader,
+          resolveComponent().menuController,
+          resolveComponent().menuEvents,
+          resolveComponent().store);
       return new SettingsFragment(settingsFactory);
     }
 
@@ -107,79 +107,73 @@ public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentF
       SearchNavArgs searchArgs = new SearchNavArgs(
           resolveComponent().search,
           resolveComponent().history,
-          resolveComponent().settings,
-          resolveComponent().tracker,
-          resolveComponent().logger);
+          resolveComponent().menuEvents,
+          resolveComponent().menuHeader,
+          resolveComponent().menuController);
       return new SearchFragment(searchArgs);
     }
 
     if (fragmentClass.isAssignableFrom(StyleSettingsFragment.class)) {
       StyleViewModelFactory styleFactory = new StyleViewModelFactory(
-          resolveComponent().settings,
-          resolveComponent().tracker,
-          resolveComponent().logger,
+          resolveComponent().menuEvents,
+          resolveComponent().menuHeader,
+          resolveComponent().menuController,
           (byte) 2);
       return new StyleSettingsFragment(styleFactory);
     }
 
     if (fragmentClass.isAssignableFrom(StyleMenuFragment.class)) {
       StyleViewModelFactory styleFactory = new StyleViewModelFactory(
-          resolveComponent().settings,
-          resolveComponent().tracker,
-          resolveComponent().logger,
+          resolveComponent().menuEvents,
+          resolveComponent().menuHeader,
+          resolveComponent().menuController,
           (byte) 0);
       return new StyleMenuFragment(styleFactory);
     }
 
     if (fragmentClass.isAssignableFrom(StyleMenuFragment4.class)) {
       StyleViewModelFactory styleFactory = new StyleViewModelFactory(
-          resolveComponent().settings,
-          resolveComponent().tracker,
-          resolveComponent().logger,
+          resolveComponent().menuEvents,
+          resolveComponent().menuHeader,
+          resolveComponent().menuController,
           (byte) 1);
       return new StyleMenuFragment4(styleFactory);
     }
 
     if (fragmentClass.isAssignableFrom(StyleMenuFragment3.class)) {
       StyleViewModelFactory styleFactory = new StyleViewModelFactory(
-          resolveComponent().settings,
-          resolveComponent().tracker,
-          resolveComponent().logger,
+          resolveComponent().menuEvents,
+          resolveComponent().menuHeader,
+          resolveComponent().menuController,
           (byte) 3);
       return new StyleMenuFragment3(styleFactory);
     }
 
     if (fragmentClass.isAssignableFrom(InputDialogFragment.class)) {
       ViewModelFactory viewerFactory = new ViewModelFactory(
-          resolveComponent().input,
-          resolveComponent().scope);
+          resolveComponent().inputEvents,
+          resolveComponent().callbacks);
       return new InputDialogFragment(viewerFactory);
     }
 
     if (fragmentClass.isAssignableFrom(ViewerOptionsDialogFragment.class)) {
       ReaderViewModelFactory readerFactory = new ReaderViewModelFactory(
-          resolveComponent().book,
-          resolveComponent().book,
-          resolveComponent().scope);
+          resolveComponent().store,
+          resolveComponent().store,
+          resolveComponent().callbacks);
       return new ViewerOptionsDialogFragment(readerFactory);
     }
 
-    if (fragmentClass.isAssignableFrom(ViewerFragmentB.class)) {
-      ViewModelFactory viewerFactory = new ViewModelFactory(
-          resolveComponent().book,
-          resolveComponent().scope);
-      return new ViewerFragmentB(viewerFactory);
-    }
 
     if (fragmentClass.isAssignableFrom(ViewerSettingsDialog.class)) {
       ViewModelFactory viewerFactory = new ViewModelFactory(
-          resolveComponent().dialog,
-          resolveComponent().scope);
+          resolveComponent().dispatcher,
+          resolveComponent().callbacks);
       return new ViewerSettingsDialog(viewerFactory);
     }
 
     if (fragmentClass.isAssignableFrom(EpubDialogFragment.class)) {
-      DialogFactory dialogArgs = new DialogFactory(resolveComponent().scope);
+      DialogFactory dialogArgs = new DialogFactory(resolveComponent().callbacks);
       return new EpubDialogFragment(dialogArgs);
     }
 

@@ -65,7 +65,7 @@ public final class WebViewModel extends BaseViewModel {
          targetId = "";
       }
 
-      Iterator iterator = ((Iterable)navigation.holder.entries.getValue()).iterator();
+      Iterator iterator = ((Iterable)navigation.items.getValue()).iterator();
       RequestConfig selected = null;
       while (iterator.hasNext()) {
          RequestConfig candidate = (RequestConfig)iterator.next();
