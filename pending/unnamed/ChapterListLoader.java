@@ -100,7 +100,7 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                     }
                     total = ((Number) totalResult).intValue();
                     int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                    chapters = (List) ((StateFlowHolder) activity.getViewModel().component.chapterStore.tocHolder).flow.getValue();
+                    chapters = (List) ((StateFlowHolder) activity.getViewModel().component.contents.tocHolder).flow.getValue();
                     // An empty table of contents is loaded from the book instead
                     if (chapters == null || chapters.isEmpty()) {
                         ConfigSource2 highlight = activity.highlightController;
@@ -131,8 +131,8 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                     chapters = NothingList.INSTANCE;
                 }
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                activity.getViewModel().component.chapterStore.setChapters(chapters);
-                ready = ((UiState2) ((StateFlowHolder) activity.getViewModel().component.chapterStore.uiStateHolder).flow.getValue()).ready;
+                activity.getViewModel().component.contents.setChapters(chapters);
+                ready = ((UiState2) ((StateFlowHolder) activity.getViewModel().component.store.uiState).flow.getValue()).ready;
                 Iterable entries = this.items;
                 results = new ArrayList<>(CollectionUtils.sizeOrDefault(entries));
                 iterator = entries.iterator();

@@ -39,7 +39,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
             int seed3 = StringDecoder.seed();
             String key3 = seed3 * 5 % seed3 != 0 ? ClientStreamTracer$1.equals("", 54) : "";
             StringDecoder.decode(1755, key3);
-            UiState2 uiState = (UiState2) ((StateFlowHolder) component.chapterStore.uiStateHolder).flow.getValue();
+            UiState2 uiState = (UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue();
             boolean isRegistered = (Boolean) ((StateFlowHolder) component.chapterStore.mutedHolder).flow.getValue();
             // The layout is left alone only while ready, not loaded and registered
             if (!uiState.ready || uiState.loaded || !isRegistered) {

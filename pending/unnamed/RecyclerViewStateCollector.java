@@ -65,7 +65,7 @@ public final class RecyclerViewStateCollector extends SuspendLambda implements F
                 started = this.started;
                 if (!started) {
                     ResultKt.throwOnFailure(result);
-                    StateFlow listState = this.owner.viewModel().listState;
+                    StateFlowHolder listState = this.owner.viewModel().listState;
                     Emitter2 collector = new Emitter2(this.owner, this.recyclerView, (byte)9);
                     this.started = true;
                     Object collected = listState.flow.collect(collector, this);
