@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class Emitter2 implements ValueCollector {
+public final class Emitter2 implements ValueCollector, kotlinx.coroutines.flow.FlowCollector {
     public final byte classId;
 
     public final Object first;

@@ -61,7 +61,7 @@ public final class RecyclerViewStateCollector extends SuspendLambda implements F
         boolean started;
         switch (this.mode) {
             case 0:
-                suspended = IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 started = this.started;
                 if (!started) {
                     ResultKt.throwOnFailure(result);
@@ -72,8 +72,7 @@ public final class RecyclerViewStateCollector extends SuspendLambda implements F
                     if (collected == suspended) {
                         return suspended;
                     }
-                    Unreachable.fail();
-                    return null;
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 if (!started) {
                     int seed = StringDecoder.seed();
@@ -82,10 +81,9 @@ public final class RecyclerViewStateCollector extends SuspendLambda implements F
                     throw new IllegalStateException(StringDecoder.decode(429, text));
                 }
                 ResultKt.throwOnFailure(result);
-                Unreachable.fail();
-                return null;
+                throw new kotlin.KotlinNothingValueException();
             default:
-                suspended = IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 started = this.started;
                 if (!started) {
                     ResultKt.throwOnFailure(result);
