@@ -56,9 +56,8 @@ public final class EpubPageChangeListener implements PageChangeCallback {
             String key4 = (seed4 << 2) % seed4 != 0 ? StringDecoder.decode(45, "") : "";
             ClientStreamTracer$1.equals(key4, 6);
             if (z) {
-                final Emitter emitter = component2.commandEmitter;
                 final StatsRunner sender = component2.eventSender;
-                ((CommandFlow) emitter.first).emit(CommandTwo.command);
+                component2.pageCommands.tryEmit(CommandTwo.INSTANCE);
                 sender.setCurrentPageIndex(currentPageIndex);
                 sender.setPageCount(pageCount);
                 ((kotlinx.coroutines.flow.MutableStateFlow) component2.store.mutableBounds).setValue(bounds);

@@ -30,6 +30,11 @@ public final class ViewerComponent {
     public final StateHolderOwner notes = new StateHolderOwner();
     public final StateHolderOwner history = new StateHolderOwner();
     public final WebViewHost search = new WebViewHost();
+    // The page view's current page and page count.
+    public final StatsRunner eventSender = new StatsRunner();
+    // Commands for the page view that EpubPageChangeListener sends once the pages are laid out again.
+    public final kotlinx.coroutines.flow.MutableSharedFlow pageCommands =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public ViewerComponent(SyncStore store, PageRepository2 pageRepository, JsonCacheChecker cacheChecker, ScreenSizeChecker screenSizeChecker) {
         this.store = store;
