@@ -12,15 +12,17 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.core.internal.view.SupportMenuItem;
+
 public final class PopupParams implements SupportMenuItem {
 
     public Context context;
 
-    public final SupportMenuItem setSupportProvider(ActionProviderWrapper provider) {
+    public final SupportMenuItem setSupportActionProvider(androidx.core.view.ActionProvider provider) {
         throw new UnsupportedOperationException();
     }
 
-    public final ActionProviderWrapper getSupportProvider() {
+    public final androidx.core.view.ActionProvider getSupportActionProvider() {
         return null;
     }
 
@@ -320,5 +322,14 @@ public final class PopupParams implements SupportMenuItem {
 
     public final ContextMenu.ContextMenuInfo getMenuInfo() {
         return null;
+    }
+
+    // A menu item made outside a menu: it always asks for an action button and never for the overflow.
+    public final boolean requiresActionButton() {
+        return true;
+    }
+
+    public final boolean requiresOverflow() {
+        return false;
     }
 }
