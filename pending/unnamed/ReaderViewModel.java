@@ -42,6 +42,8 @@ public final class ReaderViewModel extends BaseViewModel {
     public android.net.Uri pendingUri = android.net.Uri.EMPTY;
     // The page view's state: IdleViewState until a page is changed (EventViewState).
     public final FlowHolder viewState = new FlowHolder(StateFlowKt.MutableStateFlow(IdleViewState.INSTANCE));
+    // The reading mode picked in the viewer's choice buttons and the pages last laid out.
+    public final ViewerModeState state = new ViewerModeState();
     // Requests that the viewer's settings be applied again, and alerts for the screen.
     public final kotlinx.coroutines.flow.MutableSharedFlow commands = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public final kotlinx.coroutines.flow.MutableSharedFlow alerts = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);

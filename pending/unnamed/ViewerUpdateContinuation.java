@@ -44,7 +44,7 @@ public final class ViewerUpdateContinuation extends kotlin.coroutines.jvm.intern
             ResultKt.throwOnFailure(result);
             this.value = null;
             this.started = true;
-            activity.getViewModel().state.pageStates.emit(pages);
+            activity.getViewModel().state.pageStates.setValue(pages);
             Object outcome = kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PageListTaskLambda(activity, pages, null), this);
             if(outcome == suspended) {
                return suspended;
