@@ -67,7 +67,7 @@ public final class EpubUriListener implements ExternalMediaPlayerListener {
         int remainder3 = checkValue3 * 5 % checkValue3;
         String text3 = remainder3 != 0 ? ClientStreamTracer$1.equals("", 23) : "";
         ClientStreamTracer$1.equals(text3, 120);
-        LoaderHolder loader = viewModel.component.loaderHolder;
+        AudioHolder loader = viewModel.component.loaderHolder;
         Context context = activity.getApplicationContext();
         int checkValue4 = ClientStreamTracer$1.equals();
         int remainder4 = checkValue4 * 5 % checkValue4;
@@ -98,7 +98,7 @@ public final class EpubUriListener implements ExternalMediaPlayerListener {
             if (previous != null) {
                 previous.release();
             }
-            loader.epubLoader = new EpubLoader(context, resolvedUri, (LoadCallback) loader.callback);
+            loader.epubLoader = new EpubLoader(context, resolvedUri, loader.callback);
         } catch (IOException e) {
             loader.onLoadError();
         }

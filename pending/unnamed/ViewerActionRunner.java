@@ -175,7 +175,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             }
             case 14: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                EpubLoader epubLoader = (EpubLoader) this.activity.getViewModel().component.loaderHolder.loader;
+                EpubLoader epubLoader = (EpubLoader) this.activity.getViewModel().component.loaderHolder.epubLoader;
                 if (epubLoader != null) {
                     epubLoader.setActive(false);
                 }
@@ -183,7 +183,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             }
             case 15: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                EpubLoader epubLoader2 = (EpubLoader) this.activity.getViewModel().component.loaderHolder.loader;
+                EpubLoader epubLoader2 = (EpubLoader) this.activity.getViewModel().component.loaderHolder.epubLoader;
                 if (epubLoader2 != null) {
                     epubLoader2.setVisible(false);
                 }

@@ -30,6 +30,8 @@ public final class ViewerComponent {
     public final StateHolderOwner notes = new StateHolderOwner();
     public final StateHolderOwner history = new StateHolderOwner();
     public final WebViewHost search = new WebViewHost();
+    // The audio that the book's pages play.
+    public final AudioHolder loaderHolder = new AudioHolder();
     // The page view's current page and page count.
     public final StatsRunner eventSender = new StatsRunner();
     // Commands for the page view that EpubPageChangeListener sends once the pages are laid out again.
