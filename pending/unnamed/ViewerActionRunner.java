@@ -196,12 +196,9 @@ public final class ViewerActionRunner implements NoArgFunction {
             }
             case 17: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                EpubViewerComponent component = (EpubViewerComponent) DialogUtils.resolve(this.activity);
-                EpubViewerComponentImpl componentImpl;
-                return new ReaderViewModelFactory(this.activity.getViewModelOwner(),
-                        (ReaderClient) (componentImpl = (EpubViewerComponentImpl) component).activityComponent.clientProvider.get(),
-                        new ResourceHolder((ReaderClient) componentImpl.activityComponent.clientProvider.get(),
-                                (ReaderCrypto) componentImpl.singletonComponent.cryptoProvider.get(), (byte) 0));
+                // The view model's factory: the book that the intent opens, and the layout mode that the view model
+                // shares with the reading settings (ViewerComponent.layoutState). The third value is not read.
+                return new ReaderViewModelFactory(this.activity.getBook(), new SharedStateHolder(), (ResourceHolder) null);
             }
             case 18: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;

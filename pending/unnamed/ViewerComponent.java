@@ -30,6 +30,8 @@ public final class ViewerComponent {
     public final StateHolderOwner notes = new StateHolderOwner();
     public final StateHolderOwner history = new StateHolderOwner();
     public final WebViewHost search = new WebViewHost();
+    // The page layout mode that the viewer and its reading settings share (the view model's SharedStateHolder).
+    public SharedStateHolder layoutState = new SharedStateHolder();
     // The audio that the book's pages play.
     public final AudioHolder loaderHolder = new AudioHolder();
     // The page view's current page and page count.

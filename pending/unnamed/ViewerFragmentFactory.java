@@ -46,9 +46,9 @@ public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentF
           resolveComponent().menuController,
           resolveComponent().store,
           resolveComponent().store,
-          null,
-          null,
-          null);
+          resolveComponent().layoutState,
+          resolveComponent().callbacks,
+          resolveComponent().dispatcher);
       return new ReadingSettingsFragment(settingsFactory);
     }
 
