@@ -75,7 +75,9 @@ public final class ReaderViewModel extends BaseViewModel {
     public final FlowHolder arrowIconUpdates = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
     public final FlowHolder highlightUpdates = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
     public final FlowHolder barAnimations = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
-    public final FlowHolder bookmarkEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    // What pendingEvents posts (IntValueEvent, e.g. of LoadingState) reaches the activity as bookmarkEvents.
+    public final EventPoster pendingEvents = new EventPoster();
+    public final FlowHolder bookmarkEvents = this.pendingEvents.flow;
     public final FlowHolder searchEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
 
     public ReaderViewModel(ViewerComponent component, kotlinx.coroutines.CoroutineScope scope, SavedStateHandle handle, ReaderSettings2 settings,
@@ -96,6 +98,43 @@ public final class ReaderViewModel extends BaseViewModel {
         this.sharedState = sharedState;
         this.executor = executor;
         this.statsDisabled = ((UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue()).trackingDisabled;
+    }
+
+    // A reading position to go back to (restored from the server), which PositionRestoreEvent offers the reader.
+    public String pendingPosition;
+    // The document that the page view shows.
+    public android.net.Uri currentUri = android.net.Uri.EMPTY;
+    // The status text that the viewer shows, "" for none.
+    public final MutableStateFlow status = StateFlowKt.MutableStateFlow("");
+    // The levels that asked for the loading indicator; loading is set while any is there.
+    public final java.util.Set loadingLevels = java.util.Collections.synchronizedSet(java.util.EnumSet.noneOf(LevelEnum.class));
+    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    public final void setPendingPosition(String position) {
+        this.pendingPosition = position;
+    }
+
+    // A message for the screen (its message queue, EpubViewerEventHandler kind 14).
+    public final void postMessage(Object message) {
+        this.viewerMessages.postValue(new SingleEvent(message));
+    }
+
+    public final void updateUri(android.net.Uri uri) {
+        this.currentUri = uri;
+    }
+
+    public final void setStatus(String text) {
+        this.status.setValue(text);
+    }
+
+    public final void showLoading(LevelEnum level) {
+        this.loadingLevels.add(level);
+        this.loading.setValue(Boolean.TRUE);
+    }
+
+    public final void hideLoading(LevelEnum level) {
+        this.loadingLevels.remove(level);
+        this.loading.setValue(Boolean.valueOf(!this.loadingLevels.isEmpty()));
     }
 
     public final void showDialog(DialogEvent dialog) {
