@@ -550,7 +550,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     collections = kotlin.collections.CollectionsKt.emptyList();
                 }
 
-                activity.getViewModel().stores.highlights.submitHighlights(collections);
+                activity.getViewModel().component.contents.setChapters(collections);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -565,11 +565,11 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    CollectableFlow stateFlow = (CollectableFlow) activity.getViewModel().stores.highlights.changes;
+                    kotlinx.coroutines.flow.Flow stateFlow = (kotlinx.coroutines.flow.Flow) activity.getViewModel().component.store.bounds;
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 0);
 
                     this.nonce = true;
-                    if (stateFlow.collect(collector, this) == coroutine_suspended) {
+                    if (FlowCollector.collect(stateFlow, collector, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
@@ -619,11 +619,11 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowHolder b2 = (FlowHolder) activity.getViewModel().stores.pages.updates;
+                    kotlinx.coroutines.flow.Flow b2 = activity.getViewModel().component.menuEventFlow;
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 1);
                     this.nonce = true;
 
-                    if (FlowCollector.collect((kotlinx.coroutines.flow.Flow) b2.flow, collector, this) == coroutine_suspended) {
+                    if (FlowCollector.collect(b2, collector, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
@@ -727,7 +727,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowHolder b2 = (FlowHolder) activity.getViewModel().stores.layout.updates;
+                    FlowHolder b2 = new FlowHolder(activity.getViewModel().component.pageCommands);
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 3);
                     nonce = true;
 
