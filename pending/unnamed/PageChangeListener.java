@@ -58,9 +58,9 @@ public final class PageChangeListener implements StatsListener {
                 }
             }
 
-            activity.getViewModel().session.tracker.setCurrentPage(pageIndex);
+            activity.getViewModel().component.eventSender.setCurrentPageIndex(pageIndex);
             if (pageCount > 0) {
-                activity.getViewModel().session.tracker.setPageCount(pageCount);
+                activity.getViewModel().component.eventSender.setPageCount(pageCount);
             }
 
             CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(activity), null, null, new PageSyncBlock(activity, null, (byte) 0), 3);

@@ -110,6 +110,23 @@ public final class ReaderViewModel extends BaseViewModel {
     public final java.util.Set loadingLevels = java.util.Collections.synchronizedSet(java.util.EnumSet.noneOf(LevelEnum.class));
     public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
+    // The keyword search popup's web search: EmptyValue while no word is searched, else the page to load
+    // (NamedValue3 of its url); and the label that the popup shows over it.
+    public final MutableStateFlow keywordSearch = StateFlowKt.MutableStateFlow(EmptyValue.INSTANCE);
+    public final MutableStateFlow keywordLabel = StateFlowKt.MutableStateFlow("");
+
+    public final void update(EmptyValue empty) {
+        this.keywordSearch.setValue(empty);
+    }
+
+    public final void load(NamedValue3 page) {
+        this.keywordSearch.setValue(page);
+    }
+
+    public final void setLabel(String label) {
+        this.keywordLabel.setValue(label);
+    }
+
     public final void setPendingPosition(String position) {
         this.pendingPosition = position;
     }
