@@ -473,9 +473,9 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                             if (value != null && !value) {
                                 parentActivity.getViewModel().handleOpened();
 
-                                ReaderController controller = parentActivity.getViewModel().component.controller;
+                                BookPageController controller = parentActivity.getViewModel().component.menuController;
                                 IdleState idle = IdleState.IDLE;
-                                ((LoadingFlow) controller.loadingFlag).emit(idle);
+                                ((EventChannel) controller.loadingFlag).offer(idle);
 
                                 AlphaAnimation fadeAnim = new AlphaAnimation(1.0F, 0.0F);
                                 fadeAnim.setDuration(1000L);

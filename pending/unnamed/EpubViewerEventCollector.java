@@ -261,9 +261,9 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 if (isRight) {
                     c.viewerStarted = true;
                     c.applyReadyState(true);
-                    DoubleSliderSelector2 sel = c.getViewModel().component.controller;
+                    BookPageController sel = c.getViewModel().component.menuController;
                     IdleState idleState = IdleState.IDLE;
-                    ((ObjectWrapper2) sel.loadingFlag).sendEvent(idleState);
+                    ((EventChannel) sel.loadingFlag).offer(idleState);
                     c.getViewModel().handleFinished();
                     unit = Unit.INSTANCE;
                     return unit;

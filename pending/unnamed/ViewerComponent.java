@@ -34,6 +34,8 @@ public final class ViewerComponent {
     public final WebViewHost search = new WebViewHost();
     // The page layout mode that the viewer and its reading settings share (the view model's SharedStateHolder).
     public SharedStateHolder layoutState = new SharedStateHolder();
+    // Set by the store sync (ReadingPositionSyncJob) when the synced book is in the local book store.
+    public final java.util.concurrent.atomic.AtomicBoolean busy = new java.util.concurrent.atomic.AtomicBoolean(false);
     // The audio that the book's pages play.
     public final AudioHolder loaderHolder = new AudioHolder();
     // The page view's current page and page count.
