@@ -168,9 +168,9 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
-                    PendingValue pending = m.provider.get();
+                    kotlinx.coroutines.Deferred pending = m.viewSettings;
                     this.started = true;
-                    Object result = InsetsController.await(pending, this);
+                    Object result = pending.await(this);
                     if (result != suspended) {
                         return result;
                     }
@@ -191,9 +191,9 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
-                    PendingValue pending = m.provider.get();
+                    kotlinx.coroutines.Deferred pending = m.viewSettings;
                     this.started = true;
-                    Object result = InsetsController.await(pending, this);
+                    Object result = pending.await(this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -214,9 +214,9 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
-                    PendingValue pending = m.provider.get();
+                    kotlinx.coroutines.Deferred pending = m.viewSettings;
                     this.started = true;
-                    Object result = InsetsController.await(pending, this);
+                    Object result = pending.await(this);
                     if (result == suspended) {
                         return suspended;
                     }

@@ -24,6 +24,10 @@ public final class ReaderViewModel extends BaseViewModel {
     public final ResultHolder3 resultHolder;
     public final SharedStateHolder sharedState;
     public final ResourceHolder executor;
+    // The viewer's page layout settings (ViewState3) for the open book, from the reader settings: two pages side
+    // by side (dualPage), the standard display mode, the page turn kept for this kind of book and the writing
+    // direction. initializePage and the statistics wait for it (ActionContinuation kinds 4-6).
+    public final kotlinx.coroutines.CompletableDeferred viewSettings;
 
     // Set when the book's state says that its reading is not recorded.
     public final boolean statsDisabled;
@@ -97,6 +101,9 @@ public final class ReaderViewModel extends BaseViewModel {
         this.resultHolder = resultHolder;
         this.sharedState = sharedState;
         this.executor = executor;
+        BookFormat format = (BookFormat) component.format.getValue();
+        this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
+                DisplayMode3.DEFAULT, settings.getPageTurnMode(false, format.fixedLayout), settings.layoutDirection));
         this.statsDisabled = ((UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue()).trackingDisabled;
     }
 
