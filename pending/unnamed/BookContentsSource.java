@@ -14,6 +14,20 @@ public final class BookContentsSource {
     public final MutableStateFlow current = StateFlowKt.MutableStateFlow(Integer.valueOf(-1));
     public final StateFlowHolder currentHolder = new StateFlowHolder(this.current);
 
+    // The chapters that the reader picked in the contents menu (their entries), for the viewer to open.
+    public final kotlinx.coroutines.flow.MutableSharedFlow picks = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1,
+            kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public final FlowHolder pickFlow = new FlowHolder(this.picks);
+
+    public final void pick(int index) {
+        List list = (List) this.chapters.getValue();
+        if (index < 0 || index >= list.size()) {
+            return;
+        }
+        setCurrent(index);
+        this.picks.tryEmit(list.get(index));
+    }
+
     public final void setChapters(List list) {
         this.chapters.setValue(list);
     }

@@ -5,9 +5,9 @@ import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-// The table of contents menu (TableOfContentsFragment): lists the open book's chapters (BookContentsSource) and
-// opens the one picked through the menus' events. listState holds the row to scroll to with the list's height
-// (Pair2 of the index and the height), so that the chapter being read is centred.
+// The table of contents menu (TableOfContentsFragment): lists the open book's chapters (BookContentsSource),
+// hands the one picked to the viewer (BookContentsSource.picks) and closes the menus. listState holds the row to
+// scroll to with the list's height (Pair2 of the index and the height), so that the chapter being read is centred.
 public final class TableOfContentsViewModel extends BaseViewModel {
     public final SyncStore store;
     public final EventSender inputEvents;
@@ -48,8 +48,9 @@ public final class TableOfContentsViewModel extends BaseViewModel {
         }
     }
 
+    // The reader picked a chapter: it goes to the viewer (BookContentsSource.picks) and the menus close.
     public final void selectChapter(int index) {
-        this.contents.setCurrent(index);
-        this.menuEvents.send(new OpenChapterEvent(index));
+        this.contents.pick(index);
+        this.menuEvents.send(EventPopForward.INSTANCE);
     }
 }
