@@ -13,11 +13,32 @@ public final class AudioHolder implements PlaybackListener {
     // Set when the media could not be opened.
     public final MutableStateFlow failed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final Object callback = this;
+    // The PlaybackState.
+    public final StateHolder playbackState = new StateHolder(PlaybackState.IDLE);
 
     @Override
     public final void onProgress(int positionMillis, String positionText) {
         this.state.setValue(new LoadingState(false));
         this.position.setValue(positionText);
+        if (this.playbackState.getValue() != PlaybackState.PAUSED) {
+            this.playbackState.update(PlaybackState.PLAYING);
+        }
+    }
+
+    public final void pause() {
+        EpubLoader loader = (EpubLoader) this.epubLoader;
+        if (loader != null) {
+            loader.pause(false);
+            this.playbackState.update(PlaybackState.PAUSED);
+        }
+    }
+
+    public final void resume() {
+        EpubLoader loader = (EpubLoader) this.epubLoader;
+        if (loader != null) {
+            this.playbackState.update(PlaybackState.PLAYING);
+            loader.resume(false);
+        }
     }
 
     public final void onLoadError() {
@@ -34,5 +55,6 @@ public final class AudioHolder implements PlaybackListener {
         this.epubLoader = null;
         this.state.setValue(new LoadingState(false));
         this.position.setValue(null);
+        this.playbackState.update(PlaybackState.IDLE);
     }
 }

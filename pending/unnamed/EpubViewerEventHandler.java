@@ -546,7 +546,7 @@ public final class EpubViewerEventHandler implements Action2 {
 
     private Object seekMediaPlayer(Object argument) {
         int position = (Integer) argument;
-        EpubLoader player = (EpubLoader) this.activity.getViewModel().components.audio.player;
+        EpubLoader player = (EpubLoader) this.activity.getViewModel().components.audio.epubLoader;
         if (player != null) {
             MediaPlayer mediaPlayer = (MediaPlayer) player.mediaPlayer;
             if (mediaPlayer != null) {

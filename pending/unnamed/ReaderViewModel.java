@@ -28,6 +28,8 @@ public final class ReaderViewModel extends BaseViewModel {
     // by side (dualPage), the standard display mode, the page turn kept for this kind of book and the writing
     // direction. initializePage and the statistics wait for it (ActionContinuation kinds 4-6).
     public final kotlinx.coroutines.CompletableDeferred viewSettings;
+    // The viewer's audio and its playback, which the viewer's events drive.
+    public final ViewerComponents components;
 
     // Set when the book's state says that its reading is not recorded.
     public final boolean statsDisabled;
@@ -101,6 +103,7 @@ public final class ReaderViewModel extends BaseViewModel {
         this.resultHolder = resultHolder;
         this.sharedState = sharedState;
         this.executor = executor;
+        this.components = new ViewerComponents(component.loaderHolder);
         BookFormat format = (BookFormat) component.format.getValue();
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
                 DisplayMode3.DEFAULT, settings.getPageTurnMode(false, format.fixedLayout), settings.layoutDirection));
