@@ -47,7 +47,13 @@ public final class TableOfContentsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView list = this.recyclerView;
         TableOfContentsViewModel model = viewModel();
-        list.setAdapter(new ChapterAdapter(model));
+        ChapterAdapter adapter = new ChapterAdapter(model);
+        list.setAdapter(adapter);
+        // The chapters arrive once the book is laid out, and the chapter being read changes as it is read.
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(model.contents.chapters).observe(getViewLifecycleOwner(),
+                chapters -> adapter.notifyDataSetChanged());
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(model.contents.current).observe(getViewLifecycleOwner(),
+                index -> adapter.notifyDataSetChanged());
         list.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (bottom - top != oldBottom - oldTop) {
                 model.onListLaidOut(bottom - top);
