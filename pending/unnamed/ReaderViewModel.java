@@ -24,6 +24,12 @@ public final class ReaderViewModel extends BaseViewModel {
     public final ResultHolder3 resultHolder;
     public final SharedStateHolder sharedState;
     public final ResourceHolder executor;
+    // The viewer's page layout settings (ViewState3) for the open book, from the reader settings: two pages side
+    // by side (dualPage), the standard display mode, the page turn kept for this kind of book and the writing
+    // direction. initializePage and the statistics wait for it (ActionContinuation kinds 4-6).
+    public final kotlinx.coroutines.CompletableDeferred viewSettings;
+    // The viewer's audio and its playback, which the viewer's events drive.
+    public final ViewerComponents components;
 
     // Set when the book's state says that its reading is not recorded.
     public final boolean statsDisabled;
@@ -42,6 +48,8 @@ public final class ReaderViewModel extends BaseViewModel {
     public android.net.Uri pendingUri = android.net.Uri.EMPTY;
     // The page view's state: IdleViewState until a page is changed (EventViewState).
     public final FlowHolder viewState = new FlowHolder(StateFlowKt.MutableStateFlow(IdleViewState.INSTANCE));
+    // The reading mode picked in the viewer's choice buttons and the pages last laid out.
+    public final ViewerModeState state = new ViewerModeState();
     // Requests that the viewer's settings be applied again, and alerts for the screen.
     public final kotlinx.coroutines.flow.MutableSharedFlow commands = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public final kotlinx.coroutines.flow.MutableSharedFlow alerts = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
@@ -73,7 +81,9 @@ public final class ReaderViewModel extends BaseViewModel {
     public final FlowHolder arrowIconUpdates = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
     public final FlowHolder highlightUpdates = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
     public final FlowHolder barAnimations = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
-    public final FlowHolder bookmarkEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    // What pendingEvents posts (IntValueEvent, e.g. of LoadingState) reaches the activity as bookmarkEvents.
+    public final EventPoster pendingEvents = new EventPoster();
+    public final FlowHolder bookmarkEvents = this.pendingEvents.flow;
     public final FlowHolder searchEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
 
     public ReaderViewModel(ViewerComponent component, kotlinx.coroutines.CoroutineScope scope, SavedStateHandle handle, ReaderSettings2 settings,
@@ -93,7 +103,65 @@ public final class ReaderViewModel extends BaseViewModel {
         this.resultHolder = resultHolder;
         this.sharedState = sharedState;
         this.executor = executor;
+        this.components = new ViewerComponents(component.loaderHolder);
+        BookFormat format = (BookFormat) component.format.getValue();
+        this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
+                DisplayMode3.DEFAULT, settings.getPageTurnMode(false, format.fixedLayout), settings.layoutDirection));
         this.statsDisabled = ((UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue()).trackingDisabled;
+    }
+
+    // A reading position to go back to (restored from the server), which PositionRestoreEvent offers the reader.
+    public String pendingPosition;
+    // The document that the page view shows.
+    public android.net.Uri currentUri = android.net.Uri.EMPTY;
+    // The status text that the viewer shows, "" for none.
+    public final MutableStateFlow status = StateFlowKt.MutableStateFlow("");
+    // The levels that asked for the loading indicator; loading is set while any is there.
+    public final java.util.Set loadingLevels = java.util.Collections.synchronizedSet(java.util.EnumSet.noneOf(LevelEnum.class));
+    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    // The keyword search popup's web search: EmptyValue while no word is searched, else the page to load
+    // (NamedValue3 of its url); and the label that the popup shows over it.
+    public final MutableStateFlow keywordSearch = StateFlowKt.MutableStateFlow(EmptyValue.INSTANCE);
+    public final MutableStateFlow keywordLabel = StateFlowKt.MutableStateFlow("");
+
+    public final void update(EmptyValue empty) {
+        this.keywordSearch.setValue(empty);
+    }
+
+    public final void load(NamedValue3 page) {
+        this.keywordSearch.setValue(page);
+    }
+
+    public final void setLabel(String label) {
+        this.keywordLabel.setValue(label);
+    }
+
+    public final void setPendingPosition(String position) {
+        this.pendingPosition = position;
+    }
+
+    // A message for the screen (its message queue, EpubViewerEventHandler kind 14).
+    public final void postMessage(Object message) {
+        this.viewerMessages.postValue(new SingleEvent(message));
+    }
+
+    public final void updateUri(android.net.Uri uri) {
+        this.currentUri = uri;
+    }
+
+    public final void setStatus(String text) {
+        this.status.setValue(text);
+    }
+
+    public final void showLoading(LevelEnum level) {
+        this.loadingLevels.add(level);
+        this.loading.setValue(Boolean.TRUE);
+    }
+
+    public final void hideLoading(LevelEnum level) {
+        this.loadingLevels.remove(level);
+        this.loading.setValue(Boolean.valueOf(!this.loadingLevels.isEmpty()));
     }
 
     public final void showDialog(DialogEvent dialog) {
