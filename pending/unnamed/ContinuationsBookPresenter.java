@@ -133,7 +133,7 @@ public final class ContinuationsBookPresenter {
         titleView.setText(title);
         bottomSheet.setSecondaryText(msg);
         bottomSheet.setPrimaryVisible(true);
-        bottomSheet.setSecondaryAction(2131886927, new ClickHandler2(this, item, (byte) 1));
+        bottomSheet.setSecondaryAction(2131886927, new ChapterDialogListener(this, item, (byte) 1));
         bottomSheet.setPrimaryAction(2131886491, new DismissClickListener((byte) 6));
         boolean flag = target.isFinishing();
         if (!flag) {
@@ -309,8 +309,8 @@ public final class ContinuationsBookPresenter {
             closeButton.setText(2131886491);
 
             builder.positiveListener = new ActionClickListener5(this, bookId, handler, (byte) 3);
-            builder.neutralListener = new ClickHandler2(this, item, (byte) 3);
-            builder.negativeListener = new ClickHandler2(this, item, (byte) 4);
+            builder.neutralListener = new ChapterDialogListener(this, item, (byte) 3);
+            builder.negativeListener = new ChapterDialogListener(this, item, (byte) 4);
             builder.extraListener = new DismissClickListener((byte) 8);
 
             if (!context.isFinishing()) {
@@ -325,7 +325,7 @@ public final class ContinuationsBookPresenter {
         titleText.setText(message);
         dialog.setSecondaryVisible(false);
         dialog.setPrimaryVisible(true);
-        dialog.setSecondaryAction(2131886917, new ClickHandler2(this, item, (byte) 0));
+        dialog.setSecondaryAction(2131886917, new ChapterDialogListener(this, item, (byte) 0));
         dialog.setPrimaryAction(2131886491, new DismissClickListener((byte) 4));
         boolean flag3 = context.isFinishing();
         if (!flag3) {
@@ -659,7 +659,7 @@ public final class ContinuationsBookPresenter {
         TextView titleView = (TextView) dialog.titleView;
         titleView.setText(title);
         dialog.setPrimaryVisible(true);
-        dialog.setSecondaryAction(2131886917, new ClickHandler2(this, item, (byte) 2));
+        dialog.setSecondaryAction(2131886917, new ChapterDialogListener(this, item, (byte) 2));
         dialog.setPrimaryAction(2131886491, new DismissClickListener((byte) 7));
         boolean flag = contextRef.isFinishing();
         if (!flag) {

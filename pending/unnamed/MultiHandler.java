@@ -336,6 +336,15 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
     @Override
     public final void accept(Object o) {
+        if (this.kind == 26) {
+            // the new highlight (id in payload) is on the page: it is stored as syncHighlights stores the view's own
+            PageViewActivity a = ((HighlightDialog) ((HighlightRequest) ((ReaderActionHandler) this.host).target).dialogHolder).activity;
+            JSONObject h = Boolean.TRUE.equals(o) ? a.findHighlight((String) this.payload) : null;
+            if (h != null) {
+                a.cacheDatabase.importJson(a.bookId, a.getEdgePageNumber(true), PageViewActivity.normalizeEmpty(h.toString()), a.bookPageView.getTotalPageCount());
+            }
+            return;
+        }
         Uri uri = (Uri) o;
         PageViewActivity pvActivity = (PageViewActivity) this.host;
         Intent intent = (Intent) this.payload;
@@ -432,10 +441,11 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 if (account != null) {
                     new ShelfActionHandler(c, (byte) 26).startReading(c, c.bookStore, (BookItem) this.payload, account, false);
                 }
-                if (!AppSettings.Y(c)) {
-                    c.s2(book);
+                // the list shows the book's new download state, then the loading dialog closes
+                if (!c.isFinishing()) {
+                    c.updateBookInLists(book);
                 }
-                AppSettings.t0(c);
+                c.dismissProgressDialog();
                 return;
             }
             default:

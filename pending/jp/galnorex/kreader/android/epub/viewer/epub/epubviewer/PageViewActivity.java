@@ -1771,6 +1771,10 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             thirdGuideView = findViewById(2131298257);
             this.contentFrame = (FrameLayout) findViewById(2131297732);
             menuFrame = (FrameLayout) findViewById(2131297275);
+            // the layout's frames under their other names: the page, the content and the menu frame
+            mainFrame = this.pageContainer;
+            subFrame = this.contentFrame;
+            overlayFrame = menuFrame;
             firstInfoLayout = (LinearLayout) findViewById(2131297496);
             firstInfoText = (TextView) findViewById(2131297497);
             this.secondInfoLayout = (LinearLayout) findViewById(2131297899);
