@@ -350,12 +350,13 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
         if (StringUtils2.isNullOrEmpty(str)) {
             return;
         }
-        BookItem book = b.bookId;
+        BookItem book = b.bookInfo2;
         if (book == null) {
             return;
         }
-        b.bookInfo.updateBookmark(book, str, -1L, book.getKey(), b.bookId.getPageKey(), -1L);
-        b.refresh();
+        // as the page viewer's kind 18: the bookmark, then the book's last location
+        b.bookInfo.updateBookmark(book, str, -1L, book.getKey(), book.getPageKey(), -1L);
+        book.setLastLocation(str);
     }
 
     @Override

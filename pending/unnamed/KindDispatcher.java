@@ -82,7 +82,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 findViewById.setPadding(i2, menuInsets.top, menuInsets.right, 0);
                 pageViewActivity.viewerMenu.findViewById(2131297261).setPadding(i2, 0, menuInsets.right, menuInsets.bottom);
                 pageViewActivity.overlayView.setPadding(i2, 0, menuInsets.right, menuInsets.bottom);
-                pageViewActivity.contentContainer.setPadding(i2, menuInsets.top, menuInsets.right, menuInsets.bottom);
+                pageViewActivity.menuFrame.setPadding(i2, menuInsets.top, menuInsets.right, menuInsets.bottom);
                 pageViewActivity.contentFrame.setPadding(i2, menuInsets.top, menuInsets.right, menuInsets.bottom);
                 Insets barInsets = i.getInsets(2);
                 ViewGroup.LayoutParams layoutParams = pageViewActivity.overlayView2.getLayoutParams();
@@ -525,10 +525,10 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
             case 8:
                 MyBookListActivity myBookListActivity = (MyBookListActivity) ((ActivityHolder) obj).activity;
                 myBookListActivity.pendingToast.show();
-                myBookListActivity.updateListState(Book.INTERNAL);
+                myBookListActivity.refreshList();
                 return;
             default:
-                LoaderHolder holder = (LoaderHolder) obj;
+                ActivityHolder holder = (ActivityHolder) obj;
                 if (toast != null) {
                     ((MyBookListActivity) holder.activity).pendingToast = toast;
                     return;

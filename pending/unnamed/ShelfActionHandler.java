@@ -436,7 +436,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
             ReadingDirection direction = directionFor(book, activity);
             if (!book.isLocked() && !book.isPreview() && book.isAvailable(activity) && !book.isExpired() && book.isReadable(activity)
                     && !TaskManager.isQueued(book.getBookId()) && !TaskManager.isActive(book.getBookId())
-                    && (!PrefKeys.isRestricted(activity) || !PageCacheUtils.isSupported(book.getFileFormat()))) {
+                    && (!PrefKeys.isRestricted(activity) || !PageCacheUtils.isNotDefault(book.getFileFormat()))) {
                 direction = ((DownloadableBook) book).readingDirection;
             }
             String bookId = book.getBookId();
@@ -513,7 +513,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         settings.setEditMode(false);
         settings.setSelectMode(false);
         bookMarkActivity.listView.invalidateViews();
-        bookMarkActivity.showMessage(0, 2131886224, null, false);
+        bookMarkActivity.showConfirmDialog(0, 2131886224, null, false);
     }
 
     @Override
@@ -604,7 +604,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
 
     @Override
     public final void onFailed() {
-        ((BookMarkActivity) this.target).showMessage(0, 2131886226, null, false);
+        ((BookMarkActivity) this.target).showConfirmDialog(0, 2131886226, null, false);
     }
 
     @Override
