@@ -857,9 +857,9 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             return;
         }
 
-        final int e1 = EpubViewerActivity.REQUEST_CODE;
+        final int e1 = EpubViewerActivity.DEFAULT_VALUE;
         final ReaderViewModel xh = b.getViewModel();
-        ActionBarConfig config = b.getActionBarConfig();
+        ActionBarConfig config = b.createStoreHelper();
         final String ordering = b.getBookId();
 
         int seed = ClientStreamTracer$1.equals();
