@@ -809,7 +809,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         } else if (StorageUtils.hasAllFiles(activity)) {
             c.open(activity);
         } else {
-            new MultiActionHandler(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new DialogClickListener5(this, (byte) 3));
+            new MultiActionHandler(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new PermissionDialogListener(activity, (byte) 0));
         }
     }
 
@@ -925,10 +925,10 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final void l(Long l) {
         BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).first;
-        c.a0.E(l, (String) this.payload);
-        c.a0.D(0L, (String) this.payload);
+        c.pageDao.logEvent(l, (String) this.payload);
+        c.pageDao.runStatement(0L, (String) this.payload);
         c.setBookshelfSetState(true);
-        new BookAsyncTask(c, new TaggedHandler(this, (byte) 21)).b(new Void[0]);
+        new BookAsyncTask(c, new TaggedHandler(this, (byte) 21)).execute(new Void[0]);
     }
 
 }

@@ -158,7 +158,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                             confirmDialog.createDialog().show();
                             return;
                         }
-                        CommonUtils.showPermissionDialog(finishReadingActivity, true, new TaskWrapper(continuationsBookPresenter, bookItem, (byte)15), null);
+                        CommonUtils.showPermissionDialog(finishReadingActivity, true, () -> continuationsBookPresenter.showLocalBookError(bookItem), null);
                         return;
                     }
                     Toast.makeText(finishReadingActivity, 2131886821, 0).show();

@@ -753,7 +753,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         if (((DownloadableBook) request.sourceBook).isVerified || StorageHelper.isStoragePermissionGranted(activity)) {
             new BookActionTask((DownloadableBook) request.book, activity, new ActivityHelper(this, (byte) 15)).execute(new Void[0]);
         } else {
-            new ActionDispatcher(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new PermissionDialogListener(this, (byte) 0));
+            new MultiActionHandler(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new PermissionDialogListener(activity, (byte) 0));
         }
     }
 
