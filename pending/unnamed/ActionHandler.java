@@ -138,7 +138,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 activity.showToast(bookPageView, bookItem);
                 BookRepository2 bookmarkStore = (BookRepository2) activity.actionBarConfig;
                 BookItem currentItem = activity.settings;
-                boolean r = bookmarkStore.updateBookmark(currentItem, fileUri, -1L, currentItem.getKey(), activity.settings.getPageKey(), -1L);
+                boolean r = bookmarkStore.store(currentItem, fileUri, -1L, bookPageView.getTotalPageCount(), false, -1L);
                 if (!r) {
                     return;
                 }
@@ -355,7 +355,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
             return;
         }
         // as the page viewer's kind 18: the bookmark, then the book's last location
-        b.bookInfo.updateBookmark(book, str, -1L, book.getKey(), book.getPageKey(), -1L);
+        b.bookInfo.store(book, str, -1L, b.pageCount, false, -1L);
         book.setLastLocation(str);
     }
 

@@ -115,7 +115,8 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         dialogInterface.dismiss();
         BookListActivity bookListActivity = (BookListActivity) ((ActionClickListener5) obj).third;
         String[] strArr = BookListActivity.mainMenuTitles;
-        new BookLoader2(bookListActivity, (byte) 9).executeTask(new Void[0]);
+        // the purchases are read again: the list's sync with the server
+        BookLoader2.load(bookListActivity, bookListActivity.bookStore, AppSettings.getLocalPrefs(bookListActivity), new BookListActivityListener2(bookListActivity));
         return;
       case 9:
         DensityUtils.run(((BookListDialogClickListener2) obj).activity, new AppActionHandler(this, (byte) 17));
@@ -249,7 +250,7 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         int guard22 = StringDecoder.guardValue();
         resultIntent.putExtra(StringDecoder.decode(-1, (guard22 << 2) % guard22 != 0 ? StringDecoder.decode(36, "") : ""), true);
         googlePlayCoinPaymentActivity.setResult(0, googlePlayCoinPaymentActivity.resultIntent);
-        PrefKeys.finishPayment(googlePlayCoinPaymentActivity);
+        AppSettings.onPaymentError(googlePlayCoinPaymentActivity);
         googlePlayCoinPaymentActivity.finish();
         return;
       case 26:
