@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 import util001.framework.init.InitConstants;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActionRunnable2, TaskContinuation, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Function2, Supplier, FileReadyListener, CompletionListener2, com.google.android.gms.tasks.OnCompleteListener {
+public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActionRunnable2, TaskContinuation, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Function2, Supplier, FileReadyListener, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -353,10 +353,26 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         final ApplicationStatus app = (ApplicationStatus) bookshelfViewPagerActivityRef.getApplicationContext();
         boolean loginStatus = PrefKeys.isLoggedIn(app);
         if (!loginStatus) {
-            LoginTask.start(bookshelfViewPagerActivityRef, true,
-                    new TaggedHolder(bookshelfViewPagerActivityRef, launchAction, (byte) 0xB));
+            LoginTask.start(bookshelfViewPagerActivityRef, true, this);
             return;
         }
+        loadShelf();
+    }
+
+    // Kind 4: the shelf's login (LoginTask) ended: with an error code the shelf is shown as it is, else it is synced.
+    @Override
+    public final void onEvent(ResultCode code) {
+        ((BookshelfViewPagerActivity) this.primary).handleAction((ShelfAction) this.secondary, true);
+    }
+
+    @Override
+    public final void onComplete3() {
+        loadShelf();
+    }
+
+    private void loadShelf() {
+        final BookshelfViewPagerActivity bookshelfViewPagerActivityRef = (BookshelfViewPagerActivity) this.primary;
+        final ShelfAction launchAction = (ShelfAction) this.secondary;
         BookLoader2.load(
                 bookshelfViewPagerActivityRef,
                 bookshelfViewPagerActivityRef.bookRepository,

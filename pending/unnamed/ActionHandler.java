@@ -70,7 +70,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
         this.kind = 22;
         this.target = taskTarget;
     }
-    public ActionHandler(LoginDialogListener thiz, LoginDialogConfig d) {
+    public ActionHandler(LoginDialogListener thiz, MultiHandler d) {
         this.kind = 11;
         this.target = thiz;
     }
@@ -91,7 +91,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
 
     @Override
     public final void onResult2(ResultCode fw) {
-        ResultHost thiz = (ResultHost) this.target;
+        Context thiz = (Context) this.target;
         switch (fw.ordinal()) {
             case 0:
                 ClientStreamTracer$1.equals("", 148);
