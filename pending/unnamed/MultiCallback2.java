@@ -293,7 +293,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                     activity, null, false);
             return;
         }
-        if (activity.isSyncPending()) {
+        if (AppSettings.isSyncNeeded(activity)) {
             BookSyncTask.start(activity.getApplicationContext(), activity.bookId, PreviousFlipperActivity.bookStore,
                     activity, null, false);
             return;
