@@ -338,7 +338,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     public final void accept(Object o) {
         if (this.kind == 26) {
             // the new highlight (id in payload) is on the page: it is stored as syncHighlights stores the view's own
-            PageViewActivity a = ((HighlightDialog) ((HighlightRequest) ((ReaderActionHandler) this.host).target).dialogHolder).activity;
+            PageViewActivity a = ((SearchPopupView) ((ActionClickListener9) ((ReaderActionHandler) this.host).target).target).activity;
             JSONObject h = Boolean.TRUE.equals(o) ? a.findHighlight((String) this.payload) : null;
             if (h != null) {
                 a.cacheDatabase.importJson(a.bookId, a.getEdgePageNumber(true), PageViewActivity.normalizeEmpty(h.toString()), a.bookPageView.getTotalPageCount());

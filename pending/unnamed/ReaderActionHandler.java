@@ -131,8 +131,9 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 return;
             default: {
                 String str = (String) obj;
-                HighlightRequest request = (HighlightRequest) this.target;
-                HighlightDialog dialog = (HighlightDialog) request.dialogHolder;
+                // kind 21: a colour button of the selection popup (ActionClickListener9, index = the colour)
+                ActionClickListener9 request = (ActionClickListener9) this.target;
+                SearchPopupView dialog = (SearchPopupView) request.target;
                 PageViewActivity pageViewActivity = dialog.activity;
                 String selection = PageViewActivity.parseSelection(str);
                 int key = StringDecoder.nextKey();
@@ -146,9 +147,9 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                     String uuid = UUID.randomUUID().toString();
                     int key2 = StringDecoder.nextKey();
                     String seed2 = key2 * 5 % key2 != 0 ? ClientStreamTracer$1.equals("", 17) : "";
-                    pageViewActivity.bookPageView.loadPages(new HighlightEntry[]{new HighlightEntry(request.style, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
+                    pageViewActivity.bookPageView.loadPages(new HighlightEntry[]{new HighlightEntry(request.index, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
                     pageViewActivity.bookPageView.clearSelection();
-                    dialog.dialog.dismiss();
+                    dialog.popupWindow.dismiss();
                     return;
                 }
                 pageViewActivity.bookPageView.clearSelection();
