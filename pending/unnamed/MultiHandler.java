@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.android.billingclient.api.BillingResult;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -58,7 +57,7 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 import org.json.JSONObject;
 
 public class MultiHandler implements EventCallback, ActionListener, RetryCallback, LoadCallback,
-        StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, Callback2, ProductQueryListener, DialogListener,
+        StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, Callback2, DialogListener,
         UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener, LoadListener, ContentCallback, ResultCallback4 {
 
     public final byte kind;
@@ -464,7 +463,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     }
 
 
-    @Override
+    // Kind 0: the download screen's book (payload) is fetched.
     public final void i() {
         DownloadStatusActivity c = (DownloadStatusActivity) this.host;
         DialogUtil.trackEvent(c, c.getText(2131886981), MultiHandler.class.getName(), c.getText(2131886965));
@@ -781,23 +780,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 .setOnKeyListener(new KeyDismissListener((byte) 26)).show();
     }
 
-    public final BookTaskHandler buildRequest() {
-        ArrayList items = (ArrayList) this.payload;
-        if (items == null || items.isEmpty()) {
-            throw new IllegalArgumentException(StringDecoder.A(-73, ""));
-        }
-        for (int index = 0; index < items.size(); index++) {
-            if ((PurchaseItem) items.get(index) == null) {
-                throw new IllegalArgumentException(StringDecoder.A(79, ""));
-            }
-        }
-        BookTaskHandler handler = new BookTaskHandler((byte) 2);
-        handler.b = !((PurchaseItem) items.get(0)).a.b().isEmpty();
-        handler.c = new DialogCallback((byte) 5);
-        handler.e = new ArrayList<>();
-        handler.d = items == null ? ImmutableArray.e : ImmutableItems.o(items);
-        return handler;
-    }
 
 
     @Override
@@ -819,62 +801,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         UiScheduler.c((MyBookListActivity) this.host, new Handler(), new DeferredTask(this, (byte) 16));
     }
 
-    @Override
-    public final void j(BillingResult gpContext, ProductInfoHolder productInfoHolder) {
-        List products = (List) productInfoHolder.b;
-        String str = (String) this.payload;
-        GooglePlayCoinPaymentActivity gpca = (GooglePlayCoinPaymentActivity) this.host;
-
-        int code = gpContext.getResponseCode();
-        if (code != 0) {
-            String d = JsonUtils.x(code);
-            gpca.results.put(StringDecoder.A(146, ""), d);
-            String.format(StringDecoder.A(-3, ""), d);
-            gpca.showMessage(2131887085, StringDecoder.A(3599, ""), d, false);
-            gpca.finished = true;
-            return;
-        }
-        if (!products.isEmpty()) {
-            Iterator iterator = products.iterator();
-            while (iterator.hasNext()) {
-                ProductInfo product = (ProductInfo) iterator.next();
-                if (!str.equals(product.c)) {
-                    continue;
-                }
-                gpca.results.put(StringDecoder.A(693, ""), StringDecoder.A(6, ""));
-                AppSettings.U0(gpca, gpca.N, gpca.O);
-
-                BookActionHandler requestHolder = new BookActionHandler((byte) 5);
-                requestHolder.b = product;
-                ProductOffer offer = product.a();
-                if (offer != null) {
-                    String offerToken = product.a().a;
-                    if (offerToken != null) {
-                        requestHolder.c = offerToken;
-                    }
-                }
-                PurchaseItem item = requestHolder.j();
-
-                MultiHandler requestBuilder = new MultiHandler((byte) 4);
-                requestBuilder.host = new NamedValue2((byte) 5);
-                requestBuilder.payload = new ArrayList<>(Collections.singletonList(item));
-                BookTaskHandler request = requestBuilder.buildRequest();
-
-                BillingResult response = gpca.K.e(gpca, request);
-                StringDecoder.A(1681, "");
-                StringDecoder.A(50, "");
-                JsonUtils.x(response.getResponseCode());
-                gpca.results.put(StringDecoder.A(4, ""), JsonUtils.x(response.getResponseCode()));
-                return;
-            }
-        }
-        gpca.results.put(StringDecoder.A(78, ""), TextBuilders.v(str).append(StringDecoder.A(3, "")).toString());
-        String.format(StringDecoder.A(-75, ""), str);
-        String title = StringDecoder.A(39, "");
-        StringBuilder builder = TextBuilders.v(str);
-        gpca.showMessage(2131887085, title, ViewHelpers.appendDecodedToString(26, "", builder), false);
-        gpca.finished = true;
-    }
 
     @Override
     public final void k(JSONObject jSONObject, ContentRecord record) {

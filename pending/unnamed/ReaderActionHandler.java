@@ -135,7 +135,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 ActionClickListener9 request = (ActionClickListener9) this.target;
                 SearchPopupView dialog = (SearchPopupView) request.target;
                 PageViewActivity pageViewActivity = dialog.activity;
-                String selection = PageViewActivity.parseSelection(str);
+                String selection = PageViewActivity.normalizeEmpty(str);
                 int key = StringDecoder.nextKey();
                 String seed = (key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 60) : "";
                 StringDecoder.decode(5, seed);
