@@ -135,7 +135,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 if (bookItem == null) {
                     return;
                 }
-                activity.showToast(bookPageView, bookItem);
+                activity.reportProgress(bookPageView, bookItem);
                 BookRepository2 bookmarkStore = (BookRepository2) activity.actionBarConfig;
                 BookItem currentItem = activity.settings;
                 boolean r = bookmarkStore.store(currentItem, fileUri, -1L, bookPageView.getTotalPageCount(), false, -1L);
@@ -227,7 +227,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 activity.bodyText = activity.getString(2131887402);
                 activity.permitted = AppSettings.isReservationDownloadEnabled(activity.getApplicationContext());
                 activity.setupSwitch();
-                SubscriptionHelper.refreshAll();
+                SubscriptionHelper.dismissFragmentDialog();
         }
     }
 
@@ -467,7 +467,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                     ((ErrorCallback5) br.target).onComplete();
                     return;
                 } else {
-                    br.stop();
+                    SubscriptionHelper.dismissFragmentDialog();
                     return;
                 }
         }
@@ -485,24 +485,24 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 activity.permitted = false;
                 AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);
                 if (!DeviceUtil.isSyncing()) {
-                    new SubscriptionHelper(activity, true).run();
+                    new SubscriptionHelper(activity, true).registerToken();
                 }
             } else if (e.booleanValue()) {
                 activity.bodyText = activity.getString(2131887405, g);
                 activity.permitted = true;
-                new SubscriptionHelper(activity, true).run();
+                new SubscriptionHelper(activity, true).registerToken();
                 AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), true);
             } else {
                 activity.bodyText = activity.getString(2131887404, g);
                 activity.permitted = false;
                 if (!DeviceUtil.isSyncing()) {
-                    new SubscriptionHelper(activity, true).run();
+                    new SubscriptionHelper(activity, true).registerToken();
                 }
                 AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);
             }
         }
         activity.setupSwitch();
-        SubscriptionHelper.refreshAll();
+        SubscriptionHelper.dismissFragmentDialog();
     }
 
     public final void onRestoreState(Bundle bundle) {
