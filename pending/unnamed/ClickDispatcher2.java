@@ -76,7 +76,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
          }
          case (byte)3: {
-            ((Logger4)t).enabled = true;
+            ((Logger4)t).cancelled = true;
             return;
          }
          case (byte)4: {

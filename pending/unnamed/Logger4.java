@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.widget.TextView;
+
+import android.app.Dialog;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -40,6 +44,12 @@ public final class Logger4 {
     public Object touchEventListener;
     public Object lastPageRect;
     public Object previousCfi;
+    // the stored books' conversion (Activity form, showLoading): its dialog, the text that shows how far it is, that
+    // text, and its cancel button's answer
+    public Dialog dialog;
+    public TextView progressView;
+    public String progressText;
+    public volatile boolean cancelled;
 
     public Logger4(Activity activity, SQLiteDatabase database) {
         this.initialized = false;

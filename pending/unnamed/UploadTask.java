@@ -80,7 +80,7 @@ public final class UploadTask implements java.lang.Runnable {
             case 0: {
                 String path_separator = Strings.SEPARATOR;
                 Logger4 logger4 = (Logger4) arg;
-                Activity activity = (Activity) logger4.activity;
+                Activity activity = (Activity) logger4.host;
                 FileWrapper[] files = (FileWrapper[]) obj;
                 int num_completed_files = 1;
                 for (FileWrapper file : files) {
@@ -91,7 +91,7 @@ public final class UploadTask implements java.lang.Runnable {
                         break;
                     }
 
-                    Context application_context = (Context) logger4.context;
+                    Context application_context = (Context) logger4.registry;
                     String fileNameWithoutExtention = file.getName();
                     StringBuilder builder = new StringBuilder().append(file.getParentPath()).append(path_separator).append(fileNameWithoutExtention);
                     int errno = ClientStreamTracer$1.equals();

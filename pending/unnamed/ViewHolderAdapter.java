@@ -4,6 +4,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -461,8 +462,8 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
         switch (type) {
             case 5: {
                 Logger4 exporter = (Logger4) target;
-                Activity activity = (Activity) exporter.activity;
-                Context context = (Context) exporter.context;
+                Activity activity = (Activity) exporter.host;
+                Context context = (Context) exporter.registry;
                 SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
                 int seed = StringDecoder.seed();
                 String str = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 95);
@@ -470,7 +471,6 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 String folder = prefs.getString(StringDecoder.decode(6, str), "");
                 FileWrapper folderFile = new FileWrapper(folder);
                 if (!folderFile.exists()) return;
-                folderFile.prepare();
 
                 FileWrapper[] files = folderFile.listFiltered(new ContextBridge((byte) 4)::canHandleUri);
                 if (files != null && files.length > 0) {
@@ -481,19 +481,19 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
                     exporter.dialog = dialog;
+                    exporter.progressView = (TextView) syncStore.secondaryView;
                     dialog.show();
 
                     Handler handler = new Handler();
                     Executors.newSingleThreadExecutor().execute(new UploadTask(exporter, files, handler, (byte) 0));
                     return;
                 }
-                SyncStore notice = new SyncStore(activity, (byte) 4);
-                notice.setCancelable(false);
-                ((TextView) notice.secondaryView).setText(2131887718);
+                // no file to convert: a notice, and the progress closes
+                AlertDialog notice = new AlertDialog.Builder(activity).setMessage(2131887718)
+                        .setPositiveButton(2131887352, new ButtonHandler((byte) 6)).setCancelable(false).create();
                 notice.setCanceledOnTouchOutside(false);
-                notice.setPositiveButton(2131887352, new ButtonHandler((byte) 6));
-                notice.create().show();
-                ((ProgressPopup) exporter.progressDialog).dismiss();
+                notice.show();
+                ((ProgressDialog2) exporter.worker).dismiss();
                 activity.getWindow().clearFlags(128);
                 return;
             }
