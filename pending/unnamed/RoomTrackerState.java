@@ -128,7 +128,9 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                             if (!PrefKeys.isAutoDownloadEnabled(finishReadingActivity)) {
                                 if (finished) {
                                     if (finishReadingActivity.getSharedPreferences(PrefKeys.PREFS_CONTINUE_DOWNLOAD, 0).getBoolean(PrefKeys.KEY_CONTINUE_DOWNLOAD, true)) {
-                                        finishReadingActivity.showDownloadConfirm(finishReadingActivity, bookItem, new DownloadConfirmCallback(continuationsBookPresenter, bookItem, (byte)15));
+                                        // the continue-download question, as the other download questions here ask it
+                                        SyncStore continueDialog = ContinuationsBookPresenter.buildConfirmDialog(finishReadingActivity, 2131886898, 2131887645, new ActionClickListener13(continuationsBookPresenter, bookItem, (byte)2));
+                                        if (!finishReadingActivity.isFinishing()) continueDialog.createDialog().show();
                                         return;
                                     }
                                     continuationsBookPresenter.showLocalBookError(bookItem);
