@@ -1,5 +1,6 @@
 package unnamed;
 
+import jp.galnorex.kreader.android.epub.widget.HeaderView;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.facebook.FacebookSdk;
@@ -509,9 +510,9 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     @Override
     public final void onSucceeded() {
         BookMarkActivity bookMarkActivity = (BookMarkActivity) this.target;
-        ReaderSettings2 settings = ((ApplicationStatus) bookMarkActivity.getApplicationContext()).getSettingsStore();
-        settings.setEditMode(false);
-        settings.setSelectMode(false);
+        // every bookmark is gone: the list leaves its edit mode (the header's rearrange state, as BookMarkActivity reads it)
+        HeaderView header = (HeaderView) bookMarkActivity.getParent().findViewById(2131297362);
+        if (header.isRearrangeVisible()) header.toggleRearrangeVisibility();
         bookMarkActivity.listView.invalidateViews();
         bookMarkActivity.showConfirmDialog(0, 2131886224, null, false);
     }
