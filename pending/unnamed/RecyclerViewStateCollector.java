@@ -61,19 +61,18 @@ public final class RecyclerViewStateCollector extends SuspendLambda implements F
         boolean started;
         switch (this.mode) {
             case 0:
-                suspended = IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 started = this.started;
                 if (!started) {
                     ResultKt.throwOnFailure(result);
-                    StateFlow listState = this.owner.viewModel().listState;
+                    StateFlowHolder listState = this.owner.viewModel().listState;
                     Emitter2 collector = new Emitter2(this.owner, this.recyclerView, (byte)9);
                     this.started = true;
                     Object collected = listState.flow.collect(collector, this);
                     if (collected == suspended) {
                         return suspended;
                     }
-                    Unreachable.fail();
-                    return null;
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 if (!started) {
                     int seed = StringDecoder.seed();
@@ -82,10 +81,9 @@ public final class RecyclerViewStateCollector extends SuspendLambda implements F
                     throw new IllegalStateException(StringDecoder.decode(429, text));
                 }
                 ResultKt.throwOnFailure(result);
-                Unreachable.fail();
-                return null;
+                throw new kotlin.KotlinNothingValueException();
             default:
-                suspended = IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 started = this.started;
                 if (!started) {
                     ResultKt.throwOnFailure(result);
