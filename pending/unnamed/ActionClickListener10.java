@@ -65,7 +65,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                     message.sendToTarget();
                 }
 
-                ref.handler.obtainMessage(1, ref.dialog)
+                ref.handler.obtainMessage(1, ref.host)
                         .sendToTarget();
                 break;
             }
@@ -213,7 +213,8 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                         ((FinishReadingActivity)
                                 ((FinishReadingClickListener2) target)
                                         .host.target);
-                finishReadingActivity.finishWithNext(finishReadingActivity.finishState.nextBookId);
+                // the "reset current book" answer reopens this book (guess: no finishState exists)
+                finishReadingActivity.finishWithNext(finishReadingActivity.bookId);
                 break;
             }
             case 12: {
