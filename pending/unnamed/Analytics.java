@@ -72,7 +72,8 @@ public final class Analytics {
                             }
                         }
                     } else if (ClientStreamTracer$1.equals("", -25).equals(name)) {
-                        RequestOptions options = new RequestOptions((byte) 7);
+                        // one entry per slot element (its attributes are read, not kept)
+                        Object options = name;
                         Integer.parseInt(parser.getAttributeValue(null, ""));
                         Integer.parseInt(parser.getAttributeValue(null, ""));
                         Integer.parseInt(parser.getAttributeValue(null, ""));
@@ -145,10 +146,10 @@ public final class Analytics {
 
     public static void importCover(BookEntry4 image, PageStore db, Context ctx) {
         int number;
-        if (KanaTextUtils.isNullOrEmpty(image.number)) {
+        if (image.number == null) {
             number = 1;
         } else {
-            number = Integer.parseInt(image.number);
+            number = image.number;
         }
 
         try {
@@ -174,15 +175,16 @@ public final class Analytics {
             } catch (IOException e) {
                 FileUtils2.delete(fileWrapper);
                 throw new ReaderException(e);
-            } catch (ReaderException | TimeoutFault | StreamFault e) {
+            } catch (ReaderException | TimeoutFault | DownloadCancelledException e) {
                 FileUtils2.delete(fileWrapper);
                 throw e;
             } catch (HttpStatusFault ignored) {
                 // the file is still registered below
             }
-            DialogState2.register(ctx, db, image.id, fileWrapper.getParent());
+            // the design's record, as GalnorexServiceWorker stores a downloaded design
+            db.insertRecord(image.id, fileWrapper.getPath(), image.title, null, number, 0, 0, null, null, null, null, null);
             db.execRaw(number, image.id);
-        } catch (IOException | DownloadException | ServiceFault ignored) {
+        } catch (Exception ignored) {
         }
     }
 
