@@ -334,12 +334,12 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         AppSettings settings8 = AppSettings.INSTANCE;
                         prefActivity8.showProgress();
                         MultiActionHandler multiListener = new MultiActionHandler(this, (byte) 22);
-                        TaskConfig taskBuilder8 = new TaskConfig((byte) 0);
+                        BookAsyncTask taskBuilder8 = new BookAsyncTask((byte) 0);
                         taskBuilder8.quiet = false;
                         taskBuilder8.target = prefActivity8;
                         taskBuilder8.listener = multiListener;
                         ProgressDialog progressDialog8 = taskBuilder8.createProgressDialog(prefActivity8);
-                        ProgressController loadMgr = new ProgressController(prefActivity8, progressDialog8);
+                        BookDownloader loadMgr = new BookDownloader(prefActivity8, progressDialog8);
                         taskBuilder8.extra = loadMgr;
                         BookshelfSyncManager.getHelper(prefActivity8);
                         Object bookActionTask = BookActionTask.instance;

@@ -170,7 +170,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 bAT.target = act;
                 bAT.listener = resultObserver;
                 ProgressDialog dlg = bAT.createProgressDialog(act);
-                bAT.extra = new ProgressHolder(act, dlg);
+                bAT.extra = new BookDownloader(act, dlg);
                 BookshelfSyncManager.getHelper(act);
                 bAT.execute(new Void[0]);
                 return;

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 /**
  * Sends progress updates to the ProgressDialog of one of three owners, chosen by mode: 0 is
- * BookDownloader, 1 is ProgressHolder, any other value is ApplyDesignCallback.
+ * BookDownloader, 1 is BookDownloader too (BookAsyncTask's extra), any other value is ApplyDesignCallback.
  */
 public final class ProgressDialogListener implements ConsumedItem {
 
@@ -30,7 +30,7 @@ public final class ProgressDialogListener implements ConsumedItem {
                 progressDialog.setProgress(progress);
                 return;
             case 1:
-                ProgressHolder progressHolder = ((ProgressHolder) target);
+                BookDownloader progressHolder = ((BookDownloader) target);
                 progressDialog = progressHolder.progressDialog;
                 if (progressDialog == null) {
                     return;
@@ -61,7 +61,7 @@ public final class ProgressDialogListener implements ConsumedItem {
                 progressDialog.setMax(max);
                 return;
             case 1:
-                ProgressHolder progressHolder = ((ProgressHolder) target);
+                BookDownloader progressHolder = ((BookDownloader) target);
                 progressDialog = progressHolder.progressDialog;
                 if (progressDialog == null) {
                     return;
