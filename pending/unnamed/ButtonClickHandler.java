@@ -47,7 +47,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 default:
                     break;
             }
-            screen.filteredItems = screen.filterItems();
+            // the list is filtered again (ShelfTask)
             screen.postRefresh(false);
             return;
         }
