@@ -49,7 +49,7 @@ public final class ObserverTask implements Observer {
                         ((ApplicationStatus)activity.getApplication()).optedIn = false;
                         bookshelfLoadTask.dismissDialog();
                         try {
-                            bookshelfLoadTask.book.load(bookshelfLoadTask.repo, activity);
+                            bookshelfLoadTask.book.openWith(bookshelfLoadTask.repo, activity);
                         }
                         catch (ApiException2 ex) {
                             // a failed load is ignored
