@@ -70,31 +70,7 @@ public final class ObserverTask implements Observer {
                 }
                 return;
             }
-            case 1: {
-                final up2 owner = (up2)value;
-                final DialogFragment dialogFragment = (DialogFragment)this.target;
-                // A null owner means nothing is attached yet, so the dialog is left alone.
-                if (owner == null) {
-                    return;
-                }
-                // Content is set only when the r flag is on; a view that already has a parent is
-                // rejected with a message instead of being moved.
-                if (dialogFragment.r) {
-                    final View view = dialogFragment.requireView();
-                    if (view.getParent() != null) {
-                        Logger7.throwIllegalStateMessage("DialogFragment can not be attached to a container view");
-                        return;
-                    }
-                    if (dialogFragment.v != null) {
-                        if (FragmentManager.isLoggingEnabled(3)) {
-                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.v);
-                        }
-                        dialogFragment.v.setContentView(view);
-                    }
-                    return;
-                }
-                return;
-            }
+            // kind 1 (androidx DialogFragment's own view observer, a library copy nothing here creates) is left out
             case 2: {
                 final NamedValue namedValue = (NamedValue) value;
                 final TabRequestTask tabRequestTask = (TabRequestTask) this.target;
