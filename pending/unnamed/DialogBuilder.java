@@ -260,11 +260,12 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
       int check = ClientStreamTracer$1.equals();
       String prefix = (check << 2) % check == 0 ? "" : ClientStreamTracer$1.equals("", 4);
       ClientStreamTracer$1.equals(prefix, 3);
-      RequestBuilder builder = new RequestBuilder();
+      // the purchases query, built as the subscription screen builds its own (AuthRequest)
+      AuthRequest builder = new AuthRequest();
       check = ClientStreamTracer$1.equals();
       prefix = (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 13) : "";
-      builder.key = ClientStreamTracer$1.equals(prefix, 53);
-      RequestParams request = builder.build();
+      builder.value = ClientStreamTracer$1.equals(prefix, 53);
+      ConsumeRequest request = builder.build();
       ((ConnectionManager)target.connection).handleLookup(request, new PurchaseDao(this));
    }
 
