@@ -410,7 +410,12 @@ public final class ContinuationsBookPresenter {
             String label = StringDecoder.decode(132, labelSuffix);
             host.logSelection(category, label);
         }
+        runContinuationsBook(item);
+    }
 
+    // The continuations button's action, also the finish-reading screen's swipe to the next volume (DialogBuilder):
+    // a downloaded volume opens, else the dialog that fits the volume asks how to get it.
+    public final void runContinuationsBook(CachedItem item) {
         String cacheKey = item.cacheKey;
         boolean hasDownload = this.bookRepository.isDownloaded(cacheKey);
         if (hasDownload) {

@@ -460,13 +460,11 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
          self.logSelection(first, second);
       }
 
-      SelectionHandle handle = new SelectionHandle();
-      handle.source = this;
-      handle.side = -1;
-      handle.startHandle = null;
-      handle.endHandle = null;
-
-      Executors.newSingleThreadExecutor().execute(new SelectionTask(handle, (byte) 0));
+      // then the continuations button's own action
+      ContinuationsBookPresenter presenter = self.bookDao;
+      if (presenter.currentItem != null) {
+         presenter.runContinuationsBook(presenter.currentItem);
+      }
    }
 
    public final void setPositiveButton(int id, DialogInterface.OnClickListener listener) {
