@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
+
+import com.android.billingclient.api.QueryPurchasesParams;
+
 import com.android.billingclient.api.BillingResult;
 
 import android.content.ContentResolver;
@@ -420,12 +424,13 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                         (seed << 1) % seed != 0 ? StringDecoder.decode(122, "") : "", 3339), description);
                 seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(66, "") : "", 625);
-                RequestBuilder builder = new RequestBuilder();
+                // the purchases query, built as the screen's own retry builds it (AuthRequest)
+                AuthRequest builder = new AuthRequest();
                 seed = ClientStreamTracer$1.equals();
-                builder.type = ClientStreamTracer$1.equals(
+                builder.value = ClientStreamTracer$1.equals(
                         seed * 3 % seed != 0 ? StringDecoder.decode(5, "") : "", 132);
-                StoreRequest storeRequest = builder.build();
-                ((StoreClient) picker.billingClient).send(storeRequest, new ReaderActionHandler(this, (byte) 27));
+                ConsumeRequest storeRequest = builder.build();
+                picker.billingClient.handleLookup(storeRequest, new ReaderActionHandler(this, (byte) 27));
                 return;
             }
             default: {
@@ -447,11 +452,9 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                         description);
                 seed = StringDecoder.seed();
                 StringDecoder.decode(103, (seed << 1) % seed != 0 ? StringDecoder.decode(23, "") : "");
-                RequestBuilder builder = new RequestBuilder();
-                seed = StringDecoder.seed();
-                builder.type = StringDecoder.decode(54, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 44) : "");
-                StoreRequest storeRequest = builder.build();
-                flow.client.send(storeRequest, new ProxyResultCallbackH(this, (byte) 0));
+                // the subscriptions query, as PurchaseFlow's own setup asks it
+                flow.client.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
+                        .setProductType(BillingClient.ProductType.SUBS).build(), flow);
                 return;
             }
         }
