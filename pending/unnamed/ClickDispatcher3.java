@@ -148,8 +148,8 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         return;
       case 17:
         ConfirmListener confirmListener = (ConfirmListener) obj;
-        confirmListener.target.dismiss();
-        DeviceUtil.setOrientationLock((Activity) confirmListener.owner.activity, false);
+        dialogInterface.dismiss();
+        DeviceUtil.setOrientationLock((Activity) confirmListener.owner.target, false);
         return;
       case 18:
         BookDialogController bookDialogController = (BookDialogController) obj;
