@@ -244,7 +244,7 @@ public final class SelectionHandle implements HitTester {
 			if (bookItem != null) {
 				item.owner = bookItem;
 
-				bookItem.bind(activity);
+				bookItem.bind(activity, null);
 				item.contentType = bookItem.getTitle();
 				item.localPath = bookItem.getLocalPath();
 			}
