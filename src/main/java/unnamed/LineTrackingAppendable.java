@@ -52,7 +52,7 @@ public final class LineTrackingAppendable implements Appendable {
       String key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 40);
       delegate.append(ClientStreamTracer$1.equals(key, -53));
     }
-    int length = s.length();
+    int length = end - start;
     if (length > 0) {
       atLineStart = (s.charAt(end - 1) == '\n');
     }
