@@ -187,7 +187,7 @@ public final class BookTask extends AsyncTaskWrapper {
         Iterator iterator = data.iterator();
         while (iterator.hasNext()) {
             DataRecord datum = (DataRecord) iterator.next();
-            BookItem bookItem = ((BookRepository2) this.payload).getBook(datum.name);
+            BookItem bookItem = ((BookRepository2) this.payload).findBook(datum.name);
             datum.book = bookItem;
             if (bookItem == null) continue;
             datum.flagged = bookItem.isAvailable((ContinuationsPurchaseActivity) this.secondary);
