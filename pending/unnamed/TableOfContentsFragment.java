@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import com.talbeza.bookreader.BookPageView;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents.TableOfContentsMenuProvider;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +49,7 @@ public final class TableOfContentsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView list = this.recyclerView;
         TableOfContentsViewModel model = viewModel();
-        ChapterAdapter adapter = new ChapterAdapter(model);
+        ChapterAdapter adapter = new ChapterAdapter(this);
         list.setAdapter(adapter);
         // The chapters arrive once the book is laid out, and the chapter being read changes as it is read.
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(model.contents.chapters).observe(getViewLifecycleOwner(),
@@ -63,6 +65,23 @@ public final class TableOfContentsFragment extends Fragment {
                 new RecyclerViewStateCollector(this, list, null, (byte) 1));
     }
 
+    // A picked chapter of the book's contents opens in the viewer's page view.
+    public final void openChapter(int index) {
+        TableOfContentsViewModel model = viewModel();
+        List chapters = model.chapters();
+        if (index < 0 || index >= chapters.size()) {
+            return;
+        }
+        Object entry = chapters.get(index);
+        model.selectChapter(index);
+        if (entry instanceof TableOfContentsEntry && getActivity() instanceof EpubViewerActivity) {
+            BookPageView pageView = ((EpubViewerActivity) getActivity()).pageView;
+            if (pageView != null) {
+                pageView.openUri(((TableOfContentsEntry) entry).pageUri);
+            }
+        }
+    }
+
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
@@ -71,10 +90,12 @@ public final class TableOfContentsFragment extends Fragment {
 
     // The chapter rows: their titles, indented by level, the one being read selected.
     public static final class ChapterAdapter extends RecyclerView.Adapter {
+        public final TableOfContentsFragment fragment;
         public final TableOfContentsViewModel model;
 
-        public ChapterAdapter(TableOfContentsViewModel model) {
-            this.model = model;
+        public ChapterAdapter(TableOfContentsFragment fragment) {
+            this.fragment = fragment;
+            this.model = fragment.viewModel();
         }
 
         @Override
@@ -108,7 +129,7 @@ public final class TableOfContentsFragment extends Fragment {
             row.setText(title);
             row.setPaddingRelative(row.getPaddingEnd() * (1 + Math.max(level, 0)), row.getPaddingTop(), row.getPaddingEnd(), row.getPaddingBottom());
             row.setSelected(position == this.model.currentIndex());
-            row.setOnClickListener(v -> this.model.selectChapter(holder.getBindingAdapterPosition()));
+            row.setOnClickListener(v -> this.fragment.openChapter(holder.getBindingAdapterPosition()));
         }
     }
 }
