@@ -50,7 +50,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryHandler, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, ToastCallback, CompletionCallback, FacebookCallback<LoginResult> {
+public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryHandler, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, ObjectCreator, ToastCallback, CompletionCallback, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
@@ -131,7 +131,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 return;
             default: {
                 String str = (String) obj;
-                // kind 21: a colour button of the selection popup (ActionClickListener9, index = the colour)
+                // 21: the highlight colour button of the search popup (ActionClickListener9, its index is the colour).
                 ActionClickListener9 request = (ActionClickListener9) this.target;
                 SearchPopupView dialog = (SearchPopupView) request.target;
                 PageViewActivity pageViewActivity = dialog.activity;
@@ -161,7 +161,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        Collections.sort(list, (ItemComparator) this.target);
+        Collections.sort(list, (java.util.Comparator) this.target);
         return list;
     }
 
@@ -535,8 +535,10 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
     @Override
     public final void onPurchasesUpdated(List list) {
         switch (this.variant) {
-            case 7: {
-                GooglePlaySubscPaymentActivity googlePlaySubscPaymentActivity = (GooglePlaySubscPaymentActivity) this.target;
+            case 7:
+            case 27: {
+                // 27: the purchase query that MultiCallback2 starts once the billing client is connected.
+                GooglePlaySubscPaymentActivity googlePlaySubscPaymentActivity = (GooglePlaySubscPaymentActivity) (this.variant == 27 ? ((MultiCallback2) this.target).payload : this.target);
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();

@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallback, CompletionCallback, ErrorCallback3,
         Controller, ResultCallback5, Notification2, Presenter2, BookActionListener2, UriCallback, ResultCallback8,
-        Subscriber2, ViewStateListener, com.google.android.gms.tasks.OnCompleteListener {
+        Subscriber2, ViewStateListener, com.google.android.gms.tasks.OnCompleteListener, ContentCallback {
     public static ArrayMap iconCodes;
 
     public static final int[] ATTRS = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
@@ -138,7 +138,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         this.primary = URI.create(location);
     }
 
-    public TaskWrapper(TagsHandler html2BbcodeBasicTagsHandler) {
+    public TaskWrapper(PagerView html2BbcodeBasicTagsHandler) {
         super();
         this.kind = (byte) 9;
         this.secondary = html2BbcodeBasicTagsHandler;
@@ -151,7 +151,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         this.primary = new LinkedList<>();
     }
 
-    public TaskWrapper(Presenter list, InputChannel adapter) {
+    public TaskWrapper(View list, InputChannel adapter) {
         super();
         this.kind = (byte) 21;
         this.primary = list;
@@ -302,7 +302,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             codes.put(StringDecoder.decode(-7, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 49)), 1019);
             iconCodes = codes;
         }
-        return PointerIcon.getSystemIcon(((Presenter) this.primary)
+        return PointerIcon.getSystemIcon(((View) this.primary)
                 .getContext(), (Integer) codes.getOrDefault(type, defaultRes));
     }
 
@@ -450,7 +450,13 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             onResponse(r0);
             return;
         }
-        ((AddingBookListActivity) this.secondary).refreshList();
+        ((AddingBookListActivity) this.secondary).refreshBookList();
+    }
+
+    // The shelf sync that the adding book list started has ended (kind 2).
+    @Override
+    public final void onNext(ResultCode result) {
+        onResult(result);
     }
 
     public final int getCountForId(Long bookshelfId) {
@@ -522,8 +528,9 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         }
     }
 
+    // The user let the download go ahead on the mobile network (the permission dialog's answer).
     @Override
-    public final void onConfirm() {
+    public final void refresh() {
         switch (kind) {
             case 0: {
                 BookDetailViewActivity activity = (BookDetailViewActivity) this.secondary;
@@ -672,8 +679,12 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 final BookListActivity activity = (AddingBookListActivity) this.secondary;
                 final Long bookshelfId = (Long) this.primary;
 
-                if (activity.bookshelves.contains(bookshelfId)) {
-                    activity.refreshView();
+                boolean shelfExists = false;
+                for (BookRecord shelf : DatabaseUpgradeHelper.createDatabaseDao(activity).loadAllRecords()) {
+                    shelfExists |= shelf.id == bookshelfId;
+                }
+                if (shelfExists) {
+                    activity.refreshBookList();
                 } else {
                     new AlertDialog.Builder(activity).setMessage(2131886155)
                             .setPositiveButton(2131887352, new ConfirmClickListener(this, (byte) 1)).setCancelable(false)
@@ -725,14 +736,14 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         }
 
         final boolean nativeReaderOpen;
-        String host = activity.launchUri.getHost();
+        String host = activity.coverUri.getHost();
         int seed = StringDecoder.seed();
         String hostKey = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 65);
         if (host.equals(StringDecoder.decode(3, hostKey))) {
             ThreadRegistry.current = null;
             nativeReaderOpen = true;
         } else {
-            String host1 = activity.launchUri.getHost();
+            String host1 = activity.coverUri.getHost();
             seed = StringDecoder.seed();
             String altHostKey = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 14);
             if (host1.equals(StringDecoder.decode(8, altHostKey))) {
@@ -743,12 +754,12 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             }
         }
 
-        final boolean isReflowManager = activity.handleBook(bookId, nativeReaderOpen);
+        final boolean isReflowManager = activity.openBook(bookId, nativeReaderOpen);
         if (isReflowManager) {
             return;
         }
 
-        new DatabaseInitTask(activity.repository, null, activity, new BookListCallback3(this, nativeReaderOpen, (byte) 1))
+        new DatabaseInitTask(activity.bookStore, null, activity, new BookListCallback3(this, nativeReaderOpen, (byte) 1))
                 .execute(new Void[0]);
     }
 
