@@ -111,9 +111,11 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 return;
             }
             default: {
-                BookListActivity activity = ((BookListHolder) target).activity;
-                ListActivityHelper.prepareForTask(activity);
-                AsyncTaskWrapper wrapper = activity.searchTask;
+                // the book list's callbacks (BookListCallbacks2, as kind 16): the list is read again under the
+                // loading dialog, as kind 15 runs its task
+                BookListActivity activity = ((BookListCallbacks2) target).activity;
+                activity.showLoadingDialog();
+                AsyncTaskWrapper wrapper = activity.initTask;
                 if (wrapper == null) return;
                 wrapper.execute(new Void[0]);
                 return;
@@ -540,7 +542,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 ((LoginTask) ((ActivityState) target).primary).execute(new Void[0]);
                 break;
             default:
-                AsyncTaskWrapper wrapper = ((BookListHolder) target).activity.searchTask;
+                AsyncTaskWrapper wrapper = ((BookListCallbacks2) target).activity.initTask;
                 if (wrapper == null) return;
                 wrapper.execute(new Void[0]);
         }
