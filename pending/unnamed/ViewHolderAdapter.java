@@ -500,10 +500,9 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 return;
             }
             default: {
-                BookshelfListActivity activity = (BookshelfListActivity) target;
-                MultiActionHandler handler = new MultiActionHandler(this, (byte) 21);
-                String[] labels = BookshelfListActivity.sortLabels;
-                new ShelfListTask(handler, activity);
+                // the shelf list's stored data is up to date: the shelves are read again, as the list's own
+                // FinishCallback does (BookshelfListActivity)
+                ((BookshelfListActivity) target).refreshList();
                 return;
             }
         }
