@@ -1,33 +1,12 @@
 package unnamed;
 
 public abstract class EnumSwitchMaps {
+    // The display modes the reading settings' collector (StateCollector) accepts: DEFAULT only, as in StateAction.
     public static final int[] $SwitchMap$unnamed$sl1;
 
     static {
-        int[] modeMap = new int[Mode.values().length];
-        try {
-            modeMap[Mode.FIRST.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {}
-        try {
-            modeMap[Mode.SECOND.ordinal()] = 2;
-        } catch (NoSuchFieldError e) {}
-        try {
-            modeMap[Mode.THIRD.ordinal()] = 3;
-        } catch (NoSuchFieldError e) {}
-        try {
-            modeMap[Mode.FOURTH.ordinal()] = 4;
-        } catch (NoSuchFieldError e) {}
-        int[] optionMap = new int[Option.values().length];
-        try {
-            optionMap[Option.SECOND.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {}
-        try {
-            optionMap[Option.THIRD.ordinal()] = 2;
-        } catch (NoSuchFieldError e) {}
-        int[] kindMap = new int[Kind.values().length];
-        try {
-            kindMap[Kind.FIRST.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {}
+        int[] kindMap = new int[DisplayMode.values().length];
+        kindMap[DisplayMode.DEFAULT.ordinal()] = 1;
         $SwitchMap$unnamed$sl1 = kindMap;
     }
 }
