@@ -162,7 +162,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         state.getClass();
         float x = point.x;
         float y = point.y;
-        RectF bounds = (RectF) state.bounds;
+        RectF bounds = (RectF) state.holder;
         float right = bounds.right;
         RectF area = (RectF) this.data;
         float left = area.left + right;
@@ -179,10 +179,9 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         canvas.getClass();
         StringDecoder.decode(4, "");
         state.getClass();
-        int type = state.type;
+        int type = state.index;
         if ((HandleDrawable) this.target == null) {
-            ThreadLocal tempValue = ResourceHelper.tempValue;
-            Drawable drawable = resources.getDrawable(2131231209, null);
+            Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, 2131231209, null);
             if (drawable == null) {
                 return;
             }
@@ -190,7 +189,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
             this.target = new HandleDrawable(resources, drawable, color);
         }
         boolean z = this.flag;
-        RectF bounds = (RectF) state.bounds;
+        RectF bounds = (RectF) state.holder;
         if (!z) {
             StringDecoder.decode(149, "");
             HandleSide side = type != 2 ? HandleSide.SECONDARY : HandleSide.PRIMARY;
