@@ -99,7 +99,8 @@ public final class SwitchFunction implements Action2 {
                 int res = ClientStreamTracer$1.equals();
                 boolean cond2 = (res << 1) % res != 0;
                 String key = cond2 ? ClientStreamTracer$1.equals("", 56) : "";
-                return ErrorThrower.lookup(str, json.optString(ClientStreamTracer$1.equals(key, 5)));
+                // the highlight whose id is the one asked for
+                return Boolean.valueOf(Checks.areEqual(str, json.optString(ClientStreamTracer$1.equals(key, 5))));
             }
             case 5: {
                 ApplicationStatus status = (ApplicationStatus) this.state;
