@@ -107,14 +107,14 @@ public final class DialogCancelListener extends BottomSheetBehavior.BottomSheetC
                     idleState = null;
                 }
                 BitUtils.launch(ViewerUtils.getViewModelScope(viewModel), null, null, new ResumableAction(viewModel, idleState, null, (byte) 16), 3);
-                if (!activity.highlightVisible) {
+                // a highlight popup on screen goes once the sheet has moved (not while it settles)
+                if (activity.highlightPopup == null || !activity.highlightPopup.isPopupShowing()) {
                     return;
                 }
                 if (newState == 2) {
                     return;
                 }
-                activity.highlightVisible = false;
-                activity.refreshHighlight(false);
+                activity.highlightPopup.dismiss();
                 return;
             }
             default: {
