@@ -536,7 +536,7 @@ public final class EpubViewerEventHandler implements Action2 {
     private Object handlePlaybackState(Object argument) {
         EpubViewerActivity activity = this.activity;
         PlaybackState state = (PlaybackState) argument;
-        View view = activity.contentView;
+        View view = activity.coordinatorLayout;
         if (view == null) {
             Checks.throwUninitialized(StringCodec.decode(5, ""));
             throw null;

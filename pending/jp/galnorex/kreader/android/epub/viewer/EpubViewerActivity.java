@@ -2253,6 +2253,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return (ReaderViewModel)((AppController)this.viewModel).getValue();
     }
 
+    // A tap took the viewer back to plain reading (ReaderGestureListener): the menus over the page go.
+    public final void onDisplayModeChanged() {
+        getViewModel().hideMenu();
+    }
+
     // The view model's search events (EpubViewerEventCollector kind 9): the search results screen, or the keyword
     // search popup at its usual place.
     public final void showSearchResults() {
