@@ -50,7 +50,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
             ReaderViewModel viewModel2 = this.viewer.getViewModel();
             int currentPageIndex = this.viewer.getCurrentPageIndex();
             int pageCount = this.viewer.getPageCount();
-            BookBounds bounds = this.viewer.getVisibleBounds();
+            BookBounds bounds = this.viewer.getBookBounds();
             ViewerComponent component2 = viewModel2.component;
             int seed4 = ClientStreamTracer$1.equals();
             String key4 = (seed4 << 2) % seed4 != 0 ? StringDecoder.decode(45, "") : "";

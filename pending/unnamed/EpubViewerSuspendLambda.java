@@ -109,7 +109,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                         activity.setSearchWords(new String[]{StringDecoder.decode(1159, seed * 3 % seed == 0 ? "nl" : ClientStreamTracer$1.equals("yv!u'v#&e},x.`z{53\u007f1`c2z<jkhom8h6`1f", 96))});
                         HighlightEntry[] pendings = {pending};
                         this.started = true;
-                        if (activity.applyHighlights(pendings, this) == suspended) {
+                        if (activity.loadPagesSuspend(pendings, this) == suspended) {
                             return suspended;
                         }
                     }

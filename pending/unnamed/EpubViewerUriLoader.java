@@ -69,7 +69,7 @@ public final class EpubViewerUriLoader extends SuspendLambda implements SuspendF
 		ReaderViewModel viewModel = activity.getViewModel();
 		ActionBarConfig storeHelper = activity.createStoreHelper();
 
-		BookItem book = activity.pendingActions();
+		BookItem book = activity.getBook();
 		book.getClass();
 
 		boolean busy = ((UiState2)((StateFlowHolder)viewModel.component.holder.state).flow.getValue()).busy;
