@@ -83,13 +83,8 @@ public final class ReaderGestureListener implements PageNavigator {
                         throw null;
                     }
                     if (!pageView1.isScaling()) {
-                        SelectionController selectionController = highlightPopup.selectionController;
-                        if (selectionController == null) {
-                            int seed1 = StringDecoder.seed();
-                            Checks.throwUninitialized(StringDecoder.decode(513, seed1 * 3 % seed1 == 0 ? "" : StringDecoder.decode(112, "")));
-                            throw null;
-                        }
-                        if (!selectionController.isSelecting()) {
+                        // the page view keeps the text selection state itself
+                        if (!pageView1.isSelecting()) {
                             BookPageView pageView2 = highlightPopup.bookPageView;
                             if (pageView2 == null) {
                                 int seed1 = StringDecoder.seed();
