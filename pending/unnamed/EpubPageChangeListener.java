@@ -39,7 +39,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
             int seed3 = StringDecoder.seed();
             String key3 = seed3 * 5 % seed3 != 0 ? ClientStreamTracer$1.equals("", 54) : "";
             StringDecoder.decode(1755, key3);
-            UiState2 uiState = (UiState2) ((StateFlowHolder) component.chapterStore.uiStateHolder).flow.getValue();
+            UiState2 uiState = (UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue();
             boolean isRegistered = (Boolean) ((StateFlowHolder) component.chapterStore.mutedHolder).flow.getValue();
             // The layout is left alone only while ready, not loaded and registered
             if (!uiState.ready || uiState.loaded || !isRegistered) {
@@ -56,9 +56,8 @@ public final class EpubPageChangeListener implements PageChangeCallback {
             String key4 = (seed4 << 2) % seed4 != 0 ? StringDecoder.decode(45, "") : "";
             ClientStreamTracer$1.equals(key4, 6);
             if (z) {
-                final Emitter emitter = component2.commandEmitter;
                 final StatsRunner sender = component2.eventSender;
-                ((CommandFlow) emitter.first).emit(CommandTwo.command);
+                component2.pageCommands.tryEmit(CommandTwo.INSTANCE);
                 sender.setCurrentPageIndex(currentPageIndex);
                 sender.setPageCount(pageCount);
                 ((kotlinx.coroutines.flow.MutableStateFlow) component2.store.mutableBounds).setValue(bounds);

@@ -184,7 +184,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                     }
                     boolean alternate = options.alternate;
                     LaunchParams params = new LaunchParams(contentId, uriString, vertical, mode, alternate);
-                    viewModel.events.post(new LaunchEvent(params));
+                    viewModel.events.postValue(new LaunchEvent(params));
                     viewModel.launchRequested = true;
                 }
                 return Unit.INSTANCE;

@@ -266,7 +266,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     }
 
     @Override
-    public final void onError(ResultCode resultCode) {
+    public final void onSyncFailed(ResultCode resultCode) {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
         AppSettings.setSyncEnabled(preferenceActivity, false);
         preferenceActivity.autoSyncSwitch.setChecked(false);
@@ -312,7 +312,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     }
 
     @Override
-    public final void onStatus(Toast toast) {
+    public final void onToast(Toast toast) {
         MultiTypeHandler.getInstance();
         TaskRunnable task = new TaskRunnable(this, (byte) 8);
         MultiTypeHandler.execute(task);
@@ -427,6 +427,17 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         preferenceActivity.updateState();
     }
 
+    // Kind 23: the shelf-set screen's sync (ContentSyncTask) ends as the sync of SyncCallback does.
+    @Override
+    public final void onSyncCompleted(ResultCode resultCode) {
+        onSyncResult(resultCode);
+    }
+
+    @Override
+    public final void onSyncAborted() {
+        onSyncFailed();
+    }
+
     @Override
     public final void removeAll(Context context, String[] strings) {
         int length = strings.length;
@@ -434,7 +445,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         while (i < length) {
             String string2 = strings[i];
             PageCache.remove(context, string2);
-            ((PageStore) this.target).remove(string2);
+            ((PageStore) this.target).deleteByKey(string2);
             i++;
         }
     }
