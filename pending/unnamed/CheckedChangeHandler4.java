@@ -28,12 +28,7 @@ public final class CheckedChangeHandler4 implements CompoundButton.OnCheckedChan
                 SQLiteDatabase helper = BookInfoServerManagementActivity.sharedDatabase;
                 PrefKeys.setBookDownloadDialogVisible(activity, checked);
                 break;
-            case 1:
-                Chip chip = (Chip) target;
-                Rect bounds = Chip.G;
-                CompoundButton.OnCheckedChangeListener listener = chip.s;
-                if(listener != null) listener.onCheckedChanged(compoundButton, checked);
-                break;
+            // kind 1 (material Chip's own listener relay, a library copy nothing here creates) is left out
             default:
                 DialogHolder2 holder = (DialogHolder2) target;
                 CompoundButton.OnCheckedChangeListener listener2 = holder.presenter;
