@@ -3047,7 +3047,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 getViewModel().viewerMessages.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 14), (byte) 0));
                 getViewModel().closeEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 15), (byte) 0));
                 CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, null,
-                        new unnamed.InputActionCollector(this, getViewModel().component.input.channel, null), 3);
+                        new unnamed.InputActionCollector(this, getViewModel().component.inputEvents.channel, null), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new EpubViewerCoroutine(this, null, (byte) 18), 2);
                 // Collects the preference flow, starting from false, for as long as the activity scope lives.
                 StateFlowHolder preferenceFlow = (StateFlowHolder) getViewModel().viewerState.preferences.values;
