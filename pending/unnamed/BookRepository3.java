@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 
 public final class BookRepository3 extends BaseViewModel {
-    public final MutableValueFlow stateFlow = ValueConstants.wrap(null);
+    public final MutableStateFlow stateFlow = ValueConstants.wrap(null);
     public final FlowHolder titleLoader;
     public final StateFlowHolder titleSource;
-    public final MutableValueFlow contentFlow;
+    public final MutableStateFlow contentFlow;
     public final StateFlowHolder contentSource;
-    public final MutableValueFlow loadingFlow;
+    public final MutableStateFlow loadingFlow;
     public final StateFlowHolder loadingSource;
     public final EventBuffer eventChannel;
     public final FlowHolder eventSource;
@@ -64,7 +65,7 @@ public final class BookRepository3 extends BaseViewModel {
         this.bookAuthor = match == null || match.author == null ? "" : match.author;
 
         this.isLoaded = ErrorThrower.equalsNullSafe(savedStateHandle.get(StringDecoder.decodeXor(6, "")), true);
-        contentFlow.updateState(null, new StickyEditUiState(bookTitle));
+        contentFlow.setValue(new StickyEditUiState(bookTitle));
 
         TaskCoroutine stateTask = new TaskCoroutine(this, null, (byte) 19);
         // Collect state changes in the view model's scope
@@ -91,7 +92,7 @@ public final class BookRepository3 extends BaseViewModel {
         if (!isLoaded) {
             Object event;
             boolean update;
-            MutableValueFlow thisCollection;
+            MutableStateFlow thisCollection;
             do {
                 thisCollection = this.stateFlow;
                 event = thisCollection.getValue();
@@ -101,7 +102,7 @@ public final class BookRepository3 extends BaseViewModel {
         } else {
             Object event;
             boolean update;
-            MutableValueFlow thisCollection;
+            MutableStateFlow thisCollection;
             do {
                 thisCollection = this.stateFlow;
                 event = thisCollection.getValue();

@@ -25,10 +25,11 @@ import java.util.WeakHashMap;
 import jp.galnorex.kreader.android.epub.viewer.menu.writes.SearchNavArgs;
 
 public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
-   public final AppController viewModelLazy;
+   public final androidx.lifecycle.ViewModelLazy viewModelLazy;
    public EditText inputField;
 
    public WriteMenuFragment(final SearchNavArgs searchNavArgs) {
+      super();
       int seed = StringDecoder.seed();
       int probe = (seed << 1) % seed;
       String decoded;
@@ -58,15 +59,14 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
       }
 
       StringDecoder.decode(44, decoded);
-      super();
       TabMenuCallback args = new TabMenuCallback(searchNavArgs, (byte)14);
       ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte)14);
       ArgumentsProvider storeOwnerProducer = new ArgumentsProvider(ownerProducer, (byte)15);
-      co2 initializer$iv = FlowBuilder.lazy(ko2.a, storeOwnerProducer);
-      qf0 viewModelClass$iv = ls3.a(BookRepository3.class);
+      kotlin.Lazy initializer$iv = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwnerProducer);
+      kotlin.reflect.KClass viewModelClass$iv = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BookRepository3.class);
       LazyFactory storeProducer$iv = new LazyFactory(initializer$iv, (byte)14);
       LazyFactory extrasProducer$iv = new LazyFactory(initializer$iv, (byte)15);
-      this.viewModelLazy = new AppController(viewModelClass$iv, storeProducer$iv, args, extrasProducer$iv);
+      this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(viewModelClass$iv, storeProducer$iv, args, extrasProducer$iv);
    }
 
    public final BookRepository3 getViewModel() {
@@ -113,7 +113,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
       FlutterBridge flutterBridge = new FlutterBridge(view);
       // Choose the insets controller implementation by API level.
       int sdk = Build.VERSION.SDK_INT;
-      InsetsController controller;
+      androidx.core.view.WindowInsetsControllerCompat controller;
       if (sdk < 35) {
          label3:
          while(true) {
@@ -144,7 +144,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                            break;
                         }
 
-                        controller = new LegacyInsetsController30(window, flutterBridge);
+                        controller = new androidx.core.view.WindowInsetsControllerCompat(window, view);
                         controller.hide(8);
                         view.clearFocus();
                         return;
@@ -152,7 +152,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                   }
                }
 
-               controller = new LegacyInsetsController(window, flutterBridge);
+               controller = new androidx.core.view.WindowInsetsControllerCompat(window, view);
                controller.hide(8);
                view.clearFocus();
                return;
@@ -160,7 +160,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
          }
       }
 
-      controller = new WindowDelegate(window, flutterBridge);
+      controller = new androidx.core.view.WindowInsetsControllerCompat(window, view);
       controller.hide(8);
       view.clearFocus();
    }
@@ -327,14 +327,13 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
          }
       }
 
-      WeakHashMap cache = ViewCache.cache;
       androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
    }
 
    @Override
    public final void onResume() {
       super.onResume();
-      sk0 activity = this.getActivity();
+      androidx.fragment.app.FragmentActivity activity = this.getActivity();
       if (activity == null) {
          while(true) {
             if (184 + 283 != 184) {
@@ -376,7 +375,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
    @Override
    public final void onStart() {
       super.onStart();
-      AppActionHandler actionHandler = this.getViewModel().actionHandler;
+      AppActionHandler actionHandler = this.getViewModel().logger;
       int seed = StringDecoder.seed();
       int probe = (seed << 1) % seed;
       String decoded;
@@ -442,7 +441,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
       String entryKey = viewModel.entryKey;
       EditorSettings settings = viewModel.settings;
       String value = (String)((StateHolder)settings.textHolder).flow.getValue();
-      String text = ((StickyEditUiState)viewModel.uiState.getValue()).text;
+      String text = ((StickyEditUiState)viewModel.contentFlow.getValue()).name;
       int length = text.length();
       // Fall back to the default text when nothing was entered.
       label1: {
@@ -454,10 +453,10 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
             } while(length != 0);
 
             if (length == 0) {
-               text = viewModel.defaultText;
+               text = viewModel.bookTitle;
             }
          } else {
-            text = viewModel.defaultText;
+            text = viewModel.bookTitle;
          }
       }
 
@@ -559,8 +558,8 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
       }
 
       StringDecoder.decode(55, decoded2);
-      BookListAdapter5 adapter = viewModel.listAdapter;
-      boolean flag = viewModel.flag;
+      BookListAdapter5 adapter = viewModel.prefs;
+      boolean flag = viewModel.isLoaded;
       adapter.getClass();
       BookListAdapter5.update(adapter, label, flag);
       LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -778,9 +777,8 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                                  owner4.getClass();
                                  BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner4), mainDispatcher, null, new StateCollectorJob(this, null, (byte)7), 2);
                                  InsetsListener insetsListener = new InsetsListener(this, (byte)23);
-                                 WeakHashMap cache = ViewCache.cache;
                                  androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
-                                 InsetsRequester.request(view);
+                                 androidx.core.view.ViewCompat.requestApplyInsets(view);
                                  return;
                               }
                            }
