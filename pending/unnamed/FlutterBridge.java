@@ -88,11 +88,10 @@ public final class FlutterBridge
     public FlutterBridge(View view) {
         kind = 27;
         if (Build.VERSION.SDK_INT < 30) {
-            target = new LegacyKeyboardController(view);
+            target = new androidx.core.view.SoftwareKeyboardControllerCompat(view);
             return;
         }
-        KeyboardController30 controller = new KeyboardController30(view);
-        controller.view = view;
+        Object controller = new androidx.core.view.SoftwareKeyboardControllerCompat(view);
         target = controller;
     }
 
