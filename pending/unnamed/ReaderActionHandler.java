@@ -50,7 +50,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryHandler, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, ObjectCreator, ToastCallback, CompletionCallback, FacebookCallback<LoginResult> {
+public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryHandler, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, ObjectCreator, ToastCallback, Callbacks, CompletionCallback, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
@@ -219,7 +219,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
 
     @Override
     public final void onSuccess() {
-        FinishReadingActivity activity = ((FinishReadingCallback) this.target).target.activity;
+        FinishReadingActivity activity = (FinishReadingActivity) ((FlutterBridge) this.target).target;
         int key = StringDecoder.nextKey();
         String seed = key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 27) : "";
         String name = StringDecoder.decode(3969, seed);
@@ -338,7 +338,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
 
     @Override
     public final void onError() {
-        FinishReadingActivity activity = ((FinishReadingCallback) this.target).target.activity;
+        FinishReadingActivity activity = (FinishReadingActivity) ((FlutterBridge) this.target).target;
         int key = StringDecoder.nextKey();
         String seed = key * 3 % key != 0 ? StringDecoder.decode(30, "") : "";
         String name = StringDecoder.decode(3, seed);
@@ -444,9 +444,21 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
         }
     }
 
+    // Callbacks: kind 3, the finish-reading screen's recommended books (FinishReadingAdapter); the target is the
+    // screen's FlutterBridge. A tapped book is logged as onSuccess logs it.
+    @Override
+    public final void onReady() {
+        onSuccess();
+    }
+
+    @Override
+    public final void onCancel2() {
+        onCancelled();
+    }
+
     @Override
     public final void onCancelled() {
-        FinishReadingActivity activity = ((FinishReadingCallback) this.target).target.activity;
+        FinishReadingActivity activity = (FinishReadingActivity) ((FlutterBridge) this.target).target;
         int key = StringDecoder.nextKey();
         String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 93) : "";
         String name = StringDecoder.decode(79, seed);
