@@ -338,10 +338,10 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				int seed = StringDecoder.seed();
 				String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(94, "");
 				if (direction.equals(StringDecoder.decode(141, key))) {
-					heading = progress + "" + PreviousMenu.getActivityOf(pm).config.pageCount;
+					heading = progress + "" + PreviousMenu.getActivityOf(pm).pageCount;
 				} else {
 					// pages are counted from the other end
-					heading = PreviousMenu.getActivityOf(pm).config.pageCount - i + "" + PreviousMenu.getActivityOf(pm).config.pageCount;
+					heading = PreviousMenu.getActivityOf(pm).pageCount - i + "" + PreviousMenu.getActivityOf(pm).pageCount;
 				}
 				((TextView) PreviousMenu.getActivityOf(pm).findViewById(R.id.toFoliateMainToolbarOsdTxtHeading)).setText(heading);
 				return;
@@ -421,7 +421,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 
 			case 13: {
 				TapRangeControlActivity tctx = (TapRangeControlActivity) this.obj;
-				tctx.settings.setTapRange(Integer.toString(seekBar.getProgress()));
+				tctx.reverseTapRange.setFontFamily(Integer.toString(seekBar.getProgress()));
 				return;
 			}
 
@@ -530,9 +530,9 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				String key = (equals << 1) % equals != 0 ? ClientStreamTracer$1.equals("", 34) : "";
 				boolean b = direction.equals(ClientStreamTracer$1.equals(key, 1449));
 				if (!b) {
-					heading = PreviousMenu.getActivityOf(menu).config.pageCount - seekBar.getProgress() + "" + PreviousMenu.getActivityOf(menu).config.pageCount;
+					heading = PreviousMenu.getActivityOf(menu).pageCount - seekBar.getProgress() + "" + PreviousMenu.getActivityOf(menu).pageCount;
 				} else {
-					heading = seekBar.getProgress() + 1 + "" + PreviousMenu.getActivityOf(menu).config.pageCount;
+					heading = seekBar.getProgress() + 1 + "" + PreviousMenu.getActivityOf(menu).pageCount;
 				}
 				((TextView) PreviousMenu.getActivityOf(menu).findViewById(R.id.toFoliateMainToolbarOsdTxtHeading)).setText(heading);
 				return;
@@ -682,13 +682,13 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				boolean b = direction.equals(ClientStreamTracer$1.equals(key, 89));
 				int page;
 				if (!b) {
-					page = PreviousMenu.getActivityOf(menu).config.pageCount - seekBar.getProgress();
-					PreviousMenu.getActivityOf(menu).moveToPage(page);
+					page = PreviousMenu.getActivityOf(menu).pageCount - seekBar.getProgress();
+					PreviousMenu.getActivityOf(menu).jumpToPage(page);
 					PreviousMenu.getActivityOf(menu).findViewById(R.id.toFoliateMainToolbarOsdTxtHeading).setVisibility(View.GONE);
 					return;
 				} else {
 					page = seekBar.getProgress() + 1;
-					PreviousMenu.getActivityOf(menu).moveToPage(page);
+					PreviousMenu.getActivityOf(menu).jumpToPage(page);
 					PreviousMenu.getActivityOf(menu).findViewById(R.id.toFoliateMainToolbarOsdTxtHeading).setVisibility(View.GONE);
 					return;
 				}

@@ -24,6 +24,7 @@ import unnamed.StringDecoder;
 
 public class FontSizeControlActivity extends BaseReceiverActivity {
 
+    public static final String TAG = FontSizeControlActivity.class.getSimpleName();
     public static final String fontSizeUnit;
 
     static {
