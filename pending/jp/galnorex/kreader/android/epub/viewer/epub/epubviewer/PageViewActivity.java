@@ -3505,9 +3505,4 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         }
     }
-
-    // The selected text out of the viewer's answer to a selection query; null stays null.
-    public static String parseSelection(String answer) {
-        return answer == null ? null : answer.trim();
-    }
 }
