@@ -151,7 +151,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 ReaderViewModel viewModel = this.activity.getViewModel();
                 ValueState uriState = viewModel.uriState;
                 Uri uri = (Uri) uriState.getValue();
-                if (ErrorThrower.isEqual((Object) uri, (Object) Uri.EMPTY)) {
+                if (ErrorThrower.equalsNullSafe((Object) uri, (Object) Uri.EMPTY)) {
                     uri = null;
                 }
                 Uri input = uri;
