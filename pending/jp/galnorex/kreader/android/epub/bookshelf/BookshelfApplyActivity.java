@@ -49,9 +49,9 @@ import unnamed.CommandException;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DeviceUtil;
 import unnamed.DensityUtils;
-import unnamed.DownloadDao;
+import unnamed.BookEntry4;
+import unnamed.PageStore;
 import unnamed.BookInfo2;
-import unnamed.DownloadStatus;
 import unnamed.OrientationLock;
 import unnamed.DialogUtil;
 import unnamed.LoginTask;
@@ -70,7 +70,8 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     public SQLiteDatabase database;
     public AppDatabase bookshelfDao;
     public BookRepository2 shelfHelper;
-    public DownloadDao downloadDao;
+    // the shelf designs' store (guess: DownloadDao is PageStore)
+    public PageStore downloadDao;
     public CustomDrawerLayout drawerLayout;
     public SimpleAdapter listAdapter2;
     public String selectedId;
@@ -217,7 +218,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         this.database = new DatabaseUpgradeHelper(this.getApplicationContext()).getWritableDatabase();
         this.bookshelfDao = new AppDatabase(this.database);
         this.shelfHelper = new BookRepository2(this, this.database);
-        this.downloadDao = new DownloadDao(this.database);
+        this.downloadDao = new PageStore(this.database);
         final Intent intent = this.getIntent();
         final int seed = StringDecoder.seed();
         final String part = seed * 5 % seed == 0 ? "" : StringDecoder.decode(73, "");
@@ -627,10 +628,11 @@ public class BookshelfApplyActivity extends BookshelfListActivity
             final BookRecord entry = entries[n];
             final int count = this.bookshelfDao.countPendingItems(this, this.shelfHelper, entry.id);
             final String key = this.bookshelfDao.getStringValue(entry.id);
-            final DownloadStatus status = this.downloadDao.getStatus(this.getApplicationContext(), key);
+            // the shelf's design: its state, its number of places (as BaseBookshelfActivity counts them) and its picture
+            final BookEntry4 status = key == null ? null : this.downloadDao.findByKey(key);
             final BookStats stats = new BookStats();
             stats.key = key;
-            this.downloadDao.loadStats(stats);
+            stats.count = status == null ? 0 : this.downloadDao.getVersionInfo(this, key).size;
             final HashMap hashMap = new HashMap();
             final int seed1 = ClientStreamTracer$1.equals();
             final String part1 = seed1 * 3 % seed1 == 0 ? "" : StringDecoder.decode(39, "");
@@ -643,13 +645,13 @@ public class BookshelfApplyActivity extends BookshelfListActivity
             hashMap.put(ClientStreamTracer$1.equals(part3, 12), this.getString(2131886274, String.valueOf(count), String.valueOf(stats.count)));
             final int seed4 = ClientStreamTracer$1.equals();
             final String part4 = (seed4 << 1) % seed4 == 0 ? "" : ClientStreamTracer$1.equals("", 16);
-            hashMap.put(ClientStreamTracer$1.equals(part4, 4), String.valueOf(status.state));
+            hashMap.put(ClientStreamTracer$1.equals(part4, 4), String.valueOf(status == null ? 0 : status.state));
             final int seed5 = ClientStreamTracer$1.equals();
             final String part5 = seed5 * 5 % seed5 == 0 ? "" : ClientStreamTracer$1.equals("", 22);
             hashMap.put(ClientStreamTracer$1.equals(part5, 903), key);
             final BookRecord record = new BookRecord();
             record.key = key;
-            this.downloadDao.loadRecord(record);
+            record.path = status == null ? null : status.path;
             final String path = record.path;
             final int seed6 = ClientStreamTracer$1.equals();
             final String part6 = seed6 * 5 % seed6 == 0 ? "" : StringDecoder.decode(34, "");
