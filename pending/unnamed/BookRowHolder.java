@@ -40,7 +40,7 @@ public final class BookRowHolder extends BookshelfCellView {
    public BookRowHolder(BookshelfViewPagerActivity context, WindowManager windowManager, int childIndex, NullCallback delegate, DisplayMode selectionState, boolean tabletMode) {
       super(context, windowManager, childIndex, delegate, tabletMode);
       this.windowManager2 = windowManager;
-      this.group = delegate.delegate;
+      this.group = delegate.group;
       BookGroup bookGroup = this.group;
       // Must not be empty: item 0 supplies the title.
       List items = bookGroup.items;
@@ -117,7 +117,7 @@ public final class BookRowHolder extends BookshelfCellView {
       int i = 0;
 
       for(int size = items.size(); i < size; ++i) {
-         if (!((SelectableItem)items.get(i)).selected) {
+         if (!((DownloadableBook)items.get(i)).selected) {
             this.selectAllBox.setChecked(false);
             break;
          }

@@ -94,7 +94,7 @@ public final class ViewHolderState implements Callback5 {
         final long tagBookId = bookId;
         if (tagRemove != null) {
             ArrayList<BookItem> oldSetTmp = new ArrayList<BookItem>();
-            for (Iterator oldIterator = tagRemove.delegate.books.iterator(); oldIterator.hasNext();) {
+            for (Iterator oldIterator = tagRemove.group.items.iterator(); oldIterator.hasNext();) {
                 BookItem old = (BookItem) oldIterator.next();
                 if (((DownloadableBook) old).selected) {
                     oldSetTmp.add(old);
@@ -121,13 +121,13 @@ public final class ViewHolderState implements Callback5 {
                     return;
                 }
 
-                int bookPosition = activity.positionOf(tagBookId);
+                int bookPosition = activity.columnCountFor(tagBookId);
                 int detailYPos;
                 // 削除した項目より後ろにある場合は位置が一つ前にずれる
                 if (currentPos <= tagIndex) {
-                    detailYPos = BookshelfViewPagerActivity.detailPosition(group2, currentPos, items, bookPosition);
+                    detailYPos = BookshelfViewPagerActivity.insertGroupEntry(group2, currentPos, items, bookPosition);
                 } else {
-                    detailYPos = BookshelfViewPagerActivity.detailPosition(group2, currentPos - 1, items, bookPosition);
+                    detailYPos = BookshelfViewPagerActivity.insertGroupEntry(group2, currentPos - 1, items, bookPosition);
                 }
                 observable.notifyItemsInserted(detailYPos, 1);
 
@@ -140,8 +140,8 @@ public final class ViewHolderState implements Callback5 {
             return;
         }
 
-        int detailYPos = BookshelfViewPagerActivity.detailPosition(group2, currentPos, items,
-                activity.positionOf(tagBookId));
+        int detailYPos = BookshelfViewPagerActivity.insertGroupEntry(group2, currentPos, items,
+                activity.columnCountFor(tagBookId));
         observable.notifyItemsInserted(detailYPos, 1);
 
         group.findViewById(R.id.im_detailbook_cover_detail).setVisibility(View.VISIBLE);
