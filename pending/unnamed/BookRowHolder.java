@@ -136,7 +136,7 @@ public final class BookRowHolder extends BookshelfCellView {
             decoration = new ItemSpacingDecoration(host, this.layoutMode, (byte)0);
          }
 
-         decoration.backgroundDrawable = divider;
+         decoration.divider = divider;
          int itemsPerRow = this.layoutMode;
          if (BaseReaderActivity.isLargeScreen) {
             // In shelf mode these layout modes map to other span counts; any other value is used
