@@ -45,7 +45,7 @@ public final class ViewHolderState implements Callback5 {
      */
     @Override
     public final void onResult(BookItem cacheEntry) {
-        AdapterObservable observable = adapter.observable;
+        BookshelfAdapter observable = adapter;
         activity.selectionPending = false;
 
         //詳細表示
@@ -106,7 +106,7 @@ public final class ViewHolderState implements Callback5 {
 
                 //縮小
                 for (final Integer shrinkIndex2 : shrinkIndex) {
-                    adapter.collapse(shrinkIndex2);
+                    adapter.notifyItemChanged(shrinkIndex2);
                 }
 
                 final ImageView ss = (ImageView) activity.findViewById(R.id.im_bookshelf_item_type);
@@ -114,7 +114,7 @@ public final class ViewHolderState implements Callback5 {
                     ss.setVisibility(View.INVISIBLE);
                 }
                 items.remove(tagIndex);
-                observable.notifyItemsRemoved(tagIndex, 1);
+                observable.notifyItemRangeRemoved(tagIndex, 1);
 
                 if (index2 == currentPos) {
                     group.findViewById(R.id.im_detailbook_cover_detail).setVisibility(View.GONE);
@@ -129,10 +129,10 @@ public final class ViewHolderState implements Callback5 {
                 } else {
                     detailYPos = BookshelfViewPagerActivity.insertGroupEntry(group2, currentPos - 1, items, bookPosition);
                 }
-                observable.notifyItemsInserted(detailYPos, 1);
+                observable.notifyItemRangeInserted(detailYPos, 1);
 
                 if (DisplayMode.LIST == adapter.displayMode) {
-                    adapter.refreshRange(detailYPos + 1, Math.max(items.size() - 1 - (detailYPos + 1), 0));
+                    adapter.notifyItemRangeChanged(detailYPos + 1, Math.max(items.size() - 1 - (detailYPos + 1), 0));
                 }
 
                 group.findViewById(R.id.im_detailbook_cover_detail).setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public final class ViewHolderState implements Callback5 {
 
         int detailYPos = BookshelfViewPagerActivity.insertGroupEntry(group2, currentPos, items,
                 activity.columnCountFor(tagBookId));
-        observable.notifyItemsInserted(detailYPos, 1);
+        observable.notifyItemRangeInserted(detailYPos, 1);
 
         group.findViewById(R.id.im_detailbook_cover_detail).setVisibility(View.VISIBLE);
     }
@@ -163,12 +163,12 @@ public final class ViewHolderState implements Callback5 {
             return;
         }
 
-        final String localFile = BookPaths.localPath(activity, String.valueOf(bookId));
+        final String localFile = Analytics.getFilePath(activity, String.valueOf(bookId));
         FileWrapper f = new FileWrapper(localFile);
 
-        BookInfo bookInfo = activity.bookStore.findBook(String.valueOf(bookId));
+        BookInfo bookInfo = activity.bookDataStore.findByKey(String.valueOf(bookId));
         if (bookInfo != null) {
-            final String downloadFile = BookPaths.downloadPath(activity, bookInfo.fileName);
+            final String downloadFile = Analytics.getCachePath(activity, bookInfo.fileName);
             FileWrapper d = new FileWrapper(downloadFile);
 
             final boolean hasLocalFile = bookInfo.type == BookType.LOCAL_FILE.value
@@ -191,7 +191,7 @@ public final class ViewHolderState implements Callback5 {
                 return;
             }
 
-            final ChoiceDialog d2 = new ChoiceDialog(activity, activity.fragmentManager(),
+            final ChoiceDialog d2 = new ChoiceDialog(activity, activity.getSupportFragmentManager(),
                     R.string.shelf_detail_cover_note_open_book,
                     (byte) 2);
             ConfigEntry d2g = new ConfigEntry();
