@@ -198,7 +198,7 @@ public final class ViewHolderState implements Callback5 {
             d2g.activity = activity;
             d2g.bookId = bookId;
             d2g.group = detailView;
-            d2.listener = d2g;
+            d2.tag = d2g;
 
             d2.show();
             return;
