@@ -165,7 +165,7 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
                         false
                     );
 
-                    res = handler.saveToPrefs(
+                    res = handler.requestWithQuery(
                         handler.keyName,
                         null,
                         handler.context

@@ -197,7 +197,7 @@ public final class BookTask extends AsyncTaskWrapper {
     public final void verifyBook() throws CriticalException, SyncException {
         Context context = (Context) this.primary;
         try {
-            SessionSource infoFetcher = (SessionSource) ConfigStore.getInstance().sessionTable;
+            SessionSource infoFetcher = (SessionSource) ConfigStore.getInstance().infoFetcher;
             BookActionHandler keyHandler = new BookActionHandler(context, (byte) 24);
             ConfigEntry key = (ConfigEntry) keyHandler.target;
             ConfigEntry sessionInfo = infoFetcher.getSessionInfo(context, (String) key.value);

@@ -92,7 +92,7 @@ public abstract class DeviceInfoAction
       if (!bool2) {
         return ResultCode.FAILED;
       }
-      ConfigEntry localConfigEntry = ((SessionSource)ConfigStore.getInstance().sessionTable).getSessionInfo(paramContext, (String)((ConfigEntry)localBookActionHandler.target).value);
+      ConfigEntry localConfigEntry = ((SessionSource)ConfigStore.getInstance().infoFetcher).getSessionInfo(paramContext, (String)((ConfigEntry)localBookActionHandler.target).value);
       if (localConfigEntry == null) {
         return ResultCode.FAILED;
       }

@@ -23,14 +23,14 @@ public final class DialogActionHandler implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ContinuationsPurchaseActivity activity = this.owner.activity;
-        ContinuationItem item = this.owner.item;
+        DataRecord item = this.owner.item;
         dialog.dismiss();
         Intent intent = new Intent(StringDecoder.decode(101, ""));
         intent.putExtra(StringDecoder.decode(68, ""), activity.sourceId);
         intent.putExtra(StringDecoder.decode(113, ""), activity.bookId);
         intent.putExtra(StringDecoder.decode(-97, ""), true);
-        intent.putExtra(StringDecoder.decode(214, ""), item.bookId);
-        intent.putExtra(StringDecoder.decode(5, ""), item.title);
+        intent.putExtra(StringDecoder.decode(214, ""), item.name);
+        intent.putExtra(StringDecoder.decode(5, ""), item.label);
         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         activity.setResult(Activity.RESULT_CANCELED, intent);
         activity.finish();

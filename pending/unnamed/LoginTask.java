@@ -137,7 +137,7 @@ public final class LoginTask
                     int prefHash = AppSettings.getUserId(syncCtx);
                     int prefSession = AppSettings.getUserType(syncCtx);
                     ResultCode okCode = ResultCode.SUCCESS;
-                    ResultCode syncResult = syncHandler.saveToPrefs(syncHandler.keyName, null, syncCtx);
+                    ResultCode syncResult = syncHandler.requestWithQuery(syncHandler.keyName, null, syncCtx);
                     if (okCode != syncResult) throw new SyncException();
                     silent = prefHash == syncHandler.lastUpdated || prefSession == syncHandler.sessionCount;
                 } catch (SyncException ignored3) {

@@ -15,11 +15,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     public final ContinuationsPurchaseActivity activity;
 
-    public final ContinuationItem item;
+    public final DataRecord item;
 
     public final int actionId;
 
-    public PurchaseClickListener(ContinuationsPurchaseActivity activity, ContinuationItem item, int actionId) {
+    public PurchaseClickListener(ContinuationsPurchaseActivity activity, DataRecord item, int actionId) {
         this.activity = activity;
         this.item = item;
         this.actionId = actionId;
@@ -29,8 +29,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Handler h = new Handler();
         BookRepository2 settingsStore = this.activity.settingsStore;
-        ContinuationItem book = this.item;
-        String bookName = book.bookId;
+        DataRecord book = this.item;
+        String bookName = book.name;
         boolean isVisible = settingsStore.hasBook(bookName);
         // Only the two action ids listed in the switch set a message id.
         int dialogMessageId = 0;

@@ -15,6 +15,8 @@ public final class ConfigStore {
     public Object sessionTable;
     public Object resourceTable;
     public Object assetTable;
+    // The session service (SessionSource) that DeviceInfoAction and BookTask ask; sessionTable is the FileDownloader.
+    public Object infoFetcher;
 
     public ConfigStore(Context context) {
         this.context = context;

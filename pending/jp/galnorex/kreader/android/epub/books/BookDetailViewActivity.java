@@ -308,7 +308,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         while (iterator.hasNext()) {
             DataRecord relatedBook = (DataRecord) iterator.next();
             ViewGroup bookView = (ViewGroup) this.getLayoutInflater().inflate(2131493007, null);
-            String relatedId = relatedBook.label;
+            String relatedId = relatedBook.name;
             BookItem related = this.bookRepository.findBook(relatedId);
             if (related == null) {
                 continue;

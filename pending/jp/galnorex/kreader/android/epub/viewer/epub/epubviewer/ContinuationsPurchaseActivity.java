@@ -61,7 +61,7 @@ import unnamed.ActionBarConfig;
 import unnamed.CommonUtils;
 import unnamed.CheckedChangeHandler2;
 import unnamed.CommandReceiver;
-import unnamed.ContinuationItem;
+import unnamed.DataRecord;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.BookInfo2;
 import unnamed.DownloadState;
@@ -82,7 +82,7 @@ import unnamed.RearrangeClickListener;
 import unnamed.TextFormatter;
 import unnamed.StringCodec;
 import unnamed.StringUtil;
-import unnamed.Tag;
+import unnamed.ParsedRecord;
 
 public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public static boolean reloadPending;
@@ -739,19 +739,19 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         bookmarkCheckBox.setChecked(!bookmarkCheckBox.isChecked());
     }
 
-    public final void populateRows(int id, List<ContinuationItem> list) {
+    public final void populateRows(int id, List<DataRecord> list) {
         ViewGroup rowView = (LinearLayout) findViewById(id);
 
         Iterator rowDateIterator = list.iterator();
         while (rowDateIterator.hasNext()) {
-            ContinuationItem rowData = (ContinuationItem) rowDateIterator.next();
+            DataRecord rowData = (DataRecord) rowDateIterator.next();
             BookItem book = rowData.book;
-            int readable = rowData.count;
-            String readableDate = rowData.priceLabel;
-            int readableAccumulated = rowData.price;
-            int readableStatus = rowData.priceType;
-            boolean isReadable = rowData.hidePrice;
-            String bookId = rowData.bookId;
+            int readable = rowData.level;
+            String readableDate = rowData.category;
+            int readableAccumulated = rowData.rank;
+            int readableStatus = rowData.score;
+            boolean isReadable = rowData.enabled;
+            String bookId = rowData.name;
             boolean purchased;
             if (book == null) {
                 purchased = false;
@@ -765,17 +765,17 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             }
 
             ViewGroup rowRootWrapper = (ViewGroup) View.inflate(this, 2131492990, null);
-            setTextOrHide(2131296309, rowRootWrapper, rowData.title);
+            setTextOrHide(2131296309, rowRootWrapper, rowData.label);
 
-            String[] authorFields = rowData.authorFields;
-            ArrayList tags = rowData.tags;
+            String[] authorFields = rowData.tags;
+            ArrayList tags = rowData.items;
             String functionCodes;
             if (tags != null && tags.size() > 0) {
                 StringBuilder functionNameBuilder = new StringBuilder();
                 functionNameBuilder.setLength(0);
                 int tagCount = tags.size();
                 for (int index = 0; index < tagCount; index++) {
-                    Tag tag = (Tag) tags.get(index);
+                    ParsedRecord tag = (ParsedRecord) tags.get(index);
                     if (functionNameBuilder.length() > 0) {
                         int seed = StringCodec.seed();
                         String separator = "";
@@ -785,7 +785,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                         functionNameBuilder.append(StringCodec.decode(86, separator));
                     }
 
-                    functionNameBuilder.append(tag.name);
+                    functionNameBuilder.append(tag.secondValue);
                 }
                 functionCodes = functionNameBuilder.toString();
             } else if (authorFields != null && authorFields.length > 0) {
@@ -853,7 +853,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             int thumbnailWidth = thumbnail.getLayoutParams().width;
             int thumbnailHeight = thumbnail.getLayoutParams().height;
             Rect thumbnailRect = new Rect(0, 0, thumbnailWidth, thumbnailHeight);
-            ImageLoader.loadCover(null, rowData.imageUrl, thumbnail, this, thumbnailRect);
+            ImageLoader.loadCover(null, rowData.url, thumbnail, this, thumbnailRect);
             rowView.addView(rowRootWrapper);
 
             boolean isDefaultBook = settingsStore.hasBook(bookId);
@@ -941,7 +941,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                     BookItem finalBook = rowData.book;
                     if (finalBook == null) {
                         purchasedMessage.setVisibility(View.GONE);
-                    } else if (rowData.downloaded) {
+                    } else if (rowData.flagged) {
                         purchasedMessage.setText(2131886636);
                         purchasedMessage.setTextColor(this.getResources().getColor(2131099695));
                     } else {
