@@ -117,6 +117,15 @@ public final class EpubLoader implements MediaPlayer.OnPreparedListener, MediaPl
         }
     }
 
+    // The screen is hidden (false) or shown again (true): the media pauses by screen and plays on.
+    public final void setVisible(boolean visible) {
+        if (visible) {
+            resume(true);
+        } else {
+            pause(true);
+        }
+    }
+
     public final void close() {
         stopTicker();
         MediaPlayer player = (MediaPlayer) mediaPlayer;

@@ -278,4 +278,15 @@ public final class ReaderViewModel extends BaseViewModel {
 
     // The highlight that the reader last changed (ReaderClickHandler), or none (Placeholder).
     public LifecycleRepeater currentState = Placeholder.INSTANCE;
+
+    // After the book is loaded again (EpubViewerUriLoader, ActionContinuation kind 7): the viewer applies its settings
+    // again (commands).
+    public final Object syncSettings(kotlin.coroutines.Continuation continuation) {
+        return this.commands.emit(kotlin.Unit.INSTANCE, continuation);
+    }
+
+    // A media view model's action is done (Emitter2 kind 1, ActionContinuation kind 3): the same.
+    public final Object handleResult(kotlin.coroutines.Continuation continuation) {
+        return syncSettings(continuation);
+    }
 }

@@ -46,7 +46,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ViewerEvent viewerEvent = ViewerEvent.INSTANCE;
+        ViewerMessage viewerEvent = SyncFailedMessage.INSTANCE;
         switch (this.marker) {
             case 0: {
                 Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();

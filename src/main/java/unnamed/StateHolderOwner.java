@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class StateHolderOwner {
     public final MutableStateFlow items = StateFlowKt.MutableStateFlow(new ArrayList());
     public final StateFlowHolder source = new StateFlowHolder(this.items);
+    // The entry of the list that is picked, null while none is.
+    public final ConfigState current = new ConfigState(null);
 
     public final void setItems(java.util.List list) {
         this.items.setValue(list);

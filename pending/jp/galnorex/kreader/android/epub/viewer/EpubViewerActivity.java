@@ -301,6 +301,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public PageTurnDialog pageController;
     public volatile ActivityComponentManager sharedComponent;
     public boolean isAnnotationMode;
+    // The view model's messages (ViewerMessage) in the order they came, for the screen to take up.
+    public final java.util.ArrayDeque messageQueue = new java.util.ArrayDeque();
     public Job errorHandlerAction;
     public CoordinatorLayout coordinatorLayout;
     public BookPageView pageView;
