@@ -285,6 +285,16 @@ public final class ReaderViewModel extends BaseViewModel {
         return this.commands.emit(kotlin.Unit.INSTANCE, continuation);
     }
 
+    // The header menu's close button (ViewerActionRunner kind 8): the viewer closes (EpubViewerEventHandler kind 15).
+    public final void requestRefresh() {
+        this.closeEvents.setValue(new SingleEvent(CloseNormally.INSTANCE));
+    }
+
+    // The page asks to play its media (EpubUriListener.onPlay): the audio is loading until the player reports.
+    public final void onUriLoaded() {
+        this.components.audio.state.setValue(new LoadingState(true));
+    }
+
     // A media view model's action is done (Emitter2 kind 1, ActionContinuation kind 3): the same.
     public final Object handleResult(kotlin.coroutines.Continuation continuation) {
         return syncSettings(continuation);
