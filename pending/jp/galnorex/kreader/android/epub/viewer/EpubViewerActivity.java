@@ -2255,6 +2255,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return (ReaderViewModel)((AppController)this.viewModel).getValue();
     }
 
+    // A tap took the viewer back to plain reading (ReaderGestureListener): the menus over the page go.
+    public final void onDisplayModeChanged() {
+        getViewModel().hideMenu();
+    }
+
     // The view model's search events (EpubViewerEventCollector kind 9): the search results screen, or the keyword
     // search popup at its usual place.
     public final void showSearchResults() {
@@ -3044,7 +3049,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 getViewModel().viewerMessages.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 14), (byte) 0));
                 getViewModel().closeEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 15), (byte) 0));
                 CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, null,
-                        new unnamed.InputActionCollector(this, getViewModel().component.input.channel, null), 3);
+                        new unnamed.InputActionCollector(this, getViewModel().component.inputEvents.channel, null), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new EpubViewerCoroutine(this, null, (byte) 18), 2);
                 // Collects the preference flow, starting from false, for as long as the activity scope lives.
                 StateFlowHolder preferenceFlow = (StateFlowHolder) getViewModel().viewerState.preferences.values;
