@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class SnapshotListener implements ResultObserver2, TaskCompletionListener
+public final class SnapshotListener implements ResultObserver2, com.google.android.gms.tasks.OnCompleteListener
 {
     public final SubscriptionHelper listener;
 
@@ -32,7 +32,7 @@ public final class SnapshotListener implements ResultObserver2, TaskCompletionLi
     }
 
     @Override
-    public final void onComplete(TaskOutcome data)
+    public final void onComplete(com.google.android.gms.tasks.Task data)
     {
         boolean successful = data.isSuccessful();
         if(!successful)

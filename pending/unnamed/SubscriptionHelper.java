@@ -74,7 +74,7 @@ public final class SubscriptionHelper {
     public static void dismissFragmentDialog() {
         if (!fragmentDialogReady) return;
         if (fragmentDialog == null) return;
-        fragmentDialog.j(false, false);
+        fragmentDialog.dismiss();
         fragmentDialog = null;
     }
 
@@ -110,7 +110,7 @@ public final class SubscriptionHelper {
                     db.collection(NotificationChannelWrapper.CHANNEL_ID)
                             .whereEqualTo(ClientStreamTracer$1.equals("", -13), userId)
                             .get()
-                            .addOnCompleteListener(new TaggedQueryListener(this, (byte) 21));
+                            .addOnCompleteListener(new SnapshotListener(this));
                     return;
                 }
                 FirebaseMessaging.getInstance().getToken()
@@ -124,7 +124,7 @@ public final class SubscriptionHelper {
                     db.collection(NotificationChannelWrapper.CHANNEL_ID)
                             .whereEqualTo(StringDecoder.decode(3, ""), userId)
                             .get()
-                            .addOnCompleteListener(new UserQueryListener(this));
+                            .addOnCompleteListener(new SnapshotListener(this));
                     return;
                 }
                 FirebaseMessaging.getInstance().getToken()
