@@ -191,7 +191,7 @@ public final class SubscriptionHelper {
                 data.put(ClientStreamTracer$1.equals("", -111), PrefKeys.getUserId(context));
                 data.put(ClientStreamTracer$1.equals("", 285), ClientStreamTracer$1.equals("", 4));
                 data.put(ClientStreamTracer$1.equals("", -67), AppHelper.getAppVersionName(context));
-                String settingValue = PrefKeys.isSettingEnabled(context) ? "" : "";
+                String settingValue = PrefKeys.isNotificationEnabled(context) ? "" : "";
                 data.put(ClientStreamTracer$1.equals("", 212), settingValue);
                 data.put(ClientStreamTracer$1.equals("", -100), this.skipPrompt ? "" : "");
                 data.put(ClientStreamTracer$1.equals("", 297), String.valueOf(this.statusCode));
