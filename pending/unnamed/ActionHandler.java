@@ -70,7 +70,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
         this.kind = 22;
         this.target = taskTarget;
     }
-    public ActionHandler(LoginDialogListener thiz, LoginDialogConfig d) {
+    public ActionHandler(LoginDialogListener thiz, MultiHandler d) {
         this.kind = 11;
         this.target = thiz;
     }
@@ -91,7 +91,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
 
     @Override
     public final void onResult2(ResultCode fw) {
-        ResultHost thiz = (ResultHost) this.target;
+        Context thiz = (Context) this.target;
         switch (fw.ordinal()) {
             case 0:
                 ClientStreamTracer$1.equals("", 148);
@@ -135,10 +135,10 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 if (bookItem == null) {
                     return;
                 }
-                activity.showToast(bookPageView, bookItem);
+                activity.reportProgress(bookPageView, bookItem);
                 BookRepository2 bookmarkStore = (BookRepository2) activity.actionBarConfig;
                 BookItem currentItem = activity.settings;
-                boolean r = bookmarkStore.updateBookmark(currentItem, fileUri, -1L, currentItem.getKey(), activity.settings.getPageKey(), -1L);
+                boolean r = bookmarkStore.store(currentItem, fileUri, -1L, bookPageView.getTotalPageCount(), false, -1L);
                 if (!r) {
                     return;
                 }
@@ -227,7 +227,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 activity.bodyText = activity.getString(2131887402);
                 activity.permitted = AppSettings.isReservationDownloadEnabled(activity.getApplicationContext());
                 activity.setupSwitch();
-                SubscriptionHelper.refreshAll();
+                SubscriptionHelper.dismissFragmentDialog();
         }
     }
 
@@ -350,12 +350,13 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
         if (StringUtils2.isNullOrEmpty(str)) {
             return;
         }
-        BookItem book = b.bookId;
+        BookItem book = b.bookInfo2;
         if (book == null) {
             return;
         }
-        b.bookInfo.updateBookmark(book, str, -1L, book.getKey(), b.bookId.getPageKey(), -1L);
-        b.refresh();
+        // as the page viewer's kind 18: the bookmark, then the book's last location
+        b.bookInfo.store(book, str, -1L, b.pageCount, false, -1L);
+        book.setLastLocation(str);
     }
 
     @Override
@@ -466,7 +467,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                     ((ErrorCallback5) br.target).onComplete();
                     return;
                 } else {
-                    br.stop();
+                    SubscriptionHelper.dismissFragmentDialog();
                     return;
                 }
         }
@@ -484,24 +485,24 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 activity.permitted = false;
                 AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);
                 if (!DeviceUtil.isSyncing()) {
-                    new SubscriptionHelper(activity, true).run();
+                    new SubscriptionHelper(activity, true).registerToken();
                 }
             } else if (e.booleanValue()) {
                 activity.bodyText = activity.getString(2131887405, g);
                 activity.permitted = true;
-                new SubscriptionHelper(activity, true).run();
+                new SubscriptionHelper(activity, true).registerToken();
                 AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), true);
             } else {
                 activity.bodyText = activity.getString(2131887404, g);
                 activity.permitted = false;
                 if (!DeviceUtil.isSyncing()) {
-                    new SubscriptionHelper(activity, true).run();
+                    new SubscriptionHelper(activity, true).registerToken();
                 }
                 AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);
             }
         }
         activity.setupSwitch();
-        SubscriptionHelper.refreshAll();
+        SubscriptionHelper.dismissFragmentDialog();
     }
 
     public final void onRestoreState(Bundle bundle) {

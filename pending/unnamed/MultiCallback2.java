@@ -286,14 +286,14 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
         if (book == null) {
             return;
         }
-        activity.historyManager.record(book, location, -1L, activity.pageCount, activity.currentPage3, -1L);
+        activity.bookInfo.store(book, location, -1L, activity.pageCount, false, -1L);
         activity.bookInfo2.setLastLocation(location);
         if (activity.getReaderSettings().syncEnabled) {
             BookSyncTask.start(activity.getApplicationContext(), activity.bookId, PreviousFlipperActivity.bookStore,
                     activity, null, false);
             return;
         }
-        if (activity.isSyncPending()) {
+        if (AppSettings.isSyncNeeded(activity)) {
             BookSyncTask.start(activity.getApplicationContext(), activity.bookId, PreviousFlipperActivity.bookStore,
                     activity, null, false);
             return;
@@ -420,12 +420,12 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
                         (seed << 1) % seed != 0 ? StringDecoder.decode(122, "") : "", 3339), description);
                 seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(66, "") : "", 625);
-                RequestBuilder builder = new RequestBuilder();
+                AuthRequest builder = new AuthRequest();
                 seed = ClientStreamTracer$1.equals();
-                builder.type = ClientStreamTracer$1.equals(
+                builder.value = ClientStreamTracer$1.equals(
                         seed * 3 % seed != 0 ? StringDecoder.decode(5, "") : "", 132);
-                StoreRequest storeRequest = builder.build();
-                ((StoreClient) picker.billingClient).send(storeRequest, new ReaderActionHandler(this, (byte) 27));
+                ConsumeRequest storeRequest = builder.build();
+                picker.billingClient.handleLookup(storeRequest, new ReaderActionHandler(this, (byte) 27));
                 return;
             }
             default: {

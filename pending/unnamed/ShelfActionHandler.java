@@ -1,5 +1,6 @@
 package unnamed;
 
+import jp.galnorex.kreader.android.epub.widget.HeaderView;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.facebook.FacebookSdk;
@@ -54,7 +55,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, ReaderCallback, MenuItemHoverListener, ChosenBooksCallback, FacebookCallback<LoginResult> {
+public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, MenuItemHoverListener, ChosenBooksCallback, FacebookCallback<LoginResult> {
     public static AlertDialog activeDialog;
     public final byte kind;
     public final Object target;
@@ -436,7 +437,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
             ReadingDirection direction = directionFor(book, activity);
             if (!book.isLocked() && !book.isPreview() && book.isAvailable(activity) && !book.isExpired() && book.isReadable(activity)
                     && !TaskManager.isQueued(book.getBookId()) && !TaskManager.isActive(book.getBookId())
-                    && (!PrefKeys.isRestricted(activity) || !PageCacheUtils.isSupported(book.getFileFormat()))) {
+                    && (!PrefKeys.isRestricted(activity) || !PageCacheUtils.isNotDefault(book.getFileFormat()))) {
                 direction = ((DownloadableBook) book).readingDirection;
             }
             String bookId = book.getBookId();
@@ -509,11 +510,11 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     @Override
     public final void onSucceeded() {
         BookMarkActivity bookMarkActivity = (BookMarkActivity) this.target;
-        ReaderSettings2 settings = ((ApplicationStatus) bookMarkActivity.getApplicationContext()).getSettingsStore();
-        settings.setEditMode(false);
-        settings.setSelectMode(false);
+        // every bookmark is gone: the list leaves its edit mode (the header's rearrange state, as BookMarkActivity reads it)
+        HeaderView header = (HeaderView) bookMarkActivity.getParent().findViewById(2131297362);
+        if (header.isRearrangeVisible()) header.toggleRearrangeVisibility();
         bookMarkActivity.listView.invalidateViews();
-        bookMarkActivity.showMessage(0, 2131886224, null, false);
+        bookMarkActivity.showConfirmDialog(0, 2131886224, null, false);
     }
 
     @Override
@@ -604,7 +605,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
 
     @Override
     public final void onFailed() {
-        ((BookMarkActivity) this.target).showMessage(0, 2131886226, null, false);
+        ((BookMarkActivity) this.target).showConfirmDialog(0, 2131886226, null, false);
     }
 
     @Override
@@ -753,7 +754,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         if (((DownloadableBook) request.sourceBook).isVerified || StorageHelper.isStoragePermissionGranted(activity)) {
             new BookActionTask((DownloadableBook) request.book, activity, new ActivityHelper(this, (byte) 15)).execute(new Void[0]);
         } else {
-            new ActionDispatcher(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new PermissionDialogListener(this, (byte) 0));
+            new MultiActionHandler(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new PermissionDialogListener(activity, (byte) 0));
         }
     }
 

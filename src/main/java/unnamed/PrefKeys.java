@@ -456,6 +456,10 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("book_download_dialog_visible", false);
     }
 
+    public static void setBookDownloadDialogVisible(Context context, boolean visible) {
+        prefs(context, APP_PREFS).edit().putBoolean("book_download_dialog_visible", visible).apply();
+    }
+
     public static void setRestoreFlag(Context context, Boolean value) {
         prefs(context, APP_PREFS).edit().putBoolean("restore_flag", value).apply();
     }
@@ -466,6 +470,11 @@ public final class PrefKeys {
 
     public static void saveFlag(Context context, boolean value) {
         prefs(context, APP_PREFS).edit().putBoolean("flag", value).apply();
+    }
+
+    // Drops the saved shelves-changed flag (guess: the plainest reading beside saveFlag, which callers write right after).
+    public static void reset(Context context) {
+        prefs(context, APP_PREFS).edit().remove("flag").apply();
     }
 
     public static boolean isDownloadNotificationEnabled(Context context) {
