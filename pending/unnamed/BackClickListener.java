@@ -40,7 +40,7 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 1:
                 StickySeriesBookListCell this$02 = (StickySeriesBookListCell) obj;
-                int i = StickySeriesBookListCell.initMarker;
+                int i = StickySeriesBookListCell.DEFAULT_VIEW_TYPE;
                 this$02.toggleNode(this$02.getBookListTree(), ModeConst.NORMAL);
                 return;
             case 2:
@@ -56,11 +56,11 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 5:
                 BookItemView2 this$05 = (BookItemView2) obj;
-                this$05.onItemClick(this$05.getBookListTree().item);
+                this$05.onItemClick(this$05.getBookListTree().value);
                 return;
             case 6:
                 BookItemView4 this$06 = (BookItemView4) obj;
-                this$06.onItemClick(this$06.getBookListTree().item);
+                this$06.onItemClick(this$06.getBookListTree().value);
                 return;
             case 7:
                 ListItemView this$07 = (ListItemView) obj;
@@ -68,11 +68,11 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 8:
                 BookListItemView this$08 = (BookListItemView) obj;
-                this$08.onItemClick(this$08.getBookListTree().item);
+                this$08.onItemClick(this$08.getBookListTree().value);
                 return;
             case 9:
                 UnReadingFinishIconVisibleActivity this$09 = (UnReadingFinishIconVisibleActivity) obj;
-                int i2 = UnReadingFinishIconVisibleActivity.initMarker;
+                int i2 = UnReadingFinishIconVisibleActivity.NO_FLAG;
                 this$09.finish();
                 return;
             default:
