@@ -67,21 +67,21 @@ public final class SymbolNode {
                 if (BookSorter.defaultOrder.equals(this.type)) {
                     return ((ArticleItem) symbolNode.value).timeStamp == ((ArticleItem) this.value).timeStamp;
                 }
-                return ((ArticleItem) symbolNode.value).articleTitle.equals(((ArticleItem) this.value).articleTitle);
+                return ((ArticleItem) symbolNode.value).title.equals(((ArticleItem) this.value).title);
             } else if (this.parent == null || symbolNode.parent == null) {
                 return false;
             } else {
                 // Nested articles need equal titles and equal parents, which compares recursively
                 // up to the root.
-                return ((ArticleItem) symbolNode.value).articleTitle.equals(((ArticleItem) this.value).articleTitle) && this.parent.equals(symbolNode.parent);
+                return ((ArticleItem) symbolNode.value).title.equals(((ArticleItem) this.value).title) && this.parent.equals(symbolNode.parent);
             }
         } else if ((symbolNode.value instanceof BookGroup) && (this.value instanceof BookGroup)) {
             // Groups compare by the identity key of their first book, so an empty books list
             // throws; parent must not be null here.
-            return ((BookItem) ((BookGroup) symbolNode.value).books.get(0)).getBookId().equals(((BookItem) ((BookGroup) this.value).books.get(0)).getBookId()) && this.parent.equals(symbolNode.parent);
+            return ((BookItem) ((BookGroup) symbolNode.value).items.get(0)).getBookId().equals(((BookItem) ((BookGroup) this.value).items.get(0)).getBookId()) && this.parent.equals(symbolNode.parent);
         } else if ((symbolNode.value instanceof NullCallback) && (this.value instanceof NullCallback)) {
             // Only the display key of the first delegate item is compared, with no parent check.
-            return ((BookItem) ((NullCallback) symbolNode.value).delegate.items.get(0)).getTitle().equals(((BookItem) ((NullCallback) this.value).delegate.items.get(0)).getTitle());
+            return ((BookItem) ((NullCallback) symbolNode.value).group.items.get(0)).getTitle().equals(((BookItem) ((NullCallback) this.value).group.items.get(0)).getTitle());
         } else if (!(symbolNode.value instanceof DownloadableBook) || !(this.value instanceof DownloadableBook)) {
             return false;
         } else {
