@@ -56,7 +56,7 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                     }
                 }
 
-                BookInfo2 info = dAct.adapter.getEntry(thisIdx);
+                BookInfo2 info = dAct.adapter.getBook(thisIdx);
                 DownloadError dErr = info.downloadError;
                 String bookId = info.bookId;
 
