@@ -204,15 +204,15 @@ public final class PageLoadTask implements Runnable
 
             default: {
                 RoundedCornerImageView roundedImageView2 = ((BookViewHolder2) target).coverImage;
-                Handler                handler2          = ((BookListAdapter3) owner).l;
-                Context                context2         = ((BookListAdapter3) owner).d;
+                Handler                handler2          = ((BookListAdapter3) owner).handler;
+                Context                context2         = ((BookListAdapter3) owner).context;
 
                 if (!useCache) {
-                    ((BookListAdapter3) owner).s(roundedImageView2, fallbackUrl);
+                    ((BookListAdapter3) owner).loadImage(roundedImageView2, fallbackUrl);
                     return;
                 }
 
-                Map pageLinkTypeUrlsInPage2 = (Map) ((BookListAdapter3) owner).i.get(this.pageIndex);
+                Map pageLinkTypeUrlsInPage2 = (Map) ((BookListAdapter3) owner).items.get(this.pageIndex);
                 String linkUrl2 = (String) pageLinkTypeUrlsInPage2.get(ClientStreamTracer$1.equals("", 6));
 
                 if (linkUrl2 == null) {
@@ -226,7 +226,7 @@ public final class PageLoadTask implements Runnable
 
                     if (bitmap2 == null)
                     {
-                        ((BookListAdapter3) owner).s(roundedImageView2, fallbackUrl);
+                        ((BookListAdapter3) owner).loadImage(roundedImageView2, fallbackUrl);
                         return;
 
                     }
@@ -239,7 +239,7 @@ public final class PageLoadTask implements Runnable
                     Bitmap bitmap2 = BitmapFactory.decodeFile((context2.getFilesDir()
                             .getAbsolutePath() + "").concat(PageCache.fileName(linkUrl2)));
 
-                    BookInfo book2 = ((BookListAdapter3) owner).h.J(fileName);
+                    BookInfo book2 = ((BookListAdapter3) owner).pageStore.findByKey(fileName);
                     if (book2 == null)
                     {
                         Bitmap finalBitmap1_2 = bitmap2;
