@@ -98,6 +98,11 @@ public class AdditionalBookListActivity extends BaseBookListView {
         }
     }
 
+    // No connection for a refresh: the same notice as the other book lists give.
+    public final void showNetworkError() {
+        android.widget.Toast.makeText(this, 2131886821, 0).show();
+    }
+
     public final void loadBooks() {
         if (PrefKeys.isOnline(this.activity2)) {
             if (getClass().getName().equals(AdditionalBookListActivity.class.getName())) {
