@@ -39,7 +39,7 @@ public final class LoginTask
             progressDialog = null;
         }
         if (!isError) {
-            LoginActivity activity = (LoginActivity)callback.loginActivity;
+            LoginActivity activity = (LoginActivity)callback.target;
             CookieUtils.refreshCookies(activity);
             AppDataResetter.resetAppState(activity);
             BookActionHandler bookActionHandler = new BookActionHandler(activity, (byte)24);

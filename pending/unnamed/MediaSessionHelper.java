@@ -238,11 +238,11 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 boolean empty = StringUtils2.isNullOrEmpty(string);
                 FlutterBridge bridge = (FlutterBridge) ((LoginTask) this.target).target;
                 if (!empty) {
-                    LoginActivity loginActivity = (LoginActivity) bridge.activity;
+                    LoginActivity loginActivity = (LoginActivity) bridge.target;
                     LoaderManager.getInstance(loginActivity).restartLoader(1, null, loginActivity).forceLoad();
                     return;
                 }
-                Activity loginActivity = (LoginActivity) bridge.activity;
+                Activity loginActivity = (LoginActivity) bridge.target;
                 CookieUtils.clearCookies(null);
                 LaunchHelper.reset(loginActivity);
                 new BookActionHandler(loginActivity, (byte) 24).clearPreferences();
