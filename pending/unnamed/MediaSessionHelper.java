@@ -135,13 +135,11 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     public final Object getValue() {
         Type type = (Type) this.target;
         if (!(type instanceof ParameterizedType)) {
-            Errors.raise(type, "Invalid EnumMap type: ");
-            return null;
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + type);
         }
         Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(keyType instanceof Class)) {
-            Errors.raise(type, "Invalid EnumMap type: ");
-            return null;
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + type);
         }
         return new EnumMap<>((Class) keyType);
     }
