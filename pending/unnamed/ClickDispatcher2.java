@@ -143,7 +143,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             if (text != null) {
                text.clear();
             }
-            alphaTarget.refreshState();
+            alphaTarget.onTextChanged();
             return;
          }
          case (byte)9: {
