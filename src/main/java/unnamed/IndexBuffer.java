@@ -10,7 +10,7 @@ import java.nio.ShortBuffer;
 // memory (data) and in a GL buffer (bufferIds) that the renderer binds to draw them. put marks it dirty until the
 // indices are sent to GL again.
 public final class IndexBuffer {
-    public static final int COUNT = 18;
+    private static final int COUNT = 18;
     public Object bufferIds;
     public final Object data;
     public final int size;
