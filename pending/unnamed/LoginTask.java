@@ -457,7 +457,7 @@ public final class LoginTask
                                         subHelper.fetchUserRecord();
                                     }
                                 } else if (-1 == gift) {
-                                    ChangeRegistry.register(browserActivity, new ReaderListener(subHelper));
+                                    ChangeRegistry.register(browserActivity, new SnapshotResultHandler(subHelper));
                                 } else {
                                     SubscriptionTaskCallback pageCallback = new SubscriptionTaskCallback(subHelper);
                                     PageCollectTask pageTask = new PageCollectTask(browserActivity, gift, pageCallback);
