@@ -226,7 +226,7 @@ public final class SubscriptionHelper {
         this.statusCode = FeatureFlags.getStatus(context);
 
         if (this.statusCode < 0) {
-            BookAsyncTask.launchWithListener(context, new UpdateHandler(this));
+            BookAsyncTask.launchWithListener(context, new ReaderActionHandler(this, (byte) 26));
         } else if (!this.skipPrompt) {
             NoticeHelper.showNotice(context,
                     new ActionHandler(this, (byte) 28));
