@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class TaskHandler implements StoreCommandListener, BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, OnCompleteListener {
+public final class TaskHandler implements StoreCommandListener, BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener {
     public final byte kind;
     public Object target;
 
@@ -210,7 +210,12 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         webView.loadUrl(url, activity.getRequestHeaders());
     }
 
+    // Kind 29: the push registration's new record was added (SubscriptionHelper.saveUserData).
     @Override
+    public final void onSuccess(Object object) {
+        saveDocumentId(object);
+    }
+
     public final void saveDocumentId(Object object) {
         DocumentReference reference = (DocumentReference) object;
         SubscriptionHelper helper = (SubscriptionHelper) this.target;
