@@ -83,7 +83,7 @@ public final class BookshelfTask extends AsyncTaskWrapper {
                     return ResultCode.READER_ERROR;
                 } catch (SyncException e) {
                     // A SyncException without a code falls back to GENERAL_ERROR.
-                    ResultCode code = e.resultCode;
+                    ResultCode code = e.code instanceof ResultCode ? (ResultCode) e.code : null;
                     if (code != null) {
                         return code;
                     }

@@ -80,7 +80,7 @@ public final class ContentSyncTask extends AsyncTaskWrapper<Void, Void, ResultCo
     } catch (final ReaderException3 e) {
       return ResultCode.SYNC_ERROR;
     } catch (final SyncException e) {
-      final ResultCode code = e.resultCode;
+      final ResultCode code = e.code instanceof ResultCode ? (ResultCode) e.code : null;
       return null != code ? code : ResultCode.SYNC_ERROR;
     }
   }
