@@ -74,7 +74,7 @@ public final class SubscriptionHelper {
     public static void dismissFragmentDialog() {
         if (!fragmentDialogReady) return;
         if (fragmentDialog == null) return;
-        fragmentDialog.j(false, false);
+        fragmentDialog.dismiss();
         fragmentDialog = null;
     }
 
@@ -110,7 +110,7 @@ public final class SubscriptionHelper {
                     db.collection(NotificationChannelWrapper.CHANNEL_ID)
                             .whereEqualTo(ClientStreamTracer$1.equals("", -13), userId)
                             .get()
-                            .addOnCompleteListener(new TaggedQueryListener(this, (byte) 21));
+                            .addOnCompleteListener(new SnapshotListener(this));
                     return;
                 }
                 FirebaseMessaging.getInstance().getToken()
@@ -124,7 +124,7 @@ public final class SubscriptionHelper {
                     db.collection(NotificationChannelWrapper.CHANNEL_ID)
                             .whereEqualTo(StringDecoder.decode(3, ""), userId)
                             .get()
-                            .addOnCompleteListener(new UserQueryListener(this));
+                            .addOnCompleteListener(new SnapshotListener(this));
                     return;
                 }
                 FirebaseMessaging.getInstance().getToken()
@@ -191,7 +191,7 @@ public final class SubscriptionHelper {
                 data.put(ClientStreamTracer$1.equals("", -111), PrefKeys.getUserId(context));
                 data.put(ClientStreamTracer$1.equals("", 285), ClientStreamTracer$1.equals("", 4));
                 data.put(ClientStreamTracer$1.equals("", -67), AppHelper.getAppVersionName(context));
-                String settingValue = PrefKeys.isSettingEnabled(context) ? "" : "";
+                String settingValue = PrefKeys.isNotificationEnabled(context) ? "" : "";
                 data.put(ClientStreamTracer$1.equals("", 212), settingValue);
                 data.put(ClientStreamTracer$1.equals("", -100), this.skipPrompt ? "" : "");
                 data.put(ClientStreamTracer$1.equals("", 297), String.valueOf(this.statusCode));
@@ -226,7 +226,7 @@ public final class SubscriptionHelper {
         this.statusCode = FeatureFlags.getStatus(context);
 
         if (this.statusCode < 0) {
-            BookAsyncTask.launchWithListener(context, new UpdateHandler(this));
+            BookAsyncTask.launchWithListener(context, new ReaderActionHandler(this, (byte) 26));
         } else if (!this.skipPrompt) {
             NoticeHelper.showNotice(context,
                     new ActionHandler(this, (byte) 28));
