@@ -39,7 +39,7 @@ public final class LoginTask
             progressDialog = null;
         }
         if (!isError) {
-            LoginActivity activity = (LoginActivity)callback.loginActivity;
+            LoginActivity activity = (LoginActivity)callback.target;
             CookieUtils.refreshCookies(activity);
             AppDataResetter.resetAppState(activity);
             BookActionHandler bookActionHandler = new BookActionHandler(activity, (byte)24);
@@ -137,7 +137,7 @@ public final class LoginTask
                     int prefHash = AppSettings.getUserId(syncCtx);
                     int prefSession = AppSettings.getUserType(syncCtx);
                     ResultCode okCode = ResultCode.SUCCESS;
-                    ResultCode syncResult = syncHandler.saveToPrefs(syncHandler.keyName, null, syncCtx);
+                    ResultCode syncResult = syncHandler.requestWithQuery(syncHandler.keyName, null, syncCtx);
                     if (okCode != syncResult) throw new SyncException();
                     silent = prefHash == syncHandler.lastUpdated || prefSession == syncHandler.sessionCount;
                 } catch (SyncException ignored3) {
@@ -457,7 +457,7 @@ public final class LoginTask
                                         subHelper.fetchUserRecord();
                                     }
                                 } else if (-1 == gift) {
-                                    ChangeRegistry.register(browserActivity, new ReaderListener(subHelper));
+                                    ChangeRegistry.register(browserActivity, new SnapshotResultHandler(subHelper));
                                 } else {
                                     SubscriptionTaskCallback pageCallback = new SubscriptionTaskCallback(subHelper);
                                     PageCollectTask pageTask = new PageCollectTask(browserActivity, gift, pageCallback);

@@ -135,13 +135,11 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     public final Object getValue() {
         Type type = (Type) this.target;
         if (!(type instanceof ParameterizedType)) {
-            Errors.raise(type, "Invalid EnumMap type: ");
-            return null;
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + type);
         }
         Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(keyType instanceof Class)) {
-            Errors.raise(type, "Invalid EnumMap type: ");
-            return null;
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + type);
         }
         return new EnumMap<>((Class) keyType);
     }
@@ -238,11 +236,11 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 boolean empty = StringUtils2.isNullOrEmpty(string);
                 FlutterBridge bridge = (FlutterBridge) ((LoginTask) this.target).target;
                 if (!empty) {
-                    LoginActivity loginActivity = (LoginActivity) bridge.activity;
+                    LoginActivity loginActivity = (LoginActivity) bridge.target;
                     LoaderManager.getInstance(loginActivity).restartLoader(1, null, loginActivity).forceLoad();
                     return;
                 }
-                Activity loginActivity = (LoginActivity) bridge.activity;
+                Activity loginActivity = (LoginActivity) bridge.target;
                 CookieUtils.clearCookies(null);
                 LaunchHelper.reset(loginActivity);
                 new BookActionHandler(loginActivity, (byte) 24).clearPreferences();
