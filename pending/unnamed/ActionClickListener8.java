@@ -80,7 +80,7 @@ public final class ActionClickListener8 implements View.OnClickListener
                 final FilterDialog filterDialog = new FilterDialog(activity, activity.getSupportFragmentManager(), activity.filterMap, activity.filterKeyword);
                 filterDialog.callback = activity.dialogCallback;
                 filterDialog.listener = new BookListDialogListener(activity);
-                filterDialog.showDialog();
+                filterDialog.show();
                 // Reload when a keyword is set or no filter entries are selected
                 if (!KanaTextUtils.isBlankAfterStrip(activity.filterKeyword) || activity.filterMap.size() <= 0) {
                     new Thread(new ActivityStepTask(activity, (byte)1)).start();

@@ -148,7 +148,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
                     this.started = true;
-                    if (m.handleResult(this) == suspended) {
+                    if (m.syncSettings(this) == suspended) {
                         return suspended;
                     }
                     return Unit.INSTANCE;

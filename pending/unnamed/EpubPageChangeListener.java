@@ -44,7 +44,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
             // The layout is left alone only while ready, not loaded and registered
             if (!uiState.ready || uiState.loaded || !isRegistered) {
                 viewModel.stats.recordPosition(cur, scale);
-                viewModel.updateLayout(currentNumbers, scale, orientation, landscape);
+                viewModel.updatePages(currentNumbers, scale, orientation, landscape);
             }
 
             ReaderViewModel viewModel2 = this.viewer.getViewModel();

@@ -125,7 +125,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 } else if (!(((MenuShown) state).info.mode instanceof OverlayMode)) {
                     viewModel.closeMenu();
                 } else {
-                    viewModel.closeOverlayMenu();
+                    viewModel.showMenu();
                 }
             }
         }

@@ -78,10 +78,6 @@ public final class FilterDialog extends DialogFragment implements View.OnClickLi
         show(this.fragmentManager, FilterDialog.class.getName());
     }
 
-    public final void showDialog() {
-        show();
-    }
-
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.filter_dialog, container, false);

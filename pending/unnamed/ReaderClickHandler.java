@@ -163,7 +163,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             viewModel.pendingEvents.post(new IntValueEvent(LoadingState.INSTANCE));
             int seed3 = ClientStreamTracer$1.equals();
             String eventPart = seed3 * 5 % seed3 != 0 ? StringDecoder.A(28, "") : "";
-            viewModel.trackEvent(ClientStreamTracer$1.equals(eventPart, 50));
+            viewModel.sendEvent(ClientStreamTracer$1.equals(eventPart, 50));
             return;
          }
          case 4: {

@@ -220,11 +220,6 @@ public final class ReaderViewModel extends BaseViewModel {
         this.effects.postValue(new SingleEvent(effect));
     }
 
-    // An analytics event of the given name (the page view's click handler).
-    public final void trackEvent(String name) {
-        sendEvent(name);
-    }
-
     // The highlight menu's "search": the keyword search opens with the highlighted text.
     public final void handleKeywordSearch(KeywordSearchState state) {
         this.popupEvents.setValue(new SingleEvent(new SearchText(state.text)));
@@ -250,11 +245,6 @@ public final class ReaderViewModel extends BaseViewModel {
         }
     }
 
-    // The same page change, as the EPUB page listener reports it.
-    public final void updateLayout(int[] pageNumbers, int pageCount, Orientation orientation, boolean landscape) {
-        updatePages(pageNumbers, pageCount, orientation, landscape);
-    }
-
     // The menus over the page: the book's title, the bookmark and jump buttons, the pages and their direction.
     public final void showMenu() {
         String title = (String) ((StateFlowHolder) this.component.store.title).flow.getValue();
@@ -271,15 +261,10 @@ public final class ReaderViewModel extends BaseViewModel {
         }
     }
 
-    // Back from a menu opened over the menus (OverlayMode) to the full menus.
-    public final void closeOverlayMenu() {
-        showMenu();
-    }
-
     // The highlight that the reader last changed (ReaderClickHandler), or none (Placeholder).
     public LifecycleRepeater currentState = Placeholder.INSTANCE;
 
-    // After the book is loaded again (EpubViewerUriLoader, ActionContinuation kind 7): the viewer applies its settings
+    // After the book is loaded again (EpubViewerUriLoader, ActionContinuation kinds 7 and 3): the viewer applies its settings
     // again (commands).
     public final Object syncSettings(kotlin.coroutines.Continuation continuation) {
         return this.commands.emit(kotlin.Unit.INSTANCE, continuation);
@@ -293,10 +278,5 @@ public final class ReaderViewModel extends BaseViewModel {
     // The page asks to play its media (EpubUriListener.onPlay): the audio is loading until the player reports.
     public final void onUriLoaded() {
         this.components.audio.state.setValue(new LoadingState(true));
-    }
-
-    // A media view model's action is done (Emitter2 kind 1, ActionContinuation kind 3): the same.
-    public final Object handleResult(kotlin.coroutines.Continuation continuation) {
-        return syncSettings(continuation);
     }
 }

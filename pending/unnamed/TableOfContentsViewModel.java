@@ -18,7 +18,6 @@ public final class TableOfContentsViewModel extends BaseViewModel {
     public final AppActionHandler tracker;
     public final MutableStateFlow scrollTarget = StateFlowKt.MutableStateFlow(null);
     public final StateFlowHolder listState = new StateFlowHolder(this.scrollTarget);
-    public int listHeight;
 
     public TableOfContentsViewModel(SyncStore store, EventSender inputEvents, BookContentsSource contents, BookListAdapter5 header,
             BookPageController menuController, EventSender menuEvents, AppActionHandler tracker) {
@@ -41,7 +40,6 @@ public final class TableOfContentsViewModel extends BaseViewModel {
 
     // The list was laid out with the given height: scroll to the chapter being read.
     public final void onListLaidOut(int height) {
-        this.listHeight = height;
         int index = currentIndex();
         if (index >= 0) {
             this.scrollTarget.setValue(new Pair2(Integer.valueOf(index), Integer.valueOf(height)));

@@ -17,7 +17,6 @@ public final class BookContentsSource {
     // The chapters that the reader picked in the contents menu (their entries), for the viewer to open.
     public final kotlinx.coroutines.flow.MutableSharedFlow picks = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1,
             kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
-    public final FlowHolder pickFlow = new FlowHolder(this.picks);
 
     public final void pick(int index) {
         List list = (List) this.chapters.getValue();

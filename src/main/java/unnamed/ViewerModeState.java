@@ -7,7 +7,5 @@ import kotlinx.coroutines.flow.StateFlowKt;
 // buttons (DialogChoice, null until picked) and the states of the pages last laid out (a List).
 public final class ViewerModeState {
     public final MutableStateFlow mode = StateFlowKt.MutableStateFlow(null);
-    public final StateFlowHolder modeFlow = new StateFlowHolder(this.mode);
     public final MutableStateFlow pageStates = StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
-    public final StateFlowHolder pageStatesFlow = new StateFlowHolder(this.pageStates);
 }

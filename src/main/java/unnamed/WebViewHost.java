@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 // The viewer's web search page: the search menu asks it to open a request, which the page collects.
 public final class WebViewHost {
     public final MutableSharedFlow requests = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
-    public final FlowHolder requestFlow = new FlowHolder(this.requests);
 
     public final void navigate(Object request) {
         this.requests.tryEmit(request);
