@@ -22,7 +22,7 @@ public final class PageUriConsumer implements ResultCallback4 {
             pageViewActivity.needsRefresh = true;
             return;
         }
-        int pageValue = pageViewActivity.pageValue;
+        int pageValue = pageViewActivity.currentPage;
         if (pageValue != 0) {
             pageViewActivity.needsRefresh = true;
             return;
@@ -48,19 +48,19 @@ public final class PageUriConsumer implements ResultCallback4 {
         if (!isFinishing) {
             return;
         }
-        boolean enabled = this.activity.getReaderSettings().enabled;
+        boolean enabled = this.activity.getReaderSettings().syncEnabled;
         if (enabled && this.activity.isPaused()) {
             // the seed picks which argument is handed to the decoder; the result is not used
             int seed = StringDecoder.seed();
             String decoded = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(84, "");
             StringDecoder.decode(3, decoded);
-            this.activity.bookItem.setBookmark("");
-            this.activity.bookItem.setPageIndex(0);
+            this.activity.bookItem.setLastLocation("");
+            this.activity.bookItem.setReadPosition(0L);
             str = "";
         }
         ActionBarConfig store = this.activity.actionBarConfig;
         BookItem bookItem = this.activity.bookItem;
-        boolean saved = store.saveReadingState(bookItem, str, -1L, bookItem.getPosition(), this.activity.bookItem.getChapterIndex(), -1L);
+        boolean saved = store.store(bookItem, str, -1L, bookItem.getPosition(), false, -1L);
         if (!saved) {
             return;
         }

@@ -92,6 +92,8 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     // A book or product that a link asked for, opened once the first screen is up.
     public String pendingBookId;
     public String pendingProductId;
+    // The book whose reading state the page viewer saved last.
+    public String accountKey;
     public boolean isUpdatingData;
     // Set while a book from the shelf is being opened (BookshelfLoadTask).
     public boolean busy;
