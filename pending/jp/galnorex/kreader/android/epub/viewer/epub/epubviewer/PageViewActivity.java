@@ -2473,7 +2473,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         }
                     }
 
-                    if (this.book.isScrambled() && this.book.getScrambleInfo().version >= 1) {
+                    if (this.book.isProtected() && this.book.getDrmType() >= 1) {
                         this.bookPageView.setFileScrambleKey(this.fileKeys.scrambleKey);
                         this.bookPageView.getFileScrambleKey();
                         this.bookPageView.setFileScrambleListener(new PageUrlHandler(this));
