@@ -818,5 +818,6 @@ public interface BookItem
     default String getUriString() { return getLastLocation(); }
     default String getUrl() { return getLastLocation(); }
     default boolean isReaderLocked() { return isLocked(); }
+    default boolean isVertical() { final Integer orientation = getOrientation(); return orientation != null && orientation == 1; }
     default void disableSearch(final boolean value) { }
 }
