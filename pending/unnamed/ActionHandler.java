@@ -369,7 +369,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
 
     @Override
     public final void saveLoginState() {
-        MultiDownloadTask.start(((FinishReadingActivity) this.target).getApplicationContext(), new MultiModeHandler((byte) 13));
+        MultiDownloadTask.startSync(((FinishReadingActivity) this.target).getApplicationContext(), new MultiModeHandler((byte) 13));
     }
 
     @Override

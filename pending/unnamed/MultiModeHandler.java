@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import util001.framework.init.InitConfig;
 
-public final class MultiModeHandler implements Comparable2, ItemSelectionListener, StatusReporter, ConfigChangeListener, DisposeListener, ByteTransform, InstanceCreator, Lockable, PrefixMatcher, Predicate3, Finishable, FileFilter, CompleteCallback, Mergeable {
+public final class MultiModeHandler implements Comparable2, ItemSelectionListener, StatusReporter, ConfigChangeListener, DisposeListener, ByteTransform, InstanceCreator, Lockable, PrefixMatcher, Predicate3, Finishable, FileFilter, CompleteCallback, CompletionCallback, Mergeable {
     public static final MultiModeHandler MODE_ZERO;
     public static final MultiModeHandler MODE_ONE;
     public static final MultiModeHandler MODE_TWO;
@@ -248,6 +248,11 @@ public final class MultiModeHandler implements Comparable2, ItemSelectionListene
     public final void reportStatus() {
         int iSeed = StringDecoder.seed();
         StringDecoder.decode(6, iSeed * 3 % iSeed != 0 ? ClientStreamTracer$1.equals("", 51) : "");
+    }
+
+    // A sync started from the finish-reading screen (kind 13) reports back; a failure is not shown.
+    @Override
+    public final void onFailure() {
     }
 
     @Override
