@@ -978,7 +978,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     result = (ResultCode) this.activity;
                     if (success == result) {
                         try {
-                            result = new BroadcastManagerCompat((Activity) this.context, downloader).execute();
+                            result = new BookDownloadRequest((Activity) this.context, downloader).execute();
                         } catch (SyncException e) {
                             result = ResultCode.SYNC_ERROR;
                         }
