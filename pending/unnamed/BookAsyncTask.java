@@ -9,7 +9,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-public final class BookAsyncTask extends AsyncTaskWrapper {
+public final class BookAsyncTask extends AsyncTaskWrapper implements SyncCallback {
 
     /* current task type */
     public final byte taskType;
@@ -91,6 +91,17 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
             (BookDownloader)extra,
             fw
         ).executeOnSerialExecutor(new Void[0]);
+    }
+
+    // The shelf sync (kind 0) went through or sent nothing: the books are downloaded next.
+    @Override
+    public final void onSyncResult(ResultCode code) {
+        showResult(code);
+    }
+
+    @Override
+    public final void onSyncFailed() {
+        showResult(ResultCode.SYNC_ERROR);
     }
 
     /* *********************************************** *
