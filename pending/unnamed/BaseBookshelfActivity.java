@@ -1279,8 +1279,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                     String newCollection = oldCollection;
                     if (tmp.getVolumeCount() <= 1) {
 
-                        this.bookDb.reset();
-                        this.bookDb.moveBook(this, tmp, -1L);
+                        this.bookDb.removeBook(tmp, this);
                     } else {
                         for (BookRecord tmp2 : this.bookHelper.loadAllRecords()) {
 

@@ -651,6 +651,14 @@ public class BookRepository2 implements ActionBarConfig {
         return ids.toArray(new String[0]);
     }
 
+    /** Renames the collection (series title) of the books on the target bookshelf. */
+    public final void updateCollection(Context context, String newTitle, String oldTitle, String shelfId, String targetId) {
+        ContentValues values = new ContentValues();
+        values.put("title", newTitle);
+        db.update(TABLE_BOOK, values, "title = ? AND book_id IN (SELECT book_id FROM bookshelf_book WHERE shelf_id = ?)",
+                new String[]{oldTitle, targetId});
+    }
+
     public final void updatePosition(String bookId, String shelfId, String position) {
         ContentValues values = new ContentValues();
         values.put("sort_order", Integer.parseInt(position));

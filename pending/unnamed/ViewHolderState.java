@@ -46,7 +46,6 @@ public final class ViewHolderState implements Callback5 {
     @Override
     public final void onResult(BookItem cacheEntry) {
         BookshelfAdapter observable = adapter;
-        activity.selectionPending = false;
 
         //詳細表示
         final BookGroup group2 = (BookGroup) cacheEntry;
@@ -58,7 +57,6 @@ public final class ViewHolderState implements Callback5 {
             group.setDetailBookPosition(-1);
         }
 
-        ((ShelfDataSource) source).callback = new ShelfCallback(this, (byte) 2);
 
         //表示する書籍をセット
         final ArrayList<BookItem> receiveItems = new ArrayList<BookItem>();

@@ -282,8 +282,9 @@ public class GalnorexServiceWorker extends Worker {
                 SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(getApplicationContext())
                         .getWritableDatabase();
                 PageStore store = new PageStore(writableDatabase);
-                // the archive's record: its id, the saved file and its title
-                store.insertRecord(id, target.getPath(), task.title, null, 0, 0, 0, null, null, null, null, null);
+                // the archive's record: its id, the saved file, its title and its design number
+                store.insertRecord(id, target.getPath(), task.title, null, task.code != null ? task.code : 0, 0, 0,
+                        null, null, null, null, null);
                 TaskManager.onSuccess(getApplicationContext(), task);
             } catch (DownloadCancelledException e) {
                 TaskManager.onCompleted(getApplicationContext(), task);
