@@ -651,6 +651,14 @@ public class BookRepository2 implements ActionBarConfig {
         return ids.toArray(new String[0]);
     }
 
+    /** Takes the last books off the bookshelf when it holds more than its design fits: excess is how many. */
+    public final void updateValue(Long shelfId, int excess) {
+        String[] ids = loadIds(shelfId);
+        for (int i = ids.length - 1; i >= 0 && i >= ids.length - excess; i--) {
+            db.delete(TABLE_SHELF_BOOK, "shelf_id = ? AND book_id = ?", args(shelfId, ids[i]));
+        }
+    }
+
     /** Renames the collection (series title) of the books on the target bookshelf. */
     public final void updateCollection(Context context, String newTitle, String oldTitle, String shelfId, String targetId) {
         ContentValues values = new ContentValues();
