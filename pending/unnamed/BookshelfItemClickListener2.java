@@ -203,7 +203,7 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
                     }
                 } else {
                     // 通常モード: 本棚メニューのポップアップを表示
-                    BookshelfMenuPopup shelfMenuPopup = new BookshelfMenuPopup(this.activity);
+                    ShelfMenuPopup shelfMenuPopup = new ShelfMenuPopup(this.activity);
                     shelfMenuPopup.activity = this.activity;
 
                     LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(
@@ -267,7 +267,7 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
 
             case 1: {
                 // --- 画面を終了してイベントを記録 ---
-                BookshelfFlags.setFinishing(this.activity, true);
+                PrefKeys.setBookshelfFlag(this.activity, true);
                 this.activity.finish();
                 AppActionHandler bookmarkHandler = this.activity.bookshelfState;
                 bookmarkHandler.logFourParamEvent(
@@ -289,7 +289,7 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
                 BookshelfViewGroup currentView = activity.currentShelfView();
 
                 if (currentView == null) {
-                    BookshelfFlags.setFinishing(activity, true);
+                    PrefKeys.setBookshelfFlag(activity, true);
                     activity.finish();
                     return;
                 }
@@ -298,7 +298,7 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
                 BookshelfAdapter adapter = (BookshelfAdapter) recyclerView.getAdapter();
 
                 if (adapter == null) {
-                    BookshelfFlags.setFinishing(activity, true);
+                    PrefKeys.setBookshelfFlag(activity, true);
                     activity.finish();
                     return;
                 }
@@ -307,7 +307,7 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
                 DisplayMode selectionMode = DisplayMode.SELECTION;
                 DisplayMode currentDisplayMode = adapter.displayMode;
                 if (selectionMode != currentDisplayMode) {
-                    BookshelfFlags.setFinishing(activity, true);
+                    PrefKeys.setBookshelfFlag(activity, true);
                     activity.finish();
                     return;
                 }
