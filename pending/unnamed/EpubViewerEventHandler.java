@@ -634,9 +634,9 @@ public final class EpubViewerEventHandler implements Action2 {
         }
         viewModel.components.pager.moveTo(page);
         Uri uri = viewModel.pendingUri;
-        viewModel.openUri(uri);
+        viewModel.updateUri(uri);
         viewModel.pendingUri = Uri.EMPTY;
-        viewModel.post(new PageChanged(page));
+        viewModel.postMessage(new PageChanged(page));
         viewModel.setStatus(StringCodec.decode(17, ""));
         View loadingView = activity.loadingView;
         if (loadingView == null) {

@@ -570,7 +570,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         getReaderSettings();
         bookPageView3.setPageAnimationType(ReaderSettings2.toPageAnimation(alignment3));
         if (alignment3 == Alignment3.VERTICAL
-                && !((UiState2) ((StateFlowHolder) getViewModel().session.preferences.animationState).flow.getValue()).verticalAnimationEnabled) {
+                && !getReaderSettings().animation) {
             // Without animation the slide runs with zero duration.
             BookPageView bookPageView4 = this.pageView;
             if (bookPageView4 == null) {
@@ -590,7 +590,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             bookPageView5.setSlideAnimationDuration(0);
             return;
         }
-        boolean extendedSlide = ((UiState2) ((StateFlowHolder) getViewModel().session.preferences.animationState).flow.getValue()).extendedSlide;
+        boolean extendedSlide = getReaderSettings().smoothScroll;
         BookPageView pageView = this.pageView;
         if (!extendedSlide) {
             if (pageView == null) {
@@ -653,7 +653,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     @Override
     public final void clearSessionKey() {
         super.clearSessionKey();
-        boolean hasPendingChanges = ((UiState2) ((StateFlowHolder) getViewModel().session.store.holder).flow.getValue()).hasPendingChanges;
+        boolean hasPendingChanges = getViewModel().component.busy.get();
         if (!hasPendingChanges) {
             pendingLoop: while (true) {
                 if (341 + 525 != 341) {
@@ -2684,9 +2684,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void startViewer() {
         viewerStarted = true;
         applyReadyState(true);
-        BookPageController pageController = getViewModel().store.pageController;
+        BookPageController pageController = getViewModel().component.menuController;
         IdleState idle = IdleState.IDLE;
-        ((ObjectWrapper2) pageController.state).setValue(idle);
+        ((ObjectWrapper2) pageController.pageView).setValue(idle);
         getViewModel().refresh();
     }
 
@@ -2895,7 +2895,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             }
         }
 
-        boolean keyDisabled = ((UiState2) ((StateFlowHolder) getViewModel().settings.store.holder).flow.getValue()).keyDisabled;
+        boolean keyDisabled = ((UiState2) ((StateFlowHolder) getViewModel().component.store.uiState).flow.getValue()).preview;
         if (!keyDisabled) {
             String deviceKey = DeviceUtil.resolveKey(getApplicationContext(), getBookId());
             if (deviceKey != null) {
@@ -3180,12 +3180,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                         if (viewGroup2 != null) {
                                                                                                             viewGroup2.post(new EpubViewerTask(this, (byte) 0));
                                                                                                             if (bundle == null) {
-                                                                                                                BookPageController menuController = getViewModel().viewerState.menu;
+                                                                                                                BookPageController menuController = getViewModel().component.menuController;
                                                                                                                 IdleState idleState = IdleState.IDLE;
-                                                                                                                ((ObjectWrapper2) menuController.liveState).setValue(idleState);
+                                                                                                                ((ObjectWrapper2) menuController.pageView).setValue(idleState);
                                                                                                             } else {
-                                                                                                                BookPageController menuController2 = getViewModel().viewerState.menu;
-                                                                                                                ((ObjectWrapper2) menuController2.liveState).postValue(((StateFlowHolder) menuController2.savedState).flow.getValue());
+                                                                                                                BookPageController menuController2 = getViewModel().component.menuController;
+                                                                                                                ((ObjectWrapper2) menuController2.pageView).postValue(((StateFlowHolder) menuController2.pageAdapter).flow.getValue());
                                                                                                             }
                                                                                                             HandleOnlyBottomSheetBehavior handleOnlyBottomSheetBehavior2 = this.bottomSheetBehavior;
                                                                                                             if (handleOnlyBottomSheetBehavior2 != null) {
@@ -3430,15 +3430,15 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Set pendingTips = SetsKt.setOf(ItemKind.BASE);
             ReaderSettings2 readerSettings = viewModel.settings;
             UiState2 value = (UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue();
-            if (!value.finishing) {
-                if (!value.dialogShown) {
+            if (!isFinishing()) {
+                if (!value.preview) {
                     if (!readerSettings.menuGuideShown) {
                         pendingTips = AndroidUtils.plus(pendingTips, ItemKind.MENU);
                     }
                     if (!readerSettings.pageTurnGuideShown) {
                         pendingTips = AndroidUtils.plus(pendingTips, ItemKind.PAGE_TURN);
                     }
-                    if (!readerSettings.settingsGuideShown || value.firstLaunch) {
+                    if (!readerSettings.settingsGuideShown || BookListActivity.firstLaunch) {
                         pendingTips = AndroidUtils.plus(pendingTips, ItemKind.SETTINGS);
                     }
                     if (!pendingTips.isEmpty()) {
