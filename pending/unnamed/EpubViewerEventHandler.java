@@ -114,7 +114,7 @@ public final class EpubViewerEventHandler implements Action2 {
             popupView = null;
         }
         if (popupView != null && popupView.isShowing()) {
-            activity.getViewModel().uiEvents.send(CloseCustomViewEvent.INSTANCE);
+            popupView.hide();
         } else {
             ReaderViewModel viewModel = activity.getViewModel();
             MutableStateFlow overlay = viewModel.menuOverlay;
@@ -688,7 +688,7 @@ public final class EpubViewerEventHandler implements Action2 {
             }
         } else if (event instanceof OpenShelfBookEvent) {
             if (Checks.areEqual(activity.getState(), BookDetailViewActivity.class)) {
-                BookDetailViewActivity.pendingShelf = true;
+                BookDetailViewActivity.downloadPending = true;
                 BookDetailViewActivity.pendingBookId = ((OpenShelfBookEvent) event).bookId;
                 BookDetailViewActivity.reloadPending = true;
             } else if (Checks.areEqual(activity.getState(), MyBookListActivity.class)) {
@@ -696,12 +696,12 @@ public final class EpubViewerEventHandler implements Action2 {
                 BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenShelfBookEvent) event).bookId,
                         false, false, false);
             } else if (!Checks.areEqual(activity.getState(), NonDrmBookListActivity.class)) {
-                BookshelfViewPagerActivity.pendingReload = true;
+                BookshelfViewPagerActivity.reloadRequested = true;
                 String bookId = ((OpenShelfBookEvent) event).bookId;
-                BookshelfViewPagerActivity.pendingScroll = true;
+                BookshelfViewPagerActivity.isGridMode = true;
                 BookshelfViewPagerActivity.pendingBookId = bookId;
-                BookshelfViewPagerActivity.pendingAnimation = false;
-                BookshelfViewPagerActivity.pendingHighlight = true;
+                BookshelfViewPagerActivity.fullscreenPending = false;
+                BookshelfViewPagerActivity.reloadPending = true;
             }
         } else if (event instanceof OpenSeriesEvent) {
             if (Checks.areEqual(activity.getState(), BookDetailViewActivity.class)) {

@@ -2026,7 +2026,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     ResultKt.throwOnFailure(result);
                     boolean remote = ((BookFormat) getViewModel().component.format.getValue()).isRemote;
                     if (remote
-                            || !((Boolean) ((StateFlowHolder) getViewModel().readerStore.flows.useLocalFile).flow.getValue()
+                            || !(((UiState2) ((StateFlowHolder) getViewModel().component.store.uiState).flow.getValue()).cached
                                 || ((BookFormat) getViewModel().component.format.getValue()).isDownloaded)) {
                         int key = ClientStreamTracer$1.equals();
                         String decoded = key * 5 % key != 0 ? StringDecoder.decode(121, "") : "";
