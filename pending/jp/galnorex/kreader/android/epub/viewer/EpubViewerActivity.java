@@ -3191,7 +3191,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                             if (handleOnlyBottomSheetBehavior2 != null) {
                                                                                                                 DialogCancelListener sheetCallback = new DialogCancelListener(this, (byte) 2);
                                                                                                                 handleOnlyBottomSheetBehavior2.addBottomSheetCallback(sheetCallback);
-                                                                                                                ((ObjectWrapper2) getViewModel().viewerState.menu.changes).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 10), (byte) 0));
+                                                                                                                androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().components.playback.state.flow).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 10), (byte) 0));
                                                                                                                 BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
                                                                                                                 initPageViewListeners();
                                                                                                                 BookPageView pageView6 = this.pageView;
