@@ -77,10 +77,10 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
-                    FlowHolder holder = (FlowHolder) m.playerHolder.flowHolder;
+                    kotlinx.coroutines.flow.Flow answers = androidx.lifecycle.FlowLiveDataConversions.asFlow((EventSubject) m.component.callbacks.tertiary);
                     StateCollector3 collector = new StateCollector3(m, (byte) 0);
                     this.started = true;
-                    if (FlowCollector.collect(holder.flow, collector, this) != suspended) {
+                    if (FlowCollector.collect(answers, collector, this) != suspended) {
                         Checks.unreachable();
                         return null;
                     }

@@ -117,6 +117,16 @@ public final byte kind;
 
 
 
+	// Kind 15, the viewer's dialog channel: a request for the screen goes to primary once; a dialog's answer
+	// (LocalizedText, CancelEvent, TaggedException) goes to tertiary as a StringResolver for the screens that asked.
+	public final void post(Object event) {
+		if (event instanceof NamedItem) {
+			((EventSubject) this.tertiary).submit(new StringResolver(Arrays.asList(event)));
+		} else {
+			((EventSubject) this.primary).submit(new SingleEvent(event));
+		}
+	}
+
 	public static String[] readTypes(JSONObject object) {
 		ArrayList list = new ArrayList();
 		try {

@@ -49,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
             EpubDialogFragment fragment = (EpubDialogFragment) owner;
             EpubDialogViewModel viewModel = (EpubDialogViewModel) fragment.viewModelLazy.getValue();
             String assetId = viewModel.settings.requestId;
-            viewModel.events.post(this.kind == 1 ? new LocalizedText(assetId) : new CancelEvent(assetId));
+            viewModel.config.post(this.kind == 1 ? new LocalizedText(assetId) : new CancelEvent(assetId));
             fragment.dismiss();
             return;
         }

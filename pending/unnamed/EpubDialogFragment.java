@@ -41,7 +41,7 @@ public final class EpubDialogFragment extends DialogFragment {
         ClientStreamTracer$1.equals(((d20 << 1) % d20 != 0 ? StringDecoder.decode(33, "") : ""), 1421);
         dialog.getClass();
         unnamed.EpubDialogViewModel viewModel = (unnamed.EpubDialogViewModel) viewModelLazy.getValue();
-        viewModel.events.post(new CancelEvent(viewModel.settings.requestId));
+        viewModel.config.post(new CancelEvent(viewModel.settings.requestId));
     }
 
     @Override

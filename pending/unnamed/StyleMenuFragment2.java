@@ -325,7 +325,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
 
        getViewModel().getLineSpacing().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 5), (byte) 4));
 
-       getViewModel().pageController.pageData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 6), (byte) 4));
+       ((EventSubject) getViewModel().resources.tertiary).observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 6), (byte) 4));
        getViewModel().darkModeAlias.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 7), (byte) 4));
 
        getViewModel().syncAlias.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 8), (byte) 4));
