@@ -222,7 +222,7 @@ View.OnClickListener {
         MarkingActivity activity = (MarkingActivity) this.target;
         ((ApplicationStatus) activity.getApplicationContext()).getSettings().setFlag(false);
         activity.groupList.invalidateViews();
-        activity.showMessage(0, 2131887217, null, false);
+        activity.showConfirmDialog(0, 2131887217, null, false);
     }
 
     @Override
@@ -625,7 +625,7 @@ View.OnClickListener {
 
     @Override
     public final void onStop() {
-        ((MarkingActivity) this.target).showMessage(0, 2131887218, null, false);
+        ((MarkingActivity) this.target).showConfirmDialog(0, 2131887218, null, false);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -180,8 +180,7 @@ public final class MenuTabsFragment extends Fragment {
         if (view == null) {
             return;
         }
-        WeakHashMap weakHashMap = ViewTags.MAP;
-        InsetsCompat.setOnApplyWindowInsetsListener(view, null);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
     }
 
     @Override
@@ -190,7 +189,7 @@ public final class MenuTabsFragment extends Fragment {
         ReadingMenuViewModel viewModel = getViewModel();
         TaskScope scope = viewModel.scope;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        CoroutineLauncher.launchCoroutine(scope, BackgroundDispatcher.INSTANCE, null, new ViewModelBlock(viewModel, null, (byte) 2), 2);
+        CoroutineLauncher.launchCoroutine(scope, dispatcher, null, new ViewModelBlock(viewModel, null, (byte) 2), 2);
     }
 
     @Override
@@ -204,7 +203,7 @@ public final class MenuTabsFragment extends Fragment {
         if (backDispatcher == null) {
             return;
         }
-        BackCallbacks.add(backDispatcher, getViewLifecycleOwner(), new TabsCallback(this, (byte) 3));
+        backDispatcher.addCallback(getViewLifecycleOwner(), new TabsCallback(this, (byte) 3));
     }
 
     @Override
@@ -265,7 +264,7 @@ public final class MenuTabsFragment extends Fragment {
             }
             marker2 = StringCodec.decode(100, "");
         }
-        int titleKey = StringKeys.keyOf(marker2, 1239, title);
+        int titleKey = ClientStreamTracer$1.equals();
         int i3 = titleKey * 3 % titleKey;
         String marker3;
         pick: {
@@ -289,7 +288,7 @@ public final class MenuTabsFragment extends Fragment {
             marker3 = StringCodec.decode(76, "");
         }
         ClientStreamTracer$1.equals(marker3, 26);
-        StateFlows.setValue(viewModel.currentTab, title);
+        viewModel.currentTab.setValue(title);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         int key4 = ClientStreamTracer$1.equals();
         int i4 = key4 * 5 % key4;
@@ -317,8 +316,7 @@ public final class MenuTabsFragment extends Fragment {
         ClientStreamTracer$1.equals(marker4, 5);
         CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner), null, null, new TabsLaunchBlock(this, null, (byte) 3), 3);
         TabsInsetsListener insetsListener = new TabsInsetsListener(this);
-        WeakHashMap weakHashMap = ViewTags.MAP;
-        InsetsCompat.setOnApplyWindowInsetsListener(view, insetsListener);
-        InsetsDispatch.requestApplyInsets(view);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
+        androidx.core.view.ViewCompat.requestApplyInsets(view);
     }
 }
