@@ -166,7 +166,7 @@ public final class MenuTabsFragment extends Fragment {
         StringCodec.decode(123, marker3);
         this.viewPager = (ViewPager2) pagerView;
         this.pendingItems.clear();
-        ObservableValue tabItems = getViewModel().tabItems;
+        androidx.lifecycle.LiveData tabItems = getViewModel().menuState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TabsCallback onTabItems = new TabsCallback(this, (byte) 0);
         tabItems.observe(viewLifecycleOwner, new ObserverAdapter(onTabItems));
@@ -187,7 +187,7 @@ public final class MenuTabsFragment extends Fragment {
     public final void onPause() {
         super.onPause();
         ReadingMenuViewModel viewModel = getViewModel();
-        TaskScope scope = viewModel.scope;
+        kotlinx.coroutines.CoroutineScope scope = viewModel.scope;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineLauncher.launchCoroutine(scope, dispatcher, null, new ViewModelBlock(viewModel, null, (byte) 2), 2);
     }
@@ -209,7 +209,7 @@ public final class MenuTabsFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        getViewModel().load();
+        getViewModel().handleState();
     }
 
     @Override
@@ -288,7 +288,7 @@ public final class MenuTabsFragment extends Fragment {
             marker3 = StringCodec.decode(76, "");
         }
         ClientStreamTracer$1.equals(marker3, 26);
-        viewModel.currentTab.setValue(title);
+        viewModel.selection.setValue(title);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         int key4 = ClientStreamTracer$1.equals();
         int i4 = key4 * 5 % key4;
