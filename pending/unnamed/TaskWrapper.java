@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallback, CompletionCallback, ErrorCallback3,
         Controller, ResultCallback5, Notification2, Presenter2, BookActionListener2, UriCallback, ResultCallback8,
-        Subscriber2, ViewStateListener, com.google.android.gms.tasks.OnCompleteListener, ContentCallback {
+        Subscriber2, ViewStateListener, ResultListener2, com.google.android.gms.tasks.OnCompleteListener, ContentCallback {
     public static ArrayMap iconCodes;
 
     public static final int[] ATTRS = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
@@ -451,6 +451,12 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             return;
         }
         ((AddingBookListActivity) this.secondary).refreshBookList();
+    }
+
+    // Kind 7: the login that the book list's launch link started has ended; the list is read again (guess).
+    @Override
+    public final void onResult2(ResultCode result) {
+        ((jp.galnorex.kreader.android.epub.books.BookListActivity) this.secondary).refreshBookList();
     }
 
     // The shelf sync that the adding book list started has ended (kind 2).

@@ -5970,7 +5970,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
 
         if (bookStore == null) {
-            bookItem = bookStore.findByStoreId(bookItem.getStoreId());
+            bookItem = bookStore.findBook(bookItem.getStoreId());
             updateBookInLists(bookItem);
         } else {
             bookStore.loadDetails(bookItem);
