@@ -104,7 +104,7 @@ public final class LoginTask
                     if (!hasCreds) {
                         boolean hasFallback = AppSettings.hasLoginInfo(activity2.getApplicationContext());
                         if (!hasFallback) {
-                            return new ResultHolder(this, (byte)0);
+                            return new LoginAnswer(this, (byte)0);
                         }
                     }
                     boolean networkAvailable = CommonUtils.isNetworkConnected(activity2);
@@ -112,20 +112,20 @@ public final class LoginTask
                         ApiRequestFactory factory = new ApiRequestFactory();
                         int requestCode = factory.buildRequest(activity2, (String)target).ordinal();
                         if (requestCode == 0) {
-                            return new ResultHolder(this, (byte)2);
+                            return new LoginAnswer(this, (byte)2);
                         }
                         if (requestCode == 4) {
                             if (!silent) {
-                                return new ResultHolder(this, (byte)4);
+                                return new LoginAnswer(this, (byte)4);
                             }
-                            return new ResultHolder(this, (byte)3);
+                            return new LoginAnswer(this, (byte)3);
                         }
                         if (requestCode != 48) {
                             return credResult;
                         }
-                        return new ResultHolder(this, (byte)5);
+                        return new LoginAnswer(this, (byte)5);
                     }
-                    credResult = new ResultHolder(this, (byte)1);
+                    credResult = new LoginAnswer(this, (byte)1);
                 } catch (SyncException ignored4) {
                 }
                 return credResult;
@@ -387,7 +387,7 @@ public final class LoginTask
                         return;
                     case 7: {
                         DialogClickListener checkClick = new DialogClickListener(this, (byte)6);
-                        Object[] version = new Object[]{CompletionInfo.VERSION};
+                        Object[] version = new Object[]{AppHelper.getAppVersionName(browserActivity)};
                         Dialog dialog2 = new AlertDialog.Builder(browserActivity).setMessage(String.format(browserActivity.getString(2131886822), version)).setPositiveButton(2131887352, checkClick).create();
                         dialog2.setCanceledOnTouchOutside(true);
                         dialog2.show();
@@ -414,7 +414,7 @@ public final class LoginTask
                             handleResult(LoginResult.WARNING);
                             return;
                         }
-                        boolean premium = FeatureFlags.isPremiumEnabled();
+                        boolean premium = PrefKeys.isPremium(browserActivity);
                         if (!premium) {
                             Integer p = (Integer)handler;
                             if (p != null && 1 == p) {
