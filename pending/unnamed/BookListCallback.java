@@ -148,7 +148,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             if (!loggedIn) {
                // Clears the shared running flag before reloading so the load is not treated as
                // already in progress.
-               LoadState.running = false;
+               LoginTask.running = false;
                activity.loadBooks();
                AsyncTaskWrapper wrapper = activity.refreshTask;
                if (wrapper != null) {
