@@ -4726,7 +4726,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     handledByIntent = true;
                     BookRepository2 store = this.bookStore;
                     PageStore pageStore = this.pageStore;
-                    this.initTask = new Attachment(store, pageStore, this);
+                    this.initTask = new ProgressDialogTask(store, pageStore, this);
                 } else {
                     Intent intent5 = getIntent();
                     int seed45 = StringDecoder.seed();
