@@ -221,6 +221,7 @@ import unnamed.SyncStore;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 import unnamed.ViewHelpers;
+import unnamed.ShelfController;
 import unnamed.ViewMode;
 import unnamed.ViewModelUtil;
 import unnamed.WorkerThread;
@@ -262,6 +263,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
     public SQLiteDatabase database;
     public AppDatabase bookshelfRepository;
     public BookRepository2 bookRepository;
+    public ShelfController shelfController;
     public PageStore metadataLoader;
     public CacheStore2 bookCatalog;
     public ContentCacheDao folderTable;
@@ -3011,6 +3013,13 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         } catch (Exception e) {
             StringDecoder.decode(72, "");
         }
+    }
+
+    public final ShelfController getShelfController() {
+        if (shelfController == null) {
+            shelfController = new ShelfController(this, bookRepository);
+        }
+        return shelfController;
     }
 
     public final void updateOrientationState() {

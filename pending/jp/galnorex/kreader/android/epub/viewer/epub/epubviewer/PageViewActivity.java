@@ -1725,6 +1725,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             cacheStore = new CacheStore(db, reflowable);
             SQLiteDatabase shelfDb = this.database;
             cacheDatabase = new CacheDatabase(shelfDb);
+            shelfController = new ShelfController(null, new BookRepository2(shelfDb));
             app.sessionManager = new PageLoadCallback(this);
             BitUtils.callback = new PageUriConsumer(this);
             bookPageView.setCustomViewListener(this.pageMenuHelper);

@@ -1,0 +1,40 @@
+package unnamed;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+
+// The bookshelf's display mode and the shelf records the viewer reports back to: the shelf screen
+// re-applies its mode through it, and the page viewer hands it the open book's place and progress.
+public final class ShelfController {
+    public final BookshelfViewPagerActivity activity;
+    public final BookRepository2 books;
+    public ViewMode currentMode = ViewMode.STANDARD;
+    public int position;
+    public String bookId;
+
+    public ShelfController(BookshelfViewPagerActivity activity, BookRepository2 books) {
+        this.activity = activity;
+        this.books = books;
+    }
+
+    // save: the mode is also stored as the app's view mode; refresh: the shelf is redrawn in it.
+    public final void applyMode(ViewMode mode, boolean save, boolean refresh) {
+        currentMode = mode;
+        if (save) {
+            AppSettings.setViewMode(activity.getApplicationContext(), mode);
+        }
+        if (refresh && activity != null) {
+            activity.refreshShelf();
+        }
+    }
+
+    // The book's reading place and progress, the progress stored in its shelf record.
+    public final void setValue(int position, String bookId, int progress) {
+        this.position = position;
+        this.bookId = bookId;
+        BookItem book = books.findBook(bookId);
+        if (book != null) {
+            book.setProgress(progress);
+            books.update(book);
+        }
+    }
+}
