@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
 
 public final class EventCollector2 implements ValueCollector {
     public final byte kind;
-    public final ReadingMenuViewModel state;
+    public final PageActionViewModel state;
 
-    public EventCollector2(ReadingMenuViewModel viewModel, byte kind) {
+    public EventCollector2(PageActionViewModel viewModel, byte kind) {
         this.kind = kind;
         this.state = viewModel;
     }
@@ -18,7 +18,7 @@ public final class EventCollector2 implements ValueCollector {
     public final Object emit(Object value, Continuation continuation) {
         byte kind = this.kind;
         Unit unit = null;
-        ReadingMenuViewModel state = this.state;
+        PageActionViewModel state = this.state;
         switch (kind) {
             case 0:
                 {

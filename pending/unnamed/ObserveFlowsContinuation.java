@@ -11,7 +11,7 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
     // Set once collection has been started.
     public boolean label;
     public final byte variant;
-    public final ReadingMenuViewModel viewModel;
+    public final PageActionViewModel viewModel;
 
     @Override
     public final Continuation create(Object obj,
@@ -100,7 +100,7 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
         }
     }
 
-    public ObserveFlowsContinuation(ReadingMenuViewModel pageViewModel2, Continuation continuation, byte variant) {
+    public ObserveFlowsContinuation(PageActionViewModel pageViewModel2, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.viewModel = pageViewModel2;
