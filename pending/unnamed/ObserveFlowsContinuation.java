@@ -51,10 +51,10 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
                 Object obj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!label) {
                     ResultKt.throwOnFailure($result);
-                    CollectableFlow flow = FlowSources.asFlow((ObjectWrapper2) this.viewModel.mainDispatcher.source);
+                    kotlinx.coroutines.flow.Flow flow = androidx.lifecycle.FlowLiveDataConversions.asFlow((EventSubject) this.viewModel.mainDispatcher.tertiary);
                     EventCollector2 flowCollector = new EventCollector2(this.viewModel, (byte) 0);
                     this.label = true;
-                    Object collect = flow.collect(flowCollector, this);
+                    Object collect = FlowCollector.collect(flow, flowCollector, this);
                     if (collect == obj) {
                         return obj;
                     }
@@ -69,15 +69,15 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
                     ResultKt.throwOnFailure($result);
                     EventCollector2 flowCollector = new EventCollector2(this.viewModel, (byte) 1);
                     this.label = true;
-                    Object collect = FlowHelpers.collect(this.viewModel.pageLoader.source.flow, flowCollector, this);
+                    Object collect = FlowCollector.collect(this.viewModel.pageLoader.source.flow, flowCollector, this);
                     if (collect == obj2) {
                         return obj2;
                     }
-                    FlowChecks.throwNothingValue();
+                    Checks.unreachable();
                     return null;
                 }
                 ResultKt.throwOnFailure($result);
-                FlowChecks.throwNothingValue();
+                Checks.unreachable();
                 return null;
             }
             default: {
@@ -86,15 +86,15 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
                     ResultKt.throwOnFailure($result);
                     EventCollector2 flowCollector = new EventCollector2(this.viewModel, (byte) 2);
                     this.label = true;
-                    Object collect = FlowHelpers.collect(this.viewModel.pageSaver.source.flow, flowCollector, this);
+                    Object collect = FlowCollector.collect(this.viewModel.pageSaver.source.flow, flowCollector, this);
                     if (collect == obj3) {
                         return obj3;
                     }
-                    FlowChecks.throwNothingValue();
+                    Checks.unreachable();
                     return null;
                 }
                 ResultKt.throwOnFailure($result);
-                FlowChecks.throwNothingValue();
+                Checks.unreachable();
                 return null;
             }
         }

@@ -1,9 +1,10 @@
 package unnamed;
 
 // The view model that ObserveFlowsContinuation and EventCollector2 serve (they named it ReadingMenuViewModel, which is
-// the writes menu's): it answers the viewer dialogs by queueing page loads/saves and resetting reading settings.
+// the writes menu's). mainDispatcher is the viewer's dialog answer channel (ViewerComponent.callbacks); each answer
+// queues a page load or save, and the loader's and saver's events reset reading settings.
 public final class PageActionViewModel extends BaseViewModel {
-    public final ConfigState mainDispatcher;
+    public final AsyncCallbackHost mainDispatcher;
     public final AsyncCallbackHost ioDispatcher;
     public final ReaderSettings2 repository;
     public final ActionQueue pageLoader;
@@ -12,7 +13,7 @@ public final class PageActionViewModel extends BaseViewModel {
     public CallbackArg2 uiState;
     public RequestConfig eventHandler;
 
-    public PageActionViewModel(ConfigState mainDispatcher, AsyncCallbackHost ioDispatcher, ReaderSettings2 repository, ActionQueue pageLoader, ActionQueue pageSaver) {
+    public PageActionViewModel(AsyncCallbackHost mainDispatcher, AsyncCallbackHost ioDispatcher, ReaderSettings2 repository, ActionQueue pageLoader, ActionQueue pageSaver) {
         this.mainDispatcher = mainDispatcher;
         this.ioDispatcher = ioDispatcher;
         this.repository = repository;
