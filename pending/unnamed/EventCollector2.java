@@ -293,7 +293,7 @@ public final class EventCollector2 implements ValueCollector {
                         }
                     }
 
-                    CallbackThrower.throwAssertion();
+                    ExhaustiveCheck.fail();
                     return unit;
                 }
             default:
@@ -327,7 +327,7 @@ public final class EventCollector2 implements ValueCollector {
                         }
                     }
 
-                    CallbackThrower.throwAssertion();
+                    ExhaustiveCheck.fail();
                     return unit;
                 }
         }
