@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyValue extends BaseValue {
+public final class EmptyValue extends BaseValue implements DisplayEvent {
 
     public static final EmptyValue INSTANCE = new EmptyValue();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class Unspecified extends SingletonBase {
+public final class Unspecified extends SingletonBase implements ReaderEvent {
 
     public static final Unspecified INSTANCE = new Unspecified();
 
