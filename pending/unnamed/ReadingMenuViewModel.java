@@ -62,8 +62,8 @@ public final class ReadingMenuViewModel extends BaseViewModel {
         CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new MenuTask(this, null, (byte) 1), 3);
         CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new MenuTask(this, null, (byte) 2), 3);
 
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(this.selection, new MenuCollector(this, null, (byte) 0)), CoroutineScopes.getViewModelScope(this));
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(modeFlow, new MenuCollector(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(this.selection, new StateCollector5(this, null, (byte) 0)), CoroutineScopes.getViewModelScope(this));
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(modeFlow, new StateCollector5(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));
     }
 
     public final void handleState() {

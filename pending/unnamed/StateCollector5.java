@@ -12,18 +12,18 @@ public final class StateCollector5 extends SuspendLambda implements Function2<Ob
     public Object value;
 
     public StateCollector5(ReadingMenuViewModel owner, Continuation continuation, byte kind) {
+        super(2, continuation);
         this.kind = kind;
         this.owner = owner;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                return ((StateCollector5)this.create((SearchUiState)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCollector5)this.create((TabsUiState)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateCollector5)this.create((PagerItem)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCollector5)this.create((DialogState)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -31,9 +31,9 @@ public final class StateCollector5 extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                EventSender sink = this.owner.eventSender;
-                SearchUiState state = (SearchUiState)this.value;
-                SuspendMarkers.getCOROUTINE_SUSPENDED();
+                EventSender sink = this.owner.bundle;
+                TabsUiState state = (TabsUiState)this.value;
+                kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 if (Checks.areEqual(state, TabsStateKey.INSTANCE)) {
                     sink.send((Object)NoneMarker.instance);
@@ -49,18 +49,18 @@ public final class StateCollector5 extends SuspendLambda implements Function2<Ob
                 return Unit.INSTANCE;
             }
             default: {
-                ActivityState settings = this.owner.settingsStore;
-                PagerItem page = (PagerItem)this.value;
-                SuspendMarkers.getCOROUTINE_SUSPENDED();
+                ActivityState settings = this.owner.mainRepository;
+                DialogState page = (DialogState)this.value;
+                kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 switch (page.ordinal()) {
                     case 0:
                         return Unit.INSTANCE;
                     case 1:
-                        settings.dispatch(PrimaryAction.INSTANCE);
+                        settings.submit(PrimaryAction.INSTANCE);
                         return Unit.INSTANCE;
                     case 2:
-                        settings.dispatch(SecondaryAction.INSTANCE);
+                        settings.submit(SecondaryAction.INSTANCE);
                         return Unit.INSTANCE;
                     default:
                         ThrowingAdapter.throwAssertion();

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class TabsStateKey implements TabsUiState {
+    public static final TabsStateKey INSTANCE = new TabsStateKey();
+
+    private TabsStateKey() {
+    }
+}
