@@ -112,7 +112,7 @@ public final class MenuTabsFragment extends Fragment {
         StringCodec.decode(6, marker);
         layoutInflater.getClass();
         View viewInflate = layoutInflater.inflate(2131493065, viewGroup, false);
-        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(this), null, null, new TabsLaunchBlock(this, null, (byte) 1), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(this), null, null, new LifecycleSuspendLambda(this, null, (byte) 1), 3);
         View tabView = viewInflate.findViewById(2131298231);
         int key2 = StringCodec.nextKey();
         int i2 = (key2 << 2) % key2;
@@ -314,7 +314,7 @@ public final class MenuTabsFragment extends Fragment {
             marker4 = StringCodec.decode(92, "");
         }
         ClientStreamTracer$1.equals(marker4, 5);
-        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner), null, null, new TabsLaunchBlock(this, null, (byte) 3), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner), null, null, new LifecycleSuspendLambda(this, null, (byte) 3), 3);
         TabsInsetsListener insetsListener = new TabsInsetsListener(this);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         androidx.core.view.ViewCompat.requestApplyInsets(view);
