@@ -91,7 +91,7 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                     if (k == coroutine_suspended) {
                         return coroutine_suspended;
                     }
-                    Unreachable.fail();
+                    Errors.fail();
                     return obj3;
                 }
                 // never taken: the flag is already set on this path
@@ -103,7 +103,7 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                     throw new IllegalStateException(ClientStreamTracer$1.equals(s, 16));
                 }
                 ResultKt.throwOnFailure(obj);
-                Unreachable.fail();
+                Errors.fail();
                 return obj3;
             }
             case 1: {
@@ -150,7 +150,7 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                     if (k == coroutine_suspended) {
                         return coroutine_suspended;
                     }
-                    Unreachable.fail();
+                    Errors.fail();
                     return obj3;
                 }
                 // never taken: the flag is already set on this path
@@ -162,7 +162,7 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                     throw new IllegalStateException(ClientStreamTracer$1.equals(s, 1225));
                 }
                 ResultKt.throwOnFailure(obj);
-                Unreachable.fail();
+                Errors.fail();
                 return obj3;
             }
             default: {
