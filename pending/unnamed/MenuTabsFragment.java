@@ -73,10 +73,10 @@ public final class MenuTabsFragment extends Fragment {
         LazyFactory extrasProducer = new LazyFactory(storeOwner, (byte) 9);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.lazyDelegate = LazyKt.lazy(new TabsValueProvider(this, (byte) 1));
-        this.tabState = new TabPageCallbacks(this, new TabsCallback(this, (byte) 4), new TabsCallback(this, (byte) 5),
-                new TabsCallback(this, (byte) 6), new TabsCallback(this, (byte) 7), (byte) 0);
-        this.pageState = new TabPageCallbacks(this, new TabsCallback(this, (byte) 8), new TabsCallback(this, (byte) 9),
-                new TabsCallback(this, (byte) 10), new TabsCallback(this, (byte) 1));
+        this.tabState = new TabPageCallbacks(this, new TabUiAction(this, (byte) 4), new TabUiAction(this, (byte) 5),
+                new TabUiAction(this, (byte) 6), new TabUiAction(this, (byte) 7), (byte) 0);
+        this.pageState = new TabPageCallbacks(this, new TabUiAction(this, (byte) 8), new TabUiAction(this, (byte) 9),
+                new TabUiAction(this, (byte) 10), new TabUiAction(this, (byte) 1));
         this.pendingItems = new ArrayList<>();
     }
 
@@ -168,8 +168,8 @@ public final class MenuTabsFragment extends Fragment {
         this.pendingItems.clear();
         androidx.lifecycle.LiveData tabItems = getViewModel().menuState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        TabsCallback onTabItems = new TabsCallback(this, (byte) 0);
-        tabItems.observe(viewLifecycleOwner, new ObserverAdapter(onTabItems));
+        TabUiAction onTabItems = new TabUiAction(this, (byte) 0);
+        tabItems.observe(viewLifecycleOwner, new ObserverAdapter2((kotlin.jvm.functions.Function1) onTabItems));
         return viewInflate;
     }
 
@@ -203,7 +203,7 @@ public final class MenuTabsFragment extends Fragment {
         if (backDispatcher == null) {
             return;
         }
-        backDispatcher.addCallback(getViewLifecycleOwner(), new TabsCallback(this, (byte) 3));
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(backDispatcher, getViewLifecycleOwner(), true, new TabUiAction(this, (byte) 3));
     }
 
     @Override
