@@ -179,7 +179,6 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
         }
     }
 
-    @Override
     public final void onRemoveBooks(ArrayList arrayList) {
         BookshelfItemClickListener2 listener = (BookshelfItemClickListener2) ((BroadcastManagerCompat) this.target).listener;
         DialogUtil.trackEvent(listener.activity.getApplicationContext(), listener.activity.getText(2131886983), BookListCallback3.class.getName(), listener.activity.getText(2131887014));
@@ -188,7 +187,6 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
         BookActionTask.execute(new Void[0]);
     }
 
-    @Override
     public final void onMoveBooks(ArrayList arrayList) {
         BookshelfItemClickListener2 listener = (BookshelfItemClickListener2) ((BroadcastManagerCompat) this.target).listener;
         DialogUtil.trackEvent(listener.activity.getApplicationContext(), listener.activity.getText(2131886983), BookListCallback3.class.getName(), listener.activity.getText(2131887008));

@@ -547,10 +547,9 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     @Override
     public final void onCleared() {}
 
-    @Override
     public final void showFragment(ArrayList list, String s) {
         androidx.fragment.app.FragmentActivity activity;
-        ShelfFragmentPagerAdapter adapter = new ShelfFragmentPagerAdapter(activity = ((BookshelfItemClickListener2) ((BroadcastManagerCompat) this.target).listener).activity, activity.n0(), ShelfDefaults.value, list, s);
+        ShelfFragmentPagerAdapter adapter = new ShelfFragmentPagerAdapter(activity = ((BookshelfItemClickListener2) ((BroadcastManagerCompat) this.target).listener).activity, activity.getSupportFragmentManager(), FragmentTag.PRIMARY, list, s);
         adapter.callback = new ShelfActionHandler(this, (byte) 24);
         adapter.show();
     }
