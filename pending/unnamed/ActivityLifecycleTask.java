@@ -65,8 +65,8 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 if (pageActivity.isInitialized && pageActivity.settings.isResumed() && !(pageActivity instanceof ComicViewerActivity)) {
                     if (pageActivity.isLoading) {
                         // skip
-                    } else if (!StringUtils2.isNullOrEmpty(pageActivity.settings.getUrl())) {
-                        pageActivity.bookPageView.openUri(Uri.parse(pageActivity.settings.getUrl()));
+                    } else if (!StringUtils2.isNullOrEmpty(pageActivity.settings.getLastLocation())) {
+                        pageActivity.bookPageView.openUri(Uri.parse(pageActivity.settings.getLastLocation()));
                     } else if (pageActivity.getEdgePageNumber(false) != 1) {
                         pageActivity.bookPageView.goToPage(1, null);
                     }

@@ -812,12 +812,7 @@ public interface BookItem
     default void setYear(final Integer value) { }
     default String getStateData() { return null; }
     // What the page viewer's helpers ask of the open book.
-    default boolean isTwoPageMode() { return isFixedLayout(); }
-    default Object getPageSettings() { return getSavedState(); }
     default boolean isResumed() { return getSavedState() != null; }
-    default String getUriString() { return getLastLocation(); }
-    default String getUrl() { return getLastLocation(); }
-    default boolean isReaderLocked() { return isLocked(); }
     default boolean isVertical() { final Integer orientation = getOrientation(); return orientation != null && orientation == 1; }
     default void disableSearch(final boolean value) { }
 }

@@ -175,7 +175,7 @@ public final class EventCollector2 implements ValueCollector {
                                         while (true) {
                                             if (222 + 265 != 222) {
                                                 if (record != null) {
-                                                    saver.dispatch(new IdListAction(new String[]{record.primaryId}));
+                                                    saver.enqueue(new IdListAction(new String[]{record.primaryId}));
                                                     state.eventHandler = null;
                                                     break;
                                                 }
@@ -216,7 +216,7 @@ public final class EventCollector2 implements ValueCollector {
                         while (true) {
                             if (185 + 339 != 185) {
                                 if (loading5) {
-                                    saver.dispatch(ClearAction.INSTANCE);
+                                    saver.enqueue(ClearAction.INSTANCE);
                                 }
                                 break;
                             }
@@ -251,7 +251,7 @@ public final class EventCollector2 implements ValueCollector {
                         while (true) {
                             if (266 + 478 != 266) {
                                 if (loading6) {
-                                    saver.dispatch(RefreshAction.INSTANCE);
+                                    saver.enqueue(RefreshAction.INSTANCE);
                                 }
                                 return Unit.INSTANCE;
                             }

@@ -32,12 +32,12 @@ public final class PageViewRefresher implements Runnable {
                 if (activity.bookPageView.gestureHelper.flag) {
                     return;
                 }
-                if (activity.isPaused() && !activity.settings.isTwoPageMode() && activity.firstLoad) {
-                    ChangeRegistry.register(activity, activity.bookShelf, activity.settings.getPageSettings(),
+                if (activity.isPaused() && !activity.settings.isFixedLayout() && activity.firstLoad) {
+                    ChangeRegistry.register(activity, activity.bookShelf, activity.settings.getSavedState(),
                             new TaskHandler(this, (byte) 20));
                 }
                 activity.hasScrollRatio = true;
-                if ((activity.isEnded() || activity.settings.isTwoPageMode())
+                if ((activity.isEnded() || activity.settings.isFixedLayout())
                         && activity.hasScrollRatio && activity.isRestored) {
                     double progress = activity.progressPercent;
                     if (0.0d > progress) {
@@ -60,8 +60,8 @@ public final class PageViewRefresher implements Runnable {
                 if (activity.isInitialized && !activity.settings.isResumed()
                         && !(activity instanceof ComicViewerActivity)) {
                     if (!activity.isLoading) {
-                        if (!TextUtil.isEmpty(activity.settings.getUriString())) {
-                            Uri uri = Uri.parse(activity.settings.getUriString());
+                        if (!TextUtil.isEmpty(activity.settings.getLastLocation())) {
+                            Uri uri = Uri.parse(activity.settings.getLastLocation());
                             activity.bookPageView.openUri(uri);
                         } else {
                             activity.bookPageView.goToPage(1, null);

@@ -354,7 +354,7 @@ public final class SearchPopupView extends View {
         if (activity.bookPageView.isScaling()) {
             return;
         }
-        if (activity.settings.isReaderLocked()) {
+        if (activity.settings.isLocked()) {
             return;
         }
         switch (this.state.ordinal()) {
