@@ -22,7 +22,7 @@ public final class ReportStateCollector implements ValueCollector {
             case 0:
                 {
                     Unit unit = (Unit) input;
-                    StateHolder effectFeed = fragment.getViewModel().effectFeed;
+                    kotlinx.coroutines.flow.MutableStateFlow effectFeed = fragment.getViewModel().selection;
                     // retry until the state update wins
                     while (true) {
                         Object value;
@@ -43,7 +43,7 @@ public final class ReportStateCollector implements ValueCollector {
             default:
                 {
                     DialogChoice mode = (DialogChoice) input;
-                    StateHolder effectFeed = fragment.getViewModel().effectFeed;
+                    kotlinx.coroutines.flow.MutableStateFlow effectFeed = fragment.getViewModel().selection;
                     int token = ClientStreamTracer$1.equals();
                     int remainder = token * 3 % token;
                     String message;

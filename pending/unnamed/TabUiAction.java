@@ -308,11 +308,11 @@ public final class TabUiAction implements Action2 {
             String fragment = remainder != 0 ? StringDecoder.decode(8, "") : "";
             StringDecoder.decode(245, fragment);
             task.getClass();
-            MutableStateFlow pendingFlow = owner.getViewModel().pendingFlow;
+            MutableStateFlow pendingFlow = owner.getViewModel().selection;
             // Retries until the compare-and-set succeeds.
             while (true) {
                Object current = pendingFlow.getValue();
-               if (pendingFlow.compareAndSet(current, TabsStateKey.KEY)) {
+               if (pendingFlow.compareAndSet(current, TabsStateKey.INSTANCE)) {
                   return Unit.INSTANCE;
                }
             }
