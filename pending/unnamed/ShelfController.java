@@ -8,8 +8,6 @@ public final class ShelfController {
     public final BookshelfViewPagerActivity activity;
     public final BookRepository2 books;
     public ViewMode currentMode = ViewMode.STANDARD;
-    public int position;
-    public String bookId;
 
     public ShelfController(BookshelfViewPagerActivity activity, BookRepository2 books) {
         this.activity = activity;
@@ -22,15 +20,13 @@ public final class ShelfController {
         if (save) {
             AppSettings.setViewMode(activity.getApplicationContext(), mode);
         }
-        if (refresh && activity != null) {
+        if (refresh) {
             activity.refreshShelf();
         }
     }
 
-    // The book's reading place and progress, the progress stored in its shelf record.
+    // The book's progress, stored in its shelf record (the reading place is not kept here).
     public final void setValue(int position, String bookId, int progress) {
-        this.position = position;
-        this.bookId = bookId;
         BookItem book = books.findBook(bookId);
         if (book != null) {
             book.setProgress(progress);
