@@ -12,8 +12,4 @@ public final class StateHolderOwner {
     public final StateFlowHolder source = new StateFlowHolder(this.items);
     // The entry of the list that is picked, null while none is.
     public final ConfigState current = new ConfigState(null);
-
-    public final void setItems(java.util.List list) {
-        this.items.setValue(list);
-    }
 }
