@@ -80,7 +80,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                             Alignment2 orientation = (Alignment2) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                             if (orientation != null) {
                                 ReaderViewModel viewModel = parentActivity.getViewModel();
-                                viewModel.sourceState.update(null, orientation);
+                                viewModel.sourceState.update(orientation);
                             }
                         }
                         break;

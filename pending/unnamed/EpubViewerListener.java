@@ -291,7 +291,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             return;
         }
         if (abstractToken != null) {
-            viewModel.errorSignal.emit(new IntValueEvent(abstractToken));
+            viewModel.pendingEvents.post(new IntValueEvent(abstractToken));
             if (((UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue()).enabled) {
                 viewModel.isReleased.set(true);
             }

@@ -40,6 +40,23 @@ public final class ReaderViewModel extends BaseViewModel {
     public final AtomicBoolean skipNextStart = new AtomicBoolean(false);
     public final AtomicBoolean skipNextStop = new AtomicBoolean(false);
     public final AtomicBoolean syncing = new AtomicBoolean(false);
+    // Cleared by each viewer event; set when an error reached the screen while the book's state is enabled.
+    public final AtomicBoolean isInitialized = new AtomicBoolean(false);
+    public final AtomicBoolean isReleased = new AtomicBoolean(false);
+    // Set when a launch of the book's other viewer began (EpubViewerSuspendLambda): a reset is pending and the
+    // launch is active; launchRequested once its LaunchEvent is posted.
+    public final AtomicBoolean resetPending = new AtomicBoolean(false);
+    public final AtomicBoolean active = new AtomicBoolean(false);
+    public boolean launchRequested;
+    // The reading statistics (StateCollector3 kind 0): isReady records the first page shown once, isStopped skips
+    // one recording; isBuffering is cleared when the reader confirms the start.
+    public final AtomicBoolean isReady = new AtomicBoolean(false);
+    public final AtomicBoolean isStopped = new AtomicBoolean(false);
+    public final AtomicBoolean isBuffering = new AtomicBoolean(false);
+    // Set while the viewer hands the book over (to its other viewer); nothing else starts then.
+    public final StateHolder isBusy = new StateHolder(Boolean.FALSE);
+    // The page view's writing direction (Alignment2) as it reports it.
+    public final StateHolder sourceState = new StateHolder(null);
     public final MutableStateFlow readyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final StateFlowHolder pendingSearch = new StateFlowHolder(StateFlowKt.MutableStateFlow(null));
     public final MutableStateFlow bookmarks = StateFlowKt.MutableStateFlow(new java.util.ArrayList());
@@ -112,8 +129,8 @@ public final class ReaderViewModel extends BaseViewModel {
 
     // A reading position to go back to (restored from the server), which PositionRestoreEvent offers the reader.
     public String pendingPosition;
-    // The document that the page view shows.
-    public android.net.Uri currentUri = android.net.Uri.EMPTY;
+    // The document that the page view shows (Uri.EMPTY for none); the header's action hands it on once and clears it.
+    public final StateHolder uriState = new StateHolder(android.net.Uri.EMPTY);
     // The status text that the viewer shows, "" for none.
     public final MutableStateFlow status = StateFlowKt.MutableStateFlow("");
     // The levels that asked for the loading indicator; loading is set while any is there.
@@ -147,7 +164,15 @@ public final class ReaderViewModel extends BaseViewModel {
     }
 
     public final void updateUri(android.net.Uri uri) {
-        this.currentUri = uri;
+        this.uriState.update(uri);
+    }
+
+    public final void setBusy(boolean busy) {
+        this.isBusy.update(Boolean.valueOf(busy));
+    }
+
+    public final boolean isAvailable() {
+        return !((Boolean) this.isBusy.getValue()).booleanValue();
     }
 
     public final void setStatus(String text) {

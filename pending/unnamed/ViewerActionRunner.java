@@ -149,7 +149,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 13: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
-                ValueState uriState = viewModel.uriState;
+                StateHolder uriState = viewModel.uriState;
                 Uri uri = (Uri) uriState.getValue();
                 if (ErrorThrower.equalsNullSafe((Object) uri, (Object) Uri.EMPTY)) {
                     uri = null;
@@ -165,7 +165,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 // Swap the pending uri for Uri.EMPTY, retrying until the update succeeds.
                 while (true) {
                     Object current = uriState.getValue();
-                    if (uriState.compare(current, Uri.EMPTY)) {
+                    if (uriState.compareAndSet(current, Uri.EMPTY)) {
                         break;
                     }
                 }
@@ -284,7 +284,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             }
             case 23: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                this.activity.getViewModel().isBusy.update(null, Boolean.FALSE);
+                this.activity.getViewModel().setBusy(false);
                 return Unit.INSTANCE;
             }
             case 24: {
