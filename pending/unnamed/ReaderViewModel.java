@@ -154,6 +154,17 @@ public final class ReaderViewModel extends BaseViewModel {
         this.keywordLabel.setValue(label);
     }
 
+    // A jump to a page (PageNumber) or a document (PageUri), which the activity's page jump collector carries out
+    // (EpubViewerEventCollector kind 2). The page slider's jumps are kept in the jump history, a jump picked from
+    // that history is not kept again.
+    public final void dispatch(PageNumber page) {
+        ((kotlinx.coroutines.flow.MutableSharedFlow) this.pageJumpEvents.flow).tryEmit(new PageJumpEvent(page, true));
+    }
+
+    public final void submitInput(BitmapSource target) {
+        ((kotlinx.coroutines.flow.MutableSharedFlow) this.pageJumpEvents.flow).tryEmit(new PageJumpEvent(target, false));
+    }
+
     public final void setPendingPosition(String position) {
         this.pendingPosition = position;
     }
