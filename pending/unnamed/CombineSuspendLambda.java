@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * A four-argument suspend lambda whose variant byte selects one of three ways of combining the
  * arguments into a UI state object.
  */
-public final class CombineSuspendLambda extends SuspendLambda implements SuspendQuadFunction
+public final class CombineSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>
 {
     public Object first;
     public Object fourth;
@@ -31,20 +31,20 @@ public final class CombineSuspendLambda extends SuspendLambda implements Suspend
      * for one call never overwrite those of another.
      */
     @Override
-    public final Object invoke( Object first, Object second, Object third, Object fourth, CollectingSuspendLambda continuation )
+    public final Object invoke( Object first, Object second, Object third, Object fourth, Object continuation )
     {
         CombineSuspendLambda lambda;
         switch ( this.variant )
         {
             case 0:
-                lambda = new CombineSuspendLambda( 5, continuation, (byte) 0 );
+                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 0 );
                 lambda.first = first;
                 lambda.second = second;
                 lambda.third = third;
                 lambda.fourth = fourth;
                 return lambda.invokeSuspend( Unit.INSTANCE );
             case 1:
-                lambda = new CombineSuspendLambda( 5, continuation, (byte) 1 );
+                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 1 );
                 lambda.first = first;
                 lambda.second = second;
                 lambda.third = third;
@@ -52,7 +52,7 @@ public final class CombineSuspendLambda extends SuspendLambda implements Suspend
                 return lambda.invokeSuspend( Unit.INSTANCE );
             // Any variant other than 0 or 1 is treated as variant 2.
             default:
-                lambda = new CombineSuspendLambda( 5, continuation, (byte) 2 );
+                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 2 );
                 lambda.first = first;
                 lambda.second = second;
                 lambda.third = third;

@@ -47,7 +47,7 @@ public abstract class Effect {
                 i = 3;
             } else if (f instanceof Function4) {
                 i = 4;
-            } else if (f instanceof SuspendQuadFunction) {
+            } else if (f instanceof kotlin.jvm.functions.Function5) {
                 i= 5;
             } else {
                 i= -1;

@@ -28,6 +28,7 @@ public final class ReaderViewModel extends BaseViewModel {
     // by side (dualPage), the standard display mode, the page turn kept for this kind of book and the writing
     // direction. initializePage and the statistics wait for it (ActionContinuation kinds 4-6).
     public final kotlinx.coroutines.CompletableDeferred viewSettings;
+    public final StateFlowHolder stateUpdates;
     // The viewer's audio and its playback, which the viewer's events drive.
     public final ViewerComponents components;
 
@@ -124,6 +125,13 @@ public final class ReaderViewModel extends BaseViewModel {
         BookFormat format = (BookFormat) component.format.getValue();
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
                 DisplayMode3.DEFAULT, settings.getPageTurnMode(false, format.fixedLayout), settings.layoutDirection));
+        // The page slider's state (EpubViewerActivity.updateProgressBar): the page shown, the page count, the pages'
+        // direction and the place that the last page jump left (uriState), which the slider marks.
+        this.stateUpdates = new StateFlowHolder(kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.combine(
+                component.eventSender.currentPage, component.eventSender.pageCount, (kotlinx.coroutines.flow.Flow) component.store.bounds,
+                this.uriState.flow, new CombineSuspendLambda(5, null, (byte) 0)), scope,
+                kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(),
+                new PageIndicatorSourceData(Integer.valueOf(-1), Integer.valueOf(-1), BookBounds.DEFAULT, android.net.Uri.EMPTY)));
         this.statsDisabled = ((UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue()).trackingDisabled;
     }
 

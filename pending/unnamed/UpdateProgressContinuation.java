@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateProgressContinuation extends ContinuationImpl {
-    public PageState channel;
+    public PageIndicatorSourceData channel;
     public final EpubViewerActivity activity;
     public Object result;
     public int label;

@@ -132,7 +132,7 @@ public final class ViewerUpdateContinuation extends kotlin.coroutines.jvm.intern
          throw null;
       }
       case 2: {
-         PageState pageState = (PageState)this.value;
+         PageIndicatorSourceData pageState = (PageIndicatorSourceData)this.value;
          Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if(!started) {
@@ -193,7 +193,7 @@ public final class ViewerUpdateContinuation extends kotlin.coroutines.jvm.intern
       case 1:
          return ((ViewerUpdateContinuation)this.create((CoroutineScope)argument, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
       case 2:
-         return ((ViewerUpdateContinuation)this.create((PageState)argument, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+         return ((ViewerUpdateContinuation)this.create((PageIndicatorSourceData)argument, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
       default:
          return ((ViewerUpdateContinuation)this.create((CoroutineScope)argument, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
       }

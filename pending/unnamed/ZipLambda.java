@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Combines four latest values into a BottomMenuUiSourceData.
  */
-public final class ZipLambda extends SuspendLambda implements SuspendQuadFunction {
+public final class ZipLambda extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
 
     public Alignment2 alignment;
 
@@ -23,14 +23,14 @@ public final class ZipLambda extends SuspendLambda implements SuspendQuadFunctio
     public boolean notesConflict;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, CollectingSuspendLambda completion) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object completion) {
         Alignment2 alignmentArg = (Alignment2) obj;
         AudioPlaybackState playbackStateArg = (AudioPlaybackState) obj2;
         PageIndicator pageIndicatorArg = (PageIndicator) obj3;
         boolean booleanValue = ((Boolean) obj4).booleanValue();
         // A new lambda is built per call so concurrent invocations never share the captured
         // arguments.
-        ZipLambda lambda = new ZipLambda(5, completion);
+        ZipLambda lambda = new ZipLambda(5, (Continuation) completion);
         lambda.alignment = alignmentArg;
         lambda.audioPlaybackState = playbackStateArg;
         lambda.pageIndicator = pageIndicatorArg;

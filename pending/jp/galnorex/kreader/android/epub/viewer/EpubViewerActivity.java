@@ -221,7 +221,7 @@ import unnamed.PageFlipDialogFragment;
 import unnamed.PageMargins2;
 import unnamed.PageInfo;
 import unnamed.PageSliderChangeListener;
-import unnamed.PageState;
+import unnamed.PageIndicatorSourceData;
 import unnamed.PageTurnDialog;
 import unnamed.PauseCoroutineBlock;
 import unnamed.PopupItemClickListener;
@@ -2330,7 +2330,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BitUtils.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
     }
 
-    public final Object updateProgressBar(PageState pageState, Continuation continuation)
+    public final Object updateProgressBar(PageIndicatorSourceData pageState, Continuation continuation)
     {
         UpdateProgressContinuation c;
         if (continuation instanceof UpdateProgressContinuation
@@ -2369,7 +2369,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw new IllegalStateException(StringDecoder.decode(96, name));
         }
         if (label != 2) {
-            final Uri uri = pageState.uri;
+            final Uri uri = pageState.pageHistory;
             c.channel = pageState;
             c.label = 2;
             result = launchCollect(this.ioScope, new LoadThumbnailTask(this, uri, (byte) 0), c);
@@ -2401,7 +2401,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         final int pageCount = pageState.pageCount;
-        final BookBounds direction = pageState.direction;
+        final BookBounds direction = pageState.bookBounds;
         SeekBar seekBar = pageJumpHistory.seekBar;
         int key = StringDecoder.nextKey();
         String name = (key << 2) % key == 0 ? "" : StringDecoder.decode(38, "");
