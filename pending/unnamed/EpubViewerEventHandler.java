@@ -630,7 +630,7 @@ public final class EpubViewerEventHandler implements Action2 {
         ReaderViewModel viewModel = activity.getViewModel();
         MutableStateFlow jumpFlow = (MutableStateFlow) viewModel.pageJump.flow;
         if (Checks.areEqual(jumpFlow.getValue(), NoJump.INSTANCE)) {
-            jumpFlow.compareAndSet(null, new JumpTarget(page));
+            jumpFlow.compareAndSet(NoJump.INSTANCE, new JumpTarget(page));
         }
         viewModel.components.pager.moveTo(page);
         Uri uri = viewModel.pendingUri;

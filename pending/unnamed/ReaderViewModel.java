@@ -139,6 +139,8 @@ public final class ReaderViewModel extends BaseViewModel {
     public String pendingPosition;
     // The document that the page view shows (Uri.EMPTY for none); the header's action hands it on once and clears it.
     public final StateHolder uriState = new StateHolder(android.net.Uri.EMPTY);
+    // The page that a reset of the pages asked for (JumpTarget), NoJump until one did.
+    public final StateHolder pageJump = new StateHolder(NoJump.INSTANCE);
     // The status text that the viewer shows, "" for none.
     public final MutableStateFlow status = StateFlowKt.MutableStateFlow("");
     // The levels that asked for the loading indicator; loading is set while any is there.
