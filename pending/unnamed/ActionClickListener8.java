@@ -19,7 +19,7 @@ public final class ActionClickListener8 implements View.OnClickListener
                 if (BitUtils.isClickAllowed(BitUtils.intervalState, 500L)) {
                     final ArrayList list = new ArrayList(activity.selectedItems.values());
                     final ItemList2 list2 = new ItemList2(activity.activity2, activity.getSupportFragmentManager(), list);
-                    list2.resultListener = new ActionDispatcher(activity, list2, (byte)1);
+                    list2.actionDispatcher = new ActionDispatcher(activity, list2, (byte)1);
                     list2.showDialog();
                     return;
                 }
