@@ -30,7 +30,6 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
     public PageDao imageCache;
     public BookshelfListActivity activity;
     public LayoutInflater inflater;
-    public PageLayout pageLayout;
     public MemoryCache bitmapCache;
     public ActivityState titleStyle;
     public BookActionHandler shelfLoader;

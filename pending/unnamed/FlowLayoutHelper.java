@@ -77,7 +77,7 @@ public final class FlowLayoutHelper {
             final Size pageSize1 = sizes[index];
             final Size pageSize2 = temp
                     && (children.size() > index + 1)
-                    && (p.group == ((PageEntry)children.get(index + 1)).group)
+                    && (p.limit == ((PageEntry)children.get(index + 1)).limit)
                     ? sizes[index + 1]
                     : null;
 
@@ -91,7 +91,7 @@ public final class FlowLayoutHelper {
                 width += size.width;
             } else if (temp
                     && (mode == PageSizeMode.FIT_HEIGHT)) {
-                if (p.layout == PageLayout.FILL_WIDTH) {
+                if (p.policy == EntryPolicy.FILL_WIDTH) {
                     float maxWidth = pageSize.width;
                     if (width < maxWidth) {
                         width = maxWidth;

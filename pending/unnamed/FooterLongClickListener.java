@@ -48,7 +48,8 @@ public final class FooterLongClickListener implements View.OnLongClickListener {
             case 1: {
                 Object primary = this.primary;
                 Object secondary = this.secondary;
-                ((BookshelfListAdapter) primary).pageLayout.handleLongClick((BookshelfItemViewHolder) secondary);
+                // A long press picks the cell up for dragging (the ItemTouchHelper that the shelf list attached).
+                ((BookshelfListAdapter) primary).touchHelper.startDrag((BookshelfItemViewHolder) secondary);
                 return true;
             }
             case 2: {

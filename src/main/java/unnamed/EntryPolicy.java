@@ -1,5 +1,7 @@
 package unnamed;
 
 public enum EntryPolicy {
-    DEFAULT
+    DEFAULT,
+    // A page that fills the sheet's width in a fit-to-height spread (FlowLayoutHelper).
+    FILL_WIDTH
 }
