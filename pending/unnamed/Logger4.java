@@ -66,7 +66,7 @@ public final class Logger4 {
         this.state = cache;
         SubscriptionRegistry subscriptionRegistry = new SubscriptionRegistry();
         this.registry = subscriptionRegistry;
-        Thread thread = new WorkerThread2(this, subscriptionRegistry);
+        Thread thread = new ResolveTask2(this, subscriptionRegistry);
         this.worker = thread;
         thread.start();
     }
@@ -226,8 +226,8 @@ public final class Logger4 {
         }
 
         subscriptionRegistry.clear();
-        WorkerThread2 workerThread = (WorkerThread2) this.worker;
-        workerThread.released = true;
+        ResolveTask2 workerThread = (ResolveTask2) this.worker;
+        workerThread.stopped = true;
         workerThread.interrupt();
         ((ByteArrayLruCache) ((TaggedWrapper) this.state).delegate).evictAll();
     }

@@ -391,7 +391,7 @@ public final class SwitchRunnable2 implements Runnable {
                 ResolveTask2 resolveTask2 = (ResolveTask2) this.arg1;
                 Subscription subscription = (Subscription) this.arg2;
                 String[] strArr = (String[]) this.arg3;
-                ((SubscriptionRegistry) ((Logger4) resolveTask2.state).registry).subscriptions.remove(subscription);
+                ((SubscriptionRegistry) ((Logger4) resolveTask2.owner).registry).subscriptions.remove(subscription);
                 boolean cancelled = subscription.cancelled;
                 FieldSpec[] fields = subscription.fields;
                 if (cancelled) {
