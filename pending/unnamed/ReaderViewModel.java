@@ -214,6 +214,16 @@ public final class ReaderViewModel extends BaseViewModel {
         this.dialogEvents.setValue(new SingleEvent(dialog));
     }
 
+    // A popup that a header button opens (EpubViewerEventHandler kind 1): the keyword search, the page jump menu.
+    public final void submitRequest(PopupEvent event) {
+        this.popupEvents.setValue(new SingleEvent(event));
+    }
+
+    // A menu or panel that a header or footer button opens (EpubViewerEventHandler kind 3).
+    public final void sendAction(ViewerMenuEvent event) {
+        this.viewerMenuEvents.setValue(new SingleEvent(event));
+    }
+
     public final void hideMenu() {
         this.menuState.setValue(MenuHidden.INSTANCE);
     }

@@ -73,7 +73,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 5: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
-                viewModel.submitRequest(RefreshRequest.INSTANCE);
+                viewModel.submitRequest(ShowJumpPopup.INSTANCE);
                 int salt = StringDecoder.salt();
                 viewModel.sendEvent(StringDecoder.decode(5, salt * 3 % salt != 0 ? ClientStreamTracer$1.equals("", 61) : ""));
                 return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 10: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
-                viewModel.submitRequest(SingletonMarker4.INSTANCE);
+                viewModel.submitRequest(ClearSearch.INSTANCE);
                 String str = "";
                 int salt = ClientStreamTracer$1.equals();
                 if ((salt << 2) % salt != 0) {
@@ -203,7 +203,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 18: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
-                viewModel.sendAction(ReloadRequest.INSTANCE);
+                viewModel.sendAction(OpenTableOfContentsEvent.INSTANCE);
                 String str4 = "";
                 int salt = StringDecoder.salt();
                 if (salt * 5 % salt != 0) {
@@ -221,7 +221,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 19: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
-                viewModel.sendAction(ClearRequest.INSTANCE);
+                viewModel.sendAction(OpenBookmarksEvent.INSTANCE);
                 int salt = StringDecoder.salt();
                 String str6 = salt * 3 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 65);
                 String label = StringDecoder.decode(459, str6);
@@ -252,7 +252,10 @@ public final class ViewerActionRunner implements NoArgFunction {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
                 boolean ready = ((UiState2) ((ReadonlyState) viewModel.component.content.state).source.getValue()).isReady;
-                viewModel.sendAction(ready ? ShownState.INSTANCE : HiddenState.INSTANCE);
+                // The style settings open once the book's content is ready.
+                if (ready) {
+                    viewModel.sendAction(OpenBrightnessEvent.INSTANCE);
+                }
                 int salt = StringDecoder.salt();
                 String str8 = (salt << 2) % salt == 0 ? "" : StringDecoder.decode(114, "");
                 String label = StringDecoder.decode(159, str8);
@@ -267,7 +270,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 22: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
-                viewModel.sendAction(EmptyMarker2.INSTANCE);
+                viewModel.sendAction(OpenSettingsEvent.INSTANCE);
                 String str10 = "";
                 int salt = StringDecoder.salt();
                 if (salt * 3 % salt != 0) {
