@@ -79,7 +79,7 @@ public final class BookPageController {
         this.state = context.getString(R.string.notification_failure_title_other);
     }
 
-    public BookPageController(SourceContext source, Uri uri, String c, RequestOptions options, String e, ResultCallback callback) {
+    public BookPageController(BookItem source, Uri uri, String c, CacheEntry2 options, String e, BookEntrySource callback) {
         int seed = ClientStreamTracer$1.equals();
         String label = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(78, "");
         ClientStreamTracer$1.equals(label, 3);

@@ -12,8 +12,8 @@ public final class ReadingMenuViewModel extends BaseViewModel {
     public final ActivityState mainRepository;
     public final AsyncCallbackHost primaryStore;
     public final AsyncCallbackHost secondaryStore;
-    public final DataSource primarySource;
-    public final DataSource secondarySource;
+    public final Object primarySource;
+    public final Object secondarySource;
     public final TaggedHolder coordinator;
     public final EventSender bundle;
     public final BookListAdapter5 sessionManager;
@@ -27,7 +27,7 @@ public final class ReadingMenuViewModel extends BaseViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow dialogState;
     public final androidx.lifecycle.LiveData menuState;
 
-    public ReadingMenuViewModel(ReaderSettings2 featureFlags, ActivityState mainRepository, AsyncCallbackHost primaryStore, AsyncCallbackHost secondaryStore, DataSource primarySource, DataSource secondarySource, TaggedHolder coordinator, EventSender bundle, BookListAdapter5 sessionManager, BookPageController appSettings, SyncStore settingsRepository, StateHolderOwner primaryBundle, StateHolderOwner secondaryBundle, kotlinx.coroutines.CoroutineScope scope, ContactRepository resourceProvider, AppActionHandler messageSink) {
+    public ReadingMenuViewModel(ReaderSettings2 featureFlags, ActivityState mainRepository, AsyncCallbackHost primaryStore, AsyncCallbackHost secondaryStore, Object primarySource, Object secondarySource, TaggedHolder coordinator, EventSender bundle, BookListAdapter5 sessionManager, BookPageController appSettings, SyncStore settingsRepository, StateHolderOwner primaryBundle, StateHolderOwner secondaryBundle, kotlinx.coroutines.CoroutineScope scope, ContactRepository resourceProvider, AppActionHandler messageSink) {
         ConfigState configStates = (ConfigState) settingsRepository.config;
 
         this.featureFlags = featureFlags;

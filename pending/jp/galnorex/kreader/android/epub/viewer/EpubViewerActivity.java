@@ -120,7 +120,6 @@ import unnamed.AndroidUtils;
 import unnamed.AppController;
 import unnamed.AsyncBookTask;
 import unnamed.BarColors;
-import unnamed.BaseFile;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.BookActionTask;
@@ -3457,8 +3456,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         int key6 = StringDecoder.nextKey();
         StringDecoder.decode(3, (key6 << 1) % key6 == 0 ? "" : StringDecoder.decode(126, ""));
         bookId.getClass();
-        if (actionBarConfig instanceof BaseFile) {
-            CoroutineUtils.launch(CoroutineScopes.getViewModelScope(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BaseFile) actionBarConfig, bookId, viewModel2, null), 2);
+        if (actionBarConfig instanceof BookRepository2) {
+            CoroutineUtils.launch(CoroutineScopes.getViewModelScope(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BookRepository2) actionBarConfig, bookId, viewModel2, null), 2);
         }
         Integer num = ArraysKt.firstOrNull(getCurrentPageNumbers());
         int intValue = num == null ? 0 : num;

@@ -26,7 +26,6 @@ import unnamed.EventSender;
 import unnamed.FlutterBridge;
 import unnamed.SyncStore;
 import unnamed.ReaderSettings2;
-import unnamed.DataSource;
 import unnamed.StateHolderOwner;
 import unnamed.ReadingMenuViewModel;
 
@@ -34,8 +33,8 @@ public final class WritesViewModelFactory implements ViewModelProvider.Factory {
     public final ActivityState activityState;
     public final AsyncCallbackHost successCallback;
     public final AsyncCallbackHost errorCallback;
-    public final DataSource primarySource;
-    public final DataSource secondarySource;
+    public final Object primarySource;
+    public final Object secondarySource;
     public final TaggedHolder dispatcher;
     public final EventSender eventSender;
     public final BookListAdapter5 bookListAdapter;
@@ -47,8 +46,8 @@ public final class WritesViewModelFactory implements ViewModelProvider.Factory {
     public WritesViewModelFactory(ActivityState activityState,
             AsyncCallbackHost successCallback,
             AsyncCallbackHost errorCallback,
-            DataSource primarySource,
-            DataSource secondarySource,
+            Object primarySource,
+            Object secondarySource,
             TaggedHolder dispatcher,
             EventSender eventSender,
             BookListAdapter5 bookListAdapter,
@@ -430,8 +429,8 @@ public final class WritesViewModelFactory implements ViewModelProvider.Factory {
         ActivityState activityStateRef = this.activityState;
         AsyncCallbackHost successCallback = this.successCallback;
         AsyncCallbackHost errorSignal = this.errorCallback;
-        DataSource dataSource = this.primarySource;
-        DataSource secondarySource = this.secondarySource;
+        Object dataSource = this.primarySource;
+        Object secondarySource = this.secondarySource;
         TaggedHolder dispatchQueue = this.dispatcher;
         EventSender logger = this.eventSender;
         BookListAdapter5 listAdapter = this.bookListAdapter;
