@@ -61,7 +61,6 @@ import org.json.JSONObject;
  */
 public final class CallbackHub
 implements BookshelfRefreshCallback,
-TaskCallback,
 DataWriter,
 ResultCallback4,
 DownloadListener,

@@ -288,7 +288,7 @@ public final class MenuTabsFragment extends Fragment {
             marker3 = StringCodec.decode(76, "");
         }
         ClientStreamTracer$1.equals(marker3, 26);
-        viewModel.selection.setValue(title);
+        BookListAdapter5.update(viewModel.sessionManager, title);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         int key4 = ClientStreamTracer$1.equals();
         int i4 = key4 * 5 % key4;

@@ -1,0 +1,6 @@
+package unnamed;
+
+// The style menu's event (EventSender) that its settings menu was asked for.
+public final class SettingKey extends AbstractSingleton {
+    public static final SettingKey INSTANCE = new SettingKey();
+}
