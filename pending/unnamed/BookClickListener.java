@@ -8,14 +8,14 @@ import java.io.Serializable;
 
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 
-// The click on a book row's store link (kind 0: the book's store page) or detail button (kind 1: the detail
-// screen, which reads the book from the extra that BookDetailViewActivity.onCreate names).
+// The click on a book row's (BookItemView, BookItemView3) store link (kind 0: the book's store page) or detail button
+// (kind 1: the detail screen, which reads the book from the extra that BookDetailViewActivity.onCreate names).
 public final class BookClickListener implements View.OnClickListener {
-    public final BookItemView owner;
+    public final View owner;
     public final BookItem book;
     public final byte kind;
 
-    public BookClickListener(BookItemView owner, BookItem book, byte kind) {
+    public BookClickListener(View owner, BookItem book, byte kind) {
         this.owner = owner;
         this.book = book;
         this.kind = kind;

@@ -726,6 +726,14 @@ public interface BookItem
 
     default boolean isBlocked() { return false; }
 
+    // A store list cell's marks (BookItemView2, BookItemView3): a download that was stopped, a ticket already held and
+    // a subscription title. Only item kinds that know them answer otherwise.
+    default boolean isDownloadSuspended() { return false; }
+
+    default boolean hasTicket() { return false; }
+
+    default boolean isSubscription() { return false; }
+
     default boolean hasStatusLabel() { return false; }
 
     default boolean hasGroupId() { return false; }

@@ -494,7 +494,7 @@ public final class BookItemView2 extends BookListItemView2 {
                 actionText.setText(2131886317);
                 actionText.setEnabled(true);
                 actionText.setTextColor(context.getResources().getColor(2131099907));
-                if (ListDisplaySettings.showsReadButton(context)) {
+                if (PrefKeys.showHistoryButton(context)) {
                     actionText.setVisibility(View.VISIBLE);
                 } else {
                     actionText.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public final class BookItemView2 extends BookListItemView2 {
             actionText.setText(2131886316);
             ViewHelpers.setTextColorRes(context, 2131100777, actionText);
             actionText.setEnabled(false);
-            if (ListDisplaySettings.showsDownloadButton(context)) {
+            if (PrefKeys.showCatalogButton(context)) {
                 actionText.setVisibility(View.VISIBLE);
             } else {
                 actionText.setVisibility(View.GONE);
@@ -532,7 +532,7 @@ public final class BookItemView2 extends BookListItemView2 {
             } else {
                 actionText.setVisibility(View.GONE);
                 progressText.setVisibility(View.GONE);
-                if (ListDisplaySettings.showsReadButton(context)) {
+                if (PrefKeys.showHistoryButton(context)) {
                     actionText.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -552,7 +552,7 @@ public final class BookItemView2 extends BookListItemView2 {
         // The action text is hidden by default here and shown only for downloaded items when the
         // download button setting is on.
         actionText.setVisibility(View.GONE);
-        if (ListDisplaySettings.showsDownloadButton(context) && downloaded) {
+        if (PrefKeys.showCatalogButton(context) && downloaded) {
             actionText.setVisibility(View.VISIBLE);
         }
         progressText.setVisibility(View.GONE);

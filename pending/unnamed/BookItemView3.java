@@ -76,7 +76,7 @@ public final class BookItemView3 extends BookListItemView2 {
      * space so row height stays stable.
      */
     private void setBookDetailImage(BookItem book) {
-        this.bookDetailLayout.setOnClickListener(new CoverClickListener2(this, book, (byte) 0));
+        this.bookDetailLayout.setOnClickListener(new BookClickListener(this, book, (byte) 1));
         DisplayMode2 listMode = DisplayMode2.LIST;
         DisplayMode2 mode = this.displayMode;
         if (listMode != mode) {
@@ -228,7 +228,7 @@ public final class BookItemView3 extends BookListItemView2 {
     }
 
     private void setGoToStore(BookItem book) {
-        this.goToStoreLayout.setOnClickListener(new CoverClickListener2(this, book, (byte) 1));
+        this.goToStoreLayout.setOnClickListener(new BookClickListener(this, book, (byte) 0));
         // The store link only appears while the hosting list reports loading, for a purchased
         // book, in list mode.
         boolean loading = ((BaseBookListView) this.context).isLoading;
@@ -421,7 +421,7 @@ public final class BookItemView3 extends BookListItemView2 {
 
         // A background task checks the book and reports through the callback, which may change the
         // icon after this method returns.
-        BooleanCallback callback = new BooleanCallback(this, (byte) 11);
+        TaskAdapter callback = new TaskAdapter(this, (byte) 11);
         new BookAsyncTask(this.context, book, callback).execute(new Void[0]);
     }
 

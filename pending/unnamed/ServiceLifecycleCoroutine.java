@@ -84,10 +84,10 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Fu
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            SharedFlowHolder updates = service.getViewModel().eventFlow;
+            StateFlowHolder updates = service.getViewModel().pageConfigHolder;
             StateCollector2 collector = new StateCollector2(service, (byte)0);
             this.started = true;
-            if (updates.flow.collect(collector, this) == suspended) {
+            if (FlowCollector.collect(updates.flow, collector, this) == suspended) {
                return suspended;
             }
             Checks.unreachable();

@@ -32,10 +32,10 @@ public final class TaskAdapter implements BooleanStateListener, ValueProvider, M
 	public final void onStateChanged(boolean z) {
 		byte b = this.kind;
 		Object obj = this.target;
-		// Kind 0 expects a BookItemView4 target, any other kind a BookListItemView.
+		// Kind 0 expects a BookItemView4 target, kind 11 a BookItemView3, any other kind a BookListItemView.
 		switch (b) {
 			case 0:
-				ImageView imageView = ((BookItemView4) obj).downloadImage;
+				ImageView imageView = ((BookItemView4) obj).m_downloadImage;
 				do {
 					if (!z) {
 						// 8 is View.GONE, so the icon takes no layout space when the state is
@@ -45,6 +45,10 @@ public final class TaskAdapter implements BooleanStateListener, ValueProvider, M
 					}
 				} while (!z);
 				imageView.setVisibility(0);
+				return;
+			case 11:
+				// BookItemView3's download icon, the same way.
+				((BookItemView3) obj).downloadImage.setVisibility(z ? 0 : 8);
 				return;
 			default:
 				ImageView imageView2 = ((BookListItemView) obj).downloadImage;
