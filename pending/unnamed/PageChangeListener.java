@@ -16,7 +16,6 @@ public final class PageChangeListener implements StatsListener {
 
     @Override
     public final void onPageChange(PageStats stats) {
-        int stableFlags = EpubViewerActivity.stableFlags;
         int seed = StringDecoder.randomPositiveInt();
         // always zero for a non-zero seed
         int check = seed * 5 % seed;
@@ -29,9 +28,10 @@ public final class PageChangeListener implements StatsListener {
 
         StringDecoder.decodeXor(2173, key);
         final EpubViewerActivity activity = this.activity;
-        ActivityScope scope = CoroutineLauncher.getLifecycleScope(activity);
-        DecorationStyle style = DecorationDefaults.defaultStyle;
-        CoroutineLauncher.launchCoroutine(scope, DefaultDispatcher.dispatcher, null, new ActivityCoroutineBlock(activity, null, (byte) 2), 2);
+        androidx.lifecycle.LifecycleCoroutineScope scope = CoroutineLauncher.getLifecycleScope(activity);
+        TaskDispatcher style = DecorationDefaults.defaultStyle;
+        // The chapters again (the table of contents marks the one of the new page).
+        CoroutineLauncher.launchCoroutine(scope, DefaultDispatcher.dispatcher, null, new EpubViewerCoroutine(activity, null, (byte) 2), 2);
         int[] pageNumbers = activity.getCurrentPageNumbers();
         int pageCount = activity.getPageCount();
         BookPageView pageView = activity.pageView;
@@ -63,7 +63,7 @@ public final class PageChangeListener implements StatsListener {
                 activity.getViewModel().component.eventSender.setPageCount(pageCount);
             }
 
-            CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(activity), null, null, new PageSyncBlock(activity, null, (byte) 0), 3);
+            CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(activity), null, null, new EpubViewerCoroutine(activity, null, (byte) 0), 3);
             return;
         }
 
