@@ -215,11 +215,11 @@ public final class ScreenStateCollector implements ValueCollector {
                         SearchResultState resultState = (SearchResultState) value;
                         SearchResultState next;
                         if (resultState != null) {
-                            next = EmptyState.INSTANCE;
+                            next = EmptySentinel.INSTANCE;
                         } else {
                             boolean isBlank = StringUtils.isBlank(url);
                             if (!isBlank) {
-                                viewModel.eventSink.send(new UpdateHighlight(url, ((KeywordEntry) viewModel.contentState.getValue()).keyword));
+                                viewModel.navigator.navigate(new UpdateHighlight(url, ((KeywordEntry) viewModel.contentState.getValue()).keyword));
                             }
                             next = LoadedState.INSTANCE;
                         }
@@ -260,7 +260,7 @@ public final class ScreenStateCollector implements ValueCollector {
                     String url = viewModel.url;
                     boolean blank = StringUtils.isBlank(url);
                     if (!blank) {
-                        viewModel.eventSink.send(new UpdateHighlight(url, ((KeywordEntry) viewModel.contentState.getValue()).keyword));
+                        viewModel.navigator.navigate(new UpdateHighlight(url, ((KeywordEntry) viewModel.contentState.getValue()).keyword));
                     }
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.stateFlow;
                     while (true) {

@@ -427,7 +427,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 kotlin.ResultKt.throwOnFailure(result);
                 SearchResultState state = (SearchResultState) receiver;
                 WebViewModel model = (WebViewModel) this.argument;
-                EventSender ev = model.navigator;
+                EventSender ev = model.appScope;
                 if (Checks.areEqual(state, InitialState.INSTANCE)) {
                     ev.send(SingletonToken3.INSTANCE);
                 } else if (Checks.areEqual(state, ResetState.INSTANCE)) {
