@@ -68,22 +68,21 @@ public abstract class UriLookup {
         int seed3 = ClientStreamTracer$1.equals();
         String input3 = (seed3 << 2) % seed3 != 0 ? ClientStreamTracer$1.equals("", 90) : "";
         ClientStreamTracer$1.equals(input3, 3);
-        DispatchFunction2 dispatchFunction2 = new DispatchFunction2((byte) 8);
+        kotlin.jvm.functions.Function2 dispatchFunction2 = (first, second) -> new Pair2(first, second);
         int seed4 = ClientStreamTracer$1.equals();
         String input4 = (seed4 << 2) % seed4 != 0 ? ClientStreamTracer$1.equals("", 45) : "";
         ClientStreamTracer$1.equals(input4, 275);
         int seed5 = ClientStreamTracer$1.equals();
         String input5 = (seed5 << 2) % seed5 != 0 ? ClientStreamTracer$1.equals("", 48) : "";
         ClientStreamTracer$1.equals(input5, 41);
-        EntryCoroutine entryCoroutine = new EntryCoroutine(sequence, dispatchFunction2, null);
         int seed6 = ClientStreamTracer$1.equals();
         String input6 = (seed6 << 1) % seed6 != 0 ? StringDecoder.decode(13, "") : "";
         ClientStreamTracer$1.equals(input6, 18);
         int seed7 = StringDecoder.key();
         String input7 = (seed7 << 2) % seed7 != 0 ? StringDecoder.decode(31, "") : "";
         StringDecoder.decode(105, input7);
-        StateIterator stateIterator = new StateIterator();
-        stateIterator.continuation = CoroutineInterceptKt.createCoroutineUnintercepted(entryCoroutine, stateIterator, stateIterator);
+        // The neighbouring entries two by two (kotlin's zipWithNext).
+        Iterator stateIterator = kotlin.sequences.SequencesKt.zipWithNext(sequence, dispatchFunction2).iterator();
         // Find the pair of neighbouring entries whose numeric ids enclose the target id.
         Object found = null;
         while (stateIterator.hasNext()) {
