@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Activity;
 import android.app.Application;
 
 import io.grpc.ClientStreamTracer$1;
 import androidx.activity.ComponentActivity;
 
-public final class ActivityComponentManager implements ValueProvider {
+public final class ActivityComponentManager implements ValueProvider2 {
 
     public volatile ActivityComponent component;
     public ViewModelCallback viewModelCallback;
@@ -25,7 +28,7 @@ public final class ActivityComponentManager implements ValueProvider {
     public final ActivityComponent createComponent() {
         Application application = activity.getApplication();
 
-        if(!(application instanceof ValueProvider)) {
+        if(!(application instanceof GeneratedComponent)) {
             StringBuilder message = new StringBuilder().append(StringDecoder.decode(83, ""));
             boolean isPlainApp = Application.class.equals(application.getClass());
             String detail = isPlainApp
@@ -35,38 +38,39 @@ public final class ActivityComponentManager implements ValueProvider {
             throw new IllegalStateException(promptText);
         }
 
-        ViewModelInstance entryPoint = (ViewModelInstance) (EntryPoint) BitUtils.resolve(viewModelProvider, EntryPoint.class);
-        return new ActivityComponent(entryPoint.holder, entryPoint.instance);
+        ViewModelInstance entryPoint = (ViewModelInstance) viewModelProvider.getValue();
+        return new ActivityComponent(entryPoint.holder, entryPoint);
     }
 
     public final void initViewModel() {
         ComponentActivity viewModelStoreOwner = viewModelProvider.owner;
 
         ViewModelFactory realFactory = new ViewModelFactory(viewModelProvider.factory, (byte) 0);
-        LoaderHolder provider = new LoaderHolder(viewModelStoreOwner.getViewModelStore(), realFactory, viewModelStoreOwner.getDefaultViewModelCreationExtras());
-        KClass canonicalName = FileUtils2.keyOf(DefaultViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStoreOwner.getViewModelStore(), realFactory, viewModelStoreOwner.getDefaultViewModelCreationExtras());
+        KClass canonicalName = Reflection.getOrCreateKotlinClass(DefaultViewModel.class);
         String name = canonicalName.getQualifiedName();
         if(name == null) {
             Errors.fail("");
             return;
         }
 
-        DefaultViewModel viewModel = (DefaultViewModel) provider.get(canonicalName, "".concat(name));
+        // The same one as LazyViewModelProvider's (ViewModelProvider's default key).
+        DefaultViewModel viewModel = provider.get(DefaultViewModel.class);
         ViewModelCallback callback = viewModel.callback;
         viewModelCallback = callback;
 
-        SavedStateExtras savedState = (SavedStateExtras) callback.savedState;
+        Object savedState = callback.savedState;
         if(savedState != null) {
             return;
         }
 
-        CreationExtras2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
 
         boolean restored = callback.restored;
         String decodes = ClientStreamTracer$1.equals("", 5);
-        StateChecks.check(restored, decodes);
+        Checks.check(!restored, decodes);
 
-        callback.savedState = (SavedStateExtras) defaultViewModelCreationExtras;
+        callback.savedState = defaultViewModelCreationExtras;
     }
 
     @Override

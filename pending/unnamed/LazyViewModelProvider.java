@@ -25,18 +25,18 @@ public final class LazyViewModelProvider implements ValueProvider2 {
             // 再次检查缓存
             viewModel = this.viewModel;
             if (viewModel == null) {
-                ViewModelHostActivity activity = owner;
+                BaseReaderActivity activity = owner;
                 BaseReaderActivity factory = this.factory;
                 var viewModelFactory = new ViewModelFactory(factory, (byte) 0);
                 var viewModelStore = activity.getViewModelStore();
                 var defaultCreationExtras = activity.getDefaultViewModelCreationExtras();
-                var viewModelProvider = new LoaderHolder(viewModelStore, viewModelFactory, defaultCreationExtras);
-                KClass classKey = FileUtils2.keyOf(DefaultViewModel.class);
+                var viewModelProvider = new androidx.lifecycle.ViewModelProvider(viewModelStore, viewModelFactory, defaultCreationExtras);
+                KClass classKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DefaultViewModel.class);
                 String canonicalName = classKey.getQualifiedName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                this.viewModel = ((DefaultViewModel) viewModelProvider.getOrCreate(classKey, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName))).value;
+                this.viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), DefaultViewModel.class).value;
             }
         }
 
