@@ -23,13 +23,13 @@ public final class CollectTransformFlow implements Flow {
     public final Object collect(ValueCollector collector, Continuation continuation) {
         byte discriminator = this.label;
         TransformFlow flow = this.upstream;
-        // Label 0 uses CollectContinuation and wrapper code 5; every other label uses
-        // CollectContinuation10 and wrapper code 16.
+        // Label 0 uses wrapper code 5, every other label wrapper code 16; both keep their state in
+        // CollectContinuation10.
         if (discriminator == 0) {
-            boolean isCollectContinuation = continuation instanceof CollectContinuation;
-            CollectContinuation typedCont;
+            boolean isCollectContinuation = continuation instanceof CollectContinuation10;
+            CollectContinuation10 typedCont;
             if (isCollectContinuation) {
-                typedCont = (CollectContinuation) continuation;
+                typedCont = (CollectContinuation10) continuation;
                 int state = typedCont.label;
                 int mask = Integer.MIN_VALUE;
                 // reuse the continuation only when it is resuming this frame
@@ -38,10 +38,10 @@ public final class CollectTransformFlow implements Flow {
                     // so the switch below sees 0 or 1.
                     typedCont.label -= mask;
                 } else {
-                    typedCont = new CollectContinuation(this, continuation);
+                    typedCont = new CollectContinuation10(this, continuation);
                 }
             } else {
-                typedCont = new CollectContinuation(this, continuation);
+                typedCont = new CollectContinuation10(this, continuation);
             }
 
             Object result = typedCont.result;

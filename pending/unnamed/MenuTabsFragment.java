@@ -36,8 +36,8 @@ public final class MenuTabsFragment extends Fragment {
     public final WritesViewModelFactory writes;
     public final ViewModelLazy viewModelLazy;
     public final Lazy lazyDelegate;
-    public final TabPageCallbacks tabState;
-    public final TabPageCallbacks pageState;
+    public final RouteListAdapter tabState;
+    public final RouteListAdapter pageState;
     public final ArrayList pendingItems;
 
     public MenuTabsFragment(WritesViewModelFactory writes) {
@@ -73,9 +73,9 @@ public final class MenuTabsFragment extends Fragment {
         LazyFactory extrasProducer = new LazyFactory(storeOwner, (byte) 9);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.lazyDelegate = LazyKt.lazy(new TabsValueProvider(this, (byte) 1));
-        this.tabState = new TabPageCallbacks(this, new TabUiAction(this, (byte) 4), new TabUiAction(this, (byte) 5),
+        this.tabState = new RouteListAdapter(this, new TabUiAction(this, (byte) 4), new TabUiAction(this, (byte) 5),
                 new TabUiAction(this, (byte) 6), new TabUiAction(this, (byte) 7), (byte) 0);
-        this.pageState = new TabPageCallbacks(this, new TabUiAction(this, (byte) 8), new TabUiAction(this, (byte) 9),
+        this.pageState = new RouteListAdapter(this, new TabUiAction(this, (byte) 8), new TabUiAction(this, (byte) 9),
                 new TabUiAction(this, (byte) 10), new TabUiAction(this, (byte) 1));
         this.pendingItems = new ArrayList<>();
     }
