@@ -24,7 +24,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 ControlPanel panel = settingsFragment.getViewModel();
                 AsyncCallbackHost callback = panel.callback;
                 int seed = ClientStreamTracer$1.equals();
-                callback.post(new ShowSettingsMessage(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 28), 40)));
+                callback.post(new TextKey(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 28), 40)));
                 int seed2 = ClientStreamTracer$1.equals();
                 String message = seed2 * 3 % seed2 == 0 ? "" : StringDecoder.decode(5, "");
                 panel.showToast(ClientStreamTracer$1.equals(message, 1161));
@@ -89,7 +89,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                     return;
                 }
                 if (settingsState.switchReadingDirection) {
-                    panel.setHelpEnabled(false);
+                    panel.setReadingDirection(false);
                     int seed = ClientStreamTracer$1.equals();
                     String message = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(119, "");
                     panel.setVisible(ClientStreamTracer$1.equals(message, 96));
@@ -97,7 +97,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                 }
                 AsyncCallbackHost asyncCallbackHost = panel.callback;
                 int seed6 = ClientStreamTracer$1.equals();
-                asyncCallbackHost.post(new ShowHelpMessage(ClientStreamTracer$1.equals((seed6 << 2) % seed6 != 0 ? ClientStreamTracer$1.equals("", 98) : "", 6)));
+                asyncCallbackHost.post(new TextKey(ClientStreamTracer$1.equals((seed6 << 2) % seed6 != 0 ? ClientStreamTracer$1.equals("", 98) : "", 6)));
                 int seed7 = ClientStreamTracer$1.equals();
                 String message = (seed7 << 1) % seed7 != 0 ? StringDecoder.decode(25, "") : "";
                 panel.setVisible(ClientStreamTracer$1.equals(message, 1075));
@@ -110,7 +110,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
                     return;
                 }
                 if (!settingsState.switchTapDisplayMenu) {
-                    panel.setLoading(true);
+                    panel.setTapDisplayMenu(true);
                     return;
                 }
                 AsyncCallbackHost callback = panel.callback;
@@ -146,14 +146,14 @@ public final class ActionClickListener11 implements View.OnClickListener {
                     return;
                 }
                 if (settingsState.switchFontSizeChange) {
-                    panel.setFullscreen(false);
+                    panel.setFontSizeChange(false);
                     int seed = StringDecoder.seed();
                     panel.showPopup(StringDecoder.decode(8, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 92)));
                     return;
                 }
                 AsyncCallbackHost callback = panel.callback;
                 int seed9 = StringDecoder.seed();
-                callback.post(new ShowFeedbackMessage(StringDecoder.decode(-11, (seed9 << 2) % seed9 != 0 ? ClientStreamTracer$1.equals("", 23) : "")));
+                callback.post(new TextKey(StringDecoder.decode(-11, (seed9 << 2) % seed9 != 0 ? ClientStreamTracer$1.equals("", 23) : "")));
                 int seed10 = StringDecoder.seed();
                 String message = seed10 * 5 % seed10 == 0 ? "" : ClientStreamTracer$1.equals("", 109);
                 panel.showPopup(StringDecoder.decode(27, message));

@@ -75,7 +75,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int seed = StringDecoder.seed();
                 String message = StringDecoder.decode(26,
                         seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 48) : "");
-                asyncCallbackHost.post(new ShowSettingsMessage(message));
+                asyncCallbackHost.post(new TextKey(message));
                 int seed2 = StringDecoder.seed();
                 String detail = StringDecoder.decode(-23,
                         (seed2 << 2) % seed2 == 0 ? "" : StringDecoder.decode(90, ""));

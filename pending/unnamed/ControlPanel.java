@@ -74,4 +74,26 @@ public final class ControlPanel extends BaseViewModel {
     public final void showPopup(String action) {
         logAction(action);
     }
+
+    // The switches that a confirmation dialog guards (ActionClickListener11 kinds 4, default and 5; the dialog's
+    // answer comes back through DispatchCollector kind 1): each updates the screen's state.
+    public final void setReadingDirection(boolean on) {
+        this.settingsState.setValue(SettingsState.copy$default(currentSettings(), 0, false, false, false, on, false,
+                false, false, false, false, false, false, false, null, 0x1FFFFF & ~0x20));
+    }
+
+    public final void setFontSizeChange(boolean on) {
+        this.settingsState.setValue(SettingsState.copy$default(currentSettings(), 0, false, false, false, false, on,
+                false, false, false, false, false, false, false, null, 0x1FFFFF & ~0x80));
+    }
+
+    public final void setTapDisplayMenu(boolean on) {
+        this.settingsState.setValue(SettingsState.copy$default(currentSettings(), 0, false, false, false, false, false,
+                false, false, false, on, false, false, false, null, 0x1FFFFF & ~0x800));
+    }
+
+    private SettingsState currentSettings() {
+        SettingsState current = (SettingsState) this.settingsState.getValue();
+        return current != null ? current : new SettingsState();
+    }
 }

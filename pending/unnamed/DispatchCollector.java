@@ -37,7 +37,7 @@ public final class DispatchCollector implements ValueCollector {
         Object target = this.captured;
         switch (this.classId) {
             case 0:
-                ((BookSession3) target).accept(value);
+                ((androidx.core.util.Consumer) target).accept(value);
                 return Unit.INSTANCE;
             case 1: {
                 StringResolver state = (StringResolver) value;
@@ -49,9 +49,9 @@ public final class DispatchCollector implements ValueCollector {
                         (salt << 1) % salt == 0 ? "" : ClientStreamTracer$1.equals("", 37)));
                 if (currentSetting != null) {
                     if (currentSetting instanceof LocalizedText) {
-                        settingsViewModel.setPrimaryEnabled(true);
+                        settingsViewModel.setReadingDirection(true);
                     } else {
-                        settingsViewModel.setPrimaryEnabled(false);
+                        settingsViewModel.setReadingDirection(false);
                     }
                 }
                 int salt2 = StringCipher.salt();
@@ -59,9 +59,9 @@ public final class DispatchCollector implements ValueCollector {
                         salt2 * 5 % salt2 == 0 ? "" : ClientStreamTracer$1.equals("", 104)));
                 if (currentSetting2 != null) {
                     if (currentSetting2 instanceof LocalizedText) {
-                        settingsViewModel.setSecondaryEnabled(true);
+                        settingsViewModel.setFontSizeChange(true);
                     } else {
-                        settingsViewModel.setSecondaryEnabled(false);
+                        settingsViewModel.setFontSizeChange(false);
                     }
                 }
                 int salt3 = StringCipher.salt();
@@ -69,9 +69,9 @@ public final class DispatchCollector implements ValueCollector {
                         salt3 * 5 % salt3 == 0 ? "" : StringCipher.decode(126, "")));
                 if (currentSetting3 != null) {
                     if (currentSetting3 instanceof LocalizedText) {
-                        settingsViewModel.setTertiaryEnabled(false);
+                        settingsViewModel.setTapDisplayMenu(false);
                     } else {
-                        settingsViewModel.setTertiaryEnabled(true);
+                        settingsViewModel.setTapDisplayMenu(true);
                     }
                 }
                 int salt4 = StringCipher.salt();
@@ -88,7 +88,7 @@ public final class DispatchCollector implements ValueCollector {
                         repository.setPrimaryLanguage(percentage);
                         repository.setHyphenation(reverse);
                         if (changed) {
-                            coordinator.dispatch(NavEvent.INSTANCE);
+                            coordinator.post(NavEvent.INSTANCE);
                         }
                         MutableStateFlow stateFlow = settingsViewModel.stateFlow;
                         Object current;
@@ -124,7 +124,7 @@ public final class DispatchCollector implements ValueCollector {
                     PrefKeys.setCacheEnabled(jsonCacheChecker.dataSource.key, true);
                     PrefKeys.setSyncPending(jsonCacheChecker.dataSource.key, true);
                     BitUtils.launch(ViewerUtils.getViewModelScope(settingsViewModel), null, null, new PauseCoroutineBlock(settingsViewModel, null, (byte) 0), 3);
-                    coordinator.dispatch(EmptyText2.INSTANCE);
+                    coordinator.post(EmptyText2.EMPTY);
                 }
                 return Unit.INSTANCE;
             }
@@ -192,8 +192,8 @@ public final class DispatchCollector implements ValueCollector {
                 }
                 negativeButton2.setText(dialogState.negativeText);
                 boolean cancelable = dialogState.cancelable;
-                fragment.cancelable = cancelable;
-                Dialog dialog = fragment.dialog;
+                fragment.setCancelable(cancelable);
+                Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
                     dialog.setCancelable(cancelable);
                 }
@@ -237,19 +237,19 @@ public final class DispatchCollector implements ValueCollector {
                                             View fourthLabelView = fragment.fourthLabel;
                                             if (fourthLabelView != null) {
                                                 fourthLabelView.setVisibility(expanded ? 0 : 8);
-                                                int progress = pageState.progress;
+                                                int progress = pageState.size;
                                                 boolean drawableExpanded = pageState.expanded;
                                                 ProgressBar progressBar = fragment.brightnessSeekBar;
                                                 if (progressBar != null) {
                                                     progressBar.setProgress(progress);
-                                                    ProgressDrawable progressDrawable = (ProgressDrawable) fragment.backgroundDrawable.getValue();
+                                                    TapAreaDrawable progressDrawable = (TapAreaDrawable) fragment.backgroundDrawable.getValue();
                                                     progressDrawable.progress = progress;
                                                     progressDrawable.expanded = drawableExpanded;
                                                     Rect bounds = progressDrawable.getBounds();
                                                     progressDrawable.applyBounds(bounds);
                                                     progressDrawable.invalidateSelf();
-                                                    boolean reversed = pageState.reversed;
-                                                    boolean labelsSwapped = pageState.labelsSwapped;
+                                                    boolean reversed = pageState.vertical;
+                                                    boolean labelsSwapped = pageState.initialized;
                                                     SwitchCompat switchCompat = fragment.toggleSwitch;
                                                     if (switchCompat != null) {
                                                         switchCompat.setChecked(reversed);
@@ -436,13 +436,13 @@ public final class DispatchCollector implements ValueCollector {
                                                                 throw null;
                                                             }
                                                         }
-                                                        OptionsController controller = fragment.controller;
+                                                        SwitchCompat controller = fragment.toggleSwitch;
                                                         if (controller != null) {
                                                             controller.setEnabled(enabled);
                                                         }
-                                                        OptionsController controller2 = fragment.controller;
+                                                        SwitchCompat controller2 = fragment.toggleSwitch;
                                                         if (controller2 != null) {
-                                                            controller2.notifyEnabled(enabled);
+                                                            controller2.setClickable(enabled);
                                                         }
                                                         return Unit.INSTANCE;
                                                     } else {

@@ -45,8 +45,8 @@ public final class TabMenuCallback implements NoArgFunction {
                 int seed = StringDecoder.seed();
                 String randomKey = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 9);
                 StringDecoder.randomKey(-44, randomKey);
-                // The options dialog draws its own panel: its window is transparent, as the settings dialog's.
-                return new android.graphics.drawable.ColorDrawable(0);
+                // The options dialog's window shows the tap zones (DispatchCollector kind 4 sizes them).
+                return new TapAreaDrawable();
             }
             case 5:
                 return (ReaderViewModelFactory) this.source;
