@@ -39,7 +39,7 @@ public final class SearchTextWatcher implements TextWatcher {
                   text = value;
                }
             }
-            StateHolder state = viewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow state = viewModel.contentState;
             // Retry until the new state replaces the one it was built from
             while (true) {
                // Read, derive and swap in one pass; if another writer changes the state in
@@ -51,7 +51,7 @@ public final class SearchTextWatcher implements TextWatcher {
                if (!inputState.text.equals(text)) {
                   // The counter shows current length against a limit of 150, e.g. 12 characters
                   // with format "%d/%d" gives "12/150".
-                  String counterText = String.format(viewModel.counterFormat,
+                  String counterText = String.format(viewModel.urlTemplate,
                           Arrays.copyOf(new Object[]{text.length(), 150}, 2));
                   inputState = new KeywordEntry(inputState.color, inputState.title, counterText, text);
                }
@@ -80,13 +80,13 @@ public final class SearchTextWatcher implements TextWatcher {
                   text = value;
                }
             }
-            StateHolder state = repository.state;
+            kotlinx.coroutines.flow.MutableStateFlow state = repository.contentFlow;
             // Retry until the new state replaces the one it was built from
             while (true) {
                Object current = state.getValue();
-               TextState textState = (TextState)current;
-               if (!textState.text.equals(text)) {
-                  textState = new TextState(text);
+               StickyEditUiState textState = (StickyEditUiState)current;
+               if (!textState.name.equals(text)) {
+                  textState = new StickyEditUiState(text);
                }
                if (state.compareAndSet(current, textState)) {
                   return;
@@ -100,7 +100,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (editable != null) {
                text = editable.toString();
             }
-            ValueHolder holder = cache.inputText;
+            ObjectWrapper2 holder = cache.numberText;
             // Unlike the state-based branches, empty or null text is ignored here, so clearing the
             // field never clears the stored value.
             if (text == null) {
@@ -126,7 +126,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (editable != null) {
                text = editable.toString();
             }
-            ValueHolder holder = viewModel.inputText;
+            ObjectWrapper2 holder = viewModel.textState;
             if (text == null) {
                return;
             }
