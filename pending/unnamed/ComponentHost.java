@@ -140,6 +140,14 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
               window.setLayout(-1, -1);
               return insets;
           }
+          case 23:
+          {
+              // The write menu (WriteMenuFragment) keeps its field above the keyboard and the navigation bar.
+              Insets bottomInsets = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars()
+                      | androidx.core.view.WindowInsetsCompat.Type.ime());
+              view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomInsets.bottom);
+              return insets;
+          }
           case 26:
           {
               PanelFragment fragment = (PanelFragment) target;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -238,7 +239,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
       this.inputField = (EditText)inputView;
       root.findViewById(2131297949).setOnTouchListener(new TouchListener(this, (byte)5));
       BookRepository3 viewModel = this.getViewModel();
-      viewModel.idleState = (IdleState)((StateHolder)viewModel.store.idleFlow).flow.getValue();
+      viewModel.loadJob = (IdleState)((StateFlowHolder)viewModel.fileStore.mainHandler).flow.getValue();
       View decorView = this.requireActivity().getWindow().getDecorView();
       int seed2 = StringDecoder.seed();
       int probe2 = (seed2 << 2) % seed2;
@@ -461,7 +462,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
       }
 
       boolean enabled = ((UiState2)((StateHolder)settings.optionHolder).flow.getValue()).enabled;
-      CoroutineScope2 scope = viewModel.scope;
+      CoroutineScope scope = viewModel.clock;
       TaskDispatcher defaultStyle = DecorationDefaults.defaultStyle;
       BitUtils.launch(scope, DefaultDispatcher.background, null, new BookPositionSaveJob(viewModel, value, entryKey, text, enabled, null), 2);
    }
@@ -644,7 +645,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                                     break;
                                  }
 
-                                 input2.setOnEditorActionListener(new InputActionListener(this, (byte)2));
+                                 input2.setOnEditorActionListener(new EditorActionListener(this, (byte)5));
                                  LifecycleOwner owner1 = this.getViewLifecycleOwner();
                                  int seed4 = ClientStreamTracer$1.equals();
                                  int probe4 = (seed4 << 1) % seed4;
@@ -776,7 +777,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                                  ClientStreamTracer$1.equals(decoded7, 144);
                                  owner4.getClass();
                                  BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner4), mainDispatcher, null, new StateCollectorJob(this, null, (byte)7), 2);
-                                 InsetsListener insetsListener = new InsetsListener(this, (byte)23);
+                                 ComponentHost insetsListener = new ComponentHost(this, (byte)23);
                                  androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
                                  androidx.core.view.ViewCompat.requestApplyInsets(view);
                                  return;
