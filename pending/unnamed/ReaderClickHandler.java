@@ -48,7 +48,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             BookItem item = (BookItem) subject;
             SymbolNode node = (SymbolNode) extra;
             Context context = itemView.context;
-            if (DisplayMode2.SELECTION == itemView.mode) {
+            if (DisplayMode2.SELECTION == itemView.displayMode) {
                BaseBookListView listView = (BaseBookListView) context;
                String id = item.getBookId();
                boolean selected = !listView.selectedItems.containsKey(id);
@@ -66,7 +66,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             BookItem item = (BookItem) subject;
             SymbolNode node = (SymbolNode) extra;
             Context context = itemView.context;
-            if (DisplayMode2.SELECTION == itemView.mode) {
+            if (DisplayMode2.SELECTION == itemView.displayMode) {
                BaseBookListView listView = (BaseBookListView) context;
                String id = item.getBookId();
                boolean selected = !listView.selectedItems.containsKey(id);
@@ -253,7 +253,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             BookItem item = (BookItem) subject;
             SymbolNode node = (SymbolNode) extra;
             Context context = itemView.context;
-            if (DisplayMode2.SELECTION == itemView.mode) {
+            if (DisplayMode2.SELECTION == itemView.displayMode) {
                BaseBookListView listView = (BaseBookListView) context;
                String id = item.getBookId();
                boolean selected = !listView.selectedItems.containsKey(id);
