@@ -575,16 +575,16 @@ public final class EpubViewerEventHandler implements Action2 {
             activity.getViewModel().components.book.setConfig(activity.bookConfig());
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new ReloadTask(activity, null, (byte) 2), 3);
-            if (content instanceof PagedContent) {
+            if (content instanceof EpubDocument) {
                 boolean fixedLayout = ((BookFormat) activity.getViewModel().component.format.getValue()).fixedLayout;
                 if (!fixedLayout) {
                     boolean twoPageSpread = activity.getReaderSettings().dualPage;
                     java.util.Set purchasedIds = activity.getViewModel().components.purchasedIds;
                     String bookId = (String) ((StateFlowHolder) activity.getViewModel().component.store.contentId).flow.getValue();
                     if (twoPageSpread && purchasedIds.contains(bookId)) {
-                        ((PagedContent) content).setSpreadMode(2);
+                        ((EpubDocument) content).spreadMode = 2;
                     } else {
-                        ((PagedContent) content).setSpreadMode(1);
+                        ((EpubDocument) content).spreadMode = 1;
                     }
                 }
             }
@@ -595,7 +595,7 @@ public final class EpubViewerEventHandler implements Action2 {
                     Checks.throwUninitialized(StringCodec.decode(3, ""));
                     throw null;
                 }
-                pageView.y(content, Uri.parse(EpubViewerActivity.toContentUrl(baseUrl)));
+                pageView.loadContent((Source3) content, Uri.parse(EpubViewerActivity.toContentUrl(baseUrl)));
                 return Unit.INSTANCE;
             }
             BookPageView pageView = activity.pageView;
@@ -603,7 +603,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 Checks.throwUninitialized(StringCodec.decode(93, ""));
                 throw null;
             }
-            pageView.y(content, null);
+            pageView.loadContent((Source3) content, null);
             return Unit.INSTANCE;
         } else if (action instanceof ShowErrorAction) {
             ReaderViewModel viewModel = activity.getViewModel();
