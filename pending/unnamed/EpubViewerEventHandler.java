@@ -669,7 +669,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                         new SyncPositionTask(activity, page, count, null), 3);
             }
-            activity.savePosition = activity.getReaderSettings().syncEnabled;
+            activity.highlightSelected = activity.getReaderSettings().syncEnabled;
             activity.returnToPreviousScreen();
             return Unit.INSTANCE;
         }
@@ -718,8 +718,8 @@ public final class EpubViewerEventHandler implements Action2 {
             Checks.unreachable();
             return null;
         }
-        activity.savePosition = activity.getReaderSettings().syncEnabled;
-        ActivityTransitions.applyExit(activity);
+        activity.highlightSelected = activity.getReaderSettings().syncEnabled;
+        jp.galnorex.kreader.android.epub.books.BookListActivity.resetPreferences(activity);
         activity.finish();
         return Unit.INSTANCE;
     }
