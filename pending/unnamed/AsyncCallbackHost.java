@@ -86,8 +86,8 @@ public final byte kind;
      tertiary = new EventSubject();
      return;
  case 26:
-     primary = new TocGroupBuilder((byte) 12);
-     secondary = new TocItemBuilder((byte) 4);
+     primary = new ByteWrapperBase((byte) 12);
+     secondary = new SelectionHandle((byte) 4);
      tertiary = new ArrayList();
      return;
  default:
@@ -567,24 +567,24 @@ catch (JSONException exception) {
 
     public final ArrayList parseGroups(JSONArray array) {
         ArrayList groups = (ArrayList) this.tertiary;
-        TocGroupBuilder builder = (TocGroupBuilder) this.primary;
-        StringBuilder title = (StringBuilder) builder.title;
-        ArrayList items = (ArrayList) builder.items;
+        ByteWrapperBase builder = (ByteWrapperBase) this.primary;
+        StringBuilder title = (StringBuilder) builder.primary;
+        ArrayList items = (ArrayList) builder.secondary;
         try {
             int length = array.length();
             for (int i = 0; i < length; i++) {
                 title.setLength(0);
                 items.clear();
-                builder.types = null;
+                builder.tertiary = null;
                 JSONObject group = array.getJSONObject(i);
                 JSONArray entries = group.getJSONArray("items");
                 int count = entries.length();
                 for (int j = 0; j < count; j++) {
                     items.add(parseItem(entries.getJSONObject(j)));
                 }
-                builder.types = Arrays.asList(readTypes(group));
+                builder.tertiary = Arrays.asList(readTypes(group));
                 title.length();
-                groups.add(new TocGroup(items, (List) builder.types));
+                groups.add(new TocGroup(items, (List) builder.tertiary));
             }
         } catch (JSONException exception) {
             // parsing stops at the first malformed group
@@ -592,9 +592,9 @@ catch (JSONException exception) {
         return groups;
     }
 
-    public final TocItem parseItem(JSONObject object) {
-        TocItemBuilder builder = (TocItemBuilder) this.secondary;
-        StringBuilder label = (StringBuilder) builder.label;
+    public final UriReference parseItem(JSONObject object) {
+        SelectionHandle builder = (SelectionHandle) this.secondary;
+        StringBuilder label = (StringBuilder) builder.source;
         String href = null;
         try {
             href = object.getString("href");
@@ -616,19 +616,19 @@ catch (JSONException exception) {
         } catch (JSONException exception) {
         }
         label.setLength(0);
-        builder.href = null;
-        builder.nestLevel = 0;
-        builder.types = null;
+        builder.startHandle = null;
+        builder.side = 0;
+        builder.endHandle = null;
         if (href != null) {
-            builder.href = URI.create(href);
+            builder.startHandle = URI.create(href);
         }
         label.append((CharSequence) text);
         if (nest < 0) {
-            ThrowingAdapter.throwInvalidState();
+            ThrowingAdapter.throwEmptyState();
             return null;
         }
-        builder.nestLevel = nest;
-        builder.types = Arrays.asList(types);
+        builder.side = nest;
+        builder.endHandle = Arrays.asList(types);
         return builder.build();
     }
 }
