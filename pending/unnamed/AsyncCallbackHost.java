@@ -506,7 +506,7 @@ catch (JSONException exception) {
         ViewMode viewMode = FeatureFlags.resolveViewMode(book, activity);
         if (!book.isDownloading() && !book.isArchived() && book.isDownloaded() && !book.isRestricted()
                 && book.isReadable(activity) && !TaskManager.isActive(book.getBookId())
-                && !(NetworkState.isOffline(activity) && ArgumentChecks.isEmpty(book.getFileFormat()))) {
+                && !(ParcelWriter.isOffline(activity) && android.text.TextUtils.isEmpty(book.getFileFormat()))) {
             viewMode = ((DownloadableBook) book).viewMode;
         }
         String bookId = book.getBookId();

@@ -2206,6 +2206,17 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         this.bookPageView.findTextOnPage(intValue, n, n2, new PageCaptureCallback(this, indexedBounds, b, n, n2));
     }
 
+    // The book's page progression as the page engine reported it on opening; neither before that.
+    public final boolean isRightToLeft() {
+        jp.welvimex.android.mars.core.ViewerSurfaceView document = this.bookPageView.bookDocument;
+        return document != null && document.getPageProgression() == unnamed.PageProgression.REVERSE;
+    }
+
+    public final boolean isLeftToRight() {
+        jp.welvimex.android.mars.core.ViewerSurfaceView document = this.bookPageView.bookDocument;
+        return document != null && document.getPageProgression() == unnamed.PageProgression.FORWARD;
+    }
+
     @Override
     public final boolean isActive() {
         // Active only while the reader setting is enabled and the book is neither locked nor
