@@ -448,7 +448,7 @@ public final class BookRepository implements QueryHandler,
         SQLiteDatabase db = (SQLiteDatabase) target;
         String table = StringDecoder.decode(4, "");
         StringBuilder builder = new StringBuilder();
-        DecodeHelper.appendDecoded(2793, "", builder, joinedIds);
+        StringFormatter.appendDecoded(2793, "", builder, joinedIds);
         String whereClause = ViewHelpers.appendDecodedToString(-71, "", builder);
 
         db.delete(table, whereClause, bookIds);
@@ -578,8 +578,8 @@ public final class BookRepository implements QueryHandler,
                 } else {
                     host.activity.startSync();
                 }
-                NetworkPrefs.resetState(host.activity);
-                NetworkPrefs.setLoginState(host.activity, false);
+                PrefKeys.resetState(host.activity);
+                PrefKeys.setLoggedIn(host.activity, false);
                 holder.dialog.cancel();
                 holder.positiveButton.setEnabled(true);
                 holder.negativeButton.setEnabled(true);
@@ -748,9 +748,9 @@ public final class BookRepository implements QueryHandler,
             java.util.Map headers = DensityUtils.buildHeaders(installToken, deviceId, token);
 
             HashMap params = new HashMap<>();
-            DecodeHelper.putDecoded(6, "", params, mode);
-            DecodeHelper.putDecoded(64, "", params, primaryParam);
-            DecodeHelper.putDecoded(1769, "", params, secondaryParam);
+            StringFormatter.putDecoded(6, "", params, mode);
+            StringFormatter.putDecoded(64, "", params, primaryParam);
+            StringFormatter.putDecoded(1769, "", params, secondaryParam);
             if (!mode.equals(StringDecoder.decode(184, ""))) {
                 params.put(StringDecoder.decode(5, ""), key);
             } else {
