@@ -54,7 +54,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public abstract class ViewerUtils {
     public static ExternalMediaListener viewer;
-    public static final ViewStateHelper lock = new ViewStateHelper((byte) 20);
+    public static final Object lock = new Object();
 
     public static final BitmapDefaults defaultBitmap = new BitmapDefaults((byte) 5);
 
@@ -296,19 +296,19 @@ public abstract class ViewerUtils {
         }
     }
 
-    public static final ScopeCloseable getViewModelScope(ViewModelBase viewModel) {
+    public static final ScopeCloseable getViewModelScope(BaseViewModel viewModel) {
         ScopeCloseable scope;
         synchronized (lock) {
             scope = (ScopeCloseable) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scope == null) {
-                CoroutineContext context = EmptyContext.INSTANCE;
+                CoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 try {
                     // read for its class initialization
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     context = Dispatchers.getMain().getImmediate();
-                } catch (ThrowingAdapter | IllegalStateException e) {
+                } catch (kotlin.NotImplementedError | IllegalStateException e) {
                 }
-                scope = new ScopeCloseable(context.plus(ArrayIterators.newJob()));
+                scope = new ScopeCloseable(context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
                 viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
             }
         }
