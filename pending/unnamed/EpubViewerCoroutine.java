@@ -509,7 +509,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     DeviceUtil.initialize(activity.getApplicationContext(), activity.getViewerConfig());
                     this.nonce = true;
 
-                    if (activity.prepareBook(this) == coroutine_suspended) {
+                    if (activity.loadBookIfNotBusy(this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
@@ -1277,7 +1277,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                     nonce = true;
 
-                    if (activity.prepareBook(
+                    if (activity.loadBookIfNotBusy(
                             this
                     ) == coroutine_suspended) {
                         return coroutine_suspended;
