@@ -14,22 +14,13 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 
 /**
- * Runs one of several small UI actions, chosen by kind; target must be the type that kind casts
- * to, or run throws ClassCastException.
+ * Runs one of several small UI actions, chosen by kind (0 book list tabs, 1 progress, 3 tap zone,
+ * 4 flipper panels, other grid selection); target must be the type that kind casts to.
  */
 public final class ActivityTask implements Runnable {
     public final byte kind;
     public final int value;
     public final Object target;
-
-    /**
-     * This constructor always sets kind 7, so run scrolls the given ScrollController2 to value.
-     */
-    public ActivityTask(int value, ScrollController2 target) {
-        this.kind = 7;
-        this.value = value;
-        this.target = target;
-    }
 
     public ActivityTask(Object target, int value, byte kind) {
         this.kind = kind;
@@ -39,10 +30,9 @@ public final class ActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any kind outside 0 to 7 falls to default and treats target as a ConnectionClient.
         switch (this.kind) {
             case 0:
-                ((BookListActivity) this.target).bookRepository.sendEmptyMessage(this.value);
+                ((BookListActivity) this.target).tabHandler.sendEmptyMessage(this.value);
                 return;
             case 1: {
                 CommonUtils2 utils = (CommonUtils2) ((MultiCallback2) this.target).payload;
@@ -54,9 +44,6 @@ public final class ActivityTask implements Runnable {
                 utils.onProgress(this.value);
                 return;
             }
-            case 2:
-                ((MonthFragment) this.target).listController.scrollTo(this.value);
-                return;
             case 3: {
                 PageViewActivity activity = (PageViewActivity) this.target;
                 String tag = PageViewActivity.TAG;
@@ -91,32 +78,8 @@ public final class ActivityTask implements Runnable {
                 activity.applyPanelWidths(this.value);
                 return;
             }
-            case 5:
-                ((GridView) this.target).setSelection(this.value - 1);
-                return;
-            case 6: {
-                UploadTask3 holder = (UploadTask3) this.target;
-                Context context = (Context) holder.context;
-                String message;
-                // Zero and negative counts share the first message; only positive counts get the
-                // second.
-                if (this.value <= 0) {
-                    message = context.getString(2131887168);
-                } else {
-                    message = context.getString(2131887169);
-                }
-                Toast.makeText(context, message, 1).show();
-                // The flag is set before the callback fires, so the loaded handler already sees
-                // it.
-                AppState.refreshNeeded = true;
-                ((LoadCallback) holder.callback).onLoaded(MultiHandler.mapAllTo(BookSource5.DEFAULT));
-                return;
-            }
-            case 7:
-                ((ScrollController2) this.target).scrollTo(this.value);
-                return;
             default:
-                ((ConnectionClient) this.target).handle(this.value);
+                ((GridView) this.target).setSelection(this.value - 1);
                 return;
         }
     }

@@ -127,29 +127,10 @@ public final class ClickActionListener3 implements DialogInterface.OnClickListen
             case 7:
                 ((CallbackTask3) this.target).callback.onResult(MultiHandler.mapAllTo(BookSource5.CANCELED));
                 return;
-            case 8:
-                ((LoadCallback) ((ResultDialogListener) this.target).owner.listener).onLoaded(MultiHandler.mapAllTo(BookSource5.SUCCESS));
-                return;
             case 9:
                 ((LoadCallback) this.target).onResult(MultiHandler.mapAllTo(BookSource5.DENIED));
                 return;
-            case 10:
-                ((RetryDialogListener) this.target).owner.callback.onResult(MultiHandler.mapAllTo(BookSource5.CANCELED));
-                return;
-            case 11:
-                ((RetryDialogListener) this.target).owner.callback.onResult(MultiHandler.mapAllTo(BookSource5.ERROR));
-                return;
-            case 12:
-                ((PermissionDialogListener) this.target).task.callback.onResult(MultiHandler.mapAllTo(BookSource5.CANCELED));
-                return;
-            case 13: {
-                PermissionCheckTask task = ((PermissionDialogListener) this.target).task;
-                // Code 9 makes the wrapper complete a LoadCallback as denied, the same action the
-                // two-argument constructor sets up here.
-                SyncHelper.loadAll(task.context, task.handler, new TaggedWrapper(this, (byte) 9));
-                return;
-            }
-            // Every code outside 0 to 13 ends up here, so any such target must be a
+            // Every code not handled above ends up here, so any such target must be a
             // WebBrowserStoreActivity.
             default:
                 ((WebBrowserStoreActivity) this.target).finish();

@@ -212,10 +212,10 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
             holder.container.removeView(holder.videoView);
             holder.videoView = null;
         }
-        View overlay = holder.overlay;
+        View overlay = holder.placeholderView;
         if (overlay != null) {
             holder.container.removeView(overlay);
-            holder.overlay = null;
+            holder.placeholderView = null;
         }
         holder.container = null;
     }

@@ -163,13 +163,13 @@ public final class ViewerSyncListener implements ViewerListener {
         core.checkNotDestroyed();
         int secondPage = core.readingSecondPage;
         core.checkNotDestroyed();
-        int left = core.visibleLeft;
+        int left = core.firstPageInItem;
         core.checkNotDestroyed();
-        int top = core.visibleTop;
+        int top = core.secondPageInItem;
         core.checkNotDestroyed();
-        int right = core.visibleRight;
+        int right = core.firstPageCountInItem;
         core.checkNotDestroyed();
-        int bottom = core.visibleBottom;
+        int bottom = core.secondPageCountInItem;
         // The viewport is only reconsidered when the visible rectangle differs from the one last
         // accepted. The stored rectangle is updated only when notify is true, so a rejected change
         // is checked again on later updates.
@@ -333,7 +333,7 @@ public final class ViewerSyncListener implements ViewerListener {
 
     @Override
     public final void onRefreshRequested() {
-        owner.pageRefresher.refresh();
+        owner.requestFrame();
     }
 
     /**

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.CallbackHandler;
 import unnamed.ActionBarConfig;
 
 import androidx.loader.app.LoaderManager;
@@ -320,6 +321,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean headerEnabled;
     public boolean isRefreshing;
     public final Handler uiHandler;
+    // Lays out the header tab buttons for the width that ActivityTask kind 0 measures off the main thread.
+    public final CallbackHandler tabHandler;
     public BookListAdapter4 searchAdapter;
     public AlertDialog alertDialog;
     public boolean dirty;
@@ -383,6 +386,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         headerEnabled = true;
         isRefreshing = true;
         uiHandler = new Handler();
+        tabHandler = new CallbackHandler(this, (byte) 1);
         searchAdapter = null;
         alertDialog = null;
         dirty = false;
