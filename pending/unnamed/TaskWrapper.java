@@ -723,12 +723,12 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     @Override
     public final void onSuccess() {
         PushNotificationDownloadService service = (PushNotificationDownloadService) this.secondary;
-        int id = PushNotificationDownloadService.notificationId;
         Context context = service.appContext;
-        EditorActionListener listener = new EditorActionListener(service, (byte) 23);
-        if (!ResultCallback.running) {
-            ResultCallback.running = true;
-            new ResultCallback(context, new ShelfActionHandler(listener, (byte) 9)).start(new Void[0]);
+        // the same refresh as the service's own when the screen is on
+        ActionHandler listener = new ActionHandler(service, (byte) 23);
+        if (!ChangeRegistry.isRunning) {
+            ChangeRegistry.isRunning = true;
+            new ChangeRegistry(context, new ShelfActionHandler(listener, (byte) 9)).execute(new Void[0]);
         }
     }
 
