@@ -96,7 +96,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
 
     @Override
     public final void showErrorDialog() {
-        new AlertDialog.Builder(((MyBookListActivity)this.target).context).setMessage(2131886353).setPositiveButton(2131887352, new SimpleClickListener((byte)6)).setOnKeyListener(new SimpleKeyListener((byte)5)).show();
+        new AlertDialog.Builder(((MyBookListActivity)this.target).context).setMessage(2131886353).setPositiveButton(2131887352, new DismissClickListener((byte)6)).setOnKeyListener(new KeyDismissListener((byte)5)).show();
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
         boolean stateMatches = externalStorageState.equals(ClientStreamTracer$1.equals(encoded, -7));
         Activity activity = (Activity)shelfActionHandler.target;
         if (!stateMatches) {
-            shelfActionHandler.startReading(activity, bookRepository2, (BookItem)this.extra, StartMode.DEFAULT, this.dirty);
+            shelfActionHandler.startReading(activity, bookRepository2, (BookItem)this.extra, Book.INTERNAL, this.dirty);
             return;
         }
         int seed2 = ClientStreamTracer$1.equals();
@@ -232,7 +232,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
         builder.setNegativeButton(negativeLabel, new PermissionClickListener(this, checkBox, (byte)0));
         builder.setPositiveButton(2131887592, new PermissionClickListener(this, checkBox, (byte)1));
         builder.setOnCancelListener(new CancelListener2(this, (byte)8));
-        builder.setOnKeyListener(new KeyListener2(this));
+        builder.setOnKeyListener(new KeyDismissListener((byte)14));
         boolean bannerHidden = PrefKeys.isBannerHidden(context);
         if (!bannerHidden) {
             int launchCount = context.getSharedPreferences(PrefKeys.PREFS_LAUNCH, 0).getInt(PrefKeys.KEY_LAUNCH_COUNT, 0);
@@ -241,7 +241,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                 shelfActionHandler.openBookWithSettings(bookRepository2, (BookItem)this.extra, this.dirty, this.finished);
                 return;
             }
-            shelfActionHandler.startReading((Activity)shelfActionHandler.target, bookRepository2, (BookItem)this.extra, StartMode.DEFAULT, this.dirty);
+            shelfActionHandler.startReading((Activity)shelfActionHandler.target, bookRepository2, (BookItem)this.extra, Book.INTERNAL, this.dirty);
             return;
         }
         Dialog dialog = ShelfActionHandler.activeDialog;

@@ -561,6 +561,10 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("banner_hidden", false);
     }
 
+    public static void setBannerHidden(Context context, boolean hidden) {
+        prefs(context, APP_PREFS).edit().putBoolean("banner_hidden", hidden).apply();
+    }
+
     public static void saveReservationDownload(Context context, boolean value) {
         prefs(context, APP_PREFS).edit().putBoolean("reservation_download", value).apply();
     }
