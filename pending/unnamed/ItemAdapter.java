@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Objects;
 
 public final class ItemAdapter extends RecyclerAdapter {
-    public final ItemListener listener;
+    public final StyleListenerAdapter listener;
     public List items;
 
-    public ItemAdapter(ItemListener listener) {
+    public ItemAdapter(StyleListenerAdapter listener) {
         this.listener = listener;
         this.items = new ArrayList<>();
     }
