@@ -47,6 +47,7 @@ import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetTransportActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.store.payment.GooglePlaySubscPaymentActivity;
 import jp.galnorex.kreader.android.epub.support.PushNotificationDownloadService;
@@ -499,6 +500,13 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
     @Override
     public final void onFailure() {
+        if (this.kind == 10) {
+            // the shelf-set transport's server answer (ChangeRegistry kind 3) failed: the screen may try again
+            BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) this.secondary;
+            activity.actionAllowed = true;
+            AsyncJob.showConfirmDialog(activity);
+            return;
+        }
         ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
     }
 
@@ -722,6 +730,13 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
     @Override
     public final void onSuccess() {
+        if (this.kind == 10) {
+            // the server took the shelf sets (ChangeRegistry kind 3): the screen shows them again
+            BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) this.secondary;
+            activity.actionAllowed = true;
+            activity.refreshBookshelfSetFragments();
+            return;
+        }
         PushNotificationDownloadService service = (PushNotificationDownloadService) this.secondary;
         Context context = service.appContext;
         // the same refresh as the service's own when the screen is on
