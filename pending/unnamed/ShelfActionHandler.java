@@ -463,7 +463,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
                 break;
             default:
                 TaggedHolder holder = (TaggedHolder) this.target;
-                ((AppController) holder.controller).showItems((ArrayList) holder.items);
+                ((AppController) holder.second).showItems((ArrayList) holder.first);
                 break;
         }
     }
@@ -489,9 +489,9 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
                 break;
             default:
                 TaggedHolder holder = (TaggedHolder) this.target;
-                ArrayList arrayList = (ArrayList) holder.items;
+                ArrayList arrayList = (ArrayList) holder.first;
                 arrayList.addAll(list);
-                ((AppController) holder.controller).showItems(arrayList);
+                ((AppController) holder.second).showItems(arrayList);
                 break;
         }
     }
