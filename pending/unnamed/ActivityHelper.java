@@ -48,9 +48,10 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 public final class ActivityHelper implements ItemSelectionListener, ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ActivityListener, ResultListener, ItemsListener2, ContentCallback, LoaderCallback {
     public static volatile ActivityHelper instance;
-    public static final FixedCodec defaultValue = new FixedCodec((byte) 4);
     public final byte kind;
     public final Object target;
+    // The insets last handed to the app bar (its own field is private to the library).
+    private WindowInsetsCompat lastInsets;
 
     public ActivityHelper(byte paramByte) {
       this.kind = paramByte;
@@ -82,10 +83,10 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       } else {
         object = null;
       } 
-      if (!Objects.equals(((AppBarLayout)this.target).lastInsets, object)) {
-        ((AppBarLayout)this.target).lastInsets = object;
+      if (!Objects.equals(this.lastInsets, object)) {
+        this.lastInsets = object;
         boolean bool;
-        if (((AppBarLayout)this.target).statusBarForeground != null && ((AppBarLayout)this.target).getTopInset() > 0) {
+        if (((AppBarLayout)this.target).getStatusBarForeground() != null && object != null && object.getSystemWindowInsetTop() > 0) {
           bool = false;
         } else {
           bool = true;
@@ -142,6 +143,10 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     
     @Override
     public final void handleClose() {
+      if (this.kind == 5) {
+        ((AdditionalBookListActivity) this.target).refreshList();
+        return;
+      }
       BookListActivity bookListActivity = ((BookListCallback4)this.target).activity;
       AppSettings.prepareReload(bookListActivity);
       AsyncTaskWrapper asyncTaskWrapper = bookListActivity.initTask;
@@ -408,8 +413,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
                       LoginTask.start(book_activity, false, new TaggedHandler(this, (byte) 2));
                       return;
                     } 
-                    ArrayList selectedBooks = AdditionalBookListActivity.selectedBooks;
-                    BookLoader.load(book_activity, book_activity.targetBooks, AppSettings.getUserId(book_activity), new ActivityHelper2(this, (byte)4));
+                    BookLoader2.load(book_activity, book_activity.bookLoader, AppSettings.getLocalPrefs(book_activity), new ActivityHelper(book_activity, (byte) 5));
                     return;
                 default:
                     BackgroundExecutor backgroundExecutor = BackgroundExecutor.getInstance();
@@ -482,6 +486,11 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
 
     @Override
     public final void onLoadFinished(ResultCode result) {
+        // Kind 5: the additional-book list's account sync has finished: its list is read again.
+        if (this.kind == 5) {
+            ((AdditionalBookListActivity) this.target).refreshList();
+            return;
+        }
         AsyncTaskWrapper asyncTaskWrapper = ((BookListCallback4) this.target).activity.initTask;
         if (asyncTaskWrapper != null) {
             asyncTaskWrapper.execute(new Void[0]);

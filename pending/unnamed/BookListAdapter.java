@@ -37,6 +37,12 @@ public final class BookListAdapter extends RecyclerAdapter {
       this.columnMetrics = screen.columnMetrics;
    }
 
+   // The my-book list's compact switch: its cells draw in the compact form (BookItemView) or the default one.
+   public final void setCompactMode(boolean compact) {
+      this.mode = compact ? DisplayMode2.COMPACT : DisplayMode2.DEFAULT;
+      notifyDataSetChanged();
+   }
+
    // Names starting with a single-byte character sort before the others.
    public static int compareNames(String first, String second) {
       if (KanaTextUtils.isNullOrEmpty(first)) {

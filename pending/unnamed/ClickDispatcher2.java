@@ -201,7 +201,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             int seed2 = StringDecoder.seed();
             String actionKey = seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(59, "");
             final Intent browserIntent = new Intent(StringDecoder.decode(259, actionKey), uri);
-            ((FinishReadingActivity)dispatcher.secondary).startActivity(browserIntent);
+            ((FinishReadingActivity)dispatcher.second).startActivity(browserIntent);
             return;
          }
          case 18: {

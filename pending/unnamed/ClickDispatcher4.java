@@ -75,7 +75,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 2:
                 BookshelfSetPreferenceActivity activity2 = (BookshelfSetPreferenceActivity) target;
                 String[] copiedNodes = (String[]) argument;
-                activity2.updateCheckDone = true;
+                activity2.dialogAllowed = true;
                 // Map keys and values are stored encoded and decoded at runtime
                 int seed2a = StringCipher.seed();
                 BookshelfSetPreferenceActivity.bookTitleMap.put(
@@ -101,7 +101,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 ProgressDialog2 dialog3 = (ProgressDialog2) argument;
                 BookshelfSetPreferenceActivity activity3 = ((ActionClickListener) target).activity;
 
-                EditText input3 = (EditText) ((DialogBuilder) dialog3.builder).inputView;
+                EditText input3 = (EditText) ((SyncStore) dialog3.syncStore).inputView;
                 String name3 = StringUtils2.normalizeKana(input3.getText().toString());
 
                 if (StringUtils2.isBlank(name3)) {
@@ -131,7 +131,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     ((HashMap) updateResult.newValues).put(ExtraKey.ID, account3.id);
                     ((HashMap) updateResult.newValues).put(ExtraKey.NAME, name3);
 
-                    new BookCache2(activity3, ShelfType.SHELF_SET, SortOrder.RENAMED, updateResult, null).syncNow(true);
+                    new BookCache2(activity3, ApiTarget.SHELF, EventCategory.UPDATE, updateResult, null).syncNow(true);
                     activity3.reloadList();
                 }
                 break;
@@ -141,7 +141,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 BookshelfSetTransportActivity activity4 = (BookshelfSetTransportActivity) target;
 
                 activity4.actionAllowed = true;
-                EditText input4 = (EditText) ((DialogBuilder) dialog4.builder).inputView;
+                EditText input4 = (EditText) ((SyncStore) dialog4.syncStore).inputView;
                 String name4 = StringUtils2.normalizeKana(input4.getText().toString());
 
                 if (StringUtils2.isBlank(name4)) {
@@ -244,7 +244,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 String action9 = ClientStreamTracer$1.equals(
                         (key9 << 1) % key9 != 0 ? StringCipher.decode(76, "") : "", 279);
                 Intent intent9 = new Intent(action9, uri9);
-                ((FinishReadingActivity) dispatcher9.secondary).startActivity(intent9);
+                ((FinishReadingActivity) dispatcher9.second).startActivity(intent9);
                 break;
 
             case 10:
@@ -404,20 +404,20 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 int seed20a = StringCipher.seed();
                 StringCipher.decode(27, (seed20a << 1) % seed20a != 0 ? StringCipher.decode(59, "") : "");
                 String text20 = contact20.text;
-                String key20 = vm20.currentKey;
+                String key20 = vm20.query;
                 int seed20b = StringCipher.seed();
                 boolean matches20 = Checks.areEqual(key20, StringCipher.decode(32,
                         seed20b * 5 % seed20b != 0 ? StringCipher.decode(100, "") : ""));
 
-                ReaderSettings2 settings20 = vm20.settings;
+                ReaderSettings2 settings20 = vm20.identity;
                 if (matches20) {
-                    settings20.addValue(text20);
+                    settings20.setPrimaryLanguage(text20);
                 } else {
-                    settings20.removeValue(text20);
+                    settings20.setSecondaryLanguage(text20);
                 }
-                vm20.refresh(vm20.currentKey);
+                vm20.updateQuery(vm20.query);
 
-                UiStateHolder flow20 = vm20.state;
+                kotlinx.coroutines.flow.MutableStateFlow flow20 = vm20.searchState;
                 do {
                     Object value20 = flow20.getValue();
                     ItemState state20 = (ItemState) value20;
