@@ -108,9 +108,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
          }
          case (byte)6: {
-            BookshelfMenuDialog menuDialog = (BookshelfMenuDialog)t;
+            DialogHost menuDialog = (DialogHost)t;
             menuDialog.dismiss();
-            BookshelfListActivity activity = ((BookshelfMenuListener)menuDialog.listener).activity;
+            BookshelfListActivity activity = menuDialog.launchHandler.activity;
             LinkedList selectedList = activity.selectedItems;
             int selectedCount = selectedList.size();
             int totalCount = activity.allBooks.size();
@@ -243,7 +243,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
          }
          case 23: {
-            ((BookListUpdateObserver)t).fragment.pendingTask = null;
+            ((BookListUpdateObserver)t).fragment.optionsDialog = null;
             return;
          }
          case 24: {

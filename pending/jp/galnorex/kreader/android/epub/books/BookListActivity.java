@@ -1622,7 +1622,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             changed = true;
         }
 
-        bookAdapter.state.reset();
+        bookAdapter.activity.stopLoading();
         new BookListLoadTask(bookAdapter.activity, false).execute(new Void[0]);
         callback.consumeFlag(changed);
         callback.inflateInto(this.getApplicationContext(), bookStore, books);
