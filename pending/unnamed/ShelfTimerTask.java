@@ -38,7 +38,7 @@ public final class ShelfTimerTask extends TimerTask {
         switch (type) {
             case 0: {
                 final BookshelfListActivity act = (BookshelfListActivity) ((ListTouchListener) obj).activity;
-                if (act.controller.shouldHandle(act.lastTouchEvent)) {
+                if (act.controller.startDrag(act.lastTouchEvent)) {
                     act.defaultMode = DragMode.ACTIVE;
                     act.getUiHandleUi().post(new DelayedTask(this, (byte) 3));
                 }
