@@ -77,12 +77,12 @@ public final class ActionClickListener8 implements View.OnClickListener
                 return;
             }
             case 3: {
-                final FilterDialog filterDialog = new FilterDialog(activity, activity.getSupportFragmentManager(), activity.filterMap, activity.filterKeyword);
-                filterDialog.callback = activity.dialogCallback;
+                final FilterDialog filterDialog = new FilterDialog(activity, activity.getSupportFragmentManager(), activity.extraParams, activity.currentQuery);
+                filterDialog.callback = new ActivityHelper(activity, (byte) 3);
                 filterDialog.listener = new BookListDialogListener(activity);
                 filterDialog.show();
                 // Reload when a keyword is set or no filter entries are selected
-                if (!KanaTextUtils.isBlankAfterStrip(activity.filterKeyword) || activity.filterMap.size() <= 0) {
+                if (!KanaTextUtils.isBlankAfterStrip(activity.currentQuery) || activity.extraParams.size() <= 0) {
                     new Thread(new ActivityStepTask(activity, (byte)1)).start();
                 }
                 return;

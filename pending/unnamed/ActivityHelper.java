@@ -317,11 +317,11 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
                     if ((A * 5 % A != 0)) {
                         str5 = StringCipher.decode(15, "");
                     }
-                    editor3.putString(ClientStreamTracer$1.equals(str5, 6), VersionInfo.CURRENT.toString());
+                    editor3.putString(ClientStreamTracer$1.equals(str5, 6), AppHelper.getAppVersionName(webBrowserStoreActivity));
                     editor3.apply();
                 }
                 String accountId = AppSettings.getAccountId(webBrowserStoreActivity);
-                ((ApplicationStatus) webBrowserStoreActivity.getApplicationContext()).accountState.setAccountId(accountId);
+                ((ApplicationStatus) webBrowserStoreActivity.getApplicationContext()).accountKey = accountId;
                 AsyncTaskHolder.start(webBrowserStoreActivity, new BookLoadHandler(this, (byte) 8), false);
                 return;
             default:

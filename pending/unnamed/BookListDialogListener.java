@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
+
+// The additional-book list's answers from its dialogs: the filter dialog's choices (the selections by group, the
+// search word and the chosen labels, shown as tags) and the sort dialog's order, applied to the list as the my-book
+// list applies its own (BookListCallback).
+public final class BookListDialogListener implements ResultCallback7, BookDataCallback {
+    public final AdditionalBookListActivity activity;
+
+    public BookListDialogListener(AdditionalBookListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(HashMap selections, String query, ArrayList labels) {
+        AdditionalBookListActivity activity = this.activity;
+        activity.extraParams.clear();
+        activity.extraParams.putAll(selections);
+        activity.keywords.clear();
+        activity.keywords.addAll(labels);
+        activity.currentQuery = query;
+        activity.updateTagViews();
+        activity.setFilterType(BaseBookListView.currentSelection);
+    }
+
+    @Override
+    public final void onResult(BookSorter sorter) {
+        this.activity.applySort(sorter);
+    }
+}
