@@ -106,11 +106,9 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         database.execSQL(ClientStreamTracer$1.equals(encoded, 3), new Object[]{id, Integer.valueOf(i), ((PayloadEntry) bookItem).identifier});
     }
 
-    @Override
     public final void onPause() {
     }
 
-    @Override
     public final void onStop() {
         switch (kind) {
             case 3: {
@@ -165,7 +163,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         }
     }
 
-    @Override
     public final void onResult(RequestResult result) {
         RequestContext requestContext = (RequestContext) ((ShelfActionHandler) ((PendingRequest) this.target).handler).target;
         ((DownloadableBook) requestContext.listener).onRequestFinished((Activity) requestContext.activity, requestContext.userId, result);
@@ -186,7 +183,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         }
     }
 
-    @Override
     public final void onDownloadResult(ResultCode resultCode) {
         Activity activity = (BookshelfSetTransportActivity) ((TransportRequest) this.target).activity;
         BaseBundle extras = activity.getIntent().getExtras();
@@ -200,7 +196,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         BookshelfSetTransportActivity.currentInstance.finish();
     }
 
-    @Override
     public final void onStop2() {
     }
 
@@ -250,7 +245,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         }
     }
 
-    @Override
     public final void openBookshelf() {
         ActivityRef activityRef = (ActivityRef) this.target;
         BookshelfViewPagerActivity context = (BookshelfViewPagerActivity) activityRef.activity;
@@ -258,7 +252,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         context.isBookOpened = true;
     }
 
-    @Override
     public final void postDelayedUpdate() {
         new Handler().postDelayed(new DelayedTask(this, (byte) 2), 10L);
     }
@@ -291,7 +284,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         preferenceActivity.updateState();
     }
 
-    @Override
     public final void saveSettings(Long id) {
         int key = ClientStreamTracer$1.equals();
         String encoded = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 95);
@@ -305,7 +297,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         BookshelfSetTransportActivity.currentInstance.finish();
     }
 
-    @Override
     public final void onMessageDone() {
     }
 
@@ -334,7 +325,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         return buffer;
     }
 
-    @Override
     public final void parseAndLogin(JSONObject jSONObject, JsonTaskInput jsonTaskInput) {
         int key = ClientStreamTracer$1.equals();
         String encoded = (key << 1) % key == 0 ? "" : TextCodec.decode(81, "");
@@ -372,7 +362,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 .setPositiveButton(2131887352, null).show();
     }
 
-    @Override
     public final void deliverResult(ResultCode resultCode) {
         switch (kind) {
             case 8: {

@@ -125,16 +125,13 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
         }
     }
 
-    @Override
     public final void loadData(RequestInfo request, CallbackDispatcher callback) {
         callback.setPayload(null);
     }
 
-    @Override
     public final void onStart() {
     }
 
-    @Override
     public final Class getDataClass() {
         return InputStream.class;
     }
@@ -143,15 +140,12 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
     public final void accept(Object value) {
     }
 
-    @Override
     public final void onStop() {
     }
 
-    @Override
     public final void onCancel(ResultCode code) {
     }
 
-    @Override
     public final void close(Object stream) throws IOException {
         InputStream input = (InputStream) stream;
         input.close();
@@ -175,7 +169,6 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
         }
     }
 
-    @Override
     public final Object openStream(File file) throws FileNotFoundException {
         FileInputStream stream = new FileInputStream(file);
         return stream;
@@ -186,7 +179,6 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
         return file.getParent().startsWith(ClientStreamTracer$1.equals("", 101));
     }
 
-    @Override
     public final void setRetrieverSource(MediaMetadataRetriever retriever, Object data) {
         ByteBuffer buffer = (ByteBuffer) data;
         retriever.setDataSource(new BufferMediaDataSource(buffer, (byte) 1));
@@ -208,7 +200,6 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
         }
     }
 
-    @Override
     public final void clearState() {
     }
 
@@ -217,7 +208,6 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
         final byte currentKind = this.kind;
     }
 
-    @Override
     public final void onSubscribe(ResultCode code) {
     }
 
@@ -244,7 +234,6 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
         }
     }
 
-    @Override
     public final Object getConfigValue() {
         switch (this.kind) {
             case 23: {
