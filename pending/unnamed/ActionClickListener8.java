@@ -38,9 +38,9 @@ public final class ActionClickListener8 implements View.OnClickListener
                 return;
             }
             case 2: {
-                final SelectionDialog selectionDialog = new SelectionDialog(activity.activity2, activity.getSupportFragmentManager(), activity.dialogCallback);
-                selectionDialog.resultListener = new ViewHolderAdapter(activity, (byte)3);
-                selectionDialog.showDialog();
+                final BookDialog selectionDialog = new BookDialog(activity.activity2, activity.getSupportFragmentManager(), activity.bookmarkDao);
+                selectionDialog.listener = new ViewHolderAdapter(activity, (byte)3);
+                selectionDialog.show();
                 return;
             }
             case 6: {

@@ -24,6 +24,8 @@ public final class BookDialog extends BaseDialog {
     public final byte variant;
     public Object items;
     public Object source;
+    // The saved-search list (variant 2): told the entry that was picked, and whether the special entries changed.
+    public ViewStateListener listener;
 
     public BookDialog(Context context, FragmentManager bookRef, BookRepository2 bookRepository, EntryStore entryStore,
                       AppDatabase appDatabase, List bookPages,
@@ -114,6 +116,11 @@ public final class BookDialog extends BaseDialog {
     public BookDialog(Context context, androidx.fragment.app.FragmentManager fragmentManager, int layoutId) {
         super(context, fragmentManager, layoutId);
         this.variant = 1;
+    }
+
+    // A saved search was picked: the list closes before the entry is applied.
+    public final void update() {
+        dismiss();
     }
 
     @Override

@@ -383,7 +383,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
             case 18:
                 InfoAdapter adapter18 = (InfoAdapter) target;
-                adapter18.listener.onBookEvent((BookEvent) argument);
+                adapter18.listener.onEvent((BookEvent) argument);
                 break;
 
             case 19:

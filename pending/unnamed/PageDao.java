@@ -60,7 +60,9 @@ public final class PageDao {
         Map filters = (Map) mapper.fromJson(filtersJson, TypeToken.getParameterized(Map.class, String.class, Integer.class));
         List keywords = (List) mapper.fromJson(keywordsJson, TypeToken.getParameterized(List.class, String.class));
         if (filters != null) {
+            // Shown as tags (filters) and applied to the list (params, as BaseBookListView.applySearchState reads it).
             event.filters = filters;
+            event.params.putAll(filters);
         }
         if (keywords != null) {
             event.keywords.addAll(keywords);

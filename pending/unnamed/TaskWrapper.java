@@ -593,8 +593,8 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onEvent(ViewEvent navigationEvent) {
-        OverlayController controller = (OverlayController) this.secondary;
+    public final void onEvent(BookEvent navigationEvent) {
+        BookDialog controller = (BookDialog) this.secondary;
         controller.update();
         ((ViewStateListener) controller.listener).onEvent(navigationEvent);
     }
@@ -776,7 +776,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
     @Override
     public final void setFlags(boolean overlayVisible, boolean stopInsteadOfPause) {
-        OverlayController controller = (OverlayController) this.secondary;
+        BookDialog controller = (BookDialog) this.secondary;
         ((ViewStateListener) controller.listener).setFlags(overlayVisible, stopInsteadOfPause);
         if (stopInsteadOfPause) {
             View gone2 = (View) this.primary;
