@@ -53,8 +53,8 @@ public final class MyBookListClickListener implements View.OnClickListener {
                 // Every branch that opens a dialog first clears the shared BookTaskHandler
                 // instance.
                 BookTaskHandler.getInstance().clear();
-                BookListAdapter7 adapter = new BookListAdapter7(editorState, editorState.getSupportFragmentManager(), editorState.listCallback);
-                adapter.reloadListener = new ReloadListener(editorState);
+                BookDialog adapter = new BookDialog(editorState, editorState.getSupportFragmentManager(), editorState.bookmarkDao);
+                adapter.listener = new ViewHolderAdapter(editorState, (byte) 3);
                 adapter.show();
                 return;
             }

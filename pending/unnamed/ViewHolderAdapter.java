@@ -401,7 +401,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
 
     @Override
     public final void setFlags(boolean first, boolean second) {
-        BaseBookListView screen = (AdditionalBookListActivity) target;
+        BaseBookListView screen = (BaseBookListView) target;
         if (!first) return;
         screen.applySort(screen.filterState);
         screen.refreshView();
@@ -409,7 +409,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
 
     @Override
     public final void onEvent(BookEvent event) {
-        ((AdditionalBookListActivity) this.target).applySearchState(event);
+        ((BaseBookListView) this.target).applySearchState(event);
     }
 
     @Override
