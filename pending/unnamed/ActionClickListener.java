@@ -1,23 +1,41 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
 
-// The bookshelf-set settings' name rows (kind 0: the sync status row, kind 1: the set's row while rearranging):
-// a tap asks for a new name for the set; ClickDispatcher4 kind 3 checks and stores it.
+// Two screens' taps. The bookshelf-set settings' name rows (activity set; kind 0: the sync status row, kind 1: the
+// set's row while rearranging): a tap asks for a new name for the set; ClickDispatcher4 kind 3 checks and stores it.
+// The data management screen (screen set): kinds 1 and 2 close it, kind 0 (the SD import's OK) reads the books' data
+// back through the book importer, kind 3 (the generated lists' sync OK) syncs every book through it.
 public final class ActionClickListener implements View.OnClickListener {
     public final byte kind;
     public final BookshelfSetPreferenceActivity activity;
+    public final BookInfoServerManagementActivity screen;
 
     public ActionClickListener(BookshelfSetPreferenceActivity activity, byte kind) {
         this.kind = kind;
         this.activity = activity;
+        this.screen = null;
+    }
+
+    public ActionClickListener(BookInfoServerManagementActivity screen, byte kind) {
+        this.kind = kind;
+        this.activity = null;
+        this.screen = screen;
     }
 
     @Override
     public final void onClick(View view) {
+        if (this.screen != null) {
+            onDataManagementClick();
+            return;
+        }
         SyncStore store = new SyncStore(this.activity, (byte) 4);
         store.setTitleVisible(true);
         ((TextView) store.titleView).setText(R.string.bookshelf_set_menu_name_change);
@@ -28,5 +46,45 @@ public final class ActionClickListener implements View.OnClickListener {
         ProgressDialog2 dialog = store.createDialog();
         store.setSecondaryAction(R.string.ok_button, new ClickDispatcher4(this, dialog, (byte) 3));
         dialog.show();
+    }
+
+    private void onDataManagementClick() {
+        BookInfoServerManagementActivity screen = this.screen;
+        switch (this.kind) {
+            case 0: {
+                new TaggedWrapper(createImporter(), (byte) 7).onComplete();
+                return;
+            }
+            case 3: {
+                BookImporter importer = createImporter();
+                ArrayList books = new ArrayList();
+                for (BookItem book : ((BookRepository2) importer.host).getAllBooks()) {
+                    if (!book.isHidden()) {
+                        books.add(book);
+                    }
+                }
+                importer.books = books;
+                ProgressDialog dialog = importer.createProgressDialog(R.string.my_book_generated_list_all_sync_popup_title, books.size());
+                dialog.show();
+                importer.startSync();
+                return;
+            }
+            case 4:
+                // the book data's zip writer is not in the program: the confirmation only closes
+                return;
+            default:
+                screen.finish();
+                return;
+        }
+    }
+
+    private BookImporter createImporter() {
+        BookImporter importer = new BookImporter();
+        importer.activity = this.screen;
+        importer.context = this.screen.getApplicationContext();
+        importer.host = new BookRepository2(this.screen, BookInfoServerManagementActivity.sharedDatabase);
+        importer.payload = new ArrayList();
+        importer.items = new ArrayList();
+        return importer;
     }
 }

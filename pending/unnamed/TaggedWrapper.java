@@ -313,7 +313,7 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
                     bookImporter.showError(true);
                     return;
                 }
-                new BookInfoSyncTask(bookImporter, (BookRepository2) bookImporter.repository, (BookInfoServerManagementActivity) bookImporter.activity).start(new Void[0]);
+                new BookInfoSyncTask(bookImporter, (BookRepository2) bookImporter.host, (BookInfoServerManagementActivity) bookImporter.activity).start(new Void[0]);
                 return;
             default:
                 ((SuspendedContinuation) obj).resumeWith(new SuccessResult(Unit.INSTANCE));

@@ -20,6 +20,7 @@ import jp.galnorex.kreader.android.epub.widget.FooterView;
 
 import unnamed.ActionBarConfig;
 import unnamed.ActionClickListener;
+import unnamed.ActivationStatusListener;
 import unnamed.ActivityCleaner;
 import unnamed.ActivityRef;
 import unnamed.AsyncJob;
@@ -61,7 +62,7 @@ public class BookInfoServerManagementActivity extends BaseReaderActivity {
         }
         ActivityRef result = new ActivityRef();
         result.activity = this;
-        AsyncJob.launch(this, result);
+        AsyncJob.launch(this, new ActivationStatusListener(result));
     }
 
     public final void updateStatusText() {

@@ -202,7 +202,6 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         this.updateApplyButton();
     }
     
-    @Override
     public final void onCollectionChanged(final BookshelfCommand command) {
         try {
             command.execute(this);
