@@ -38,12 +38,12 @@ public final class BookRemovalAction extends CommonUtils {
     }
 
     @Override
-    public final void onNegativeClick() {
+    public final void onResume() {
         removeBook();
     }
 
     @Override
-    public final void onPositiveClick() {
+    public final void onPause() {
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 115) : "", 13);
         BookItem bookItem = book;
@@ -55,7 +55,7 @@ public final class BookRemovalAction extends CommonUtils {
         }
         BookRepository2 repo = (BookRepository2) importer.host;
         BookItem session = repo.findById(bookItem.getId());
-        int count = session.getInfo().count;
+        int count = session.getCount() == null ? 0 : session.getCount();
 
         if (1 <= count) {
             ((ArrayList) importer.payload).add(session);
@@ -91,12 +91,12 @@ public final class BookRemovalAction extends CommonUtils {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onReset() {
         removeBook();
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDestroy() {
         // Intentionally empty
     }
 }

@@ -342,7 +342,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 					check.setOnCheckedChangeListener(new ModeCheckListener(this, an, (byte) 1));
 					row.findViewById(2131296327).setVisibility(View.VISIBLE);
 					if (StringUtils2.isNullOrEmpty(act.currentSearch) && !act.hasActiveFilter()) {
-						TaskManager.refreshQueue();
+						TaskManager.hasItems();
 					}
 					ViewHelpers.setViewVisibilities(row, 2131297666, View.GONE, 2131297190, View.GONE);
 					row.findViewById(2131298069).setVisibility(View.GONE);
@@ -548,7 +548,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 				LinearLayout progressContainer = (LinearLayout) rowView2.findViewById(R.id.download_progress);
 				progressContainer.setVisibility(View.VISIBLE);
 
-				if (!book.hasProgress() && book.isFinished() && PrefKeys.isEnabled(in)) {
+				if (book.getDownloadProgress() <= 0 && book.isDownloaded() && PrefKeys.isEnabled(in)) {
 					ViewHelpers.setViewVisibilities(rowView2, R.id.text_retry, View.VISIBLE, R.id.btn_download, View.GONE);
 				} else {
 					ViewHelpers.setViewVisibilities(rowView2, R.id.btn_download, View.VISIBLE, R.id.text_retry, View.GONE);

@@ -11,7 +11,7 @@ public final class ContentRecord {
 	public final LayoutTreeNode metadata;
 	public final String name;
 	public final CacheEntry2 payload;
-	public final BundleHolder info;
+	public final BookSource2 info;
 	public final byte[] data;
 	public final String label;
 	static {
@@ -23,7 +23,7 @@ public final class ContentRecord {
 		// initialisation fail.
 		VERSION = Integer.parseInt(ClientStreamTracer$1.equals(s, 1681));
 	}
-	public ContentRecord(LayoutTreeNode layoutTreeNode, String str, CacheEntry2 cacheEntry2, BundleHolder bundleHolder, byte[] bArr, String str2) {
+	public ContentRecord(LayoutTreeNode layoutTreeNode, String str, CacheEntry2 cacheEntry2, BookSource2 bundleHolder, byte[] bArr, String str2) {
 		this.metadata = layoutTreeNode;
 		this.name = str;
 		this.payload = cacheEntry2;
@@ -32,42 +32,42 @@ public final class ContentRecord {
 		this.label = str2;
 	}
 	/**
-	 * True only when info is present and both secondary label and value are non-empty.
+	 * True only when info is present and both its second pair (refresh token, user id) are non-empty.
 	 */
 	public final boolean hasSecondaryContent() {
-		BundleHolder bundleHolder = this.info;
+		BookSource2 bundleHolder = this.info;
 		do {
 			if (bundleHolder == null) {
 				return false;
 			}
 		} while (bundleHolder == null);
-		boolean z = TextUtils.isEmpty(bundleHolder.secondaryLabel);
+		boolean z = TextUtils.isEmpty(bundleHolder.refreshToken);
 		do {
 			if (z) {
 				return false;
 			}
 		} while (z);
-		return !TextUtils.isEmpty(bundleHolder.secondaryValue);
+		return !TextUtils.isEmpty(bundleHolder.userId);
 	}
 	public final boolean hasAnyContent() {
 		return hasPrimaryContent() || hasSecondaryContent();
 	}
 	/**
-	 * Same rule as hasSecondaryContent, applied to the primary label and value.
+	 * Same rule as hasSecondaryContent, applied to the first pair (token, device id).
 	 */
 	public final boolean hasPrimaryContent() {
-		BundleHolder bundleHolder = this.info;
+		BookSource2 bundleHolder = this.info;
 		do {
 			if (bundleHolder == null) {
 				return false;
 			}
 		} while (bundleHolder == null);
-		boolean z = TextUtils.isEmpty(bundleHolder.primaryLabel);
+		boolean z = TextUtils.isEmpty(bundleHolder.token);
 		do {
 			if (z) {
 				return false;
 			}
 		} while (z);
-		return !TextUtils.isEmpty(bundleHolder.primaryValue);
+		return !TextUtils.isEmpty(bundleHolder.deviceId);
 	}
 }
