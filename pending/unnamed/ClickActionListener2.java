@@ -241,16 +241,16 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         actionDialog4.show();
                     } else {
                         BookItem latestItem4 = detailActivity.bookRepository.findBook(bookIdValue);
-                        if (TaskManager.isCompleted(latestItem4.getType())) {
+                        if (TaskManager.isCompleted(latestItem4.getBookId())) {
                             break;
                         }
-                        if (!TaskManager.isActive(latestItem4.getType()) && !TaskManager.isQueued(latestItem4.getType())) {
+                        if (!TaskManager.isActive(latestItem4.getBookId()) && !TaskManager.isQueued(latestItem4.getBookId())) {
                             if (!latestItem4.isDownloading()) {
-                                if (latestItem4.needsDownload()) {
-                                    String downloadType = latestItem4.getType();
+                                if (latestItem4.requiresFetch()) {
+                                    String downloadType = latestItem4.getBookId();
                                     Handler successHandler = new Handler();
                                     SyncHelper.startFetch(new TaggedHolder(detailActivity, latestItem4, (byte) 6), detailActivity, successHandler, downloadType, true);
-                                } else if (latestItem4.isAvailableOffline(detailActivity)) {
+                                } else if (latestItem4.hasLocalFile(detailActivity)) {
                                     detailActivity.startBookLoad(latestItem4, detailActivity.bookRepository, true);
                                 } else if (!CommonUtils.isNetworkConnected(detailActivity)) {
                                     Toast.makeText(detailActivity, 2131886821, 0).show();
@@ -258,16 +258,16 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                     detailActivity.startBookLoad(latestItem4, detailActivity.bookRepository, false);
                                 }
                             }
-                        } else if (TaskManager.isActive(latestItem4.getType())) {
+                        } else if (TaskManager.isActive(latestItem4.getBookId())) {
                             if (((DownloadableBook) latestItem4).canDownload(detailActivity) && PrefKeys.isAllowed(detailActivity)) {
-                                CommonUtils2.showConfirmDialog(detailActivity, new BookActionHandler(this, latestItem4, (byte) 6));
-                            } else if (latestItem4.needsConfirmation() && PrefKeys.isAllowed(detailActivity)) {
-                                CommonUtils2.showConfirmDialog(detailActivity, new ConfirmActionHandler(this, latestItem4, (byte) 5));
+                                CommonUtils2.showConfirmDialog(detailActivity, new DetailActionHandler(detailActivity, latestItem4));
+                            } else if (!latestItem4.isPartial() && latestItem4.isUpdatable() && PrefKeys.isAllowed(detailActivity)) {
+                                CommonUtils2.showConfirmDialog(detailActivity, new DetailActionHandler(detailActivity, latestItem4));
                             } else {
-                                NoticeDialogs.showDownloadNotice(detailActivity, new DetailActionHandler(detailActivity, latestItem4, (byte) 5));
+                                ActivityCleaner.showConfirmDialog(detailActivity, new DetailActionHandler(detailActivity, latestItem4));
                             }
-                        } else if (TaskManager.isQueued(latestItem4.getType())) {
-                            TaskManager.finishItem(detailActivity, latestItem4.getType(), true);
+                        } else if (TaskManager.isQueued(latestItem4.getBookId())) {
+                            TaskManager.finishItem(detailActivity, latestItem4.getBookId(), true);
                         }
                     }
                 }
@@ -292,7 +292,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         break;
                     case 1:
                         BookItem bookItem = (BookItem) listener5.second;
-                        AppState.openBookById(adapter5.context, bookItem.getType(), false, null);
+                        AppState.openBookById(adapter5.context, bookItem.getBookId(), false, null);
                         dialog5.dismiss();
                         break;
                 }
