@@ -106,11 +106,11 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
         }
     }
 
-    public static void showConfirmDialog(Activity activity) {
+    public static void showConfirmDialog(BaseBookshelfActivity activity) {
         new AlertDialog.Builder(activity).setTitle(2131887547).setMessage(2131887548).setCancelable(false)
                 .setPositiveButton(2131887352, new DialogButtonListener(activity, (byte) 1))
                 .setNegativeButton(2131886491, new DialogButtonListener(activity, (byte) 0))
-                .setOnKeyListener(new KeyHandler((byte) 25)).show();
+                .setOnKeyListener(new DialogKeyListener((byte) 25)).show();
     }
 
     public static void load(Context context, TaskCallback callback) {
@@ -365,7 +365,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 while (iterator.hasNext()) {
                     BookItem book = (BookItem) iterator.next();
                     try {
-                        book.refresh(activity.getApplicationContext(), activity.syncRequested);
+                        book.refresh(activity);
                     } catch (Exception e) {
                     }
                 }
