@@ -215,7 +215,7 @@ public final class DelayedTask implements Runnable {
                 ArrayList books = bookshelfAttachListener2.presenter.items;
                 BookshelfViewPagerActivity bookshelfViewPagerActivity3 = bookshelfAttachListener2.activity;
                 long j2 = bookshelfAttachListener2.startTime;
-                AbstractList shelfBooks = bookshelfViewPagerActivity3.bookRepository.queryBooks(j2, bookshelfViewPagerActivity3.bookshelfRepository.findShelf(j2).sortOrder, true);
+                AbstractList shelfBooks = bookshelfViewPagerActivity3.bookRepository.loadItems(j2, bookshelfViewPagerActivity3.bookshelfRepository.getStatePair(j2).sortType, true);
                 // keep only the leading article entries before adding the regrouped books
                 for(int size2 = books.size() - 1; size2 > 0; size2--) {
                     if(!(books.get(size2) instanceof ArticleItem)) {
@@ -366,11 +366,11 @@ public final class DelayedTask implements Runnable {
                             float widthRatio;
                             float heightRatio;
                             if(bitmap.getWidth() > bitmap.getHeight()) {
-                                widthRatio = BitmapCropper.scaleRatio(1024, bitmap.getWidth());
-                                heightRatio = BitmapCropper.scaleRatio(512, bitmap.getHeight());
+                                widthRatio = 1024.0f / bitmap.getWidth();
+                                heightRatio = 512.0f / bitmap.getHeight();
                             } else {
-                                widthRatio = BitmapCropper.scaleRatio(1024, bitmap.getHeight());
-                                heightRatio = BitmapCropper.scaleRatio(512, bitmap.getWidth());
+                                widthRatio = 1024.0f / bitmap.getHeight();
+                                heightRatio = 512.0f / bitmap.getWidth();
                             }
                             float min = Math.min(widthRatio, heightRatio);
                             Bitmap thumbnail;
@@ -413,7 +413,8 @@ public final class DelayedTask implements Runnable {
                             fileOutputStream = new FileOutputStream((File) fileWrapper2.delegate);
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         }
-                        BitmapCropper.saveCrop(coverAdjustPositionActivity2, j5, b, fileWrapper2, rectF5, bookItem2);
+                        // the crop area is kept per book in the bookshelf table, where the shelf's cover binder reads it
+                        DatabaseUpgradeHelper.createBookshelfDaoFromContext(coverAdjustPositionActivity2).saveBounds(String.valueOf(j5), b, fileWrapper2.getAbsolutePath(), rectF5);
                     } catch(IOException e2) {
                     } finally {
                         if(fileOutputStream != null) {

@@ -90,7 +90,7 @@ public final class LocaleSyncTask implements Runnable {
                 int i2 = BookshelfAddButton.DEFAULT_STATE;
                 if (context instanceof BookshelfViewPagerActivity) {
                     BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) context;
-                    bookshelfViewPagerActivity.updateGroupTitle(bookshelfViewPagerActivity.bookshelfRepository.findGroup(bookshelfViewPagerActivity.bookId));
+                    bookshelfViewPagerActivity.updateGroupTitle(bookshelfViewPagerActivity.bookshelfRepository.getStringValue(bookshelfViewPagerActivity.bookId));
                     return;
                 }
                 return;
