@@ -478,13 +478,13 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 while (iterator.hasNext()) {
                     Object value = ((Map.Entry) iterator.next()).getValue();
                     if (granted != value) {
-                        // not every entry was granted: open the help screen if one is blocked
+                        // not every entry was granted: a blocked account resets the app's data, as on the bookshelf menu
                         ConnectionTarget blocked = ConnectionTarget.BLOCKED;
                         Iterator blockedIterator = bookListAdapterMap.entrySet().iterator();
                         while (blockedIterator.hasNext()) {
                             Object blockedValue = ((Map.Entry) blockedIterator.next()).getValue();
                             if (blocked == blockedValue) {
-                                DatabaseHolder.openSettings(purchase.activity);
+                                AppDataResetter.reset(purchase.activity);
                                 break;
                             }
                         }
@@ -499,7 +499,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 intent.putExtra(ClientStreamTracer$1.equals(idKey, -99), purchase.activity.bookId);
                 int detailSeed = ClientStreamTracer$1.equals();
                 String detailKey = detailSeed * 5 % detailSeed == 0 ? "" : ClientStreamTracer$1.equals("", 60);
-                intent.putExtra(ClientStreamTracer$1.equals(detailKey, 75), purchase.activity.book.detail);
+                intent.putExtra(ClientStreamTracer$1.equals(detailKey, 75), purchase.activity.book.getDescription());
                 int refreshSeed = ClientStreamTracer$1.equals();
                 String refreshName = (refreshSeed << 1) % refreshSeed != 0 ? ClientStreamTracer$1.equals("", 17) : "";
                 String refreshKey = ClientStreamTracer$1.equals(refreshName, 165);
@@ -541,7 +541,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             }
             default: {
                 PurchaseData purchase = (PurchaseData) ((ActionClickListener5) this.payload).third;
-                BookItem item = purchase.activity.bookDao.find(purchase.record.name);
+                BookItem item = purchase.activity.settingsStore.findBook(purchase.record.name);
                 if (item == null) {
                     return;
                 }
