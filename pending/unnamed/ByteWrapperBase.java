@@ -50,6 +50,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.net.ssl.SSLSocket;
 
+import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
@@ -787,12 +788,12 @@ public class ByteWrapperBase
                 && (pendingBook.isValid())) {
             serial = pendingBook.getValue();
         }
-        DownloadController controller = (DownloadController) tertiary;
+        ActivityRef controller = (ActivityRef) tertiary;
         new BookTask(
                 controller,
                 bookByToken,
                 serial,
-                controller.owner).execute(new Void[0]);
+                (BookInfoServerManagementActivity) controller.activity).execute(new Void[0]);
         dialog.dismiss();
     }
 
