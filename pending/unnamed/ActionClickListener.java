@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +11,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity
 // Two screens' taps. The bookshelf-set settings' name rows (activity set; kind 0: the sync status row, kind 1: the
 // set's row while rearranging): a tap asks for a new name for the set; ClickDispatcher4 kind 3 checks and stores it.
 // The data management screen (screen set): kinds 1 and 2 close it, kind 0 (the SD import's OK) reads the books' data
-// back through the book importer, kind 3 (the generated lists' sync OK) syncs every book through it.
+// back through the book importer (TaggedWrapper kind 7: network check, then BookInfoSyncTask).
 public final class ActionClickListener implements View.OnClickListener {
     public final byte kind;
     public final BookshelfSetPreferenceActivity activity;
@@ -52,39 +51,23 @@ public final class ActionClickListener implements View.OnClickListener {
         BookInfoServerManagementActivity screen = this.screen;
         switch (this.kind) {
             case 0: {
-                new TaggedWrapper(createImporter(), (byte) 7).onComplete();
+                BookImporter importer = new BookImporter();
+                importer.activity = screen;
+                importer.context = screen.getApplicationContext();
+                importer.host = new BookRepository2(screen, BookInfoServerManagementActivity.sharedDatabase);
+                importer.payload = new ArrayList();
+                importer.items = new ArrayList();
+                new TaggedWrapper(importer, (byte) 7).onComplete();
                 return;
             }
-            case 3: {
-                BookImporter importer = createImporter();
-                ArrayList books = new ArrayList();
-                for (BookItem book : ((BookRepository2) importer.host).getAllBooks()) {
-                    if (!book.isHidden()) {
-                        books.add(book);
-                    }
-                }
-                importer.books = books;
-                ProgressDialog dialog = importer.createProgressDialog(R.string.my_book_generated_list_all_sync_popup_title, books.size());
-                dialog.show();
-                importer.startSync();
-                return;
-            }
+            case 3:
             case 4:
-                // the book data's zip writer is not in the program: the confirmation only closes
+                // the generated lists' sync and the book data's zip writer are not in the program: the
+                // confirmation only closes
                 return;
             default:
                 screen.finish();
                 return;
         }
-    }
-
-    private BookImporter createImporter() {
-        BookImporter importer = new BookImporter();
-        importer.activity = this.screen;
-        importer.context = this.screen.getApplicationContext();
-        importer.host = new BookRepository2(this.screen, BookInfoServerManagementActivity.sharedDatabase);
-        importer.payload = new ArrayList();
-        importer.items = new ArrayList();
-        return importer;
     }
 }
