@@ -175,10 +175,6 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
         task.executeOnSerialExecutor(new Void[0]);
     }
 
-    public final void executeTask(Object... params) {
-        execute(params);
-    }
-
     public final void runTask(Object... params) {
         execute(params);
     }

@@ -391,7 +391,7 @@ class ViewerCore {
                 selectionState.initialized = false;
                 if (selectionEventListener != null) {
                     BookPageView pageView = ((ContentHost) selectionEventListener).view;
-                    pageView.selectedText = null;
+                    pageView.pendingPageUris = null;
                     LinkResolver selectionCallback = pageView.selectionListener;
                     if (selectionCallback != null) {
                         StringCodec.toList(selectedText).size();
