@@ -1473,7 +1473,8 @@ public final class BookCache2 {
 					int i6 = item.top;
 					float f2 = i5 + item.width;
 					float f3 = i6 + item.height;
-					RectF l = BitmapCropper.fitRect(new RectF(i5, i6, f2, f3), decodeFile);
+					RectF l = new RectF(i5, i6, f2, f3);
+					l.sort();
 					int left = (int) (l.left * f);
 					int top = (int) (l.top * f);
 					int width2 = (int) (l.width() * f);

@@ -98,7 +98,8 @@ public final class PageLoadTask implements Runnable
                         float scale = book.scale;
 
                         RectF rect = new RectF(book.left, book.top, book.left + book.width, book.top + book.height);
-                        rect = BitmapCropper.l(rect, bitmap);
+                        // the saved area with its edges in order, as BookshelfListAdapter.cropBitmap takes it
+                        rect.sort();
 
                         int x = (int) (scale * rect.left);
                         int y = (int) (scale * rect.top);
@@ -173,7 +174,8 @@ public final class PageLoadTask implements Runnable
                         float scale = book.scale;
 
                         RectF rect = new RectF(book.left, book.top, book.left + book.width, book.top + book.height);
-                        rect = BitmapCropper.l(rect, bitmap);
+                        // the saved area with its edges in order, as BookshelfListAdapter.cropBitmap takes it
+                        rect.sort();
 
                         int x = (int) (scale * rect.left);
                         int y = (int) (scale * rect.top);
@@ -248,7 +250,7 @@ public final class PageLoadTask implements Runnable
                         float scale2 = book2.h;
 
                         RectF rect2 = new RectF(book2.d, book2.e, book2.d + book2.f, book2.e + book2.g);
-                        rect2 = BitmapCropper.l(rect2, bitmap2);
+                        rect2.sort();
 
                         int x2 = (int) (scale2 * rect2.left);
                         int y2 = (int) (scale2 * rect2.top);
