@@ -23,7 +23,7 @@ public final class InfoAdapter extends RecyclerAdapter {
 
 	public final ArrayList<BookEvent> items;
 
-	public AdapterListener listener;
+	public TaskWrapper listener;
 
 	public InfoAdapter(Context context, PageDao callbacks, ArrayList<BookEvent> items) {
 		this.inflater = LayoutInflater.from(context);
@@ -183,10 +183,11 @@ public final class InfoAdapter extends RecyclerAdapter {
 		}
 
 		String status;
-		if (InfoStatus.DELETED.code == info.status) {
+		// a saved search (SPECIAL) and a regular entry show their own icons; the recent ones the default icon (guess)
+		if (ColumnConfig.SPECIAL.code == info.status) {
 			director.setImageResource(R.drawable.delete);
 			status = context.getString(R.string.file_decompress_status_deleted);
-		} else if (InfoStatus.FAILED.code == info.status) {
+		} else if (ColumnConfig.REGULAR.code == info.status) {
 			director.setImageResource(R.drawable.error);
 			status = context.getString(R.string.file_decompress_status_failed);
 		} else {
