@@ -291,7 +291,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 56);
                 temp = StringDecoder.decode(9, temp);
                 if (temp.equals(event.getPropertyName())) {
-                    pageViewer.viewerMenu.setOptions((Boolean) event.getNewValue(), pageViewer.settings.isFixedLayout());
+                    pageViewer.viewerMenu.updateBottomBarVisibility((Boolean) event.getNewValue(), pageViewer.settings.isFixedLayout());
                 }
 
                 key = StringDecoder.seed();
