@@ -49,7 +49,7 @@ public final class ServiceFactory implements UploadCallback {
         case 7:
             return new ReaderSource((DataProvider) component.dataServiceProvider.get());
         case 8:
-            return new ResultHolder3((SettingsStore_Factory) component.settingsStoreFactoryProvider.get());
+            return new ResultHolder3((SettingsStore) component.settingsStoreFactoryProvider.get());
         case 9: {
             DataService dataService = (DataProvider) component.dataServiceProvider.get();
             Context context = component.contextModule.context;
@@ -61,7 +61,7 @@ public final class ServiceFactory implements UploadCallback {
             int seed2 = ClientStreamTracer$1.equals();
             String tag2 = (seed2 << 1) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 12);
             ClientStreamTracer$1.equals(tag2, 4);
-            SettingsStore_Factory settingsSup = new SettingsStore_Factory(dataService, settingsStore,
+            SettingsStore settingsSup = new SettingsStore(dataService, settingsStore,
                     (PreferenceStore) component.preferenceStoreProvider.get());
             return settingsSup;
         }
