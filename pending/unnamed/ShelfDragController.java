@@ -124,17 +124,18 @@ public final class ShelfDragController implements DragListener
 
         // The count is taken after the insert, so the saved record includes the placeholder.
         int count = BookshelfViewPagerActivity.countPagesTotal(this.books);
-        CharacterRow record = new CharacterRow();
-        record.bookId = this.activity.bookId;
+        // the shelf's order row (EntryStore): shelf id, category, item id, state, time and count
+        AttachmentItem record = new AttachmentItem();
+        record.id = this.activity.bookId;
         int key = StringCipher.key();
         String encoded = (key << 1) % key == 0
                 ? "rq"
                 : StringCipher.decode(90, "8j?e;;!sos'pqj|ys{a/\u007f\u007f6|4c03af<8lhj;");
-        record.category = StringCipher.decode(95, encoded);
-        record.itemId = EntryStore.resolveType(token).id;
-        record.status = "1";
-        record.timestamp = System.currentTimeMillis();
-        record.bookCount = count;
+        record.name = StringCipher.decode(95, encoded);
+        record.path = EntryStore.resolveType(token).name();
+        record.type = "1";
+        record.time = System.currentTimeMillis();
+        record.status = count;
         this.activity.bookIdMapper.saveRecord(record);
 
         // indexOf finds the token by equality, so the result is 1 unless an earlier element equals

@@ -466,8 +466,8 @@ public final class SyncStore {
 
             int size = rows.size();
             for (int k = 0; k < size; k++) {
-                CharacterRow row = (CharacterRow) rows.get(k);
-                String mediaId = row.mediaId;
+                AttachmentItem row = (AttachmentItem) rows.get(k);
+                String mediaId = row.path;
                 if (!idList.contains(mediaId)
                         && !((PageDao) this.titleView).exists(mediaId)) {
                     StringDecoder.decode(297, "");
@@ -477,7 +477,7 @@ public final class SyncStore {
                 JSONObject aObj = new JSONObject();
                 String out = StringDecoder.decode(127, "").equals(mediaId) ? "" : repository.resolveName(mediaId);
                 aObj.put(StringDecoder.decode(3, ""), out);
-                aObj.put(StringDecoder.decode(16, ""), formatTimestamp(row.timestamp));
+                aObj.put(StringDecoder.decode(16, ""), formatTimestamp(row.time));
                 assetsArr.put(aObj);
             }
             gObj.put(StringDecoder.decode(4, ""), assetsArr);
@@ -720,9 +720,9 @@ public final class SyncStore {
                 });
         int size = rows.size();
         for (int k = 0; k < size; k++) {
-            CharacterRow row = (CharacterRow) rows.get(k);
-            String mediaId = row.mediaId;
-            long timestamp = row.timestamp;
+            AttachmentItem row = (AttachmentItem) rows.get(k);
+            String mediaId = row.path;
+            long timestamp = row.time;
             String time = FormatUtils.formatDateMillis(timestamp, StringDecoder.decode(2379, ""));
 
             boolean equals = StringDecoder.decode(3, "").equals(mediaId);
