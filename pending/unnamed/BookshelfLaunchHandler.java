@@ -30,7 +30,7 @@ public final class BookshelfLaunchHandler implements ActivityEventListener {
 		viewer.bookshelfController = null;
 		if (!FeatureFlags.isActive()) {
 			final Intent intent = viewer.getIntent();
-			final FetchContinuationSource source = (FetchContinuationSource) ((AppComponentImpl) FeatureFlags.getEntryPoint(viewer, AppComponent.class)).fetchSourceProvider.get();
+			final FetchContinuationSource source = (FetchContinuationSource) ((ComponentHolder) FeatureFlags.getEntryPoint(viewer, AppComponent.class)).fetchContinuationSourceProvider.get();
 			final String authToken = (String) BitUtils.runBlocking(new TaggedSuspendLambda(source, null, (byte) 3));
 			final Uri candidate;
 			if (authToken != null && !authToken.isEmpty()) {
