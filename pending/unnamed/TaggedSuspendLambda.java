@@ -15,7 +15,7 @@ import kotlinx.coroutines.DelayKt;
 
 // Coroutine bodies chosen by kind: 3 fetches the link that the bookshelf opens at its start
 // (FetchContinuationSource), 4 waits for the next layout of a view, 5 dismisses the viewer's message dialog once it
-// has been shown as long as a short toast. As a Runnable, kind 19 shows the keyboard for the memo fragment's input
+// has been shown as long as a short toast, 12 turns the reading panel's centre line over. As a Runnable, kind 19 shows the keyboard for the memo fragment's input
 // field, once the field has taken the focus with the keyboard hidden (InputFieldCollector).
 public final class TaggedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object>, Runnable {
     public final Object owner;
@@ -32,6 +32,10 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
 
     public TaggedSuspendLambda(Dialog dialog, Continuation continuation, byte kind) {
         this(kind, dialog, continuation);
+    }
+
+    public TaggedSuspendLambda(ReadingSettingsViewModel viewModel, Continuation continuation, byte kind) {
+        this(kind, viewModel, continuation);
     }
 
     public TaggedSuspendLambda(WriteMenuFragment fragment, byte kind) {
@@ -76,6 +80,19 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
                     }
                 } else {
                     ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                // The reading panel's centre line switch: the panel's state turns it over, as setDisplayMode
+                // changes the display mode.
+                ResultKt.throwOnFailure(result);
+                ReadingSettingsViewModel viewModel = (ReadingSettingsViewModel) this.owner;
+                UpdateParams params = (UpdateParams) viewModel.paramsState.getValue();
+                if (params != null) {
+                    UpdateParams updated = UpdateParams.copy$default(params, null, null, false, !params.showCenterLine, false, 354);
+                    viewModel.uiState.setValue(updated);
+                    viewModel.paramsState.setValue(updated);
                 }
                 return Unit.INSTANCE;
             }
