@@ -68,10 +68,10 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
             }
             case 1: {
                 BaseBookshelfActivity screen = (BaseBookshelfActivity) target;
-                if (screen.busy2) {
+                if (screen.searchReset) {
                     BaseBookshelfActivity.clearSavedPreferences(screen);
                 } else {
-                    screen.busy2 = false;
+                    screen.searchReset = false;
                 }
 
                 if (screen.expanded) {
@@ -101,9 +101,9 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 }
 
                 int sortCode = sortType.code;
-                ScreenHolder screenHolder = (ScreenHolder) ((DelayedTask) holder.target).owner;
-                BookshelfListActivity activity = (BookshelfListActivity) screenHolder.activity;
-                SharedPreferences.Editor editor = ((BookshelfListActivity) screenHolder.activity).prefs.edit();
+                ActivityState screenHolder = (ActivityState) ((DelayedTask) holder.target).target;
+                BookshelfListActivity activity = (BookshelfListActivity) screenHolder.secondary;
+                SharedPreferences.Editor editor = ((BookshelfListActivity) screenHolder.secondary).prefs.edit();
                 int seed = StringEncoder.seed();
                 String prefix = (seed << 1) % seed != 0 ? StringEncoder.decode(35, "") : "";
                 editor.putInt(StringEncoder.decode(759, prefix), sortCode);
@@ -112,8 +112,8 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 activity.handleBookshelfAction(sortCode);
                 BookshelfListAdapter adapter = activity.adapter2;
                 adapter.notifyItemRangeChanged(1, adapter.getItemCount() - 1);
-                ParamHolder params = new ParamHolder((byte) 3);
-                HashMap values = (HashMap) params.map;
+                MultiCallback params = new MultiCallback((byte) 3);
+                HashMap values = (HashMap) params.newValues;
                 ExtraKey sortKey = ExtraKey.SORT_ORDER;
                 SharedPreferences preferences = activity.prefs;
                 int seed2 = StringEncoder.seed();
@@ -201,7 +201,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     activity.unreadLabel.setTypeface(Typeface.DEFAULT);
                     activity.unreadLabel.setTextColor(activity.getResources().getColor(2131100808));
                     activity.refreshFilter();
-                    activity.listAdapter.setFilterMode(activity.readFilter);
+                    activity.listAdapter.refreshForMode(activity.readFilter);
                     activity.listAdapter = new BookListAdapter(activity, books, (byte) 1);
                 } else if (checkedId == 2131297852) {
                     activity.readFilter = ModeConst.READ;
@@ -217,7 +217,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     activity.unreadLabel.setTypeface(Typeface.DEFAULT);
                     activity.unreadLabel.setTextColor(activity.getResources().getColor(2131100808));
                     activity.refreshFilter();
-                    activity.listAdapter.setFilterMode(activity.readFilter);
+                    activity.listAdapter.refreshForMode(activity.readFilter);
                     activity.listAdapter = new BookListAdapter(activity, books, (byte) 2);
                 } else if (checkedId == 2131297853) {
                     activity.readFilter = ModeConst.EXPIRED;
@@ -233,7 +233,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     activity.unreadLabel.setTypeface(Typeface.DEFAULT);
                     activity.unreadLabel.setTextColor(activity.getResources().getColor(2131100808));
                     activity.refreshFilter();
-                    activity.listAdapter.setFilterMode(activity.readFilter);
+                    activity.listAdapter.refreshForMode(activity.readFilter);
                     activity.listAdapter = new BookListAdapter(activity, books, (byte) 3);
                 } else {
                     activity.readFilter = ModeConst.UNREAD;
@@ -249,7 +249,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     }
 
                     activity.refreshFilter();
-                    activity.listAdapter.setFilterMode(activity.readFilter);
+                    activity.listAdapter.refreshForMode(activity.readFilter);
                     activity.listAdapter = new BookListAdapter(activity, books, (byte) 0);
                 }
 
@@ -273,7 +273,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 }
                 adapter.configureSpanSize(manager);
                 BookListAdapter current = activity.listAdapter;
-                current.callback = activity.listCallback;
+                current.mode = activity.filterMode;
                 activity.recyclerView.setAdapter(current);
                 int position = activity.stickyLayoutManager.findFirstVisibleItemPosition();
                 activity.recyclerView.scrollToPosition(position);

@@ -143,12 +143,12 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     public final void onAttached() {}
 
     @Override
-    public final void showNoticeOnce() {
-        if (NoticeState.shown) {
+    public final void release2() {
+        if (BookActionTask.ready) {
             return;
         }
         Toast.makeText(((ApplicationStatus) this.target).getApplicationContext(), 2131887502, 0).show();
-        NoticeState.shown = true;
+        BookActionTask.ready = true;
     }
 
     @Override
@@ -254,11 +254,11 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     public final void relayFirst(int i, int i2) {
-        ((BrowserServiceBase) this.target).dispatchFirst(i, i2);
+        ((ListAdapter3) this.target).notifyItemRangeInserted(i, i2);
     }
 
     public final void relaySecond(int i, int i2) {
-        ((BrowserServiceBase) this.target).dispatchSecond(i, i2);
+        ((ListAdapter3) this.target).notifyItemRangeRemoved(i, i2);
     }
 
     public final void setSortMode(int sortType, ModeConst viewMode) {
@@ -291,18 +291,18 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         int decode = ClientStreamTracer$1.equals();
         editorEdit.putString(ClientStreamTracer$1.equals((decode << 2) % decode != 0 ? ClientStreamTracer$1.equals("", 89) : "", 74), string);
         editorEdit.apply();
-        additionalBookListActivity.adapter.setViewMode(additionalBookListActivity.viewMode);
+        additionalBookListActivity.adapter.refreshForMode(additionalBookListActivity.viewMode);
         int iT0 = additionalBookListActivity.stickyLayoutManager.findFirstVisibleItemPosition();
         additionalBookListActivity.adapter.configureSpanSize(additionalBookListActivity.stickyLayoutManager);
         BookListAdapter bookListAdapter = additionalBookListActivity.adapter;
-        bookListAdapter.clickListener = additionalBookListActivity.itemClickListener;
+        bookListAdapter.mode = additionalBookListActivity.filterMode;
         additionalBookListActivity.recyclerView.setAdapter(bookListAdapter);
         additionalBookListActivity.recyclerView.scrollToPosition(iT0);
     }
 
     @Override
     public final boolean isActive() {
-        return ((ApplicationStatus) this.target).state.active;
+        return ((ApplicationStatus) this.target).getSettingsStore().syncEnabled;
     }
 
     @Override
@@ -391,13 +391,14 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override
     public final boolean isPaused() {
-        return ((ApplicationStatus) this.target).state.paused;
+        // Paused while the reader setting for sync is off (guess).
+        return !((ApplicationStatus) this.target).getSettingsStore().syncEnabled;
     }
 
     @Override
@@ -425,7 +426,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     public final void onDetached() {}
 
     @Override
-    public final boolean isSyncEnabled() {
+    public final boolean isEnded() {
         return PrefKeys.isSyncEnabled(((ApplicationStatus) this.target).getApplicationContext());
     }
 
@@ -436,7 +437,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final void onReset() {}
+    public final void reset2() {}
 
     @Override
     public final void onToast(Toast toast) {
