@@ -165,7 +165,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                     BookListAdapter4 channel2 = (BookListAdapter4) third;
                     BookListActivity channel3 = channel2.context;
 
-                    if (true == channel2.activity.isPanelHidden())
+                    if (true == channel2.activity.isHeaderHidden())
                     {
                         CheckBox selectButton = (CheckBox) first;
                         selectButton.setChecked(!selectButton.isChecked());
@@ -190,13 +190,13 @@ public final class ActionClickListener5 implements View.OnClickListener
                             return;
                         }
 
-                        if (detailBook.isOpenable(channel3) == true)
+                        if (detailBook.isOpenable() == true)
                         {
                             channel3.showBookOptions(channel);
                         }
                         else if (TaskManager.isActive(channel.getBookId()) == true)
                         {
-                            channel3.openBook(channel);
+                            channel3.openBook2(channel);
                         }
                         else
                         {
@@ -212,7 +212,7 @@ public final class ActionClickListener5 implements View.OnClickListener
 
                             if (TaskManager.isQueued(itemId) == true)
                             {
-                                channel3.openBook(channel);
+                                channel3.openBook2(channel);
                             }
                             else
                             {
@@ -292,7 +292,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                                     }
                                     else
                                     {
-                                        AppState.launchReader(channel3, channel.getId(), isUsb, null);
+                                        AppState.openBook(channel3, channel.getContentPath(), isUsb, null);
                                     }
                                 }
                                 else
@@ -352,7 +352,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                                         ? "" : StringDecoder.decode(18, "")), info.label);
                                 seed = StringDecoder.key();
                                 intent.putExtra(StringDecoder.decode(71, (seed << 2) % seed == 0
-                                        ? "" : ClientStreamTracer$1.equals("", 111)), info.description);
+                                        ? "" : ClientStreamTracer$1.equals("", 111)), info.summary);
                                 seed = StringDecoder.key();
                                 String extraKey = StringDecoder.decode(6, seed * 5 % seed == 0
                                         ? "" : StringDecoder.decode(99, ""));
@@ -419,8 +419,8 @@ public final class ActionClickListener5 implements View.OnClickListener
                                         isUsb = true;
                                     }
                                 }
-                                AppState.launchReader(((MyBookListActivity) myBookListActivity).context,
-                                        ((BookItem) bookItem6).getId(),
+                                AppState.openBook(((MyBookListActivity) myBookListActivity).context,
+                                        ((BookItem) bookItem6).getContentPath(),
                                         isUsb,
                                         null);
                                 ((AlertDialog) selectionDialog11).dismiss();

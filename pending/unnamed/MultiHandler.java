@@ -459,7 +459,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     public final void onHide() {
         PurchaseClickListener c = (PurchaseClickListener) this.host;
         ContinuationsPurchaseActivity activity = c.activity;
-        activity.openBook((BookItem) this.payload, c.item.bookId);
+        activity.openBook((BookItem) this.payload, c.item.name);
     }
 
 
@@ -712,7 +712,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         List books = header.items;
         Integer key = ((BookItem) books.get(0)).getSeriesId();
         int count = key;
-        long timeIssued = ((BaseBookListView) this.host).s0.i(count);
+        long timeIssued = ((BaseBookListView) this.host).progressTracker.getStoredCount(count);
         long deviceTime = System.currentTimeMillis();
         if (!CommonUtils.isNetworkConnected(((BaseBookListView) this.host).activity)) {
             return;
@@ -726,7 +726,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 }
             }
         }
-        if (((BaseBookListView) this.host).s0.e(count)) {
+        if (((BaseBookListView) this.host).progressTracker.hasEntries(count)) {
             long j = deviceTime - timeIssued;
             if (j <= SyncIntervals.d) {
                 return;
@@ -739,7 +739,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 drainQueue();
             }
         } else {
-            ((BaseBookListView) this.host).s0.p(count);
+            ((BaseBookListView) this.host).progressTracker.insertStatus(count);
             HashMap entry2 = new HashMap<>();
             entry2.put(key, header);
             ConcurrentLinkedQueue queue2 = (ConcurrentLinkedQueue) this.payload;
