@@ -4,10 +4,10 @@ public final class KeyValuePair
 {
 	public final String key;
 
-	public final ViewHolderAdapter value;
+	public final CallbackHolder2 value;
 
 
-	public KeyValuePair(final String key, final ViewHolderAdapter value)
+	public KeyValuePair(final String key, final CallbackHolder2 value)
 	{
 		this.key = key;
 

@@ -30,7 +30,7 @@ public final class SearchTask extends HandlerTask {
     }
 
     @Override
-    public final void decodeBitmap() {
+    public final void execute() {
         try {
             final BitmapSource2 source = this.source;
             final String key = this.key;
@@ -141,7 +141,7 @@ public final class SearchTask extends HandlerTask {
                             try {
                                 searchedBitmap = cache.decode(key, Bitmap.Config.RGB_565, sampleSize);
                             } catch (final OutOfMemoryError the) {
-                                throw new DecodeException(1, key, the);
+                                throw new BookshelfException2(1, key, the);
                             }
                         }
                     }
@@ -168,16 +168,16 @@ public final class SearchTask extends HandlerTask {
                 StringDecoder.decodeXor(56, enc);
                 System.currentTimeMillis();
             } catch (final Throwable thrown) {
-                if (thrown instanceof DecodeException) {
-                    throw ((DecodeException) thrown);
+                if (thrown instanceof BookshelfException2) {
+                    throw ((BookshelfException2) thrown);
                 } else if (thrown instanceof OutOfMemoryError) {
-                    throw new DecodeException(1, key, thrown);
+                    throw new BookshelfException2(1, key, thrown);
                 } else {
-                    throw new DecodeException(999999, key, thrown);
+                    throw new BookshelfException2(999999, key, thrown);
                 }
             }
 
-            deliverResult(dstBitmap);
+            deliver(dstBitmap);
         } catch (final Throwable t) {
             throw throwUnchecked(t);
         }

@@ -31,13 +31,14 @@ import unnamed.PageAlignment;
 import unnamed.ServiceHolder;
 import unnamed.PageCacheKind;
 import unnamed.PageCacheSerializer;
-import unnamed.PageCallback;
+import unnamed.CallbackHolder2;
 import unnamed.PageCountsCacheListener;
 import unnamed.PageEntry2;
 import unnamed.PageOrientation;
 import unnamed.PageProgression;
 import unnamed.PageTransitionAnimation;
 import unnamed.TouchGesture;
+import unnamed.ViewState;
 import unnamed.TapCallback;
 import unnamed.PlaybackCommandHandler;
 import unnamed.RenderMode;
@@ -101,7 +102,7 @@ public final class CommandReader implements StreamFilter {
                     TileRenderListener rightLoader = stateController.rightLoader;
                     TileRenderListener leftLoader = stateController.leftLoader;
                     if (renderMode != null) {
-                        if (view.getPageTransitionAnimation() == PageTransitionAnimation.FADE) {
+                        if (view.getPageTransitionAnimation() == ViewState.IDLE) {
                             // Cross-fade between both pages, weighted by the transition progress
                             PageAnimator transition = view.verticalNavigator;
                             Renderer renderer = transition.overlayPaint;
@@ -385,14 +386,14 @@ public final class CommandReader implements StreamFilter {
             case 15: {
                 int readInt11 = in.readInt();
                 boolean readBoolean = in.readBoolean();
-                PageCallback pageCallback = (PageCallback) this.core.pageIds.take(readInt11);
+                CallbackHolder2 pageCallback = (CallbackHolder2) this.core.pageIds.take(readInt11);
                 if (pageCallback == null) {
                     return true;
                 }
                 for (ServiceHolder listener : this.core.selectionListeners) {
                     if (!readBoolean) {
                         listener.getClass();
-                        BookPageView.notifyResult(pageCallback.listener, Boolean.FALSE);
+                        BookPageView.invokeCallback(pageCallback.callback, Boolean.FALSE);
                         continue;
                     }
                     listener.service.zoomState.pendingCallback = pageCallback;

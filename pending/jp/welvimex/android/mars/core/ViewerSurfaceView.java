@@ -1565,7 +1565,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         core.loadBytecode();
     }
 
-    public final void evaluateJavaScript(String script, ViewHolderAdapter receiver) {
+    public final void evaluateJavaScript(String script, CallbackHolder2 receiver) {
         int seed = StringDecoder.seed();
         String encoded;
         if ((seed << 1) % seed == 0) {
@@ -1578,7 +1578,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         ViewerCore core = viewerCore;
         // The callback id is registered before the command is written, so the id written into the
         // record is already known to the core's callback table.
-        int callbackId = core.objectRegistry.append(callback);
+        int callbackId = core.pendingCallbacks.append(callback);
         int position = core.commandBuffer.position();
         while (true) {
             try {
