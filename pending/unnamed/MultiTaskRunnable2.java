@@ -191,7 +191,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 return;
             } else if (k == 8) {
                 BookListActivity activity = (BookListActivity) o;
-                ViewState state = (ViewState) this.arg;
+                BookSorter state = (BookSorter) this.arg;
                 String[] labels = BookListActivity.mainMenuTitles;
                 activity.applySortMode(state);
                 return;
@@ -429,7 +429,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     if (false) {
                         throw (SyncException) null;
                     }
-                    Time time = PreviousFlipperActivity.lastTime =
+                    Time time = PreviousFlipperActivity.currentTime =
                             ServerTimeFetcher.getServerTime((PreviousFlipperActivity) o);
                     int z = StringDecoder.seed();
                     time.switchTimezone(StringDecoder.decode(6,
@@ -444,7 +444,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     if (false) {
                         throw (SyncException) null;
                     }
-                    Time serverTime = PreviousFlipperActivity.lastTime =
+                    Time serverTime = PreviousFlipperActivity.currentTime =
                             ServerTimeFetcher.getServerTime((PreviousFlipperActivity) ((ActivityHolder) o).activity);
                     int equals = ClientStreamTracer$1.equals();
                     serverTime.switchTimezone(ClientStreamTracer$1.equals(
@@ -463,7 +463,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 StringDecoder.decode(110, (z << 2) % z != 0 ? ClientStreamTracer$1.equals("", 3) : "");
                 SubscriptionHelper.dismissFragmentDialog();
                 ResultCode code = (ResultCode) this.arg;
-                int requestCode = ReservationDownloadSettingsActivity.REQUEST_CODE;
+                int requestCode = ReservationDownloadSettingsActivity.DEFAULT_STATE;
                 activity.showErrorDialog(code);
                 activity.finishWithResult();
                 return;

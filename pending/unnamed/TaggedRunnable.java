@@ -164,7 +164,7 @@ public final class TaggedRunnable implements Runnable {
                     return;
                 }
                 SearchPopupView currentPopup = pageActivity.searchPopupView;
-                PopupPosition position = currentPopup.position;
+                ViewBoundsState position = currentPopup.position;
                 currentPopup.positionDialog(position.left, position.top);
                 return;
             }
@@ -177,7 +177,7 @@ public final class TaggedRunnable implements Runnable {
                     return;
                 }
                 SearchPopupView currentPopup = pageActivity.searchPopupView;
-                PopupPosition position = currentPopup.position;
+                ViewBoundsState position = currentPopup.position;
                 currentPopup.positionDialog(position.left, position.top);
                 return;
             }
@@ -187,7 +187,7 @@ public final class TaggedRunnable implements Runnable {
             case 14: {
                 SearchPopupView popup = ((PageViewActivity) ((ViewerSettingsListener) m).viewer).searchPopupView;
                 int noSelection = SearchPopupView.NO_SELECTION;
-                PopupPosition position = popup.position;
+                ViewBoundsState position = popup.position;
                 popup.positionDialog(position.left, position.top);
                 return;
             }
