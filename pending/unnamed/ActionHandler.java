@@ -47,7 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ActionHandler implements PurchasesListener, LoadCallback, CallHandler, RequestSink, ResultCallback4, BookshelfRefreshCallback, ToastCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ContentCallback, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener {
+public final class ActionHandler implements ItemsCallback, PurchasesListener, LoadCallback, CallHandler, RequestSink, ResultCallback4, BookshelfRefreshCallback, ToastCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ContentCallback, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener {
     public byte kind;
 
     public final Object target;
@@ -303,6 +303,12 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                     connection.send(new MultiCallback2(b,(byte)19));
                     return;
         }
+    }
+
+    // Kind 23 (push download): the items of the shelf refresh are stored like chosen ones.
+    @Override
+    public final void onItemsLoaded(ArrayList items) {
+        onItemsSelected(items);
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class LoginTask
                     }
                     boolean networkAvailable = CommonUtils.isNetworkConnected(activity2);
                     if (networkAvailable) {
-                        ApiRequestFactory factory = new ApiRequestFactory();
+                        ReaderApiRequest factory = new ReaderApiRequest();
                         int requestCode = factory.buildRequest(activity2, (String)target).ordinal();
                         if (requestCode == 0) {
                             return new LoginAnswer(this, (byte)2);

@@ -43,6 +43,8 @@ import unnamed.DownloadEntry;
 import unnamed.DefaultValues;
 import unnamed.AsyncJob;
 import unnamed.KanaTextUtils;
+import unnamed.PrefKeys;
+import unnamed.ReadingDirection;
 
 public class PushNotificationDownloadService extends Service implements BookEventListener {
     public final StoreCommandReceiver downloadReceiver = new StoreCommandReceiver(this);
@@ -341,6 +343,28 @@ public class PushNotificationDownloadService extends Service implements BookEven
         } else {
             cancelNotification();
         }
+    }
+
+    // After the shelf refresh: the queued books go to the download manager (over Wi-Fi only; handleDownloadResult
+    // counts them down as they end). With nothing to download the notification comes down and the service stops.
+    public final void processQueue() {
+        pendingCount = 0;
+        if (downloadQueue != null && isWifiDownloadAllowed(appContext)) {
+            Iterator iterator = downloadQueue.iterator();
+            while (iterator.hasNext()) {
+                String id = ((BookItem) iterator.next()).getBookId();
+                if (!TaskManager.isQueued(id) && !TaskManager.isActive(id)) {
+                    TaskManager.processItem(appContext, new BookInfo2(id, DefaultValues.STANDARD, false, false,
+                            PrefKeys.getSavedBook(appContext), ReadingDirection.DEFAULT, false));
+                }
+                pendingCount++;
+            }
+        }
+        if (pendingCount > 0) {
+            return;
+        }
+        cancelNotification();
+        stopSelf();
     }
 
     public final void cancelNotification() {
