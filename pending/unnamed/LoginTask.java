@@ -459,8 +459,8 @@ public final class LoginTask
                                 } else if (-1 == gift) {
                                     ChangeRegistry.register(browserActivity, new SnapshotResultHandler(subHelper));
                                 } else {
-                                    SubscriptionTaskCallback pageCallback = new SubscriptionTaskCallback(subHelper);
-                                    PageCollectTask pageTask = new PageCollectTask(browserActivity, gift, pageCallback);
+                                    TaskCompletionHandler pageCallback = new TaskCompletionHandler(subHelper);
+                                    ShelfLoadTask pageTask = new ShelfLoadTask(browserActivity, gift, pageCallback);
                                     pageTask.executeOnThreadPool(new Void[0]);
                                 }
                             }
