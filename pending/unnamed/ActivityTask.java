@@ -42,7 +42,7 @@ public final class ActivityTask implements Runnable {
         // Any kind outside 0 to 7 falls to default and treats target as a ConnectionClient.
         switch (this.kind) {
             case 0:
-                ((BookListActivity) this.target).bookRepository.sendEmptyMessage(this.value);
+                ((BookListActivity) this.target).uiHandler.sendEmptyMessage(this.value);
                 return;
             case 1: {
                 CommonUtils2 utils = (CommonUtils2) ((MultiCallback2) this.target).payload;

@@ -199,6 +199,7 @@ import unnamed.PullMode;
 import unnamed.QrCodeWriter;
 import unnamed.ReadState;
 import unnamed.ReaderHost;
+import unnamed.CallbackHandler;
 import unnamed.ReadingSettings;
 import unnamed.RefreshCallback;
 import unnamed.RegexLookup;
@@ -382,7 +383,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         autoOpenBook = false;
         headerEnabled = true;
         isRefreshing = true;
-        uiHandler = new Handler();
+        uiHandler = new CallbackHandler(this, (byte) 1);
         searchAdapter = null;
         alertDialog = null;
         dirty = false;
