@@ -63,13 +63,13 @@ public final class LoginTask
         SQLiteDatabase db = StringFormatter.openDatabase(context);
         task.payload = bookActionHandler;
         CacheStore2 cache = new CacheStore2(db);
-        LoginContext ctx = new LoginContext();
-        ctx.pending = null;
+        ContentSyncTask2 ctx = new ContentSyncTask2();
+        ctx.bookId = null;
         ctx.context = context;
-        ctx.cacheStore = cache;
+        ctx.cache = cache;
         SQLiteDatabase rdb = StringFormatter.openDatabase(context);
-        ctx.bookRepository = new BookRepository2(context, rdb);
-        ctx.appDatabase = new AppDatabase(rdb);
+        ctx.repository = new BookRepository2(context, rdb);
+        ctx.database = new AppDatabase(rdb);
         task.context = ctx;
         task.silent = silentMode;
         if (silentMode) {
@@ -171,8 +171,8 @@ public final class LoginTask
             }
             case 2: {
                 try {
-                    LoginContext ctx3 = (LoginContext)context;
-                    ResultCode validateResult = ctx3.validate();
+                    ContentSyncTask2 ctx3 = (ContentSyncTask2)context;
+                    ResultCode validateResult = ctx3.sync();
                     handler = validateResult;
                     int validateCode = validateResult.ordinal();
                     if (validateCode == 0) return Boolean.TRUE;
