@@ -141,7 +141,7 @@ public final class BookAsyncTask extends AsyncTaskWrapper implements SyncCallbac
                 if (PrefKeys.isFlagSet(BookshelfSyncManager.appContext)) {
                     if (helper.enabled) {
                         helper.enabled = false;
-                        ((Handler) helper.secondary).postDelayed(new DelayedTask((byte) 2), 0x1F4L);
+                        ((Handler) helper.secondary).postDelayed(new DelayedAction((byte) 1), 0x1F4L);
                         return helper.syncRecords(array, false, this);
                     }
                 }

@@ -6,8 +6,8 @@ import java.util.Date;
 // two codes that tell one delivery from the next) and when that record last changed.
 public class PayloadEntry extends DownloadableBook {
     public String identifier;
-    public String primaryCode = "";
-    public String secondaryCode = "";
+    public int primaryCode;
+    public int secondaryCode;
     public Date updatedAt;
 
     public PayloadEntry(String bookId) {

@@ -38,7 +38,7 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
                 true, false, false);
         this.uiState = new MutableLiveData(params);
         this.paramsState = StateFlowKt.MutableStateFlow(params);
-        this.pageConfigFlow = StateFlowKt.MutableStateFlow(new PageConfig(settings.fontSize, settings.autoHyphenate));
+        this.pageConfigFlow = StateFlowKt.MutableStateFlow(new PageConfig(settings.brightness, settings.autoHyphenate));
         // Brightness changes reach the reader settings (SyncCoroutine kind 1).
         FlowKt.launchIn(FlowKt.onEach(this.pageConfigFlow, new SyncCoroutine(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));
         FlowKt.launchIn(FlowKt.onEach(this.flow.flow, new SyncCoroutine(this, null, (byte) 0)), CoroutineScopes.getViewModelScope(this));

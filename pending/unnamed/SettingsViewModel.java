@@ -65,7 +65,7 @@ public final class SettingsViewModel extends BaseViewModel {
         this.errorState = new MutableLiveData();
         this.busyState = new MutableLiveData();
         this.busyAlias = this.busyState;
-        this.pageConfigFlow = StateFlowKt.MutableStateFlow(new PageConfig(pageSettings.fontSize, pageSettings.autoHyphenate));
+        this.pageConfigFlow = StateFlowKt.MutableStateFlow(new PageConfig(pageSettings.brightness, pageSettings.autoHyphenate));
         this.pageConfigHolder = new StateFlowHolder(this.pageConfigFlow);
         this.darkModeState = new MutableLiveData(pageSettings.showProgress);
         this.darkModeAlias = this.darkModeState;

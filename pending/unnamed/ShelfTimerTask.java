@@ -38,15 +38,18 @@ public final class ShelfTimerTask extends TimerTask {
         switch (type) {
             case 0: {
                 final BookshelfListActivity act = (BookshelfListActivity) ((ListTouchListener) obj).activity;
-                if (act.controller.startDrag(act.lastTouchEvent)) {
-                    act.defaultMode = DragMode.ACTIVE;
-                    act.getUiHandleUi().post(new DelayedTask(this, (byte) 3));
-                }
+                // the drag's popup is made on the main thread, not on the timer's
+                act.getUiHandleUi().post(() -> {
+                    if (act.controller.startDrag(act.lastTouchEvent)) {
+                        act.defaultMode = DragMode.ACTIVE;
+                        act.getUiHandleUi().post(new DelayedTask(this, (byte) 3));
+                    }
+                    act.lastTouchEvent = null;
+                });
                 Timer timer = act.refreshTimer;
                 if (timer != null) {
                     timer.cancel();
                 }
-                act.lastTouchEvent = null;
                 break;
             }
             default: {

@@ -203,6 +203,9 @@ public final class SqliteRecordStore implements ActionBarConfig {
             cursor.moveToFirst();
             entry = new PayloadEntry(id);
             fillFromCursor(entry, cursor);
+            // the two codes under the columns that updateEntry writes them to
+            entry.primaryCode = cursor.getInt(cursor.getColumnIndex(ClientStreamTracer$1.equals("", -39)));
+            entry.secondaryCode = cursor.getInt(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 663)));
         } finally {
             cursor.close();
         }
@@ -300,7 +303,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
                 cursor.close();
                 if (exists) {
                     BookItem stored = findByKey(entry.detail.note);
-                    if (!((PayloadEntry) stored).primaryCode.equals(entry.weight) || !((PayloadEntry) stored).secondaryCode.equals(entry.level)) {
+                    if (((PayloadEntry) stored).primaryCode != entry.weight || ((PayloadEntry) stored).secondaryCode != entry.level) {
                         updateEntry(entry);
                         BookItem updated = findByKey(entry.detail.note);
                         guard = ClientStreamTracer$1.equals();

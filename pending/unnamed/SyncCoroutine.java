@@ -93,8 +93,8 @@ implements SuspendFunction2 {
                 if (hMode != readerSettings2.autoHyphenate) {
                     readerSettings2.setAutoHyphenate(hMode);
                 }
-                if (n != readerSettings2.fontSize) {
-                    readerSettings2.setFontSize(n);
+                if (n != readerSettings2.brightness) {
+                    readerSettings2.setBrightness(n);
                 }
                 return Unit.INSTANCE;
             }
