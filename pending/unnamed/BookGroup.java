@@ -775,11 +775,6 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void open(Activity activity) {
-
-    }
-
-    @Override
     public final Integer getSeriesId() {
         return this.seriesId;
     }

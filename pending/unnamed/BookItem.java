@@ -331,7 +331,7 @@ public interface BookItem
     default String getLicense(final Context context) { return null; }
 
     // Opens the book on the given screen.
-    void open(final Activity activity) throws SyncException;
+    default void open(final Activity activity) throws SyncException { }
 
     // The verification step that opening the book asks for (1 or 2), or null when it asks for none.
     Integer getFetchMode();

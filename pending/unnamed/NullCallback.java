@@ -681,8 +681,4 @@ public final class NullCallback implements Serializable, BookItem {
     public final Integer getAccessMode() {
         return this.accessMode;
     }
-
-    @Override
-    public final void open(Activity activity) {
-    }
 }

@@ -680,9 +680,5 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public void open(Activity activity) {
-    }
-
-    @Override
     public boolean isEnabled() { return enabled; }
 }
