@@ -1724,7 +1724,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean removeBook(BookItem bookItem) {
         // Map keys are the book id and volume id joined by a comma. An absent key returns false
         // and leaves the view untouched.
-        if (bookMap.remove(bookItem.getId() + "," + bookItem.getVolumeId()) == null) {
+        if (bookMap.remove(bookItem.getBookId() + "," + bookItem.getVolumeId()) == null) {
             return false;
         }
         if (bookMap.size() == 0) {
