@@ -36,7 +36,7 @@ public final class MyBookListCallbacks implements ResponseHandler, DownloadListe
 	@Override
 	public void onStatusResult(ResultCode result) {
 		if(repository.isAvailable(activity)) {
-			activity.onBookAvailable(repository);
+			activity.openBook(repository);
 		}
 		else if(ResultCode.STORAGE_ERROR == result)
 		{

@@ -335,7 +335,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
         BookItem book = (BookItem) holder.second;
-        activity.notifyBookUpdated(book);
+        activity.onBookUpdated(book.getId());
     }
 
     @Override
@@ -349,11 +349,11 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         BookItem bookItem = activity.bookLoader.findBook((String) holder.first);
         activity.reloadList();
         if (bookItem == null) {
-            activity.notifyBookUpdated((BookItem) holder.second);
+            activity.onBookUpdated(((BookItem) holder.second).getId());
             return;
         }
         if (PrefKeys.isDownloadEnabled(activity.appContext) && PageCacheUtils.isCached(bookItem.getLocalPath())) {
-            activity.notifyBookUpdated((BookItem) holder.second);
+            activity.onBookUpdated(((BookItem) holder.second).getId());
             return;
         }
         String bookId = bookItem.getBookId();
@@ -364,7 +364,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         boolean restricted = bookItem.isRestricted();
         BookInfo2 bookInfo2 = new BookInfo2(bookId, defaults, false, false, book, direction, restricted);
         TaskManager.enqueueDownload(activity.appContext, bookInfo2);
-        activity.notifyBookUpdated((BookItem) holder.second);
+        activity.onBookUpdated(((BookItem) holder.second).getId());
     }
 
     @Override
