@@ -45,8 +45,8 @@ public final class TabMenuCallback implements NoArgFunction {
                 int seed = StringDecoder.seed();
                 String randomKey = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 9);
                 StringDecoder.randomKey(-44, randomKey);
-                // The options dialog draws its own panel: its window is transparent, as the settings dialog's.
-                return new android.graphics.drawable.ColorDrawable(0);
+                // The options dialog's window shows the tap zones (DispatchCollector kind 4 sizes them).
+                return new TapAreaDrawable();
             }
             case 5:
                 return (ReaderViewModelFactory) this.source;
@@ -127,7 +127,7 @@ public final class TabMenuCallback implements NoArgFunction {
                 String sharedPreferenceKey = (seed << 1) % seed == 0 ? "" : StringDecoder.randomKey(83, "");
                 StringDecoder.randomKey(3, sharedPreferenceKey);
                 requireActivity.getClass();
-                ActivityEntryPoint entryPoint = (ActivityEntryPoint) DialogUtils.getEntryPoint(requireActivity);
+                ActivityEntryPoint entryPoint = (ActivityEntryPoint) FeatureFlags.getEntryPoint(requireActivity, ActivityEntryPoint.class);
                 SettingsViewModelFactory settings = readingSettingsFragment.settings;
                 ActivityComponent component = (ActivityComponent) entryPoint;
                 ViewModelInstance viewModelInstance = component.instance;
