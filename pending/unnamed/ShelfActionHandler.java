@@ -600,7 +600,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         MultiTypeHandler handler = MultiTypeHandler.getInstance();
         TaskRunnable task = new TaskRunnable(this, (byte) 10);
         handler.getClass();
-        MultiTypeHandler.post(task);
+        MultiTypeHandler.execute(task);
     }
 
     @Override
