@@ -5029,7 +5029,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                     if (!this.hasProtectedBooks) {
 
-                        if (JsonUtils.isProtected(this, localObject2.getBookId())) {
+                        if (localObject2.isLocked()) {
                             hasProtectedBooks = true;
                         }
                     }
@@ -5062,7 +5062,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
 
             if (this.hasProtectedBooks) {
-                JsonUtils.buildProtectedBookDialog(this, new BookListAction(this, (byte) 4)).show();
+                JsonUtils.createWarningDialog(this, new BookListAction(this, (byte) 4)).show();
                 return;
             }
 
