@@ -128,7 +128,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
                 final int count = queryBuilder.query(sqLiteDatabase, null, StringDecoder.decodeXor(-65, selection), new String[] { String.valueOf(special.code) }, null, null, null).getCount();
                 if (count < 3) {
                     final ChoiceDialog2 inputDialog = new ChoiceDialog2(context);
-                    final TextView textView = (EditText) inputDialog.dialog;
+                    final TextView textView = (EditText) inputDialog.inputView;
                     inputDialog.setTitle(2131887520);
                     inputDialog.secondaryView.setText(2131887522);
                     textView.setHint(2131887517);
@@ -149,11 +149,11 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
             }
             final int id = bookEvent.id;
             final ColumnConfig regular = ColumnConfig.REGULAR;
-            callbacks.updateValue("", id, regular.code);
+            callbacks.updateRow("", id, regular.code);
             bookEvent.name = "";
             bookEvent.status = regular.code;
-            infoAdapter.observers.notifyChanged(itemViewHolder.position(), 1, infoAdapter);
-            infoAdapter.listener.update(true, false);
+            infoAdapter.notifyItemRangeChanged(itemViewHolder.getBindingAdapterPosition(), 1, infoAdapter);
+            infoAdapter.listener.setFlags(true, false);
             return;
         }
         final int id = bookEvent.id;
@@ -165,7 +165,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
         final String where = seed1 * 3 % seed1 != 0 ? StringDecoder.decodeXor(118, "") : "";
         sqLiteDatabase.delete(tableName, ClientStreamTracer$1.equals(where, 6), new String[] { String.valueOf(id) });
         infoAdapter.items.remove(bookEvent);
-        infoAdapter.observers.notifyRemoved(itemViewHolder.position(), 1);
+        infoAdapter.notifyItemRangeRemoved(itemViewHolder.getBindingAdapterPosition(), 1);
         final TaskWrapper listener = infoAdapter.listener;
         listener.setFlags(ColumnConfig.SPECIAL.code == bookEvent.status, true);
     }
