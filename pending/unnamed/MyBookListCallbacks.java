@@ -34,7 +34,7 @@ public final class MyBookListCallbacks implements ResponseHandler, DownloadListe
 	}
 
 	@Override
-	public void onStatusResult(ResultCode result) {
+	public void onError(ResultCode result) {
 		if(repository.isAvailable(activity)) {
 			activity.openBook(repository);
 		}
