@@ -76,7 +76,7 @@ import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 import jp.welvimex.android.mars.core.FileProvider;
 
 // Shared holder of two values; which role it plays is chosen by kind.
-public final class TaggedHolder implements LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ResultListener, ErrorListener, TapListener, ActivityListener, ResultCallback3, BillingServiceConnection, MenuCallback, CompleteCallback, Controller, ShelfListener, ClickHandler5, ToastCallback, ResultListener2 {
+public final class TaggedHolder implements LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ErrorListener, TapListener, ActivityListener, BillingServiceConnection, MenuCallback, ShelfListener, ClickHandler5, ToastCallback, ResultListener2 {
     public final byte kind;
     public Object first;
     public Object second;
@@ -1842,6 +1842,23 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
         builder.setItems(Collections.singletonList(item));
         RequestBuilder query = builder.build();
         activity.billing.query(query, new ResultHandler(activity, itemId, (byte) 14));
+    }
+
+    // Kind 9, a shelf's content sync (ContentSyncTask): when it is done the shelf loads again (onNeutralClick), when it
+    // is stopped or fails the shelf opens as it is (onNegativeClick), as BookListActivityListener does for the book list.
+    @Override
+    public final void onSyncCompleted(ResultCode result) {
+        onNeutralClick(result);
+    }
+
+    @Override
+    public final void onSyncAborted() {
+        onNegativeClick(null);
+    }
+
+    @Override
+    public final void onSyncFailed(ResultCode result) {
+        onNegativeClick(result);
     }
 
     @Override
