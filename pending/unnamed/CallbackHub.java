@@ -63,7 +63,6 @@ public final class CallbackHub
 implements BookshelfRefreshCallback,
 DataWriter,
 ResultCallback4,
-DownloadListener,
 EventConsumer,
 EventHandler,
 StringCallback,
