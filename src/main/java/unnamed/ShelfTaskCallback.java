@@ -2,8 +2,6 @@ package unnamed;
 
 public interface ShelfTaskCallback {
     void scheduleTask();
-    void refreshBookshelf();
-    void resetBookshelf();
     void onBookListReady();
     void runLoadTask();
 }
