@@ -52,8 +52,8 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurc
 
 public class AppActionHandler implements LoadCallback, ErrorCallback3, BookshelfRefreshListener, Describable, AssetSourceFactory,
         StoreCheckCallback, LoginCallback, ShelfTaskCallback, ResultListener2, PurchaseCallback, ToastCallback,
-        Closeable2, LoaderFactory, ActivityListener, FinishListener2, SettingsCallback,
-        InstanceCreator, Presenter2, ReloadCallback, StartCallback {
+        LoaderFactory, ActivityListener, FinishListener2, SettingsCallback,
+        InstanceCreator, Presenter2, StartCallback {
 
     public final byte kind;
     public Object target;
@@ -487,8 +487,10 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
         AppSettings.setLaunched(activity, Boolean.TRUE);
     }
 
+    // Kinds 20 and 21, the bookshelves' content sync (ContentSyncTask): done clears the sync flag and loads the shelves
+    // again, stopped or failed shows the list as it is.
     @Override
-    public final void onRetry(ResultCode conn) {
+    public final void onSyncCompleted(ResultCode conn) {
         switch (this.kind) {
             default: {
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) this.target;
@@ -684,7 +686,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     }
 
     @Override
-    public final void onRefresh(ResultCode conn) {
+    public final void onSyncFailed(ResultCode conn) {
         switch (this.kind) {
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.target;
@@ -708,7 +710,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     }
 
     @Override
-    public final void onResume() {
+    public final void onSyncAborted() {
         switch (this.kind) {
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.target;

@@ -3,5 +3,4 @@ package unnamed;
 public interface SettingsCallback {
     void onEvent(ResultCode err);
     void onComplete();
-    void onResume();
 }
