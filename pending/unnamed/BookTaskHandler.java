@@ -40,7 +40,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class BookTaskHandler implements CompletionCallback, HitTester, DialogAction, ResultCallback, LoaderManager.LoaderCallbacks<Object>, StartCallback {
+public final class BookTaskHandler implements CompletionCallback, HitTester, DialogAction, LoaderManager.LoaderCallbacks<Object>, StartCallback {
     public static BookTaskHandler instance;
     public final byte kind;
     public boolean flag;
