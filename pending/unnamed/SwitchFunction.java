@@ -37,7 +37,7 @@ public final class SwitchFunction implements Action2 {
         switch (kind) {
             case 0: {
                 String str;
-                if (value == ((hasPendingRestore) this.state)) {
+                if (value == this.state) {
                     int seed = StringDecoder.seed();
                     boolean zero = (seed << 1) % seed != 0;
                     str = StringDecoder.decode(3, zero ? StringDecoder.decode(119, "") : "");
