@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -119,7 +120,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                 Object result = cont.result;
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 Emitter2 emitter;
-                StopCollectionException stop = null;
+                AbortFlowException stop = null;
                 switch (cont.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
@@ -132,7 +133,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                             if (upstream.collect(emitter, cont) == suspended) {
                                 return suspended;
                             }
-                        } catch (StopCollectionException ex) {
+                        } catch (AbortFlowException ex) {
                             stop = ex;
                         }
                         break;
@@ -140,7 +141,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                         emitter = cont.emitter;
                         try {
                             ResultKt.throwOnFailure(result);
-                        } catch (StopCollectionException ex) {
+                        } catch (AbortFlowException ex) {
                             stop = ex;
                         }
                         break;
@@ -156,7 +157,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                     if (stop.owner != emitter) {
                         throw stop;
                     }
-                    SetFactory.ensureActive(cont.getContext());
+                    kotlinx.coroutines.JobKt.ensureActive(cont.getContext());
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.text.format.DateFormat;
@@ -259,7 +260,7 @@ public final class Emitter2 implements ValueCollector, kotlinx.coroutines.flow.F
                     }
                 }
                 if (i == 0) {
-                    throw new StopCollectionException(owner);
+                    throw new AbortFlowException(owner);
                 }
                 return Unit.INSTANCE;
             }
@@ -302,7 +303,7 @@ public final class Emitter2 implements ValueCollector, kotlinx.coroutines.flow.F
                 }
                 if ((Boolean) result) {
                     ((ActionHolder) owner.second).value = value;
-                    throw new StopCollectionException(owner);
+                    throw new AbortFlowException(owner);
                 }
                 return Unit.INSTANCE;
             }

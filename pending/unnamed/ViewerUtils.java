@@ -570,7 +570,7 @@ public abstract class ViewerUtils {
             } else {
                 newContext = oldContext.plus(coroutineContext);
             }
-            SetFactory.ensureActive(newContext);
+            kotlinx.coroutines.JobKt.ensureActive(newContext);
             Object result;
             if (newContext == oldContext) {
                 ScopeFrame frame = new ScopeFrame(newContext, continuation);
