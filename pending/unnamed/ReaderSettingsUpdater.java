@@ -619,20 +619,20 @@ public final class ReaderSettingsUpdater implements Action2 {
                     SettingsViewModel viewModel = holder.getViewModel();
                     CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(viewModel), null, null, new SettingsJob(viewModel, null, (byte) 13), 3);
                     ReaderSettings2 settings = viewModel.settings;
-                    settings.setScale(100);
+                    settings.setTextHeight(100);
                     Integer defaultScale = 100;
                     viewModel.scaleValue.update(new IntValueEvent(defaultScale));
                     int key = ClientStreamTracer$1.equals();
-                    settings.setLanguage(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 79), 609));
+                    settings.setPrimaryLanguage(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 79), 609));
                     key = ClientStreamTracer$1.equals();
                     String language = ClientStreamTracer$1.equals((key << 2) % key != 0 ? StringDecoder.decode(15, "") : "", 341);
                     viewModel.selectedLanguage.setValue(new LanguageEntry(language));
                     settings.setTextWidth(1);
                     viewModel.selectedTheme.setValue(new NumberFlags(1));
-                    AtomicState displayOptions = viewModel.displayOptions;
+                    kotlinx.coroutines.flow.MutableStateFlow displayOptions = viewModel.pageConfigFlow;
                     while (true) {
                         Object value = displayOptions.getValue();
-                        if (displayOptions.compareAndSet(value, DisplayOptions.copy((DisplayOptions) value, true, 0, 2))) {
+                        if (displayOptions.compareAndSet(value, PageConfig.copy((PageConfig) value, true, 0, 2))) {
                             break;
                         }
                     }
@@ -657,7 +657,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                     settings.setWordSpacing(100);
                     settings.setLineHeight(MarginControlActivity.defaultBottomMargin);
                     viewModel.eventSink.emit(SettingsEvent.RESET);
-                    AtomicState pageFlow = holder.getViewModel().pageFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow pageFlow = holder.getViewModel().pageFlow;
                     while (true) {
                         Object value = pageFlow.getValue();
                         if (pageFlow.compareAndSet(value, InitialPageState.INSTANCE)) {
@@ -717,7 +717,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 int salt = StringDecoder.salt();
                 StringDecoder.decode(735, (salt << 2) % salt != 0 ? StringDecoder.decode(9, "") : "");
                 listenerHost.getClass();
-                AtomicState pageFlow = holder.getViewModel().pageFlow;
+                kotlinx.coroutines.flow.MutableStateFlow pageFlow = holder.getViewModel().pageFlow;
 
                 while (true) {
                     Object value = pageFlow.getValue();
