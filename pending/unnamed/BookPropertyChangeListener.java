@@ -32,7 +32,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
         switch (kind) {
             case 0: {
-                ValueReceiver combinedViewModel = (ValueReceiver) container;
+                kotlinx.coroutines.channels.ProducerScope combinedViewModel = (kotlinx.coroutines.channels.ProducerScope) container;
                 String property = waterfallPropertyChangeEvent.getPropertyName();
                 int seed = ClientStreamTracer$1.equals();
                 if (Checks.areEqual(property,
@@ -40,13 +40,13 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                     Boolean value = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                     if (value != null) {
-                        ((DefaultValueReceiver) combinedViewModel).receive(value);
+                        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(combinedViewModel, value);
                     }
                 }
                 return;
             }
             case 1: {
-                ValueReceiver combinedViewModel = (ValueReceiver) container;
+                kotlinx.coroutines.channels.ProducerScope combinedViewModel = (kotlinx.coroutines.channels.ProducerScope) container;
                 String property = waterfallPropertyChangeEvent.getPropertyName();
                 int seed = ClientStreamTracer$1.equals();
                 if (Checks.areEqual(property,
@@ -54,7 +54,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
 
                     Orientation value = (Orientation) ErrorThrower.getNewValue(waterfallPropertyChangeEvent);
                     if (value != null) {
-                        ((DefaultValueReceiver) combinedViewModel).receive(value);
+                        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(combinedViewModel, value);
                     }
                 }
                 return;

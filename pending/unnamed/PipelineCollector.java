@@ -25,9 +25,9 @@ public final class PipelineCollector extends SuspendLambda implements SuspendFun
     public final Object invoke(Object scope, Object completion) {
         switch($type) {
             case 0:
-                return ((PipelineCollector) create((CombinedInterface) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((PipelineCollector) create((kotlinx.coroutines.channels.ProducerScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PipelineCollector) create((CombinedInterface) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((PipelineCollector) create((kotlinx.coroutines.channels.ProducerScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -51,19 +51,19 @@ public final class PipelineCollector extends SuspendLambda implements SuspendFun
 
         switch($type) {
             case 0:
-                PreferenceDispatcher dispatcher = store.dispatcher;
-                CombinedInterface scope = (CombinedInterface) this.scope;
+                ReaderSettings2 dispatcher = store.dispatcher;
+                kotlinx.coroutines.channels.ProducerScope scope = (kotlinx.coroutines.channels.ProducerScope) this.scope;
                 if(!started) {
                     kotlin.ResultKt.throwOnFailure(result);
                     Boolean showProgress = dispatcher.showProgress;
-                    ValueReceiver flowCollector = (ValueReceiver) scope;
-                    flowCollector.set(showProgress);
+                    kotlinx.coroutines.channels.ProducerScope flowCollector = scope;
+                    kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(flowCollector, showProgress);
                     BookPropertyChangeListener progressListener = new BookPropertyChangeListener(flowCollector, (byte) 0);
                     dispatcher.addListener(progressListener);
-                    SubscriberPool progressPool = new SubscriberPool(store, progressListener, (byte) 4);
+                    ActionThunk progressPool = new ActionThunk(store, progressListener, (byte) 4);
                     this.scope = null;
                     this.started = true;
-                    Object collected = JsonUtils.collect(flowCollector, progressPool, this);
+                    Object collected = kotlinx.coroutines.channels.ProduceKt.awaitClose(flowCollector, (kotlin.jvm.functions.Function0) progressPool, this);
                     return collected == suspended ? suspended : Unit.INSTANCE;
                 }
 
@@ -71,22 +71,22 @@ public final class PipelineCollector extends SuspendLambda implements SuspendFun
                 kotlin.ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
-                PreferenceDispatcher $dispatcher = store.dispatcher;
-                CombinedInterface $scope = (CombinedInterface) this.scope;
+                ReaderSettings2 $dispatcher = store.dispatcher;
+                kotlinx.coroutines.channels.ProducerScope $scope = (kotlinx.coroutines.channels.ProducerScope) this.scope;
                 if(!started) {
                     kotlin.ResultKt.throwOnFailure(result);
 
                     Orientation layoutDirection = $dispatcher.layoutDirection;
                     StringDecoder.decode(22, "");
                     layoutDirection.getClass();
-                    ValueReceiver directionReceiver = (ValueReceiver) $scope;
-                    directionReceiver.set(layoutDirection);
+                    kotlinx.coroutines.channels.ProducerScope directionReceiver = $scope;
+                    kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(directionReceiver, layoutDirection);
                     BookPropertyChangeListener directionListener = new BookPropertyChangeListener(directionReceiver, (byte) 1);
                     $dispatcher.addListener(directionListener);
-                    SubscriberPool directionPool = new SubscriberPool(store, directionListener, (byte) 5);
+                    ActionThunk directionPool = new ActionThunk(store, directionListener, (byte) 5);
                     this.scope = null;
                     this.started = true;
-                    Object collectedDirection = JsonUtils.collect(directionReceiver, directionPool, this);
+                    Object collectedDirection = kotlinx.coroutines.channels.ProduceKt.awaitClose(directionReceiver, (kotlin.jvm.functions.Function0) directionPool, this);
                     return collectedDirection == suspended ? suspended : Unit.INSTANCE;
                 }
 

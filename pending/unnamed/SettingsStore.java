@@ -12,8 +12,8 @@ public final class SettingsStore {
     public final DataProvider context;
     public final ReaderSettings2 dispatcher;
     public final PreferenceStore host;
-    public final SettingsSource stateFlow;
-    public final SettingsSource eventFlow;
+    public final kotlinx.coroutines.flow.Flow stateFlow;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
     public final SwitchingFlowCollector dataHolder;
 
     public SettingsStore(DataProvider context, ReaderSettings2 dispatcher, PreferenceStore host) {
@@ -22,8 +22,8 @@ public final class SettingsStore {
         this.context = context;
         this.dispatcher = dispatcher;
         this.host = host;
-        this.stateFlow = DialogUtils.create(new PipelineCollector(this, null, (byte) 0));
-        this.eventFlow = DialogUtils.create(new PipelineCollector(this, null, (byte) 1));
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(new PipelineCollector(this, null, (byte) 0));
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(new PipelineCollector(this, null, (byte) 1));
         Flow data = context.getData();
         this.dataHolder = new SwitchingFlowCollector(data, (byte) 7);
     }
