@@ -648,10 +648,10 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            FlowWrapper updates = fragment.getViewModel().updates;
+                            kotlinx.coroutines.flow.MutableStateFlow updates = fragment.getViewModel().pageConfigFlow;
                             StateCollector collector = new StateCollector(fragment, (byte) 0);
                             this.started = true;
-                            if (updates.flow.collect(collector, this) == coroutine_SUSPENDED) {
+                            if (FlowCollector.collect(updates, collector, this) == coroutine_SUSPENDED) {
                                 return coroutine_SUSPENDED;
                             }
                             CodedHandler.throwCodedException();
