@@ -63,13 +63,13 @@ public final class LoginTask
         SQLiteDatabase db = StringFormatter.openDatabase(context);
         task.payload = bookActionHandler;
         CacheStore2 cache = new CacheStore2(db);
-        LoginContext ctx = new LoginContext();
-        ctx.pending = null;
+        ContentSyncTask2 ctx = new ContentSyncTask2();
+        ctx.bookId = null;
         ctx.context = context;
-        ctx.cacheStore = cache;
+        ctx.cache = cache;
         SQLiteDatabase rdb = StringFormatter.openDatabase(context);
-        ctx.bookRepository = new BookRepository2(context, rdb);
-        ctx.appDatabase = new AppDatabase(rdb);
+        ctx.repository = new BookRepository2(context, rdb);
+        ctx.database = new AppDatabase(rdb);
         task.context = ctx;
         task.silent = silentMode;
         if (silentMode) {
@@ -109,7 +109,7 @@ public final class LoginTask
                     }
                     boolean networkAvailable = CommonUtils.isNetworkConnected(activity2);
                     if (networkAvailable) {
-                        ApiRequestFactory factory = new ApiRequestFactory();
+                        ReaderApiRequest factory = new ReaderApiRequest();
                         int requestCode = factory.buildRequest(activity2, (String)target).ordinal();
                         if (requestCode == 0) {
                             return new LoginAnswer(this, (byte)2);
@@ -171,8 +171,8 @@ public final class LoginTask
             }
             case 2: {
                 try {
-                    LoginContext ctx3 = (LoginContext)context;
-                    ResultCode validateResult = ctx3.validate();
+                    ContentSyncTask2 ctx3 = (ContentSyncTask2)context;
+                    ResultCode validateResult = ctx3.sync();
                     handler = validateResult;
                     int validateCode = validateResult.ordinal();
                     if (validateCode == 0) return Boolean.TRUE;
@@ -459,8 +459,8 @@ public final class LoginTask
                                 } else if (-1 == gift) {
                                     ChangeRegistry.register(browserActivity, new SnapshotResultHandler(subHelper));
                                 } else {
-                                    SubscriptionTaskCallback pageCallback = new SubscriptionTaskCallback(subHelper);
-                                    PageCollectTask pageTask = new PageCollectTask(browserActivity, gift, pageCallback);
+                                    TaskCompletionHandler pageCallback = new TaskCompletionHandler(subHelper);
+                                    ShelfLoadTask pageTask = new ShelfLoadTask(browserActivity, gift, pageCallback);
                                     pageTask.executeOnThreadPool(new Void[0]);
                                 }
                             }
