@@ -394,7 +394,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                     return Unit.INSTANCE;
                 }
                 ScopeCloseable scope = ViewerUtils.getViewModelScope(viewModel);
-                TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+                TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
                 BitUtils.launch(scope, DefaultDispatcher.shared, null, new LoadUriTask(viewModel, uri, null), 2);
                 return Unit.INSTANCE;
             }
@@ -422,7 +422,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                     if (extra == null) {
                         extra = "";
                     }
-                    TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+                    TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
                     TaskCoroutine task = new TaskCoroutine(extra, activity, null, (byte) 8);
                     this.started = true;
                     result = ViewerUtils.runInContext(dispatcher, task, this);

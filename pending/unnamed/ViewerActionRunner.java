@@ -238,7 +238,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 20: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this.activity);
-                DefaultDispatcher dispatcher = DispatcherDefaults.dispatcher;
+                DefaultDispatcher dispatcher = DefaultDispatcher.dispatcher;
                 BitUtils.launch(scope, DecorationDefaults.defaultStyle, null, new EpubViewerSuspendLambda(this.activity, null, (byte) 8), 2);
                 View view = this.activity.pageSliderBubble;
                 if (view != null) {
@@ -313,7 +313,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             }
             case 26: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                return new GestureDetector(this.activity, new ReaderTouchInterceptor(this.activity, (byte) 1));
+                return new GestureDetector(this.activity, new BookGestureListener(this.activity, (byte) 1));
             }
             case 27: {
                 View view4 = this.activity.audioPanel;
@@ -327,7 +327,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 throw null;
             }
             default: {
-                View view5 = this.activity.audioControls;
+                View view5 = this.activity.audioControlView;
                 if (view5 != null) {
                     view5.setVisibility(8);
                     return Unit.INSTANCE;
