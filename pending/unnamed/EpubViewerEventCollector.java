@@ -304,7 +304,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         Checks.throwUninitialized(StringDecoder.decode(50, s));
                         throw null;
                     }
-                    if (pageView.gestureHelper.enabled) {
+                    if (pageView.gestureHelper.flag) {
                         unit = Unit.INSTANCE;
                         return unit;
                     }
