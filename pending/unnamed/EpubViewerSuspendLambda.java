@@ -132,7 +132,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                 } else {
                     ResultKt.throwOnFailure(value);
                     this.started = true;
-                    result = activity.openUrl(this);
+                    result = activity.getCurrentAnchorUriSuspend(this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -347,7 +347,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                 } else {
                     ResultKt.throwOnFailure(value);
                     this.started = true;
-                    result = activity.refreshBookmarkList(this);
+                    result = activity.getCurrentAnchorUriSuspend(this);
                     if (result == suspended) {
                         return suspended;
                     }
