@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import io.grpc.ClientStreamTracer$1;
 
-public final class TaskDispatcher extends BookReaderBase {
-    public WorkerScheduler config;
+// The shared background dispatcher; it hands its work to kotlinx Dispatchers.Default.
+public final class TaskDispatcher extends kotlinx.coroutines.CoroutineDispatcher implements java.io.Closeable {
+    public kotlinx.coroutines.CoroutineDispatcher config;
     public static final TaskDispatcher INSTANCE;
 
     @Override
@@ -23,18 +24,18 @@ public final class TaskDispatcher extends BookReaderBase {
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
-        WorkerScheduler.submit(this.config, block, 6);
+        this.config.dispatch(context, block);
     }
 
     @Override
     public final void dispatchYield(CoroutineContext context, Runnable block) {
-        WorkerScheduler.submit(this.config, block, 2);
+        this.config.dispatchYield(context, block);
     }
 
     static {
         TaskDispatcher taskDispatcher;
         taskDispatcher = new TaskDispatcher();
-        taskDispatcher.config = new WorkerScheduler(SchedulerSettings.name, SchedulerSettings.idleTimeout, SchedulerSettings.corePoolSize, SchedulerSettings.maxPoolSize);
+        taskDispatcher.config = kotlinx.coroutines.Dispatchers.getDefault();
         INSTANCE = taskDispatcher;
     }
 
