@@ -28,7 +28,7 @@ public abstract class LoggerHolder {
         // Only a value equal to "true", ignoring case, selects the shared context; an absent,
         // denied or other value gets the default instance.
         if (z) {
-            TaskDispatcher taskDispatcher = DecorationDefaults.defaultDispatcher;
+            TaskDispatcher taskDispatcher = DecorationDefaults.defaultStyle;
             CoroutineContext2 coroutineContext = ContextHolder2.context;
             callback = coroutineContext;
             CoroutineContext2 inner = coroutineContext.inner;

@@ -904,7 +904,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         ClientStreamTracer$1.equals(key3, 45);
 
         CoroutineContext2 scope = ViewerUtils2.scopeOf(xh);
-        final TaskDispatcher dispatcher = DecorationDefaults.main;
+        final TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
         CoroutineLauncher.launchCoroutine(scope, Dispatchers.getIO(), null, new PageCoroutine(config, ordering, text, null), 2);
         ((ResumeOrDetach) this.secondary).invoke(isFavorite);
     }
