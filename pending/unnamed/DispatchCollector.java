@@ -211,7 +211,7 @@ public final class DispatchCollector implements ValueCollector {
             case 4: {
                 PageState2 pageState = (PageState2) value;
                 ViewerOptionsDialogFragment fragment = (ViewerOptionsDialogFragment) target;
-                boolean expanded = pageState.expanded;
+                boolean expanded = pageState.vertical;
                 boolean enabled = pageState.enabled;
                 View firstIconView = fragment.firstIcon;
                 if (firstIconView != null) {
@@ -238,7 +238,7 @@ public final class DispatchCollector implements ValueCollector {
                                             if (fourthLabelView != null) {
                                                 fourthLabelView.setVisibility(expanded ? 0 : 8);
                                                 int progress = pageState.size;
-                                                boolean drawableExpanded = pageState.expanded;
+                                                boolean drawableExpanded = pageState.vertical;
                                                 ProgressBar progressBar = fragment.brightnessSeekBar;
                                                 if (progressBar != null) {
                                                     progressBar.setProgress(progress);
@@ -248,7 +248,7 @@ public final class DispatchCollector implements ValueCollector {
                                                     Rect bounds = progressDrawable.getBounds();
                                                     progressDrawable.applyBounds(bounds);
                                                     progressDrawable.invalidateSelf();
-                                                    boolean reversed = pageState.vertical;
+                                                    boolean reversed = pageState.expanded;
                                                     boolean labelsSwapped = pageState.initialized;
                                                     SwitchCompat switchCompat = fragment.toggleSwitch;
                                                     if (switchCompat != null) {

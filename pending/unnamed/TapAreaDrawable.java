@@ -9,7 +9,8 @@ import android.graphics.drawable.Drawable;
 
 // The options dialog's window background (ViewerOptionsDialogFragment.backgroundDrawable): it shows the page-turn
 // tap zones over the page behind. progress is the share of the screen, in percent, that the two zones take
-// together; expanded puts them at the top and bottom instead of the left and right (DispatchCollector kind 4).
+// together; expanded (a vertical layout) puts them at the top and bottom instead of the left and right
+// (DispatchCollector kind 4).
 public final class TapAreaDrawable extends Drawable {
     public int progress = 50;
     public boolean expanded;
