@@ -137,7 +137,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       }
 
       StringDecoder.decode(4, key);
-      ((ObjectWrapper2) this.primary).post(new SingleEvent(request));
+      ((ObjectWrapper2) this.primary).postValue(new SingleEvent(request));
    }
 
    @Override
