@@ -132,7 +132,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                 } else {
                     ResultKt.throwOnFailure(value);
                     this.started = true;
-                    result = activity.openUrl(this);
+                    result = activity.getCurrentAnchorUriSuspend(this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -347,7 +347,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                 } else {
                     ResultKt.throwOnFailure(value);
                     this.started = true;
-                    result = activity.refreshBookmarkList(this);
+                    result = activity.getCurrentAnchorUriSuspend(this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -394,7 +394,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                     return Unit.INSTANCE;
                 }
                 ScopeCloseable scope = ViewerUtils.getViewModelScope(viewModel);
-                TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+                TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
                 BitUtils.launch(scope, DefaultDispatcher.shared, null, new LoadUriTask(viewModel, uri, null), 2);
                 return Unit.INSTANCE;
             }
@@ -422,7 +422,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                     if (extra == null) {
                         extra = "";
                     }
-                    TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+                    TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
                     TaskCoroutine task = new TaskCoroutine(extra, activity, null, (byte) 8);
                     this.started = true;
                     result = ViewerUtils.runInContext(dispatcher, task, this);
