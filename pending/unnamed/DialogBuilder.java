@@ -78,7 +78,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
    }
 
    public DialogBuilder(ConnectionResult result, int index) {
-      CommonUtils.checkNotNull(result);
+      CommonUtils2.checkNotNull(result);
       this.holder = result;
       this.index = index;
    }
@@ -164,7 +164,7 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
       AlertParams params = (AlertParams)this.holder;
       ThemedAlertDialog dialog = new ThemedAlertDialog(params.context, this.index);
       View customView = params.customView;
-      DialogController controller = dialog.controller;
+      ThemedAlertDialog.Controller controller = dialog.controller;
       if (customView == null) {
          CharSequence title = params.title;
          if (title != null) {
@@ -374,16 +374,6 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
       }
 
       ViewerUtils.showAlert(context, context.getString(2131886895), context.getString(2131886894));
-   }
-
-   @Override
-   public final String getLabel(Callback4 info) {
-      ConnectionManager target = (ConnectionManager)this.holder;
-      int requestCode = this.index;
-      target.connect(new QueuedTask(target, info), requestCode);
-      int check = ClientStreamTracer$1.equals();
-      String prefix = check * 3 % check != 0 ? StringDecoder.decode(34, "") : "";
-      return ClientStreamTracer$1.equals(prefix, 3);
    }
 
    public final Object take(int key) {

@@ -34,9 +34,9 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
         switch (kind) {
             case 0:
                 AlertParams p = (AlertParams) target;
-                p.itemListener.onClick(((AlertViews) payload).dialog, i);
+                p.itemListener.onClick(((ThemedAlertDialog.Controller) payload).dialog, i);
                 if (!p.checked) {
-                    ((AlertViews) payload).dialog.dismiss();
+                    ((ThemedAlertDialog.Controller) payload).dialog.dismiss();
                 }
                 return;
 

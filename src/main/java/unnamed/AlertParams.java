@@ -28,6 +28,7 @@ public final class AlertParams
     public View customView;
     public DialogInterface.OnClickListener positiveButtonListener;
     public CharSequence title;
+    public DialogKeyListener keyListener;
     
     
     public AlertParams(final ContextThemeWrapper context) {
