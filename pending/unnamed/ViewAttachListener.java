@@ -55,14 +55,14 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         switch (this.mode) {
             case 5: {
                 PageViewActivity activity = (PageViewActivity) obj;
-                Util.checkNotNull(activity);
+                CommonUtils2.checkNotNull(activity);
                 String str = PageViewActivity.keySierra;
                 activity.applyViewSettings();
                 return;
             }
             case 6: {
                 PreviousFlipperActivity activity = (PreviousFlipperActivity) obj;
-                Util.checkNotNull(activity);
+                CommonUtils2.checkNotNull(activity);
                 BookRequest bookmarkItem = PreviousFlipperActivity.bookStore;
                 activity.applyScreenSettings();
                 return;
