@@ -61,7 +61,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
 
     public StoreCommandReceiver receiver;
     public Intent resultIntent;
-    public LoadingDialog progressDialog;
+    public Dialog progressDialog;
     public ConnectionManager billingClient;
     public LinkedHashMap<String, String> results;
     public String itemId;
