@@ -19,7 +19,7 @@ public final class ActionClickListener8 implements View.OnClickListener
                 if (BitUtils.isClickAllowed(BitUtils.intervalState, 500L)) {
                     final ArrayList list = new ArrayList(activity.selectedItems.values());
                     final ItemList2 list2 = new ItemList2(activity.activity2, activity.getSupportFragmentManager(), list);
-                    list2.resultListener = new ActionDispatcher(activity, list2, (byte)1);
+                    list2.actionDispatcher = new ActionDispatcher(activity, list2, (byte)1);
                     list2.showDialog();
                     return;
                 }
@@ -38,9 +38,9 @@ public final class ActionClickListener8 implements View.OnClickListener
                 return;
             }
             case 2: {
-                final SelectionDialog selectionDialog = new SelectionDialog(activity.activity2, activity.getSupportFragmentManager(), activity.dialogCallback);
-                selectionDialog.resultListener = new ViewHolderAdapter(activity, (byte)3);
-                selectionDialog.showDialog();
+                final BookDialog selectionDialog = new BookDialog(activity.activity2, activity.getSupportFragmentManager(), activity.bookmarkDao);
+                selectionDialog.listener = new ViewHolderAdapter(activity, (byte)3);
+                selectionDialog.show();
                 return;
             }
             case 6: {
@@ -77,12 +77,12 @@ public final class ActionClickListener8 implements View.OnClickListener
                 return;
             }
             case 3: {
-                final FilterDialog filterDialog = new FilterDialog(activity, activity.getSupportFragmentManager(), activity.filterMap, activity.filterKeyword);
-                filterDialog.callback = activity.dialogCallback;
+                final FilterDialog filterDialog = new FilterDialog(activity, activity.getSupportFragmentManager(), activity.extraParams, activity.currentQuery);
+                filterDialog.callback = new ActivityHelper(activity, (byte) 3);
                 filterDialog.listener = new BookListDialogListener(activity);
                 filterDialog.show();
                 // Reload when a keyword is set or no filter entries are selected
-                if (!KanaTextUtils.isBlankAfterStrip(activity.filterKeyword) || activity.filterMap.size() <= 0) {
+                if (!KanaTextUtils.isBlankAfterStrip(activity.currentQuery) || activity.extraParams.size() <= 0) {
                     new Thread(new ActivityStepTask(activity, (byte)1)).start();
                 }
                 return;

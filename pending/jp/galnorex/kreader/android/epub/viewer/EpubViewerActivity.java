@@ -120,7 +120,6 @@ import unnamed.AndroidUtils;
 import unnamed.AppController;
 import unnamed.AsyncBookTask;
 import unnamed.BarColors;
-import unnamed.BaseFile;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.BookActionTask;
@@ -221,7 +220,7 @@ import unnamed.PageFlipDialogFragment;
 import unnamed.PageMargins2;
 import unnamed.PageInfo;
 import unnamed.PageSliderChangeListener;
-import unnamed.PageState;
+import unnamed.PageIndicatorSourceData;
 import unnamed.PageTurnDialog;
 import unnamed.PauseCoroutineBlock;
 import unnamed.PopupItemClickListener;
@@ -2330,7 +2329,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BitUtils.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
     }
 
-    public final Object updateProgressBar(PageState pageState, Continuation continuation)
+    public final Object updateProgressBar(PageIndicatorSourceData pageState, Continuation continuation)
     {
         UpdateProgressContinuation c;
         if (continuation instanceof UpdateProgressContinuation
@@ -2369,7 +2368,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw new IllegalStateException(StringDecoder.decode(96, name));
         }
         if (label != 2) {
-            final Uri uri = pageState.uri;
+            final Uri uri = pageState.pageHistory;
             c.channel = pageState;
             c.label = 2;
             result = launchCollect(this.ioScope, new LoadThumbnailTask(this, uri, (byte) 0), c);
@@ -2401,7 +2400,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         final int pageCount = pageState.pageCount;
-        final BookBounds direction = pageState.direction;
+        final BookBounds direction = pageState.bookBounds;
         SeekBar seekBar = pageJumpHistory.seekBar;
         int key = StringDecoder.nextKey();
         String name = (key << 2) % key == 0 ? "" : StringDecoder.decode(38, "");
@@ -3457,8 +3456,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         int key6 = StringDecoder.nextKey();
         StringDecoder.decode(3, (key6 << 1) % key6 == 0 ? "" : StringDecoder.decode(126, ""));
         bookId.getClass();
-        if (actionBarConfig instanceof BaseFile) {
-            CoroutineUtils.launch(CoroutineScopes.getViewModelScope(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BaseFile) actionBarConfig, bookId, viewModel2, null), 2);
+        if (actionBarConfig instanceof BookRepository2) {
+            CoroutineUtils.launch(CoroutineScopes.getViewModelScope(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BookRepository2) actionBarConfig, bookId, viewModel2, null), 2);
         }
         Integer num = ArraysKt.firstOrNull(getCurrentPageNumbers());
         int intValue = num == null ? 0 : num;
