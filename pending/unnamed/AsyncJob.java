@@ -30,8 +30,8 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
         this.kind = kind;
     }
 
-    // kind 8: the page's url and a StringCallback; kind 9: a context and an ActionCallback, ResultCallback8 (its
-    // onSuccess) or CompletionCallback.
+    // kind 8: the page's url and a StringCallback; kind 9: a context and an ActionCallback, CompletionListener,
+    // CompletionCallback or a plain ResultCallback8 (its onSuccess).
     public AsyncJob(Object target, Object callback, byte kind) {
         this.kind = kind;
         this.target = target;
@@ -57,10 +57,10 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
             case 9:
                 if (this.callback instanceof ActionCallback) {
                     ((ActionCallback) this.callback).onComplete();
-                } else if (this.callback instanceof ResultCallback8) {
-                    ((ResultCallback8) this.callback).onSuccess();
                 } else if (this.callback instanceof CompletionListener) {
                     ((CompletionListener) this.callback).onComplete();
+                } else if (this.callback instanceof ResultCallback8 && !(this.callback instanceof CompletionCallback)) {
+                    ((ResultCallback8) this.callback).onSuccess();
                 } else {
                     ((CompletionCallback) this.callback).onComplete();
                 }

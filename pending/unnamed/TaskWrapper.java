@@ -706,6 +706,10 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 }
                 break;
             }
+            case 27:
+                // the push service's refresh job (AsyncJob kind 9) is back on the main thread
+                onSuccess();
+                break;
             default: {
                 ((Notification2) this.primary).onComplete();
                 break;
