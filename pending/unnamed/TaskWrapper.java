@@ -47,6 +47,7 @@ import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetTransportActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.store.payment.GooglePlaySubscPaymentActivity;
 import jp.galnorex.kreader.android.epub.support.PushNotificationDownloadService;
@@ -499,6 +500,13 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
     @Override
     public final void onFailure() {
+        if (this.kind == 10) {
+            // the shelf-set transport's server answer (ChangeRegistry kind 3) failed: the screen may try again
+            BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) this.secondary;
+            activity.actionAllowed = true;
+            AsyncJob.showConfirmDialog(activity);
+            return;
+        }
         ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
     }
 
@@ -593,8 +601,8 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onEvent(ViewEvent navigationEvent) {
-        OverlayController controller = (OverlayController) this.secondary;
+    public final void onEvent(BookEvent navigationEvent) {
+        BookDialog controller = (BookDialog) this.secondary;
         controller.update();
         ((ViewStateListener) controller.listener).onEvent(navigationEvent);
     }
@@ -722,13 +730,20 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
     @Override
     public final void onSuccess() {
+        if (this.kind == 10) {
+            // the server took the shelf sets (ChangeRegistry kind 3): the screen shows them again
+            BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) this.secondary;
+            activity.actionAllowed = true;
+            activity.refreshBookshelfSetFragments();
+            return;
+        }
         PushNotificationDownloadService service = (PushNotificationDownloadService) this.secondary;
-        int id = PushNotificationDownloadService.notificationId;
         Context context = service.appContext;
-        EditorActionListener listener = new EditorActionListener(service, (byte) 23);
-        if (!ResultCallback.running) {
-            ResultCallback.running = true;
-            new ResultCallback(context, new ShelfActionHandler(listener, (byte) 9)).start(new Void[0]);
+        // the same refresh as the service's own when the screen is on
+        ActionHandler listener = new ActionHandler(service, (byte) 23);
+        if (!ChangeRegistry.isRunning) {
+            ChangeRegistry.isRunning = true;
+            new ChangeRegistry(context, new ShelfActionHandler(listener, (byte) 9)).execute(new Void[0]);
         }
     }
 
@@ -776,7 +791,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
     @Override
     public final void setFlags(boolean overlayVisible, boolean stopInsteadOfPause) {
-        OverlayController controller = (OverlayController) this.secondary;
+        BookDialog controller = (BookDialog) this.secondary;
         ((ViewStateListener) controller.listener).setFlags(overlayVisible, stopInsteadOfPause);
         if (stopInsteadOfPause) {
             View gone2 = (View) this.primary;

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.CallbackHandler;
 import unnamed.ActionBarConfig;
 
 import androidx.loader.app.LoaderManager;
@@ -199,7 +200,6 @@ import unnamed.PullMode;
 import unnamed.QrCodeWriter;
 import unnamed.ReadState;
 import unnamed.ReaderHost;
-import unnamed.CallbackHandler;
 import unnamed.ReadingSettings;
 import unnamed.RefreshCallback;
 import unnamed.RegexLookup;
@@ -321,6 +321,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean headerEnabled;
     public boolean isRefreshing;
     public final Handler uiHandler;
+    // Lays out the header tab buttons for the width that ActivityTask kind 0 measures off the main thread.
+    public final CallbackHandler tabHandler;
     public BookListAdapter4 searchAdapter;
     public AlertDialog alertDialog;
     public boolean dirty;
@@ -383,7 +385,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         autoOpenBook = false;
         headerEnabled = true;
         isRefreshing = true;
-        uiHandler = new CallbackHandler(this, (byte) 1);
+        uiHandler = new Handler();
+        tabHandler = new CallbackHandler(this, (byte) 1);
         searchAdapter = null;
         alertDialog = null;
         dirty = false;
@@ -1623,7 +1626,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             changed = true;
         }
 
-        bookAdapter.state.reset();
+        bookAdapter.activity.stopLoading();
         new BookListLoadTask(bookAdapter.activity, false).execute(new Void[0]);
         callback.consumeFlag(changed);
         callback.inflateInto(this.getApplicationContext(), bookStore, books);
