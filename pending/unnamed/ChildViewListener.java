@@ -7,20 +7,13 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.window.SplashScreenView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import jp.galnorex.kreader.android.epub.startup.SplashActivity;
 
 public final class ChildViewListener implements ViewGroup.OnHierarchyChangeListener {
 
-    // 0: forwards to the coordinator layout's listener, 1: waits for the splash screen view
+    // 1: waits for the splash screen view (mode 0, CoordinatorLayout's own hierarchy listener, is the library's)
     public final byte mode;
     public final KeyEvent.Callback target;
-
-    public ChildViewListener(CoordinatorLayout coordinatorLayout) {
-        this.mode = 0;
-        this.target = coordinatorLayout;
-    }
 
     public ChildViewListener(SplashThemeHelper splashThemeHelper, SplashActivity splashActivity) {
         this.mode = 1;
@@ -33,14 +26,6 @@ public final class ChildViewListener implements ViewGroup.OnHierarchyChangeListe
     @Override
     public final void onChildViewAdded(View parent, View child) {
         switch (this.mode) {
-            case 0:
-                CoordinatorLayout layout = (CoordinatorLayout) this.target;
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = layout.mOnHierarchyChangeListener;
-                if (onHierarchyChangeListener != null) {
-                    onHierarchyChangeListener.onChildViewAdded(parent, child);
-                    return;
-                }
-                return;
             default:
                 boolean isSplashScreenView = SplashViewHelper.isSplashScreenView(child);
                 SplashActivity activity = (SplashActivity) this.target;
@@ -64,15 +49,6 @@ public final class ChildViewListener implements ViewGroup.OnHierarchyChangeListe
     @Override
     public final void onChildViewRemoved(View parent, View child) {
         switch (this.mode) {
-            case 0:
-                CoordinatorLayout layout = (CoordinatorLayout) this.target;
-                layout.onChildViewsChanged(2);
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = layout.mOnHierarchyChangeListener;
-                if (onHierarchyChangeListener != null) {
-                    onHierarchyChangeListener.onChildViewRemoved(parent, child);
-                    return;
-                }
-                return;
             default:
                 return;
         }
