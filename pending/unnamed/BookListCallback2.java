@@ -31,7 +31,7 @@ public final class BookListCallback2 implements Callback2 {
     }
 
     @Override
-    public final void onHide() {
+    public final void onShow() {
         // Both kinds finish the item the same way.
         switch (this.kind) {
             case 0:
@@ -43,7 +43,7 @@ public final class BookListCallback2 implements Callback2 {
     }
 
     @Override
-    public final void onShow() {
+    public final void onHide() {
         switch (this.kind) {
             case 0: {
                 String[] permissions = BookListActivity.mainMenuTitles;
