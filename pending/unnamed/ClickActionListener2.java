@@ -314,7 +314,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             case 7: {
                 String[] permissions = (String[]) first;
                 ListAdapter2 adapter7 = (ListAdapter2) second;
-                adapter7.host.permissions.requestPermissions(permissions);
+                adapter7.fragment.listener.requestPermissions(permissions);
                 break;
             }
 
