@@ -11,16 +11,14 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurc
  * Handles a click on a purchase action for one book. The path taken depends on whether the book
  * database reports the book's name as visible.
  */
-public final class PurchaseClickListener implements View.OnClickListener {
-
-    public final ContinuationsPurchaseActivity activity;
+public final class PurchaseClickListener extends PurchaseData implements View.OnClickListener {
 
     public final DataRecord item;
 
     public final int actionId;
 
     public PurchaseClickListener(ContinuationsPurchaseActivity activity, DataRecord item, int actionId) {
-        this.activity = activity;
+        super(activity, item);
         this.item = item;
         this.actionId = actionId;
     }

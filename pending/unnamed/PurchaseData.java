@@ -2,16 +2,14 @@ package unnamed;
 
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-// What a purchase dialog of the continuations screen keeps for its buttons: the screen, the book's record (its name
-// is the book id) and the edition that is bought.
-public final class PurchaseData {
+// What a purchase row of the continuations screen keeps for its buttons and dialogs (PurchaseClickListener is one):
+// the screen and the book's record (its name is the book id).
+public class PurchaseData {
     public final ContinuationsPurchaseActivity activity;
     public final DataRecord record;
-    public final DefaultValues status;
 
-    public PurchaseData(ContinuationsPurchaseActivity activity, DataRecord record, DefaultValues status) {
+    public PurchaseData(ContinuationsPurchaseActivity activity, DataRecord record) {
         this.activity = activity;
         this.record = record;
-        this.status = status;
     }
 }
