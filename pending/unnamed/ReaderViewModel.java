@@ -28,6 +28,7 @@ public final class ReaderViewModel extends BaseViewModel {
     // by side (dualPage), the standard display mode, the page turn kept for this kind of book and the writing
     // direction. initializePage and the statistics wait for it (ActionContinuation kinds 4-6).
     public final kotlinx.coroutines.CompletableDeferred viewSettings;
+    public final StateFlowHolder stateUpdates;
     // The viewer's audio and its playback, which the viewer's events drive.
     public final ViewerComponents components;
 
@@ -40,6 +41,23 @@ public final class ReaderViewModel extends BaseViewModel {
     public final AtomicBoolean skipNextStart = new AtomicBoolean(false);
     public final AtomicBoolean skipNextStop = new AtomicBoolean(false);
     public final AtomicBoolean syncing = new AtomicBoolean(false);
+    // Cleared by each viewer event; set when an error reached the screen while the book's state is enabled.
+    public final AtomicBoolean isInitialized = new AtomicBoolean(false);
+    public final AtomicBoolean isReleased = new AtomicBoolean(false);
+    // Set when a launch of the book's other viewer began (EpubViewerSuspendLambda): a reset is pending and the
+    // launch is active; launchRequested once its LaunchEvent is posted.
+    public final AtomicBoolean resetPending = new AtomicBoolean(false);
+    public final AtomicBoolean active = new AtomicBoolean(false);
+    public boolean launchRequested;
+    // The reading statistics (StateCollector3 kind 0): isReady records the first page shown once, isStopped skips
+    // one recording; isBuffering is cleared when the reader confirms the start.
+    public final AtomicBoolean isReady = new AtomicBoolean(false);
+    public final AtomicBoolean isStopped = new AtomicBoolean(false);
+    public final AtomicBoolean isBuffering = new AtomicBoolean(false);
+    // Set while the viewer hands the book over (to its other viewer); nothing else starts then.
+    public final StateHolder isBusy = new StateHolder(Boolean.FALSE);
+    // The page view's writing direction (Alignment2) as it reports it.
+    public final StateHolder sourceState = new StateHolder(null);
     public final MutableStateFlow readyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final StateFlowHolder pendingSearch = new StateFlowHolder(StateFlowKt.MutableStateFlow(null));
     public final MutableStateFlow bookmarks = StateFlowKt.MutableStateFlow(new java.util.ArrayList());
@@ -107,13 +125,22 @@ public final class ReaderViewModel extends BaseViewModel {
         BookFormat format = (BookFormat) component.format.getValue();
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
                 DisplayMode3.DEFAULT, settings.getPageTurnMode(false, format.fixedLayout), settings.layoutDirection));
+        // The page slider's state (EpubViewerActivity.updateProgressBar): the page shown, the page count, the pages'
+        // direction and the place that the last page jump left (uriState), which the slider marks.
+        this.stateUpdates = new StateFlowHolder(kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.combine(
+                component.eventSender.currentPage, component.eventSender.pageCount, (kotlinx.coroutines.flow.Flow) component.store.bounds,
+                this.uriState.flow, new CombineSuspendLambda(5, null, (byte) 0)), scope,
+                kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(),
+                new PageIndicatorSourceData(Integer.valueOf(-1), Integer.valueOf(-1), BookBounds.DEFAULT, android.net.Uri.EMPTY)));
         this.statsDisabled = ((UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue()).trackingDisabled;
     }
 
     // A reading position to go back to (restored from the server), which PositionRestoreEvent offers the reader.
     public String pendingPosition;
-    // The document that the page view shows.
-    public android.net.Uri currentUri = android.net.Uri.EMPTY;
+    // The document that the page view shows (Uri.EMPTY for none); the header's action hands it on once and clears it.
+    public final StateHolder uriState = new StateHolder(android.net.Uri.EMPTY);
+    // The page that a reset of the pages asked for (JumpTarget), NoJump until one did.
+    public final StateHolder pageJump = new StateHolder(NoJump.INSTANCE);
     // The status text that the viewer shows, "" for none.
     public final MutableStateFlow status = StateFlowKt.MutableStateFlow("");
     // The levels that asked for the loading indicator; loading is set while any is there.
@@ -137,6 +164,17 @@ public final class ReaderViewModel extends BaseViewModel {
         this.keywordLabel.setValue(label);
     }
 
+    // A jump to a page (PageNumber) or a document (PageUri), which the activity's page jump collector carries out
+    // (EpubViewerEventCollector kind 2). The page slider's jumps are kept in the jump history, a jump picked from
+    // that history is not kept again.
+    public final void dispatch(PageNumber page) {
+        ((kotlinx.coroutines.flow.MutableSharedFlow) this.pageJumpEvents.flow).tryEmit(new PageJumpEvent(page, true));
+    }
+
+    public final void submitInput(BitmapSource target) {
+        ((kotlinx.coroutines.flow.MutableSharedFlow) this.pageJumpEvents.flow).tryEmit(new PageJumpEvent(target, false));
+    }
+
     public final void setPendingPosition(String position) {
         this.pendingPosition = position;
     }
@@ -147,7 +185,15 @@ public final class ReaderViewModel extends BaseViewModel {
     }
 
     public final void updateUri(android.net.Uri uri) {
-        this.currentUri = uri;
+        this.uriState.update(uri);
+    }
+
+    public final void setBusy(boolean busy) {
+        this.isBusy.update(Boolean.valueOf(busy));
+    }
+
+    public final boolean isAvailable() {
+        return !((Boolean) this.isBusy.getValue()).booleanValue();
     }
 
     public final void setStatus(String text) {

@@ -149,7 +149,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 13: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
-                ValueState uriState = viewModel.uriState;
+                StateHolder uriState = viewModel.uriState;
                 Uri uri = (Uri) uriState.getValue();
                 if (ErrorThrower.equalsNullSafe((Object) uri, (Object) Uri.EMPTY)) {
                     uri = null;
@@ -165,7 +165,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 // Swap the pending uri for Uri.EMPTY, retrying until the update succeeds.
                 while (true) {
                     Object current = uriState.getValue();
-                    if (uriState.compare(current, Uri.EMPTY)) {
+                    if (uriState.compareAndSet(current, Uri.EMPTY)) {
                         break;
                     }
                 }
@@ -197,8 +197,10 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 17: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 // The view model's factory: the book that the intent opens, and the layout mode that the view model
-                // shares with the reading settings (ViewerComponent.layoutState). The third value is not read.
-                return new ReaderViewModelFactory(this.activity.getBook(), new SharedStateHolder(), (ResourceHolder) null);
+                // shares with the reading settings (ViewerComponent.layoutState; the activity's retained component
+                // hands the same one to ReadingSettingsFragment). The third value is not read.
+                SharedStateHolder layoutState = ((ActivityComponent) this.activity.generatedComponent()).instance.sharedState;
+                return new ReaderViewModelFactory(this.activity.getBook(), layoutState, (ResourceHolder) null);
             }
             case 18: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
@@ -284,7 +286,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             }
             case 23: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                this.activity.getViewModel().isBusy.update(null, Boolean.FALSE);
+                this.activity.getViewModel().setBusy(false);
                 return Unit.INSTANCE;
             }
             case 24: {
