@@ -97,7 +97,7 @@ public final class ActivityClickListener implements View.OnClickListener, Finish
                 SQLiteDatabase storeDatabase = setStore.db;
                 seed = ClientStreamTracer$1.equals();
                 storeDatabase.update(ClientStreamTracer$1.equals(((seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 67) : ""), 5), contentValues, null, null);
-                ((ApplicationStatus) bookshelfSetTransportActivity.getApplicationContext()).dataChanged = true;
+                ((ApplicationStatus) bookshelfSetTransportActivity.getApplicationContext()).bookshelfSetImporting = true;
                 new SetTransportTask(item, bookshelfSetTransportActivity.mSetTransportHelper, new PageStore(bookshelfSetTransportActivity.m_db), false, this.flag, bookshelfSetTransportActivity).start(new Void[0]);
                 return;
             }
