@@ -93,13 +93,13 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                   }
                   encodedKey = "";
                   intent.putExtra(ClientStreamTracer$1.equals(encodedKey, 6), ExtraValues.value);
-                  ((StorageDialog) owner).context.startActivity(intent);
+                  ((PositiveClickListener) owner).activity.startActivity(intent);
                   return;
                }
             }
             encodedKey = StringDecoder.decode(75, "");
             intent.putExtra(ClientStreamTracer$1.equals(encodedKey, 6), ExtraValues.value);
-            ((StorageDialog) owner).context.startActivity(intent);
+            ((PositiveClickListener) owner).activity.startActivity(intent);
             return;
          }
          case 1:
@@ -121,13 +121,13 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                   }
                   encodedKey = "";
                   intent.putExtra(ClientStreamTracer$1.equals(encodedKey, 37), ExtraValues.value);
-                  ((StorageDialog) owner).context.startActivity(intent);
+                  ((PositiveClickListener) owner).activity.startActivity(intent);
                   return;
                }
             }
             encodedKey = ClientStreamTracer$1.equals("", 80);
             intent.putExtra(ClientStreamTracer$1.equals(encodedKey, 37), ExtraValues.value);
-            ((StorageDialog) owner).context.startActivity(intent);
+            ((PositiveClickListener) owner).activity.startActivity(intent);
             return;
          }
          case 2:
@@ -150,7 +150,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             }
             BookListActivity.finishInstances(context);
             ArrayList books = (ArrayList) payload;
-            String[] shelfKeys = BookshelfListActivity.SHELF_KEYS;
+            String[] shelfKeys = BookshelfListActivity.STRING_TABLE;
             Intent intent = new Intent();
             intent.setClass(context, BookshelfListActivity.class);
             int seed = StringDecoder.nextKey();
@@ -237,7 +237,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                         break;
                      }
                   }
-                  HashMap bookInfo = activity.bookDao.getBookInfo(activity.book, activity);
+                  HashMap bookInfo = activity.bookRepository.loadAll(activity.book, activity);
                   BookItem book = activity.book;
                   new BookFileTask(activity, book, bookInfo, (byte) 1).execute(new Void[0]);
                   int seed = StringDecoder.nextKey();
@@ -288,7 +288,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                      break fileCheck;
                   }
                }
-               HashMap bookInfo = activity.bookDao.getBookInfo(activity.book, activity);
+               HashMap bookInfo = activity.bookRepository.loadAll(activity.book, activity);
                BookItem book = activity.book;
                new BookFileTask(activity, book, bookInfo, (byte) 0).execute(new Void[0]);
                int seed = StringDecoder.nextKey();
