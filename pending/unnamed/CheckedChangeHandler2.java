@@ -65,7 +65,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                     return;
                 }
                 for (Object item : (List) arrayList.get(parseInt)) {
-                    bookListAdapter6.context.unselectBook((BookItem) item);
+                    bookListAdapter6.context.removeBook((BookItem) item);
                 }
                 bookListAdapter6.notifyDataSetChanged();
                 return;
