@@ -706,6 +706,10 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 }
                 break;
             }
+            case 27:
+                // the push service's refresh job (AsyncJob kind 9) is back on the main thread
+                onSuccess();
+                break;
             default: {
                 ((Notification2) this.primary).onComplete();
                 break;
@@ -904,7 +908,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         ClientStreamTracer$1.equals(key3, 45);
 
         CoroutineContext2 scope = ViewerUtils2.scopeOf(xh);
-        final TaskDispatcher dispatcher = DecorationDefaults.main;
+        final TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
         CoroutineLauncher.launchCoroutine(scope, Dispatchers.getIO(), null, new PageCoroutine(config, ordering, text, null), 2);
         ((ResumeOrDetach) this.secondary).invoke(isFavorite);
     }
