@@ -42,7 +42,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                                     break;
                                 }
                             }
-                            activity.bookPageView.post(new ShowMenuTask(activity));
+                            activity.bookPageView.post(new BookmarkPageTask(activity));
                             return;
                         }
                     }
@@ -68,7 +68,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                                     break;
                                 }
                             }
-                            activity.bookPageView.post(new ShowMenuTask(activity));
+                            activity.bookPageView.post(new BookmarkPageTask(activity));
                             return;
                         }
                     }
