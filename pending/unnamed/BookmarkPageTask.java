@@ -4,14 +4,21 @@ import android.net.Uri;
 
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
-// The header's bookmark button while the page's address is not known yet (PageViewActivity.authorName empty): asks the
-// page view for the current page's address, keeps it as PageLoadCallback does and bookmarks the page.
-// (EpubViewerMenuClickListener2 names it ShowMenuTask, a name that the viewer's menu coroutine also has.)
+// A header button while the page's address is not known yet (PageViewActivity.authorName empty): asks the page view
+// for the current page's address, keeps it as PageLoadCallback does, then does what the button does with a known
+// address (EpubViewerMenuClickListener2): kind 0 bookmarks the page (addBook), kind 1 stores the page's entry.
+// (The listener names kind 0 ShowMenuTask, a name that the viewer's menu coroutine also has, and kind 1 ActivityHolder 23.)
 public final class BookmarkPageTask implements Runnable {
     public final PageViewActivity activity;
+    public final byte kind;
 
     public BookmarkPageTask(PageViewActivity activity) {
+        this(activity, (byte) 0);
+    }
+
+    public BookmarkPageTask(PageViewActivity activity, byte kind) {
         this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
@@ -23,9 +30,18 @@ public final class BookmarkPageTask implements Runnable {
                 return;
             }
             String address = PageViewActivity.prefixIfMatching(uri.toString());
-            if (!StringUtils2.isNullOrEmpty(address)) {
-                activity.authorName = address;
+            if (StringUtils2.isNullOrEmpty(address)) {
+                return;
+            }
+            activity.authorName = address;
+            if (this.kind == 0) {
                 activity.addBook(address);
+                return;
+            }
+            if (activity.cacheStore.putEntry(activity.bookId2, address, activity.getEdgePageNumber(true),
+                    activity.bookPageView.getTotalPageCount(), activity)) {
+                activity.showToast(2131887562, null, false);
+                activity.updateMenuVisibility();
             }
         });
     }

@@ -94,7 +94,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                                     break;
                                 }
                             }
-                            activity.bookPageView.post(new ActivityHolder(activity, (byte) 23));
+                            activity.bookPageView.post(new BookmarkPageTask(activity, (byte) 1));
                             return;
                         }
                     }
