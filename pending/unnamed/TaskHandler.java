@@ -302,8 +302,9 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         viewModel.refresh();
     }
 
+    // Kind 10, the login screen's bookshelf refresh (BookAsyncTask.launchWithCallback) has signed in.
     @Override
-    public final void openLogin() {
+    public final void saveLoginState() {
         PrefKeys.startLogin((LoginActivity) this.target);
     }
 

@@ -7,7 +7,6 @@ public interface DownloadProgressListener {
     void saveDocumentId(Object object);
     void processPurchase();
     boolean canOpenViewer();
-    void openLogin();
     void closeFlipper();
     void onBooksListed(ArrayList list);
     void clearLoadingState();
