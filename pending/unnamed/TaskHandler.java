@@ -302,6 +302,18 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         viewModel.refresh();
     }
 
+    // Kind 17, the my-book list's sync load (BookLoader2), as MyBookListCallback itself answers: a finished load lists
+    // the books again, an unauthorized one opens the login screen.
+    @Override
+    public final void onLoadFinished(ResultCode result) {
+        ((MyBookListCallback) this.target).activity.refreshList();
+    }
+
+    @Override
+    public final void handleClose() {
+        AppDataResetter.openLoginScreen(((MyBookListCallback) this.target).activity);
+    }
+
     // Kind 10, the login screen's bookshelf refresh (BookAsyncTask.launchWithCallback) has signed in.
     @Override
     public final void saveLoginState() {
