@@ -139,8 +139,10 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     public final void onCollectionChanged(BookItem item) {
     }
 
+    // Kind 23, the previous-pages flipper as the application's tap range controller (ApplicationStatus.sessionManager):
+    // the navigation panel, the page chrome hidden and shown again.
     @Override
-    public final void showMenuOverlay() {
+    public final void onShowPanel() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
         activity.findViewById(2131297731).setVisibility(0);
     }
@@ -321,13 +323,13 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     }
 
     @Override
-    public final void closeFlipper() {
+    public final void onHideControls() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
         activity.hidePageChrome();
     }
 
     @Override
-    public final void clearLoading() {
+    public final void onShowControls() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
         View view = activity.frontPageView;
         if (view != null) {

@@ -7,6 +7,5 @@ public interface PageEventListener {
     void resetPageFlags();
     void clearPageFlags();
     void onPageLoaded();
-    void clearLoading();
     void onEvent(ResultCode resultCode);
 }
