@@ -139,8 +139,10 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     public final void onCollectionChanged(BookItem item) {
     }
 
+    // Kind 23, the previous-pages flipper as the application's tap range controller (ApplicationStatus.sessionManager):
+    // the navigation panel, the page chrome hidden and shown again.
     @Override
-    public final void showMenuOverlay() {
+    public final void onShowPanel() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
         activity.findViewById(2131297731).setVisibility(0);
     }
@@ -302,19 +304,32 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         viewModel.refresh();
     }
 
+    // Kind 17, the my-book list's sync load (BookLoader2), as MyBookListCallback itself answers: a finished load lists
+    // the books again, an unauthorized one opens the login screen.
     @Override
-    public final void openLogin() {
+    public final void onLoadFinished(ResultCode result) {
+        ((MyBookListCallback) this.target).activity.refreshList();
+    }
+
+    @Override
+    public final void handleClose() {
+        AppDataResetter.openLoginScreen(((MyBookListCallback) this.target).activity);
+    }
+
+    // Kind 10, the login screen's bookshelf refresh (BookAsyncTask.launchWithCallback) has signed in.
+    @Override
+    public final void saveLoginState() {
         PrefKeys.startLogin((LoginActivity) this.target);
     }
 
     @Override
-    public final void closeFlipper() {
+    public final void onHideControls() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
         activity.hidePageChrome();
     }
 
     @Override
-    public final void clearLoading() {
+    public final void onShowControls() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
         View view = activity.frontPageView;
         if (view != null) {
