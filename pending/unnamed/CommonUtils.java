@@ -69,7 +69,7 @@ public abstract class CommonUtils {
         if (i >= 0 && i <= i2) {
             return;
         }
-        BoundsErrors.throwIndexOutOfBounds(getIndexMessage("index", i, i2));
+        throw new IndexOutOfBoundsException(getIndexMessage("index", i, i2));
     }
 
     public static String getGoogleAppId(Context context, String str) {
@@ -241,7 +241,7 @@ public abstract class CommonUtils {
     public static Serializable getSerializableExtra(Intent intent, String str, Class cls) {
         int i = Build.VERSION.SDK_INT;
         if (i >= 34) {
-            return ParcelableCompat.getSerializableExtraCompat(intent, str, cls);
+            return (Serializable) intent.getSerializableExtra(str, cls);
         }
         Serializable serializableExtra = intent.getSerializableExtra(str);
         if (cls.isInstance(serializableExtra)) {
@@ -440,8 +440,8 @@ public abstract class CommonUtils {
         obtainStyledAttributes.recycle();
         int i3 = iArr2[0];
         boolean z = false;
-        if (context instanceof WindowContext) {
-            if (((WindowContext) context).themeResId == i3) {
+        if (context instanceof androidx.appcompat.view.ContextThemeWrapper) {
+            if (((androidx.appcompat.view.ContextThemeWrapper) context).getThemeResId() == i3) {
                 z = true;
             }
         } else if (i3 == 0) {
@@ -450,7 +450,7 @@ public abstract class CommonUtils {
         if (i3 == 0 || z) {
             return context;
         }
-        WindowContext windowContext = new WindowContext(context, i3);
+        androidx.appcompat.view.ContextThemeWrapper windowContext = new androidx.appcompat.view.ContextThemeWrapper(context, i3);
         int length = iArr.length;
         int[] iArr3 = new int[length];
         if (iArr.length > 0) {
