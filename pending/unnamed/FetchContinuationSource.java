@@ -47,7 +47,7 @@ public final class FetchContinuationSource {
             case 0:
                 kotlin.ResultKt.throwOnFailure(continuationState);
                 frame.label = 1;
-                Object primaryCollection = FlowOps.first(source.primaryFlow, frame);
+                Object primaryCollection = kotlinx.coroutines.flow.FlowKt.first(source.primaryFlow, frame);
                 if (primaryCollection == coroutineStatus) return coroutineStatus;
                 continuationState = primaryCollection;
                 break;
@@ -83,7 +83,7 @@ public final class FetchContinuationSource {
 
         frame.label = 3;
         // The label is set before each suspending call so that a resume continues after it.
-        Object finalCollection = FlowOps.first(source.secondaryFlow, frame);
+        Object finalCollection = kotlinx.coroutines.flow.FlowKt.first(source.secondaryFlow, frame);
         if (finalCollection == coroutineStatus) return coroutineStatus;
         return finalCollection;
     }

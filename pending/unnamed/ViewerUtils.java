@@ -399,7 +399,7 @@ public abstract class ViewerUtils {
             }
             // keep the original cause attached to the failure of the action
             if (cause != null && cause != error) {
-                ThrowableHelper.addSuppressed(error, cause);
+                kotlin.ExceptionsKt.addSuppressed(error, cause);
             }
             throw error;
         } catch (Throwable undeclared$) {
