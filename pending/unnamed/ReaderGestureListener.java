@@ -501,11 +501,11 @@ public final class ReaderGestureListener implements PageNavigator {
                     }
                 }
                 SearchPopupView searchPopup = activity.searchPopupView;
-                PopupWindow searchWindow = searchPopup.popup;
+                PopupWindow searchWindow = searchPopup.popupWindow;
                 if (searchWindow != null && searchWindow.isShowing()) {
                     return;
                 }
-                PopupWindow menuPopup = activity.menuPopup;
+                PopupWindow menuPopup = activity.popupWindow;
                 if (menuPopup != null && menuPopup.isShowing()) {
                     return;
                 }
@@ -517,8 +517,8 @@ public final class ReaderGestureListener implements PageNavigator {
                 }
                 float y = touchPoint.positionY;
                 float contentY = y - statusBarOffset;
-                activity.lastTapX = x;
-                activity.lastTapY = y;
+                activity.touchStartX = x;
+                activity.touchStartY = y;
                 if (kind != 2) {
                     if (uri != null && (kind == 6 || kind == 5)) {
                         if (!uri.isAbsolute()) {
@@ -536,7 +536,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         }
                     }
                     boolean isComic = activity instanceof ComicViewerActivity;
-                    boolean verticalPaging = (isComic && activity.getReaderSettings().layoutDirection == vertical) || activity.isVerticalPaging();
+                    boolean verticalPaging = (isComic && activity.getReaderSettings().layoutDirection == vertical) || activity.isVertical;
                     if (!verticalPaging
                             && activity.getReaderSettings().resolveVolumeKeys(isComic)
                             && x >= activity.leftTapZone.getLeft()
