@@ -138,7 +138,7 @@ public final class BookRepository implements QueryHandler,
         BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
         pager.applyDisplayMode(mode, (BookshelfViewGroup) holder.viewGroup, pager.currentShelf, adapter, (RecyclerView) holder.recyclerView);
 
-        ((BookshelfAdapter) holder.adapter).refresh();
+        ((BookshelfAdapter) holder.adapter).notifyDataSetChanged();
         ((BookshelfItemClickListener2) holder.clickListener).activity.updateDisplayMode(((BookshelfAdapter) holder.adapter).displayMode);
     }
 
@@ -236,7 +236,7 @@ public final class BookRepository implements QueryHandler,
         BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
         pager.applyDisplayMode(mode, (BookshelfViewGroup) holder.viewGroup, pager.currentShelf, adapter, (RecyclerView) holder.recyclerView);
 
-        ((BookshelfAdapter) holder.adapter).refresh();
+        ((BookshelfAdapter) holder.adapter).notifyDataSetChanged();
         ((BookshelfItemClickListener2) holder.clickListener).activity.updateDisplayMode(((BookshelfAdapter) holder.adapter).displayMode);
     }
 
