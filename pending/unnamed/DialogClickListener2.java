@@ -6,10 +6,20 @@ import android.widget.AbsListView;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class DialogClickListener2 implements View.OnClickListener, android.content.DialogInterface.OnClickListener {
     public final byte action;
     public final BaseBookshelfActivity host;
     public final AlertDialog dialog;
+
+    // Kind 6: the OK button of a message (ViewerUtils.showAlert, TaggedHolder); closing the message is all it does,
+    // and the dialog closes itself.
+    public DialogClickListener2(byte b) {
+        this(null, null, b);
+    }
+
+    @Override
+    public final void onClick(android.content.DialogInterface dialog, int which) {
+    }
 
     public DialogClickListener2(BaseBookshelfActivity baseBookshelfActivity, AlertDialog alertDialog, byte b) {
         this.action = b;
@@ -23,6 +33,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         BaseBookshelfActivity host = this.host;
         switch (action) {
+            case 6:
+                return;
             case 0:
                 {
                     AbsListView listView = dialog.getListView();
