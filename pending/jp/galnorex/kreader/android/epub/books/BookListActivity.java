@@ -1728,7 +1728,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean removeBook(BookItem bookItem) {
         // Map keys are the book id and volume id joined by a comma. An absent key returns false
         // and leaves the view untouched.
-        if (bookMap.remove(bookItem.getId() + "," + bookItem.getVolumeId()) == null) {
+        if (bookMap.remove(bookItem.getBookId() + "," + bookItem.getVolumeId()) == null) {
             return false;
         }
         if (bookMap.size() == 0) {
@@ -5029,7 +5029,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                     if (!this.hasProtectedBooks) {
 
-                        if (JsonUtils.isProtected(this, localObject2.getBookId())) {
+                        if (localObject2.isLocked()) {
                             hasProtectedBooks = true;
                         }
                     }
@@ -5062,7 +5062,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
 
             if (this.hasProtectedBooks) {
-                JsonUtils.buildProtectedBookDialog(this, new BookListAction(this, (byte) 4)).show();
+                JsonUtils.createWarningDialog(this, new BookListAction(this, (byte) 4)).show();
                 return;
             }
 
