@@ -165,8 +165,8 @@ public final class BookshelfAdapter extends RecyclerAdapter {
             headerView.setLayoutParams(layoutParams);
             BookshelfViewPagerActivity activity = this.activity;
             long shelfId = this.shelfId;
-            int episodeCount = this.appDatabase.getEpisodeCount(activity, this.bookDatabase, shelfId);
-            BookInfo bookInfo = this.pageDao.findBookInfo(String.valueOf(shelfId));
+            int episodeCount = this.appDatabase.countPendingItems(activity, this.bookDatabase, shelfId);
+            BookInfo bookInfo = this.pageDao.findByKey(String.valueOf(shelfId));
             View emptyView = listItemHolder.emptyView;
             if (episodeCount >= 1) {
                 emptyView.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     }
                 }
             }
-            String bookId = this.appDatabase.getBookId(shelfId);
+            String bookId = this.appDatabase.getStringValue(shelfId);
             if (bookId != null) {
                 SQLiteDatabase database = (SQLiteDatabase) this.callbackHub.database;
                 int seed = StringDecoder.seed();
@@ -304,7 +304,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     menuButton.setVisibility(View.INVISIBLE);
                     coverImage.setVisibility(View.GONE);
                 } else {
-                    this.fileInfo = this.cacheStore.loadFileInfo(bookId);
+                    this.fileInfo = this.cacheStore.findRecord(bookId);
                     menuButton.setVisibility(View.VISIBLE);
                     coverImage.setVisibility(View.VISIBLE);
                     if (this.fileInfo.themeType == 1) {
