@@ -179,10 +179,10 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     DownloadableBook db = (DownloadableBook) book;
                     ReadingDirection source = db.readingDirection;
 
-                    boolean hasLaunch = book.needsFetch();
+                    boolean hasLaunch = book.requiresFetch();
 
                     BookInfo2 info = new BookInfo2(bookId, status, false, false, downloadMode, source, hasLaunch);
-                    TaskManager.enqueue(ctx, info);
+                    TaskManager.processItem(ctx, info);
                 }
                 return;
             }
@@ -191,21 +191,21 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                 PurchaseData data = (PurchaseData) this.payload;
                 ContinuationsPurchaseActivity activity = data.activity;
                 DataRecord record = data.record;
-                BookRepository2 repo = activity.repository;
+                BookRepository2 repo = activity.settingsStore;
                 String key = record.name;
                 BookItem remoteBook = repo.findBook(key);
 
                 AlertDialog.Builder dialogBuilder = StringDecoder.buildPermissionDialog(remoteBook, activity);
                 activity.pendingAction = null;
                 if (dialogBuilder != null) {
-                    boolean hasFlagA = remoteBook.canProceed();
+                    boolean hasFlagA = remoteBook.isReady();
                     if (!hasFlagA) {
                         dialogBuilder.show();
                         return;
                     }
                 }
 
-                boolean hasFlagB = book.needsFetch();
+                boolean hasFlagB = book.requiresFetch();
                 if (hasFlagB) {
                     String bookId = record.name;
                     Handler handler = (Handler) this.extra;
