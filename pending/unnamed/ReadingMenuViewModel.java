@@ -26,6 +26,9 @@ public final class ReadingMenuViewModel extends BaseViewModel {
     public final StateSource sessionState;
     public final kotlinx.coroutines.flow.MutableStateFlow dialogState;
     public final androidx.lifecycle.LiveData menuState;
+    // The sticky note and the highlight whose removal waits for the confirmation dialog's answer (TabUiAction).
+    public CallbackArg2 uiState;
+    public RequestConfig eventHandler;
 
     public ReadingMenuViewModel(ReaderSettings2 featureFlags, ActivityState mainRepository, AsyncCallbackHost primaryStore, AsyncCallbackHost secondaryStore, Object primarySource, Object secondarySource, TaggedHolder coordinator, EventSender bundle, BookListAdapter5 sessionManager, BookPageController appSettings, SyncStore settingsRepository, StateHolderOwner primaryBundle, StateHolderOwner secondaryBundle, kotlinx.coroutines.CoroutineScope scope, ContactRepository resourceProvider, AppActionHandler messageSink) {
         ConfigState configStates = (ConfigState) settingsRepository.config;

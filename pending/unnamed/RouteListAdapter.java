@@ -117,8 +117,8 @@ public final class RouteListAdapter extends RecyclerAdapter {
 
             if (holder instanceof ButtonViewHolder) {
                ButtonViewHolder buttonHolder = (ButtonViewHolder) holder;
-               View view = buttonHolder.view;
-               buttonHolder.label.setOnClickListener(new ClickListener3(host, (byte) 1));
+               View view = buttonHolder.firstButton;
+               buttonHolder.secondButton.setOnClickListener(new ClickListener3(host, (byte) 1));
                if (!this.enabled) {
                   view.setOnClickListener(null);
                   view.setEnabled(false);
@@ -138,7 +138,7 @@ public final class RouteListAdapter extends RecyclerAdapter {
                return;
             }
 
-            ItemRecord route = (ItemRecord) this.items.get(position - 1);
+            RequestConfig route = (RequestConfig) this.items.get(position - 1);
             RouteViewHolder routeHolder = (RouteViewHolder) holder;
             routeHolder.label.setText(route.label);
             routeHolder.badge.setBackgroundTintList(ColorStateList.valueOf(route.count | 0xff000000));
@@ -178,8 +178,8 @@ public final class RouteListAdapter extends RecyclerAdapter {
 
             if (holder instanceof FooterViewHolder) {
                FooterViewHolder footerHolder = (FooterViewHolder) holder;
-               View view = footerHolder.view;
-               footerHolder.label.setOnClickListener(new ClickListener3(host, (byte) 2));
+               View view = footerHolder.primaryButton;
+               footerHolder.secondaryButton.setOnClickListener(new ClickListener3(host, (byte) 2));
                if (!this.enabled) {
                   view.setOnClickListener(null);
                   view.setEnabled(false);
@@ -245,8 +245,8 @@ public final class RouteListAdapter extends RecyclerAdapter {
                   StringBuilder builder = new StringBuilder();
                   seed2 = StringDecoder.seed();
                   String rest = seed2 * 3 % seed2 == 0 ? "" : StringDecoder.decode(61, "");
-                  String message = MessageBuilder.build(-46, rest, builder, start);
-                  throw new ViewTypeException(message);
+                  String message = StringFormatter.concat(-46, rest, builder, start);
+                  throw new IllegalStateException(message);
                }
             }
          }
@@ -280,8 +280,8 @@ public final class RouteListAdapter extends RecyclerAdapter {
                   StringBuilder builder = new StringBuilder();
                   seed2 = StringDecoder.seed();
                   String rest = seed2 * 3 % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 39);
-                  String message = MessageBuilder.build(475, rest, builder, start);
-                  throw new ViewTypeException(message);
+                  String message = StringFormatter.concat(475, rest, builder, start);
+                  throw new IllegalStateException(message);
                }
             }
          }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -45,7 +46,7 @@ public final class TabUiAction implements Action2 {
             RouteListAdapter pageState = owner.pageState;
             RouteListAdapter tabState = owner.tabState;
             if (pendingItems.isEmpty()) {
-               owner.isReady = false;
+               owner.tabsInitialized = false;
                if (state.isStickyVisible) {
                   float dividerHeight = owner.getResources().getDisplayMetrics().density * 56.0F;
                   ItemDividerDecoration decoration = new ItemDividerDecoration(dividerHeight, null);
@@ -102,7 +103,7 @@ public final class TabUiAction implements Action2 {
                   throw null;
                }
 
-               ((ArrayList) callbackPager.c.b).add(pageCallback);
+               callbackPager.registerOnPageChangeCallback(pageCallback);
                TabLayout mediatorTabs = owner.tabLayout;
                if (mediatorTabs == null) {
                   int seed = StringDecoder.seed();
@@ -118,33 +119,7 @@ public final class TabUiAction implements Action2 {
                }
 
                TabTitleStrategy strategy = new TabTitleStrategy(owner);
-               TabMediator mediator = new TabMediator();
-               mediator.tabLayout = mediatorTabs;
-               mediator.viewPager = mediatorPager;
-               mediator.strategy = strategy;
-               if (mediator.attached) {
-                  ErrorReporter.illegalState("");
-                  return null;
-               }
-
-               if ((mediator.adapter = mediatorPager.getAdapter()) == null) {
-                  ErrorReporter.illegalState("");
-                  return null;
-               }
-
-               mediator.attached = true;
-               TabPageChangeCallback tabPageCallback = new TabPageChangeCallback(mediatorTabs);
-               ((ArrayList) mediatorPager.c.b).add(tabPageCallback);
-               PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(mediatorPager, (byte) 2);
-               ArrayList selectedListeners = mediatorTabs.W;
-               if (!selectedListeners.contains(tabSelectedListener)) {
-                  selectedListeners.add(tabSelectedListener);
-               }
-
-               AdapterChangeObserver adapterObserver = new AdapterChangeObserver(mediator, (byte) 1);
-               ((ObservableAdapter) mediator.adapter).observers.registerObserver(adapterObserver);
-               mediator.refreshTabs();
-               mediatorTabs.n(mediatorPager.getCurrentItem(), 0.0F, true, true, true);
+               new TabLayoutMediator(mediatorTabs, mediatorPager, strategy).attach();
                View postTarget = owner.tabLayout;
                if (postTarget == null) {
                   int seed = StringDecoder.seed();
@@ -157,7 +132,7 @@ public final class TabUiAction implements Action2 {
 
             int selectedTab = state.selectedTab;
             boolean deleteEnabled = state.isDeleteOnServerEnabled;
-            PagerItem primary = PagerItem.PRIMARY;
+            DialogState primary = DialogState.PRIMARY;
             if (selectedTab == primary.code) {
                List stickyItems = state.stickyItems;
                tabState.getClass();
@@ -166,8 +141,8 @@ public final class TabUiAction implements Action2 {
                stickyItems.getClass();
                tabState.items = stickyItems;
                tabState.enabled = deleteEnabled;
-               tabState.refresh();
-            } else if (selectedTab == PagerItem.SECONDARY.code) {
+               tabState.notifyDataSetChanged();
+            } else if (selectedTab == DialogState.SECONDARY.code) {
                List highlightItems = state.highlightItems;
                pageState.getClass();
                int seed = StringDecoder.seed();
@@ -175,7 +150,7 @@ public final class TabUiAction implements Action2 {
                highlightItems.getClass();
                pageState.items = highlightItems;
                pageState.enabled = deleteEnabled;
-               pageState.refresh();
+               pageState.notifyDataSetChanged();
             }
 
             TabLayout tabs = owner.tabLayout;
@@ -185,9 +160,9 @@ public final class TabUiAction implements Action2 {
                throw null;
             }
 
-            TabLayoutTab primaryTab = tabs.g(primary.code);
+            TabLayout.Tab primaryTab = tabs.getTabAt(primary.code);
             if (primaryTab != null) {
-               primaryTab.customView.findViewById(R.id.warning).setVisibility(state.isStickyConflict ? 0 : 4);
+               primaryTab.getCustomView().findViewById(R.id.warning).setVisibility(state.isStickyConflict ? 0 : 4);
             }
 
             TabLayout secondaryTabs = owner.tabLayout;
@@ -197,9 +172,9 @@ public final class TabUiAction implements Action2 {
                throw null;
             }
 
-            TabLayoutTab secondaryTab = secondaryTabs.g(PagerItem.SECONDARY.code);
+            TabLayout.Tab secondaryTab = secondaryTabs.getTabAt(DialogState.SECONDARY.code);
             if (secondaryTab != null) {
-               secondaryTab.customView.findViewById(R.id.warning).setVisibility(state.isHighlightConflict ? 0 : 4);
+               secondaryTab.getCustomView().findViewById(R.id.warning).setVisibility(state.isHighlightConflict ? 0 : 4);
             }
 
             return Unit.INSTANCE;
@@ -213,14 +188,14 @@ public final class TabUiAction implements Action2 {
             int check1 = ClientStreamTracer$1.equals();
             ClientStreamTracer$1.equals((check1 << 1) % check1 == 0 ? "" : ClientStreamTracer$1.equals("", 66), 4);
             viewModel.eventHandler = config;
-            CoroutineDispatchService dispatcher = viewModel.ioDispatcher;
+            AsyncCallbackHost dispatcher = viewModel.secondaryStore;
             int check2 = ClientStreamTracer$1.equals();
             String route = ClientStreamTracer$1.equals(check2 * 3 % check2 == 0 ? "" : ClientStreamTracer$1.equals("", 42), 76);
-            dispatcher.dispatch(new LoadPageEvent(route));
+            dispatcher.post(new ConfirmDeleteHighlightFromServer(route));
             int check3 = ClientStreamTracer$1.equals();
             String message = ClientStreamTracer$1.equals(check3 * 3 % check3 != 0 ? StringDecoder.decode(25, "") : "", 117);
             int check4 = ClientStreamTracer$1.equals();
-            viewModel.logMessage(ClientStreamTracer$1.equals((check4 << 2) % check4 != 0 ? StringDecoder.decode(124, "") : logText, 2), message);
+            viewModel.appInfoDialog(ClientStreamTracer$1.equals((check4 << 2) % check4 != 0 ? StringDecoder.decode(124, "") : logText, 2), message);
             return Unit.INSTANCE;
          }
          case 2: {
@@ -253,9 +228,9 @@ public final class TabUiAction implements Action2 {
                   throw null;
                }
 
-               TabLayoutTab tab = currentTabs.g(i);
+               TabLayout.Tab tab = currentTabs.getTabAt(i);
                if (tab != null) {
-                  View customView = tab.customView;
+                  View customView = tab.getCustomView();
                   if (i == position) {
                      TextView title = (TextView) customView.findViewById(R.id.tab_title);
                      if (title != null) {
@@ -264,17 +239,17 @@ public final class TabUiAction implements Action2 {
                      }
 
                      ReadingMenuViewModel viewModel = owner.getViewModel();
-                     int type = tab.type;
-                     if (viewModel.pendingFlow.getValue() == null) {
-                        PagerItem item = PagerItem.PRIMARY;
+                     int type = tab.getPosition();
+                     if (viewModel.selection.getValue() == null) {
+                        DialogState item = DialogState.PRIMARY;
                         if (type != item.code) {
-                           item = PagerItem.SECONDARY;
+                           item = DialogState.SECONDARY;
                            if (type != item.code) {
-                              item = PagerItem.TERTIARY;
+                              item = DialogState.NONE;
                            }
                         }
 
-                        MutableStateFlow statusFlow = viewModel.statusFlow;
+                        MutableStateFlow statusFlow = viewModel.dialogState;
                         // Retries until the compare-and-set succeeds.
                         Object current;
                         do {
@@ -282,7 +257,7 @@ public final class TabUiAction implements Action2 {
                         } while (!statusFlow.compareAndSet(current, item));
 
                         if (!((UiState2) ((StateFlowHolder) viewModel.config.flowHolder).flow.getValue()).isLoaded) {
-                           viewModel.resources.setVisible(item == PagerItem.SECONDARY);
+                           viewModel.resources.setVisible(item == DialogState.SECONDARY);
                         }
                      }
                   } else {
@@ -295,14 +270,14 @@ public final class TabUiAction implements Action2 {
                }
             }
 
-            if (owner.isReady) {
-               owner.getViewModel().handleStatus();
+            if (owner.tabsInitialized) {
+               owner.getViewModel().handleState();
             }
 
             return Unit.INSTANCE;
          }
          case 3: {
-            BaseTask task = (BaseTask) arg;
+            androidx.activity.OnBackPressedCallback task = (androidx.activity.OnBackPressedCallback) arg;
             int seed = StringDecoder.seed();
             int remainder = (seed << 1) % seed;
             String fragment = remainder != 0 ? StringDecoder.decode(8, "") : "";
@@ -339,7 +314,7 @@ public final class TabUiAction implements Action2 {
             int seed2 = StringDecoder.seed();
             int remainder2 = seed2 * 3 % seed2;
             String fragment2 = remainder2 == 0 ? "" : StringDecoder.decode(101, "");
-            viewModel.logInfo(StringDecoder.decode(189, fragment2));
+            viewModel.showInfo(StringDecoder.decode(189, fragment2));
             return Unit.INSTANCE;
          }
          case 5: {
@@ -357,7 +332,7 @@ public final class TabUiAction implements Action2 {
             int check2 = ClientStreamTracer$1.equals();
             int remainder2 = (check2 << 2) % check2;
             String fragment2 = remainder2 == 0 ? "" : StringDecoder.decode(70, "");
-            viewModel.logInfo(ClientStreamTracer$1.equals(fragment2, 3));
+            viewModel.showInfo(ClientStreamTracer$1.equals(fragment2, 3));
             return Unit.INSTANCE;
          }
          case 6: {
@@ -372,13 +347,13 @@ public final class TabUiAction implements Action2 {
             int remainder1 = check * 3 % check;
             String fragment1 = remainder1 != 0 ? ClientStreamTracer$1.equals("", 22) : "";
             ClientStreamTracer$1.equals(fragment1, 15);
-            EventChannel events = viewModel.events;
+            EventSender events = viewModel.bundle;
             int index = callback.index;
-            events.emitEvent(new MemoEditorPosition(index));
+            events.send(new MemoEditorPosition(index));
             int check1 = ClientStreamTracer$1.equals();
             int remainder2 = (check1 << 1) % check1;
             String fragment2 = remainder2 == 0 ? "" : StringDecoder.decode(45, "");
-            viewModel.logDebug(ClientStreamTracer$1.equals(fragment2, 35));
+            viewModel.showNotice(ClientStreamTracer$1.equals(fragment2, 35));
             return Unit.INSTANCE;
          }
          case 7: {
@@ -394,16 +369,16 @@ public final class TabUiAction implements Action2 {
             String fragment1 = remainder1 == 0 ? "" : ClientStreamTracer$1.equals("", 28);
             ClientStreamTracer$1.equals(fragment1, 6);
             viewModel.uiState = callback;
-            CoroutineDispatchService dispatcher = viewModel.ioDispatcher;
+            AsyncCallbackHost dispatcher = viewModel.secondaryStore;
             int check1 = ClientStreamTracer$1.equals();
             int remainder2 = check1 * 5 % check1;
             String fragment2 = remainder2 != 0 ? StringDecoder.decode(69, "") : "";
             String link = ClientStreamTracer$1.equals(fragment2, 1593);
-            dispatcher.dispatch(new NavigateToLink(link));
+            dispatcher.post(new NavigateToLink(link));
             int check2 = ClientStreamTracer$1.equals();
             int remainder3 = (check2 << 2) % check2;
             String fragment3 = remainder3 == 0 ? "" : ClientStreamTracer$1.equals("", 56);
-            viewModel.logDebug(ClientStreamTracer$1.equals(fragment3, -5));
+            viewModel.showNotice(ClientStreamTracer$1.equals(fragment3, -5));
             return Unit.INSTANCE;
          }
          case 8: {
@@ -428,7 +403,7 @@ public final class TabUiAction implements Action2 {
             int seed1 = StringDecoder.seed();
             int remainder2 = (seed1 << 2) % seed1;
             String fragment2 = remainder2 != 0 ? ClientStreamTracer$1.equals("", 51) : "";
-            viewModel.logEvent(StringDecoder.decode(-38, fragment2));
+            viewModel.showWarning(StringDecoder.decode(-38, fragment2));
             return Unit.INSTANCE;
          }
          case 9: {
@@ -446,7 +421,7 @@ public final class TabUiAction implements Action2 {
             int check2 = ClientStreamTracer$1.equals();
             int remainder2 = (check2 << 1) % check2;
             String fragment2 = remainder2 == 0 ? "" : ClientStreamTracer$1.equals("", 79);
-            viewModel.logEvent(ClientStreamTracer$1.equals(fragment2, -13));
+            viewModel.showWarning(ClientStreamTracer$1.equals(fragment2, -13));
             return Unit.INSTANCE;
          }
          default: {
@@ -464,9 +439,9 @@ public final class TabUiAction implements Action2 {
             int remainder1 = (seed1 << 1) % seed1;
             String fragment1 = remainder1 == 0 ? "" : ClientStreamTracer$1.equals("", 27);
             StringDecoder.decode(-111, fragment1);
-            EventChannel events = viewModel.events;
+            EventSender events = viewModel.bundle;
             String primaryId = config.primaryId;
-            events.emitEvent(new MemoEditorId(primaryId));
+            events.send(new MemoEditorId(primaryId));
             int seed2 = StringDecoder.seed();
             int remainder2 = seed2 * 3 % seed2;
             String fragment2 = remainder2 == 0 ? "" : StringDecoder.decode(4, "");
@@ -477,7 +452,7 @@ public final class TabUiAction implements Action2 {
                logText = StringDecoder.decode(124, "");
             }
 
-            viewModel.logMessage(ClientStreamTracer$1.equals(logText, 2), message);
+            viewModel.appInfoDialog(ClientStreamTracer$1.equals(logText, 2), message);
             return Unit.INSTANCE;
          }
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public abstract class BaseObserver {
+// A pager page-change callback (ViewPager2 registers it).
+public abstract class BaseObserver extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public void onPageScrollStateChanged(int state) {
     }
 
