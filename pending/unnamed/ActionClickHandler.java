@@ -121,8 +121,8 @@ public final class ActionClickHandler implements View.OnClickListener
             popupWindow2.showAtLocation(anchorView2, 8388659, anchorRight2 - popupWidth2 - margin2, yOffset2);
             TextView changeOrderBtn = (TextView)popupView2.findViewById(R.id.menu_tabs_popup_extra_change_order);
             TextView removeBtn2 = (TextView)popupView2.findViewById(R.id.menu_tabs_popup_extra_remove);
-            changeOrderBtn.setOnClickListener(new EntryActionListener(popupWindow2, adapter2, entry, (byte)0));
-            removeBtn2.setOnClickListener(new EntryActionListener(popupWindow2, adapter2, entry, (byte)1));
+            changeOrderBtn.setOnClickListener(new PopupActionListener(popupWindow2, adapter2, entry, (byte)0));
+            removeBtn2.setOnClickListener(new PopupActionListener(popupWindow2, adapter2, entry, (byte)1));
             break;
         default:
             InfoAdapter adapter = (InfoAdapter)first;
