@@ -64,7 +64,7 @@ import org.json.JSONObject;
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour a callback method runs.
  */
-public final class MediaSessionHelper implements ResultCallback, MenuCallback, ShelfCallback, JsonResponseListener, ActivityListener, BookshelfRefreshCallback, CompletionCallback2, ErrorCallback, ListChangeListener, ErrorCallback3, CompletionCallback, ToastCallback, TokenCallback, PageRemovalCallback, BufferSource, SyncCallback {
+public final class MediaSessionHelper implements ResultCallback, MenuCallback, ShelfCallback, JsonResponseListener, ActivityListener, BookshelfRefreshCallback, CompletionCallback2, ErrorCallback, ListChangeListener, ErrorCallback3, CompletionCallback, ToastCallback, TokenCallback, PageRemovalCallback, BufferSource, SyncCallback, LoadListener {
     public static int thresholdPx;
     public final byte kind;
 
@@ -106,10 +106,11 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         database.execSQL(ClientStreamTracer$1.equals(encoded, 3), new Object[]{id, Integer.valueOf(i), ((PayloadEntry) bookItem).identifier});
     }
 
-    public final void onPause() {
+    // The reload that AsyncLoader2 runs for the screen: its end (kind 3 refreshes the additional book list).
+    public final void onFailed(String message) {
     }
 
-    public final void onStop() {
+    public final void onLoaded() {
         switch (kind) {
             case 3: {
                 AdditionalBookListActivity activity = (AdditionalBookListActivity) this.target;
