@@ -62,8 +62,8 @@ public abstract class StorageUtils {
         StringBuilder builder = new StringBuilder();
         builder.append(context.getFilesDir());
         builder.append("");
-        BuilderUtils.appendPart(2501, "", builder, "");
-        return StringFormatter2.finishPath(67, "", builder);
+        StringFormatter.appendDecoded(2501, "", builder, "");
+        return StringFormatter.appendAndBuild(67, "", builder);
     }
 
     /**
@@ -223,7 +223,7 @@ public abstract class StorageUtils {
      */
     private static boolean hasAllListedFiles(Context context) {
         for (String str : fileNames) {
-            FileWrapper file = new FileWrapper(BuilderUtils.appendAndBuild(new StringBuilder(getBasePath(context)), "", str));
+            FileWrapper file = new FileWrapper(StringFormatter.concat(getBasePath(context), "", str));
             if (!file.exists()) {
                 return false;
             }
