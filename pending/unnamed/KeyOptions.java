@@ -113,7 +113,7 @@ public final class KeyOptions implements Action2 {
                 }
 
                 case 7:
-                    return EmptyValues.INSTANCE;
+                    return EmptyValues.EMPTY;
 
                 case 8: {
                     int check = ClientStreamTracer$1.equals();
