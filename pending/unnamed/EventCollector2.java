@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
 
 public final class EventCollector2 implements ValueCollector {
     public final byte kind;
-    public final PageActionViewModel state;
+    public final ReadingMenuViewModel state;
 
-    public EventCollector2(PageActionViewModel viewModel, byte kind) {
+    public EventCollector2(ReadingMenuViewModel viewModel, byte kind) {
         this.kind = kind;
         this.state = viewModel;
     }
@@ -18,14 +18,14 @@ public final class EventCollector2 implements ValueCollector {
     public final Object emit(Object value, Continuation continuation) {
         byte kind = this.kind;
         Unit unit = null;
-        PageActionViewModel state = this.state;
+        ReadingMenuViewModel state = this.state;
         switch (kind) {
             case 0:
                 {
                     // Each decoded key that resolves to localized text queues its matching action.
                     StringResolver resolver = (StringResolver) value;
-                    ActionQueue saver = state.pageSaver;
-                    ActionQueue loader = state.pageLoader;
+                    ActionQueue saver = (ActionQueue) state.secondarySource;
+                    ActionQueue loader = (ActionQueue) state.primarySource;
                     int seed1 = StringDecoder.nextSeed();
                     int guard1 = seed1 * 3 % seed1;
                     String text1;
@@ -263,8 +263,8 @@ public final class EventCollector2 implements ValueCollector {
             case 1:
                 {
                     ReaderEvent event = (ReaderEvent) value;
-                    ReaderSettings2 settings = state.repository;
-                    AsyncCallbackHost callback = state.ioDispatcher;
+                    ReaderSettings2 settings = state.featureFlags;
+                    AsyncCallbackHost callback = state.secondaryStore;
                     boolean matched = Checks.areEqual(event, Unspecified.INSTANCE);
                     if (matched) {
                         while (true) {
@@ -299,7 +299,7 @@ public final class EventCollector2 implements ValueCollector {
             default:
                 {
                     DisplayEvent event = (DisplayEvent) value;
-                    AsyncCallbackHost callback = state.ioDispatcher;
+                    AsyncCallbackHost callback = state.secondaryStore;
                     boolean matched = Checks.areEqual(event, EmptyValue.INSTANCE);
                     if (matched) {
                         while (true) {
@@ -318,7 +318,7 @@ public final class EventCollector2 implements ValueCollector {
                         while (true) {
                             if (117 + 341 != 117) {
                                 if (matchedOther) {
-                                    state.repository.setNightMode(false);
+                                    state.featureFlags.setNightMode(false);
                                     callback.post(BlankLabel.EMPTY);
                                 }
                                 Unit unit1 = Unit.INSTANCE;

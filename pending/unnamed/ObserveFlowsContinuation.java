@@ -11,7 +11,7 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
     // Set once collection has been started.
     public boolean label;
     public final byte variant;
-    public final PageActionViewModel viewModel;
+    public final ReadingMenuViewModel viewModel;
 
     @Override
     public final Continuation create(Object obj,
@@ -51,7 +51,7 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
                 Object obj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!label) {
                     ResultKt.throwOnFailure($result);
-                    kotlinx.coroutines.flow.Flow flow = androidx.lifecycle.FlowLiveDataConversions.asFlow((EventSubject) this.viewModel.mainDispatcher.tertiary);
+                    kotlinx.coroutines.flow.Flow flow = androidx.lifecycle.FlowLiveDataConversions.asFlow((EventSubject) this.viewModel.primaryStore.tertiary);
                     EventCollector2 flowCollector = new EventCollector2(this.viewModel, (byte) 0);
                     this.label = true;
                     Object collect = FlowCollector.collect(flow, flowCollector, this);
@@ -69,7 +69,7 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
                     ResultKt.throwOnFailure($result);
                     EventCollector2 flowCollector = new EventCollector2(this.viewModel, (byte) 1);
                     this.label = true;
-                    Object collect = FlowCollector.collect(this.viewModel.pageLoader.source.flow, flowCollector, this);
+                    Object collect = FlowCollector.collect(((ActionQueue) this.viewModel.primarySource).source.flow, flowCollector, this);
                     if (collect == obj2) {
                         return obj2;
                     }
@@ -86,7 +86,7 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
                     ResultKt.throwOnFailure($result);
                     EventCollector2 flowCollector = new EventCollector2(this.viewModel, (byte) 2);
                     this.label = true;
-                    Object collect = FlowCollector.collect(this.viewModel.pageSaver.source.flow, flowCollector, this);
+                    Object collect = FlowCollector.collect(((ActionQueue) this.viewModel.secondarySource).source.flow, flowCollector, this);
                     if (collect == obj3) {
                         return obj3;
                     }
@@ -100,7 +100,7 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
         }
     }
 
-    public ObserveFlowsContinuation(PageActionViewModel pageViewModel2, Continuation continuation, byte variant) {
+    public ObserveFlowsContinuation(ReadingMenuViewModel pageViewModel2, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.viewModel = pageViewModel2;

@@ -26,7 +26,9 @@ public final class ReadingMenuViewModel extends BaseViewModel {
     public final StateSource sessionState;
     public final kotlinx.coroutines.flow.MutableStateFlow dialogState;
     public final androidx.lifecycle.LiveData menuState;
-    // The sticky note and the highlight whose removal waits for the confirmation dialog's answer (TabUiAction).
+    // The sticky note and the highlight whose removal waits for the confirmation dialog's answer (TabUiAction); the
+    // answer (EventCollector2 kind 0) hands it to the sticky notes' (primarySource) or highlights' (secondarySource)
+    // action queue.
     public CallbackArg2 uiState;
     public RequestConfig eventHandler;
 
@@ -61,9 +63,9 @@ public final class ReadingMenuViewModel extends BaseViewModel {
         // The menu's state for the fragment, as androidx's live data of a flow.
         this.menuState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(actionFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L);
 
-        CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new MenuTask(this, null, (byte) 0), 3);
-        CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new MenuTask(this, null, (byte) 1), 3);
-        CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new MenuTask(this, null, (byte) 2), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new ObserveFlowsContinuation(this, null, (byte) 0), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new ObserveFlowsContinuation(this, null, (byte) 1), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new ObserveFlowsContinuation(this, null, (byte) 2), 3);
 
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(this.selection, new StateCollector5(this, null, (byte) 0)), CoroutineScopes.getViewModelScope(this));
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(modeFlow, new StateCollector5(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));

@@ -31,6 +31,10 @@ public final class ViewerComponent {
     public final BookContentsSource contents = new BookContentsSource();
     public final StateHolderOwner notes = new StateHolderOwner();
     public final StateHolderOwner history = new StateHolderOwner();
+    // What the writes menu asks of the sticky notes and of the highlights (removals, from the server too), and their
+    // answers (ObserveFlowsContinuation kinds 1 and 2).
+    public final ActionQueue noteActions = new ActionQueue();
+    public final ActionQueue highlightActions = new ActionQueue();
     public final WebViewHost search = new WebViewHost();
     // The page layout mode that the viewer and its reading settings share (the view model's SharedStateHolder).
     public SharedStateHolder layoutState = new SharedStateHolder();
