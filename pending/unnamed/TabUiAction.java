@@ -256,8 +256,8 @@ public final class TabUiAction implements Action2 {
                            current = statusFlow.getValue();
                         } while (!statusFlow.compareAndSet(current, item));
 
-                        if (!((UiState2) ((StateFlowHolder) viewModel.config.flowHolder).flow.getValue()).isLoaded) {
-                           viewModel.resources.setVisible(item == DialogState.SECONDARY);
+                        if (!((SettingsValues) ((ConfigState) viewModel.settingsRepository.config).source.getValue()).enabled) {
+                           viewModel.featureFlags.setVisible(item == DialogState.SECONDARY);
                         }
                      }
                   } else {
