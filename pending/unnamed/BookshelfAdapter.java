@@ -121,7 +121,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
     @Override
     public final int getItemViewType(int position) {
         BookItem entry = (BookItem) this.items.get(position);
-        if (entry instanceof ShelfHeaderEntry) {
+        if (entry instanceof ArticleItem) {
             return 10000001;
         }
         if (entry instanceof ProfileRecord) {

@@ -1,14 +1,17 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.widget.DragView;
 
 // The bookshelf screen's pages: one per shelf (items: the shelves' ids, in their order), repeated so that paging
 // wraps round. Each page is tagged with its position, which the screen finds it by.
@@ -28,9 +31,34 @@ public final class BookshelfItem extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        BookshelfViewGroup page = new BookshelfViewGroup(this.activity, null);
+        // A page holds its shelf's rows: the header row (ArticleItem, kept by reloadShelfItems) and the books, in a
+        // grid laid out by ShelfDataSource. The series list takes the same adapter: its header and design refreshes
+        // (setShelfKey, applyGroupTitle) act on this shelf's rows.
+        BookshelfViewPagerActivity activity = this.activity;
+        long shelfId = (Long) this.items.get(position % this.items.size());
+        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, container, false);
         page.setTag(position);
+        int columnCount = activity.columnCountFor(shelfId);
+        ArrayList rows = new ArrayList();
+        rows.add(new ArticleItem());
+        ShelfDataSource layoutManager = new ShelfDataSource(activity, BookshelfViewPagerActivity.mapSizeLimit(columnCount));
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), rows, columnCount, DisplayMode.NORMAL, activity, shelfId, layoutManager);
+        adapter.fileInfo = activity.bookCatalog.findRecord(activity.bookshelfRepository.getStringValue(shelfId));
+        BookshelfItemDecoration decoration = new BookshelfItemDecoration(activity, columnCount, rows);
+        page.setBookshelfItemDecoration(decoration);
+        RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
+        shelf.setLayoutManager(layoutManager);
+        shelf.addItemDecoration(decoration);
+        shelf.setAdapter(adapter);
+        ((RecyclerView) page.findViewById(R.id.bookshelf_view_pager_recycler_view)).setAdapter(adapter);
+        // The drag card moves this shelf's books (ShelfDragController holds what a drag step needs).
+        DragView dragView = (DragView) page.findViewById(R.id.drag_view);
+        dragView.setRecyclerView(shelf);
+        dragView.setFootHeight(activity.footerHeight);
+        dragView.setColumn(columnCount);
+        dragView.setClickListener(new ShelfDragController(activity, layoutManager, rows, adapter, shelfId, shelf, page, dragView));
         container.addView(page);
+        activity.reloadShelfItems(shelfId, adapter, page);
         return page;
     }
 

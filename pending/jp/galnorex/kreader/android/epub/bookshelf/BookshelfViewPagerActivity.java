@@ -606,7 +606,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         if (view == null) {
             return;
         }
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view2);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.shelf);
         BookshelfAdapter adapter = (BookshelfAdapter) recyclerView.getAdapter();
         if (adapter == null) {
             return;
@@ -2036,15 +2036,15 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
 
     public final void refreshShelf(DisplayMode mode, BookshelfViewGroup shelfGroup, final long groupId, final BookshelfAdapter bookshelfAdapter, RecyclerView oddEvenRecyclerView) {
         final ArrayList items = bookshelfAdapter.items;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) shelfGroup.findViewById(R.id.swipe_refresh_layout);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) shelfGroup.findViewById(R.id.swipe_refresh);
         if (mode != DisplayMode.EDIT) {
             swipeRefreshLayout.setEnabled(true);
             setAllChecked(false, items, bookshelfAdapter);
             updateToolbar(groupId, bookshelfAdapter, this.titleView, this.subtitleText, this.countView, this.toolbar, this.placeholderDrawable, this.nextButton, this.coverView, oddEvenRecyclerView, items, shelfGroup);
-            shelfGroup.findViewById(R.id.recycler_shelf).setVisibility(0);
-            shelfGroup.findViewById(R.id.drag_select_recycler_shelf).setVisibility(8);
+            shelfGroup.findViewById(R.id.shelf_item_click_handler_view).setVisibility(0);
+            shelfGroup.findViewById(R.id.drag_view).setVisibility(8);
             FooterView footerView = this.footerView;
-            footerView.findViewById(R.id.footer).setVisibility(0);
+            footerView.findViewById(R.id.shelf_item_click_handler_view_2).setVisibility(0);
             if (!isRefreshing) {
                 FlagState status = this.bookshelfRepository.getStatus(groupId);
                 if (shelfGroup.getShowingSeriesId() != -1 && status == FlagState.ENABLED) {
@@ -2117,13 +2117,13 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
             }
         } else {
             swipeRefreshLayout.setEnabled(false);
-            shelfGroup.findViewById(R.id.recycler_shelf).setVisibility(8);
-            shelfGroup.findViewById(R.id.drag_select_recycler_shelf).setVisibility(0);
+            shelfGroup.findViewById(R.id.shelf_item_click_handler_view).setVisibility(8);
+            shelfGroup.findViewById(R.id.drag_view).setVisibility(0);
             FooterView footerView2 = this.footerView;
-            footerView2.findViewById(R.id.footer).setVisibility(8);
-            ((DragView) shelfGroup.findViewById(R.id.drag_select_recycler_shelf)).setShelfBookCount(countPagesTotal(items));
+            footerView2.findViewById(R.id.shelf_item_click_handler_view_2).setVisibility(8);
+            ((DragView) shelfGroup.findViewById(R.id.drag_view)).setShelfBookCount(countPagesTotal(items));
         }
-        ((DragView) shelfGroup.findViewById(R.id.drag_select_recycler_shelf)).setRecyclerViewPadding(mode);
+        ((DragView) shelfGroup.findViewById(R.id.drag_view)).setRecyclerViewPadding(mode);
     }
 
     public final void notifyNonGroupItems(ShelfDataSource list, ArrayList<BookItem> location, BookshelfAdapter bookshelfAdapter, long locationDirection) {
@@ -2202,8 +2202,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 if (shelfView == null) {
                     break;
                 }
-                final RecyclerView card = (RecyclerView) shelfView.findViewById(R.id.view_bookshelf_cards);
-                final RecyclerView list = (RecyclerView) shelfView.findViewById(R.id.view_bookshelf_list);
+                final RecyclerView card = (RecyclerView) shelfView.findViewById(R.id.shelf);
+                final RecyclerView list = (RecyclerView) shelfView.findViewById(R.id.bookshelf_view_pager_recycler_view);
 
                 BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) card.getAdapter();
                 BookshelfAdapter seriesAdapter = (BookshelfAdapter) list.getAdapter();
@@ -2235,7 +2235,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 // bookIdに対しnullが返ってくることもあり得る点に注意
                 BookInfo item = bookDataStore.findByKey(String.valueOf(bookId));
                 if (item != null && bookState != item.state) {
-                    RecyclerView recyclerView = (RecyclerView) shelfView.findViewById(R.id.view_bookshelf_cards);
+                    RecyclerView recyclerView = (RecyclerView) shelfView.findViewById(R.id.shelf);
                     RecyclerAdapter cardAdapter = (BookshelfAdapter) recyclerView.getAdapter();
                     if (cardAdapter != null) {
                         cardAdapter.notifyItemChanged(0);
@@ -2570,7 +2570,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         if (ActivityTracker.isAppVisible) {
             View currentShelfView = currentShelfView();
             if (currentShelfView != null) {
-                BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) ((RecyclerView) currentShelfView.findViewById(R.id.book_service_grid)).getAdapter();
+                BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) ((RecyclerView) currentShelfView.findViewById(R.id.shelf)).getAdapter();
                 if (bookshelfAdapter == null) {
                     return;
                 }
@@ -2641,7 +2641,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
             darkModeEnabled = false;
             return;
         }
-        BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) ((RecyclerView) currentShelfView.findViewById(R.id.book_service_grid)).getAdapter();
+        BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) ((RecyclerView) currentShelfView.findViewById(R.id.shelf)).getAdapter();
         if (bookshelfAdapter == null) {
             return;
         }
@@ -2957,7 +2957,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
     }
 
     public final void updateEmptyView(ViewGroup group, BookshelfAdapter adapter) {
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) group.findViewById(R.id.refresh_shelf);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) group.findViewById(R.id.swipe_refresh);
         if (TaskManager.getAllItems().isEmpty()) {
             this.coverView.setVisibility(0);
             if (DisplayMode.NORMAL == adapter.displayMode) {
@@ -3066,7 +3066,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         // The adapter is read from the current group's series list, so the title goes to whichever
         // shelf is showing now; a group without an attached adapter is skipped.
         BookshelfAdapter seriesAdapter =
-                (BookshelfAdapter) ((RecyclerView) group.findViewById(R.id.bookshelfSeries)).getAdapter();
+                (BookshelfAdapter) ((RecyclerView) group.findViewById(R.id.bookshelf_view_pager_recycler_view)).getAdapter();
         if (seriesAdapter == null) {
             return;
         }
