@@ -193,7 +193,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
 
                 viewGroup.setShowingSeriesId(-1);
                 BookshelfViewPagerActivity.dialogShown = true;
-                RecyclerView recyclerView = (RecyclerView) viewGroup.findViewById(R.id.work_shelfs_container);
+                RecyclerView recyclerView = (RecyclerView) viewGroup.findViewById(R.id.shelf);
                 BookshelfAdapter adapter = (BookshelfAdapter) recyclerView.getAdapter();
                 if (adapter == null) {
                     return;
@@ -204,7 +204,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 items.remove(item);
                 adapter.notifyItemRangeRemoved(index, 1);
 
-                DragView dragView = (DragView) viewGroup.findViewById(R.id.bookshelf_drag_view);
+                DragView dragView = (DragView) viewGroup.findViewById(R.id.drag_view);
                 dragView.setShelfBookCount(BookshelfViewPagerActivity.countPagesTotal(items));
                 break;
             }

@@ -179,7 +179,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 StringDecoder.decode(1353, text);
                 placeholderView.setVisibility(View.VISIBLE);
             } else {
-                int activeValue = StateFlag.ACTIVE.value ? 1 : 0;
+                int activeValue = 0; // state 0: the shelf shows no header image (updateToolbar reads it so)
                 headerView.setVisibility(bookInfo.state == activeValue ? View.GONE : View.VISIBLE);
                 titleText.setVisibility(bookInfo.state == activeValue ? View.GONE : View.VISIBLE);
                 countText.setVisibility(bookInfo.state == activeValue ? View.GONE : View.VISIBLE);
@@ -230,7 +230,8 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                         int top = bookInfo.top;
                         float right = left + bookInfo.width;
                         float bottom = top + bookInfo.height;
-                        RectF cropRect = CropUtils.adjustRect(new RectF(left, top, right, bottom), bitmap);
+                        RectF cropRect = new RectF(left, top, right, bottom);
+                        cropRect.sort();
                         int cropX = (int) cropRect.left;
                         int cropY = (int) cropRect.top;
                         int cropWidth = (int) cropRect.width();
@@ -257,7 +258,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
             }
             String bookId = this.appDatabase.getStringValue(shelfId);
             if (bookId != null) {
-                SQLiteDatabase database = (SQLiteDatabase) this.callbackHub.database;
+                SQLiteDatabase database = (SQLiteDatabase) this.callbackHub.target;
                 int seed = StringDecoder.seed();
                 String query = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 81);
                 Cursor rawQuery = database.rawQuery(StringDecoder.decode(-38, query), new String[]{bookId});
@@ -371,12 +372,12 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 countText.setText(activity.getString(2131886290, Integer.valueOf(episodeCount)));
             }
             listItemHolder.statusButton.setOnClickListener(new ClickActionListener2(this, listItemHolder, (byte) 3));
-            listItemHolder.bookmarkButton.setOnClickListener(new ShelfClickListener(this, (byte) 0));
-            listItemHolder.starButton.setOnClickListener(new ShelfClickListener(this, (byte) 1));
-            menuButton.setOnClickListener(new ShelfClickListener(this, (byte) 2));
-            primaryAction.setOnClickListener(new ShelfClickListener(this, (byte) 3));
-            secondaryAction.setOnClickListener(new ShelfClickListener(this, (byte) 4));
-            tertiaryAction.setOnClickListener(new ShelfClickListener(this, (byte) 5));
+            listItemHolder.bookmarkButton.setOnClickListener(new BookshelfClickListener3(this, (byte) 0));
+            listItemHolder.starButton.setOnClickListener(new BookshelfClickListener3(this, (byte) 1));
+            menuButton.setOnClickListener(new BookshelfClickListener3(this, (byte) 2));
+            primaryAction.setOnClickListener(new BookshelfClickListener3(this, (byte) 3));
+            secondaryAction.setOnClickListener(new BookshelfClickListener3(this, (byte) 4));
+            tertiaryAction.setOnClickListener(new BookshelfClickListener3(this, (byte) 5));
             if (episodeCount >= 1 && DisplayMode.EDIT != this.displayMode) {
                 setItemEnabled(listItemHolder, true);
             } else {
@@ -513,13 +514,12 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 (shelfItemHolder.actionButton = new ImageView(itemActivity)).setImageResource(2131231071);
                 itemContainer.addView(shelfItemHolder.actionButton, buttonParams);
                 shelfItemHolder.actionButton.setOnClickListener(new ActionClickListener10(itemView, (byte) 10));
-                shelfItemHolder.initLayout();
             } else if (entry instanceof BookGroup) {
                 BookshelfItemView groupView = new BookshelfItemView(this.activity, this.windowManager, this.sizeMode, (BookGroup) entry, this.isSelectMode);
                 itemView = groupView;
                 groupView.fileInfo = this.fileInfo;
                 int itemSizeMode = itemView.layoutMode;
-                boolean hideCount = itemView.hideCount;
+                boolean hideCount = itemView.tabletMode;
                 String countSuffix = groupView.titleText;
                 BookGroup group = groupView.model;
                 if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == 1) {
@@ -571,7 +571,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                         if (n > 0) {
                             builder.append(groupView.emptyLabel);
                         }
-                        if (!TextHelper.isBlank(name)) {
+                        if (!KanaTextUtils.isBlank(name)) {
                             builder.append(name);
                         }
                         groupStart += 3;

@@ -18,7 +18,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0: {
-                ViewHolderState holder = this.adapter.pendingClick;
+                ViewHolderState holder = this.adapter.viewHolderState;
                 if (holder == null) {
                     return;
                 }
@@ -38,7 +38,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ViewHolderState holder2 = this.adapter.pendingClick;
+                ViewHolderState holder2 = this.adapter.viewHolderState;
                 if (holder2 == null) {
                     return;
                 }
@@ -58,7 +58,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ViewHolderState holder3 = this.adapter.pendingClick;
+                ViewHolderState holder3 = this.adapter.viewHolderState;
                 if (holder3 == null) {
                     return;
                 }
@@ -66,7 +66,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ViewHolderState holder4 = this.adapter.pendingClick;
+                ViewHolderState holder4 = this.adapter.viewHolderState;
                 if (holder4 == null) {
                     return;
                 }
@@ -74,7 +74,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ViewHolderState holder5 = this.adapter.pendingClick;
+                ViewHolderState holder5 = this.adapter.viewHolderState;
                 if (holder5 == null) {
                     return;
                 }
@@ -82,7 +82,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 return;
             }
             default: {
-                ViewHolderState state = this.adapter.pendingClick;
+                ViewHolderState state = this.adapter.viewHolderState;
                 if (state == null) {
                     return;
                 }

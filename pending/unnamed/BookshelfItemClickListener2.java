@@ -41,7 +41,7 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
                 BookshelfViewGroup currentView = this.activity.currentShelfView();
                 if (currentView == null) return;
 
-                RecyclerView recyclerView = currentView.findViewById(R.id.recycler_view);
+                RecyclerView recyclerView = currentView.findViewById(R.id.shelf);
                 BookshelfAdapter adapter = (BookshelfAdapter) recyclerView.getAdapter();
                 if (adapter == null) return;
 
@@ -294,7 +294,7 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
                     return;
                 }
 
-                RecyclerView recyclerView = currentView.findViewById(R.id.recycler_view);
+                RecyclerView recyclerView = currentView.findViewById(R.id.shelf);
                 BookshelfAdapter adapter = (BookshelfAdapter) recyclerView.getAdapter();
 
                 if (adapter == null) {

@@ -51,7 +51,7 @@ public final class BookshelfRefreshTask implements Runnable {
                 // There may be no shelf page showing yet; nothing is redrawn then.
                 if (shelfGroup == null) return;
 
-                RecyclerView recyclerView = (RecyclerView) shelfGroup.findViewById(R.id.book_list);
+                RecyclerView recyclerView = (RecyclerView) shelfGroup.findViewById(R.id.shelf);
                 BookshelfAdapter adapter = (BookshelfAdapter) recyclerView.getAdapter();
                 if (adapter == null) return;
 
