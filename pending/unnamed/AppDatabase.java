@@ -416,6 +416,11 @@ public final class AppDatabase {
         return 0L;
     }
 
+    // Stores the shelf's status switch (shelf edit screen).
+    public final void setStatus(long id, boolean enabled) {
+        database.execSQL("INSERT OR REPLACE INTO bookshelf_status (shelf_id, enabled) VALUES (?, ?)", new Object[]{id, enabled ? 1 : 0});
+    }
+
     public final FlagState getStatus(long id) {
         String table = ClientStreamTracer$1.equals("", 5);
         String[] args = new String[]{Long.toString(id)};

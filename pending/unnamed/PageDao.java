@@ -433,6 +433,11 @@ public final class PageDao {
         return items;
     }
 
+    // Stores the shelf's value for a display mode (shelf edit screen's switch).
+    public void setValueFor(int pm, long id, int value) {
+        database.execSQL("INSERT OR REPLACE INTO bookshelf_display (shelf_id, display_mode, value) VALUES (?, ?, ?)", new Object[]{id, pm, value});
+    }
+
     public int getValueFor(int pm, long id) {
         String sql = StringDecoder.decode(221, "");
         Cursor c = database.rawQuery(sql, new String[]{Long.toString(id)});

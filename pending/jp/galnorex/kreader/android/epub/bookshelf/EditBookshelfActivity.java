@@ -24,6 +24,7 @@ import java.util.LinkedList;
 import jp.galnorex.kreader.android.epub.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.ShelfSwitchListener;
 import unnamed.ActionBarConfig;
 import unnamed.ClickDispatcher;
 import unnamed.ActionClickListener10;
@@ -250,7 +251,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
         switchBookshelfSet.setChecked(true);
             else
             switchBookshelfSet.setChecked(false);
-        switchBookshelfSet.setOnCheckedChangeListener(new CheckedChangeListener(this, (byte) 0));
+        switchBookshelfSet.setOnCheckedChangeListener(new ShelfSwitchListener(this, (byte) 0));
         
         Switch switchBookshelfView = (Switch) findViewById(R.id.switch_bookshelf_set);
         int dispView = PrefKeys.getDisplayMode(this);
@@ -259,7 +260,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
             switchBookshelfView.setChecked(true);
             else
             switchBookshelfView.setChecked(false);
-        switchBookshelfView.setOnCheckedChangeListener(new CheckedChangeListener(this, (byte) 1));
+        switchBookshelfView.setOnCheckedChangeListener(new ShelfSwitchListener(this, (byte) 1));
         
         toolbar = (Toolbar) findViewById(R.id.android_toolbar);
         setSupportActionBar(toolbar);
