@@ -46,7 +46,9 @@ public final class BookshelfItem extends PagerAdapter {
         adapter.fileInfo = activity.bookCatalog.findRecord(activity.bookshelfRepository.getStringValue(shelfId));
         BookshelfItemDecoration decoration = new BookshelfItemDecoration(activity, columnCount, rows);
         page.setBookshelfItemDecoration(decoration);
+        activity.loadCoverInto(decoration, columnCount, activity.bookshelfRepository.getStringValue(shelfId));
         RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
+        layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager));
         shelf.setLayoutManager(layoutManager);
         shelf.addItemDecoration(decoration);
         shelf.setAdapter(adapter);

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+// A shelf page's grid: the header row and an opened series (NullCallback) take a whole row, each book one column
+// (BookshelfItemDecoration counts columns so).
+public final class PageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final BookshelfAdapter adapter;
+    public final GridLayoutManager manager;
+
+    public PageSpanSizeLookup(BookshelfAdapter adapter, GridLayoutManager manager) {
+        this.adapter = adapter;
+        this.manager = manager;
+    }
+
+    @Override
+    public final int getSpanSize(int position) {
+        int type = this.adapter.getItemViewType(position);
+        return type == 10000001 || type == 10000005 ? this.manager.getSpanCount() : 1;
+    }
+}
