@@ -43,15 +43,18 @@ public final class BookshelfItem extends PagerAdapter {
         rows.add(new ArticleItem());
         ShelfDataSource layoutManager = new ShelfDataSource(activity, BookshelfViewPagerActivity.mapSizeLimit(columnCount));
         BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), rows, columnCount, DisplayMode.NORMAL, activity, shelfId, layoutManager);
-        adapter.fileInfo = activity.bookCatalog.findRecord(activity.bookshelfRepository.getStringValue(shelfId));
+        String designKey = activity.bookshelfRepository.getStringValue(shelfId);
+        adapter.fileInfo = activity.bookCatalog.findRecord(designKey);
         BookshelfItemDecoration decoration = new BookshelfItemDecoration(activity, columnCount, rows);
         page.setBookshelfItemDecoration(decoration);
-        activity.loadCoverInto(decoration, columnCount, activity.bookshelfRepository.getStringValue(shelfId));
+        activity.loadCoverInto(decoration, columnCount, designKey);
         RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
         layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager));
         shelf.setLayoutManager(layoutManager);
         shelf.addItemDecoration(decoration);
         shelf.setAdapter(adapter);
+        // What the header's buttons act on (ClickActionListener2 kinds 2 and 3).
+        adapter.viewHolderState = new ViewHolderState(activity, adapter, page, shelfId, shelf, rows);
         ((RecyclerView) page.findViewById(R.id.bookshelf_view_pager_recycler_view)).setAdapter(adapter);
         // The drag card moves this shelf's books (ShelfDragController holds what a drag step needs).
         DragView dragView = (DragView) page.findViewById(R.id.drag_view);
