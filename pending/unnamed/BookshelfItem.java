@@ -62,8 +62,9 @@ public final class BookshelfItem extends PagerAdapter {
         dragView.setFootHeight(activity.footerHeight);
         dragView.setColumn(columnCount);
         dragView.setClickListener(new ShelfDragController(activity, layoutManager, rows, adapter, shelfId, shelf, page, dragView));
+        // Once the page is in the window its books load in the background (ViewBinding2, DelayedTask kinds 7 and 6).
+        page.addOnAttachStateChangeListener(new ViewBinding2(activity, adapter, shelfId, page, dragView));
         container.addView(page);
-        activity.reloadShelfItems(shelfId, adapter, page);
         return page;
     }
 

@@ -203,15 +203,15 @@ public final class DelayedTask implements Runnable {
                 }
                 return;
             case 6:
-                BookshelfAttachListener bookshelfAttachListener = (BookshelfAttachListener) ((DelayedTask) this.target).target;
-                bookshelfAttachListener.presenter.refresh();
+                ViewBinding2 bookshelfAttachListener = (ViewBinding2) ((DelayedTask) this.target).target;
+                bookshelfAttachListener.presenter.notifyDataSetChanged();
                 bookshelfAttachListener.dragView.setRecyclerViewPadding(DisplayMode.DEFAULT);
                 BookshelfViewPagerActivity bookshelfViewPagerActivity2 = bookshelfAttachListener.activity;
                 boolean z4 = BookshelfViewPagerActivity.isFirstLaunch;
                 bookshelfViewPagerActivity2.updateEmptyView(bookshelfAttachListener.bookshelfView, bookshelfAttachListener.presenter);
                 return;
             case 7:
-                BookshelfAttachListener bookshelfAttachListener2 = (BookshelfAttachListener) this.target;
+                ViewBinding2 bookshelfAttachListener2 = (ViewBinding2) this.target;
                 ArrayList books = bookshelfAttachListener2.presenter.items;
                 BookshelfViewPagerActivity bookshelfViewPagerActivity3 = bookshelfAttachListener2.activity;
                 long j2 = bookshelfAttachListener2.startTime;

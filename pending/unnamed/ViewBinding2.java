@@ -27,11 +27,11 @@ public final class ViewBinding2 implements View.OnAttachStateChangeListener {
 
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewAttachedToWindow(View view) {
-        // Hands this binding to the task with selector 7; the work is queued through DelayedTask
-        // rather than run inline in the attach callback.
-        DispatchTask task = new DispatchTask(this, (byte) 7);
-        DelayedTask.getInstance();
-        DelayedTask.execute(task);
+        // Hands this binding to the task with selector 7 (DelayedTask: loads the shelf's books, then shows them); the
+        // work runs on BackgroundExecutor rather than inline in the attach callback.
+        DelayedTask task = new DelayedTask(this, (byte) 7);
+        BackgroundExecutor.getInstance();
+        BackgroundExecutor.execute(task);
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
