@@ -28,8 +28,9 @@ public class MainThreadExecutorTest {
 
         HandlerThread thread = new HandlerThread("ended");
         thread.start();
+        Looper looper = thread.getLooper(); // after quit the ended thread may no longer give it
         thread.quit();
-        MainThreadExecutor ended = new MainThreadExecutor(new Handler(thread.getLooper()));
+        MainThreadExecutor ended = new MainThreadExecutor(new Handler(looper));
         assertThrows(RejectedExecutionException.class, () -> ended.execute(() -> { }));
     }
 }
