@@ -22,13 +22,15 @@ public class HandlerTaskTest {
     public void aJobAnswersItsResultOnTheHandlerAndAFailedJobAnswersNull() {
         List<Object> answers = new ArrayList<>();
         Handler main = new Handler(Looper.getMainLooper());
-        HandlerTask<String> done = new HandlerTask<String>(main, answers::add) {
+        // as the page search hands its answer on to the viewer's callback
+        DownloadCallback viewer = new DownloadCallback((ResultCallback4) answers::add, (byte) 0);
+        HandlerTask<String> done = new HandlerTask<String>(main, viewer) {
             @Override
             public void execute() {
                 deliver("page");
             }
         };
-        HandlerTask<String> failed = new HandlerTask<String>(main, answers::add) {
+        HandlerTask<String> failed = new HandlerTask<String>(main, viewer) {
             @Override
             public void execute() {
                 throw new IllegalStateException("no page");

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -55,11 +56,12 @@ public class ThemedAlertDialogTest {
     @Test
     public void aChoiceListShowsWithItsCheckedItem() {
         ThemedAlertDialog dialog = new ThemedAlertDialog(context, 0);
-        ListView list = new ListView(context);
+        // as DialogBuilder.create makes a single-choice list from the controller's layouts
+        ListView list = (ListView) LayoutInflater.from(context).inflate(dialog.controller.listLayout, null);
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         dialog.controller.listView = list;
-        dialog.controller.adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice,
-                List.of("Small", "Large"));
+        dialog.controller.adapter = new ArrayAdapter<>(context, dialog.controller.singleChoiceItemLayout,
+                android.R.id.text1, List.of("Small", "Large"));
         dialog.controller.checkedItem = 1;
         dialog.show();
         assertSame(dialog.controller.adapter, list.getAdapter());
