@@ -310,7 +310,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 boolean ignoreCache = BookshelfViewPagerActivity.isFirstLaunch;
                 View view = activity.currentShelfView();
                 if (view == null) break;
-                RecyclerView firstRow = view.findViewById(R.id.bookshelf_list);
+                RecyclerView firstRow = view.findViewById(R.id.shelf);
                 if (firstRow == null) break;
                 if (!(firstRow.getAdapter() instanceof BookshelfAdapter)) break;
 
@@ -321,8 +321,8 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 if (FlagState.DEFAULT != newStatus) {
                     View view2 = activity.currentShelfView();
                     if (view2 == null) break;
-                    RecyclerView firstRow2 = view2.findViewById(R.id.bookshelf_list);
-                    RecyclerView secondRow2 = view2.findViewById(R.id.bookshelf_list2);
+                    RecyclerView firstRow2 = view2.findViewById(R.id.shelf);
+                    RecyclerView secondRow2 = view2.findViewById(R.id.bookshelf_view_pager_recycler_view);
                     FrameLayout overlay2 = view2.findViewById(R.id.select_overlay);
                     if (firstRow2 == null || secondRow2 == null || overlay2 == null) break;
                     if (!(firstRow2.getAdapter() instanceof BookshelfAdapter)) break;
@@ -342,8 +342,8 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 } else {
                     View shelfView = activity.currentShelfView();
                     if (shelfView == null) break;
-                    RecyclerView listView = shelfView.findViewById(R.id.bookshelf_list);
-                    RecyclerView secondRow2 = shelfView.findViewById(R.id.bookshelf_list2);
+                    RecyclerView listView = shelfView.findViewById(R.id.shelf);
+                    RecyclerView secondRow2 = shelfView.findViewById(R.id.bookshelf_view_pager_recycler_view);
                     FrameLayout overlay2 = shelfView.findViewById(R.id.select_overlay);
                     if (listView == null || secondRow2 == null || overlay2 == null) break;
                     if (!(listView.getAdapter() instanceof BookshelfAdapter)) break;
