@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.loader.app.LoaderManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
@@ -54,6 +57,11 @@ public final class AppController implements Playback {
         this.context = context;
         this.state = state;
         this.cache = cache;
+    }
+
+    // Opens a signed, restricted book after the licence server's check (LicenseCheckCallback).
+    public static void startLoader(LoaderManager loaderManager, Activity activity, BookRepository2 repository, BookItem book, String caption) {
+        loaderManager.restartLoader(3, null, new LicenseCheckCallback(activity, repository, book, caption)).forceLoad();
     }
 
     // The view model, made on first use by the producers given to the constructor.
