@@ -460,11 +460,11 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				ResultCode resultCode = (ResultCode) object;
 				super.onPostExecute(resultCode);
 				boolean success = ResultCode.SUCCESS.equals(resultCode);
-				TaskCallback taskManager = (TaskCallback) this.completion;
+				BookListCallback3 taskManager = (BookListCallback3) completion;
 				if (success) {
 					taskManager.onComplete();
 				} else {
-					taskManager.onError();
+					taskManager.closeTransport();
 				}
 				return;
 			}
@@ -472,11 +472,11 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				ResultCode resultCode = (ResultCode) object;
 				super.onPostExecute(resultCode);
 				boolean success = ResultCode.SUCCESS.equals(resultCode);
-				TaskCallback taskManager = (TaskCallback) completion;
+				BookListCallback3 taskManager = (BookListCallback3) completion;
 				if (success) {
 					taskManager.onComplete();
 				} else {
-					taskManager.onError();
+					taskManager.closeTransport();
 				}
 				return;
 			}

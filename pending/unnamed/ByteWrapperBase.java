@@ -59,6 +59,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
+import jp.galnorex.kreader.android.epub.support.PushNotificationDownloadService;
 import util001.framework.init.AA;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -521,6 +522,17 @@ public class ByteWrapperBase
 
     @Override
     public final void onComplete() {
+        if (kind == 16) {
+            // Push download: after the save step the chosen books (ids) join the service's queue, which then starts.
+            PushNotificationDownloadService service = (PushNotificationDownloadService) ((ActionHandler) tertiary).target;
+            BookRepository2 books = new BookRepository2(((DatabaseSession) secondary).database);
+            for (Object id : (ArrayList) primary) {
+                BookItem book = books.findBook((String) id);
+                if (book != null) service.downloadQueue.add(book);
+            }
+            service.processQueue();
+            return;
+        }
         Handler handler = (Handler) primary;
         handler.post(new TaggedRunnable(this, (byte) 11));
     }

@@ -45,7 +45,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 activity.showSearchBar(-activity.footerView.getHeight());
                 activity.showEditBar(-activity.headerView.getHeight());
 
-                ViewState newState = ViewState.fromCode(ViewState.codeOf(BookListActivity.filterTypeCodes.get(index)));
+                BookSorter sorter = BookSorter.values()[(Integer) BookListActivity.filterTypeCodes.get(index)];
                 activity.showEditBar(0);
 
                 BookListActivity.resetPreferences(activity);
@@ -60,7 +60,6 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 editor.putString(prefKey, ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : StringCodec.decode(13, ""), 3));
                 editor.apply();
 
-                activity.applyFilter(newState);
                 activity.refreshBookList();
 
                 if (activity.isHeaderHidden() && activity.bookMap != null && activity.bookMap.size() > 0) {
@@ -82,7 +81,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                     LinkedHashMap<String, BookItem> current = new LinkedHashMap();
 
-                    if (ViewState.DEFAULT == newState) {
+                    if (BookSorter.BY_CATEGORY == sorter) {
                         Iterator books = activity.bookMap.values().iterator();
 
                         while (books.hasNext()) {
@@ -161,7 +160,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     }
                 }
 
-                activity.updateFilterViews(newState);
+                activity.applySortMode(sorter);
                 activity.refreshView.setOnRefreshListener(new TaggedHandler(this, (byte) 16));
                 ((PullToRefreshListView) activity.findViewById(R.id.bookList)).setOnRefreshListener(new RefreshCallback(activity));
                 dialog.dismiss();

@@ -63,12 +63,12 @@ public final class LoginTask
         SQLiteDatabase db = StringFormatter.openDatabase(context);
         task.payload = bookActionHandler;
         CacheStore2 cache = new CacheStore2(db);
-        ContentSyncTask2 ctx = new ContentSyncTask2();
-        ctx.bookId = null;
+        SyncResponseHandler2 ctx = new SyncResponseHandler2();
+        ctx.url = null;
         ctx.context = context;
-        ctx.cache = cache;
+        ctx.intCache = cache;
         SQLiteDatabase rdb = StringFormatter.openDatabase(context);
-        ctx.repository = new BookRepository2(context, rdb);
+        ctx.messageStore = new BookRepository2(context, rdb);
         ctx.database = new AppDatabase(rdb);
         task.context = ctx;
         task.silent = silentMode;
@@ -171,8 +171,8 @@ public final class LoginTask
             }
             case 2: {
                 try {
-                    ContentSyncTask2 ctx3 = (ContentSyncTask2)context;
-                    ResultCode validateResult = ctx3.sync();
+                    SyncResponseHandler2 ctx3 = (SyncResponseHandler2)context;
+                    ResultCode validateResult = ctx3.requestNewUrl();
                     handler = validateResult;
                     int validateCode = validateResult.ordinal();
                     if (validateCode == 0) return Boolean.TRUE;

@@ -72,7 +72,7 @@ import unnamed.BookActionHandler;
 import unnamed.StringConstants;
 import unnamed.TaskCompletionHandler;
 import unnamed.AppState;
-import unnamed.ShelfResultCallback;
+import unnamed.SnapshotResultHandler;
 import unnamed.DeviceUtil;
 import unnamed.CancelActionListener;
 import unnamed.LoginTask;
@@ -284,7 +284,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
         }
 
         if (-1 == nextNumber) {
-            ChangeRegistry.register(this, new ShelfResultCallback(checker));
+            ChangeRegistry.register(this, new SnapshotResultHandler(checker));
         } else {
             TaskCompletionHandler taskFactory = new TaskCompletionHandler(checker);
             new ShelfLoadTask(this, nextNumber, taskFactory).execute(new Void[0]);
