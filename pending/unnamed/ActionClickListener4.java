@@ -196,7 +196,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                 BookItem remoteBook = repo.findBook(key);
 
                 AlertDialog.Builder dialogBuilder = StringDecoder.buildPermissionDialog(remoteBook, activity);
-                activity.pendingAction = null;
+                activity.dialogBuilder = null;
                 if (dialogBuilder != null) {
                     boolean hasFlagA = remoteBook.isReady();
                     if (!hasFlagA) {

@@ -716,7 +716,7 @@ public interface BookItem
 
     default boolean hasSample() { return false; }
 
-    default boolean requiresFetch() { return false; }
+    default boolean requiresFetch() { return isPending(); }
 
     default void reload() { }
 

@@ -139,7 +139,7 @@ public abstract class CoroutineLauncher {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, 2131952167));
         builder.setTitle(title);
         builder.setAdapter(adapter, new DialogClickHandler2((byte) 23, callback, adapter, false));
-        builder.setOnCancelListener(new CancelHandler(callback, (byte) 18));
+        builder.setOnCancelListener(new CancelListener(callback, (byte) 18));
         listDialog = builder.create();
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, applied before show.
         listDialog.getWindow().setLayout(-1, -2);

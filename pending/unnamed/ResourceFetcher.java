@@ -128,7 +128,7 @@ public final class ResourceFetcher extends AppState {
     public final FileWrapper download(Context context, BookInfo2 bookInfo, ContentRecord record) throws ReaderException4 {
         NetworkResponse response = request(context, bookInfo, record, 0);
         long contentLength = response.contentLength;
-        int version = record.info.version;
+        int version = record.metadata.version;
         InputStream body = response.body;
         Objects.requireNonNull(body);
         int seed = StringCodec.seed();
