@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
 
 // Coroutine bodies chosen by kind: 3 fetches the link that the bookshelf opens at its start
-// (FetchContinuationSource), 4 waits for the next layout of a view, 5 dismisses the viewer's message dialog once it
-// has been shown as long as a short toast, 12 turns the reading panel's centre line over. As a Runnable, kind 19 shows the keyboard for the memo fragment's input
+// (FetchContinuationSource), 4 waits for the next layout of a view, 5 dismisses the viewer's message dialog a second
+// after it is shown, 7 asks the search page for its query field (the fragment shows the keyboard on it), 12 turns the reading panel's centre line over. As a Runnable, kind 19 shows the keyboard for the memo fragment's input
 // field, once the field has taken the focus with the keyboard hidden (InputFieldCollector).
 public final class TaggedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object>, Runnable {
     public final Object owner;
@@ -32,6 +32,10 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
 
     public TaggedSuspendLambda(Dialog dialog, Continuation continuation, byte kind) {
         this(kind, dialog, continuation);
+    }
+
+    public TaggedSuspendLambda(WebViewModel viewModel, Continuation continuation, byte kind) {
+        this(kind, viewModel, continuation);
     }
 
     public TaggedSuspendLambda(ReadingSettingsViewModel viewModel, Continuation continuation, byte kind) {
@@ -83,6 +87,18 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
                 }
                 return Unit.INSTANCE;
             }
+            case 7: {
+                if (!this.started) {
+                    ResultKt.throwOnFailure(result);
+                    this.started = true;
+                    if (((WebViewModel) this.owner).effects.emit(Unit.INSTANCE, this) == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
             case 12: {
                 // The reading panel's centre line switch: the panel's state turns it over, as setDisplayMode
                 // changes the display mode.
@@ -100,7 +116,7 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
                 if (!this.started) {
                     ResultKt.throwOnFailure(result);
                     this.started = true;
-                    if (DelayKt.delay(2000L, this) == suspended) {
+                    if (DelayKt.delay(1000L, this) == suspended) {
                         return suspended;
                     }
                 } else {
