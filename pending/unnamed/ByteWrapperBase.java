@@ -533,6 +533,13 @@ public class ByteWrapperBase
             service.processQueue();
             return;
         }
+        if (kind == 24) {
+            // The shared file is uploaded: its report is kept for sending, then the chosen app starts (as without sharing).
+            Activity activity = (Activity) tertiary;
+            DatabaseUpgradeHelper.createSyncDao(activity).insertRow((ConfigBundle) primary, true);
+            activity.startActivityForResult((Intent) secondary, 902);
+            return;
+        }
         Handler handler = (Handler) primary;
         handler.post(new TaggedRunnable(this, (byte) 11));
     }

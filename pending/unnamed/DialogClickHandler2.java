@@ -829,7 +829,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                }
                json = ShareUtils.buildJson(StringDecoder.decode(6, encodedKey), info);
             }
-            DeviceReport report = ShareUtils.buildDeviceReport(activity, info, json.toString());
+            ConfigBundle report = ShareUtils.buildDeviceReport(activity, info, json.toString());
             String filePath = (String) loader.filePath;
             Intent intent = item.intent;
             ArrayList paths = new ArrayList<>();
