@@ -289,7 +289,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
     public final void onPause() {
         super.onPause();
         ReadingSettingsViewModel viewModel = getViewModel();
-        viewModel.playback.controller.pause();
+        viewModel.repository.app.persistSettings();
     }
 
     @Override

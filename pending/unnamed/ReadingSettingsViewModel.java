@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 // the style menu's is SettingsViewModel.
 public final class ReadingSettingsViewModel extends BaseViewModel {
     public final ReaderSettings2 preferences;
+    // Saves the reader settings (the fragment calls it on pause).
+    public final ContactRepository repository;
     public final BookListAdapter5 message;
     public final AppActionHandler actionHandler;
     public boolean displayToggled;
@@ -29,6 +31,7 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
                                     Object secondarySource, AppActionHandler actionHandler) {
         super();
         this.preferences = settings;
+        this.repository = resources;
         this.message = header;
         this.actionHandler = actionHandler;
         this.menuEvents = tracker;

@@ -210,7 +210,7 @@ public final class StyleMenuFragment3 extends androidx.fragment.app.Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        this.getViewModel().session.timer.pause();
+        this.getViewModel().repository.app.persistSettings();
     }
 
     @Override

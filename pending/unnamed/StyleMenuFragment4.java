@@ -102,7 +102,7 @@ public final class StyleMenuFragment4 extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        this.getViewModel().repository.loader.cancel();
+        this.getViewModel().repository.app.persistSettings();
     }
 
     @Override

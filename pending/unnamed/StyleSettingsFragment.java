@@ -123,7 +123,7 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
     @Override
     public final void onPause() {
         super.onPause();
-        this.getViewModel().controller.dispatcher.release();
+        this.getViewModel().repository.app.persistSettings();
     }
 
     @Override
