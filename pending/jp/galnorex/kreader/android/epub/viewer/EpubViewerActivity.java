@@ -3031,6 +3031,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new ViewerUpdateContinuation(this, null, (byte) 3), 2);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 28), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 4), 3);
+                // A request to apply the viewer's settings again (ReaderViewModel.commands) re-applies the viewer's
+                // configuration and opens the book again at the place shown (EpubViewerCoroutine kind 1).
+                kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(getViewModel().commands, (value, next) ->
+                        new EpubViewerCoroutine(this, (Continuation) next, (byte) 1).invokeSuspend(Unit.INSTANCE)), BitUtils.scopeOf(this));
                 getViewModel().popupEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 1), (byte) 0));
                 getViewModel().utilityEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 2), (byte) 0));
                 getViewModel().viewerMenuEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 3), (byte) 0));
