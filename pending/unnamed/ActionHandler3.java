@@ -170,12 +170,9 @@ public final class ActionHandler3 implements Action2 {
                 pageControllerx.getClass();
 
                 IdleState idle = IdleState.IDLE;
-                ObjectWrapper2 loading =
-                        (
-                                (ObjectWrapper2) pageControllerx.loadingFlag
-                        );
+                EventChannel loading = (EventChannel) pageControllerx.loadingFlag;
 
-                loading.update(idle);
+                loading.offer(idle);
 
                 seed = StringDecoder.seed();
                 mod = seed * 3 % seed;

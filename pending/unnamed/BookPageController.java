@@ -54,10 +54,10 @@ public final class BookPageController {
                 this.state = null;
                 return;
             default: {
-                MutableStateHolder idleHolder = StateHolders.create(IdleState.IDLE);
+                kotlinx.coroutines.flow.MutableStateFlow idleHolder = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.IDLE);
                 this.pageView = idleHolder;
                 this.pageAdapter = new StateFlowHolder(idleHolder);
-                MutableStateHolder emptyHolder = StateHolders.create(null);
+                kotlinx.coroutines.flow.MutableStateFlow emptyHolder = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
                 this.pendingViews = emptyHolder;
                 this.mainHandler = new StateFlowHolder(emptyHolder);
                 this.updatingFlag = this.loadingFlag = new EventChannel();
@@ -169,8 +169,8 @@ public final class BookPageController {
         ClientStreamTracer$1.equals(label2, 5);
         this.pageView = scopeCloseable;
         this.pageAdapter = switchFunction;
-        this.pendingViews = StateHolders.create(NoValue.EMPTY);
-        this.mainHandler = new StateFlowHolder((MutableStateHolder) this.pendingViews);
+        this.pendingViews = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(NoValue.EMPTY);
+        this.mainHandler = new StateFlowHolder((kotlinx.coroutines.flow.MutableStateFlow) this.pendingViews);
         this.loadingFlag = BookOpener2.newChannel(Integer.MAX_VALUE, 6, null);
         this.updatingFlag = new PriorityQueue<>(new TypedComparator((byte) 12));
         CoroutineLauncher.launchCoroutine(scopeCloseable, null, null, new TaskCoroutine2(this, null, (byte) 6), 3);
@@ -240,9 +240,9 @@ public final class BookPageController {
                 if (current == null) {
                     LevelEnum level = typedPair.level;
                     this.state = level;
-                    MutableStateHolder textHolder = (MutableStateHolder) this.pendingViews;
+                    kotlinx.coroutines.flow.MutableStateFlow textHolder = (kotlinx.coroutines.flow.MutableStateFlow) this.pendingViews;
                     String text = (String) ((SwitchFunction) this.pageAdapter).invoke(level.key);
-                    textHolder.updateState(null, new TextPayload(text));
+                    textHolder.setValue(new TextPayload(text));
                     return Unit.INSTANCE;
                 }
                 LevelEnum base = LevelEnum.BASE;

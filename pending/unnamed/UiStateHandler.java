@@ -55,7 +55,7 @@ public final class UiStateHandler implements Action2 {
                             bookPageController.emitFinalState();
                             break;
                         case IDLE:
-                            ((ObjectWrapper2) bookPageController.loadingFlag).setValue(IdleState.IDLE);
+                            ((EventChannel) bookPageController.loadingFlag).offer(IdleState.IDLE);
                             break;
                     }
                 }

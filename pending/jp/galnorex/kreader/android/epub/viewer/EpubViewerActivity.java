@@ -536,8 +536,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void applyPageAnimation(Alignment3 alignment3) {
         MutableStateFlow format = getViewModel().component.format;
         format.setValue(((BookFormat) format.getValue()).withScrollMode(ReaderSettings2.toPageAnimation(alignment3) == ScrollMode.SCROLL));
-        UiState2 value = (UiState2) ((StateFlowHolder) getViewModel().session.preferences.animationState).flow.getValue();
-        boolean matches = getViewModel().session.contentFilter.matches((String) ((StateFlowHolder) getViewModel().session.preferences.contentId).flow.getValue());
+        // The reader settings (as in the other animation switches) and the book's content id checked against the
+        // stored list (as SettingsViewModel.isEligible does).
+        ReaderSettings2 value = getReaderSettings();
+        boolean matches = getViewModel().component.cacheChecker.containsJsonValue((String) ((StateFlowHolder) getViewModel().component.store.contentId).flow.getValue());
         boolean forceSlide = matches && getReaderSettings().syncEnabled;
         String str = "";
         if (!value.slideShortcutDisabled && forceSlide) {
@@ -2685,8 +2687,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         applyReadyState(true);
         BookPageController pageController = getViewModel().component.menuController;
         IdleState idle = IdleState.IDLE;
-        ((ObjectWrapper2) pageController.pageView).setValue(idle);
-        getViewModel().refresh();
+        ((MutableStateFlow) pageController.pageView).setValue(idle);
+        // With the menu sheet closed, the menus over the page show again.
+        getViewModel().showMenu();
     }
 
     public final Object updateIndicatorIcon(Continuation continuation) {
@@ -3185,10 +3188,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                             if (bundle == null) {
                                                                                                                 BookPageController menuController = getViewModel().component.menuController;
                                                                                                                 IdleState idleState = IdleState.IDLE;
-                                                                                                                ((ObjectWrapper2) menuController.pageView).setValue(idleState);
+                                                                                                                ((MutableStateFlow) menuController.pageView).setValue(idleState);
                                                                                                             } else {
                                                                                                                 BookPageController menuController2 = getViewModel().component.menuController;
-                                                                                                                ((ObjectWrapper2) menuController2.pageView).postValue(((StateFlowHolder) menuController2.pageAdapter).flow.getValue());
+                                                                                                                ((MutableStateFlow) menuController2.pageView).setValue(((StateFlowHolder) menuController2.pageAdapter).flow.getValue());
                                                                                                             }
                                                                                                             HandleOnlyBottomSheetBehavior handleOnlyBottomSheetBehavior2 = this.bottomSheetBehavior;
                                                                                                             if (handleOnlyBottomSheetBehavior2 != null) {
