@@ -75,6 +75,17 @@ public final class CounterViewModel extends BaseViewModel {
         textState.setValue(String.valueOf(value));
     }
 
+    // The margin field got the focus, or lost it: as the font size field (ResultCache), the typed value is taken
+    // and the field is let go (StateEmitter kind 0).
+    public final void onFocusGained() {
+        reportLabel();
+    }
+
+    public final void onFocusLost() {
+        clampAndPublishValue();
+        this.stateChannel.tryEmit(kotlin.Unit.INSTANCE);
+    }
+
     public final void reportLabel() {
         // the source string depends on the runtime key
         int key = ClientStreamTracer$1.equals();

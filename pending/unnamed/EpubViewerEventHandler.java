@@ -579,9 +579,9 @@ public final class EpubViewerEventHandler implements Action2 {
                 boolean fixedLayout = ((BookFormat) activity.getViewModel().component.format.getValue()).fixedLayout;
                 if (!fixedLayout) {
                     boolean twoPageSpread = activity.getReaderSettings().dualPage;
-                    java.util.Set purchasedIds = activity.getViewModel().components.purchasedIds;
+                    // The content id checked against the stored list, as for the slide animation (applyPageAnimation).
                     String bookId = (String) ((StateFlowHolder) activity.getViewModel().component.store.contentId).flow.getValue();
-                    if (twoPageSpread && purchasedIds.contains(bookId)) {
+                    if (twoPageSpread && activity.getViewModel().component.cacheChecker.containsJsonValue(bookId)) {
                         ((EpubDocument) content).spreadMode = 2;
                     } else {
                         ((EpubDocument) content).spreadMode = 1;

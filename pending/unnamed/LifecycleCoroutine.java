@@ -99,7 +99,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            FlowHolder holder = this.host.getViewModel().firstState;
+                            FlowHolder holder = this.host.getViewModel().stateFlow;
                             StateEmitter stateEmitter = new StateEmitter(this.host, (byte)0);
                             this.started = true;
                             if (FlowCollector.collect(holder.flow, stateEmitter, this) == coroutineSuspended) {
@@ -395,7 +395,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            FlowHolder holder = this.host.getViewModel().thirdState;
+                            FlowHolder holder = this.host.getViewModel().eventFlow;
                             StateEmitter stateEmitter = new StateEmitter(this.host, (byte)2);
                             this.started = true;
                             Object outcome = FlowCollector.collect(holder.flow, stateEmitter, this);
@@ -550,7 +550,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            FlowHolder holder = this.host.getViewModel().fourthState;
+                            FlowHolder holder = this.host.getViewModel().valueEvents;
                             StateEmitter stateEmitter = new StateEmitter(this.host, (byte)3);
                             this.started = true;
                             Object outcome = FlowCollector.collect(holder.flow, stateEmitter, this);
