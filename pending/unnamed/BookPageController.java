@@ -61,7 +61,9 @@ public final class BookPageController {
                 this.pendingViews = emptyHolder;
                 this.mainHandler = new StateFlowHolder(emptyHolder);
                 this.updatingFlag = this.loadingFlag = new EventChannel();
-                this.state = ChannelFactory.create(1, 5, null);
+                // Taps on the page while a menu is open (DisplayMode.DEFAULT, ReaderGestureListener), which the menus'
+                // view models collect.
+                this.state = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
                 return;
             }
         }

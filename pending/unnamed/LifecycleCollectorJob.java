@@ -183,10 +183,10 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            StateWrapper wrapper = fragment.getViewModel().secondaryState;
+                            FlowHolder wrapper = fragment.getViewModel().secondaryState;
                             StateCollector collector = new StateCollector(fragment, (byte) 3);
                             this.started = true;
-                            Object outcome = StateSource.collect(wrapper.source, collector, this);
+                            Object outcome = FlowCollector.collect(wrapper.flow, collector, this);
                             if (outcome != coroutine_SUSPENDED) {
                                 while (true) {
                                     if (47 + 66 != 47) {
@@ -338,10 +338,10 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            StateWrapper wrapper = fragment.getViewModel().primaryState;
+                            FlowHolder wrapper = fragment.getViewModel().primaryState;
                             StateCollector collector = new StateCollector(fragment, (byte) 2);
                             this.started = true;
-                            Object outcome = StateSource.collect(wrapper.source, collector, this);
+                            Object outcome = FlowCollector.collect(wrapper.flow, collector, this);
                             if (outcome != coroutine_SUSPENDED) {
                                 while (true) {
                                     if (306 + 410 != 306) {

@@ -277,11 +277,11 @@ public final class ReaderGestureListener implements PageNavigator {
                     }
                 }
                 if (!activity.getViewModel().isReadingMode()) {
-                    ModeEventChannel modeEvents = activity.getViewModel().store.displayModeEvents;
+                    kotlinx.coroutines.flow.MutableSharedFlow modeEvents = (kotlinx.coroutines.flow.MutableSharedFlow) activity.getViewModel().component.menuController.state;
                     DisplayMode displayMode = DisplayMode.DEFAULT;
                     int seed1 = StringDecoder.seed();
                     StringDecoder.decode(3233, (seed1 << 2) % seed1 == 0 ? "" : StringDecoder.decode(109, ""));
-                    ((EventSink) modeEvents.sink).send(displayMode);
+                    modeEvents.tryEmit(displayMode);
                     activity.onDisplayModeChanged();
                 } else {
                     Uri uri = touchPoint.uri;

@@ -24,6 +24,10 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
     public final EventSender menuEvents;
     public final StateHolder flow;
     public boolean isLoaded;
+    // The menu header's actions (StateCollector kind 2) and the taps on the page while the menu is open (the menu
+    // controller's DisplayMode events, StateCollector kind 3).
+    public final FlowHolder primaryState;
+    public final FlowHolder secondaryState;
 
     public ReadingSettingsViewModel(ReaderSettings2 settings, ContactRepository resources, EventSender tracker,
                                     BookListAdapter5 header, BookPageController account, SyncStore readerConfig,
@@ -35,6 +39,8 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
         this.message = header;
         this.actionHandler = actionHandler;
         this.menuEvents = tracker;
+        this.primaryState = header.events;
+        this.secondaryState = new FlowHolder((kotlinx.coroutines.flow.MutableSharedFlow) account.state);
         this.flow = new StateHolder(null);
         this.events = new MutableLiveData();
         UpdateParams params = new UpdateParams(true, settings.slideMode, null, null, null, DisplayMode3.DEFAULT,

@@ -31,6 +31,8 @@ public final class ResultCache extends BaseViewModel {
     public final FlowHolder preview;
     public final FlowHolder fontState;
     public final FlowHolder themeState;
+    // Taps on the page while the menu is open (the menu controller's DisplayMode events).
+    public final FlowHolder layoutState;
 
     public ResultCache(ReaderSettings2 config, ContactRepository repository, EventSender sender,
             BookListAdapter5 preferences, BookPageController pageController, AppActionHandler analytics) {
@@ -51,6 +53,7 @@ public final class ResultCache extends BaseViewModel {
         this.preview = new FlowHolder(this.previewFlow);
         this.fontState = new FlowHolder(this.signalFlow);
         this.themeState = preferences.events;
+        this.layoutState = new FlowHolder((MutableSharedFlow) pageController.state);
     }
 
     // Reads the typed text into the size, clamped to 60..350; text that is no number keeps the size.
