@@ -161,7 +161,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         marginLayoutParams.leftMargin = sheetInsets.left + epubViewerActivity.getResources().getDimensionPixelSize(R.dimen.margin_dp_16);
         marginLayoutParams.rightMargin = sheetInsets.right + epubViewerActivity.getResources().getDimensionPixelSize(R.dimen.margin_dp_16);
         bottomSheetContainer.setLayoutParams(marginLayoutParams);
-        if (!epubViewerActivity.isInMultiWindowMode() && !epubViewerActivity.getViewModel().component.setting.isEnabled()) {
+        if (!epubViewerActivity.isInMultiWindowMode() && !epubViewerActivity.getViewModel().component.screenSizeChecker.isTablet()) {
             View iconView = epubViewerActivity.collapseButton;
             if (iconView == null) {
                 int seed = StringDecoder.seed();

@@ -3425,10 +3425,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         pageView.refreshPageStatuses();
-        BookRepository pageController = (BookRepository) getViewModel().store.bookState.repository;
-        if (pageController != null) {
-            pageController.onStarted(true);
-        }
+        // The reading time runs while the viewer is shown.
+        getViewModel().stats.resume();
         ReaderViewModel viewModel = getViewModel();
         if (!viewModel.skipOnStart) {
             viewModel.events.setValue(new IntValueEvent(UnitMarker.INSTANCE));
@@ -3547,10 +3545,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 pageView.pendingIndex = -1;
             }
         }
-        BookRepository pageController = (BookRepository) getViewModel().store.bookState.repository;
-        if (pageController != null) {
-            pageController.onStopped(true);
-        }
+        getViewModel().stats.pause();
         if (isInMultiWindowMode()) {
             unregisterReceiver(this.cacheLock);
         } else if (isChangingConfigurations()) {
