@@ -2660,7 +2660,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (uriString == null || uriString.length() == 0) {
             return Boolean.FALSE;
         }
-        getBook().setSourceUri(uriString);
+        getBook().setLastLocation(uriString);
         int width = getViewportWidth();
         int height = getViewportHeight();
         BookPageView pageView = this.pageView;
@@ -2853,7 +2853,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         seed = StringDecoder.seed();
         String linkSource = linkSourceIntent.getStringExtra(StringDecoder.decode(6, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 99) : ""));
 
-        if (getBook().isFromMyBook() && getBook().getScrambleInfo().level >= 1 && cacheEntry != null) {
+        if (getBook().isFromMyBook() && getBook().isProtected() && cacheEntry != null) {
             BookPageView pageView = this.pageView;
             if (pageView == null) {
                 int check = ClientStreamTracer$1.equals();
