@@ -449,13 +449,14 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                             Boolean isClosed = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             if (isClosed != null) {
 
-                                boolean value = parentActivity.getViewModel().component.validator.isValid(
-                                        (String) ((StateFlowHolder) parentActivity.getViewModel().component.state.titleFlow).flow.getValue());
+                                // The content id checked as in applyPageAnimation; the page turn kept for the book's form
+                                // (as ReaderViewModel's view settings take it).
+                                boolean value = parentActivity.getViewModel().component.cacheChecker.containsJsonValue(
+                                        (String) ((StateFlowHolder) parentActivity.getViewModel().component.store.contentId).flow.getValue());
                                 if (value) {
 
-                                    ChapterNavigationTarget target = parentActivity.getReaderSettings().resolveTarget(
-                                            ((ReadingLocation) ((StateFlowHolder) parentActivity.getViewModel().component.state.positionFlow).flow.getValue()).chapterId,
-                                            ((ReadingLocation) ((StateFlowHolder) parentActivity.getViewModel().component.state.positionFlow).flow.getValue()).position);
+                                    Alignment3 target = parentActivity.getReaderSettings().getPageTurnMode(false,
+                                            ((BookFormat) parentActivity.getViewModel().component.format.getValue()).fixedLayout);
                                     parentActivity.applyPageAnimation(target);
                                     parentActivity.openBookFromIntent();
                                 }

@@ -264,7 +264,8 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     BookPageController sel = c.getViewModel().component.menuController;
                     IdleState idleState = IdleState.IDLE;
                     ((EventChannel) sel.loadingFlag).offer(idleState);
-                    c.getViewModel().handleFinished();
+                    // The sheet closes and the reading goes on without the menus (SingletonMarker5 shows them again).
+                    c.getViewModel().closeMenu();
                     unit = Unit.INSTANCE;
                     return unit;
                 }
