@@ -291,9 +291,8 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 OptionBase2 option = (OptionBase2) value;
                 isRight = Checks.areEqual(option, EmptyPlaceholder.INSTANCE);
                 if (isRight) {
-                    UiState2 currentUi = (UiState2) ((StateFlowHolder) c.getViewModel().component.stateHolder.flow)
-                            .stateFlow.getValue();
-                    if (currentUi.isBusy) {
+                    // Nothing starts while the book is handed over (ReaderViewModel.isBusy).
+                    if (!c.getViewModel().isAvailable()) {
                         unit = Unit.INSTANCE;
                         return unit;
                     }
@@ -316,9 +315,8 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 }
                 isRight = Checks.areEqual(option, CommandTwo.INSTANCE);
                 if (isRight) {
-                    UiState2 currentUi = (UiState2) ((StateFlowHolder) c.getViewModel().component.stateHolder.flow)
-                            .stateFlow.getValue();
-                    if (currentUi.isBusy) {
+                    // Nothing starts while the book is handed over (ReaderViewModel.isBusy).
+                    if (!c.getViewModel().isAvailable()) {
                         unit = Unit.INSTANCE;
                         return unit;
                     }
