@@ -72,7 +72,8 @@ public final class EpubViewerUriLoader extends SuspendLambda implements SuspendF
 		BookItem book = activity.getBook();
 		book.getClass();
 
-		boolean busy = ((UiState2)((StateFlowHolder)viewModel.component.holder.state).flow.getValue()).busy;
+		// Nothing is saved while the book is handed over (ReaderViewModel.isBusy).
+		boolean busy = !viewModel.isAvailable();
 		if (busy) {
 			return Unit.INSTANCE;
 		}
