@@ -354,7 +354,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                 }
                 Uri uri = (Uri) result;
                 ReaderViewModel viewModel = activity.getViewModel();
-                ((StateFlow) viewModel.selection.state).updateState(null, StateValues.EMPTY);
+                viewModel.clearSelection();
                 if (uri == null) {
                     return Unit.INSTANCE;
                 }
@@ -363,7 +363,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                         ? ClientStreamTracer$1.equals("./$u#wssk\u007fpysfx|wx}070`x`6=8<kj?:j$y", 62) : "m\u007fxeTpj";
                 // result unused
                 ClientStreamTracer$1.equals(text, 29);
-                viewModel.currentUri = uri;
+                viewModel.updateUri(uri);
                 return Unit.INSTANCE;
             }
             case 9: {
