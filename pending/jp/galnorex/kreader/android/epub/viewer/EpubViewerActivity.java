@@ -1609,6 +1609,22 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         this.finish();
     }
 
+    // A menu's request for the bottom sheet: STARTED opens it fully (as while the keyboard is up), FINISHED at the
+    // height it opens at (the sheet is hideable and not fit to its contents, EpubViewerTask kind 0), IDLE hides it.
+    public final void applySheetRequest(IdleState request) {
+        HandleOnlyBottomSheetBehavior sheetBehavior = this.bottomSheetBehavior;
+        if (sheetBehavior == null || request == null) {
+            return;
+        }
+        if (request == IdleState.STARTED) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        } else if (request == IdleState.FINISHED) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        } else if (request == IdleState.IDLE) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        }
+    }
+
     public final void setSheetDraggable(boolean enabled) {
         HandleOnlyBottomSheetBehavior sheetBehavior = this.bottomSheetBehavior;
         if(sheetBehavior != null) {
@@ -3197,6 +3213,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                             if (handleOnlyBottomSheetBehavior2 != null) {
                                                                                                                 DialogCancelListener sheetCallback = new DialogCancelListener(this, (byte) 2);
                                                                                                                 handleOnlyBottomSheetBehavior2.addBottomSheetCallback(sheetCallback);
+                                                                                                                // The menus' requests for the sheet (the menu controller's channel) move it (applySheetRequest).
+                                                                                                                kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.receiveAsFlow(
+                                                                                                                        ((unnamed.EventChannel) getViewModel().component.menuController.loadingFlag).channel), (request, next) -> {
+                                                                                                                    applySheetRequest((IdleState) request);
+                                                                                                                    return Unit.INSTANCE;
+                                                                                                                }), BitUtils.scopeOf(this));
                                                                                                                 androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().components.playback.state.flow).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 10), (byte) 0));
                                                                                                                 BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
                                                                                                                 initPageViewListeners();
