@@ -106,7 +106,8 @@ public final class DialogCancelListener extends BottomSheetBehavior.BottomSheetC
                 } else {
                     idleState = null;
                 }
-                BitUtils.launch(ViewerUtils.getViewModelScope(viewModel), null, null, new ResumableAction(viewModel, idleState, null, (byte) 16), 3);
+                // The sheet's state as the menus read it (the menu controller's state, BookPageController.mainHandler).
+                ((kotlinx.coroutines.flow.MutableStateFlow) viewModel.component.menuController.pendingViews).setValue(idleState);
                 // a highlight popup on screen goes once the sheet has moved (not while it settles)
                 if (activity.highlightPopup == null || !activity.highlightPopup.isPopupShowing()) {
                     return;

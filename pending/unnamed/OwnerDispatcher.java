@@ -34,7 +34,7 @@ public final class OwnerDispatcher implements Action2 {
         } else if (index == 2) {
             controller.emitFinalState();
         } else if (index == 3) {
-            ((EventChannel) controller.loadingFlag).offer(IdleState.PENDING);
+            ((EventChannel) controller.loadingFlag).offer(IdleState.IDLE);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class PageStateHandler implements Action2 {
                controller.emitFinalState();
             } else if(index == 3) {
                controller.getClass();
-               IdleState state = IdleState.PENDING;
+               IdleState state = IdleState.IDLE;
                ((EventChannel)controller.loadingFlag).offer(state);
             }
          } else {

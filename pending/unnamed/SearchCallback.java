@@ -42,9 +42,9 @@ public final class SearchCallback implements Action2 {
                     // The panel's state is kept while the keyboard covers it.
                     viewModel.session = (IdleState) ((StateFlowHolder) controller.mainHandler).state.getValue();
                     controller.emitInitialState();
-                } else if (viewModel.session == IdleState.STARTED) {
+                } else if (viewModel.session == IdleState.EXPANDED) {
                     controller.emitInitialState();
-                } else if (viewModel.session == IdleState.FINISHED) {
+                } else if (viewModel.session == IdleState.HALF_EXPANDED) {
                     controller.emitFinalState();
                 }
                 if (fragment.isReady != shown) {

@@ -46,15 +46,15 @@ public final class UiStateHandler implements Action2 {
                     viewModel.savedState = (IdleState) ((StateFlowHolder) bookPageController.mainHandler).state.getValue();
                     bookPageController.emitInitialState();
                 } else if (viewModel.savedState != null) {
-                    // Restore the controller to the state saved before it was paused
+                    // The sheet goes back to the state saved before the keyboard showed
                     switch (viewModel.savedState) {
-                        case STARTED:
+                        case EXPANDED:
                             bookPageController.emitInitialState();
                             break;
-                        case FINISHED:
+                        case HALF_EXPANDED:
                             bookPageController.emitFinalState();
                             break;
-                        case IDLE:
+                        case HIDDEN:
                             ((EventChannel) bookPageController.loadingFlag).offer(IdleState.IDLE);
                             break;
                     }

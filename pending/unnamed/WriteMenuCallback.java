@@ -26,15 +26,15 @@ public final class WriteMenuCallback implements Action2 {
                     pageController.emitInitialState();
                 } else {
                     IdleState idleState = viewModel.lastState;
-                    int index = idleState != null ? ve4.$SwitchMap$unnamed$a84[idleState.ordinal()] : -1;
+                    int index = idleState != null ? EnumSwitchMap2.$SwitchMap$unnamed$a84[idleState.ordinal()] : -1;
                     if (index == 1) {
                         pageController.emitInitialState();
                     } else if (index == 2) {
                         pageController.emitFinalState();
                     } else if (index == 3) {
                         pageController.getClass();
-                        IdleState target = IdleState.DEFAULT;
-                        ((MutableStateHolder) pageController.stateSink).setValue(target);
+                        IdleState target = IdleState.IDLE;
+                        ((EventChannel) pageController.loadingFlag).offer(target);
                     }
                 }
                 return Unit.INSTANCE;

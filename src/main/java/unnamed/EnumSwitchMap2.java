@@ -2,14 +2,15 @@ package unnamed;
 
 public abstract class EnumSwitchMap2 {
     public static final int[] $SwitchMap$unnamed$Index;
-    // The search screen's saved loading state: 1 started, 2 finished, 3 pending.
+    // The menu sheet's state saved while the keyboard is up (the menu controller's sheet state): 1 expanded,
+    // 2 half-expanded, 3 hidden.
     public static final int[] $SwitchMap$unnamed$a84 = new int[IdleState.values().length];
 
     // The Index table is built but not kept; the field holds the Placement table.
     static {
-        $SwitchMap$unnamed$a84[IdleState.STARTED.ordinal()] = 1;
-        $SwitchMap$unnamed$a84[IdleState.FINISHED.ordinal()] = 2;
-        $SwitchMap$unnamed$a84[IdleState.PENDING.ordinal()] = 3;
+        $SwitchMap$unnamed$a84[IdleState.EXPANDED.ordinal()] = 1;
+        $SwitchMap$unnamed$a84[IdleState.HALF_EXPANDED.ordinal()] = 2;
+        $SwitchMap$unnamed$a84[IdleState.HIDDEN.ordinal()] = 3;
         int[] iArr = new int[Index.values().length];
         try {
             iArr[Index.CurrentAnchor.ordinal()] = 1;
