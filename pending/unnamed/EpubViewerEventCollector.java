@@ -264,7 +264,8 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     BookPageController sel = c.getViewModel().component.menuController;
                     IdleState idleState = IdleState.IDLE;
                     ((EventChannel) sel.loadingFlag).offer(idleState);
-                    c.getViewModel().handleFinished();
+                    // The sheet closes and the reading goes on without the menus (SingletonMarker5 shows them again).
+                    c.getViewModel().closeMenu();
                     unit = Unit.INSTANCE;
                     return unit;
                 }
@@ -290,9 +291,8 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 OptionBase2 option = (OptionBase2) value;
                 isRight = Checks.areEqual(option, EmptyPlaceholder.INSTANCE);
                 if (isRight) {
-                    UiState2 currentUi = (UiState2) ((StateFlowHolder) c.getViewModel().component.stateHolder.flow)
-                            .stateFlow.getValue();
-                    if (currentUi.isBusy) {
+                    // Nothing starts while the book is handed over (ReaderViewModel.isBusy).
+                    if (!c.getViewModel().isAvailable()) {
                         unit = Unit.INSTANCE;
                         return unit;
                     }
@@ -315,9 +315,8 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 }
                 isRight = Checks.areEqual(option, CommandTwo.INSTANCE);
                 if (isRight) {
-                    UiState2 currentUi = (UiState2) ((StateFlowHolder) c.getViewModel().component.stateHolder.flow)
-                            .stateFlow.getValue();
-                    if (currentUi.isBusy) {
+                    // Nothing starts while the book is handed over (ReaderViewModel.isBusy).
+                    if (!c.getViewModel().isAvailable()) {
                         unit = Unit.INSTANCE;
                         return unit;
                     }

@@ -536,8 +536,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void applyPageAnimation(Alignment3 alignment3) {
         MutableStateFlow format = getViewModel().component.format;
         format.setValue(((BookFormat) format.getValue()).withScrollMode(ReaderSettings2.toPageAnimation(alignment3) == ScrollMode.SCROLL));
-        UiState2 value = (UiState2) ((StateFlowHolder) getViewModel().session.preferences.animationState).flow.getValue();
-        boolean matches = getViewModel().session.contentFilter.matches((String) ((StateFlowHolder) getViewModel().session.preferences.contentId).flow.getValue());
+        // The reader settings (as in the other animation switches) and the book's content id checked against the
+        // stored list (as SettingsViewModel.isEligible does).
+        ReaderSettings2 value = getReaderSettings();
+        boolean matches = getViewModel().component.cacheChecker.containsJsonValue((String) ((StateFlowHolder) getViewModel().component.store.contentId).flow.getValue());
         boolean forceSlide = matches && getReaderSettings().syncEnabled;
         String str = "";
         if (!value.slideShortcutDisabled && forceSlide) {
@@ -1607,6 +1609,22 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         this.finish();
     }
 
+    // A menu's request for the bottom sheet: STARTED opens it fully (as while the keyboard is up), FINISHED at the
+    // height it opens at (the sheet is hideable and not fit to its contents, EpubViewerTask kind 0), IDLE hides it.
+    public final void applySheetRequest(IdleState request) {
+        HandleOnlyBottomSheetBehavior sheetBehavior = this.bottomSheetBehavior;
+        if (sheetBehavior == null || request == null) {
+            return;
+        }
+        if (request == IdleState.STARTED) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        } else if (request == IdleState.FINISHED) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        } else if (request == IdleState.IDLE) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        }
+    }
+
     public final void setSheetDraggable(boolean enabled) {
         HandleOnlyBottomSheetBehavior sheetBehavior = this.bottomSheetBehavior;
         if(sheetBehavior != null) {
@@ -2658,7 +2676,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (uriString == null || uriString.length() == 0) {
             return Boolean.FALSE;
         }
-        getBook().setSourceUri(uriString);
+        getBook().setLastLocation(uriString);
         int width = getViewportWidth();
         int height = getViewportHeight();
         BookPageView pageView = this.pageView;
@@ -2685,8 +2703,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         applyReadyState(true);
         BookPageController pageController = getViewModel().component.menuController;
         IdleState idle = IdleState.IDLE;
-        ((ObjectWrapper2) pageController.pageView).setValue(idle);
-        getViewModel().refresh();
+        ((MutableStateFlow) pageController.pageView).setValue(idle);
+        // With the menu sheet closed, the menus over the page show again.
+        getViewModel().showMenu();
     }
 
     public final Object updateIndicatorIcon(Continuation continuation) {
@@ -2850,7 +2869,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         seed = StringDecoder.seed();
         String linkSource = linkSourceIntent.getStringExtra(StringDecoder.decode(6, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 99) : ""));
 
-        if (getBook().isFromMyBook() && getBook().getScrambleInfo().level >= 1 && cacheEntry != null) {
+        if (getBook().isFromMyBook() && getBook().isProtected() && cacheEntry != null) {
             BookPageView pageView = this.pageView;
             if (pageView == null) {
                 int check = ClientStreamTracer$1.equals();
@@ -3031,6 +3050,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new ViewerUpdateContinuation(this, null, (byte) 3), 2);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 28), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 4), 3);
+                // A request to apply the viewer's settings again (ReaderViewModel.commands) re-applies the viewer's
+                // configuration and opens the book again at the place shown (EpubViewerCoroutine kind 1).
+                kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(getViewModel().commands, (value, next) ->
+                        new EpubViewerCoroutine(this, (Continuation) next, (byte) 1).invokeSuspend(Unit.INSTANCE)), BitUtils.scopeOf(this));
                 getViewModel().popupEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 1), (byte) 0));
                 getViewModel().utilityEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 2), (byte) 0));
                 getViewModel().viewerMenuEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 3), (byte) 0));
@@ -3181,15 +3204,21 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                             if (bundle == null) {
                                                                                                                 BookPageController menuController = getViewModel().component.menuController;
                                                                                                                 IdleState idleState = IdleState.IDLE;
-                                                                                                                ((ObjectWrapper2) menuController.pageView).setValue(idleState);
+                                                                                                                ((MutableStateFlow) menuController.pageView).setValue(idleState);
                                                                                                             } else {
                                                                                                                 BookPageController menuController2 = getViewModel().component.menuController;
-                                                                                                                ((ObjectWrapper2) menuController2.pageView).postValue(((StateFlowHolder) menuController2.pageAdapter).flow.getValue());
+                                                                                                                ((MutableStateFlow) menuController2.pageView).setValue(((StateFlowHolder) menuController2.pageAdapter).flow.getValue());
                                                                                                             }
                                                                                                             HandleOnlyBottomSheetBehavior handleOnlyBottomSheetBehavior2 = this.bottomSheetBehavior;
                                                                                                             if (handleOnlyBottomSheetBehavior2 != null) {
                                                                                                                 DialogCancelListener sheetCallback = new DialogCancelListener(this, (byte) 2);
                                                                                                                 handleOnlyBottomSheetBehavior2.addBottomSheetCallback(sheetCallback);
+                                                                                                                // The menus' requests for the sheet (the menu controller's channel) move it (applySheetRequest).
+                                                                                                                kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.receiveAsFlow(
+                                                                                                                        ((unnamed.EventChannel) getViewModel().component.menuController.loadingFlag).channel), (request, next) -> {
+                                                                                                                    applySheetRequest((IdleState) request);
+                                                                                                                    return Unit.INSTANCE;
+                                                                                                                }), BitUtils.scopeOf(this));
                                                                                                                 androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().components.playback.state.flow).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 10), (byte) 0));
                                                                                                                 BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
                                                                                                                 initPageViewListeners();
@@ -3418,10 +3447,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         pageView.refreshPageStatuses();
-        BookRepository pageController = (BookRepository) getViewModel().store.bookState.repository;
-        if (pageController != null) {
-            pageController.onStarted(true);
-        }
+        // The reading time runs while the viewer is shown.
+        getViewModel().stats.resume();
         ReaderViewModel viewModel = getViewModel();
         if (!viewModel.skipOnStart) {
             viewModel.events.setValue(new IntValueEvent(UnitMarker.INSTANCE));
@@ -3540,10 +3567,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 pageView.pendingIndex = -1;
             }
         }
-        BookRepository pageController = (BookRepository) getViewModel().store.bookState.repository;
-        if (pageController != null) {
-            pageController.onStopped(true);
-        }
+        getViewModel().stats.pause();
         if (isInMultiWindowMode()) {
             unregisterReceiver(this.cacheLock);
         } else if (isChangingConfigurations()) {
