@@ -22,10 +22,10 @@ public final class BookDownloadRequest extends DeviceInfoAction {
         return requestWithQuery(ApiClient.wrapValue(""), null, this.activity);
     }
 
-    // The answer's book ids (key name: guess).
+    // The answer's book ids (the key is hidden, like the path).
     @Override
     public final ResultCode parseJson(JSONObject json, Object... args) {
-        JSONArray books = json.optJSONArray("books");
+        JSONArray books = json.optJSONArray("");
         ArrayList bookIds = new ArrayList();
         for (int i = 0; books != null && i < books.length(); i++) {
             bookIds.add(books.optString(i));

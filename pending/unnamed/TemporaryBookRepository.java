@@ -30,8 +30,9 @@ public final class TemporaryBookRepository extends ApiClient {
 
     public final String load(long serverTime) throws SyncException {
         HashMap fields = this.params == null ? new HashMap() : new HashMap(this.params);
-        fields.put("account", this.account);
-        fields.put("time", String.valueOf(serverTime));
+        // the server's key names are hidden, like its neighbours' (DeviceReporter)
+        fields.put("", this.account);
+        fields.put("", String.valueOf(serverTime));
         this.session = null;
         ResultCode code = postMap(this.config.name, fields, this.context);
         return code == ResultCode.SUCCESS ? this.session : null;
@@ -39,7 +40,7 @@ public final class TemporaryBookRepository extends ApiClient {
 
     @Override
     public final ResultCode parseJson(JSONObject json, Object... args) throws JSONException, SyncException {
-        this.session = json.optString("session", null);
+        this.session = json.optString("", null);
         return super.parseJson(json, args);
     }
 }
