@@ -7,7 +7,6 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 // A header button while the page's address is not known yet (PageViewActivity.authorName empty): asks the page view
 // for the current page's address, keeps it as PageLoadCallback does, then does what the button does with a known
 // address (EpubViewerMenuClickListener2): kind 0 bookmarks the page (addBook), kind 1 stores the page's entry.
-// (The listener names kind 0 ShowMenuTask, a name that the viewer's menu coroutine also has, and kind 1 ActivityHolder 23.)
 public final class BookmarkPageTask implements Runnable {
     public final PageViewActivity activity;
     public final byte kind;
