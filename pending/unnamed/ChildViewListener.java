@@ -27,15 +27,15 @@ public final class ChildViewListener implements ViewGroup.OnHierarchyChangeListe
     public final void onChildViewAdded(View parent, View child) {
         switch (this.mode) {
             default:
-                boolean isSplashScreenView = SplashViewHelper.isSplashScreenView(child);
+                boolean isSplashScreenView = WindowApiHelper.isSplashScreenView(child);
                 SplashActivity activity = (SplashActivity) this.target;
                 if (!isSplashScreenView) {
                     return;
                 }
-                SplashScreenView splashScreenView = SplashViewHelper.castSplashScreenView(child);
+                SplashScreenView splashScreenView = WindowApiHelper.castSplashScreenView(child);
                 WindowInsets WINDOW_INSETS = new WindowInsets.Builder().build();
                 Rect SCRATCH_RECT = new Rect(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
-                WindowInsets computeSystemWindowInsets = SplashViewHelper.getRootView(splashScreenView).computeSystemWindowInsets(WINDOW_INSETS, SCRATCH_RECT);
+                WindowInsets computeSystemWindowInsets = WindowApiHelper.getRootView(splashScreenView).computeSystemWindowInsets(WINDOW_INSETS, SCRATCH_RECT);
                 if (WINDOW_INSETS == computeSystemWindowInsets) {
                     SCRATCH_RECT.isEmpty();
                 }
