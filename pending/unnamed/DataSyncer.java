@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,16 +12,17 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DataSyncer {
     public final Context context;
-    public final DataProvider source;
+    public final DataStore source;
     public final PreferenceStore config;
     public final SwitchingFlowCollector adapter;
 
-    public DataSyncer(Context context, DataProvider source, PreferenceStore config) {
+    public DataSyncer(Context context, DataStore source, PreferenceStore config) {
         super();
         this.context = context;
         this.source = source;
         this.config = config;
-        this.adapter = new SwitchingFlowCollector(source.getData(), (byte) 6);
+        kotlinx.coroutines.flow.Flow data = source.getData();
+        this.adapter = new SwitchingFlowCollector((collector, completion) -> FlowCollector.collect(data, collector, completion), (byte) 6);
     }
 
     public final Object performSync(final int[] array, Continuation continuationBase) {
@@ -42,7 +46,7 @@ public final class DataSyncer {
                     ResultKt.throwOnFailure(result);
                     TaskCoroutine task = new TaskCoroutine(array, null, (byte) 24);
                     delegatingContinuation2.state = 1;
-                    Object outcome = BitmapCropper.edit(this.source, task, delegatingContinuation2);
+                    Object outcome = PreferencesKt.edit(this.source, task, delegatingContinuation2);
                     if (outcome == coroutine_SUSPENDED) {
                         break;
                     }

@@ -36,7 +36,7 @@ public final class FlowHandler {
       case 0:
         ResultKt.throwOnFailure(obj);
         processContinuation.label = 1;
-        obj = ValueReader.read(delegate.enabledState, processContinuation);
+        obj = FlowCollector.first(delegate.dataReader, processContinuation);
         if (obj == coroutineSuspended2) {
           return coroutineSuspended2;
         }
@@ -58,7 +58,7 @@ public final class FlowHandler {
     // Toggle the current state
     boolean z = !((Boolean) obj);
     processContinuation.label = 2;
-    Object updateEnabled = delegate.updateEnabled(z, processContinuation);
+    Object updateEnabled = delegate.setEnabled(z, processContinuation);
     if (updateEnabled != coroutineSuspended2) {
       return Unit.INSTANCE;
     }

@@ -107,7 +107,7 @@ public final class JsonCacheChecker {
             ResultKt.throwOnFailure(result);
             SwitchingFlowCollector dataHolder = coordinator.dataHolder;
             frame.label = 1;
-            result = InsetsController.readValue(dataHolder, frame);
+            result = FlowCollector.first(dataHolder, frame);
             if (result == coroutineSuspended) {
                return coroutineSuspended;
             }

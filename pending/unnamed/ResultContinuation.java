@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final StateFlowWithSourceController controller;
+   public final SourceSinkController controller;
 
-   public ResultContinuation(StateFlowWithSourceController controller, Continuation completion) {
+   public ResultContinuation(SourceSinkController controller, Continuation completion) {
       super(completion);
       this.controller = controller;
    }
@@ -18,6 +18,6 @@ public final class ResultContinuation extends ContinuationImpl {
       this.result = result;
       // mark the call as resumed before re-entering it
       this.label |= 1 << 31;
-      return this.controller.updateEnabled(false, this);
+      return this.controller.setEnabled(false, this);
    }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.webkit.CookieManager;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import io.grpc.ClientStreamTracer$1;
@@ -32,7 +35,7 @@ public final class ServiceFactory implements UploadCallback {
         case 2:
             return new ContextHolder(component.contextModule.context);
         case 3:
-            return new SessionCoordinator((DataProvider) component.dataServiceProvider.get(),
+            return new SessionCoordinator((DataStore) component.dataServiceProvider.get(),
                     (PreferenceStore) component.preferenceStoreProvider.get());
         case 4: {
             Context context = component.contextModule.context;
@@ -40,18 +43,18 @@ public final class ServiceFactory implements UploadCallback {
             int seed = StringTransformer.seed();
             String tag = seed * 5 % seed != 0 ? StringTransformer.transform(115, "") : "";
             StringTransformer.transform(4, tag);
-            return ByteBox.build(null, new TabMenuCallback(context, (byte) 3), 7);
+            return PreferenceDataStoreFactory.INSTANCE.create(null, (kotlin.jvm.functions.Function0) new TabMenuCallback(context, (byte) 3));
         }
         case 5:
             return new SharedComponent();
         case 6:
             return new FetchContinuationSource((ReaderSource) component.readerSourceProvider.get());
         case 7:
-            return new ReaderSource((DataProvider) component.dataServiceProvider.get());
+            return new ReaderSource((DataStore) component.dataServiceProvider.get());
         case 8:
             return new ResultHolder3((SettingsStore) component.settingsStoreFactoryProvider.get());
         case 9: {
-            DataService dataService = (DataProvider) component.dataServiceProvider.get();
+            DataStore dataService = (DataStore) component.dataServiceProvider.get();
             Context context = component.contextModule.context;
             // opaque checks from the string obfuscation, kept for their calls
             int seed = ClientStreamTracer$1.equals();
@@ -68,14 +71,14 @@ public final class ServiceFactory implements UploadCallback {
         case 10:
             return new FlowHandler((SourceSinkController) component.sourceSinkControllerProvider.get());
         case 11:
-            return new SourceSinkController((DataProvider) component.dataServiceProvider.get(),
+            return new SourceSinkController((DataStore) component.dataServiceProvider.get(),
                     (PreferenceStore) component.preferenceStoreProvider.get());
         case 12:
             return new DebugController((DataSyncer) component.dataSyncerProvider.get(),
                     (SyncContextSource) component.syncContextSourceProvider.get());
         case 13:
             return new DataSyncer(component.contextModule.context,
-                    (DataProvider) component.dataServiceProvider.get(),
+                    (DataStore) component.dataServiceProvider.get(),
                     (PreferenceStore) component.preferenceStoreProvider.get());
         case 14:
             return new SyncContextSource(component.contextModule.context);

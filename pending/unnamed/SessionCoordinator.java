@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
@@ -7,11 +10,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
 public final class SessionCoordinator {
-    public final DataProvider host;
+    public final DataStore host;
     public final PreferenceStore callback;
-    public final Flow dataHolder;
+    public final SwitchingFlowCollector dataHolder;
 
-    public SessionCoordinator(DataProvider host, PreferenceStore callback) {
+    public SessionCoordinator(DataStore host, PreferenceStore callback) {
         int key = StringDecoder.key();
         String str = (key << 2) % key != 0 ? StringDecoder.decode(114, "") : "";
         StringDecoder.decode(-34, str);
@@ -22,8 +25,8 @@ public final class SessionCoordinator {
 
         this.host = host;
         this.callback = callback;
-        Flow2 data = host.getData();
-        this.dataHolder = new Flow(data, (byte) 0);
+        kotlinx.coroutines.flow.Flow data = host.getData();
+        this.dataHolder = new SwitchingFlowCollector((collector, completion) -> FlowCollector.collect(data, collector, completion), (byte) 0);
     }
 
     public final Object performSuspend(final boolean aFlag, final Continuation aContinuation) {
@@ -44,7 +47,7 @@ public final class SessionCoordinator {
             kotlin.ResultKt.throwOnFailure(result);
             final SuspendWork work = new SuspendWork(aFlag, null, (byte) 0);
             sm.label = 1;
-            if (Clock.runWith(this.host, work, sm) == coroutineSuspended) {
+            if (PreferencesKt.edit(this.host, work, sm) == coroutineSuspended) {
                 return coroutineSuspended;
             }
             return Unit.INSTANCE;

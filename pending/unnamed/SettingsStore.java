@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
@@ -9,14 +12,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SettingsStore {
-    public final DataProvider context;
+    public final DataStore context;
     public final ReaderSettings2 dispatcher;
     public final PreferenceStore host;
     public final kotlinx.coroutines.flow.Flow stateFlow;
     public final kotlinx.coroutines.flow.Flow eventFlow;
     public final SwitchingFlowCollector dataHolder;
 
-    public SettingsStore(DataProvider context, ReaderSettings2 dispatcher, PreferenceStore host) {
+    public SettingsStore(DataStore context, ReaderSettings2 dispatcher, PreferenceStore host) {
         context.getClass();
         host.getClass();
         this.context = context;
@@ -24,8 +27,8 @@ public final class SettingsStore {
         this.host = host;
         this.stateFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(new PipelineCollector(this, null, (byte) 0));
         this.eventFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(new PipelineCollector(this, null, (byte) 1));
-        Flow data = context.getData();
-        this.dataHolder = new SwitchingFlowCollector(data, (byte) 7);
+        kotlinx.coroutines.flow.Flow data = context.getData();
+        this.dataHolder = new SwitchingFlowCollector((collector, completion) -> FlowCollector.collect(data, collector, completion), (byte) 7);
     }
 
     public final Unit saveFlag(boolean flag) {
@@ -54,7 +57,7 @@ public final class SettingsStore {
                 kotlin.ResultKt.throwOnFailure(result);
                 TaskCoroutine task = new TaskCoroutine(displayMode, null, (byte) 25);
                 repositoryContinuation.label = 1;
-                Object status = BitmapCropper.edit(context, task, repositoryContinuation);
+                Object status = PreferencesKt.edit(context, task, repositoryContinuation);
                 if (status != coroutine_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

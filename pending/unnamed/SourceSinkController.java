@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -8,11 +11,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SourceSinkController {
-    public final DataProvider source;
+    public final DataStore source;
     public final PreferenceStore sink;
     public final SwitchingFlowCollector dataReader;
 
-    public SourceSinkController(DataProvider source, PreferenceStore sink) {
+    public SourceSinkController(DataStore source, PreferenceStore sink) {
         // the decoded strings are not used
         int key = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 75) : "", 21);
@@ -22,8 +25,8 @@ public final class SourceSinkController {
         sink.getClass();
         this.source = source;
         this.sink = sink;
-        Flow data = source.getData();
-        this.dataReader = new SwitchingFlowCollector(data, (byte) 1);
+        kotlinx.coroutines.flow.Flow data = source.getData();
+        this.dataReader = new SwitchingFlowCollector((collector, completion) -> FlowCollector.collect(data, collector, completion), (byte) 1);
     }
 
     public final Object setEnabled(boolean enabled, Continuation completion) {
@@ -32,8 +35,8 @@ public final class SourceSinkController {
         reuse: {
             if (completion instanceof ResultContinuation) {
                 ResultContinuation resumed = (ResultContinuation) completion;
-                if ((resumed.state & -2147483648) != 0) {
-                    resumed.state += -2147483648;
+                if ((resumed.label & -2147483648) != 0) {
+                    resumed.label += -2147483648;
                     continuation = resumed;
                     break reuse;
                 }
@@ -42,14 +45,14 @@ public final class SourceSinkController {
             continuation = new ResultContinuation(this, completion);
         }
 
-        Object result = continuation.value;
+        Object result = continuation.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (continuation.state) {
+        switch (continuation.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                EnabledUpdate update = new EnabledUpdate(enabled, null, (byte) 1);
-                continuation.state = 1;
-                if (BitmapCropper.collectWith(source, update, continuation) == suspended) {
+                SuspendWork update = new SuspendWork(enabled, null, (byte) 1);
+                continuation.label = 1;
+                if (PreferencesKt.edit(source, update, continuation) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+
 import androidx.fragment.app.FragmentActivity;
 
 import io.grpc.ClientStreamTracer$1;
@@ -38,7 +40,7 @@ public final class TabMenuCallback implements NoArgFunction {
                 Context context = (Context) this.source;
                 int seed = StringDecoder.seed();
                 String randomKey = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 66) : "";
-                return CommonUtils.getDataStoreFile(context, StringDecoder.randomKey(1457, randomKey));
+                return PreferenceDataStoreFile.preferencesDataStoreFile(context, StringDecoder.randomKey(1457, randomKey));
             }
             case 4: {
                 Context context2 = ((ViewerOptionsDialogFragment) this.source).requireContext();

@@ -259,9 +259,9 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                     Unit.INSTANCE);
             case 23 -> ((TaskCoroutine) create((Entry) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
-            case 24 -> ((TaskCoroutine) create((ResourceHolder) scope, (Continuation) continuation)).invokeSuspend(
+            case 24 -> ((TaskCoroutine) create((MutablePreferences) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
-            default -> ((TaskCoroutine) create((ResourceHolder) scope, (Continuation) continuation)).invokeSuspend(
+            default -> ((TaskCoroutine) create((MutablePreferences) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
         };
     }
@@ -662,19 +662,19 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
             case 24 -> {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
-                ResourceHolder holder = (ResourceHolder) this.receiver;
+                MutablePreferences holder = (MutablePreferences) this.receiver;
                 int[] bytes1 = (int[]) this.argument;
-                holder.put(KeyHolder.INSTANCE, ArrayUtils.wrapArray(62, bytes1));
+                holder.set(FieldKeys.SYNC_VALUES, kotlin.collections.ArraysKt.joinToString(bytes1, ", ", "", "", -1, "...", null));
                 return Unit.INSTANCE;
             }
             default -> {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
-                ResourceHolder holder = (ResourceHolder) this.receiver;
+                MutablePreferences holder = (MutablePreferences) this.receiver;
                 DisplayMode3 mode4 = (DisplayMode3) this.argument;
                 Preferences.Key displayModeKey = FieldKeys.DISPLAY_MODE;
                 String modeName = mode4.name();
-                holder.put(FieldKeys.DISPLAY_MODE, modeName);
+                holder.set(FieldKeys.DISPLAY_MODE, modeName);
                 return Unit.INSTANCE;
             }
         }

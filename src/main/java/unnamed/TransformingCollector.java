@@ -25,8 +25,31 @@ public final class TransformingCollector implements ValueCollector {
             }
             case 8:
                 return this.downstream.emit(((ViewState3) value).alignment, continuation);
+            // 0, 1, 19, 20: the settings DataStore's preferences to one setting (the keys in FieldKeys)
+            case 0:
+                return this.downstream.emit(Boolean.valueOf(Boolean.TRUE.equals(
+                        ((androidx.datastore.preferences.core.Preferences) value).get(FieldKeys.SESSION_FLAG))), continuation);
+            case 1:
+                return this.downstream.emit(Boolean.valueOf(Boolean.TRUE.equals(
+                        ((androidx.datastore.preferences.core.Preferences) value).get(FieldKeys.ENABLED))), continuation);
+            case 19: {
+                String joined = (String) ((androidx.datastore.preferences.core.Preferences) value).get(FieldKeys.SYNC_VALUES);
+                int[] values = null;
+                if (joined != null) {
+                    String[] parts = joined.isEmpty() ? new String[0] : joined.split(", ");
+                    values = new int[parts.length];
+                    for (int i = 0; i < parts.length; i++) {
+                        values[i] = Integer.parseInt(parts[i]);
+                    }
+                }
+                return this.downstream.emit(values, continuation);
+            }
+            case 20: {
+                String name = (String) ((androidx.datastore.preferences.core.Preferences) value).get(FieldKeys.DISPLAY_MODE);
+                return this.downstream.emit(name != null ? DisplayMode3.valueOf(name) : null, continuation);
+            }
             default:
-                // The maps of the other flows (the settings stores' preference flows, the dialog state) are not known.
+                // The maps of the other flows (the dialog state and the rest) are not known.
                 throw new IllegalStateException("No map for kind " + this.kind);
         }
     }
