@@ -46,7 +46,7 @@ public final class CacheCleaner {
                         loadPageContinuation.staleAge = i;
                         loadPageContinuation.index = 0;
                         loadPageContinuation.label = 1;
-                        stepResult = !PrefKeys.hasFlag(sweepConfig.settings.store, 0);
+                        stepResult = !sweepConfig.owner.preferences().getBoolean(TextCodec.decode(0, ""), false);
                         if (stepResult == suspended) {
                             return suspended;
                         }
@@ -93,7 +93,7 @@ public final class CacheCleaner {
             loadPageContinuation.staleAge = n;
             loadPageContinuation.index = count;
             loadPageContinuation.label = 3;
-            PrefKeys.setFlag(sweepConfig2.settings.store, 0);
+            sweepConfig2.owner.saveBoolean(TextCodec.decode(0, ""), true);
             Unit unit = Unit.INSTANCE;
             if (unit == suspended) {
                 return suspended;
@@ -104,7 +104,6 @@ public final class CacheCleaner {
         loadPageContinuation.index = count;
         loadPageContinuation.label = 4;
         Context context = contextHolder4.context;
-        String name = DatabaseUpgradeHelper.NAME;
         SQLiteDatabase writableDatabase;
         synchronized (DatabaseUpgradeHelper.class) {
             writableDatabase = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();

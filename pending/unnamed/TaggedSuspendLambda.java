@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.datastore.preferences.core.PreferencesKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,8 @@ import kotlinx.coroutines.DelayKt;
 
 // Coroutine bodies chosen by kind: 3 fetches the link that the bookshelf opens at its start
 // (FetchContinuationSource), 4 waits for the next layout of a view, 5 dismisses the viewer's message dialog once it
-// has been shown as long as a short toast, 12 turns the reading panel's centre line over. As a Runnable, kind 19 shows the keyboard for the memo fragment's input
+// has been shown as long as a short toast, 10 clears the settings DataStore after the settings reset
+// (ApplicationStatus.clearPreferences), 12 turns the reading panel's centre line over. As a Runnable, kind 19 shows the keyboard for the memo fragment's input
 // field, once the field has taken the focus with the keyboard hidden (InputFieldCollector).
 public final class TaggedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object>, Runnable {
     public final Object owner;
@@ -36,6 +38,10 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
 
     public TaggedSuspendLambda(ReadingSettingsViewModel viewModel, Continuation continuation, byte kind) {
         this(kind, viewModel, continuation);
+    }
+
+    public TaggedSuspendLambda(ReaderActionHandler handler, Continuation continuation, byte kind) {
+        this(kind, handler, continuation);
     }
 
     public TaggedSuspendLambda(WriteMenuFragment fragment, byte kind) {
@@ -76,6 +82,20 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     this.started = true;
                     if (JsonUtils.awaitLayout((View) this.owner, this) == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                if (!this.started) {
+                    ResultKt.throwOnFailure(result);
+                    this.started = true;
+                    SettingsStore store = (SettingsStore) ((ResultHolder3) ((ReaderActionHandler) this.owner).target).store;
+                    // TaskCoroutine kind 18 with no key list clears every preference
+                    if (PreferencesKt.edit(store.context, new TaskCoroutine(null, null, (byte) 18), this) == suspended) {
                         return suspended;
                     }
                 } else {
