@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Shared keys created from encoded names.
@@ -11,8 +12,8 @@ public abstract class ApiScopes {
      * Both keys are built once, when the class is initialized.
      */
     public static final Preferences.Key defaultScope =
-            CollectionUtils.createKey(StringDecoder.decode(1947, "\u007fy{{mrdf\\``cwWecegR{}|"));
+            PreferencesKeys.booleanKey(StringDecoder.decode(1947, "\u007fy{{mrdf\\``cwWecegR{}|"));
 
     public static final Preferences.Key secondaryScope =
-            CollectionUtils.createSecondaryKey(StringDecoder.decode(28, "xxxzrsgg[acbxVfbbfQl\u007f\u007fafypr"));
+            PreferencesKeys.booleanKey(StringDecoder.decode(28, "xxxzrsgg[acbxVfbbfQl\u007f\u007fafypr"));
 }

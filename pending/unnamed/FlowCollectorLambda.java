@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -43,7 +45,7 @@ public final class FlowCollectorLambda extends SuspendLambda implements SuspendF
 	@Override
 	public final Object invoke(Object value, Object continuationArg) {
 		byte mode = this.mode;
-		ResourceHolder holder = (ResourceHolder)value;
+		MutablePreferences holder = (MutablePreferences)value;
 		Continuation continuation = (Continuation)continuationArg;
 		switch (mode) {
 			case 0:
@@ -61,21 +63,21 @@ public final class FlowCollectorLambda extends SuspendLambda implements SuspendF
 		boolean enabled = this.enabled;
 		switch (mode) {
 			case 0: {
-				ResourceHolder holder = (ResourceHolder)this.collector;
+				MutablePreferences holder = (MutablePreferences)this.collector;
 				IntrinsicsKt.getCOROUTINE_SUSPENDED();
 				kotlin.ResultKt.throwOnFailure(result);
-				holder.set(PrimaryToggleKey.key, enabled);
+				holder.set(FieldKeys.SESSION_FLAG, enabled);
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				ResourceHolder holder = (ResourceHolder)this.collector;
+				MutablePreferences holder = (MutablePreferences)this.collector;
 				IntrinsicsKt.getCOROUTINE_SUSPENDED();
 				kotlin.ResultKt.throwOnFailure(result);
-				holder.set(SecondaryToggleKey.key, enabled);
+				holder.set(FieldKeys.ENABLED, enabled);
 				return Unit.INSTANCE;
 			}
 			default: {
-				ResourceHolder holder = (ResourceHolder)this.collector;
+				MutablePreferences holder = (MutablePreferences)this.collector;
 				IntrinsicsKt.getCOROUTINE_SUSPENDED();
 				kotlin.ResultKt.throwOnFailure(result);
 				holder.set(ApiScopes.secondaryScope, enabled);

@@ -45,7 +45,7 @@ public final class SessionCoordinator {
         final int label = sm.label;
         if (label == 0) {
             kotlin.ResultKt.throwOnFailure(result);
-            final SuspendWork work = new SuspendWork(aFlag, null, (byte) 0);
+            final FlowCollectorLambda work = new FlowCollectorLambda(aFlag, null, (byte) 0);
             sm.label = 1;
             if (PreferencesKt.edit(this.host, work, sm) == coroutineSuspended) {
                 return coroutineSuspended;

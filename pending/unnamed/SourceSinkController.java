@@ -50,7 +50,7 @@ public final class SourceSinkController {
         switch (continuation.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                SuspendWork update = new SuspendWork(enabled, null, (byte) 1);
+                FlowCollectorLambda update = new FlowCollectorLambda(enabled, null, (byte) 1);
                 continuation.label = 1;
                 if (PreferencesKt.edit(source, update, continuation) == suspended) {
                     return suspended;

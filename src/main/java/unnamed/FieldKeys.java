@@ -9,9 +9,9 @@ public final class FieldKeys {
     public static final Preferences.Key DISPLAY_MODE = PreferencesKeys.stringKey("");
     // the values DataSyncer keeps, joined into one string
     public static final Preferences.Key SYNC_VALUES = PreferencesKeys.stringKey("");
-    // SessionCoordinator's switch
+    // SessionCoordinator's switch (FlowCollectorLambda kind 0 sets it)
     public static final Preferences.Key SESSION_FLAG = PreferencesKeys.booleanKey("");
-    // SourceSinkController's switch
+    // SourceSinkController's switch (FlowCollectorLambda kind 1 sets it)
     public static final Preferences.Key ENABLED = PreferencesKeys.booleanKey("");
 
     private FieldKeys() {
