@@ -12,7 +12,7 @@ public abstract class ApiScopes {
      * Both keys are built once, when the class is initialized.
      */
     public static final Preferences.Key defaultScope =
-            PreferencesKeys.booleanKey(StringDecoder.decode(1947, "\u007fy{{mrdf\\``cwWecegR{}|"));
+            PreferencesKeys.stringKey(StringDecoder.decode(1947, "\u007fy{{mrdf\\``cwWecegR{}|"));
 
     public static final Preferences.Key secondaryScope =
             PreferencesKeys.booleanKey(StringDecoder.decode(28, "xxxzrsgg[acbxVfbbfQl\u007f\u007fafypr"));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
             case 0:
                 return ((PageCoroutine) create((CoroutineScope) pageCoroutine, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PageCoroutine) create((ResourceHolder) pageCoroutine, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PageCoroutine) create((MutablePreferences) pageCoroutine, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -74,11 +75,11 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             default: {
-                ResourceHolder holder = (ResourceHolder) receiver;
+                MutablePreferences holder = (MutablePreferences) receiver;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 Preferences.Key fieldKey = (Preferences.Key) value;
-                holder.store(fieldKey, key);
+                holder.set(fieldKey, key);
                 return Unit.INSTANCE;
             }
         }
