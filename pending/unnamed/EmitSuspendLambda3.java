@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class EmitSuspendLambda3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+public final class EmitSuspendLambda3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final byte variant;
     public ValueCollector collector;
     public Object[] arguments;
@@ -67,7 +67,7 @@ public final class EmitSuspendLambda3 extends kotlin.coroutines.jvm.internal.Sus
                 Object     value = values[0];
                 Boolean    flag  = (Boolean) (value instanceof Boolean ? value : null);
 
-                boolean enabled = ValueChecks.areEqual(flag, Boolean.TRUE);
+                boolean enabled = Checks.areEqual(flag, Boolean.TRUE);
                 value = values[1];
 
                 DisplayMode3 displayMode = (DisplayMode3) (value instanceof DisplayMode3 ? value : null);

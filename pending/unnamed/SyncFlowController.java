@@ -43,7 +43,7 @@ public final class SyncFlowController {
       // Fails with NullPointerException on a null request before any flow is built.
       request.getClass();
       SettingsStore settings = this.settings;
-      SettingsStateFlow stateFlow = settings.stateFlow;
+      kotlinx.coroutines.flow.Flow stateFlow = settings.stateFlow;
       SwitchingFlowCollector dataHolder = settings.dataHolder;
       int tagSeed = StringDecoder.seed();
       String encodedTag = tagSeed * 5 % tagSeed != 0
@@ -51,10 +51,11 @@ public final class SyncFlowController {
             : "txrf";
       StringDecoder.decodeXor(160, encodedTag);
       Flow[] flows = (Flow[]) CollectionsKt.toList(DensityUtils.asList(new Flow[]{
-            stateFlow,
+            (Flow) (collector, completion) -> FlowCollector.collect(stateFlow, collector, completion),
             dataHolder,
-            DialogUtils.create(new SuspendBlock(request, settings, null, (byte) 7)),
-            settings.eventFlow}))
+            // the page turn kept for the request's kind of book (as runSyncLoop applies it back)
+            (Flow) (collector, completion) -> collector.emit(settings.dispatcher.getPageTurnMode(request.ordinal() == 3, request.ordinal() != 2), completion),
+            (Flow) (collector, completion) -> FlowCollector.collect(settings.eventFlow, collector, completion)}))
             .toArray(new Flow[0]);
       return new CollectableFlow2(flows, (byte) 1);
    }
@@ -179,7 +180,7 @@ public final class SyncFlowController {
                      state.request = request;
                      state.transform = transform;
                      state.label = 1;
-                     result = InsetsController.collect(flow, state);
+                     result = FlowCollector.first(flow, state);
                      if (result == suspended) {
                         return suspended;
                      }
