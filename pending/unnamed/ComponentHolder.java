@@ -14,6 +14,7 @@ public final class ComponentHolder implements ComponentBase, ComponentKey, Compo
     public final UploadCallback readerSourceProvider;
     public final UploadCallback fetchContinuationSourceProvider;
     public final UploadCallback settingsStoreFactoryProvider;
+    public final UploadCallback syncFlowControllerProvider;
     public final UploadCallback resultHolderProvider;
     public final UploadCallback sourceSinkControllerProvider;
     public final UploadCallback flowHandlerProvider;
@@ -66,6 +67,7 @@ public final class ComponentHolder implements ComponentBase, ComponentKey, Compo
         this.readerSourceProvider = DoubleCheckProvider.of(new ServiceFactory(this.self, 7));
         this.fetchContinuationSourceProvider = DoubleCheckProvider.of(new ServiceFactory(this.self, 6));
         this.settingsStoreFactoryProvider = DoubleCheckProvider.of(new ServiceFactory(this.self, 9));
+        this.syncFlowControllerProvider = DoubleCheckProvider.of(new ServiceFactory(this.self, 49));
         this.resultHolderProvider = DoubleCheckProvider.of(new ServiceFactory(this.self, 8));
         this.sourceSinkControllerProvider = DoubleCheckProvider.of(new ServiceFactory(this.self, 11));
         this.flowHandlerProvider = DoubleCheckProvider.of(new ServiceFactory(this.self, 10));

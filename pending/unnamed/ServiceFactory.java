@@ -192,6 +192,8 @@ public final class ServiceFactory implements UploadCallback {
             return new ConfigWrapper((ConfigSource) component.configSourceProvider.get());
         case 48:
             return new ConfigSource((PreferenceStore) component.preferenceStoreProvider.get());
+        case 49:
+            return new SyncFlowController((SettingsStore) component.settingsStoreFactoryProvider.get());
         default:
             throw new AssertionError(id);
     }
