@@ -52,13 +52,6 @@ public final class TabMenuCallback implements NoArgFunction {
             }
             case 5:
                 return (ReaderViewModelFactory) this.source;
-            case 6: {
-                File file = (File) this.source;
-                synchronized (DataStoreFiles.lock) {
-                    DataStoreFiles.activePaths.remove(file.getAbsolutePath());
-                }
-                return Unit.INSTANCE;
-            }
             case 7:
                 return ((SearchFragment) this.source).navArgs;
             case 8: {
