@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 
 // The book detail screen's answer while the book is downloading (as the download list's): the choice dialog's
-// first option (onShow) and the "now downloading" notice's OK stop the download; its second option (onHide) opens
+// second option (onShow) and the "now downloading" notice's OK stop the download; its first option (onHide) opens
 // what is there.
 public final class DetailActionHandler implements Callback2, DialogInterface.OnClickListener {
     public final BookDetailViewActivity activity;
