@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
-import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -508,11 +507,5 @@ public abstract class CommonUtils {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    // The largest rectangle at the origin with the proportions of width x height that fits into reqWidth x reqHeight.
-    public static Rect createScaledRect(int width, int height, int reqWidth, int reqHeight) {
-        float scale = Math.min((float) reqWidth / width, (float) reqHeight / height);
-        return new Rect(0, 0, Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)));
     }
 }

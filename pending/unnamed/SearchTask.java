@@ -49,7 +49,7 @@ public final class SearchTask extends HandlerTask {
                 reqHeight = height;
             }
 
-            final Rect dstRect = CommonUtils.createScaledRect(width, height, reqWidth, reqHeight);
+            final Rect dstRect = StringDecoder.createScaledRect(width, height, reqWidth, reqHeight);
             final Bitmap dstBitmap = Bitmap.createBitmap(dstRect.width(), dstRect.height(), Bitmap.Config.ARGB_8888);
 
             try {
