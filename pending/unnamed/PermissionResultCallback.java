@@ -6,11 +6,9 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 // waiting step (RoomTrackerState kind 3's DeferredBookAction).
 public final class PermissionResultCallback implements ContentCallback {
     public final RoomTrackerState owner;
-    public final byte kind;
 
     public PermissionResultCallback(RoomTrackerState owner, byte kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -15,8 +15,6 @@ public final class TemporaryBookRepository extends ApiClient {
     public final ServerConfig2 config;
     public final String account;
     public final HashMap params;
-    public final byte kind;
-    public final boolean flag;
     public String session;
 
     public TemporaryBookRepository(Context context, ServerConfig2 config, String account, HashMap params, byte kind, boolean flag) {
@@ -24,8 +22,6 @@ public final class TemporaryBookRepository extends ApiClient {
         this.config = config;
         this.account = account;
         this.params = params;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     public final String load(long serverTime) throws SyncException {

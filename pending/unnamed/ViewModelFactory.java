@@ -8,11 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 // Makes a viewer activity's DefaultViewModel (kind 0) from the application's component.
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
-    public final byte kind;
 
     public ViewModelFactory(Context context, byte kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     @Override
