@@ -53,7 +53,7 @@ public final class FlutterBridge
         ResultCallback4,
         Mapper,
         Acceptor,
-        PageMetrics,
+        com.google.android.gms.tasks.OnCompleteListener,
         ListChangeListener,
         SyncListener,
         ViewOffsets,
@@ -548,11 +548,11 @@ public final class FlutterBridge
         if (kind != 15) {
             return;
         }
-        ((Handler) ((UploadTask) ((TaggedRunnable) target).target).extra).post(new TaggedRunnable(this, (byte) 9));
+        ((Handler) ((UploadTask) ((TaggedRunnable) target).target).to).post(new TaggedRunnable(this, (byte) 9));
     }
 
     @Override
-    public final void onComplete(PendingTask task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         SubscriptionHelper subscriptionHelper = (SubscriptionHelper) this.target;
         Context context = subscriptionHelper.context;
 
