@@ -424,7 +424,7 @@ public final class FlutterBridge
         if (!KanaTextUtils.isNullOrEmpty(authorText)) {
             PageViewActivity pageViewActivity = EpubViewerHeaderMenu.activityOf(epubViewerHeaderMenu);
             pageViewActivity.lastUrl = authorText;
-            pageViewActivity.drawer.onSlideCancelled();
+            pageViewActivity.viewerMenu.updatePageNavigation();
         }
 
         if (!isTextEmpty.booleanValue()) {
@@ -735,7 +735,7 @@ public final class FlutterBridge
                     int size3 = StringDecoder.seed();
                     int mod3 = size3 * 5 % size3;
                     String s5 = mod3 == 0 ? "" : StringDecoder.decode(109, "");
-                    flow.showError(2131887091, title, StringDecoder.decode(-43, s5));
+                    flow.showResult(2131887091, title, StringDecoder.decode(-43, s5), false);
                     flow.errorShown = true;
                     return;
                 }
@@ -763,7 +763,7 @@ public final class FlutterBridge
                             int size3 = StringDecoder.seed();
                             int mod3 = (size3 << 1) % size3;
                             String s5 = mod3 != 0 ? StringDecoder.decode(102, "") : "";
-                            flow.showError(2131887092, title, StringDecoder.decode(-54, s5));
+                            flow.showResult(2131887092, title, StringDecoder.decode(-54, s5), false);
                             return;
                         }
                         flow.handleOtherPurchase(other, PurchaseMode.DEFAULT);

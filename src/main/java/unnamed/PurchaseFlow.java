@@ -44,6 +44,12 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
     public String sessionKey;
     // The store connection that a flow without a session opens.
     public Object session;
+    // The purchase that matches productId (its JSON and signature), another product's purchase met on the way,
+    // and whether the no-purchase message was shown.
+    public String purchaseJson;
+    public String purchaseSignature;
+    public Purchase otherPurchase;
+    public boolean errorShown;
 
     public PurchaseFlow(Activity activity, StatusReporter callback) {
         this.activity = activity;
@@ -148,5 +154,16 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
         if (this.callback != null) {
             this.callback.onRequest(success ? ResultCode.SUCCESS : ResultCode.FAILURE);
         }
+    }
+
+    // The purchase of productId: its token is recorded and the flow ends in success.
+    public final void handlePurchase(Purchase purchase) {
+        this.params.put(purchase.getProducts().get(0), purchase.getPurchaseToken());
+        finish(ResultCode.SUCCESS);
+    }
+
+    // No purchase of productId, but one of another product: that one is recorded and the flow ends as for a purchase.
+    public final void handleOtherPurchase(Purchase purchase, PurchaseMode mode) {
+        handlePurchase(purchase);
     }
 }

@@ -928,6 +928,11 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         menu.setSeekBarProgress(this.currentPage3);
     }
 
+    // A flip that was pending no longer holds back the next progress update.
+    public final void resetFlipState() {
+        this.hasPendingFlip = false;
+    }
+
     public final void advanceReadCounter() {
         bookFlag = bookFlag + (isLandscape() ? 2 : 1);
         int seed = StringDecoder.seed();
