@@ -80,7 +80,7 @@ public abstract class ErrorThrower {
 
       // doubles the alpha of the state color, capped at fully opaque
       int alphaMod = Math.min(Color.alpha(colorForState) << 1, 255);
-      return ColorMath.setAlpha(colorForState, alphaMod);
+      return androidx.core.graphics.ColorUtils.setAlphaComponent(colorForState, alphaMod);
    }
 
    public static final Boolean newValueAsBoolean(PropertyChangeEvent event) {
@@ -217,7 +217,7 @@ public abstract class ErrorThrower {
          receiver = new AppEventReceiver(context);
          if (!ErrorReporter.failedTargets.contains(AppEventReceiver.class)) {
             try {
-               receiver.start();
+               receiver.register();
             } catch (Throwable t) {
                ErrorReporter.report(t, AppEventReceiver.class);
             }
@@ -268,10 +268,10 @@ public abstract class ErrorThrower {
             json.put(StringDecoder.decodeXor(4, ""), bufferedValues.toString());
             json.put(StringDecoder.decodeXor(25, ""), id);
             params.putString(StringDecoder.decodeXor(28, ""), json.toString());
-            String path = String.format(Locale.US, StringDecoder.decodeXor(1003, ""), Arrays.copyOf(new Object[]{AppContextProvider.getIdentifier()}, 1));
-            PostRequest postRequest = AndroidUtils.newPostRequest(null, path, null, null);
+            String path = String.format(Locale.US, StringDecoder.decodeXor(1003, ""), Arrays.copyOf(new Object[]{FacebookSdk.getApplicationId()}, 1));
+            com.facebook.GraphRequest postRequest = com.facebook.GraphRequest.newPostRequest(null, path, null, null);
             postRequest.setParameters(params);
-            AndroidUtils.execute(postRequest);
+            postRequest.executeAsync();
          } catch (JSONException e) {
             // the event is dropped
          }
@@ -279,7 +279,7 @@ public abstract class ErrorThrower {
       }
 
       Context context = FacebookSdk.getApplicationContext();
-      EventTracker appEventsLogger = new EventTracker(context, null);
+      com.facebook.appevents.InternalAppEventsLogger appEventsLogger = new com.facebook.appevents.InternalAppEventsLogger(context, null);
       if (ErrorReporter.failedTargets.contains(appEventsLogger)) {
          return;
       }
