@@ -486,12 +486,12 @@ public final class FlutterBridge
     @Override
     public final int getTopOffset(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return OrientationHelper2.getDecoratedTop(view) - layoutParams.topMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - layoutParams.topMargin;
     }
 
     @Override
     public final int getCurrentPage() {
-        return ((OrientationHelper2) this.target).getPaddingTop();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
     }
 
     @Override
@@ -539,8 +539,8 @@ public final class FlutterBridge
 
     @Override
     public final int getEndAfterPadding() {
-        OrientationHelper2 helper = (OrientationHelper2) this.target;
-        return helper.height - helper.getPaddingBottom();
+        RecyclerView.LayoutManager helper = (RecyclerView.LayoutManager) this.target;
+        return helper.getHeight() - helper.getPaddingBottom();
     }
 
     @Override
@@ -812,12 +812,12 @@ public final class FlutterBridge
 
     @Override
     public final View getChildAt(final int n) {
-        return ((OrientationHelper2) target).getChildAt(n);
+        return ((RecyclerView.LayoutManager) target).getChildAt(n);
     }
 
     @Override
     public final int getBottomOffset(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return OrientationHelper2.getDecoratedBottom(view) + layoutParams.bottomMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + layoutParams.bottomMargin;
     }
 }
