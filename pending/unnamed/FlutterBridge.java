@@ -388,7 +388,7 @@ public final class FlutterBridge
                     default:
                         break;
                 }
-                cr.notImplemented();
+                cr.sendNull();
                 return;
             }
         }
