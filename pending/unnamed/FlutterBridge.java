@@ -503,13 +503,6 @@ public final class FlutterBridge
         vm.start();
     }
 
-    public final CornerSize adjustCornerSize(CornerSize cornerSize) {
-        if (cornerSize instanceof FixedPageOffset) {
-            return cornerSize;
-        }
-        return new ShiftedCornerSize(-((OffsetSource) target).getInset(), cornerSize);
-    }
-
     public final void onPreviousFlip() {
         PreviousFlipperActivity flip = (PreviousFlipperActivity) this.target;
         flip.resetFlipState();
