@@ -17,7 +17,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class MultiTypeHandler implements ProviderConfig, ThenAction, ErrorCallback3, FileCallback, DataWriter, RequestHandler, Callback8, ResultListener, EventSink, Trackable, FileFilter, TaskHooks, Mergeable, StartCallback {
+public final class MultiTypeHandler implements ThenAction, FileCallback, Callback8, Trackable, FileFilter, StartCallback {
     public static MultiTypeHandler instance;
     public static final MultiTypeHandler modeOne;
     public static final MultiTypeHandler modeThree;
@@ -33,16 +33,6 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
 
     public MultiTypeHandler(byte kind) {
         this.kind = kind;
-    }
-
-    public MultiTypeHandler(Group2 group) {
-        super();
-        this.kind = 10;
-
-        final ContextBridge contextBridge = new ContextBridge(this);
-        SharedPrefsProvider provider = new SharedPrefsProvider(group, ClientStreamTracer$1.equals("", 161), MessageCodec.DEFAULT, (byte) 5);
-        provider.attach(contextBridge);
-        AsyncCallbackHost.getInstance().getClass();
     }
 
     public MultiTypeHandler(SdkHelper helper, ContextBridge contextBridge) {
@@ -73,7 +63,6 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
                     TimeUnit unit = TimeUnit.SECONDS;
                     LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
                     String threadName = StringDecoder.decode(-21, "");
-                    byte[] sharedData = CertificateMapper.data;
                     NamedThreadFactory threadFactory = new NamedThreadFactory(threadName, false);
                     ThreadPoolExecutor.DiscardOldestPolicy policy = new ThreadPoolExecutor.DiscardOldestPolicy();
                     executor = new ThreadPoolExecutor(20, Integer.MAX_VALUE, 10L, unit, queue, threadFactory, policy);
@@ -83,20 +72,6 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
         }
 
         return current;
-    }
-
-    public static boolean isRecognized(String value) {
-        if (value != null) {
-            if (StringMatcher.matches(value, ClientStreamTracer$1.equals("", 4))) {
-                return true;
-            } else if (StringMatcher.matches(value, ClientStreamTracer$1.equals("", 4))) {
-                return true;
-            } else {
-                return ActivityHandler2.knownValues.contains(value);
-            }
-        } else {
-            return false;
-        }
     }
 
     private final void releaseResources() {
@@ -125,10 +100,6 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
         }
     }
 
-    public final void loadData(RequestInfo request, CallbackDispatcher callback) {
-        callback.setPayload(null);
-    }
-
     public final void onStart() {
     }
 
@@ -151,24 +122,6 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
         input.close();
     }
 
-    public final ActivityHandler2 getSingleton() {
-        ActivityHandler2 current = ActivityHandler2.instance;
-
-        if (current == null) {
-            synchronized (this) {
-                ActivityHandler2.instance = new ActivityHandler2();
-            }
-        }
-
-        ActivityHandler2 result;
-        if ((result = ActivityHandler2.instance) == null) {
-            ErrorThrower.fail(ClientStreamTracer$1.equals("", -77));
-            throw null;
-        } else {
-            return result;
-        }
-    }
-
     public final Object openStream(File file) throws FileNotFoundException {
         FileInputStream stream = new FileInputStream(file);
         return stream;
@@ -189,7 +142,7 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
         ByteBuffer buffer = (ByteBuffer) data;
 
         try {
-            BufferFileWriter.write(buffer, file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile(buffer, file);
             return true;
         } catch (IOException e) {
             if (Log.isLoggable(StringDecoder.decode(61, ""), 3)) {
@@ -221,67 +174,15 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
     }
 
     @Override
-    public final TaskBase2 then(Object result) {
+    public final com.google.android.gms.tasks.Task then(Object result) {
         Bundle bundle = (Bundle) result;
-        int flags = TaskDefaults.flags;
 
         if (bundle == null) {
-            return AppState.resultOf(bundle);
+            return com.google.android.gms.tasks.Tasks.forResult(bundle);
         } else if (!bundle.containsKey("")) {
-            return AppState.resultOf(bundle);
+            return com.google.android.gms.tasks.Tasks.forResult(bundle);
         } else {
-            return AppState.resultOf(null);
-        }
-    }
-
-    public final Object getConfigValue() {
-        switch (this.kind) {
-            case 23: {
-                List keys = ConsentKeys.keys;
-                ToggleFlags flags = (ToggleFlags) ToggleFlagsHolder.instance.supplier.value;
-                Boolean value = (Boolean) ToggleFlags.flag.read();
-                value.getClass();
-                return value;
-            }
-            case 24: {
-                List keys = ConsentKeys.keys;
-                SwitchFlags flags = (SwitchFlags) SwitchFlagsHolder.instance.supplier.value;
-                Boolean value = (Boolean) SwitchFlags.flag.read();
-                value.getClass();
-                return value;
-            }
-            case 25: {
-                List keys = ConsentKeys.keys;
-                OptionFlags flags = (OptionFlags) OptionFlagsHolder.instance.supplier.value;
-                Boolean value = (Boolean) OptionFlags.flag.read();
-                value.getClass();
-                return value;
-            }
-            case 26: {
-                List keys = ConsentKeys.keys;
-                SettingsFlagsLoader.instance.load();
-                return (int) ((Long) SettingsFlags.countSetting.read()).longValue();
-            }
-            case 27: {
-                List keys = ConsentKeys.keys;
-                SettingsFlagsLoader.instance.load();
-                Long value = (Long) SettingsFlags.longSetting.read();
-                value.getClass();
-                return value;
-            }
-            case 28: {
-                List keys = ConsentKeys.keys;
-                SettingsFlagsLoader.instance.load();
-                Long value = (Long) SettingsFlags.secondLongSetting.read();
-                value.getClass();
-                return value;
-            }
-            default: {
-                DefaultFlags flags = (DefaultFlags) CachedSupplier.instance.supplier.value;
-                Boolean value = (Boolean) DefaultFlags.flag.read();
-                value.getClass();
-                return value;
-            }
+            return com.google.android.gms.tasks.Tasks.forResult(null);
         }
     }
 

@@ -80,7 +80,7 @@ public final class ParcelMeta extends BundleReaderTask {
         boolean hasSupportedTag = false;
         for (String tag : tags) {
             MultiTypeHandler multiTypeHandler = ActivityHandler2.handler;
-            if (MultiTypeHandler.isRecognized(tag)) {
+            if (FlagConfigProvider.isRecognized(tag)) {
                 hasSupportedTag = true;
                 break;
             }

@@ -77,7 +77,7 @@ public final class ParcelToken extends BundleReaderTask {
         while (it.hasNext()) {
             String entry = (String) it.next();
             MultiTypeHandler multiTypeHandler = ActivityHandler2.handler;
-            if (MultiTypeHandler.isRecognized(entry)) {
+            if (FlagConfigProvider.isRecognized(entry)) {
                 hasChatHeads = true;
                 break;
             }
