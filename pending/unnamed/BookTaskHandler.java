@@ -73,7 +73,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
     }
 
 
-    public BookTaskHandler(Context context, String s, boolean z, StatusListener statusListener) {
+    public BookTaskHandler(Context context, String s, boolean z, BookshelfSyncManager statusListener) {
         this.kind = 1;
         this.source = context;
         this.data = s;
@@ -212,23 +212,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         throw null;
     }
 
-    public final boolean hasPendingItems() {
-        ((DialogCallback) this.source).getClass();
-        if (this.flag) {
-            return true;
-        }
-        List list = (ReadOnlyList) this.data;
-        if (list == null) {
-            return false;
-        }
-        int size = list.size();
-        for (int i = 0; i < size; i++) {
-            ((PurchaseItem) list.get(i)).getClass();
-        }
-        return false;
-    }
-
-
     public final boolean matchesFilter(String str, boolean z) {
         String normalized;
         if (z) {
@@ -249,82 +232,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         }
         return true;
     }
-
-    public final BillingResult resolveConflicts() {
-        if (((ReadOnlyList) this.data).isEmpty()) {
-            return ErrorCodes.SUCCESS;
-        }
-        PurchaseItem first = (PurchaseItem) ((ReadOnlyList) this.data).get(0);
-        for (int i = 1; i < ((ReadOnlyList) this.data).size(); i++) {
-            PurchaseItem other = (PurchaseItem) ((ReadOnlyList) this.data).get(i);
-            if (!other.config.subtitle.equals(first.config.subtitle)
-                    && !other.config.subtitle.equals(ClientStreamTracer$1.equals("", 1089))) {
-                return ErrorCodes.of(5, ClientStreamTracer$1.equals("", 157));
-            }
-        }
-        ResourceConfig firstConfig = first.config;
-        String label = firstConfig.getLabel();
-        HashMap hashMap = new HashMap();
-        HashSet hashSet = new HashSet();
-        List items = (ReadOnlyList) this.data;
-        int size = items.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            PurchaseItem item = (PurchaseItem) items.get(i2);
-            item.getClass();
-            ResourceConfig config = item.config;
-            ArrayList variants = config.variants;
-            String title = config.title;
-            // Items with variants must name the chosen one
-            if (variants != null && item.selectedName == null) {
-                Object[] args = {title};
-                return ErrorCodes.of(5, String.format(ClientStreamTracer$1.equals("", 138), args));
-            }
-            if (hashMap.containsKey(title)) {
-                Object[] args = {title};
-                return ErrorCodes.of(5, String.format(ClientStreamTracer$1.equals("", 1209), args));
-            }
-            hashMap.put(title, item);
-            if (!firstConfig.subtitle.equals(ClientStreamTracer$1.equals("", 3))
-                    && !config.subtitle.equals(ClientStreamTracer$1.equals("", 3))
-                    && !label.equals(config.getLabel())) {
-                return ErrorCodes.of(5, ClientStreamTracer$1.equals("", 1521));
-            }
-        }
-        Iterator it = hashSet.iterator();
-        while (it.hasNext()) {
-            String name = (String) it.next();
-            if (hashMap.containsKey(name)) {
-                ((PurchaseItem) hashMap.get(name)).getClass();
-                Object[] args = {name};
-                return ErrorCodes.of(5, String.format(ClientStreamTracer$1.equals("", -90), args));
-            }
-        }
-        ArrayList remoteItems = firstConfig.items;
-        String selectedName = first.selectedName;
-        if (selectedName == null) {
-            return ErrorCodes.SUCCESS;
-        }
-        if (remoteItems != null) {
-            int count = remoteItems.size();
-            RemoteItem match = null;
-            for (int i3 = 0; i3 < count; i3++) {
-                RemoteItem remoteItem = (RemoteItem) remoteItems.get(i3);
-                if (selectedName.equals(remoteItem.label)) {
-                    match = remoteItem;
-                    break;
-                }
-            }
-            if (match == null) {
-                return ErrorCodes.SUCCESS;
-            }
-            if (match.details != null) {
-                return ErrorCodes.of(5, ClientStreamTracer$1.equals("", 957));
-            }
-        }
-        return ErrorCodes.SUCCESS;
-    }
-
-
 
     public final boolean accepts(BaseActivity activity, BookItem bookItem) {
         if (bookItem == null) {
@@ -391,7 +298,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         ClientStreamTracer$1.equals("", 5);
     }
 
-    @Override
     public final void openBook() {
         String str = (String) this.data;
         BookListActivity bookListActivity = (BookListActivity) this.target;
@@ -420,25 +326,13 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         }
         if (!((DownloadableBook) bookItem).isReadable(bookListActivity)) {
             String bookId = bookItem.getBookId();
-            String[] permissions = BookListActivity.PERMISSIONS;
             bookListActivity.openBook(bookItem, bookListActivity, bookId);
             return;
         }
-        String[] permissions = BookListActivity.PERMISSIONS;
         bookListActivity.loadBookContent(bookItem);
     }
 
-    public final void putInt(int i, String str) {
-        putString(str, String.valueOf(i));
-    }
 
-    public final void putLong(long j, String str) {
-        putString(str, String.valueOf(j));
-    }
-
-
-
-    @Override
     public final void scheduleUpdate() {
         new Handler(Looper.getMainLooper()).post(new MainThreadTask(this, (byte) 1));
     }
@@ -469,7 +363,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                 ResultCode resultCode = (ResultCode) obj;
                 ArrayList ids = (ArrayList) this.data;
                 BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) this.target;
-                boolean isTablet = BookshelfViewPagerActivity.isTablet;
                 bookshelfViewPagerActivity.dismissProgressDialog();
                 if (ResultCode.SUCCESS == resultCode) {
                     int size = ids.size();
@@ -576,7 +469,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         }
     }
 
-    @Override
     public final void onSuccess() {
         BookRepository2 bookRepository2 = (BookRepository2) this.data;
         BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) this.target;
@@ -588,7 +480,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
             BookDetailViewActivity.openBookList(bookItem.getBookId());
             bookDetailViewActivity.openBook(bookItem, bookRepository2);
         } else {
-            boolean skipDialog = BookDetailViewActivity.skipDialog;
             if (!PrefKeys.isConfirmEnabled(bookDetailViewActivity)) {
                 if (!PrefKeys.isAutoDownloadEnabled(bookDetailViewActivity)) {
                     BookDetailViewActivity.openBookList(bookItem.getBookId());
@@ -651,7 +542,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                 SQLiteDatabase database = bookshelfViewPagerActivity.database;
                 CacheDatabase cacheDatabase = new CacheDatabase(database);
                 CacheStore cacheStore = new CacheStore(database);
-                return new PathCleanupTask(bookshelfViewPagerActivity, groups, bookshelfViewPagerActivity.bookRepository, cacheStore, cacheDatabase);
+                return new PathCleanupTask(bookshelfViewPagerActivity, groups, bookshelfViewPagerActivity.bookRepository, cacheDatabase, cacheStore);
             }
             default: {
                 MyBookListActivity myBookListActivity = (MyBookListActivity) this.target;
@@ -685,18 +576,16 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                 SQLiteDatabase database = myBookListActivity.database;
                 CacheDatabase cacheDatabase = new CacheDatabase(database);
                 CacheStore cacheStore = new CacheStore(database);
-                return new PathCleanupTask(myBookListActivity, groups, myBookListActivity.bookLoader, cacheStore, cacheDatabase);
+                return new PathCleanupTask(myBookListActivity, groups, myBookListActivity.bookLoader, cacheDatabase, cacheStore);
             }
         }
     }
 
 
-    @Override
     public final void refresh() {
         switch (this.kind) {
             case 5:
                 BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) this.target;
-                boolean isTablet = BookshelfViewPagerActivity.isTablet;
                 bookshelfViewPagerActivity.dismissProgressDialog();
                 bookshelfViewPagerActivity.saveSeriesRanges();
                 bookshelfViewPagerActivity.refreshShelf();
@@ -718,7 +607,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         }
     }
 
-    @Override
     public final void showErrorDialog() {
         new AlertDialog.Builder((BookListActivity) this.target).setMessage(2131886353)
                 .setPositiveButton(2131887352, new DialogClickListener6((byte) 12)).setOnKeyListener(new KeyDismissListener((byte) 7)).show();
