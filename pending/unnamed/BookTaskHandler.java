@@ -333,9 +333,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
     }
 
 
-    public final void scheduleUpdate() {
-        new Handler(Looper.getMainLooper()).post(new MainThreadTask(this, (byte) 1));
-    }
 
 
 
@@ -476,7 +473,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         if (!this.flag) {
             MyBookListActivity.markOpened(bookItem.getBookId());
             bookDetailViewActivity.confirmOpen(bookDetailViewActivity, bookItem, new AppActionHandler(this, (byte) 14));
-        } else if (!FeatureFlags.canDownload(bookItem, bookDetailViewActivity)) {
+        } else if (!FeatureFlags.isFlagEnabled(bookItem, bookDetailViewActivity)) {
             BookDetailViewActivity.openBookList(bookItem.getBookId());
             bookDetailViewActivity.openBook(bookItem, bookRepository2);
         } else {
@@ -485,11 +482,11 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                     BookDetailViewActivity.openBookList(bookItem.getBookId());
                     bookDetailViewActivity.openBook(bookItem, bookRepository2);
                 } else {
-                    FeatureFlags.startDownload(bookRepository2, bookItem, bookDetailViewActivity);
+                    FeatureFlags.handlePendingUpdate(bookRepository2, bookItem, bookDetailViewActivity);
                     bookDetailViewActivity.busy = false;
                 }
             } else if (!FinishReadingActivity.pendingReopen) {
-                View view = FeatureFlags.createConfirmView(bookDetailViewActivity);
+                View view = FeatureFlags.createDialogView(bookDetailViewActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(bookDetailViewActivity);
                 builder.setView(view);
                 builder.setPositiveButton(2131887352, null);

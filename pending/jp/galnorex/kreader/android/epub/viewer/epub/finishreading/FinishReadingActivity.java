@@ -104,6 +104,7 @@ import util001.framework.init.BA;
 
 public class FinishReadingActivity extends BaseReaderActivity {
     public static boolean isDragging;
+    public static boolean pendingReopen;
     public final StoreCommandReceiver dialogHelper = new StoreCommandReceiver(this);
     public BookItem shouldRefresh;
     public ScrollView isRefreshing = null;
