@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import jp.galnorex.kreader.android.epub.bookshelf.EditBookshelfActivity;
 
 // The two switches of the shelf edit screen; each stores its state for the shelf being edited.
-// kind 0: the shelf's status (read back by AppDatabase.getStatus as ENABLED when set).
-// kind 1: the shelf's value for the current display mode (read back by PageDao.getValueFor, 1 when on).
+// kind 0: the shelf's status (1 when set, as AppDatabase.getStatus takes ENABLED).
+// kind 1: the shelf's value for the current display mode (1 when on, as PageDao.getValueFor returns it).
 public final class ShelfSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final byte kind;
     public final EditBookshelfActivity activity;
