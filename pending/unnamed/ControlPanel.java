@@ -92,7 +92,7 @@ public final class ControlPanel extends BaseViewModel {
                 false, false, false, on, false, false, false, null, 0x1FFFFF & ~0x800));
     }
 
-    private SettingsState currentSettings() {
+    public final SettingsState currentSettings() {
         SettingsState current = (SettingsState) this.settingsState.getValue();
         return current != null ? current : new SettingsState();
     }

@@ -25,10 +25,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
         ControlPanel panel = this.owner.getViewModel();
         ReaderSettings2 settings = panel.readerSettings;
         MutableLiveData wrapper = panel.settingsState;
-        SettingsState state = (SettingsState) wrapper.getValue();
-        if (state == null) {
-            state = new SettingsState();
-        }
+        SettingsState state = panel.currentSettings();
         int field;
         switch (this.kind) {
             case 0:
