@@ -2,5 +2,4 @@ package unnamed;
 
 public interface LoginCallback {
     void onLoginRequired();
-    UriLoader createWebLoader(CoverLoader target);
 }

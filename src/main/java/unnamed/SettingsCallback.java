@@ -1,6 +1,5 @@
 package unnamed;
 
 public interface SettingsCallback {
-    void onEvent(ResultCode err);
     void onComplete();
 }
