@@ -517,8 +517,8 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                 {
                     LoginActivity activity = (LoginActivity) this.second;
                     String tag = LoginActivity.redirectUrl;
-                    activity.finishLogin();
-                    ViewUtils.release(activity.loginView);
+                    activity.loadLoginPage();
+                    DialogHelper.dismissDialog();
                     return;
                 }
         }
@@ -675,20 +675,13 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                         }
                         key = "";
                     }
-                    String path = String.format(ClientStreamTracer$1.equals(key, 71), token, LoginActivity.LOGIN_PARAM);
+                    String path = String.format(ClientStreamTracer$1.equals(key, 71), token, LoginActivity.redirectUrl);
                     String url = UrlParamBuilder.build((Context) first, path);
                     LoginActivity activity = (LoginActivity) this.second;
                     activity.webView.loadUrl(url, activity.buildExtraHeaders());
                     return;
                 }
         }
-    }
-
-    @Override
-    public final void onDismissed() {
-        PageViewActivity activity = ((PageViewHolder) second).activity;
-        String tag = PageViewActivity.TAG;
-        activity.restoreControls();
     }
 
     @Override
@@ -699,16 +692,16 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
 
     @Override
     public final long getContentSize(String path) {
-        return ((ResourceLoader) second).getSize(path);
+        return ((EpubDocument) second).getEntrySize(path);
     }
 
     // Opens the resource; when rewriting is on and the path matches, the text is rewritten once.
     @Override
     public final InputStream getInputStream(String path) throws IOException {
-        ResourceLoader loader = (ResourceLoader) this.second;
+        EpubDocument loader = (EpubDocument) this.second;
         try {
-            InputStream stream = loader.opener.open(path);
-            boolean rewrite = loader.rewrite;
+            InputStream stream = loader.open(path);
+            boolean rewrite = loader.writingMode != 1;
             step1: {
                 if (rewrite) {
                     break step1;
@@ -770,7 +763,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                                 reader.close();
                             } catch (IOException e) {}
                             String text = builder.toString();
-                            boolean primary = ResourceLoader.PRIMARY_PATTERN.matcher(text).find();
+                            boolean primary = EpubDocument.stylesheetLinkPattern.matcher(text).find();
                             step8: {
                                 if (primary) {
                                     while (true) {
@@ -787,7 +780,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                                         }
                                     }
                                 }
-                                boolean secondary = ResourceLoader.SECONDARY_PATTERN.matcher(text).find();
+                                boolean secondary = EpubDocument.alternateStylesheetLinkPattern.matcher(text).find();
                                 if (!secondary) {
                                     while (true) {
                                         if (169 + 342 != 169) {
@@ -879,17 +872,8 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     }
 
     @Override
-    public final void onConfirmed() {
-        Context context = (BookshelfViewPagerActivity) this.second;
-        DialogUtil.trackEvent(context, context.getText(2131886983), TaggedHolder.class.getName(), context.getText(2131887006));
-        ShelfActionHandler handler = new ShelfActionHandler(context, (byte) 26);
-        ArrayList shelves = (ArrayList) this.first;
-        new BookActionTask(context, new TaskCallbackHolder(handler, context, shelves, (byte) 29), (byte) 9).execute(new Void[0]);
-    }
-
-    @Override
     public final boolean isScrambled(String path) {
-        BookReader reader = (BookReader) this.first;
+        StringFilterListener reader = (StringFilterListener) this.first;
         if (reader != null) {
             step1: while (true) {
                 if (126 + 224 != 126) {
@@ -902,7 +886,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                         }
                         break;
                     }
-                    return reader.isScrambled(path);
+                    return reader.accepts(path);
                 }
             }
         }
@@ -910,26 +894,15 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     }
 
     @Override
-    public final void onFailed() {
-        PageViewActivity activity = ((PageViewHolder) second).activity;
-        String tag = PageViewActivity.TAG;
-        activity.restoreControls();
-    }
-
-    @Override
     public final void onNegativeClick(ResultCode code) {
         BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.second;
-        ShelfHolder shelf = (ShelfHolder) this.first;
-        boolean editing = BookshelfViewPagerActivity.editing;
-        activity.openShelf(shelf, true);
+        ShelfAction shelf = (ShelfAction) this.first;
+        activity.handleAction(shelf, false);
     }
 
     @Override
     public final void onResult(HashMap states) {
         switch (kind) {
-            case 4:
-                ((Holder) this.second).update((ArrayList) first);
-                return;
             default:
                 {
                     Activity activity = (BookDetailViewActivity) this.second;
@@ -1102,111 +1075,13 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     }
 
     @Override
-    public final void onToastShown(Toast toast) {
-        ChoiceDialogHolder holder = (ChoiceDialogHolder) ((RequestBuilder) second).target;
-        BookSession session = holder.manager.store.find(holder.item.id);
-        if (session != null) {
-            step1: while (true) {
-                if (156 + 391 != 156) {
-                    while (session == null) {
-                        if (session != null) {
-                            continue;
-                        }
-                        if (session == null) {
-                            break step1;
-                        }
-                        break;
-                    }
-                    holder.manager.cache.put(holder.item.id, null);
-                    holder.manager.open(holder.item, true);
-                    return;
-                }
-            }
-        }
-        holder.manager.download(holder.item, (String) this.first);
-    }
-
-    @Override
     public final void onLoaded(HashMap states) {
         switch (kind) {
-            case 4:
-                {
-                    ArrayList books = (ArrayList) this.first;
-                    Holder holder = (Holder) this.second;
-                    ItemState unchanged = ItemState.UNCHANGED;
-                    Iterator iterator = states.entrySet().iterator();
-                    step1: while (true) {
-                        boolean hasNext = iterator.hasNext();
-                        if (!hasNext) {
-                            step2: while (true) {
-                                if (247 + 295 != 247) {
-                                    while (hasNext) {
-                                        if (!hasNext) {
-                                            continue;
-                                        }
-                                        if (hasNext) {
-                                            break step2;
-                                        }
-                                        break;
-                                    }
-                                    holder.update(books);
-                                    return;
-                                }
-                            }
-                        }
-                        Object value = ((Map.Entry) iterator.next()).getValue();
-                        if (unchanged != value) {
-                            break;
-                        }
-                        while (true) {
-                            if (364 + 618 != 364) {
-                                do {
-                                    if (unchanged == value) {
-                                        continue step1;
-                                    }
-                                } while (unchanged == value);
-                                if (unchanged != value) {
-                                    break;
-                                }
-                                continue step1;
-                            }
-                        }
-                        break;
-                    }
-                    LinkedList pendingQueue = PushNotificationSubscDownloadService.pendingIds;
-                    ArrayList pending = new ArrayList<>();
-                    LinkedList queued = PushNotificationSubscDownloadService.pendingIds;
-                    step5: {
-                        if (queued == null) {
-                            while (true) {
-                                if (389 + 415 != 389) {
-                                    do {
-                                        if (queued == null) {
-                                            break step5;
-                                        }
-                                    } while (queued == null);
-                                    if (queued != null) {
-                                        break;
-                                    }
-                                    break step5;
-                                }
-                            }
-                        }
-                        pending.addAll(queued);
-                        PushNotificationSubscDownloadService.pendingIds.clear();
-                    }
-                    books.addAll(pending);
-                    Context[] contexts = new Context[1];
-                    Context context = contexts[0] = (Context) holder.context;
-                    ShelfActionHandler handler = new ShelfActionHandler(this, (byte) 11);
-                    new ContextTask(context, (String) null, new BookRepository(handler, (byte) 13)).start(contexts);
-                    return;
-                }
             default:
                 {
-                    BookSession session = (BookSession) this.first;
+                    BookItem session = (BookItem) this.first;
                     BookDetailViewActivity activity = (BookDetailViewActivity) this.second;
-                    boolean downloaded = session.isDownloaded(activity);
+                    boolean downloaded = session.hasLocalFile(activity);
                     if (!downloaded) {
                         step7: while (true) {
                             if (187 + 324 != 187) {
@@ -1232,7 +1107,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                                                 }
                                                 break;
                                             }
-                                            activity.openBook(session, activity.openMode, false);
+                                            activity.startBookLoad(session, activity.bookRepository, true);
                                             return;
                                         }
                                     }
@@ -1242,183 +1117,10 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                             }
                         }
                     }
-                    activity.openBook(session, activity.openMode, true);
+                    activity.openBook(session, activity.bookRepository);
                     return;
                 }
         }
-    }
-
-    @Override
-    public final void onComplete(ResultCode task) {
-        boolean successful = task.isSuccessful();
-        if (!successful) {
-            while (true) {
-                if (217 + 379 != 217) {
-                    do {
-                        if (!successful) {
-                            return;
-                        }
-                    } while (!successful);
-                    if (successful) {
-                        break;
-                    }
-                    return;
-                }
-            }
-        }
-        com.google.android.play.core.review.ReviewInfo info = (com.google.android.play.core.review.ReviewInfo) task.getResult();
-        if (info == null) {
-            while (true) {
-                if (189 + 256 != 189) {
-                    do {
-                        if (info == null) {
-                            return;
-                        }
-                    } while (info == null);
-                    if (info != null) {
-                        break;
-                    }
-                    return;
-                }
-            }
-        }
-        ((com.google.android.play.core.review.ReviewManager) first).launchReviewFlow((BookshelfListActivity) second, info).addOnCompleteListener(new NullWebViewProvider((byte) 7));
-    }
-
-    @Override
-    public final void onSelected() {
-        BookListActivity activity = (BookListActivity) this.second;
-        String url = (String) this.first;
-        boolean empty = StringUtils2.isNullOrEmpty(url);
-        if (empty) {
-            while (true) {
-                if (223 + 435 != 223) {
-                    do {
-                        if (empty) {
-                            return;
-                        }
-                    } while (empty);
-                    if (!empty) {
-                        break;
-                    }
-                    return;
-                }
-            }
-        }
-        String host = activity.coverUri.getHost();
-        int seed = ClientStreamTracer$1.equals();
-        int check = (seed << 2) % seed;
-        String key;
-        step2: {
-            if (check == 0) {
-                step3: while (true) {
-                    if (162 + 380 != 162) {
-                        while (check != 0) {
-                            if (check == 0) {
-                                continue;
-                            }
-                            if (check != 0) {
-                                break step3;
-                            }
-                            break;
-                        }
-                        key = "";
-                        break step2;
-                    }
-                }
-            }
-            key = ClientStreamTracer$1.equals("", 54);
-        }
-        boolean firstHost = host.equals(ClientStreamTracer$1.equals(key, 48));
-        boolean matched;
-        step5: {
-            step6: {
-                if (firstHost) {
-                    while (true) {
-                        if (314 + 326 != 314) {
-                            do {
-                                if (firstHost) {
-                                    break step6;
-                                }
-                            } while (firstHost);
-                            if (!firstHost) {
-                                break;
-                            }
-                            break step6;
-                        }
-                    }
-                }
-                String host1 = activity.coverUri.getHost();
-                int seed2 = ClientStreamTracer$1.equals();
-                int check2 = (seed2 << 2) % seed2;
-                String key2;
-                step8: {
-                    if (check2 == 0) {
-                        step9: while (true) {
-                            if (328 + 357 != 328) {
-                                while (check2 != 0) {
-                                    if (check2 == 0) {
-                                        continue;
-                                    }
-                                    if (check2 != 0) {
-                                        break step9;
-                                    }
-                                    break;
-                                }
-                                key2 = "";
-                                break step8;
-                            }
-                        }
-                    }
-                    key2 = ClientStreamTracer$1.equals("",
-                            14);
-                }
-                boolean secondHost = host1.equals(ClientStreamTracer$1.equals(key2, 4));
-                if (secondHost) {
-                    while (true) {
-                        if (348 + 503 != 348) {
-                            do {
-                                if (secondHost) {
-                                    break step6;
-                                }
-                            } while (secondHost);
-                            if (!secondHost) {
-                                break;
-                            }
-                            break step6;
-                        }
-                    }
-                }
-                matched = false;
-                break step5;
-            }
-            ListCache.pending = null;
-            matched = true;
-        }
-        boolean handled = activity.openUrl(url, matched);
-        if (handled) {
-            while (true) {
-                if (131 + 327 != 131) {
-                    do {
-                        if (handled) {
-                            return;
-                        }
-                    } while (handled);
-                    if (!handled) {
-                        break;
-                    }
-                    return;
-                }
-            }
-        }
-        new TaskRunner(activity.client, null, activity, new BookListLoader(this, matched, (byte) 1)).start(new Void[0]);
-    }
-
-    @Override
-    public final void onCancelled() {
-        PageViewActivity activity = ((PageViewHolder) second).activity;
-        String tag = PageViewActivity.TAG;
-        activity.restoreControls();
     }
 
     public final UrlHolder buildRequest() {
@@ -1567,7 +1269,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
 
     @Override
     public final void onSetupFinished(BillingResult result) {
-        String description = BillingCodes.describe(result.getResponseCode());
+        String description = JsonUtils.codeName(result.getResponseCode());
         GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) this.second;
         boolean finished = activity.finished;
         if (finished) {
@@ -1795,7 +1497,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
             }
             key5 = StringDecoder.decode(38, "");
         }
-        boolean pending = activity.hasPending(ClientStreamTracer$1.equals(key5, 4));
+        boolean pending = activity.checkAndFinish(ClientStreamTracer$1.equals(key5, 4));
         if (pending) {
             while (true) {
                 if (385 + 584 != 385) {
@@ -1865,7 +1567,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     public final void onNeutralClick(ResultCode code) {
         BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.second;
         AppSettings.setShelfEdited(activity, false);
-        new BookLoadTask(activity, (ShelfHolder) first, activity.shelfList, new ShelfLoader(this, (byte) 23)).run(new Void[0]);
+        activity.handleAction((ShelfAction) first, true);
     }
 
     @Override
@@ -1881,82 +1583,8 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     @Override
     public final void onRetry() {
         BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.second;
-        ShelfHolder shelf = (ShelfHolder) this.first;
-        boolean editing = BookshelfViewPagerActivity.editing;
-        activity.openShelf(shelf, true);
-    }
-
-    @Override
-    public final void onResult(String message, boolean success) {
-        PageViewActivity activity = ((PageViewHolder) second).activity;
-        String tag = PageViewActivity.TAG;
-        activity.showResult(message);
-        if (!success) {
-            step1: while (true) {
-                if (297 + 508 != 297) {
-                    while (success) {
-                        if (!success) {
-                            continue;
-                        }
-                        if (success) {
-                            break step1;
-                        }
-                        break;
-                    }
-                    activity.restoreControls();
-                    return;
-                }
-            }
-        }
-        boolean active = activity.active;
-        if (!active) {
-            while (true) {
-                if (199 + 370 != 199) {
-                    do {
-                        if (!active) {
-                            return;
-                        }
-                    } while (!active);
-                    if (active) {
-                        break;
-                    }
-                    return;
-                }
-            }
-        }
-        boolean visible = activity.visible;
-        if (!visible) {
-            while (true) {
-                if (179 + 275 != 179) {
-                    do {
-                        if (!visible) {
-                            return;
-                        }
-                    } while (!visible);
-                    if (visible) {
-                        break;
-                    }
-                    return;
-                }
-            }
-        }
-        HashMap selections = (HashMap) this.first;
-        Resources resources = activity.getResources();
-        CharSequence[] items = {resources.getString(2131887534), resources.getString(2131887535)};
-        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, 2131952009));
-        builder.setCancelable(false);
-        builder.setSingleChoiceItems(items, -1, null);
-        builder.setPositiveButton(2131887352, null);
-        builder.setNegativeButton(2131886491, new ResultCallback4(activity, (byte) 0));
-        (activity.choiceDialog = builder.create()).show();
-        activity.choiceDialog.getButton(-1).setOnClickListener(new ClickActionListener2(activity, selections, (byte) 15));
-    }
-
-    @Override
-    public final void onCompleted() {
-        PageViewActivity activity = ((PageViewHolder) second).activity;
-        String tag = PageViewActivity.TAG;
-        activity.restoreControls();
+        ShelfAction shelf = (ShelfAction) this.first;
+        activity.handleAction(shelf, false);
     }
 
     public final void drawArrowIndicator(Canvas canvas, RectF bounds, ArrowDirection direction, boolean above) {
