@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,6 +85,14 @@ public class ConnectionManager {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BookTaskHandler task) {
+        return unavailable();
+    }
+
+    public void queryProductDetails(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        listener.onProductDetailsResponse(unavailable(), new ArrayList());
+    }
+
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         return unavailable();
     }
 }

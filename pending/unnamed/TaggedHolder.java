@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.collection.SimpleArrayMap;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import androidx.lifecycle.MutableLiveData;
 
 import android.app.Activity;
@@ -525,23 +526,6 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     }
 
     @Override
-    public final void onPositiveClick(ResultCode code) {
-        MyPageStoreActivity activity = ((MyPageStoreWebViewClient) second).activity;
-        String id = (String) this.first;
-        Pattern pattern = MyPageStoreActivity.URL_PATTERN;
-        Logger.clear(activity);
-        String[] columns = BookshelfListActivity.STRING_TABLE;
-        SessionState.pendingId = id;
-        Intent intent = new Intent();
-        intent.setFlags(872415232);
-        BookshelfListActivity.launchShelfWithClass(null, activity, intent);
-        BookActionTask task = new BookActionTask((byte) 12);
-        task.value = id;
-        task.activityRef = new WeakReference<>(activity);
-        task.run(new Void[0]);
-    }
-
-    @Override
     public final void onTokenReceived(String token) {
         switch (kind) {
             case 2:
@@ -857,18 +841,19 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                             }
                         }
                     }
-                    DialogBuilder builder = new DialogBuilder(activity, (byte) 4);
-                    builder.setHeaderVisible(true);
+                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                    ((TextView) builder.titleView).setVisibility(android.view.View.VISIBLE);
                     ((TextView) builder.titleView).setText(2131887427);
-                    ((TextView) builder.messageView).setText(2131887441);
-                    builder.setCancelable(false);
+                    ((TextView) builder.subtitleView).setText(2131887441);
                     builder.setPositiveButton(2131887352, new DialogClickListener2((byte) 6));
-                    builder.build().show();
+                    LoadingDialog dialog = builder.buildDialog();
+                    dialog.setCancelable(false);
+                    dialog.show();
                     return;
                 }
             }
         }
-        new BookActionTask(activity, new SafeSearchClickHandler(this)).execute(new Void[0]);
+        // An empty PIN keeps the dialog open.
     }
 
     @Override
@@ -1121,150 +1106,6 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                     return;
                 }
         }
-    }
-
-    public final UrlHolder buildRequest() {
-        int seed = StringDecoder.seed();
-        int check = (seed << 2) % seed;
-        String key;
-        step1: {
-            if (check == 0) {
-                step2: while (true) {
-                    if (48 + 270 != 48) {
-                        while (check != 0) {
-                            if (check == 0) {
-                                continue;
-                            }
-                            if (check != 0) {
-                                break step2;
-                            }
-                            break;
-                        }
-                        key = "";
-                        break step1;
-                    }
-                }
-            }
-            key = ClientStreamTracer$1.equals("", 16);
-        }
-        String rejectedType = StringDecoder.decode(2279, key);
-        String itemType = (String) this.second;
-        boolean rejected = rejectedType.equals(itemType);
-        if (!rejected) {
-            step4: while (true) {
-                if (314 + 388 != 314) {
-                    while (rejected) {
-                        if (!rejected) {
-                            continue;
-                        }
-                        if (rejected) {
-                            break step4;
-                        }
-                        break;
-                    }
-                    String itemId = (String) this.first;
-                    if (itemId != null) {
-                        step6: while (true) {
-                            if (312 + 417 != 312) {
-                                while (itemId == null) {
-                                    if (itemId != null) {
-                                        continue;
-                                    }
-                                    if (itemId == null) {
-                                        break step6;
-                                    }
-                                    break;
-                                }
-                                while (itemType == null) {
-                                    if (itemType != null) {
-                                        continue;
-                                    }
-                                    if (itemType == null) {
-                                        int typeSeed = StringDecoder.seed();
-                                        int typeCheck = typeSeed * 5 % typeSeed;
-                                        String typeKey;
-                                        step9: {
-                                            if (typeCheck == 0) {
-                                                step10: while (true) {
-                                                    if (223 + 320 != 223) {
-                                                        while (typeCheck != 0) {
-                                                            if (typeCheck == 0) {
-                                                                continue;
-                                                            }
-                                                            if (typeCheck != 0) {
-                                                                break step10;
-                                                            }
-                                                            break;
-                                                        }
-                                                        typeKey = "";
-                                                        break step9;
-                                                    }
-                                                }
-                                            }
-                                            typeKey = ClientStreamTracer$1.equals("", 67);
-                                        }
-                                        String typeMessage = StringDecoder.decode(3233, typeKey);
-                                        throw new IllegalArgumentException(typeMessage);
-                                    }
-                                    break;
-                                }
-                                return new UrlHolder(this);
-                            }
-                        }
-                    }
-                    int idSeed = StringDecoder.seed();
-                    int idCheck = idSeed * 3 % idSeed;
-                    String idKey;
-                    step12: {
-                        if (idCheck == 0) {
-                            step13: while (true) {
-                                if (410 + 476 != 410) {
-                                    while (idCheck != 0) {
-                                        if (idCheck == 0) {
-                                            continue;
-                                        }
-                                        if (idCheck != 0) {
-                                            break step13;
-                                        }
-                                        break;
-                                    }
-                                    idKey = "";
-                                    break step12;
-                                }
-                            }
-                        }
-                        idKey = ClientStreamTracer$1.equals("", 43);
-                    }
-                    String idMessage = StringDecoder.decode(3, idKey);
-                    throw new IllegalArgumentException(idMessage);
-                }
-            }
-        }
-        int seed2 = StringDecoder.seed();
-        int check2 = (seed2 << 1) % seed2;
-        String key2;
-        step15: {
-            if (check2 == 0) {
-                step16: while (true) {
-                    if (427 + 517 != 427) {
-                        while (check2 != 0) {
-                            if (check2 == 0) {
-                                continue;
-                            }
-                            if (check2 != 0) {
-                                break step16;
-                            }
-                            break;
-                        }
-                        key2 = "";
-                        break step15;
-                    }
-                }
-            }
-            key2 = ClientStreamTracer$1.equals("", 78);
-        }
-        String message = StringDecoder.decode(49, key2);
-        throw new IllegalArgumentException(message);
     }
 
     @Override
@@ -1539,11 +1380,12 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
             key6 = "";
         }
         request.second = ClientStreamTracer$1.equals(key6, 15);
-        UrlHolder item = request.buildRequest();
-        ItemBuilder builder = new ItemBuilder((byte) 25);
-        builder.setItems(Collections.singletonList(item));
-        RequestBuilder query = builder.build();
-        activity.billing.query(query, new ResultHandler(activity, itemId, (byte) 14));
+        QueryProductDetailsParams.Product item = QueryProductDetailsParams.Product.newBuilder()
+                .setProductId((String) request.first).setProductType((String) request.second).build();
+        QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
+        builder.setProductList(Collections.singletonList(item));
+        QueryProductDetailsParams query = builder.build();
+        activity.billingClient.queryProductDetails(query, new ResultHandler(activity, itemId, (byte) 14));
     }
 
     // Kind 9, a shelf's content sync (ContentSyncTask): when it is done the shelf loads again (onNeutralClick), when it

@@ -78,7 +78,10 @@ import jp.welvimex.android.mars.core.FileProvider;
 // Shared holder of two values; which role it plays is chosen by kind.
 // Roles of TaggedHolder that nothing in the tree creates (no "new TaggedHolder" hands them their target), moved here
 // verbatim so that the hub compiles: the page viewer's dialogs and search result (PageViewHolder), the bookshelf
-// design confirm, a download's toast, the Play review flow and the book list's link selection.
+// design confirm, a download's toast, the Play review flow, the book list's link selection and a download list's
+// states (kind 4). Kind 20 (onPositiveClick, the my-page store's subscription answer) is created as
+// SubscriptionHelper.callback, but nothing calls it and the members it names (Logger.clear, SessionState.pendingId,
+// its task) are not in the tree.
 public class TaggedHolderUncreatedRoles {
 
     public final byte kind;
@@ -470,5 +473,27 @@ public class TaggedHolderUncreatedRoles {
                     return;
                 }
         }
+    }
+
+    // Kind 24 (TaggedHolder.onPasscodeEntered), an empty PIN: the task and its handler are not in the tree.
+    public final void onEmptyPasscode(SafeSearchSettingActivity activity) {
+        new BookActionTask(activity, new SafeSearchClickHandler(this)).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onPositiveClick(ResultCode code) {
+        MyPageStoreActivity activity = ((MyPageStoreWebViewClient) second).activity;
+        String id = (String) this.first;
+        Pattern pattern = MyPageStoreActivity.URL_PATTERN;
+        Logger.clear(activity);
+        String[] columns = BookshelfListActivity.STRING_TABLE;
+        SessionState.pendingId = id;
+        Intent intent = new Intent();
+        intent.setFlags(872415232);
+        BookshelfListActivity.launchShelfWithClass(null, activity, intent);
+        BookActionTask task = new BookActionTask((byte) 12);
+        task.value = id;
+        task.activityRef = new WeakReference<>(activity);
+        task.run(new Void[0]);
     }
 }
