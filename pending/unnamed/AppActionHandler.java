@@ -53,7 +53,8 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurc
 
 public class AppActionHandler implements LoadCallback, ErrorCallback3, BookshelfRefreshListener, Describable,
         LoginCallback, LoaderFactory, ActivityListener, SettingsCallback,
-        InstanceCreator, Presenter2, StartCallback, SyncBatchListener, RefreshableListBase.OnRefreshListener {
+        InstanceCreator, Presenter2, StartCallback, SyncBatchListener, RefreshableListBase.OnRefreshListener,
+        FinishCallback {
 
     public final byte kind;
     public Object target;
@@ -323,6 +324,16 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     @Override
     public final void onSyncFailed() {
         ((BookshelfItemClickListener2) ((BroadcastManagerCompat) ((BookListCallback3) this.target).target).listener).activity.refreshShelf();
+    }
+
+    // Kind 14: the detail screen's first open of a book (BookTaskHandler.onSuccess, asked through
+    // BookDetailViewActivity.confirmOpen) goes on: the book opens as the detail screen opens it when it does not ask.
+    @Override
+    public final void onFinish() {
+        BookTaskHandler task = (BookTaskHandler) this.target;
+        BookItem book = (BookItem) task.source;
+        BookDetailViewActivity.openBookList(book.getBookId());
+        ((BookDetailViewActivity) task.target).openBook(book, (BookRepository2) task.data);
     }
 
     public final SafeWebView prepareTouchView() {

@@ -75,8 +75,8 @@ public final class FinishReadingTask3 implements Runnable {
                     textView5.setText(string);
                     view.setSecondaryText(string1);
                     view.setPrimaryVisible(true);
-                    view.setSecondaryAction(2131886889, new DialogActionListener(multiCallback2, (byte) 0));
-                    view.setPrimaryAction(2131886491, new DialogActionListener(multiCallback2, (byte) 1));
+                    view.setSecondaryAction(2131886889, new ChapterDialogListener(presenter, listener.item, (byte) 0));
+                    view.setPrimaryAction(2131886491, new DismissClickListener((byte) 7));
                     if (activity.isFinishing()) {
                         return;
                     }
