@@ -232,6 +232,12 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         }
     }
 
+    // A book loaded without being opened (startBookLoad with openAfterLoad false): asks whether to open it now; the
+    // callback opens it (AppActionHandler kind 14).
+    public final void confirmOpen(Context context, BookItem book, unnamed.FinishCallback callback) {
+        buildConfirmDialog(context, R.string.download_finished, 2131887352, (dialog, which) -> callback.onFinish()).show();
+    }
+
     public final void startBookLoad(BookItem book, BookRepository2 repository, boolean openAfterLoad) {
         busy = true;
         new AsyncJob(this, new BookTaskHandler(this, openAfterLoad, book, repository), (byte) 9).execute(new Void[0]);
