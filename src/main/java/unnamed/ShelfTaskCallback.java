@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface ShelfTaskCallback {
-    void scheduleTask();
-    void onBookListReady();
-    void runLoadTask();
-}

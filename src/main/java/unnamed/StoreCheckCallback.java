@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface StoreCheckCallback {
-    void executeInBackground(FileUtils2 request);
-    void openBookDetail();
-    void checkStorePreconditions();
-}
