@@ -67,7 +67,7 @@ import org.json.JSONException;
 /**
  * Shared callback adapter: {@code kind} selects which behaviour is applied to {@code target}.
  */
-public final class ComponentHost implements androidx.activity.result.ActivityResultCallback, RequestSender, RunnableDispatcher, ResultListener, WindowInsetsListener, EventConsumer, BooleanStateListener, Deferred.DeferredHandler, ValueProvider, ThenAction, ErrorCallback4, TaskContinuation, Callback8, ResultCallback4 {
+public final class ComponentHost implements androidx.activity.result.ActivityResultCallback, WindowInsetsListener, ErrorCallback4 {
   public final byte kind;
 
   public final Object target;
@@ -129,7 +129,7 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
               int check = key * 3 % key;
               String text = check == 0 ? "" : ClientStreamTracer$1.equals("", 107);
               StringDecoder.decodeXor(119, text);
-              Dialog dialog = dialogFragment.v;
+              Dialog dialog = dialogFragment.getDialog();
               if (dialog == null) {
                   return insets;
               }
@@ -148,67 +148,6 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
               view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomInsets.bottom);
               return insets;
           }
-          case 26:
-          {
-              PanelFragment fragment = (PanelFragment) target;
-              int key = ClientStreamTracer$1.equals();
-              int check = (key << 2) % key;
-              String text = check == 0 ? "" : StringDecoder.decodeXor(2, "");
-              ClientStreamTracer$1.equals(text, 4);
-              view.getClass();
-              int key2 = ClientStreamTracer$1.equals();
-              int check2 = key2 * 3 % key2;
-              String text2 = check2 != 0 ? StringDecoder.decodeXor(64, "") : "";
-              ClientStreamTracer$1.equals(text2, 144);
-              Insets insetValues = insets.getInsetsIgnoringVisibility(647);
-              int key3 = ClientStreamTracer$1.equals();
-              int check3 = key3 * 5 % key3;
-              String text3 = check3 != 0 ? ClientStreamTracer$1.equals("", 75) : "";
-              ClientStreamTracer$1.equals(text3, 3);
-              insetValues.getClass();
-              int orientation = fragment.getResources().getConfiguration().orientation;
-              int offset = 0;
-              int landscape = orientation != 2 ? 0 : 1;
-              OrientationSizes sizes = (OrientationSizes) fragment.getViewModel().layoutSizes.state.getValue();
-              int availableSize = landscape == 0 ? sizes.portraitSize : sizes.landscapeSize;
-              View header = fragment.headerView;
-              if (header != null) {
-                  ViewGroup.LayoutParams layoutParams = header.getLayoutParams();
-                  boolean isConstraintParams = layoutParams instanceof ConstraintParams;
-                  ConstraintParams headerParams = isConstraintParams ? (ConstraintParams) layoutParams : null;
-                  if (headerParams != null) {
-                      offset = headerParams.offset;
-                  }
-                  int bottom = insetValues.bottom;
-                  // Height left for the content once the header, a 16dp gap and the bottom inset are taken off.
-                  float maxHeight = availableSize - offset - fragment.getResources().getDisplayMetrics().density * 16.0F - bottom;
-                  View content = fragment.contentView;
-                  if (content != null) {
-                      ViewGroup.LayoutParams rawContentParams = content.getLayoutParams();
-                      if (rawContentParams != null) {
-                          ConstraintParams contentParams = (ConstraintParams) rawContentParams;
-                          contentParams.maxHeight = (int) maxHeight;
-                          content.setLayoutParams(contentParams);
-                          return insets;
-                      }
-                      int key4 = ClientStreamTracer$1.equals();
-                      int check4 = key4 * 3 % key4;
-                      String text4 = check4 != 0 ? StringDecoder.decodeXor(21, "") : "";
-                      String message = ClientStreamTracer$1.equals(text4, -5);
-                      throw new NullPointerException(message);
-                  }
-                  int key4 = ClientStreamTracer$1.equals();
-                  int check4 = (key4 << 1) % key4;
-                  String text4 = check4 != 0 ? ClientStreamTracer$1.equals("", 80) : "";
-                  ErrorThrower.fail(ClientStreamTracer$1.equals(text4, 315));
-                  throw null;
-              }
-              int key4 = ClientStreamTracer$1.equals();
-              int check4 = (key4 << 1) % key4;
-              String text4 = check4 == 0 ? "" : StringDecoder.decodeXor(32, "");
-              ErrorThrower.fail(ClientStreamTracer$1.equals(text4, 6));
-              throw null;
-          }
           default:
           {
               Function1 callback = (Function1) target;
@@ -225,193 +164,6 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
               return insets;
           }
       }
-  }
-
-  @Override
-  public final void onValues(final TransportResponseInfo[] values) {
-      byte kind = this.kind;
-      String value = null;
-      Object target = this.target;
-      switch (kind) {
-          case 1:
-          {
-              TextConsumer consumer = (TextConsumer) target;
-              if (values == null) {
-                  consumer.accept(value);
-                  return;
-              }
-              value = values[0].text;
-              consumer.accept(value);
-              return;
-          }
-          default:
-          {
-              ResultTextConsumer consumer = (ResultTextConsumer) target;
-              if (values == null) {
-                  consumer.accept(value);
-                  return;
-              }
-              value = values[0].text;
-              consumer.accept(value);
-              return;
-          }
-      }
-  }
-
-  @Override
-  public final void accept(final Object value) {
-      byte kind = this.kind;
-      Object target = this.target;
-      switch (kind) {
-          case 0:
-              ((ResultCallback4) target).accept((Bitmap) value);
-              return;
-          case 25:
-              FirebaseInAppMessaging.a((FirebaseInAppMessaging) target, (TriggeredInAppMessage) value);
-              return;
-          case 27:
-          {
-              HighlightPopupView popupView = (HighlightPopupView) target;
-              String selection = (String) value;
-              int mode = HighlightPopupView.defaultMode;
-              boolean blank = Checks.isBlank(selection);
-              if (!blank) {
-                  HighlightController controller = popupView.controller;
-                  if (controller != null) {
-                      controller.action = HighlightAction.SELECTED;
-                      controller.events.send(new UiEvent(HighlightMenuEvent.INSTANCE));
-                      int key = StringDecoder.randomPositiveInt();
-                      int check = key * 3 % key;
-                      String text = check == 0 ? "" : StringDecoder.decodeXor(73, "");
-                      controller.trigger(StringDecoder.decodeXor(6, text));
-                      return;
-                  }
-                  int key = StringDecoder.randomPositiveInt();
-                  int check = (key << 1) % key;
-                  String text = check != 0 ? ClientStreamTracer$1.equals("", 122) : "";
-                  ErrorThrower.fail(StringDecoder.decodeXor(-40, text));
-                  throw null;
-              }
-              BookPageView bookPageView = popupView.bookPageView;
-              if (bookPageView != null) {
-                  bookPageView.clearSelection();
-                  return;
-              }
-              int key = StringDecoder.randomPositiveInt();
-              int check = key * 5 % key;
-              String text = check != 0 ? ClientStreamTracer$1.equals("", 16) : "";
-              ErrorThrower.fail(StringDecoder.decodeXor(178, text));
-              throw null;
-          }
-          default:
-              ((AnalyticsEventsManager) target).updateContextualTriggers((CampaignsResponse) value);
-              return;
-      }
-  }
-
-  @Override
-  public final Object apply(final Object value) {
-      return EventGDTLogger.a((EventGDTLogger) target, (SessionEvent) value);
-  }
-
-  @Override
-  public final void onStateChanged(final boolean visible) {
-      byte kind = this.kind;
-      Object target = this.target;
-      switch (kind) {
-          case 11:
-          {
-              ImageView downloadImage = ((DownloadListItem) target).downloadImage;
-              if (!visible) {
-                  downloadImage.setVisibility(8);
-                  return;
-              }
-              downloadImage.setVisibility(0);
-              return;
-          }
-          default:
-          {
-              ImageView downloadImage = ((DownloadGridItem) target).downloadImage;
-              if (!visible) {
-                  downloadImage.setVisibility(8);
-                  return;
-              }
-              downloadImage.setVisibility(0);
-              return;
-          }
-      }
-  }
-
-  @Override
-  public final Object load(final com.google.android.gms.tasks.Task task) throws InterruptedException, ExecutionException, JSONException {
-      byte kind = this.kind;
-      Object target = this.target;
-      switch (kind) {
-          case 14:
-              return CrashlyticsWorker.d((Runnable) target, task);
-          case 15:
-              return CrashlyticsWorker.e((ThenAction) target, task);
-          case 16:
-              return Datastore.a((Datastore) target, task);
-          default:
-              return FirebaseFirestore.b((FirebaseFirestore) target, task);
-      }
-  }
-
-  public final TransportResponse send(final CopyTask request) throws IOException {
-      CctBackend backend = (CctBackend) this.target;
-      URL requestedUrl = (URL) request.url;
-      if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
-          Log.i("TRuntime.CctTransportBackend", String.format("Making request to: %s", requestedUrl));
-      }
-      HttpURLConnection connection = (HttpURLConnection) requestedUrl.openConnection();
-      connection.setConnectTimeout(30000);
-      connection.setReadTimeout(130000);
-      connection.setDoOutput(true);
-      connection.setInstanceFollowRedirects(false);
-      connection.setRequestMethod("POST");
-      connection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/");
-      connection.setRequestProperty("Content-Encoding", "gzip");
-      connection.setRequestProperty("Content-Type", "application/json");
-      connection.setRequestProperty("Accept-Encoding", "gzip");
-      String apiKey = (String) request.apiKey;
-      if (apiKey != null) {
-          connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-      }
-      try (OutputStream outputStream = connection.getOutputStream();
-           OutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-          backend.dataEncoder.encode((LogBatch) request.payload,
-                  new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
-      } catch (ConnectException | UnknownHostException e) {
-          CommonUtils2.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-          return new TransportResponse(500, null, 0L);
-      } catch (EncodingException | IOException e) {
-          CommonUtils2.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-          return new TransportResponse(400, null, 0L);
-      }
-      int responseCode = connection.getResponseCode();
-      if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
-          Log.i("TRuntime.CctTransportBackend", String.format("Status Code: %d", responseCode));
-      }
-      CommonUtils2.logDebug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-      CommonUtils2.logDebug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
-      if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-          String headerField = connection.getHeaderField("Location");
-          return new TransportResponse(responseCode, new URL(headerField), 0L);
-      }
-      if (responseCode != 200) {
-          return new TransportResponse(responseCode, null, 0L);
-      }
-      try (InputStream inputStream = connection.getInputStream();
-           InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
-                   ? new GZIPInputStream(inputStream) : inputStream) {
-          long nextRequestWaitMillis = LogResponses.parse(new BufferedReader(new InputStreamReader(stream))).nextRequestWaitMillis;
-          return new TransportResponse(responseCode, null, nextRequestWaitMillis);
-      }
-  }
-
-  public final void dispatch(final Runnable runnable) {
-      ((TaskQueue) target).enqueue(runnable);
   }
 
   public final void onFinished(final String requestKey, final Bundle result) {
@@ -455,39 +207,6 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
           loadingDialog.show();
           new DialogTimer(loadingDialog, (byte) 4).start();
       }
-  }
-
-  @Override
-  public final void handle(final Provider provider) {
-      byte kind = this.kind;
-      Object target = this.target;
-      switch (kind) {
-          case 13:
-              CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) target, provider);
-              return;
-          default:
-              FirebaseAppCheckTokenProvider.a((FirebaseAppCheckTokenProvider) target, provider);
-              return;
-      }
-  }
-
-  @Override
-  public final boolean isCancelled() {
-      byte kind = this.kind;
-      Object target = this.target;
-      CancellableTask task;
-      switch (kind) {
-          case 5:
-              task = (CancelHolderA) target;
-              break;
-          case 6:
-              task = (CancellableRequest) target;
-              break;
-          default:
-              task = (CancelHolderB) target;
-              break;
-      }
-      return task.cancelled;
   }
 
   @Override
@@ -591,15 +310,4 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
       DefaultTokenRefresher.a((DefaultTokenRefresher) target, e);
   }
 
-  @Override
-  public final com.google.android.gms.tasks.Task then(final Object value) {
-      byte kind = this.kind;
-      Object target = this.target;
-      switch (kind) {
-          case 17:
-              return DebugAppCheckProvider.a((DebugAppCheckProvider) target, (String) value);
-          default:
-              return DefaultFirebaseAppCheck.c((DefaultFirebaseAppCheck) target, (AppCheckToken) value);
-      }
-  }
 }

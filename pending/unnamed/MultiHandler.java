@@ -553,7 +553,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     }
 
     public final File getFileFor(Context context, String str) {
-        String fileName = ByteBox.q(str);
+        String fileName = ByteBox.resolveLibraryFileName(str);
         return new File(getPrivateDir(context), fileName);
     }
 

@@ -33,9 +33,9 @@ public abstract class ShortBufferCursor {
 
     public ShortBufferCursor() {
         // Creates the shared ByteBox on first construction; this check is not synchronized.
-        ByteBox instance = ByteBox.instance;
+        ByteBox instance = ByteBox.sInstance;
         if (instance == null) {
-            ByteBox.instance = new ByteBox((byte) 21);
+            ByteBox.sInstance = new ByteBox((byte) 21);
         }
     }
 
