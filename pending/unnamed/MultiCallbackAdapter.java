@@ -62,11 +62,13 @@ public final class MultiCallbackAdapter implements ErrorCallback4, Describable, 
    @Override
    public final void onError(ResultCode result) {
       ByteWrapperBase wrapper = (ByteWrapperBase) this.delegate;
-      BookInfo2 book = (BookInfo2) wrapper.primary;
-      MultiBridge bridge = (MultiBridge) wrapper.tertiary;
-      BookActions.open(((ContextOwner) bridge.target).context, book);
+      // The book list's sync-then-open wrapper (ByteWrapperBase kind 28, made by WebViewFactoryAdapter.refresh):
+      // the book's info is its second field and the adapter holding the list's session its third.
+      BookInfo2 book = (BookInfo2) wrapper.secondary;
+      RadioChoiceListener session = (RadioChoiceListener) ((WebViewFactoryAdapter) wrapper.tertiary).delegate;
+      TaskManager.processItem(session.activity, book);
       int message = ResultCode.SUCCESS == result ? 2131887502 : 2131886673;
-      Toast.makeText(((ContextOwner) bridge.target).context, message, Toast.LENGTH_SHORT).show();
+      Toast.makeText(session.activity, message, Toast.LENGTH_SHORT).show();
    }
 
    @Override
@@ -99,8 +101,8 @@ public final class MultiCallbackAdapter implements ErrorCallback4, Describable, 
    @Override
    public final void onComplete() {
       ByteWrapperBase wrapper = (ByteWrapperBase) this.delegate;
-      BookInfo2 book = (BookInfo2) wrapper.primary;
-      BookActions.open(((ContextOwner) ((MultiBridge) wrapper.tertiary).target).context, book);
+      BookInfo2 book = (BookInfo2) wrapper.secondary;
+      TaskManager.processItem(((RadioChoiceListener) ((WebViewFactoryAdapter) wrapper.tertiary).delegate).activity, book);
    }
 
    @Override
