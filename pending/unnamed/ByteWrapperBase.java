@@ -678,10 +678,12 @@ public class ByteWrapperBase
                 return;
 
             default:
-                BookTaskOwner owner = (BookTaskOwner) ((MultiBridge) tertiary).target;
+                // Kind 28 (WebViewFactoryAdapter.refresh): once the book's sync is through, its data is fetched and
+                // MultiCallbackAdapter opens it; the adapter's delegate is the book list's session.
+                RadioChoiceListener owner = (RadioChoiceListener) ((WebViewFactoryAdapter) tertiary).delegate;
                 new AsyncBookTask(
-                        owner.taskHost,
-                        owner.account.currentId(),
+                        owner.activity,
+                        owner.book.getBookId(),
                         (Book) primary,
                         new MultiCallbackAdapter(this))
                         .execute(new Void[0]);
