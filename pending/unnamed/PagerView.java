@@ -64,7 +64,7 @@ public final class PagerView extends RenderView {
     public Size pageSize;
     public PageViewCallback drawListener;
     public boolean scrolling;
-    public final CopyTask renderer;
+    public final PagerRenderer renderer;
     public final OverScroller scroller;
     public AccessScrollListener accessScrollListener;
     public final AnimationHolder animationHelper;
@@ -103,7 +103,7 @@ public final class PagerView extends RenderView {
         slideAnimationDuration = 250;
         prevSheetCacheExtent = 1000;
         nextSheetCacheExtent = 5000;
-        renderer = new CopyTask(this, context);
+        renderer = new PagerRenderer(this, context);
         scroller = new OverScroller(context, new DecelerateInterpolator(2.0f));
         animationHelper = new AnimationHolder(this);
         gestureDetector = new GestureDetector(context, new GestureHandler3(this));

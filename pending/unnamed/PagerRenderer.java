@@ -1,0 +1,538 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
+import android.opengl.Matrix;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.nio.ShortBuffer;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.Iterator;
+import java.util.Set;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+// The page view's GL renderer (CopyTask's kind 15, split out of that hub): loads the shaders and buffers when the
+// surface is made, sizes the projection to the surface and draws the spreads, their tiles, shadows, the loading
+// indicator and the selection each frame.
+public final class PagerRenderer implements GLSurfaceView.Renderer {
+    public Object tertiary;
+    public Object secondary;
+    public Object primary;
+
+    public PagerRenderer(PagerView pagerView, Context context) {
+        tertiary = pagerView;
+        primary = new SpriteRenderer();
+        secondary = new ByteWrapperBase(context);
+    }
+
+    public final void loadTextures() {
+        PagerView pagerView = (PagerView) this.tertiary;
+        SpriteRenderer renderer = (SpriteRenderer) this.primary;
+        renderer.release();
+        boolean[] firstFlags = {false, true};
+        for (int i = 0; i < 2; i++) {
+            boolean first = firstFlags[i];
+            boolean[] secondFlags = {false, true};
+            for (int j = 0; j < 2; j++) {
+                boolean second = secondFlags[j];
+                Set set = EnumSet.noneOf(RenderFlag.class);
+                if (first) {
+                    set.add(RenderFlag.TEXTURE);
+                }
+                if (second) {
+                    set.add(RenderFlag.VERTEX_COLOR);
+                }
+                renderer.programCache.put(set, new ShaderProgram(first, second));
+            }
+        }
+        renderer.init();
+        GLES20.glEnable(3042);
+        GLES20.glBlendFunc(770, 771);
+
+        ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
+        PageRenderer pageRenderer = (PageRenderer) pVar.pageRenderer;
+        QuadRenderer quadRenderer = (QuadRenderer) pageRenderer.quadRenderer;
+        GlVertexBuffer vertexBuffer = (GlVertexBuffer) pageRenderer.vertexBuffer;
+        if (vertexBuffer != null) {
+            int[] iArr = (int[]) vertexBuffer.bufferIds;
+            if (iArr != null) {
+                GLES20.glDeleteBuffers(1, iArr, 0);
+                vertexBuffer.bufferIds = null;
+            }
+            pageRenderer.vertexBuffer = null;
+        }
+        GlVertexBuffer quadVertices = quadRenderer.vertices;
+        if (quadVertices != null) {
+            int[] iArr = (int[]) quadVertices.bufferIds;
+            if (iArr != null) {
+                GLES20.glDeleteBuffers(1, iArr, 0);
+                quadVertices.bufferIds = null;
+            }
+            quadRenderer.vertices = null;
+            quadVertices = null;
+        }
+        quadRenderer.renderer = null;
+        pageRenderer.renderer = renderer;
+        if (quadVertices != null) {
+            int[] iArr = (int[]) quadVertices.bufferIds;
+            if (iArr != null) {
+                GLES20.glDeleteBuffers(1, iArr, 0);
+                quadVertices.bufferIds = null;
+            }
+            quadRenderer.vertices = null;
+        }
+        quadRenderer.renderer = renderer;
+        GlVertexBuffer quad = new GlVertexBuffer(4);
+        quadRenderer.vertices = quad;
+        quad.setPosition(0, 0.0F, 0.0F);
+        quad.setPosition(1, 0.0F, 1.0F);
+        quad.setPosition(2, 1.0F, 0.0F);
+        quad.setPosition(3, 1.0F, 1.0F);
+        quadRenderer.vertices.upload();
+        GlVertexBuffer pageVertices = new GlVertexBuffer(4);
+        pageRenderer.vertexBuffer = pageVertices;
+        pageVertices.setPosition(0, 0.0F, 0.0F);
+        pageVertices.setPosition(1, 0.0F, 1.0F);
+        pageVertices.setPosition(2, 1.0F, 0.0F);
+        pageVertices.setPosition(3, 1.0F, 1.0F);
+        GlVertexBuffer texCoords = (GlVertexBuffer) pageRenderer.vertexBuffer;
+        texCoords.setTexCoord(0, 0.0F, 0.0F);
+        texCoords.setTexCoord(1, 0.0F, 1.0F);
+        texCoords.setTexCoord(2, 1.0F, 0.0F);
+        texCoords.setTexCoord(3, 1.0F, 1.0F);
+        ((GlVertexBuffer) pageRenderer.vertexBuffer).upload();
+
+        QuadRenderer overlay = (QuadRenderer) pVar.overlayRenderer;
+        GlVertexBuffer overlayVertices = overlay.vertices;
+        if (overlayVertices != null) {
+            int[] iArr = (int[]) overlayVertices.bufferIds;
+            if (iArr != null) {
+                GLES20.glDeleteBuffers(1, iArr, 0);
+                overlayVertices.bufferIds = null;
+            }
+            overlay.vertices = null;
+        }
+        overlay.renderer = renderer;
+        GlVertexBuffer overlayQuad = new GlVertexBuffer(4);
+        overlay.vertices = overlayQuad;
+        overlayQuad.setPosition(0, 0.0F, 0.0F);
+        overlayQuad.setPosition(1, 0.0F, 1.0F);
+        overlayQuad.setPosition(2, 1.0F, 0.0F);
+        overlayQuad.setPosition(3, 1.0F, 1.0F);
+        overlay.vertices.upload();
+
+        ShadowRenderer shadow = (ShadowRenderer) pVar.shadowRenderer;
+        shadow.release();
+        shadow.renderer = renderer;
+        shadow.vertexBatch = new GlVertexBuffer(12);
+        IndexBuffer indices = new IndexBuffer();
+        shadow.indexBatch = indices;
+        indices.put(0, 0);
+        ((IndexBuffer) shadow.indexBatch).put(1, 1);
+        ((IndexBuffer) shadow.indexBatch).put(2, 2);
+        ((IndexBuffer) shadow.indexBatch).put(3, 1);
+        ((IndexBuffer) shadow.indexBatch).put(4, 3);
+        ((IndexBuffer) shadow.indexBatch).put(5, 2);
+        ((IndexBuffer) shadow.indexBatch).put(6, 4);
+        ((IndexBuffer) shadow.indexBatch).put(7, 5);
+        ((IndexBuffer) shadow.indexBatch).put(8, 6);
+        ((IndexBuffer) shadow.indexBatch).put(9, 5);
+        ((IndexBuffer) shadow.indexBatch).put(10, 7);
+        ((IndexBuffer) shadow.indexBatch).put(11, 6);
+        ((IndexBuffer) shadow.indexBatch).put(12, 8);
+        ((IndexBuffer) shadow.indexBatch).put(13, 9);
+        ((IndexBuffer) shadow.indexBatch).put(14, 10);
+        ((IndexBuffer) shadow.indexBatch).put(15, 9);
+        ((IndexBuffer) shadow.indexBatch).put(16, 11);
+        ((IndexBuffer) shadow.indexBatch).put(17, 10);
+        IndexBuffer indexBuffer = (IndexBuffer) shadow.indexBatch;
+        if (indexBuffer.dirty) {
+            int[] ids = (int[]) indexBuffer.bufferIds;
+            if (ids != null) {
+                GLES20.glBindBuffer(34963, ids[0]);
+                GLES20.glBufferSubData(34963, 0, indexBuffer.size, (ShortBuffer) indexBuffer.data);
+                GLES20.glBindBuffer(34963, 0);
+                indexBuffer.dirty = false;
+            }
+        }
+
+        ArrayList list = new ArrayList<>();
+        pagerView.eventQueue.drainTo(list);
+        int size = list.size();
+        for (int i2 = 0; i2 < size; i2++) {
+            ((Runnable) list.get(i2)).run();
+        }
+        pagerView.attachIndicator(pagerView.primaryIndicator);
+        pagerView.attachIndicator(pagerView.secondaryIndicator);
+    }
+
+    public final void disposeRenderer() {
+        PagerView pagerView = (PagerView) this.tertiary;
+        // the decoded value is not used
+        int seed = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(22, "") : "", 82);
+        PageController controller = pagerView.pageController;
+        if (controller != null) {
+            controller.release();
+        }
+        pagerView.detachIndicator(pagerView.primaryIndicator);
+        pagerView.detachIndicator(pagerView.secondaryIndicator);
+
+        ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
+        PageRenderer pageRenderer = (PageRenderer) pVar.pageRenderer;
+        GlVertexBuffer d = (GlVertexBuffer) pageRenderer.vertexBuffer;
+        if (d != null) {
+            int[] iArr = (int[]) d.bufferIds;
+            if (iArr != null) {
+                GLES20.glDeleteBuffers(1, iArr, 0);
+                d.bufferIds = null;
+            }
+            pageRenderer.vertexBuffer = null;
+        }
+
+        QuadRenderer quadRenderer = (QuadRenderer) pageRenderer.quadRenderer;
+        GlVertexBuffer d2 = quadRenderer.vertices;
+        if (d2 != null) {
+            int[] iArr2 = (int[]) d2.bufferIds;
+            if (iArr2 != null) {
+                GLES20.glDeleteBuffers(1, iArr2, 0);
+                d2.bufferIds = null;
+            }
+            quadRenderer.vertices = null;
+        }
+        quadRenderer.renderer = null;
+        pageRenderer.renderer = null;
+
+        QuadRenderer overlay = (QuadRenderer) pVar.overlayRenderer;
+        GlVertexBuffer d3 = overlay.vertices;
+        if (d3 != null) {
+            int[] iArr3 = (int[]) d3.bufferIds;
+            if (iArr3 != null) {
+                GLES20.glDeleteBuffers(1, iArr3, 0);
+                d3.bufferIds = null;
+            }
+            overlay.vertices = null;
+        }
+        overlay.renderer = null;
+        ((ShadowRenderer) pVar.shadowRenderer).release();
+        ((SpriteRenderer) this.primary).release();
+    }
+
+    public final void drawFrame() {
+        PageController controller = ((PagerView) this.tertiary).pageController;
+        boolean hasPages = PagerView.hasPages(controller);
+        SpriteRenderer b;
+        PagerView view = (PagerView) this.tertiary;
+        if (!hasPages && view.pageDrawingStyle != PageDrawingStyle.SPREAD && view.layoutAreaBackgroundColor != 0) {
+            b = (SpriteRenderer) this.primary;
+            b.clearColor = view.layoutAreaBackgroundColor;
+        } else {
+            b = (SpriteRenderer) this.primary;
+            b.clearColor = ((PagerView) this.tertiary).backgroundColor;
+        }
+
+        GLES20.glClearColor(Color.red(b.clearColor) / 255.0F, Color.green(b.clearColor) / 255.0F, Color.blue(b.clearColor) / 255.0F, Color.alpha(b.clearColor) / 255.0F);
+        GLES20.glClear(16640);
+        int ordinal = b.blendState.ordinal();
+        if (ordinal == 0) {
+            GLES20.glDisable(2884);
+        } else if (ordinal == 1) {
+            GLES20.glEnable(2884);
+            GLES20.glCullFace(1029);
+            GLES20.glFrontFace(2304);
+        } else if (ordinal == 2) {
+            GLES20.glEnable(2884);
+            GLES20.glCullFace(1029);
+            GLES20.glFrontFace(2305);
+        }
+        // the decoded value is not used
+        int seed = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 13) : "", 861);
+        int ordinal2 = b.depthState.ordinal();
+        if (ordinal2 == 0) {
+            GLES20.glDisable(2929);
+        } else if (ordinal2 == 1) {
+            GLES20.glEnable(2929);
+            GLES20.glDepthMask(false);
+            GLES20.glDepthFunc(515);
+        } else if (ordinal2 == 2) {
+            GLES20.glEnable(2929);
+            GLES20.glDepthMask(true);
+            GLES20.glDepthFunc(515);
+        }
+        // the decoded value is not used
+        int seed1 = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? StringDecoder.decode(100, "") : "", 243);
+        b.prepare();
+
+        if (!hasPages) {
+            PagerView pagerView = (PagerView) this.tertiary;
+            LoadIndicator indicator = pagerView.primaryIndicator;
+            if (indicator != null) {
+                PageRenderer pageRenderer = (PageRenderer) ((ByteWrapperBase) this.secondary).pageRenderer;
+                Size size = pagerView.viewSize;
+                indicator.draw(pageRenderer, 0.0F, 0.0F, size.width, size.height);
+                indicator.frame = (indicator.frame + 1) % (indicator.frames.length * 3);
+                ((PagerView) this.tertiary).requestRender();
+            }
+        } else {
+            ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
+            synchronized (PageController.renderLock) {
+                for (Spread spread : controller.spreads) {
+                    spread.update();
+                }
+            }
+            LoadIndicator loadIndicator = controller.view.getLoadIndicator();
+            PagerView owner = controller.view;
+            boolean shadowEnabled = owner.shadowEnabled;
+            PageDrawingStyle pageDrawingStyle = owner.getPageDrawingStyle();
+            int pageLayoutAreaBackgroundColor = controller.view.getPageLayoutAreaBackgroundColor();
+            PageRenderer pageRenderer = (PageRenderer) pVar.pageRenderer;
+            QuadRenderer overlay = (QuadRenderer) pVar.overlayRenderer;
+            ShadowRenderer shadowRenderer = (ShadowRenderer) pVar.shadowRenderer;
+            boolean needsRedraw = false;
+            for (Spread spread : controller.spreads) {
+                // a spread is drawn only when one of its slots is in use
+                boolean occupied = false;
+                for (PageSlot slot : spread.pages) {
+                    if (slot.state != SlotState.NONE) {
+                        occupied = true;
+                        break;
+                    }
+                }
+                if (!occupied) {
+                    continue;
+                }
+
+                if (pageDrawingStyle != PageDrawingStyle.SPREAD) {
+                    if (pageLayoutAreaBackgroundColor != 0) {
+                        Size size = spread.pages[0].page.size;
+                        RectF bounds = spread.getBounds();
+                        if (size != null && bounds != null) {
+                            overlay.fillColor = pageLayoutAreaBackgroundColor;
+                            overlay.drawRect(bounds.left, bounds.top, bounds.right, bounds.bottom, FillMode.FILL);
+                        }
+                    }
+                    spread.draw(pageRenderer);
+                }
+
+                readyCheck:
+                {
+                    if (!spread.contentReady) {
+                        break readyCheck;
+                    }
+                    if (pageDrawingStyle != PageDrawingStyle.PLAIN) {
+                        for (PageSlot slot : spread.pages) {
+                            PageImage page = slot.page;
+                            SlotState state = slot.state;
+                            if (state == SlotState.NONE || state == SlotState.LOADING) {
+                                continue;
+                            }
+                            if (page.size != null && slot.getCachedImage() != null) {
+                                continue;
+                            }
+                            if (!slot.isLoaded() || slot.page.status != PageStatus.READY || !page.textured) {
+                                break readyCheck;
+                            }
+                        }
+                    }
+                    if (pageDrawingStyle == PageDrawingStyle.SPREAD) {
+                        if (pageLayoutAreaBackgroundColor != 0) {
+                            Size size = spread.pages[0].page.size;
+                            RectF bounds = spread.getBounds();
+                            if (size != null && bounds != null) {
+                                overlay.fillColor = pageLayoutAreaBackgroundColor;
+                                overlay.drawRect(bounds.left, bounds.top, bounds.right, bounds.bottom, FillMode.FILL);
+                            }
+                        }
+                        spread.draw(pageRenderer);
+                    }
+                    for (int index = 0; index < 2; index++) {
+                        pageRenderer.setTintColor(pageLayoutAreaBackgroundColor);
+                        PageSlot slot = spread.pages[index];
+                        if (slot.isLoaded()) {
+                            PageImage page = slot.page;
+                            if (page.status == PageStatus.READY) {
+                                TileSet[] tileSets = page.tileSets;
+                                boolean drawn;
+                                if (!page.textured) {
+                                    drawn = false;
+                                } else {
+                                    PointF position = page.position;
+                                    float x = position.x;
+                                    float y = position.y;
+                                    float scale = page.scale;
+                                    Tile baseTile = page.baseTile;
+                                    if (baseTile != null) {
+                                        short level = baseTile.level;
+                                        drawn = pageRenderer.drawTile(page.textureIds[0], level, level, baseTile.sourceRect, baseTile.targetRect, x, y, scale);
+                                    } else {
+                                        drawn = false;
+                                    }
+                                    for (int t = tileSets.length - 1; t >= 0; t--) {
+                                        TileSet tileSet = tileSets[t];
+                                        if (tileSet != null) {
+                                            int[] ids = (int[]) tileSet.textureIds;
+                                            int count = ids.length;
+                                            for (int k = 0; k < count; k++) {
+                                                Tile tile = ((Tile[]) tileSet.tiles)[k];
+                                                short level = tile.level;
+                                                drawn |= pageRenderer.drawTile(ids[k], level, level, tile.sourceRect, tile.targetRect, x, y, scale);
+                                            }
+                                        }
+                                    }
+                                }
+                                if (drawn && spread.pageIndexAt(index) != -1) {
+                                    Iterator iterator = controller.listeners.iterator();
+                                    if (iterator.hasNext()) {
+                                        throw Errors.unexpectedElement(iterator);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (shadowEnabled) {
+                        RectF bounds = spread.getBounds();
+                        if (bounds != null) {
+                            float height = spread.computeHeight(true);
+                            for (PageSlot slot : spread.pages) {
+                                float offset = slot.getOffset(true);
+                                if (offset != 0.0F && !(offset >= height)) {
+                                    PageAlignment alignment = slot.alignment;
+                                    if (alignment == PageAlignment.LEADING) {
+                                        shadowRenderer.draw(slot.page.position.x + offset, bounds.top, spread.computeWidth(false), height);
+                                        break;
+                                    }
+                                    if (alignment == PageAlignment.TRAILING) {
+                                        shadowRenderer.draw(slot.page.position.x, bounds.top, spread.computeWidth(false), height);
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    continue;
+                }
+
+                if (pageDrawingStyle == PageDrawingStyle.SPREAD) {
+                    spread.draw(pageRenderer);
+                }
+                boolean indicatorDrawn;
+                if (loadIndicator != null) {
+                    RectF bounds = spread.getBounds();
+                    if (bounds == null) {
+                        indicatorDrawn = false;
+                    } else {
+                        indicatorDrawn = loadIndicator.draw(pageRenderer, spread.originX, spread.originY, bounds.width(), bounds.height());
+                    }
+                } else {
+                    indicatorDrawn = false;
+                }
+                needsRedraw |= indicatorDrawn;
+            }
+
+            if (loadIndicator != null) {
+                loadIndicator.frame = (loadIndicator.frame + 1) % (loadIndicator.frames.length * 3);
+            }
+            if (needsRedraw) {
+                ((PagerView) this.tertiary).requestRender();
+            }
+            SelectionOverlay selectionOverlay = ((PagerView) this.tertiary).selectionOverlay;
+            QuadRenderer selectionRenderer = (QuadRenderer) ((ByteWrapperBase) this.secondary).overlayRenderer;
+            Selection selection = selectionOverlay.selection;
+            if (selection != null) {
+                PagerView target = selectionOverlay.view;
+                if (target.viewSize != null) {
+                    int color = selectionOverlay.color;
+                    if (color != 0) {
+                        selectionRenderer.lineColor = color;
+                        float width = selectionOverlay.lineWidth * 2.0F;
+                        float lineWidth = target.getZoomScale() * width;
+                        if (lineWidth <= 0.0F) {
+                            int seed2 = StringDecoder.seed();
+                            throw new IllegalArgumentException(StringDecoder.decode(-4, (seed2 << 1) % seed2 != 0 ? StringDecoder.decode(61, "") : "") + lineWidth);
+                        }
+                        selectionRenderer.lineWidth = lineWidth;
+                        RectF rectF = (RectF) selection.bounds;
+                        selectionRenderer.drawRect(rectF.left, rectF.top, rectF.right, rectF.bottom, FillMode.STROKE);
+                    }
+                }
+            }
+        }
+
+        ReadyNotifier notifier = ((PagerView) this.tertiary).readyNotifier;
+        PagerView notifierView = (PagerView) notifier.view;
+        PageController current = notifierView.pageController;
+        boolean ready;
+        readyState:
+        {
+            if (current != null) {
+                Spread spread = current.spreads[4];
+                if (current.isReady() && spread.visible) {
+                    for (PageSlot slot : spread.pages) {
+                        SlotState state = slot.state;
+                        if (state != SlotState.NONE && state != SlotState.LOADING) {
+                            int statusOrdinal = slot.page.status.ordinal();
+                            if (statusOrdinal != 2 && statusOrdinal != 4 && statusOrdinal != 5) {
+                                ready = false;
+                                break readyState;
+                            }
+                        }
+                    }
+                    ready = true;
+                    break readyState;
+                }
+            }
+            ready = false;
+        }
+        Boolean lastState = (Boolean) notifier.lastState;
+        if (ready ? lastState == Boolean.TRUE : lastState == Boolean.FALSE) {
+            return;
+        }
+        notifier.lastState = ready;
+        notifierView.handler.post(new ReadyStateTask((byte) 0, notifier, current, ready));
+    }
+
+    public final void onSurfaceChanged(int i, int i2) {
+        PagerView pagerView = (PagerView) this.tertiary;
+        // the decoded value is not used
+        int seed = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decode(60, "") : "", -54);
+        pagerView.viewSize = new Size(i, i2);
+        SpriteRenderer b2 = (SpriteRenderer) this.primary;
+        b2.texture = new Size(i, i2);
+        GLES20.glViewport(0, 0, i, i2);
+        Matrix.orthoM(b2.projectionMatrix, 0, 0.0F, i, i2, 0.0F, -1.0F, 1.0F);
+        Matrix.setLookAtM(b2.viewMatrix, 0, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F);
+        PageController controller = pagerView.pageController;
+        if (controller != null) {
+            controller.resize(i, i2);
+            pagerView.handler.post(new DeferredTask(this, controller, (byte) 21));
+            return;
+        }
+        pagerView.showPlaceholder();
+    }
+
+    @Override
+    public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        loadTextures();
+    }
+
+    @Override
+    public final void onSurfaceChanged(GL10 gl, int width, int height) {
+        onSurfaceChanged(width, height);
+    }
+
+    @Override
+    public final void onDrawFrame(GL10 gl) {
+        drawFrame();
+    }
+}
