@@ -59,7 +59,7 @@ public final class FragmentTransitionRunnable extends Lambda implements NoArgFun
                         LifecycleDispatcher dispatcher = new LifecycleDispatcher(0);
                         // The transition is started from the first step's fragment no matter which
                         // step failed the check.
-                        gVar.f.startTransition(((Step) arrayList.get(0)).operation.fragment, this.payload, dispatcher, new DispatchTask(this.fragment, (byte) 19));
+                        gVar.f.startTransition(((Step) arrayList.get(0)).operation.fragment, this.payload, dispatcher, new SdkTaskRunner(this.fragment, (byte) 19));
                         // Dispatching right after the start call is what runs the transition to
                         // its end immediately.
                         dispatcher.dispatch();
