@@ -93,7 +93,7 @@ public class ByteWrapperBase
     public ByteWrapperBase(Context context) {
         kind = 18;
         primary = new SelectionHandle((byte) 6);
-        secondary = new ContextState();
+        secondary = new DrawBatch();
         tertiary = new ShadowRenderer(context, (byte) 0);
     }
 

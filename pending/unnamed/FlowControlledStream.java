@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class FlowControlledStream extends CoroutineDispatcher {
     public static final int NONE;
     public long windowSize;
     public boolean shutdownRequested;
-    public SubscriberSet pendingTasks;
+    public ArrayDeque pendingTasks;
 
     static {
         NONE = 0;
@@ -31,7 +33,7 @@ public abstract class FlowControlledStream extends CoroutineDispatcher {
             this.pendingTasks.addLast(task);
             return;
         }
-        SubscriberSet subscriberSet = new SubscriberSet();
+        ArrayDeque subscriberSet = new ArrayDeque();
         this.pendingTasks = subscriberSet;
         subscriberSet.addLast(task);
     }
@@ -44,7 +46,7 @@ public abstract class FlowControlledStream extends CoroutineDispatcher {
     }
 
     public final boolean runNextTask() {
-        SubscriberSet subscriberSet = this.pendingTasks;
+        ArrayDeque subscriberSet = this.pendingTasks;
         if (subscriberSet != null) {
             boolean isEmpty = subscriberSet.isEmpty();
             Object removeFirst = !isEmpty ? subscriberSet.removeFirst() : null;

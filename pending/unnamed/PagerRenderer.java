@@ -53,21 +53,21 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                 renderer.programCache.put(set, new ShaderProgram(first, second));
             }
         }
-        renderer.init();
+        renderer.useProgram();
         GLES20.glEnable(3042);
         GLES20.glBlendFunc(770, 771);
 
         ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
-        PageRenderer pageRenderer = (PageRenderer) pVar.pageRenderer;
-        QuadRenderer quadRenderer = (QuadRenderer) pageRenderer.quadRenderer;
-        GlVertexBuffer vertexBuffer = (GlVertexBuffer) pageRenderer.vertexBuffer;
+        SelectionHandle pageRenderer = (SelectionHandle) pVar.primary;
+        DrawBatch quadRenderer = (DrawBatch) pageRenderer.source;
+        GlVertexBuffer vertexBuffer = (GlVertexBuffer) pageRenderer.endHandle;
         if (vertexBuffer != null) {
             int[] iArr = (int[]) vertexBuffer.bufferIds;
             if (iArr != null) {
                 GLES20.glDeleteBuffers(1, iArr, 0);
                 vertexBuffer.bufferIds = null;
             }
-            pageRenderer.vertexBuffer = null;
+            pageRenderer.endHandle = null;
         }
         GlVertexBuffer quadVertices = quadRenderer.vertices;
         if (quadVertices != null) {
@@ -80,7 +80,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
             quadVertices = null;
         }
         quadRenderer.renderer = null;
-        pageRenderer.renderer = renderer;
+        pageRenderer.startHandle = renderer;
         if (quadVertices != null) {
             int[] iArr = (int[]) quadVertices.bufferIds;
             if (iArr != null) {
@@ -98,19 +98,19 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         quad.setPosition(3, 1.0F, 1.0F);
         quadRenderer.vertices.upload();
         GlVertexBuffer pageVertices = new GlVertexBuffer(4);
-        pageRenderer.vertexBuffer = pageVertices;
+        pageRenderer.endHandle = pageVertices;
         pageVertices.setPosition(0, 0.0F, 0.0F);
         pageVertices.setPosition(1, 0.0F, 1.0F);
         pageVertices.setPosition(2, 1.0F, 0.0F);
         pageVertices.setPosition(3, 1.0F, 1.0F);
-        GlVertexBuffer texCoords = (GlVertexBuffer) pageRenderer.vertexBuffer;
+        GlVertexBuffer texCoords = (GlVertexBuffer) pageRenderer.endHandle;
         texCoords.setTexCoord(0, 0.0F, 0.0F);
         texCoords.setTexCoord(1, 0.0F, 1.0F);
         texCoords.setTexCoord(2, 1.0F, 0.0F);
         texCoords.setTexCoord(3, 1.0F, 1.0F);
-        ((GlVertexBuffer) pageRenderer.vertexBuffer).upload();
+        ((GlVertexBuffer) pageRenderer.endHandle).upload();
 
-        QuadRenderer overlay = (QuadRenderer) pVar.overlayRenderer;
+        DrawBatch overlay = (DrawBatch) pVar.secondary;
         GlVertexBuffer overlayVertices = overlay.vertices;
         if (overlayVertices != null) {
             int[] iArr = (int[]) overlayVertices.bufferIds;
@@ -129,7 +129,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         overlayQuad.setPosition(3, 1.0F, 1.0F);
         overlay.vertices.upload();
 
-        ShadowRenderer shadow = (ShadowRenderer) pVar.shadowRenderer;
+        ShadowRenderer shadow = (ShadowRenderer) pVar.tertiary;
         shadow.release();
         shadow.renderer = renderer;
         shadow.vertexBatch = new GlVertexBuffer(12);
@@ -170,8 +170,8 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         for (int i2 = 0; i2 < size; i2++) {
             ((Runnable) list.get(i2)).run();
         }
-        pagerView.attachIndicator(pagerView.primaryIndicator);
-        pagerView.attachIndicator(pagerView.secondaryIndicator);
+        pagerView.queueTasks(pagerView.loadIndicator);
+        pagerView.queueTasks(pagerView.errorImages);
     }
 
     public final void disposeRenderer() {
@@ -179,26 +179,26 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         // the decoded value is not used
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(22, "") : "", 82);
-        PageController controller = pagerView.pageController;
+        PageLayout controller = pagerView.pager;
         if (controller != null) {
             controller.release();
         }
-        pagerView.detachIndicator(pagerView.primaryIndicator);
-        pagerView.detachIndicator(pagerView.secondaryIndicator);
+        pagerView.postTasks(pagerView.loadIndicator);
+        pagerView.postTasks(pagerView.errorImages);
 
         ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
-        PageRenderer pageRenderer = (PageRenderer) pVar.pageRenderer;
-        GlVertexBuffer d = (GlVertexBuffer) pageRenderer.vertexBuffer;
+        SelectionHandle pageRenderer = (SelectionHandle) pVar.primary;
+        GlVertexBuffer d = (GlVertexBuffer) pageRenderer.endHandle;
         if (d != null) {
             int[] iArr = (int[]) d.bufferIds;
             if (iArr != null) {
                 GLES20.glDeleteBuffers(1, iArr, 0);
                 d.bufferIds = null;
             }
-            pageRenderer.vertexBuffer = null;
+            pageRenderer.endHandle = null;
         }
 
-        QuadRenderer quadRenderer = (QuadRenderer) pageRenderer.quadRenderer;
+        DrawBatch quadRenderer = (DrawBatch) pageRenderer.source;
         GlVertexBuffer d2 = quadRenderer.vertices;
         if (d2 != null) {
             int[] iArr2 = (int[]) d2.bufferIds;
@@ -209,9 +209,9 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
             quadRenderer.vertices = null;
         }
         quadRenderer.renderer = null;
-        pageRenderer.renderer = null;
+        pageRenderer.startHandle = null;
 
-        QuadRenderer overlay = (QuadRenderer) pVar.overlayRenderer;
+        DrawBatch overlay = (DrawBatch) pVar.secondary;
         GlVertexBuffer d3 = overlay.vertices;
         if (d3 != null) {
             int[] iArr3 = (int[]) d3.bufferIds;
@@ -222,12 +222,12 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
             overlay.vertices = null;
         }
         overlay.renderer = null;
-        ((ShadowRenderer) pVar.shadowRenderer).release();
+        ((ShadowRenderer) pVar.tertiary).release();
         ((SpriteRenderer) this.primary).release();
     }
 
     public final void drawFrame() {
-        PageController controller = ((PagerView) this.tertiary).pageController;
+        PageLayout controller = ((PagerView) this.tertiary).pager;
         boolean hasPages = PagerView.hasPages(controller);
         SpriteRenderer b;
         PagerView view = (PagerView) this.tertiary;
@@ -271,38 +271,38 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         // the decoded value is not used
         int seed1 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? StringDecoder.decode(100, "") : "", 243);
-        b.prepare();
+        b.reset();
 
         if (!hasPages) {
             PagerView pagerView = (PagerView) this.tertiary;
-            LoadIndicator indicator = pagerView.primaryIndicator;
+            BitmapAtlasDrawable indicator = pagerView.loadIndicator;
             if (indicator != null) {
-                PageRenderer pageRenderer = (PageRenderer) ((ByteWrapperBase) this.secondary).pageRenderer;
-                Size size = pagerView.viewSize;
-                indicator.draw(pageRenderer, 0.0F, 0.0F, size.width, size.height);
-                indicator.frame = (indicator.frame + 1) % (indicator.frames.length * 3);
+                SelectionHandle pageRenderer = (SelectionHandle) ((ByteWrapperBase) this.secondary).primary;
+                Size size = pagerView.pageSize;
+                indicator.drawAt(pageRenderer, 0.0F, 0.0F, size.width, size.height);
+                indicator.frame = (indicator.frame + 1) % (indicator.rects.length * 3);
                 ((PagerView) this.tertiary).requestRender();
             }
         } else {
             ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
-            synchronized (PageController.renderLock) {
-                for (Spread spread : controller.spreads) {
+            synchronized (PageLayout.lock) {
+                for (FlowLayout spread : controller.sheets) {
                     spread.update();
                 }
             }
-            LoadIndicator loadIndicator = controller.view.getLoadIndicator();
+            BitmapAtlasDrawable loadIndicator = controller.view.getLoadIndicator();
             PagerView owner = controller.view;
-            boolean shadowEnabled = owner.shadowEnabled;
+            boolean shadowEnabled = owner.gutterEnabled;
             PageDrawingStyle pageDrawingStyle = owner.getPageDrawingStyle();
             int pageLayoutAreaBackgroundColor = controller.view.getPageLayoutAreaBackgroundColor();
-            PageRenderer pageRenderer = (PageRenderer) pVar.pageRenderer;
-            QuadRenderer overlay = (QuadRenderer) pVar.overlayRenderer;
-            ShadowRenderer shadowRenderer = (ShadowRenderer) pVar.shadowRenderer;
+            SelectionHandle pageRenderer = (SelectionHandle) pVar.primary;
+            DrawBatch overlay = (DrawBatch) pVar.secondary;
+            ShadowRenderer shadowRenderer = (ShadowRenderer) pVar.tertiary;
             boolean needsRedraw = false;
-            for (Spread spread : controller.spreads) {
+            for (FlowLayout spread : controller.sheets) {
                 // a spread is drawn only when one of its slots is in use
                 boolean occupied = false;
-                for (PageSlot slot : spread.pages) {
+                for (GestureController slot : spread.items) {
                     if (slot.state != SlotState.NONE) {
                         occupied = true;
                         break;
@@ -314,14 +314,14 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
 
                 if (pageDrawingStyle != PageDrawingStyle.SPREAD) {
                     if (pageLayoutAreaBackgroundColor != 0) {
-                        Size size = spread.pages[0].page.size;
+                        Size size = spread.items[0].page.size;
                         RectF bounds = spread.getBounds();
                         if (size != null && bounds != null) {
-                            overlay.fillColor = pageLayoutAreaBackgroundColor;
-                            overlay.drawRect(bounds.left, bounds.top, bounds.right, bounds.bottom, FillMode.FILL);
+                            overlay.color = pageLayoutAreaBackgroundColor;
+                            overlay.addRect(bounds.left, bounds.top, bounds.right, bounds.bottom, FillMode.DEFAULT);
                         }
                     }
-                    spread.draw(pageRenderer);
+                    spread.drawItems(pageRenderer);
                 }
 
                 readyCheck:
@@ -330,7 +330,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                         break readyCheck;
                     }
                     if (pageDrawingStyle != PageDrawingStyle.PLAIN) {
-                        for (PageSlot slot : spread.pages) {
+                        for (GestureController slot : spread.items) {
                             PageImage page = slot.page;
                             SlotState state = slot.state;
                             if (state == SlotState.NONE || state == SlotState.LOADING) {
@@ -346,18 +346,18 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                     }
                     if (pageDrawingStyle == PageDrawingStyle.SPREAD) {
                         if (pageLayoutAreaBackgroundColor != 0) {
-                            Size size = spread.pages[0].page.size;
+                            Size size = spread.items[0].page.size;
                             RectF bounds = spread.getBounds();
                             if (size != null && bounds != null) {
-                                overlay.fillColor = pageLayoutAreaBackgroundColor;
-                                overlay.drawRect(bounds.left, bounds.top, bounds.right, bounds.bottom, FillMode.FILL);
+                                overlay.color = pageLayoutAreaBackgroundColor;
+                                overlay.addRect(bounds.left, bounds.top, bounds.right, bounds.bottom, FillMode.DEFAULT);
                             }
                         }
-                        spread.draw(pageRenderer);
+                        spread.drawItems(pageRenderer);
                     }
                     for (int index = 0; index < 2; index++) {
-                        pageRenderer.setTintColor(pageLayoutAreaBackgroundColor);
-                        PageSlot slot = spread.pages[index];
+                        pageRenderer.setColor(pageLayoutAreaBackgroundColor);
+                        GestureController slot = spread.items[index];
                         if (slot.isLoaded()) {
                             PageImage page = slot.page;
                             if (page.status == PageStatus.READY) {
@@ -373,7 +373,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                                     Tile baseTile = page.baseTile;
                                     if (baseTile != null) {
                                         short level = baseTile.level;
-                                        drawn = pageRenderer.drawTile(page.textureIds[0], level, level, baseTile.sourceRect, baseTile.targetRect, x, y, scale);
+                                        drawn = pageRenderer.setViewportRectScaled(page.textureIds[0], level, level, baseTile.sourceRect, baseTile.targetRect, x, y, scale);
                                     } else {
                                         drawn = false;
                                     }
@@ -385,7 +385,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                                             for (int k = 0; k < count; k++) {
                                                 Tile tile = ((Tile[]) tileSet.tiles)[k];
                                                 short level = tile.level;
-                                                drawn |= pageRenderer.drawTile(ids[k], level, level, tile.sourceRect, tile.targetRect, x, y, scale);
+                                                drawn |= pageRenderer.setViewportRectScaled(ids[k], level, level, tile.sourceRect, tile.targetRect, x, y, scale);
                                             }
                                         }
                                     }
@@ -403,16 +403,16 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                         RectF bounds = spread.getBounds();
                         if (bounds != null) {
                             float height = spread.computeHeight(true);
-                            for (PageSlot slot : spread.pages) {
+                            for (GestureController slot : spread.items) {
                                 float offset = slot.getOffset(true);
                                 if (offset != 0.0F && !(offset >= height)) {
                                     PageAlignment alignment = slot.alignment;
                                     if (alignment == PageAlignment.LEADING) {
-                                        shadowRenderer.draw(slot.page.position.x + offset, bounds.top, spread.computeWidth(false), height);
+                                        shadowRenderer.drawShadow(slot.page.position.x + offset, bounds.top, spread.computeWidth(false), height);
                                         break;
                                     }
                                     if (alignment == PageAlignment.TRAILING) {
-                                        shadowRenderer.draw(slot.page.position.x, bounds.top, spread.computeWidth(false), height);
+                                        shadowRenderer.drawShadow(slot.page.position.x, bounds.top, spread.computeWidth(false), height);
                                         break;
                                     }
                                 }
@@ -423,7 +423,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                 }
 
                 if (pageDrawingStyle == PageDrawingStyle.SPREAD) {
-                    spread.draw(pageRenderer);
+                    spread.drawItems(pageRenderer);
                 }
                 boolean indicatorDrawn;
                 if (loadIndicator != null) {
@@ -431,7 +431,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                     if (bounds == null) {
                         indicatorDrawn = false;
                     } else {
-                        indicatorDrawn = loadIndicator.draw(pageRenderer, spread.originX, spread.originY, bounds.width(), bounds.height());
+                        indicatorDrawn = loadIndicator.drawAt(pageRenderer, spread.originX, spread.originY, bounds.width(), bounds.height());
                     }
                 } else {
                     indicatorDrawn = false;
@@ -440,18 +440,18 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
             }
 
             if (loadIndicator != null) {
-                loadIndicator.frame = (loadIndicator.frame + 1) % (loadIndicator.frames.length * 3);
+                loadIndicator.frame = (loadIndicator.frame + 1) % (loadIndicator.rects.length * 3);
             }
             if (needsRedraw) {
                 ((PagerView) this.tertiary).requestRender();
             }
-            SelectionOverlay selectionOverlay = ((PagerView) this.tertiary).selectionOverlay;
-            QuadRenderer selectionRenderer = (QuadRenderer) ((ByteWrapperBase) this.secondary).overlayRenderer;
-            Selection selection = selectionOverlay.selection;
+            HighlightState selectionOverlay = ((PagerView) this.tertiary).linkTouchHandler;
+            DrawBatch selectionRenderer = (DrawBatch) ((ByteWrapperBase) this.secondary).secondary;
+            MultiCallback selection = selectionOverlay.pressedLink;
             if (selection != null) {
                 PagerView target = selectionOverlay.view;
-                if (target.viewSize != null) {
-                    int color = selectionOverlay.color;
+                if (target.pageSize != null) {
+                    int color = selectionOverlay.linkRectColor;
                     if (color != 0) {
                         selectionRenderer.lineColor = color;
                         float width = selectionOverlay.lineWidth * 2.0F;
@@ -462,7 +462,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                         }
                         selectionRenderer.lineWidth = lineWidth;
                         RectF rectF = (RectF) selection.bounds;
-                        selectionRenderer.drawRect(rectF.left, rectF.top, rectF.right, rectF.bottom, FillMode.STROKE);
+                        selectionRenderer.addRect(rectF.left, rectF.top, rectF.right, rectF.bottom, FillMode.STROKE);
                     }
                 }
             }
@@ -470,14 +470,14 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
 
         ReadyNotifier notifier = ((PagerView) this.tertiary).readyNotifier;
         PagerView notifierView = (PagerView) notifier.view;
-        PageController current = notifierView.pageController;
+        PageLayout current = notifierView.pager;
         boolean ready;
         readyState:
         {
             if (current != null) {
-                Spread spread = current.spreads[4];
+                FlowLayout spread = current.sheets[4];
                 if (current.isReady() && spread.visible) {
-                    for (PageSlot slot : spread.pages) {
+                    for (GestureController slot : spread.items) {
                         SlotState state = slot.state;
                         if (state != SlotState.NONE && state != SlotState.LOADING) {
                             int statusOrdinal = slot.page.status.ordinal();
@@ -506,19 +506,19 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         // the decoded value is not used
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decode(60, "") : "", -54);
-        pagerView.viewSize = new Size(i, i2);
+        pagerView.pageSize = new Size(i, i2);
         SpriteRenderer b2 = (SpriteRenderer) this.primary;
         b2.texture = new Size(i, i2);
         GLES20.glViewport(0, 0, i, i2);
         Matrix.orthoM(b2.projectionMatrix, 0, 0.0F, i, i2, 0.0F, -1.0F, 1.0F);
         Matrix.setLookAtM(b2.viewMatrix, 0, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F);
-        PageController controller = pagerView.pageController;
+        PageLayout controller = pagerView.pager;
         if (controller != null) {
-            controller.resize(i, i2);
+            controller.setViewSize(i, i2);
             pagerView.handler.post(new DeferredTask(this, controller, (byte) 21));
             return;
         }
-        pagerView.showPlaceholder();
+        pagerView.redrawIfIdle();
     }
 
     @Override
