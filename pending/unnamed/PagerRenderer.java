@@ -303,7 +303,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                 // a spread is drawn only when one of its slots is in use
                 boolean occupied = false;
                 for (GestureController slot : spread.items) {
-                    if (slot.state != SlotState.NONE) {
+                    if (slot.phase != GestureState.IDLE) {
                         occupied = true;
                         break;
                     }
@@ -314,7 +314,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
 
                 if (pageDrawingStyle != PageDrawingStyle.SPREAD) {
                     if (pageLayoutAreaBackgroundColor != 0) {
-                        Size size = spread.items[0].page.size;
+                        Size size = spread.items[0].state.size;
                         RectF bounds = spread.getBounds();
                         if (size != null && bounds != null) {
                             overlay.color = pageLayoutAreaBackgroundColor;
@@ -331,22 +331,22 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                     }
                     if (pageDrawingStyle != PageDrawingStyle.PLAIN) {
                         for (GestureController slot : spread.items) {
-                            PageImage page = slot.page;
-                            SlotState state = slot.state;
-                            if (state == SlotState.NONE || state == SlotState.LOADING) {
+                            ReaderState page = slot.state;
+                            GestureState state = slot.phase;
+                            if (state == GestureState.IDLE || state == GestureState.PENDING) {
                                 continue;
                             }
-                            if (page.size != null && slot.getCachedImage() != null) {
+                            if (page.size != null && slot.getViewport() != null) {
                                 continue;
                             }
-                            if (!slot.isLoaded() || slot.page.status != PageStatus.READY || !page.textured) {
+                            if (!slot.isActive() || slot.state.status != PageStatus.READY || !page.textured) {
                                 break readyCheck;
                             }
                         }
                     }
                     if (pageDrawingStyle == PageDrawingStyle.SPREAD) {
                         if (pageLayoutAreaBackgroundColor != 0) {
-                            Size size = spread.items[0].page.size;
+                            Size size = spread.items[0].state.size;
                             RectF bounds = spread.getBounds();
                             if (size != null && bounds != null) {
                                 overlay.color = pageLayoutAreaBackgroundColor;
@@ -358,8 +358,8 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                     for (int index = 0; index < 2; index++) {
                         pageRenderer.setColor(pageLayoutAreaBackgroundColor);
                         GestureController slot = spread.items[index];
-                        if (slot.isLoaded()) {
-                            PageImage page = slot.page;
+                        if (slot.isActive()) {
+                            ReaderState page = slot.state;
                             if (page.status == PageStatus.READY) {
                                 TileSet[] tileSets = page.tileSets;
                                 boolean drawn;
@@ -390,7 +390,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                                         }
                                     }
                                 }
-                                if (drawn && spread.pageIndexAt(index) != -1) {
+                                if (drawn && spread.getItemIdIfVisible(index) != -1) {
                                     Iterator iterator = controller.listeners.iterator();
                                     if (iterator.hasNext()) {
                                         throw Errors.unexpectedElement(iterator);
@@ -402,17 +402,17 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                     if (shadowEnabled) {
                         RectF bounds = spread.getBounds();
                         if (bounds != null) {
-                            float height = spread.computeHeight(true);
+                            float height = spread.getMaxItemHeight(true);
                             for (GestureController slot : spread.items) {
                                 float offset = slot.getOffset(true);
                                 if (offset != 0.0F && !(offset >= height)) {
-                                    PageAlignment alignment = slot.alignment;
-                                    if (alignment == PageAlignment.LEADING) {
-                                        shadowRenderer.drawShadow(slot.page.position.x + offset, bounds.top, spread.computeWidth(false), height);
+                                    PageInfo alignment = slot.pageInfo;
+                                    if (alignment == PageInfo.LEFT) {
+                                        shadowRenderer.drawShadow(slot.state.position.x + offset, bounds.top, spread.getTotalExtent(false), height);
                                         break;
                                     }
-                                    if (alignment == PageAlignment.TRAILING) {
-                                        shadowRenderer.drawShadow(slot.page.position.x, bounds.top, spread.computeWidth(false), height);
+                                    if (alignment == PageInfo.RIGHT) {
+                                        shadowRenderer.drawShadow(slot.state.position.x, bounds.top, spread.getTotalExtent(false), height);
                                         break;
                                     }
                                 }
@@ -431,7 +431,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                     if (bounds == null) {
                         indicatorDrawn = false;
                     } else {
-                        indicatorDrawn = loadIndicator.drawAt(pageRenderer, spread.originX, spread.originY, bounds.width(), bounds.height());
+                        indicatorDrawn = loadIndicator.drawAt(pageRenderer, bounds.left, bounds.top, bounds.width(), bounds.height());
                     }
                 } else {
                     indicatorDrawn = false;
@@ -478,9 +478,9 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                 FlowLayout spread = current.sheets[4];
                 if (current.isReady() && spread.visible) {
                     for (GestureController slot : spread.items) {
-                        SlotState state = slot.state;
-                        if (state != SlotState.NONE && state != SlotState.LOADING) {
-                            int statusOrdinal = slot.page.status.ordinal();
+                        GestureState state = slot.phase;
+                        if (state != GestureState.IDLE && state != GestureState.PENDING) {
+                            int statusOrdinal = slot.state.status.ordinal();
                             if (statusOrdinal != 2 && statusOrdinal != 4 && statusOrdinal != 5) {
                                 ready = false;
                                 break readyState;
