@@ -75,6 +75,7 @@ public final class PagerView extends RenderView {
     public int prevSheetCacheExtent;
     public int nextSheetCacheExtent;
     public final HighlightState linkTouchHandler;
+    public final ReadyNotifier readyNotifier;
 
     public PagerView(Context context) {
         super(context);
@@ -110,6 +111,7 @@ public final class PagerView extends RenderView {
         scaleGestureDetector = new ScaleGestureDetector(context, new PinchZoomListener(this));
         maxFlingVelocity = ViewConfiguration.get(context).getScaledMaximumFlingVelocity();
         linkTouchHandler = new HighlightState(this, context);
+        readyNotifier = new ReadyNotifier(this);
         setRenderer(renderer);
     }
 
