@@ -287,7 +287,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
             ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
             synchronized (PageLayout.lock) {
                 for (FlowLayout spread : controller.sheets) {
-                    spread.update();
+                    spread.saveState();
                 }
             }
             BitmapAtlasDrawable loadIndicator = controller.view.getLoadIndicator();
@@ -326,7 +326,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
 
                 readyCheck:
                 {
-                    if (!spread.contentReady) {
+                    if (!spread.savedDirty) {
                         break readyCheck;
                     }
                     if (pageDrawingStyle != PageDrawingStyle.PLAIN) {
@@ -404,7 +404,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                         if (bounds != null) {
                             float height = spread.getMaxItemHeight(true);
                             for (GestureController slot : spread.items) {
-                                float offset = slot.getOffset(true);
+                                float offset = slot.getScaledWidth(true);
                                 if (offset != 0.0F && !(offset >= height)) {
                                     PageInfo alignment = slot.pageInfo;
                                     if (alignment == PageInfo.LEFT) {
