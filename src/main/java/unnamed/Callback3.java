@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Callback3 {
-    void onEvent(EventData event);
+    void onEvent(AnimatorListener event);
 }
