@@ -12,8 +12,8 @@ public final class FlowCollectContinuation7 extends ContinuationImpl
     public int label;
     // Values kept across suspension points
     public FlowOperator operator;
-    public CollectStep step;
-    public CollectSlot slot;
+    public ValueCollector step;
+    public kotlinx.coroutines.flow.internal.SafeCollector slot;
     public final FlowOperator source;
     
     public FlowCollectContinuation7(final FlowOperator source, final Continuation continuation) {

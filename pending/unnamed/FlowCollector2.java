@@ -25,20 +25,6 @@ implements ValueCollector {
         function = mapper;
     }
 
-    public FlowCollector2(ValueCollector downstream, Preferences.Key keyId, ContextHolder3 serializer) {
-        stateKind = 2;
-        this.downstream = downstream;
-        source = keyId;
-        function = serializer;
-    }
-
-    public FlowCollector2(ValueCollector collector, CoroutineContext context) {
-        stateKind = 3;
-        source = context;
-        downstream = ContextSupport.elementsOf(context);
-        function = new ResumableAction(collector, null, (byte) 27);
-    }
-
     public FlowCollector2(ActionHolder slot, Function3 accumulator, ValueCollector downstream) {
         stateKind = 1;
         source = slot;
@@ -162,7 +148,8 @@ implements ValueCollector {
             return Unit.INSTANCE;
         }
 
-        if (kind == 1) {
+        // kind 1 (kind 0 returns above)
+        {
             EmitContinuation6 state;
 
             if (continuation instanceof EmitContinuation6) {
@@ -253,78 +240,5 @@ implements ValueCollector {
 
             return Unit.INSTANCE;
         }
-
-        if (kind == 2) {
-            FlowEmitContinuation state;
-
-            if (continuation instanceof FlowEmitContinuation) {
-                state = (FlowEmitContinuation) continuation;
-
-                int mask = state.label;
-                int sign = mask & Integer.MIN_VALUE;
-
-                if (sign != 0) {
-                    state.label = mask - Integer.MIN_VALUE;
-                } else {
-                    state = new FlowEmitContinuation(this, continuation);
-                }
-            } else {
-                state = new FlowEmitContinuation(this, continuation);
-            }
-
-            Object result = state.result;
-            Object f = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-
-            int label = state.label;
-
-            if (label != 0) {
-                if (label != 1) {
-                    int seed = ClientStreamTracer$1.equals();
-                    int cycle = (seed << 2) % seed;
-                    String p3 = "";
-
-                    if (cycle != 0) {
-                        p3 = ClientStreamTracer$1.equals("", 34);
-                    }
-
-                    String message = ClientStreamTracer$1.equals(p3, 3);
-                    throw new IllegalStateException(message);
-                }
-
-                ResultKt.throwOnFailure(result);
-                return Unit.INSTANCE;
-            }
-
-            ResultKt.throwOnFailure(result);
-
-            ValueCollector recipient = (ValueCollector) downstream;
-
-            AbstractMapSource source1 = ((AbstractMapSource) v).resolve((Preferences.Key) source);
-            Serializer serializer = ((ContextHolder3) function).serializer;
-
-            Double additional = (Double) ContextFlowFactory.deserialize(source1, serializer);
-
-            state.label = 1;
-
-            Object result2 = recipient.emit(additional, state);
-
-            boolean cond4 = result2 == f;
-            if (cond4) {
-                return f;
-            }
-
-            return Unit.INSTANCE;
-        }
-
-        Object result2 = BitmapCropper.emitInContext((CoroutineContext) source, v, downstream, (ResumableAction) function, continuation);
-
-        Object k = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-
-        boolean denied = result2 == k;
-        if (denied) {
-            return result2;
-        }
-
-        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 public final class FlowOperator implements Flow {
     public final byte kind;
@@ -28,29 +29,29 @@ public final class FlowOperator implements Flow {
     public final Object collect(ValueCollector collector, Continuation c) {
         switch (this.kind) {
             case 0: {
-                CollectContinuationState cs;
+                FlowCollectContinuation7 cs;
                 // Reuse the caller's continuation when it carries the resume flag
-                if (c instanceof CollectContinuationState
-                        && (((CollectContinuationState) c).label & Integer.MIN_VALUE) != 0) {
-                    cs = (CollectContinuationState) c;
+                if (c instanceof FlowCollectContinuation7
+                        && (((FlowCollectContinuation7) c).label & Integer.MIN_VALUE) != 0) {
+                    cs = (FlowCollectContinuation7) c;
                     cs.label -= Integer.MIN_VALUE;
                 } else {
-                    cs = new CollectContinuationState(this, c);
+                    cs = new FlowCollectContinuation7(this, c);
                 }
 
                 Object result = cs.result;
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 FlowOperator operator;
-                Continuation scope;
+                SafeCollector scope;
                 switch (cs.label) {
                     case 0: {
                         ResultKt.throwOnFailure(result);
-                        SafeCollector safeCollector = new SafeCollector(collector, cs.getContext());
+                        SafeCollector safeCollector = new SafeCollector(collector::emit, cs.getContext());
                         Object transformed;
                         try {
-                            cs.owner = this;
-                            cs.collector = collector;
-                            cs.scope = safeCollector;
+                            cs.operator = this;
+                            cs.step = collector;
+                            cs.slot = safeCollector;
                             cs.label = 1;
                             transformed = this.transform.invoke(safeCollector, cs);
                         } catch (Throwable t) {
@@ -65,9 +66,9 @@ public final class FlowOperator implements Flow {
                         break;
                     }
                     case 1: {
-                        scope = cs.scope;
-                        collector = cs.collector;
-                        operator = cs.owner;
+                        scope = cs.slot;
+                        collector = cs.step;
+                        operator = cs.operator;
                         try {
                             ResultKt.throwOnFailure(result);
                         } catch (Throwable t) {
@@ -89,9 +90,9 @@ public final class FlowOperator implements Flow {
 
                 scope.releaseIntercepted();
                 Flow next = operator.upstream;
-                cs.owner = null;
-                cs.collector = null;
-                cs.scope = null;
+                cs.operator = null;
+                cs.step = null;
+                cs.slot = null;
                 cs.label = 2;
                 Object collected = next.collect(collector, cs);
                 if (collected == suspended) {
@@ -100,7 +101,7 @@ public final class FlowOperator implements Flow {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Sink2 sink = new Sink2();
+                BooleanHolder sink = new BooleanHolder();
                 Object collected = this.upstream.collect(new FlowCollector2(sink, collector, this.transform), c);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
