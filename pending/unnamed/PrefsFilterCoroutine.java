@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class PrefsFilterCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final byte kind;
-    public final ByteWrapperBase backend;
+    public final ByteWrapperBaseLibraryParts backend;
     public final SharedPreferencesPigeonOptions options;
     public final List allowList;
 
-    public PrefsFilterCoroutine(ByteWrapperBase byteWrapperBase, SharedPreferencesPigeonOptions sharedPreferencesPigeonOptions, List list, Continuation continuation, byte b) {
+    public PrefsFilterCoroutine(ByteWrapperBaseLibraryParts byteWrapperBase, SharedPreferencesPigeonOptions sharedPreferencesPigeonOptions, List list, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.backend = byteWrapperBase;

@@ -14,12 +14,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SetDoubleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ByteWrapperBase backend;
+    public final ByteWrapperBaseLibraryParts backend;
     public final SharedPreferencesPigeonOptions options;
     public final String key;
     public final double value;
 
-    public SetDoubleSuspendLambda(ByteWrapperBase backend, SharedPreferencesPigeonOptions options, String key, double value, Continuation continuation) {
+    public SetDoubleSuspendLambda(ByteWrapperBaseLibraryParts backend, SharedPreferencesPigeonOptions options, String key, double value, Continuation continuation) {
         super(2, continuation);
         this.backend = backend;
         this.options = options;
