@@ -300,7 +300,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
             if (queuedResults == null) {
                 break label499;
             }
-            QueuedResults queuedResultsRef = (QueuedResults) receiverManagerRef.pendingCallback;
+            DialogResultHandler queuedResultsRef = (DialogResultHandler) receiverManagerRef.pendingCallback;
             if (queuedResultsRef == null) {
                 break label499;
             }
@@ -336,7 +336,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                     receiverManagerRef.deliver(new ErrorResult(new NoOpStub()), queuedResultsRef);
                 }
             } else {
-                receiverManagerRef.deliver(new ErrorResult(new CanceledResult()), queuedResultsRef);
+                receiverManagerRef.deliver(new ErrorResult(new DefaultExtension()), queuedResultsRef);
             }
         }
 
