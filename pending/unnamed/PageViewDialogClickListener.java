@@ -29,7 +29,7 @@ public final class PageViewDialogClickListener implements DialogInterface.OnClic
 			break;
 		default:
 			this.activity.finish();
-			AppState.launch(activity, this.activity.settings.getLaunchInfo(), false, null);
+			BookTask.launch(activity, this.activity.settings.getBookId(), false, null);
 			break;
 		}
 	}
