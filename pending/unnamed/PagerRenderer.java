@@ -30,7 +30,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
     public PagerRenderer(PagerView pagerView, Context context) {
         tertiary = pagerView;
         primary = new SpriteRenderer();
-        secondary = new ByteWrapperBase(context);
+        secondary = new ByteWrapperBaseLibraryParts(context);
     }
 
     public final void loadTextures() {
