@@ -1872,7 +1872,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 15: {
                 Void v4 = (Void) result;
                 super.onPostExecute(v4);
-                ViewMode displayMode = ViewMode.DEFAULT;
+                DisplayMode displayMode = DisplayMode.NORMAL;
                 ((BookshelfAdapter) payload).displayMode = displayMode;
                 BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) activity;
                 boolean firstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
@@ -1883,7 +1883,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     RecyclerView recyclerView = (RecyclerView) bookshelfViewGroup.findViewById(2131296782);
                     BookshelfAdapter bookshelfItemAdapter = (BookshelfAdapter) recyclerView.getAdapter();
                     if (bookshelfItemAdapter != null) {
-                        bookshelfViewPagerActivity.applyViewMode(displayMode, bookshelfViewGroup, bookshelfViewPagerActivity.bookId, bookshelfItemAdapter, recyclerView);
+                        bookshelfViewPagerActivity.refreshShelf(displayMode, bookshelfViewGroup, bookshelfViewPagerActivity.bookId, bookshelfItemAdapter, recyclerView);
                     }
                 }
 

@@ -136,10 +136,10 @@ public final class BookRepository implements QueryHandler,
         DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
 
         BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
-        pager.applyDisplayMode(mode, (BookshelfViewGroup) holder.viewGroup, pager.currentShelf, adapter, (RecyclerView) holder.recyclerView);
+        pager.refreshShelf(mode, (BookshelfViewGroup) holder.viewGroup, pager.bookId, adapter, (RecyclerView) holder.recyclerView);
 
         ((BookshelfAdapter) holder.adapter).notifyDataSetChanged();
-        ((BookshelfItemClickListener2) holder.clickListener).activity.updateDisplayMode(((BookshelfAdapter) holder.adapter).displayMode);
+        ((BookshelfItemClickListener2) holder.clickListener).activity.updatePagingState(((BookshelfAdapter) holder.adapter).displayMode);
     }
 
     @Override
@@ -234,10 +234,10 @@ public final class BookRepository implements QueryHandler,
         DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
 
         BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
-        pager.applyDisplayMode(mode, (BookshelfViewGroup) holder.viewGroup, pager.currentShelf, adapter, (RecyclerView) holder.recyclerView);
+        pager.refreshShelf(mode, (BookshelfViewGroup) holder.viewGroup, pager.bookId, adapter, (RecyclerView) holder.recyclerView);
 
         ((BookshelfAdapter) holder.adapter).notifyDataSetChanged();
-        ((BookshelfItemClickListener2) holder.clickListener).activity.updateDisplayMode(((BookshelfAdapter) holder.adapter).displayMode);
+        ((BookshelfItemClickListener2) holder.clickListener).activity.updatePagingState(((BookshelfAdapter) holder.adapter).displayMode);
     }
 
     public final void resetBookFields() {
@@ -502,12 +502,12 @@ public final class BookRepository implements QueryHandler,
             case 0: {
                 LinkedHashMap tempMap = new LinkedHashMap<>();
                 BaseBookshelfActivity activity = (BaseBookshelfActivity) target;
-                LinkedHashMap bookmarkMap = activity.bookmarkMap;
-                Iterator iterator = activity.selectedItems.values().iterator();
+                LinkedHashMap bookmarkMap = activity.pathIndex;
+                Iterator iterator = activity.checkedItems.values().iterator();
                 int bookSize = 0;
 
                 while (iterator.hasNext()) {
-                    BookEntry4 entry = (SelectedBookmark) iterator.next();
+                    BookEntry4 entry = (BookEntry4) iterator.next();
                     String key = entry.id;
                     if (Analytics.hasCache(activity.getApplicationContext(), key, ((BookEntry4) bookmarkMap.get(key)).bookmarkId)) {
                         continue;
@@ -694,18 +694,18 @@ public final class BookRepository implements QueryHandler,
         activity.database.beginTransaction();
         try {
             for (String key : keys) {
-                activity.store.remove(key);
-                SQLiteDatabase db = activity.helper.db;
+                activity.bookmarkStore.deleteByKey(key);
+                SQLiteDatabase db = activity.bookHelper.database;
                 db.execSQL(ClientStreamTracer$1.equals("", 10), new String[]{String.valueOf(RecordState.CURRENT.value), "", key});
             }
             activity.database.setTransactionSuccessful();
         } finally {
             activity.database.endTransaction();
         }
-        activity.reloadBooks();
-        activity.refreshViews();
+        activity.reloadItems();
+        activity.postRefresh(false);
         activity.applySearchKeys(BaseBookshelfActivity.SEARCH_KEYS);
-        activity.setEditing(false);
+        activity.clearCheckedItems();
     }
 
     public final ConfigEntry refreshIfStale(Context context, String staleToken) {
