@@ -9,8 +9,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
+import jp.galnorex.kreader.android.epub.widget.CustomRatingBar;
 
 /**
  * Kind 24 is the signed-in session: it reads the stored credentials into target (a ConfigEntry) when it is
@@ -205,14 +207,23 @@ public final class BookActionHandler implements LoadListener, StartCallback, Rea
         ((CompoundButton) this.extra).setChecked(false);
     }
 
-    // Kind 27: the continuations screen's book details were fetched (BookTask.launch); its rating bar shows the
-    // rating now stored. A failed fetch leaves the screen as it is.
+    // Kinds 6 and 27: the detail screen's (6, extra: its rating bar) or the continuations screen's (27) book
+    // details were fetched (BookTask.launch); the rating bar shows the rating now stored. A failed fetch leaves
+    // the screen as it is.
     @Override
     public final void onFinishedWith(ResultCode resultCode) {
     }
 
     @Override
     public final void resetSession() {
+        if (kind == 6) {
+            BookDetailViewActivity detail = (BookDetailViewActivity) this.target;
+            int stored = detail.ratingStore.getRating(detail.bookId);
+            if (stored >= 0) {
+                ((CustomRatingBar) this.extra).setRating((float) stored);
+            }
+            return;
+        }
         ContinuationsPurchaseActivity activity = (ContinuationsPurchaseActivity) this.target;
         int rating = activity.bookDao.queryIndex(activity.bookId);
         if (rating >= 0 && activity.ratingBar != null) {

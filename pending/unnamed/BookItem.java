@@ -762,8 +762,6 @@ public interface BookItem
 
     default String getCountry() { return null; }
 
-    default boolean usesNewViewer() { return false; }
-
     default void setRecordName(final String value) { }
 
     default void setRecordId(final long value) { }

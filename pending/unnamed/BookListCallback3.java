@@ -1,15 +1,12 @@
 package unnamed;
 
-import com.google.android.datatransport.Priority;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.BaseBundle;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ActionMenuView;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -29,7 +26,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class BookListCallback3 implements BookshelfActionListener, ToastCallback, Callback9, ActionCallback, ItemSelectionListener {
+public final class BookListCallback3 implements ToastCallback, Callback9, ActionCallback {
     public final byte type;
     public boolean flag;
     public Object target;
@@ -44,11 +41,6 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
         this.type = type;
         this.target = target;
         this.flag = flag;
-    }
-
-    public BookListCallback3(MenuPanelHolder holder) {
-        type = 9;
-        target = holder;
     }
 
     public BookListCallback3(DatabaseUpgradeHelper db, boolean flag) {
@@ -196,7 +188,6 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
         BookActionTask.execute(new Void[0]);
     }
 
-    @Override
     public final void finishTransport() {
         switch (type) {
             case 4: {
@@ -235,54 +226,6 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
         }
         PrefKeys.setTransportRunning(BookshelfSetTransportActivity.currentInstance, false);
         BookshelfSetTransportActivity.currentInstance.finish();
-    }
-
-    @Override
-    public final boolean onSubMenuOpened(MenuBuilder menuBuilder) {
-        ((MenuPanelHolder) target).windowCallback.onMenuOpened(108, menuBuilder);
-        return true;
-    }
-
-    @Override
-    public final void onMenuClosed(MenuBuilder menuBuilder, boolean bl) {
-        MenuPanelHolder holder = (MenuPanelHolder) target;
-        if (!flag) {
-            this.flag = true;
-            ActionMenuView menuView = holder.decorToolbar.toolbar.menuView;
-            if (menuView != null) {
-                DropdownOwner DropdownOwner = menuView.mPresenter;
-                if (DropdownOwner != null) {
-                    DropdownOwner.hideOverflowMenu();
-                    AnchoredPopup2 anchoredPopup2 = DropdownOwner.actionButtonPopup;
-                    if (anchoredPopup2 != null && anchoredPopup2.isShowing()) {
-                        anchoredPopup2.popup.dismiss();
-                    }
-                }
-            }
-            holder.windowCallback.onPanelClosed(108, menuBuilder);
-            this.flag = false;
-        }
-    }
-
-    public final void executeRequest2(Request request) {
-        if (flag) {
-            int seed = StringDecoder.seed();
-            String tag = StringDecoder.decode(174, (seed << 1) % seed != 0 ? StringDecoder.decode(29, "") : "");
-            int seed2 = StringDecoder.seed();
-            Logger3.i(tag, StringDecoder.decode(-26, (seed2 << 1) % seed2 == 0 ? "" : StringDecoder.decode(112, "")));
-            return;
-        }
-        try {
-            ((EventUploader) target).send(new EventRecord(request, Priority.DEFAULT, null), new ThrowingDecoder2((byte) 0));
-            return;
-        }
-        catch (Throwable throwable) {
-            int seed = StringDecoder.seed();
-            String tag = StringDecoder.decode(23, seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 41));
-            int seed2 = StringDecoder.seed();
-            Logger3.i(tag, StringDecoder.decode(62, (seed2 << 1) % seed2 != 0 ? StringDecoder.decode(24, "") : ""));
-            return;
-        }
     }
 
     @Override

@@ -198,7 +198,7 @@ public final class ToolbarActionBarAdapter extends JsonUtils {
     public final Menu ensureMenu() {
         // menuPrepared ensures both callbacks are installed only once per adapter.
         if(!this.menuPrepared) {
-            BookListCallback3 presenterCallback = new BookListCallback3(this);
+            BookListCallback3LibraryParts presenterCallback = new BookListCallback3LibraryParts(this);
             MultiCallback3 menuBuilderCallback = new MultiCallback3(this, (byte)5);
             DialogParams wrapper = this.toolbarWrapper;
             Toolbar toolbar = wrapper.toolbar;

@@ -87,8 +87,8 @@ import unnamed.FormatUtils;
 import unnamed.ImageLoader;
 import unnamed.PendingIntents;
 import unnamed.RatingBarChangeListener;
-import unnamed.RatingLoadedCallback;
-import unnamed.RatingLoader;
+import unnamed.BookActionHandler;
+import unnamed.BookTask;
 import unnamed.AppDatabase;
 import unnamed.RatingStore;
 import unnamed.RegionCallback;
@@ -105,9 +105,9 @@ import unnamed.StringFormatter;
 import unnamed.EllipsizeLayoutListener;
 import unnamed.PrefKeys;
 import unnamed.UserPreferences;
-import unnamed.ViewerLauncher;
-import unnamed.ViewerSelector;
-import unnamed.ViewerSettings;
+import unnamed.AppController;
+import unnamed.SignedBundleReader;
+import unnamed.ViewModelUtil;
 
 import util001.framework.init.BA;
 
@@ -712,7 +712,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             }
 
             ratingbar.setOnRatingBarChangeListener(new RatingBarChangeListener(this, (byte) 0));
-            RatingLoader.load(this, this.bookId, false, new RatingLoadedCallback(this, ratingbar, (byte) 6));
+            BookTask.launch(this, this.bookId, false, new BookActionHandler(this, ratingbar, (byte) 6));
         } else {
             this.findViewById(2131297847).setVisibility(View.GONE);
         }
@@ -894,8 +894,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         if (bookCopy.isReadable(this)) {
             DeviceUtil.setOrientationLock(this, false);
             String viewerTitle = this.getString(2131886484);
-            if (bookCopy.usesNewViewer() && ViewerSelector.supportsNewViewer(bookCopy, this)) {
-                ViewerLauncher.launch(ViewerSettings.of(this), this, repository, bookCopy, viewerTitle);
+            if (bookCopy.isRestricted() && SignedBundleReader.fileExists(bookCopy, this)) {
+                AppController.startLoader(ViewModelUtil.createViewModelProvider(this), this, repository, bookCopy, viewerTitle);
             } else {
                 BookshelfViewPagerActivity.openItem(repository, bookCopy, this, viewerTitle);
             }
