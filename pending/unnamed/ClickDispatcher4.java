@@ -92,7 +92,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
                 BookActionTask copyTask = new BookActionTask(
                         activity2,
-                        new TaskCallback(activity2, copiedNodes[2], activity2.pageDao.getCurrentId(), (byte) 17)
+                        new CopyTask(activity2, copiedNodes[2], activity2.pageDao.getCurrentId(), (byte) 17)
                 );
                 copyTask.execute(new Void[]{});
                 break;

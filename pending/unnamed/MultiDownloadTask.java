@@ -428,7 +428,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                     ExtraKey key = ExtraKey.ID;
                     params.values.put(key, String.valueOf(id));
                     params.labels.put(key, String.valueOf(id));
-                    new AnalyticsEvent(activity, EventCategory.PRIMARY, EventType.SYNC, null, params).send(true);
+                    new BookCache2(activity, ApiTarget.PRIMARY, EventCategory.SYNC, null, params).syncNow(true);
                 }
                 return null;
             }
