@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.lang.ref.Reference;
 
 public abstract class HeaderScrollBehavior extends CoordinatorLayout.Behavior {
-    public UploadTask flingRunnable;
+    public UploadTaskLibraryParts flingRunnable;
     public boolean isBeingDragged;
     public int activePointerId;
     public int touchSlop;
@@ -107,7 +107,7 @@ public abstract class HeaderScrollBehavior extends CoordinatorLayout.Behavior {
                     float yVelocity = this.velocityTracker.getYVelocity(this.activePointerId);
                     AppBarLayout appBarLayout = (AppBarLayout) child;
                     int minFlingOffset = -appBarLayout.getTotalScrollRange();
-                    UploadTask uploadTask = this.flingRunnable;
+                    UploadTaskLibraryParts uploadTask = this.flingRunnable;
                     if (uploadTask != null) {
                         child.removeCallbacks(uploadTask);
                         this.flingRunnable = null;
@@ -117,7 +117,7 @@ public abstract class HeaderScrollBehavior extends CoordinatorLayout.Behavior {
                     }
                     this.scroller.fling(0, getTopAndBottomOffset(), 0, Math.round(yVelocity), 0, 0, minFlingOffset, 0);
                     if (this.scroller.computeScrollOffset()) {
-                        this.flingRunnable = new UploadTask(this, coordinatorLayout, child, (byte) 2);
+                        this.flingRunnable = new UploadTaskLibraryParts(this, coordinatorLayout, child, (byte) 2);
                         child.postOnAnimation(this.flingRunnable);
                     } else {
                         ((AppBarLayout.BaseBehavior) this).F(coordinatorLayout, appBarLayout);

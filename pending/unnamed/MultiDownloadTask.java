@@ -77,7 +77,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
     public MultiDownloadTask(Context context, Callback10 callback) {
         super();
         this.kind = 6;
-        ContextLoader contextLoader = new ContextLoader();
+        UrlResponseHandler contextLoader = new UrlResponseHandler();
         contextLoader.context = context;
         this.param = contextLoader;
         this.holder = callback;
@@ -228,10 +228,10 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
             case 6: {
                 ResultCode result;
                 try {
-                    ContextLoader loader = (ContextLoader) this.param;
+                    UrlResponseHandler loader = (UrlResponseHandler) this.param;
                     Context context = loader.context;
                     int seed = StringDecoder.seed();
-                    result = loader.fetch(String.format(UrlResolver.resolve(context,
+                    result = loader.requestWithQuery(String.format(UrlParamBuilder.prependHostPart(context,
                             StringDecoder.decode(6,
                                     (seed << 1) % seed == 0 ? ""
                                             : StringDecoder.decode(105, ""))), AppDataResetter.readInstallToken(context)), null, context);
@@ -243,7 +243,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
             case 7: {
                 Integer value;
                 try {
-                    value = ValueQuery.queryValue((Context) this.param, ((String[]) args)[0]);
+                    value = ApiRequest2.fetchStatus((Context) this.param, ((String[]) args)[0]);
                 } catch (SyncException e) {
                     e.printStackTrace();
                     value = null;

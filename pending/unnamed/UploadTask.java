@@ -42,17 +42,6 @@ public final class UploadTask implements java.lang.Runnable {
     public Object to;
     public Object arg;
 
-    public UploadTask() {
-        $t = 6;
-    }
-
-    public UploadTask(View view, AnimationSource source, ConnectionChecker checker, ValueAnimator animator) {
-        $t = 7;
-        obj = view;
-        to = checker;
-        arg = animator;
-    }
-
     public UploadTask(Object arg, Object obj, Object to, byte task) {
         $t = task;
         this.arg = arg;
@@ -160,25 +149,6 @@ public final class UploadTask implements java.lang.Runnable {
                 adapter.setBitmapAsync(imageView, bitmap);
                 break;
             }
-            case 2: {
-                CoordinatorLayout parent = (CoordinatorLayout) obj;
-                FlingBehavior helper = (FlingBehavior) arg;
-                View layout = (View) to;
-                if (layout != null && helper.scroller != null) {
-                    if (helper.scroller.computeScrollOffset()) {
-                        helper.applyOffset(parent, layout, helper.scroller.getCurrY());
-                        layout.postOnAnimation(this);
-                    } else {
-                        AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) helper;
-                        AppBarLayout appBarLayout = (AppBarLayout) layout;
-                        behavior.F(parent, appBarLayout);
-                        if (appBarLayout.v) {
-                            appBarLayout.f(appBarLayout.g(AppBarLayout.BaseBehavior.C(parent)));
-                        }
-                    }
-                }
-                break;
-            }
             case 3: {
                 ThumbnailAdapter2 thumbnailAdapter2 = (ThumbnailAdapter2) arg;
                 String filePath = (String) obj;
@@ -216,25 +186,6 @@ public final class UploadTask implements java.lang.Runnable {
                 }
 
                 ((Handler) to).post(new TaggedRunnable(this, (byte) 17));
-                break;
-            }
-            case 6: {
-                Object object = null;
-                try {
-                    object = ((BackgroundCall) obj).call();
-                } catch (Exception ignored) {
-
-                }
-                MultiCallback2 copy = (MultiCallback2) arg;
-                ((Handler) to).post(new ResultDelivery(copy, object, (byte) 25));
-                break;
-            }
-            case 7: {
-                View view = (View) obj;
-                ConnectionChecker connectionChecker = (ConnectionChecker) to;
-                ValueAnimator valueAnimator = (ValueAnimator) arg;
-                ViewHelper.apply(view, connectionChecker);
-                valueAnimator.start();
                 break;
             }
         }
