@@ -312,7 +312,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				String lastModifiedLegacy = importParams.updatedAt;
 				long lastModifiedTime = 0L;
 				if (lastModifiedLegacy != null) {
-					lastModifiedTime = DatabaseUpgradeHelper.toMillis(FormatUtils.parseDate(lastModifiedLegacy, null));
+					lastModifiedTime = DatabaseUpgradeHelper.toTimestampOrNow(FormatUtils.parseDate(lastModifiedLegacy, null));
 				}
 
 				PrefKeys.saveVersion(context, lastModified, lastModifiedTime);
@@ -352,12 +352,12 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					eventData.url = saleUrl;
 					eventData.count = Integer.parseInt(saleCount);
 					if (!bookJson.isNull(TextDecoder.decode(124, ""))) {
-						eventData.startTime = Long.parseLong(String.valueOf(DatabaseUpgradeHelper.toMillis(
+						eventData.startTime = Long.parseLong(String.valueOf(DatabaseUpgradeHelper.toTimestampOrNow(
 								FormatUtils.parseDate(bookJson.getString(TextDecoder.decode(58, "")), null))));
 					}
 
 					if (!bookJson.isNull(TextDecoder.decode(969, ""))) {
-						eventData.endTime = Long.parseLong(String.valueOf(DatabaseUpgradeHelper.toMillis(
+						eventData.endTime = Long.parseLong(String.valueOf(DatabaseUpgradeHelper.toTimestampOrNow(
 								FormatUtils.parseDate(bookJson.getString(TextDecoder.decode(4, "")), null))));
 					}
 
@@ -366,7 +366,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 					if (!bookJson.isNull(TextDecoder.decode(-49, ""))) {
 						JSONArray episodes = bookJson.getJSONArray(TextDecoder.decode(135, ""));
-						((EntryStore) cache).saveEntries(eventId, episodes);
+						((EntryStore) cache).syncFromJson(eventId, episodes);
 						String contentKey = ProgressCallback2.buildKey(eventId, title, type, database, (AppDatabase) listener);
 						bookDb.updateString(String.valueOf(eventId), contentKey);
 					}
@@ -603,8 +603,8 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				InputStream inputStream;
 				try {
 					NetworkResponse response = SdkHelper.sendRequest(new PageLoader(mediaUrl, TextDecoder.decode(64, ""), headers, params, 18000));
-					statusCode = response.code;
-					bytesRead = response.length;
+					statusCode = response.statusCode;
+					bytesRead = response.contentLength;
 					inputStream = response.body;
 				} catch (IOException e) {
 					throw new ErrorWithCode(-1, e);

@@ -1371,18 +1371,18 @@ public final class BookCache2 {
 			int read = fileInput.read();
 			if (read == 1) {
 				keyGenerator = new EncryptedResource(qr.getName(), propertyName, password, 1);
-				keyGenerator.prepareWith(EncryptedResource.V1_PARAMS);
+				keyGenerator.loadHeader(EncryptedResource.HEADER_SIZE);
 			} else if (read == 52) {
 				byte[] digest = MessageDigest.getInstance(StringDecoder.decode(134, "")).digest(password);
 				keyGenerator = new EncryptedResource(qr.getName(), propertyName, digest, 2);
-				keyGenerator.prepareWith(EncryptedResource.V2_PARAMS);
+				keyGenerator.loadHeader(EncryptedResource.FOOTER_SIZE);
 			} else {
 				int hashMethod = 1;
 				if (read != 0) {
 					hashMethod = 2;
 				}
 				keyGenerator = new EncryptedResource(qr.getName(), propertyName, null, hashMethod);
-				keyGenerator.prepare();
+				keyGenerator.initSize();
 			}
 		} catch (NoSuchAlgorithmException e) {
 			throw new RuntimeException(e);

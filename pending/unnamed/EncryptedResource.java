@@ -221,6 +221,22 @@ public final class EncryptedResource {
         }
     }
 
+    // The whole resource as openStream gives it (the decrypted head, then the rest as stored), in one array.
+    public final byte[] readAll() throws IOException {
+        InputStream in = openStream();
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
+    }
+
     public static void skipFully(InputStream inputStream, long j) throws IOException {
         if (j < 0) {
             StringBuilder append = new StringBuilder();
