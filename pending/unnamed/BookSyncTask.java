@@ -322,14 +322,14 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                     this.processEach(contentCacheDao);
                 }
 
-                if(book.isLocalOnly()) {
+                if(book.isLocal()) {
                     map.put(MetadataKey.DOWNLOAD_RESULT, this.processRequest(sqlRecordDao));
                 }
                 else if(options.isContentCacheEnabled()) {
                     map.put(MetadataKey.DOWNLOAD_RESULT, this.processRequest(contentCacheDao));
                 }
 
-                if(book.isLocalOnly()) {
+                if(book.isLocal()) {
                     SyncListener listener = (SyncListener)this.listener;
                     if(listener != null) {
                         listener.onComplete();
@@ -348,7 +348,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                             downloadResult = ResultCode.EXCEPTION;
                         }
                         boolean succeeded = ResultCode.SUCCESS == downloadResult;
-                        SharedPreferences.Editor editor = PreferenceEditors.edit(context, "", 22, 0);
+                        SharedPreferences.Editor editor = com.adjust.sdk.sig.v3.b(context, "", 22, 0);
                         editor.putBoolean(bookId, !succeeded);
                         editor.apply();
                     }
@@ -402,7 +402,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                         storeResult = ResultCode.EXCEPTION;
                     }
                     boolean succeeded = ResultCode.SUCCESS == storeResult;
-                    SharedPreferences.Editor editor = PreferenceEditors.edit(context, "", 22, 0);
+                    SharedPreferences.Editor editor = com.adjust.sdk.sig.v3.b(context, "", 22, 0);
                     editor.putBoolean(bookId, !succeeded);
                     editor.apply();
                 }
@@ -454,7 +454,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                     }
                 }
 
-                ConfigSyncTask.syncAll(this.context, store, ((CacheStore)this.database), ((CacheDatabase)this.bookId), ((HashMap)this.db), ((HashMap)this.options));
+                ConfigSyncTask.configure(this.context, store, ((CacheStore)this.database), ((CacheDatabase)this.bookId), ((HashMap)this.db), ((HashMap)this.options));
                 return;
             }
 
