@@ -554,19 +554,19 @@ public final class BookRepository implements QueryHandler,
                 return;
             }
             case 12: {
-                DownloadTask task = (DownloadTask) ((TaskWrapper) target).task;
-                Context context = (DownloadStatusActivity) ((ActivityRef) task.owner).activity;
-                String bookKey = (String) task.bookKey;
-                Book source = ((DownloadItem) task.item).source;
-                String defaultValue = NetworkPrefs.DEFAULT_VALUE;
-                String sourceKey = SourceTypes.keyOf(source);
-                SharedPreferences.Editor editor = context.getSharedPreferences(NetworkPrefs.PREFS_NAME, 0).edit();
-                editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.DOWNLOAD_KEY_PREFIX, bookKey, "", sourceKey));
+                ActionClickListener4 task = (ActionClickListener4) ((CallbackHub) target).target;
+                Context context = (DownloadStatusActivity) ((ItemClickHandler2) task.payload).target;
+                String bookKey = (String) task.extra;
+                DefaultValues source = ((BookInfo2) task.target).source;
+                String defaultValue = PrefKeys.BASE_KEY;
+                String sourceKey = CrashReport.getStateLabel(source);
+                SharedPreferences.Editor editor = context.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit();
+                editor.remove(ViewHelpers.buildKey(new StringBuilder(), PrefKeys.KEY_PREFIX, bookKey, "", sourceKey));
                 editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.PROGRESS_KEY_PREFIX, bookKey, "", sourceKey));
                 editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.STATUS_KEY_PREFIX, bookKey, "", sourceKey));
                 editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.OFFSET_KEY_PREFIX, bookKey, "", sourceKey));
                 editor.apply();
-                DownloadFlags.running = false;
+                ChangeRegistry.running = false;
                 return;
             }
             default: {

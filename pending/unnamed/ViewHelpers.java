@@ -113,6 +113,12 @@ public abstract class ViewHelpers {
         return builder.toString();
     }
 
+    // A preference key of parts: the prefix, the book's key, the separator and the source's label, in that order.
+    public static String buildKey(StringBuilder builder, String prefix, String bookKey, String separator, String sourceKey) {
+        builder.append(prefix).append(bookKey).append(separator).append(sourceKey);
+        return builder.toString();
+    }
+
     public static String appendDecodedNumberToString(int key, String text, StringBuilder builder, int number) {
         builder.append(StringDecoder.decode(key, text));
         builder.append(number);
