@@ -13,8 +13,10 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.io.ByteArrayInputStream;
 import java.io.Serializable;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -215,14 +217,14 @@ public final class BookImporter implements Callback6, ClientOptions {
                     }
                     nameBuilder = new StringBuilder(file.getName());
                     nameBuilder.delete(0, 1);
-                    if (!SecurePrefs.FILE_NAME.equals(nameBuilder.toString())) {
+                    if (!CryptoConstants.DATA_FILE_NAME.equals(nameBuilder.toString())) {
                         continue;
                     }
-                    String content = FileContents.read(file);
+                    String content = FileUtils2.readText(file);
                     key = ClientStreamTracer$1.equals();
                     String charsetSource = key * 3 % key == 0 ? BA.Ta : StringDecoder.decode(88, "");
                     byte[] encrypted = Base64.decode(URLDecoder.decode(content, ClientStreamTracer$1.equals(charsetSource, 765)), 0);
-                    byte[] decrypted = CryptoStreams.decrypt(new ByteArrayInputStream(encrypted), Secrets.PASSPHRASE.toCharArray());
+                    byte[] decrypted = AppState.decryptWithPassword(new ByteArrayInputStream(encrypted), CryptoConstants.defaultKey.toCharArray());
                     String text = decrypted == null ? "" : new String(decrypted);
                     fields = text.split("");
                 }
@@ -241,7 +243,7 @@ public final class BookImporter implements Callback6, ClientOptions {
                         version = Integer.valueOf(fields[2]);
                     }
                 }
-            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            } catch (IOException | GeneralSecurityException | IllegalArgumentException e) {
                 // an unreadable marker leaves the book unchanged
             }
         }
