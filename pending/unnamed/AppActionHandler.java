@@ -314,8 +314,8 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
         ((BaseBookshelfActivity) ((ItemClickHandler) this.target).target).postRefresh(true);
     }
 
-    // Kind 23: the books moved to another shelf (BookListCallback3.onMoveBooks) have been written; the shelf on
-    // screen is shown again either way.
+    // Kinds 22 and 23: the books removed from the shelf or moved to another one (BookListCallback3.onRemoveBooks,
+    // onMoveBooks) have been written; the shelf on screen is shown again either way.
     @Override
     public final void onSyncResult(ResultCode code) {
         ((BookshelfItemClickListener2) ((BroadcastManagerCompat) ((BookListCallback3) this.target).target).listener).activity.refreshShelf();

@@ -175,7 +175,7 @@ public final class BookListCallback3 implements ToastCallback, Callback9, Action
         BookshelfItemClickListener2 listener = (BookshelfItemClickListener2) ((BroadcastManagerCompat) this.target).listener;
         DialogUtil.trackEvent(listener.activity.getApplicationContext(), listener.activity.getText(2131886983), BookListCallback3.class.getName(), listener.activity.getText(2131887014));
         BookshelfViewPagerActivity activity = listener.activity;
-        BookActionTask BookActionTask = new BookActionTask(activity, arrayList, activity.bookRepository, true, flag, new TaskCallback(this, (byte) 22));
+        BookActionTask BookActionTask = new BookActionTask(activity, arrayList, activity.bookRepository, true, flag, new AppActionHandler(this, (byte) 22));
         BookActionTask.execute(new Void[0]);
     }
 
