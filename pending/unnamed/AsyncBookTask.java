@@ -580,7 +580,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 				Object statsStore = ConfigStore.getInstance().dbHelper;
 				if (!CommonUtils.isNetworkConnected(context)) {
-					throw new OfflineException();
+					throw new ReaderException3();
 				}
 
 				String message = settingsResult.title;
@@ -618,8 +618,8 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					throw new ErrorWithCode(-1, new IOException());
 				}
 
-				if (!StorageUtils2.hasSpace(bytesRead, Book.INTERNAL, context)) {
-					throw new StorageFullException();
+				if (!StorageUtils2.hasFreeSpaceFor(bytesRead, Book.INTERNAL, context)) {
+					throw new InsufficientStorageException();
 				}
 
 				StringBuilder pathBuilder = new StringBuilder();
@@ -644,9 +644,9 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					FileOutputStream outputStream = new FileOutputStream(file);
 					try {
 						DeviceUtil.copy(inputStream, outputStream, null, null, null, null);
-					} catch (ReadFailedException | WriteFailedException ignored) {
+					} catch (HttpStatusFault | TimeoutFault ignored) {
 					}
-				} catch (StreamClosedException ignored) {
+				} catch (DownloadCancelledException ignored) {
 				} catch (ReaderException e) {
 					FileUtils2.deleteFile(wrapper);
 					throw e;
@@ -665,7 +665,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					throw new PluginInitException(this.context, (String) this.bookId, DefaultValues.DOWNLOAD, Book.INTERNAL, CompletionInfo.FILE_ERROR, e, errorMessage);
 				}
 				throw new SyncException(e);
-			} catch (StorageFullException e) {
+			} catch (InsufficientStorageException e) {
 				throw new SetupException(this.context, (String) this.bookId, DefaultValues.DOWNLOAD, Book.INTERNAL, new Throwable());
 			} catch (TransferException e) {
 				throw new SyncException(e);
@@ -694,8 +694,8 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 		for (int i = 0; i < length; i++) {
 			Book book = books[i];
 			try {
-				FileWrapper wrapper = FileUtils2.getDirectory(context, book);
-				FileUtils2.delete(new FileWrapper(wrapper, str));
+				FileWrapper wrapper = FileUtils2.resolve(book, context, str);
+				FileUtils2.delete(wrapper);
 			} catch (Exception e) {
 			}
 		}

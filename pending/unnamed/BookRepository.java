@@ -733,7 +733,7 @@ public final class BookRepository implements QueryHandler,
         try {
             boolean connected = CommonUtils.isNetworkConnected(context);
             if (!connected) {
-                throw new NoNetworkException();
+                throw new ReaderException3();
             }
 
             ConfigEntry entry = (ConfigEntry) new BookActionHandler(context, (byte) 24).target;
