@@ -312,7 +312,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				String lastModifiedLegacy = importParams.updatedAt;
 				long lastModifiedTime = 0L;
 				if (lastModifiedLegacy != null) {
-					lastModifiedTime = DatabaseUpgradeHelper.toMillis(FormatUtils.parseDate(lastModifiedLegacy, null));
+					lastModifiedTime = DatabaseUpgradeHelper.toTimestampOrNow(FormatUtils.parseDate(lastModifiedLegacy, null));
 				}
 
 				PrefKeys.saveVersion(context, lastModified, lastModifiedTime);
@@ -352,12 +352,12 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					eventData.url = saleUrl;
 					eventData.count = Integer.parseInt(saleCount);
 					if (!bookJson.isNull(TextDecoder.decode(124, ""))) {
-						eventData.startTime = Long.parseLong(String.valueOf(DatabaseUpgradeHelper.toMillis(
+						eventData.startTime = Long.parseLong(String.valueOf(DatabaseUpgradeHelper.toTimestampOrNow(
 								FormatUtils.parseDate(bookJson.getString(TextDecoder.decode(58, "")), null))));
 					}
 
 					if (!bookJson.isNull(TextDecoder.decode(969, ""))) {
-						eventData.endTime = Long.parseLong(String.valueOf(DatabaseUpgradeHelper.toMillis(
+						eventData.endTime = Long.parseLong(String.valueOf(DatabaseUpgradeHelper.toTimestampOrNow(
 								FormatUtils.parseDate(bookJson.getString(TextDecoder.decode(4, "")), null))));
 					}
 
@@ -366,7 +366,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 					if (!bookJson.isNull(TextDecoder.decode(-49, ""))) {
 						JSONArray episodes = bookJson.getJSONArray(TextDecoder.decode(135, ""));
-						((EntryStore) cache).saveEntries(eventId, episodes);
+						((EntryStore) cache).syncFromJson(eventId, episodes);
 						String contentKey = ProgressCallback2.buildKey(eventId, title, type, database, (AppDatabase) listener);
 						bookDb.updateString(String.valueOf(eventId), contentKey);
 					}
@@ -580,7 +580,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 				Object statsStore = ConfigStore.getInstance().dbHelper;
 				if (!CommonUtils.isNetworkConnected(context)) {
-					throw new OfflineException();
+					throw new ReaderException3();
 				}
 
 				String message = settingsResult.title;
@@ -603,8 +603,8 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				InputStream inputStream;
 				try {
 					NetworkResponse response = SdkHelper.sendRequest(new PageLoader(mediaUrl, TextDecoder.decode(64, ""), headers, params, 18000));
-					statusCode = response.code;
-					bytesRead = response.length;
+					statusCode = response.statusCode;
+					bytesRead = response.contentLength;
 					inputStream = response.body;
 				} catch (IOException e) {
 					throw new ErrorWithCode(-1, e);
@@ -618,8 +618,8 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					throw new ErrorWithCode(-1, new IOException());
 				}
 
-				if (!StorageUtils2.hasSpace(bytesRead, Book.INTERNAL, context)) {
-					throw new StorageFullException();
+				if (!StorageUtils2.hasFreeSpaceFor(bytesRead, Book.INTERNAL, context)) {
+					throw new InsufficientStorageException();
 				}
 
 				StringBuilder pathBuilder = new StringBuilder();
@@ -644,9 +644,9 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					FileOutputStream outputStream = new FileOutputStream(file);
 					try {
 						DeviceUtil.copy(inputStream, outputStream, null, null, null, null);
-					} catch (ReadFailedException | WriteFailedException ignored) {
+					} catch (HttpStatusFault | TimeoutFault ignored) {
 					}
-				} catch (StreamClosedException ignored) {
+				} catch (DownloadCancelledException ignored) {
 				} catch (ReaderException e) {
 					FileUtils2.deleteFile(wrapper);
 					throw e;
@@ -665,7 +665,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					throw new PluginInitException(this.context, (String) this.bookId, DefaultValues.DOWNLOAD, Book.INTERNAL, CompletionInfo.FILE_ERROR, e, errorMessage);
 				}
 				throw new SyncException(e);
-			} catch (StorageFullException e) {
+			} catch (InsufficientStorageException e) {
 				throw new SetupException(this.context, (String) this.bookId, DefaultValues.DOWNLOAD, Book.INTERNAL, new Throwable());
 			} catch (TransferException e) {
 				throw new SyncException(e);
@@ -694,8 +694,8 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 		for (int i = 0; i < length; i++) {
 			Book book = books[i];
 			try {
-				FileWrapper wrapper = FileUtils2.getDirectory(context, book);
-				FileUtils2.delete(new FileWrapper(wrapper, str));
+				FileWrapper wrapper = FileUtils2.resolve(book, context, str);
+				FileUtils2.delete(wrapper);
 			} catch (Exception e) {
 			}
 		}
