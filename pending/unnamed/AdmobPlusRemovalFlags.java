@@ -8,7 +8,7 @@ public final class AdmobPlusRemovalFlags {
 
     static {
         Uri uri = MeasurementUriHolder.getMeasurementUri();
-        BookshelfSetCallback flags = new BookshelfSetCallback(uri, true, true);
+        BookshelfSetCallbackLibraryParts flags = new BookshelfSetCallbackLibraryParts(uri, true, true);
 
         clientDevFlag = flags.createWithFlag("measurement.admob_plus_removal.client.dev", false);
         serviceFlag = flags.createWithFlag("measurement.admob_plus_removal.service", false);

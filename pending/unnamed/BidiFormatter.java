@@ -10,7 +10,7 @@ public final class BidiFormatter {
   public static final BidiFormatter DEFAULT_RTL_INSTANCE;
 
   public BidiFormatter(boolean isRtlContext) {
-    BookshelfSetCallback heuristic = BidiTypes.ltrHeuristic;
+    BookshelfSetCallbackLibraryParts heuristic = BidiTypes.ltrHeuristic;
     this.isRtlContext = isRtlContext;
   }
 
@@ -168,13 +168,13 @@ public final class BidiFormatter {
   }
 
   public final SpannableStringBuilder unicodeWrap(CharSequence sequence) {
-    BookshelfSetCallback heuristic = BidiTypes.defaultHeuristic;
+    BookshelfSetCallbackLibraryParts heuristic = BidiTypes.defaultHeuristic;
     if (sequence == null) {
       return null;
     }
     boolean isRtl = heuristic.isRtlPrefix(sequence, sequence.length());
     SpannableStringBuilder builder = new SpannableStringBuilder();
-    BookshelfSetCallback directionHeuristic;
+    BookshelfSetCallbackLibraryParts directionHeuristic;
     if (!isRtl) {
       directionHeuristic = BidiTypes.ltrHeuristic;
     } else {
@@ -234,7 +234,7 @@ public final class BidiFormatter {
   }
 
   static {
-    BookshelfSetCallback heuristic = BidiTypes.defaultHeuristic;
+    BookshelfSetCallbackLibraryParts heuristic = BidiTypes.defaultHeuristic;
     EMPTY_ENTRY = "";
     EMPTY_EXIT = "";
     DEFAULT_LTR_INSTANCE = new BidiFormatter(false);

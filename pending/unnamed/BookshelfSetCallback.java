@@ -25,17 +25,6 @@ public final class BookshelfSetCallback implements Callback9, ToastCallback, Sta
    public boolean busy;
    public final Object owner;
 
-   public BookshelfSetCallback() {
-      this.kind = (byte)6;
-      this.owner = new Handler(Looper.getMainLooper(), new SnackbarMessageCallback((byte)1));
-   }
-
-   public BookshelfSetCallback(Uri uri, boolean busy, boolean unused) {
-      this.kind = (byte)10;
-      this.owner = uri;
-      this.busy = busy;
-   }
-
    public BookshelfSetCallback(Object owner, byte kind) {
       this.kind = kind;
       this.owner = owner;
@@ -48,13 +37,6 @@ public final class BookshelfSetCallback implements Callback9, ToastCallback, Sta
       this.busy = busy;
    }
 
-   public BookshelfSetCallback(DirectionAlgorithm algorithm, boolean busy) {
-      this.kind = (byte)8;
-      this.kind = (byte)8;
-      this.owner = algorithm;
-      this.busy = busy;
-   }
-
    @Override
    public final void onRefresh() {
       this.resetView();
@@ -63,10 +45,6 @@ public final class BookshelfSetCallback implements Callback9, ToastCallback, Sta
    @Override
    public final void onComplete() {
       this.resetView();
-   }
-
-   public final boolean isBusy() {
-      return this.busy;
    }
 
    public final void deleteSelected(ArrayList books) {
@@ -262,81 +240,6 @@ public final class BookshelfSetCallback implements Callback9, ToastCallback, Sta
 
    }
 
-   public final boolean isRtlPrefix(CharSequence text, int count) {
-      if(text == null) {
-         ThrowingAdapter.throwEmptyArgument();
-         return false;
-      } else if(count < 0) {
-         ThrowingAdapter.throwEmptyArgument();
-         return false;
-      } else if(text.length() - count < 0) {
-         ThrowingAdapter.throwEmptyArgument();
-         return false;
-      } else {
-         DirectionAlgorithm algorithm = (DirectionAlgorithm)this.owner;
-         if(algorithm != null) {
-            // 0 = right-to-left, 1 = left-to-right, 2 = not yet determined
-            int state = 2;
-
-            for(int index = 0; index < count && state == 2; ++index) {
-               byte directionality = Character.getDirectionality(text.charAt(index));
-               if(directionality == 0) {
-                  state = 1;
-               } else if(directionality == 1 || directionality == 2) {
-                  state = 0;
-               } else {
-                  switch(directionality) {
-                  case 14:
-                  case 15:
-                     state = 1;
-                     break;
-                  case 16:
-                  case 17:
-                     state = 0;
-                     break;
-                  default:
-                     state = 2;
-                  }
-               }
-            }
-
-            if(state == 0) {
-               return true;
-            } else if(state == 1) {
-               return false;
-            } else {
-               return isBusy();
-            }
-         } else {
-            return isBusy();
-         }
-      }
-   }
-
-   public final void release(boolean flag) {
-      if(!this.busy) {
-         this.busy = true;
-         CountdownLatch latch = (CountdownLatch)this.owner;
-         int remaining = latch.remaining - 1;
-         latch.remaining = remaining;
-         flag |= latch.anyFlag;
-         latch.anyFlag = flag;
-         if(remaining == 0 && !flag) {
-            ((AsyncCallbackHost)latch.callback).handleEvent((KeyEvent)latch.event);
-         }
-      } else {
-         int seed = ClientStreamTracer$1.equals();
-         String prefix;
-         if((seed * 5) % seed != 0) {
-            prefix = ClientStreamTracer$1.equals("", 63);
-         } else {
-            prefix = "";
-         }
-
-         throw new IllegalStateException(ClientStreamTracer$1.equals(prefix, 132));
-      }
-   }
-
    @Override
    public final void onToast(Toast toast) {
       TaggedHolder holder = (TaggedHolder)this.owner;
@@ -351,35 +254,6 @@ public final class BookshelfSetCallback implements Callback9, ToastCallback, Sta
          }
       }
 
-   }
-
-   public final void runOrPost(DelegateSource source, boolean forcePost) {
-      synchronized(this) {
-         if(!this.busy && !forcePost) {
-            this.busy = true;
-            source.recycle();
-            this.busy = false;
-         } else {
-            ((Handler)this.owner).obtainMessage(1, source).sendToTarget();
-         }
-      }
-   }
-
-   public final BooleanFlag createWithId(long id, String name) {
-      Long value = Long.valueOf(id);
-      Object defaultFlag = BooleanFlag.DEFAULT;
-      return new BooleanFlag(this, name, value, (byte)0);
-   }
-
-   public final BooleanFlag createWithStrings(String name, String value) {
-      Object defaultFlag = BooleanFlag.DEFAULT;
-      return new BooleanFlag(this, name, value, (byte)3);
-   }
-
-   public final BooleanFlag createWithFlag(String name, boolean flag) {
-      Boolean value = Boolean.valueOf(flag);
-      Object defaultFlag = BooleanFlag.DEFAULT;
-      return new BooleanFlag(this, name, value, (byte)1);
    }
 
    @Override

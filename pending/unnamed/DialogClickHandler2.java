@@ -148,7 +148,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                   ((SdCardDiagnosisActivity) context).finish();
                }
             }
-            BookListActivity.finishInstances(context);
+            BookListActivity.clearPreferences(context);
             ArrayList books = (ArrayList) payload;
             String[] shelfKeys = BookshelfListActivity.STRING_TABLE;
             Intent intent = new Intent();
@@ -363,7 +363,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
          {
             ActionClickListener5 listener = (ActionClickListener5) owner;
             BookListAdapter4 adapter = (BookListAdapter4) listener.third;
-            BookOpener.open(adapter.context, ((BookItem) listener.second).getBookId(), false, null);
+            BookTask.launch(adapter.context, ((BookItem) listener.second).getBookId(), false, null);
             boolean checked = ((CheckBox) payload).isChecked();
             if (!checked) {
                do {
@@ -804,7 +804,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                      }
                      encodedKey = "";
                   }
-                  json = ShareUtils.buildJson(StringDecoder.decode(27, encodedKey), info);
+                  json = ShareUtils.toJson(StringDecoder.decode(27, encodedKey), info);
                   break jsonBuilt;
                }
                int seed = StringDecoder.nextKey();
@@ -827,7 +827,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                   }
                   encodedKey = ClientStreamTracer$1.equals("", 55);
                }
-               json = ShareUtils.buildJson(StringDecoder.decode(6, encodedKey), info);
+               json = ShareUtils.toJson(StringDecoder.decode(6, encodedKey), info);
             }
             ConfigBundle report = ShareUtils.buildDeviceReport(activity, info, json.toString());
             String filePath = (String) loader.filePath;

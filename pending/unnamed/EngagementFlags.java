@@ -8,6 +8,6 @@ public final class EngagementFlags {
    static {
       Uri uri = MeasurementUriHolder.getMeasurementUri();
       // Reads the engagement reset flag from the measurement URI, defaulting to true.
-      RESET_FIX_FLAG = (new BookshelfSetCallback(uri, true, true)).createWithFlag("measurement.fix_engagement_on_reset_analytics_data", true);
+      RESET_FIX_FLAG = (new BookshelfSetCallbackLibraryParts(uri, true, true)).createWithFlag("measurement.fix_engagement_on_reset_analytics_data", true);
    }
 }

@@ -8,9 +8,9 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 public final class FlagDecoder implements BufferListener {
-    public final BookshelfSetCallback callback;
+    public final BookshelfSetCallbackLibraryParts callback;
 
-    public FlagDecoder(BookshelfSetCallback bookshelfSetCallback) {
+    public FlagDecoder(BookshelfSetCallbackLibraryParts bookshelfSetCallback) {
         callback = bookshelfSetCallback;
     }
 

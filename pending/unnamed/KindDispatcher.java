@@ -561,7 +561,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 Log.e(tag, builder.append(StringCodec.decode(-40, str3)).append(e).toString());
             }
         }
-        ((BookshelfSetCallback) parent.target).release(z);
+        ((BookshelfSetCallbackLibraryParts) parent.target).release(z);
     }
 
     @Override

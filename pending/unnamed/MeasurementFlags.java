@@ -7,6 +7,6 @@ public final class MeasurementFlags {
 
 	static {
 		Uri uri = MeasurementUriHolder.getMeasurementUri();
-		integrationDisabledFlag = (new BookshelfSetCallback(uri, true, true)).createWithFlag("measurement.integration.disable_firebase_instance_id", false);
+		integrationDisabledFlag = (new BookshelfSetCallbackLibraryParts(uri, true, true)).createWithFlag("measurement.integration.disable_firebase_instance_id", false);
 	}
 }

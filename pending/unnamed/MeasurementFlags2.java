@@ -7,7 +7,7 @@ public final class MeasurementFlags2 {
 
    static {
       Uri uri = MeasurementUriHolder.getMeasurementUri();
-      BookshelfSetCallback flags = new BookshelfSetCallback(uri, true, true);
+      BookshelfSetCallbackLibraryParts flags = new BookshelfSetCallbackLibraryParts(uri, true, true);
       flags.createWithId(0L, "measurement.id.prune_ees_config");
       pruneEesConfig = flags.createWithFlag("measurement.fix_high_memory.prune_ees_config", false);
    }

@@ -14,7 +14,7 @@ public final class MeasurementFlags4 {
 
     static {
         Uri uri = MeasurementUriHolder.getMeasurementUri();
-        BookshelfSetCallback bc = new BookshelfSetCallback(uri, true, true);
+        BookshelfSetCallbackLibraryParts bc = new BookshelfSetCallbackLibraryParts(uri, true, true);
         // The flag reads false unless a value is set under this name.
         fixStopBundlingFlag = bc.createWithFlag("measurement.service.fix_stop_bundling_bug", false);
     }

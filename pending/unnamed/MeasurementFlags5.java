@@ -12,7 +12,7 @@ public final class MeasurementFlags5 {
 
     static {
         Uri measurementUri = MeasurementUriHolder.getMeasurementUri();
-        BookshelfSetCallback factory = new BookshelfSetCallback(measurementUri, true, true);
+        BookshelfSetCallbackLibraryParts factory = new BookshelfSetCallbackLibraryParts(measurementUri, true, true);
         convertValueToDoubleFlag =
                 factory.createWithFlag("measurement.service.ad_impression.convert_value_to_double", true);
       factory.createWithFlag("measurement.service.separate_public_internal_event_blacklisting", true);

@@ -8,7 +8,7 @@ public final class MeasurementSessionFlags {
     static {
         Uri measurementUri = MeasurementUriHolder.getMeasurementUri();
 
-        BookshelfSetCallback measurementFlagsBuilder = new BookshelfSetCallback(measurementUri, true, true);
+        BookshelfSetCallbackLibraryParts measurementFlagsBuilder = new BookshelfSetCallbackLibraryParts(measurementUri, true, true);
         measurementFlagsBuilder.createWithFlag("measurement.client.sessions.background_sessions_enabled", true);
         backgroundEngagementFlag = measurementFlagsBuilder.createWithFlag("measurement.client.sessions.enable_fix_background_engagement", false);
         measurementFlagsBuilder.createWithFlag("measurement.client.sessions.immediate_start_enabled_foreground", true);

@@ -63,7 +63,7 @@ public final class TabMenuCallback implements NoArgFunction {
                 }
                 int seed = ClientStreamTracer$1.equals();
                 String randomKey2 = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 116);
-                ErrorUtils.throwUninitialized(ClientStreamTracer$1.equals(randomKey2, 88));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(randomKey2, 88));
                 throw null;
             }
             case 9: {

@@ -11,7 +11,7 @@ public final class TelemetryFlags {
 
     static {
         Uri measurementUri = MeasurementUriHolder.getMeasurementUri();
-        BookshelfSetCallback builder = new BookshelfSetCallback(measurementUri, true, true);
+        BookshelfSetCallbackLibraryParts builder = new BookshelfSetCallbackLibraryParts(measurementUri, true, true);
 
         // The tracking flag is registered on the builder, but its handle is not kept; only the
         // telemetry flag is exposed.

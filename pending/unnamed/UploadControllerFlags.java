@@ -7,7 +7,7 @@ public final class UploadControllerFlags {
 
     static {
         Uri uri = MeasurementUriHolder.getMeasurementUri();
-        BookshelfSetCallback callback = new BookshelfSetCallback(uri, true, true);
+        BookshelfSetCallbackLibraryParts callback = new BookshelfSetCallbackLibraryParts(uri, true, true);
         callback.createWithId(0L, "measurement.id.upload_controller_wait_initialization");
         uploadWaitFlag = callback.createWithFlag("measurement.upload_controller.wait_initialization", false);
     }
