@@ -57,17 +57,12 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
    public static Context appContext;
    public static SyncStore databaseHelper;
    public static boolean initialized;
-   public static BookshelfSyncManager instance;
    public static BookshelfSyncManager mainInstance;
    public static ArrayList recordList;
    public final byte kind;
    public Object primary;
    public Object secondary;
    public boolean enabled;
-
-   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-      throw (T)thrown;
-   }
 
    public BookshelfSyncManager(byte kind) {
       this.kind = kind;
@@ -77,13 +72,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          initialized = false;
          recordList = null;
          this.primary = ResultCode.SUCCESS;
-         return;
-      case 13:
-         this.primary = Collections.newSetFromMap(new WeakHashMap());
-         this.secondary = new ArrayList();
-         return;
-      case 17:
-         this.primary = new Object();
          return;
       default:
          this.enabled = false;
@@ -103,13 +91,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       this.kind = kind;
    }
 
-   public BookshelfSyncManager(Context context) {
-      this.kind = 0;
-      this.enabled = false;
-      this.primary = context;
-      this.secondary = new ShelfObserver(null);
-   }
-
    public BookshelfSyncManager(ApplicationStatus status, DatabaseUpgradeHelper helper, boolean enabled) {
       this.kind = 14;
       int seed = StringDecoder.seed();
@@ -126,17 +107,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       this.primary = primary;
       this.secondary = secondary;
       this.enabled = enabled;
-   }
-
-   public BookshelfSyncManager(MultiBridge bridge, ServiceEntry[] entries, boolean flag) {
-      this.kind = 16;
-      this.secondary = bridge;
-      this.primary = entries;
-      if(entries != null && flag) {
-         this.enabled = true;
-      } else {
-         this.enabled = false;
-      }
    }
 
    public BookshelfSyncManager(boolean enabled, Serializable primary, Serializable secondary, byte kind) {
@@ -221,136 +191,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       try {
          String[] keys = BookshelfListActivity.STRING_TABLE;
       } catch (ClassCastException e) {
-      }
-   }
-
-   // After a local reset the callers switch the shelf-set sync off under these names too (see getHelper first).
-   public static BookshelfSyncManager getInstance(Context context) {
-      BookshelfSyncManager result;
-      synchronized(BookshelfSyncManager.class) {
-         BookshelfSyncManager current = instance;
-         if(current == null) {
-            if(ContextCompat.checkSelfPermission(context, "") != 0) {
-               current = new BookshelfSyncManager((byte)0);
-            } else {
-               current = new BookshelfSyncManager(context);
-            }
-            instance = current;
-         }
-
-         ShelfObserver observer = (ShelfObserver)current.secondary;
-         if(observer != null && !current.enabled) {
-            try {
-               context.getContentResolver().registerContentObserver(ShelfProvider.CONTENT_URI, true, (ShelfObserver)instance.secondary);
-               instance.enabled = true;
-            } catch (SecurityException e) {
-               Log.e("", "", e);
-            }
-         }
-
-         result = instance;
-      }
-
-      return result;
-   }
-
-   public final void enqueue(Cancellable task) {
-      synchronized(this.primary) {
-         ArrayDeque queue = (ArrayDeque)this.secondary;
-         if(queue == null) {
-            queue = new ArrayDeque();
-            this.secondary = queue;
-         }
-
-         queue.add(task);
-      }
-   }
-
-   public final void drain(com.google.android.gms.tasks.Task task) {
-      synchronized(this.primary) {
-         ArrayDeque queue = (ArrayDeque)this.secondary;
-         if(queue == null || this.enabled) {
-            return;
-         }
-         this.enabled = true;
-      }
-
-      while(true) {
-         Cancellable next;
-         synchronized(this.primary) {
-            next = (Cancellable)((ArrayDeque)this.secondary).poll();
-            if(next == null) {
-               this.enabled = false;
-               return;
-            }
-         }
-         next.onTask(task);
-      }
-   }
-
-   public final String resolveAccount(String key) {
-      Context context = (Context)this.primary;
-      if(context == null) {
-         return null;
-      }
-
-      boolean ready = true;
-      if(!ParcelWriter.userCheckDone) {
-         // the lookup only runs once the user's storage is unlocked (or the user is not running)
-         synchronized(ParcelWriter.class) {
-            if(!ParcelWriter.userCheckDone) {
-               ready = false;
-               for(int attempt = 1; attempt <= 2; ++attempt) {
-                  UserManager userManager = ParcelWriter.userManager;
-                  if(userManager == null) {
-                     userManager = context.getSystemService(UserManager.class);
-                     ParcelWriter.userManager = userManager;
-                     if(userManager == null) {
-                        ready = true;
-                        ParcelWriter.userCheckDone = true;
-                        break;
-                     }
-                  }
-
-                  try {
-                     ready = userManager.isUserUnlocked() || !userManager.isUserRunning(android.os.Process.myUserHandle());
-                  } catch (NullPointerException e) {
-                     Log.w("", "", e);
-                     ParcelWriter.userManager = null;
-                     continue;
-                  }
-
-                  if(ready) {
-                     ParcelWriter.userManager = null;
-                     ParcelWriter.userCheckDone = true;
-                  }
-                  break;
-               }
-            }
-         }
-
-         if(!ready) {
-            return null;
-         }
-      }
-
-      try {
-         ProviderQuery query = new ProviderQuery(this, key);
-         Object value;
-         try {
-            value = query.execute();
-         } catch (SecurityException e) {
-            long identity = Binder.clearCallingIdentity();
-            try {
-               value = query.execute();
-            } finally {
-               Binder.restoreCallingIdentity(identity);
-            }
-         }
-         return (String)value;
-      } catch (IllegalStateException | SecurityException | NullPointerException e) {
-         Log.e("", "".concat(key), e);
-         return null;
       }
    }
 
@@ -577,22 +417,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       this.finishSync();
    }
 
-   public final boolean removeListener(TaskHandle handle) {
-      if(handle == null) {
-         return true;
-      }
-
-      boolean removedFromSet = ((Set)this.primary).remove(handle);
-      boolean removedFromPending = ((ArrayList)this.secondary).remove(handle);
-      boolean removed = removedFromPending || removedFromSet;
-      if(!removed) {
-         return false;
-      }
-
-      ((TaskOwner)handle).start();
-      return true;
-   }
-
    public final StickyNoteResponse loadBookStatus(String key) {
       Context context = (Context)this.primary;
       ResultCode writerResult = null;
@@ -621,33 +445,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
    @Override
    public final void onBookshelfDone() {
       this.finishSync();
-   }
-
-   public final void sendRequest(ConnectionService service, TaskCompletionSource completer) {
-      try {
-         RequestHolder holder = (RequestHolder)((MultiBridge)this.secondary).target;
-         BaseProxy proxy = (ServiceProxy)((ServiceClient)service).getService();
-         RequestParcel request = (RequestParcel)holder.request;
-         Parcel parcel = Parcel.obtain();
-         parcel.writeInterfaceToken(proxy.descriptor);
-         int parcelFlag = ParcelCompat.flag;
-         if(request != null) {
-            parcel.writeInt(1);
-            request.writeToParcel(parcel, 0);
-         } else {
-            parcel.writeInt(0);
-         }
-
-         try {
-            proxy.remote.transact(1, parcel, null, 1);
-         } finally {
-            parcel.recycle();
-         }
-
-         completer.setResult(null);
-      } catch (Throwable thrown) {
-         throw rethrowUnchecked(thrown);
-      }
    }
 
    public final void finishSync() {
@@ -759,23 +556,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          bounds[2] = py;
       } else if(py > bounds[3]) {
          bounds[3] = py;
-      }
-   }
-
-   public final void pauseAll() {
-      this.enabled = true;
-      ArrayList snapshot = CollectionUtils.snapshot((Set)this.primary);
-      int size = snapshot.size();
-      for(int i = 0; i < size; ++i) {
-         TaskOwner request = (TaskOwner)snapshot.get(i);
-         if(request.isRunning()) {
-            synchronized(request.lock) {
-               if(request.isRunning()) {
-                  request.start();
-               }
-            }
-            ((ArrayList)this.secondary).add(request);
-         }
       }
    }
 
@@ -986,30 +766,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       this.enabled = false;
       ((Handler)this.secondary).postDelayed(new DelayedAction((byte)1), 500L);
       this.syncRecords(records, false, null);
-   }
-
-   public final void submit(TaskOwner request) {
-      ((Set)this.primary).add(request);
-      if(!this.enabled) {
-         request.begin();
-         return;
-      }
-
-      request.start();
-      int check = ClientStreamTracer$1.equals();
-      String encodedTag = check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 110) : "";
-      if(!Log.isLoggable(ClientStreamTracer$1.equals(encodedTag, 6), 2)) {
-         ((ArrayList)this.secondary).add(request);
-         return;
-      }
-
-      int check2 = ClientStreamTracer$1.equals();
-      String encodedName = check2 * 3 % check2 == 0 ? "" : StringDecoder.decode(95, "");
-      String tag = ClientStreamTracer$1.equals(encodedName, 121);
-      int check3 = ClientStreamTracer$1.equals();
-      String encodedMessage = (check3 << 2) % check3 != 0 ? ClientStreamTracer$1.equals("", 94) : "";
-      Log.v(tag, ClientStreamTracer$1.equals(encodedMessage, 29));
-      ((ArrayList)this.secondary).add(request);
    }
 
    public final void dispatchAction() {
