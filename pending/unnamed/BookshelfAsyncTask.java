@@ -46,10 +46,10 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
         JSONObject json = new JSONObject(payloadMap);
         Context ctx = new WeakReference<Context>(activity).get();
 
-        RequestParams rp = new RequestParams();
+        FormRequest rp = new FormRequest();
         rp.context = ctx;
-        rp.name = type;
-        rp.body = json.toString();
+        rp.firstValue = type;
+        rp.secondValue = json.toString();
         this.payload = rp;
     }
 
@@ -110,7 +110,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                     sb.append(param[i]);
                 }
                 try {
-                    new MessageSender().send(sb.toString(), null, ((Context) payload));
+                    new StatusCodeResponseHandler().requestWithQuery(sb.toString(), null, ((Context) payload));
                 } catch (SyncException e) {
                     // ignored
                 }
@@ -119,10 +119,9 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
         }
         case KIND_LOG: {
             // Posts the request body to the URL built from its name.
-            RequestParams rp = (RequestParams) payload;
-            int paramSize = RequestParams.maxAttempts;
-            String params = rp.body;
-            String type = rp.name;
+            FormRequest rp = (FormRequest) payload;
+            String params = rp.secondValue;
+            String type = rp.firstValue;
 
             if (KanaTextUtils.isNullOrEmpty(type)) return null;
             if (KanaTextUtils.isNullOrEmpty(params)) return null;
@@ -139,7 +138,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                             ? "" : ClientStreamTracer$1.equals("", 78)), params);
 
             try {
-                rp.post(baseUrl, bodyFiled, rp.context);
+                rp.postMap(baseUrl, bodyFiled, rp.context);
             } catch (SyncException e) {
                 // ignored
             }
@@ -444,7 +443,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             int bookCount = mainActivity.bookStore.countBooks(
                     PrefKeys.getAccountId(mainActivity));
             if (!ParcelWriter.isOffline(mainActivity)) {
-                SQLiteDatabase writableDatabase = BookSqlHelper.getInstance(mainActivity).getWritableDatabase();
+                SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(mainActivity).getWritableDatabase();
                 int check2 = ClientStreamTracer$1.equals();
                 Cursor countCursor = writableDatabase.rawQuery(ClientStreamTracer$1.equals(
                         (check2 << 1) % check2 == 0
