@@ -24,7 +24,7 @@ public class DispatcherOwner extends Dialog implements LifecycleOwner, Connectio
 
    public DispatcherOwner(Context context, int themeResId) {
       super(context, themeResId);
-      SavedStateRegistryOwnerImpl owner = new SavedStateRegistryOwnerImpl(this, new TabMenuCallback(this, (byte)11));
+      SavedStateRegistryOwnerImpl owner = new SavedStateRegistryOwnerImpl(this, new TabMenuCallbackLibraryParts(this, (byte)11));
       this.savedStateController = new SavedStateController(owner);
       this.session = new Session(new DispatchTask(this, (byte)16));
    }
