@@ -2,7 +2,7 @@ package unnamed;
 
 // The application's component: the application context and a cached provider for each object the
 // service factory makes, by the factory's index.
-public final class ComponentHolder implements ComponentBase, ComponentKey, ComponentSource, ComponentProvider, ComponentEntryPoint, ActivityEntryPoint, ApplicationEntryPoint, FragmentEntryPoint, ProviderHost, ServiceEntryPoint, AppComponent, ViewEntryPoint, WorkerEntryPoint, ReceiverEntryPoint, ViewModelEntryPoint {
+public final class ComponentHolder implements ComponentBase, ComponentKey, ComponentSource, ComponentProvider, ComponentEntryPoint, ActivityEntryPoint, ApplicationEntryPoint, FragmentEntryPoint, ProviderHost, ServiceEntryPoint, AppComponent, ViewEntryPoint, WorkerEntryPoint, ReceiverEntryPoint, ViewModelEntryPoint, StyleEntryPoint {
     public final ComponentHolder self = this;
     public final AppContextModule contextModule;
     public final UploadCallback preferenceStoreProvider;

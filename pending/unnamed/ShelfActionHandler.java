@@ -55,7 +55,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, MenuItemHoverListener, ChosenBooksCallback, FacebookCallback<LoginResult> {
+public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, ChosenBooksCallback, FacebookCallback<LoginResult> {
     public static AlertDialog activeDialog;
     public final byte kind;
     public final Object target;
@@ -63,9 +63,6 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     public ShelfActionHandler(byte b) {
         this.kind = b;
         switch (b) {
-            case 29:
-                this.target = ValueConstants.wrap(IdleState.IDLE);
-                return;
             default:
                 {
                     Context context = FacebookSdk.getApplicationContext();
@@ -85,25 +82,9 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         }
     }
 
-    public ShelfActionHandler(Group2 group2) {
-        this.kind = (byte) 13;
-        Attachment attachment = new Attachment((byte) 5);
-        int seed = ClientStreamTracer$1.equals();
-        String prefix = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 29) : "";
-        String name = ClientStreamTracer$1.equals(prefix, 40);
-        MessageCodec codec = MessageCodec.DEFAULT;
-        this.target = new ByteWrapperBase(group2, name, codec, (byte) 5);
-        ((ByteWrapperBase) this.target).attach(attachment);
-    }
-
     public ShelfActionHandler(Object obj, byte b) {
         this.kind = b;
         this.target = obj;
-    }
-
-    public ShelfActionHandler(SdkHelper sdkHelper, HelperCallback helperCallback) {
-        this.kind = (byte) 28;
-        this.target = helperCallback;
     }
 
     public ShelfActionHandler(TaggedHolder holder, PageLoader[] loaders, TaggedWrapper wrapper) {
@@ -186,10 +167,6 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         }
         activeDialog.hide();
         activeDialog = null;
-    }
-
-    public final DefaultStateHolder currentState() {
-        return (DefaultStateHolder) ((MutableStateFlow) this.target).getValue();
     }
 
     public final boolean canRead(BookItem book) {
@@ -390,33 +367,6 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         AppState.openBook(bookId, activity, new PendingTask(this, activity, loader, book, source, autoOpen));
     }
 
-    public final void updateState(DefaultStateHolder state) {
-        state.getClass();
-        MutableStateFlow cell = (MutableStateFlow) this.target;
-        // Retries until the new state is swapped in atomically
-        while (true) {
-            Object value = cell.getValue();
-            DefaultStateHolder next = (DefaultStateHolder) value;
-            if (next instanceof FailureState || Checks.areEqual(next, IdleState.IDLE)) {
-                next = state;
-            } else if (next instanceof TaggedValue) {
-                if (state.level > ((TaggedValue) next).level) {
-                    next = state;
-                }
-            } else if (!(next instanceof LoadingState)) {
-                if (next instanceof CompletedState) {
-                    AsyncInitializer.fail("");
-                    return;
-                }
-                ThrowingAdapter.throwAssertion();
-                return;
-            }
-            if (cell.compareAndSet(value, next)) {
-                return;
-            }
-        }
-    }
-
     public final void openBooks(ArrayList list, Book source) {
         Activity activity = (Activity) this.target;
         LinkedList pending = new LinkedList<>();
@@ -476,11 +426,6 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void onItemHoverExit(MenuBuilder bucket, MenuItem info) {
-        ((LayoutObserverHolder) this.target).handler.removeCallbacksAndMessages(bucket);
-    }
-
-    @Override
     public final void onItemsLoaded(ArrayList list) {
         switch (this.kind) {
             case 9:
@@ -515,31 +460,6 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         if (header.isRearrangeVisible()) header.toggleRearrangeVisibility();
         bookMarkActivity.listView.invalidateViews();
         bookMarkActivity.showConfirmDialog(0, 2131886224, null, false);
-    }
-
-    @Override
-    public final void onItemHoverEnter(MenuBuilder bucket, MenuItem info) {
-        LayoutObserverHolder holder = (LayoutObserverHolder) this.target;
-        Handler handler = holder.handler;
-        Binding next = null;
-        handler.removeCallbacksAndMessages(null);
-        ArrayList bindings = holder.bindings;
-        int size = bindings.size();
-        int index = -1;
-        for (int i = 0; i < size; i++) {
-            if (bucket == ((Binding) bindings.get(i)).second) {
-                index = i;
-                break;
-            }
-        }
-        if (index == -1) {
-            return;
-        }
-        index++;
-        if (index < bindings.size()) {
-            next = (Binding) bindings.get(index);
-        }
-        handler.postAtTime(new LoadRequest(this, next, info, bucket, (byte) 1), bucket, SystemClock.uptimeMillis() + 200L);
     }
 
     @Override
