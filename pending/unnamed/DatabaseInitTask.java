@@ -195,7 +195,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 		}
 		callback.onToast(toast);
 		if (isConfigError) {
-			NavigationHelper.navigate(activity, null, null);
+			DialogHelper.showDialog(activity, null, null);
 		} else {
 			String type = AppSettings.getAccountType(appCtx);
 			String username = AppSettings.getUserName(appCtx);
@@ -287,7 +287,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 			bookmarkDao.removeKeys(cloudIds);
 			fileCache.deleteKeys(cloudIds);
 			for (String id1 : cloudIds) {
-				TaskRegistry registry = TaskRegistry.INSTANCE;
+				DefaultValues registry = DefaultValues.INSTANCE;
 				if (TaskManager.isDeferred(id1))
 					TaskManager.removeDeferred(id1);
 			}
