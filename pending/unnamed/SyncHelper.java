@@ -83,9 +83,9 @@ public abstract class SyncHelper {
         if (book != null && book.isAvailable(context)) {
             Date lastRefresh = null;
             try {
-                PageRecord page = new PageDao(DatabaseUpgradeHelper.getInstance(context).getWritableDatabase()).findRecord(serialKey);
+                DatedItem page = new PageDao(DatabaseUpgradeHelper.getInstance(context).getWritableDatabase()).findRecord(serialKey);
                 if (page != null) {
-                    lastRefresh = page.lastRefresh;
+                    lastRefresh = page.date;
                 }
             } catch (SQLException e) {
                 // The exception text is discarded, and the caller only sees FAILED.
@@ -107,17 +107,17 @@ public abstract class SyncHelper {
                 cal.add(Calendar.HOUR, -24);
                 thresholdDate = cal.getTime();
             }
-            int seed = DebugLog.seed();
-            DebugLog.log(4, (seed << 2) % seed == 0
-                    ? "/.-'{pyOmyk!s~\u007fcugsCw1vzoi]pngkqiAgsm *+,7"
-                    : ClientStreamTracer$1.equals("4no;ij>is;bb2.06d4%h>?i <?)(qw&&%t,!", 118));
+            int seed = StringDecoder.seed();
+            StringDecoder.decode(4, (seed << 2) % seed == 0
+                    ? ""
+                    : ClientStreamTracer$1.equals("", 118));
             // The result is unused, and the comparison that matters is repeated in the condition
             // below.
             now.compareTo(lastRefresh);
-            seed = DebugLog.seed();
-            DebugLog.log(6, (seed << 2) % seed == 0
-                    ? "-,#)fbadzPtpfv:vyzhxh~Hr6sarv@kk`nzdNjxh'5"
-                    : ClientStreamTracer$1.equals("77c51:hhvhjn9mu!zsh\u007f$}qgy./xx506`2ca", 83));
+            seed = StringDecoder.seed();
+            StringDecoder.decode(6, (seed << 2) % seed == 0
+                    ? ""
+                    : ClientStreamTracer$1.equals("", 83));
             thresholdDate.compareTo(lastRefresh);
 
             // Both ends are inclusive, and a refresh time later than now falls outside the window.
@@ -152,7 +152,7 @@ public abstract class SyncHelper {
         }
         SQLiteDatabase database = StringFormatter.openDatabase(context);
         BookRepository2 repo = new BookRepository2(context, database);
-        int bookCount = repo.countBooks();
+        int bookCount = repo.count();
         MultiHandler multiHandler = syncSettings.cache;
         // New fetches are allowed only while fewer than 150 books are stored. At 150 or more, an
         // automatic download shows a blocking dialog, and a manual one reports LIMIT_REACHED.
@@ -193,18 +193,18 @@ public abstract class SyncHelper {
                 if (ConnectionTarget.SUCCESS == status) {
                     // Only SUCCESS sets the flag, and REJECTED shows the same dialog but leaves
                     // the flag unchanged.
-                    NewPrefKeys.setFlag(context, key.code, true);
+                    AppSettings.setPermissionGranted(context, key.code, true);
                 }
                 return;
             } else if (ConnectionTarget.PURCHASED == status) {
                 Toast.makeText(context, 2131887169, Toast.LENGTH_LONG).show();
-                NewPrefKeys.setFlag(context, key.code, false);
+                AppSettings.setPermissionGranted(context, key.code, false);
             } else if (ConnectionTarget.DENIED == status) {
                 Toast.makeText(context, 2131887168, Toast.LENGTH_LONG).show();
-                NewPrefKeys.setFlag(context, key.code, false);
+                AppSettings.setPermissionGranted(context, key.code, false);
             } else if (ConnectionTarget.BLOCKED == status) {
                 Toast.makeText(context, 2131887168, Toast.LENGTH_LONG).show();
-                NewPrefKeys.setFlag(context, key.code, false);
+                AppSettings.setPermissionGranted(context, key.code, false);
             } else if (ConnectionTarget.MISMATCH == status) {
                 new AlertDialog.Builder(context)
                         .setMessage(2131887167)
@@ -351,16 +351,16 @@ public abstract class SyncHelper {
         }
         for (int i = 0; i < values.length; i++) {
             BadgeType key = values[i];
-            boolean isSuccess = NewPrefKeys.getFlag(context, key.code);
+            boolean isSuccess = AppSettings.isPermissionGranted(context, key.code);
             if (ConnectionTarget.NONE != statusMap.get(key)) {
                 if (isSuccess && ConnectionTarget.DENIED == statusMap.get(key)) {
                     Toast.makeText(context, context.getString(2131887168), Toast.LENGTH_LONG).show();
                 } else if (isSuccess && ConnectionTarget.PURCHASED == statusMap.get(key)) {
                     Toast.makeText(context, context.getString(2131887169), Toast.LENGTH_LONG).show();
                 }
-                NewPrefKeys.setFlag(context, key.code, false);
+                AppSettings.setPermissionGranted(context, key.code, false);
             } else {
-                NewPrefKeys.setFlag(context, key.code, true);
+                AppSettings.setPermissionGranted(context, key.code, true);
             }
         }
     }
