@@ -490,12 +490,12 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
    }
 
    public final StickyNoteResponse fetchStatus(String key, Continuation continuation) {
-      FetchStatusContinuation state;
-      if(continuation instanceof FetchStatusContinuation && (((FetchStatusContinuation)continuation).label & Integer.MIN_VALUE) != 0) {
-         state = (FetchStatusContinuation)continuation;
+      StatusFetchContinuation state;
+      if(continuation instanceof StatusFetchContinuation && (((StatusFetchContinuation)continuation).label & Integer.MIN_VALUE) != 0) {
+         state = (StatusFetchContinuation)continuation;
          state.label -= Integer.MIN_VALUE;
       } else {
-         state = new FetchStatusContinuation(this, continuation);
+         state = new StatusFetchContinuation(this, continuation);
       }
 
       Object result = state.result;
