@@ -81,7 +81,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             // Loads the book lists on the background thread.
             AdditionalBookListActivity adbla = (AdditionalBookListActivity) payload;
             try {
-                ArrayList bookCache = AdditionalBookListActivity.BOOK_CACHE;
+                ArrayList bookCache = AdditionalBookListActivity.sortTypeIds;
                 adbla.ownedBooks = adbla.loadItems(adbla.ownedBooks = adbla.bookLoader.queryAll(), false);
                 adbla.otherBooks = adbla.loadItems(
                         adbla.otherBooks = adbla.bookLoader.query(null, LaunchMode.OTHER), true);
@@ -145,12 +145,12 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             return null;
         }
         case KIND_ALL_BOOKS: {
-            // Runs refreshHeader/bindEntries on the background thread.
+            // Loads the shelf entries and book lists and binds them on the background thread.
             BookListActivity bla = (BookListActivity) payload;
             try {
-                String[] bookColumns = BookListActivity.BOOK_COLUMNS;
-                bla.disableSort();
-                bla.refreshHeader();
+                String[] bookColumns = BookListActivity.mainMenuTitles;
+                bla.loadBookEntries();
+                bla.refreshBookLists();
                 bla.bindEntries();
             } catch (IllegalStateException e) {
                 cancel(true);
@@ -407,7 +407,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 }
                 mainActivity.bookListController.addBooks(mergedBooks);
             }
-            mainActivity.applySortMode(BookListActivity.DEFAULT_SORT_MODE);
+            mainActivity.applySortMode(BookListActivity.currentFilter);
             // restore position / selection.
             SharedPreferences prefs = mainActivity.getSharedPreferences(
                     mainActivity.getPackageName(), 0);
@@ -416,7 +416,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                     (check * 3) % check == 0
                             ? "" : ClientStreamTracer$1.equals("", 25)), 0);
             int offset = prefs.getInt("", 0);
-            mainActivity.restorePosition(index, offset);
+            mainActivity.scrollToPosition(index, offset);
 
             // clear the stored position keys
             if (!PrefKeys.wasShown(mainActivity) && mainActivity.isEditMode) {

@@ -521,7 +521,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                           .setMessage(2131886303).setPositiveButton(2131887352, null).create();
                   errorDialog.show();
                   errorDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(2131100767));
-                  activity.showNameDialog();
+                  activity.showRenameDialog();
                   return;
                }
             }
