@@ -402,7 +402,7 @@ public final class PageRepository2 {
                                                 state.mutex = mutex;
                                                 state.synced = pageKey;
                                                 state.label = 1;
-                                                if (CoroutineScopeHolder.lock(mutex, state) == suspended) {
+                                                if (CoroutineScopeHolder.lockSuspend(mutex, state) == suspended) {
                                                     return suspended;
                                                 }
                                                 break fetch;
@@ -504,7 +504,7 @@ public final class PageRepository2 {
                                 state.response = response;
                                 state.synced = pageKey;
                                 state.label = 4;
-                                result = FlowWrapper.firstValue(flow, state);
+                                result = FlowCollector.first(flow, state);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -590,7 +590,7 @@ public final class PageRepository2 {
                         state.mutex = mutex;
                         state.synced = pageKey;
                         state.label = 1;
-                        if (CoroutineScopeHolder.lock(mutex, state) == suspended) {
+                        if (CoroutineScopeHolder.lockSuspend(mutex, state) == suspended) {
                             return suspended;
                         }
                         requestKey = bookSynced;
@@ -783,7 +783,7 @@ public final class PageRepository2 {
                                             state.mutex = mutex;
                                             state.synced = synced;
                                             state.label = 1;
-                                            if (CoroutineScopeHolder.lock(mutex, state) == suspended) {
+                                            if (CoroutineScopeHolder.lockSuspend(mutex, state) == suspended) {
                                                 return suspended;
                                             }
                                             break collect;
@@ -854,7 +854,7 @@ public final class PageRepository2 {
                                     state.mutex = mutex;
                                     state.synced = synced;
                                     state.label = 2;
-                                    result = FlowWrapper.firstValue(flow, state);
+                                    result = FlowCollector.first(flow, state);
                                     if (result == suspended) {
                                         return suspended;
                                     }
