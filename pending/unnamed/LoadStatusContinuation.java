@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final BookshelfSyncManager owner;
+    public final BookshelfSyncManagerUncreatedRoles owner;
 
-    public LoadStatusContinuation(BookshelfSyncManager owner, Continuation continuation) {
+    public LoadStatusContinuation(BookshelfSyncManagerUncreatedRoles owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// The state of BookshelfSyncManager.fetchStatus between its suspensions (LoadStatusContinuation is that of
+// The state of BookshelfSyncManagerUncreatedRoles.fetchStatus between its suspensions (LoadStatusContinuation is that of
 // loadStatusSuspend).
 public final class StatusFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final BookshelfSyncManager owner;
+    public final BookshelfSyncManagerUncreatedRoles owner;
 
-    public StatusFetchContinuation(BookshelfSyncManager owner, Continuation continuation) {
+    public StatusFetchContinuation(BookshelfSyncManagerUncreatedRoles owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
