@@ -659,7 +659,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          int check = ClientStreamTracer$1.equals();
          String encoded = check * 5 % check == 0 ? "" : StringDecoder.decode(94, "");
          ClientStreamTracer$1.equals(encoded, 1715);
-         BookListHost host = (MyBookListActivity)this.secondary;
+         MyBookListActivity host = (MyBookListActivity)this.secondary;
          host.showConfirmDialog(host, (BookItem)this.primary, new MultiCallback2(this, (byte)12));
       }
    }
