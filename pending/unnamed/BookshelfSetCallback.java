@@ -190,7 +190,7 @@ public final class BookshelfSetCallback implements Callback9, ToastCallback, Sta
             continue;
          }
 
-         List linkedIds = item.getShelfIds();
+         List linkedIds = item.getVolumeIds();
          String[] ids = null;
          if(linkedIds != null) {
             String[] empty = new String[0];
