@@ -346,17 +346,17 @@ public final class BookshelfSyncManagerUncreatedRoles {
    }
 
    public final StickyNoteResponse fetchStatus(String key, Continuation continuation) {
-      StatusFetchContinuation state;
-      if(continuation instanceof StatusFetchContinuation && (((StatusFetchContinuation)continuation).label & Integer.MIN_VALUE) != 0) {
-         state = (StatusFetchContinuation)continuation;
-         state.label -= Integer.MIN_VALUE;
+      SuspendContinuation10 state;
+      if(continuation instanceof SuspendContinuation10 && (((SuspendContinuation10)continuation).state & Integer.MIN_VALUE) != 0) {
+         state = (SuspendContinuation10)continuation;
+         state.state -= Integer.MIN_VALUE;
       } else {
-         state = new StatusFetchContinuation(this, continuation);
+         state = new SuspendContinuation10(this, continuation);
       }
 
       Object result = state.result;
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      int label = state.label;
+      int label = state.state;
       int status = 0;
       boolean needsUpdate = false;
       if(label == 0) {
@@ -392,12 +392,12 @@ public final class BookshelfSyncManagerUncreatedRoles {
    }
 
    public final StickyNoteResponse loadStatusSuspend(String key, Continuation continuation) {
-      LoadStatusContinuation state;
-      if(continuation instanceof LoadStatusContinuation && (((LoadStatusContinuation)continuation).label & Integer.MIN_VALUE) != 0) {
-         state = (LoadStatusContinuation)continuation;
+      FlowContinuation state;
+      if(continuation instanceof FlowContinuation && (((FlowContinuation)continuation).label & Integer.MIN_VALUE) != 0) {
+         state = (FlowContinuation)continuation;
          state.label -= Integer.MIN_VALUE;
       } else {
-         state = new LoadStatusContinuation(this, continuation);
+         state = new FlowContinuation(this, continuation);
       }
 
       Object result = state.result;

@@ -7,9 +7,9 @@ public final class FlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public final BookshelfSyncManager manager;
+    public final BookshelfSyncManagerUncreatedRoles manager;
 
-    public FlowContinuation(BookshelfSyncManager bookshelfSyncManager, Continuation continuationBase) {
+    public FlowContinuation(BookshelfSyncManagerUncreatedRoles bookshelfSyncManager, Continuation continuationBase) {
         super(continuationBase);
         this.manager = bookshelfSyncManager;
     }
