@@ -94,8 +94,8 @@ public final class MultiActionReceiverLibraryParts extends BroadcastReceiver {
                 }
                 // back online: rerun every item that is neither done nor skipped
                 synchronized ((SyncLock) handler.lock) {
-                    BookshelfSyncManager manager = (BookshelfSyncManager) handler.syncManager;
-                    ArrayList list = ClassUtils.copyOf((Set) manager.pending);
+                    BookshelfSyncManagerUncreatedRoles manager = (BookshelfSyncManagerUncreatedRoles) handler.syncManager;
+                    ArrayList list = ClassUtils.copyOf((Set) manager.primary);
                     int size = list.size();
                     int i = 0;
                     while (i < size) {
@@ -109,8 +109,8 @@ public final class MultiActionReceiverLibraryParts extends BroadcastReceiver {
                         }
                         if (skipped) continue;
                         item.run();
-                        if (manager.connected) {
-                            ((ArrayList) manager.active).add(item);
+                        if (manager.enabled) {
+                            ((ArrayList) manager.secondary).add(item);
                         } else {
                             item.release();
                         }
