@@ -57,17 +57,12 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
    public static Context appContext;
    public static SyncStore databaseHelper;
    public static boolean initialized;
-   public static BookshelfSyncManager instance;
    public static BookshelfSyncManager mainInstance;
    public static ArrayList recordList;
    public final byte kind;
    public Object primary;
    public Object secondary;
    public boolean enabled;
-
-   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-      throw (T)thrown;
-   }
 
    public BookshelfSyncManager(byte kind) {
       this.kind = kind;
@@ -77,13 +72,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          initialized = false;
          recordList = null;
          this.primary = ResultCode.SUCCESS;
-         return;
-      case 13:
-         this.primary = Collections.newSetFromMap(new WeakHashMap());
-         this.secondary = new ArrayList();
-         return;
-      case 17:
-         this.primary = new Object();
          return;
       default:
          this.enabled = false;
@@ -103,40 +91,11 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       this.kind = kind;
    }
 
-   public BookshelfSyncManager(Context context) {
-      this.kind = 0;
-      this.enabled = false;
-      this.primary = context;
-      this.secondary = new ShelfObserver(null);
-   }
-
-   public BookshelfSyncManager(ApplicationStatus status, DatabaseUpgradeHelper helper, boolean enabled) {
-      this.kind = 14;
-      int seed = StringDecoder.seed();
-      StringDecoder.decode(5, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 24));
-      int seed2 = StringDecoder.seed();
-      StringDecoder.decode(4, (seed2 << 1) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 99));
-      this.secondary = helper;
-      this.enabled = enabled;
-      this.primary = status.getApplicationContext();
-   }
-
    public BookshelfSyncManager(TaggedHolder primary, TaggedHolder secondary, boolean enabled) {
       this.kind = 12;
       this.primary = primary;
       this.secondary = secondary;
       this.enabled = enabled;
-   }
-
-   public BookshelfSyncManager(MultiBridge bridge, ServiceEntry[] entries, boolean flag) {
-      this.kind = 16;
-      this.secondary = bridge;
-      this.primary = entries;
-      if(entries != null && flag) {
-         this.enabled = true;
-      } else {
-         this.enabled = false;
-      }
    }
 
    public BookshelfSyncManager(boolean enabled, Serializable primary, Serializable secondary, byte kind) {
@@ -221,136 +180,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       try {
          String[] keys = BookshelfListActivity.STRING_TABLE;
       } catch (ClassCastException e) {
-      }
-   }
-
-   // After a local reset the callers switch the shelf-set sync off under these names too (see getHelper first).
-   public static BookshelfSyncManager getInstance(Context context) {
-      BookshelfSyncManager result;
-      synchronized(BookshelfSyncManager.class) {
-         BookshelfSyncManager current = instance;
-         if(current == null) {
-            if(ContextCompat.checkSelfPermission(context, "") != 0) {
-               current = new BookshelfSyncManager((byte)0);
-            } else {
-               current = new BookshelfSyncManager(context);
-            }
-            instance = current;
-         }
-
-         ShelfObserver observer = (ShelfObserver)current.secondary;
-         if(observer != null && !current.enabled) {
-            try {
-               context.getContentResolver().registerContentObserver(ShelfProvider.CONTENT_URI, true, (ShelfObserver)instance.secondary);
-               instance.enabled = true;
-            } catch (SecurityException e) {
-               Log.e("", "", e);
-            }
-         }
-
-         result = instance;
-      }
-
-      return result;
-   }
-
-   public final void enqueue(Cancellable task) {
-      synchronized(this.primary) {
-         ArrayDeque queue = (ArrayDeque)this.secondary;
-         if(queue == null) {
-            queue = new ArrayDeque();
-            this.secondary = queue;
-         }
-
-         queue.add(task);
-      }
-   }
-
-   public final void drain(com.google.android.gms.tasks.Task task) {
-      synchronized(this.primary) {
-         ArrayDeque queue = (ArrayDeque)this.secondary;
-         if(queue == null || this.enabled) {
-            return;
-         }
-         this.enabled = true;
-      }
-
-      while(true) {
-         Cancellable next;
-         synchronized(this.primary) {
-            next = (Cancellable)((ArrayDeque)this.secondary).poll();
-            if(next == null) {
-               this.enabled = false;
-               return;
-            }
-         }
-         next.onTask(task);
-      }
-   }
-
-   public final String resolveAccount(String key) {
-      Context context = (Context)this.primary;
-      if(context == null) {
-         return null;
-      }
-
-      boolean ready = true;
-      if(!ParcelWriter.userCheckDone) {
-         // the lookup only runs once the user's storage is unlocked (or the user is not running)
-         synchronized(ParcelWriter.class) {
-            if(!ParcelWriter.userCheckDone) {
-               ready = false;
-               for(int attempt = 1; attempt <= 2; ++attempt) {
-                  UserManager userManager = ParcelWriter.userManager;
-                  if(userManager == null) {
-                     userManager = context.getSystemService(UserManager.class);
-                     ParcelWriter.userManager = userManager;
-                     if(userManager == null) {
-                        ready = true;
-                        ParcelWriter.userCheckDone = true;
-                        break;
-                     }
-                  }
-
-                  try {
-                     ready = userManager.isUserUnlocked() || !userManager.isUserRunning(android.os.Process.myUserHandle());
-                  } catch (NullPointerException e) {
-                     Log.w("", "", e);
-                     ParcelWriter.userManager = null;
-                     continue;
-                  }
-
-                  if(ready) {
-                     ParcelWriter.userManager = null;
-                     ParcelWriter.userCheckDone = true;
-                  }
-                  break;
-               }
-            }
-         }
-
-         if(!ready) {
-            return null;
-         }
-      }
-
-      try {
-         ProviderQuery query = new ProviderQuery(this, key);
-         Object value;
-         try {
-            value = query.execute();
-         } catch (SecurityException e) {
-            long identity = Binder.clearCallingIdentity();
-            try {
-               value = query.execute();
-            } finally {
-               Binder.restoreCallingIdentity(identity);
-            }
-         }
-         return (String)value;
-      } catch (IllegalStateException | SecurityException | NullPointerException e) {
-         Log.e("", "".concat(key), e);
-         return null;
       }
    }
 
@@ -577,77 +406,9 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       this.finishSync();
    }
 
-   public final boolean removeListener(TaskHandle handle) {
-      if(handle == null) {
-         return true;
-      }
-
-      boolean removedFromSet = ((Set)this.primary).remove(handle);
-      boolean removedFromPending = ((ArrayList)this.secondary).remove(handle);
-      boolean removed = removedFromPending || removedFromSet;
-      if(!removed) {
-         return false;
-      }
-
-      ((TaskOwner)handle).start();
-      return true;
-   }
-
-   public final StickyNoteResponse loadBookStatus(String key) {
-      Context context = (Context)this.primary;
-      ResultCode writerResult = null;
-      ResultCode loaderResult = null;
-      try {
-         loaderResult = new RemoteShelfLoader(context, new BookRepository2(((DatabaseUpgradeHelper)this.secondary).getWritableDatabase()), key).fetch();
-      } catch (Exception e) {
-      }
-
-      try {
-         writerResult = new RemoteShelfWriter(context, key).fetch();
-      } catch (Exception e) {
-      }
-
-      if(loaderResult != ResultCode.SUCCESS && loaderResult != ResultCode.NO_CHANGE) {
-         return new StickyNoteResponse(-1, false);
-      }
-
-      if(writerResult != ResultCode.SUCCESS) {
-         return new StickyNoteResponse(-1, false);
-      }
-
-      return new StickyNoteResponse(200, false);
-   }
-
    @Override
    public final void onBookshelfDone() {
       this.finishSync();
-   }
-
-   public final void sendRequest(ConnectionService service, TaskCompletionSource completer) {
-      try {
-         RequestHolder holder = (RequestHolder)((MultiBridge)this.secondary).target;
-         BaseProxy proxy = (ServiceProxy)((ServiceClient)service).getService();
-         RequestParcel request = (RequestParcel)holder.request;
-         Parcel parcel = Parcel.obtain();
-         parcel.writeInterfaceToken(proxy.descriptor);
-         int parcelFlag = ParcelCompat.flag;
-         if(request != null) {
-            parcel.writeInt(1);
-            request.writeToParcel(parcel, 0);
-         } else {
-            parcel.writeInt(0);
-         }
-
-         try {
-            proxy.remote.transact(1, parcel, null, 1);
-         } finally {
-            parcel.recycle();
-         }
-
-         completer.setResult(null);
-      } catch (Throwable thrown) {
-         throw rethrowUnchecked(thrown);
-      }
    }
 
    public final void finishSync() {
@@ -692,52 +453,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       CommonUtils.showPermissionDialog(activity, this.enabled, new TaskWrapper(this, book, (byte)23), null);
    }
 
-   public final StickyNoteResponse fetchStatus(String key, Continuation continuation) {
-      FetchStatusContinuation state;
-      if(continuation instanceof FetchStatusContinuation && (((FetchStatusContinuation)continuation).label & Integer.MIN_VALUE) != 0) {
-         state = (FetchStatusContinuation)continuation;
-         state.label -= Integer.MIN_VALUE;
-      } else {
-         state = new FetchStatusContinuation(this, continuation);
-      }
-
-      Object result = state.result;
-      IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      int label = state.label;
-      int status = 0;
-      boolean needsUpdate = false;
-      if(label == 0) {
-         kotlin.ResultKt.throwOnFailure(result);
-         ResultCode code = null;
-         try {
-            Context context = (Context)this.primary;
-            SQLiteDatabase database = ((DatabaseUpgradeHelper)this.secondary).getWritableDatabase();
-            ShelfDatabase shelfDatabase = new ShelfDatabase(database, this.enabled);
-            code = new StatusRequest(context, shelfDatabase, key).send(String.format(UrlResolver.resolve(ApiPaths.STATUS), key), null, context);
-         } catch (Exception e) {
-         }
-
-         int index = code != null ? ResultCodeMapping.$SwitchMap$unnamed$ResultCode[code.ordinal()] : -1;
-         if(index == 1 || index == 2 || index == 3) {
-            status = 200;
-         } else if(index == 4) {
-            status = 408;
-         } else {
-            status = -1;
-         }
-
-         needsUpdate = code == ResultCode.NEEDS_UPDATE;
-      } else if(label == 1) {
-         kotlin.ResultKt.throwOnFailure(result);
-      } else {
-         int seed = StringDecoder.seed();
-         String encoded = seed * 3 % seed == 0 ? "" : StringDecoder.decode(122, "");
-         throw new IllegalStateException(StringDecoder.decode(108, encoded));
-      }
-
-      return new StickyNoteResponse(status, needsUpdate);
-   }
-
    // widens the bounds [minX, maxX, minY, maxY] by the transformed point
    public final void includePoint(double x, double y) {
       double[] matrix = (double[])this.primary;
@@ -760,64 +475,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       } else if(py > bounds[3]) {
          bounds[3] = py;
       }
-   }
-
-   public final void pauseAll() {
-      this.enabled = true;
-      ArrayList snapshot = CollectionUtils.snapshot((Set)this.primary);
-      int size = snapshot.size();
-      for(int i = 0; i < size; ++i) {
-         TaskOwner request = (TaskOwner)snapshot.get(i);
-         if(request.isRunning()) {
-            synchronized(request.lock) {
-               if(request.isRunning()) {
-                  request.start();
-               }
-            }
-            ((ArrayList)this.secondary).add(request);
-         }
-      }
-   }
-
-   public final StickyNoteResponse loadStatusSuspend(String key, Continuation continuation) {
-      LoadStatusContinuation state;
-      if(continuation instanceof LoadStatusContinuation && (((LoadStatusContinuation)continuation).label & Integer.MIN_VALUE) != 0) {
-         state = (LoadStatusContinuation)continuation;
-         state.label -= Integer.MIN_VALUE;
-      } else {
-         state = new LoadStatusContinuation(this, continuation);
-      }
-
-      Object result = state.result;
-      IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      int label = state.label;
-      int status;
-      if(label == 0) {
-         kotlin.ResultKt.throwOnFailure(result);
-         ResultCode code = null;
-         try {
-            Context context = (Context)this.primary;
-            SQLiteDatabase database = ((DatabaseUpgradeHelper)this.secondary).getWritableDatabase();
-            ShelfDatabase shelfDatabase = new ShelfDatabase(database, this.enabled);
-            code = new StatusLoader(context, shelfDatabase, key).fetch();
-         } catch (Exception e) {
-         }
-
-         if(code != null && ResultCodeMapping.$SwitchMap$unnamed$ResultCode[code.ordinal()] == 1) {
-            status = 200;
-         } else {
-            status = -1;
-         }
-      } else if(label == 1) {
-         kotlin.ResultKt.throwOnFailure(result);
-         status = 0;
-      } else {
-         int seed = StringDecoder.seed();
-         String encoded = seed * 5 % seed == 0 ? "" : StringDecoder.decode(100, "");
-         throw new IllegalStateException(StringDecoder.decode(10, encoded));
-      }
-
-      return new StickyNoteResponse(status, false);
    }
 
    @Override
@@ -988,30 +645,6 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       this.syncRecords(records, false, null);
    }
 
-   public final void submit(TaskOwner request) {
-      ((Set)this.primary).add(request);
-      if(!this.enabled) {
-         request.begin();
-         return;
-      }
-
-      request.start();
-      int check = ClientStreamTracer$1.equals();
-      String encodedTag = check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 110) : "";
-      if(!Log.isLoggable(ClientStreamTracer$1.equals(encodedTag, 6), 2)) {
-         ((ArrayList)this.secondary).add(request);
-         return;
-      }
-
-      int check2 = ClientStreamTracer$1.equals();
-      String encodedName = check2 * 3 % check2 == 0 ? "" : StringDecoder.decode(95, "");
-      String tag = ClientStreamTracer$1.equals(encodedName, 121);
-      int check3 = ClientStreamTracer$1.equals();
-      String encodedMessage = (check3 << 2) % check3 != 0 ? ClientStreamTracer$1.equals("", 94) : "";
-      Log.v(tag, ClientStreamTracer$1.equals(encodedMessage, 29));
-      ((ArrayList)this.secondary).add(request);
-   }
-
    public final void dispatchAction() {
       switch(this.kind) {
       case 3:
@@ -1026,7 +659,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          int check = ClientStreamTracer$1.equals();
          String encoded = check * 5 % check == 0 ? "" : StringDecoder.decode(94, "");
          ClientStreamTracer$1.equals(encoded, 1715);
-         BookListHost host = (MyBookListActivity)this.secondary;
+         MyBookListActivity host = (MyBookListActivity)this.secondary;
          host.showConfirmDialog(host, (BookItem)this.primary, new MultiCallback2(this, (byte)12));
       }
    }
