@@ -1,20 +1,13 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.TreeMap;
-
-public class AnimationHolder implements PayloadConverter {
+public class AnimationHolder {
     public final Object handlersByIndex;
     public Object handlersByName;
+    // The pager role: the pager, and the zoom or scroll animation (Animatable3) that runs now, if any.
+    public PagerView view;
+    public Object current;
 
     // Initialization
-
-    public AnimationHolder() {
-        handlersByIndex = new TreeMap<Integer, FunctionHolder>();
-        handlersByName = new TreeMap<Integer, FunctionHolder>();
-    }
 
     public AnimationHolder(Object byIndex, Object byName) {
         this.handlersByIndex = byIndex;
@@ -23,22 +16,14 @@ public class AnimationHolder implements PayloadConverter {
 
     public AnimationHolder(PagerView pagerView) {
         this.handlersByIndex = pagerView;
+        this.view = pagerView;
     }
 
     // Public methods
 
-    @Override
-    public final CallContext convert(ScriptValue value) {
-        CallContext context = ((CallContext) handlersByIndex).createContext();
-        String name = (String) handlersByName;
-        context.setArgument(name, value);
-        ((HashMap) context.arguments).put(name, Boolean.TRUE);
-        return context;
-    }
-
     // The comic pager's animation helper (made with the pager): whether its current animation still runs.
     public final boolean isRunning() {
-        Animatable3 animation = (Animatable3) handlersByName;
+        Animatable3 animation = (Animatable3) current;
         return animation != null && animation.isRunning();
     }
 
@@ -47,43 +32,12 @@ public class AnimationHolder implements PayloadConverter {
     }
 
     public final boolean isValid() {
-        Animatable3 animation = (Animatable3) handlersByName;
+        Animatable3 animation = (Animatable3) current;
         if (animation == null) return false;
 
-        boolean isValid = animation.isDone();
+        boolean isValid = animation.isRunning();
         if (!isValid) return false;
 
         return true;
-    }
-
-    public final void dispatchEvents(CallContext context, ApiTask task) {
-        TaskArgs args = new TaskArgs(task);
-
-        TreeMap byIndex = (TreeMap) this.handlersByIndex;
-        Iterator iterator = byIndex.keySet().iterator();
-        while (iterator.hasNext()) {
-            Integer key = (Integer) iterator.next();
-            ConfigSource config = ((ConfigSource) task.config).get();
-            ScriptValue result = ((FunctionHolder) byIndex.get(key)).call(context, Collections.singletonList(args));
-            boolean isNumeric = result instanceof NumberValue;
-            int code = -1;
-            if (isNumeric) {
-                code = ViewerUtils.toInt32(((NumberValue) result).value);
-            }
-            // Codes 2 and -1 put back the config taken before the call
-            if (code == 2 || code == -1) {
-                task.config = config;
-            }
-        }
-
-        TreeMap byName = (TreeMap) this.handlersByName;
-        Iterator iterator1 = byName.keySet().iterator();
-        while (iterator1.hasNext()) {
-            Integer key = (Integer) iterator1.next();
-            ScriptValue result = ((FunctionHolder) byName.get(key)).call(context, Collections.singletonList(args));
-            if (result instanceof NumberValue) {
-                ViewerUtils.toInt32(((NumberValue) result).value);
-            }
-        }
     }
 }

@@ -11,7 +11,7 @@ public abstract class BaseConfig extends AbstractTask implements CoroutineContex
    }
 
     public BaseConfig limitedParallelism(int parallelism) {
-        ViewerUtils.checkPositive(parallelism);
+        ViewerUtilsLibraryParts.checkPositive(parallelism);
         return new DispatchedContinuation(this, parallelism);
     }
 

@@ -7,7 +7,7 @@ public final class DirectDispatcher extends CoroutineDispatcher {
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int parallelism) {
-        ViewerUtils.checkPositive(parallelism);
+        ViewerUtilsLibraryParts.checkPositive(parallelism);
         return parallelism >= TransportDefaults.bufferSizeBytes ? this : super.limitedParallelism(parallelism);
     }
 

@@ -11,7 +11,7 @@ public final class DrawableFitTransformation implements ResourceTransformation
     public final DelegateSource transform(final Context context, final DelegateSource drawableResource, final int n, final int n2) {
         final BitmapStore bitmapStore = com.bumptech.glide.a.b(context).a;
         final Drawable drawable = (Drawable) drawableResource.get();
-        final BitmapHolder bitmapHolder = ViewerUtils.toBitmapResource(bitmapStore, drawable, n, n2);
+        final BitmapHolder bitmapHolder = ViewerUtilsLibraryParts.toBitmapResource(bitmapStore, drawable, n, n2);
         if (bitmapHolder != null) {
             bitmapHolder.release();
             return drawableResource;

@@ -102,7 +102,7 @@ public final class Evaluator {
     }
 
     public final ScriptValue evaluate(CallContext callContext, ScriptValue scriptValue) {
-        ViewerUtils.incrementCounter(callContext);
+        ViewerUtilsLibraryParts.incrementCounter(callContext);
         if (scriptValue instanceof FunctionCall) {
             FunctionCall call = (FunctionCall) scriptValue;
             ArrayList arrayList = call.arguments;

@@ -117,7 +117,7 @@ public final class MultiDecoder implements ResourceDecoder {
             return null;
           }
           Drawable drawable = (Drawable) mutate.get();
-          return ViewerUtils.toBitmapResource((BitmapPool) extra, drawable, width, height);
+          return ViewerUtilsLibraryParts.toBitmapResource((BitmapPool) extra, drawable, width, height);
         }
       default:
         {
