@@ -50,7 +50,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryHandler, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, ObjectCreator, ToastCallback, Callbacks, CompletionCallback, FacebookCallback<LoginResult> {
+public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, ListTransformer, PurchasesListener, RetryHandler, ShareListener, BookshelfOpener, CookieListener, MessageChannel, MenuListener, Callbacks, CompletionCallback, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
@@ -62,9 +62,6 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 this.target = new HashMap<>();
                 return;
             case 25:
-                return;
-            default:
-                this.target = new LimitedCache(500L);
                 return;
         }
     }
@@ -82,34 +79,12 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
         this.target = obj;
     }
 
-    public ReaderActionHandler(ComponentScope scope, ComponentHolder holder) {
-        this.variant = 24;
-        this.target = holder;
-    }
-
     public ReaderActionHandler(ResultHolder3 callbackTarget) {
         this.variant = 29;
         int key = ClientStreamTracer$1.equals();
         String seed = key * 3 % key != 0 ? StringDecoder.decode(101, "") : "";
         ClientStreamTracer$1.equals(seed, 10);
         this.target = callbackTarget;
-    }
-
-    @Override
-    public final void onEventReceived(AppEvent event) {
-        int key = ClientStreamTracer$1.equals();
-        String seed = (key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 126) : "";
-        ClientStreamTracer$1.equals(seed, 5);
-        Objects.toString(event);
-        if (!(event instanceof SessionEvent)) {
-            return;
-        }
-        Date expiration = SessionToken.DEFAULT_EXPIRATION;
-        SessionToken token = SessionStore.current();
-        if (token == null) {
-            return;
-        }
-        EventTracker.instance.session().refresh();
     }
 
     @Override
@@ -171,20 +146,6 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
             case 26:
                 // The subscription status could not be read: no token is registered.
                 return;
-            case 20: {
-                LinkRequest request = (LinkRequest) this.target;
-                ((PageViewActivity) request.activity).bookPageView.showLink(((LinkTarget) request.link).key(), null);
-                return;
-            }
-            default: {
-                Subscription subscription = (Subscription) ((PendingStream) this.target).subscription;
-                if (subscription == null) {
-                    return;
-                }
-                ResultCode state = ResultCode.NONE;
-                subscription.cancel();
-                return;
-            }
         }
     }
 
@@ -209,12 +170,6 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 return;
             }
         }
-    }
-
-    @Override
-    public final Object create() {
-        ComponentHolder holder = (ComponentHolder) this.target;
-        return new ServiceBundle((ServiceProvider) holder.first, (ServiceProvider) holder.second, (ServiceProvider) holder.third, (ServiceProvider) holder.fourth, (ServiceConfig) holder.fifth, (ServiceConfig) holder.sixth, (ServiceContext) holder.seventh);
     }
 
     @Override
@@ -292,48 +247,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 activity.webView.loadUrl(activity.extraValue, activity.getRequestHeaders());
                 return;
             }
-            default: {
-                boolean empty = TextUtil.isEmpty(str);
-                LinkRequest request = (LinkRequest) this.target;
-                LinkTarget link = (LinkTarget) request.link;
-                PageViewActivity pageViewActivity = (PageViewActivity) request.activity;
-                if (empty) {
-                    pageViewActivity.bookPageView.showLink(link.key(), null);
-                    return;
-                }
-                pageViewActivity.linkPending = true;
-                pageViewActivity.updatePosition(request.position);
-                pageViewActivity.bookPageView.showLink(link.key(), Uri.parse(str));
-                return;
-            }
         }
-    }
-
-    @Override
-    public final void onFinish() {
-        MultiHandler handler = (MultiHandler) this.target;
-        BookItem item = (BookItem) handler.payload;
-        MyBookListActivity myBookListActivity = (MyBookListActivity) handler.host;
-        Environment environment = AppPrefs.getEnvironment(myBookListActivity.context);
-        if (environment != null) {
-            new BookDownloader(myBookListActivity.context, (byte) 26).start(myBookListActivity.context, myBookListActivity.books, item, environment, false);
-        }
-        if (AppSettings.isSyncNeeded(myBookListActivity.context)) {
-            AppSettings.setSyncNeeded(myBookListActivity.context, false);
-            return;
-        }
-        myBookListActivity.openBook(item);
-        AppSettings.setSyncNeeded(myBookListActivity.context, false);
-    }
-
-    public final DelegateHandler requireHelper() {
-        SourceSet sources = (SourceSet) this.target;
-        if (sources != null) {
-            return new DelegateHandler(this);
-        }
-        int key = StringDecoder.nextKey();
-        String seed = (key << 1) % key != 0 ? StringDecoder.decode(113, "") : "";
-        throw new IllegalArgumentException(StringDecoder.decode(3, seed));
     }
 
     @Override
@@ -346,67 +260,6 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
         String seed2 = key2 * 3 % key2 != 0 ? ClientStreamTracer$1.equals("", 75) : "";
         String detail = StringDecoder.decode(15, seed2);
         activity.logSelection(name, detail);
-    }
-
-    public Bitmap decodeBitmap(ByteBuffer byteBuffer, DecodeOptions options) {
-        ImageDecoder.Source createSource = ImageDecoder.createSource(byteBuffer);
-        try {
-            return ImageDecoder.decodeBitmap(createSource, new HeaderListener(this));
-        } catch (IOException e) {
-            int key = ClientStreamTracer$1.equals();
-            String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 52) : "";
-            String tag = ClientStreamTracer$1.equals(seed, 1281);
-            int key2 = ClientStreamTracer$1.equals();
-            String seed2 = (key2 << 1) % key2 != 0 ? StringDecoder.decode(110, "") : "";
-            Log.e(tag, ClientStreamTracer$1.equals(seed2, 107), e);
-            return null;
-        }
-    }
-
-    @Override
-    public final void onCryptKeyValues(HashMap hashMap) {
-        MyBookListActivity myBookListActivity = (MyBookListActivity) ((AuthRequest) this.target).activity;
-        CredentialStore.saveKeys(myBookListActivity.context, hashMap);
-        myBookListActivity.onKeysUpdated();
-    }
-
-    @Override
-    public final void onToast(Toast toast) {
-        ToastBinding binding = (ToastBinding) ((ToastCallback) this.target).holder.binding;
-        binding.presenter.view.show(binding.content.message, null);
-    }
-
-    @Override
-    public final void onAuthResult(HashMap hashMap) {
-        AuthRequest request = (AuthRequest) this.target;
-        MyBookListActivity myBookListActivity = (MyBookListActivity) request.activity;
-        CredentialStore.saveAuth(myBookListActivity.context, hashMap);
-        if (AppSettings.isLoggedIn(myBookListActivity.context)) {
-            AppSettings.setSyncNeeded(myBookListActivity.context, false);
-            myBookListActivity.onLoggedIn();
-            Intent intent = (Intent) request.intent;
-            int key = ClientStreamTracer$1.equals();
-            String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 19) : "";
-            String stringExtra = intent.getStringExtra(ClientStreamTracer$1.equals(seed, 44));
-            if (TextUtil.isEmpty(stringExtra)) {
-                return;
-            }
-            Environment primary = Environment.PRIMARY;
-            Environment environment = AppPrefs.getEnvironment(myBookListActivity.getApplicationContext());
-            if (primary == environment) {
-                String accountId = AppSettings.getAccountId(myBookListActivity.getApplicationContext());
-                String currentId = AccountInfo.currentId(myBookListActivity.getApplicationContext());
-                if (!TextUtil.isEmpty(accountId) && !accountId.equalsIgnoreCase(currentId)) {
-                    return;
-                }
-            }
-            if (TextUtil.isEmpty(stringExtra)) {
-                return;
-            }
-            myBookListActivity.openDeepLink(stringExtra);
-            return;
-        }
-        Toast.makeText(myBookListActivity.context, 2131886821, 0).show();
     }
 
     @Override
@@ -435,12 +288,6 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 // The subscription status is known now: register the push token as start() does.
                 ((SubscriptionHelper) this.target).registerToken();
                 return;
-            default: {
-                PendingStream stream = (PendingStream) this.target;
-                stream.result = ListFactory.build(stream.items);
-                stream.emit();
-                return;
-            }
         }
     }
 
@@ -466,55 +313,6 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
         String seed2 = (key2 << 2) % key2 != 0 ? StringDecoder.decode(115, "") : "";
         String detail = StringDecoder.decode(1073, seed2);
         activity.logSelection(name, detail);
-    }
-
-    public final String getStringResource(String str, String str2) {
-        Context base = ((LocaleResources) this.target).context;
-        Context context;
-        if (str2 == null) {
-            context = base;
-        } else {
-            Locale locale = LocaleResources.toLocale(str2);
-            Configuration configuration = new Configuration(base.getResources().getConfiguration());
-            configuration.setLocale(locale);
-            context = base.createConfigurationContext(configuration);
-        }
-        String packageName = base.getPackageName();
-        Resources resources = context.getResources();
-        int key = ClientStreamTracer$1.equals();
-        String seed = key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 100) : "";
-        int identifier = resources.getIdentifier(str, ClientStreamTracer$1.equals(seed, 78), packageName);
-        if (identifier == 0) {
-            return null;
-        }
-        return context.getResources().getString(identifier);
-    }
-
-    @Override
-    public final void sendRequest(TokenEvent event) {
-        int key = ClientStreamTracer$1.equals();
-        String seed = key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 4) : "";
-        ClientStreamTracer$1.equals(seed, 37);
-        event.toString();
-        int key2 = ClientStreamTracer$1.equals();
-        String seed2 = (key2 << 1) % key2 != 0 ? StringDecoder.decode(65, "") : "";
-        ClientStreamTracer$1.equals(seed2, 3);
-        int key3 = ClientStreamTracer$1.equals();
-        String seed3 = (key3 << 2) % key3 != 0 ? ClientStreamTracer$1.equals("", 67) : "";
-        ClientStreamTracer$1.equals(seed3, 187);
-        SessionToken token = event.token;
-        DelegateHandler callback = new DelegateHandler(this, (byte) 8);
-        String tag = ApiRequest.TAG;
-        ApiRequest request = ApiRequests.create(token, callback);
-        Bundle bundle = new Bundle();
-        int key4 = ClientStreamTracer$1.equals();
-        String seed4 = (key4 << 1) % key4 != 0 ? StringDecoder.decode(5, "") : "";
-        String paramName = ClientStreamTracer$1.equals(seed4, -8);
-        int key5 = ClientStreamTracer$1.equals();
-        String seed5 = (key5 << 1) % key5 != 0 ? ClientStreamTracer$1.equals("", 109) : "";
-        bundle.putString(paramName, ClientStreamTracer$1.equals(seed5, 183));
-        request.setParameters(bundle);
-        request.executeAsync();
     }
 
     public final void sendBundle(String str, List list, Bundle bundle) throws RemoteException {
@@ -571,97 +369,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 googlePlaySubscPaymentActivity.sendVerification();
                 return;
             }
-            default: {
-                SubscriptionFlow flow = (SubscriptionFlow) ((DelegateHandler) this.target).target;
-                if (!list.isEmpty()) {
-                    Iterator it2 = list.iterator();
-                    while (it2.hasNext()) {
-                        Purchase next = (Purchase) it2.next();
-                        String productId = (String) next.getProducts().get(0);
-                        int key1 = ClientStreamTracer$1.equals();
-                        String seed1 = (key1 << 1) % key1 != 0 ? ClientStreamTracer$1.equals("", 38) : "";
-                        ClientStreamTracer$1.equals(seed1, -102);
-                        if (!((String) flow.productId).equals(next.getProducts().get(0))) {
-                            continue;
-                        }
-                        flow.purchaseJson = next.getOriginalJson();
-                        flow.signature = next.getSignature();
-                        Map params = (LinkedHashMap) flow.params;
-                        int key2 = ClientStreamTracer$1.equals();
-                        String seed2 = (key2 << 1) % key2 != 0 ? StringDecoder.decode(66, "") : "";
-                        String paramKey = ClientStreamTracer$1.equals(seed2, 101);
-                        int key3 = ClientStreamTracer$1.equals();
-                        String seed3 = key3 * 3 % key3 != 0 ? StringDecoder.decode(6, "") : "";
-                        params.put(paramKey, ClientStreamTracer$1.equals(seed3, 429));
-                        int key4 = ClientStreamTracer$1.equals();
-                        String seed4 = (key4 << 1) % key4 != 0 ? ClientStreamTracer$1.equals("", 95) : "";
-                        ClientStreamTracer$1.equals(seed4, 152);
-                        int key5 = ClientStreamTracer$1.equals();
-                        String seed5 = key5 * 3 % key5 != 0 ? StringDecoder.decode(90, "") : "";
-                        ClientStreamTracer$1.equals(seed5, 3);
-                        if (next.isAcknowledged()) {
-                            int key6 = ClientStreamTracer$1.equals();
-                            String seed6 = key6 * 5 % key6 != 0 ? StringDecoder.decode(2, "") : "";
-                            ClientStreamTracer$1.equals(seed6, 153);
-                            flow.complete();
-                            return;
-                        }
-                        String purchaseToken = next.getPurchaseToken();
-                        if (purchaseToken != null) {
-                            AcknowledgeRequest request = new AcknowledgeRequest();
-                            request.purchaseToken = purchaseToken;
-                            ((BillingClientAdapter) flow.billingClient).acknowledge(request, flow);
-                            return;
-                        }
-                        int key7 = StringDecoder.nextKey();
-                        String seed7 = key7 * 5 % key7 != 0 ? StringDecoder.decode(13, "") : "";
-                        throw new IllegalArgumentException(StringDecoder.decode(1121, seed7));
-                    }
-                }
-                Map params = (LinkedHashMap) flow.params;
-                int key1 = ClientStreamTracer$1.equals();
-                String seed1 = key1 * 3 % key1 != 0 ? ClientStreamTracer$1.equals("", 34) : "";
-                String paramKey = ClientStreamTracer$1.equals(seed1, 34);
-                StringBuilder builder = new StringBuilder().append((String) flow.productId);
-                int key2 = ClientStreamTracer$1.equals();
-                String seed2 = (key2 << 1) % key2 != 0 ? StringDecoder.decode(85, "") : "";
-                params.put(paramKey, builder.append(ClientStreamTracer$1.equals(seed2, 5)).toString());
-                int key3 = ClientStreamTracer$1.equals();
-                String seed3 = key3 * 3 % key3 != 0 ? StringDecoder.decode(6, "") : "";
-                String messageKey = ClientStreamTracer$1.equals(seed3, 54);
-                int key4 = ClientStreamTracer$1.equals();
-                String seed4 = key4 * 3 % key4 != 0 ? StringDecoder.decode(65, "") : "";
-                flow.showError(2131887120, messageKey, ClientStreamTracer$1.equals(seed4, 177), false);
-                return;
-            }
         }
-    }
-
-    public final void setLastSource(List list) {
-        if (list != null && !list.isEmpty()) {
-            HashSet hashSet = new HashSet<>();
-            Iterator it = list.iterator();
-            while (it.hasNext()) {
-                SourceEntry entry = (SourceEntry) it.next();
-                String type = entry.type;
-                int key = ClientStreamTracer$1.equals();
-                String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 24) : "";
-                if (ClientStreamTracer$1.equals(seed, 105).equals(type)) {
-                    continue;
-                }
-                hashSet.add(entry.type);
-            }
-            if (hashSet.size() <= 1) {
-                this.target = SourceSet.of(list);
-                return;
-            }
-            int key = ClientStreamTracer$1.equals();
-            String seed = key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 100) : "";
-            throw new IllegalArgumentException(ClientStreamTracer$1.equals(seed, 6));
-        }
-        int key = ClientStreamTracer$1.equals();
-        String seed = (key << 2) % key != 0 ? StringDecoder.decode(11, "") : "";
-        throw new IllegalArgumentException(ClientStreamTracer$1.equals(seed, 69));
     }
 
     // The Facebook login of the login screens: the screen reads the new access token when the login screen returns,

@@ -290,8 +290,8 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 
 			case 4: {
 				ViewerOptionsDialogFragment dlg = (ViewerOptionsDialogFragment) this.obj;
-				ViewModelState2 vm = (ViewModelState2) dlg.viewModel.getValue();
-				StateHolder sf = vm.state;
+				PageViewModel vm = (PageViewModel) dlg.viewModel.getValue();
+				MutableStateFlow sf = (MutableStateFlow) vm.state;
 				Object old, updated;
 				do {
 					old = sf.getValue();
@@ -639,16 +639,16 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				PageViewActivity activity = EpubViewerMenu.activityOf((EpubViewerMenu) obj);
 
 				int progress = seekBar.getProgress();
-				PlaybackHolder pb = activity.audioPlayer;
+				EpubLoader pb = activity.epubLoader;
 				if (pb != null) {
 					MediaPlayer player = (MediaPlayer) pb.mediaPlayer;
 					if (player != null) {
 						player.seekTo(progress);
-						PlaybackController ctrl = (PlaybackController) pb.controller;
+						PlaybackListener ctrl = (PlaybackListener) pb.listener;
 						if (ctrl != null) {
 							int position = ((MediaPlayer) pb.mediaPlayer).getCurrentPosition();
-							String s = PlaybackHolder.formatTime(position);
-							ctrl.updatePosition(position, s);
+							String s = EpubLoader.formatTime(position);
+							ctrl.onProgress(position, s);
 						}
 					}
 				}

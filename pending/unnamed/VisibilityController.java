@@ -83,7 +83,7 @@ public final class VisibilityController implements ViewController {
     public final void throwUnknownKey(ErrorCodeBuilder arg) {
         String str;
         str = arg.key;
-        if (((HashMap) channelHandlers.handlers).get(str) != null) {
+        if (((HashMap) channelHandlers.target).get(str) != null) {
             throw new ClassCastException();
         }
         StringBuilder stringBuilder = new StringBuilder();
