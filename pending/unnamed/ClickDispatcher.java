@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 /**
  * Behaviour is chosen by mode; most branches only read a static field of an activity and return.
  */
-public final class ClickDispatcher implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener, DialogInterface.OnClickListener {
 
     public final byte mode;
 
@@ -24,6 +25,12 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     private final void onClickNoop(View view) {
+    }
+
+    // As a dialog button's listener (the shelf sync's error dialog, the safe search dialog): the same mode's step.
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        onClick((View) null);
     }
 
     @Override

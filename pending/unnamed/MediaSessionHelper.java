@@ -64,7 +64,7 @@ import org.json.JSONObject;
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour a callback method runs.
  */
-public final class MediaSessionHelper implements ResultCallback, MenuCallback, ShelfCallback, JsonResponseListener, ActivityListener, BookshelfRefreshCallback, CompletionCallback2, ErrorCallback, ListChangeListener, ErrorCallback3, CompletionCallback, ToastCallback, TokenCallback, PageRemovalCallback, BufferSource, SyncCallback, LoadListener {
+public final class MediaSessionHelper implements ResultCallback, MenuCallback, ShelfCallback, JsonResponseListener, ActivityListener, BookshelfRefreshCallback, CompletionCallback2, CompletionCallback, ToastCallback, PageRemovalCallback, SyncCallback, LoadListener {
     public static int thresholdPx;
     public final byte kind;
 
@@ -92,20 +92,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     private final void ignoreState(ResultCode resultCode) {
     }
 
-    public final void addRecord(BookItem bookItem, int i) {
-        Long id = -1L;
-        SQLiteDatabase database = (SQLiteDatabase) ((ConfigStore) this.target).database;
-        if (!(bookItem instanceof PayloadEntry)) {
-            int key = ClientStreamTracer$1.equals();
-            String encoded = (key << 1) % key == 0 ? "" : TextCodec.decode(119, "");
-            database.execSQL(ClientStreamTracer$1.equals(encoded, 3), new Object[]{id, Integer.valueOf(i), bookItem.getBookId()});
-            return;
-        }
-        int key = ClientStreamTracer$1.equals();
-        String encoded = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 126) : "";
-        database.execSQL(ClientStreamTracer$1.equals(encoded, 3), new Object[]{id, Integer.valueOf(i), ((PayloadEntry) bookItem).identifier});
-    }
-
     // The reload that AsyncLoader2 runs for the screen: its end (kind 3 refreshes the additional book list).
     public final void onFailed(String message) {
     }
@@ -124,9 +110,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 activity.showNetworkError();
                 return;
             }
-            default:
-                ((AsyncLoader2) this.target).submit(new ActivityHelper(this, (byte) 9));
-                return;
         }
     }
 
@@ -146,12 +129,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void saveLoginState() {
         switch (kind) {
-            case 8: {
-                AsyncLoader2 asyncLoader2 = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) this.target).owner).target).owner).loader;
-                ActivityHelper activityHelper = new ActivityHelper(this, (byte) 8);
-                LoginTask.start((Context) ((WeakReference) asyncLoader2.contextRef).get(), true, activityHelper);
-                return;
-            }
             case 17: {
                 MyBookListActivity activity = ((BookListCallback) this.target).activity;
                 activity.dismissProgress();
@@ -164,19 +141,11 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         }
     }
 
-    public final void onResult(RequestResult result) {
-        RequestContext requestContext = (RequestContext) ((ShelfActionHandler) ((PendingRequest) this.target).handler).target;
-        ((DownloadableBook) requestContext.listener).onRequestFinished((Activity) requestContext.activity, requestContext.userId, result);
-    }
-
     @Override
     public final void onComplete2() {
         switch (kind) {
             case 11:
                 ((CompletionCallback) this.target).onFailure();
-                return;
-            case 12:
-                ((AppController) this.target).onSubscriptionsLoaded(new ArrayList<>());
                 return;
             default:
                 ((BookInfoServerManagementActivity) this.target).startServerSetup();
@@ -184,73 +153,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         }
     }
 
-    public final void onDownloadResult(ResultCode resultCode) {
-        Activity activity = (BookshelfSetTransportActivity) ((TransportRequest) this.target).activity;
-        BaseBundle extras = activity.getIntent().getExtras();
-        int key = ClientStreamTracer$1.equals();
-        String encoded = key * 3 % key != 0 ? TextCodec.decode(19, "") : "";
-        boolean msgSent = extras.getBoolean(ClientStreamTracer$1.equals(encoded, 4), false);
-        if (msgSent) {
-            AppSettings.setSyncEnabled(BookshelfSetTransportActivity.currentInstance, false);
-            Toast.makeText(activity, 2131886168, 0).show();
-        }
-        BookshelfSetTransportActivity.currentInstance.finish();
-    }
-
     public final void onStop2() {
-    }
-
-    public final void onSubscriptionsLoaded(ArrayList arrayList) {
-        LinkedList pendingIds = PushNotificationSubscDownloadService.pendingIds;
-        ArrayList newList = new ArrayList<>();
-        if (pendingIds == null) {
-            arrayList.addAll(newList);
-            ((AppController) this.target).onSubscriptionsLoaded(arrayList);
-        } else {
-            newList.addAll(pendingIds);
-            PushNotificationSubscDownloadService.pendingIds.clear();
-            arrayList.addAll(newList);
-            ((AppController) this.target).onSubscriptionsLoaded(arrayList);
-        }
-    }
-
-    @Override
-    public final void onListChanged(ArrayList arrayList, ArrayList arrayList2, boolean z) {
-        androidx.fragment.app.FragmentActivity fragment = ((SwitchListener) ((ListHolderOwner) this.target).switchListener).fragment;
-        ListHolder listHolder = new ListHolder(fragment, fragment.getSupportFragmentManager(), arrayList2, z, arrayList);
-        listHolder.callback = new ActivityHelper(this, (byte) 26);
-        listHolder.show();
-    }
-
-    @Override
-    public final void onTokenReceived(String string) {
-        switch (kind) {
-            case 1:
-                ((BookDbImporter) this.target).process(string);
-                return;
-            default: {
-                boolean empty = StringUtils2.isNullOrEmpty(string);
-                FlutterBridge bridge = (FlutterBridge) ((LoginTask) this.target).target;
-                if (!empty) {
-                    LoginActivity loginActivity = (LoginActivity) bridge.target;
-                    LoaderManager.getInstance(loginActivity).restartLoader(1, null, loginActivity).forceLoad();
-                    return;
-                }
-                Activity loginActivity = (LoginActivity) bridge.target;
-                CookieUtils.clearCookies(null);
-                LaunchHelper.reset(loginActivity);
-                new BookActionHandler(loginActivity, (byte) 24).clearPreferences();
-                loginActivity.finish();
-                return;
-            }
-        }
-    }
-
-    public final void openBookshelf() {
-        ActivityRef activityRef = (ActivityRef) this.target;
-        BookshelfViewPagerActivity context = (BookshelfViewPagerActivity) activityRef.activity;
-        new ShelfActionHandler(context, (byte) 26).openBook(context.currentShelf, (BookItem) activityRef.item, false, false);
-        context.isBookOpened = true;
     }
 
     public final void postDelayedUpdate() {
@@ -290,10 +193,10 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         String encoded = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 95);
         ClientStreamTracer$1.equals(encoded, 3717);
         PageDao pageDao = BookshelfSetTransportActivity.databaseHelper;
-        String identifier = pageDao.currentKey();
+        String identifier = pageDao.getFirstString();
         pageDao.transferBooks(id, identifier);
         pageDao = BookshelfSetTransportActivity.databaseHelper;
-        identifier = pageDao.currentKey();
+        identifier = pageDao.getFirstString();
         pageDao.transferShelves(id, identifier);
         BookshelfSetTransportActivity.currentInstance.finish();
     }
@@ -306,6 +209,13 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         MultiTypeHandler.getInstance();
         TaskRunnable task = new TaskRunnable(this, (byte) 8);
         MultiTypeHandler.execute(task);
+    }
+
+    // CompletionCallback: the book sync failed. Kind 11 tells its listener; kind 16 (the server screen) goes on to its
+    // setup as after a success, as onComplete2 does.
+    @Override
+    public final void onFailure() {
+        onComplete2();
     }
 
     @Override
@@ -355,24 +265,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
-        }
-    }
-
-    public final void showMessage(String message) {
-        new AlertDialog.Builder((ApplicationPreferenceActivity) ((PreferenceHolder) this.target).activity).setMessage(message)
-                .setPositiveButton(2131887352, null).show();
-    }
-
-    public final void deliverResult(ResultCode resultCode) {
-        switch (kind) {
-            case 8: {
-                AsyncLoader2 asyncLoader2 = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) this.target).owner).target).owner).loader;
-                asyncLoader2.result = resultCode;
-                ((CountDownLatch) asyncLoader2.latch).countDown();
-                return;
-            }
-            default:
-                return;
         }
     }
 

@@ -126,12 +126,14 @@ public final class PageDao {
         database.execSQL(sql, args);
     }
 
-    public void logEvent(long value, String key) {
+    // The shelf-set transfer (MediaSessionHelper.saveSettings): the books, then the shelves, of the given set
+    // move to the signed-in user (guess: which of the two statements is which follows their order here).
+    public void transferBooks(long value, String key) {
         Object[] args = {value, key};
         database.execSQL(ClientStreamTracer$1.equals("", 69), args);
     }
 
-    public void runStatement(long id, String value) {
+    public void transferShelves(long id, String value) {
         Object[] args = {id, value};
         database.execSQL(StringDecoder.decode(371, ""), args);
     }
