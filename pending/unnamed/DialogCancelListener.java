@@ -68,17 +68,6 @@ public final class DialogCancelListener extends BottomSheetBehavior.BottomSheetC
     @Override
     public final void onStateChanged(View view, int newState) {
         switch (kind) {
-            case 0: {
-                BaseDialog baseDialog = (BaseDialog) target;
-                if (baseDialog.draggable) {
-                    return;
-                }
-                if (newState != 1) {
-                    return;
-                }
-                baseDialog.sheetBehavior.setState(3);
-                return;
-            }
             case 1:
                 if (newState == 5) {
                     ((BottomSheetDialog) target).cancel();
