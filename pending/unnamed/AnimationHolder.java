@@ -5,7 +5,7 @@ public class AnimationHolder {
     public Object handlersByName;
     // The pager role: the pager, and the zoom or scroll animation (Animatable3) that runs now, if any.
     public PagerView view;
-    public Object current;
+    public Object running;
 
     // Initialization
 
@@ -23,7 +23,7 @@ public class AnimationHolder {
 
     // The comic pager's animation helper (made with the pager): whether its current animation still runs.
     public final boolean isRunning() {
-        Animatable3 animation = (Animatable3) current;
+        Animatable3 animation = (Animatable3) running;
         return animation != null && animation.isRunning();
     }
 
@@ -32,7 +32,7 @@ public class AnimationHolder {
     }
 
     public final boolean isValid() {
-        Animatable3 animation = (Animatable3) current;
+        Animatable3 animation = (Animatable3) running;
         if (animation == null) return false;
 
         boolean isValid = animation.isRunning();

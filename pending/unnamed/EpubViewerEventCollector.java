@@ -137,7 +137,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 }
                 if (vs.equals(LoadingState.INSTANCE)) {
                     h.label = 1;
-                    kotlinx.coroutines.CancellableContinuationImpl awaiter = new kotlinx.coroutines.CancellableContinuationImpl(CoroutineInterceptKt.intercepted(h), 1);
+                    kotlinx.coroutines.CancellableContinuationImpl awaiter = new kotlinx.coroutines.CancellableContinuationImpl(IntrinsicsKt.intercepted(h), 1);
                     awaiter.initCancellability();
                     c.getViewModel().scheduleJobDeferred(LevelEnum.PENDING);
                     ResumeOrDetach resumeAction = new ResumeOrDetach(awaiter, c, (byte) 0);

@@ -189,11 +189,11 @@ public final class PagerView extends RenderView {
         if (!cont) {
             synchronized (PageLayout.lock) {
                 runnable = new PageScrollAnimatorB(r, pl, x, y, targetScale, keepCenter);
-                r.current = runnable;
+                r.running = runnable;
             }
         } else {
             runnable = new PageScrollAnimator(r, pl, x, y, targetScale, keepCenter);
-            r.current = runnable;
+            r.running = runnable;
         }
         runnable.run();
     }
@@ -544,7 +544,7 @@ public final class PagerView extends RenderView {
         OverScroller s = this.scroller;
         if (!s.isFinished()) s.abortAnimation();
 
-        Animatable3 animation = (Animatable3) this.animationHelper.current;
+        Animatable3 animation = (Animatable3) this.animationHelper.running;
         if (animation != null) animation.cancel();
 
         synchronized (PageLayout.lock) {
@@ -1079,7 +1079,7 @@ public final class PagerView extends RenderView {
         OverScroller scroller = this.scroller;
         if (!scroller.isFinished()) scroller.abortAnimation();
 
-        Animatable3 a = (Animatable3) this.animationHelper.current;
+        Animatable3 a = (Animatable3) this.animationHelper.running;
         if (a != null) a.cancel();
 
         releasePager();

@@ -142,7 +142,6 @@ import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.ConfigSource2;
 import unnamed.ContextReadyListener;
-import unnamed.CoroutineInterceptKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import unnamed.CoroutineScope2;
 import unnamed.CoroutineUtils;
@@ -1413,7 +1412,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     // The text of the range that uri selects, from the page view's document (null without one).
     public final Object resolveSelectionInfo(Uri uri, Continuation continuation) {
-        CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         callback.initCancellability();
         pageView.observeSelection(uri, callback::resumeWith);
         Object result = callback.getResult();
@@ -1424,7 +1423,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final Object loadPagesSuspend(HighlightEntry[] pages, Continuation continuation) {
-        CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
@@ -1466,7 +1465,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final Object getCurrentAnchorUriSuspend(Continuation continuation) {
-        CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
@@ -1499,7 +1498,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final Object navigateToLinkSuspend(Uri uri, Continuation continuation) {
-        CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
@@ -1932,7 +1931,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             state.page = current;
             state.collected = merged;
             state.label = 1;
-            CancellableContinuationImpl cancellableResult = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(state), 1);
+            CancellableContinuationImpl cancellableResult = new CancellableContinuationImpl(IntrinsicsKt.intercepted(state), 1);
             cancellableResult.initCancellability();
             View view = pageView;
             if (view == null) {
