@@ -13,7 +13,7 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
  * Callbacks handed on by the book list and bookshelf screens, chosen by kind:
  * 0: the shelf chosen for the books being added (AddingBookListActivity; second is its button);
  * 3: the old and new values of a bookshelf change, sent with its sync event;
- * 7: the link that the comic pager's touch pressed: its index and bounds;
+ * 7: the link that the comic pager's touch pressed: its page (first, the page status it lies on) and bounds;
  * 6: the book sync that an import started is over: the imported file (second) is opened;
  * 9: the bookshelf column dialog (PageSeekBarControl) of the activity (first) with its adapter (second);
  * 16: the store has signed in again: the url (second) is loaded;
@@ -36,16 +36,16 @@ public final class MultiCallback implements ToastCallback, BookshelfRefreshCallb
     }
 
     public MultiCallback(byte kind, boolean flag) {
-        this(kind, -1, null, flag);
+        this(kind, null, null, flag);
     }
 
-    public MultiCallback(byte kind, int index, RectF bounds, boolean flag) {
-        this.first = null;
+    public MultiCallback(byte kind, Object first, RectF bounds, boolean flag) {
+        this.first = first;
         this.second = null;
         this.kind = kind;
         this.oldValues = null;
         this.newValues = null;
-        this.index = index;
+        this.index = -1;
         this.bounds = bounds;
         this.flag = flag;
     }

@@ -18,7 +18,7 @@ public final class PageListUpdater
     this.lastPages = null;
   }
   
-  public final void updatePageList()
+  public final void notifyChanged()
   {
     PagerView localPagerView = this.pagerView;
     PageLayout localPageLayout = localPagerView.pager;

@@ -258,7 +258,7 @@ public final class PagerView extends RenderView {
         pl.release();
 
         FlowLayoutHelper sh = pl.layoutHelper;
-        sh.handler.post(new RefreshTask(sh, (byte) 1));
+        sh.mainHandler.post(new RefreshTask(sh, (byte) 1));
         sh.children = null;
         sh.sizes = null;
         sh.laidOut = false;
@@ -284,7 +284,7 @@ public final class PagerView extends RenderView {
             int minScroll = (int) (pl.getSheetMinX(sheet));
             FlowLayout current = pl.sheets[4];
             float height = pl.viewSize.height;
-            int maxScroll = (int) (height - Math.max(current.getHeightRatio(false) * height, current.getMinHeight(false)));
+            int maxScroll = (int) (height - Math.max(current.getScale(false) * height, current.getMaxItemHeight(false)));
             scroller.fling(currentScrollFloor, currentCeil, (int) vx, (int) vy,
                     minScroll, 0, maxScroll, 0);
         } else {
@@ -477,7 +477,7 @@ public final class PagerView extends RenderView {
                 float ty = 0;
                 if (forward) {
                     float height = pl.viewSize.height;
-                    ty = height - Math.max(sheet.getHeightRatio(false) * height, sheet.getMinHeight(false));
+                    ty = height - Math.max(sheet.getScale(false) * height, sheet.getMaxItemHeight(false));
                 }
                 pl.scrollTo(sx, ty, true);
             } else {
@@ -488,7 +488,7 @@ public final class PagerView extends RenderView {
                 }
                 pl.scrollTo(tx, views[4].scrollY, true);
             }
-            views[4].invalidate(false);
+            views[4].dispatchItemUpdatesFlag(false);
             this.requestRender();
             notifyNavigation(started, callback);
             return started;
@@ -572,7 +572,7 @@ public final class PagerView extends RenderView {
         if (!pl.started) {
             BookCache c = pl.cache;
             ConcurrentHashMap inFlight = (ConcurrentHashMap) c.inFlight;
-            PageLoader loader = (PageLoader) c.loader;
+            TaggedHandler loader = (TaggedHandler) c.loader;
             QueueWorkerThread[] workers = (QueueWorkerThread[]) c.workers;
             // stop the previous workers
             for (QueueWorkerThread worker : workers) {
@@ -942,7 +942,7 @@ public final class PagerView extends RenderView {
 
     public void setOnDrawingAreaChangedListener(DrawingAreaChangedListener drawingAreaChangedListener) {
         this.drawingAreaChangedListener = drawingAreaChangedListener;
-        this.drawingAreaNotifier.lastArea = null;
+        this.drawingAreaNotifier.lastPages = null;
     }
 
     public void setOnPageChangedListener(PageChangedListener listener) {
@@ -1088,7 +1088,7 @@ public final class PagerView extends RenderView {
         GestureTracker x = this.manipulationNotifier;
         this.linkTouchHandler.pressedLink = null;
         this.linkTouchHandler.view.redrawIfIdle();
-        this.drawingAreaNotifier.lastArea = null;
+        this.drawingAreaNotifier.lastPages = null;
         x.lastState = null;
         x.lastScale = 0.0f;
         ((HashMap) cacheManager.pending).clear();

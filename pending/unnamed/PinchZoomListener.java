@@ -82,7 +82,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
         }
 
         view.updateZoom();
-        view.drawingAreaNotifier.flush();
+        view.drawingAreaNotifier.notifyChanged();
 
         ZoomTarget target = view.pinchGestureListener;
         if (target == null)
