@@ -112,7 +112,7 @@ public final class PageScrollAnimator implements Animatable3 {
             this.page.invalidate();
          }
 
-         ((PagerView)this.target.view).updateLayout();
+         ((PagerView)this.target.view).notifyPageStateChanged();
          ((PagerView)this.target.view).getOnDrawingAreaChangedNotifier().notifyChanged();
          if(!this.cancelled) {
             ((PagerView)this.target.view).postInvalidate();

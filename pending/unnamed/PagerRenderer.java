@@ -57,7 +57,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         GLES20.glEnable(3042);
         GLES20.glBlendFunc(770, 771);
 
-        ByteWrapperBase pVar = (ByteWrapperBaseLibraryParts) this.secondary;
+        ByteWrapperBaseLibraryParts pVar = (ByteWrapperBaseLibraryParts) this.secondary;
         SelectionHandle pageRenderer = (SelectionHandle) pVar.primary;
         DrawBatch quadRenderer = (DrawBatch) pageRenderer.source;
         GlVertexBuffer vertexBuffer = (GlVertexBuffer) pageRenderer.endHandle;
@@ -186,7 +186,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         pagerView.postTasks(pagerView.loadIndicator);
         pagerView.postTasks(pagerView.errorImages);
 
-        ByteWrapperBase pVar = (ByteWrapperBaseLibraryParts) this.secondary;
+        ByteWrapperBaseLibraryParts pVar = (ByteWrapperBaseLibraryParts) this.secondary;
         SelectionHandle pageRenderer = (SelectionHandle) pVar.primary;
         GlVertexBuffer d = (GlVertexBuffer) pageRenderer.endHandle;
         if (d != null) {
@@ -284,7 +284,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                 ((PagerView) this.tertiary).requestRender();
             }
         } else {
-            ByteWrapperBase pVar = (ByteWrapperBaseLibraryParts) this.secondary;
+            ByteWrapperBaseLibraryParts pVar = (ByteWrapperBaseLibraryParts) this.secondary;
             synchronized (PageLayout.lock) {
                 for (FlowLayout spread : controller.sheets) {
                     spread.saveState();

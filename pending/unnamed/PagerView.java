@@ -208,7 +208,7 @@ public final class PagerView extends RenderView {
             this.scrolling = true;
             if (this.animating) {
                 pl.scrollTo(scroller.getCurrX(), scroller.getCurrY(), true);
-                pl.sheets[4].invalidate(false);
+                pl.sheets[4].dispatchItemUpdatesFlag(false);
             } else {
                 pl.scrollBy(pl.offsetX - (float) scroller.getCurrX(), pl.offsetY - (float) scroller.getCurrY());
                 pl.invalidate(false);

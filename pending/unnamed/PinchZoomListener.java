@@ -81,7 +81,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
             pageLayout.refresh();
         }
 
-        view.updateZoom();
+        view.notifyPageStateChanged();
         view.drawingAreaNotifier.notifyChanged();
 
         ZoomTarget target = view.pinchGestureListener;
