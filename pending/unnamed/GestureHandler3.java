@@ -121,12 +121,12 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             reader.panBy(distanceX, distanceY);
         } else if (reader.pager.handleMotion(-distanceX, -distanceY)) {
             // ページャーが移動を処理した場合はフレームを直接ずらす
-            PageFrame[] frames = reader.pager.frames;
+            FlowLayout[] frames = reader.pager.sheets;
             // Only frames[4] is moved and refreshed. The other frames are left as they are.
-            PageFrame frame = frames[4];
-            reader.pager.setPosition(frame.x - distanceX, frame.y - distanceY, true);
-            frames[4].refresh(false);
-            reader.invalidatePages();
+            FlowLayout frame = frames[4];
+            reader.pager.scrollTo(frame.scrollX - distanceX, frame.scrollY - distanceY, true);
+            frames[4].dispatchItemUpdatesFlag(false);
+            reader.requestRender();
         } else if ((reader.pageChangingGesture == ControllerPageGesture.FLICK_AND_SWIPE || reader.pageChangingGesture == ControllerPageGesture.SWIPE)
                 && reader.pageTransitionAnimation != ControllerPageAnimation.NONE) {
             // ページングモードでスクロールによるめくりが有効な場合
@@ -143,7 +143,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             reader.panBy(distanceX, distanceY);
         }
 
-        reader.scrollNotifier.notifyScroll();
+        reader.drawingAreaNotifier.notifyChanged();
         return true;
     }
 
