@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 import util001.framework.init.InitConstants;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActionRunnable2, TaskContinuation, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Function2, Supplier, FileReadyListener, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener {
+public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActionRunnable2, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Function2, Supplier, FileReadyListener, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener {
     public final byte kind;
     public final Object primary;
     public final Object secondary;

@@ -71,7 +71,7 @@ import org.json.JSONException;
  * visibility, kinds 11 and 12; the text result consumers, kind 1). They name classes that do not exist, so this
  * file stays in pending.
  */
-public final class ComponentHostParts implements RequestSender, RunnableDispatcher, WindowInsetsListener, EventConsumer, BooleanStateListener, Deferred.DeferredHandler, ValueProvider, ThenAction, TaskContinuation, Callback8, ResultCallback4 {
+public final class ComponentHostParts implements RequestSender, RunnableDispatcher, WindowInsetsListener, EventConsumer, BooleanStateListener, Deferred.DeferredHandler, ValueProvider, ThenAction, Callback8, ResultCallback4 {
   public final byte kind;
 
   public final Object target;

@@ -14,24 +14,24 @@ public final class DigestibleMap implements Digestible {
 
  @Override
  public final void updateDigest(MessageDigest messagedigest) {
-  for (int i = 0; i < this.entries.size; i++) {
+  for (int i = 0; i < this.entries.size(); i++) {
    final DigestEntry key = (DigestEntry)this.entries.keyAt(i);
    final Object value = this.entries.valueAt(i);
-   final DigestHandler callback = key.handler;
+   final DigestHandler callback = key.updater;
    byte[] keyBytesHash = key.keyBytes;
    // the encoded key name is computed lazily and cached on the entry
    if (keyBytesHash == null) {
-    keyBytesHash = key.keyName.getBytes(Digestible.CHARSET);
+    keyBytesHash = key.key.getBytes(Digestible.CHARSET);
     key.keyBytes = keyBytesHash;
    }
-   callback.update(keyBytesHash, value, messagedigest);
+   callback.updateDigest(keyBytesHash, value, messagedigest);
   }
  }
 
  public final Object getValue(DigestEntry entry){
   final SortedEntryStore map = this.entries;
   boolean containsKey = map.containsKey(entry);
-  return !containsKey ? entry.defaultValue : map.get(entry);
+  return !containsKey ? entry.value : map.get(entry);
  }
 
 

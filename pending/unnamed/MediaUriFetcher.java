@@ -176,7 +176,7 @@ public final class MediaUriFetcher implements Requestable {
     }
 
     @Override
-    public final DataSource2 getRequest() {
-        return DataSource2.LOCAL;
+    public final Response getRequest() {
+        return Response.LOCAL;
     }
 }

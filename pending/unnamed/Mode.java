@@ -22,9 +22,9 @@ public final class Mode {
                     return response != Response.BLOCKED;
                 }
                 return false;
-            // Any value other than 0 or 1, including TWO, accepts only PRIMARY.
+            // Any value other than 0 or 1, including TWO, accepts only REMOTE (read PRIMARY before Response was written).
             default:
-                return response == Response.PRIMARY;
+                return response == Response.REMOTE;
         }
     }
 }

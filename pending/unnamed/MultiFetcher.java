@@ -93,7 +93,7 @@ public final class MultiFetcher implements Requestable, DataGenerator {
     }
 
     @Override
-    public final DataSource2 getRequest() {
+    public final Response getRequest() {
         return ((Requestable)this.fetchers.get(0)).getRequest();
     }
 

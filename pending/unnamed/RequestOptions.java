@@ -143,7 +143,7 @@ public abstract class RequestOptions implements Cloneable {
                     }
 
                     if (isFlagSet(other.fieldFlags, 2048)) {
-                        transformations.putAll(other.transformations);
+                        transformations.putAllFrom(other.transformations);
                         isTransformationAllowed = other.isTransformationAllowed;
                     }
 
@@ -168,7 +168,7 @@ public abstract class RequestOptions implements Cloneable {
             DigestibleMap thisOptions = this.options;
             options.entries.putAllFrom(thisOptions.entries);
             result.transformations = new SortedEntryStore(0);
-            result.transformations.putAll(transformations);
+            result.transformations.putAllFrom(transformations);
             result.isLocked = false;
             result.isAutoCloneEnabled = false;
 

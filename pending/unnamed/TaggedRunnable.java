@@ -83,13 +83,6 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
 
-            // Drops the client keyed by the messenger's binder once its remote side has died, so
-            // no further messages go to it.
-            case 3:
-                SessionDeathRecipient recipient = (SessionDeathRecipient) m;
-                recipient.owner.clients.remove(((Messenger) recipient.callback.messenger).getBinder());
-                return;
-
             case 4: {
                 MyBookListActivity bookListActivity = (MyBookListActivity) ((TaskWrapper) m).secondary;
                 Toast.makeText(bookListActivity.context, bookListActivity.getString(R.string.general_error_dialog_message), 1).show();
@@ -192,39 +185,6 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
 
-            case 15: {
-                ImageLoadTask loadTask = (ImageLoadTask) m;
-                MultiCallback multiCallback = (MultiCallback) loadTask.callback;
-                PageViewActivity pageActivity = (PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary;
-                int mode = loadTask.mode;
-                String pageTag = PageViewActivity.TAG;
-                pageActivity.setDisplayMode(mode);
-                // A reading session is recorded only when neither a forced reload is pending nor
-                // the activity is finishing.
-                if (!((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).forceReload
-                        && !((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).finishing) {
-                    ((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).sendReadingLog((Intent) ((BookshelfSyncManager) multiCallback.second).primary);
-                }
-                if (!((BookshelfSyncManager) multiCallback.second).enabled) {
-                    ((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).applyLayoutMode();
-                }
-                // Every branch clears forceReload, so a forced reload is consumed by exactly one
-                // pass; a sync starts only when neither flag was set.
-                if (((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).forceReload) {
-                    ((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).forceReload = false;
-                    return;
-                } else if (((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).finishing) {
-                    ((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).forceReload = false;
-                    return;
-                } else {
-                    Context applicationContext = ((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).getApplicationContext();
-                    PageViewActivity downloadUiHost = (PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary;
-                    BookSyncTask.start(applicationContext, downloadUiHost.bookId2, downloadUiHost.bookRequest, downloadUiHost, null, false);
-                    ((PageViewActivity) ((BookshelfSyncManager) multiCallback.second).secondary).forceReload = false;
-                    return;
-                }
-            }
-
             case 16: {
                 try {
                     // The fetched time is stored in a static field before its zone is switched, so
@@ -263,17 +223,6 @@ public final class TaggedRunnable implements Runnable {
                 PreviousFlipperActivity flipperActivity = (PreviousFlipperActivity) ((ActivityHolder) ((MultiTaskRunnable2) m).target).activity;
                 BookRequest store = PreviousFlipperActivity.bookStore;
                 flipperActivity.restartReader();
-                return;
-            }
-
-            case 20: {
-                ((LayoutView) m).requestLayout();
-                return;
-            }
-
-            case 21: {
-                QueuedTask queuedTask = (QueuedTask) m;
-                queuedTask.queue.complete(queuedTask);
                 return;
             }
 
@@ -324,18 +273,6 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
 
-            case 23: {
-                SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) m;
-                // The keyboard request is made only once: the pending flag is cleared right after
-                // it is shown.
-                if (!searchText.mHasPendingShowSoftInputRequest) {
-                    return;
-                }
-                ((InputMethodManager) searchText.getContext().getSystemService("input_method")).showSoftInput(searchText, 0);
-                searchText.mHasPendingShowSoftInputRequest = false;
-                return;
-            }
-
             case 24: {
                 SettingsActivity settingsActivity = (SettingsActivity) m;
                 settingsActivity.contentLayout.setBackgroundColor(settingsActivity.getResources().getColor(R.color.account_text_color));
@@ -349,17 +286,6 @@ public final class TaggedRunnable implements Runnable {
                 splashActivity.showConsentDialog();
                 return;
             }
-
-            case 26: {
-                SplashActivity splashActivity = (SplashActivity) ((SplashCallback) m).activity;
-                int flagNone = SplashActivity.FLAG_NONE;
-                splashActivity.showConsentDialog();
-                return;
-            }
-
-            case 27:
-                ((StaggeredGridLayoutManager) m).I0();
-                return;
 
             case 28: {
                 BookImporter importer = (BookImporter) m;
@@ -397,12 +323,6 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
 
-            default: {
-                View endIcon = ((TextInputLayout) m).c.g;
-                endIcon.performClick();
-                endIcon.jumpDrawablesToCurrentState();
-                return;
-            }
         }
     }
 }

@@ -15,8 +15,8 @@ import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
-public final class ThrowingAdapter implements ValueFunction, ToastCallback, TaskContinuation,
-        ThenAction, WindowInsetsListener, javax.inject.Provider, TaskCompletionListener, ValueProvider,
+public final class ThrowingAdapter implements com.google.android.datatransport.Transformer, ToastCallback,
+        ThenAction, WindowInsetsListener, javax.inject.Provider, ValueProvider,
         com.google.android.gms.tasks.OnCompleteListener {
 
     public static final ThrowingAdapter INSTANCE_24 = new ThrowingAdapter((byte) 24);

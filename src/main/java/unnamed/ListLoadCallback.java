@@ -1,5 +1,8 @@
 package unnamed;
 
-// Named by its implementers only; no caller calls a method on it.
+import java.util.List;
+
+// Gets the purchases that a billing query loaded (MultiCallback2 for the subscription payment screen).
 public interface ListLoadCallback {
+    void onPurchasesLoaded(List purchases);
 }

@@ -7,11 +7,11 @@ package com.google.firebase.appcheck.playintegrity.internal;
 import com.google.firebase.appcheck.internal.AppCheckTokenResponse;
 
 public class PlayIntegrityAppCheckProvider {
-    public static Object b(AppCheckTokenResponse response) {
+    public static com.google.android.gms.tasks.Task b(AppCheckTokenResponse response) {
         return null;
     }
 
-    public static Object d(PlayIntegrityAppCheckProvider provider, Object integrityToken) {
+    public static com.google.android.gms.tasks.Task d(PlayIntegrityAppCheckProvider provider, Object integrityToken) {
         return null;
     }
 }
