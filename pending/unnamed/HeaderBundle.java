@@ -37,7 +37,7 @@ public final class HeaderBundle implements Payload {
         this.source = (Address) client.host;
         this.name = (String) client.context;
 
-        TaskHandler session = (TaskHandler) client.session;
+        TaskHandlerLibraryParts session = (TaskHandlerLibraryParts) client.session;
         this.target = new Validator(session);
 
         this.options = (PageCacheUtils) client.state;

@@ -8,7 +8,7 @@ public final class ResponseBuilder {
         public int code;
         public String message;
         public TlsHandshakeInfo handshake;
-        public TaskHandler headers;
+        public TaskHandlerLibraryParts headers;
         public HttpBody body;
         public HttpResponse networkResponse;
         public HttpResponse cacheResponse;
@@ -18,7 +18,7 @@ public final class ResponseBuilder {
 
         public ResponseBuilder() {
             this.code = -1;
-            this.headers = new TaskHandler();
+            this.headers = new TaskHandlerLibraryParts();
         }
 
         public ResponseBuilder(HttpResponse response) {

@@ -52,11 +52,6 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     public final byte kind;
     public Object target;
 
-    public TaskHandler() {
-        kind = 6;
-        target = new ArrayList<>(20);
-    }
-
     public final void flushPages() {
         ((FragmentHostAdapter) this.target).pageHost.flush();
     }
@@ -88,9 +83,9 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void showPageError() {
-        PageMenuController controller = ((PageMenuCallback) this.target).controller;
+        ViewerPresenter controller = ((PageViewRefresher) this.target).holder;
         PageViewActivity activity = controller.activity;
-        boolean contained = activity.bookShelf.contains(activity.settings.getBookId());
+        boolean contained = activity.bookShelf.isFull(activity.settings.getBookId());
         if (contained) {
             Toast.makeText(controller.activity, 2131887225, 0).show();
             controller.activity.menu.dismiss();
@@ -113,7 +108,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void resetPageView() {
-        PageMenuController controller = ((PageMenuCallback) this.target).controller;
+        ViewerPresenter controller = ((PageViewRefresher) this.target).holder;
         PageViewActivity activity = controller.activity;
         String key = PageViewActivity.keySierra;
         activity.syncHighlights();
@@ -130,7 +125,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void resetPageFlags() {
-        PageViewActivity activity = ((PageMenuCallback) this.target).controller.activity;
+        PageViewActivity activity = ((PageViewRefresher) this.target).holder.activity;
         activity.firstLoad = false;
         activity.syncHighlights();
     }
@@ -149,7 +144,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void clearPageFlags() {
-        PageViewActivity activity = ((PageMenuCallback) this.target).controller.activity;
+        PageViewActivity activity = ((PageViewRefresher) this.target).holder.activity;
         activity.firstLoad = false;
         activity.syncHighlights();
     }
@@ -235,7 +230,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void onPageLoaded() {
-        PageMenuController controller = ((PageMenuCallback) this.target).controller;
+        ViewerPresenter controller = ((PageViewRefresher) this.target).holder;
         boolean ready = BookActionTask.ready;
         if (ready) {
             PageViewActivity activity = controller.activity;
@@ -274,7 +269,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final boolean canOpenViewer() {
-        PageMenuController controller = ((PageMenuCallback) this.target).controller;
+        ViewerPresenter controller = ((PageViewRefresher) this.target).holder;
         if (controller.activity.settings.isLocked()) return false;
         boolean blocked = controller.activity.settings.isExpired();
         if (blocked) return false;
@@ -348,8 +343,8 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     @Override
     public final void onResult(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
-        MyBookListActivity activity = (MyBookListActivity) holder.third;
-        BookItem book = (BookItem) holder.second;
+        MyBookListActivity activity = (MyBookListActivity) holder.tertiary;
+        BookItem book = (BookItem) holder.secondary;
         activity.onBookUpdated(book.getId());
     }
 
@@ -360,26 +355,26 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     @Override
     public final void onLoaded(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
-        MyBookListActivity activity = (MyBookListActivity) holder.third;
-        BookItem bookItem = activity.bookLoader.findBook((String) holder.first);
+        MyBookListActivity activity = (MyBookListActivity) holder.tertiary;
+        BookItem bookItem = activity.bookLoader.findBook((String) holder.primary);
         activity.reloadList();
         if (bookItem == null) {
-            activity.onBookUpdated(((BookItem) holder.second).getId());
+            activity.onBookUpdated(((BookItem) holder.secondary).getId());
             return;
         }
         if (PrefKeys.isDownloadEnabled(activity.appContext) && PageCacheUtils.isCached(bookItem.getLocalPath())) {
-            activity.onBookUpdated(((BookItem) holder.second).getId());
+            activity.onBookUpdated(((BookItem) holder.secondary).getId());
             return;
         }
         String bookId = bookItem.getBookId();
         bookItem.getStoreId();
         DefaultValues defaults = DefaultValues.DEFAULT;
-        BookItem book = (BookItem) holder.second;
+        BookItem book = (BookItem) holder.secondary;
         ReadingDirection direction = FeatureFlags.readingDirectionOf(bookItem, activity.appContext);
         boolean restricted = bookItem.isRestricted();
         BookInfo2 bookInfo2 = new BookInfo2(bookId, defaults, false, false, book, direction, restricted);
         TaskManager.enqueueDownload(activity.appContext, bookInfo2);
-        activity.onBookUpdated(((BookItem) holder.second).getId());
+        activity.onBookUpdated(((BookItem) holder.secondary).getId());
     }
 
     @Override
@@ -478,12 +473,6 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         activity.startDownloads(list);
     }
 
-    public final void appendPair(String string2, String string3) {
-        ArrayList list = (ArrayList) this.target;
-        list.add(string2);
-        list.add(string3.trim());
-    }
-
     @Override
     public final void onEvent(ResultCode resultCode) {
         switch (this.kind) {
@@ -540,7 +529,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void clearLoadingState() {
-        ((PageMenuCallback) this.target).controller.activity.firstLoad = false;
+        ((PageViewRefresher) this.target).holder.activity.firstLoad = false;
     }
 
     public final void deleteRecord(String id) {
@@ -647,29 +636,6 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void onDownloadCancelled(String bookId, BookInfo2 bookInfo2) {
-    }
-
-    public final void removeEntry(String name) {
-        ArrayList list = (ArrayList) this.target;
-        int n = 0;
-        while (n < list.size()) {
-            int n2;
-            if (name.equalsIgnoreCase((String) list.get(n))) {
-                list.remove(n);
-                list.remove(n);
-                n2 = n - 2;
-            } else {
-                n2 = n;
-            }
-            n = n2 + 2;
-        }
-    }
-
-    public final void replaceEntry(String name, String value) {
-        Validator.checkName(name);
-        Validator.checkValue(value, name);
-        this.removeEntry(name);
-        this.appendPair(name, value);
     }
 
     @SuppressWarnings("unchecked")
