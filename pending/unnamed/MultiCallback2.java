@@ -334,21 +334,22 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
 
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
-        BookshelfRefreshCallback2 callback = (BookshelfRefreshCallback2) this.payload;
+        // The push token for SubscriptionHelper's registration: saved, then the registration record is written.
+        SubscriptionHelper callback = (SubscriptionHelper) this.payload;
         if (!task.isSuccessful()) {
-            Callback2 listener = (Callback2) callback.failureListener;
+            StartCallback listener = (StartCallback) callback.callback;
             if (listener == null) {
                 return;
             }
             ResultCode code = ResultCode.FAILURE;
-            listener.onFailure();
+            listener.onResult(code);
             return;
         }
         String result = (String) task.getResult();
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? StringDecoder.decode(44, "") : "", 6);
         AppSettings.saveToken(callback.context, result);
-        callback.refresh();
+        callback.saveUserData();
     }
 
     @Override

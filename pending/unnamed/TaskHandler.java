@@ -414,7 +414,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
             }
             default: {
                 if (!task.isSuccessful()) {
-                    SubscriptionHelper.reportFailure();
+                    SubscriptionHelper.dismissFragmentDialog();
                     return;
                 }
                 Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) task.getResult()).iterator();
@@ -429,7 +429,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
                     documentId = snapshot.getId();
                 }
                 if (TextUtil.isBlank(documentId)) {
-                    SubscriptionHelper.reportFailure();
+                    SubscriptionHelper.dismissFragmentDialog();
                     return;
                 }
                 HashMap map = new HashMap<>();
@@ -451,12 +451,12 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         String key = seed * 3 % seed != 0 ? StringDecoder.decode(10, "") : "";
         StringDecoder.decode(5, key);
         ContextCompat.getMainExecutor(helper.context).execute(new DeferredAction((byte) 18));
-        SubscriptionCallback callback = (SubscriptionCallback) helper.callback;
+        StartCallback callback = (StartCallback) helper.callback;
         if (callback == null) {
             return;
         }
         ResultCode code = ResultCode.b;
-        callback.notifyFailure();
+        callback.onResult(code);
     }
 
     @Override
@@ -587,9 +587,9 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     public final void finishReading(String text, boolean checked, boolean confirmed) {
         FinishReadingActivity activity = (FinishReadingActivity) this.target;
-        boolean launched = FinishReadingActivity.launched;
-        boolean fromLastPage = activity.readingState.fromLastPage;
-        Intent intent = FinishReadingActivity.createResultIntent(activity.bookId, fromLastPage);
+        boolean launched = FinishReadingActivity.isDragging;
+        boolean fromLastPage = activity.syncManager.immersive;
+        Intent intent = FinishReadingActivity.createIntentWithFlag(activity.bookId, fromLastPage);
         int seed = ClientStreamTracer$1.equals();
         String firstKey = seed * 5 % seed != 0 ? StringDecoder.decode(99, "") : "";
         Intent intent1 = intent.putExtra(ClientStreamTracer$1.equals(firstKey, -97), true);
