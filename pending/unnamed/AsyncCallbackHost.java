@@ -223,8 +223,9 @@ public final void onResult(HashMap arg0)
 		return (bookInfo);
 	}
 
+    // Kind 17, the finish-reading screen's book task (BookTask.launch) went through: the rating bar shows the stored rating.
     @Override
-    public final void getRating() {
+    public final void resetSession() {
 		((CustomRatingBar)this.primary).setRating(((FinishReadingActivity)this.tertiary).downloader.queryIndex((String)this.secondary));
 	}
 
@@ -276,7 +277,7 @@ public final void onResult(HashMap arg0)
     	case 8: {
             Context con=(Context)this.secondary;
             Dialog arg22 = new AlertDialog.Builder(con).setMessage(con.getString(2131887372)).
-            		setPositiveButton(2131887352, new DialogClickListener((byte) 27)).
+            		setPositiveButton(2131887352, new DialogClickListener6((byte) 27)).
             		setOnCancelListener(new CancelListener((byte) 12)).create();
             arg22.setCancelable(false);
             arg22.show();
@@ -287,7 +288,7 @@ public final void onResult(HashMap arg0)
             Context aCon=(Context)this.secondary;
             Dialog arg2 = new AlertDialog.Builder(aCon).
                     setMessage(aCon.getString(2131887372))
-                    .setPositiveButton(2131887352, new DialogButtonListener((byte) 1))
+                    .setPositiveButton(2131887352, new DialogButtonListener2((byte) 1))
                     .setOnCancelListener(new CancelListener((byte) 13)).create();
             arg2.setCancelable(false);
             arg2.show();
@@ -332,7 +333,7 @@ case 9:	 {
 		String bookId=(String)this.secondary;
 	BookItem book = arg9.dataStore.findBook(bookId);
 	if (book.isRestricted()) {
-	new AlertDialog.Builder(arg9).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener((byte) 26)).setOnKeyListener(new DialogKeyListener((byte) 23)).show();
+	new AlertDialog.Builder(arg9).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 26)).setOnKeyListener(new DialogKeyListener((byte) 23)).show();
 	} else {
 		AppState.openBook(bookId, arg9, new AsyncCallbackHost(arg9, bookId, arg9, (byte)8));
 	}
@@ -503,18 +504,18 @@ catch (JSONException exception) {
     public final void onLoaded(HashMap map) {
         Activity activity = (Activity) ((ShelfActionHandler) this.tertiary).target;
         BookItem book = (BookItem) this.primary;
-        ViewMode viewMode = FeatureFlags.resolveViewMode(book, activity);
+        ReadingDirection viewMode = FeatureFlags.directionFor(book, activity);
         if (!book.isDownloading() && !book.isArchived() && book.isDownloaded() && !book.isRestricted()
                 && book.isReadable(activity) && !TaskManager.isActive(book.getBookId())
                 && !(ParcelWriter.isOffline(activity) && android.text.TextUtils.isEmpty(book.getFileFormat()))) {
-            viewMode = ((DownloadableBook) book).viewMode;
+            viewMode = ((DownloadableBook) book).readingDirection;
         }
         String bookId = book.getBookId();
-        book.markOpened();
-        ItemStatus status = ItemStatus.DEFAULT;
-        OpenCallback callback = (OpenCallback) this.secondary;
+        book.setOpenedDate(new java.util.Date());
+        DefaultValues status = DefaultValues.DEFAULT;
+        Book callback = (Book) this.secondary;
         boolean preview = book.isPreview();
-        TaskManager.openReader(activity, new BookInfo2(bookId, status, false, false, callback, viewMode, preview));
+        TaskManager.processItem(activity, new BookInfo2(bookId, status, false, false, callback, viewMode, preview));
     }
     
     
