@@ -16,12 +16,12 @@ import jp.galnorex.kreader.android.epub.widget.DrawerMenuView;
 public final class DrawerDragCallback extends ActivityCleaner {
     public DragHelper dragHelper;
     public final SlidingDrawerLayout drawerLayout;
-    public final DelayedTask settleRunnable;
+    public final DelayedTaskLibraryParts settleRunnable;
     public final byte gravity;
 
     public DrawerDragCallback(final SlidingDrawerLayout drawerLayout, final int gravity) {
         this.drawerLayout = drawerLayout;
-        this.settleRunnable = new DelayedTask(this, (byte) 15);
+        this.settleRunnable = new DelayedTaskLibraryParts(this, (byte) 15);
         this.gravity = (byte) gravity;
     }
 

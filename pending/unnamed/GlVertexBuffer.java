@@ -49,7 +49,7 @@ public final class GlVertexBuffer {
     public GlVertexBuffer(BottomSheetBehavior host) {
         this.kind = 0;
         this.bufferIds = host;
-        this.buffer = new DelayedTask(this, (byte) 9);
+        this.buffer = new DelayedTaskLibraryParts(this, (byte) 9);
     }
 
     public final void scheduleUpdate(int state) {
@@ -64,7 +64,7 @@ public final class GlVertexBuffer {
                 if (this.dirty) {
                     return;
                 }
-                ((android.view.View) host.W.get()).postOnAnimation((DelayedTask) this.buffer);
+                ((android.view.View) host.W.get()).postOnAnimation((DelayedTaskLibraryParts) this.buffer);
                 this.dirty = true;
                 return;
             }
