@@ -61,10 +61,8 @@ import org.json.JSONObject;
  */
 public final class CallbackHub
 implements BookshelfRefreshCallback,
-DataWriter,
 ResultCallback4,
 EventConsumer,
-EventHandler,
 StringCallback,
 Listener3,
 Notification2,
@@ -97,41 +95,9 @@ View.OnClickListener {
     private final void resetState() {
     }
 
-    public CallbackHub() {
-        this.kind = 26;
-        Context context = AppContext2.get();
-        int seed = StringDecoder.seed();
-        String s = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 123);
-        SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-58, s), 0);
-        int seed1 = StringDecoder.seed();
-        String s1 = seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 40);
-        StringDecoder.decode(5, s1);
-        this.target = sharedPreferences;
-    }
-
     public CallbackHub(ParcelFileDescriptor parcelFileDescriptor) {
         this.kind = 23;
         this.target = new TaskHandler(parcelFileDescriptor, (byte) 21);
-    }
-
-    public CallbackHub(Group2 group2) {
-        this.kind = 24;
-        MultiCallback2 callback = new MultiCallback2(this, (byte) 15);
-        int seed = ClientStreamTracer$1.equals();
-        String s = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 2) : "";
-        String name = ClientStreamTracer$1.equals(s, 1127);
-        MessageCodec codec = MessageCodec.DEFAULT;
-        new ByteWrapperBase(group2, name, codec, (byte) 5).setHandler(callback);
-    }
-
-    public CallbackHub(DataWriter dataWriter) {
-        this.kind = 11;
-        Object defaultTask = CopyTask.DEFAULT;
-        int seed = ClientStreamTracer$1.equals();
-        String s = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 126) : "";
-        String name = ClientStreamTracer$1.equals(s, 1581);
-        MessageDecoder decoder = MessageDecoder.INSTANCE;
-        this.target = new CopyTask(dataWriter, name, decoder, (byte) 11, false);
     }
 
     public final void setViews(View[] views) {
@@ -154,11 +120,6 @@ View.OnClickListener {
     public final void onStatus(StatusCode statusCode) {
         int messageId = StatusCode.DEFAULT != statusCode ? 2131886673 : 2131887502;
         Toast.makeText(((ToastHost) this.target).context, messageId, 0).show();
-    }
-
-    @Override
-    public final void onSubscribe(DisposableHandle handle) {
-        SubscriptionUtils.attach((MappingObserver) this.target, handle);
     }
 
     @Override
@@ -230,9 +191,6 @@ View.OnClickListener {
     @Override
     public final void onSuccess(Object object) {
         switch (this.kind) {
-            case 15:
-                ((Notification2) ((MappingObserver) this.target).downstream).onDocument(object);
-                return;
             default: {
                 DocumentReference reference = (DocumentReference) object;
                 SubscriptionHelper helper = (SubscriptionHelper) this.target;
@@ -245,16 +203,6 @@ View.OnClickListener {
                 return;
             }
         }
-    }
-
-    @Override
-    public final void writeData(String string, ByteBuffer byteBuffer, ReplyCallback replyCallback) {
-        ((ItemPicker) this.target).send(string, byteBuffer, replyCallback);
-    }
-
-    @Override
-    public final void writeHeader(String string, MessageHandler messageHandler) {
-        ((ItemPicker) this.target).register(string, messageHandler);
     }
 
     @Override
@@ -580,11 +528,6 @@ View.OnClickListener {
     }
 
     @Override
-    public final void onError(Throwable throwable) {
-        ((Notification2) ((MappingObserver) this.target).downstream).onError(throwable);
-    }
-
-    @Override
     public final void onComplete() {
         switch (this.kind) {
             case 5:
@@ -593,32 +536,6 @@ View.OnClickListener {
                 ((Notification2) ((MappingObserver) this.target).downstream).onComplete();
                 break;
         }
-    }
-
-    @Override
-    public final void onActivityResult(Object object) {
-        Map map = (Map) object;
-        FragmentManager fragmentManager = (FragmentManager) this.target;
-        String[] permissions = (String[]) map.keySet().toArray(new String[0]);
-        ArrayList list = new ArrayList<>(map.values());
-        int[] grantResults = new int[list.size()];
-        for (int i = 0; i < list.size(); i++) {
-            boolean granted = (Boolean) list.get(i);
-            grantResults[i] = granted ? 0 : -1;
-        }
-        FragmentRequest request = (FragmentRequest) fragmentManager.H.pollFirst();
-        if (request == null) {
-            Log.w("", "" + this);
-            return;
-        }
-        String fragmentWho = request.fragmentWho;
-        int requestCode = request.requestCode;
-        Fragment fragment = fragmentManager.c.c(fragmentWho);
-        if (fragment == null) {
-            Log.w("", "" + fragmentWho);
-            return;
-        }
-        fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class Group2 implements DataWriter {
         int seed = StringDecoder.randomPositiveInt();
         String handlerKeySource = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 108) : "";
         awsLogHandler.setHandler(StringDecoder.decodeXor(1681, handlerKeySource), loggingFormatter);
-        this.messageHandler = new CallbackHub(awsLogHandler, (byte) 2);
+        this.messageHandler = new CallbackHubLibraryParts(awsLogHandler, (byte) 2);
         if (engine.isAttached()) {
             this.started = true;
         }
@@ -125,11 +125,11 @@ public final class Group2 implements DataWriter {
 
     @Override
     public final void writeData(String str, ByteBuffer byteBuffer, BufferListener bufferListener) {
-        ((CallbackHub) this.messageHandler).writeData(str, byteBuffer, bufferListener);
+        ((CallbackHubLibraryParts) this.messageHandler).writeData(str, byteBuffer, bufferListener);
     }
 
     @Override
     public final void writeHeader(String str, HeaderInfo headerInfo) {
-        ((CallbackHub) this.messageHandler).writeHeader(str, headerInfo);
+        ((CallbackHubLibraryParts) this.messageHandler).writeHeader(str, headerInfo);
     }
 }

@@ -103,7 +103,7 @@ public final class MappingObserver extends AtomicReference implements Notificati
                 if (DisposableHelper.isDisposed((Disposable) get())) {
                     return;
                 }
-                ((EmitterBase) emitter2).subscribe(new CallbackHub(this, (byte) 15));
+                ((EmitterBase) emitter2).subscribe(new CallbackHubLibraryParts(this, (byte) 15));
                 return;
             }
         }
