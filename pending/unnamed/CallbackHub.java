@@ -472,7 +472,7 @@ View.OnClickListener {
                 StringBuilder builder = new StringBuilder().append(super.toString());
                 int seed = ClientStreamTracer$1.equals();
                 String s = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 104);
-                return builder.append(ClientStreamTracer$1.equals(s, -4)).append((StatusValue) this.target).append("").toString();
+                return builder.append(ClientStreamTracer$1.equals(s, -4)).append((RequestManagerFragment) this.target).append("").toString();
             }
             default:
                 return super.toString();

@@ -61,8 +61,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         Subscriber2, ViewStateListener, ResultListener2, com.google.android.gms.tasks.OnCompleteListener, ContentCallback {
     public static ArrayMap iconCodes;
 
-    public static final int[] ATTRS = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
-
     public final byte kind;
 
     public Object primary;
@@ -104,26 +102,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         this.secondary = null;
     }
 
-    public TaskWrapper(AbsSeekBar bookshelfDatabase) {
-        super();
-        this.kind = (byte) 1;
-        this.primary = bookshelfDatabase;
-    }
-
-    public TaskWrapper(DialogHost context, SearchResultKeepDialog searchResultKeepDialog) {
-        super();
-        this.kind = (byte) 13;
-        this.primary = context;
-    }
-
-    public TaskWrapper(BookshelfDbHolder bookshelfDatabase) {
-        super();
-        this.kind = (byte) 5;
-        this.secondary = bookshelfDatabase;
-        this.primary = new BookRepository2((Context) bookshelfDatabase.context,
-                (SQLiteDatabase) bookshelfDatabase.database);
-    }
-
     public TaskWrapper(Object target, Object source, byte discriminator) {
         super();
         this.kind = discriminator;
@@ -152,78 +130,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         this.primary = new LinkedList<>();
     }
 
-    public TaskWrapper(View list, InputChannel adapter) {
-        super();
-        this.kind = (byte) 21;
-        this.primary = list;
-        this.secondary = adapter;
-        adapter.handler = new Callback(this, (byte) 16);
-    }
-
-
-    public final String insertAll(List<String> itemIds) {
-        BookshelfDbHolder bookshelfPrefs = (BookshelfDbHolder) this.secondary;
-        SQLiteDatabase db = (SQLiteDatabase) bookshelfPrefs.database;
-        db.beginTransaction();
-        try {
-            String hash = "";
-            for (String itemId : itemIds) {
-                long id = ((ShelfIdStore) bookshelfPrefs.shelfIds).getOrCreateId(itemId);
-                ShelfInfo data = ((ShelfStore) bookshelfPrefs.shelves).find(id);
-                List<BookItem> items = ((BookRepository2) bookshelfPrefs.books).listBooks(id, data.order, false);
-
-                int maxSortKey;
-                try (Cursor c = db.rawQuery(BookRepository2.ORDER_QUERY, null)) {
-                    c.moveToFirst();
-
-                    maxSortKey = c.getInt(0);
-                }
-
-                List<String> newItemIds = new ArrayList<>();
-                for (BookItem item : items) {
-                    newItemIds.add(item.getBookId());
-                }
-                String joinedIds = StringUtils2.concatAll(newItemIds.toArray(new String[0]));
-                HashMap<String, Long> bookIdToShelfMap =
-                        ((ShelfBookStore) bookshelfPrefs.shelfBooks).findShelves(id, joinedIds);
-
-                int seed = ClientStreamTracer$1.equals();
-                String insertKey = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 10);
-                try (SQLiteStatement insertBk = db.compileStatement(ClientStreamTracer$1.equals(insertKey, 1479))) {
-                    seed = ClientStreamTracer$1.equals();
-                    String updateKey = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 9);
-                    try (SQLiteStatement updateBk = db.compileStatement(ClientStreamTracer$1.equals(updateKey, 18))) {
-                        for (BookItem item : items) {
-                            String bookId = item.getBookId();
-
-                            long bookInsertTo = (bookIdToShelfMap.containsKey(bookId)
-                                    ? bookIdToShelfMap.get(bookId) : -1L);
-                            if (-1L != bookInsertTo) {
-                                // The book already has a shelf
-                                updateBk.bindLong(1, bookInsertTo);
-                                updateBk.bindString(2, bookId);
-                                updateBk.executeUpdateDelete();
-                            } else {
-                                insertBk.bindLong(1, bookInsertTo);
-                                insertBk.bindLong(2, ++maxSortKey);
-                                insertBk.bindString(3, bookId);
-                                insertBk.executeUpdateDelete();
-                            }
-                        }
-                    }
-                }
-
-                StringBuilder builder = new StringBuilder().append(hash).append("").append(id);
-                seed = ClientStreamTracer$1.equals();
-                String separatorKey = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 117);
-                hash = builder.append(ClientStreamTracer$1.equals(separatorKey, 625)).toString();
-            }
-            db.setTransactionSuccessful();
-            return hash;
-        } finally {
-            db.endTransaction();
-        }
-    }
 
     public final PointerIcon getPointerIcon(String type) {
         Integer defaultRes = 1000;
@@ -307,75 +213,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 .getContext(), (Integer) codes.getOrDefault(type, defaultRes));
     }
 
-    /*
-     * Rebuilds bitmap drawables as rounded, tiled shapes; progress layers are clipped horizontally.
-     */
-    public final Drawable wrapDrawable(Drawable childAt, boolean originalAttrs) {
-        boolean isDrawableLayered = false;
-        if (childAt instanceof LayerDrawable) {
-            isDrawableLayered = true;
-        }
-        if (!isDrawableLayered) {
-            Drawable targetDrawable;
-            if (childAt instanceof BitmapDrawable) {
-                BitmapDrawable parseRecent = (BitmapDrawable) childAt;
-                Bitmap parseRecentBmp = parseRecent.getBitmap();
-                if (this.secondary == null) {
-                    this.secondary = parseRecentBmp;
-                }
-                float[] radii = {5.0F, 5.0F, 5.0F, 5.0F, 5.0F, 5.0F, 5.0F, 5.0F};
-                RoundRectShape wrapChild = new RoundRectShape(radii, null, null);
-                ShapeDrawable wrapped = new ShapeDrawable(wrapChild);
-
-                BitmapShader herapShader = new BitmapShader(parseRecentBmp, Shader.TileMode.REPEAT, Shader.TileMode
-                        .CLAMP);
-                wrapped.getPaint().setShader(herapShader);
-                wrapped.getPaint().setColorFilter(parseRecent.getPaint().getColorFilter());
-
-                if (originalAttrs) {
-                    targetDrawable = new ClipDrawable(wrapped, 3, ClipDrawable.HORIZONTAL);
-                } else {
-                    targetDrawable = wrapped;
-                }
-
-                return targetDrawable;
-            }
-
-            return childAt;
-        }
-
-        LayerDrawable originalLayered = (LayerDrawable) childAt;
-        int N = originalLayered.getNumberOfLayers();
-        Drawable[] newLayered = new Drawable[N];
-        int n;
-
-        int id;
-        boolean layerExposedAttrs;
-        for (n = 0; n < N; n++) {
-            id = originalLayered.getId(n);
-            layerExposedAttrs = false;
-            if (id == android.R.id.progress || id == android.R.id.secondaryProgress) {
-                layerExposedAttrs = true;
-            }
-            newLayered[n] = wrapDrawable(originalLayered.getDrawable(n), layerExposedAttrs);
-        }
-        LayerDrawable parse2 = new LayerDrawable(newLayered);
-
-        for (n = 0; n < N; n++) {
-            parse2.setId(n, originalLayered.getId(n));
-            parse2.setLayerGravity(n, originalLayered.getLayerGravity(n));
-            parse2.setLayerWidth(n, originalLayered.getLayerWidth(n));
-            parse2.setLayerHeight(n, originalLayered.getLayerHeight(n));
-            parse2.setLayerInsetLeft(n, originalLayered.getLayerInsetLeft(n));
-            parse2.setLayerInsetRight(n, originalLayered.getLayerInsetRight(n));
-            parse2.setLayerInsetTop(n, originalLayered.getLayerInsetTop(n));
-            parse2.setLayerInsetBottom(n, originalLayered.getLayerInsetBottom(n));
-            parse2.setLayerInsetStart(n, originalLayered.getLayerInsetStart(n));
-            parse2.setLayerInsetEnd(n, originalLayered.getLayerInsetEnd(n));
-        }
-        return parse2;
-    }
-
     @Override
     public final void onBookAction() {
         BookItem item = (BookItem) this.primary;
@@ -422,7 +259,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
     public final URI resolveUri(URI uri) {
         URI b1 = (URI) this.primary;
-        Method providerMethod = OcfContentProvider.a;
+        Method providerMethod = OcfContentProvider.createPipeMethod;
 
         String rawPath = uri.getRawPath();
         // An empty relative reference points at the base itself
@@ -903,11 +740,11 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         ClientStreamTracer$1.equals(key, 3);
         seed = ClientStreamTracer$1.equals();
         String key2 = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 29);
-        int hash = StringFormatter2.hashOf(key2, 5, ordering);
+        int hash = StringFormatter.hashOf(key2, 5, ordering);
         String key3 = hash * 3 % hash == 0 ? "" : StringDecoder.decode(80, "");
         ClientStreamTracer$1.equals(key3, 45);
 
-        CoroutineContext2 scope = ViewerUtils2.scopeOf(xh);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(xh);
         final TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
         CoroutineLauncher.launchCoroutine(scope, Dispatchers.getIO(), null, new PageCoroutine(config, ordering, text, null), 2);
         ((ResumeOrDetach) this.secondary).invoke(isFavorite);
@@ -927,35 +764,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             }
         }
         return null;
-    }
-
-    public void applyStyleDrawables(AttributeSet attrs, int defStyleAttr) {
-        AbsSeekBar view = (AbsSeekBar) this.primary;
-        DispatcherHolder values = DispatcherHolder.obtain(view.getContext(), attrs, ATTRS, defStyleAttr);
-        Drawable indeterminate = values.getDrawable(0);
-        if (indeterminate != null) {
-            if (indeterminate instanceof AnimationDrawable) {
-                AnimationDrawable original = (AnimationDrawable) indeterminate;
-                final int frameCount = original.getNumberOfFrames();
-                AnimationDrawable animation = new AnimationDrawable();
-                animation.setOneShot(original.isOneShot());
-
-                for (int i = 0; i < frameCount; i++) {
-                    Drawable frame = wrapDrawable(original.getFrame(i), true);
-                    frame.setLevel(10000);
-                    animation.addFrame(frame, original.getDuration(i));
-                }
-                animation.setLevel(10000);
-                indeterminate = animation;
-            }
-
-            view.setIndeterminateDrawable(indeterminate);
-        }
-        Drawable progress = values.getDrawable(1);
-        if (progress != null) {
-            view.setProgressDrawable(wrapDrawable(progress, false));
-        }
-        values.recycle();
     }
 
     public final void clearQueue() {
