@@ -122,20 +122,9 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 coroutine.receiver = receiver;
                 return coroutine;
             }
-            case 12 -> {
-                PreferenceHolder holder = (PreferenceHolder) this.receiver;
-                String key = (String) argument;
-                return new TaskCoroutine(holder, key, continuation, (byte) 12);
-            }
             case 13 -> {
                 CoroutineScope2 scope = (CoroutineScope2) argument;
                 TaskCoroutine coroutine = new TaskCoroutine(scope, continuation, (byte) 13);
-                coroutine.receiver = receiver;
-                return coroutine;
-            }
-            case 14 -> {
-                PendingAction action = (PendingAction) argument;
-                TaskCoroutine coroutine = new TaskCoroutine(action, continuation, (byte) 14);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -175,7 +164,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
             }
             case 21 -> {
                 String message2 = (String) argument;
-                EventSource source3 = (EventSource) this.receiver;
+                InputPresenter source3 = (InputPresenter) this.receiver;
                 return new TaskCoroutine(source3, message2, continuation, (byte) 21);
             }
             case 22 -> {
@@ -232,15 +221,8 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                     Unit.INSTANCE);
             case 11 -> ((TaskCoroutine) create((SearchResultState) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
-            case 12 -> ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(
-                    Unit.INSTANCE);
             case 13 -> ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
-            case 14 -> {
-                ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(
-                        Unit.INSTANCE);
-                throw null;
-            }
             case 15 -> ((TaskCoroutine) create((NavigationEvent) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
             case 16 -> ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(
@@ -341,7 +323,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 kotlin.ResultKt.throwOnFailure(result);
                 PageState2 state = (PageState2) receiver;
                 PageViewModel model = (PageViewModel) this.argument;
-                model.state.update(state);
+                ((kotlinx.coroutines.flow.MutableStateFlow) model.state).setValue(state);
                 return Unit.INSTANCE;
             }
             case 5 -> {
@@ -404,7 +386,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 String viewType = (String) this.receiver;
                 EpubViewerActivity activity = (EpubViewerActivity) this.argument;
                 int num = EpubViewerActivity.DEFAULT_VALUE;
-                return AndroidUtils.resolveSetting(viewType, activity.isSpreadLayout());
+                return AndroidUtils.createWatermark(viewType, activity.isSpreadLayout());
             }
             case 9 -> {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -444,16 +426,6 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
 
             }
-            case 12 -> {
-                IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                kotlin.ResultKt.throwOnFailure(result);
-                PreferenceHolder holder = (PreferenceHolder) this.receiver;
-                String key = (String) this.argument;
-                SharedPreferences prefs = holder.get();
-                SharedPreferences.Editor editor = prefs.edit();
-                editor = editor.remove(key);
-                return editor.commit();
-            }
             case 13 -> {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
@@ -469,12 +441,6 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                     }
                 }
                 return Unit.INSTANCE;
-            }
-            case 14 -> {
-                IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                kotlin.ResultKt.throwOnFailure(result);
-                CoroutineScope scope = (CoroutineScope) this.receiver;
-                throw null;
             }
             case 15 -> {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -616,11 +582,13 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
             case 21 -> {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
-                EventSource source = (EventSource) this.receiver;
-                ExtraFilter filter1 = (ExtraFilter) source.provider.get();
+                // The reading settings dialog's typed value, with the settings it shows, answers on the viewer's
+                // dialog channel (AsyncCallbackHost kind 15).
+                InputPresenter source = (InputPresenter) this.receiver;
+                Object filter1 = source.state.getValue();
                 String note2 = (String) this.argument;
                 TaggedException event = new TaggedException(note2, filter1);
-                source.bus.post(event);
+                source.config.post(event);
                 return Unit.INSTANCE;
             }
             case 22 -> {
