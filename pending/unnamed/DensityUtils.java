@@ -154,6 +154,11 @@ public final class DensityUtils {
         return ArraysKt.toSet(elements);
     }
 
+    // The array as a read-only collection over it (the list of records that a sync copies).
+    public static ImmutableArrayList toImmutable(Object[] items, boolean copyOnRead) {
+        return new ImmutableArrayList(items, copyOnRead);
+    }
+
     public static List singletonList(Object element) {
         return Collections.singletonList(element);
     }
