@@ -69,7 +69,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AsyncCallbackHost implements Callback7, LoadCallback, StateCallback, ResponseHandler, ResultCallback, Codec, ReaderCallback, Validatable, ActionCallback, Callback2
+public final class AsyncCallbackHost implements Callback7, LoadCallback, StateCallback, ResponseHandler, ResultCallback, Codec, ReaderCallback, Callback2
 {
 public static AsyncCallbackHost instance;
 public Object primary;
@@ -229,51 +229,11 @@ public final void onResult(HashMap arg0)
 		((CustomRatingBar)this.primary).setRating(((FinishReadingActivity)this.tertiary).downloader.queryIndex((String)this.secondary));
 	}
 
-    @Override
-	public final void onReceive(ReceivedItem arg0) {
-	}
-	
-	@Override
-	public final void onError(RequestError error) {
-	ConfigProvider config = (ConfigHolder) this.secondary;
-	EventCounter rt1= config.getEventCounter();
-	SyncTarget ang1= config.getEventCounter().currentTarget;
-	
-    int equals = ClientStreamTracer$1.equals();
-    int i = (equals << 2) % equals;
-    String arg6 = i == 0 ? "" : ClientStreamTracer$1.equals("", 108);
-    String prefix = ClientStreamTracer$1.equals(arg6, -47);
-
-    String ang3= null;
-    if(error!= null) {
-    ang3= error.getMessage();
-    }
-
-    ArrayList list = new ArrayList();
-    if (prefix != null) {
-    	list.add(prefix);
-    }
-    if (ang3 != null) {
-    	list.add(ang3);
-    }
-
-    int equals1 = ClientStreamTracer$1.equals();
-    int i1 = equals1 * 5 % equals1;
-    String separatorSeed = i1 == 0 ? "" : StringDecoder.decodeXor(2, "");
-    String joined = TextUtils.join(ClientStreamTracer$1.equals(separatorSeed, 21), list);
-    rt1.record(new SyncItem(ang1, SyncStatus.FAILED, null, joined, null));
-	}
 	
     @Override
 	public final void onFinished() {
     	switch (this.kind)
         {
-            case 1: { 
-            ((ApplicationStatus)((Activity)((ShelfActionHandler)((ShelfHolder)((MediaSessionHelper)this.tertiary).holder).handler).target).getApplication()).busy = false;
-            ((PageEditorHolder)this.secondary).showMessage(2131886848); 
-            break;
-            }
-            
     	case 8: {
             Context con=(Context)this.secondary;
             Dialog arg22 = new AlertDialog.Builder(con).setMessage(con.getString(2131887372)).
@@ -442,53 +402,6 @@ case 9:	 {
         new AlertDialog.Builder(activity).setMessage(2131887372).setPositiveButton(2131887352, null).show();
     }
 
-    @Override
-    public final void onResponse(JSONObject response) {
-       Bundle arguments= (Bundle) this.primary;
-       ConfigHolder inHol= (ConfigHolder)this.secondary;
-
-try {
-    int seed = StringDecoder.randomPositiveInt();
-    int i = seed * 5 % seed;
-    String keySeed = i != 0 ? ClientStreamTracer$1.equals("", 2) : "";
-    String key = StringDecoder.decodeXor(315, keySeed);
-
-    String str2 = null;
-    if (response != null) {
-         int seed2 = StringDecoder.randomPositiveInt();
-         int i4 = (seed2 << 2) % seed2;
-         String fieldSeed = i4 == 0 ? "" : ClientStreamTracer$1.equals("", 16);
-         str2 = response.getString(StringDecoder.decodeXor(4, fieldSeed));
-    }
-
-        arguments.putString(key, str2);
-        inHol.deliver((SyncTarget)this.tertiary, arguments);
-    } 
-catch (JSONException exception) {
-    EventCounter rt1= inHol.getEventCounter();
-    SyncTarget ang1= inHol.getEventCounter().currentTarget;
-
-        int seed = StringDecoder.randomPositiveInt();
-        int i = (seed << 1) % seed;
-        String prefixSeed = i != 0 ? StringDecoder.decodeXor(8, "") : "";
-        String prefix = StringDecoder.decodeXor(2907, prefixSeed);
-        String ang2= exception.getMessage();
-       
-       ArrayList arrayList = new ArrayList(); 
-       if (prefix!=null) {
-           arrayList.add(prefix);
-       }
-       if (ang2!=null) {
-           arrayList.add(ang2);
-       }
-
-       int equals = ClientStreamTracer$1.equals();
-       int i1 = equals * 5 % equals;
-       String separatorSeed = i1 == 0 ? "" : StringDecoder.decodeXor(2, "");
-       String finalString= TextUtils.join(ClientStreamTracer$1.equals(separatorSeed, 21), arrayList);
-       rt1.record(new SyncItem(ang1, SyncStatus.FAILED, null, finalString, null));
-}
-    }
 
 
 		
@@ -525,46 +438,6 @@ catch (JSONException exception) {
 
 
 
-    @Override
-    public final void onComplete() {
-        MediaSessionHelper helper = (MediaSessionHelper) this.tertiary;
-        ShelfHolder holder = (ShelfHolder) helper.holder;
-        ApplicationStatus application = ((ApplicationStatus)((Activity) ((ShelfActionHandler) holder.handler).target).getApplication());
-        application.busy = false;
-        ArrayList zwmap = (ArrayList)this.primary;
-        for (int ii = 0, versions0 = zwmap.size(); ii < versions0; ++ii) {
-            FileWrapper thisReading = (FileWrapper)zwmap.get(ii);
-            FileWrapper parent = thisReading.getParentFile();
-            thisReading.refresh();
-            parent.refresh();
-        }
-        
-        SharedPreferences.Editor editor = ((SharedPreferences) holder.preferences).edit();
-        int ordinal = ((StorageLocation) holder.location).ordinal();
-        if (ordinal == 0) {
-            int equals = ClientStreamTracer$1.equals();
-            int ou1 = equals * 5 % equals;
-            String keySeed = ou1 == 0 ? "" : StringDecoder.decodeXor(27, "");
-            editor.putString(ClientStreamTracer$1.equals(keySeed, 19), ((FileWrapper) holder.directory).getUriString());
-        } else if (ordinal == 1) {
-            int equals4 = ClientStreamTracer$1.equals();
-            int ou2 = (equals4 << 2) % equals4;
-            String keySeed = ou2 != 0 ? StringDecoder.decodeXor(71, "") : "";
-            editor.putString(ClientStreamTracer$1.equals(keySeed, 2475), ((FileWrapper) holder.directory).getUriString());
-        } else {
-            StringBuilder builder = new StringBuilder().append((StorageLocation) holder.location);
-            int equals = ClientStreamTracer$1.equals();
-            int ou3 = (equals << 1) % equals;
-            String messageSeed = ou3 == 0 ? "" : StringDecoder.decodeXor(124, "");
-            String message = com.adjust.sdk.sig.v3.c(14, messageSeed, builder);
-            throw new UnsupportedOperationException(message);
-        }
-        editor.commit();
-        if ((Activity) ((ShelfActionHandler) holder.handler).target instanceof ApplicationPreferenceActivity) {
-        	((FileWrapper) holder.directory).getUriString();
-        }
-        ((PageEditorHolder)this.secondary).showMessage(2131886494);
-    }
 
     public final ArrayList parseGroups(JSONArray array) {
         ArrayList groups = (ArrayList) this.tertiary;
