@@ -76,14 +76,14 @@ public abstract class SignedBundleReader {
     public static ContentRecord loadConfig(final HashMap decompressed, final PrivateKey key, final Context context, final String s) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, PayloadException {
         final byte[] descriptorBytes = (byte[]) decompressed.get(CryptoConstants.DESCRIPTOR_ENTRY);
         if (descriptorBytes == null) {
-            throw new PayloadException(PayloadError.MISSING_DESCRIPTOR);
+            throw new PayloadException(CompletionInfo.MISSING_DESCRIPTOR);
         }
         LayoutTreeNode layoutTreeNode;
         try {
             final XmlPullParser pullParser = Xml.newPullParser();
             final ByteArrayInputStream input = new ByteArrayInputStream(descriptorBytes);
             pullParser.setInput(input, ClientStreamTracer$1.equals("", 1763));
-            ParsedXmlNode node = null;
+            ListHolder node = null;
             int next;
             while ((next = pullParser.next()) != XmlPullParser.END_DOCUMENT) {
                 if (next == XmlPullParser.START_TAG) {
@@ -106,7 +106,7 @@ public abstract class SignedBundleReader {
             layoutTreeNode = null;
         }
         if (layoutTreeNode == null) {
-            throw new PayloadException(PayloadError.INVALID_DESCRIPTOR);
+            throw new PayloadException(CompletionInfo.INVALID_DESCRIPTOR);
         }
 
         final int version = layoutTreeNode.version;
@@ -179,7 +179,7 @@ public abstract class SignedBundleReader {
                 keyPartBytes = (byte[]) decompressed.get(parsedHashMap.get(primaryEntryKey));
             }
             if (keyPartBytes == null) {
-                throw new PayloadException(PayloadError.MISSING_KEY_PART);
+                throw new PayloadException(CompletionInfo.MISSING_KEY_PART);
             }
         }
 
@@ -226,7 +226,7 @@ public abstract class SignedBundleReader {
 
             final byte[] quaternaryBytes = (byte[]) decompressed.get(parsedHashMap.get(quaternaryEntryKey));
             if (quaternaryBytes == null) {
-                throw new PayloadException(PayloadError.MISSING_FIRST_PAIR_VALUE);
+                throw new PayloadException(CompletionInfo.MISSING_FIRST_PAIR_VALUE);
             }
             final String firstPairValue;
             if (hasWrappedKey) {
@@ -237,7 +237,7 @@ public abstract class SignedBundleReader {
 
             final byte[] fifthBytes = (byte[]) decompressed.get(parsedHashMap.get(fifthEntryKey));
             if (fifthBytes == null) {
-                throw new PayloadException(PayloadError.MISSING_SECOND_PAIR_VALUE);
+                throw new PayloadException(CompletionInfo.MISSING_SECOND_PAIR_VALUE);
             }
             String secondPairValue;
             if (hasWrappedKey) {
@@ -325,11 +325,11 @@ public abstract class SignedBundleReader {
         if (version == 2) {
             final byte[] firstPairBytes = (byte[]) decompressed.get(CryptoConstants.LEGACY_PAIR_FIRST_ENTRY);
             if (firstPairBytes == null) {
-                throw new PayloadException(PayloadError.MISSING_FIRST_PAIR_VALUE);
+                throw new PayloadException(CompletionInfo.MISSING_FIRST_PAIR_VALUE);
             }
             final byte[] secondPairBytes = (byte[]) decompressed.get(CryptoConstants.LEGACY_PAIR_SECOND_ENTRY);
             if (secondPairBytes == null) {
-                throw new PayloadException(PayloadError.MISSING_SECOND_PAIR_VALUE);
+                throw new PayloadException(CompletionInfo.MISSING_SECOND_PAIR_VALUE);
             }
             final String firstPairValue = new String(AppState.decryptWithPrivateKey(firstPairBytes, key));
             final String secondPairValue = new String(AppState.decryptWithPrivateKey(secondPairBytes, key));
@@ -342,7 +342,7 @@ public abstract class SignedBundleReader {
     // Deletes the entries accepted by the filter (emptying directories first) and returns how many there were.
     // Once one top-level deletion fails, the remaining top-level entries are no longer deleted.
     public static int deleteMatchingFiles(final Context context, final int filterType) {
-        final FileWrapper[] listFiles = FileWrapper.of(context.getFilesDir()).listFiltered(new FileTypeFilter(filterType));
+        final FileWrapper[] listFiles = FileWrapper.of(context.getFilesDir()).listFiltered(new JsonMessageCodec((byte) filterType));
         boolean deleting = true;
         int n = 0;
         for (int length = listFiles.length, i = 0; i < length; ++i) {
@@ -402,7 +402,7 @@ public abstract class SignedBundleReader {
     // Deletes the children of matching directories that lack the kept prefix, reporting each removed name,
     // then deletes the matching entries themselves until one deletion fails.
     public static void listFileNames(final Context context, final int filterType, final PageDao pageDao) {
-        final FileWrapper[] listFiles = FileWrapper.of(context.getFilesDir()).listFiltered(new FileTypeFilter(filterType));
+        final FileWrapper[] listFiles = FileWrapper.of(context.getFilesDir()).listFiltered(new JsonMessageCodec((byte) filterType));
         boolean deleting = true;
         for (int length = listFiles.length, i = 0; i < length; ++i) {
             final FileWrapper fileWrapper = listFiles[i];
@@ -414,7 +414,7 @@ public abstract class SignedBundleReader {
                         continue;
                     }
                     fileWrapper2.delete();
-                    pageDao.removeEntry(fileWrapper2.getName().replaceAll(SignedBundleReader.filePrefix, ""));
+                    pageDao.deleteByName(fileWrapper2.getName().replaceAll(SignedBundleReader.filePrefix, ""));
                 }
             }
             deleting = deleting && fileWrapper.delete();
@@ -433,28 +433,28 @@ public abstract class SignedBundleReader {
 
     public static ContentRecord loadFromStream(final Context context, final InputStream inputStream, final String s) throws PayloadException {
         try {
-            return loadConfig(filterEntries(readVerifiedBytes(context, inputStream)), AppKeys.getPrivateKey(context), context, s);
+            return loadConfig(filterEntries(readVerifiedBytes(context, inputStream)), KeyStoreUtils.loadPrivateKey(context), context, s);
         }
         catch (InvalidKeyException ex) {
-            throw new PayloadException(ex, PayloadError.INVALID_KEY);
+            throw new PayloadException(ex, CompletionInfo.INVALID_KEY);
         }
         catch (InvalidKeySpecException ex2) {
-            throw new PayloadException(ex2, PayloadError.INVALID_KEY_SPEC);
+            throw new PayloadException(ex2, CompletionInfo.INVALID_KEY_SPEC);
         }
         catch (NoSuchPaddingException ex3) {
-            throw new PayloadException(ex3, PayloadError.NO_SUCH_PADDING);
+            throw new PayloadException(ex3, CompletionInfo.NO_SUCH_PADDING);
         }
         catch (InvalidAlgorithmParameterException ex4) {
-            throw new PayloadException(ex4, PayloadError.INVALID_ALGORITHM_PARAMETER);
+            throw new PayloadException(ex4, CompletionInfo.INVALID_ALGORITHM_PARAMETER);
         }
         catch (IllegalBlockSizeException ex5) {
-            throw new PayloadException(ex5, PayloadError.ILLEGAL_BLOCK_SIZE);
+            throw new PayloadException(ex5, CompletionInfo.ILLEGAL_BLOCK_SIZE);
         }
         catch (BadPaddingException ex6) {
-            throw new PayloadException(ex6, PayloadError.BAD_PADDING);
+            throw new PayloadException(ex6, CompletionInfo.BAD_PADDING);
         }
         catch (IOException ex7) {
-            throw new PayloadException(ex7, PayloadError.IO_ERROR);
+            throw new PayloadException(ex7, CompletionInfo.IO_ERROR);
         }
         catch (NoSuchAlgorithmException ex8) {
             TaskDispatcher3.wrapAndThrow(ex8);
@@ -539,8 +539,8 @@ public abstract class SignedBundleReader {
     }
 
     public static byte[] readVerifiedBytes(final Context context, final InputStream inputStream) throws IOException, InvalidKeyException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, PayloadException {
-        final PrivateKey privateKey = AppKeys.getPrivateKey(context);
-        final PublicKey publicKey = AppKeys.getPublicKey(context);
+        final PrivateKey privateKey = KeyStoreUtils.loadPrivateKey(context);
+        final PublicKey publicKey = KeyStoreUtils.loadPublicKey(context);
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         final byte[] array = new byte[CryptoConstants.BUFFER_SIZE];
         int read;
@@ -571,13 +571,13 @@ public abstract class SignedBundleReader {
                 }
             }
             if (decryptRsaBytes == null || rsaPayloadBytes == null) {
-                throw new PayloadException(PayloadError.MISSING_ARCHIVE_PART);
+                throw new PayloadException(CompletionInfo.MISSING_ARCHIVE_PART);
             }
             final byte[] password = AppState.decryptWithPrivateKey(decryptRsaBytes, privateKey);
             innerArchive = AppState.decryptStream(new ByteArrayInputStream(rsaPayloadBytes), new String(password).toCharArray());
         }
         catch (IOException ex3) {
-            throw new PayloadException(ex3, PayloadError.ARCHIVE_READ_FAILED);
+            throw new PayloadException(ex3, CompletionInfo.ARCHIVE_READ_FAILED);
         }
 
         // The inner archive holds the content and its signature made with the matching key.
@@ -594,7 +594,7 @@ public abstract class SignedBundleReader {
             }
         }
         if (signedContent == null || signatureBytes == null) {
-            throw new PayloadException(PayloadError.MISSING_SIGNED_PART);
+            throw new PayloadException(CompletionInfo.MISSING_SIGNED_PART);
         }
         boolean verified = false;
         try {
@@ -605,14 +605,14 @@ public abstract class SignedBundleReader {
         }
         catch (NoSuchAlgorithmException | SignatureException | InvalidKeyException ex4) {}
         if (!verified) {
-            throw new PayloadException(PayloadError.SIGNATURE_INVALID);
+            throw new PayloadException(CompletionInfo.SIGNATURE_INVALID);
         }
         return signedContent;
     }
 
     public static String buildFilePath(final Context context, final BookItem bookItem, final int n) {
         final StringBuilder sb = new StringBuilder();
-        final String prefix = bookItem instanceof DownloadableBook ? "" : bookItem.getGroup();
+        final Object prefix = bookItem instanceof DownloadableBook ? "" : bookItem.getGroup();
         return resolvePath(context, sb.append(prefix).append(bookItem.getBookId()).toString(), n);
     }
 
