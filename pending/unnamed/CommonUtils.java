@@ -33,7 +33,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public abstract class CommonUtils {
-    public static volatile SharedHelper sharedHelper;
     public static final int[] THEME_ATTRS = {android.R.attr.theme, 2130969963};
     public static final int[] STYLE_ATTRS = {2130969483};
 
@@ -183,20 +182,6 @@ public abstract class CommonUtils {
         throw sneakyThrow(th);
     }
 
-    public static hv1 invokeWithDefaults(Transformer2 transformer2, CoroutineDispatcher abstractCoroutineDispatcher, int i, u90 defaultDispatcher, int i2) {
-        CoroutineContext coroutineContext = abstractCoroutineDispatcher;
-        if ((i2 & 1) != 0) {
-            coroutineContext = IdentityTransform.INSTANCE;
-        }
-        if ((i2 & 2) != 0) {
-            i = -3;
-        }
-        if ((i2 & 4) != 0) {
-            defaultDispatcher = u90.a;
-        }
-        return transformer2.transform(coroutineContext, i, defaultDispatcher);
-    }
-
     public static final String getAppSignatureHash(Context context) {
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : StringDecoder.decode(42, ""), -111);
@@ -247,22 +232,6 @@ public abstract class CommonUtils {
             return serializableExtra;
         }
         return null;
-    }
-
-    public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {
-        if (th instanceof RequestFailedException) {
-            th = ((RequestFailedException) th).cause;
-        }
-        PreHandlingTask preHandlingTask;
-        try {
-            preHandlingTask = (PreHandlingTask) coroutineContext.q(ContextBridge.ONE);
-        } catch (Throwable th2) {
-            ParcelWriter.writeError(coroutineContext, combineExceptions(th, th2));
-            return;
-        }
-        if (preHandlingTask == null) {
-            ParcelWriter.writeError(coroutineContext, th);
-        }
     }
 
     public static final Throwable combineExceptions(Throwable th, Throwable th2) {
@@ -330,37 +299,6 @@ public abstract class CommonUtils {
         return new File(context.getApplicationContext().getFilesDir(), "datastore/" + (str + ".preferences_pb"));
     }
 
-    public static final int binarySearchIndex(SortedIndex sortedIndex, int i) {
-        int seed = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 40), 4);
-        int[] iArr = sortedIndex.offsets;
-        int i2 = i + 1;
-        int length = sortedIndex.entries.length;
-        int seed2 = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals((seed2 << 1) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 44), 6);
-        int i3 = length - 1;
-        int i4 = 0;
-        int index;
-        while (true) {
-            if (i4 > i3) {
-                index = -i4 - 1;
-                break;
-            }
-            int i5 = (i4 + i3) >>> 1;
-            int i6 = iArr[i5];
-            if (i6 < i2) {
-                i4 = i5 + 1;
-            } else if (i6 > i2) {
-                i3 = i5 - 1;
-            } else {
-                index = i5;
-                break;
-            }
-        }
-        // A missing key yields its insertion point.
-        return index < 0 ? ~index : index;
-    }
-
     public static void showPermissionDialog(Activity activity, boolean z, ContentCallback contentCallback, ActivityHolder activityHolder) {
         if (isNetworkConnected(activity) && !isWifiConnected(activity)) {
             boolean z2 = activity.getSharedPreferences(PrefKeys.PREF_NAME, 0).getBoolean(PrefKeys.SHOW_PERMISSION_DIALOG, true);
@@ -410,22 +348,6 @@ public abstract class CommonUtils {
     public static int parseIntValue(String str, int i, int i2) {
         int max = (i2 & 8) == 0 ? 2097150 : Integer.MAX_VALUE;
         return (int) CollectionUtils.systemProp(str, i, 1L, max);
-    }
-
-    public static final CoroutineContext2 getMainThreadHandler(LooperHost looperHost) {
-        try {
-            Looper mainLooper = Looper.getMainLooper();
-            if (mainLooper != null) {
-                return new CoroutineContext2(HandlerFactory.create(mainLooper), false);
-            }
-            int seed = StringDecoder.seed();
-            throw new IllegalStateException(StringDecoder.decode(21, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 90)));
-        } catch (Throwable th) {
-            int seed = StringDecoder.seed();
-            StringDecoder.decode(1537, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(43, ""));
-            throwIfNonNull(th);
-            throw null;
-        }
     }
 
     public static Context wrapContextWithStyle(Context context, AttributeSet attributeSet, int i, int i2) {

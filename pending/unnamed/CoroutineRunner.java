@@ -27,10 +27,10 @@ public final class CoroutineRunner extends DeferredSource {
             DispatchHelper.resumeWithDispatch(Unit.INSTANCE, intercepted);
         } catch (Throwable error) {
             Throwable cause;
-            // A RequestFailedException is unwrapped to its a field, so both the completion and the
+            // A DispatcherFailure is unwrapped to its cause field, so both the completion and the
             // caller see the inner cause.
-            if (error instanceof RequestFailedException) {
-                cause = ((RequestFailedException) error).a;
+            if (error instanceof DispatcherFailure) {
+                cause = ((DispatcherFailure) error).cause;
             } else {
                 cause = error;
             }

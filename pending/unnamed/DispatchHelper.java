@@ -108,7 +108,7 @@ public abstract class DispatchHelper {
             try {
                 dispatcher.dispatch(context, block);
             } catch (Throwable error) {
-                throw new RequestFailedException(error, dispatcher, context);
+                throw new DispatcherFailure(error, dispatcher, context);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -120,7 +120,7 @@ public abstract class DispatchHelper {
             try {
                 return dispatcher.isDispatchNeeded(context);
             } catch (Throwable error) {
-                throw new RequestFailedException(error, dispatcher, context);
+                throw new DispatcherFailure(error, dispatcher, context);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

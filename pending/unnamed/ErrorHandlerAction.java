@@ -9,7 +9,7 @@ public class ErrorHandlerAction extends BufferHolder {
 
     @Override
     public final boolean onError(Throwable th) {
-        CommonUtils.handleCoroutineException(this.context, th);
+        CommonUtilsLibraryParts.handleCoroutineException(this.context, th);
         return true;
     }
 }

@@ -33,13 +33,13 @@ public final class HermeticFileOverridesProvider implements StringCallback, Comp
     public final Object get() {
         Object startupState = StartupState.instance;
         Context context = this.context;
-        Maybe cached = CommonUtils.sharedHelper;
+        Maybe cached = CommonUtilsLibraryParts.sharedHelper;
         if (cached != null) {
             return cached;
         }
         Maybe result;
         synchronized (CommonUtils.class) {
-            result = CommonUtils.sharedHelper;
+            result = CommonUtilsLibraryParts.sharedHelper;
             if (result == null) {
                 String str = Build.TYPE;
                 String str2 = Build.TAGS;
@@ -113,7 +113,7 @@ public final class HermeticFileOverridesProvider implements StringCallback, Comp
                 } else {
                     result = ViewerHost.ABSENT;
                 }
-                CommonUtils.sharedHelper = result;
+                CommonUtilsLibraryParts.sharedHelper = result;
             }
         }
         return result;
