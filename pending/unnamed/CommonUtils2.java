@@ -33,54 +33,6 @@ public abstract class CommonUtils2 {
     public static final SdkHelper sharedBuffer = new SdkHelper((byte) 12);
     public static final Object lock = new Object();
 
-    public static boolean executeChain(CallableStep sourceCallable, Subscriber subscriber, Function2 mapper) {
-        if (!(sourceCallable instanceof Callable)) {
-            return false;
-        }
-        Object firstValue;
-        try {
-            firstValue = ((Callable) sourceCallable).call();
-        } catch (Throwable error) {
-            ParcelWriter.logThrowable(error);
-            FailureHandler.handleFailure(error, subscriber);
-            return true;
-        }
-        if (firstValue == null) {
-            FailureHandler.handleEmpty(subscriber);
-            return true;
-        }
-        CallableStep nextCallable;
-        try {
-            Object secondValue = mapper.apply(firstValue);
-            int seed = ClientStreamTracer$1.equals();
-            String logPrefix = seed * 3 % seed != 0 ? StringDecoder.decodeString(1, "") : "";
-            CopyHelper.checkOrThrow(secondValue, ClientStreamTracer$1.equals(logPrefix, 793));
-            nextCallable = (CallableStep) secondValue;
-        } catch (Throwable error) {
-            ParcelWriter.logThrowable(error);
-            FailureHandler.handleFailure(error, subscriber);
-            return true;
-        }
-        if (!(nextCallable instanceof Callable)) {
-            nextCallable.subscribe(subscriber);
-            return true;
-        }
-        Object secondResult;
-        try {
-            secondResult = ((Callable) nextCallable).call();
-        } catch (Throwable error) {
-            ParcelWriter.logThrowable(error);
-            FailureHandler.handleFailure(error, subscriber);
-            return true;
-        }
-        if (secondResult != null) {
-            subscriber.emit(new ValueWrapper(subscriber, secondResult));
-        } else {
-            FailureHandler.handleEmpty(subscriber);
-        }
-        return true;
-    }
-
     public static BookTaskHandler simpleNameOf(Object obj) {
         String className = obj.getClass().getSimpleName();
         return new BookTaskHandler(className, (byte) 9);
@@ -104,24 +56,6 @@ public abstract class CommonUtils2 {
             return true;
         }
         return false;
-    }
-
-    public static CompletableHolder toListenableFuture(DeferredSource source) {
-        CompletionState settable = new CompletionState();
-        settable.completion = new DeferredCompletion();
-        CompletableHolder future = new CompletableHolder(settable);
-        settable.future = future;
-        Class<StringFormatter> futureClass = StringFormatter.class;
-        settable.tag = futureClass;
-        try {
-            source.invokeOnCompletion(new CancelAwareCompletion(settable, source));
-            String futureName = "Deferred.asListenableFuture";
-            settable.tag = futureName;
-            return future;
-        } catch (Exception e) {
-            future.delegate.setException(e);
-            return future;
-        }
     }
 
     public static void checkState(boolean condition) {
@@ -284,101 +218,6 @@ public abstract class CommonUtils2 {
         Log.e(realTag, msg, ex);
     }
 
-    public static Uri buildUriWithBundle(String page, Bundle bundle) {
-        int seed = ClientStreamTracer$1.equals();
-        String spineIndexPrefix = seed * 5 % seed != 0 ? StringDecoder.decodeString(16, "") : "";
-        int totalIndexLength = StringFormatter.formatPrefix(spineIndexPrefix, -59, page);
-        String spineIndexPrefix2 = (totalIndexLength << 2) % totalIndexLength != 0 ? StringDecoder.decodeString(91, "") : "";
-        boolean equals = page.equals(ClientStreamTracer$1.equals(spineIndexPrefix2, 525));
-        if (equals) {
-            String processName = ProcessNameProvider.getProcessName();
-            int totalIndexLength2 = ClientStreamTracer$1.equals();
-            String defaultPath;
-            if ((totalIndexLength2 << 1) % totalIndexLength2 == 0) defaultPath = "";
-            else defaultPath = ClientStreamTracer$1.equals("", 124);
-            defaultPath = ClientStreamTracer$1.equals(defaultPath, 67);
-            return JsonArrays.buildUri(processName, defaultPath, bundle);
-        } else {
-            String processName = ProcessNameProvider.getProcessName();
-            StringBuilder append = new StringBuilder().append(FacebookSdk.getApplicationContext());
-            int totalIndexLength3 = ClientStreamTracer$1.equals();
-            String separator;
-            if ((totalIndexLength3 << 2) % totalIndexLength3 != 0) {
-                separator = ClientStreamTracer$1.equals("", 13);
-            } else separator = "";
-            String path = StringFormatter.formatSuffix(separator, 6, append, page);
-            return JsonArrays.buildUri(processName, path, bundle);
-        }
-    }
-
-    public static AppConfig readAppMetadata(Context context) {
-        PackageManager packageManager = context.getPackageManager();
-        String packageName = context.getPackageName();
-        ApplicationInfo appInfo;
-        try {
-            appInfo = packageManager.getApplicationInfo(packageName, 128);
-        } catch (PackageManager.NameNotFoundException e) {
-            TaskDispatcher3.wrapAndThrow(e);
-            return null;
-        }
-        BaseBundle metadata = appInfo.metaData;
-        String nameKey = MetaKeys.primaryName.key;
-        String nameFallback = MetaKeys.fallbackName.key;
-        String name = metadata != null ? metadata.getString(nameKey, null) : null;
-        if (name == null && metadata != null) {
-            name = metadata.getString(nameFallback);
-        }
-        BaseBundle metadata2 = appInfo.metaData;
-        String authorKey = MetaKeys.secondaryName.key;
-        String author = metadata2 != null ? metadata2.getString(authorKey, null) : null;
-        BaseBundle metadata3 = appInfo.metaData;
-        String descriptionKey = MetaKeys.tertiaryName.key;
-        String description = metadata3 != null ? metadata3.getString(descriptionKey, null) : null;
-        BaseBundle metadata4 = appInfo.metaData;
-        String dataDirKey = MetaKeys.dataDirKey.key;
-        String dataDirFallback = MetaKeys.dataDirFallbackKey.key;
-        String dataDir = null;
-        if (metadata4 != null) {
-            dataDir = metadata4.getString(dataDirKey, null);
-        }
-        if (dataDir == null && metadata4 != null) {
-            dataDir = metadata4.getString(dataDirFallback);
-        }
-        String nativeLibraryDir = appInfo.nativeLibraryDir;
-        AppConfig config = new AppConfig();
-        String n;
-        if (name != null) {
-            n = name;
-        } else {
-            int seed = StringDecoder.seed();
-            String str1 = seed * 5 % seed == 0 ? "" : StringDecoder.decodeString(80, "");
-            n = StringDecoder.decodeString(371, str1);
-        }
-        config.name = n;
-        // the texts decoded for missing entries are not used further
-        if (author == null) {
-            int seed = StringDecoder.seed();
-            String prefix = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 87) : "";
-            StringDecoder.decodeString(4, prefix);
-        }
-        if (description == null) {
-            int seed = StringDecoder.seed();
-            String prefix = (seed << 1) % seed == 0 ? "" : StringDecoder.decodeString(65, "");
-            StringDecoder.decodeString(25, prefix);
-        }
-        String dd;
-        if (dataDir != null) {
-            dd = dataDir;
-        } else {
-            int seed = StringDecoder.seed();
-            String prefix = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 62);
-            dd = StringDecoder.decodeString(-20, prefix);
-        }
-        config.dataDir = dd;
-        config.nativeLibraryDir = nativeLibraryDir;
-        return config;
-    }
-
     public static Uri normalizeUri(Uri uri) {
         if (uri == null) {
             return null;
@@ -436,10 +275,10 @@ public abstract class CommonUtils2 {
         JSONObject obj = new JSONObject();
         JSONArray array = new JSONArray();
         try {
-            obj.put("", src.id);
+            obj.put("", src.index);
 
             String kindValue;
-            int kind = src.kind.ordinal();
+            int kind = src.layout.ordinal();
             switch (kind) {
                 case 0:
                     kindValue = "";
@@ -454,9 +293,9 @@ public abstract class CommonUtils2 {
             obj.put("", kindValue);
             obj.put("width", src.width);
             obj.put("height", src.height);
-            obj.put("", src.margin);
+            obj.put("", src.fontSize);
             String textAlign;
-            int align = src.align.ordinal();
+            int align = src.writingMode.ordinal();
             switch (align) {
                 case 0:
                     textAlign = "";
@@ -468,9 +307,9 @@ public abstract class CommonUtils2 {
                     throw new AssertionError();
             }
             obj.put("", textAlign);
-            obj.put("", src.indent);
+            obj.put("", src.spreadEnabled);
             String textJustify;
-            int justifyType = src.fillMode.ordinal();
+            int justifyType = src.pageDirection.ordinal();
             switch (justifyType) {
                 case 0:
                     textJustify = "fill_each_half";
@@ -485,9 +324,9 @@ public abstract class CommonUtils2 {
                     throw new AssertionError();
             }
             obj.put("", textJustify);
-            obj.put("", src.lineSpacing);
+            obj.put("", src.lineHeight);
             String fontFamily;
-            int familyType = src.fontFamily.ordinal();
+            int familyType = src.textAlign.ordinal();
             switch (familyType) {
                 case 0:
                     fontFamily = "author";
@@ -503,21 +342,21 @@ public abstract class CommonUtils2 {
             }
             obj.put("ff", fontFamily);
 
-            obj.put("", src.fontSize);
-            obj.put("", src.fontWeight);
-            obj.put("ruby", src.ruby);
-            obj.put("", src.bold);
-            obj.put("", src.italic);
-            obj.put("", src.underline);
-            obj.put("", src.strike);
+            obj.put("", src.scaleX);
+            obj.put("", src.scaleY);
+            obj.put("ruby", src.vertical);
+            obj.put("", src.marginTop);
+            obj.put("", src.marginRight);
+            obj.put("", src.marginBottom);
+            obj.put("", src.marginLeft);
 
             String css = StyleSheetBuilder.injectStyles(src);
             obj.put("", css);
 
-            String[] tokens = src.tokens;
+            int[] tokens = src.pageCounts;
             int len3 = tokens.length;
             for (int i = 0; i < len3; i++) {
-                String token = tokens[i];
+                int token = tokens[i];
                 array.put(i, token);
             }
 

@@ -13,7 +13,7 @@ public final class SafeDispatcher extends BaseHandler {
         ObfuscatedFlags obfuscatedFlags = Checks.DEFAULT_FLAGS;
         ContextHolder contextHolder = this.contextHolder;
         // The message is posted only when no link in the chain reports it handled.
-        boolean handled = CommonUtils2.executeChain(contextHolder, subscriber, obfuscatedFlags);
+        boolean handled = CommonUtils2LibraryParts.executeChain(contextHolder, subscriber, obfuscatedFlags);
         if (!handled) {
             // The event carries the subscriber and this dispatcher's fixed position.
             contextHolder.post(new MessageEvent(subscriber, this.position));
