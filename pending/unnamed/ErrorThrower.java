@@ -291,7 +291,7 @@ public abstract class ErrorThrower {
       map.put(ClientStreamTracer$1.equals("", 2067), String.valueOf(bookId));
       map.put(ClientStreamTracer$1.equals("", 59), title);
 
-      int status = appDb.getStatus(context, bookRepository, bookId);
+      int status = appDb.countPendingItems(context, bookRepository, bookId);
       if (status != 1) {
          map.put(ClientStreamTracer$1.equals("", 39), context.getString(2131886553, Integer.valueOf(status)));
       } else {
@@ -305,23 +305,23 @@ public abstract class ErrorThrower {
          map.put(ClientStreamTracer$1.equals("", 4), String.valueOf(bookInfo.value));
       }
 
-      String pageKey = appDb.getPageKey(bookId);
+      String pageKey = appDb.getStringByKey(bookId);
       if (pageKey != null) {
          map.put(ClientStreamTracer$1.equals("", 3), pageKey);
          BookEntry4 entry = new BookEntry4();
          entry.key = pageKey;
          pageStore.loadDetails(entry);
-         BookEntry5 info = new BookEntry5();
+         BookEntry4 info = new BookEntry4();
          info.key = pageKey;
          pageStore.refresh(info);
-         map.put(ClientStreamTracer$1.equals("", 377), info.detail);
+         map.put(ClientStreamTracer$1.equals("", 377), info.value);
       }
 
-      String fileKey = appDb.getFileKey(bookId);
+      String fileKey = appDb.getStringValue(bookId);
       if (fileKey == null) {
          return map;
       }
-      FileInfo file = cacheStore.findRecord(fileKey);
+      PageInfo2 file = cacheStore.findRecord(fileKey);
       map.put(ClientStreamTracer$1.equals("", 1025), fileKey);
       if (file == null) {
          return map;
