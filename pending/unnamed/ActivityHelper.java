@@ -46,7 +46,7 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-public final class ActivityHelper implements ItemSelectionListener, ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ActivityListener, ResultListener, ItemsListener2, ContentCallback, LoaderCallback {
+public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ActivityListener, ResultListener, ItemsListener2, ContentCallback, LoaderCallback {
     public static volatile ActivityHelper instance;
     public final byte kind;
     public final Object target;
@@ -165,17 +165,6 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       Toast.makeText((BookDetailViewActivity)this.target, i, 0).show();
     }
     
-    @Override
-    public final boolean isSelected(MenuBuilder param1MenuLockable) {
-      DropdownOwner dropdownOwner = (DropdownOwner)this.target;
-      if (param1MenuLockable == dropdownOwner.menu)
-        return false; 
-      MenuEntry menuEntry = ((MenuItemInfo)param1MenuLockable).item;
-      if (dropdownOwner.callback != null)
-        return dropdownOwner.callback.isSelected(param1MenuLockable); 
-      return false;
-    }
-    
     public final void presentRequest(DownloadRequest request) {
       SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).target;
       ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
@@ -224,15 +213,6 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       BookListActivity bookListActivity = (BookListActivity)((SearchAction)this.target).activity;
       String[] arrayOfString = BookListActivity.sortKeys;
       (new BookListTask(bookListActivity.query, null, bookListActivity, new ListHelper(bookListActivity, (byte)2))).execute(new Void[0]);
-    }
-    
-    @Override
-    public final void setSelected(MenuBuilder param1MenuLockable, boolean param1Boolean) {
-      if (param1MenuLockable instanceof MenuItemInfo)
-        ((MenuItemInfo)param1MenuLockable).parent.getRoot().close(false); 
-      DropdownOwner dropdownOwner = (DropdownOwner)this.target;
-      if (dropdownOwner.callback != null)
-        dropdownOwner.callback.setSelected(param1MenuLockable, param1Boolean); 
     }
     
     public final void applyFontSize(int param1Int) {

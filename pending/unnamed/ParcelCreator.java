@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
@@ -61,11 +62,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18:
                 return new ParcelRecordV[size];
             case 19:
-                return new ParcelLabel[size];
+                return new ParcelableState[size];
             case 20:
                 return new ParcelMeta[size];
             case 21:
-                return new IntentSenderInfo[size];
+                return new IntentSenderRequest[size];
             case 22:
                 return new ParcelToken[size];
             case 23:
@@ -188,8 +189,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 15:
                 ItemInfo itemInfo = new ItemInfo();
-                itemInfo.a = source.readString();
-                itemInfo.b = source.readInt();
+                itemInfo.text = source.readString();
+                itemInfo.count = source.readInt();
                 return itemInfo;
             case 16:
                 ItemGroup itemGroup = new ItemGroup();
@@ -210,7 +211,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18:
                 return new ParcelRecordV(source);
             case 19:
-                return new ParcelLabel(source);
+                return new ParcelableState(source);
             case 20:
                 return new ParcelMeta(source);
             case 21: {
@@ -221,7 +222,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Intent fillIn = (Intent) source.readParcelable(Intent.class.getClassLoader());
                 int first = source.readInt();
                 int second = source.readInt();
-                return new IntentSenderInfo(sender, fillIn, first, second);
+                return new IntentSenderRequest(sender, fillIn, first, second);
             }
             case 22:
                 return new ParcelToken(source);

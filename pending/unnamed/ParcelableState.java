@@ -18,6 +18,28 @@ public final class ParcelableState implements Parcelable {
     public boolean flagS;
     public boolean flagT;
 
+    public ParcelableState() {
+    }
+
+    // Reads the fields in the order writeToParcel writes them.
+    public ParcelableState(Parcel in) {
+        this.sessionId = in.readInt();
+        this.pageIndex = in.readInt();
+        this.itemCount = in.readInt();
+        if (this.itemCount > 0) {
+            this.itemIds = new int[this.itemCount];
+            in.readIntArray(this.itemIds);
+        }
+        this.headerCount = in.readInt();
+        if (this.headerCount > 0) {
+            this.headerIds = new int[this.headerCount];
+            in.readIntArray(this.headerIds);
+        }
+        this.flagR = in.readInt() == 1;
+        this.flagS = in.readInt() == 1;
+        this.flagT = in.readInt() == 1;
+        this.entries = in.readArrayList(ParcelableState.class.getClassLoader());
+    }
 
     public final int describeContents() {
         return 0;
