@@ -46,7 +46,7 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ActivityListener, ResultListener, ItemsListener2, ContentCallback, LoaderCallback {
+public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ContentCallback, LoaderCallback {
     public static volatile ActivityHelper instance;
     public final byte kind;
     public final Object target;
@@ -97,30 +97,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
       return param1WindowInsetsCompat;
     }
     
-    @Override
-    public final void setItems(ArrayList param1ArrayList) {
-      RowHolder2 rowHolder2 = (RowHolder2)((BookshelfHolder)this.target).target;
-      BookshelfViewPagerActivity bookshelfViewPagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
-      bookshelfViewPagerActivity.clearSelection();
-      if (CommonUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
-        DeviceUtils.onPause(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
-      } else {
-        Toast.makeText(bookshelfViewPagerActivity, 2131886821, 0).show();
-      } 
-      DisplayMode displayMode = ((BookshelfAdapter)rowHolder2.adapter).displayMode = DisplayMode.NORMAL;
-      BookshelfViewPagerActivity pagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
-      BookshelfViewGroup shelfView = pagerActivity.currentShelfView();
-      if (shelfView != null) {
-        RecyclerView recyclerView = (RecyclerView)shelfView.findViewById(2131296782);
-        BookshelfAdapter adapter = (BookshelfAdapter)recyclerView.getAdapter();
-        if (adapter != null) {
-          pagerActivity.updateShelf(displayMode, shelfView, pagerActivity.shelfLayout, adapter, recyclerView);
-        } 
-      } 
-      ((BookshelfAdapter)rowHolder2.adapter).refresh();
-      ((BookshelfItemClickListener2)rowHolder2.listener).activity.setDisplayMode(((BookshelfAdapter)rowHolder2.adapter).displayMode);
-    }
-    
     // The shelf list's reload once AsyncLoader2 has run (kind 22, onRestart): as BookshelfListActivity.reload().
     public final void restoreShelfState() {
       BookshelfListActivity bookshelfListActivity = (BookshelfListActivity)this.target;
@@ -154,17 +130,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
         asyncTaskWrapper.execute(new Void[0]); 
     }
     
-    @Override
-    public final void onEvent(ResultCode result) {
-      int i;
-      if (ResultCode.SUCCESS == result) {
-        i = 2131887502;
-      } else {
-        i = 2131886673;
-      } 
-      Toast.makeText((BookDetailViewActivity)this.target, i, 0).show();
-    }
-    
     public final void presentRequest(DownloadRequest request) {
       SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).target;
       ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
@@ -185,13 +150,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
       switch (b) {
           case 22:
               return;
-          case 7:
-              {
-                  SResolver sResolver = ((BookHolder)((ShelfActionHandler)((BookshelfHolder)((RunnableTask)object).owner).target).target).resolver;
-                  sResolver.result = result;
-                  ((CountDownLatch)sResolver.latch).countDown();
-                  return;
-              }
           case 21:
               {
                   BookshelfDesignListActivity activity = (BookshelfDesignListActivity)object;
@@ -207,26 +165,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
                   return;
               }
       } 
-    }
-
-    public final void runSearchTask() {
-      BookListActivity bookListActivity = (BookListActivity)((SearchAction)this.target).activity;
-      String[] arrayOfString = BookListActivity.sortKeys;
-      (new BookListTask(bookListActivity.query, null, bookListActivity, new ListHelper(bookListActivity, (byte)2))).execute(new Void[0]);
-    }
-    
-    public final void applyFontSize(int param1Int) {
-      SettingsPanel settingsPanel = (SettingsPanel)this.target;
-      AppPreferences.saveFontSize((Context)settingsPanel.context, param1Int);
-      ((SettingsHolder)settingsPanel.holder).refresh();
-    }
-
-    @Override
-    public final void onComplete3() {
-        SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
-        BookLoadHandler handler = new BookLoadHandler(this, (byte) 6);
-        int counter = SResolver.counter;
-        sResolver.submit(handler);
     }
 
     @Override
@@ -263,11 +201,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
                 return;
             }
         }
-    }
-    
-    public final void showPicker() {
-        PickerRequest pickerRequest = (PickerRequest) this.target;
-        PickerDialogs.show(pickerRequest.options, pickerRequest.selection, (Activity) pickerRequest.activity);
     }
     
     @Override
@@ -311,73 +244,10 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
     }
     
     @Override
-    public final void onSyncFailed(ResultCode result) {
-      BookActionHandler bookActionHandler = (BookActionHandler)((PreferenceCallback)this.target).handler;
-      ((BookshelfSetPreferenceActivity)bookActionHandler.target).dismissProgress();
-      ((BookshelfSetPreferenceActivity)bookActionHandler.target).autoSyncSwitch.setChecked(false);
-      AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity)bookActionHandler.target, false);
-      Toast.makeText((BookshelfSetPreferenceActivity)bookActionHandler.target, 2131886168, 0).show();
-    }
-    
-    @Override
     public final void onEvent(BookEvent param1BookEvent) {
       ListScreen2 listScreen2 = (ListScreen2)this.target;
       listScreen2.close();
       ((BaseBookListView)listScreen2.screen).applySearchState(param1BookEvent);
-    }
-    
-    public final void updateDatabase() {
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) ((DatabaseHolder) this.target).database;
-        int querySeed = ClientStreamTracer$1.equals();
-        String queryKey = "";
-        if ((querySeed << 1) % querySeed != 0) {
-            queryKey = ClientStreamTracer$1.equals("", 13);
-        }
-        Cursor cursor = sQLiteDatabase.rawQuery(ClientStreamTracer$1.equals(queryKey, 144), null);
-        cursor.moveToFirst();
-        String value;
-        try {
-            int columnSeed = ClientStreamTracer$1.equals();
-            String columnKey = "";
-            if (columnSeed * 5 % columnSeed != 0) {
-                columnKey = ClientStreamTracer$1.equals("", 97);
-            }
-            value = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(columnKey, 13)));
-        } finally {
-            cursor.close();
-        }
-        int deleteSeed = ClientStreamTracer$1.equals();
-        int deleteCheck = (deleteSeed << 1) % deleteSeed;
-        String tableKey = "";
-        String deleteKey = "";
-        if (deleteCheck != 0) {
-            deleteKey = StringCipher.decode(57, "");
-        }
-        sQLiteDatabase.delete(ClientStreamTracer$1.equals(deleteKey, 3), null, null);
-        ContentValues contentValues = new ContentValues();
-        int valuesSeed = ClientStreamTracer$1.equals();
-        String firstKey = "";
-        if ((valuesSeed << 2) % valuesSeed != 0) {
-            firstKey = StringCipher.decode(18, "");
-        }
-        int firstSeed = ValuesHelper.put(1, contentValues, firstKey, null);
-        String secondKey = "";
-        if ((firstSeed << 1) % firstSeed != 0) {
-            secondKey = ClientStreamTracer$1.equals("", 113);
-        }
-        int secondSeed = ValuesHelper.put(1457, contentValues, secondKey, value);
-        String thirdKey = "";
-        if ((secondSeed << 1) % secondSeed != 0) {
-            thirdKey = StringCipher.decode(39, "");
-        }
-        String columnName = ClientStreamTracer$1.equals(thirdKey, 91);
-        String columnsKey = Columns.KEY;
-        contentValues.put(columnName, (Long) null);
-        int insertSeed = ClientStreamTracer$1.equals();
-        if ((insertSeed << 1) % insertSeed != 0) {
-            tableKey = ClientStreamTracer$1.equals("", 3);
-        }
-        sQLiteDatabase.insert(ClientStreamTracer$1.equals(tableKey, 35), null, contentValues);
     }
     
         @Override
@@ -409,9 +279,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
           byte b = this.kind;
           Object object = this.target;
           switch (b) {
-              case 7:
-                  ((CountDownLatch) ((BookHolder) ((ShelfActionHandler) ((BookshelfHolder) ((RunnableTask) object).owner).target).target).resolver.latch).countDown();
-                  return;
               case 16:
                   break;
               case 22:
@@ -442,13 +309,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
           } 
       }
     
-        @Override
-        public final void onResult(ResultCode result) {
-            SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
-            sResolver.result = result;
-            ((CountDownLatch) sResolver.latch).countDown();
-        }
-
         public final void showMessage(String message){
             ApplicationPreferenceActivity applicationPreferenceActivity = (ApplicationPreferenceActivity) this.target;
             applicationPreferenceActivity.runOnUiThread(new MessageRunnable(this, message, (byte) 1));
@@ -477,37 +337,11 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
         }
     }
 
-    @Override
-    public final void onSyncCompleted(ResultCode result) {
-        BookActionHandler bookActionHandler;
-        bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).reloadList();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).updateState();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).dismissProgress();
-        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, true);
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).findViewById(2131296536).setVisibility(0);
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).updateSummary();
-    }
-
-    @Override
-    public final void onSyncAborted() {
-        BookActionHandler bookActionHandler;
-        bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).dismissProgress();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).autoSyncSwitch.setChecked(false);
-        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, false);
-        Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.target, 2131886168, 0).show();
-    }
-
     
     private final void reset() {
     }
 
-    // ResultListener and ContentCallback: no kind of this helper is handed out as one, so there is nothing to do.
-    @Override
-    public final void onLoading() {
-    }
-
+    // ContentCallback: no kind of this helper is handed out as one, so there is nothing to do.
     @Override
     public final void refresh() {
     }
