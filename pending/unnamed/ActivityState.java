@@ -60,7 +60,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import util001.framework.init.StringPool;
 
-public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, ViewCommandHandler, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ViewController, PageEditor, ItemsCallback, ConfirmListener2 {
+public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, ViewCommandHandler, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ItemsCallback, ConfirmListener2 {
    public static final Status CONNECTION_LOST_STATUS = new Status(8, "The connection to Google Play services was lost");
    public final byte type;
    public Object primary;
@@ -118,12 +118,6 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       } else {
          return resources.getString(identifier);
       }
-   }
-
-   @Override
-   public final boolean isSurfaceControlEnabled() {
-      FlutterJNI flutterJni = ((PlatformViewSurfaceManager) this.secondary).flutterJni;
-      return flutterJni == null ? false : flutterJni.IsSurfaceControlEnabled();
    }
 
    public final void submit(RequestData request) {
@@ -282,7 +276,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                }
 
                service.books.clear();
-               service.stop(null, false);
+               service.showNotification(null, false);
                return;
             }
 
@@ -296,7 +290,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                key = StringDecoder.decode(85, "");
             }
 
-            int index = StorageUtils2.parseIndex(preferences.getString(ClientStreamTracer$1.equals(key, -99), ""));
+            int index = StorageUtils2.getStorageType(preferences.getString(ClientStreamTracer$1.equals(key, -99), ""));
             Book sourceType;
             if (index == 0) {
                sourceType = Book.INTERNAL;
@@ -317,7 +311,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             }
 
             ClientStreamTracer$1.equals(key1, 84);
-            String action = LoadListenerCommand.ACTION;
+            String action = StoreCommandReceiver.ACTION_COMMAND;
             IntentFilter filter = new IntentFilter(action);
             AndroidUtils.registerReceiver(service.context, service.downloadReceiver, filter, 4);
             Iterator iterator = service.books.iterator();
@@ -328,16 +322,16 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                   continue;
                }
 
-               ItemStatus status;
+               DefaultValues status;
                if (!book.hasFullContent()) {
-                  status = ItemStatus.STANDARD;
+                  status = DefaultValues.STANDARD;
                } else {
-                  status = ItemStatus.FULL;
+                  status = DefaultValues.FULL;
                }
 
                String bookId = book.getBookId();
-               book.prepareDownload();
-               PermissionState permission = AppState.permissionFor(book, service.context);
+               book.getStoreId();
+               ReadingDirection permission = FeatureFlags.readingDirectionOf(book, service.context);
                boolean preview = book.isPreview();
                BookInfo2 info = new BookInfo2(bookId, status, false, false, sourceType, permission, preview);
                info.autoStart = true;
@@ -365,12 +359,6 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    @Override
    public final void dismissDialog() {
       ((ChoiceDialog) this.primary).dismiss();
-   }
-
-   @Override
-   public final void setBridge(io.flutter.view.b bridge) {
-      ((VisibilityController) this.primary).bridgeHolder.bridge = bridge;
-      ((PlatformViewSurfaceManager) this.secondary).bridgeHolder.bridge = bridge;
    }
 
    @Override
@@ -570,16 +558,10 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void onTouch(ViewEvent event) {
-      ((PlatformViewSurfaceManager) this.secondary).trackView(event.viewId);
-      ((VisibilityController) this.primary).platformViewCallbacks.onTouch(event);
-   }
-
-   @Override
    public final void onChoice() {
       ChoiceCallback2 callback = (ChoiceCallback2) this.secondary;
-      ChoiceDialog dialog = (ChoiceDialog) this.primary;
-      FontMode mode = (FontMode) dialog.selection;
+      ChoiceDialog2 dialog = (ChoiceDialog2) this.primary;
+      FontMode mode = (FontMode) dialog.selectedValue;
       if (mode != null) {
          int ordinal = mode.ordinal();
          if (ordinal == 0) {
