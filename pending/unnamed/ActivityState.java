@@ -146,7 +146,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          case 18: {
             Context activity = (LoginActivity) this.secondary;
             Intent data = (Intent) this.primary;
-            AuthApis.signInClient.getClass();
+            com.google.android.gms.auth.api.Auth.GoogleSignInApi.getClass();
             Status status = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data).getStatus();
             if (!AppState.isOnline()) {
                Toast.makeText(activity.getApplicationContext(), 2131886823, 0).show();
@@ -331,12 +331,12 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
 
                String bookId = book.getBookId();
                book.getStoreId();
-               ReadingDirection permission = FeatureFlags.readingDirectionOf(book, service.context);
+               ReadingDirection permission = FeatureFlags.directionFor(book, service.context);
                boolean preview = book.isPreview();
                BookInfo2 info = new BookInfo2(bookId, status, false, false, sourceType, permission, preview);
                info.autoStart = true;
                info.fromPush = true;
-               DownloadManager2.enqueue(service.context, info);
+               TaskManager.processItem(service.context, info);
             }
             return;
          }

@@ -375,7 +375,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         bookItem.getStoreId();
         DefaultValues defaults = DefaultValues.DEFAULT;
         BookItem book = (BookItem) holder.second;
-        ReadingDirection direction = FeatureFlags.readingDirectionOf(bookItem, activity.appContext);
+        ReadingDirection direction = FeatureFlags.directionFor(bookItem, activity.appContext);
         boolean restricted = bookItem.isRestricted();
         BookInfo2 bookInfo2 = new BookInfo2(bookId, defaults, false, false, book, direction, restricted);
         TaskManager.enqueueDownload(activity.appContext, bookInfo2);
