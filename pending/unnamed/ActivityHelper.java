@@ -46,7 +46,7 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ContentCallback, LoaderCallback {
+public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ResultListener, ItemsListener2, ContentCallback, LoaderCallback {
     public static volatile ActivityHelper instance;
     public final byte kind;
     public final Object target;
@@ -97,6 +97,30 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
       return param1WindowInsetsCompat;
     }
     
+    @Override
+    public final void setItems(ArrayList param1ArrayList) {
+      RowHolder2 rowHolder2 = (RowHolder2)((BookshelfHolder)this.target).target;
+      BookshelfViewPagerActivity bookshelfViewPagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
+      bookshelfViewPagerActivity.clearSelection();
+      if (CommonUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
+        DeviceUtils.onPause(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
+      } else {
+        Toast.makeText(bookshelfViewPagerActivity, 2131886821, 0).show();
+      } 
+      DisplayMode displayMode = ((BookshelfAdapter)rowHolder2.adapter).displayMode = DisplayMode.NORMAL;
+      BookshelfViewPagerActivity pagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
+      BookshelfViewGroup shelfView = pagerActivity.currentShelfView();
+      if (shelfView != null) {
+        RecyclerView recyclerView = (RecyclerView)shelfView.findViewById(2131296782);
+        BookshelfAdapter adapter = (BookshelfAdapter)recyclerView.getAdapter();
+        if (adapter != null) {
+          pagerActivity.updateShelf(displayMode, shelfView, pagerActivity.shelfLayout, adapter, recyclerView);
+        } 
+      } 
+      ((BookshelfAdapter)rowHolder2.adapter).refresh();
+      ((BookshelfItemClickListener2)rowHolder2.listener).activity.setDisplayMode(((BookshelfAdapter)rowHolder2.adapter).displayMode);
+    }
+    
     // The shelf list's reload once AsyncLoader2 has run (kind 22, onRestart): as BookshelfListActivity.reload().
     public final void restoreShelfState() {
       BookshelfListActivity bookshelfListActivity = (BookshelfListActivity)this.target;
@@ -130,6 +154,17 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
         asyncTaskWrapper.execute(new Void[0]); 
     }
     
+    @Override
+    public final void onEvent(ResultCode result) {
+      int i;
+      if (ResultCode.SUCCESS == result) {
+        i = 2131887502;
+      } else {
+        i = 2131886673;
+      } 
+      Toast.makeText((BookDetailViewActivity)this.target, i, 0).show();
+    }
+    
     public final void presentRequest(DownloadRequest request) {
       SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).target;
       ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
@@ -150,6 +185,13 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
       switch (b) {
           case 22:
               return;
+          case 7:
+              {
+                  SResolver sResolver = ((BookHolder)((ShelfActionHandler)((BookshelfHolder)((RunnableTask)object).owner).target).target).resolver;
+                  sResolver.result = result;
+                  ((CountDownLatch)sResolver.latch).countDown();
+                  return;
+              }
           case 21:
               {
                   BookshelfDesignListActivity activity = (BookshelfDesignListActivity)object;
@@ -165,6 +207,14 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
                   return;
               }
       } 
+    }
+
+    @Override
+    public final void onComplete3() {
+        SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
+        TaggedHandler handler = new TaggedHandler(this, (byte) 6);
+        int counter = SResolver.counter;
+        sResolver.submit(handler);
     }
 
     @Override
@@ -235,7 +285,7 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
                 }
                 String accountId = AppSettings.getAccountId(webBrowserStoreActivity);
                 ((ApplicationStatus) webBrowserStoreActivity.getApplicationContext()).accountKey = accountId;
-                AsyncTaskHolder.start(webBrowserStoreActivity, new BookLoadHandler(this, (byte) 8), false);
+                AsyncTaskHolder.start(webBrowserStoreActivity, new TaggedHandler(this, (byte) 8), false);
                 return;
             default:
                 ((BookshelfRefreshCallback) this.target).saveLoginState();
@@ -279,6 +329,9 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
           byte b = this.kind;
           Object object = this.target;
           switch (b) {
+              case 7:
+                  ((CountDownLatch) ((BookHolder) ((ShelfActionHandler) ((BookshelfHolder) ((RunnableTask) object).owner).target).target).resolver.latch).countDown();
+                  return;
               case 16:
                   break;
               case 22:
@@ -309,6 +362,13 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
           } 
       }
     
+        @Override
+        public final void onResult(ResultCode result) {
+            SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
+            sResolver.result = result;
+            ((CountDownLatch) sResolver.latch).countDown();
+        }
+
         public final void showMessage(String message){
             ApplicationPreferenceActivity applicationPreferenceActivity = (ApplicationPreferenceActivity) this.target;
             applicationPreferenceActivity.runOnUiThread(new MessageRunnable(this, message, (byte) 1));
@@ -341,7 +401,11 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
     private final void reset() {
     }
 
-    // ContentCallback: no kind of this helper is handed out as one, so there is nothing to do.
+    // ResultListener and ContentCallback: no kind of this helper is handed out as one, so there is nothing to do.
+    @Override
+    public final void onLoading() {
+    }
+
     @Override
     public final void refresh() {
     }

@@ -1,29 +1,19 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import io.grpc.ClientStreamTracer$1;
 
-import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-
-import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
-import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
-import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
-// Roles of ActivityHelper that nothing in the tree creates (no "new ActivityHelper" hands them such a target), moved
-// here verbatim so that ActivityHelper compiles: the shelf's download-selection and resolver callbacks (kind 7 and
-// the BookshelfHolder chains), the detail screen's toast, the search, font size, picker and database steps, and a
-// second set of shelf-preference sync callbacks (that screen's sync reports to AppActionHandler kind 21).
+// Roles of ActivityHelper that nothing in the tree creates or calls (no "new ActivityHelper" hands them such a
+// target), moved here verbatim so that ActivityHelper compiles: the search, font size, picker and database steps,
+// and a second set of shelf-preference sync callbacks (that screen's sync reports to AppActionHandler kind 21).
 public final class ActivityHelperUncreatedRoles {
     public final byte kind;
     public final Object target;
@@ -31,41 +21,6 @@ public final class ActivityHelperUncreatedRoles {
     public ActivityHelperUncreatedRoles(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final void setItems(ArrayList param1ArrayList) {
-      RowHolder2 rowHolder2 = (RowHolder2)((BookshelfHolder)this.target).target;
-      BookshelfViewPagerActivity bookshelfViewPagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
-      bookshelfViewPagerActivity.clearSelection();
-      if (CommonUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
-        DeviceUtils.onPause(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
-      } else {
-        Toast.makeText(bookshelfViewPagerActivity, 2131886821, 0).show();
-      } 
-      DisplayMode displayMode = ((BookshelfAdapter)rowHolder2.adapter).displayMode = DisplayMode.NORMAL;
-      BookshelfViewPagerActivity pagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
-      BookshelfViewGroup shelfView = pagerActivity.currentShelfView();
-      if (shelfView != null) {
-        RecyclerView recyclerView = (RecyclerView)shelfView.findViewById(2131296782);
-        BookshelfAdapter adapter = (BookshelfAdapter)recyclerView.getAdapter();
-        if (adapter != null) {
-          pagerActivity.updateShelf(displayMode, shelfView, pagerActivity.shelfLayout, adapter, recyclerView);
-        } 
-      } 
-      ((BookshelfAdapter)rowHolder2.adapter).refresh();
-      ((BookshelfItemClickListener2)rowHolder2.listener).activity.setDisplayMode(((BookshelfAdapter)rowHolder2.adapter).displayMode);
-    }
-
-    @Override
-    public final void onEvent(ResultCode result) {
-      int i;
-      if (ResultCode.SUCCESS == result) {
-        i = 2131887502;
-      } else {
-        i = 2131886673;
-      } 
-      Toast.makeText((BookDetailViewActivity)this.target, i, 0).show();
     }
 
     public final void runSearchTask() {
@@ -78,14 +33,6 @@ public final class ActivityHelperUncreatedRoles {
       SettingsPanel settingsPanel = (SettingsPanel)this.target;
       AppPreferences.saveFontSize((Context)settingsPanel.context, param1Int);
       ((SettingsHolder)settingsPanel.holder).refresh();
-    }
-
-    @Override
-    public final void onComplete3() {
-        SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
-        BookLoadHandler handler = new BookLoadHandler(this, (byte) 6);
-        int counter = SResolver.counter;
-        sResolver.submit(handler);
     }
 
     public final void showPicker() {
@@ -156,13 +103,6 @@ public final class ActivityHelperUncreatedRoles {
         sQLiteDatabase.insert(ClientStreamTracer$1.equals(tableKey, 35), null, contentValues);
     }
 
-        @Override
-        public final void onResult(ResultCode result) {
-            SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
-            sResolver.result = result;
-            ((CountDownLatch) sResolver.latch).countDown();
-        }
-
     @Override
     public final void onSyncCompleted(ResultCode result) {
         BookActionHandler bookActionHandler;
@@ -183,30 +123,5 @@ public final class ActivityHelperUncreatedRoles {
         ((BookshelfSetPreferenceActivity) bookActionHandler.target).autoSyncSwitch.setChecked(false);
         AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, false);
         Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.target, 2131886168, 0).show();
-    }
-
-    // Kind 7 of onNext and onComplete.
-    public final void onNext(ResultCode result) {
-      byte b = this.kind;
-      Object object = this.target;
-      switch (b) {
-          case 7:
-              {
-                  SResolver sResolver = ((BookHolder)((ShelfActionHandler)((BookshelfHolder)((RunnableTask)object).owner).target).target).resolver;
-                  sResolver.result = result;
-                  ((CountDownLatch)sResolver.latch).countDown();
-                  return;
-              }
-      }
-    }
-
-    public final void onComplete() {
-          byte b = this.kind;
-          Object object = this.target;
-          switch (b) {
-              case 7:
-                  ((CountDownLatch) ((BookHolder) ((ShelfActionHandler) ((BookshelfHolder) ((RunnableTask) object).owner).target).target).resolver.latch).countDown();
-                  return;
-          }
     }
 }
