@@ -42,34 +42,8 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurc
 
 public final class MultiActionHandler implements Closeable3, TaskCallback, ItemSelectionListener, Playback, BookActionListener2, ReaderCallback, ShelfCallback, WindowInsetsListener, Callback2, ErrorCallback3, ToastCallback, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
     public static AlertDialog dialog;
-    public static final FlagHolder defaultHolder = new FlagHolder((byte) 1);
     public final byte kind;
     public final Object target;
-
-    public MultiActionHandler(byte kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 29:
-                target = new DialogCallback((byte) 10);
-                return;
-            default:
-                {
-                    TypeRegistry source;
-                    try {
-                        source = (TypeRegistry) Class.forName("")
-                                .getDeclaredMethod("", null).invoke(null, null);
-                    } catch (Exception e) {
-                        source = defaultHolder;
-                    }
-                    TypeRegistry[] sources = {FlagHolder.base, source};
-                    CompositeSource compositeSource = new CompositeSource();
-                    compositeSource.sources = sources;
-                    Charset charset = TextEncoding.charset;
-                    target = compositeSource;
-                    return;
-                }
-        }
-    }
 
     public MultiActionHandler(Object target, byte kind) {
         this.kind = kind;
@@ -157,23 +131,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         ShelfActionHandler shelfActionHandler = new ShelfActionHandler(this, (byte) 7);
         int i = BookLoadTask.pendingCount;
         bookLoadTask.addCallback(shelfActionHandler);
-    }
-
-    @Override
-    public final Object instantiate() {
-        Constructor constructor = (Constructor) this.target;
-        try {
-            return constructor.newInstance(null);
-        } catch (InstantiationException e2) {
-            throw new RuntimeException("" + ReflectionUtil.describe(constructor) + "", e2);
-        } catch (InvocationTargetException e3) {
-            ThrowingAdapter.throwRuntimeWrapped("" + ReflectionUtil.describe(constructor) + "", e3.getCause());
-            return null;
-        } catch (IllegalAccessException e4) {
-            ReflectionAccessor accessor = ReflectionUtil.accessor;
-            ThrowingAdapter.throwRuntimeWrapped("", e4);
-            return null;
-        }
     }
 
     @Override
@@ -495,11 +452,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     public final void onShow() {
         BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) this.target;
         TaskManager.finishItem(bookDetailViewActivity, bookDetailViewActivity.bookId, true);
-    }
-
-    @Override
-    public final ImageModelLoader createAdapter(CopyTask task) {
-        return new BookAdapter((DialogCallback) this.target, (byte) 1);
     }
 
     @Override

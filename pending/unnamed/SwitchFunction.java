@@ -26,7 +26,7 @@ public final class SwitchFunction implements Action2 {
         this.state = state;
     }
 
-    public SwitchFunction(CollectState state, CoroutineRelay relay) {
+    public SwitchFunction(CoroutineScopeHolder state, CoroutineRelay relay) {
         this.kind = 7;
         this.state = state;
     }
@@ -57,20 +57,6 @@ public final class SwitchFunction implements Action2 {
                 Double l = request.scoreMedian;
                 boolean result = l != null && l.doubleValue() == dValue;
                 return result ? Boolean.FALSE : Boolean.TRUE;
-            }
-            case 2: {
-                CacheHost host = (CacheHost) this.state;
-                Throwable throwable = (Throwable) value;
-                if (throwable != null) {
-                    FailureEvent task = new FailureEvent(throwable);
-                    host.handler.post(task);
-                }
-                // Only close the runner if it was already created
-                if (host.runner.storedValue != ByteTokenHolder.UNSET) {
-                    SuspendRunner resolver = (SuspendRunner) host.runner.getValue();
-                    resolver.close();
-                }
-                return Unit.INSTANCE;
             }
             case 3: {
                 DebugMenuActivity activity = (DebugMenuActivity) this.state;
@@ -104,7 +90,7 @@ public final class SwitchFunction implements Action2 {
             }
             case 5: {
                 ApplicationStatus status = (ApplicationStatus) this.state;
-                DateFormatHolder format = (DateFormatHolder) value;
+                LevelEnum format = (LevelEnum) value;
                 int seed = ClientStreamTracer$1.equals();
                 boolean cond = (seed << 2) % seed != 0;
                 ClientStreamTracer$1.equals(cond ? ClientStreamTracer$1.equals("", 60) : "", 59);
@@ -137,9 +123,9 @@ public final class SwitchFunction implements Action2 {
                 return pairLevel == actionLevel ? Boolean.TRUE : Boolean.FALSE;
             }
             case 7: {
-                CollectState collect = (CollectState) this.state;
+                CoroutineScopeHolder collect = (CoroutineScopeHolder) this.state;
                 Throwable t = (Throwable) value;
-                collect.setError(null);
+                collect.unlock(null);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -253,18 +239,18 @@ public final class SwitchFunction implements Action2 {
             }
             case 11: {
                 StyleMenuFragment fragment = (StyleMenuFragment) this.state;
-                ListenerHost host = (ListenerHost) value;
+                androidx.activity.OnBackPressedCallback host = (androidx.activity.OnBackPressedCallback) value;
                 int seed = ClientStreamTracer$1.equals();
                 boolean cond = seed * 3 % seed != 0;
                 ClientStreamTracer$1.equals(cond ? ClientStreamTracer$1.equals("", 68) : "", 5);
                 host.getClass();
-                qd4 flow = fragment.getViewModel().uiState;
+                kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) fragment.getViewModel().stateFlow;
                 // Retry until the state is swapped atomically
                 while (true) {
                     Object value2 = flow.getValue();
-                    MenuUiState current = (MenuUiState) value2;
+                    Entry current = (Entry) value2;
                     Object newValue = Expected.INSTANCE;
-                    boolean success = flow.i(value2, newValue);
+                    boolean success = flow.compareAndSet(value2, newValue);
                     if (success) {
                         break;
                     }

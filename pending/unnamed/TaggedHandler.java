@@ -41,8 +41,6 @@ import jp.galnorex.kreader.android.epub.bookshelf.CoverSelectImageActivity;
 
 public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, DownloadTaskCallback, ResultObserver, ActionCallback, CompletionListener, WindowInsetsListener,
         RefreshableListBase.OnRefreshListener {
-    public static final ConfigDefault defaultValue = new ConfigDefault((byte) 1);
-    public static final ConfigValueProvider provider = new ConfigValueProvider((byte) 3);
 
     public final byte kind;
     public final Object payload;
@@ -50,14 +48,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     public TaggedHandler(byte type) {
         this.kind = type;
         switch (type) {
-            case 1: {
-                int constant = InitConstants.value;
-                ValueProvider[] providers = {DefaultProviders.base, provider};
-                CompositeProvider composite = new CompositeProvider(providers);
-                Charset charset = CharsetHolder.charset;
-                this.payload = composite;
-                return;
-            }
             default:
                 this.payload = new HashMap<>();
                 return;

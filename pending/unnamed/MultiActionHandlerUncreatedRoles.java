@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.Charset;
+
+// Kinds of MultiActionHandler that nothing in the tree creates, moved here verbatim so that MultiActionHandler
+// compiles: kind 29 (a model-loader factory over DialogCallback kind 10) and the default kind of the byte-only
+// constructor, a copy of protobuf-lite's schema factory (library internals), and the kind over a Constructor that
+// builds an object through it (a copy of Gson's default-constructor path). This file stays in pending/.
+public final class MultiActionHandlerUncreatedRoles implements Comparable2 {
+    public static final FlagHolder defaultHolder = new FlagHolder((byte) 1);
+    public final byte kind;
+    public final Object target;
+
+    public MultiActionHandlerUncreatedRoles(byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 29:
+                target = new DialogCallback((byte) 10);
+                return;
+            default:
+                {
+                    TypeRegistry source;
+                    try {
+                        source = (TypeRegistry) Class.forName("")
+                                .getDeclaredMethod("", null).invoke(null, null);
+                    } catch (Exception e) {
+                        source = defaultHolder;
+                    }
+                    TypeRegistry[] sources = {FlagHolder.base, source};
+                    CompositeSource compositeSource = new CompositeSource();
+                    compositeSource.sources = sources;
+                    Charset charset = TextEncoding.charset;
+                    target = compositeSource;
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final ImageModelLoader createAdapter(CopyTask task) {
+        return new BookAdapter((DialogCallback) this.target, (byte) 1);
+    }
+
+    @Override
+    public final Object instantiate() {
+        Constructor constructor = (Constructor) this.target;
+        try {
+            return constructor.newInstance(null);
+        } catch (InstantiationException e2) {
+            throw new RuntimeException("" + ReflectionUtil.describe(constructor) + "", e2);
+        } catch (InvocationTargetException e3) {
+            ThrowingAdapter.throwRuntimeWrapped("" + ReflectionUtil.describe(constructor) + "", e3.getCause());
+            return null;
+        } catch (IllegalAccessException e4) {
+            ReflectionAccessor accessor = ReflectionUtil.accessor;
+            ThrowingAdapter.throwRuntimeWrapped("", e4);
+            return null;
+        }
+    }
+}
