@@ -50,71 +50,12 @@ public final class DispatchTask2 implements Runnable {
     public final void run() {
         // The type selects which task is run on the target object.
         switch (type) {
-            case 0: {
-                FontLoader fontLoader = (FontLoader) target;
-                synchronized (fontLoader.lock) {
-                    if (fontLoader.callback == null) {
-                        return;
-                    }
-                }
-                try {
-                    FontInfo fontInfo = fontLoader.fetchFontInfo();
-                    int resultCode = fontInfo.resultCode;
-                    if (resultCode == 2) {
-                        synchronized (fontLoader.lock) {}
-                    }
-                    if (resultCode != 0) {
-                        throw new RuntimeException("" + resultCode + "");
-                    }
-                    LoadedFont loadedFont;
-                    try {
-                        Trace.beginSection("");
-                        Typeface typeface = TypefaceFactory.create(fontLoader.context, new FontInfo[]{fontInfo}, 0);
-                        Context context = fontLoader.context;
-                        MappedByteBuffer buffer = FontFiles.mapFile(fontInfo.uri, context);
-                        if (buffer == null || typeface == null) {
-                            throw new RuntimeException("");
-                        }
-                        try {
-                            Trace.beginSection("");
-                            loadedFont = new LoadedFont(typeface, FontFiles.readMetadata(buffer));
-                        } finally {
-                            Trace.endSection();
-                        }
-                    } finally {
-                        Trace.endSection();
-                    }
-                    synchronized (fontLoader.lock) {
-                        FontCallback callback = fontLoader.callback;
-                        if (callback != null) {
-                            callback.onLoaded(loadedFont);
-                        }
-                    }
-                    fontLoader.release();
-                } catch (Throwable error) {
-                    synchronized (fontLoader.lock) {
-                        FontCallback callback = fontLoader.callback;
-                        if (callback != null) {
-                            callback.onFailed(error);
-                        }
-                    }
-                    fontLoader.release();
-                }
-                break;
-            }
             case 1: { ForegroundNotifier.a((ForegroundNotifier) target); break; }
-            case 2: {
-                Iterator it = ((androidx.fragment.app.FragmentManager) target).o.iterator();
-                if (it.hasNext()) {
-                    throw TextFormatter.castFailure(it);
-                }
-                break;
-            }
             case 3: {
-                View view = ((SearchFragment) target).queryField;
+                View view = ((SearchFragment) target).searchInput;
                 if (view == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    Assert.reportUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? ""
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? ""
                             : StringDecoder.decode(125, ""), 3));
                     throw null;
                 }
@@ -126,7 +67,7 @@ public final class DispatchTask2 implements Runnable {
                 BookPageView bookPageView = view.bookPageView;
                 if (bookPageView == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    Assert.reportUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? ""
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? ""
                             : ClientStreamTracer$1.equals("", 8), 65));
                     throw null;
                 }
@@ -137,7 +78,7 @@ public final class DispatchTask2 implements Runnable {
                 PopupWindow popupWindow = view.popupWindow;
                 if (popupWindow == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    Assert.reportUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? ""
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? ""
                             : StringDecoder.decode(86, ""), 54));
                     throw null;
                 }
@@ -147,7 +88,7 @@ public final class DispatchTask2 implements Runnable {
                 popupWindow = view.popupWindow;
                 if (popupWindow == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    Assert.reportUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
                             : ClientStreamTracer$1.equals("", 120), 185));
                     throw null;
                 }
@@ -155,7 +96,7 @@ public final class DispatchTask2 implements Runnable {
                 popupWindow = view.popupWindow;
                 if (popupWindow == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    Assert.reportUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
                             : ClientStreamTracer$1.equals("", 105), 45));
                     throw null;
                 }
@@ -163,11 +104,11 @@ public final class DispatchTask2 implements Runnable {
                 popupWindow = view.popupWindow;
                 if (popupWindow == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    Assert.reportUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
                             : ClientStreamTracer$1.equals("", 60), 41));
                     throw null;
                 }
-                popupWindow.showAtLocation(view.getRootView(), 0, view.position.x, view.position.y);
+                popupWindow.showAtLocation(view.getRootView(), 0, view.highlightPosition.x, view.highlightPosition.y);
                 break;
             }
             case 5: { IndexBackfiller.Scheduler.a((IndexBackfiller.Scheduler) target); break; }
@@ -184,7 +125,7 @@ public final class DispatchTask2 implements Runnable {
                 }
             case 8: {
                     BookPageController bookPageController = (BookPageController) target;
-                    Iterator it = ((ConcurrentHashMap) bookPageController.pages).values().iterator();
+                    Iterator it = ((ConcurrentHashMap) bookPageController.pendingViews).values().iterator();
                     List arrayList = null;
                     while (it.hasNext()) {
                         PageSlot pageSlot = (PageSlot) it.next();
@@ -199,12 +140,11 @@ public final class DispatchTask2 implements Runnable {
                         pageSlot.view = null;
                     }
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        bookPageController.releaseViews((View[]) arrayList.toArray(new View[0]));
+                        bookPageController.removePageViews((View[]) arrayList.toArray(new View[0]));
                     }
                     break;
                 }
             case 9: { LruGarbageCollector.GCScheduler.a((LruGarbageCollector.GCScheduler) target); break; }
-            case 10: { ((MaterialButton) target).e(); break; }
             case 11: {
                 BaseBookListView baseBookListView = (BaseBookListView) target;
                 baseBookListView.containerLayout.setMinimumHeight(baseBookListView.firstFilterCell.getMeasuredHeight()); break;
@@ -213,12 +153,12 @@ public final class DispatchTask2 implements Runnable {
                 break; }
             case 13: {
                 PageJumpHistoryFrameLayout pageJumpHistoryFrameLayout = (PageJumpHistoryFrameLayout) target;
-                View balloonView = pageJumpHistoryFrameLayout.balloonView;
+                View balloonView = pageJumpHistoryFrameLayout.historyView;
                 if (balloonView != null) {
                     pageJumpHistoryFrameLayout.removeView(balloonView);
                 }
-                pageJumpHistoryFrameLayout.balloonView = null;
-                View inflate = View.inflate(pageJumpHistoryFrameLayout.getContext(), pageJumpHistoryFrameLayout.balloonLayoutRes, null);
+                pageJumpHistoryFrameLayout.historyView = null;
+                View inflate = View.inflate(pageJumpHistoryFrameLayout.getContext(), pageJumpHistoryFrameLayout.layoutId, null);
                 inflate.setOnTouchListener(new TouchListener(pageJumpHistoryFrameLayout, (byte) 4));
                 TextView textView = (TextView) inflate.findViewById(2131298427);
                 SeekBar seekBar = pageJumpHistoryFrameLayout.seekBar;
@@ -233,46 +173,17 @@ public final class DispatchTask2 implements Runnable {
                 int start = thumbLeft + (seekBar.getPaddingStart() + marginStart) - height / 2;
                 ViewGroup.MarginLayoutParams layoutParams2 = new FrameLayout.LayoutParams(height, height, 8388611);
                 layoutParams2.setMarginStart(start);
-                pageJumpHistoryFrameLayout.balloonView = inflate;
+                pageJumpHistoryFrameLayout.historyView = inflate;
                 pageJumpHistoryFrameLayout.addView(inflate, layoutParams2);
-                break;
-            }
-            case 14: { ((VisibilityController) target).setVisible(false); break; }
-            case 15: { LifecycleState2 lifecycleState = (LifecycleState2) target;
-                LifecycleEventDispatcher dispatcher = lifecycleState.dispatcher;
-                if (lifecycleState.resumedCount == 0) {
-                    lifecycleState.pauseSent = true;
-                    dispatcher.dispatch(Lifecycle.Event.ON_PAUSE);
-                }
-                if (lifecycleState.startedCount != 0) {
-                    break;
-                }
-                if (!lifecycleState.pauseSent) {
-                    break;
-                }
-                dispatcher.dispatch(Lifecycle.Event.ON_STOP);
-                lifecycleState.stopSent = true;
                 break;
             }
             case 16: { ((Updater) target).update(); break; }
             case 17: { SQLiteOverlayMigrationManager.a((SQLiteOverlayMigrationManager) target); break; }
-            case 18: { GlVertexBuffer vertexBuffer = (GlVertexBuffer) target;
-                vertexBuffer.dirty = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) vertexBuffer.bufferIds;
-                if (sideSheetBehavior.i != null && sideSheetBehavior.i.isDragging()) {
-                    vertexBuffer.scheduleFlush(vertexBuffer.count);
-                    break;
-                }
-                if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.x(vertexBuffer.count);
-                }
-                break;
-            }
             case 19: {
                 View inputField = ((WriteMenuFragment) target).inputField;
                 if (inputField == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    Assert.reportUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? ""
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? ""
                             : StringDecoder.decode(101, ""), -10));
                     throw null;
                 }
@@ -284,11 +195,7 @@ public final class DispatchTask2 implements Runnable {
                     break;
                 }
                 int measuredHeight = stickySeriesBookListCell.iconImage.getMeasuredHeight();
-                stickySeriesBookListCell.statusText.setHeight(DensityUtils.dpToPx(0.5f, stickySeriesBookListCell.density) + measuredHeight);
-                break;
-            }
-            case 21: {
-                ((TextInputLayout) target).e.requestLayout();
+                stickySeriesBookListCell.statusText.setHeight(DensityUtils.dpToPx(0.5f, stickySeriesBookListCell.context) + measuredHeight);
                 break;
             }
             case 22: {
@@ -307,16 +214,16 @@ public final class DispatchTask2 implements Runnable {
                     break;
                 }
                 int measuredHeight = listItemView.iconImage.getMeasuredHeight();
-                listItemView.statusView.setHeight(DensityUtils.dpToPx(0.5f, listItemView.density) + measuredHeight);
+                listItemView.statusView.setHeight(DensityUtils.dpToPx(0.5f, listItemView.context) + measuredHeight);
                 break;
             }
             case 24: {
-                BookListItemView2 bookListItemView2 = (BookListItemView2) target;
-                if (bookListItemView2.overlayView.getVisibility() != 0) {
+                BookListItemView bookListItemView2 = (BookListItemView) target;
+                if (bookListItemView2.overlayText.getVisibility() != 0) {
                     break;
                 }
                 int measuredHeight = bookListItemView2.iconImage.getMeasuredHeight();
-                bookListItemView2.overlayView.setHeight(DensityUtils.dpToPx(0.5f, bookListItemView2.density) + measuredHeight);
+                bookListItemView2.overlayText.setHeight(DensityUtils.dpToPx(0.5f, bookListItemView2.context) + measuredHeight);
                 break;
             }
             case 25: { TransactionRunner.b((TransactionRunner) target); break; }
@@ -325,7 +232,6 @@ public final class DispatchTask2 implements Runnable {
                 ((SubscriptionRegistry) subscription.owner.registry).subscriptions.remove(subscription);
                 subscription.callback.onResult(null);
                 break; }
-            case 28: { UserMetadata.a((UserMetadata) target); break; }
             default: { Util.d((RuntimeException) target); break; }
         }
     }

@@ -43,7 +43,7 @@ public final class GlVertexBuffer {
     public GlVertexBuffer(SideSheetBehavior host) {
         this.kind = 1;
         this.bufferIds = host;
-        this.buffer = new DispatchTask2(this, (byte) 18);
+        this.buffer = new DispatchTask2LibraryParts(this, (byte) 18);
     }
 
     public GlVertexBuffer(BottomSheetBehavior host) {
@@ -78,7 +78,7 @@ public final class GlVertexBuffer {
                 if (this.dirty) {
                     return;
                 }
-                ((android.view.View) host.p.get()).postOnAnimation((DispatchTask2) this.buffer);
+                ((android.view.View) host.p.get()).postOnAnimation((DispatchTask2LibraryParts) this.buffer);
                 this.dirty = true;
             }
         }

@@ -73,21 +73,6 @@ public final class SwitchRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            case 0: {
-                BroadcastManagerCompat broadcastManagerCompat = (BroadcastManagerCompat) this.arg1;
-                Context context = (Context) this.arg2;
-                AppRatingDialogActionHandler appRatingDialogActionHandler = (AppRatingDialogActionHandler) this.arg3;
-                Handler handler = (Handler) broadcastManagerCompat.handler;
-                try {
-                    Intent createIntent = BroadcastManagerCompat.createIntent(context);
-                    handler.post(new SwitchRunnable(broadcastManagerCompat, createIntent, (byte) 7));
-                } catch (Exception e2) {
-                    broadcastManagerCompat.activeRequest = null;
-                    broadcastManagerCompat.activeCallback = null;
-                    handler.post(new SwitchRunnable(appRatingDialogActionHandler, e2, (byte) 8));
-                }
-                return;
-            }
             case 1:
                 AsyncEventListener.a((AsyncEventListener) this.arg1, this.arg2, (FirebaseFirestoreException) this.arg3);
                 return;
@@ -276,26 +261,6 @@ public final class SwitchRunnable2 implements Runnable {
                 textView.setText(downloadStatusActivity.getString(2131886687, objArr));
                 downloadStatusActivity.adapter.notifyDataSetChanged();
                 downloadStatusActivity.listView.invalidateViews();
-                return;
-            }
-            case 13: {
-                AppActionHandler appActionHandler = (AppActionHandler) this.arg1;
-                FileUtils2 fileUtils2 = (FileUtils2) this.arg2;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg3;
-                try {
-                    PageCounter counter = DialogUtils.obtainCounter((Context) appActionHandler.context);
-                    if (counter == null) {
-                        throw new RuntimeException("");
-                    }
-                    FontLoader fontLoader = (FontLoader) counter.sizeHolder;
-                    synchronized (fontLoader.lock) {
-                        fontLoader.executor = threadPoolExecutor;
-                    }
-                    ((SizeHolder) counter.sizeHolder).register(new ResultAdapter(fileUtils2, threadPoolExecutor));
-                } catch (Throwable th) {
-                    fileUtils2.reportError(th);
-                    threadPoolExecutor.shutdown();
-                }
                 return;
             }
             case 15:
