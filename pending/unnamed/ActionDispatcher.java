@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 import util001.framework.init.InitConstants;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActionRunnable2, TaskContinuation, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Function2, Supplier, FileReadyListener, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener {
+public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Function2, Supplier, FileReadyListener, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -84,8 +84,8 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         String decoded1 = seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 105) : "";
         StringDecoder.decode(1089, decoded1);
         Objects.requireNonNull(parsedConfigHolder);
-        resourceEntry.evaluator = decryptorTaskRef;
-        resourceEntry.file = parsedConfigHolder;
+        resourceEntry.loader = decryptorTaskRef;
+        resourceEntry.cacheFile = parsedConfigHolder;
         Runnable p2Ref = resourceEntry.onReady;
         if (p2Ref != null) {
             p2Ref.run();
@@ -111,29 +111,8 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         BookPageView.invokeCallback(uriCallback, null);
     }
 
-    @Override // ValueProvider
-    public final Object apply(Object object) {
-        byte b = this.kind;
-        Object object2 = this.secondary;
-        Object object7 = this.primary;
-        switch (b) {
-            case 18:
-                return ImpressionStorageClient.d((ImpressionStorageClient) object7, (ImpressionRecord) object2,
-                        (ImpressionCallback) object);
-            case 19:
-                return ImpressionStorageClient.b((ImpressionStorageClient) object7, (HashSet) object2,
-                        (ImpressionCallback) object);
-            case 20:
-                return InAppMessageStreamManager.a((InAppMessageStreamManager) object7, (FlowOperatorTask) object2,
-                        (ImpressionCallback) object);
-            default:
-                return InAppMessageStreamManager.E((InAppMessageStreamManager) object7, (ImpressionCallback) object2,
-                        (InstallationIdResult) object);
-        }
-    }
-
     @Override
-    public final void updateViewerState() {
+    public final void execute() {
         EpubViewerActivity epubViewerActivity = (EpubViewerActivity) this.primary;
         HighlightRequest highlightRequestReceiverRef = (HighlightRequest) this.secondary;
         int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
@@ -155,7 +134,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
     }
 
     @Override
-    public final Object load(Task taskRef) throws Exception {
+    public final Object load(com.google.android.gms.tasks.Task taskRef) throws Exception {
         byte tag = this.kind;
         Object receiverRef = this.secondary;
         Object queryService = this.primary;
@@ -166,55 +145,6 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                 return Datastore.b((Datastore) queryService, (HashMap) receiverRef, taskRef);
             default:
                 return GrpcCallProvider.f((GrpcCallProvider) queryService, (MethodDescriptor) receiverRef, taskRef);
-        }
-    }
-
-    public final void startTrackingIfEnabled() {
-        SdkSettings settings = (SdkSettings) this.primary;
-        String value = (String) this.secondary;
-        Set crashingObjects = ErrorReporter.crashingObjects;
-        if (crashingObjects.contains(EventTracker.class)) {
-            return;
-        }
-        try {
-            // Decoded value is discarded
-            int seed = StringDecoder.seed();
-            String decoded = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 98) : "";
-            StringDecoder.decode(3, decoded);
-            boolean featureEnabled = false;
-            boolean settingsEnabled = settings != null && settings.enabled;
-            SdkConfig sdkConfig = SdkConfig.INSTANCE;
-            FeatureManager featureManager = FeatureManager.INSTANCE;
-            if (!crashingObjects.contains(FeatureManager.class)) {
-                try {
-                    FeatureManager.INSTANCE.load();
-                    featureEnabled = FeatureManager.state.isEnabled();
-                } catch (Throwable e) {
-                    ErrorReporter.handle(e, FeatureManager.class);
-                }
-            }
-            if (!settingsEnabled) {
-                return;
-            }
-            if (!featureEnabled) {
-                return;
-            }
-            EventTracker tracker = EventTracker.INSTANCE;
-            if (ErrorReporter.crashingObjects.contains(tracker)) {
-                return;
-            }
-            try {
-                // Starts only once per process
-                if (EventTracker.started) {
-                    return;
-                }
-                EventTracker.started = true;
-                SdkConfig.getExecutor().execute(new TaskRunnable(value, (byte) 13));
-            } catch (Throwable e) {
-                ErrorReporter.handle(e, tracker);
-            }
-        } catch (Throwable e) {
-            ErrorReporter.handle(e, EventTracker.class);
         }
     }
 
@@ -233,18 +163,18 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         FinishReadingActivity finishReadingActivityRef = (FinishReadingActivity) this.secondary;
         Context ctxRef = (Context) this.primary;
 
-        boolean isActive = FinishReadingActivity.isActive;
+        boolean isActive = FinishReadingActivity.isDragging;
         // Error results are ignored
         boolean isErrorResult = eventPayload instanceof ErrorResult;
         if (!isErrorResult) {
             BookListLoader bundledEvent = (BookListLoader) ((FilterWrapper) eventPayload).delegate;
 
             // Dismiss the existing dialog, if any
-            BaseDialog progressDialog = finishReadingActivityRef.dialog;
+            BaseDialog progressDialog = finishReadingActivityRef.isResumed;
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
-            finishReadingActivityRef.dialog = null;
+            finishReadingActivityRef.isResumed = null;
 
             MessageDialog builtDialog = new MessageDialog(
                     bundledEvent.title,
@@ -256,7 +186,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                     bundledEvent.cancelable
             );
 
-            finishReadingActivityRef.dialog = builtDialog;
+            finishReadingActivityRef.isResumed = builtDialog;
 
             builtDialog.listener = new MultiCallback(
                     finishReadingActivityRef,
@@ -423,30 +353,6 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                         .addOnCompleteListener(new ThrowingAdapter((byte) 6));
                 return;
             }
-        }
-    }
-
-    @Override
-    public final void run() {
-        byte anInt = this.kind;
-        Object secondary2 = this.secondary;
-        Object primary2 = this.primary;
-        switch (anInt) {
-            case 5:
-                CampaignCacheClient.e((CampaignCacheClient) primary2, (CampaignsResponse) secondary2);
-                return;
-            case 9:
-                DisplayCallbacksImpl.d((DisplayCallbacksImpl) primary2,
-                        (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) secondary2);
-                return;
-            case 10:
-                DisplayCallbacksImpl.f((DisplayCallbacksImpl) primary2,
-                        (Action) secondary2);
-                return;
-            default:
-                DisplayCallbacksImpl.j((DisplayCallbacksImpl) primary2,
-                        (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) secondary2);
-                return;
         }
     }
 }

@@ -133,29 +133,6 @@ public final class MultiTaskRunnable2 implements Runnable {
                     controller.launchBookshelf(bookId);
                 }
                 return;
-            } else if (k == 2) {
-                DropdownMenuPopup popup = (DropdownMenuPopup) this.arg;
-                DropdownOwner owner = (DropdownOwner) o;
-                MenuBuilder bucket = owner.bucket;
-                if (bucket != null) {
-                    PopupHost host = bucket.host;
-                    if (host != null) {
-                        host.onBucketChanged(bucket);
-                    }
-                }
-                View menuView = (View) owner.menuView;
-                if (menuView != null && menuView.getWindowToken() != null) {
-                    if (!popup.isShowing()) {
-                        if (popup.anchorView != null) {
-                            popup.showAt(0, 0, false, false);
-                            owner.overflowPopup = popup;
-                        }
-                    } else {
-                        owner.overflowPopup = popup;
-                    }
-                }
-                owner.pendingRunnable = null;
-                return;
             } else if (k == 3) {
                 AsyncLoader2 asyncLoader = (AsyncLoader2) o;
                 Reference ref = (WeakReference) asyncLoader.contextRef;
@@ -493,7 +470,7 @@ public final class MultiTaskRunnable2 implements Runnable {
         Object target = this.target;
         if (kind == 0) {
             ApiTask key = new ApiTask(MultiTaskRunnable2.class.getSimpleName());
-            BookshelfImporter importer = (BookshelfImporter) target;
+            ConnectTask importer = (ConnectTask) target;
             TaggedHolder newest = new TaggedHolder((byte) 29, false);
             ((TaggedHolder) key.data).second = newest;
             key.data = newest;

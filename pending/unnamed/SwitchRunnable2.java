@@ -73,6 +73,21 @@ public final class SwitchRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
+            case 0: {
+                BroadcastManagerCompat broadcastManagerCompat = (BroadcastManagerCompat) this.arg1;
+                Context context = (Context) this.arg2;
+                DialogResultHandler appRatingDialogActionHandler = (DialogResultHandler) this.arg3;
+                Handler handler = (Handler) broadcastManagerCompat.mainHandler;
+                try {
+                    Intent createIntent = BroadcastManagerCompat.createIntent(context);
+                    handler.post(new SwitchRunnable(broadcastManagerCompat, createIntent, (byte) 7));
+                } catch (Exception e2) {
+                    broadcastManagerCompat.pendingItems = null;
+                    broadcastManagerCompat.pendingCallback = null;
+                    handler.post(new SwitchRunnable(appRatingDialogActionHandler, e2, (byte) 8));
+                }
+                return;
+            }
             case 1:
                 AsyncEventListener.a((AsyncEventListener) this.arg1, this.arg2, (FirebaseFirestoreException) this.arg3);
                 return;
@@ -385,7 +400,7 @@ public final class SwitchRunnable2 implements Runnable {
                             } else if (mode == 1) {
                                 matches = StringCodec.isValid(fieldType);
                             } else {
-                                ThrowingAdapter.unreachable();
+                                Errors.unreachable();
                                 return;
                             }
                             kind = matches ? 1 : 2;

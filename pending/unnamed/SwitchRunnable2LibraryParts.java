@@ -1,15 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Handler;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-// Kinds of SwitchRunnable2 moved here verbatim so that SwitchRunnable2 compiles: kind 13 is decompiled library
-// internals (emoji2's background loader: it makes the font-request config, hands it the executor and starts the
-// metadata load), and kind 0 (an intent made in the background and handed to a launcher, or the failure to a
-// result handler) is a kind that nothing in the tree creates. This file stays in pending/.
+// The kind of SwitchRunnable2 that is decompiled library internals, moved here verbatim so that SwitchRunnable2
+// compiles: kind 13 is emoji2's background loader (it makes the font-request config, hands it the executor and
+// starts the metadata load). Nothing in the tree creates it, so this file stays in pending/.
 public final class SwitchRunnable2LibraryParts implements Runnable {
     public final byte type;
     public final Object arg2;
@@ -26,21 +23,6 @@ public final class SwitchRunnable2LibraryParts implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            case 0: {
-                BroadcastManagerCompat broadcastManagerCompat = (BroadcastManagerCompat) this.arg1;
-                Context context = (Context) this.arg2;
-                AppRatingDialogActionHandler appRatingDialogActionHandler = (AppRatingDialogActionHandler) this.arg3;
-                Handler handler = (Handler) broadcastManagerCompat.handler;
-                try {
-                    Intent createIntent = BroadcastManagerCompat.createIntent(context);
-                    handler.post(new SwitchRunnable(broadcastManagerCompat, createIntent, (byte) 7));
-                } catch (Exception e2) {
-                    broadcastManagerCompat.activeRequest = null;
-                    broadcastManagerCompat.activeCallback = null;
-                    handler.post(new SwitchRunnable(appRatingDialogActionHandler, e2, (byte) 8));
-                }
-                return;
-            }
             case 13: {
                 AppActionHandler appActionHandler = (AppActionHandler) this.arg1;
                 FileUtils2 fileUtils2 = (FileUtils2) this.arg2;
