@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 import util001.framework.init.InitConstants;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Function2, Supplier, FileReadyListener, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener {
+public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Supplier, FileReadyListener, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener, androidx.activity.result.ActivityResultCallback {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -326,12 +326,6 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         Object primary = this.primary;
 
         switch (b) {
-            case 12: {
-                EnhancedIntentService enhancedIntentServiceRef = (EnhancedIntentService) primary;
-                Intent intentRef = (Intent) secondary4;
-                EnhancedIntentService.b(enhancedIntentServiceRef, intentRef, taskRef);
-                return;
-            }
             default: {
                 MyBookListActivity myBookListActivityRef = (MyBookListActivity) primary;
                 com.google.android.play.core.review.ReviewManager firebaseTaskHolderRef = (com.google.android.play.core.review.ReviewManager) secondary4;

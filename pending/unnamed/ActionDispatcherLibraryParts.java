@@ -12,13 +12,16 @@ import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import com.google.firebase.inappmessaging.internal.InstallationIdResult;
 import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.messaging.EnhancedIntentService;
+
+import android.content.Intent;
 
 // The roles of ActionDispatcher that are decompiled library internals, moved here verbatim so that ActionDispatcher
 // compiles: In-App Messaging's stream and impression-store functions (apply, kinds 18-21) and its actions (run,
-// kinds 5, 9-11), and the Facebook SDK's start of its event tracking behind its feature checks
+// kinds 5, 9-11), Firebase Messaging's intent-service completion (onComplete, kind 12), and the Facebook SDK's start of its event tracking behind its feature checks
 // (startTrackingIfEnabled). Nothing in the tree creates these kinds or calls that method, so this file stays in
 // pending/.
-public final class ActionDispatcherLibraryParts implements ActionRunnable2, TaskContinuation {
+public final class ActionDispatcherLibraryParts implements ActionRunnable2, TaskContinuation, Function2 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -119,6 +122,23 @@ public final class ActionDispatcherLibraryParts implements ActionRunnable2, Task
             default:
                 DisplayCallbacksImpl.j((DisplayCallbacksImpl) primary2,
                         (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) secondary2);
+                return;
+        }
+    }
+
+    public final void onComplete(com.google.android.gms.tasks.Task taskRef) {
+        byte b = this.kind;
+        Object secondary4 = this.secondary;
+        Object primary = this.primary;
+
+        switch (b) {
+            case 12: {
+                EnhancedIntentService enhancedIntentServiceRef = (EnhancedIntentService) primary;
+                Intent intentRef = (Intent) secondary4;
+                EnhancedIntentService.b(enhancedIntentServiceRef, intentRef, taskRef);
+                return;
+            }
+            default:
                 return;
         }
     }
