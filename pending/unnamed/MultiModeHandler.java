@@ -310,7 +310,7 @@ public final class MultiModeHandler implements Comparable2, ItemSelectionListene
             DialogCallback dialogCallback = FirebaseEventsLogger.callback;
             Bundle bundleG = DialogCallback.buildParameters(source, view, view2);
             MODE_ZERO.putExtras(bundleG);
-            FacebookSdk.getExecutor().execute(new SwitchRunnable(str2, bundleG, (byte) 22));
+            FacebookSdk.getExecutor().execute(new SwitchRunnableLibraryParts(str2, bundleG, (byte) 22));
         } catch (Throwable th) {
             ErrorReporter.report(th, MultiModeHandler.class);
         }
