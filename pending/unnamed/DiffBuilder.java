@@ -10,12 +10,12 @@ public final class DiffBuilder {
    public final ArrayList segments;
    public final int[] oldMatches;
    public final int[] newMatches;
-   public final TaggedHandler diffData;
+   public final TaggedHandlerLibraryParts diffData;
    public final int oldSize;
    public final int newSize;
    public final boolean valid;
 
-   public DiffBuilder(TaggedHandler diffData, ArrayList segments, int[] oldMatches, int[] newMatches) {
+   public DiffBuilder(TaggedHandlerLibraryParts diffData, ArrayList segments, int[] oldMatches, int[] newMatches) {
       this.segments = segments;
       this.oldMatches = oldMatches;
       this.newMatches = newMatches;

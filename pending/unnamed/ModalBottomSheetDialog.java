@@ -76,7 +76,7 @@ public final class ModalBottomSheetDialog extends androidx.appcompat.app.AppComp
 
         if (this.edgeToEdgeEnabled) {
             FrameLayout frameView = this.container;
-            TaggedHandler listener = new TaggedHandler(this, (byte) 24);
+            TaggedHandlerLibraryParts listener = new TaggedHandlerLibraryParts(this, (byte) 24);
             ViewInsetsSupport.setOnApplyWindowInsetsListener(frameView, listener);
         }
 

@@ -39,7 +39,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity
 import jp.galnorex.kreader.android.epub.bookshelf.CoverAdjustPositionActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.CoverSelectImageActivity;
 
-public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, DownloadTaskCallback, ResultObserver, ActionCallback, CompletionListener, WindowInsetsListener,
+public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, DownloadTaskCallback, ResultObserver, ActionCallback, CompletionListener,
         RefreshableListBase.OnRefreshListener {
 
     public final byte kind;
@@ -75,64 +75,11 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     }
 
     @Override
-    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets) {
-        CloseOnTouchDialog dialog = (CloseOnTouchDialog) this.payload;
-        InsetsSheetCallback listener = dialog.insetsCallback;
-        if (listener != null) {
-            dialog.behavior.Y.remove(listener);
-        }
-        InsetsSheetCallback newListener = new InsetsSheetCallback(dialog.container, insets);
-        dialog.insetsCallback = newListener;
-        newListener.setWindow(dialog.getWindow());
-        BottomSheetBehavior bottomSheet = dialog.behavior;
-        InsetsSheetCallback callback = dialog.insetsCallback;
-        ArrayList values = bottomSheet.Y;
-        if (!values.contains(callback)) {
-            values.add(callback);
-        }
-        return insets;
-    }
-
-    @Override
     public final void refreshContext() {
         BookLoadTask task = (BookLoadTask) ((ViewHolderAdapter) ((ActivityHelper) ((RunnableTask) this.payload).target).target).target;
         ActivityHolder2 holder = new ActivityHolder2(this, (byte) 9);
         int count = BookLoadTask.requestCount;
         LoginTask.start((Context) ((WeakReference) task.contextRef).get(), true, holder);
-    }
-
-    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        ItemSelectionHolder holder = (ItemSelectionHolder) this.payload;
-        Object item1 = ((List) holder.oldItems).get(oldItemPosition);
-        Object item2 = ((List) holder.newItems).get(newItemPosition);
-        if (item1 == null) {
-            if (item2 != null) {
-                Assertions.fail();
-                return false;
-            }
-            return true;
-        }
-        if (item2 != null) {
-            return ((StringDecoder) ((ListDiffer) holder.differ).config.itemCallback).isSameKey(item1, item2);
-        }
-        Assertions.fail();
-        return false;
-    }
-
-    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        ItemSelectionHolder holder = (ItemSelectionHolder) this.payload;
-        Object item1 = ((List) holder.oldItems).get(oldItemPosition);
-        Object item2 = ((List) holder.newItems).get(newItemPosition);
-        if (item1 == null) {
-            if (item2 != null) {
-                return false;
-            }
-            return true;
-        }
-        if (item2 != null) {
-            return ((StringDecoder) ((ListDiffer) holder.differ).config.itemCallback).isEqual(item1, item2);
-        }
-        return false;
     }
 
     @Override
@@ -228,21 +175,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         } finally {
             cursor.close();
         }
-    }
-
-    public final void moveItem(int fromPosition, int toPosition) {
-        ItemSelectionHolder holder = (ItemSelectionHolder) this.payload;
-        Object fromItem = ((List) holder.oldItems).get(fromPosition);
-        Object toItem = ((List) holder.newItems).get(toPosition);
-        if (fromItem == null) {
-            Assertions.fail();
-            return;
-        }
-        if (toItem != null) {
-            DiffConfig config = ((ListDiffer) holder.differ).config;
-            return;
-        }
-        Assertions.fail();
     }
 
     @Override
