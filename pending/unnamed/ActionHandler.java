@@ -336,20 +336,6 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
         return true;
     }
 
-    public final void dispatchScrollEvent(ScrollEvent q) {
-        RecyclerView b = (RecyclerView) this.target;
-        byte b2 = q.command;
-        if (b2 == 1) {
-            b.w.c0(b, q.positionStart, q.itemCount);
-        } else if (b2 == 2) {
-            b.w.f0(b, q.positionStart, q.itemCount);
-        } else if (b2 == 4) {
-            b.w.h0(b, q.positionStart, q.itemCount, q.payload);
-        } else if (b2 == 8) {
-            b.w.e0(q.positionStart, q.itemCount);
-        }
-    }
-
     @Override
     public final void onTitleChanged(String str) {
         PreviousFlipperActivity b = (PreviousFlipperActivity)this.target;

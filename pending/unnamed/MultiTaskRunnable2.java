@@ -177,10 +177,10 @@ public final class MultiTaskRunnable2 implements Runnable {
                 fragment.items.clear();
                 ThumbnailAdapter2 adapter = fragment.adapter;
                 adapter.items = fragment.items;
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 ((CountDownLatch) this.arg).countDown();
-                if (!fragment.dialog.isShowing()) {
-                    fragment.dialog.show();
+                if (!fragment.decorationHelper.isShowing()) {
+                    fragment.decorationHelper.show();
                 }
                 return;
             } else if (k == 10) {
@@ -215,7 +215,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     StringBuilder sb = new StringBuilder();
                     sb.append(activity.getString(2131886838));
                     int z1 = StringDecoder.seed();
-                    int g = StringFormatter.format(107,
+                    int g = StringFormatter.appendDecoded(107,
                             z1 * 3 % z1 != 0 ? ClientStreamTracer$1.equals("", 60) : "", sb);
                     StringBuilder sb2 = sb.append((String) response.get(StringDecoder.decode(999,
                             (g << 2) % g == 0 ? "" : StringDecoder.decode(57, ""))));
@@ -231,7 +231,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 }
                 MyBookListActivity.needsRefresh = true;
                 ((BookshelfListActivity) handler.owner).extraValue = null;
-                ((ProgressDialog2) handler.target).dismiss();
+                ((ProgressDialog2) handler.payload).dismiss();
                 return;
             } else if (k == 11) {
                 BookshelfListActivity activity = (BookshelfListActivity) ((DialogClickHandler2) o).owner;
