@@ -40,7 +40,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class MultiActionHandler implements Closeable3, TaskCallback, ItemSelectionListener, Playback, BookActionListener2, ReaderCallback, ShelfCallback, WindowInsetsListener, Callback2, ErrorCallback3, ToastCallback, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
+public final class MultiActionHandler implements Closeable3, TaskCallback, Playback, BookActionListener2, ReaderCallback, ShelfCallback, WindowInsetsListener, Callback2, ErrorCallback3, ToastCallback, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
     public static AlertDialog dialog;
     public final byte kind;
     public final Object target;
@@ -150,7 +150,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final void startLoadingTask() {
+    public final void handleClose() {
         TaggedHolder taggedDispatcher = (TaggedHolder) this.target;
         PrefKeys.clearSelection((BookListActivity) taggedDispatcher.second);
         ((LoginTask) taggedDispatcher.first).execute(new Void[0]);
@@ -164,16 +164,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         ClientConfig config = ClientDefaults.config;
         ClientSession session = new ClientSession(activity, config);
         session.start(new SessionCallback(activity, callback, session, config));
-    }
-
-    @Override
-    public final boolean isSelected(MenuBuilder menu) {
-        Window.Callback callback = ((MenuHost) this.target).window.getCallback();
-        if (callback == null) {
-            return true;
-        }
-        callback.onMenuOpened(108, menu);
-        return true;
     }
 
     public final void showConfirmDialog(int titleResId, int messageResId, BitUtils callback) {
@@ -336,11 +326,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final void setSelected(MenuBuilder menu, boolean z) {
-        ((MenuHost) this.target).closeMenu(menu);
-    }
-
-    @Override
     public final void refreshBookmarks() {
         BookMarkActivity bookMarkActivity = (BookMarkActivity) this.target;
         bookMarkActivity.listView.invalidateViews();
@@ -359,24 +344,24 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final void onShelfItemSelected() {
+    public final void refresh() {
         TaggedHolder taggedDispatcher = (TaggedHolder) this.target;
         BookItem item = (BookItem) taggedDispatcher.first;
         BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) taggedDispatcher.second;
-        ReaderInfo readerInfo = PrefKeys.getReaderInfo(activity);
+        Book readerInfo = PrefKeys.getSavedBook(activity);
         if (readerInfo != null) {
-            new ShelfActionHandler(activity, (byte) 26).openBook(activity, activity.shelfState, item, readerInfo, false);
+            new ShelfActionHandler(activity, (byte) 26).startReading(activity, activity.bookRepository, item, readerInfo, false);
         }
         if (PrefKeys.isBusy(activity)) {
             return;
         }
-        boolean isForeground = BookshelfViewPagerActivity.isForeground;
+        boolean isForeground = BookshelfViewPagerActivity.isDownloading;
         BookInfo2 task = TaskManager.getItem(item.getBookId());
         if (task == null) {
-            activity.startDownload(item);
+            activity.startItemTask(item);
             return;
         }
-        new DownloadStarter(activity, item.getBookId(), task.state, new ShelfActionHandler(activity, (byte) 23)).execute(new Void[0]);
+        new AsyncBookTask(activity, item.getBookId(), task.extra, new ShelfActionHandler(activity, (byte) 23)).execute(new Void[0]);
     }
 
     @Override
@@ -455,7 +440,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final void startTask(ResultCode result) {
+    public final void onLoadFinished(ResultCode result) {
         ((LoginTask) ((TaggedHolder) this.target).first).execute(new Void[0]);
     }
 

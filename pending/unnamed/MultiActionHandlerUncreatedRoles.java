@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.Window;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
@@ -7,8 +11,10 @@ import java.nio.charset.Charset;
 // Kinds of MultiActionHandler that nothing in the tree creates, moved here verbatim so that MultiActionHandler
 // compiles: kind 29 (a model-loader factory over DialogCallback kind 10) and the default kind of the byte-only
 // constructor, a copy of protobuf-lite's schema factory (library internals), and the kind over a Constructor that
-// builds an object through it (a copy of Gson's default-constructor path). This file stays in pending/.
-public final class MultiActionHandlerUncreatedRoles implements Comparable2 {
+// builds an object through it (a copy of Gson's default-constructor path), and the menu-presenter callback of a copy
+// of appcompat's delegate (isSelected opens a sub-menu through the window callback, setSelected closes the menu;
+// MenuHost is that delegate). This file stays in pending/.
+public final class MultiActionHandlerUncreatedRoles implements Comparable2, ItemSelectionListener {
     public static final FlagHolder defaultHolder = new FlagHolder((byte) 1);
     public final byte kind;
     public final Object target;
@@ -58,5 +64,20 @@ public final class MultiActionHandlerUncreatedRoles implements Comparable2 {
             ThrowingAdapter.throwRuntimeWrapped("", e4);
             return null;
         }
+    }
+
+    @Override
+    public final boolean isSelected(MenuBuilder menu) {
+        Window.Callback callback = ((MenuHost) this.target).window.getCallback();
+        if (callback == null) {
+            return true;
+        }
+        callback.onMenuOpened(108, menu);
+        return true;
+    }
+
+    @Override
+    public final void setSelected(MenuBuilder menu, boolean z) {
+        ((MenuHost) this.target).closeMenu(menu);
     }
 }
