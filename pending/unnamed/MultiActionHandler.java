@@ -156,7 +156,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
         ((LoginTask) taggedDispatcher.first).execute(new Void[0]);
     }
 
-    public final void checkAndRun(Activity activity, BitUtils callback) {
+    public final void requestLocalAccess(Activity activity, CoroutineLauncher callback) {
         if (!FeatureCheck.isAvailable()) {
             Executors.newSingleThreadExecutor().execute(new BackgroundAction(this, activity, callback, (byte) 7));
             return;
@@ -166,7 +166,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
         session.start(new SessionCallback(activity, callback, session, config));
     }
 
-    public final void showConfirmDialog(int titleResId, int messageResId, BitUtils callback) {
+    public final void showConfirmDialog(int titleResId, int messageResId, CoroutineLauncher callback) {
         SyncStore syncStore = new SyncStore((Activity) this.target, (byte) 4);
         syncStore.setTitleVisible(true);
         ((TextView) syncStore.titleView).setText(titleResId);

@@ -142,9 +142,9 @@ public final class SwitchRunnable2 implements Runnable {
                 PagerView pagerView = (PagerView) this.arg1;
                 PageLayout pageLayout = (PageLayout) this.arg2;
                 PageEvent pageEvent = (PageEvent) this.arg3;
-                ScaleHolder scaleHolder = pagerView.scaleHolder;
-                if (scaleHolder != null && pageLayout == pagerView.currentLayout) {
-                    BookPageView bookPageView = ((ScaleHandler) scaleHolder).pageView;
+                ViewerStageChangeListener scaleHolder = pagerView.viewerStageChangeListener;
+                if (scaleHolder != null && pageLayout == pagerView.pager) {
+                    BookPageView bookPageView = ((DoubleTapHandler) scaleHolder).pageView;
                     BookListCallback3 bookListCallback3 = bookPageView.gestureHelper;
                     if (bookPageView.pageController != null) {
                         int ordinal = pageEvent.ordinal();
@@ -342,7 +342,7 @@ public final class SwitchRunnable2 implements Runnable {
                 PendingTask pendingTask = (PendingTask) this.arg1;
                 String pageKey = (String) this.arg2;
                 Size size2 = (Size) this.arg3;
-                ReaderState readerState = pendingTask.state;
+                ReaderState readerState = pendingTask.reader;
                 if (pendingTask.cancelled) {
                     return;
                 }
