@@ -1619,9 +1619,9 @@ public final class BookActionTask extends AsyncTaskWrapper {
 
                 switch (fw.ordinal()) {
                     case 0:
-                        String beforeSet = (String) copyTask.beforeSet;
-                        BookshelfSetPreferenceActivity activity3 = ((BookshelfSetPreferenceActivity) copyTask.activity);
-                        String afterSet = (String) copyTask.afterSet;
+                        String beforeSet = (String) copyTask.secondary;
+                        BookshelfSetPreferenceActivity activity3 = ((BookshelfSetPreferenceActivity) copyTask.tertiary);
+                        String afterSet = (String) copyTask.primary;
                         if (!KanaTextUtils.isNullOrEmpty(afterSet) && !KanaTextUtils.isNullOrEmpty(beforeSet)) {
                             HashMap bookTitleMap = BookshelfSetPreferenceActivity.bookTitleMap;
                             if (activity3.isAutoSyncEnabled() && afterSet.equals(beforeSet)) {
@@ -1635,25 +1635,25 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         bookshelfSetListFragment.refreshList();
                         break;
                     case 48:
-                        AlertDialog alertDialog = new AlertDialog.Builder((BookshelfSetPreferenceActivity) copyTask.activity)
+                        AlertDialog alertDialog = new AlertDialog.Builder((BookshelfSetPreferenceActivity) copyTask.tertiary)
                                 .setMessage(2131886301)
                                 .setPositiveButton(2131887352, null).create();
                         alertDialog.show();
-                        alertDialog.getButton(-1).setTextColor(((BookshelfSetPreferenceActivity) copyTask.activity).getResources().getColor(2131100767));
+                        alertDialog.getButton(-1).setTextColor(((BookshelfSetPreferenceActivity) copyTask.tertiary).getResources().getColor(2131100767));
                         break;
                     case 58:
-                        alertDialog = new AlertDialog.Builder((BookshelfSetPreferenceActivity) copyTask.activity)
+                        alertDialog = new AlertDialog.Builder((BookshelfSetPreferenceActivity) copyTask.tertiary)
                                 .setMessage(2131886302)
                                 .setPositiveButton(2131887352, null).create();
                         alertDialog.show();
-                        alertDialog.getButton(-1).setTextColor(((BookshelfSetPreferenceActivity) copyTask.activity).getResources().getColor(2131100767));
+                        alertDialog.getButton(-1).setTextColor(((BookshelfSetPreferenceActivity) copyTask.tertiary).getResources().getColor(2131100767));
                         break;
                     default:
-                        alertDialog = new AlertDialog.Builder((BookshelfSetPreferenceActivity) copyTask.activity)
+                        alertDialog = new AlertDialog.Builder((BookshelfSetPreferenceActivity) copyTask.tertiary)
                                 .setMessage(2131886300)
                                 .setPositiveButton(2131887352, null).create();
                         alertDialog.show();
-                        alertDialog.getButton(-1).setTextColor(((BookshelfSetPreferenceActivity) copyTask.activity).getResources().getColor(2131100767));
+                        alertDialog.getButton(-1).setTextColor(((BookshelfSetPreferenceActivity) copyTask.tertiary).getResources().getColor(2131100767));
                 }
                 break;
             }

@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.functions.Function1;
+
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.SecondaryHeaderBookListCell;
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
@@ -92,7 +94,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
                 BookActionTask copyTask = new BookActionTask(
                         activity2,
-                        new TaskCallback(activity2, copiedNodes[2], activity2.pageDao.getCurrentId(), (byte) 17)
+                        new CopyTask(activity2, copiedNodes[2], activity2.pageDao.getLastValue(), (byte) 17)
                 );
                 copyTask.execute(new Void[]{});
                 break;
@@ -212,7 +214,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 break;
 
             case 6:
-                ((Consumer2) target).invoke((DebugMenuItemUiState) argument);
+                ((Function1) target).invoke((DebugMenuItemUiState) argument);
                 break;
 
             case 7:
@@ -258,7 +260,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
                 ArrayList<PageRecord> pages = new ArrayList<PageRecord>();
                 for (int i = 0; i < record10.size(); i++) {
-                    pages.add(new PageRecord(Integer.parseInt(record10.get(i).primaryValue), sel10[i]));
+                    pages.add(new PageRecord(Integer.parseInt(record10.get(i).primary), sel10[i]));
                 }
 
                 model10.books.setValue(new EmptyEvent());
@@ -331,7 +333,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         break;
 
                     default:
-                        UnmatchedBranch.signal();
+                        ThrowingAdapter.throwAssertion();
                         break;
                 }
                 break;

@@ -56,7 +56,7 @@ public final class SwitchRunnable2 implements Runnable {
     public final Object arg1;
     public final Object arg3;
 
-    public SwitchRunnable2(Context context, ArrayList records, UploadRunnable callback) {
+    public SwitchRunnable2(Context context, ArrayList records, MultiCallback3 callback) {
         type = 4;
         arg2 = context;
         arg1 = records;
@@ -100,7 +100,7 @@ public final class SwitchRunnable2 implements Runnable {
             case 4: {
                 Context context2 = (Context) this.arg2;
                 ArrayList arrayList = (ArrayList) this.arg1;
-                UploadRunnable uploadRunnable = (UploadRunnable) this.arg3;
+                MultiCallback3 uploadRunnable = (MultiCallback3) this.arg3;
                 HashMap hashMap = new HashMap();
                 JSONArray jSONArray = new JSONArray();
                 int count = arrayList.size();
