@@ -32,7 +32,7 @@ import java.util.zip.ZipFile;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineContext.Key, Factory, PrefixFilter, ByteTransform, LoaderCallback, Lockable, BookResolver, Lifecycle, Trackable, Comparable2, Expirable, Clock, Mergeable, ResultListener2 {
+public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator, ByteTransform, LoaderCallback, Lockable, Lifecycle, Trackable, Comparable2, Expirable, Clock, ResultListener2 {
     public static final ApkEntryHelper ZERO;
     public static final ApkEntryHelper ONE;
     public static final String[] EMPTY_STRINGS;
@@ -159,37 +159,6 @@ public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineCon
         return new String[]{applicationInfo.sourceDir};
     }
 
-    public static final void initOnce(Context context) {
-        if (ErrorReporter.failed.contains(ApkEntryHelper.class)) {
-            return;
-        }
-        try {
-            StringDecoder.seed();
-            StringDecoder.decode(171, "");
-            StringDecoder.seed();
-            Class targetClass = JsonUtils.findClass(StringDecoder.decode(5, ""));
-            if (targetClass == null) {
-                return;
-            }
-            HookRegistry registry = HookRegistry.provider.obtain(context);
-            if (registry == null) {
-                return;
-            }
-            if (!HookRegistry.initialized().get()) {
-                return;
-            }
-            if (!ExpiringCache.isActive()) {
-                StringDecoder.seed();
-                registry.attach(StringDecoder.decode(-63, ""), new IdConverter((byte) 12));
-                return;
-            }
-            StringDecoder.seed();
-            registry.attachDefault(StringDecoder.decode(6, ""), new IdConverter((byte) 11));
-        } catch (Throwable th) {
-            ErrorReporter.report(th, ApkEntryHelper.class);
-        }
-    }
-
     @Override
     public final Object create() {
         return new ArrayList<>();
@@ -213,7 +182,7 @@ public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineCon
     }
 
     @Override
-    public final boolean hasKnownPrefix(String str) {
+    public final boolean test(String str) {
         ClientStreamTracer$1.equals();
         if (str.startsWith(ClientStreamTracer$1.equals("", 259), 0)) {
             return true;
@@ -259,68 +228,11 @@ public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineCon
     }
 
     @Override
-    public final WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        throw new UnsupportedOperationException("");
-    }
-
-    @Override
     public final void start() {
     }
 
     @Override
     public final void stop() {
-    }
-
-    @Override
-    public final boolean encode(Object file, File obj, DigestibleMap file2) {
-        BufferResource dbManager = (BufferResource) ((DelegateSource) file).get();
-        try {
-            BufferUtils.writeToFile(((ConnectionHolder) dbManager.state.source).appContextHolder.data.asReadOnlyBuffer(), obj);
-            return true;
-        } catch (IOException e) {
-            StringDecoder.seed();
-            if (Log.isLoggable(StringDecoder.decode(60, ""), 5)) {
-                StringDecoder.seed();
-                String tag = StringDecoder.decode(53, "");
-                StringDecoder.seed();
-                Log.w(tag, StringDecoder.decode(4, ""), e);
-            }
-            return false;
-        }
-    }
-
-    public final CoverLoader getInstance() {
-        synchronized (this) {
-            ConfigRepository repository = ConfigRepository.INSTANCE;
-            ConfigPayload payload = ConfigRepository.find(AppContextProvider.getKey());
-            if (payload != null) {
-                return payload.coverLoader;
-            }
-            return CoverLoader.companion.getDefault();
-        }
-    }
-
-    @Override
-    public final StorageMode resolve(DigestibleMap file) {
-        return StorageMode.DEFAULT;
-    }
-
-    public final CoverLoader getSharedInstance() {
-        CoverLoader coverLoader;
-        CoverLoader coverLoader2 = CoverLoader.shared;
-        if (coverLoader2 != null) {
-            return coverLoader2;
-        }
-        synchronized (this) {
-            if ((coverLoader = CoverLoader.shared) == null) {
-                LocalBroadcastManager manager = LocalBroadcastManager.getInstance(FacebookSdk.getApplicationContext());
-                ClientStreamTracer$1.equals();
-                ClientStreamTracer$1.equals("", 77);
-                coverLoader = new CoverLoader(manager, new ShelfActionHandler((byte) 12));
-                CoverLoader.shared = coverLoader;
-            }
-        }
-        return coverLoader;
     }
 
     @Override
@@ -339,73 +251,4 @@ public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineCon
     public final void release() {
     }
 
-    @Override
-    public final ImageModelLoader build(CoverLoader coverLoader) {
-        return new UriModelLoader2(coverLoader.lookup(Uri.class, InputStream.class), (byte) 0);
-    }
-
-    public final void clearCaches() {
-        Set failed = ErrorReporter.failed;
-        if (failed.contains(this)) {
-            return;
-        }
-        try {
-            ExpiringCache queue = ExpiringCache.INSTANCE;
-            ConcurrentHashMap map = HookRegistry.pending();
-            ConcurrentHashMap concurrentHashMap = null;
-            if (!failed.contains(HookRegistry.class)) {
-                try {
-                    concurrentHashMap = HookRegistry.registered;
-                } catch (Throwable th) {
-                    ErrorReporter.report(th, HookRegistry.class);
-                }
-            }
-            ExpiringCache.merge(map, concurrentHashMap);
-            HookRegistry.pending().clear();
-        } catch (Throwable th) {
-            ErrorReporter.report(th, this);
-        }
-    }
-
-    @Override
-    public final Object get() {
-        switch (this.kind) {
-            case 23: {
-                List keys = ConsentKeys.all;
-                SettingsKeys.INSTANCE.ensureLoaded();
-                return (int) ((Long) SettingsFlags.maxQueueSize.value()).longValue();
-            }
-            case 24: {
-                List keys = ConsentKeys.all;
-                SettingsKeys.INSTANCE.ensureLoaded();
-                return (int) ((Long) SettingsFlags.maxBatchSize.value()).longValue();
-            }
-            case 25: {
-                List keys = ConsentKeys.all;
-                SettingsKeys.INSTANCE.ensureLoaded();
-                return (int) ((Long) SettingsFlags.maxEvents.value()).longValue();
-            }
-            case 26: {
-                ValueStore store = (ValueStore) ValueStoreProvider.INSTANCE.holder.instance;
-                Boolean flag = (Boolean) ValueStore.enabledFlag.value();
-                return flag;
-            }
-            case 27: {
-                List keys = ConsentKeys.all;
-                SettingsKeys.INSTANCE.ensureLoaded();
-                return (String) SettingsFlags.configUrl.value();
-            }
-            case 28: {
-                List keys = ConsentKeys.all;
-                SettingsKeys.INSTANCE.ensureLoaded();
-                return (int) ((Long) SettingsFlags.maxRetries.value()).longValue();
-            }
-            default: {
-                List keys = ConsentKeys.all;
-                SettingsKeys.INSTANCE.ensureLoaded();
-                Long interval = (Long) SettingsFlags.interval.value();
-                return interval;
-            }
-        }
-    }
 }

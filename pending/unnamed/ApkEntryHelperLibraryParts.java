@@ -1,0 +1,203 @@
+package unnamed;
+
+import com.facebook.FacebookSdk;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+import android.util.Base64;
+import android.util.Log;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import kotlin.coroutines.CoroutineContext;
+
+// Roles of ApkEntryHelper copied from decompiled libraries, moved here verbatim so that the app's hub compiles:
+// an SDK's hook registration and cache flush (initOnce, clearCaches), its shared broadcast and config-backed
+// instances (getInstance, getSharedInstance), webkit's incompatible-APK provider (getWebkitToCompatConverter),
+// an image loader's buffer encoder (encode, resolve) and model loader factory (build) and Play services' flag values (get).
+public class ApkEntryHelperLibraryParts {
+    public final byte kind;
+
+    public ApkEntryHelperLibraryParts(byte b) {
+        this.kind = b;
+    }
+
+    public static final void initOnce(Context context) {
+        if (ErrorReporter.failed.contains(ApkEntryHelper.class)) {
+            return;
+        }
+        try {
+            StringDecoder.seed();
+            StringDecoder.decode(171, "");
+            StringDecoder.seed();
+            Class targetClass = JsonUtils.findClass(StringDecoder.decode(5, ""));
+            if (targetClass == null) {
+                return;
+            }
+            HookRegistry registry = HookRegistry.provider.obtain(context);
+            if (registry == null) {
+                return;
+            }
+            if (!HookRegistry.initialized().get()) {
+                return;
+            }
+            if (!ExpiringCache.isActive()) {
+                StringDecoder.seed();
+                registry.attach(StringDecoder.decode(-63, ""), new IdConverter((byte) 12));
+                return;
+            }
+            StringDecoder.seed();
+            registry.attachDefault(StringDecoder.decode(6, ""), new IdConverter((byte) 11));
+        } catch (Throwable th) {
+            ErrorReporter.report(th, ApkEntryHelper.class);
+        }
+    }
+
+    @Override
+    public final WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
+        throw new UnsupportedOperationException("");
+    }
+
+    @Override
+    public final boolean encode(Object file, File obj, DigestibleMap file2) {
+        BufferResource dbManager = (BufferResource) ((DelegateSource) file).get();
+        try {
+            BufferUtils.writeToFile(((ConnectionHolder) dbManager.state.source).appContextHolder.data.asReadOnlyBuffer(), obj);
+            return true;
+        } catch (IOException e) {
+            StringDecoder.seed();
+            if (Log.isLoggable(StringDecoder.decode(60, ""), 5)) {
+                StringDecoder.seed();
+                String tag = StringDecoder.decode(53, "");
+                StringDecoder.seed();
+                Log.w(tag, StringDecoder.decode(4, ""), e);
+            }
+            return false;
+        }
+    }
+
+    public final CoverLoader getInstance() {
+        synchronized (this) {
+            ConfigRepository repository = ConfigRepository.INSTANCE;
+            ConfigPayload payload = ConfigRepository.find(AppContextProvider.getKey());
+            if (payload != null) {
+                return payload.coverLoader;
+            }
+            return CoverLoader.companion.getDefault();
+        }
+    }
+
+    @Override
+    public final StorageMode resolve(DigestibleMap file) {
+        return StorageMode.DEFAULT;
+    }
+
+    public final CoverLoader getSharedInstance() {
+        CoverLoader coverLoader;
+        CoverLoader coverLoader2 = CoverLoader.shared;
+        if (coverLoader2 != null) {
+            return coverLoader2;
+        }
+        synchronized (this) {
+            if ((coverLoader = CoverLoader.shared) == null) {
+                LocalBroadcastManager manager = LocalBroadcastManager.getInstance(FacebookSdk.getApplicationContext());
+                ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals("", 77);
+                coverLoader = new CoverLoader(manager, new ShelfActionHandler((byte) 12));
+                CoverLoader.shared = coverLoader;
+            }
+        }
+        return coverLoader;
+    }
+
+    @Override
+    public final ImageModelLoader build(CoverLoader coverLoader) {
+        return new UriModelLoader2(coverLoader.lookup(Uri.class, InputStream.class), (byte) 0);
+    }
+
+    public final void clearCaches() {
+        Set failed = ErrorReporter.failed;
+        if (failed.contains(this)) {
+            return;
+        }
+        try {
+            ExpiringCache queue = ExpiringCache.INSTANCE;
+            ConcurrentHashMap map = HookRegistry.pending();
+            ConcurrentHashMap concurrentHashMap = null;
+            if (!failed.contains(HookRegistry.class)) {
+                try {
+                    concurrentHashMap = HookRegistry.registered;
+                } catch (Throwable th) {
+                    ErrorReporter.report(th, HookRegistry.class);
+                }
+            }
+            ExpiringCache.merge(map, concurrentHashMap);
+            HookRegistry.pending().clear();
+        } catch (Throwable th) {
+            ErrorReporter.report(th, this);
+        }
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 23: {
+                List keys = ConsentKeys.all;
+                SettingsKeys.INSTANCE.ensureLoaded();
+                return (int) ((Long) SettingsFlags.maxQueueSize.value()).longValue();
+            }
+            case 24: {
+                List keys = ConsentKeys.all;
+                SettingsKeys.INSTANCE.ensureLoaded();
+                return (int) ((Long) SettingsFlags.maxBatchSize.value()).longValue();
+            }
+            case 25: {
+                List keys = ConsentKeys.all;
+                SettingsKeys.INSTANCE.ensureLoaded();
+                return (int) ((Long) SettingsFlags.maxEvents.value()).longValue();
+            }
+            case 26: {
+                ValueStore store = (ValueStore) ValueStoreProvider.INSTANCE.holder.instance;
+                Boolean flag = (Boolean) ValueStore.enabledFlag.value();
+                return flag;
+            }
+            case 27: {
+                List keys = ConsentKeys.all;
+                SettingsKeys.INSTANCE.ensureLoaded();
+                return (String) SettingsFlags.configUrl.value();
+            }
+            case 28: {
+                List keys = ConsentKeys.all;
+                SettingsKeys.INSTANCE.ensureLoaded();
+                return (int) ((Long) SettingsFlags.maxRetries.value()).longValue();
+            }
+            default: {
+                List keys = ConsentKeys.all;
+                SettingsKeys.INSTANCE.ensureLoaded();
+                Long interval = (Long) SettingsFlags.interval.value();
+                return interval;
+            }
+        }
+    }
+}
