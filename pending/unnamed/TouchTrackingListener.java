@@ -41,7 +41,7 @@ public final class TouchTrackingListener implements View.OnTouchListener {
         View view2 = (View) secondaryView.get();
         // Reported on ACTION_UP while both views are still alive
         if (view1 != null && view2 != null && motionEvent.getAction() == 1) {
-            MultiModeHandler.logEvent(this.owner, view1, view2);
+            MultiModeHandlerLibraryParts.logEvent(this.owner, view1, view2);
         }
         View.OnTouchListener delegate = this.delegate;
         return delegate != null && delegate.onTouch(view, motionEvent);

@@ -90,7 +90,7 @@ public abstract class TypefaceLoader {
             } else {
                 Trace.beginSection(DialogUtils.formatTrace("TypefaceCompat.createFromFontInfoWithFallback"));
                 try {
-                    typeface = MultiModeHandler.createFallbackTypeface(context, style, list);
+                    typeface = MultiModeHandlerLibraryParts.createFallbackTypeface(context, style, list);
                 } finally {
                     Trace.endSection();
                 }
