@@ -87,7 +87,7 @@ public final class ConfigProvider {
                     }
                     StrictMode.ThreadPolicy oldPolicy = StrictMode.allowThreadDiskReads();
                     try {
-                        TaggedWrapper task = new TaggedWrapper(this, (byte) 16);
+                        TaggedWrapperLibraryParts task = new TaggedWrapperLibraryParts(this, (byte) 16);
                         Object raw;
                         try {
                             raw = task.queryToMap();

@@ -41,7 +41,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.SelectBookshelfDesignActivity;
 import kotlin.Result;
 import kotlin.Unit;
 
-public final class TaggedWrapper implements Comparable2, ResultCallback6, BookChangeListener, ActivityCallback, StateListener, CompletionCallback2, LoaderListener, LoadCallback, ViewFilter, FactoryProvider, ValueObserver {
+public final class TaggedWrapper implements Comparable2, BookChangeListener, StateListener, CompletionCallback2 {
     public final Object delegate;
 
     public final byte tag;
@@ -105,41 +105,6 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
         }
     }
 
-    public final Object queryToMap() {
-        ConfigProvider configProvider = (ConfigProvider) this.delegate;
-        ContentResolver contentResolver = configProvider.contentResolver;
-        Uri uri = configProvider.uri;
-        ContentProviderClient acquireUnstableContentProviderClient = contentResolver.acquireUnstableContentProviderClient(uri);
-        if (acquireUnstableContentProviderClient == null) {
-            Log.w("", "");
-            return Collections.EMPTY_MAP;
-        }
-        try (Cursor query = acquireUnstableContentProviderClient.query(uri, ConfigProvider.COLUMNS, null, null, null)) {
-            if (query == null) {
-                Log.w("", "");
-                return Collections.EMPTY_MAP;
-            }
-            int count = query.getCount();
-            if (count == 0) {
-                return Collections.EMPTY_MAP;
-            }
-            Map map2 = count <= 256 ? new CompactMap(count) : new HashMap(count, 1.0f);
-            while (query.moveToNext()) {
-                map2.put(query.getString(0), query.getString(1));
-            }
-            if (!query.isAfterLast()) {
-                Log.w("", "");
-                return Collections.EMPTY_MAP;
-            }
-            return map2;
-        } catch (RemoteException e) {
-            Log.w("", "", e);
-            return Collections.EMPTY_MAP;
-        } finally {
-            acquireUnstableContentProviderClient.release();
-        }
-    }
-
     // The design picked in the shelf-design list (kind 3).
     @Override
     public final void onEvent(BookEvent2 obj) {
@@ -164,11 +129,6 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
                 ((SuspendedContinuation) obj).resumeWith(FailedResult.INSTANCE);
                 return;
         }
-    }
-
-    @Override
-    public final void onRequestFailed(String str, int i, IOException iOException, byte[] bArr, Map map) {
-        ((BackoffConfig) this.delegate).handleFailure(str, i, iOException, bArr, map);
     }
 
     public final void setStatus(ConsentType consentType, ConsentStatus consentStatus) {
@@ -201,107 +161,6 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
     }
 
     @Override
-    public final boolean accept2(View view) {
-        ViewPager2 viewPager2 = (ViewPager2) view;
-        LoaderHolder loaderHolder = (LoaderHolder) this.delegate;
-        int item = viewPager2.getCurrentItem() - 1;
-        ViewPager2 viewPager22 = (ViewPager2) loaderHolder.view;
-        boolean z = viewPager22.B;
-        if (!z) {
-            return true;
-        }
-        viewPager22.c(item, true);
-        return true;
-    }
-
-    @Override
-    public final void onLoaded(HashMap hashMap) {
-        ((SettingsController) ((ClickActionListener3) this.delegate).target).screen.state.post(MultiHandler.mapAllTo(BookSource5.CLOSED));
-    }
-
-    @Override
-    public final void onResult(HashMap hashMap) {
-        SettingsController controller = (SettingsController) ((ClickActionListener3) this.delegate).target;
-        BookSource5 resolved = MultiHandler.resolveState(controller.screen.context, hashMap);
-        BookSource5 bookSource5 = BookSource5.CHANGED;
-        if (bookSource5 == resolved) {
-            Toast.makeText(controller.screen.context, 2131887169, 1).show();
-        }
-        MultiHandler.applyFlags(controller.screen.context, hashMap);
-        controller.screen.state.post(MultiHandler.mapAllTo(BookSource5.CLOSED));
-    }
-
-    @Override
-    public final ActivityTask2 onCreateLoader(int i, Bundle bundle) {
-        SignInHubActivity signInHubActivity = (SignInHubActivity) this.delegate;
-        Set set = ConnectionlessClient.registeredClients;
-        synchronized (set) {}
-        SignInPermitLoader signInPermitLoader = new SignInPermitLoader(signInHubActivity);
-        signInPermitLoader.semaphore = new Semaphore(0);
-        signInPermitLoader.tasks = set;
-        return signInPermitLoader;
-    }
-
-    @Override
-    public final ImageModelLoader createFetcher(CoverLoader coverLoader) {
-        return new ResourceIdLoader((Resources) this.delegate, coverLoader.build(Uri.class, ParcelFileDescriptor.class));
-    }
-
-    @Override
-    public final void dispatchMethodCall(TaggedHolder taggedHolder, CallbackDispatcher result) {
-        MultiCallbackAdapter multiCallbackAdapter = (MultiCallbackAdapter) this.delegate;
-        ChannelDelegate delegate = (ChannelDelegate) multiCallbackAdapter.delegate;
-        if (delegate == null) {
-            int seed = StringDecoder.seed();
-            String s = (seed << 2) % seed != 0 ? StringDecoder.decode(18, "") : "";
-            StringDecoder.decode(5, s);
-            int seed1 = StringDecoder.seed();
-            String s2 = (seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 120) : "";
-            StringDecoder.decode(3591, s2);
-            return;
-        }
-        String str = (String) taggedHolder.first;
-        Object obj = taggedHolder.second;
-        int seed = StringDecoder.seed();
-        String s = seed * 5 % seed == 0 ? "" : StringDecoder.decode(107, "");
-        StringDecoder.decode(4, s);
-        int seed1 = StringDecoder.seed();
-        String s2 = seed1 * 3 % seed1 == 0 ? "" : StringDecoder.decode(93, "");
-        StringDecoder.decode(23, s2);
-        int seed2 = StringDecoder.seed();
-        String s4 = (seed2 << 2) % seed2 != 0 ? ClientStreamTracer$1.equals("", 91) : "";
-        StringDecoder.decode(3, s4);
-        int hashCode = str.hashCode();
-        if (hashCode != -1754395641) {
-            result.sendNull();
-            return;
-        }
-        int seed3 = StringDecoder.seed();
-        String s6 = (seed3 << 1) % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 6);
-        if (!str.equals(StringDecoder.decode(6, s6))) {
-            result.sendNull();
-            return;
-        }
-        try {
-            ArrayList arrayList = (ArrayList) obj;
-            String str2 = (String) arrayList.get(0);
-            String str3 = (String) arrayList.get(1);
-            ((ChannelDelegate) multiCallbackAdapter.delegate).handle(str2, str3, result);
-        } catch (IllegalStateException e) {
-            int seed4 = StringDecoder.seed();
-            String s7 = (seed4 << 2) % seed4 == 0 ? "" : StringDecoder.decode(30, "");
-            result.report(StringDecoder.decode(5, s7), e.getMessage(), (Object) null);
-        }
-    }
-
-    @Override
-    public final void onLoadFinished(ActivityTask2 activityTask2, Object obj) {
-        SignInHubActivity signInHubActivity = (SignInHubActivity) this.delegate;
-        signInHubActivity.setResult(signInHubActivity.M, signInHubActivity.N);
-        signInHubActivity.finish();
-    }
-
-    @Override
     public final void onComplete() {
         byte b = this.tag;
         Object obj = this.delegate;
@@ -319,78 +178,6 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
                 ((SuspendedContinuation) obj).resumeWith(new SuccessResult(Unit.INSTANCE));
                 return;
         }
-    }
-
-    @Override
-    public final void onComplete(com.google.android.gms.tasks.Task task2) {
-        ((CountDownLatch) this.delegate).countDown();
-    }
-
-    public final void removeListener(Tracker2 tracker2) {
-        synchronized (this) {
-            ((LinkedHashSet) this.delegate).remove(tracker2);
-        }
-    }
-
-    @Override
-    public final void onResult(BillingResult billingRequest) {
-        String x = JsonUtils.codeToString(billingRequest.getResponseCode());
-        int i = billingRequest.getResponseCode();
-        PurchaseFlow purchaseFlow = (PurchaseFlow) this.delegate;
-        Map map = purchaseFlow.params;
-        if (i != 0) {
-            int seed = StringDecoder.seed();
-            String s1 = (seed << 2) % seed != 0 ? StringDecoder.decode(24, "") : "";
-            map.put(StringDecoder.decode(36, s1), x);
-            int seed1 = StringDecoder.seed();
-            String s2 = seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 38) : "";
-            String.format(StringDecoder.decode(5, s2), x);
-            int seed2 = StringDecoder.seed();
-            String s4 = (seed2 << 2) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 86);
-            purchaseFlow.showResult(2131887092, StringDecoder.decode(40, s4), x, false);
-            return;
-        }
-        int seed = StringDecoder.seed();
-        String s1 = (seed << 2) % seed != 0 ? StringDecoder.decode(108, "") : "";
-        String s2 = StringDecoder.decode(2301, s1);
-        int seed1 = StringDecoder.seed();
-        String s3 = seed1 * 5 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 2);
-        map.put(s2, StringDecoder.decode(108, s3));
-        int seed2 = StringDecoder.seed();
-        String s4 = seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(71, "");
-        String.format(StringDecoder.decode(4, s4), x);
-        int seed3 = StringDecoder.seed();
-        String s6 = (seed3 << 1) % seed3 != 0 ? StringDecoder.decode(59, "") : "";
-        StringDecoder.decode(6, s6);
-        AuthRequest authRequest = new AuthRequest();
-        int seed4 = StringDecoder.seed();
-        String s8 = seed4 * 5 % seed4 != 0 ? ClientStreamTracer$1.equals("", 56) : "";
-        authRequest.token = StringDecoder.decode(1701, s8);
-        ConsumeRequest consumeRequest = authRequest.build();
-        purchaseFlow.session.send(consumeRequest, new FlutterBridge(this, (byte) 24));
-    }
-
-    @Override
-    public final void onComplete4() {
-        PurchaseFlow purchaseFlow = (PurchaseFlow) this.delegate;
-        Map map = purchaseFlow.params;
-        // the seed checks pick which encoded form is passed to the decoder
-        int seed = StringDecoder.seed();
-        String s = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(17, "");
-        String key = StringDecoder.decode(5, s);
-        int seed1 = StringDecoder.seed();
-        String s2 = seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(83, "");
-        map.put(key, StringDecoder.decode(81, s2));
-        int seed2 = StringDecoder.seed();
-        String s3 = (seed2 << 2) % seed2 != 0 ? StringDecoder.decode(21, "") : "";
-        String s4 = StringDecoder.decode(1333, s3);
-        int seed3 = StringDecoder.seed();
-        String s5 = seed3 * 3 % seed3 != 0 ? ClientStreamTracer$1.equals("", 12) : "";
-        purchaseFlow.showResult(2131887092, s4, StringDecoder.decode(6, s5), false);
-    }
-
-    @Override
-    public final void onReset() {
     }
 
     @Override
