@@ -6,7 +6,7 @@ public final class MessageSchemaRegistry {
    public static final MessageSchemaRegistry INSTANCE = new MessageSchemaRegistry();
 
    public final ConcurrentHashMap schemaCache = new ConcurrentHashMap<>();
-   public final ViewHolderAdapter factory = new ViewHolderAdapter( (byte) 1 );
+   public final ViewHolderAdapterLibraryParts factory = new ViewHolderAdapterLibraryParts( (byte) 1 );
 
    public final MessageSchema4 schemaFor( Class<?> messageType ) {
       boolean setWireFormat;

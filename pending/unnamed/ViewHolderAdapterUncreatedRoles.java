@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.locks.ReentrantLock;
+
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
+
+import org.json.JSONException;
+
+// A role of ViewHolderAdapter that nothing in the tree creates (no "new ViewHolderAdapter(String, Bundle)"), moved
+// here verbatim so that the hub compiles.
+public class ViewHolderAdapterUncreatedRoles {
+    public final byte type;
+
+    public Object target;
+
+    public ViewHolderAdapterUncreatedRoles(String name, Bundle response) {
+        type = 29;
+        int seed = ClientStreamTracer$1.equals();
+        String tag = seed * 3 % seed == 0 ? "efrngg" : ClientStreamTracer$1.equals("", 99);
+        ClientStreamTracer$1.equals(tag, 4);
+        if (response != null) this.target = AndroidUtils.create(name, response);
+        else {
+            response = new Bundle();
+            this.target = AndroidUtils.create(name, response);
+        }
+    }
+}
