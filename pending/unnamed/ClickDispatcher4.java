@@ -282,62 +282,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 bookList11.refreshView();
                 break;
 
-            case 12:
-                HighlightPopupView popup12 = (HighlightPopupView) target;
-                PopupAction action12 = (PopupAction) argument;
-
-                PopupWindow window12 = popup12.popupWindow;
-                if (window12 == null) {
-                    // Not yet initialised: report and fail
-                    int seed12a = StringCipher.seed();
-                    Checks.throwUninitialized(StringCipher.decode(47,
-                            (seed12a << 2) % seed12a == 0 ? "" : ClientStreamTracer$1.equals("", 91)));
-                    throw null;
-                }
-                window12.dismiss();
-
-                ReaderViewModel vm12 = popup12.highlightSelection;
-                if (vm12 == null) {
-                    int seed12b = StringCipher.seed();
-                    Checks.throwUninitialized(StringCipher.decode(19,
-                            seed12b * 3 % seed12b != 0 ? StringCipher.decode(118, "") : ""));
-                    throw null;
-                }
-
-                int key12 = ClientStreamTracer$1.equals();
-                ClientStreamTracer$1.equals((key12 << 1) % key12 == 0 ? "" : StringCipher.decode(38, ""), 385);
-                vm12.handle(new ListenerAdapter(action12));
-                switch (action12.ordinal()) {
-                    case 0:
-                        int key12a = ClientStreamTracer$1.equals();
-                        vm12.sendEvent(ClientStreamTracer$1.equals(
-                                key12a * 5 % key12a != 0 ? ClientStreamTracer$1.equals("", 85) : "", 5));
-                        break;
-
-                    case 1:
-                        int key12b = ClientStreamTracer$1.equals();
-                        vm12.sendEvent(ClientStreamTracer$1.equals(
-                                key12b * 5 % key12b != 0 ? StringCipher.decode(12, "") : "", -22));
-                        break;
-
-                    case 2:
-                        int key12c = ClientStreamTracer$1.equals();
-                        vm12.sendEvent(ClientStreamTracer$1.equals(
-                                key12c * 5 % key12c == 0 ? "" : StringCipher.decode(91, ""), 215));
-                        break;
-
-                    case 3:
-                        int key12d = ClientStreamTracer$1.equals();
-                        vm12.sendEvent(ClientStreamTracer$1.equals(
-                                (key12d << 1) % key12d == 0 ? "" : ClientStreamTracer$1.equals("", 32), 6));
-                        break;
-
-                    default:
-                        ThrowingAdapter.throwAssertion();
-                        break;
-                }
-                break;
-
             case 13:
                 FinishReadingAdapter adapter13 = (FinishReadingAdapter) target;
                 TaskManager.finishItem(adapter13.activity, (String) argument, true);
