@@ -55,22 +55,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             ((AboutActivity)t).finish();
             return;
          }
-         case (byte)1: {
-            MultiActionHandler handler;
-            PopupBase popup = (PopupBase)t;
-            popup.dismiss();
-            AdditionalBookListListener listener = popup.listener;
-            SortMode mode = SortMode.DEFAULT;
-            AdditionalBookListActivity activity = listener.activity;
-            if (mode.ordinal() != 0) {
-               return;
-            }
-            ThemeSettingsDialog dialog = new ThemeSettingsDialog(activity, activity.getSupportFragmentManager(), activity.sortOption, activity.isSortPending);
-            handler = new MultiActionHandler(activity, (byte)4);
-            dialog.callback = handler;
-            dialog.show();
-            return;
-         }
          case (byte)2: {
             ((AdditionalLoginActivity)t).finish();
             return;
@@ -98,13 +82,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             builder.setPositiveButton(R.string.popup_yes, null);
             builder.setCancelable(false);
             ((TextView)builder.show().findViewById(16908299)).setGravity(17);
-            return;
-         }
-         case (byte)5: {
-            TextInputScreen screen = (TextInputScreen)t;
-            SelectionDialog selectDialog = new SelectionDialog(screen.context, screen.getFragmentManager(), screen.callback);
-            selectDialog.selectionCallback = new ActivityHelper(screen, (byte)19);
-            selectDialog.show();
             return;
          }
          case (byte)6: {
@@ -146,15 +123,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             alphaTarget.onTextChanged();
             return;
          }
-         case (byte)9: {
-            ClickAction action;
-            ViewerOverlay overlay = (ViewerOverlay)t;
-            action = overlay.action;
-            if (action != null) {
-               action.invoke();
-            }
-            return;
-         }
          case (byte)10: {
             BookListItemView2 cell = (BookListItemView2)t;
             cell.toggleNode(cell.getBookListTree(), ModeConst.CLICK);
@@ -175,22 +143,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             cell.onItemClick(cell.getBookListTree().value);
             return;
          }
-         case (byte)14: {
-            RequestController controller = (RequestController)t;
-            int seed = ClientStreamTracer$1.equals();
-            String key = (seed << 2) % seed != 0 ? StringDecoder.decode(90, "") : "";
-            // the decoded value is not used
-            ClientStreamTracer$1.equals(key, 2703);
-            controller.complete();
-            return;
-         }
          case (byte)15: {
             ((DownloadStatusActivity)t).finish();
-            return;
-         }
-         case 16: {
-            PopupHolder popupHolder = (PopupHolder)t;
-            popupHolder.hide();
             return;
          }
          case 17: {
@@ -206,7 +160,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          }
          case 18: {
             ContinuationsBookPresenter brightView2 = (ContinuationsBookPresenter)t;
-            ReadingSettings settings = brightView2.settings;
+            TaskHandler settings = brightView2.settings;
             String string2 = brightView2.activity.getString(R.string.epub_viewer_finish_reading_for_title_text);
             FinishReadingActivity activity2 = (FinishReadingActivity)settings.target;
             activity2.applyTitle(string2);
@@ -239,7 +193,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          }
          case 22: {
             ClickActionListener2 listener2 = (ClickActionListener2)t;
-            TaskRunner.launch(((MyBookListActivity)listener2.owner).bookListScope, new BookListAction(listener2, (byte)9));
+            TaskRunner.launch(((MyBookListActivity)listener2.second).bookListScope, new BookListAction(listener2, (byte)9));
             return;
          }
          case 23: {
@@ -248,26 +202,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          }
          case 24: {
             ((ChoiceDialog)t).dismiss();
-            return;
-         }
-         case 25: {
-            PasswordToggleDelegate delegate = (PasswordToggleDelegate)t;
-            TextView editText = delegate.editText;
-            if (editText == null) return;
-            int selection = editText.getSelectionEnd();
-            TextView current = delegate.editText;
-            // true while the text is currently masked
-            boolean hidden = current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod;
-            TextView toggled = delegate.editText;
-            if (hidden) {
-               toggled.setTransformationMethod(null);
-            } else {
-               toggled.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            }
-            if (selection >= 0) {
-               delegate.editText.setSelection(selection);
-            }
-            delegate.refreshIcon();
             return;
          }
          case 26: {
