@@ -79,9 +79,6 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         edit.apply();
         addingBookListActivity.finish();
         return;
-      case 2:
-        AppDataResetter.openLoginScreen((BaseReaderActivity) ((ResultHolder) obj).source.activity);
-        return;
       case 3:
         Context context = (Context) ((AppController) obj).host;
         if (context instanceof SdCardDiagnosisActivity) {
@@ -232,18 +229,6 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
           return;
         }
         return;
-      case 24:
-        ItemList2 itemList2 = (ItemList2) ((ClickActionListener2) obj).second;
-        ItemAdapter itemAdapter = (ItemAdapter) itemList2.adapter;
-        if (itemAdapter == null) {
-          return;
-        }
-        int size = ((ArrayList) itemList2.items).size();
-        if (size <= 0) {
-          return;
-        }
-        ((ItemAdapter) itemList2.adapter).setItems((ArrayList) itemList2.items);
-        return;
       case 25:
         GooglePlayCoinPaymentActivity googlePlayCoinPaymentActivity = (GooglePlayCoinPaymentActivity) obj;
         Intent resultIntent = googlePlayCoinPaymentActivity.resultIntent;
@@ -271,11 +256,6 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         memoActivity.finish();
         return;
       default:
-        AppController appController = ((PageHolder) obj).controller;
-        ((PageViewActivity) appController.state).bookShelf.deleteByKey((String) appController.host);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add((String) appController.host);
-        BitUtils.notifyRemoved((String[]) arrayList.toArray(new String[arrayList.size()]));
         return;
     }
   }
