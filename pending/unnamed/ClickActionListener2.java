@@ -69,26 +69,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
         this.first = second;
     }
 
-    public ClickActionListener2(DialogParams params) {
-        this.kind = 16;
-        this.second = params;
-
-        Context context = params.view.getContext();
-        CharSequence title = params.title;
-
-        PopupParams popup = new PopupParams();
-        popup.numericModifiers = 4096;
-        popup.alphabeticModifiers = 4096;
-        popup.iconTintList = null;
-        popup.iconTintMode = null;
-        popup.hasIconTint = false;
-        popup.hasIconTintMode = false;
-        popup.flags = 16;
-        popup.context = context;
-        popup.title = title;
-        this.first = popup;
-    }
-
     // kind selects which of the captured click actions runs
     @Override
     public final void onClick(View view) {
@@ -394,28 +374,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 if (listener9 != null) {
                     BookEvent2 event9 = (BookEvent2) second;
                     listener9.onEvent(event9);
-                }
-                break;
-            }
-
-            case 10: {
-                ItemList2 itemList10 = (ItemList2) second;
-
-                itemList10.refresh();
-                if (!itemList10.hasError) {
-                    ItemsListener2 itemsListener10 = (ItemsListener2) itemList10.listener;
-                    if (itemsListener10 != null) {
-                        ArrayList itemList10Items = (ArrayList) itemList10.items;
-                        itemsListener10.setItems(itemList10Items);
-                    }
-                } else {
-                    Context errContext10 = (Context) first;
-                    AlertDialog.Builder errAlertBuilder10 = new AlertDialog.Builder(errContext10);
-                    errAlertBuilder10.setTitle(2131886270);
-                    errAlertBuilder10.setMessage(2131886269);
-                    errAlertBuilder10.setPositiveButton(2131887352, new ConfirmClickListener(this, (byte) 24));
-                    errAlertBuilder10.setOnKeyListener(new KeyDismissListener((byte) 22));
-                    errAlertBuilder10.show();
                 }
                 break;
             }
@@ -728,20 +686,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
 
             default: {
-                DialogParams options16 = (DialogParams) second;
-                Window.Callback callback16 = options16.callback;
-
-                if (callback16 == null) {
-                    break;
-                }
-                boolean enabled16 = options16.enabled;
-                if (!enabled16) {
-                    break;
-                }
-
-                PopupParams params16 = (PopupParams) first;
-                int featureId16 = 0;
-                callback16.onMenuItemSelected(featureId16, params16);
             }
         }
     }

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AbsListView;
+import android.widget.CheckBox;
+import android.widget.RadioGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.NonDrmBookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
+import jp.galnorex.kreader.android.epub.widget.CustomDrawerLayout;
+import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
+import jp.galnorex.kreader.android.epub.widget.DrawerMenuView;
+import jp.galnorex.kreader.android.epub.widget.MenuOpenButton;
+
+// A role of ClickActionListener2 that nothing in the tree creates (no "new ClickActionListener2(..., (byte) 10)"),
+// moved here verbatim so that the listener compiles: an item list's reload, or its error alert.
+public final class ClickActionListener2UncreatedRoles {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public ClickActionListener2UncreatedRoles(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.second = first;
+        this.first = second;
+    }
+
+    public final void onClick(View view) {
+        byte kind = this.kind;
+        Object first = this.first;
+        Object second = this.second;
+
+        switch (kind) {
+            case 10: {
+                ItemList2 itemList10 = (ItemList2) second;
+
+                itemList10.refresh();
+                if (!itemList10.hasError) {
+                    ItemsListener2 itemsListener10 = (ItemsListener2) itemList10.listener;
+                    if (itemsListener10 != null) {
+                        ArrayList itemList10Items = (ArrayList) itemList10.items;
+                        itemsListener10.setItems(itemList10Items);
+                    }
+                } else {
+                    Context errContext10 = (Context) first;
+                    AlertDialog.Builder errAlertBuilder10 = new AlertDialog.Builder(errContext10);
+                    errAlertBuilder10.setTitle(2131886270);
+                    errAlertBuilder10.setMessage(2131886269);
+                    errAlertBuilder10.setPositiveButton(2131887352, new ConfirmClickListener(this, (byte) 24));
+                    errAlertBuilder10.setOnKeyListener(new KeyDismissListener((byte) 22));
+                    errAlertBuilder10.show();
+                }
+                break;
+            }
+        }
+    }
+}
