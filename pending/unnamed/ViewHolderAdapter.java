@@ -45,7 +45,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 import org.json.JSONException;
 
-public class ViewHolderAdapter implements ViewStateListener, FinishListener, ResultObserver, ResultCallback8, MessageListener, ChangeListener, PositionListener, Callback2, ErrorCallback3, ToastCallback, ReaderCallback, FinishCallback, CompletionListener, DownstreamObserver, WindowInsetsListener {
+public class ViewHolderAdapter implements ViewStateListener, FinishListener, ResultObserver, MessageListener, ChangeListener, PositionListener, Callback2, ErrorCallback3, ToastCallback, ReaderCallback, FinishCallback, CompletionListener, DownstreamObserver, WindowInsetsListener {
     public final byte type;
 
     public static ViewHolderAdapter instance;
@@ -360,11 +360,6 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
     }
 
     @Override
-    public final void onSuccess() {
-        ((AsyncLoader2) target).enqueue(new MultiActionHandler(this, (byte) 8));
-    }
-
-    @Override
     public final void onShow() {
         BookDetailViewActivity activity = (BookDetailViewActivity) target;
         TaskManager.finishItem(activity, activity.bookId, true);
@@ -391,13 +386,6 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
         if (!usingTitle) return;
         String bookId = activity.bookId;
         activity.openOrDownloadBook(activity.book, activity, bookId);
-    }
-
-    @Override
-    public final void onFailure() {
-        AsyncLoader2 loader = (AsyncLoader2) target;
-        loader.result = ResultCode.FAILED;
-        ((CountDownLatch) loader.latch).countDown();
     }
 
 }

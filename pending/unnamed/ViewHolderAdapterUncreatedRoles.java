@@ -45,8 +45,8 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 import org.json.JSONException;
 
-// A role of ViewHolderAdapter that nothing in the tree creates (no "new ViewHolderAdapter(String, Bundle)"), moved
-// here verbatim so that the hub compiles.
+// Roles of ViewHolderAdapter that nothing in the tree creates (no "new ViewHolderAdapter(String, Bundle)", and no
+// kind whose target is an AsyncLoader2: onSuccess, onFailure), moved here verbatim so that the hub compiles.
 public class ViewHolderAdapterUncreatedRoles {
     public final byte type;
 
@@ -62,5 +62,17 @@ public class ViewHolderAdapterUncreatedRoles {
             response = new Bundle();
             this.target = AndroidUtils.create(name, response);
         }
+    }
+
+    @Override
+    public final void onSuccess() {
+        ((AsyncLoader2) target).enqueue(new MultiActionHandler(this, (byte) 8));
+    }
+
+    @Override
+    public final void onFailure() {
+        AsyncLoader2 loader = (AsyncLoader2) target;
+        loader.result = ResultCode.FAILED;
+        ((CountDownLatch) loader.latch).countDown();
     }
 }
