@@ -126,7 +126,6 @@ public final class TaggedWrapper implements Comparable2, BookChangeListener, Sta
                 ((BookImporter) obj).showError(false);
                 return;
             default:
-                ((SuspendedContinuation) obj).resumeWith(FailedResult.INSTANCE);
                 return;
         }
     }
@@ -175,7 +174,6 @@ public final class TaggedWrapper implements Comparable2, BookChangeListener, Sta
                 new BookInfoSyncTask(bookImporter, (BookRepository2) bookImporter.host, (BookInfoServerManagementActivity) bookImporter.activity).start(new Void[0]);
                 return;
             default:
-                ((SuspendedContinuation) obj).resumeWith(new SuccessResult(Unit.INSTANCE));
                 return;
         }
     }

@@ -43,7 +43,8 @@ import kotlin.Unit;
 
 // Roles of TaggedWrapper that nothing in the tree creates (no "new TaggedWrapper" hands them their delegate),
 // moved here verbatim so that the hub compiles: the settings screen's loaded/answered flags (a ClickActionListener3
-// delegate) and a purchase flow's billing answer and its consume step (a PurchaseFlow delegate).
+// delegate), a purchase flow's billing answer and its consume step (a PurchaseFlow delegate), and the suspended
+// caller that onComplete2/onComplete resumed in their default kind.
 public final class TaggedWrapperUncreatedRoles {
     public final Object delegate;
 
@@ -126,5 +127,17 @@ public final class TaggedWrapperUncreatedRoles {
         int seed3 = StringDecoder.seed();
         String s5 = seed3 * 3 % seed3 != 0 ? ClientStreamTracer$1.equals("", 12) : "";
         purchaseFlow.showResult(2131887092, s4, StringDecoder.decode(6, s5), false);
+    }
+
+    // The default kinds of onComplete2 and onComplete (a suspended caller resumed with a failure, or with Unit):
+    // nothing creates a TaggedWrapper for them.
+    public final void onComplete2() {
+        Object obj = this.delegate;
+                ((SuspendedContinuation) obj).resumeWith(FailedResult.INSTANCE);
+    }
+
+    public final void onComplete() {
+        Object obj = this.delegate;
+                ((SuspendedContinuation) obj).resumeWith(new SuccessResult(Unit.INSTANCE));
     }
 }
