@@ -32,7 +32,7 @@ import java.util.zip.ZipFile;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator, ByteTransform, LoaderCallback, Lockable, Lifecycle, Trackable, Comparable2, Expirable, Clock, ResultListener2 {
+public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator, ByteTransform, LoaderCallback, Lockable, Lifecycle, Trackable, Comparable2, Expirable, Clock, ResultListener2, com.google.android.gms.tasks.OnCompleteListener {
     public static final ApkEntryHelper ZERO;
     public static final ApkEntryHelper ONE;
     public static final String[] EMPTY_STRINGS;
@@ -215,11 +215,6 @@ public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator
             TaskDispatcher3.onError(e);
             return null;
         }
-    }
-
-    @Override
-    public final String[] getNames() {
-        return EMPTY_STRINGS;
     }
 
     @Override

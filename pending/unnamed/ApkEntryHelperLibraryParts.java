@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext;
 
 // Roles of ApkEntryHelper copied from decompiled libraries, moved here verbatim so that the app's hub compiles:
 // an SDK's hook registration and cache flush (initOnce, clearCaches), its shared broadcast and config-backed
-// instances (getInstance, getSharedInstance), webkit's incompatible-APK provider (getWebkitToCompatConverter),
+// instances (getInstance, getSharedInstance), webkit's incompatible-APK provider (getNames, its empty feature list, and getWebkitToCompatConverter),
 // an image loader's buffer encoder (encode, resolve) and model loader factory (build) and Play services' flag values (get).
 public class ApkEntryHelperLibraryParts {
     public final byte kind;
@@ -72,6 +72,11 @@ public class ApkEntryHelperLibraryParts {
         } catch (Throwable th) {
             ErrorReporter.report(th, ApkEntryHelper.class);
         }
+    }
+
+    @Override
+    public final String[] getNames() {
+        return EMPTY_STRINGS;
     }
 
     @Override
