@@ -219,7 +219,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         return true;
     }
 
-    public final void showConfirmDialog(int titleResId, int messageResId, BitUtils callback) {
+    public final void showConfirmDialog(int titleResId, int messageResId, ConfirmCallback callback) {
         SyncStore syncStore = new SyncStore((Activity) this.target, (byte) 4);
         syncStore.setTitleVisible(true);
         ((TextView) syncStore.titleView).setText(titleResId);

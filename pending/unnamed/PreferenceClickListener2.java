@@ -9,10 +9,10 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 public final class PreferenceClickListener2 implements View.OnClickListener {
     public final MultiActionHandler host;
-    public final CoroutineLauncher owner;
+    public final ConfirmCallback owner;
     public final byte kind;
 
-    public PreferenceClickListener2(MultiActionHandler multiActionHandler, CoroutineLauncher coroutineLauncher, byte b) {
+    public PreferenceClickListener2(MultiActionHandler multiActionHandler, ConfirmCallback coroutineLauncher, byte b) {
         super();
         this.kind = b;
         this.host = multiActionHandler;
@@ -22,7 +22,7 @@ public final class PreferenceClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         byte kind = this.kind;
-        CoroutineLauncher launcher = this.owner;
+        ConfirmCallback launcher = this.owner;
         MultiActionHandler handler = this.host;
         switch(kind) {
             case 0: {

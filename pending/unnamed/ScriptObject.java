@@ -24,7 +24,7 @@ public abstract class ScriptObject implements ScriptValue, KeyValueStore {
 
     @Override
     public final ScriptValue invokeMethod(String name, CallContext context, ArrayList args) {
-        return !"toString".equals(name)?StringDecoder.callMethod(this, new StringValue(name), context, args):new StringValue(this.className);
+        return !"toString".equals(name)?StringDecoder.evaluateMemberCall(this, new StringValue(name), context, args):new StringValue(this.className);
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class ScriptObject implements ScriptValue, KeyValueStore {
     }
 
     @Override
-    public final Iterator keyIterator() {
+    public final Iterator iterator2() {
         Iterator keys = this.properties.keySet().iterator();
         return new KeyIterator(keys);
     }

@@ -16,7 +16,7 @@ public class ScriptObject2 implements ScriptValue, KeyValueStore {
     @Override
     public ScriptValue invokeMethod(String functionName, CallContext context, ArrayList arguments) {
         if (!"toString".equals(functionName)) {
-            return StringDecoder.callObjectMethod(this, new StringValue(functionName), context, arguments);
+            return StringDecoder.evaluateMemberCall(this, new StringValue(functionName), context, arguments);
         } else {
             return new StringValue(toString());
         }

@@ -4,7 +4,7 @@ package unnamed;
 // its selection (DispatchRunnable4 reports the server's answer to it).
 public final class MultiCallback3 {
     public final byte kind;
-    public final Object target;
+    public Object target;
 
     public MultiCallback3(Object target, byte kind) {
         this.kind = kind;

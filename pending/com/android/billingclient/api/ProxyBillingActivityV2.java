@@ -8,11 +8,11 @@ import io.grpc.ClientStreamTracer$1;
 
 import unnamed.StartIntentSenderContract;
 import unnamed.StringDecoder;
-import unnamed.RegisteredLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.PurchaseDao;
 import unnamed.ProxyResultCallbackH;
 import unnamed.Logger3;
-import unnamed.IntentSenderInfo;
+import androidx.activity.result.IntentSenderRequest;
 import unnamed.MultiCallback3;
 import unnamed.MultiBridge;
 
@@ -20,10 +20,10 @@ import util001.framework.init.StringTable;
 import androidx.activity.ComponentActivity;
 
 public class ProxyBillingActivityV2 extends ComponentActivity {
-    public RegisteredLauncher launcherPrimary;
-    public RegisteredLauncher launcherSecondary;
-    public RegisteredLauncher launcherTertiary;
-    public RegisteredLauncher launcherQuaternary;
+    public ActivityResultLauncher launcherPrimary;
+    public ActivityResultLauncher launcherSecondary;
+    public ActivityResultLauncher launcherTertiary;
+    public ActivityResultLauncher launcherQuaternary;
     public ResultReceiver receiverPrimary;
     public ResultReceiver receiverSecondary;
     public ResultReceiver receiverTertiary;
@@ -33,13 +33,13 @@ public class ProxyBillingActivityV2 extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        launcherPrimary = (RegisteredLauncher) registerForActivityResult(new StartIntentSenderContract((byte) 3),
+        launcherPrimary = registerForActivityResult(new StartIntentSenderContract((byte) 3),
                 new MultiBridge(this));
-        launcherSecondary = (RegisteredLauncher) registerForActivityResult(new StartIntentSenderContract((byte) 3),
+        launcherSecondary = registerForActivityResult(new StartIntentSenderContract((byte) 3),
                 new MultiCallback3(this, (byte) 11));
-        launcherTertiary = (RegisteredLauncher) registerForActivityResult(new StartIntentSenderContract((byte) 3),
+        launcherTertiary = registerForActivityResult(new StartIntentSenderContract((byte) 3),
                 new PurchaseDao((Object) this));
-        launcherQuaternary = (RegisteredLauncher) registerForActivityResult(new StartIntentSenderContract((byte) 3),
+        launcherQuaternary = registerForActivityResult(new StartIntentSenderContract((byte) 3),
                 new ProxyResultCallbackH(this, (byte) 12));
         if (savedInstanceState != null) {
             // Each key prefix stays empty unless the seed check leaves a remainder.
@@ -83,7 +83,7 @@ public class ProxyBillingActivityV2 extends ComponentActivity {
             seed = StringDecoder.seed();
             receiverPrimary =
                     (ResultReceiver) getIntent().getParcelableExtra(StringDecoder.decode(19, (seed << 1) % seed != 0 ? StringDecoder.decode(109, "") : ""));
-            launcherPrimary.launch(new IntentSenderInfo(primaryPendingIntent.getIntentSender(), null, 0, 0));
+            launcherPrimary.launch(new IntentSenderRequest(primaryPendingIntent.getIntentSender(), null, 0, 0));
         } else {
             seed = StringDecoder.seed();
             if (getIntent().hasExtra(StringDecoder.decode(5, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 107) : ""))) {
@@ -93,7 +93,7 @@ public class ProxyBillingActivityV2 extends ComponentActivity {
                 seed = StringDecoder.seed();
                 receiverSecondary = (ResultReceiver) getIntent().getParcelableExtra(
                         StringDecoder.decode(4, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 59) : ""));
-                launcherSecondary.launch(new IntentSenderInfo(secondaryPendingIntent.getIntentSender(), null, 0, 0));
+                launcherSecondary.launch(new IntentSenderRequest(secondaryPendingIntent.getIntentSender(), null, 0, 0));
             } else {
                 seed = StringDecoder.seed();
                 if (getIntent().hasExtra(StringDecoder.decode(25, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals(StringTable.extraKeyPart, 122) : ""))) {
@@ -103,7 +103,7 @@ public class ProxyBillingActivityV2 extends ComponentActivity {
                     seed = StringDecoder.seed();
                     receiverTertiary =
                             (ResultReceiver) getIntent().getParcelableExtra(StringDecoder.decode(-67, (seed << 2) % seed != 0 ? StringDecoder.decode(71, "") : ""));
-                    launcherTertiary.launch(new IntentSenderInfo(tertiaryPendingIntent.getIntentSender(), null, 0, 0));
+                    launcherTertiary.launch(new IntentSenderRequest(tertiaryPendingIntent.getIntentSender(), null, 0, 0));
                 } else {
                     seed = StringDecoder.seed();
                     if (getIntent().hasExtra(StringDecoder.decode(27, (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 39) : ""))) {
@@ -113,7 +113,7 @@ public class ProxyBillingActivityV2 extends ComponentActivity {
                         seed = StringDecoder.seed();
                         receiverQuaternary = (ResultReceiver) getIntent().getParcelableExtra(
                                 StringDecoder.decode(118, (seed << 1) % seed != 0 ? StringDecoder.decode(37, "") : ""));
-                        launcherQuaternary.launch(new IntentSenderInfo(quaternaryPendingIntent.getIntentSender(), null, 0, 0));
+                        launcherQuaternary.launch(new IntentSenderRequest(quaternaryPendingIntent.getIntentSender(), null, 0, 0));
                     }
                 }
             }
