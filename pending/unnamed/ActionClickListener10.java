@@ -44,10 +44,6 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
         Message message;
         String url;
         switch (actionType) {
-            case 0: {
-                ((Refresher) target).refresh();
-                break;
-            }
 
             case 1: {
                 AlertViews ref = (AlertViews) target;
@@ -227,28 +223,6 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 continAdapter.showErrorDialog(errorItem);
                 break;
             }
-            case 13: {
-                PageClickListener clickListener = (PageClickListener) target;
-                FinishReadingAdapter adapter = clickListener.adapter;
-                BookItem item = clickListener.book;
-                boolean openFromStore =
-                        (item instanceof DownloadableBook
-                                && ((DownloadableBook) item).canDownloadFrom(adapter.activity))
-                                || FeatureFlags.isPrimary()
-                                || FeatureFlags.isSecondary();
-                if (openFromStore) {
-                    ContinuationsBookPresenter presenter = adapter.activity.bookDao;
-                    DefaultValues defaults = DefaultValues.value;
-                    presenter.openFromStore(item, false);
-                    break;
-                }
-
-                FinishReadingActivity hostActivity1 = adapter.activity;
-                String bookId = item.getBookId();
-                FinishReadingActivity hostActivity2 = adapter.activity;
-                hostActivity1.bookDao.verifyAndShow(item, hostActivity2, bookId);
-                break;
-            }
             case 14: {
                 MakeBookshelfActivity makeBookshelf = (MakeBookshelfActivity) target;
                 String bookshelfName = makeBookshelf.bookshelfName;
@@ -273,19 +247,6 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 break;
             }
 
-            case 15: {
-                MonthFragment fragment = (MonthFragment) target;
-                if (fragment.mode == 2) {
-                    fragment.setMode(1);
-                    fragment.secondaryView.announceForAccessibility(
-                            fragment.getString(2131888046));
-                } else if (fragment.mode == 1) {
-                    fragment.setMode(2);
-                    fragment.primaryView.announceForAccessibility(
-                            fragment.getString(2131888047));
-                }
-                break;
-            }
 
             case 16: {
                 NonDrmBookListActivity activity = (NonDrmBookListActivity) target;

@@ -372,36 +372,6 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                 activity.bookPageView.goToPage(page, listener);
                 return;
             }
-            case 6: {
-                MyBookListActivity activity = (MyBookListActivity) this.payload;
-                BookItem book = (BookItem) this.target;
-
-                boolean needsRestrict = false;
-                Integer maybeAr = book.getRestrictionCode();
-                if (maybeAr != null) {
-                    int arVal = book.getRestrictionCode();
-                    if (arVal == 201) {
-                        needsRestrict = true;
-                    }
-                }
-
-                String id = book.getBookId();
-                AppState.setRestricted(activity.appContext, id, needsRestrict, null);
-
-                CheckBox checkbox = (CheckBox) this.extra;
-                boolean checked = checkbox.isChecked();
-                if (!checked) {
-                    return;
-                }
-
-                Context c = activity.appContext;
-                SharedPreferences sp = c.getSharedPreferences(PrefKeys.PREFERENCES_NAME, 0);
-                SharedPreferences.Editor editor = sp.edit();
-                String key = PrefKeys.SHOW_DIALOG_KEY;
-                editor.putBoolean(key, false);
-                editor.apply();
-                return;
-            }
             default: {
                 BookItem book = (BookItem) this.target;
                 Context ctx = (Context) this.payload;

@@ -387,48 +387,6 @@ public final class ActionClickListener5 implements View.OnClickListener
                     return;
                 }
 
-            case 4:
-                {
-                    final Object myBookListActivity = third;
-                    final Object bookItem6 = second;
-                    final Object selectionDialog11 = first;
-                    final ListView listView11 = ((AlertDialog) selectionDialog11).getListView();
-                    int seed = StringDecoder.key();
-                    StringDecoder.decode(10, seed * 5 % seed == 0 ? ""
-                            : ClientStreamTracer$1.equals("", 50));
-                    listView11.getCheckedItemPosition();
-                    int checked11 = listView11.getCheckedItemPosition();
-                    if (checked11 == 0) {
-                        MyBookListActivity.lastMode = ((MyBookListActivity) myBookListActivity).currentMode;
-                        final String bookId11 = ((BookItem) bookItem6).getBookId();
-                        final Handler dataHandler11 = ((MyBookListActivity) myBookListActivity).handler;
-                        SyncHelper.handleNetworkRequest(new MyBookListCallback((MyBookListActivity) myBookListActivity, (BookItem) bookItem6, (byte) 1),
-                                (MyBookListActivity) myBookListActivity,
-                                dataHandler11,
-                                bookId11,
-                                true);
-                        ((AlertDialog) selectionDialog11).dismiss();
-                    }
-                    else {
-                        if (checked11 == 1) {
-                            if (checked11 == 1) {
-                                final Integer appId = ((BookItem) bookItem6).getTypeCode();
-                                if (appId != null) {
-                                    int typeCode = ((BookItem) bookItem6).getTypeCode();
-                                    if (201 == typeCode) {
-                                        isUsb = true;
-                                    }
-                                }
-                                AppState.openBook(((MyBookListActivity) myBookListActivity).context,
-                                        ((BookItem) bookItem6).getContentPath(),
-                                        isUsb,
-                                        null);
-                                ((AlertDialog) selectionDialog11).dismiss();
-                            }
-                        }
-                    }
-                    return;
-                }
 
             case 5:
                 {

@@ -29,10 +29,6 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
         final byte action = this.action;
         final Object target = this.target;
         switch (action) {
-            case 0: {
-                ((ActivityDialogHelper) target).activity.finish();
-                return;
-            }
             case 1: {
                 ((AdditionalLoginActivity) target).finish();
                 return;
@@ -61,10 +57,6 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
             }
             case 7: {
                 ((ApplicationStatus) ((BookDetailClickListener) target).activity.getApplicationContext()).optedIn = false;
-                return;
-            }
-            case 8: {
-                ((ApplicationStatus) ((ActivityTask) ((TaskCallback) target).owner).context.getApplicationContext()).showingDialog = false;
                 return;
             }
             case 9: {

@@ -31,14 +31,14 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
 
         switch (k) {
             case 0: {
-                SpinnerDropdownPopup popup = (SpinnerDropdownPopup) target;
-                AdapterView spinner = popup.spinner;
+                AnchoredListPopup popup = (AnchoredListPopup) target;
+                AdapterView spinner = popup.anchor;
 
                 spinner.setSelection(thisIdx);
                 AdapterView.OnItemClickListener handler = spinner.getOnItemClickListener();
 
                 if (handler != null) {
-                    spinner.performItemClick(transformer, thisIdx, popup.adapter.getItemId(thisIdx));
+                    spinner.performItemClick(transformer, thisIdx, popup.listAdapter.getItemId(thisIdx));
                 }
 
                 popup.dismiss();
@@ -95,54 +95,6 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 dAct.dialog.show();
                 TextView messageView = (TextView) dAct.dialog.findViewById(android.R.id.message);
                 dAct.dialog.setMessage(messageView.getText().toString() + dAct.getText(2131887500));
-                break;
-            }
-            case 2: {
-                PopupListController controller = (PopupListController) target;
-                ListView listView = (ListView) parent;
-                controller.selectItem(thisIdx);
-                break;
-            }
-            case 3: {
-                DropdownTextView textView = (DropdownTextView) target;
-                DropdownListPopup dropdown = textView.popup;
-                Object itemAtPosition;
-                if (thisIdx >= 0) {
-                    itemAtPosition = textView.getAdapter().getItem(thisIdx);
-                } else if (dropdown.popupWindow.isShowing()) {
-                    itemAtPosition = dropdown.listView.getSelectedItem();
-                } else {
-                    itemAtPosition = null;
-                }
-
-                textView.setText(DropdownTextView.convertSelection(textView, itemAtPosition), false);
-                AdapterView.OnItemClickListener listener = textView.getOnItemClickListener();
-
-                if (listener != null) {
-                    if (transformer == null || thisIdx < 0) {
-                        if (dropdown.popupWindow.isShowing()) {
-                            transformer = dropdown.listView.getSelectedView();
-                        } else {
-                            transformer = null;
-                        }
-
-                        if (dropdown.popupWindow.isShowing()) {
-                            thisIdx = dropdown.listView.getSelectedItemPosition();
-                        } else {
-                            thisIdx = -1;
-                        }
-
-                        if (dropdown.popupWindow.isShowing()) {
-                            id = dropdown.listView.getSelectedItemId();
-                        } else {
-                            id = Long.MIN_VALUE;
-                        }
-                    }
-
-                    listener.onItemClick(dropdown.listView, transformer, thisIdx, id);
-                }
-
-                dropdown.dismiss();
                 break;
             }
             default: {
