@@ -40,50 +40,6 @@ public final class GlVertexBuffer {
         this.dirty = true;
     }
 
-    public GlVertexBuffer(SideSheetBehavior host) {
-        this.kind = 1;
-        this.bufferIds = host;
-        this.buffer = new DispatchTask2(this, (byte) 18);
-    }
-
-    public GlVertexBuffer(BottomSheetBehavior host) {
-        this.kind = 0;
-        this.bufferIds = host;
-        this.buffer = new DelayedTask(this, (byte) 9);
-    }
-
-    public final void scheduleUpdate(int state) {
-        switch (this.kind) {
-            case 0: {
-                BottomSheetBehavior host = (BottomSheetBehavior) this.bufferIds;
-                Reference ref = host.W;
-                if (ref == null || ref.get() == null) {
-                    return;
-                }
-                this.count = (byte) state;
-                if (this.dirty) {
-                    return;
-                }
-                ((android.view.View) host.W.get()).postOnAnimation((DelayedTask) this.buffer);
-                this.dirty = true;
-                return;
-            }
-            default: {
-                SideSheetBehavior host = (SideSheetBehavior) this.bufferIds;
-                Reference ref = host.p;
-                if (ref == null || ref.get() == null) {
-                    return;
-                }
-                this.count = (byte) state;
-                if (this.dirty) {
-                    return;
-                }
-                ((android.view.View) host.p.get()).postOnAnimation((DispatchTask2) this.buffer);
-                this.dirty = true;
-            }
-        }
-    }
-
     public final void checkIndex(int index) {
         int count = this.count;
         if (index < 0 || index >= count) {

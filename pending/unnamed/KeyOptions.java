@@ -54,12 +54,6 @@ public final class KeyOptions implements Action2 {
                     return new FilterPanel(source);
                 }
 
-                case 4:
-                    File dir = (File) obj;
-                    File albumImageDir = dir.getCanonicalFile();
-                    String path = albumImageDir.getAbsolutePath();
-                    return new LockedCounter2(path);
-
                 case 5:
                     return obj;
 

@@ -26,28 +26,6 @@ public final class MyBookListClickListener implements View.OnClickListener {
         // Modes 0 and 1 run the same refresh steps and differ only in the task byte they post, 4
         // or 3.
         switch (mode) {
-            case 0: {
-                final MyBookListActivity editorState = activity;
-                editorState.computeColumnLayout();
-                editorState.refreshList();
-                PrefKeys.applySettings(editorState);
-                editorState.applySort(editorState.filterState);
-                editorState.refreshAdapter();
-                // The follow-up task is posted to the main handler 100 ms later, so it runs after
-                // this click returns and after the reload calls above.
-                editorState.handler.postDelayed(new BookListActionTask(editorState, (byte) 4), 100L);
-                return;
-            }
-            case 1: {
-                final MyBookListActivity editorState = activity;
-                editorState.computeColumnLayout();
-                editorState.refreshList();
-                PrefKeys.applySettings(editorState);
-                editorState.applySort(editorState.filterState);
-                editorState.refreshAdapter();
-                editorState.handler.postDelayed(new BookListActionTask(editorState, (byte) 3), 100L);
-                return;
-            }
             case 2: {
                 final MyBookListActivity editorState = activity;
                 // Every branch that opens a dialog first clears the shared BookTaskHandler
@@ -96,27 +74,6 @@ public final class MyBookListClickListener implements View.OnClickListener {
             case 6: {
                 final MyBookListActivity editorState = activity;
                 editorState.updateEmptyView();
-                return;
-            }
-            case 7: {
-                final MyBookListActivity editorState = activity;
-                int topInset = DensityUtils.getStatusBarHeight(editorState.getApplicationContext());
-                // The shelf values are copied once, and the popup and its item listener share that
-                // same list.
-                ArrayList list = new ArrayList<>(editorState.bookMap.values());
-                ShelfPopupWindow popup = new ShelfPopupWindow(editorState, list);
-                popup.itemListener = new PopupItemListener(editorState, list, (byte) 0);
-                View anchor = editorState.findViewById(2131297460);
-                Context popupContext = popup.context;
-                int offsetX = popupContext.getResources().getDimensionPixelSize(2131165274);
-                // The vertical offset is the dimension value plus the top inset.
-                int offsetY = popupContext.getResources().getDimensionPixelSize(2131165275) + topInset;
-                if (popup.isShowing()) {
-                    popup.dismiss();
-                    return;
-                }
-                // 53 = top-right gravity
-                popup.showAtLocation(anchor, 53, offsetX, offsetY);
                 return;
             }
             case 8: {

@@ -21,29 +21,6 @@ public final class RequestWrapper2 implements androidx.core.util.Consumer {
     @Override
     public void accept(Object obj) {
         switch (this.kind) {
-            case 0:
-                Notification3 fontResult = (Notification3) obj;
-                if (fontResult != null) {
-                    ((TypedDispatcher) this.target).applyFontResult(fontResult);
-                    return;
-                }
-                Notification3 failed = new Notification3(-3);
-                ((TypedDispatcher) this.target).applyFontResult(failed);
-                return;
-            case 1:
-                Notification3 loaded = (Notification3) obj;
-                ArrayList requests;
-                synchronized (TypefaceLoader.lock) {
-                    requests = (ArrayList) TypefaceLoader.fontRequests.get((String) this.target);
-                    if (requests == null) {
-                        return;
-                    }
-                    TypefaceLoader.fontRequests.remove((String) this.target);
-                }
-                for (int i = 0; i < requests.size(); i++) {
-                    ((androidx.core.util.Consumer) requests.get(i)).accept(loaded);
-                }
-                return;
             case 2:
                 BillingResult billingRequest = (BillingResult) obj;
                 ArrayList arrayList = new ArrayList();
