@@ -48,7 +48,7 @@ public final class PageListAdapter extends SimpleAdapter {
             prefixKey = ClientStreamTracer$1.equals("", 111);
         }
 
-        int appended = StringFormatter.appendDecoded(285, prefixKey, path, name);
+        int appended = StringUtil.appendDecoded(285, prefixKey, path, name);
         String suffixKey = "";
         if (appended * 5 % appended != 0) {
             suffixKey = StringDecoder.decode(69, "");

@@ -13,7 +13,7 @@ public final class RequestWrapper2 implements androidx.core.util.Consumer {
         this.target = obj;
     }
 
-    public RequestWrapper2(RequestOwner owner, Callback7 callback) {
+    public RequestWrapper2(Request owner, Callback7 callback) {
         this.kind = 3;
         this.target = callback;
     }
