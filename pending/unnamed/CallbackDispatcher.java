@@ -17,7 +17,7 @@ public final class CallbackDispatcher {
     }
 
     public final void sendNull() {
-        ((Consumer2) this.sink).accept(null);
+        ((BufferListener) this.sink).sendResponse(null);
     }
 
 
@@ -28,7 +28,7 @@ public final class CallbackDispatcher {
 
         switch (type) {
             case 0:
-                ((Consumer2) handler).accept(((MessageCodec3) ((ByteWrapperBase)
+                ((BufferListener) handler).sendResponse(((MessageCodec3) ((ByteWrapperBase)
                         ((MultiHandler) owner).wrapper).codec).encodeSuccess(payload));
                 return;
             default:
@@ -40,7 +40,7 @@ public final class CallbackDispatcher {
     public final void report(String prefix, String message, Object payload) {
         switch (kind) {
             case 0:
-                ((Consumer2) sink).accept(((MessageCodec3) ((ByteWrapperBase) ((MultiHandler) owner).wrapper).codec).encodeError(prefix, message, payload));
+                ((BufferListener) sink).sendResponse(((MessageCodec3) ((ByteWrapperBase) ((MultiHandler) owner).wrapper).codec).encodeError(prefix, message, payload));
                 return;
             default:
                 // Tag and separators are decoded at run time

@@ -248,7 +248,7 @@ View.OnClickListener {
     }
 
     @Override
-    public final void writeData(String string, ByteBuffer byteBuffer, ReplyCallback replyCallback) {
+    public final void writeData(String string, ByteBuffer byteBuffer, BufferListener replyCallback) {
         ((ItemPicker) this.target).send(string, byteBuffer, replyCallback);
     }
 

@@ -8,5 +8,5 @@ import java.nio.ByteBuffer;
 public interface DataWriter {
     void writeData(String name, ByteBuffer data, BufferListener listener);
 
-    void writeHeader(String name, Header header);
+    void writeHeader(String name, MessageHandler header);
 }

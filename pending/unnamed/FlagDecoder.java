@@ -15,7 +15,7 @@ public final class FlagDecoder implements BufferListener {
     }
 
     @Override
-    public final void onBuffer(ByteBuffer data) {
+    public final void sendResponse(ByteBuffer data) {
         boolean result = false;
         if (data == null) {
             // tag and message are decoded at runtime

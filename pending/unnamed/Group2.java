@@ -129,7 +129,7 @@ public final class Group2 implements DataWriter {
     }
 
     @Override
-    public final void writeHeader(String str, HeaderInfo headerInfo) {
+    public final void writeHeader(String str, MessageHandler headerInfo) {
         ((CallbackHub) this.messageHandler).writeHeader(str, headerInfo);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 public interface MessageHandler {
-    void e(ByteBuffer byteBuffer, ReplyCallback reply);
+    void e(ByteBuffer byteBuffer, BufferListener reply);
 }

@@ -503,7 +503,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     }
 
     @Override
-    public final void e(ByteBuffer byteBuffer, ReplyCallback reply) {
+    public final void e(ByteBuffer byteBuffer, BufferListener reply) {
         ByteWrapperBase channel = (ByteWrapperBase) this.host;
         MessageCodec3 codec = (MessageCodec3) channel.d;
         TaggedHolder call = codec.b(byteBuffer);
@@ -512,7 +512,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         } catch (RuntimeException e) {
             String tag = new StringBuilder().append(StringDecoder.A(71, "")).append((String) channel.c).toString();
             Log.e(tag, StringDecoder.A(195, ""), e);
-            reply.a(codec.f(StringDecoder.A(174, ""), e.getMessage(), Log.getStackTraceString(e)));
+            reply.sendResponse(codec.f(StringDecoder.A(174, ""), e.getMessage(), Log.getStackTraceString(e)));
         }
     }
 
