@@ -15,7 +15,7 @@ import java.util.ArrayDeque;
 import java.util.WeakHashMap;
 
 // The kinds of DelayedTask that are decompiled library internals, moved here verbatim so that DelayedTask compiles:
-// material's bottom sheet settling (9, made by GlVertexBuffer's bottom sheet kind), an HTTP connection pool's
+// material's bottom sheet settling (9, made by GlVertexBufferLibraryParts' bottom sheet kind), an HTTP connection pool's
 // cleanup (10), a dialog fragment's dismiss (14), the drawer layout's peek (15, made by DrawerDragCallback), the
 // fast scroller's fade-out (20), fragment effects and pending actions (22, 23), the item touch helper's scroll (25),
 // a list fragment's focus request (26) and LiveData's posted value (27). This file stays in pending/.
@@ -33,7 +33,7 @@ public final class DelayedTaskLibraryParts implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 9:
-                GlVertexBuffer glVertexBuffer = (GlVertexBuffer) this.target;
+                GlVertexBufferLibraryParts glVertexBuffer = (GlVertexBufferLibraryParts) this.target;
                 glVertexBuffer.dirty = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) glVertexBuffer.bufferIds;
                 DragHelper dragHelper = bottomSheetBehavior.O;

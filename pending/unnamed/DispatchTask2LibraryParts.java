@@ -16,7 +16,7 @@ import java.util.Iterator;
 // The kinds of DispatchTask2 that are decompiled library internals, moved here verbatim so that DispatchTask2
 // compiles: emoji2's font-request metadata load (0), a FragmentManager internal (2), MaterialButton's (10),
 // Flutter's platform-view visibility (14), ProcessLifecycleOwner's delayed pause/stop (15), SideSheetBehavior's
-// state settling (18, created by GlVertexBuffer's side-sheet kind), TextInputLayout's relayout (21) and
+// state settling (18, created by GlVertexBufferLibraryParts's side-sheet kind), TextInputLayout's relayout (21) and
 // Crashlytics' user metadata (28). The app's own code creates none of them, so this file stays in pending/.
 public final class DispatchTask2LibraryParts implements Runnable {
     public final byte type;
@@ -108,7 +108,7 @@ public final class DispatchTask2LibraryParts implements Runnable {
                 lifecycleState.stopSent = true;
                 break;
             }
-            case 18: { GlVertexBuffer vertexBuffer = (GlVertexBuffer) target;
+            case 18: { GlVertexBufferLibraryParts vertexBuffer = (GlVertexBufferLibraryParts) target;
                 vertexBuffer.dirty = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) vertexBuffer.bufferIds;
                 if (sideSheetBehavior.i != null && sideSheetBehavior.i.isDragging()) {
