@@ -257,21 +257,9 @@ public final class LoginTask
                 handler3.post(callback);
                 return result;
             }
-            default: {
-                SyncState.busy = true;
-                try {
-                    if (silent || AppSettings.isSyncEnabled((Activity)context)) {
-                        ConfigFetcher.initialize((Activity)context, (PageStore)target);
-                    }
-                } catch (SyncException ignored) {
-                }
-                if ((Activity)context instanceof BaseBookshelfActivity) {
-                    TaskCompletionHandler handler = new TaskCompletionHandler(this, (byte)28);
-                    Handler handler2 = (Handler)this.handler;
-                    handler2.post(handler);
-                }
+            default:
+                // type 4 (the shelf's config fetch) is in LoginTaskUncreatedRoles: nothing creates it
                 return null;
-            }
         }
     }
 
@@ -513,18 +501,9 @@ public final class LoginTask
                 }
                 return;
             }
-            default: {
-                Void v = (Void)result;
-                ProgressDialog2 loginDialog = (ProgressDialog2)payload;
-                if (loginDialog != null) {
-                    loginDialog.dismiss();
-                }
-                context = null;
-                SyncState.pendingDialog = null;
-                SyncState.busy = false;
-                super.onPostExecute(v);
+            default:
+                super.onPostExecute(result);
                 return;
-            }
         }
     }
 
