@@ -130,11 +130,6 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
     @Override
     public final void onNext(ResultCode resultCode) {
         switch (type) {
-            case 6:
-                AsyncLoader2 loader = (AsyncLoader2) ((AppActionHandler) ((BookRepository) ((TaskRunnable) target).holder).value).loader;
-                loader.result = resultCode;
-                ((CountDownLatch) loader.latch).countDown();
-                break;
             default:
                 ResultCode failure = ResultCode.FAILED;
                 TaggedHolder taggedHolder = (TaggedHolder) target;
@@ -273,9 +268,6 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
     @Override
     public final void onComplete() {
         switch (type) {
-            case 6:
-                ((CountDownLatch)((AsyncLoader2) ((AppActionHandler) ((BookRepository) ((TaskRunnable) target).holder).value).loader).latch).countDown();
-                break;
             case 23:
                 TaggedHolder taggedHolder = (TaggedHolder) target;
                 BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) taggedHolder.second;

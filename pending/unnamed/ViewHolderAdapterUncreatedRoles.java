@@ -46,7 +46,8 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import org.json.JSONException;
 
 // Roles of ViewHolderAdapter that nothing in the tree creates (no "new ViewHolderAdapter(String, Bundle)", and no
-// kind whose target is an AsyncLoader2: onSuccess, onFailure), moved here verbatim so that the hub compiles.
+// kind whose target is an AsyncLoader2: onSuccess, onFailure and kind 6 of onNext/onComplete), moved here verbatim so
+// that the hub compiles.
 public class ViewHolderAdapterUncreatedRoles {
     public final byte type;
 
@@ -74,5 +75,24 @@ public class ViewHolderAdapterUncreatedRoles {
         AsyncLoader2 loader = (AsyncLoader2) target;
         loader.result = ResultCode.FAILED;
         ((CountDownLatch) loader.latch).countDown();
+    }
+
+    // Kind 6 of onNext and onComplete (a loader's answer through a TaskRunnable): nothing creates it.
+    public final void onNext(ResultCode resultCode) {
+        switch (type) {
+            case 6:
+                AsyncLoader2 loader = (AsyncLoader2) ((AppActionHandler) ((BookRepository) ((TaskRunnable) target).holder).value).loader;
+                loader.result = resultCode;
+                ((CountDownLatch) loader.latch).countDown();
+                break;
+        }
+    }
+
+    public final void onComplete() {
+        switch (type) {
+            case 6:
+                ((CountDownLatch)((AsyncLoader2) ((AppActionHandler) ((BookRepository) ((TaskRunnable) target).holder).value).loader).latch).countDown();
+                break;
+        }
     }
 }
