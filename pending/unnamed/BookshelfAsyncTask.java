@@ -85,7 +85,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 adbla.ownedBooks = adbla.loadItems(adbla.ownedBooks = adbla.bookLoader.queryAll(), false);
                 adbla.otherBooks = adbla.loadItems(
                         adbla.otherBooks = adbla.bookLoader.query(null, LaunchMode.OTHER), true);
-                adbla.setFilterType(adbla.sortMode);
+                adbla.setFilterType(adbla.filterState);
                 adbla.updateStatus();
                 adbla.refreshSearchState();
             } catch (IllegalStateException e) {
@@ -346,7 +346,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                     finishActivity.ownedSet.add(bookIdens);
                 }
             }
-            finishActivity.applySort(finishActivity.sortMode);
+            finishActivity.applySort(finishActivity.filterState);
             finishActivity.finishLoading();
             return;
         }
