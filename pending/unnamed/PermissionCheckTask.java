@@ -91,7 +91,7 @@ public final class PermissionCheckTask implements Runnable {
                 ConfigSync configSync = this.configSync;
                 MultiHandler multiHandler = this.multiHandler;
                 if (!available) {
-                    SyncHelper.startSync(this.context, this.name, this.handler, this.flag, this.callback, configSync, multiHandler);
+                    SyncHelper.refreshIfStale(this.context, this.name, this.handler, this.flag, this.callback, configSync, multiHandler);
                 }
                 ArrayList list = new ArrayList<>();
                 list.add(name);
@@ -118,7 +118,7 @@ public final class PermissionCheckTask implements Runnable {
                         }
                         ConfigSync.upsertEntries(context, list);
                         names.add(name);
-                        SyncHelper.saveAll(context, names);
+                        SyncHelper.uploadPending(context, names);
                         handler.post(new SyncResultAction(this, (byte) 1));
                         return;
                     }
