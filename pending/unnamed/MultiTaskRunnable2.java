@@ -254,7 +254,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 }
                 MyBookListActivity.needsRefresh = true;
                 ((BookshelfListActivity) handler.owner).extraValue = null;
-                ((ProgressDialog2) handler.target).dismiss();
+                ((ProgressDialog2) handler.payload).dismiss();
                 return;
             } else if (k == 11) {
                 BookshelfListActivity activity = (BookshelfListActivity) ((DialogClickHandler2) o).owner;

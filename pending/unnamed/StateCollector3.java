@@ -51,7 +51,7 @@ public final class StateCollector3 implements ValueCollector {
                         (n2 << 2) % n2 == 0 ? "" : ClientStreamTracer$1.equals("", 47), 20));
                 if (pendingItem instanceof LocalizedText) {
                     AtomicReference atomicReference = PendingIntents.current;
-                    Object value = ((StateFlowHolder) viewerComponent2.store.pendingId).state.getValue();
+                    Object value = ((StateFlowHolder) viewerComponent2.store.contentId).state.getValue();
                     int n3 = ClientStreamTracer$1.equals();
                     ClientStreamTracer$1.equals((n3 << 2) % n3 == 0 ? "" : ClientStreamTracer$1.equals("", 3), 4);
                     PendingIntents.publish((String) value);
