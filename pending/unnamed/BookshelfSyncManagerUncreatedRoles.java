@@ -95,7 +95,6 @@ public final class BookshelfSyncManagerUncreatedRoles {
       }
    }
 
-   // After a local reset the callers switch the shelf-set sync off under these names too (see getHelper first).
    public static BookshelfSyncManagerUncreatedRoles getInstance(Context context) {
       BookshelfSyncManagerUncreatedRoles result;
       synchronized(BookshelfSyncManagerUncreatedRoles.class) {
