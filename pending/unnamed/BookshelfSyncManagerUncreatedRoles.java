@@ -50,8 +50,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 // The kinds of BookshelfSyncManager that nothing in the app creates, moved here verbatim: kind 0 (a content observer
 // on the settings provider that resolves values through ProviderQuery, and its getInstance), kind 13 (a request
 // tracker: submit, pauseAll, removeListener), kind 16 (sendRequest to a bound service) and kind 17 (a queue of
-// task listeners: enqueue, drain), and kind 14 (the shelf status requests run from a background job: loadBookStatus,
-// fetchStatus, loadStatusSuspend).
+// task listeners: enqueue, drain).
 public final class BookshelfSyncManagerUncreatedRoles {
    public static BookshelfSyncManagerUncreatedRoles instance;
 
@@ -306,128 +305,5 @@ public final class BookshelfSyncManagerUncreatedRoles {
       String encodedMessage = (check3 << 2) % check3 != 0 ? ClientStreamTracer$1.equals("", 94) : "";
       Log.v(tag, ClientStreamTracer$1.equals(encodedMessage, 29));
       ((ArrayList)this.secondary).add(request);
-   }
-
-   public BookshelfSyncManagerUncreatedRoles(ApplicationStatus status, DatabaseUpgradeHelper helper, boolean enabled) {
-      this.kind = 14;
-      int seed = StringDecoder.seed();
-      StringDecoder.decode(5, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 24));
-      int seed2 = StringDecoder.seed();
-      StringDecoder.decode(4, (seed2 << 1) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 99));
-      this.secondary = helper;
-      this.enabled = enabled;
-      this.primary = status.getApplicationContext();
-   }
-
-   public final StickyNoteResponse loadBookStatus(String key) {
-      Context context = (Context)this.primary;
-      ResultCode writerResult = null;
-      ResultCode loaderResult = null;
-      try {
-         loaderResult = new RemoteShelfLoader(context, new BookRepository2(((DatabaseUpgradeHelper)this.secondary).getWritableDatabase()), key).fetch();
-      } catch (Exception e) {
-      }
-
-      try {
-         writerResult = new RemoteShelfWriter(context, key).fetch();
-      } catch (Exception e) {
-      }
-
-      if(loaderResult != ResultCode.SUCCESS && loaderResult != ResultCode.NO_CHANGE) {
-         return new StickyNoteResponse(-1, false);
-      }
-
-      if(writerResult != ResultCode.SUCCESS) {
-         return new StickyNoteResponse(-1, false);
-      }
-
-      return new StickyNoteResponse(200, false);
-   }
-
-   public final StickyNoteResponse fetchStatus(String key, Continuation continuation) {
-      SuspendContinuation10 state;
-      if(continuation instanceof SuspendContinuation10 && (((SuspendContinuation10)continuation).state & Integer.MIN_VALUE) != 0) {
-         state = (SuspendContinuation10)continuation;
-         state.state -= Integer.MIN_VALUE;
-      } else {
-         state = new SuspendContinuation10(this, continuation);
-      }
-
-      Object result = state.result;
-      IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      int label = state.state;
-      int status = 0;
-      boolean needsUpdate = false;
-      if(label == 0) {
-         kotlin.ResultKt.throwOnFailure(result);
-         ResultCode code = null;
-         try {
-            Context context = (Context)this.primary;
-            SQLiteDatabase database = ((DatabaseUpgradeHelper)this.secondary).getWritableDatabase();
-            ShelfDatabase shelfDatabase = new ShelfDatabase(database, this.enabled);
-            code = new StatusRequest(context, shelfDatabase, key).send(String.format(UrlResolver.resolve(ApiPaths.STATUS), key), null, context);
-         } catch (Exception e) {
-         }
-
-         int index = code != null ? ResultCodeMapping.$SwitchMap$unnamed$ResultCode[code.ordinal()] : -1;
-         if(index == 1 || index == 2 || index == 3) {
-            status = 200;
-         } else if(index == 4) {
-            status = 408;
-         } else {
-            status = -1;
-         }
-
-         needsUpdate = code == ResultCode.NEEDS_UPDATE;
-      } else if(label == 1) {
-         kotlin.ResultKt.throwOnFailure(result);
-      } else {
-         int seed = StringDecoder.seed();
-         String encoded = seed * 3 % seed == 0 ? "" : StringDecoder.decode(122, "");
-         throw new IllegalStateException(StringDecoder.decode(108, encoded));
-      }
-
-      return new StickyNoteResponse(status, needsUpdate);
-   }
-
-   public final StickyNoteResponse loadStatusSuspend(String key, Continuation continuation) {
-      FlowContinuation state;
-      if(continuation instanceof FlowContinuation && (((FlowContinuation)continuation).label & Integer.MIN_VALUE) != 0) {
-         state = (FlowContinuation)continuation;
-         state.label -= Integer.MIN_VALUE;
-      } else {
-         state = new FlowContinuation(this, continuation);
-      }
-
-      Object result = state.result;
-      IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      int label = state.label;
-      int status;
-      if(label == 0) {
-         kotlin.ResultKt.throwOnFailure(result);
-         ResultCode code = null;
-         try {
-            Context context = (Context)this.primary;
-            SQLiteDatabase database = ((DatabaseUpgradeHelper)this.secondary).getWritableDatabase();
-            ShelfDatabase shelfDatabase = new ShelfDatabase(database, this.enabled);
-            code = new StatusLoader(context, shelfDatabase, key).fetch();
-         } catch (Exception e) {
-         }
-
-         if(code != null && ResultCodeMapping.$SwitchMap$unnamed$ResultCode[code.ordinal()] == 1) {
-            status = 200;
-         } else {
-            status = -1;
-         }
-      } else if(label == 1) {
-         kotlin.ResultKt.throwOnFailure(result);
-         status = 0;
-      } else {
-         int seed = StringDecoder.seed();
-         String encoded = seed * 5 % seed == 0 ? "" : StringDecoder.decode(100, "");
-         throw new IllegalStateException(StringDecoder.decode(10, encoded));
-      }
-
-      return new StickyNoteResponse(status, false);
    }
 }

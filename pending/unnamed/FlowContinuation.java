@@ -7,9 +7,9 @@ public final class FlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public final BookshelfSyncManagerUncreatedRoles manager;
+    public final BookshelfSyncManager manager;
 
-    public FlowContinuation(BookshelfSyncManagerUncreatedRoles bookshelfSyncManager, Continuation continuationBase) {
+    public FlowContinuation(BookshelfSyncManager bookshelfSyncManager, Continuation continuationBase) {
         super(continuationBase);
         this.manager = bookshelfSyncManager;
     }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final BookshelfSyncManagerUncreatedRoles owner;
+    public final BookshelfSyncManager owner;
 
-    public LoadStatusContinuation(BookshelfSyncManagerUncreatedRoles owner, Continuation continuation) {
+    public LoadStatusContinuation(BookshelfSyncManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

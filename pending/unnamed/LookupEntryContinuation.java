@@ -14,9 +14,9 @@ public final class LookupEntryContinuation extends ContinuationImpl {
     public boolean key;
     public CoroutineScopeHolder mutex;
     public String queryKey;
-    public SyncConflict2 response;
+    public StickyNoteResponse response;
     public boolean retry;
-    public UserSession session;
+    public BookshelfSyncManager session;
     public boolean synced;
     public final PageRepository2 owner;
 

@@ -387,7 +387,7 @@ public final class PageRepository2 {
             finish: {
                 Throwable failure;
                 release: {
-                    SyncConflict2 response;
+                    StickyNoteResponse response;
                     status: {
                         inspect: {
                             String requestKey;
@@ -459,12 +459,12 @@ public final class PageRepository2 {
                                     }
 
                                     try {
-                                        UserSession session = (UserSession) this.fallbackDatabase.invoke(pageKey);
+                                        BookshelfSyncManager session = (BookshelfSyncManager) this.fallbackDatabase.invoke(pageKey);
                                         state.key = key;
                                         state.mutex = mutex;
                                         state.synced = pageKey;
                                         state.label = 2;
-                                        SyncConflict2 fetched = session.requestPage(key, state);
+                                        StickyNoteResponse fetched = session.fetchStatus(key, state);
                                         if (fetched == suspended) {
                                             return suspended;
                                         }
@@ -477,7 +477,7 @@ public final class PageRepository2 {
                                 }
 
                                 try {
-                                    response = (SyncConflict2) result;
+                                    response = (StickyNoteResponse) result;
                                     MutableSharedFlow keyEvents = this.events;
                                     state.key = requestKey;
                                     state.mutex = mutex;
@@ -620,12 +620,12 @@ public final class PageRepository2 {
                 }
 
                 try {
-                    UserSession session = (UserSession) this.fallbackDatabase.invoke(pageKey);
+                    BookshelfSyncManager session = (BookshelfSyncManager) this.fallbackDatabase.invoke(pageKey);
                     state.key = null;
                     state.mutex = mutex;
                     state.synced = pageKey;
                     state.label = 2;
-                    result = session.requestStatus(requestKey);
+                    result = session.loadBookStatus(requestKey);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -637,7 +637,7 @@ public final class PageRepository2 {
 
             Object outcome;
             try {
-                int statusCode = ((SyncConflict2) result).statusCode;
+                int statusCode = ((StickyNoteResponse) result).statusCode;
                 if (statusCode != 200) {
                     outcome = FetchFailure.INSTANCE;
                 } else {
@@ -768,7 +768,7 @@ public final class PageRepository2 {
             CoroutineScopeHolder mutex;
             Throwable failure;
             release: {
-                SyncConflict2 response;
+                StickyNoteResponse response;
                 status: {
                     cast: {
                         String requestKey;
@@ -882,12 +882,12 @@ public final class PageRepository2 {
                                     if (empty) {
                                         break requestStatus;
                                     }
-                                    UserSession session = (UserSession) sessions.invoke(synced);
+                                    BookshelfSyncManager session = (BookshelfSyncManager) sessions.invoke(synced);
                                     state.key = requestKey;
                                     state.mutex = mutex;
                                     state.synced = synced;
                                     state.label = 4;
-                                    result = session.submitPage(requestKey, state);
+                                    result = session.loadStatusSuspend(requestKey, state);
                                     if (result == suspended) {
                                         return suspended;
                                     }
@@ -899,12 +899,12 @@ public final class PageRepository2 {
                             }
 
                             try {
-                                UserSession session = (UserSession) sessions.invoke(synced);
+                                BookshelfSyncManager session = (BookshelfSyncManager) sessions.invoke(synced);
                                 state.key = null;
                                 state.mutex = mutex;
                                 state.synced = synced;
                                 state.label = 3;
-                                result = session.requestStatus(requestKey);
+                                result = session.loadBookStatus(requestKey);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -916,7 +916,7 @@ public final class PageRepository2 {
                         }
 
                         try {
-                            response = (SyncConflict2) result;
+                            response = (StickyNoteResponse) result;
                             PreferenceStore store = this.limiter;
                             int statusCode = response.statusCode;
                             if (statusCode == 200) {
@@ -940,7 +940,7 @@ public final class PageRepository2 {
                     }
 
                     try {
-                        response = (SyncConflict2) result;
+                        response = (StickyNoteResponse) result;
                     } catch (Throwable t) {
                         failure = t;
                         break release;

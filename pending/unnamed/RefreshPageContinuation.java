@@ -8,7 +8,7 @@ public final class RefreshPageContinuation extends ContinuationImpl {
     public String key;
     public CoroutineScopeHolder mutex;
     public boolean synced;
-    public SyncConflict2 response;
+    public StickyNoteResponse response;
     public int label;
     public Object result;
     public final PageRepository2 owner;

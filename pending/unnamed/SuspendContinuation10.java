@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation10 extends ContinuationImpl {
     public Object result;
     public int state;
-    public final BookshelfSyncManagerUncreatedRoles manager;
+    public final BookshelfSyncManager manager;
 
-    public SuspendContinuation10(BookshelfSyncManagerUncreatedRoles managerVar, Continuation completion) {
+    public SuspendContinuation10(BookshelfSyncManager managerVar, Continuation completion) {
         super(completion);
         this.manager = managerVar;
     }

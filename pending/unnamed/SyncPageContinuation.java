@@ -9,7 +9,7 @@ public final class SyncPageContinuation extends ContinuationImpl {
     public String key;
     public CoroutineScopeHolder mutex;
     public boolean synced;
-    public SyncConflict2 response;
+    public StickyNoteResponse response;
     public int label;
 
     public SyncPageContinuation(PageRepository2 obj, Continuation continuation) {
