@@ -78,7 +78,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         this.componentLock = new Object();
         this.injectedFlag = false;
         this.settings = settings;
-        CheckAlgorithm cv4 = new CheckAlgorithm(this, (byte) 15);
+        TabMenuCallback cv4 = new TabMenuCallback(this, (byte) 15);
         ArgumentsProvider jSONWebKeyAdaptor = new ArgumentsProvider(this, (byte) 16);
         Lazy lazyA = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(jSONWebKeyAdaptor, (byte) 17));
         KClass dVarA = Reflection.getOrCreateKotlinClass(ReadingSettingsViewModel.class);

@@ -96,6 +96,47 @@ public final class TabMenuCallback implements NoArgFunction {
                 return (ViewModelFactory) this.source;
             case 14:
                 return (SearchNavArgs) this.source;
+            case 15: {
+                ReadingSettingsFragment readingSettingsFragment = (ReadingSettingsFragment) this.source;
+                FragmentActivity requireActivity = readingSettingsFragment.requireActivity();
+                int seed = StringDecoder.seed();
+                String sharedPreferenceKey = (seed << 1) % seed == 0 ? "" : StringDecoder.randomKey(83, "");
+                StringDecoder.randomKey(3, sharedPreferenceKey);
+                requireActivity.getClass();
+                ActivityEntryPoint entryPoint = (ActivityEntryPoint) FeatureFlags.getEntryPoint(requireActivity, ActivityEntryPoint.class);
+                SettingsViewModelFactory settings = readingSettingsFragment.settings;
+                ActivityComponent component = (ActivityComponent) entryPoint;
+                ViewModelInstance viewModelInstance = component.instance;
+                ComponentHolder componentHolder = component.holder;
+                ViewModelInstance viewModelInstance2 = component.instance;
+                SharedStateHolder sharedState = (SharedStateHolder) viewModelInstance.sharedStateProvider.get();
+                SharedStateHolder sharedState2 = (SharedStateHolder) viewModelInstance2.sharedStateProvider.get();
+                SyncFlowController syncFlowController = (SyncFlowController) componentHolder.syncFlowControllerProvider.get();
+                SharedStateAction action = new SharedStateAction(sharedState2, syncFlowController, (byte) 0);
+                SharedStateHolder sharedState3 = (SharedStateHolder) viewModelInstance2.sharedStateProvider.get();
+                SyncFlowController syncFlowController2 = (SyncFlowController) componentHolder.syncFlowControllerProvider.get();
+                SharedStateAction action2 = new SharedStateAction(sharedState3, syncFlowController2, (byte) 1);
+                int seed2 = ClientStreamTracer$1.equals();
+                String key2 = (seed2 << 1) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 78);
+                ClientStreamTracer$1.equals(key2, 1265);
+                settings.getClass();
+                int seed3 = ClientStreamTracer$1.equals();
+                String key3 = (seed3 << 1) % seed3 == 0 ? "" : StringDecoder.randomKey(80, "");
+                ClientStreamTracer$1.equals(key3, 22);
+                sharedState.getClass();
+                int seed4 = ClientStreamTracer$1.equals();
+                String key4 = (seed4 << 1) % seed4 == 0 ? "" : StringDecoder.randomKey(100, "");
+                ClientStreamTracer$1.equals(key4, 3);
+                int seed5 = ClientStreamTracer$1.equals();
+                String key5 = (seed5 << 2) % seed5 != 0 ? StringDecoder.randomKey(105, "") : "";
+                ClientStreamTracer$1.equals(key5, 76);
+                EventSender store = settings.repository;
+                BookListAdapter5 repository = settings.preferences;
+                BookPageController display = settings.settingsStore;
+                SyncStore primaryToggle = settings.readerConfig;
+                SyncStore secondaryToggle = settings.userConfig;
+                return new SettingsViewModelFactory(store, repository, display, primaryToggle, secondaryToggle, sharedState, action, action2);
+            }
             case 17:
                 return ((StyleMenuFragment4) this.source).styleListener;
             case 18:
