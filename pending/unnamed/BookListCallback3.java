@@ -346,6 +346,6 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
 
     public final Object runInDatabase(SuspendFunction2 suspendFunction2, Continuation continuation) {
         SQLiteDatabase writableDatabase = ((DatabaseUpgradeHelper) this.target).getWritableDatabase();
-        return suspendFunction2.invoke(new CacheStore2(writableDatabase, flag), continuation);
+        return suspendFunction2.invoke(new CacheStore(writableDatabase, flag), continuation);
     }
 }

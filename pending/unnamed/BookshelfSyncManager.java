@@ -510,7 +510,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          try {
             Context context = (Context)this.primary;
             SQLiteDatabase database = ((DatabaseUpgradeHelper)this.secondary).getWritableDatabase();
-            ShelfDatabase shelfDatabase = new ShelfDatabase(database, this.enabled);
+            CacheStore shelfDatabase = new CacheStore(database, this.enabled);
             code = new StatusRequest(context, shelfDatabase, key).send(String.format(UrlResolver.resolve(ApiPaths.STATUS), key), null, context);
          } catch (Exception e) {
          }
@@ -579,7 +579,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          try {
             Context context = (Context)this.primary;
             SQLiteDatabase database = ((DatabaseUpgradeHelper)this.secondary).getWritableDatabase();
-            ShelfDatabase shelfDatabase = new ShelfDatabase(database, this.enabled);
+            CacheStore shelfDatabase = new CacheStore(database, this.enabled);
             code = new StatusLoader(context, shelfDatabase, key).fetch();
          } catch (Exception e) {
          }

@@ -101,9 +101,9 @@ public final class PageRepository2 {
                 state.session = session;
                 state.retry = synced;
                 state.labelBits = 1;
-                DatabaseBlock block = new EntryTransaction(session, null, (byte) 20);
+                SuspendFunction2 block = new EntryTransaction(session, null, (byte) 20);
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-                result = block.invoke(new DbTransaction(writableDatabase, synced), state);
+                result = block.invoke(new CacheStore(writableDatabase, synced), state);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -169,7 +169,7 @@ public final class PageRepository2 {
                     state.callback = callback;
                     state.synced = pageKey;
                     state.label = 1;
-                    result = callback.loadEntries(bookSynced, state);
+                    result = callback.runAsync(bookSynced, state);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -216,7 +216,7 @@ public final class PageRepository2 {
             state.synced = pageKey;
             state.label = 2;
             callback.getClass();
-            result = callback.execute(new CountFunction(count, null, (byte) 0), state);
+            result = callback.runInDatabase(new CountFunction(count, null, (byte) 0), state);
             if (result == suspended) {
                 return suspended;
             }
@@ -259,9 +259,9 @@ public final class PageRepository2 {
                 state.key = pageKey;
                 state.synced = bookSynced;
                 state.label = 1;
-                DatabaseBlock block = new KeyTransaction(pageKey, null, (byte) 1);
+                SuspendFunction2 block = new KeyTransaction(pageKey, null, (byte) 1);
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-                Object outcome = block.invoke(new DbTransaction(writableDatabase, bookSynced), state);
+                Object outcome = block.invoke(new CacheStore(writableDatabase, bookSynced), state);
                 if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     outcome = Unit.INSTANCE;
                 }
@@ -318,7 +318,7 @@ public final class PageRepository2 {
                     state.callback = callback;
                     state.synced = pageKey;
                     state.label = 1;
-                    result = callback.loadEntries(bookSynced, state);
+                    result = callback.runAsync(bookSynced, state);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -355,7 +355,7 @@ public final class PageRepository2 {
             state.synced = pageKey;
             state.label = 2;
             callback.getClass();
-            result = callback.execute(new CountFunction(count, null, (byte) 1), state);
+            result = callback.runInDatabase(new CountFunction(count, null, (byte) 1), state);
             if (result == suspended) {
                 return suspended;
             }
@@ -683,7 +683,7 @@ public final class PageRepository2 {
                     state.callback = callback;
                     state.synced = synced;
                     state.label = 1;
-                    result = callback.loadEntries(pageKey, state);
+                    result = callback.runAsync(pageKey, state);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -731,7 +731,7 @@ public final class PageRepository2 {
             state.synced = synced;
             state.label = 2;
             callback.getClass();
-            Object outcome = callback.execute(new ArgumentFunction(count, bookSynced, null), state);
+            Object outcome = callback.runInDatabase(new ArgumentFunction(count, bookSynced, null), state);
             if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 outcome = Unit.INSTANCE;
             }
