@@ -50,9 +50,9 @@ public final class PageRepository2 {
             CacheEntry entry = (CacheEntry) candidate;
             boolean matched;
             if (!bookSynced) {
-                matched = Checks.areEqual(entry.key, pageKey);
+                matched = Checks.areEqual(entry.summary, pageKey);
             } else {
-                String key = entry.key;
+                String key = entry.summary;
                 int seed = StringDecoder.seed();
                 StringDecoder.decode(3, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 50) : "");
                 key.getClass();
@@ -130,7 +130,7 @@ public final class PageRepository2 {
         if (!saved) {
             return saved;
         }
-        String url = session.url;
+        String url = session.title;
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? "" : StringDecoder.decode(105, ""), -22);
         url.getClass();
