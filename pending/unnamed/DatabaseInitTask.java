@@ -129,7 +129,8 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
                 boolean isTablet = DeviceUtil.isTablet();
                 if (!isTablet && FeatureFlags.isClearDataEnabled()) {
                     SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
-                    SqliteRecordStore2 store = new SqliteRecordStore2(db);
+                    SqliteRecordStore store = new SqliteRecordStore();
+                    store.db = db;
                     int beforeCount = store.count();
                     ClearDataState cs = new ClearDataState(activity.getApplicationContext(), progressBar);
                     ResultCode cleared = cs.run();
