@@ -69,7 +69,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AsyncCallbackHost implements Callback7, LoadCallback, StateCallback, ResponseHandler, ResultCallback, Codec, ReaderCallback, Callback2
+public final class AsyncCallbackHost implements Callback7, LoadCallback, StateCallback, ResponseHandler, ReaderCallback, Callback2
 {
 public static AsyncCallbackHost instance;
 public Object primary;
@@ -222,6 +222,11 @@ public final void onResult(HashMap arg0)
 		
 		return (bookInfo);
 	}
+
+    // Kind 17: a failed book task leaves the rating bar as it is (as BookActionHandler does for the purchase screen).
+    @Override
+    public final void onFinishedWith(ResultCode resultCode) {
+    }
 
     // Kind 17, the finish-reading screen's book task (BookTask.launch) went through: the rating bar shows the stored rating.
     @Override
