@@ -370,10 +370,10 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         bookItem.getStoreId();
         DefaultValues defaults = DefaultValues.DEFAULT;
         BookItem book = (BookItem) holder.secondary;
-        ReadingDirection direction = FeatureFlags.readingDirectionOf(bookItem, activity.appContext);
+        ReadingDirection direction = FeatureFlags.directionFor(bookItem, activity.appContext);
         boolean restricted = bookItem.isRestricted();
         BookInfo2 bookInfo2 = new BookInfo2(bookId, defaults, false, false, book, direction, restricted);
-        TaskManager.enqueueDownload(activity.appContext, bookInfo2);
+        TaskManager.processItem(activity.appContext, bookInfo2);
         activity.onBookUpdated(((BookItem) holder.secondary).getId());
     }
 
