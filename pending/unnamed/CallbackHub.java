@@ -130,20 +130,6 @@ View.OnClickListener {
                 ((kotlin.coroutines.Continuation) this.target).resumeWith(Checks.areEqual(value, Boolean.TRUE));
                 return;
             }
-            case 21: {
-                Uri uri = (Uri) object;
-                int seed = ClientStreamTracer$1.equals();
-                String s = seed * 3 % seed == 0 ? "" : StringDecoder.decode(43, "");
-                ClientStreamTracer$1.equals(s, 106);
-                Objects.toString(uri);
-                PageViewActivity activity = ((PageViewHolder) this.target).activity;
-                if (uri == null) {
-                    activity.bookAuthor = null;
-                    return;
-                }
-                activity.bookAuthor = uri.toString();
-                return;
-            }
             default: {
                 String string = (String) object;
                 boolean empty = KanaTextUtils.isNullOrEmpty(string);

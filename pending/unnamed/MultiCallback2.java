@@ -245,17 +245,6 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
         result.sendResult(null);
     }
 
-    public final void notifyChannel(String argument) {
-        int seed = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? StringDecoder.decode(52, "") : "", 55);
-        seed = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? StringDecoder.decode(5, "") : "", 1);
-        ByteWrapperBase channel = (ByteWrapperBase) this.payload;
-        seed = ClientStreamTracer$1.equals();
-        channel.invoke(ClientStreamTracer$1.equals(
-                (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 7) : "", 34), argument, null);
-    }
-
 
     @Override
     public final void accept(Object value) {
