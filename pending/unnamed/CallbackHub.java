@@ -425,10 +425,10 @@ View.OnClickListener {
 
     @Override
     public final void startDownload(ArrayList arrayList, String string) {
-        FragmentActivity activity = (MyBookListActivity) ((BookListHolder) this.target).activity;
-        DownloadTask task = new DownloadTask(activity, activity.n0(), FragmentTag.DEFAULT, arrayList, string);
+        FragmentActivity activity = (MyBookListActivity) ((BookActionHandler) this.target).target;
+        ShelfFragmentPagerAdapter task = new ShelfFragmentPagerAdapter(activity, activity.getSupportFragmentManager(), FragmentTag.DEFAULT, arrayList, string);
         task.callback = new TaskHandler(this, (byte) 15);
-        task.start();
+        task.show();
     }
 
     @Override

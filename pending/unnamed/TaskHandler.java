@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class TaskHandler implements StoreCommandListener, BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener {
+public final class TaskHandler implements StoreCommandListener, BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, ChosenBooksCallback, OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener {
     public final byte kind;
     public Object target;
 
@@ -179,7 +179,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void onComplete2() {
-        Toast.makeText(((MyPageStoreActivity) ((StorePageHolder) ((CallbackWrapper) this.target).delegate).activity).getApplicationContext(), 2131886823, 0).show();
+        Toast.makeText(((MyPageStoreActivity) ((ActivityHolder) ((CallbackHub) this.target).target).activity).getApplicationContext(), 2131886823, 0).show();
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void showMessage(String url) {
-        BaseWebViewActivity activity = (MyPageStoreActivity) ((StorePageHolder) ((CallbackWrapper) this.target).delegate).activity;
+        BaseWebViewActivity activity = (MyPageStoreActivity) ((ActivityHolder) ((CallbackHub) this.target).target).activity;
         WebView webView = activity.webView;
         if (webView == null) {
             return;
@@ -459,9 +459,11 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         callback.onResult(code);
     }
 
+    // Kind 15, the chosen books' dialog (CallbackHub.startDownload) confirmed: a book that is being downloaded asks
+    // first, else the books download.
     @Override
-    public final void onBooksListed(ArrayList list) {
-        BookActionHandler bookActionHandler = (BookActionHandler) ((CallbackWrapper) this.target).delegate;
+    public final void applySelection(ArrayList list) {
+        BookActionHandler bookActionHandler = (BookActionHandler) ((CallbackHub) this.target).target;
         int n = list.size();
         int n2 = 0;
         while (n2 < n) {

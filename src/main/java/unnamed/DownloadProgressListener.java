@@ -6,6 +6,6 @@ public interface DownloadProgressListener {
     void saveDocumentId(Object object);
     void processPurchase();
     boolean canOpenViewer();
-    void onBooksListed(ArrayList list);
+    void applySelection(ArrayList list);
     void clearLoadingState();
 }
