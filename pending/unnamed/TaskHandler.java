@@ -52,33 +52,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     public final byte kind;
     public Object target;
 
-    public final void flushPages() {
-        ((FragmentHostAdapter) this.target).pageHost.flush();
-    }
-
     private void ignoreState(ResultCode resultCode) {
-    }
-
-    public TaskHandler(Group2 group, byte kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 22: {
-                DataBucketWriterAdapter adapter = new DataBucketWriterAdapter(this, (byte) 17);
-                int seed = StringDecoder.nextSeed();
-                String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 123) : "";
-                String name = StringDecoder.decode(2, key);
-                new ByteWrapperBase(group, name, DispatchMode.DEFAULT, (byte) 5).start(adapter);
-                return;
-            }
-            default: {
-                DataBucketWriterAdapter adapter = new DataBucketWriterAdapter(this, (byte) 12);
-                int seed = StringDecoder.nextSeed();
-                String key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 120) : "";
-                String name = StringDecoder.decode(-36, key);
-                new ByteWrapperBase(group, name, DispatchMode.DEFAULT, (byte) 5).start(adapter);
-                return;
-            }
-        }
     }
 
     @Override
