@@ -137,13 +137,13 @@ public final class TaggedRunnable implements Runnable {
 
             case 11: {
                 ByteWrapperBase wrapper = (ByteWrapperBase) m;
-                PageViewActivity pageActivity = (PageViewActivity) wrapper.host;
+                PageViewActivity pageActivity = (PageViewActivity) wrapper.tertiary;
                 String pageTag = PageViewActivity.TAG;
                 pageActivity.initSession();
                 PageViewActivity sameActivity = pageActivity;
                 sameActivity.refreshReadingProgress();
                 pageActivity.applyLayoutMode();
-                pageActivity.bookPageView.restoreState((PageState) wrapper.payload);
+                pageActivity.bookPageView.restoreState((PageState) wrapper.secondary);
                 return;
             }
 
