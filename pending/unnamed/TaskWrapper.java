@@ -57,8 +57,8 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import org.json.JSONObject;
 
 public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallback, CompletionCallback, ErrorCallback3,
-        Controller, ResultCallback5, Notification2, Presenter2, BookActionListener2, UriCallback, ResultCallback8,
-        Subscriber2, ViewStateListener, ResultListener2, com.google.android.gms.tasks.OnCompleteListener, ContentCallback {
+        ResultCallback5, Notification2, Presenter2, BookActionListener2, UriCallback, ResultCallback8,
+        ViewStateListener, ResultListener2, com.google.android.gms.tasks.OnCompleteListener, ContentCallback {
     public static ArrayMap iconCodes;
 
     public final byte kind;
