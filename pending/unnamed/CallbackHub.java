@@ -130,20 +130,6 @@ View.OnClickListener {
                 ((kotlin.coroutines.Continuation) this.target).resumeWith(Checks.areEqual(value, Boolean.TRUE));
                 return;
             }
-            case 21: {
-                Uri uri = (Uri) object;
-                int seed = ClientStreamTracer$1.equals();
-                String s = seed * 3 % seed == 0 ? "" : StringDecoder.decode(43, "");
-                ClientStreamTracer$1.equals(s, 106);
-                Objects.toString(uri);
-                PageViewActivity activity = ((PageViewHolder) this.target).activity;
-                if (uri == null) {
-                    activity.bookAuthor = null;
-                    return;
-                }
-                activity.bookAuthor = uri.toString();
-                return;
-            }
             default: {
                 String string = (String) object;
                 boolean empty = KanaTextUtils.isNullOrEmpty(string);
@@ -439,10 +425,10 @@ View.OnClickListener {
 
     @Override
     public final void startDownload(ArrayList arrayList, String string) {
-        FragmentActivity activity = (MyBookListActivity) ((BookListHolder) this.target).activity;
-        DownloadTask task = new DownloadTask(activity, activity.n0(), FragmentTag.DEFAULT, arrayList, string);
+        FragmentActivity activity = (MyBookListActivity) ((BookActionHandler) this.target).target;
+        ShelfFragmentPagerAdapter task = new ShelfFragmentPagerAdapter(activity, activity.getSupportFragmentManager(), FragmentTag.DEFAULT, arrayList, string);
         task.callback = new TaskHandler(this, (byte) 15);
-        task.start();
+        task.show();
     }
 
     @Override
