@@ -190,7 +190,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         if (interfaceName == null) {
             return;
         }
-        Intent intent = new Intent(((CoverListFragment) helper.target).getActivity(), CoverAdjustPositionActivity.class);
+        Intent intent = new Intent(((BookLoader) helper.target).getActivity(), CoverAdjustPositionActivity.class);
         int modeSeed = StringDecoder.nextSeed();
         String modeKey = (modeSeed << 1) % modeSeed == 0 ? "" : ClientStreamTracer$1.equals("", 80);
         intent.putExtra(StringDecoder.decode(-52, modeKey), BookType.FILE);
@@ -199,8 +199,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         intent.putExtra(StringDecoder.decode(-40, imageKey), (CoverImage) loader.cover);
         int shelfSeed = StringDecoder.nextSeed();
         String shelfKey = shelfSeed * 5 % shelfSeed == 0 ? "" : StringDecoder.decode(71, "");
-        intent.putExtra(StringDecoder.decode(4, shelfKey), ((CoverListFragment) helper.target).shelfId);
-        ((CoverListFragment) helper.target).startActivity(intent);
+        intent.putExtra(StringDecoder.decode(4, shelfKey), ((BookLoader) helper.target).bookId);
+        ((BookLoader) helper.target).startActivity(intent);
     }
 
     public final void drawRegion(String target, Rect targetRect, Rect restoreRect, Bitmap targetBitmap, boolean fromCache, TaskHandler handler) {
