@@ -40,7 +40,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class MultiActionHandler implements Closeable3, TaskCallback, Playback, BookActionListener2, ReaderCallback, ShelfCallback, WindowInsetsListener, Callback2, ErrorCallback3, ToastCallback, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
+public final class MultiActionHandler implements Closeable3, TaskCallback, Playback, BookActionListener2, ReaderCallback, ShelfCallback, Callback2, ErrorCallback3, ToastCallback, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
     public static AlertDialog dialog;
     public final byte kind;
     public final Object target;
@@ -50,24 +50,9 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
         this.target = target;
     }
 
-    public MultiActionHandler(SdkHelper sdkHelper, BookSource bookSource) {
-        kind = 2;
-        target = bookSource;
-    }
-
     public MultiActionHandler(AppFlags appFlags) {
         kind = 9;
         target = new LinkedList<>();
-    }
-
-    @Override
-    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat slotSource) {
-        PageMetrics pageMetrics = (PageMetrics) this.target;
-        pageMetrics.insetsA = slotSource.insetA();
-        pageMetrics.insetsB = slotSource.insetB();
-        pageMetrics.insetsC = slotSource.insetC();
-        pageMetrics.applyInsets();
-        return slotSource;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -13,8 +14,9 @@ import java.nio.charset.Charset;
 // constructor, a copy of protobuf-lite's schema factory (library internals), and the kind over a Constructor that
 // builds an object through it (a copy of Gson's default-constructor path), and the menu-presenter callback of a copy
 // of appcompat's delegate (isSelected opens a sub-menu through the window callback, setSelected closes the menu;
-// MenuHost is that delegate). This file stays in pending/.
-public final class MultiActionHandlerUncreatedRoles implements Comparable2, ItemSelectionListener {
+// MenuHost is that delegate), the kind made over a BookSource (2) and the insets listener over PageMetrics, which
+// nothing creates either. This file stays in pending/.
+public final class MultiActionHandlerUncreatedRoles implements Comparable2, ItemSelectionListener, WindowInsetsListener {
     public static final FlagHolder defaultHolder = new FlagHolder((byte) 1);
     public final byte kind;
     public final Object target;
@@ -79,5 +81,20 @@ public final class MultiActionHandlerUncreatedRoles implements Comparable2, Item
     @Override
     public final void setSelected(MenuBuilder menu, boolean z) {
         ((MenuHost) this.target).closeMenu(menu);
+    }
+
+    public MultiActionHandlerUncreatedRoles(SdkHelper sdkHelper, BookSource bookSource) {
+        kind = 2;
+        target = bookSource;
+    }
+
+    @Override
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat slotSource) {
+        PageMetrics pageMetrics = (PageMetrics) this.target;
+        pageMetrics.insetsA = slotSource.insetA();
+        pageMetrics.insetsB = slotSource.insetB();
+        pageMetrics.insetsC = slotSource.insetC();
+        pageMetrics.applyInsets();
+        return slotSource;
     }
 }
