@@ -177,7 +177,7 @@ public final class SwitchRunnable implements Runnable {
                                     firstOffset = 0;
                                 }
 
-                                boolean isCached = PageCache.SUFFIX_META(activity, fileId,
+                                boolean isCached = Analytics.hasCache(activity, fileId,
                                         String.valueOf(firstOffset));
                                 if (!isCached || totalPages > firstOffset) {
                                     TabRequestTask task = new TabRequestTask(activity, fileId,
@@ -244,7 +244,7 @@ public final class SwitchRunnable implements Runnable {
                 PagerView view2 = (PagerView) target;
                 Runnable task = (Runnable) argument;
 
-                if (((RenderState) view2.renderer.value).programCache.isEmpty()) {
+                if (((SpriteRenderer) view2.renderer.primary).programCache.isEmpty()) {
                     view2.eventQueue.offer(task);
                 } else {
                     task.run();
