@@ -316,7 +316,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             } catch (DecodeFailure e) {
                 throw fromCache ? new CachedDecodeException(e, targetRect) : new DecodeException(e, targetRect);
             }
-            if (!((TaskState) handler.state).cancelled && fromCache && loader.cache != null) {
+            if (!((RenderJob) handler.target).cancelled && fromCache && loader.cache != null) {
                 Bitmap copy = Bitmap.createBitmap(restoreRect.width(), restoreRect.height(), Bitmap.Config.ARGB_8888);
                 new Canvas(copy).drawBitmap(targetBitmap, 0.0F, 0.0F, new Paint());
                 LruCache cache = loader.cache;
