@@ -58,7 +58,7 @@ import org.json.JSONObject;
 
 public class MultiHandler implements EventCallback, ActionListener, RetryCallback, LoadCallback,
         StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, Callback2, DialogListener,
-        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener, LoadListener, ContentCallback, ResultCallback4 {
+        UrlListener, ResultCodeListener, TaskListener, InsetsChangeListener, LoadListener, ContentCallback, ResultCallback4 {
 
     public final byte kind;
     public Object host;
@@ -499,20 +499,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 c3.loadLoginPage();
                 return;
             }
-        }
-    }
-
-    @Override
-    public final void e(ByteBuffer byteBuffer, ReplyCallback reply) {
-        ByteWrapperBase channel = (ByteWrapperBase) this.host;
-        MessageCodec3 codec = (MessageCodec3) channel.d;
-        TaggedHolder call = codec.b(byteBuffer);
-        try {
-            ((CallHandler) this.payload).onMethodCall(call, new CallbackDispatcher(this, reply, (byte) 0));
-        } catch (RuntimeException e) {
-            String tag = new StringBuilder().append(StringDecoder.A(71, "")).append((String) channel.c).toString();
-            Log.e(tag, StringDecoder.A(195, ""), e);
-            reply.a(codec.f(StringDecoder.A(174, ""), e.getMessage(), Log.getStackTraceString(e)));
         }
     }
 

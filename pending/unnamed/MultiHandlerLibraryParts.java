@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.nio.ByteBuffer;
+
+// The role of MultiHandler that is decompiled library internals, moved here verbatim so that MultiHandler compiles:
+// Flutter's incoming method-call handler of a method channel (decode the call, hand it to the call handler, answer
+// an error envelope if it throws). The app's channels get theirs from ByteWrapperBaseLibraryParts.setCallHandler
+// (TaggedPair kind 17); nothing creates this one, so this file stays in pending/.
+public final class MultiHandlerLibraryParts implements MessageHandler {
+    public final byte kind;
+    public Object host;
+    public Object payload;
+
+    public MultiHandlerLibraryParts(Object host, Object payload, byte kind) {
+        this.kind = kind;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void e(ByteBuffer byteBuffer, ReplyCallback reply) {
+        ByteWrapperBase channel = (ByteWrapperBase) this.host;
+        MessageCodec3 codec = (MessageCodec3) channel.d;
+        TaggedHolder call = codec.b(byteBuffer);
+        try {
+            ((CallHandler) this.payload).onMethodCall(call, new CallbackDispatcher(this, reply, (byte) 0));
+        } catch (RuntimeException e) {
+            String tag = new StringBuilder().append(StringDecoder.A(71, "")).append((String) channel.c).toString();
+            Log.e(tag, StringDecoder.A(195, ""), e);
+            reply.a(codec.f(StringDecoder.A(174, ""), e.getMessage(), Log.getStackTraceString(e)));
+        }
+    }
+}
