@@ -317,7 +317,7 @@ public final class KindDispatcher implements Supplier, AsyncListener, ToastCallb
     }
 
     @Override
-    public final void dispatchMessage(Object obj, ActivityState activityState) {
+    public final void dispatch(Object obj, ActivityState activityState) {
         NativeScreenApi.Companion.closeHandler((NativeScreenApi) this.target, obj, activityState);
     }
 
