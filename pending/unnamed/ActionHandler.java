@@ -353,10 +353,10 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
 
     @Override
     public final void onRefresh() {
-        BookRoomTrackerState b = (BookRoomTrackerState) this.target;
-        MyBookListActivity activity = (MyBookListActivity) b.activity;
+        RoomTrackerState b = (RoomTrackerState) this.target;
+        MyBookListActivity activity = (MyBookListActivity) b.target;
         activity.refreshList();
-        BookOpenTask.getInstance().open(activity, (BookItem) b.book, true);
+        BookTaskHandler.getInstance().open(activity, (BookItem) b.extra, true);
     }
 
     @Override
