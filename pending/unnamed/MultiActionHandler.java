@@ -143,7 +143,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
 
     public final void requestLocalAccess(Activity activity, CoroutineLauncher callback) {
         if (!FeatureCheck.isAvailable()) {
-            Executors.newSingleThreadExecutor().execute(new BackgroundAction(this, activity, callback, (byte) 7));
+            Executors.newSingleThreadExecutor().execute(new SwitchRunnable2(this, activity, callback, (byte) 7));
             return;
         }
         ClientConfig config = ClientDefaults.config;

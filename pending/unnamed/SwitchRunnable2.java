@@ -180,11 +180,11 @@ public final class SwitchRunnable2 implements Runnable {
                 return;
             }
             case 7: {
-                ResourceDownloader resourceDownloader = (ResourceDownloader) this.arg1;
+                MultiActionHandler resourceDownloader = (MultiActionHandler) this.arg1;
                 Activity activity2 = (Activity) this.arg2;
                 BitUtils bitUtils = (BitUtils) this.arg3;
                 try {
-                    MultiCallback2 settings = (MultiCallback2) ConfigStore.getInstance().settings;
+                    FileDownloader settings = (FileDownloader) ConfigStore.getInstance().assetTable;
                     try {
                         int z11 = StringDecoder.seed();
                         String pathArgument = StringDecoder.decode(189,
@@ -196,14 +196,14 @@ public final class SwitchRunnable2 implements Runnable {
                             throw new DefaultStateHolder();
                         }
                         String format = String.format(
-                                ((RequestConfig) ((ShelfActionHandler) settings.actionHandler).requestConfig).baseUrl,
+                                (String) ((MultiCallback) settings.urlSource.target).first,
                                 pathArgument);
                         int statusCode;
                         int contentLength;
                         InputStream inputStream;
                         try {
                             int z14 = StringDecoder.seed();
-                            NetworkResponse response = RequestExecutor.execute(new PageLoader(format,
+                            NetworkResponse response = SdkHelper.sendRequest(new PageLoader(format,
                                     StringDecoder.decode(663,
                                             (z14 << 2) % z14 == 0 ? "" : ClientStreamTracer$1.equals("", 90))));
                             statusCode = response.statusCode;
@@ -226,11 +226,11 @@ public final class SwitchRunnable2 implements Runnable {
                         FileWrapper fileWrapper = new FileWrapper(orCreateFile, fileName);
                         TaskManager.setProgress2(0, fileName);
                         TaskManager.setMaxProgress((int) length, fileName);
-                        ChunkWriter chunkWriter = new ChunkWriter(fileName, (byte) 2);
+                        ProgressListener chunkWriter = new ProgressListener(fileName, (byte) 2);
                         int equals = ClientStreamTracer$1.equals();
-                        PurchaseReporter purchaseReporter = !fileName.equals(ClientStreamTracer$1.equals(
+                        ConnectionChecker purchaseReporter = !fileName.equals(ClientStreamTracer$1.equals(
                                 equals * 5 % equals != 0 ? StringDecoder.decode(109, "") : "", 1881))
-                                ? new PurchaseReporter((byte) 1) : null;
+                                ? new ConnectionChecker((byte) 1) : null;
                         try {
                             FileUtils2.deleteFile(fileWrapper);
                             DeviceUtil.copy(inputStream, new FileOutputStream((File) fileWrapper.file, false),
@@ -252,7 +252,7 @@ public final class SwitchRunnable2 implements Runnable {
                     }
                     HashMap entries = StorageUtils.collectEntries();
                     new Handler(Looper.getMainLooper()).post(
-                            new ResultDispatchRunnable(resourceDownloader, activity2, entries, bitUtils, (byte) 1));
+                            new MultiTaskRunnable(resourceDownloader, activity2, entries, bitUtils, (byte) 1));
                 } catch (ReaderException4 ignored) {
                 }
                 return;
