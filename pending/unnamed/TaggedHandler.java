@@ -340,7 +340,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             case 10: {
                 StatusRequest request = (StatusRequest) this.payload;
                 Context context = (Context) request.context;
-                AsyncJob.fetchStatus(context, String.valueOf(UserStore.getUserId(context)), new ActivityHelper(request, (byte) 12));
+                AsyncJob.fetchStatus(context, String.valueOf(AppSettings.getUserId(context)), new ActivityHelper(request, (byte) 12));
                 return;
             }
             default:
