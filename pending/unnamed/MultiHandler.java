@@ -103,11 +103,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         this.kind = (byte) 13;
     }
 
-    public MultiHandler(PriorityGoalRow diffEntry) {
-        this.host = diffEntry;
-        this.kind = (byte) 23;
-    }
-
     public MultiHandler(AppCompatTextView tabTextView2) {
         this.host = tabTextView2;
         this.payload = tabTextView2;
@@ -798,20 +793,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final String toString() {
         switch (this.kind) {
-            case 23: {
-                StringBuilder text = new StringBuilder("");
-                String lineJoiner = " ";
-                TreeNode node = (TreeNode) this.payload;
-                if(node != null) {
-                    for (int index = 0; index < 9; ++index) {
-                        text.append(((TreeNode)this.payload).r[index])
-                                .append(lineJoiner);
-                    }
-                }
-                text.append("")
-                .append(((TreeNode)this.payload));
-                return text.toString();
-            }
             default: {
                 return super.toString();
             }

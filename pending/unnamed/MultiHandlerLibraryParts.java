@@ -2,16 +2,25 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.constraintlayout.core.PriorityGoalRow;
+
 import java.nio.ByteBuffer;
 
 // The role of MultiHandler that is decompiled library internals, moved here verbatim so that MultiHandler compiles:
 // Flutter's incoming method-call handler of a method channel (decode the call, hand it to the call handler, answer
 // an error envelope if it throws). The app's channels get theirs from ByteWrapperBaseLibraryParts.setCallHandler
-// (TaggedPair kind 17); nothing creates this one, so this file stays in pending/.
+// (TaggedPair kind 17); nothing creates this one. Also here: kind 23, the goal-variable accessor of a copy of
+// constraintlayout-core's priority goal row (its toString lists the variable's nine strengths), which nothing
+// creates either. This file stays in pending/.
 public final class MultiHandlerLibraryParts implements MessageHandler {
     public final byte kind;
     public Object host;
     public Object payload;
+
+    public MultiHandlerLibraryParts(PriorityGoalRow diffEntry) {
+        this.host = diffEntry;
+        this.kind = (byte) 23;
+    }
 
     public MultiHandlerLibraryParts(Object host, Object payload, byte kind) {
         this.kind = kind;
@@ -31,5 +40,29 @@ public final class MultiHandlerLibraryParts implements MessageHandler {
             Log.e(tag, StringDecoder.A(195, ""), e);
             reply.a(codec.f(StringDecoder.A(174, ""), e.getMessage(), Log.getStackTraceString(e)));
         }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 23: {
+                StringBuilder text = new StringBuilder("");
+                String lineJoiner = " ";
+                TreeNode node = (TreeNode) this.payload;
+                if(node != null) {
+                    for (int index = 0; index < 9; ++index) {
+                        text.append(((TreeNode)this.payload).r[index])
+                                .append(lineJoiner);
+                    }
+                }
+                text.append("")
+                .append(((TreeNode)this.payload));
+                return text.toString();
+            }
+            default: {
+                return super.toString();
+            }
+        }
+
     }
 }
