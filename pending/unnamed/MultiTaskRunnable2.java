@@ -360,7 +360,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 ((Handler) this.arg).post(new MultiTaskRunnable2((byte) 10, this, response, false));
                 return;
             } else if (k == 12) {
-                ((ImageViewHolder) ((LoadTaskRef) o).holder).thumbnail.setImageBitmap((Bitmap) this.arg);
+                ((ImageViewHolder) ((UploadTask) o).to).thumbnail.setImageBitmap((Bitmap) this.arg);
                 return;
             } else if (k == 13) {
                 MultiCallback2 callback = (MultiCallback2) this.arg;
