@@ -504,7 +504,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             return;
          }
          case 9:
-            ((BookAsyncTask) this.primary).execute(new Void[0]);
+            ((AsyncLoader2) this.primary).execute(new Void[0]);
             return;
          default: {
             MyBookListActivity activity = (MyBookListActivity) this.secondary;

@@ -4,6 +4,6 @@ package unnamed;
 public final class ComponentBundle {
     public ObservableState first;
     public CollectTask second;
-    public TaskScope third;
+    public kotlinx.coroutines.CoroutineScope third;
     public CompletionHandler fourth;
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.facebook.FacebookSdk;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -207,7 +209,7 @@ public abstract class ErrorThrower {
       return horizontalFixed || verticalFixed;
    }
 
-   public static void launchCoroutine(Context context, WorkerJob jobWorker, TaskScope scope) {
+   public static void launchCoroutine(Context context, WorkerJob jobWorker, CoroutineScope scope) {
       BitUtils.launch(scope, null, null, new ResumableAction(context, jobWorker, null, (byte) 22), 3);
    }
 
