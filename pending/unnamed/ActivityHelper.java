@@ -211,9 +211,9 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
 
     @Override
     public final void onComplete3() {
-        SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
+        AsyncLoader2 sResolver = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) ((MediaSessionHelper) this.target).target).owner).target).owner).loader;
         TaggedHandler handler = new TaggedHandler(this, (byte) 6);
-        int counter = SResolver.counter;
+        int counter = AsyncLoader2.counter;
         sResolver.submit(handler);
     }
 
@@ -364,7 +364,7 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
     
         @Override
         public final void onResult(ResultCode result) {
-            SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
+            AsyncLoader2 sResolver = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) ((MediaSessionHelper) this.target).target).owner).target).owner).loader;
             sResolver.result = result;
             ((CountDownLatch) sResolver.latch).countDown();
         }
