@@ -13,7 +13,7 @@ public final class Evaluator {
     public final Object backend;
 
     public Evaluator(ApiTask task, ProviderConfig providerConfig) {
-        ArgumentChecks.checkNotNull(providerConfig);
+        CommonUtils2.checkNotNull(providerConfig);
         delegate = new HashMap();
         backend = new ArrayList();
     }
