@@ -192,7 +192,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void onStringResult(String value) {
+   public final void onError2(String value) {
       switch (this.type) {
          case 2: {
             int seed = StringDecoder.seed();

@@ -1,6 +1,5 @@
 package unnamed;
 
 public interface ViewCommandHandler {
-    void onStringResult(String value);
     void showDialog();
 }
