@@ -9,10 +9,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.Toast;
 
+import java.util.Iterator;
+
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarkingActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
@@ -114,5 +117,17 @@ public final class ActivityHolder implements ResultCallback4, ResultConsumer, Do
     @Override
     public final void handleClose() {
         ((LoginTask) this.activity).execute(new Void[0]);
+    }
+
+    // The go-ahead of the mobile-network download dialog for the my-book list (CommonUtils.showPermissionDialog,
+    // MultiClickListener): each stored book id is fetched again, as the dialog's button does (ClickActionListener2
+    // kind 14).
+    public final void onConfirm() {
+        MyBookListActivity activity = (MyBookListActivity) this.activity;
+        Iterator iterator = activity.storedIdList.iterator();
+        while (iterator.hasNext()) {
+            String id = (String) iterator.next();
+            SyncHelper.handleNetworkRequest(new CallbackHub(this, (byte) 18), activity, activity.handler, id, false);
+        }
     }
 }

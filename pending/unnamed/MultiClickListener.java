@@ -179,7 +179,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     ActivityHolder move = (ActivityHolder) this.argument;
                     if (move != null) {
-                        move.handle();
+                        move.onConfirm();
                     }
                 }
                 Activity activity = (Activity) this.extra;
