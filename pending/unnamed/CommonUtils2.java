@@ -266,11 +266,6 @@ public abstract class CommonUtils2 {
         return str.substring(0, index);
     }
 
-    public static AsyncCallbackHost createRequest(int requestCode, RequestSink sink) {
-        RequestState state = new RequestState(requestCode);
-        return new AsyncCallbackHost(state, sink, sharedBuffer, (byte) 16);
-    }
-
     public static JSONObject toJson(ChapterSource src) {
         JSONObject obj = new JSONObject();
         JSONArray array = new JSONArray();

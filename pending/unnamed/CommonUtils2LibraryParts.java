@@ -15,8 +15,8 @@ import java.util.concurrent.Callable;
 
 // Static helpers of CommonUtils2 that are decompiled library internals, moved here verbatim so that CommonUtils2
 // compiles: RxJava's scalar flat-map shortcut (executeChain), androidx concurrent-futures' Deferred adapter
-// (toListenableFuture), the Facebook SDK's dialog URI (buildUriWithBundle) and Flutter's loader metadata
-// (readAppMetadata).
+// (toListenableFuture), the Facebook SDK's dialog URI (buildUriWithBundle), Flutter's loader metadata
+// (readAppMetadata) and Glide's thread-safe object pool (createRequest).
 public final class CommonUtils2LibraryParts {
 
     public static boolean executeChain(CallableStep sourceCallable, Subscriber subscriber, Function2 mapper) {
@@ -178,5 +178,10 @@ public final class CommonUtils2LibraryParts {
         config.dataDir = dd;
         config.nativeLibraryDir = nativeLibraryDir;
         return config;
+    }
+
+    public static AsyncCallbackHost createRequest(int requestCode, RequestSink sink) {
+        RequestState state = new RequestState(requestCode);
+        return new AsyncCallbackHost(state, sink, CommonUtils2.sharedBuffer, (byte) 16);
     }
 }

@@ -260,34 +260,6 @@ public abstract class ErrorThrower {
       session.addCallback(owner, action);
    }
 
-   public static ViewOverlayPresenter createInstance(Class presenterClass) {
-      try {
-         Constructor defaultPublicConstructor;
-         try {
-            defaultPublicConstructor = presenterClass.getDeclaredConstructor();
-         } catch (NoSuchMethodException e) {
-            CreationErrorLog.log("", presenterClass, e);
-            return null;
-         }
-
-         if (!Modifier.isPublic(defaultPublicConstructor.getModifiers())) {
-            throw new RuntimeException("" + presenterClass);
-         }
-
-         try {
-            return (ViewOverlayPresenter) defaultPublicConstructor.newInstance();
-         } catch (InstantiationException e) {
-            CreationErrorLog.log("", presenterClass, e);
-            return null;
-         } catch (IllegalAccessException e) {
-            CreationErrorLog.log("", presenterClass, e);
-            return null;
-         }
-      } catch (Throwable t) {
-         throw rethrowUnchecked(t);
-      }
-   }
-
    public static HashMap buildStatusMap(Context context, long bookId, String title, AppDatabase appDb, BookRepository2 bookRepository, PageDao pageDao, PageStore pageStore, CacheStore2 cacheStore) {
       HashMap map = new HashMap<>();
       map.put(ClientStreamTracer$1.equals("", 2067), String.valueOf(bookId));

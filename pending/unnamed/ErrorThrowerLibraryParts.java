@@ -13,7 +13,9 @@ import android.view.ViewParent;
 
 import io.grpc.ClientStreamTracer$1;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -30,8 +32,8 @@ import util001.framework.init.InitConstants;
 // Helpers of ErrorThrower that are decompiled library internals, moved here verbatim so that ErrorThrower compiles:
 // the Facebook SDK's app-event and codeless click logging (logEventWithValues, bindOnClickListener, executeOnce,
 // findViews, getVisibleChildren), ConstraintLayout's widget grouping (resolveNode), Guava's synchronized future
-// helper (setThread, compareAndSet*, setNext) and Room's cursor copy (queryToMatrixCursor). Nothing in the app
-// calls them.
+// helper (setThread, compareAndSet*, setNext), Room's cursor copy (queryToMatrixCursor) and lifecycle's view model
+// creation by reflection (createInstance). Nothing in the app calls them.
 public class ErrorThrowerLibraryParts {
 
    public static void logEventWithValues(String eventName, String id, float[] values) {
@@ -501,6 +503,34 @@ public class ErrorThrowerLibraryParts {
          }
          windowed.close();
          return copy;
+      } catch (Throwable t) {
+         throw rethrowUnchecked(t);
+      }
+   }
+
+   public static ViewOverlayPresenter createInstance(Class presenterClass) {
+      try {
+         Constructor defaultPublicConstructor;
+         try {
+            defaultPublicConstructor = presenterClass.getDeclaredConstructor();
+         } catch (NoSuchMethodException e) {
+            CreationErrorLog.log("", presenterClass, e);
+            return null;
+         }
+
+         if (!Modifier.isPublic(defaultPublicConstructor.getModifiers())) {
+            throw new RuntimeException("" + presenterClass);
+         }
+
+         try {
+            return (ViewOverlayPresenter) defaultPublicConstructor.newInstance();
+         } catch (InstantiationException e) {
+            CreationErrorLog.log("", presenterClass, e);
+            return null;
+         } catch (IllegalAccessException e) {
+            CreationErrorLog.log("", presenterClass, e);
+            return null;
+         }
       } catch (Throwable t) {
          throw rethrowUnchecked(t);
       }
