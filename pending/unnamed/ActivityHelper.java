@@ -99,11 +99,11 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
     
     @Override
     public final void setItems(ArrayList param1ArrayList) {
-      RowHolder2 rowHolder2 = (RowHolder2)((BookshelfHolder)this.target).target;
+      BroadcastManagerCompat rowHolder2 = (BroadcastManagerCompat)((MultiActionHandler)this.target).target;
       BookshelfViewPagerActivity bookshelfViewPagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
       bookshelfViewPagerActivity.clearSelection();
       if (CommonUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
-        DeviceUtils.onPause(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
+        CommonUtils.showPermissionDialog(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
       } else {
         Toast.makeText(bookshelfViewPagerActivity, 2131886821, 0).show();
       } 
@@ -114,11 +114,11 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
         RecyclerView recyclerView = (RecyclerView)shelfView.findViewById(2131296782);
         BookshelfAdapter adapter = (BookshelfAdapter)recyclerView.getAdapter();
         if (adapter != null) {
-          pagerActivity.updateShelf(displayMode, shelfView, pagerActivity.shelfLayout, adapter, recyclerView);
+          pagerActivity.refreshShelf(displayMode, shelfView, pagerActivity.bookId, adapter, recyclerView);
         } 
       } 
       ((BookshelfAdapter)rowHolder2.adapter).refresh();
-      ((BookshelfItemClickListener2)rowHolder2.listener).activity.setDisplayMode(((BookshelfAdapter)rowHolder2.adapter).displayMode);
+      ((BookshelfItemClickListener2)rowHolder2.listener).activity.updatePagingState(((BookshelfAdapter)rowHolder2.adapter).displayMode);
     }
     
     // The shelf list's reload once AsyncLoader2 has run (kind 22, onRestart): as BookshelfListActivity.reload().
