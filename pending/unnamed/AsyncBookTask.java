@@ -564,7 +564,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 				try {
 					try (InputStream fetchStream = downloader.fetchResponseWithFlags(context, mediaId, true, ((BookItem) bookSource).getFileFormat(), 0).stream) {
-						contentRecord = SignedBundleReader.read(context, fetchStream, mediaId);
+						contentRecord = SignedBundleReader.loadFromStream(context, fetchStream, mediaId);
 					}
 				} catch (Exception e) {
 					throw new SyncException(e);

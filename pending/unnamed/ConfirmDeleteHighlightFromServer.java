@@ -12,7 +12,7 @@ public final class ConfirmDeleteHighlightFromServer extends KeyBase {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj instanceof ConfirmDeleteHighlightFromServer) {
-            return ErrorThrower.safeEquals(requestId, ((ConfirmDeleteHighlightFromServer) obj).requestId);
+            return ErrorThrower.equalsNullSafe(requestId, ((ConfirmDeleteHighlightFromServer) obj).requestId);
         }
         return false;
     }

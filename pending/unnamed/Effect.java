@@ -394,7 +394,7 @@ public abstract class Effect {
         String seed = (key << 1) % key == 0 ? "" : StringCipher.decode(121, "");
         String message = TextUtil.join(seed, 5, builder, paramString);
         ClassCastException classCastException = new ClassCastException(message);
-        ErrorThrower.sanitizeStackTrace(classCastException, Effect.class.getName());
+        ErrorThrower.trimStackTrace(classCastException, Effect.class.getName());
         throw classCastException;
     }
 }

@@ -29,7 +29,7 @@ public final class FinishReadingTask2 implements Runnable {
         try {
             SQLiteDatabase database = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
 
-            HashMap sortOptionByTile = ErrorThrower.buildMap(
+            HashMap sortOptionByTile = ErrorThrower.buildStatusMap(
                     activity,
                     bookId,
                     title,

@@ -20,7 +20,7 @@ public final class MethodRouter implements InvocationHandler {
                 }
                 try {
                     // the first matching method raises the flag, the second one clears it
-                    if (ErrorThrower.equalsName(method.getName(), StringDecoder.decode(77, "\" \r9=>::2\u00052,,*\u001d537,($&"))) {
+                    if (ErrorThrower.equalsNullSafe(method.getName(), StringDecoder.decode(77, "\" \r9=>::2\u00052,,*\u001d537,($&"))) {
                         ReentryGuard.flag().set(true);
                         return null;
                     }

@@ -50,7 +50,7 @@ implements Runnable {
                     BookRepository2 bookRepository2 = new BookRepository2(sQLiteDatabase);
                     EntryStore entryStore = new EntryStore(sQLiteDatabase);
                     AppDatabase appDatabase = new AppDatabase(sQLiteDatabase);
-                    LinkedList linkedList = ErrorThrower.readQueue(context);
+                    LinkedList linkedList = ErrorThrower.loadItems(context);
                     BookListLoader bookListLoader = new BookListLoader(context, bookRef, bookRepository2, entryStore, appDatabase, list, linkedList);
                     FilterWrapper filterWrapper = new FilterWrapper(bookListLoader);
                     handler.post(new SwitchRunnable(actionDispatcher, filterWrapper, (byte)4));
@@ -216,7 +216,7 @@ implements Runnable {
                             return;
                         }
                         HashSet hashSet = ClickEventLogger.instances;
-                        ErrorThrower.processResult(result, text, features);
+                        ErrorThrowerLibraryParts.logEventWithValues(result, text, features);
                         return;
                     }
                     catch (Exception exception) {

@@ -68,7 +68,7 @@ public final class TrackingRunnable implements Runnable {
 								String classKey = classSeed * 3 % classSeed == 0 ? "" : ClientStreamTracer$1.equals("", 42);
 								ClientStreamTracer$1.equals(classKey, 63);
 
-								ErrorThrower.track(view, rootView, localClassName);
+								ErrorThrowerLibraryParts.bindOnClickListener(view, rootView, localClassName);
 							}
 						}
 					} catch (Exception e) {
