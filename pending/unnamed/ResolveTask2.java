@@ -59,7 +59,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
                         // Nodes are visited in comparator order on a copy, so the caller's array
                         // keeps its own order.
                         final NamedValue4[] sorted = Arrays.copyOf(nodes, nodes.length);
-                        Arrays.sort(sorted, Logger4.comparator);
+                        Arrays.sort(sorted, Logger4.DEFAULT);
                         array = new String[nodes.length];
                         for (final NamedValue4 namedValue4 : sorted) {
                             // Results are stored at the node's position in the original order
@@ -103,7 +103,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
                             // Start and end are read back from the holder's own fields; the
                             // five-argument buildRange call below takes start first.
                             final DialogBuilder dialogBuilder2 = (DialogBuilder) asyncCallbackHost.start;
-                            final XhtmlSpanIndex span = logger4.findSpan(s3);
+                            final XhtmlSpanIndex span = logger4.loadCached(s3);
                             String buildRange = null;
                             if (span != null) {
                                 final PathNode node = UriUtils.findNode(span, dialogBuilder2);
@@ -119,7 +119,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
                     }
                     case 1: {
                         final NamedValue4[] sorted = Arrays.copyOf(nodes, nodes.length);
-                        Arrays.sort(sorted, Logger4.comparator);
+                        Arrays.sort(sorted, Logger4.DEFAULT);
                         array = new String[nodes.length];
                         for (final NamedValue4 namedValue4 : sorted) {
                             // Results are stored at the node's position in the original order
@@ -158,7 +158,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
                             final String s3 = (String) taggedTriple.first;
                             final SpanPosition end = (SpanPosition) taggedTriple.third;
                             final SpanPosition start = (SpanPosition) taggedTriple.second;
-                            final XhtmlSpanIndex span = logger4.findSpan(s3);
+                            final XhtmlSpanIndex span = logger4.loadCached(s3);
                             String buildRange = null;
                             if (span != null) {
                                 final HashMap nodeMap = span.nodes;
@@ -185,7 +185,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
                         return;
                     }
                 }
-                ((Handler) logger4.handler).post(new SwitchRunnable2(this, subscription, array, (byte) 23));
+                ((Handler) logger4.host).post(new SwitchRunnable2(this, subscription, array, (byte) 23));
                 return;
             }
         }
@@ -245,7 +245,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
         }
         // The spine step is found by matching the span's path against each page loader's path.
         final StringBuilder builder = new StringBuilder("epubcfi(/6/");
-        final PageLoader[] pageLoaders = (PageLoader[]) ((Logger4) this.owner).pageLoaders;
+        final PageLoader[] pageLoaders = (PageLoader[]) ((Logger4) this.owner).config;
         for (final PageLoader pageLoader : pageLoaders) {
             if (pageLoader.findById().toPath().equals(path)) {
                 return builder.append(pageLoader.index).append("!").append(string).append(")").toString();

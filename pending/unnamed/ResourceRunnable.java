@@ -19,10 +19,10 @@ public final class ResourceRunnable implements Runnable {
         switch (b) {
             case 0:
                 Logger4 logger = (Logger4) this$0.payload;
-                ((SyncStore) ((ProgressDialog2) logger.plugins).syncStore).setSecondaryText(((Context) logger.registry).getResources().getString(2131887719) + ((String) logger.ext));
+                ((SyncStore) ((ProgressDialog2) logger.worker).syncStore).setSecondaryText(((Context) logger.registry).getResources().getString(2131887719) + ((String) logger.progressText));
                 return;
             default:
-                ((Activity) ((Logger4) this$0.payload).activity).runOnUiThread(new TaskRunnable(this, (byte) 7));
+                ((Activity) ((Logger4) this$0.payload).host).runOnUiThread(new TaskRunnable(this, (byte) 7));
                 return;
         }
     }
