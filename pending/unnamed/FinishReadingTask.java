@@ -34,7 +34,7 @@ public final class FinishReadingTask implements Runnable {
       TaskRunnable task = this.task;
       switch(type) {
       case 0:
-         FinishReadingActivity currentActivity = (FinishReadingActivity)((FlutterBridge)((SelectionHandle)task.owner).bridge).activity;
+         FinishReadingActivity currentActivity = (FinishReadingActivity)((FlutterBridge)((SelectionHandle)task.owner).bridge).target;
          currentActivity.pageItems = BottomBarMode.LOADING;
          currentActivity.showProgress();
          break;
@@ -49,7 +49,7 @@ public final class FinishReadingTask implements Runnable {
          CachedItem nextBook = SelectionHandle.nextBook;
          ArrayList recommendItems = SelectionHandle.recommendItems;
          ArrayList relatedItems = SelectionHandle.relatedItems;
-         FinishReadingActivity activity = (FinishReadingActivity)bridge.activity;
+         FinishReadingActivity activity = (FinishReadingActivity)bridge.target;
          activity.readingProgress = progress;
          activity.recommendItems = recommendItems;
          activity.relatedItems = relatedItems;
