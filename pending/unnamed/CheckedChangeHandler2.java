@@ -147,7 +147,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
             case 7:
                 MarginControlActivity marginControlActivity = (MarginControlActivity) target;
                 marginControlActivity.settings.setMarginEnabled(isChecked);
-                ((SettingsObserver) ((ApplicationStatus) marginControlActivity.getApplication()).auxAnalytics.value).onChanged(false);
+                ((SettingsObserver) ((ApplicationStatus) marginControlActivity.getApplication()).auxAnalytics.target).onChanged(false);
                 return;
             case 8:
                 ((ApplicationStatus) ((MarkingListAdapter) target).activity.getApplicationContext()).getSettingsStore().setMarkingEnabled(isChecked);
