@@ -46,7 +46,7 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ResultListener, ItemsListener2, ContentCallback, LoaderCallback {
+public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ResultListener, ItemsListener2, ContentCallback, LoaderCallback, FileResultHandler {
     public static volatile ActivityHelper instance;
     public final byte kind;
     public final Object target;
@@ -165,8 +165,10 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
       Toast.makeText((BookDetailViewActivity)this.target, i, 0).show();
     }
     
-    public final void presentRequest(DownloadRequest request) {
-      SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).target;
+    // Kind 15: the file that ShelfActionHandler.requestPermission's BookActionTask wrote (FileResultHandler).
+    @Override
+    public final void onResult(FileWrapper request) {
+      OpenRequest selectionHolder = (OpenRequest)((ShelfActionHandler)this.target).target;
       ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
     }
     
