@@ -483,7 +483,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          activity.toast = toast;
       }
 
-      if (!((ApplicationStatus) activity.getApplicationContext()).getSession().authRequired) {
+      if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
          ((LoginTask) this.primary).executeOnSerialExecutor(new Void[0]);
          activity.updateView();
          return;
