@@ -60,7 +60,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import util001.framework.init.StringPool;
 
-public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, ViewCommandHandler, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ItemsCallback, ConfirmListener2 {
+public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, ViewCommandHandler, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ItemsCallback, ConfirmListener2, ChoiceDialogCallback {
    public static final Status CONNECTION_LOST_STATUS = new Status(8, "The connection to Google Play services was lost");
    public final byte type;
    public Object primary;
@@ -357,8 +357,8 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void dismissDialog() {
-      ((ChoiceDialog) this.primary).dismiss();
+   public final void onCancel() {
+      ((ChoiceDialog2) this.primary).dismiss();
    }
 
    @Override
@@ -558,7 +558,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void onChoice() {
+   public final void onConfirm() {
       ChoiceCallback2 callback = (ChoiceCallback2) this.secondary;
       ChoiceDialog2 dialog = (ChoiceDialog2) this.primary;
       FontMode mode = (FontMode) dialog.selectedValue;

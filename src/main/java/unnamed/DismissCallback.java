@@ -3,7 +3,5 @@ package unnamed;
 public interface DismissCallback {
     void onResult(ResultCode result);
     void onDone();
-    void dismissDialog();
     void loadBookList();
-    void onChoice();
 }
