@@ -663,7 +663,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         if (this.bookshelfDialog != null) {
             return th;
         }
-        String message = TaskRunner.of(57, "");
+        String message = StringDecoder.decode(57, "");
         return new CoverLoadException(message);
     }
 

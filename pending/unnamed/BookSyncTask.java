@@ -446,9 +446,9 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                 if(!this.force) {
                     Context context = this.context;
                     long now = System.currentTimeMillis() / 1000L;
-                    String prefsName = SyncPreferences.PREFS_NAME;
-                    long lastSync = context.getSharedPreferences(prefsName, 0).getLong(SyncPreferences.LAST_SYNC_TIME_MS, 0L) / 1000L;
-                    String waitTime = context.getSharedPreferences(prefsName, 0).getString(SyncPreferences.WAIT_TIME_SEC, null);
+                    String prefsName = PrefKeys.PREFS_NAME;
+                    long lastSync = context.getSharedPreferences(prefsName, 0).getLong(PrefKeys.LAST_SYNC_TIME, 0L) / 1000L;
+                    String waitTime = context.getSharedPreferences(prefsName, 0).getString(PrefKeys.SYNC_TOKEN, null);
                     if(waitTime != null && now >= Long.parseLong(waitTime) && now - lastSync <= SyncPreferences.MIN_INTERVAL_SEC) {
                         return;
                     }

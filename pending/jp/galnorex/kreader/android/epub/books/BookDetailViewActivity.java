@@ -55,7 +55,6 @@ import unnamed.BaseReaderActivity;
 import unnamed.Book;
 import unnamed.BookDownloader;
 import unnamed.BookActionTask;
-import unnamed.BookLoadTask;
 import unnamed.CacheStore2;
 import unnamed.BookRepository;
 import unnamed.MessageSink;
@@ -92,8 +91,8 @@ import unnamed.BookTask;
 import unnamed.AppDatabase;
 import unnamed.RatingStore;
 import unnamed.RegionCallback;
-import unnamed.RegionDefaultCallback;
-import unnamed.RegionResolver;
+import unnamed.ByteTokenHolder;
+import unnamed.BookAsyncTask;
 import unnamed.DataRecord;
 import unnamed.ShareAndUpdateTask;
 import unnamed.RelatedBookClickListener;
@@ -1120,11 +1119,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             this.bookRepository = new BookRepository2(this, this.database);
         }
 
-        if (-1 == FeatureFlags.getRegionId(this)) {
-            RegionResolver.resolve(this.getApplicationContext(), new RegionCallback(this, (byte) 14), false);
+        if (-1 == FeatureFlags.getStatus(this)) {
+            BookAsyncTask.launchWithCallback(this.getApplicationContext(), new RegionCallback(this, (byte) 14), false);
             this.wasStopped = true;
         } else {
-            BookLoadTask.prefetch(this.getApplicationContext(), new RegionDefaultCallback((byte) 5));
+            AsyncJob.launch(this.getApplicationContext(), new ByteTokenHolder((byte) 5));
             this.wasStopped = true;
         }
     }
