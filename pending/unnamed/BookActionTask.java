@@ -1150,7 +1150,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 9: {
                 Boolean result;
                 try {
-                    result = ((SyncTask) this.context).run() == ResultCode.SUCCESS;
+                    result = ((UploadTask2) this.context).sendBatch() == ResultCode.SUCCESS;
                 } catch (SyncException e) {
                     ResultCode error = ResultCode.ERROR;
                     result = Boolean.FALSE;

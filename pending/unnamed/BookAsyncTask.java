@@ -264,11 +264,11 @@ public final class BookAsyncTask extends AsyncTaskWrapper implements SyncCallbac
 
                     if (FeatureFlags.isEnabled()) {
 
-                        gctx.interactive = false;
-                        gctx.successHandler = onSuccess;
-                        gctx.failureHandler = onFailure;
+                        gctx.skipPrompt = false;
+                        gctx.callback = onSuccess;
+                        gctx.target = onFailure;
 
-                        TaskRunner.run(
+                        NoticeHelper.showNotice(
                             context,
                             new ActionHandler(gctx, (byte) 28)
                         );

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.File;
-import java.io.FileFilter;
 
 /**
  * Small stateless roles chosen by kind: 4 keeps only folders when a folder is listed, 17 is the
@@ -18,7 +16,7 @@ public final class ByteTokenHolder implements FileFilter, CompletionListener {
     }
 
     @Override
-    public final boolean accept(File file) {
+    public final boolean accept(FileWrapper file) {
         return file.isDirectory();
     }
 
