@@ -46,10 +46,10 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
         JSONObject json = new JSONObject(payloadMap);
         Context ctx = new WeakReference<Context>(activity).get();
 
-        RequestParams rp = new RequestParams();
+        FormRequest rp = new FormRequest();
         rp.context = ctx;
-        rp.name = type;
-        rp.body = json.toString();
+        rp.firstValue = type;
+        rp.secondValue = json.toString();
         this.payload = rp;
     }
 
@@ -81,7 +81,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             // Loads the book lists on the background thread.
             AdditionalBookListActivity adbla = (AdditionalBookListActivity) payload;
             try {
-                ArrayList bookCache = AdditionalBookListActivity.BOOK_CACHE;
+                ArrayList bookCache = AdditionalBookListActivity.sortTypeIds;
                 adbla.ownedBooks = adbla.loadItems(adbla.ownedBooks = adbla.bookLoader.queryAll(), false);
                 adbla.otherBooks = adbla.loadItems(
                         adbla.otherBooks = adbla.bookLoader.query(null, LaunchMode.OTHER), true);
@@ -110,7 +110,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                     sb.append(param[i]);
                 }
                 try {
-                    new MessageSender().send(sb.toString(), null, ((Context) payload));
+                    new StatusCodeResponseHandler().requestWithQuery(sb.toString(), null, ((Context) payload));
                 } catch (SyncException e) {
                     // ignored
                 }
@@ -119,10 +119,9 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
         }
         case KIND_LOG: {
             // Posts the request body to the URL built from its name.
-            RequestParams rp = (RequestParams) payload;
-            int paramSize = RequestParams.maxAttempts;
-            String params = rp.body;
-            String type = rp.name;
+            FormRequest rp = (FormRequest) payload;
+            String params = rp.secondValue;
+            String type = rp.firstValue;
 
             if (KanaTextUtils.isNullOrEmpty(type)) return null;
             if (KanaTextUtils.isNullOrEmpty(params)) return null;
@@ -139,19 +138,19 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                             ? "" : ClientStreamTracer$1.equals("", 78)), params);
 
             try {
-                rp.post(baseUrl, bodyFiled, rp.context);
+                rp.postMap(baseUrl, bodyFiled, rp.context);
             } catch (SyncException e) {
                 // ignored
             }
             return null;
         }
         case KIND_ALL_BOOKS: {
-            // Runs refreshHeader/bindEntries on the background thread.
+            // Loads the shelf entries and book lists and binds them on the background thread.
             BookListActivity bla = (BookListActivity) payload;
             try {
-                String[] bookColumns = BookListActivity.BOOK_COLUMNS;
-                bla.disableSort();
-                bla.refreshHeader();
+                String[] bookColumns = BookListActivity.mainMenuTitles;
+                bla.loadBookEntries();
+                bla.refreshBookLists();
                 bla.bindEntries();
             } catch (IllegalStateException e) {
                 cancel(true);
@@ -408,7 +407,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 }
                 mainActivity.bookListController.addBooks(mergedBooks);
             }
-            mainActivity.applySortMode(BookListActivity.DEFAULT_SORT_MODE);
+            mainActivity.applySortMode(BookListActivity.currentFilter);
             // restore position / selection.
             SharedPreferences prefs = mainActivity.getSharedPreferences(
                     mainActivity.getPackageName(), 0);
@@ -417,7 +416,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                     (check * 3) % check == 0
                             ? "" : ClientStreamTracer$1.equals("", 25)), 0);
             int offset = prefs.getInt("", 0);
-            mainActivity.restorePosition(index, offset);
+            mainActivity.scrollToPosition(index, offset);
 
             // clear the stored position keys
             if (!PrefKeys.wasShown(mainActivity) && mainActivity.isEditMode) {
@@ -444,7 +443,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             int bookCount = mainActivity.bookStore.countBooks(
                     PrefKeys.getAccountId(mainActivity));
             if (!ParcelWriter.isOffline(mainActivity)) {
-                SQLiteDatabase writableDatabase = BookSqlHelper.getInstance(mainActivity).getWritableDatabase();
+                SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(mainActivity).getWritableDatabase();
                 int check2 = ClientStreamTracer$1.equals();
                 Cursor countCursor = writableDatabase.rawQuery(ClientStreamTracer$1.equals(
                         (check2 << 1) % check2 == 0

@@ -8,14 +8,14 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 public final class FlagDecoder implements BufferListener {
-    public final BookshelfSetCallback callback;
+    public final BookshelfSetCallbackLibraryParts callback;
 
-    public FlagDecoder(BookshelfSetCallback bookshelfSetCallback) {
+    public FlagDecoder(BookshelfSetCallbackLibraryParts bookshelfSetCallback) {
         callback = bookshelfSetCallback;
     }
 
     @Override
-    public final void onBuffer(ByteBuffer data) {
+    public final void sendResponse(ByteBuffer data) {
         boolean result = false;
         if (data == null) {
             // tag and message are decoded at runtime

@@ -81,8 +81,8 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
             pageLayout.refresh();
         }
 
-        view.updateZoom();
-        view.drawingAreaNotifier.flush();
+        view.notifyPageStateChanged();
+        view.drawingAreaNotifier.notifyChanged();
 
         ZoomTarget target = view.pinchGestureListener;
         if (target == null)

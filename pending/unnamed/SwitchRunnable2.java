@@ -56,7 +56,7 @@ public final class SwitchRunnable2 implements Runnable {
     public final Object arg1;
     public final Object arg3;
 
-    public SwitchRunnable2(Context context, ArrayList records, UploadRunnable callback) {
+    public SwitchRunnable2(Context context, ArrayList records, MultiCallback3 callback) {
         type = 4;
         arg2 = context;
         arg1 = records;
@@ -76,14 +76,14 @@ public final class SwitchRunnable2 implements Runnable {
             case 0: {
                 BroadcastManagerCompat broadcastManagerCompat = (BroadcastManagerCompat) this.arg1;
                 Context context = (Context) this.arg2;
-                AppRatingDialogActionHandler appRatingDialogActionHandler = (AppRatingDialogActionHandler) this.arg3;
-                Handler handler = (Handler) broadcastManagerCompat.handler;
+                DialogResultHandler appRatingDialogActionHandler = (DialogResultHandler) this.arg3;
+                Handler handler = (Handler) broadcastManagerCompat.mainHandler;
                 try {
                     Intent createIntent = BroadcastManagerCompat.createIntent(context);
                     handler.post(new SwitchRunnable(broadcastManagerCompat, createIntent, (byte) 7));
                 } catch (Exception e2) {
-                    broadcastManagerCompat.activeRequest = null;
-                    broadcastManagerCompat.activeCallback = null;
+                    broadcastManagerCompat.pendingItems = null;
+                    broadcastManagerCompat.pendingCallback = null;
                     handler.post(new SwitchRunnable(appRatingDialogActionHandler, e2, (byte) 8));
                 }
                 return;
@@ -100,7 +100,7 @@ public final class SwitchRunnable2 implements Runnable {
             case 4: {
                 Context context2 = (Context) this.arg2;
                 ArrayList arrayList = (ArrayList) this.arg1;
-                UploadRunnable uploadRunnable = (UploadRunnable) this.arg3;
+                MultiCallback3 uploadRunnable = (MultiCallback3) this.arg3;
                 HashMap hashMap = new HashMap();
                 JSONArray jSONArray = new JSONArray();
                 int count = arrayList.size();
@@ -142,9 +142,9 @@ public final class SwitchRunnable2 implements Runnable {
                 PagerView pagerView = (PagerView) this.arg1;
                 PageLayout pageLayout = (PageLayout) this.arg2;
                 PageEvent pageEvent = (PageEvent) this.arg3;
-                ScaleHolder scaleHolder = pagerView.scaleHolder;
-                if (scaleHolder != null && pageLayout == pagerView.currentLayout) {
-                    BookPageView bookPageView = ((ScaleHandler) scaleHolder).pageView;
+                ViewerStageChangeListener scaleHolder = pagerView.viewerStageChangeListener;
+                if (scaleHolder != null && pageLayout == pagerView.pager) {
+                    BookPageView bookPageView = ((DoubleTapHandler) scaleHolder).pageView;
                     BookListCallback3 bookListCallback3 = bookPageView.gestureHelper;
                     if (bookPageView.pageController != null) {
                         int ordinal = pageEvent.ordinal();
@@ -192,7 +192,7 @@ public final class SwitchRunnable2 implements Runnable {
                         int z12 = StringDecoder.seed();
                         String fileName = StringDecoder.decode(2173,
                                 (z12 << 1) % z12 == 0 ? "" : StringDecoder.decode(112, ""));
-                        if (!SdkHelper.isNetworkConnected(activity2)) {
+                        if (!CommonUtils.isNetworkConnected(activity2)) {
                             throw new DefaultStateHolder();
                         }
                         String format = String.format(
@@ -278,26 +278,6 @@ public final class SwitchRunnable2 implements Runnable {
                 downloadStatusActivity.listView.invalidateViews();
                 return;
             }
-            case 13: {
-                AppActionHandler appActionHandler = (AppActionHandler) this.arg1;
-                FileUtils2 fileUtils2 = (FileUtils2) this.arg2;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg3;
-                try {
-                    PageCounter counter = DialogUtils.obtainCounter((Context) appActionHandler.context);
-                    if (counter == null) {
-                        throw new RuntimeException("");
-                    }
-                    FontLoader fontLoader = (FontLoader) counter.sizeHolder;
-                    synchronized (fontLoader.lock) {
-                        fontLoader.executor = threadPoolExecutor;
-                    }
-                    ((SizeHolder) counter.sizeHolder).register(new ResultAdapter(fileUtils2, threadPoolExecutor));
-                } catch (Throwable th) {
-                    fileUtils2.reportError(th);
-                    threadPoolExecutor.shutdown();
-                }
-                return;
-            }
             case 15:
                 FirestoreClient.c((FirestoreClient) this.arg1, (BundleReader) this.arg2, (LoadBundleTask) this.arg3);
                 return;
@@ -362,7 +342,7 @@ public final class SwitchRunnable2 implements Runnable {
                 PendingTask pendingTask = (PendingTask) this.arg1;
                 String pageKey = (String) this.arg2;
                 Size size2 = (Size) this.arg3;
-                ReaderState readerState = pendingTask.state;
+                ReaderState readerState = pendingTask.reader;
                 if (pendingTask.cancelled) {
                     return;
                 }
@@ -420,7 +400,7 @@ public final class SwitchRunnable2 implements Runnable {
                             } else if (mode == 1) {
                                 matches = StringCodec.isValid(fieldType);
                             } else {
-                                ThrowingAdapter.unreachable();
+                                Errors.unreachable();
                                 return;
                             }
                             kind = matches ? 1 : 2;
