@@ -388,11 +388,11 @@ public final class BookActionTask extends AsyncTaskWrapper {
                             config = new ServerConfig(json);
                             this.payload = config;
                         }
-                        String baseUrl = config.baseUrl;
-                        Credentials credentials = config.credentials;
-                        String accountId = credentials.accountId;
-                        String token = credentials.token;
-                        String deviceId = credentials.deviceId;
+                        String baseUrl = config.url;
+                        ServerParams credentials = config.settings;
+                        String accountId = credentials.uid;
+                        String token = credentials.path;
+                        String deviceId = credentials.format;
                         int formatSeed = StringDecoder.seed();
                         String formatKey = formatSeed * 3 % formatSeed == 0 ? "" : StringDecoder.decode(84, "");
                         String address = String.format(StringDecoder.decode(855, formatKey), baseUrl, item.fileName,
@@ -483,7 +483,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
 
     private final Object collectMetadata(Object[] os) {
         Void[] params = (Void[]) os;
-        MetadataOptions options = (MetadataOptions) this.payload;
+        LifecycleCallbacks options = (LifecycleCallbacks) this.payload;
         cancelled = true;
         HashMap map = new HashMap<>();
         BookItem book = ((BookRepository2) this.activity).findBook(bookId);
@@ -493,35 +493,35 @@ public final class BookActionTask extends AsyncTaskWrapper {
         if (book.isExpired()) {
             return map;
         }
-        if (options.hasPrimary()) {
+        if (options.isActive()) {
             ResultCode primaryResult;
             try {
                 Object[] args = new Object[1];
-                PrimaryRequester requester = (PrimaryRequester) this.context;
+                SyncResponseHandler requester = (SyncResponseHandler) this.context;
                 requester.getClass();
                 String format = ApiClient.wrapValue(StringConstants.textSeventeenth);
-                args[0] = requester.contentId;
-                primaryResult = requester.request(String.format(format, args), null, requester.context);
+                args[0] = requester.id;
+                primaryResult = requester.requestWithQuery(String.format(format, args), null, requester.context);
             } catch (SyncException ex) {
                 primaryResult = ResultCode.SYNC_FAILED;
             }
-            map.put(MetadataKeys.PRIMARY, primaryResult);
+            map.put(MetadataKey.LOAD_SETTING_RESULT, primaryResult);
         }
-        if (!options.hasSecondary()) {
+        if (!options.isReady()) {
             return map;
         }
         ResultCode secondaryResult;
         try {
             Object[] args = new Object[1];
-            SecondaryRequester requester = (SecondaryRequester) this.bookshelfDialog;
+            TimeEntryParser requester = (TimeEntryParser) this.bookshelfDialog;
             requester.getClass();
             String format = ApiClient.wrapValue(StringConstants.textSecondary);
-            args[0] = requester.contentId;
-            secondaryResult = requester.request(String.format(format, args), null, requester.context);
+            args[0] = requester.key;
+            secondaryResult = requester.requestWithQuery(String.format(format, args), null, requester.context);
         } catch (SyncException ex) {
             secondaryResult = ResultCode.SYNC_FAILED;
         }
-        map.put(MetadataKeys.SECONDARY, secondaryResult);
+        map.put(MetadataKey.DELETE_BOOK_RESULT, secondaryResult);
         return map;
     }
 
@@ -1255,19 +1255,19 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         ExtraKey key = ExtraKey.ID;
                         itemParams.values.put(key, id);
                         itemParams.extras.put(key, id);
-                        BookCache2 sender = new BookCache2(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
+                        BookCache2 sender = new BookCache2(activity, ApiTarget.DEFAULT, EventCategory.DEFAULT, null, itemParams);
                         if (--length <= 0) {
                             sender.syncNow(true);
                         } else {
                             sender.syncNow(false);
                         }
                     }
-                    boolean refresh = BookDetailViewActivity.needsRefresh;
+                    boolean refresh = BookDetailViewActivity.reloadPending;
                     BookItem[] books = activity.bookRepository.getAllBooks();
                     BookRecord defaultRecord = new BookRecord();
                     defaultRecord.id = -1L;
                     defaultRecord.name = activity.getString(2131886362);
-                    BookRecord[] records = activity.recordRepository.getRecords();
+                    BookRecord[] records = activity.bookStore.loadAllRecords();
                     int count = records.length + 1;
                     BookRecord[] allRecords = new BookRecord[count];
                     allRecords[0] = defaultRecord;
@@ -1314,7 +1314,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         ExtraKey key = ExtraKey.ID;
                         itemParams.values.put(key, id);
                         itemParams.extras.put(key, id);
-                        BookCache2 sender = new BookCache2(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
+                        BookCache2 sender = new BookCache2(activity, ApiTarget.DEFAULT, EventCategory.DEFAULT, null, itemParams);
                         if (--length <= 0) {
                             sender.syncNow(true);
                         } else {
@@ -1807,7 +1807,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 Map resultMap = (Map) result;
                 LifecycleCallbacks callbacks = (LifecycleCallbacks) payload;
                 super.onPostExecute(resultMap);
-                ResultCode fw = (ResultCode) resultMap.get(MetadataKeys.PRIMARY);
+                ResultCode fw = (ResultCode) resultMap.get(MetadataKey.LOAD_SETTING_RESULT);
                 if (fw != null) {
                     switch (fw.ordinal()) {
                         case 0:
@@ -1825,7 +1825,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     }
                 }
 
-                fw = (ResultCode) resultMap.get(MetadataKeys.SECONDARY);
+                fw = (ResultCode) resultMap.get(MetadataKey.DELETE_BOOK_RESULT);
                 if (fw != null) {
                     switch (fw.ordinal()) {
                         case 0:
@@ -1850,8 +1850,8 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 14: {
                 Void v3 = (Void) result;
                 BookListActivity bookListActivity = (BookListActivity) activity;
-                ViewState filter = BookListActivity.currentFilter;
-                if (ViewState.SORT == filter) {
+                BookSorter filter = BookListActivity.currentFilter;
+                if (BookSorter.BY_CATEGORY == filter) {
                     bookListActivity.applySortMode(BookListActivity.currentFilter);
                 }
 
@@ -1872,7 +1872,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 15: {
                 Void v4 = (Void) result;
                 super.onPostExecute(v4);
-                ViewMode displayMode = ViewMode.DEFAULT;
+                DisplayMode displayMode = DisplayMode.NORMAL;
                 ((BookshelfAdapter) payload).displayMode = displayMode;
                 BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) activity;
                 boolean firstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
@@ -1883,7 +1883,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     RecyclerView recyclerView = (RecyclerView) bookshelfViewGroup.findViewById(2131296782);
                     BookshelfAdapter bookshelfItemAdapter = (BookshelfAdapter) recyclerView.getAdapter();
                     if (bookshelfItemAdapter != null) {
-                        bookshelfViewPagerActivity.applyViewMode(displayMode, bookshelfViewGroup, bookshelfViewPagerActivity.bookId, bookshelfItemAdapter, recyclerView);
+                        bookshelfViewPagerActivity.refreshShelf(displayMode, bookshelfViewGroup, bookshelfViewPagerActivity.bookId, bookshelfItemAdapter, recyclerView);
                     }
                 }
 
