@@ -245,8 +245,8 @@ public final class BookListCallback3 implements ToastCallback, Callback9, Action
             bookRepository2.removeBook(book, context);
             String id = book.getBookId();
             DefaultValues defaults = DefaultValues.INSTANCE;
-            if (BookIdRegistry.contains(id)) {
-                BookIdRegistry.remove(book.getId());
+            if (TaskManager.contains(id)) {
+                TaskManager.finishItem(context, book.getBookId(), true);
             }
         }
         boolean bl = flag;
