@@ -53,7 +53,6 @@ public final class BookRepository implements QueryHandler,
         BookshelfRefreshCallback,
         Describable,
         FontLoader2,
-        ResultCallback3,
         ResultObserver,
         ItemsCallback,
         MessageSink,
@@ -126,26 +125,6 @@ public final class BookRepository implements QueryHandler,
             }
         }
         return record;
-    }
-
-    @Override
-    public final void refreshBookshelfView() {
-        BookshelfPageHolder holder = (BookshelfPageHolder) ((MenuLockable) target).state;
-
-        BookshelfAdapter adapter = (BookshelfAdapter) holder.adapter;
-        DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
-
-        BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
-        pager.refreshShelf(mode, (BookshelfViewGroup) holder.viewGroup, pager.bookId, adapter, (RecyclerView) holder.recyclerView);
-
-        ((BookshelfAdapter) holder.adapter).notifyDataSetChanged();
-        ((BookshelfItemClickListener2) holder.clickListener).activity.updatePagingState(((BookshelfAdapter) holder.adapter).displayMode);
-    }
-
-    @Override
-    public final void showErrorDialog() {
-        new AlertDialog.Builder(((DialogButtonListener) target).bsa)
-                .setMessage(2131886232).setPositiveButton(2131887352, null).show();
     }
 
     public final BookRecord[] queryBooksByIds(long bookId) {
@@ -224,20 +203,6 @@ public final class BookRepository implements QueryHandler,
         String[] selectionArgs = { String.valueOf(bookId) };
 
         return queryBuilder.query(db, null, selection, selectionArgs, null, null, StringDecoder.decode(39, ""));
-    }
-
-    @Override
-    public final void reloadBookshelfView() {
-        BookshelfPageHolder holder = (BookshelfPageHolder) ((MenuLockable) target).state;
-
-        BookshelfAdapter adapter = (BookshelfAdapter) holder.adapter;
-        DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
-
-        BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
-        pager.refreshShelf(mode, (BookshelfViewGroup) holder.viewGroup, pager.bookId, adapter, (RecyclerView) holder.recyclerView);
-
-        ((BookshelfAdapter) holder.adapter).notifyDataSetChanged();
-        ((BookshelfItemClickListener2) holder.clickListener).activity.updatePagingState(((BookshelfAdapter) holder.adapter).displayMode);
     }
 
     public final void resetBookFields() {
