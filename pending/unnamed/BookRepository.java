@@ -268,17 +268,6 @@ public final class BookRepository implements QueryHandler,
     public final void onNext(ResultCode code) {
         byte kind = this.kind;
         switch (kind) {
-            case 9: {
-                AppActionHandler appActionHandler = (AppActionHandler) target;
-                DbSession dbSession = (DbSession) appActionHandler.target;
-                RunnableTask runnableTask = (RunnableTask) dbSession.payload;
-                ActivityHelper activityHelper = (ActivityHelper) runnableTask.target;
-                MediaSessionHelper mediaSessionHelper = (MediaSessionHelper) activityHelper.target;
-                BookLoadTask task = (BookLoadTask) mediaSessionHelper.target;
-                task.resultCode = code;
-                ((CountDownLatch) task.latch).countDown();
-                return;
-            }
             case 19: {
                 AppActionHandler appActionHandler = (AppActionHandler) target;
                 BookshelfListActivity activity = (BookshelfListActivity) appActionHandler.target;
@@ -382,13 +371,6 @@ public final class BookRepository implements QueryHandler,
     public final void onToast(Toast toast) {
         byte kind = this.kind;
         switch (kind) {
-            case 8: {
-                MultiTypeHandler multiHandler = MultiTypeHandler.getInstance();
-                RunnableTask runnableTask = new RunnableTask(this, (byte) 9);
-                multiHandler.getClass();
-                MultiTypeHandler.execute(runnableTask);
-                return;
-            }
             default: {
                 if (toast == null) {
                     return;
@@ -423,16 +405,6 @@ public final class BookRepository implements QueryHandler,
     public final void onComplete() {
         byte kind = this.kind;
         switch (kind) {
-            case 9: {
-                AppActionHandler appActionHandler = (AppActionHandler) target;
-                DbSession dbSession = (DbSession) appActionHandler.target;
-                RunnableTask runnableTask = (RunnableTask) dbSession.payload;
-                ActivityHelper activityHelper = (ActivityHelper) runnableTask.target;
-                MediaSessionHelper mediaSessionHelper = (MediaSessionHelper) activityHelper.target;
-                BookLoadTask task = (BookLoadTask) mediaSessionHelper.target;
-                ((CountDownLatch) task.latch).countDown();
-                return;
-            }
             case 19: {
                 BookshelfListActivity activity = (BookshelfListActivity) ((AppActionHandler) target).target;
                 String[] searchKeys = BookshelfListActivity.STRING_TABLE;
