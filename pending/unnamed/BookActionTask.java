@@ -1133,8 +1133,6 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 }
                 return null;
             }
-            case 7:
-                return ((DownloadableBook) this.payload).download((Context) this.context);
             case 8: {
                 Boolean result;
                 try {
@@ -1705,20 +1703,6 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 }
                 break;
             }
-            case 7: {
-                result = (Boolean) result;
-                super.onPostExecute(result);
-                if (activity != null && ((ProgressDialog2) this.activity).isShowing()) {
-                    ((ProgressDialog2) this.activity).dismiss();
-                }
-
-                try {
-                    ((EpubLoader) bookshelfDialog).onLoaded((Boolean) result);
-                } catch (SyncException e) {
-
-                }
-                break;
-            }
             case 8: {
                 result = (Boolean) result;
                 super.onPostExecute(result);
@@ -2050,13 +2034,6 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 ((ProgressDialog) this.payload).setMax(3);
                 ((ProgressDialog) this.payload).setProgressStyle(1);
                 ((ProgressDialog) this.payload).show();
-                return;
-            }
-            case 7: {
-                super.onPreExecute();
-                this.activity = new ProgressDialog2((Context) this.context);
-                ((ProgressDialog2) this.activity).setCancelable(false);
-                ((ProgressDialog2) this.activity).show();
                 return;
             }
             case 8: {
