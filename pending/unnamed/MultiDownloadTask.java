@@ -67,13 +67,6 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
         this.param = callback;
     }
 
-    public MultiDownloadTask(Context context, ArrayList list, Closeable3 callback) {
-        super();
-        this.kind = 1;
-        this.param = new LoaderHolder(context, list);
-        this.holder = callback;
-    }
-
     public MultiDownloadTask(Context context, Callback10 callback) {
         super();
         this.kind = 6;
@@ -113,14 +106,6 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 .setOnKeyListener(new DialogKeyListener((byte) 25)).show();
     }
 
-    public static void load(Context context, TaskCallback callback) {
-        TaggedHandler handler = new TaggedHandler(callback, (byte) 5);
-        MultiDownloadTask task = new MultiDownloadTask((byte) 0);
-        task.param = context;
-        task.holder = handler;
-        task.executeOnSerialExecutor(new Void[0]);
-    }
-
     public static void notifyLoaded(Context context, String value, IntegerCallback callback) {
         if (AppState.isRestricted()) {
             return;
@@ -138,24 +123,6 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
     @Override
     public final Object doInBackground(Object[] args) {
         switch (this.kind) {
-            case 0: {
-                ResultCode result;
-                try {
-                    result = new LocalDataLoader((Context) this.param).execute();
-                } catch (SyncException e) {
-                    result = ResultCode.SYNC_FAILED;
-                }
-                return result;
-            }
-            case 1: {
-                ResultCode result;
-                try {
-                    result = ((LoaderHolder) this.param).readData();
-                } catch (SyncException e) {
-                    result = ResultCode.SYNC_FAILED;
-                }
-                return result;
-            }
             case 2: {
                 MultiDownloadTask.running = true;
                 ResultCode result;
@@ -446,20 +413,6 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
     @Override
     public final void onPostExecute(Object result) {
         switch (this.kind) {
-            case 0:
-                super.onPostExecute((ResultCode) result);
-                ((TaggedHandler) this.holder).notifyDone();
-                return;
-            case 1: {
-                ResultCode code = (ResultCode) result;
-                LoaderHolder loaderHolder = (LoaderHolder) this.param;
-                super.onPostExecute(code);
-                if (code.ordinal() == 0) {
-                    return;
-                }
-                ((Closeable3) this.holder).onItemsSelected((ArrayList) loaderHolder.data);
-                return;
-            }
             case 2: {
                 ResultCode code = (ResultCode) result;
                 super.onPostExecute(code);
