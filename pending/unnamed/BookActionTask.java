@@ -565,7 +565,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     bookIds.add(((BookItem) books.get(index)).getBookId());
                 }
                 String joinedIds = StringUtils2.concatAll(bookIds.toArray(new String[0]));
-                HashMap mappedOrders = activity.bookIdMapper.findMappedIds(activity.bookId, joinedIds);
+                HashMap mappedOrders = activity.bookIdMapper.loadNameMap(activity.bookId, joinedIds);
 
                 seed = StringDecoder.checkValue();
                 String shelfSeed = seed * 5 % seed != 0 ? StringDecoder.decode(13, "") : "";
