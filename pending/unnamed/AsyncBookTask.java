@@ -559,18 +559,18 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 		try {
 			try {
-				ResourceDownloader downloader = (ResourceDownloader) ConfigStore.getInstance().cacheTable;
+				ResourceDownloader downloader = (ResourceDownloader) ConfigStore.getInstance().fileTable;
 				ContentRecord contentRecord;
 
 				try {
-					try (InputStream fetchStream = downloader.fetchResponseWithFlags(context, mediaId, true, ((BookItem) bookSource).getFileFormat(), 0).stream) {
-						contentRecord = SignedBundleReader.read(context, fetchStream, mediaId);
+					try (InputStream fetchStream = downloader.fetchResponseWithFlags(context, mediaId, true, ((BookItem) bookSource).getFileFormat(), 0).body) {
+						contentRecord = SignedBundleReader.loadFromStream(context, fetchStream, mediaId);
 					}
 				} catch (Exception e) {
 					throw new SyncException(e);
 				}
 
-				RequestResult settingsResult = ((ActionDispatcher2) ConfigStore.getInstance().resourceTable).requestJson(context, mediaId, ((BookItem) bookSource).getFileFormat());
+				ServerConfig settingsResult = ((ActionDispatcher2) ConfigStore.getInstance().resourceTable).requestJson(context, mediaId, ((BookItem) bookSource).getFileFormat());
 
 				if (FeatureFlags.isEnabled() || ((DownloadableBook) bookSource).needsReset(context)) {
 					String prefix = new StringBuilder().append(ClientStreamTracer$1.equals("", 54)).append(mediaId).toString();
