@@ -50,9 +50,9 @@ public final class PageRepository2 {
             CacheEntry entry = (CacheEntry) candidate;
             boolean matched;
             if (!bookSynced) {
-                matched = Checks.areEqual(entry.key, pageKey);
+                matched = Checks.areEqual(entry.summary, pageKey);
             } else {
-                String key = entry.key;
+                String key = entry.summary;
                 int seed = StringDecoder.seed();
                 StringDecoder.decode(3, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 50) : "");
                 key.getClass();
@@ -101,9 +101,9 @@ public final class PageRepository2 {
                 state.session = session;
                 state.retry = synced;
                 state.labelBits = 1;
-                DatabaseBlock block = new EntryTransaction(session, null, (byte) 20);
+                SuspendFunction2 block = new EntryTransaction(session, null, (byte) 20);
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-                result = block.invoke(new DbTransaction(writableDatabase, synced), state);
+                result = block.invoke(new CacheStore(writableDatabase, synced), state);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -130,7 +130,7 @@ public final class PageRepository2 {
         if (!saved) {
             return saved;
         }
-        String url = session.url;
+        String url = session.title;
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? "" : StringDecoder.decode(105, ""), -22);
         url.getClass();
@@ -169,7 +169,7 @@ public final class PageRepository2 {
                     state.callback = callback;
                     state.synced = pageKey;
                     state.label = 1;
-                    result = callback.loadEntries(bookSynced, state);
+                    result = callback.runAsync(bookSynced, state);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -216,7 +216,7 @@ public final class PageRepository2 {
             state.synced = pageKey;
             state.label = 2;
             callback.getClass();
-            result = callback.execute(new CountFunction(count, null, (byte) 0), state);
+            result = callback.runInDatabase(new CountFunction(count, null, (byte) 0), state);
             if (result == suspended) {
                 return suspended;
             }
@@ -259,9 +259,9 @@ public final class PageRepository2 {
                 state.key = pageKey;
                 state.synced = bookSynced;
                 state.label = 1;
-                DatabaseBlock block = new KeyTransaction(pageKey, null, (byte) 1);
+                SuspendFunction2 block = new KeyTransaction(pageKey, null, (byte) 1);
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-                Object outcome = block.invoke(new DbTransaction(writableDatabase, bookSynced), state);
+                Object outcome = block.invoke(new CacheStore(writableDatabase, bookSynced), state);
                 if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     outcome = Unit.INSTANCE;
                 }
@@ -318,7 +318,7 @@ public final class PageRepository2 {
                     state.callback = callback;
                     state.synced = pageKey;
                     state.label = 1;
-                    result = callback.loadEntries(bookSynced, state);
+                    result = callback.runAsync(bookSynced, state);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -355,7 +355,7 @@ public final class PageRepository2 {
             state.synced = pageKey;
             state.label = 2;
             callback.getClass();
-            result = callback.execute(new CountFunction(count, null, (byte) 1), state);
+            result = callback.runInDatabase(new CountFunction(count, null, (byte) 1), state);
             if (result == suspended) {
                 return suspended;
             }
@@ -387,7 +387,7 @@ public final class PageRepository2 {
             finish: {
                 Throwable failure;
                 release: {
-                    SyncConflict2 response;
+                    StickyNoteResponse response;
                     status: {
                         inspect: {
                             String requestKey;
@@ -459,12 +459,12 @@ public final class PageRepository2 {
                                     }
 
                                     try {
-                                        UserSession session = (UserSession) this.fallbackDatabase.invoke(pageKey);
+                                        BookshelfSyncManager session = (BookshelfSyncManager) this.fallbackDatabase.invoke(pageKey);
                                         state.key = key;
                                         state.mutex = mutex;
                                         state.synced = pageKey;
                                         state.label = 2;
-                                        SyncConflict2 fetched = session.requestPage(key, state);
+                                        StickyNoteResponse fetched = session.fetchStatus(key, state);
                                         if (fetched == suspended) {
                                             return suspended;
                                         }
@@ -477,7 +477,7 @@ public final class PageRepository2 {
                                 }
 
                                 try {
-                                    response = (SyncConflict2) result;
+                                    response = (StickyNoteResponse) result;
                                     MutableSharedFlow keyEvents = this.events;
                                     state.key = requestKey;
                                     state.mutex = mutex;
@@ -620,12 +620,12 @@ public final class PageRepository2 {
                 }
 
                 try {
-                    UserSession session = (UserSession) this.fallbackDatabase.invoke(pageKey);
+                    BookshelfSyncManager session = (BookshelfSyncManager) this.fallbackDatabase.invoke(pageKey);
                     state.key = null;
                     state.mutex = mutex;
                     state.synced = pageKey;
                     state.label = 2;
-                    result = session.requestStatus(requestKey);
+                    result = session.loadBookStatus(requestKey);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -637,7 +637,7 @@ public final class PageRepository2 {
 
             Object outcome;
             try {
-                int statusCode = ((SyncConflict2) result).statusCode;
+                int statusCode = ((StickyNoteResponse) result).statusCode;
                 if (statusCode != 200) {
                     outcome = FetchFailure.INSTANCE;
                 } else {
@@ -683,7 +683,7 @@ public final class PageRepository2 {
                     state.callback = callback;
                     state.synced = synced;
                     state.label = 1;
-                    result = callback.loadEntries(pageKey, state);
+                    result = callback.runAsync(pageKey, state);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -731,7 +731,7 @@ public final class PageRepository2 {
             state.synced = synced;
             state.label = 2;
             callback.getClass();
-            Object outcome = callback.execute(new ArgumentFunction(count, bookSynced, null), state);
+            Object outcome = callback.runInDatabase(new ArgumentFunction(count, bookSynced, null), state);
             if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 outcome = Unit.INSTANCE;
             }
@@ -768,7 +768,7 @@ public final class PageRepository2 {
             CoroutineScopeHolder mutex;
             Throwable failure;
             release: {
-                SyncConflict2 response;
+                StickyNoteResponse response;
                 status: {
                     cast: {
                         String requestKey;
@@ -882,12 +882,12 @@ public final class PageRepository2 {
                                     if (empty) {
                                         break requestStatus;
                                     }
-                                    UserSession session = (UserSession) sessions.invoke(synced);
+                                    BookshelfSyncManager session = (BookshelfSyncManager) sessions.invoke(synced);
                                     state.key = requestKey;
                                     state.mutex = mutex;
                                     state.synced = synced;
                                     state.label = 4;
-                                    result = session.submitPage(requestKey, state);
+                                    result = session.loadStatusSuspend(requestKey, state);
                                     if (result == suspended) {
                                         return suspended;
                                     }
@@ -899,12 +899,12 @@ public final class PageRepository2 {
                             }
 
                             try {
-                                UserSession session = (UserSession) sessions.invoke(synced);
+                                BookshelfSyncManager session = (BookshelfSyncManager) sessions.invoke(synced);
                                 state.key = null;
                                 state.mutex = mutex;
                                 state.synced = synced;
                                 state.label = 3;
-                                result = session.requestStatus(requestKey);
+                                result = session.loadBookStatus(requestKey);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -916,7 +916,7 @@ public final class PageRepository2 {
                         }
 
                         try {
-                            response = (SyncConflict2) result;
+                            response = (StickyNoteResponse) result;
                             PreferenceStore store = this.limiter;
                             int statusCode = response.statusCode;
                             if (statusCode == 200) {
@@ -940,7 +940,7 @@ public final class PageRepository2 {
                     }
 
                     try {
-                        response = (SyncConflict2) result;
+                        response = (StickyNoteResponse) result;
                     } catch (Throwable t) {
                         failure = t;
                         break release;
