@@ -48,11 +48,9 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BookRepository implements QueryHandler,
-        ProgressListener4,
+public final class BookRepository implements ProgressListener4,
         BookshelfRefreshCallback,
         Describable,
-        FontLoader2,
         ResultObserver,
         ItemsCallback,
         MessageSink,
@@ -530,16 +528,6 @@ public final class BookRepository implements QueryHandler,
         AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ActivityHelper) ((AppActionHandler) target).target).target;
         ArrayList filterTypeIds = AdditionalBookListActivity.sortTypeIds;
         activity.refreshList();
-    }
-
-    @Override
-    public final Requestable loadFont(AssetManager manager, String path) {
-        return new AssetRequest(manager, path, (byte) 0);
-    }
-
-    @Override
-    public final ImageModelLoader createLoader(CopyTask unused) {
-        return new AssetUriLoader((AssetManager) this.target, this);
     }
 
     public final void deleteAllBooks() {
