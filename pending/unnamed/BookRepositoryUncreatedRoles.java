@@ -1,9 +1,20 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.widget.Toast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,5 +115,110 @@ public class BookRepositoryUncreatedRoles {
                 return;
             }
         }
+    }
+
+    // The licence key refresh (its target, a MultiActionHandler holding the server config, is handed by nothing;
+    // nothing calls these): the stored key is fetched again when the token asked about is the stale one.
+    public final ConfigEntry refreshIfStale(Context context, String staleToken) {
+        synchronized (LOCK) {
+            boolean matches = Objects.equals((String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).token, staleToken);
+            if (matches) {
+                fetchAndStore(context);
+            }
+        }
+        ConfigEntry entry = (ConfigEntry) new BookActionHandler(context, (byte) 24).target;
+        String token = (String) entry.token;
+        if (token == null) {
+            return null;
+        }
+        return entry;
+    }
+
+    public final void fetchAndStore(Context context) {
+        try {
+            boolean connected = CommonUtils.isNetworkConnected(context);
+            if (!connected) {
+                throw new ReaderException3();
+            }
+
+            ConfigEntry entry = (ConfigEntry) new BookActionHandler(context, (byte) 24).target;
+            String installToken = AppDataResetter.readInstallToken(context);
+            String deviceId = DeviceInfo.getId(context);
+            String token = (String) entry.token;
+            String primaryParam = AppState.urlEncode(context.getString(2131886524));
+            String secondaryParam = AppState.urlEncode(context.getString(2131886525));
+            String key = (String) entry.key;
+            String mode = StringDecoder.decode(4, "");
+            String baseUrl = ((ServerConfig) ((MultiActionHandler) target).config).baseUrl;
+            java.util.Map headers = DensityUtils.buildHeaders(installToken, deviceId, token);
+
+            HashMap params = new HashMap<>();
+            StringFormatter.putDecoded(6, "", params, mode);
+            StringFormatter.putDecoded(64, "", params, primaryParam);
+            StringFormatter.putDecoded(1769, "", params, secondaryParam);
+            if (!mode.equals(StringDecoder.decode(184, ""))) {
+                params.put(StringDecoder.decode(5, ""), key);
+            } else {
+                params.put(StringDecoder.decode(-15, ""), null);
+                params.put(StringDecoder.decode(59, ""), null);
+            }
+
+            ApiResult result;
+            try {
+                String path = StringDecoder.decode(989, "");
+                NetworkResponse response = SdkHelper.sendRequest(new PageLoader(baseUrl, path, headers, params, 70000));
+                int status = response.statusCode;
+                InputStream body = null;
+                if (status == 200) {
+                    body = response.body;
+                }
+                if (body != null) {
+                    byte[] buffer = new byte[4096];
+                    try (InputStream in = body; ByteArrayOutputStream stream = new ByteArrayOutputStream()) {
+                        while (true) {
+                            int read = in.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            stream.write(buffer, 0, read);
+                        }
+                        Charset charset = StandardCharsets.UTF_8;
+                        JSONObject object = new JSONObject(new String(stream.toByteArray(), charset));
+                        String newToken = object.getString(StringDecoder.decode(9, ""));
+                        long time = object.getLong(StringDecoder.decode(697, ""));
+                        String newKey = object.getString(StringDecoder.decode(-28, ""));
+                        result = new ApiResult(time, 200, newToken, newKey);
+                    }
+                } else {
+                    result = new ApiResult(Long.MIN_VALUE, status, null, null);
+                }
+            } catch (IOException | JSONException e) {
+                throw new ApiException(e);
+            }
+
+            ConfigEntry newEntry = new ConfigEntry();
+            if (result.status == 200) {
+                String newToken = (String) result.token;
+                if (newToken == null) {
+                    ThrowingAdapter.throwEmptyState();
+                    return;
+                }
+                newEntry.token = newToken;
+                newEntry.time = result.time;
+                String newKey = (String) result.key;
+                if (newKey == null) {
+                    ThrowingAdapter.throwEmptyState();
+                    return;
+                }
+                newEntry.key = newKey;
+            }
+            new BookActionHandler(context, (byte) 24).setPreferences(newEntry);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
