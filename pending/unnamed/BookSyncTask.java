@@ -373,7 +373,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
 
                     ResultCode settingResult;
                     try {
-                        settingResult = new SettingLoader(context, repository, bookId, false).sync();
+                        settingResult = new SyncResponseHandler(context, repository, bookId).requestWithQuery(String.format(ApiClient.wrapValue(StringConstants.textSeventeenth), bookId), null, context);
                     }
                     catch(SyncException ignored) {
                         settingResult = ResultCode.EXCEPTION;
