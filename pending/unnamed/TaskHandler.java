@@ -48,37 +48,11 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class TaskHandler implements StoreCommandListener, BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener {
+public final class TaskHandler implements StoreCommandListener, BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, ChosenBooksCallback, OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener {
     public final byte kind;
     public Object target;
 
-    public final void flushPages() {
-        ((FragmentHostAdapter) this.target).pageHost.flush();
-    }
-
     private void ignoreState(ResultCode resultCode) {
-    }
-
-    public TaskHandler(Group2 group, byte kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 22: {
-                DataBucketWriterAdapter adapter = new DataBucketWriterAdapter(this, (byte) 17);
-                int seed = StringDecoder.nextSeed();
-                String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 123) : "";
-                String name = StringDecoder.decode(2, key);
-                new ByteWrapperBase(group, name, DispatchMode.DEFAULT, (byte) 5).start(adapter);
-                return;
-            }
-            default: {
-                DataBucketWriterAdapter adapter = new DataBucketWriterAdapter(this, (byte) 12);
-                int seed = StringDecoder.nextSeed();
-                String key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 120) : "";
-                String name = StringDecoder.decode(-36, key);
-                new ByteWrapperBase(group, name, DispatchMode.DEFAULT, (byte) 5).start(adapter);
-                return;
-            }
-        }
     }
 
     @Override
@@ -179,7 +153,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void onComplete2() {
-        Toast.makeText(((MyPageStoreActivity) ((StorePageHolder) ((CallbackWrapper) this.target).delegate).activity).getApplicationContext(), 2131886823, 0).show();
+        Toast.makeText(((MyPageStoreActivity) ((ActivityHolder) ((CallbackHub) this.target).target).activity).getApplicationContext(), 2131886823, 0).show();
     }
 
     @Override
@@ -199,7 +173,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void showMessage(String url) {
-        BaseWebViewActivity activity = (MyPageStoreActivity) ((StorePageHolder) ((CallbackWrapper) this.target).delegate).activity;
+        BaseWebViewActivity activity = (MyPageStoreActivity) ((ActivityHolder) ((CallbackHub) this.target).target).activity;
         WebView webView = activity.webView;
         if (webView == null) {
             return;
@@ -373,7 +347,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         ReadingDirection direction = FeatureFlags.directionFor(bookItem, activity.appContext);
         boolean restricted = bookItem.isRestricted();
         BookInfo2 bookInfo2 = new BookInfo2(bookId, defaults, false, false, book, direction, restricted);
-        TaskManager.enqueueDownload(activity.appContext, bookInfo2);
+        TaskManager.processItem(activity.appContext, bookInfo2);
         activity.onBookUpdated(((BookItem) holder.secondary).getId());
     }
 
@@ -459,9 +433,11 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         callback.onResult(code);
     }
 
+    // Kind 15, the chosen books' dialog (CallbackHub.startDownload) confirmed: a book that is being downloaded asks
+    // first, else the books download.
     @Override
-    public final void onBooksListed(ArrayList list) {
-        BookActionHandler bookActionHandler = (BookActionHandler) ((CallbackWrapper) this.target).delegate;
+    public final void applySelection(ArrayList list) {
+        BookActionHandler bookActionHandler = (BookActionHandler) ((CallbackHub) this.target).target;
         int n = list.size();
         int n2 = 0;
         while (n2 < n) {
