@@ -629,7 +629,7 @@ public final class BookRepository implements ProgressListener4,
         }
         activity.reloadItems();
         activity.postRefresh(false);
-        activity.applySearchKeys(BaseBookshelfActivity.SEARCH_KEYS);
+        activity.setSortModeInternal(BaseBookshelfActivity.displayMode);
         activity.clearCheckedItems();
     }
 
