@@ -388,11 +388,11 @@ public final class BookActionTask extends AsyncTaskWrapper {
                             config = new ServerConfig(json);
                             this.payload = config;
                         }
-                        String baseUrl = config.baseUrl;
-                        Credentials credentials = config.credentials;
-                        String accountId = credentials.accountId;
-                        String token = credentials.token;
-                        String deviceId = credentials.deviceId;
+                        String baseUrl = config.url;
+                        ServerParams credentials = config.settings;
+                        String accountId = credentials.uid;
+                        String token = credentials.path;
+                        String deviceId = credentials.format;
                         int formatSeed = StringDecoder.seed();
                         String formatKey = formatSeed * 3 % formatSeed == 0 ? "" : StringDecoder.decode(84, "");
                         String address = String.format(StringDecoder.decode(855, formatKey), baseUrl, item.fileName,
@@ -483,7 +483,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
 
     private final Object collectMetadata(Object[] os) {
         Void[] params = (Void[]) os;
-        MetadataOptions options = (MetadataOptions) this.payload;
+        LifecycleCallbacks options = (LifecycleCallbacks) this.payload;
         cancelled = true;
         HashMap map = new HashMap<>();
         BookItem book = ((BookRepository2) this.activity).findBook(bookId);
@@ -493,35 +493,35 @@ public final class BookActionTask extends AsyncTaskWrapper {
         if (book.isExpired()) {
             return map;
         }
-        if (options.hasPrimary()) {
+        if (options.isActive()) {
             ResultCode primaryResult;
             try {
                 Object[] args = new Object[1];
-                PrimaryRequester requester = (PrimaryRequester) this.context;
+                SyncResponseHandler requester = (SyncResponseHandler) this.context;
                 requester.getClass();
                 String format = ApiClient.wrapValue(StringConstants.textSeventeenth);
-                args[0] = requester.contentId;
-                primaryResult = requester.request(String.format(format, args), null, requester.context);
+                args[0] = requester.id;
+                primaryResult = requester.requestWithQuery(String.format(format, args), null, requester.context);
             } catch (SyncException ex) {
                 primaryResult = ResultCode.SYNC_FAILED;
             }
-            map.put(MetadataKeys.PRIMARY, primaryResult);
+            map.put(MetadataKey.LOAD_SETTING_RESULT, primaryResult);
         }
-        if (!options.hasSecondary()) {
+        if (!options.isReady()) {
             return map;
         }
         ResultCode secondaryResult;
         try {
             Object[] args = new Object[1];
-            SecondaryRequester requester = (SecondaryRequester) this.bookshelfDialog;
+            TimeEntryParser requester = (TimeEntryParser) this.bookshelfDialog;
             requester.getClass();
             String format = ApiClient.wrapValue(StringConstants.textSecondary);
-            args[0] = requester.contentId;
-            secondaryResult = requester.request(String.format(format, args), null, requester.context);
+            args[0] = requester.key;
+            secondaryResult = requester.requestWithQuery(String.format(format, args), null, requester.context);
         } catch (SyncException ex) {
             secondaryResult = ResultCode.SYNC_FAILED;
         }
-        map.put(MetadataKeys.SECONDARY, secondaryResult);
+        map.put(MetadataKey.DELETE_BOOK_RESULT, secondaryResult);
         return map;
     }
 
@@ -565,7 +565,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     bookIds.add(((BookItem) books.get(index)).getBookId());
                 }
                 String joinedIds = StringUtils2.concatAll(bookIds.toArray(new String[0]));
-                HashMap mappedOrders = activity.bookIdMapper.findMappedIds(activity.bookId, joinedIds);
+                HashMap mappedOrders = activity.bookIdMapper.loadNameMap(activity.bookId, joinedIds);
 
                 seed = StringDecoder.checkValue();
                 String shelfSeed = seed * 5 % seed != 0 ? StringDecoder.decode(13, "") : "";
@@ -663,7 +663,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         if (this.bookshelfDialog != null) {
             return th;
         }
-        String message = TaskRunner.of(57, "");
+        String message = StringDecoder.decode(57, "");
         return new CoverLoadException(message);
     }
 
@@ -1133,8 +1133,6 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 }
                 return null;
             }
-            case 7:
-                return ((DownloadableBook) this.payload).download((Context) this.context);
             case 8: {
                 Boolean result;
                 try {
@@ -1150,7 +1148,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 9: {
                 Boolean result;
                 try {
-                    result = ((SyncTask) this.context).run() == ResultCode.SUCCESS;
+                    result = ((UploadTask2) this.context).sendBatch() == ResultCode.SUCCESS;
                 } catch (SyncException e) {
                     ResultCode error = ResultCode.ERROR;
                     result = Boolean.FALSE;
@@ -1255,19 +1253,19 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         ExtraKey key = ExtraKey.ID;
                         itemParams.values.put(key, id);
                         itemParams.extras.put(key, id);
-                        BookCache2 sender = new BookCache2(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
+                        BookCache2 sender = new BookCache2(activity, ApiTarget.DEFAULT, EventCategory.DEFAULT, null, itemParams);
                         if (--length <= 0) {
                             sender.syncNow(true);
                         } else {
                             sender.syncNow(false);
                         }
                     }
-                    boolean refresh = BookDetailViewActivity.needsRefresh;
+                    boolean refresh = BookDetailViewActivity.reloadPending;
                     BookItem[] books = activity.bookRepository.getAllBooks();
                     BookRecord defaultRecord = new BookRecord();
                     defaultRecord.id = -1L;
                     defaultRecord.name = activity.getString(2131886362);
-                    BookRecord[] records = activity.recordRepository.getRecords();
+                    BookRecord[] records = activity.bookStore.loadAllRecords();
                     int count = records.length + 1;
                     BookRecord[] allRecords = new BookRecord[count];
                     allRecords[0] = defaultRecord;
@@ -1314,7 +1312,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         ExtraKey key = ExtraKey.ID;
                         itemParams.values.put(key, id);
                         itemParams.extras.put(key, id);
-                        BookCache2 sender = new BookCache2(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
+                        BookCache2 sender = new BookCache2(activity, ApiTarget.DEFAULT, EventCategory.DEFAULT, null, itemParams);
                         if (--length <= 0) {
                             sender.syncNow(true);
                         } else {
@@ -1705,20 +1703,6 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 }
                 break;
             }
-            case 7: {
-                result = (Boolean) result;
-                super.onPostExecute(result);
-                if (activity != null && ((ProgressDialog2) this.activity).isShowing()) {
-                    ((ProgressDialog2) this.activity).dismiss();
-                }
-
-                try {
-                    ((EpubLoader) bookshelfDialog).onLoaded((Boolean) result);
-                } catch (SyncException e) {
-
-                }
-                break;
-            }
             case 8: {
                 result = (Boolean) result;
                 super.onPostExecute(result);
@@ -1807,7 +1791,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 Map resultMap = (Map) result;
                 LifecycleCallbacks callbacks = (LifecycleCallbacks) payload;
                 super.onPostExecute(resultMap);
-                ResultCode fw = (ResultCode) resultMap.get(MetadataKeys.PRIMARY);
+                ResultCode fw = (ResultCode) resultMap.get(MetadataKey.LOAD_SETTING_RESULT);
                 if (fw != null) {
                     switch (fw.ordinal()) {
                         case 0:
@@ -1825,7 +1809,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     }
                 }
 
-                fw = (ResultCode) resultMap.get(MetadataKeys.SECONDARY);
+                fw = (ResultCode) resultMap.get(MetadataKey.DELETE_BOOK_RESULT);
                 if (fw != null) {
                     switch (fw.ordinal()) {
                         case 0:
@@ -1850,8 +1834,8 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 14: {
                 Void v3 = (Void) result;
                 BookListActivity bookListActivity = (BookListActivity) activity;
-                ViewState filter = BookListActivity.currentFilter;
-                if (ViewState.SORT == filter) {
+                BookSorter filter = BookListActivity.currentFilter;
+                if (BookSorter.BY_CATEGORY == filter) {
                     bookListActivity.applySortMode(BookListActivity.currentFilter);
                 }
 
@@ -1872,7 +1856,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 15: {
                 Void v4 = (Void) result;
                 super.onPostExecute(v4);
-                ViewMode displayMode = ViewMode.DEFAULT;
+                DisplayMode displayMode = DisplayMode.NORMAL;
                 ((BookshelfAdapter) payload).displayMode = displayMode;
                 BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) activity;
                 boolean firstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
@@ -1883,7 +1867,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     RecyclerView recyclerView = (RecyclerView) bookshelfViewGroup.findViewById(2131296782);
                     BookshelfAdapter bookshelfItemAdapter = (BookshelfAdapter) recyclerView.getAdapter();
                     if (bookshelfItemAdapter != null) {
-                        bookshelfViewPagerActivity.applyViewMode(displayMode, bookshelfViewGroup, bookshelfViewPagerActivity.bookId, bookshelfItemAdapter, recyclerView);
+                        bookshelfViewPagerActivity.refreshShelf(displayMode, bookshelfViewGroup, bookshelfViewPagerActivity.bookId, bookshelfItemAdapter, recyclerView);
                     }
                 }
 
@@ -2050,13 +2034,6 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 ((ProgressDialog) this.payload).setMax(3);
                 ((ProgressDialog) this.payload).setProgressStyle(1);
                 ((ProgressDialog) this.payload).show();
-                return;
-            }
-            case 7: {
-                super.onPreExecute();
-                this.activity = new ProgressDialog2((Context) this.context);
-                ((ProgressDialog2) this.activity).setCancelable(false);
-                ((ProgressDialog2) this.activity).show();
                 return;
             }
             case 8: {

@@ -48,12 +48,9 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BookRepository implements QueryHandler,
-        ProgressListener4,
+public final class BookRepository implements ProgressListener4,
         BookshelfRefreshCallback,
         Describable,
-        FontLoader2,
-        ResultCallback3,
         ResultObserver,
         ItemsCallback,
         MessageSink,
@@ -126,26 +123,6 @@ public final class BookRepository implements QueryHandler,
             }
         }
         return record;
-    }
-
-    @Override
-    public final void refreshBookshelfView() {
-        BookshelfPageHolder holder = (BookshelfPageHolder) ((MenuLockable) target).state;
-
-        BookshelfAdapter adapter = (BookshelfAdapter) holder.adapter;
-        DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
-
-        BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
-        pager.refreshShelf(mode, (BookshelfViewGroup) holder.viewGroup, pager.bookId, adapter, (RecyclerView) holder.recyclerView);
-
-        ((BookshelfAdapter) holder.adapter).notifyDataSetChanged();
-        ((BookshelfItemClickListener2) holder.clickListener).activity.updatePagingState(((BookshelfAdapter) holder.adapter).displayMode);
-    }
-
-    @Override
-    public final void showErrorDialog() {
-        new AlertDialog.Builder(((DialogButtonListener) target).bsa)
-                .setMessage(2131886232).setPositiveButton(2131887352, null).show();
     }
 
     public final BookRecord[] queryBooksByIds(long bookId) {
@@ -226,20 +203,6 @@ public final class BookRepository implements QueryHandler,
         return queryBuilder.query(db, null, selection, selectionArgs, null, null, StringDecoder.decode(39, ""));
     }
 
-    @Override
-    public final void reloadBookshelfView() {
-        BookshelfPageHolder holder = (BookshelfPageHolder) ((MenuLockable) target).state;
-
-        BookshelfAdapter adapter = (BookshelfAdapter) holder.adapter;
-        DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
-
-        BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
-        pager.refreshShelf(mode, (BookshelfViewGroup) holder.viewGroup, pager.bookId, adapter, (RecyclerView) holder.recyclerView);
-
-        ((BookshelfAdapter) holder.adapter).notifyDataSetChanged();
-        ((BookshelfItemClickListener2) holder.clickListener).activity.updatePagingState(((BookshelfAdapter) holder.adapter).displayMode);
-    }
-
     public final void resetBookFields() {
         SQLiteDatabase db = (SQLiteDatabase) target;
 
@@ -303,17 +266,6 @@ public final class BookRepository implements QueryHandler,
     public final void onNext(ResultCode code) {
         byte kind = this.kind;
         switch (kind) {
-            case 9: {
-                AppActionHandler appActionHandler = (AppActionHandler) target;
-                DbSession dbSession = (DbSession) appActionHandler.target;
-                RunnableTask runnableTask = (RunnableTask) dbSession.payload;
-                ActivityHelper activityHelper = (ActivityHelper) runnableTask.target;
-                MediaSessionHelper mediaSessionHelper = (MediaSessionHelper) activityHelper.target;
-                BookLoadTask task = (BookLoadTask) mediaSessionHelper.target;
-                task.resultCode = code;
-                ((CountDownLatch) task.latch).countDown();
-                return;
-            }
             case 19: {
                 AppActionHandler appActionHandler = (AppActionHandler) target;
                 BookshelfListActivity activity = (BookshelfListActivity) appActionHandler.target;
@@ -417,13 +369,6 @@ public final class BookRepository implements QueryHandler,
     public final void onToast(Toast toast) {
         byte kind = this.kind;
         switch (kind) {
-            case 8: {
-                MultiTypeHandler multiHandler = MultiTypeHandler.getInstance();
-                RunnableTask runnableTask = new RunnableTask(this, (byte) 9);
-                multiHandler.getClass();
-                MultiTypeHandler.execute(runnableTask);
-                return;
-            }
             default: {
                 if (toast == null) {
                     return;
@@ -458,16 +403,6 @@ public final class BookRepository implements QueryHandler,
     public final void onComplete() {
         byte kind = this.kind;
         switch (kind) {
-            case 9: {
-                AppActionHandler appActionHandler = (AppActionHandler) target;
-                DbSession dbSession = (DbSession) appActionHandler.target;
-                RunnableTask runnableTask = (RunnableTask) dbSession.payload;
-                ActivityHelper activityHelper = (ActivityHelper) runnableTask.target;
-                MediaSessionHelper mediaSessionHelper = (MediaSessionHelper) activityHelper.target;
-                BookLoadTask task = (BookLoadTask) mediaSessionHelper.target;
-                ((CountDownLatch) task.latch).countDown();
-                return;
-            }
             case 19: {
                 BookshelfListActivity activity = (BookshelfListActivity) ((AppActionHandler) target).target;
                 String[] searchKeys = BookshelfListActivity.STRING_TABLE;
@@ -595,16 +530,6 @@ public final class BookRepository implements QueryHandler,
         activity.refreshList();
     }
 
-    @Override
-    public final Requestable loadFont(AssetManager manager, String path) {
-        return new AssetRequest(manager, path, (byte) 0);
-    }
-
-    @Override
-    public final ImageModelLoader createLoader(CopyTask unused) {
-        return new AssetUriLoader((AssetManager) this.target, this);
-    }
-
     public final void deleteAllBooks() {
         SQLiteDatabase db = (SQLiteDatabase) target;
 
@@ -704,116 +629,13 @@ public final class BookRepository implements QueryHandler,
         }
         activity.reloadItems();
         activity.postRefresh(false);
-        activity.applySearchKeys(BaseBookshelfActivity.SEARCH_KEYS);
+        activity.setSortModeInternal(BaseBookshelfActivity.displayMode);
         activity.clearCheckedItems();
-    }
-
-    public final ConfigEntry refreshIfStale(Context context, String staleToken) {
-        synchronized (LOCK) {
-            boolean matches = Objects.equals((String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).token, staleToken);
-            if (matches) {
-                fetchAndStore(context);
-            }
-        }
-        ConfigEntry entry = (ConfigEntry) new BookActionHandler(context, (byte) 24).target;
-        String token = (String) entry.token;
-        if (token == null) {
-            return null;
-        }
-        return entry;
     }
 
     @Override
     public final void showLoginError() {
         new AlertDialog.Builder(((DialogButtonListener) target).bsa)
                 .setMessage(2131886232).setPositiveButton(2131887352, null).show();
-    }
-
-    public final void fetchAndStore(Context context) {
-        try {
-            boolean connected = CommonUtils.isNetworkConnected(context);
-            if (!connected) {
-                throw new ReaderException3();
-            }
-
-            ConfigEntry entry = (ConfigEntry) new BookActionHandler(context, (byte) 24).target;
-            String installToken = AppDataResetter.readInstallToken(context);
-            String deviceId = DeviceInfo.getId(context);
-            String token = (String) entry.token;
-            String primaryParam = AppState.urlEncode(context.getString(2131886524));
-            String secondaryParam = AppState.urlEncode(context.getString(2131886525));
-            String key = (String) entry.key;
-            String mode = StringDecoder.decode(4, "");
-            String baseUrl = ((ServerConfig) ((MultiActionHandler) target).config).baseUrl;
-            java.util.Map headers = DensityUtils.buildHeaders(installToken, deviceId, token);
-
-            HashMap params = new HashMap<>();
-            StringFormatter.putDecoded(6, "", params, mode);
-            StringFormatter.putDecoded(64, "", params, primaryParam);
-            StringFormatter.putDecoded(1769, "", params, secondaryParam);
-            if (!mode.equals(StringDecoder.decode(184, ""))) {
-                params.put(StringDecoder.decode(5, ""), key);
-            } else {
-                params.put(StringDecoder.decode(-15, ""), null);
-                params.put(StringDecoder.decode(59, ""), null);
-            }
-
-            ApiResult result;
-            try {
-                String path = StringDecoder.decode(989, "");
-                NetworkResponse response = SdkHelper.sendRequest(new PageLoader(baseUrl, path, headers, params, 70000));
-                int status = response.statusCode;
-                InputStream body = null;
-                if (status == 200) {
-                    body = response.body;
-                }
-                if (body != null) {
-                    byte[] buffer = new byte[4096];
-                    try (InputStream in = body; ByteArrayOutputStream stream = new ByteArrayOutputStream()) {
-                        while (true) {
-                            int read = in.read(buffer);
-                            if (read == -1) {
-                                break;
-                            }
-                            stream.write(buffer, 0, read);
-                        }
-                        Charset charset = StandardCharsets.UTF_8;
-                        JSONObject object = new JSONObject(new String(stream.toByteArray(), charset));
-                        String newToken = object.getString(StringDecoder.decode(9, ""));
-                        long time = object.getLong(StringDecoder.decode(697, ""));
-                        String newKey = object.getString(StringDecoder.decode(-28, ""));
-                        result = new ApiResult(time, 200, newToken, newKey);
-                    }
-                } else {
-                    result = new ApiResult(Long.MIN_VALUE, status, null, null);
-                }
-            } catch (IOException | JSONException e) {
-                throw new ApiException(e);
-            }
-
-            ConfigEntry newEntry = new ConfigEntry();
-            if (result.status == 200) {
-                String newToken = (String) result.token;
-                if (newToken == null) {
-                    ThrowingAdapter.throwEmptyState();
-                    return;
-                }
-                newEntry.token = newToken;
-                newEntry.time = result.time;
-                String newKey = (String) result.key;
-                if (newKey == null) {
-                    ThrowingAdapter.throwEmptyState();
-                    return;
-                }
-                newEntry.key = newKey;
-            }
-            new BookActionHandler(context, (byte) 24).setPreferences(newEntry);
-        } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
-        }
-    }
-
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
-        throw (T) throwable;
     }
 }
