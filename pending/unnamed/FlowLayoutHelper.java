@@ -160,7 +160,7 @@ public final class FlowLayoutHelper {
 
             for (int index = 0, count = children.size(); index < count; ++index) {
                 PageEntry entry = (PageEntry)children.get(index);
-                final boolean isPlaceholder = entry instanceof Placeholder;
+                final boolean isPlaceholder = entry instanceof BlankPage;
                 if (isPlaceholder) {
                     sizes[index] = size;
                     assigned = true;

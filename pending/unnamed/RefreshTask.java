@@ -21,7 +21,7 @@ public final class RefreshTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                final SparseArray viewHolders = this.owner.viewHolders;
+                final SparseArray viewHolders = this.owner.entries;
                 final List children = this.owner.children;
                 // Nothing is done before children are set or once layout has completed.
                 if (children == null) {
@@ -35,31 +35,31 @@ public final class RefreshTask implements Runnable {
                     final Size itemSize = this.owner.sizes[i];
                     // Only items with no known size are resolved; placeholders are skipped.
                     if (itemSize == null) {
-                        final LayoutItem layoutItem = (LayoutItem) this.owner.children.get(i);
-                        if (layoutItem instanceof Placeholder) {
+                        final PageEntry layoutItem = (PageEntry) this.owner.children.get(i);
+                        if (layoutItem instanceof BlankPage) {
                             continue;
                         }
-                        final HolderBase viewStateHolder = (ViewStateHolder) viewHolders.get(i);
+                        final QueuedTask viewStateHolder = (QueuedTask) viewHolders.get(i);
                         // An existing holder at this index is marked stale and removed so its
                         // result is ignored in favour of the new task.
                         if (viewStateHolder != null) {
-                            viewStateHolder.stale = true;
+                            viewStateHolder.cancelled = true;
                             viewHolders.delete(i);
                         }
-                        final ResolveTask resolveTask = new ResolveTask(this.owner, new SizeResolver(i, this.owner, this.owner.sizes), layoutItem.key);
+                        final ResolveTask resolveTask = new ResolveTask(this.owner, new SizeResolver(i, this.owner, this.owner.sizes), layoutItem.context);
                         // The new task is kept by index so a later run or clear can mark it stale.
                         viewHolders.put(i, resolveTask);
-                        this.owner.callback.pendingTasks.add(resolveTask);
+                        this.owner.callback.queue.add(resolveTask);
                     }
                 }
                 return;
             }
             default: {
-                final SparseArray viewHolders = this.owner.viewHolders;
+                final SparseArray viewHolders = this.owner.entries;
                 // Every holder is flagged stale before the array is emptied, so work still running
                 // sees it was cancelled.
                 for (int size = viewHolders.size(), j = 0; j < size; ++j) {
-                    ((ViewStateHolder) viewHolders.valueAt(j)).stale = true;
+                    ((QueuedTask) viewHolders.valueAt(j)).cancelled = true;
                 }
                 viewHolders.clear();
             }

@@ -4,8 +4,8 @@ public final class ResolveTask extends HandlerTask<Size> {
   public final OverlayBuilder request;
   public final FlowLayoutHelper owner;
 
-  public ResolveTask(FlowLayoutHelper owner, ResultCallback<Size> callback, OverlayBuilder request) {
-    super(owner.handler, callback);
+  public ResolveTask(FlowLayoutHelper owner, ResultCallback4 callback, OverlayBuilder request) {
+    super(owner.mainHandler, callback);
     this.owner = owner;
     this.request = request;
   }
