@@ -46,7 +46,7 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-public final class ActivityHelper implements ItemSelectionListener, ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ActivityListener, ResultListener, ItemsListener2, ContentCallback, LoaderCallback {
+public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ResultListener, ItemsListener2, ContentCallback, LoaderCallback {
     public static volatile ActivityHelper instance;
     public final byte kind;
     public final Object target;
@@ -165,17 +165,6 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       Toast.makeText((BookDetailViewActivity)this.target, i, 0).show();
     }
     
-    @Override
-    public final boolean isSelected(MenuBuilder param1MenuLockable) {
-      DropdownOwner dropdownOwner = (DropdownOwner)this.target;
-      if (param1MenuLockable == dropdownOwner.menu)
-        return false; 
-      MenuEntry menuEntry = ((MenuItemInfo)param1MenuLockable).item;
-      if (dropdownOwner.callback != null)
-        return dropdownOwner.callback.isSelected(param1MenuLockable); 
-      return false;
-    }
-    
     public final void presentRequest(DownloadRequest request) {
       SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).target;
       ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
@@ -220,31 +209,10 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       } 
     }
 
-    public final void runSearchTask() {
-      BookListActivity bookListActivity = (BookListActivity)((SearchAction)this.target).activity;
-      String[] arrayOfString = BookListActivity.sortKeys;
-      (new BookListTask(bookListActivity.query, null, bookListActivity, new ListHelper(bookListActivity, (byte)2))).execute(new Void[0]);
-    }
-    
-    @Override
-    public final void setSelected(MenuBuilder param1MenuLockable, boolean param1Boolean) {
-      if (param1MenuLockable instanceof MenuItemInfo)
-        ((MenuItemInfo)param1MenuLockable).parent.getRoot().close(false); 
-      DropdownOwner dropdownOwner = (DropdownOwner)this.target;
-      if (dropdownOwner.callback != null)
-        dropdownOwner.callback.setSelected(param1MenuLockable, param1Boolean); 
-    }
-    
-    public final void applyFontSize(int param1Int) {
-      SettingsPanel settingsPanel = (SettingsPanel)this.target;
-      AppPreferences.saveFontSize((Context)settingsPanel.context, param1Int);
-      ((SettingsHolder)settingsPanel.holder).refresh();
-    }
-
     @Override
     public final void onComplete3() {
         SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
-        BookLoadHandler handler = new BookLoadHandler(this, (byte) 6);
+        TaggedHandler handler = new TaggedHandler(this, (byte) 6);
         int counter = SResolver.counter;
         sResolver.submit(handler);
     }
@@ -285,11 +253,6 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
         }
     }
     
-    public final void showPicker() {
-        PickerRequest pickerRequest = (PickerRequest) this.target;
-        PickerDialogs.show(pickerRequest.options, pickerRequest.selection, (Activity) pickerRequest.activity);
-    }
-    
     @Override
     public final void saveLoginState() {
         switch (this.kind) {
@@ -322,7 +285,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
                 }
                 String accountId = AppSettings.getAccountId(webBrowserStoreActivity);
                 ((ApplicationStatus) webBrowserStoreActivity.getApplicationContext()).accountKey = accountId;
-                AsyncTaskHolder.start(webBrowserStoreActivity, new BookLoadHandler(this, (byte) 8), false);
+                AsyncTaskHolder.start(webBrowserStoreActivity, new TaggedHandler(this, (byte) 8), false);
                 return;
             default:
                 ((BookshelfRefreshCallback) this.target).saveLoginState();
@@ -331,73 +294,10 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     }
     
     @Override
-    public final void onSyncFailed(ResultCode result) {
-      BookActionHandler bookActionHandler = (BookActionHandler)((PreferenceCallback)this.target).handler;
-      ((BookshelfSetPreferenceActivity)bookActionHandler.target).dismissProgress();
-      ((BookshelfSetPreferenceActivity)bookActionHandler.target).autoSyncSwitch.setChecked(false);
-      AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity)bookActionHandler.target, false);
-      Toast.makeText((BookshelfSetPreferenceActivity)bookActionHandler.target, 2131886168, 0).show();
-    }
-    
-    @Override
     public final void onEvent(BookEvent param1BookEvent) {
       ListScreen2 listScreen2 = (ListScreen2)this.target;
       listScreen2.close();
       ((BaseBookListView)listScreen2.screen).applySearchState(param1BookEvent);
-    }
-    
-    public final void updateDatabase() {
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) ((DatabaseHolder) this.target).database;
-        int querySeed = ClientStreamTracer$1.equals();
-        String queryKey = "";
-        if ((querySeed << 1) % querySeed != 0) {
-            queryKey = ClientStreamTracer$1.equals("", 13);
-        }
-        Cursor cursor = sQLiteDatabase.rawQuery(ClientStreamTracer$1.equals(queryKey, 144), null);
-        cursor.moveToFirst();
-        String value;
-        try {
-            int columnSeed = ClientStreamTracer$1.equals();
-            String columnKey = "";
-            if (columnSeed * 5 % columnSeed != 0) {
-                columnKey = ClientStreamTracer$1.equals("", 97);
-            }
-            value = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(columnKey, 13)));
-        } finally {
-            cursor.close();
-        }
-        int deleteSeed = ClientStreamTracer$1.equals();
-        int deleteCheck = (deleteSeed << 1) % deleteSeed;
-        String tableKey = "";
-        String deleteKey = "";
-        if (deleteCheck != 0) {
-            deleteKey = StringCipher.decode(57, "");
-        }
-        sQLiteDatabase.delete(ClientStreamTracer$1.equals(deleteKey, 3), null, null);
-        ContentValues contentValues = new ContentValues();
-        int valuesSeed = ClientStreamTracer$1.equals();
-        String firstKey = "";
-        if ((valuesSeed << 2) % valuesSeed != 0) {
-            firstKey = StringCipher.decode(18, "");
-        }
-        int firstSeed = ValuesHelper.put(1, contentValues, firstKey, null);
-        String secondKey = "";
-        if ((firstSeed << 1) % firstSeed != 0) {
-            secondKey = ClientStreamTracer$1.equals("", 113);
-        }
-        int secondSeed = ValuesHelper.put(1457, contentValues, secondKey, value);
-        String thirdKey = "";
-        if ((secondSeed << 1) % secondSeed != 0) {
-            thirdKey = StringCipher.decode(39, "");
-        }
-        String columnName = ClientStreamTracer$1.equals(thirdKey, 91);
-        String columnsKey = Columns.KEY;
-        contentValues.put(columnName, (Long) null);
-        int insertSeed = ClientStreamTracer$1.equals();
-        if ((insertSeed << 1) % insertSeed != 0) {
-            tableKey = ClientStreamTracer$1.equals("", 3);
-        }
-        sQLiteDatabase.insert(ClientStreamTracer$1.equals(tableKey, 35), null, contentValues);
     }
     
         @Override
@@ -495,28 +395,6 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
         if (asyncTaskWrapper != null) {
             asyncTaskWrapper.execute(new Void[0]);
         }
-    }
-
-    @Override
-    public final void onSyncCompleted(ResultCode result) {
-        BookActionHandler bookActionHandler;
-        bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).reloadList();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).updateState();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).dismissProgress();
-        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, true);
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).findViewById(2131296536).setVisibility(0);
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).updateSummary();
-    }
-
-    @Override
-    public final void onSyncAborted() {
-        BookActionHandler bookActionHandler;
-        bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).dismissProgress();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.target).autoSyncSwitch.setChecked(false);
-        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, false);
-        Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.target, 2131886168, 0).show();
     }
 
     

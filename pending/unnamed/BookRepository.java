@@ -136,10 +136,10 @@ public final class BookRepository implements QueryHandler,
         DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
 
         BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
-        pager.applyDisplayMode(mode, (BookshelfViewGroup) holder.viewGroup, pager.currentShelf, adapter, (RecyclerView) holder.recyclerView);
+        pager.refreshShelf(mode, (BookshelfViewGroup) holder.viewGroup, pager.bookId, adapter, (RecyclerView) holder.recyclerView);
 
         ((BookshelfAdapter) holder.adapter).notifyDataSetChanged();
-        ((BookshelfItemClickListener2) holder.clickListener).activity.updateDisplayMode(((BookshelfAdapter) holder.adapter).displayMode);
+        ((BookshelfItemClickListener2) holder.clickListener).activity.updatePagingState(((BookshelfAdapter) holder.adapter).displayMode);
     }
 
     @Override
@@ -234,10 +234,10 @@ public final class BookRepository implements QueryHandler,
         DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
 
         BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
-        pager.applyDisplayMode(mode, (BookshelfViewGroup) holder.viewGroup, pager.currentShelf, adapter, (RecyclerView) holder.recyclerView);
+        pager.refreshShelf(mode, (BookshelfViewGroup) holder.viewGroup, pager.bookId, adapter, (RecyclerView) holder.recyclerView);
 
         ((BookshelfAdapter) holder.adapter).notifyDataSetChanged();
-        ((BookshelfItemClickListener2) holder.clickListener).activity.updateDisplayMode(((BookshelfAdapter) holder.adapter).displayMode);
+        ((BookshelfItemClickListener2) holder.clickListener).activity.updatePagingState(((BookshelfAdapter) holder.adapter).displayMode);
     }
 
     public final void resetBookFields() {
@@ -502,12 +502,12 @@ public final class BookRepository implements QueryHandler,
             case 0: {
                 LinkedHashMap tempMap = new LinkedHashMap<>();
                 BaseBookshelfActivity activity = (BaseBookshelfActivity) target;
-                LinkedHashMap bookmarkMap = activity.bookmarkMap;
-                Iterator iterator = activity.selectedItems.values().iterator();
+                LinkedHashMap bookmarkMap = activity.pathIndex;
+                Iterator iterator = activity.checkedItems.values().iterator();
                 int bookSize = 0;
 
                 while (iterator.hasNext()) {
-                    BookEntry4 entry = (SelectedBookmark) iterator.next();
+                    BookEntry4 entry = (BookEntry4) iterator.next();
                     String key = entry.id;
                     if (Analytics.hasCache(activity.getApplicationContext(), key, ((BookEntry4) bookmarkMap.get(key)).bookmarkId)) {
                         continue;
@@ -554,19 +554,19 @@ public final class BookRepository implements QueryHandler,
                 return;
             }
             case 12: {
-                DownloadTask task = (DownloadTask) ((TaskWrapper) target).task;
-                Context context = (DownloadStatusActivity) ((ActivityRef) task.owner).activity;
-                String bookKey = (String) task.bookKey;
-                Book source = ((DownloadItem) task.item).source;
-                String defaultValue = NetworkPrefs.DEFAULT_VALUE;
-                String sourceKey = SourceTypes.keyOf(source);
-                SharedPreferences.Editor editor = context.getSharedPreferences(NetworkPrefs.PREFS_NAME, 0).edit();
-                editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.DOWNLOAD_KEY_PREFIX, bookKey, "", sourceKey));
+                ActionClickListener4 task = (ActionClickListener4) ((CallbackHub) target).target;
+                Context context = (DownloadStatusActivity) ((ItemClickHandler2) task.payload).target;
+                String bookKey = (String) task.extra;
+                DefaultValues source = ((BookInfo2) task.target).source;
+                String defaultValue = PrefKeys.BASE_KEY;
+                String sourceKey = CrashReport.getStateLabel(source);
+                SharedPreferences.Editor editor = context.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit();
+                editor.remove(ViewHelpers.buildKey(new StringBuilder(), PrefKeys.KEY_PREFIX, bookKey, "", sourceKey));
                 editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.PROGRESS_KEY_PREFIX, bookKey, "", sourceKey));
                 editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.STATUS_KEY_PREFIX, bookKey, "", sourceKey));
                 editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.OFFSET_KEY_PREFIX, bookKey, "", sourceKey));
                 editor.apply();
-                DownloadFlags.running = false;
+                ChangeRegistry.running = false;
                 return;
             }
             default: {
@@ -694,18 +694,18 @@ public final class BookRepository implements QueryHandler,
         activity.database.beginTransaction();
         try {
             for (String key : keys) {
-                activity.store.remove(key);
-                SQLiteDatabase db = activity.helper.db;
+                activity.bookmarkStore.deleteByKey(key);
+                SQLiteDatabase db = activity.bookHelper.database;
                 db.execSQL(ClientStreamTracer$1.equals("", 10), new String[]{String.valueOf(RecordState.CURRENT.value), "", key});
             }
             activity.database.setTransactionSuccessful();
         } finally {
             activity.database.endTransaction();
         }
-        activity.reloadBooks();
-        activity.refreshViews();
+        activity.reloadItems();
+        activity.postRefresh(false);
         activity.applySearchKeys(BaseBookshelfActivity.SEARCH_KEYS);
-        activity.setEditing(false);
+        activity.clearCheckedItems();
     }
 
     public final ConfigEntry refreshIfStale(Context context, String staleToken) {
@@ -733,7 +733,7 @@ public final class BookRepository implements QueryHandler,
         try {
             boolean connected = CommonUtils.isNetworkConnected(context);
             if (!connected) {
-                throw new NoNetworkException();
+                throw new ReaderException3();
             }
 
             ConfigEntry entry = (ConfigEntry) new BookActionHandler(context, (byte) 24).target;

@@ -40,36 +40,10 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class MultiActionHandler implements Closeable3, TaskCallback, ItemSelectionListener, Playback, BookActionListener2, ReaderCallback, ShelfCallback, WindowInsetsListener, Callback2, ErrorCallback3, ToastCallback, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
+public final class MultiActionHandler implements Closeable3, TaskCallback, Playback, BookActionListener2, ReaderCallback, ShelfCallback, WindowInsetsListener, Callback2, ErrorCallback3, ToastCallback, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
     public static AlertDialog dialog;
-    public static final FlagHolder defaultHolder = new FlagHolder((byte) 1);
     public final byte kind;
     public final Object target;
-
-    public MultiActionHandler(byte kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 29:
-                target = new DialogCallback((byte) 10);
-                return;
-            default:
-                {
-                    TypeRegistry source;
-                    try {
-                        source = (TypeRegistry) Class.forName("")
-                                .getDeclaredMethod("", null).invoke(null, null);
-                    } catch (Exception e) {
-                        source = defaultHolder;
-                    }
-                    TypeRegistry[] sources = {FlagHolder.base, source};
-                    CompositeSource compositeSource = new CompositeSource();
-                    compositeSource.sources = sources;
-                    Charset charset = TextEncoding.charset;
-                    target = compositeSource;
-                    return;
-                }
-        }
-    }
 
     public MultiActionHandler(Object target, byte kind) {
         this.kind = kind;
@@ -160,23 +134,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final Object instantiate() {
-        Constructor constructor = (Constructor) this.target;
-        try {
-            return constructor.newInstance(null);
-        } catch (InstantiationException e2) {
-            throw new RuntimeException("" + ReflectionUtil.describe(constructor) + "", e2);
-        } catch (InvocationTargetException e3) {
-            ThrowingAdapter.throwRuntimeWrapped("" + ReflectionUtil.describe(constructor) + "", e3.getCause());
-            return null;
-        } catch (IllegalAccessException e4) {
-            ReflectionAccessor accessor = ReflectionUtil.accessor;
-            ThrowingAdapter.throwRuntimeWrapped("", e4);
-            return null;
-        }
-    }
-
-    @Override
     public final void refreshBookList(long j, List list, Map map, ArrayList arrayList) {
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
         DialogUtil.trackEvent(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887031));
@@ -193,13 +150,13 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final void startLoadingTask() {
+    public final void handleClose() {
         TaggedHolder taggedDispatcher = (TaggedHolder) this.target;
         PrefKeys.clearSelection((BookListActivity) taggedDispatcher.second);
         ((LoginTask) taggedDispatcher.first).execute(new Void[0]);
     }
 
-    public final void checkAndRun(Activity activity, BitUtils callback) {
+    public final void requestLocalAccess(Activity activity, CoroutineLauncher callback) {
         if (!FeatureCheck.isAvailable()) {
             Executors.newSingleThreadExecutor().execute(new BackgroundAction(this, activity, callback, (byte) 7));
             return;
@@ -209,17 +166,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         session.start(new SessionCallback(activity, callback, session, config));
     }
 
-    @Override
-    public final boolean isSelected(MenuBuilder menu) {
-        Window.Callback callback = ((MenuHost) this.target).window.getCallback();
-        if (callback == null) {
-            return true;
-        }
-        callback.onMenuOpened(108, menu);
-        return true;
-    }
-
-    public final void showConfirmDialog(int titleResId, int messageResId, BitUtils callback) {
+    public final void showConfirmDialog(int titleResId, int messageResId, CoroutineLauncher callback) {
         SyncStore syncStore = new SyncStore((Activity) this.target, (byte) 4);
         syncStore.setTitleVisible(true);
         ((TextView) syncStore.titleView).setText(titleResId);
@@ -379,11 +326,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final void setSelected(MenuBuilder menu, boolean z) {
-        ((MenuHost) this.target).closeMenu(menu);
-    }
-
-    @Override
     public final void refreshBookmarks() {
         BookMarkActivity bookMarkActivity = (BookMarkActivity) this.target;
         bookMarkActivity.listView.invalidateViews();
@@ -402,24 +344,24 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final void onShelfItemSelected() {
+    public final void refresh() {
         TaggedHolder taggedDispatcher = (TaggedHolder) this.target;
         BookItem item = (BookItem) taggedDispatcher.first;
         BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) taggedDispatcher.second;
-        ReaderInfo readerInfo = PrefKeys.getReaderInfo(activity);
+        Book readerInfo = PrefKeys.getSavedBook(activity);
         if (readerInfo != null) {
-            new ShelfActionHandler(activity, (byte) 26).openBook(activity, activity.shelfState, item, readerInfo, false);
+            new ShelfActionHandler(activity, (byte) 26).startReading(activity, activity.bookRepository, item, readerInfo, false);
         }
         if (PrefKeys.isBusy(activity)) {
             return;
         }
-        boolean isForeground = BookshelfViewPagerActivity.isForeground;
+        boolean isForeground = BookshelfViewPagerActivity.isDownloading;
         BookInfo2 task = TaskManager.getItem(item.getBookId());
         if (task == null) {
-            activity.startDownload(item);
+            activity.startItemTask(item);
             return;
         }
-        new DownloadStarter(activity, item.getBookId(), task.state, new ShelfActionHandler(activity, (byte) 23)).execute(new Void[0]);
+        new AsyncBookTask(activity, item.getBookId(), task.extra, new ShelfActionHandler(activity, (byte) 23)).execute(new Void[0]);
     }
 
     @Override
@@ -498,12 +440,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final ImageModelLoader createAdapter(CopyTask task) {
-        return new BookAdapter((DialogCallback) this.target, (byte) 1);
-    }
-
-    @Override
-    public final void startTask(ResultCode result) {
+    public final void onLoadFinished(ResultCode result) {
         ((LoginTask) ((TaggedHolder) this.target).first).execute(new Void[0]);
     }
 

@@ -133,29 +133,6 @@ public final class MultiTaskRunnable2 implements Runnable {
                     controller.launchBookshelf(bookId);
                 }
                 return;
-            } else if (k == 2) {
-                DropdownMenuPopup popup = (DropdownMenuPopup) this.arg;
-                DropdownOwner owner = (DropdownOwner) o;
-                MenuBuilder bucket = owner.bucket;
-                if (bucket != null) {
-                    PopupHost host = bucket.host;
-                    if (host != null) {
-                        host.onBucketChanged(bucket);
-                    }
-                }
-                View menuView = (View) owner.menuView;
-                if (menuView != null && menuView.getWindowToken() != null) {
-                    if (!popup.isShowing()) {
-                        if (popup.anchorView != null) {
-                            popup.showAt(0, 0, false, false);
-                            owner.overflowPopup = popup;
-                        }
-                    } else {
-                        owner.overflowPopup = popup;
-                    }
-                }
-                owner.pendingRunnable = null;
-                return;
             } else if (k == 3) {
                 AsyncLoader2 asyncLoader = (AsyncLoader2) o;
                 Reference ref = (WeakReference) asyncLoader.contextRef;
@@ -200,10 +177,10 @@ public final class MultiTaskRunnable2 implements Runnable {
                 fragment.items.clear();
                 ThumbnailAdapter2 adapter = fragment.adapter;
                 adapter.items = fragment.items;
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 ((CountDownLatch) this.arg).countDown();
-                if (!fragment.dialog.isShowing()) {
-                    fragment.dialog.show();
+                if (!fragment.decorationHelper.isShowing()) {
+                    fragment.decorationHelper.show();
                 }
                 return;
             } else if (k == 10) {
@@ -238,7 +215,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     StringBuilder sb = new StringBuilder();
                     sb.append(activity.getString(2131886838));
                     int z1 = StringDecoder.seed();
-                    int g = StringFormatter.format(107,
+                    int g = StringFormatter.appendDecoded(107,
                             z1 * 3 % z1 != 0 ? ClientStreamTracer$1.equals("", 60) : "", sb);
                     StringBuilder sb2 = sb.append((String) response.get(StringDecoder.decode(999,
                             (g << 2) % g == 0 ? "" : StringDecoder.decode(57, ""))));
@@ -254,7 +231,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 }
                 MyBookListActivity.needsRefresh = true;
                 ((BookshelfListActivity) handler.owner).extraValue = null;
-                ((ProgressDialog2) handler.target).dismiss();
+                ((ProgressDialog2) handler.payload).dismiss();
                 return;
             } else if (k == 11) {
                 BookshelfListActivity activity = (BookshelfListActivity) ((DialogClickHandler2) o).owner;
@@ -493,7 +470,7 @@ public final class MultiTaskRunnable2 implements Runnable {
         Object target = this.target;
         if (kind == 0) {
             ApiTask key = new ApiTask(MultiTaskRunnable2.class.getSimpleName());
-            BookshelfImporter importer = (BookshelfImporter) target;
+            ConnectTask importer = (ConnectTask) target;
             TaggedHolder newest = new TaggedHolder((byte) 29, false);
             ((TaggedHolder) key.data).second = newest;
             key.data = newest;
