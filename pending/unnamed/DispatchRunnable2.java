@@ -69,7 +69,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 2: {
                 ReaderState readerState = (ReaderState) this.first;
                 PendingTask task2 = (PendingTask) this.second;
-                readerState.mode = ReaderMode2.defaultMode;
+                readerState.state = ReaderMode2.QUEUED;
                 readerState.setRunning(true);
                 ((LinkedBlockingQueue) readerState.queueHolder.queue).add(task2);
                 break;

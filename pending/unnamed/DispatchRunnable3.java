@@ -26,9 +26,9 @@ public final class DispatchRunnable3 implements Runnable {
                     ReaderState emitter = gm.state;
                     as4 scale = gm.scrollAnimator;
                     as4 translate = gm.flingAnimator;
-                    emitter.cancelPending();
-                    PendingTask task = emitter.pendingTask = new PendingTask(emitter, key, translate, key, scale);
-                    emitter.dispatcher.dispatch(new DispatchRunnable2(emitter, task, (byte) 2));
+                    emitter.verifyMainThread();
+                    PendingTask task = emitter.pendingAnimation = new PendingTask(emitter, key, translate, key, scale);
+                    emitter.mainHandler.post(new DispatchRunnable2(emitter, task, (byte) 2));
                     return;
                 }
             default:

@@ -25,22 +25,22 @@ public final class FloodFillTask implements Runnable {
     @Override
     public final void run() {
         ReaderState state = this.codeState;
-        EventSender bridge = state.eventSender;
-        int[] grid = state.pixels;
-        HashMap bundleMap = state.jobs;
-        ParsedResult[] tileGrid = state.tiles;
-        Size boundsOpt = state.size;
+        EventSender bridge = state.pool;
+        int[] grid = state.tempIds;
+        HashMap bundleMap = state.pointerMap;
+        ParsedResult[] tileGrid = state.slots;
+        Size boundsOpt = state.lastFocus;
         if (boundsOpt == null) {
             return;
         }
-        EventPayload seedBundle = state.current;
+        EventPayload seedBundle = state.primaryPointer;
         if (seedBundle != null) {
             int seedValue = grid[0];
             if (!(seedValue != 0 || bundleMap.containsKey(seedBundle))) {
-                EventPayload startBundle = state.current;
-                RenderJob job = new RenderJob(state, 1, ++state.nextId, startBundle, grid, 0, startBundle);
+                EventPayload startBundle = state.primaryPointer;
+                RenderJob job = new RenderJob(state, 1, ++state.downTime, startBundle, grid, 0, startBundle);
                 bundleMap.put(startBundle, job);
-                state.mode = ReaderMode.IDLE;
+                state.state = ReaderMode2.LOADING;
                 if (!startBundle.preview) {
                     ((PriorityBlockingQueue) bridge.normalQueue).add(job);
                 } else {
@@ -157,7 +157,7 @@ public final class FloodFillTask implements Runnable {
                         EventPayload current = bundles[centerIdx];
                         if (matchFlags[centerIdx] == 0 && !bundleMap.containsKey(current)) {
                             EventPayload next = bundles[centerIdx];
-                            RenderJob job = new RenderJob(state, 2, ++state.nextId, next, matchFlags, centerIdx, next);
+                            RenderJob job = new RenderJob(state, 2, ++state.downTime, next, matchFlags, centerIdx, next);
                             bundleMap.put(current, job);
                             if (!next.preview) {
                                 ((PriorityBlockingQueue) bridge.normalQueue).add(job);
@@ -170,7 +170,7 @@ public final class FloodFillTask implements Runnable {
                             && x >= 0 && x < columns && y >= 0 && y < rows) {
                         // element index in row-major order
                         int centerIdx = y * columns + x;
-                        boolean match = state.isBlocked(bundles[centerIdx]);
+                        boolean match = state.removePointer(bundles[centerIdx]);
                         if (!preview && (matchFlags[centerIdx] != 0 || match)) {
                             AppState.markFilled(centerIdx, 1, matchFlags);
                         }
@@ -201,7 +201,7 @@ public final class FloodFillTask implements Runnable {
             }
             // Tile is not at the chosen level or does not overlap the padded bounds
             for (int index = 0; index < matchFlags.length; ++index) {
-                state.isBlocked(bundles[index]);
+                state.removePointer(bundles[index]);
             }
             if (!preview) {
                 AppState.markFilled(0, matchFlags.length, matchFlags);

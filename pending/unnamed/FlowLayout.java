@@ -102,7 +102,7 @@ public final class FlowLayout {
             if (gestureControllerWidth == 0f || gestureControllerScaledHeight == 0f) {
                 continue;
             }
-            float gestureControllerScaleY = gestureController.scaleY;
+            float gestureControllerScaleY = gestureController.scale;
             // The container is scaled by the user zoom (scaleY) so offsets are in the same units
             // as getScaledWidth.
             float containerWidth = this.width * gestureControllerScaleY;
@@ -174,7 +174,7 @@ public final class FlowLayout {
             float left = spacingX * getScale(false) + offsetX + paddingStart + scrollX;
             float top = spacingY * getScale(false) + offsetY + paddingTop + scrollY;
             ReaderState state = gestureController.state;
-            PointF pos = state.position;
+            PointF pos = state.startPosition;
             float pos_x = left + gestureController.offsetX;
             float pos_y = top + gestureController.offsetY;
             pos.set(pos_x, pos_y);
@@ -202,17 +202,17 @@ public final class FlowLayout {
         int length = items.length;
         while (i < length) {
             GestureController gestureController = items[i];
-            if (gestureController.isActive() && !gestureController.isCurrentModeFit()) {
+            if (gestureController.isActive() && !gestureController.isPanningOrZooming()) {
                 ReaderState state = gestureController.state;
-                PointF pos = state.position;
+                PointF pos = state.startPosition;
                 float x = pos.x;
                 float y = pos.y;
-                float scale = state.scale;
+                float scale = state.scaleX;
                 // An update is sent only for active, non-fitting slots that have both a label and
                 // a size. The flag is always false here.
-                if (state.label != null && state.size != null) {
-                    short id = state.id;
-                    state.dispatcher.send(new FloodFillTask(state, id, x, y, scale, false));
+                if (state.lastMessage != null && state.lastFocus != null) {
+                    short id = state.mode;
+                    state.pool.send(new FloodFillTask(state, id, x, y, scale, false));
                 }
             }
             i += 1;
@@ -231,25 +231,25 @@ public final class FlowLayout {
             if (!gestureController.isActive()) {
                 continue;
             }
-            if (gestureController.isCurrentModeFit()) {
+            if (gestureController.isPanningOrZooming()) {
                 continue;
             }
             ReaderState state = gestureController.state;
-            PointF pos = state.position;
+            PointF pos = state.startPosition;
             float x = pos.x;
             float y = pos.y;
-            float scale = state.scale;
-            String label = state.label;
+            float scale = state.scaleX;
+            String label = state.lastMessage;
             if (label == null) {
                 continue;
             }
-            Size obj = state.size;
+            Size obj = state.lastFocus;
             if (obj == null) {
                 continue;
             }
 
-            short id = state.id;
-            EventSender sender = state.dispatcher;
+            short id = state.mode;
+            EventSender sender = state.pool;
             // Same filter as dispatchItemUpdates, with the caller's flag passed through to the
             // task.
             sender.send(new FloodFillTask(state, id, x, y, scale, paramBoolean));
@@ -274,11 +274,11 @@ public final class FlowLayout {
             Viewport viewport = item.getViewport();
             if (viewport != null) {
                 int[] ids = (int[]) viewport.ids;
-                Rect rect1 = viewport.rect;
+                Rect rect1 = viewport.bounds;
                 Size size = viewport.size;
                 // Without viewBounds the page is placed by the fitted layout computed here.
                 // Otherwise it is drawn at the position and scale saved by saveState.
-                Rect viewBounds = item.viewBounds;
+                Rect viewBounds = item.bounds;
                 if (viewBounds == null) {
 
                     int sourceWidth = size.width;
@@ -313,16 +313,16 @@ public final class FlowLayout {
                     float offsetTop = (areaHeight - scaledHeight) / 2.0F;
                     float currentLeft = bounds.left + offset;
                     float currentTop = bounds.top + offsetTop;
-                    paramt.selectPixels(0);
-                    paramt.selectPixelY(ids[0], size.width, size.height, rect1, rect1, currentLeft, currentTop, fitScale);
+                    paramt.setColor(0);
+                    paramt.setViewportRectScaled(ids[0], size.width, size.height, rect1, rect1, currentLeft, currentTop, fitScale);
 
                 } else {
-                    PointF lastPos = item.state.lastPosition;
+                    PointF lastPos = item.state.endPosition;
                     float curX = lastPos.x;
                     float curY = lastPos.y;
-                    float curScale = item.state.lastScale;
-                    paramt.selectPixels(0);
-                    paramt.selectPixelY(ids[0], size.width, size.height, rect1, viewBounds, curX, curY, curScale);
+                    float curScale = item.state.scaleY;
+                    paramt.setColor(0);
+                    paramt.setViewportRectScaled(ids[0], size.width, size.height, rect1, viewBounds, curX, curY, curScale);
                 }
             }
             i += 1;
@@ -376,8 +376,8 @@ public final class FlowLayout {
         if (itemHeight == 0.0F) {
             return -1;
         }
-        float left = item.getFocusX();
-        float top = item.state.position.y;
+        float left = item.getCenterX();
+        float top = item.state.startPosition.y;
         boolean visible = isWithinBounds(left, top, itemWidth + left, itemHeight + top);
         if (!visible) {
             return -1;
@@ -393,9 +393,9 @@ public final class FlowLayout {
         if (flag ? savedDirty : laidOut) {
             GestureController item = items[0];
             if (!flag) {
-                return item.scaleY;
+                return item.scale;
             }
-            return item.state.lastScale / item.scaleX;
+            return item.state.scaleY / item.baseScale;
         }
         return 1.0F;
     }
@@ -489,12 +489,12 @@ public final class FlowLayout {
 
 
             if (!(gestureControllerWidth == 0f || gestureControllerHeight == 0f)) {
-                float focusX = gestureController.getFocusX();
+                float focusX = gestureController.getCenterX();
                 // The hit test is half-open: a point on a page's right or bottom edge belongs to
                 // the next area. It returns -1 before layout or on a miss.
                 if (paramFloat1 >= focusX) {
-                    if (paramFloat1 < gestureController.getFocusX() + gestureControllerWidth) {
-                        float currentTop = gestureController.state.position.y;
+                    if (paramFloat1 < gestureController.getCenterX() + gestureControllerWidth) {
+                        float currentTop = gestureController.state.startPosition.y;
                         if (paramFloat2 >= currentTop) {
                             if (paramFloat2 < currentTop + gestureControllerHeight) {
                                 return gestureController.pageIndex;
@@ -517,7 +517,7 @@ public final class FlowLayout {
      */
     public final boolean isWithinBounds(float minX, float minY, float maxX, float maxY) {
 
-        Size viewSize = items[0].state.viewSize;
+        Size viewSize = items[0].state.firstFocus;
         if (viewSize == null) {
             return false;
         }
@@ -557,7 +557,7 @@ public final class FlowLayout {
         while (i < size1) {
             GestureController gesture = items123[i];
 
-            Size pageSize = gesture.getPageSize();
+            Size pageSize = gesture.getSize();
             ReaderState state = gesture.state;
 
             if (pageSize == null) {
@@ -571,9 +571,9 @@ public final class FlowLayout {
 
                 Size size;
                 if (gesture.isActive()) {
-                    size = state.size;
+                    size = state.lastFocus;
                 } else if (gesture.phase == GestureState.PENDING) {
-                    size = gesture.defaultSize;
+                    size = gesture.size;
                 } else {
                     size = null;
                 }
@@ -601,13 +601,13 @@ public final class FlowLayout {
 
                 // scaleX keeps the base fit scale and scaleY the user zoom. The effective scale is
                 // their product and must be positive.
-                gesture.scaleX = scale;
-                scale *= gesture.scaleY;
+                gesture.baseScale = scale;
+                scale *= gesture.scale;
                 if (scale <= 0f) {
-                    Conditions.requireFailed();
+                    Checks.fail();
                     return;
                 }
-                state.scale = scale;
+                state.scaleX = scale;
                 dirtyAccumulator = 1;
             }
             i++;
@@ -638,8 +638,8 @@ public final class FlowLayout {
             // Snapshot of positions and scales that getBounds, getScale(true) and drawItems read
             // during a gesture. baseX and baseY hold the origin without scroll, which is stored
             // separately.
-            state.lastPosition.set(state.position);
-            state.lastScale = state.scale;
+            state.endPosition.set(state.startPosition);
+            state.scaleY = state.scaleX;
         }
 
         float spacingX = this.spacingX;
@@ -657,13 +657,13 @@ public final class FlowLayout {
     public final boolean isFitting() {
         // Only meaningful in FIT_HEIGHT. Any other mode reports a failed check and answers false.
         if (this.mode != PageSizeMode.FIT_HEIGHT) {
-            Conditions.checkFailed();
+            Checks.fail();
             return false;
         }
 
         GestureController[] controllers = this.items;
         GestureController firstItem = controllers[0];
-        Size defaultSize = firstItem.defaultSize;
+        Size defaultSize = firstItem.size;
         PageInfo pageInfo = firstItem.pageInfo;
         if (defaultSize == null) {
             return false;
@@ -683,13 +683,13 @@ public final class FlowLayout {
             final GestureController it = controllers[index];
             // Every slot gets the same zoom. A non-positive product stops at that slot and skips
             // relayout, leaving earlier slots already updated.
-            it.scaleY = scaleFactor;
-            float scale = it.scaleX * scaleFactor;
+            it.scale = scaleFactor;
+            float scale = it.baseScale * scaleFactor;
             if (scale <= 0.0F) {
-                Conditions.requireFailed();
+                Checks.fail();
                 return;
             }
-            it.state.scale = scale;
+            it.state.scaleX = scale;
         }
 
         this.positionItems();

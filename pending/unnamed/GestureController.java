@@ -28,7 +28,7 @@ public final class GestureController {
         this.firstAnimator = animator2;
         this.secondAnimator = animator22;
         // Every controller sets the shared reader state's animation duration to 1500.
-        state.duration = 1500;
+        state.mode = 1500;
     }
 
     public final void reset() {
@@ -61,7 +61,7 @@ public final class GestureController {
 
     public final Viewport getViewport() {
         // Modes with ordinals 1 through 4 expose the viewport; any other mode returns null.
-        int ordinal = this.state.mode.ordinal();
+        int ordinal = this.state.state.ordinal();
         if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -88,9 +88,9 @@ public final class GestureController {
         float f = pageSize.height;
         ReaderState state = this.state;
         if (!z) {
-            return f * state.scale;
+            return f * state.scaleX;
         }
-        return f * state.targetScale;
+        return f * state.scaleY;
     }
 
     public final float getScaledWidth(boolean z) {
@@ -101,9 +101,9 @@ public final class GestureController {
         float f = pageSize.width;
         ReaderState state = this.state;
         if (!z) {
-            return f * state.scale;
+            return f * state.scaleX;
         }
-        return f * state.targetScale;
+        return f * state.scaleY;
     }
 
     public final Size getSize() {
@@ -112,7 +112,7 @@ public final class GestureController {
         if (!isActive()) {
             return this.size;
         }
-        Size pageSize = this.state.pageSize;
+        Size pageSize = this.state.lastFocus;
         if (pageSize == null) {
             return this.size;
         }
@@ -120,7 +120,7 @@ public final class GestureController {
     }
 
     public final float getCenterX() {
-        return this.state.center.x;
+        return this.state.startPosition.x;
     }
 
     public final boolean isActive() {
@@ -132,7 +132,7 @@ public final class GestureController {
 
     public final boolean isPanningOrZooming() {
         if (isActive()) {
-            ReaderMode2 readerMode2 = this.state.mode;
+            ReaderMode2 readerMode2 = this.state.state;
             return readerMode2 == ReaderMode2.PANNING || readerMode2 == ReaderMode2.ZOOMING;
         }
         return false;
@@ -145,7 +145,7 @@ public final class GestureController {
             if (str != null && !this.overlay.rootPath().equals(str) && !this.overlay.tileUrl().equals(str)) {
                 return;
             }
-            int ordinal = this.state.mode.ordinal();
+            int ordinal = this.state.state.ordinal();
             if (ordinal == 1 || ordinal == 3) {
                 // In modes 1 and 3 the dispatch is retried after 20 ms instead of handled now.
                 this.mainHandler.postDelayed(new DispatchRunnable2(this, str, (byte) 1), 20L);
@@ -163,21 +163,21 @@ public final class GestureController {
                 return;
             }
             ReaderState state = this.state;
-            PointF pointF = state.center;
+            PointF pointF = state.startPosition;
             float x = pointF.x;
             float y = pointF.y;
-            float currentScale = state.scale;
+            float currentScale = state.scaleX;
             // Without a path or page size the rescale animation is skipped.
-            if (state.path == null) {
+            if (state.lastMessage == null) {
                 return;
             }
-            if (state.pageSize == null) {
+            if (state.lastFocus == null) {
                 return;
             }
-            short duration = state.duration;
+            short duration = state.mode;
             // Re-runs a scale animation at the current center and scale so the new tile is
             // redrawn.
-            state.renderer.enqueue(new ScaleAnimationTask(state, duration, x, y, currentScale, false));
+            state.pool.send(new FloodFillTask(state, duration, x, y, currentScale, false));
         }
     }
 }

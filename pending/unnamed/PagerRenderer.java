@@ -314,7 +314,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
 
                 if (pageDrawingStyle != PageDrawingStyle.SPREAD) {
                     if (pageLayoutAreaBackgroundColor != 0) {
-                        Size size = spread.items[0].state.size;
+                        Size size = spread.items[0].state.lastFocus;
                         RectF bounds = spread.getBounds();
                         if (size != null && bounds != null) {
                             overlay.color = pageLayoutAreaBackgroundColor;
@@ -336,17 +336,17 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                             if (state == GestureState.IDLE || state == GestureState.PENDING) {
                                 continue;
                             }
-                            if (page.size != null && slot.getViewport() != null) {
+                            if (page.lastFocus != null && slot.getViewport() != null) {
                                 continue;
                             }
-                            if (!slot.isActive() || slot.state.status != PageStatus.READY || !page.textured) {
+                            if (!slot.isActive() || slot.state.state != ReaderMode2.READY || !page.isActive) {
                                 break readyCheck;
                             }
                         }
                     }
                     if (pageDrawingStyle == PageDrawingStyle.SPREAD) {
                         if (pageLayoutAreaBackgroundColor != 0) {
-                            Size size = spread.items[0].state.size;
+                            Size size = spread.items[0].state.lastFocus;
                             RectF bounds = spread.getBounds();
                             if (size != null && bounds != null) {
                                 overlay.color = pageLayoutAreaBackgroundColor;
@@ -360,20 +360,20 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                         GestureController slot = spread.items[index];
                         if (slot.isActive()) {
                             ReaderState page = slot.state;
-                            if (page.status == PageStatus.READY) {
+                            if (page.state == ReaderMode2.READY) {
                                 TileSet[] tileSets = page.tileSets;
                                 boolean drawn;
-                                if (!page.textured) {
+                                if (!page.isActive) {
                                     drawn = false;
                                 } else {
-                                    PointF position = page.position;
+                                    PointF position = page.startPosition;
                                     float x = position.x;
                                     float y = position.y;
-                                    float scale = page.scale;
+                                    float scale = page.scaleX;
                                     Tile baseTile = page.baseTile;
                                     if (baseTile != null) {
                                         short level = baseTile.level;
-                                        drawn = pageRenderer.setViewportRectScaled(page.textureIds[0], level, level, baseTile.sourceRect, baseTile.targetRect, x, y, scale);
+                                        drawn = pageRenderer.setViewportRectScaled(page.tempIds[0], level, level, baseTile.sourceRect, baseTile.targetRect, x, y, scale);
                                     } else {
                                         drawn = false;
                                     }
@@ -408,11 +408,11 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                                 if (offset != 0.0F && !(offset >= height)) {
                                     PageInfo alignment = slot.pageInfo;
                                     if (alignment == PageInfo.LEFT) {
-                                        shadowRenderer.drawShadow(slot.state.position.x + offset, bounds.top, spread.getTotalExtent(false), height);
+                                        shadowRenderer.drawShadow(slot.state.startPosition.x + offset, bounds.top, spread.getTotalExtent(false), height);
                                         break;
                                     }
                                     if (alignment == PageInfo.RIGHT) {
-                                        shadowRenderer.drawShadow(slot.state.position.x, bounds.top, spread.getTotalExtent(false), height);
+                                        shadowRenderer.drawShadow(slot.state.startPosition.x, bounds.top, spread.getTotalExtent(false), height);
                                         break;
                                     }
                                 }
@@ -480,7 +480,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                     for (GestureController slot : spread.items) {
                         GestureState state = slot.phase;
                         if (state != GestureState.IDLE && state != GestureState.PENDING) {
-                            int statusOrdinal = slot.state.status.ordinal();
+                            int statusOrdinal = slot.state.state.ordinal();
                             if (statusOrdinal != 2 && statusOrdinal != 4 && statusOrdinal != 5) {
                                 ready = false;
                                 break readyState;

@@ -346,8 +346,8 @@ public final class SwitchRunnable2 implements Runnable {
                 if (pendingTask.cancelled) {
                     return;
                 }
-                readerState.pageKey = pageKey;
-                readerState.size = size2;
+                readerState.lastMessage = pageKey;
+                readerState.lastFocus = size2;
                 PageLayout pageLayout2 = (PageLayout) readerState.layoutHolder.layout;
                 int parseInt = Integer.parseInt(pageKey.substring(0, pageKey.indexOf("")));
                 PagerView pagerView3 = pageLayout2.pagerView;
@@ -364,7 +364,7 @@ public final class SwitchRunnable2 implements Runnable {
                     }
                 }
                 pagerView3.redrawIfIdle();
-                readerState.pageReady = true;
+                readerState.isActive = true;
                 return;
             }
             default: {

@@ -130,9 +130,9 @@ public final class ThreadTaskRunner implements Runnable {
                         scaledRect = new Rect(0, 0, width, height);
                     }
                     EventPayload eventPayload = new EventPayload(str, tileSize, fullRect, scaledRect, fullRect, scaledRect, true);
-                    readerState.currentPayload = eventPayload;
-                    int[] tileIndices = readerState.tileIndices;
-                    long jobId = readerState.jobCounter += 1L;
+                    readerState.primaryPointer = eventPayload;
+                    int[] tileIndices = readerState.tempIds;
+                    long jobId = readerState.downTime += 1L;
                     RenderJob renderJob = new RenderJob(readerState, 1, jobId, eventPayload, tileIndices, 0, eventPayload);
                     readerState.pointerMap.put(eventPayload, renderJob);
                     readerState.state = ReaderMode2.LOADING;
