@@ -15,7 +15,7 @@ public final class DispatchRunnable3 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                String lastKey = this.target.lastKey;
+                String lastKey = this.target.tileKey;
                 String key = this.value;
                 boolean equals = key.equals(lastKey);
                 if (!equals) {

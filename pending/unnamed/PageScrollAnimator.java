@@ -121,8 +121,8 @@ public final class PageScrollAnimator implements Animatable3 {
          }
 
          GestureTracker handle = ((PagerView)this.target.view).getPageManipulationCompleteNotifier();
-         handle.beginComplete();
-         handle.finishComplete();
+         handle.captureState();
+         handle.dispatchComplete();
          this.target.running = (Animatable3)null;
       }
    }

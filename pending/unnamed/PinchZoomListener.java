@@ -156,8 +156,8 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
 
         GestureTracker manipulationNotifier = view.manipulationNotifier;
         // Listeners are told the manipulation ended even when onScaleBegin refused the gesture.
-        manipulationNotifier.end();
-        manipulationNotifier.flush();
+        manipulationNotifier.captureState();
+        manipulationNotifier.dispatchComplete();
 
         ZoomTarget target = view.pinchGestureListener;
         if (target == null)

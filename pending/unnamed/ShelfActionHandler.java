@@ -55,7 +55,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, ChosenBooksCallback, FacebookCallback<LoginResult> {
+public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, ChosenBooksCallback, FacebookCallback<LoginResult>, PageManipulationCompleteListener {
     public static AlertDialog activeDialog;
     public final byte kind;
     public final Object target;
