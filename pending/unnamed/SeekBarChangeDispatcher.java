@@ -334,7 +334,8 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				PreviousMenu pm = (PreviousMenu) this.obj;
 				String heading;
 				int progress = i + 1;
-				String direction = PreviousMenu.getActivityOf(pm).getReadingDirection();
+				// the string the flips compare for their direction too (flipForward(getBookId()))
+				String direction = PreviousMenu.getActivityOf(pm).getBookId();
 				int seed = StringDecoder.seed();
 				String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(94, "");
 				if (direction.equals(StringDecoder.decode(141, key))) {
@@ -525,7 +526,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				PreviousMenu menu = (PreviousMenu) obj;
 				String heading;
 				PreviousMenu.getActivityOf(menu).findViewById(R.id.toFoliateMainToolbarOsdTxtHeading).setVisibility(View.VISIBLE);
-				String direction = PreviousMenu.getActivityOf(menu).getReadingDirection();
+				String direction = PreviousMenu.getActivityOf(menu).getBookId();
 				int equals = ClientStreamTracer$1.equals();
 				String key = (equals << 1) % equals != 0 ? ClientStreamTracer$1.equals("", 34) : "";
 				boolean b = direction.equals(ClientStreamTracer$1.equals(key, 1449));
@@ -671,7 +672,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 			case 9: {
 				final PreviousMenu menu = (PreviousMenu) obj;
 				String key;
-				final String direction = PreviousMenu.getActivityOf(menu).getReadingDirection();
+				final String direction = PreviousMenu.getActivityOf(menu).getBookId();
 				final int evenOdd = ClientStreamTracer$1.equals();
 				final int rem = evenOdd * 3 % evenOdd;
 				if (rem == 0) {
