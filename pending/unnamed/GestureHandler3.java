@@ -130,7 +130,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
         } else if ((reader.pageChangingGesture == ControllerPageGesture.FLICK_AND_SWIPE || reader.pageChangingGesture == ControllerPageGesture.SWIPE)
                 && reader.pageTransitionAnimation != ControllerPageAnimation.NONE) {
             // ページングモードでスクロールによるめくりが有効な場合
-            float offset = reader.pager.getScrollOffset();
+            float offset = reader.pager.getDragOffset();
             float distance = reader.verticalScroll ? distanceY : distanceX;
             // 移動量がオフセットを越えて反対側に出ないようにする
             if ((offset > 0f && offset - distance < 0f) || (offset < 0f && offset - distance > 0f)) {
@@ -233,9 +233,9 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             }
         }
 
-        float offsetX = reader.pager.getOffsetX();
-        float offsetY = reader.pager.getOffsetY();
-        int page = reader.pager.getCurrentPage();
+        float offsetX = reader.pager.offsetX;
+        float offsetY = reader.pager.offsetY;
+        int page = reader.pager.getCurrentSheetIndex();
         // With no offset, a zero velocity counts as forward: velocityY <= 0 when vertical,
         // velocityX > 0 for right-to-left, velocityX <= 0 otherwise.
         if (offsetX == 0f && offsetY == 0f) {
@@ -260,7 +260,7 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
         }
 
         // Going past the last page or before page 0 raises a notification instead of moving.
-        if (page >= reader.pager.getPageCount()) {
+        if (page >= reader.pager.getSheetCount()) {
             reader.notifyPageStatusChanged(true);
             return true;
         }

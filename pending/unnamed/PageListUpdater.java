@@ -25,7 +25,7 @@ public final class PageListUpdater
     if (localPageLayout == null) {
       return;
     }
-    ArrayList localArrayList1 = localPageLayout.getPages();
+    ArrayList localArrayList1 = localPageLayout.getPageStatuses();
     ArrayList localArrayList2 = this.lastPages;
     if ((localArrayList2 != null) && (PagerView.samePageStatuses(localArrayList1, localArrayList2))) {
       return;

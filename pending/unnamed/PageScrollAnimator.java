@@ -24,8 +24,8 @@ public final class PageScrollAnimator implements Animatable3 {
       this.cancelled = false;
       this.page = page;
       float oldScale = page.getScale();
-      this.pageX = page.anchorX;
-      this.pageY = page.anchorY;
+      this.pageX = page.offsetX;
+      this.pageY = page.offsetY;
       this.targetScale = newScale;
       float deltaX = this.pageX - scrollX;
       float deltaY = this.pageY - scrollY;
@@ -43,13 +43,13 @@ public final class PageScrollAnimator implements Animatable3 {
       synchronized(PageLayout.lock) {
          // Bounds are measured at the target scale, then the old scale is restored.
          page.setScale(newScale);
-         float clampedX = page.getMinX();
+         float clampedX = page.getMinOffsetX();
          if(!(newX < clampedX)) {
-            clampedX = Math.min(newX, page.getMaxX());
+            clampedX = Math.min(newX, page.getMaxOffsetX());
          }
 
          this.offsetX = clampedX - this.pageX;
-         float clampedY = page.getMinY();
+         float clampedY = page.getMinOffsetY();
          if(!(newY < clampedY)) {
             clampedY = Math.min(newY, 0.0F);
          }
@@ -104,10 +104,10 @@ public final class PageScrollAnimator implements Animatable3 {
             float targetX = this.pageX + this.offsetX * progress;
             float targetY = this.pageY + this.offsetY * progress;
             PageLayout page = this.page;
-            float snappedX = page.anchorX - targetX;
-            float snappedY = page.anchorY - targetY;
+            float snappedX = page.offsetX - targetX;
+            float snappedY = page.offsetY - targetY;
             page.setScale(this.currentScale);
-            this.page.moveTo(snappedX, snappedY);
+            this.page.scrollBy(snappedX, snappedY);
             this.page.setAnimating(false);
             this.page.invalidate();
          }

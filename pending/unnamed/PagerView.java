@@ -429,7 +429,7 @@ public final class PagerView extends RenderView {
 
     public float getZoomScale() {
         PageLayout pl = pager;
-        return (isPagerReady(pl)) ? pl.getZoomScale() : 1.0f;
+        return (isPagerReady(pl)) ? pl.getScale() : 1.0f;
     }
 
     public final boolean turnPage(boolean forward, ScrollCallback callback) {

@@ -23,7 +23,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
     public boolean onScale(ScaleGestureDetector detector) {
         PagerView view = this.view;
         PageLayout pager = view.pager;
-        if (!PagerView.isPagerReady(pager) || !pager.isLoaded() || view.animationHelper.isRunning()) {
+        if (!PagerView.isPagerReady(pager) || !pager.hasLayout() || view.animationHelper.isRunning()) {
             return true;
         }
         float newScale;
@@ -52,10 +52,10 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
         synchronized (PageLayout.lock) {
             if (view.isContinuous()) {
                 // Scale around the focus point, corrected by the layout's distance offset.
-                float xDist = pageLayout.anchorX - detector.getFocusX();
-                float yDist = pageLayout.anchorY - detector.getFocusY();
+                float xDist = pageLayout.offsetX - detector.getFocusX();
+                float yDist = pageLayout.offsetY - detector.getFocusY();
 
-                float offset = pageLayout.distance(xDist, yDist);
+                float offset = pageLayout.computeOffset(xDist, yDist);
                 if (view.verticalScroll) {
                     yDist += offset;
                 } else {
@@ -67,7 +67,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
                 // xDist 100 and ratio 2, the layout moves by -100.
                 scale = newScale / pageLayout.getScale();
                 pageLayout.setScale(newScale);
-                pageLayout.translate(xDist - xDist * scale, yDist - yDist * scale);
+                pageLayout.scrollBy(xDist - xDist * scale, yDist - yDist * scale);
                 pageLayout.invalidate(true);
             } else {
                 // The anchor was captured at gesture start, so it is scaled by the total change
@@ -75,8 +75,8 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
                 float focusPageOffsetX = focusAnchor.x * (newScale / scaleAtStart);
                 float focusPageOffsetY = focusAnchor.y * (newScale / scaleAtStart);
                 pageLayout.setScale(newScale);
-                pageLayout.moveTo(detector.getFocusX() + focusPageOffsetX, detector.getFocusY() + focusPageOffsetY, true);
-                pageLayout.pages[4].dispatchItemUpdatesFlag(true);
+                pageLayout.scrollTo(detector.getFocusX() + focusPageOffsetX, detector.getFocusY() + focusPageOffsetY, true);
+                pageLayout.sheets[4].dispatchItemUpdatesFlag(true);
             }
             pageLayout.refresh();
         }
@@ -105,13 +105,13 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
         PagerView view = this.view;
         PageLayout pager = view.pager;
         float velocity;
-        if (!PagerView.isPagerReady(pager) || !pager.isLoaded() || pager.isPageDisabled(view.getCurrentPageIndex()) || view.animationHelper.isRunning()) {
+        if (!PagerView.isPagerReady(pager) || !pager.hasLayout() || pager.isZoomLocked(view.getCurrentPageIndex()) || view.animationHelper.isRunning()) {
             return false;
         }
 
         if (!view.isContinuous()) {
             // Refuse to zoom while the pager is moving too fast.
-            velocity = pager.getVelocity();
+            velocity = pager.getDragOffset();
             // Velocities beyond ±30 reject the gesture, and the detector then ignores the rest of
             // the pinch.
             if (velocity > 30 || velocity < -30) {
@@ -121,7 +121,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
             // The starting scale and focus offset from page 4's scroll position feed the
             // non-continuous branch of onScale.
             scaleAtStart = pager.getScale();
-            FlowLayout[] pages = pager.pages;
+            FlowLayout[] pages = pager.sheets;
             focusAnchor.set(pages[4].scrollX - detector.getFocusX(),
                     pages[4].scrollY - detector.getFocusY());
         }

@@ -350,11 +350,11 @@ public final class SwitchRunnable2 implements Runnable {
                 readerState.lastFocus = size2;
                 PageLayout pageLayout2 = (PageLayout) readerState.layoutHolder.layout;
                 int parseInt = Integer.parseInt(pageKey.substring(0, pageKey.indexOf("")));
-                PagerView pagerView3 = pageLayout2.pagerView;
+                PagerView pagerView3 = pageLayout2.view;
                 boolean busy = pagerView3.isScrolling() || pagerView3.isZooming;
                 // Refresh only the first flow whose ranges contain the page.
                 search:
-                for (FlowLayout flowLayout : pageLayout2.flows) {
+                for (FlowLayout flowLayout : pageLayout2.sheets) {
                     for (PageRange range : flowLayout.ranges) {
                         if (range.contains(parseInt)) {
                             pageLayout2.refresh(flowLayout, busy);

@@ -656,7 +656,7 @@ public class BookPageView extends FrameLayout {
             if (layout == null) {
                 entry = null;
             } else {
-                entry = layout.getPage(pageIndex);
+                entry = layout.getPageEntry(pageIndex);
             }
 
             TagHolder tag;
@@ -707,7 +707,7 @@ public class BookPageView extends FrameLayout {
                             if (layout.isPageUnavailable(pageIndexInternal)) {
                                 callbackA.accept((Object) null);
                             } else {
-                                PageEntry e = layout.getPage(pageIndexInternal);
+                                PageEntry e = layout.getPageEntry(pageIndexInternal);
                                 String k = e == null ? null : e.context.tileUrl();
                                 String key = k;
                                 if (k != null) {
