@@ -67,10 +67,10 @@ public final class FloodFillTask implements Runnable {
                 continue;
             }
 
-            EventPayload[] bundles = (EventPayload[]) tile.events;
+            EventPayload[] bundles = (EventPayload[]) tile.tiles;
             int rows = tile.rows;
             int columns = tile.columns;
-            int[] matchFlags = (int[]) tile.flags;
+            int[] matchFlags = (int[]) tile.tileStates;
 
             Size tileSize = (Size) tile.size;
             boolean preview = this.preview;
@@ -172,7 +172,7 @@ public final class FloodFillTask implements Runnable {
                         int centerIdx = y * columns + x;
                         boolean match = state.removePointer(bundles[centerIdx]);
                         if (!preview && (matchFlags[centerIdx] != 0 || match)) {
-                            AppState.markFilled(centerIdx, 1, matchFlags);
+                            AppState.fill(centerIdx, centerIdx + 1, matchFlags);
                         }
                         visited++;
                     }
@@ -204,7 +204,7 @@ public final class FloodFillTask implements Runnable {
                 state.removePointer(bundles[index]);
             }
             if (!preview) {
-                AppState.markFilled(0, matchFlags.length, matchFlags);
+                AppState.fill(0, matchFlags.length, matchFlags);
             }
         }
     }

@@ -361,7 +361,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                         if (slot.isActive()) {
                             ReaderState page = slot.state;
                             if (page.state == ReaderMode2.READY) {
-                                TileSet[] tileSets = page.tileSets;
+                                ParsedResult[] tileSets = page.slots;
                                 boolean drawn;
                                 if (!page.isActive) {
                                     drawn = false;
@@ -370,22 +370,22 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                                     float x = position.x;
                                     float y = position.y;
                                     float scale = page.scaleX;
-                                    Tile baseTile = page.baseTile;
+                                    EventPayload baseTile = page.primaryPointer;
                                     if (baseTile != null) {
-                                        short level = baseTile.level;
-                                        drawn = pageRenderer.setViewportRectScaled(page.tempIds[0], level, level, baseTile.sourceRect, baseTile.targetRect, x, y, scale);
+                                        short level = baseTile.size;
+                                        drawn = pageRenderer.setViewportRectScaled(page.tempIds[0], level, level, baseTile.alignedDest, baseTile.alignedSrc, x, y, scale);
                                     } else {
                                         drawn = false;
                                     }
                                     for (int t = tileSets.length - 1; t >= 0; t--) {
-                                        TileSet tileSet = tileSets[t];
+                                        ParsedResult tileSet = tileSets[t];
                                         if (tileSet != null) {
-                                            int[] ids = (int[]) tileSet.textureIds;
+                                            int[] ids = (int[]) tileSet.tileStates;
                                             int count = ids.length;
                                             for (int k = 0; k < count; k++) {
-                                                Tile tile = ((Tile[]) tileSet.tiles)[k];
-                                                short level = tile.level;
-                                                drawn |= pageRenderer.setViewportRectScaled(ids[k], level, level, tile.sourceRect, tile.targetRect, x, y, scale);
+                                                EventPayload tile = ((EventPayload[]) tileSet.tiles)[k];
+                                                short level = tile.size;
+                                                drawn |= pageRenderer.setViewportRectScaled(ids[k], level, level, tile.alignedDest, tile.alignedSrc, x, y, scale);
                                             }
                                         }
                                     }

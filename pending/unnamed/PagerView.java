@@ -411,7 +411,7 @@ public final class PagerView extends RenderView {
         PageLayout l = pager;
         if (l == null) return Direction2.LEFT_TO_RIGHT;
 
-        return l.book.isRightToLeft() ? Direction2.RIGHT_TO_LEFT : Direction2.LEFT_TO_RIGHT;
+        return l.book.isEnabled() ? Direction2.RIGHT_TO_LEFT : Direction2.LEFT_TO_RIGHT;
     }
 
     public PageSizeMode getScaleType() {

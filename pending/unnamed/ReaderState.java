@@ -77,12 +77,12 @@ public final class ReaderState {
         for (int i = 0; i < slots.length; i++) {
             ParsedResult slot = slots[i];
             if (slot != null) {
-                int[] slotKeys = (int[]) slot.keys;
+                int[] slotKeys = (int[]) slot.tileStates;
                 int length = slotKeys.length;
                 for (int p = 0; p < length; p++) {
-                    removePointer(((EventPayload[]) slot.values)[p]);
+                    removePointer(((EventPayload[]) slot.tiles)[p]);
                 }
-                int[] keys = (int[]) slots[i].keys;
+                int[] keys = (int[]) slots[i].tileStates;
                 AppState.fill(0, keys.length, keys);
                 if (releaseJoystick) {
                     slots[i] = null;
