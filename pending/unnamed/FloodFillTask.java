@@ -28,7 +28,7 @@ public final class FloodFillTask implements Runnable {
         EventSender bridge = state.pool;
         int[] grid = state.tempIds;
         HashMap bundleMap = state.pointerMap;
-        ParsedResult[] tileGrid = state.slots;
+        TileGrid[] tileGrid = state.slots;
         Size boundsOpt = state.lastFocus;
         if (boundsOpt == null) {
             return;
@@ -62,7 +62,7 @@ public final class FloodFillTask implements Runnable {
             level++;
         }
         for (int i = tileGridLength - 1; i >= 0; i--) {
-            ParsedResult tile = tileGrid[i];
+            TileGrid tile = tileGrid[i];
             if (tile == null) {
                 continue;
             }

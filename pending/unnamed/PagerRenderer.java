@@ -361,7 +361,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                         if (slot.isActive()) {
                             ReaderState page = slot.state;
                             if (page.state == ReaderMode2.READY) {
-                                ParsedResult[] tileSets = page.slots;
+                                TileGrid[] tileSets = page.slots;
                                 boolean drawn;
                                 if (!page.isActive) {
                                     drawn = false;
@@ -378,7 +378,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                                         drawn = false;
                                     }
                                     for (int t = tileSets.length - 1; t >= 0; t--) {
-                                        ParsedResult tileSet = tileSets[t];
+                                        TileGrid tileSet = tileSets[t];
                                         if (tileSet != null) {
                                             int[] ids = (int[]) tileSet.tileStates;
                                             int count = ids.length;

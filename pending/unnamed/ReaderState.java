@@ -23,7 +23,7 @@ public final class ReaderState {
     public Size lastFocus;
     public final PointF endPosition;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final ParsedResult[] slots;
+    public final TileGrid[] slots;
     public final int[] tempIds;
     public final HashMap pointerMap;
     public short mode;
@@ -43,7 +43,7 @@ public final class ReaderState {
             tempIds = new int[1];
             scaleX = 1f;
             scaleY = 1f;
-            slots = new ParsedResult[8];
+            slots = new TileGrid[8];
             state = ReaderMode2.INITIAL;
         }
     }
@@ -75,7 +75,7 @@ public final class ReaderState {
         }
         AppState.fill(0, tempIds.length, tempIds);
         for (int i = 0; i < slots.length; i++) {
-            ParsedResult slot = slots[i];
+            TileGrid slot = slots[i];
             if (slot != null) {
                 int[] slotKeys = (int[]) slot.tileStates;
                 int length = slotKeys.length;

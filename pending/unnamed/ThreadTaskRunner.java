@@ -141,14 +141,14 @@ public final class ThreadTaskRunner implements Runnable {
                     if (tileAnimator != null) {
                         int level = 0;
                         while (true) {
-                            ParsedResult[] slots = readerState.slots;
+                            TileGrid[] slots = readerState.slots;
                             if (level >= slots.length) {
                                 break;
                             }
                             short levelTileSize = tileAnimator.tileSize;
                             int scale = (int) Math.pow(2.0d, level);
                             int levelWidth = size.width;
-                            ParsedResult parsedResult = new ParsedResult();
+                            TileGrid parsedResult = new TileGrid();
                             if (scale >= 1 && (scale & (scale - 1)) == 0) {
                                 parsedResult.size = size;
                                 int levelHeight = size.height;
@@ -189,7 +189,7 @@ public final class ThreadTaskRunner implements Runnable {
                                     int scaledWidth = Math.max(Math.round(tileRect.width() / factor), 1);
                                     int scaledHeight = Math.max(Math.round(tileRect.height() / factor), 1);
                                     Rect scaledTile = new Rect(0, 0, scaledWidth, scaledHeight);
-                                    ((EventPayload[]) parsedResult.tiles)[index] = new EventPayload(str, levelTileSize, tileRect, scaledTile, ParsedResult.alignRect(tileRect, index, parsedResult.columns, parsedResult.rows, scale), ParsedResult.alignRect(scaledTile, index, parsedResult.columns, parsedResult.rows, 1), false);
+                                    ((EventPayload[]) parsedResult.tiles)[index] = new EventPayload(str, levelTileSize, tileRect, scaledTile, TileGrid.alignRect(tileRect, index, parsedResult.columns, parsedResult.rows, scale), TileGrid.alignRect(scaledTile, index, parsedResult.columns, parsedResult.rows, 1), false);
                                 }
                                 slots[level] = parsedResult;
                                 level++;
