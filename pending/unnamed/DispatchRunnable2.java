@@ -68,7 +68,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 2: {
                 ReaderState readerState = (ReaderState) this.first;
-                PendingTask task2 = (PendingTask) this.second;
+                DecodeTask task2 = (DecodeTask) this.second;
                 readerState.state = ReaderMode2.QUEUED;
                 readerState.setRunning(true);
                 ((LinkedBlockingQueue) readerState.queueHolder.queue).add(task2);

@@ -24,10 +24,10 @@ public final class DispatchRunnable3 implements Runnable {
                     GestureController gm = this.target;
                     gm.phase = GestureState.ACTIVE;
                     ReaderState emitter = gm.state;
-                    as4 scale = gm.scrollAnimator;
-                    as4 translate = gm.flingAnimator;
+                    Animator2 scale = gm.scrollAnimator;
+                    Animator2 translate = gm.flingAnimator;
                     emitter.verifyMainThread();
-                    PendingTask task = emitter.pendingAnimation = new PendingTask(emitter, key, translate, key, scale);
+                    DecodeTask task = emitter.pendingAnimation = new DecodeTask(emitter, key, translate, key, scale);
                     emitter.mainHandler.post(new DispatchRunnable2(emitter, task, (byte) 2));
                     return;
                 }

@@ -34,7 +34,7 @@ public final class FlowLayout {
     public boolean savedDirty;
 
 
-    public FlowLayout(DownloadCallback outputBus, EventSender eventSender, AppActionHandler appActionHandler, FileBase fileDownloadManager, FileBase imageDecoder) {
+    public FlowLayout(DownloadCallback outputBus, EventSender eventSender, AppActionHandler appActionHandler, Animator2 fileDownloadManager, Animator2 imageDecoder) {
 
         mode = PageSizeMode.FIT_PAGE;
         // Exactly two slots. isFitting reads items[1], and getScale, getTotalExtent and

@@ -10,7 +10,7 @@ public final class ReaderState {
     public boolean isActive;
     public String lastMessage;
     public final EventSender pool;
-    public PendingTask pendingAnimation;
+    public DecodeTask pendingAnimation;
     public final AppActionHandler gestureConfig;
     public final DownloadCallback host;
     public float scaleX;
@@ -61,7 +61,7 @@ public final class ReaderState {
         isActive = false;
         lastMessage = null;
         lastFocus = null;
-        PendingTask pending = pendingAnimation;
+        DecodeTask pending = pendingAnimation;
         if (pending != null) {
             pending.cancelled = true;
             pendingAnimation = null;

@@ -30,7 +30,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
     public final void processTask(final ErrorHandler errorHandler) {
         switch (this.kind) {
             case 0: {
-                final PendingTask pendingTask = (PendingTask) errorHandler;
+                final DecodeTask pendingTask = (DecodeTask) errorHandler;
                 final TaggedHandler taggedHandler = (TaggedHandler) this.owner;
                 final String key = pendingTask.key;
                 // Only the text after the first '_' is resolved; with no '_' indexOf gives -1, so
@@ -39,7 +39,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
                 // The size is still resolved for a cancelled task, but the result is dropped
                 // instead of enqueued.
                 if (!pendingTask.cancelled) {
-                    pendingTask.holder.callback.enqueue(new BookTask(pendingTask, pendingTask.options, pendingTask.name, resolveSize, pendingTask.extra, (byte) 3));
+                    pendingTask.holder.callback.enqueue(new ThreadTaskRunner(pendingTask, pendingTask.options, pendingTask.name, resolveSize, pendingTask.extra, (byte) 3));
                 }
                 return;
             }

@@ -339,7 +339,7 @@ public final class SwitchRunnable2 implements Runnable {
                 return;
             }
             case 22: {
-                PendingTask pendingTask = (PendingTask) this.arg1;
+                DecodeTask pendingTask = (DecodeTask) this.arg1;
                 String pageKey = (String) this.arg2;
                 Size size2 = (Size) this.arg3;
                 ReaderState readerState = pendingTask.reader;

@@ -110,7 +110,7 @@ public final class ThreadTaskRunner implements Runnable {
                     break;
                 }
                 default: {
-                    PendingTask pendingTask = (PendingTask) first;
+                    DecodeTask pendingTask = (DecodeTask) first;
                     Animator2 animator = (Animator2) second;
                     String str = (String) third;
                     Size size = (Size) fourth;
