@@ -37,7 +37,7 @@ public final class StateApplier implements Runnable {
             target.laidOut = true;
             DownloadCallback listener = target.listener;
             if (listener != null) {
-                PageLayout layout = (PageLayout) listener.view;
+                PageLayout layout = (PageLayout) listener.owner;
                 layout.setReady(true);
             }
         }

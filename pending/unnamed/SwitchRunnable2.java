@@ -348,7 +348,7 @@ public final class SwitchRunnable2 implements Runnable {
                 }
                 readerState.lastMessage = pageKey;
                 readerState.lastFocus = size2;
-                PageLayout pageLayout2 = (PageLayout) readerState.layoutHolder.layout;
+                PageLayout pageLayout2 = (PageLayout) readerState.host.owner;
                 int parseInt = Integer.parseInt(pageKey.substring(0, pageKey.indexOf("")));
                 PagerView pagerView3 = pageLayout2.view;
                 boolean busy = pagerView3.isScrolling() || pagerView3.isZooming;
