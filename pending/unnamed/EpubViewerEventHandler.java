@@ -565,16 +565,15 @@ public final class EpubViewerEventHandler implements Action2 {
 
     private Object handleReaderAction(Object argument) {
         EpubViewerActivity activity = this.activity;
-        ReaderAction action = (ReaderAction) argument;
-        if (action instanceof OpenContentAction) {
-            ViewerContent content = ((OpenContentAction) action).content;
-            ContentSession session = content.session();
-            activity.contentSession = session;
+        // The opened book (TaskCoroutine kind 0): its content, or why it could not be opened.
+        FetchResult action = (FetchResult) argument;
+        if (action instanceof SuccessResult) {
+            Source3 content = (Source3) ((SuccessResult) action).data;
             // The book's package document: the table of contents loads from it (EpubViewerActivity.getTableOfContents).
             activity.linkInfo = ((Source3) content).getReader();
             activity.getViewModel().components.book.setConfig(activity.bookConfig());
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
-                    new ReloadTask(activity, null, (byte) 2), 3);
+                    new EpubViewerCoroutine(activity, null, (byte) 2), 3);
             if (content instanceof EpubDocument) {
                 boolean fixedLayout = ((BookFormat) activity.getViewModel().component.format.getValue()).fixedLayout;
                 if (!fixedLayout) {
@@ -605,9 +604,9 @@ public final class EpubViewerEventHandler implements Action2 {
             }
             pageView.loadContent((Source3) content, null);
             return Unit.INSTANCE;
-        } else if (action instanceof ShowErrorAction) {
+        } else if (action instanceof Failure) {
             ReaderViewModel viewModel = activity.getViewModel();
-            ErrorKind errorKind = ((ShowErrorAction) action).errorKind;
+            ErrorType errorKind = ((Failure) action).error;
             int ordinal = errorKind.ordinal();
             if (ordinal == 0 || ordinal == 1) {
                 viewModel.showDialog(new ErrorMessageDialog(ClientStreamTracer$1.equals("", 1891)));
