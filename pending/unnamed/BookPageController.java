@@ -96,7 +96,7 @@ public final class BookPageController {
         this.mainHandler = options;
         this.loadingFlag = e;
         this.updatingFlag = callback;
-        this.state = new StateBox((byte) 9);
+        this.state = new ByteBox((byte) 9);
     }
 
     public BookPageController(Integer i, ValueHolder valueHolder, Boolean bool, Integer i3, ValueHolder valueHolder2, Integer i4, Boolean bool2) {
