@@ -1590,7 +1590,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
 
         if(pageCount == 100) {
-            this.highlightSelected = this.isVisible().enabled;
+            this.highlightSelected = this.getReaderSettings().syncEnabled;
         }
 
         if(Checks.areEqual(this.getState(), BookDetailViewActivity.class)) {
