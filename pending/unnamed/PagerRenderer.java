@@ -228,7 +228,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
 
     public final void drawFrame() {
         PageLayout controller = ((PagerView) this.tertiary).pager;
-        boolean hasPages = PagerView.hasPages(controller);
+        boolean hasPages = PagerView.isPagerReady(controller);
         SpriteRenderer b;
         PagerView view = (PagerView) this.tertiary;
         if (!hasPages && view.pageDrawingStyle != PageDrawingStyle.SPREAD && view.layoutAreaBackgroundColor != 0) {
