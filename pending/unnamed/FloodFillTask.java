@@ -29,7 +29,8 @@ public final class FloodFillTask implements Runnable {
         int[] grid = state.tempIds;
         HashMap bundleMap = state.pointerMap;
         TileGrid[] tileGrid = state.slots;
-        Size boundsOpt = state.lastFocus;
+        // the view's size (as FlowLayout.isWithinBounds reads it): tiles are searched within it, widened by the padding
+        Size boundsOpt = state.firstFocus;
         if (boundsOpt == null) {
             return;
         }
