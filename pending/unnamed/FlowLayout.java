@@ -103,7 +103,7 @@ public final class FlowLayout {
                 continue;
             }
             float gestureControllerScaleY = gestureController.scale;
-            // The container is scaled by the user zoom (scaleY) so offsets are in the same units
+            // The container is scaled by the user zoom (scale) so offsets are in the same units
             // as getScaledWidth.
             float containerWidth = this.width * gestureControllerScaleY;
             // Vertical centring uses the taller of the zoomed viewport and the tallest page, so
@@ -208,7 +208,7 @@ public final class FlowLayout {
                 float x = pos.x;
                 float y = pos.y;
                 float scale = state.scaleX;
-                // An update is sent only for active, non-fitting slots that have both a label and
+                // An update is sent only for active, non-fitting slots that have both a page key and
                 // a size. The flag is always false here.
                 if (state.lastMessage != null && state.lastFocus != null) {
                     short id = state.mode;
@@ -276,7 +276,7 @@ public final class FlowLayout {
                 int[] ids = (int[]) viewport.ids;
                 Rect rect1 = viewport.bounds;
                 Size size = viewport.size;
-                // Without viewBounds the page is placed by the fitted layout computed here.
+                // Without bounds the page is placed by the fitted layout computed here.
                 // Otherwise it is drawn at the position and scale saved by saveState.
                 Rect viewBounds = item.bounds;
                 if (viewBounds == null) {
@@ -388,7 +388,7 @@ public final class FlowLayout {
 
     public final float getScale(boolean flag) {
         // With flag set, the saved values are used, and the zoom is recovered as saved scale
-        // divided by fit scale. Example: lastScale 1.0 and scaleX 0.5 give 2.0. Before layout, or
+        // divided by fit scale. Example: saved scale 1.0 and baseScale 0.5 give 2.0. Before layout, or
         // before a dirty snapshot, the zoom is 1.
         if (flag ? savedDirty : laidOut) {
             GestureController item = items[0];
@@ -599,7 +599,7 @@ public final class FlowLayout {
                     scale = Math.min(availableWidth / pageWidth, height / pageHeight);
                 }
 
-                // scaleX keeps the base fit scale and scaleY the user zoom. The effective scale is
+                // baseScale keeps the base fit scale and scale the user zoom. The effective scale is
                 // their product and must be positive.
                 gesture.baseScale = scale;
                 scale *= gesture.scale;

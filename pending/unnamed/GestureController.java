@@ -27,7 +27,8 @@ public final class GestureController {
         this.state = state;
         this.firstAnimator = animator2;
         this.secondAnimator = animator22;
-        // Every controller sets the shared reader state's animation duration to 1500.
+        // Every controller sets its render state's padding to 1500: tiles within that distance around the view are
+        // loaded too (FloodFillTask).
         state.mode = 1500;
     }
 
