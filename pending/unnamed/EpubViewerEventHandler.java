@@ -594,7 +594,8 @@ public final class EpubViewerEventHandler implements Action2 {
                     Checks.throwUninitialized(StringCodec.decode(3, ""));
                     throw null;
                 }
-                pageView.loadContent((Source3) content, Uri.parse(EpubViewerActivity.toContentUrl(baseUrl)));
+                // the address made parseable the way a page jump's address is (TaskCoroutine kind 6)
+                pageView.loadContent((Source3) content, Uri.parse(EpubViewerActivity.requireMatchingText(baseUrl)));
                 return Unit.INSTANCE;
             }
             BookPageView pageView = activity.pageView;
