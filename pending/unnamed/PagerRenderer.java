@@ -515,7 +515,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         PageLayout controller = pagerView.pager;
         if (controller != null) {
             controller.setViewSize(i, i2);
-            pagerView.handler.post(new DeferredTask(this, controller, (byte) 21));
+            pagerView.handler.post(new SwitchRunnable(this, controller, (byte) 21));
             return;
         }
         pagerView.redrawIfIdle();

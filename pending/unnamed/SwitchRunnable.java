@@ -244,7 +244,7 @@ public final class SwitchRunnable implements Runnable {
                 PagerView view2 = (PagerView) target;
                 Runnable task = (Runnable) argument;
 
-                if (((RenderState) view2.renderer.value).programCache.isEmpty()) {
+                if (((SpriteRenderer) view2.renderer.primary).programCache.isEmpty()) {
                     view2.eventQueue.offer(task);
                 } else {
                     task.run();
@@ -252,10 +252,11 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 21: {
-                CopyTask task = (CopyTask) target;
+                // The page view's GL renderer (CopyTask kind 15 before it became PagerRenderer) after a new surface size.
+                PagerRenderer task = (PagerRenderer) target;
                 PageLayout pager = (PageLayout) argument;
 
-                PageLayout current = ((PagerView) task.view).pager;
+                PageLayout current = ((PagerView) task.tertiary).pager;
                 if (current != pager) {
                     return;
                 }
