@@ -103,7 +103,7 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                     chapters = (List) ((StateFlowHolder) activity.getViewModel().component.contents.tocHolder).flow.getValue();
                     // An empty table of contents is loaded from the book instead
                     if (chapters == null || chapters.isEmpty()) {
-                        ConfigSource2 highlight = activity.highlightController;
+                        ConfigSource2 highlight = activity.linkInfo;
                         if (highlight == null) {
                             chapters = null;
                         } else {
@@ -111,7 +111,7 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                             this.chapters = null;
                             this.total = total;
                             this.coroutineState = 2;
-                            Object loadResult = activity.pageLoader(highlight, this);
+                            Object loadResult = activity.getTableOfContents(highlight, this);
                             if (loadResult == suspendedResult) {
                                 return suspendedResult;
                             }
