@@ -2197,7 +2197,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                             if (viewer.isFinishing()) break update;
                             BookPageView pageView = viewer.pageView;
                             if (pageView != null) {
-                                pageView.w(link);
+                                pageView.highlightLink(link);
                                 break update;
                             }
                             // The page view has not been set up yet
@@ -2208,7 +2208,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         }
                         PageViewActivity pageActivity = (PageViewActivity) reader;
                         if (pageActivity.isFinishing()) break update;
-                        pageActivity.bookPageView.w(link);
+                        pageActivity.bookPageView.highlightLink(link);
                         break update;
                     }
 

@@ -2632,11 +2632,12 @@ public class BookPageView extends FrameLayout {
         }
         pageController.getBook();
         String current = null;
-        // Match against each page's link data id first, then its link id
+        // Match against each page's root path first, then its tile address, as the slots compare them
+        // (GestureController.scheduleUpdate)
         for (int pi:indexes) {
             PageLayout layout = pageController.pager;
             PageEntry ip = layout != null ? layout.getPageEntry(pi) : null;
-            String linkId = ip != null ? ip.link.getLinkDataId() : null;
+            String linkId = ip != null ? ip.context.rootPath() : null;
 
             // selectedLinkId must not be null, because equals is called on it.
             if(selectedLinkId.equals(linkId)){
@@ -2646,7 +2647,7 @@ public class BookPageView extends FrameLayout {
             }
             layout = pageController.pager;
             ip = layout != null ? layout.getPageEntry(pi) : null;
-            linkId = ip != null ? ip.link.getLinkId() : null;
+            linkId = ip != null ? ip.context.tileUrl() : null;
             if(selectedLinkId.equals(linkId)){
                 current = linkId;
                 break;
