@@ -39,7 +39,7 @@ public final class SwitchedFunction2 implements Function2 {
                 Integer num = (Integer) arg1;
                 int page = num.intValue();
                 int intValue = ((Integer) arg2).intValue();
-                int initToken = EpubViewerActivity.initToken;
+                int initToken = EpubViewerActivity.DEFAULT_VALUE;
                 epubViewerActivity.getViewModel().dispatch(new PageNumber(page));
                 EpubViewerPageSliderBubble epubViewerPageSliderBubble = epubViewerActivity.pageSliderBubble;
                 if (epubViewerPageSliderBubble == null) {
