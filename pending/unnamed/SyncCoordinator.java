@@ -19,7 +19,7 @@ public final class SyncCoordinator extends BaseViewModel {
         StateCombiner combiner = new StateCombiner(this, null, (byte) 1);
         CombineFlow combined = new CombineFlow(events, status, combiner, (byte) 1);
         TaskCoroutine task = new TaskCoroutine(this, null, (byte) 15);
-        DensityUtils.launch(new FlowOperator(combined, task, (byte) 2), ViewerUtils.scope(this));
+        DensityUtils.launch(new FlowOperator(combined, task, (byte) 2), ViewerUtils.getViewModelScope(this));
     }
 
 }

@@ -14,7 +14,7 @@ public abstract class SystemBarsStyle {
         navigationBarStyle.getClass();
         window.getClass();
         view.getClass();
-        ViewerUtils.setDecorFitsSystemWindows(window, false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
         int i = statusBarIsTransparent ? statusBarStyle.darkColor : statusBarStyle.lightColor;
         window.setStatusBarColor(i);
         int i2 = navigationBarIsTransparent ? navigationBarStyle.darkColor : navigationBarStyle.lightColor;
