@@ -22,7 +22,7 @@ public final class ModelCacheLoader implements ImageModelLoader {
         final UrlFetcherData model = (UrlFetcherData) uid;
         final ReaderActionHandler cache = this.cache;
         final ModelKey key = ModelKey.obtain(model);
-        final Object cached = ((RecyclingPool) cache.storage).get(key);
+        final Object cached = ((RecyclingPool) cache.target).get(key);
         synchronized (ModelKey.pool) {
             ModelKey.pool.offer(key);
         }
@@ -32,7 +32,7 @@ public final class ModelCacheLoader implements ImageModelLoader {
             resolved = checkedModel;
         } else {
             final ModelKey key2 = ModelKey.obtain(model);
-            ((RecyclingPool) cache.storage).put(key2, model);
+            ((RecyclingPool) cache.target).put(key2, model);
         }
         final int intValue = (Integer) digestibleMap.getValue(sizeOption);
         return new ServiceConfig(resolved, new ModelDataFetcher(resolved, intValue));
