@@ -24,7 +24,7 @@ public final class ResolveTask extends HandlerTask<Size> {
           tileSource.cachedBook = bookDocument;
         }
 
-        size = ((SizedDocument) bookDocument).sizeFor(id);
+        size = bookDocument.imageSize(id);
       } catch (BookshelfException2 e) {
         throw e;
       } catch (CacheMissException error) {
