@@ -339,22 +339,22 @@ public final class SwitchRunnable2 implements Runnable {
                 return;
             }
             case 22: {
-                PendingTask pendingTask = (PendingTask) this.arg1;
+                DecodeTask pendingTask = (DecodeTask) this.arg1;
                 String pageKey = (String) this.arg2;
                 Size size2 = (Size) this.arg3;
                 ReaderState readerState = pendingTask.reader;
                 if (pendingTask.cancelled) {
                     return;
                 }
-                readerState.pageKey = pageKey;
-                readerState.size = size2;
-                PageLayout pageLayout2 = (PageLayout) readerState.layoutHolder.layout;
+                readerState.lastMessage = pageKey;
+                readerState.lastFocus = size2;
+                PageLayout pageLayout2 = (PageLayout) readerState.host.owner;
                 int parseInt = Integer.parseInt(pageKey.substring(0, pageKey.indexOf("")));
-                PagerView pagerView3 = pageLayout2.pagerView;
+                PagerView pagerView3 = pageLayout2.view;
                 boolean busy = pagerView3.isScrolling() || pagerView3.isZooming;
                 // Refresh only the first flow whose ranges contain the page.
                 search:
-                for (FlowLayout flowLayout : pageLayout2.flows) {
+                for (FlowLayout flowLayout : pageLayout2.sheets) {
                     for (PageRange range : flowLayout.ranges) {
                         if (range.contains(parseInt)) {
                             pageLayout2.refresh(flowLayout, busy);
@@ -364,7 +364,7 @@ public final class SwitchRunnable2 implements Runnable {
                     }
                 }
                 pagerView3.redrawIfIdle();
-                readerState.pageReady = true;
+                readerState.isActive = true;
                 return;
             }
             default: {
