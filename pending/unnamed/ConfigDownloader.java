@@ -67,8 +67,8 @@ public final class ConfigDownloader {
             mod = (seed << 2) % seed;
             text = mod == 0 ? "" : ClientStreamTracer$1.equals("", 16);
             String progressKey = StringDecoder.decode(88, text);
-            if (!BaseAction.isNetworkConnected(context)) {
-                throw new NoNetworkException();
+            if (!CommonUtils.isNetworkConnected(context)) {
+                throw new DefaultStateHolder();
             }
             String url = ((EndpointConfig) this.config.target).url;
             if (!StringUtils2.isNullOrEmpty("")) {
@@ -82,9 +82,9 @@ public final class ConfigDownloader {
                 mod = (seed << 2) % seed;
                 text = mod != 0 ? ClientStreamTracer$1.equals("", 55) : "";
                 String method = StringDecoder.decode(4, text);
-                NetworkResponse response = FileInfoFactory.barCode2(new CfiStep(url, method));
-                code = response.code;
-                length = response.length;
+                NetworkResponse response = SdkHelper.sendRequest(new PageLoader(url, method));
+                code = response.statusCode;
+                length = response.contentLength;
                 body = response.body;
             } catch (IOException e) {
                 throw new ErrorWithCode(-1, e);
@@ -96,11 +96,11 @@ public final class ConfigDownloader {
                 throw new ErrorWithCode(-1, new IOException());
             }
             FileWrapper cache = DensityUtils.forContext(context);
-            if (cache.exists() && cache.isDirty()) {
-                ArrayWiper.purge(DensityUtils.forContext(context));
+            if (cache.exists() && cache.isDirectory()) {
+                FileUtils2.deleteRecursive(DensityUtils.forContext(context));
             }
             long contentLength = length;
-            if (!StorageUtils2.hasFreeSpaceFor(contentLength, StorageReserve.bytes, context)) {
+            if (!StorageUtils2.hasFreeSpaceFor(contentLength, Book.INTERNAL, context)) {
                 throw new InsufficientStorageException();
             }
             FileWrapper target = DensityUtils.forContext(context);
@@ -108,15 +108,15 @@ public final class ConfigDownloader {
             TaskManager.setMaxProgress((int) contentLength, progressKey);
             ProgressListener listener = new ProgressListener(progressKey, (byte)0);
             try {
-                ArrayWiper.delete(target);
+                FileUtils2.delete(target);
                 File file = (File) target.file;
-                StreamCopier.copy(body, new FileOutputStream(file, false), listener, null, null, null);
+                DeviceUtil.copy(body, new FileOutputStream(file, false), listener, null, null, null);
             } catch (HttpStatusFault ignored) {
             } catch (IOException e) {
-                ArrayWiper.delete(target);
+                FileUtils2.delete(target);
                 throw new FileStateException(e);
             } catch (ReaderException4 e) {
-                ArrayWiper.delete(target);
+                FileUtils2.delete(target);
                 throw e;
             }
             SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.CONFIG_PREFS_NAME, 0).edit();
