@@ -6,6 +6,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlin.text.StringsKt;
+
 /**
  * Worker whose behaviour is fixed by kind: 0 resolves sizes for pending tasks, 1 turns
  * subscription node values into position strings for a Logger4.
@@ -59,7 +61,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
                         // Nodes are visited in comparator order on a copy, so the caller's array
                         // keeps its own order.
                         final NamedValue4[] sorted = Arrays.copyOf(nodes, nodes.length);
-                        Arrays.sort(sorted, Logger4.comparator);
+                        Arrays.sort(sorted, Logger4.DEFAULT);
                         array = new String[nodes.length];
                         for (final NamedValue4 namedValue4 : sorted) {
                             // Results are stored at the node's position in the original order
@@ -80,15 +82,15 @@ public final class ResolveTask2 extends QueueWorkerThread {
                                 }
                                 continue;
                             }
-                            final String s = MarkupBuilder.substringBefore(value, "#");
-                            final String s2 = MarkupBuilder.substringAfter(value, "#");
+                            final String s = StringsKt.substringBefore(value, "#", value);
+                            final String s2 = StringsKt.substringAfter(value, "#", value);
                             if (s.isEmpty() || !s2.startsWith("-dom-position-/")) {
                                 continue;
                             }
                             // 15 is the length of "-dom-position-/", so this leaves "start/end".
                             final String substring = s2.substring(15);
-                            final String startPart = MarkupBuilder.substringBefore(substring, "/");
-                            final String endPart = MarkupBuilder.substringAfter(substring, "/");
+                            final String startPart = StringsKt.substringBefore(substring, "/", substring);
+                            final String endPart = StringsKt.substringAfter(substring, "/", substring);
                             if (startPart.isEmpty() || endPart.isEmpty()) {
                                 continue;
                             }
@@ -98,12 +100,12 @@ public final class ResolveTask2 extends QueueWorkerThread {
                                 continue;
                             }
                             final AsyncCallbackHost asyncCallbackHost = new AsyncCallbackHost(s, parse, parse2, (byte) 7, false);
-                            final String s3 = (String) asyncCallbackHost.path;
-                            final DialogBuilder dialogBuilder = (DialogBuilder) asyncCallbackHost.end;
+                            final String s3 = (String) asyncCallbackHost.primary;
+                            final DialogBuilder dialogBuilder = (DialogBuilder) asyncCallbackHost.tertiary;
                             // Start and end are read back from the holder's own fields; the
                             // five-argument buildRange call below takes start first.
-                            final DialogBuilder dialogBuilder2 = (DialogBuilder) asyncCallbackHost.start;
-                            final XhtmlSpanIndex span = logger4.findSpan(s3);
+                            final DialogBuilder dialogBuilder2 = (DialogBuilder) asyncCallbackHost.secondary;
+                            final XhtmlSpanIndex span = logger4.loadCached(s3);
                             String buildRange = null;
                             if (span != null) {
                                 final PathNode node = UriUtils.findNode(span, dialogBuilder2);
@@ -119,7 +121,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
                     }
                     case 1: {
                         final NamedValue4[] sorted = Arrays.copyOf(nodes, nodes.length);
-                        Arrays.sort(sorted, Logger4.comparator);
+                        Arrays.sort(sorted, Logger4.DEFAULT);
                         array = new String[nodes.length];
                         for (final NamedValue4 namedValue4 : sorted) {
                             // Results are stored at the node's position in the original order
@@ -137,15 +139,15 @@ public final class ResolveTask2 extends QueueWorkerThread {
                                 }
                                 continue;
                             }
-                            final String s = MarkupBuilder.substringBefore(value, "#");
-                            final String s2 = MarkupBuilder.substringAfter(value, "#");
+                            final String s = StringsKt.substringBefore(value, "#", value);
+                            final String s2 = StringsKt.substringAfter(value, "#", value);
                             if (s.isEmpty() || !s2.startsWith("-span-format-/")) {
                                 continue;
                             }
                             // 14 is the length of "-span-format-/", so this leaves "start/end".
                             final String substring = s2.substring(14);
-                            final String startPart = MarkupBuilder.substringBefore(substring, "/");
-                            final String endPart = MarkupBuilder.substringAfter(substring, "/");
+                            final String startPart = StringsKt.substringBefore(substring, "/", substring);
+                            final String endPart = StringsKt.substringAfter(substring, "/", substring);
                             if (startPart.isEmpty() || endPart.isEmpty()) {
                                 continue;
                             }
@@ -154,14 +156,14 @@ public final class ResolveTask2 extends QueueWorkerThread {
                             if (parse == null || parse2 == null) {
                                 continue;
                             }
-                            final TaggedTriple taggedTriple = new TaggedTriple(s, parse, parse2, (byte) 25);
+                            final DialogResultHandler taggedTriple = new DialogResultHandler(s, parse, parse2, (byte) 25);
                             final String s3 = (String) taggedTriple.first;
                             final SpanPosition end = (SpanPosition) taggedTriple.third;
                             final SpanPosition start = (SpanPosition) taggedTriple.second;
-                            final XhtmlSpanIndex span = logger4.findSpan(s3);
+                            final XhtmlSpanIndex span = logger4.loadCached(s3);
                             String buildRange = null;
                             if (span != null) {
-                                final HashMap nodeMap = span.nodes;
+                                final HashMap nodeMap = span.spanMap;
                                 // Span positions are looked up by id in the span's node map rather
                                 // than by path.
                                 final PathNode node = (PathNode) nodeMap.get(start.id);
@@ -169,8 +171,8 @@ public final class ResolveTask2 extends QueueWorkerThread {
                                 if (node != null && node2 != null) {
                                     // The range is anchored on the first child of each located
                                     // node, not the node itself.
-                                    final PathNode child = node.childAt(0);
-                                    final PathNode child2 = node2.childAt(0);
+                                    final PathNode child = node.findChild(0);
+                                    final PathNode child2 = node2.findChild(0);
                                     if (child != null && child2 != null) {
                                         buildRange = this.buildRange(s3, child, start.index, child2, end.index);
                                     }
@@ -185,7 +187,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
                         return;
                     }
                 }
-                ((Handler) logger4.handler).post(new SwitchRunnable2(this, subscription, array, (byte) 23));
+                ((Handler) logger4.host).post(new SwitchRunnable2(this, subscription, array, (byte) 23));
                 return;
             }
         }
@@ -203,7 +205,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
             final int[] startIndices = startNode.indexPath();
             final int[] endIndices = endNode.indexPath();
             if (startIndices != null && endIndices != null) {
-                final int compare = IntArrays.compare(startIndices, endIndices);
+                final int compare = CommonUtils.compareIntArrays(startIndices, endIndices);
                 // Index paths decide order; equal paths fall back to the offsets, and equal
                 // offsets still count as ordered.
                 ordered = compare < 0 || (compare == 0 && startOffset <= endOffset);
@@ -245,7 +247,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
         }
         // The spine step is found by matching the span's path against each page loader's path.
         final StringBuilder builder = new StringBuilder("epubcfi(/6/");
-        final PageLoader[] pageLoaders = (PageLoader[]) ((Logger4) this.owner).pageLoaders;
+        final PageLoader[] pageLoaders = (PageLoader[]) ((Logger4) this.owner).config;
         for (final PageLoader pageLoader : pageLoaders) {
             if (pageLoader.findById().toPath().equals(path)) {
                 return builder.append(pageLoader.index).append("!").append(string).append(")").toString();
