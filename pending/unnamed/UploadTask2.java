@@ -104,13 +104,13 @@ public final class UploadTask2 extends ApiClient {
             if(!retry) {
                item.setCreatedAt(now);
                item.setUpdatedAt(now);
-               item.setUploading(true);
+               item.setReadToEnd(true);
                store.recordSent(now, item.getType(), id, item.isActive());
             } else {
                item.setUpdatedAt(now);
-               item.setErrorMessage(null);
-               item.setRetryCount(0);
-               item.setUploading(false);
+               item.setLastLocation(null);
+               item.setProgress(0);
+               item.setReadToEnd(false);
                store.resetEntry(item, item.getContentId(), now, item.getType(), item.isActive(), -1L);
             }
 
@@ -187,13 +187,13 @@ public final class UploadTask2 extends ApiClient {
             if(!retry) {
                item.setCreatedAt(now);
                item.setUpdatedAt(now);
-               item.setUploading(true);
+               item.setReadToEnd(true);
                store.recordSent(now, item.getType(), id, item.isActive());
             } else {
                item.setUpdatedAt(now);
-               item.setErrorMessage(null);
-               item.setRetryCount(0);
-               item.setUploading(false);
+               item.setLastLocation(null);
+               item.setProgress(0);
+               item.setReadToEnd(false);
                store.resetEntry(item, item.getContentId(), now, item.getType(), item.isActive(), -1L);
             }
          }
