@@ -70,7 +70,7 @@ import unnamed.CancelConfirmCallback;
 import unnamed.CancelDownloadCallback;
 import unnamed.ContentRating;
 import unnamed.DefaultValues;
-import unnamed.DetailClickListener;
+import unnamed.BookDetailClickListener;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogClickListener6;
@@ -558,7 +558,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
                 bookImage.getLayoutParams().height);
         if (this.book != null) {
             ImageLoader.loadCover(this.bookId, this.book.getCoverUrl(), bookImage, this, bounds);
-            bookImage.setOnClickListener(new DetailClickListener(this, (byte) 4));
+            bookImage.setOnClickListener(new BookDetailClickListener(this, (byte) 4));
             if (this.book.isRestricted()) {
                 adultIconLayout.setVisibility(View.VISIBLE);
             } else {
@@ -573,7 +573,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         title.setText(this.book.getTitle());
         Toolbar header = (Toolbar) findViewById(2131298306);
         header.setNavigationIcon(2131230991);
-        header.setNavigationOnClickListener(new DetailClickListener(this, (byte) 5));
+        header.setNavigationOnClickListener(new BookDetailClickListener(this, (byte) 5));
 
         TextView authorsText = this.findViewById(2131296269);
         View authorsLayout = (LinearLayout) this.findViewById(2131296271);
@@ -698,10 +698,10 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             progressView.setText(String.format(StringDecoder.decode(130, key)));
         }
 
-        this.findViewById(2131296373).setOnClickListener(new DetailClickListener(this, (byte) 0));
-        this.findViewById(2131296374).setOnClickListener(new DetailClickListener(this, (byte) 1));
-        this.findViewById(2131296560).setOnClickListener(new DetailClickListener(this, (byte) 2));
-        this.findViewById(2131296419).setOnClickListener(new DetailClickListener(this, (byte) 3));
+        this.findViewById(2131296373).setOnClickListener(new BookDetailClickListener(this, (byte) 0));
+        this.findViewById(2131296374).setOnClickListener(new BookDetailClickListener(this, (byte) 1));
+        this.findViewById(2131296560).setOnClickListener(new BookDetailClickListener(this, (byte) 2));
+        this.findViewById(2131296419).setOnClickListener(new BookDetailClickListener(this, (byte) 3));
         this.updateViewState();
         if (this.showRating) {
             CustomRatingBar ratingbar = this.findViewById(2131297847);
