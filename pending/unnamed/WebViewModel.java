@@ -115,15 +115,15 @@ public final class WebViewModel extends BaseViewModel {
       int enabledSeed = StringDecoder.seed();
       this.enabled = Checks.areEqual(savedState.get(StringDecoder.decode(3249, (enabledSeed << 1) % enabledSeed != 0 ? StringDecoder.decode(42, "") : "")), Boolean.TRUE);
       this.contentState.setValue(new KeywordEntry(selected != null ? selected.index : 0, title, formattedTitle, text));
-      ViewModelTask task = new ViewModelTask(this, null, (byte)11);
-      FlowLauncher.launchIn(new TransformFlow(this.stateFlow, task, null, (byte) 2), ViewModelScopes.scopeOf(this));
+      TaskCoroutine task = new TaskCoroutine(this, null, (byte)11);
+      kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(this.stateFlow, task), CoroutineScopes.getViewModelScope(this));
    }
 
    public final void onEffect() {
       this.job = null;
       String url = this.url;
       if (!Checks.isBlank(url)) {
-         NavigationRequest request = new NavigationRequest(url, ((KeywordEntry)this.contentState.getValue()).text);
+         UpdateHighlight request = new UpdateHighlight(url, ((KeywordEntry)this.contentState.getValue()).text);
          this.navigator.navigate(request);
       }
 
