@@ -149,7 +149,7 @@ public final class StartupTask extends AsyncTaskWrapper {
             return false;
          }
 
-         repository.saveItemRow(row);
+         repository.saveKey(row);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();
@@ -204,7 +204,7 @@ public final class StartupTask extends AsyncTaskWrapper {
                   break;
                }
 
-               repository.saveItemRow(row);
+               repository.saveKey(row);
             } else {
                DownloadApi downloadApi = (DownloadApi)ServiceLocator.getInstance().downloadClient;
                if(result.hasPrimaryContent()) {
