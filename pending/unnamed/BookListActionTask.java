@@ -46,11 +46,11 @@ public final class BookListActionTask implements Runnable {
                 activity2.updateEmptyView();
                 return;
             case 5:
-                ConfigLoader check = (ConfigLoader) ConfigStore.getInstance().context;
+                ConfigDownloader check = (ConfigDownloader) ConfigStore.getInstance().downloader;
                 try {
                     check.fetchConfig(activity2, true);
                     return;
-                } catch (ReaderException ignore) {
+                } catch (ReaderException4 ignore) {
                     return;
                 }
             case 6:

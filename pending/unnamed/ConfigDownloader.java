@@ -31,7 +31,7 @@ public final class ConfigDownloader {
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T)throwable;
     }
-    public final void fetchConfig(Context context, boolean force) {
+    public final void fetchConfig(Context context, boolean force) throws ReaderException4 {
         try {
             boolean cached = DensityUtils.forContext(context).exists();
             boolean forceFetch = force || !cached;

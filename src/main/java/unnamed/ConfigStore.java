@@ -17,6 +17,8 @@ public final class ConfigStore {
     public Object assetTable;
     // The session service (SessionSource) that DeviceInfoAction and BookTask ask; sessionTable is the FileDownloader.
     public Object infoFetcher;
+    // The configuration file's downloader (ConfigDownloader) that the reader screens ask to refresh it.
+    public Object downloader;
 
     public ConfigStore(Context context) {
         this.context = context;
