@@ -46,7 +46,7 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ResultListener, ItemsListener2, ContentCallback, LoaderCallback {
+public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ResultListener, ItemsListener2, ContentCallback, LoaderCallback, FileResultHandler {
     public static volatile ActivityHelper instance;
     public final byte kind;
     public final Object target;
@@ -99,11 +99,11 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
     
     @Override
     public final void setItems(ArrayList param1ArrayList) {
-      RowHolder2 rowHolder2 = (RowHolder2)((BookshelfHolder)this.target).target;
+      BroadcastManagerCompat rowHolder2 = (BroadcastManagerCompat)((MultiActionHandler)this.target).target;
       BookshelfViewPagerActivity bookshelfViewPagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
       bookshelfViewPagerActivity.clearSelection();
       if (CommonUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
-        DeviceUtils.onPause(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
+        CommonUtils.showPermissionDialog(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
       } else {
         Toast.makeText(bookshelfViewPagerActivity, 2131886821, 0).show();
       } 
@@ -114,11 +114,11 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
         RecyclerView recyclerView = (RecyclerView)shelfView.findViewById(2131296782);
         BookshelfAdapter adapter = (BookshelfAdapter)recyclerView.getAdapter();
         if (adapter != null) {
-          pagerActivity.updateShelf(displayMode, shelfView, pagerActivity.shelfLayout, adapter, recyclerView);
+          pagerActivity.refreshShelf(displayMode, shelfView, pagerActivity.bookId, adapter, recyclerView);
         } 
       } 
       ((BookshelfAdapter)rowHolder2.adapter).refresh();
-      ((BookshelfItemClickListener2)rowHolder2.listener).activity.setDisplayMode(((BookshelfAdapter)rowHolder2.adapter).displayMode);
+      ((BookshelfItemClickListener2)rowHolder2.listener).activity.updatePagingState(((BookshelfAdapter)rowHolder2.adapter).displayMode);
     }
     
     // The shelf list's reload once AsyncLoader2 has run (kind 22, onRestart): as BookshelfListActivity.reload().
@@ -165,8 +165,10 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
       Toast.makeText((BookDetailViewActivity)this.target, i, 0).show();
     }
     
-    public final void presentRequest(DownloadRequest request) {
-      SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).target;
+    // Kind 15: the file that ShelfActionHandler.requestPermission's BookActionTask wrote (FileResultHandler).
+    @Override
+    public final void onResult(FileWrapper request) {
+      OpenRequest selectionHolder = (OpenRequest)((ShelfActionHandler)this.target).target;
       ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
     }
     
@@ -211,9 +213,9 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
 
     @Override
     public final void onComplete3() {
-        SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
+        AsyncLoader2 sResolver = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) ((MediaSessionHelper) this.target).target).owner).target).owner).loader;
         TaggedHandler handler = new TaggedHandler(this, (byte) 6);
-        int counter = SResolver.counter;
+        int counter = AsyncLoader2.counter;
         sResolver.submit(handler);
     }
 
@@ -364,7 +366,7 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
     
         @Override
         public final void onResult(ResultCode result) {
-            SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).target).owner).resolver;
+            AsyncLoader2 sResolver = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) ((MediaSessionHelper) this.target).target).owner).target).owner).loader;
             sResolver.result = result;
             ((CountDownLatch) sResolver.latch).countDown();
         }
