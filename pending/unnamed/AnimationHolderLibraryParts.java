@@ -31,7 +31,7 @@ public class AnimationHolderLibraryParts implements PayloadConverter {
         return context;
     }
 
-    public final void dispatchEvents(CallContext context, ApiTask task) {
+    public final void dispatchEvents(CallContext context, ApiTaskLibraryParts task) {
         TaskArgs args = new TaskArgs(task);
 
         TreeMap byIndex = (TreeMap) this.handlersByIndex;

@@ -12,7 +12,7 @@ public final class Evaluator {
     public final Object delegate;
     public final Object backend;
 
-    public Evaluator(ApiTask task, ProviderConfig providerConfig) {
+    public Evaluator(ApiTaskLibraryParts task, ProviderConfig providerConfig) {
         CommonUtils2.checkNotNull(providerConfig);
         delegate = new HashMap();
         backend = new ArrayList();
