@@ -35,9 +35,9 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 String xorKey = mod == 0 ? "" : ClientStreamTracer$1.equals("", 126);
                 StringDecoder.decodeXor(72, xorKey);
                 int selectedChapter = EpubViewerActivity.DEFAULT_VALUE;
-                ls2 selectedChapterData = epubActivity.getViewModel().selectedChapterState;
-                if ((SharedKeyBase)selectedChapterData.d() instanceof EmptyKey) {
-                    selectedChapterData.k(new StateKey(EpubViewerUiState.EMPTY));
+                androidx.lifecycle.MutableLiveData selectedChapterData = epubActivity.getViewModel().stateHolder;
+                if ((SharedKeyBase)selectedChapterData.getValue() instanceof EmptyKey) {
+                    selectedChapterData.setValue(new LoadedUiState(EpubViewerUiState.EMPTY));
                     epubActivity.getViewModel().dispatch(LevelEnum.VIEWER);
                 } else {
                     epubActivity.getViewModel().dispatch(LevelEnum.VIEWER);

@@ -72,6 +72,9 @@ public final class ReaderViewModel extends BaseViewModel {
     public final kotlinx.coroutines.flow.MutableSharedFlow commands = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public final kotlinx.coroutines.flow.MutableSharedFlow alerts = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
+    // The EPUB viewer's UI state: EmptyKey until the first page is drawn (ActivityLifecycleTask kind 0 sets the empty
+    // LoadedUiState then), afterwards each EpubViewerUiState (StateUpdateCoroutine kind 1).
+    public final MutableLiveData stateHolder = new MutableLiveData(EmptyKey.instance);
     public final MutableLiveData selection = new MutableLiveData();
     public final MutableLiveData effects = new MutableLiveData();
     public final MutableLiveData events = new MutableLiveData();
