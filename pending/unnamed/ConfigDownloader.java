@@ -33,7 +33,7 @@ public final class ConfigDownloader {
     }
     public final void fetchConfig(Context context, boolean force) throws ReaderException4 {
         try {
-            boolean cached = DensityUtils.forContext(context).exists();
+            boolean cached = DensityUtils.getDataFile(context).exists();
             boolean forceFetch = force || !cached;
             int seed = StringDecoder.seed();
             int mod = (seed << 1) % seed;
@@ -95,15 +95,15 @@ public final class ConfigDownloader {
             if (body == null) {
                 throw new ErrorWithCode(-1, new IOException());
             }
-            FileWrapper cache = DensityUtils.forContext(context);
+            FileWrapper cache = DensityUtils.getDataFile(context);
             if (cache.exists() && cache.isDirectory()) {
-                FileUtils2.deleteRecursive(DensityUtils.forContext(context));
+                FileUtils2.deleteRecursive(DensityUtils.getDataFile(context));
             }
             long contentLength = length;
             if (!StorageUtils2.hasFreeSpaceFor(contentLength, Book.INTERNAL, context)) {
                 throw new InsufficientStorageException();
             }
-            FileWrapper target = DensityUtils.forContext(context);
+            FileWrapper target = DensityUtils.getDataFile(context);
             TaskManager.setProgress2(0, progressKey);
             TaskManager.setMaxProgress((int) contentLength, progressKey);
             ProgressListener listener = new ProgressListener(progressKey, (byte)0);

@@ -19,7 +19,7 @@ public final class JsonCacheChecker {
    public final SessionCoordinator cache;
    public final ContextHolder holder;
 
-   public JsonCacheChecker(ContextHolder holder, PreferenceStore dataSource, SessionCoordinator cache, ScopeProvider scopeProvider) {
+   public JsonCacheChecker(ContextHolder holder, PreferenceStore dataSource, SessionCoordinator cache, SharedComponent scopeProvider) {
       this.holder = holder;
       this.dataSource = dataSource;
       this.cache = cache;

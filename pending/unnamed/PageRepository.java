@@ -18,9 +18,9 @@ public final class PageRepository {
     public final Store store;
     public final Cache cache;
     public final Sync sync;
-    public final Resolver resolver;
+    public final SharedComponent resolver;
 
-    public PageRepository(AppContextHolder context, Store store, Cache cache, Sync sync, Resolver resolver) {
+    public PageRepository(AppContextHolder context, Store store, Cache cache, Sync sync, SharedComponent resolver) {
         // Parameter null checks
         StringDecoder.decode(-29, "");
         context.getClass();
