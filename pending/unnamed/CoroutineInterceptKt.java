@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -8,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class CoroutineInterceptKt {
 
@@ -53,10 +55,10 @@ public abstract class CoroutineInterceptKt {
     public static <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? StringDecoder.decodeXor(78, "") : "", 2703);
-        if (!(continuation instanceof InterceptableContinuation)) {
+        if (!(continuation instanceof ContinuationImpl)) {
             return (Continuation<T>) continuation;
         }
-        Continuation intercepted = ((InterceptableContinuation) continuation).intercepted();
+        Continuation intercepted = ((ContinuationImpl) continuation).intercepted();
         return intercepted != null ? intercepted : (Continuation<T>) continuation;
     }
 
@@ -71,7 +73,7 @@ public abstract class CoroutineInterceptKt {
         return receiverAsStubType.invoke(receiver, receiverAsStubType2);
     }
 
-    public static final <R, P, T> Object wrapWithContinuationImpl(ArgumentTypeSix invoke, R r, P p, Continuation<? super T> continuation) {
+    public static final <R, P, T> Object wrapWithContinuationImpl(Function3 invoke, R r, P p, Continuation<? super T> continuation) {
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decodeXor(12, "") : "", 62);
         int seed2 = ClientStreamTracer$1.equals();

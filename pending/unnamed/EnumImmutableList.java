@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 import kotlin.enums.EnumEntries;
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
  * Read-only list over an enum array, relying on entries being ordered so that each constant sits
  * at its own ordinal.
  */
-public final class EnumImmutableList extends hasPendingRestore implements EnumEntries, RandomAccess, Serializable {
+public final class EnumImmutableList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
     public final Enum[] entries;
 
     public EnumImmutableList(Enum[] enumArr) {
-        super(0);
+        super();
         int seed = StringCodec.seed();
         int i = (seed << 2) % seed;
         // the decoded text is not used
@@ -58,7 +61,7 @@ public final class EnumImmutableList extends hasPendingRestore implements EnumEn
         StringCodec.decode(189, (seed * 3) % seed == 0 ? "xrz-$,7" : ClientStreamTracer$1.equals("Wznnvr!-.,3", 58));
         // Looks up by ordinal instead of scanning: it costs O(1), and an out-of-range ordinal
         // gives null, so the result is false.
-        Enum found = (Enum) ArrayUtil.getOrNull(entry.ordinal(), this.entries);
+        Enum found = (Enum) ArraysKt.getOrNull(this.entries, entry.ordinal());
         // Identity is compared, so a constant from another enum with the same ordinal is not
         // matched.
         if (found != entry) {
@@ -71,7 +74,7 @@ public final class EnumImmutableList extends hasPendingRestore implements EnumEn
     public final Object get(int i) {
         Enum[] enumArr = this.entries;
         // Throws for an index below 0 or not less than the size.
-        BitmapCropper.checkElementIndex(i, enumArr.length);
+        Objects.checkIndex(i, enumArr.length);
         return enumArr[i];
     }
 
@@ -89,7 +92,7 @@ public final class EnumImmutableList extends hasPendingRestore implements EnumEn
         int ordinal = entry.ordinal();
         // Only valid because of the ordinal ordering: if entries were reordered, present constants
         // would be reported missing.
-        Enum found = (Enum) ArrayUtil.getOrNull(ordinal, this.entries);
+        Enum found = (Enum) ArraysKt.getOrNull(this.entries, ordinal);
         if (found != entry) {
             return -1;
         }
