@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesSerializationProxy;
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.InvalidObjectException;
@@ -43,7 +44,7 @@ public final class EnumImmutableList extends AbstractList implements EnumEntries
      * Serializes a separate proxy holding the array in place of this list.
      */
     private final Object writeReplace() {
-        return new SerializedEnumList(this.entries);
+        return new EnumEntriesSerializationProxy(this.entries);
     }
 
     @Override
