@@ -17,12 +17,12 @@ public final class BookListCallback4 implements ToastCallback, ActionCallback3 {
     public final void onAction() {
         BookListActivity bookListActivity = this.activity;
         if (!bookListActivity.canShowBookList()) {
-            bookListActivity.reloadBookList();
+            bookListActivity.refreshBookList();
             return;
         }
         CacheStore2 cacheStore2 = new CacheStore2(bookListActivity.database);
         cacheStore2.resetFlags();
-        bookListActivity.reloadBookList();
+        bookListActivity.refreshBookList();
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class TransformFlow implements Flow {
                     case 0:
                         ResultKt.throwOnFailure(result);
                         actionHolder = new ActionHolder();
-                        actionHolder.element = this.function;
+                        actionHolder.value = this.function;
                         collectContinuation5.function = this;
                         collectContinuation5.value = valueCollector;
                         collectContinuation5.source = actionHolder;
@@ -107,7 +107,7 @@ public final class TransformFlow implements Flow {
             }
             case 1: {
                 // The two flows are passed to the combiner in this order: source, then function.
-                Flow[] flowArr = {this.source, (Transformer2) this.function};
+                Flow[] flowArr = {this.source, (Flow) this.function};
                 NioIoHandler channel2 = (NioIoHandler) this.value;
                 CollectingSuspendLambda collectingSuspendLambda = new CollectingSuspendLambda(channel2, null, (byte) 3);
                 Object combine = FlowCombiner.combine(valueCollector, NullSupplier.INSTANCE, collectingSuspendLambda, continuation, flowArr);
