@@ -63,7 +63,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                             .append(StringDecoder.decode(-37 + 23, separatorSeed * 3 % separatorSeed != 0 ? ClientStreamTracer$1.equals("", 54) : ""))
                             .append(context.getPackageName());
                         int tailSeed = StringDecoder.seed();
-                        dataPath = StringBuilderUtil.appendDecoded(781 + -2,
+                        dataPath = StringFormatter.appendAndBuild(781 + -2,
                             (tailSeed << 1) % tailSeed != 0 ? ClientStreamTracer$1.equals("", 83) : "",
                             withPackage);
                     }

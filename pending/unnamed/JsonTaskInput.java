@@ -42,8 +42,8 @@ public final class JsonTaskInput
             s = StringDecoder.decodeXor(5, "");
         }
         StringBuilder stringbuilder = new StringBuilder();
-        DecodedAppender.appendDecoded(34, "", stringbuilder);
-        DecodedAppender.appendDecodedWith(23, "", stringbuilder, s);
+        StringFormatter.appendDecoded(34, "", stringbuilder);
+        StringFormatter.appendDecoded(23, "", stringbuilder, s);
         stringbuilder.append(StringDecoder.decodeXor(8, "")).append(body).append(StringDecoder.decodeXor(30, "")).append(error).append("");
         return stringbuilder.toString();
     }

@@ -362,7 +362,7 @@ public final class SelectionHandle implements HitTester {
 			String prefix = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 28);
 			int check = com.adjust.sdk.sig.v3.a(4, prefix, builder, viewportWidth);
 			String suffix = check * 3 % check == 0 ? "-\"kalao|4" : ClientStreamTracer$1.equals("", 62);
-			throw new IllegalArgumentException(MessageBuilder.appendAndBuild(suffix, 129, builder, viewportHeight));
+			throw new IllegalArgumentException(StringFormatter.appendWithIntAndBuild(129, suffix, builder, viewportHeight));
 		}
 		if (!(clippedWidth > 0.0f) || !(clippedHeight > 0.0f)) {
 			// the error message is assembled from encoded parts

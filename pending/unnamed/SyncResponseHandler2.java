@@ -115,7 +115,7 @@ public final class SyncResponseHandler2
     String prefsName = PrefsConfig.fileName;
     seed = ClientStreamTracer$1.equals();
     keyPart = seed * 5 % seed == 0 ? "" : StringDecoder.decodeXor(8, "");
-    SharedPreferences.Editor editor = PrefsHelper.edit(context, keyPart, 4, 0);
+    SharedPreferences.Editor editor = ViewHelpers.editPreferences(context, keyPart, 4, 0);
     seed = ClientStreamTracer$1.equals();
     keyPart = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 12) : "";
     editor.putString(ClientStreamTracer$1.equals(keyPart, 25), storedValue);
