@@ -199,7 +199,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         ((LoginTask) taggedDispatcher.first).execute(new Void[0]);
     }
 
-    public final void checkAndRun(Activity activity, BitUtils callback) {
+    public final void requestLocalAccess(Activity activity, ConfirmCallback callback) {
         if (!FeatureCheck.isAvailable()) {
             Executors.newSingleThreadExecutor().execute(new BackgroundAction(this, activity, callback, (byte) 7));
             return;

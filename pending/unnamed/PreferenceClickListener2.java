@@ -49,7 +49,7 @@ public final class PreferenceClickListener2 implements View.OnClickListener {
                     return;
                 }
 
-                AwaitAll.start(((Activity)handler.target), null);
+                ActivityCleaner.showBusyNotice(((Activity)handler.target), null);
             }
         }
     }
