@@ -50,7 +50,7 @@ public final class BookshelfSetCallback implements Callback9, ToastCallback, Sta
    public final void deleteSelected(ArrayList books) {
       MyBookListActivity activity = (MyBookListActivity)((BookActionHandler)this.owner).target;
       DialogUtil.trackEvent(activity, activity.getText(2131886986), BookshelfSetCallback.class.getName(), activity.getText(2131887042));
-      (new BookActionTask(activity, books, activity.bookList, true, busy, new ActivityHolder(this, (byte)18))).execute(new Void[0]);
+      (new BookActionTask(activity, books, activity.bookLoader, true, busy, new ActivityHolder(this, (byte)18))).execute(new Void[0]);
    }
 
    @Override
@@ -165,7 +165,7 @@ public final class BookshelfSetCallback implements Callback9, ToastCallback, Sta
    public final void copySelected(ArrayList books) {
       MyBookListActivity activity = (MyBookListActivity)((BookActionHandler)this.owner).target;
       DialogUtil.trackEvent(activity, activity.getText(2131886986), BookshelfSetCallback.class.getName(), activity.getText(2131887040));
-      (new BookActionTask(activity, books, activity.bookList, false, busy, new ActionDispatcher(this, (byte)16))).execute(new Void[0]);
+      (new BookActionTask(activity, books, activity.bookLoader, false, busy, new ActionDispatcher(this, (byte)16))).execute(new Void[0]);
    }
 
    @Override

@@ -101,7 +101,7 @@ public final class PageRepository2 {
                 state.session = session;
                 state.retry = synced;
                 state.labelBits = 1;
-                SuspendFunction2 block = new EntryTransaction(session, null, (byte) 20);
+                SuspendFunction2 block = new TaskCoroutine(session, null, (byte) 20);
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 result = block.invoke(new CacheStore(writableDatabase, synced), state);
                 if (result == suspended) {
@@ -205,7 +205,7 @@ public final class PageRepository2 {
             if (entry == null) {
                 return found;
             }
-            Number value = entry.value;
+            Number value = entry.statusCode;
             int seed = ClientStreamTracer$1.equals();
             ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 10), 6);
             value.getClass();
@@ -216,7 +216,7 @@ public final class PageRepository2 {
             state.synced = pageKey;
             state.label = 2;
             callback.getClass();
-            result = callback.runInDatabase(new CountFunction(count, null, (byte) 0), state);
+            result = callback.runInDatabase(new KeyedSuspendLambda(count, null, (byte) 0), state);
             if (result == suspended) {
                 return suspended;
             }
@@ -345,7 +345,7 @@ public final class PageRepository2 {
             if (entry == null) {
                 return found;
             }
-            Number value = entry.value;
+            Number value = entry.statusCode;
             int seed = ClientStreamTracer$1.equals();
             ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? "" : StringDecoder.decode(45, ""), 6);
             value.getClass();
@@ -355,7 +355,7 @@ public final class PageRepository2 {
             state.synced = pageKey;
             state.label = 2;
             callback.getClass();
-            result = callback.runInDatabase(new CountFunction(count, null, (byte) 1), state);
+            result = callback.runInDatabase(new KeyedSuspendLambda(count, null, (byte) 1), state);
             if (result == suspended) {
                 return suspended;
             }
@@ -719,7 +719,7 @@ public final class PageRepository2 {
             if (entry == null) {
                 return Unit.INSTANCE;
             }
-            Number value = entry.value;
+            Number value = entry.statusCode;
             int seed = ClientStreamTracer$1.equals();
             ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 94) : "", 2135);
             value.getClass();
@@ -731,7 +731,7 @@ public final class PageRepository2 {
             state.synced = synced;
             state.label = 2;
             callback.getClass();
-            Object outcome = callback.runInDatabase(new ArgumentFunction(count, bookSynced, null), state);
+            Object outcome = callback.runInDatabase(new LookupCoroutine(count, bookSynced, null), state);
             if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 outcome = Unit.INSTANCE;
             }

@@ -46,11 +46,11 @@ public abstract class SyncHelper {
     public static void startFetch(LoadCallback callback, Context context, Handler handler, String serialKey, boolean autoDownload) {
         ConfigSync syncSettings = new ConfigSync();
         if (serialKey == null) {
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.FAILED));
             return;
         }
         if (!FeatureFlags.isAuthorized()) {
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.FAILED));
             return;
         }
         PermissionCheckTask task = new PermissionCheckTask(context, serialKey, handler, autoDownload, callback, syncSettings, syncSettings.cache);
@@ -90,11 +90,11 @@ public abstract class SyncHelper {
             } catch (SQLException e) {
                 // The exception text is discarded, and the caller only sees FAILED.
                 e.toString();
-                callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+                callback.onResult(MultiHandler.mapAllTo(BookSource5.FAILED));
                 return;
             }
             if (lastRefresh == null) {
-                callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+                callback.onResult(MultiHandler.mapAllTo(BookSource5.FAILED));
                 return;
             }
             Date now = new Date(System.currentTimeMillis());
@@ -139,7 +139,7 @@ public abstract class SyncHelper {
         // receive a second error below.
         if (!CommonUtils.isNetworkConnected(context)) {
             AppState.offline = true;
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.FAILED));
             if (autoDownload) {
                 // The toast is only shown for automatic downloads.
                 handler.post(new ToastTask(context, (byte) 1));
@@ -147,7 +147,7 @@ public abstract class SyncHelper {
         }
         // the request below is still attempted after the offline state was reported
         if (serialKey == null) {
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.FAILED));
             return;
         }
         SQLiteDatabase database = StringFormatter.openDatabase(context);
@@ -155,7 +155,7 @@ public abstract class SyncHelper {
         int bookCount = repo.count();
         MultiHandler multiHandler = syncSettings.cache;
         // New fetches are allowed only while fewer than 150 books are stored. At 150 or more, an
-        // automatic download shows a blocking dialog, and a manual one reports LIMIT_REACHED.
+        // automatic download shows a blocking dialog whose button reports DENIED, and a manual one reports DENIED at once.
         if (150 > bookCount) {
             PermissionCheckTask task = new PermissionCheckTask(serialKey, syncSettings, context, multiHandler, callback, autoDownload, handler);
             Thread thread = new Thread(task);
@@ -167,7 +167,7 @@ public abstract class SyncHelper {
                     .setPositiveButton(2131887352, new ClickActionListener3(callback, multiHandler))
                     .show();
         } else {
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.LIMIT_REACHED));
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.DENIED));
         }
     }
 
@@ -294,13 +294,13 @@ public abstract class SyncHelper {
         boolean hasNetwork = CommonUtils.isNetworkConnected(context);
         if (!hasNetwork) {
             // No network and no authorization both report through onResult,
-            // with NONE and DENIED respectively.
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
+            // with GRANTED (nothing to check) and DENIED respectively.
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.GRANTED));
             return;
         }
         boolean purchaseAuthorized = FeatureFlags.isAuthorized();
         if (!purchaseAuthorized) {
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.DENIED));
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.DENIED));
             return;
         }
         ArrayList<String> recentBooks;
@@ -326,13 +326,13 @@ public abstract class SyncHelper {
             }
         }
         if (recentBooks == null) {
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.GRANTED));
             return;
         }
 
         int size = recentBooks.size();
         if (size == 0) {
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.GRANTED));
             return;
         }
 
