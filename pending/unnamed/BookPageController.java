@@ -136,6 +136,11 @@ public final class BookPageController {
         return (ViewerState) value;
     }
 
+    // The application's form: its database helper, built once by LazyProvider kind 0.
+    public final DatabaseUpgradeHelper helper() {
+        return (DatabaseUpgradeHelper) ((Lazy) this.mainHandler).getValue();
+    }
+
     public final void emitFinalState() {
         IdleState idleState = IdleState.FINISHED;
         ((EventChannel) this.loadingFlag).offer(idleState);
