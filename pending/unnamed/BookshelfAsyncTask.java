@@ -515,7 +515,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             return;
         case KIND_DIALOG: {
             SelectingBookshelfListActivity sbvpa = (SelectingBookshelfListActivity) payload;
-            sbvpa.dialog.dismiss();
+            sbvpa.loadingDialog3.dismiss();
             return;
         }
         }
