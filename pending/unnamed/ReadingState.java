@@ -30,4 +30,20 @@ public final class ReadingState {
         this.experimentIdsClear = experimentIdsClear;
         this.experimentIdsEncrypted = experimentIdsEncrypted;
     }
+
+    // A builder (SyncStore's event slots, as buildInfo reads them) that starts from this event; the metadata is a copy.
+    public final SyncStore toBuilder() {
+        SyncStore builder = new SyncStore();
+        builder.context = this.transportName;
+        builder.view = this.code;
+        builder.cache = this.payload;
+        builder.clickListener = this.eventMillis;
+        builder.secondaryClickListener = this.uptimeMillis;
+        builder.titleView = new java.util.HashMap(this.metadata);
+        builder.secondaryView = this.productId;
+        builder.inputView = this.pseudonymousId;
+        builder.primaryView = this.experimentIdsClear;
+        builder.prefs = this.experimentIdsEncrypted;
+        return builder;
+    }
 }
