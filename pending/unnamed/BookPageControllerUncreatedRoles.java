@@ -48,7 +48,7 @@ public final class BookPageControllerUncreatedRoles {
     public BookPageControllerUncreatedRoles(BookPageView bookPageView) {
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.pageView = bookPageView;
-        this.pageAdapter = new CallbackHub(this, (byte) 12);
+        this.pageAdapter = new CallbackHubUncreatedRoles(this, (byte) 12);
         this.pendingViews = new ConcurrentHashMap<>();
         this.loadingFlag = new AtomicBoolean(false);
         this.updatingFlag = new AtomicBoolean(false);

@@ -60,11 +60,9 @@ import org.json.JSONObject;
  * Each decoded key is chosen by a branch on a runtime seed value.
  */
 public final class CallbackHub
-implements BookshelfRefreshCallback,
-ResultCallback4,
+implements ResultCallback4,
 EventConsumer,
 StringCallback,
-Listener3,
 Notification2,
 ViewerCallback,
 LoadCallback,
@@ -72,7 +70,6 @@ JsonCallback,
 ResultCallback,
 ActivityEventListener,
 SuccessListener, com.google.android.gms.tasks.OnSuccessListener,
-StatusListener,
 PurchasesListener,
 View.OnClickListener {
     public final byte kind;
@@ -98,28 +95,6 @@ View.OnClickListener {
     public CallbackHub(ParcelFileDescriptor parcelFileDescriptor) {
         this.kind = 23;
         this.target = new TaskHandler(parcelFileDescriptor, (byte) 21);
-    }
-
-    public final void setViews(View[] views) {
-        CallbackHub state = (CallbackHub) ((BookPageController) this.target).state;
-        if (state == null) {
-            return;
-        }
-        ((CallbackHub) state).setViews(views);
-    }
-
-    public final void hideViews(View[] views) {
-        CallbackHub state = (CallbackHub) ((BookPageController) this.target).state;
-        if (state == null) {
-            return;
-        }
-        ((CallbackHub) state).hideViews(views);
-    }
-
-    @Override
-    public final void onStatus(StatusCode statusCode) {
-        int messageId = StatusCode.DEFAULT != statusCode ? 2131886673 : 2131887502;
-        Toast.makeText(((ToastHost) this.target).context, messageId, 0).show();
     }
 
     @Override
@@ -160,14 +135,6 @@ View.OnClickListener {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
         activity.showPromptDialog();
         activity.bookManager = null;
-    }
-
-    @Override
-    public final void onStart() {
-        MarkingActivity activity = (MarkingActivity) this.target;
-        ((ApplicationStatus) activity.getApplicationContext()).getSettings().setFlag(false);
-        activity.groupList.invalidateViews();
-        activity.showConfirmDialog(0, 2131887217, null, false);
     }
 
     @Override
@@ -216,19 +183,6 @@ View.OnClickListener {
             cookieManager.setCookie(url, cookie);
             CookieSyncManager.getInstance().sync();
         }
-    }
-
-    public final View createView(ErrorCodeBuilder builder) {
-        CallbackHub state = (CallbackHub) ((BookPageController) this.target).state;
-        if (state != null) {
-            return ((CallbackHub) state).createView(builder);
-        }
-        return null;
-    }
-
-    @Override
-    public final void saveLoginState() {
-        AsyncJob.run(((ContinuationsPurchaseActivity) this.target).getApplicationContext(), new ObfuscatedFlags((byte) 9));
     }
 
     public final void insertRecord(int i, String s, String s1, String s2) {
@@ -424,29 +378,6 @@ View.OnClickListener {
     }
 
     @Override
-    public final void startDownload(ArrayList arrayList, String string) {
-        FragmentActivity activity = (MyBookListActivity) ((BookActionHandler) this.target).target;
-        ShelfFragmentPagerAdapter task = new ShelfFragmentPagerAdapter(activity, activity.getSupportFragmentManager(), FragmentTag.DEFAULT, arrayList, string);
-        task.callback = new TaskHandler(this, (byte) 15);
-        task.show();
-    }
-
-    @Override
-    public final void fetchPageStore(JSONObject object, JsonTaskInput jsonTaskInput) {
-        try {
-            int seed = ClientStreamTracer$1.equals();
-            String s = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 50) : "";
-            String string = object.getString(ClientStreamTracer$1.equals(s, -70));
-            new EntitlementCheck((MyPageStoreActivity) ((ActivityHolder) this.target).activity, ServerConfig2.current, string, null, new TaskHandler(this, (byte) 18)).run(new Void[0]);
-            return;
-        } catch (JSONException jSONException) {
-            jSONException.printStackTrace();
-        } catch (Exception exception) {
-            exception.printStackTrace();
-        }
-    }
-
-    @Override
     public final Object getValue() {
         return this.openDescriptor();
     }
@@ -474,42 +405,6 @@ View.OnClickListener {
                 activity.handlePurchases(list);
                 return;
             }
-            default: {
-                ItemPicker picker = (ItemPicker) this.target;
-                Map resultMap = (LinkedHashMap) picker.resultMap;
-                Iterator iterator = list.iterator();
-                while (iterator.hasNext()) {
-                    Purchase purchase = (Purchase) iterator.next();
-                    if (((String) purchase.getProducts().get(0)).equals((String) picker.productId)) {
-                        picker.purchaseToken = purchase.getOriginalJson();
-                        picker.signature = purchase.getSignature();
-                        break;
-                    }
-                }
-                String token;
-                if (!KanaTextUtils.isNullOrEmpty((String) picker.purchaseToken)) {
-                    token = Base64.encodeToString(((String) picker.purchaseToken).getBytes(), 11);
-                } else {
-                    int seed = StringDecoder.seed();
-                    String s = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 108) : "";
-                    token = StringDecoder.decode(6, s);
-                }
-                String signature;
-                if (!KanaTextUtils.isNullOrEmpty((String) picker.signature)) {
-                    signature = Base64.encodeToString(((String) picker.signature).getBytes(), 11);
-                } else {
-                    int seed = StringDecoder.seed();
-                    String s = seed * 3 % seed != 0 ? StringDecoder.decode(24, "") : "";
-                    signature = StringDecoder.decode(371, s);
-                }
-                int seed = StringDecoder.seed();
-                String tokenKey = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 11);
-                resultMap.put(StringDecoder.decode(2365, tokenKey), token);
-                int seed1 = StringDecoder.seed();
-                String signatureKey = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(99, "") : "";
-                resultMap.put(StringDecoder.decode(6, signatureKey), signature);
-                return;
-            }
         }
     }
 
@@ -524,10 +419,6 @@ View.OnClickListener {
         }
     }
 
-    @Override
-    public final void onStop() {
-        ((MarkingActivity) this.target).showConfirmDialog(0, 2131887218, null, false);
-    }
 
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
