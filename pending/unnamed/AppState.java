@@ -220,6 +220,16 @@ public class AppState {
         task.execute(new Void[0]);
     }
 
+    // Fetches the book's data from the server (BookTask mode 4, with its progress dialog); the handler gets the data, or
+    // is told that the request failed.
+    public static void openBook(String bookId, Activity activity, ResponseHandler handler) {
+        BookTask task = new BookTask((byte) 4);
+        task.primary = activity;
+        task.secondary = bookId;
+        task.holder = handler;
+        task.execute(new Void[0]);
+    }
+
     public static void reloadList(Context context) {
         refreshNeeded = true;
         BookListActivity.launchMyBooks(context, true, null);

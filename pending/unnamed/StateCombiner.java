@@ -91,11 +91,11 @@ public final class StateCombiner extends SuspendLambda
                 kotlin.ResultKt.throwOnFailure(object);
 
                 if (dateShort == null) {
-                    return (PageLabels) first.state.current();
+                    return (PageLabels) first.state.getValue();
                 }
 
                 if (SECONDARY == null) {
-                    return (PageLabels) first.state.current();
+                    return (PageLabels) first.state.getValue();
                 }
 
                 String formatted0 = String.format(

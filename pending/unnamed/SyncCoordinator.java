@@ -11,7 +11,7 @@ public final class SyncCoordinator extends BaseViewModel {
         this.source = eventSender;
         this.target = syncTarget;
         this.callback = asyncCallbackHost;
-        ObjectWrapper2 objectWrapper2 = new ObjectWrapper2(new SyncState("", ""));
+        ObjectWrapper2 objectWrapper2 = new ObjectWrapper2(new PageLabels("", ""));
         this.state = objectWrapper2;
         this.liveState = objectWrapper2;
         StateSource events = (StateSource) eventSender.events;

@@ -223,7 +223,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                     Unit.INSTANCE);
             case 13 -> ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
-            case 15 -> ((TaskCoroutine) create((NavigationEvent) scope, (Continuation) continuation)).invokeSuspend(
+            case 15 -> ((TaskCoroutine) create((PageLabels) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
             case 16 -> ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
@@ -445,9 +445,9 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
             case 15 -> {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
-                NavigationEvent event = (NavigationEvent) this.receiver;
+                PageLabels event = (PageLabels) this.receiver;
                 SyncCoordinator coordinator = (SyncCoordinator) this.argument;
-                coordinator.state.send(event);
+                coordinator.state.setValue(event);
                 return Unit.INSTANCE;
             }
             case 16 -> {
