@@ -26,7 +26,7 @@ public final class BookListToastCallback implements ToastCallback {
                 }
             }
         } else {
-            SyncHelper.execute(new TaskWrapper(activity, bookId, (byte) 22), activity, activity.handler, bookId, true);
+            SyncHelper.handleNetworkRequest(new TaskWrapper(activity, bookId, (byte) 22), activity, activity.handler, bookId, true);
         }
     }
 }

@@ -58,7 +58,7 @@ import org.json.JSONObject;
 
 public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallback, CompletionCallback, ErrorCallback3,
         ResultCallback5, Notification2, Presenter2, BookActionListener2, UriCallback, ResultCallback8,
-        ViewStateListener, ResultListener2, com.google.android.gms.tasks.OnCompleteListener, ContentCallback {
+        ViewStateListener, ResultListener2, com.google.android.gms.tasks.OnCompleteListener, ContentCallback, LoadCallback {
     public static ArrayMap iconCodes;
 
     public final byte kind;
@@ -213,49 +213,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 .getContext(), (Integer) codes.getOrDefault(type, defaultRes));
     }
 
-    @Override
-    public final void onBookAction() {
-        BookItem item = (BookItem) this.primary;
-        MyBookListActivity context = (MyBookListActivity) this.secondary;
-        boolean hasBook = item.isDownloaded();
-        if (hasBook) {
-            context.openBook(item);
-        } else {
-            final boolean hasWifi = CommonUtils.isNetworkConnected(context);
-            if (hasWifi) {
-                CommonUtils.startDownload(context, AppSettings.getSettings(context),
-                        new ModifiedComparator(this, (byte) 18), null);
-            } else {
-                Toast.makeText(context, 2131886821, 0).show();
-            }
-        }
-    }
-
-    @Override
-    public final void onRefreshBookshelf() {
-        BookshelfCounter.refresh((BookshelfViewPagerActivity) this.secondary, true, new RefreshCallback(this, (byte) 24));
-    }
-
-
-    @Override
-    public final void accept(Object value) {
-        Boolean it = (Boolean) value;
-        PageViewController controller =
-                (PageViewController) ((ControllerRef) ((ModifiedComparator) this.secondary).owner).controller;
-        PageViewActivity page = controller.activity;
-        String b1 = (String) this.primary;
-        String tag = PageViewActivity.TAG;
-        JSONObject latestServerCachedData = page.findHighlight(b1);
-        if (latestServerCachedData == null) {
-            return;
-        }
-        PageViewActivity book = controller.activity;
-        CacheDatabase store = book.cacheDatabase;
-        String bookId = book.bookId;
-        String json = PageViewActivity.normalizeEmpty(book.findHighlight(b1).toString());
-        store.importJson(bookId, controller.activity.getEdgePageNumber(true), json,
-                controller.activity.bookPageView.getTotalPageCount());
-    }
 
     public final URI resolveUri(URI uri) {
         URI b1 = (URI) this.primary;
@@ -445,7 +402,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onStatesChanged(HashMap states) {
+    public final void onResult(HashMap states) {
         MyBookListActivity activity = (MyBookListActivity) this.secondary;
         DownloadState done = DownloadState.DONE;
         boolean allDone = true;
@@ -458,7 +415,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             }
         }
         if (allDone) {
-            activity.runOnUiThread(new UiRefreshTask(this, (byte) 4));
+            activity.runOnUiThread(new TaggedRunnable(this, (byte) 4));
             activity.refreshAdapter();
             return;
         }
@@ -517,7 +474,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onMapResult(HashMap results) {
+    public final void onLoaded(HashMap results) {
         MyBookListActivity activity = (MyBookListActivity) this.secondary;
         final String bookId = (String) this.primary;
         activity.refreshBook(bookId, true, true);
@@ -589,43 +546,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onProceed() {
-        BookListActivity activity = (BookListActivity) this.secondary;
-
-        final String bookId = (String) this.primary;
-        if (StringUtils2.isNullOrEmpty(bookId)) {
-            return;
-        }
-
-        final boolean nativeReaderOpen;
-        String host = activity.coverUri.getHost();
-        int seed = StringDecoder.seed();
-        String hostKey = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 65);
-        if (host.equals(StringDecoder.decode(3, hostKey))) {
-            ThreadRegistry.current = null;
-            nativeReaderOpen = true;
-        } else {
-            String host1 = activity.coverUri.getHost();
-            seed = StringDecoder.seed();
-            String altHostKey = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 14);
-            if (host1.equals(StringDecoder.decode(8, altHostKey))) {
-                ThreadRegistry.current = null;
-                nativeReaderOpen = true;
-            } else {
-                nativeReaderOpen = false;
-            }
-        }
-
-        final boolean isReflowManager = activity.openBook(bookId, nativeReaderOpen);
-        if (isReflowManager) {
-            return;
-        }
-
-        new DatabaseInitTask(activity.bookStore, null, activity, new BookListCallback3(this, nativeReaderOpen, (byte) 1))
-                .execute(new Void[0]);
-    }
-
-    @Override
     public final void onClose() {
         ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
     }
@@ -660,14 +580,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     @Override
     public final void handleClose() {
         AsyncJob.showConfirmDialog((BookshelfViewPagerActivity) this.secondary);
-    }
-
-    @Override
-    public final void onStatus(ResultCode purchasePrice) {
-        BookshelfViewPagerActivity c = (BookshelfViewPagerActivity) this.secondary;
-        BookshelfTab item = (BookshelfTab) this.primary;
-        boolean a1 = BookshelfViewPagerActivity.visible;
-        c.selectShelf(item, false);
     }
 
     // Kind 17 (from onResult): the server's answer to the subscription's verification (sendVerification).
@@ -705,15 +617,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             }
         } else {
             activity.showRetryDialog((String) this.primary, r.name());
-        }
-    }
-
-    @Override
-    public final void onStopped() {
-        if (Build.VERSION.SDK_INT >= 31) {
-            ((NotificationManager) this.primary).cancel(10);
-        } else {
-            ((PushNotificationDownloadService) this.secondary).stopForeground(2);
         }
     }
 

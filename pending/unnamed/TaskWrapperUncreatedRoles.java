@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
+import android.os.Build;
 import android.view.View;
+import android.widget.Toast;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -12,9 +15,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.support.PushNotificationDownloadService;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+
+import org.json.JSONObject;
+
 // Kinds of TaskWrapper that nothing in the tree creates any more (no "new TaskWrapper" with these arguments), moved
 // here verbatim so that TaskWrapper compiles: the search result dialog's host (13), the bookshelf database's bulk
-// insert of shelves' books (5, insertAll) and a list's input channel (21). This file stays in pending/.
+// insert of shelves' books (5, insertAll) and a list's input channel (21). So are the roles that no caller reaches
+// (their interfaces are unknown, nothing calls these methods and no TaskWrapper is made with such targets): a my-book
+// item's action, the bookshelf refresh, a highlight's cache import, a shelf tab's selection, the download service's
+// stop and the book list's proceed after login. This file stays in pending/.
 public final class TaskWrapperUncreatedRoles {
     public final byte kind;
 
@@ -106,5 +120,96 @@ public final class TaskWrapperUncreatedRoles {
         } finally {
             db.endTransaction();
         }
+    }
+
+    public final void onBookAction() {
+        BookItem item = (BookItem) this.primary;
+        MyBookListActivity context = (MyBookListActivity) this.secondary;
+        boolean hasBook = item.isDownloaded();
+        if (hasBook) {
+            context.openBook(item);
+        } else {
+            final boolean hasWifi = CommonUtils.isNetworkConnected(context);
+            if (hasWifi) {
+                CommonUtils.startDownload(context, AppSettings.getSettings(context),
+                        new ModifiedComparator(this, (byte) 18), null);
+            } else {
+                Toast.makeText(context, 2131886821, 0).show();
+            }
+        }
+    }
+
+    public final void onRefreshBookshelf() {
+        BookshelfCounter.refresh((BookshelfViewPagerActivity) this.secondary, true, new RefreshCallback(this, (byte) 24));
+    }
+
+    public final void accept(Object value) {
+        Boolean it = (Boolean) value;
+        PageViewController controller =
+                (PageViewController) ((ControllerRef) ((ModifiedComparator) this.secondary).owner).controller;
+        PageViewActivity page = controller.activity;
+        String b1 = (String) this.primary;
+        String tag = PageViewActivity.TAG;
+        JSONObject latestServerCachedData = page.findHighlight(b1);
+        if (latestServerCachedData == null) {
+            return;
+        }
+        PageViewActivity book = controller.activity;
+        CacheDatabase store = book.cacheDatabase;
+        String bookId = book.bookId;
+        String json = PageViewActivity.normalizeEmpty(book.findHighlight(b1).toString());
+        store.importJson(bookId, controller.activity.getEdgePageNumber(true), json,
+                controller.activity.bookPageView.getTotalPageCount());
+    }
+
+    public final void onStatus(ResultCode purchasePrice) {
+        BookshelfViewPagerActivity c = (BookshelfViewPagerActivity) this.secondary;
+        BookshelfTab item = (BookshelfTab) this.primary;
+        boolean a1 = BookshelfViewPagerActivity.visible;
+        c.selectShelf(item, false);
+    }
+
+    public final void onStopped() {
+        if (Build.VERSION.SDK_INT >= 31) {
+            ((NotificationManager) this.primary).cancel(10);
+        } else {
+            ((PushNotificationDownloadService) this.secondary).stopForeground(2);
+        }
+    }
+
+    public final void onProceed() {
+        BookListActivity activity = (BookListActivity) this.secondary;
+
+        final String bookId = (String) this.primary;
+        if (StringUtils2.isNullOrEmpty(bookId)) {
+            return;
+        }
+
+        final boolean nativeReaderOpen;
+        String host = activity.coverUri.getHost();
+        int seed = StringDecoder.seed();
+        String hostKey = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 65);
+        if (host.equals(StringDecoder.decode(3, hostKey))) {
+            ThreadRegistry.current = null;
+            nativeReaderOpen = true;
+        } else {
+            String host1 = activity.coverUri.getHost();
+            seed = StringDecoder.seed();
+            String altHostKey = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 14);
+            if (host1.equals(StringDecoder.decode(8, altHostKey))) {
+                ThreadRegistry.current = null;
+                nativeReaderOpen = true;
+            } else {
+                nativeReaderOpen = false;
+            }
+        }
+
+        final boolean isReflowManager = activity.openBook(bookId, nativeReaderOpen);
+        if (isReflowManager) {
+            return;
+        }
+
+        new DatabaseInitTask(activity.bookStore, null, activity, new BookListCallback3(this, nativeReaderOpen, (byte) 1))
+                .execute(new Void[0]);
     }
 }
