@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class TaskHandler implements StoreCommandListener, BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, ChosenBooksCallback, OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener {
+public final class TaskHandler implements StoreCommandListener, BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, ChosenBooksCallback, OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener {
     public final byte kind;
     public Object target;
 
@@ -315,40 +315,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     }
 
     @Override
-    public final void onResult(HashMap hashMap) {
-        ByteWrapperBase holder = (ByteWrapperBase) this.target;
-        MyBookListActivity activity = (MyBookListActivity) holder.tertiary;
-        BookItem book = (BookItem) holder.secondary;
-        activity.onBookUpdated(book.getId());
-    }
-
-    @Override
     public final void onDownloadFailed(String bookId, BookInfo2 bookInfo2) {
-    }
-
-    @Override
-    public final void onLoaded(HashMap hashMap) {
-        ByteWrapperBase holder = (ByteWrapperBase) this.target;
-        MyBookListActivity activity = (MyBookListActivity) holder.tertiary;
-        BookItem bookItem = activity.bookLoader.findBook((String) holder.primary);
-        activity.reloadList();
-        if (bookItem == null) {
-            activity.onBookUpdated(((BookItem) holder.secondary).getId());
-            return;
-        }
-        if (PrefKeys.isDownloadEnabled(activity.appContext) && PageCacheUtils.isCached(bookItem.getLocalPath())) {
-            activity.onBookUpdated(((BookItem) holder.secondary).getId());
-            return;
-        }
-        String bookId = bookItem.getBookId();
-        bookItem.getStoreId();
-        DefaultValues defaults = DefaultValues.DEFAULT;
-        BookItem book = (BookItem) holder.secondary;
-        ReadingDirection direction = FeatureFlags.directionFor(bookItem, activity.appContext);
-        boolean restricted = bookItem.isRestricted();
-        BookInfo2 bookInfo2 = new BookInfo2(bookId, defaults, false, false, book, direction, restricted);
-        TaskManager.processItem(activity.appContext, bookInfo2);
-        activity.onBookUpdated(((BookItem) holder.secondary).getId());
     }
 
     @Override
@@ -371,7 +338,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
                         return;
                     }
                     if (!TextUtil.isBlank(token)) {
-                        Query query = FirebaseFirestore.getInstance().collection(CollectionNames.tokens);
+                        Query query = FirebaseFirestore.getInstance().collection(NotificationChannelWrapper.CHANNEL_ID);
                         int seed1 = StringDecoder.nextSeed();
                         String fieldKey = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(121, "") : "";
                         query.whereEqualTo(StringDecoder.decode(4, fieldKey), PrefKeys.getToken(activity)).get()
