@@ -60,7 +60,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import util001.framework.init.StringPool;
 
-public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, ViewCommandHandler, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ItemsCallback, ConfirmListener2 {
+public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, ViewCommandHandler, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ItemsCallback, ConfirmListener2, ChoiceDialogCallback {
    public static final Status CONNECTION_LOST_STATUS = new Status(8, "The connection to Google Play services was lost");
    public final byte type;
    public Object primary;
@@ -192,7 +192,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void onStringResult(String value) {
+   public final void onError2(String value) {
       switch (this.type) {
          case 2: {
             int seed = StringDecoder.seed();
@@ -357,8 +357,8 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void dismissDialog() {
-      ((ChoiceDialog) this.primary).dismiss();
+   public final void onCancel() {
+      ((ChoiceDialog2) this.primary).dismiss();
    }
 
    @Override
@@ -483,7 +483,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          activity.toast = toast;
       }
 
-      if (!((ApplicationStatus) activity.getApplicationContext()).getSession().authRequired) {
+      if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
          ((LoginTask) this.primary).executeOnSerialExecutor(new Void[0]);
          activity.updateView();
          return;
@@ -504,7 +504,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             return;
          }
          case 9:
-            ((BookAsyncTask) this.primary).execute(new Void[0]);
+            ((AsyncLoader2) this.primary).execute(new Void[0]);
             return;
          default: {
             MyBookListActivity activity = (MyBookListActivity) this.secondary;
@@ -558,7 +558,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void onChoice() {
+   public final void onConfirm() {
       ChoiceCallback2 callback = (ChoiceCallback2) this.secondary;
       ChoiceDialog2 dialog = (ChoiceDialog2) this.primary;
       FontMode mode = (FontMode) dialog.selectedValue;

@@ -58,7 +58,7 @@ import org.json.JSONObject;
 
 public class MultiHandler implements EventCallback, ActionListener, RetryCallback, LoadCallback,
         StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, Callback2, DialogListener,
-        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener, LoadListener, ContentCallback, ResultCallback4 {
+        UrlListener, ResultCodeListener, TaskListener, InsetsChangeListener, LoadListener, ContentCallback, ResultCallback4 {
 
     public final byte kind;
     public Object host;
@@ -101,11 +101,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         this.host = binding;
         this.payload = isbn;
         this.kind = (byte) 13;
-    }
-
-    public MultiHandler(PriorityGoalRow diffEntry) {
-        this.host = diffEntry;
-        this.kind = (byte) 23;
     }
 
     public MultiHandler(AppCompatTextView tabTextView2) {
@@ -503,20 +498,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     }
 
     @Override
-    public final void e(ByteBuffer byteBuffer, BufferListener reply) {
-        ByteWrapperBase channel = (ByteWrapperBase) this.host;
-        MessageCodec3 codec = (MessageCodec3) channel.d;
-        TaggedHolder call = codec.b(byteBuffer);
-        try {
-            ((CallHandler) this.payload).onMethodCall(call, new CallbackDispatcher(this, reply, (byte) 0));
-        } catch (RuntimeException e) {
-            String tag = new StringBuilder().append(StringDecoder.A(71, "")).append((String) channel.c).toString();
-            Log.e(tag, StringDecoder.A(195, ""), e);
-            reply.sendResponse(codec.f(StringDecoder.A(174, ""), e.getMessage(), Log.getStackTraceString(e)));
-        }
-    }
-
-    @Override
     public final void c(ResultCode resultCode) {
         switch (this.kind) {
             case 8: {
@@ -812,20 +793,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final String toString() {
         switch (this.kind) {
-            case 23: {
-                StringBuilder text = new StringBuilder("");
-                String lineJoiner = " ";
-                TreeNode node = (TreeNode) this.payload;
-                if(node != null) {
-                    for (int index = 0; index < 9; ++index) {
-                        text.append(((TreeNode)this.payload).r[index])
-                                .append(lineJoiner);
-                    }
-                }
-                text.append("")
-                .append(((TreeNode)this.payload));
-                return text.toString();
-            }
             default: {
                 return super.toString();
             }
