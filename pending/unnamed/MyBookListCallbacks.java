@@ -23,7 +23,7 @@ public final class MyBookListCallbacks implements ResponseHandler, DownloadListe
 	@Override
 	public void onResponse(JSONObject result, ContentRecord config) {
 		try {
-			repository.applyResponse(null, result, activity.context, config);
+			repository.applyConfig(null, result, activity, config);
 		} catch(SyncException e) {
 			e.printStackTrace();
 		}

@@ -353,35 +353,6 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
                 StringDecoder.decode(3, key);
                 return;
             }
-            default: {
-                if (!task.isSuccessful()) {
-                    SubscriptionHelper.dismissFragmentDialog();
-                    return;
-                }
-                Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) task.getResult()).iterator();
-                String documentId = null;
-                while (iterator.hasNext()) {
-                    QueryDocumentSnapshot snapshot = iterator.next();
-                    snapshot.getId();
-                    int seed = StringDecoder.nextSeed();
-                    String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 77) : "";
-                    StringDecoder.decode(41, key);
-                    Objects.toString(snapshot.getData());
-                    documentId = snapshot.getId();
-                }
-                if (TextUtil.isBlank(documentId)) {
-                    SubscriptionHelper.dismissFragmentDialog();
-                    return;
-                }
-                HashMap map = new HashMap<>();
-                int seed = StringDecoder.nextSeed();
-                String key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 95) : "";
-                int seed1 = MapFiller.putEntry(-53, key, map, "");
-                String timestampKey = seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 123) : "";
-                map.put(StringDecoder.decode(885, timestampKey), FieldValue.serverTimestamp());
-                ((SubscriptionHelper) ((CompletionHandler) this.target).payload).updateDocument(documentId, map);
-                return;
-            }
         }
     }
 

@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import io.grpc.ClientStreamTracer$1;
+
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
@@ -51,5 +60,41 @@ public final class TaskHandlerUncreatedRoles implements LoadCallback {
         BookInfo2 bookInfo2 = new BookInfo2(bookId, defaults, false, false, book, direction, restricted);
         TaskManager.processItem(activity.appContext, bookInfo2);
         activity.onBookUpdated(((BookItem) holder.secondary).getId());
+    }
+
+    // The default kind of onComplete(Task): the registration query made over a CompletionHandler (no TaskHandler is made
+    // over one).
+    public final void onComplete(Task task) {
+        switch (this.kind) {
+            default: {
+                if (!task.isSuccessful()) {
+                    SubscriptionHelper.dismissFragmentDialog();
+                    return;
+                }
+                Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) task.getResult()).iterator();
+                String documentId = null;
+                while (iterator.hasNext()) {
+                    QueryDocumentSnapshot snapshot = iterator.next();
+                    snapshot.getId();
+                    int seed = StringDecoder.nextSeed();
+                    String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 77) : "";
+                    StringDecoder.decode(41, key);
+                    Objects.toString(snapshot.getData());
+                    documentId = snapshot.getId();
+                }
+                if (TextUtil.isBlank(documentId)) {
+                    SubscriptionHelper.dismissFragmentDialog();
+                    return;
+                }
+                HashMap map = new HashMap<>();
+                int seed = StringDecoder.nextSeed();
+                String key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 95) : "";
+                int seed1 = MapFiller.putEntry(-53, key, map, "");
+                String timestampKey = seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 123) : "";
+                map.put(StringDecoder.decode(885, timestampKey), FieldValue.serverTimestamp());
+                ((SubscriptionHelper) ((CompletionHandler) this.target).payload).updateDocument(documentId, map);
+                return;
+            }
+        }
     }
 }
