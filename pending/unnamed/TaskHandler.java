@@ -131,14 +131,14 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
             return;
         }
         String uriString = uri.toString();
-        boolean pageCountHidden = EpubViewerHeaderMenu.activityOf(menu).viewerView.config.pageCountHidden;
+        boolean pageCountHidden = EpubViewerHeaderMenu.activityOf(menu).bookPageView.config.pageCountHidden;
         EditText input = new EditText(EpubViewerHeaderMenu.activityOf(menu));
         input.setSingleLine();
         input.setInputType(2);
         if (!pageCountHidden) {
             input.setHint(EpubViewerHeaderMenu.activityOf(menu)
                     .getString(2131887650, String.valueOf(1),
-                    Integer.valueOf(EpubViewerHeaderMenu.activityOf(menu).viewerView.getTotalPageCount())));
+                    Integer.valueOf(EpubViewerHeaderMenu.activityOf(menu).bookPageView.getTotalPageCount())));
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(EpubViewerHeaderMenu.activityOf(menu));
         builder.setMessage(2131887359);
@@ -264,7 +264,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
             return;
         }
         ReaderViewModel viewModel = activity.getViewModel();
-        ObservableValue flow = (ObservableValue) viewModel.component.state.flow;
+        kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) viewModel.component.state.flow;
         Object value;
         // retry until the flag is switched to true
         do {
