@@ -57,7 +57,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import org.json.JSONObject;
 
 public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallback, CompletionCallback, ErrorCallback3,
-        ResultCallback5, Notification2, Presenter2, BookActionListener2, UriCallback, ResultCallback8,
+        Controller, ResultCallback5, Notification2, Presenter2, BookActionListener2, UriCallback, ResultCallback8,
         ViewStateListener, ResultListener2, com.google.android.gms.tasks.OnCompleteListener, ContentCallback, LoadCallback {
     public static ArrayMap iconCodes;
 
@@ -378,8 +378,15 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         }
     }
 
+    // Kind 14, the viewer's dialog (its Controller): each way of leaving it without saving resumes the waiting
+    // viewer with false (pause did so as the completion callback's failure call, onFailure, which it shared).
     @Override
-    public final void onDismiss() {
+    public final void reset() {
+        ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
+    }
+
+    @Override
+    public final void pause() {
         ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
     }
 
@@ -546,7 +553,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onClose() {
+    public final void stop() {
         ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
     }
 
@@ -621,7 +628,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onSaved(String text, boolean isFavorite) {
+    public final void setState(String text, boolean isFavorite) {
         EpubViewerActivity b = (EpubViewerActivity) this.primary;
         if (text == null) {
             ((ResumeOrDetach) this.secondary).invoke(isFavorite);
@@ -654,7 +661,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onDecline() {
+    public final void release() {
         ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
     }
 
