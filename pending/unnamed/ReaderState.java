@@ -10,7 +10,7 @@ public final class ReaderState {
     public boolean isActive;
     public String lastMessage;
     public final EventSender pool;
-    public PendingTask pendingAnimation;
+    public DecodeTask pendingAnimation;
     public final AppActionHandler gestureConfig;
     public final DownloadCallback host;
     public float scaleX;
@@ -23,7 +23,7 @@ public final class ReaderState {
     public Size lastFocus;
     public final PointF endPosition;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final ParsedResult[] slots;
+    public final TileGrid[] slots;
     public final int[] tempIds;
     public final HashMap pointerMap;
     public short mode;
@@ -43,7 +43,7 @@ public final class ReaderState {
             tempIds = new int[1];
             scaleX = 1f;
             scaleY = 1f;
-            slots = new ParsedResult[8];
+            slots = new TileGrid[8];
             state = ReaderMode2.INITIAL;
         }
     }
@@ -61,7 +61,7 @@ public final class ReaderState {
         isActive = false;
         lastMessage = null;
         lastFocus = null;
-        PendingTask pending = pendingAnimation;
+        DecodeTask pending = pendingAnimation;
         if (pending != null) {
             pending.cancelled = true;
             pendingAnimation = null;
@@ -75,14 +75,14 @@ public final class ReaderState {
         }
         AppState.fill(0, tempIds.length, tempIds);
         for (int i = 0; i < slots.length; i++) {
-            ParsedResult slot = slots[i];
+            TileGrid slot = slots[i];
             if (slot != null) {
-                int[] slotKeys = (int[]) slot.keys;
+                int[] slotKeys = (int[]) slot.tileStates;
                 int length = slotKeys.length;
                 for (int p = 0; p < length; p++) {
-                    removePointer(((EventPayload[]) slot.values)[p]);
+                    removePointer(((EventPayload[]) slot.tiles)[p]);
                 }
-                int[] keys = (int[]) slots[i].keys;
+                int[] keys = (int[]) slots[i].tileStates;
                 AppState.fill(0, keys.length, keys);
                 if (releaseJoystick) {
                     slots[i] = null;
