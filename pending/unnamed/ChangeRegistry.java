@@ -78,10 +78,10 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
         this.context = activity;
         this.owner = activity;
         HashMap fields = new HashMap();
-        fields.put("productId", productId);
-        fields.put("orderId", orderId);
-        fields.put("purchaseToken", purchaseToken);
-        fields.put("quantity", String.valueOf(quantity));
+        fields.put("", productId);
+        fields.put("", orderId);
+        fields.put("", purchaseToken);
+        fields.put("", String.valueOf(quantity));
         this.target = fields;
         this.extra = productId;
         this.callback = holder;
@@ -237,27 +237,27 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
     public final HashMap fieldsFor() {
         HashMap fields = new HashMap();
         Context context = this.context;
-        fields.put("token", AppDataResetter.readInstallToken(context));
+        fields.put("", AppDataResetter.readInstallToken(context));
         switch (this.kind) {
             case 1: {
                 String bookId = (String) this.target;
-                fields.put("bookId", bookId);
-                fields.put("highlights", ((CacheDatabase) this.owner).toJsonArray(bookId));
-                fields.put("settings", String.valueOf(this.extra));
+                fields.put("", bookId);
+                fields.put("", ((CacheDatabase) this.owner).toJsonArray(bookId));
+                fields.put("", String.valueOf(this.extra));
                 break;
             }
             case 2:
             case 12:
-                fields.put("bookId", (String) this.target);
+                fields.put("", (String) this.target);
                 break;
             case 3:
-                fields.put("shelves", String.valueOf(this.target));
+                fields.put("", String.valueOf(this.target));
                 break;
             case 5:
                 fields.putAll((HashMap) this.target);
                 break;
             case 10:
-                fields.put("files", String.valueOf(this.target));
+                fields.put("", String.valueOf(this.target));
                 break;
             case 11:
                 fields.putAll((HashMap) ((BookImporter) this.owner).params);
@@ -368,7 +368,7 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
 
     /**
      * A request to the reader's server: the form goes to the job's address (hidden, like every address of
-     * the app), and a list answer ("items") is kept for the jobs that fetch one.
+     * the app), and a list answer is kept for the jobs that fetch one.
      */
     public static final class ServerRequest extends DeviceInfoAction {
         public final ApiClient address;
@@ -396,7 +396,7 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
 
         @Override
         public final ResultCode parseJson(JSONObject json, Object... args) throws JSONException, SyncException {
-            JSONArray array = json.optJSONArray("items");
+            JSONArray array = json.optJSONArray("");
             if (array != null) {
                 ArrayList list = new ArrayList();
                 for (int i = 0; i < array.length(); i++) {

@@ -250,12 +250,12 @@ public abstract class Effect {
         NullPointerThrower.throwWithMessage(message);
     }
 
-    public static PageCacheSpec[] parsePageCaches(JSONObject object) {
+    public static ChapterSource[] parsePageCaches(JSONObject object) {
         JSONArray array = object.optJSONArray("pagecache");
         if (array == null) {
             return null;
         }
-        ArrayList<PageCacheSpec> list = new ArrayList<>(array.length());
+        ArrayList<ChapterSource> list = new ArrayList<>(array.length());
         int length = array.length();
         for (int i = 0; i < length; i++) {
             JSONObject item = array.optJSONObject(i);
@@ -264,11 +264,11 @@ public abstract class Effect {
             }
             int id = item.optInt("", 0);
             String kindName = item.optString("", "");
-            PageKind kind;
+            PageCacheKind kind;
             if (kindName.equals("")) {
-                kind = PageKind.PRIMARY;
+                kind = PageCacheKind.PRIMARY;
             } else if (kindName.equals("")) {
-                kind = PageKind.SECONDARY;
+                kind = PageCacheKind.SECONDARY;
             } else {
                 continue;
             }
@@ -279,11 +279,11 @@ public abstract class Effect {
             }
             int padding = item.optInt("", 10);
             String orientationName = item.optString("", "portrait");
-            Orientation orientation;
+            PageOrientation orientation;
             if (orientationName.equals("portrait")) {
-                orientation = Orientation.PORTRAIT;
+                orientation = PageOrientation.PORTRAIT;
             } else if (orientationName.equals("landscape")) {
-                orientation = Orientation.LANDSCAPE;
+                orientation = PageOrientation.LANDSCAPE;
             } else {
                 continue;
             }
@@ -322,42 +322,42 @@ public abstract class Effect {
             int marginLeft = item.optInt("", 10);
             int marginRight = item.optInt("", 10);
             String styleSource = item.optString("", "");
-            StyleSheetHeader header = StyleSheet.parseHeader(styleSource);
-            StyleSheet sheet = new StyleSheet();
-            sheet.enabled = (header.flags & 1) != 0;
-            sheet.body = styleSource.substring(header.bodyOffset);
+            ViewBoundsState header = StyleSheetBuilder.parseMarker(styleSource);
+            StyleSheetBuilder sheet = new StyleSheetBuilder();
+            sheet.verticalWriting = (header.left & 1) != 0;
+            sheet.body = styleSource.substring(header.top);
             JSONArray offsets = item.optJSONArray("");
             int offsetCount = offsets.length();
             int[] pageOffsets = new int[offsetCount];
             for (int j = 0; j < offsets.length(); j++) {
                 pageOffsets[j] = offsets.optInt(j);
             }
-            PageCacheSpec spec = new PageCacheSpec();
-            spec.id = id;
-            spec.kind = kind;
+            ChapterSource spec = new ChapterSource();
+            spec.index = id;
+            spec.layout = kind;
             spec.width = width;
             spec.height = height;
-            spec.padding = padding;
-            spec.orientation = orientation;
-            spec.spread = spread;
-            spec.scaleMode = scaleMode;
-            spec.fontSize = fontSize;
-            spec.fontFamily = fontFamily;
-            spec.letterSpacing = letterSpacing;
-            spec.lineHeightScale = lineHeightScale;
-            spec.ruby = ruby;
+            spec.fontSize = padding;
+            spec.writingMode = orientation;
+            spec.spreadEnabled = spread;
+            spec.pageDirection = scaleMode;
+            spec.lineHeight = fontSize;
+            spec.textAlign = fontFamily;
+            spec.scaleX = letterSpacing;
+            spec.scaleY = lineHeightScale;
+            spec.vertical = ruby;
             spec.marginTop = marginTop;
             spec.marginBottom = marginBottom;
             spec.marginLeft = marginLeft;
             spec.marginRight = marginRight;
-            spec.settings = sheet.toSettings();
-            spec.css = new StringBuilder(sheet.headerCss())
+            spec.fontFamily = sheet.buildStyle();
+            spec.stylesheet = new StringBuilder(sheet.getPrefix())
                     .append("body { margin: 0; }html { word-wrap: break-word; line-break: strict; line-height: 1.6; orphans: 1; widows: 1; }* { border-width: initial; outline-width: initial; }")
                     .append(sheet.body).toString();
-            spec.pageOffsets = Arrays.copyOf(pageOffsets, offsetCount);
+            spec.pageCounts = Arrays.copyOf(pageOffsets, offsetCount);
             list.add(spec);
         }
-        return list.toArray(new PageCacheSpec[0]);
+        return list.toArray(new ChapterSource[0]);
     }
 
     public static final SchedulerFactory DEFAULT_LEVEL = new SchedulerFactory((byte) 1);

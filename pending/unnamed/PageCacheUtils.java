@@ -9,23 +9,10 @@ import android.view.WindowManager;
 import java.io.File;
 import java.util.Collection;
 import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
-// Static helpers of the book lists and the viewers (page-count caches, a book's cover shown full width, a book
+// Static helpers of the book lists and the viewers (a book's cover shown full width, a book
 // file's presence) and the argument checks of the image loader.
 public class PageCacheUtils {
-
-    // The page-count caches that CommandReader stored as JSON ("pagecache": one object per document).
-    public static ChapterSource[] parsePageCaches(JSONObject json) throws JSONException {
-        JSONArray array = json.getJSONArray("pagecache");
-        ChapterSource[] caches = new ChapterSource[array.length()];
-        for (int i = 0; i < caches.length; i++) {
-            caches[i] = PageCacheSerializer.fromJson(array.getJSONObject(i));
-        }
-        return caches;
-    }
 
     // A content type other than the default (0), which needs a confirmation before it is downloaded.
     public static boolean isNotDefault(int contentType) {

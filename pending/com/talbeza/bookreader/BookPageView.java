@@ -147,7 +147,7 @@ import unnamed.Orientation;
 import unnamed.OutlineLoader;
 import unnamed.PageAlignment;
 import unnamed.PageAnchor;
-import unnamed.PageCacheUtils;
+import unnamed.Effect;
 import unnamed.PageChangeListener;
 import unnamed.PageChangingGesture;
 import unnamed.PageDrawingStyle;
@@ -3046,7 +3046,7 @@ public class BookPageView extends FrameLayout {
                     if (isPageCacheSetting) {
                         ChapterSource[] pageCache = null;
                         try {
-                            pageCache = PageCacheUtils.parsePageCaches(new JSONObject(currentBookPath));
+                            pageCache = Effect.parsePageCaches(new JSONObject(currentBookPath));
                         } catch (JSONException e) {
                             // キャッシュなしで続行
                         }

@@ -15,7 +15,7 @@ public final class ChapterSource {
     public boolean spreadEnabled;
     public ScaleMode pageDirection;
     public int lineHeight;
-    public PageAlignment textAlign;
+    public FontFamily textAlign;
     public float scaleX;
     public float scaleY;
     public boolean vertical;

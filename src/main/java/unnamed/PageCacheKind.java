@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A chapter's layout, in the renderer's ordinals. */
+/** The kind of a page-count cache, in the renderer's ordinals. */
 public enum PageCacheKind {
-    REFLOWABLE,
-    FIXED
+    PRIMARY,
+    SECONDARY
 }

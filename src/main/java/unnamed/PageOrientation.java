@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A chapter's writing mode, in the renderer's ordinals. */
+/** The screen orientation a page-count cache was laid out for, in the renderer's ordinals. */
 public enum PageOrientation {
-    HORIZONTAL,
-    VERTICAL
+    PORTRAIT,
+    LANDSCAPE
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
+// In the order CommonUtils2.toJson writes them.
 public enum ScaleMode {
-    EQUAL_SCALE,
     FILL_EACH_HALF,
+    EQUAL_SCALE,
     JOIN_CENTER
 }

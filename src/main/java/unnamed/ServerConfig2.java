@@ -2,18 +2,18 @@ package unnamed;
 
 // A service of the account server that a request goes to; name is how the request names it.
 public final class ServerConfig2 {
-    public static final ServerConfig2 AUTH_CODE = new ServerConfig2("auth_code");
-    public static final ServerConfig2 AUTH_TOKEN = new ServerConfig2("auth_token");
-    public static final ServerConfig2 ALTERNATE = new ServerConfig2("alternate");
-    public static final ServerConfig2 current = new ServerConfig2("current");
-    public static final ServerConfig2 login = new ServerConfig2("login");
-    public static final ServerConfig2 credentialLogin = new ServerConfig2("credential_login");
-    public static final ServerConfig2 socialLogin = new ServerConfig2("social_login");
-    public static final ServerConfig2 globalSocialLogin = new ServerConfig2("global_social_login");
-    public static final ServerConfig2 loginTest = new ServerConfig2("login_test");
-    public static final ServerConfig2 loginProduction = new ServerConfig2("login_production");
-    public static final ServerConfig2 linkTest = new ServerConfig2("link_test");
-    public static final ServerConfig2 linkProduction = new ServerConfig2("link_production");
+    public static final ServerConfig2 AUTH_CODE = new ServerConfig2("");
+    public static final ServerConfig2 AUTH_TOKEN = new ServerConfig2("");
+    public static final ServerConfig2 ALTERNATE = new ServerConfig2("");
+    public static final ServerConfig2 current = new ServerConfig2("");
+    public static final ServerConfig2 login = new ServerConfig2("");
+    public static final ServerConfig2 credentialLogin = new ServerConfig2("");
+    public static final ServerConfig2 socialLogin = new ServerConfig2("");
+    public static final ServerConfig2 globalSocialLogin = new ServerConfig2("");
+    public static final ServerConfig2 loginTest = new ServerConfig2("");
+    public static final ServerConfig2 loginProduction = new ServerConfig2("");
+    public static final ServerConfig2 linkTest = new ServerConfig2("");
+    public static final ServerConfig2 linkProduction = new ServerConfig2("");
 
     public final String name;
 

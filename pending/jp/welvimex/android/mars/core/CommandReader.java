@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import unnamed.Checks;
 import unnamed.ApkEntryHelper;
 import unnamed.ChapterSource;
+import unnamed.CommonUtils2;
 import unnamed.GestureCallback;
 import unnamed.GestureEvent;
 import unnamed.GestureHandler2;
@@ -27,10 +28,9 @@ import unnamed.GestureType;
 import unnamed.JavaScriptMessageListener;
 import unnamed.KeyValuePair;
 import unnamed.NativeCallbackRequest;
-import unnamed.PageAlignment;
+import unnamed.FontFamily;
 import unnamed.ServiceHolder;
 import unnamed.PageCacheKind;
-import unnamed.PageCacheSerializer;
 import unnamed.CallbackHolder2;
 import unnamed.PageCountsCacheListener;
 import unnamed.PageEntry2;
@@ -461,7 +461,7 @@ public final class CommandReader implements StreamFilter {
                         chapterSource.spreadEnabled = in.readByte() == 1;
                         chapterSource.pageDirection = ScaleMode.values()[in.readByte()];
                         chapterSource.lineHeight = in.readInt();
-                        chapterSource.textAlign = PageAlignment.values()[in.readByte()];
+                        chapterSource.textAlign = FontFamily.values()[in.readByte()];
                         chapterSource.scaleX = in.readFloat();
                         chapterSource.scaleY = in.readFloat();
                         chapterSource.vertical = in.readByte() == 1;
@@ -486,7 +486,7 @@ public final class CommandReader implements StreamFilter {
                         JSONArray array = new JSONArray();
                         object.put("version", 105);
                         for (int i = 0; i < readInt13; i++) {
-                            array.put(PageCacheSerializer.toJson(chapterSourceArr[i]));
+                            array.put(CommonUtils2.toJson(chapterSourceArr[i]));
                         }
                         object.put("pagecache", array);
                         json = object.toString();
