@@ -191,6 +191,17 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       ((ViewHolderAdapter) pair.handler).handleUrl((String) this.primary);
    }
 
+   // LoadListener (kind 2, BookTask's login request): the answer goes on as the token answer does, a failure as onComplete2.
+   @Override
+   public final void onFailure() {
+      onComplete2();
+   }
+
+   @Override
+   public final void onLoaded(String result) {
+      onError2(result);
+   }
+
    @Override
    public final void onError2(String value) {
       switch (this.type) {

@@ -164,7 +164,7 @@ public final class BookActionHandler implements LoadListener, StartCallback, Rea
         this.target = new ConfigEntry();
     }
     @Override
-    public final void onLoaded() {
+    public final void onLoaded(String result) {
         switch (kind) {
             case 18:
                 // The profile is synced: the screen goes on to what a link asked for.
@@ -179,7 +179,7 @@ public final class BookActionHandler implements LoadListener, StartCallback, Rea
     }
 
     @Override
-    public final void onFailed(String message) {
+    public final void onFailure() {
         switch (kind) {
             case 19:
                 ((LoginActivity) this.target).showLoadErrorDialog();

@@ -306,9 +306,9 @@ public final class BookAsyncTask extends AsyncTaskWrapper implements SyncCallbac
                 super.onPostExecute(result);
                 LoadListener loadListener = (LoadListener) extra;
                 if (ResultCode.SUCCESS == result) {
-                    loadListener.onLoaded();
+                    loadListener.onLoaded(null);
                 } else {
-                    loadListener.onFailed(null);
+                    loadListener.onFailure();
                 }
                 break;
             }

@@ -557,10 +557,10 @@ public final class BookTask extends AsyncTaskWrapper {
                 boolean empty = StringUtils2.isNullOrEmpty(result);
                 LoadListener listener = (LoadListener) this.secondary;
                 if (empty) {
-                    listener.onFailed(result);
+                    listener.onFailure();
                     return;
                 }
-                listener.onLoaded();
+                listener.onLoaded(result);
                 return;
             }
             case 4: {

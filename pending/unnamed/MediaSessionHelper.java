@@ -93,10 +93,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     }
 
     // The reload that AsyncLoader2 runs for the screen: its end (kind 3 refreshes the additional book list).
-    public final void onFailed(String message) {
-    }
-
-    public final void onLoaded() {
+    public final void onLoaded(String result) {
         switch (kind) {
             case 3: {
                 AdditionalBookListActivity activity = (AdditionalBookListActivity) this.target;

@@ -596,7 +596,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     // The login request (BookTask's server login) answered: kind 1 the additional login's auth code,
     // kind 16 the login screen's social sign-in, which goes on as its credential login does.
     @Override
-    public final void onLoaded() {
+    public final void onLoaded(String result) {
         switch (this.kind) {
             case 6:
                 E();
@@ -616,7 +616,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     }
 
     @Override
-    public final void onFailed(String message) {
+    public final void onFailure() {
         switch (this.kind) {
             case 1:
                 ((AdditionalLoginActivity) this.host).showErrorDialog();

@@ -220,7 +220,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     // LoadListener: kind 2, the additional login's LINE token login (finished, or the error shown);
     // kind 19, the login screen's profile check, whose progress dialog closes either way.
     @Override
-    public final void onLoaded() {
+    public final void onLoaded(String result) {
         switch (kind) {
             case 2:
                 ((AdditionalLoginActivity) second).finishLogin();
@@ -234,7 +234,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     }
 
     @Override
-    public final void onFailed(String message) {
+    public final void onFailure() {
         switch (kind) {
             case 2:
                 ((AdditionalLoginActivity) second).showErrorDialog();

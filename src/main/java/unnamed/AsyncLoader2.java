@@ -45,7 +45,7 @@ public final class AsyncLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode>
             ((ResultObserver) callback).onNext(result);
             ((ResultObserver) callback).onComplete();
         } else if (callback instanceof LoadListener) {
-            ((LoadListener) callback).onLoaded();
+            ((LoadListener) callback).onLoaded(null);
         } else if (callback instanceof LoadCallback) {
             ((LoadCallback) callback).onLoaded(new HashMap());
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface LoadListener
 {
-    void onFailed(final String income);
+    void onFailure();
 
-    void onLoaded();
+    void onLoaded(final String result);
 }
