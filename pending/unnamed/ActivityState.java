@@ -246,14 +246,14 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          default: {
             LoginActivity activity = (LoginActivity) this.secondary;
             Context applicationContext = activity.getApplicationContext();
-            ServerType server;
+            ServerConfig2 server;
             if (!AppState.isAlternateServer()) {
-               server = ServerType.DEFAULT;
+               server = ServerConfig2.DEFAULT;
             } else {
-               server = ServerType.ALTERNATE;
+               server = ServerConfig2.ALTERNATE;
             }
 
-            new TokenLoginTask(activity, new TaggedHolder(activity, applicationContext, (byte) 18), server, value, null).start(new Void[0]);
+            new BookTask(activity, new TaggedHolder(activity, applicationContext, (byte) 18), server, value, null).execute(new Void[0]);
          }
       }
    }
@@ -334,7 +334,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                }
 
                DefaultValues status;
-               if (!book.hasFullContent()) {
+               if (book.isPreview()) {
                   status = DefaultValues.STANDARD;
                } else {
                   status = DefaultValues.FULL;
@@ -362,9 +362,9 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    @Override
    public final void onDone() {
       SelectingBookshelfListActivity activity = (SelectingBookshelfListActivity) this.secondary;
-      activity.busy = false;
-      StringUtils2.lastSyncTime = 0L;
-      activity.showBookshelves((ListMode) this.primary);
+      activity.applying = false;
+      KanaTextUtils.cachedValue = 0L;
+      activity.applySelection((ShelfTarget) this.primary);
    }
 
    @Override

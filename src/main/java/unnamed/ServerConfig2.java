@@ -4,6 +4,7 @@ package unnamed;
 public final class ServerConfig2 {
     public static final ServerConfig2 AUTH_CODE = new ServerConfig2("");
     public static final ServerConfig2 AUTH_TOKEN = new ServerConfig2("");
+    public static final ServerConfig2 DEFAULT = new ServerConfig2("");
     public static final ServerConfig2 ALTERNATE = new ServerConfig2("");
     public static final ServerConfig2 current = new ServerConfig2("");
     public static final ServerConfig2 login = new ServerConfig2("");
