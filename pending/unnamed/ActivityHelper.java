@@ -46,7 +46,7 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ResultListener, ItemsListener2, ContentCallback, LoaderCallback, FileResultHandler {
+public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ItemsListener2, ContentCallback, LoaderCallback, FileResultHandler {
     public static volatile ActivityHelper instance;
     public final byte kind;
     public final Object target;
@@ -154,16 +154,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
         asyncTaskWrapper.execute(new Void[0]); 
     }
     
-    @Override
-    public final void onEvent(ResultCode result) {
-      int i;
-      if (ResultCode.SUCCESS == result) {
-        i = 2131887502;
-      } else {
-        i = 2131886673;
-      } 
-      Toast.makeText((BookDetailViewActivity)this.target, i, 0).show();
-    }
     
     // Kind 15: the file that ShelfActionHandler.requestPermission's BookActionTask wrote (FileResultHandler).
     @Override
@@ -187,13 +177,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
       switch (b) {
           case 22:
               return;
-          case 7:
-              {
-                  SResolver sResolver = ((BookHolder)((ShelfActionHandler)((BookshelfHolder)((RunnableTask)object).owner).target).target).resolver;
-                  sResolver.result = result;
-                  ((CountDownLatch)sResolver.latch).countDown();
-                  return;
-              }
           case 21:
               {
                   BookshelfDesignListActivity activity = (BookshelfDesignListActivity)object;
@@ -211,13 +194,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
       } 
     }
 
-    @Override
-    public final void onComplete3() {
-        AsyncLoader2 sResolver = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) ((MediaSessionHelper) this.target).target).owner).target).owner).loader;
-        TaggedHandler handler = new TaggedHandler(this, (byte) 6);
-        int counter = AsyncLoader2.counter;
-        sResolver.submit(handler);
-    }
 
     @Override
     public final void onMessage(String text) {
@@ -331,9 +307,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
           byte b = this.kind;
           Object object = this.target;
           switch (b) {
-              case 7:
-                  ((CountDownLatch) ((BookHolder) ((ShelfActionHandler) ((BookshelfHolder) ((RunnableTask) object).owner).target).target).resolver.latch).countDown();
-                  return;
               case 16:
                   break;
               case 22:
@@ -364,12 +337,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
           } 
       }
     
-        @Override
-        public final void onResult(ResultCode result) {
-            AsyncLoader2 sResolver = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) ((MediaSessionHelper) this.target).target).owner).target).owner).loader;
-            sResolver.result = result;
-            ((CountDownLatch) sResolver.latch).countDown();
-        }
 
         public final void showMessage(String message){
             ApplicationPreferenceActivity applicationPreferenceActivity = (ApplicationPreferenceActivity) this.target;
@@ -403,11 +370,7 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
     private final void reset() {
     }
 
-    // ResultListener and ContentCallback: no kind of this helper is handed out as one, so there is nothing to do.
-    @Override
-    public final void onLoading() {
-    }
-
+    // ContentCallback: no kind of this helper is handed out as one, so there is nothing to do.
     @Override
     public final void refresh() {
     }

@@ -6,8 +6,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
+import java.util.concurrent.CountDownLatch;
+
 import io.grpc.ClientStreamTracer$1;
 
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
 
@@ -124,4 +127,57 @@ public final class ActivityHelperUncreatedRoles {
         AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.target, false);
         Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.target, 2131886168, 0).show();
     }
+
+    // Kind 7 (nothing creates it): the shelf sync's answer to the waiting resolver (onNext and onComplete case 7).
+    public final void onNext(ResultCode result) {
+      Object object = this.target;
+      switch (this.kind) {
+          case 7:
+              {
+                  SResolver sResolver = ((BookHolder)((ShelfActionHandler)((BookshelfHolder)((RunnableTask)object).owner).target).target).resolver;
+                  sResolver.result = result;
+                  ((CountDownLatch)sResolver.latch).countDown();
+                  return;
+              }
+          default:
+              return;
+      }
+    }
+
+    public final void onComplete() {
+          Object object = this.target;
+          switch (this.kind) {
+              case 7:
+                  ((CountDownLatch) ((BookHolder) ((ShelfActionHandler) ((BookshelfHolder) ((RunnableTask) object).owner).target).target).resolver.latch).countDown();
+                  return;
+              default:
+                  return;
+          }
+    }
+
+    // ProgressListener4 (kinds 8 and 9, created only by MediaSessionHelperUncreatedRoles; the toast's
+    // BookDetailViewActivity target is handed by nothing).
+    public final void onEvent(ResultCode result) {
+      int i;
+      if (ResultCode.SUCCESS == result) {
+        i = 2131887502;
+      } else {
+        i = 2131886673;
+      } 
+      Toast.makeText((BookDetailViewActivity)this.target, i, 0).show();
+    }
+
+    public final void onComplete3() {
+        AsyncLoader2 sResolver = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) ((MediaSessionHelper) this.target).target).owner).target).owner).loader;
+        TaggedHandler handler = new TaggedHandler(this, (byte) 6);
+        int counter = AsyncLoader2.counter;
+        sResolver.submit(handler);
+    }
+
+    // ResultListener (kind 8, created only by MediaSessionHelperUncreatedRoles).
+        public final void onResult(ResultCode result) {
+            AsyncLoader2 sResolver = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) ((MediaSessionHelper) this.target).target).owner).target).owner).loader;
+            sResolver.result = result;
+            ((CountDownLatch) sResolver.latch).countDown();
+        }
 }
