@@ -191,6 +191,17 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       ((ViewHolderAdapter) pair.handler).handleUrl((String) this.primary);
    }
 
+   // LoadListener (kind 2, BookTask's login request): the answer goes on as the token answer does, a failure as onComplete2.
+   @Override
+   public final void onFailure() {
+      onComplete2();
+   }
+
+   @Override
+   public final void onLoaded(String result) {
+      onError2(result);
+   }
+
    @Override
    public final void onError2(String value) {
       switch (this.type) {
@@ -235,14 +246,14 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          default: {
             LoginActivity activity = (LoginActivity) this.secondary;
             Context applicationContext = activity.getApplicationContext();
-            ServerType server;
+            ServerConfig2 server;
             if (!AppState.isAlternateServer()) {
-               server = ServerType.DEFAULT;
+               server = ServerConfig2.DEFAULT;
             } else {
-               server = ServerType.ALTERNATE;
+               server = ServerConfig2.ALTERNATE;
             }
 
-            new TokenLoginTask(activity, new TaggedHolder(activity, applicationContext, (byte) 18), server, value, null).start(new Void[0]);
+            new BookTask(activity, new TaggedHolder(activity, applicationContext, (byte) 18), server, value, null).execute(new Void[0]);
          }
       }
    }
@@ -323,7 +334,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                }
 
                DefaultValues status;
-               if (!book.hasFullContent()) {
+               if (book.isPreview()) {
                   status = DefaultValues.STANDARD;
                } else {
                   status = DefaultValues.FULL;
@@ -351,9 +362,9 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    @Override
    public final void onDone() {
       SelectingBookshelfListActivity activity = (SelectingBookshelfListActivity) this.secondary;
-      activity.busy = false;
-      StringUtils2.lastSyncTime = 0L;
-      activity.showBookshelves((ListMode) this.primary);
+      activity.applying = false;
+      KanaTextUtils.cachedValue = 0L;
+      activity.applySelection((ShelfTarget) this.primary);
    }
 
    @Override
