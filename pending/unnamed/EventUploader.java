@@ -87,6 +87,6 @@ public final class EventUploader implements TransportSink {
         ReadingState info = syncStore.buildInfo();
 
         // Enqueue work on the scheduler's executor; schedule the prepared request.
-        bundle.executor.execute(new MultiTaskRunnable(bundle, request, callback, info, (byte) 2));
+        bundle.executor.execute(new MultiTaskRunnableLibraryParts(bundle, request, callback, info, (byte) 2));
     }
 }

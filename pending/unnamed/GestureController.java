@@ -148,7 +148,7 @@ public final class GestureController {
             int ordinal = this.state.mode.ordinal();
             if (ordinal == 1 || ordinal == 3) {
                 // In modes 1 and 3 the dispatch is retried after 20 ms instead of handled now.
-                this.mainHandler.postDelayed(new DispatchRunnable2(this, str, (byte) 1), 20L);
+                this.mainHandler.postDelayed(new DispatchRunnable3(this, str, (byte) 1), 20L);
                 return;
             }
             if (ordinal == 2) {
@@ -156,7 +156,7 @@ public final class GestureController {
                 // "3_t".
                 String key = this.pageIndex + "_" + this.overlay.tileUrl();
                 this.tileKey = key;
-                this.mainHandler.post(new DispatchRunnable2(this, key, (byte) 0));
+                this.mainHandler.post(new DispatchRunnable3(this, key, (byte) 0));
                 return;
             }
             if (ordinal != 4 && ordinal != 5) {

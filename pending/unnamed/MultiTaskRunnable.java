@@ -39,28 +39,6 @@ implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            case 0: {
-                Context context = (Context)this.first;
-                List list = (List)this.second;
-                Handler handler = (Handler)this.third;
-                ActionDispatcher actionDispatcher = (ActionDispatcher)this.fourth;
-                try {
-                    FragmentManager bookRef = ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager();
-                    SQLiteDatabase sQLiteDatabase = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
-                    BookRepository2 bookRepository2 = new BookRepository2(sQLiteDatabase);
-                    EntryStore entryStore = new EntryStore(sQLiteDatabase);
-                    AppDatabase appDatabase = new AppDatabase(sQLiteDatabase);
-                    LinkedList linkedList = ErrorThrower.readQueue(context);
-                    BookListLoader bookListLoader = new BookListLoader(context, bookRef, bookRepository2, entryStore, appDatabase, list, linkedList);
-                    FilterWrapper filterWrapper = new FilterWrapper(bookListLoader);
-                    handler.post(new SwitchRunnable(actionDispatcher, filterWrapper, (byte)4));
-                }
-                catch (Exception exception) {
-                    ErrorResult errorResult = new ErrorResult(exception);
-                    handler.post(new SwitchRunnable(actionDispatcher, errorResult, (byte)5));
-                }
-                return;
-            }
             case 1: {
                 MultiActionHandler multiActionHandler = (MultiActionHandler)this.first;
                 Activity activity = (Activity)this.second;
@@ -68,36 +46,6 @@ implements Runnable {
                 BitUtils bitUtils = (BitUtils)this.fourth;
                 DialogController dialogController = new DialogController(activity, hashMap);
                 dialogController.show(new BookDialogController(multiActionHandler, activity, bitUtils, dialogController, hashMap));
-                return;
-            }
-            case 2: {
-                SchedulerBundle schedulerBundle = (SchedulerBundle)this.first;
-                BookRequest2 bookRequest2 = (BookRequest2)this.second;
-                String string = bookRequest2.name;
-                ErrorCallback errorCallback = (ErrorCallback)this.third;
-                ReadingState readingState = (ReadingState)this.fourth;
-                schedulerBundle.getClass();
-                Logger logger = SchedulerBundle.LOG;
-                try {
-                    ContentSource2 contentSource2 = schedulerBundle.store.get(string);
-                    if (contentSource2 != null) {
-                        ReadingState handledState = ((ContentHandler)contentSource2).handle(readingState);
-                        schedulerBundle.timer.execute(new SchedulerTask(schedulerBundle, bookRequest2, handledState, (byte)2));
-                        errorCallback.onComplete(null);
-                        return;
-                    }
-                    String message = "" + string + "";
-                    logger.warning(message);
-                    errorCallback.onComplete(new IllegalArgumentException(message));
-                }
-                catch (Exception exception) {
-                    logger.warning("" + exception.getMessage());
-                    errorCallback.onComplete(exception);
-                }
-                return;
-            }
-            case 3: {
-                FirestoreClient.k((FirestoreClient)this.first, (Query)this.third, (List)this.second, (TaskCompletionSource)this.fourth);
                 return;
             }
             case 4: {
@@ -157,77 +105,6 @@ implements Runnable {
                 ((HeaderBookListCell)bookListAdapter5.headerCell).setValue(parent);
                 return;
             }
-            case 5: {
-                UserMetadata.c((UserMetadata)this.first, (String)this.third, (Map)this.fourth, (List)this.second);
-                return;
-            }
-            default: {
-                JSONObject json = (JSONObject)this.first;
-                String text = (String)this.second;
-                ClickEventLogger clickEventLogger = (ClickEventLogger)this.third;
-                String key = (String)this.fourth;
-                // Skipped while the logger is marked as crashing
-                if (ErrorReporter.crashingClasses.contains(ClickEventLogger.class)) {
-                    return;
-                }
-                try {
-                    int seed = ClientStreamTracer$1.equals();
-                    String string1 = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 104) : "";
-                    ClientStreamTracer$1.equals(string1, -10);
-                    seed = ClientStreamTracer$1.equals();
-                    String string2 = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 118) : "";
-                    ClientStreamTracer$1.equals(string2, 46);
-                    text.getClass();
-                    seed = ClientStreamTracer$1.equals();
-                    String string3 = seed * 3 % seed != 0 ? StringDecoder.decode(95, "") : "";
-                    ClientStreamTracer$1.equals(string3, 55);
-                    seed = ClientStreamTracer$1.equals();
-                    String string4 = seed * 3 % seed != 0 ? StringDecoder.decode(41, "") : "";
-                    ClientStreamTracer$1.equals(string4, 1681);
-                    try {
-                        int version = AppNameResolver.version;
-                        String appName = AppNameResolver.resolve(ContextProvider.get());
-                        if (appName == null) {
-                            seed = ClientStreamTracer$1.equals();
-                            String string5 = (seed << 2) % seed != 0 ? StringDecoder.decode(29, "") : "";
-                            throw new NullPointerException(ClientStreamTracer$1.equals(string5, 1683));
-                        }
-                        String lowerName = appName.toLowerCase();
-                        seed = ClientStreamTracer$1.equals();
-                        String string6 = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 70) : "";
-                        ClientStreamTracer$1.equals(string6, 77);
-                        lowerName.getClass();
-                        float[] features = FeatureExtractor.extract(json, lowerName);
-                        String input = FeatureExtractor.buildText(text, clickEventLogger.label, lowerName);
-                        if (features == null) {
-                            return;
-                        }
-                        TextProcessor textProcessor = TextProcessor.INSTANCE;
-                        String[] arrstring = TextProcessor.predict(FontSource.primary, new float[][]{features}, new String[]{input});
-                        if (arrstring == null) {
-                            return;
-                        }
-                        String result = arrstring[0];
-                        TextFileHelper.record(key, result);
-                        seed = ClientStreamTracer$1.equals();
-                        String string7 = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 51) : "";
-                        boolean bl = Checks.areEqual(result, ClientStreamTracer$1.equals(string7, 113));
-                        if (bl) {
-                            return;
-                        }
-                        HashSet hashSet = ClickEventLogger.instances;
-                        ErrorThrower.processResult(result, text, features);
-                        return;
-                    }
-                    catch (Exception exception) {
-                        return;
-                    }
-                }
-                catch (Throwable throwable) {
-                    ErrorReporter.report(throwable, ClickEventLogger.class);
-                }
-                return;
-            }
         }
     }
 
@@ -237,21 +114,5 @@ implements Runnable {
         this.second = object2;
         this.third = object3;
         this.fourth = object4;
-    }
-
-    public MultiTaskRunnable(UserMetadata userMetadata, String string, Map map, List list) {
-        this.type = 5;
-        this.first = userMetadata;
-        this.third = string;
-        this.fourth = map;
-        this.second = list;
-    }
-
-    public MultiTaskRunnable(FirestoreClient firestoreClient, Query query, List list, TaskCompletionSource completer) {
-        this.type = 3;
-        this.first = firestoreClient;
-        this.third = query;
-        this.second = list;
-        this.fourth = completer;
     }
 }
