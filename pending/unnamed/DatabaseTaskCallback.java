@@ -30,7 +30,7 @@ import java.util.Set;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
-public final class DatabaseTaskCallback implements ToastCallback, ActionRunnable2, Function2, DatabaseFunction, WindowInsetsListener, StoreOperation, EventLogger {
+public final class DatabaseTaskCallback implements WindowInsetsListener {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -52,7 +52,7 @@ public final class DatabaseTaskCallback implements ToastCallback, ActionRunnable
         int seed2 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 41) : "", 5);
         WindowInsetsCompat insetsCompatImpl = windowInsetsCompat;
-        Dialog dialog = update.dialog;
+        Dialog dialog = update.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -89,131 +89,5 @@ public final class DatabaseTaskCallback implements ToastCallback, ActionRunnable
         }
         view4.clearFocus();
         return windowInsetsCompat;
-    }
-
-    @Override // unnamed.Function2
-    public final Object apply(Object obj) {
-        switch (this.kind) {
-            case 2:
-                return RateLimiterClient.f((RateLimitProto.RateLimit) this.first, (RateLimit) this.second, (RateLimitProto.Counter) obj);
-            case 3:
-                MetricsStore store = (MetricsStore) this.first;
-                String removeTransportEventsSql = (String) this.second;
-                SQLiteDatabase db = (SQLiteDatabase) obj;
-                store.getClass();
-                db.compileStatement(removeTransportEventsSql).execute();
-                Cursor cursor = db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", null);
-                try {
-                    while (cursor.moveToNext()) {
-                        store.recordDropped(cursor.getInt(0), DropReason.MAX_RETRIES_REACHED, cursor.getString(1));
-                    }
-                } finally {
-                    cursor.close();
-                }
-                db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
-                return null;
-            default:
-                MetricsStore eventStore = (MetricsStore) this.first;
-                BookRequest2 request = (BookRequest2) this.second;
-                SQLiteDatabase db2 = (SQLiteDatabase) obj;
-                StoreConfig config = eventStore.config;
-                ArrayList events = eventStore.loadEvents(db2, request, config.batchSize);
-                // fill the rest of the batch from the other job keys
-                for (Priority bookJobKey : Priority.values()) {
-                    if (bookJobKey != request.jobKey) {
-                        int size = config.batchSize - events.size();
-                        if (size <= 0) {
-                            break;
-                        }
-                        events.addAll(eventStore.loadEvents(db2, request.withJobKey(bookJobKey), size));
-                    }
-                }
-                HashMap hashMap = new HashMap();
-                StringBuilder sb = new StringBuilder("event_id IN (");
-                for (int i2 = 0; i2 < events.size(); i2++) {
-                    sb.append(((StoredEvent) events.get(i2)).id);
-                    if (i2 < events.size() - 1) {
-                        sb.append(',');
-                    }
-                }
-                sb.append(')');
-                Cursor query = db2.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
-                try {
-                    while (query.moveToNext()) {
-                        long eventId = query.getLong(0);
-                        Set set = (Set) hashMap.get(eventId);
-                        if (set == null) {
-                            set = new HashSet();
-                            hashMap.put(eventId, set);
-                        }
-                        set.add(new MetadataEntry(query.getString(1), query.getString(2)));
-                    }
-                } finally {
-                    query.close();
-                }
-                ListIterator listIterator = events.listIterator();
-                while (listIterator.hasNext()) {
-                    StoredEvent itemAfter = (StoredEvent) listIterator.next();
-                    long eventId2 = itemAfter.id;
-                    if (hashMap.containsKey(eventId2)) {
-                        SyncStore syncStore = itemAfter.event.toBuilder();
-                        Iterator it = ((Set) hashMap.get(eventId2)).iterator();
-                        while (it.hasNext()) {
-                            MetadataEntry metadatum = (MetadataEntry) it.next();
-                            syncStore.addMetadata(metadatum.name, metadatum.value);
-                        }
-                        listIterator.set(new StoredEvent(eventId2, itemAfter.request, syncStore.build()));
-                    }
-                }
-                return events;
-        }
-    }
-
-    @Override // unnamed.StoreOperation
-    public final Object execute() {
-        switch (this.kind) {
-            case 10:
-                ConfigStore configStore = (ConfigStore) this.first;
-                Iterable iterable = (Iterable) this.second;
-                MetricsStore metricsStore = (MetricsStore) configStore.sessionTable;
-                metricsStore.getClass();
-                if (!iterable.iterator().hasNext()) {
-                    return null;
-                }
-                metricsStore.getDatabase().compileStatement("DELETE FROM events WHERE _id in ".concat(MetricsStore.toInClause(iterable))).execute();
-                return null;
-            default:
-                ConfigStore configStore2 = (ConfigStore) this.first;
-                Iterator it = ((HashMap) this.second).entrySet().iterator();
-                while (it.hasNext()) {
-                    Map.Entry entry = (Map.Entry) it.next();
-                    ((MetricsStore) configStore2.context).recordDropped((long) ((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
-                }
-                return null;
-        }
-    }
-
-    @Override // unnamed.ToastCallback
-    public final void onToast(Toast toast) {
-        MyBookListActivity activity = (MyBookListActivity) ((ActivityHolder) this.first).activity;
-        activity.pendingToast.show();
-        activity.handleBook((BookItem) this.second);
-    }
-
-    @Override // unnamed.EventLogger
-    public final void onComplete(com.google.android.gms.tasks.Task task2) {
-        switch (this.kind) {
-            case 8:
-                TransactionRunner.c((TransactionRunner) this.first, (com.google.android.gms.tasks.Task) this.second, task2);
-                return;
-            default:
-                TransactionRunner.a((TransactionRunner) this.first, (Transaction) this.second, task2);
-                return;
-        }
-    }
-
-    @Override // unnamed.ActionRunnable2
-    public final void run() {
-        RateLimiterClient.e((RateLimiterClient) this.first, (RateLimitProto.RateLimit) this.second);
     }
 }

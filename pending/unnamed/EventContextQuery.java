@@ -56,7 +56,7 @@ public final class EventContextQuery implements EventLogger {
             default:
                 MetricsStore metricsStore2 = (MetricsStore) companion.sessionTable;
                 metricsStore2.getClass();
-                return (Iterable) metricsStore2.runTask(new DatabaseTaskCallback(metricsStore2, context, (byte) 4));
+                return (Iterable) metricsStore2.runTask(new DatabaseTaskCallbackLibraryParts(metricsStore2, context, (byte) 4));
         }
     }
 
