@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+// What a Kotlin function adapter (ObserverAdapter2) wraps: the function, by which two adapters are compared.
 public interface DelegateProvider {
 
-    Action2 provide();
+    Function1 provide();
 
 }
