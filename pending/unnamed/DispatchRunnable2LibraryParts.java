@@ -1,19 +1,21 @@
 package unnamed;
 
 import com.facebook.AccessToken;
-
 import android.util.Log;
-
+import android.view.View;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
-
 import io.grpc.ClientStreamTracer$1;
-
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
+import java.util.concurrent.LinkedBlockingQueue;
+import jp.galnorex.kreader.android.epub.books.mybook.SecondaryHeaderBookListCell;
+import jp.galnorex.kreader.android.epub.books.mybook.StickySeriesBookListCell;
 
-// The library-copy roles of DispatchRunnable2 (kind 5: crashlytics' user metadata; 6 and the default: the facebook
-// SDK's crash report timer), moved here verbatim so that the runnable compiles; nothing in the program makes them.
+// The kinds of DispatchRunnable2 that are decompiled library internals, moved here verbatim so that
+// DispatchRunnable2 compiles: Crashlytics' user metadata write (5), and the app-events view indexer's timer
+// start (6) and its send of a view tree to the server (any other kind). Nothing in the tree creates them, so this
+// file stays in pending/.
 public final class DispatchRunnable2LibraryParts implements Runnable {
 
     public final byte kind;
