@@ -380,8 +380,8 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                 continue;
                             }
                             BaseReaderActivity requestContext = (BaseReaderActivity) this.bookshelfDialog;
-                            TimeEntryParser parser = new TimeEntryParser();
-                            parser.activity = null;
+                            JsonApiCall parser = new JsonApiCall();
+                            parser.result = null;
                             parser.context = requestContext;
                             JSONObject json = parser.buildResult(book, item.bookId,
                                     (String) ((ConfigEntry) new BookActionHandler(requestContext, (byte) 24).target).value);

@@ -497,9 +497,9 @@ public final class BookRepository implements ProgressListener4,
                 String sourceKey = CrashReport.getStateLabel(source);
                 SharedPreferences.Editor editor = context.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit();
                 editor.remove(ViewHelpers.buildKey(new StringBuilder(), PrefKeys.KEY_PREFIX, bookKey, "", sourceKey));
-                editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.PROGRESS_KEY_PREFIX, bookKey, "", sourceKey));
-                editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.STATUS_KEY_PREFIX, bookKey, "", sourceKey));
-                editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.OFFSET_KEY_PREFIX, bookKey, "", sourceKey));
+                editor.remove(ViewHelpers.buildKey(new StringBuilder(), PrefKeys.KEY_STATE, bookKey, "", sourceKey));
+                editor.remove(ViewHelpers.buildKey(new StringBuilder(), PrefKeys.KEY_STACK_TRACE, bookKey, "", sourceKey));
+                editor.remove(ViewHelpers.buildKey(new StringBuilder(), PrefKeys.KEY_APP_ID, bookKey, "", sourceKey));
                 editor.apply();
                 ChangeRegistry.running = false;
                 return;
