@@ -1209,7 +1209,7 @@ public final class BookCache2 {
 					try {
 						pageDao.insertItem(store.buildShelfRecord());
 						Object[] args = {tag, account.id};
-						pageDao.database.execSQL(PageDao.insertQuery(), args);
+						pageDao.database.execSQL(PageDao.buildCreateSql(), args);
 						db.setTransactionSuccessful();
 					} finally {
 						db.endTransaction();
