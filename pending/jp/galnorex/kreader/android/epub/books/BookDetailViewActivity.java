@@ -103,7 +103,6 @@ import unnamed.TaskCallback;
 import unnamed.StringFormatter;
 import unnamed.EllipsizeLayoutListener;
 import unnamed.PrefKeys;
-import unnamed.UserPreferences;
 import unnamed.AppController;
 import unnamed.SignedBundleReader;
 import unnamed.ViewModelUtil;
@@ -981,7 +980,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             cancelRow.setVisibility(View.VISIBLE);
         } else if (!this.book.isStreaming()) {
             cancelRow.setVisibility(View.VISIBLE);
-        } else if (!UserPreferences.isAutoDeleteOn(this)) {
+        } else if (!PrefKeys.isConfirmEnabled(this)) {
             cancelRow.setVisibility(View.VISIBLE);
         } else {
             cancelRow.setVisibility(View.GONE);
@@ -1079,11 +1078,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             TaskManager.finishItem(this, this.bookId, true);
             return;
         }
-        if (this.book.isPreview() && UserPreferences.isAutoDeleteOn(this)) {
+        if (this.book.isPreview() && PrefKeys.isConfirmEnabled(this)) {
             ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
             return;
         }
-        if (!this.book.isPreview() && this.book.isStreaming() && UserPreferences.isAutoDeleteOn(this)) {
+        if (!this.book.isPreview() && this.book.isStreaming() && PrefKeys.isConfirmEnabled(this)) {
             ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
             return;
         }
