@@ -352,11 +352,11 @@ public final class SwitchRunnable2 implements Runnable {
                 int parseInt = Integer.parseInt(pageKey.substring(0, pageKey.indexOf("")));
                 PagerView pagerView3 = pageLayout2.view;
                 boolean busy = pagerView3.isScrolling() || pagerView3.isZooming;
-                // Refresh only the first flow whose ranges contain the page.
+                // Refresh only the first sheet that has a slot showing the page (GestureController.isPage).
                 search:
                 for (FlowLayout flowLayout : pageLayout2.sheets) {
-                    for (PageRange range : flowLayout.ranges) {
-                        if (range.contains(parseInt)) {
+                    for (GestureController range : flowLayout.items) {
+                        if (range.isPage(parseInt)) {
                             pageLayout2.refresh(flowLayout, busy);
                             flowLayout.setVisibility();
                             break search;
