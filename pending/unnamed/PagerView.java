@@ -705,7 +705,7 @@ public final class PagerView extends RenderView {
 
                 Highlight i = null;
                 for (FlowLayout fl : pl.sheets) {
-                    i = pl.findPageStatus(fl, fl.toLocalPoint(touchX, touchY));
+                    i = pl.findPageStatus(fl, fl.getItemIndexAt(touchX, touchY));
                     if (i != null) break;
                 }
                 if (i == null) break;

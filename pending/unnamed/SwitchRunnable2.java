@@ -358,7 +358,7 @@ public final class SwitchRunnable2 implements Runnable {
                     for (GestureController range : flowLayout.items) {
                         if (range.isPage(parseInt)) {
                             pageLayout2.refresh(flowLayout, busy);
-                            flowLayout.setVisibility();
+                            flowLayout.dispatchItemUpdates();
                             break search;
                         }
                     }
