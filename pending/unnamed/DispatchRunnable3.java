@@ -24,8 +24,8 @@ public final class DispatchRunnable3 implements Runnable {
                     GestureController gm = this.target;
                     gm.phase = GestureState.ACTIVE;
                     ReaderState emitter = gm.state;
-                    Animator2 scale = gm.scrollAnimator;
-                    Animator2 translate = gm.flingAnimator;
+                    Animator2 scale = gm.secondAnimator;
+                    Animator2 translate = gm.firstAnimator;
                     emitter.verifyMainThread();
                     DecodeTask task = emitter.pendingAnimation = new DecodeTask(emitter, key, translate, key, scale);
                     emitter.mainHandler.post(new DispatchRunnable2(emitter, task, (byte) 2));
