@@ -638,7 +638,8 @@ public final class EpubViewerEventHandler implements Action2 {
         viewModel.pendingUri = Uri.EMPTY;
         viewModel.postMessage(new PageChanged(page));
         viewModel.setStatus(StringCodec.decode(17, ""));
-        View loadingView = activity.loadingView;
+        // the slider's page bubble, which the drag's start shows (ViewerActionRunner kind 20)
+        View loadingView = activity.pageSliderBubble;
         if (loadingView == null) {
             Checks.throwUninitialized(StringCodec.decode(106, ""));
             throw null;
