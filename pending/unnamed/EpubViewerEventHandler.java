@@ -632,7 +632,8 @@ public final class EpubViewerEventHandler implements Action2 {
         if (Checks.areEqual(jumpFlow.getValue(), NoJump.INSTANCE)) {
             jumpFlow.compareAndSet(NoJump.INSTANCE, new JumpTarget(page));
         }
-        viewModel.components.pager.moveTo(page);
+        // the jump to the page goes out as the page picker's does (SwitchedFunction2 kind 0)
+        viewModel.dispatch(new PageNumber(page));
         Uri uri = viewModel.pendingUri;
         viewModel.updateUri(uri);
         viewModel.pendingUri = Uri.EMPTY;
