@@ -1176,7 +1176,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         result = ResultCode.ERROR;
                     } else {
                         ConfigSync configSync = new ConfigSync();
-                        MultiHandler handler = configSync.handler;
+                        MultiHandler handler = configSync.cache;
                         ResultCode syncResult = configSync.sync(context);
                         ResultCode success = ResultCode.SUCCESS;
                         if (syncResult != success) {
