@@ -133,6 +133,34 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         return false;
     }
 
+    // Kind 27 (ConfigSync.cache): the server answered with states; false while nothing came back.
+    public final boolean isEnabled() {
+        return !((HashMap) this.payload).isEmpty();
+    }
+
+    public final boolean isReady() {
+        return isEnabled();
+    }
+
+    // Kind 27: the server's entries hold the book as applying (guess: registered = c, allowed = d).
+    public final boolean isRegistered(String isbn) {
+        for (BadgeEntry entry : (ArrayList<BadgeEntry>) this.host) {
+            if (isbn.equals(entry.a) && entry.c) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean isAllowed(String isbn) {
+        for (BadgeEntry entry : (ArrayList<BadgeEntry>) this.host) {
+            if (isbn.equals(entry.a) && entry.d) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public final boolean hasVisibleEntry(String isbn) {
         for (BadgeType badge : BadgeType.values()) {
             for (BadgeEntry entry : (ArrayList<BadgeEntry>)this.host) {

@@ -87,7 +87,7 @@ public final class PermissionCheckTask implements Runnable {
                 return;
             }
             default: {
-                boolean available = CommonUtils.isAvailable(context);
+                boolean available = CommonUtils.isNetworkConnected(context);
                 ConfigSync configSync = this.configSync;
                 MultiHandler multiHandler = this.multiHandler;
                 if (!available) {
