@@ -56,7 +56,7 @@ public final class PermissionCheckTask implements Runnable {
                 boolean enabled = multiHandler.isEnabled();
                 LoadCallback callback = this.callback;
                 if (!enabled) {
-                    callback.onResult(MultiHandler.mapAllTo(FailureReason.NOT_ENABLED));
+                    callback.onResult(MultiHandler.mapAllTo(BookSource5.UNSUPPORTED));
                     return;
                 }
                 if (!multiHandler.isRegistered(name)) {
