@@ -690,7 +690,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         for (int i = 0; i < length; i++) {
             String id = books[i].bookId;
             DefaultValues defaults = DefaultValues.INSTANCE;
-            BookCacheCleaner.clear(context, id, true);
+            TaskManager.finishItem(context, id, true);
             if (KanaTextUtils.isNullOrEmpty(books[i].localPath)) {
                 ConfigSync.deleteCachedFiles(context, books[i].bookId);
             }
