@@ -126,14 +126,14 @@ public final class PermissionCheckTask implements Runnable {
                         PrefKeys.setFlag(context, badge.key, false);
                     }
                     int purged = ConfigSync.purgeStale(context);
-                    handler.post(new PurgeResultAction(this, purged, (byte) 1));
+                    handler.post(new ToastRunnable(this, purged, (byte) 1));
                     return;
                 }
                 for (BadgeType badge : BadgeType.values()) {
                     PrefKeys.setFlag(context, badge.key, false);
                 }
                 int purged = ConfigSync.purgeStale(context);
-                handler.post(new PurgeResultAction(this, purged, (byte) 0));
+                handler.post(new ToastRunnable(this, purged, (byte) 0));
                 return;
             }
         }

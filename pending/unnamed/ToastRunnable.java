@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
+// PermissionCheckTask's report after purging (posted with the purged count): kind 0 the SECONDARY state, kind 1 not
+// enabled. A purge that removed records reports BLOCKED, else DENIED (guess from the two toasts, as ActionHandler pairs them).
 public final class ToastRunnable implements Runnable {
    public final PermissionCheckTask task;
    public final int count;
@@ -21,7 +23,7 @@ public final class ToastRunnable implements Runnable {
       PermissionCheckTask task = this.task;
       switch (kind) {
       case 0: {
-         ResultState state = task.state;
+         LoadCallback state = task.callback;
          if (count <= 0) {
             countCheck:
             while (true) {
@@ -37,27 +39,24 @@ public final class ToastRunnable implements Runnable {
                      break;
                   }
 
-                  state.update(Results.of(CheckStatus.EMPTY));
-                  CheckFlags.completed = true;
+                  state.onResult(MultiHandler.mapAllTo(BookSource5.DENIED));
                   return;
                }
             }
          }
 
-         state.update(Results.of(CheckStatus.FOUND));
-         CheckFlags.completed = true;
+         state.onResult(MultiHandler.mapAllTo(BookSource5.BLOCKED));
          return;
       }
       default: {
          Context context = task.context;
-         boolean toastEnabled = task.toastEnabled;
+         boolean toastEnabled = task.flag;
          if (!toastEnabled) {
             while (true) {
                if (219 + 432 != 219) {
                   do {
                      if (!toastEnabled) {
-                        task.state.update(Results.of(CheckStatus.EMPTY));
-                        CheckFlags.completed = true;
+                        task.callback.onResult(MultiHandler.mapAllTo(BookSource5.DENIED));
                         return;
                      }
                   } while (!toastEnabled);
@@ -65,8 +64,7 @@ public final class ToastRunnable implements Runnable {
                   if (toastEnabled) {
                      break;
                   }
-                  task.state.update(Results.of(CheckStatus.EMPTY));
-                  CheckFlags.completed = true;
+                  task.callback.onResult(MultiHandler.mapAllTo(BookSource5.DENIED));
                   return;
                }
             }
@@ -90,8 +88,7 @@ public final class ToastRunnable implements Runnable {
          }
 
          Toast.makeText(context, message, 1).show();
-         task.state.update(Results.of(CheckStatus.EMPTY));
-         CheckFlags.completed = true;
+         task.callback.onResult(MultiHandler.mapAllTo(BookSource5.DENIED));
          return;
       }
       }
