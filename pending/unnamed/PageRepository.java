@@ -14,13 +14,13 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
 public final class PageRepository {
-    public final AppContextHolder context;
+    public final PageLocalSource context;
     public final Store store;
     public final Cache cache;
     public final Sync sync;
     public final SharedComponent resolver;
 
-    public PageRepository(AppContextHolder context, Store store, Cache cache, Sync sync, SharedComponent resolver) {
+    public PageRepository(PageLocalSource context, Store store, Cache cache, Sync sync, SharedComponent resolver) {
         // Parameter null checks
         StringDecoder.decode(-29, "");
         context.getClass();
