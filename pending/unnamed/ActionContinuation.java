@@ -77,10 +77,10 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
-                    kotlinx.coroutines.flow.Flow answers = androidx.lifecycle.FlowLiveDataConversions.asFlow((EventSubject) m.component.callbacks.tertiary);
+                    FlowHolder holder = (FlowHolder) m.playerHolder.flowHolder;
                     StateCollector3 collector = new StateCollector3(m, (byte) 0);
                     this.started = true;
-                    if (FlowCollector.collect(answers, collector, this) != suspended) {
+                    if (FlowCollector.collect(holder.flow, collector, this) != suspended) {
                         Checks.unreachable();
                         return null;
                     }
@@ -102,7 +102,9 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
-                    kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) m.component.store.state;
+                    // The viewer dialogs' answers (StringResolver), which StateCollector3 kind 1 handles; kind 0 above
+                    // takes the page requests.
+                    kotlinx.coroutines.flow.Flow flow = androidx.lifecycle.FlowLiveDataConversions.asFlow((EventSubject) m.component.callbacks.tertiary);
                     StateCollector3 collector = new StateCollector3(m, (byte) 1);
                     this.started = true;
                     if (FlowCollector.collect(flow, collector, this) == suspended) {
