@@ -88,13 +88,13 @@ public final class ContentSyncTask extends AsyncTaskWrapper<Void, Void, ResultCo
   public final ResultCode runSync() throws SyncException {
     if (this.offline) {
       // Offline mode sends a preliminary request before the main one.
-      final ApiRequest deleteRequest = new DeleteRequest();
-      final String deleteUrl = ApiRequest.buildUrl(StringDecoder.decode(-32, ""));
+      final ApiClient deleteRequest = new FormRequest();
+      final String deleteUrl = ApiClient.wrapValue(StringDecoder.decode(-32, ""));
       final HashMap<String, String> deleteParams = new HashMap<>();
       deleteParams.put(StringDecoder.decode(49, ""), StringDecoder.decode(9, ""));
-      RequestParams.put(4, "", deleteParams, this.deviceId);
+      StringFormatter.putDecoded(4, "", deleteParams, this.deviceId);
       deleteParams.put(StringDecoder.decode(11, ""), this.sessionId);
-      final ResultCode deleteResult = deleteRequest.execute(deleteUrl, deleteParams, this.context);
+      final ResultCode deleteResult = deleteRequest.postMap(deleteUrl, deleteParams, this.context);
       if (ResultCode.SUCCESS != deleteResult) {
         return deleteResult;
       }
@@ -114,7 +114,7 @@ public final class ContentSyncTask extends AsyncTaskWrapper<Void, Void, ResultCo
     downloadParams.preferences = this.context.getSharedPreferences(ClientStreamTracer$1.equals("", -14), 0);
 
     final DownloadRequest request = new DownloadRequest(downloadParams);
-    final String url = ApiRequest.buildUrl(StringDecoder.decode(-13, ""));
+    final String url = ApiClient.wrapValue(StringDecoder.decode(-13, ""));
     final HashMap<String, String> params = new HashMap<>();
     params.put(StringDecoder.decode(4, ""), StringDecoder.decode(49, ""));
     try {
@@ -123,7 +123,7 @@ public final class ContentSyncTask extends AsyncTaskWrapper<Void, Void, ResultCo
       return ResultCode.JSON_ERROR;
     }
 
-    final ResultCode result = request.execute(url, params, this.context);
+    final ResultCode result = request.postMap(url, params, this.context);
     if (!ResultCode.SUCCESS.equals(result)) {
       return result;
     }
@@ -132,7 +132,7 @@ public final class ContentSyncTask extends AsyncTaskWrapper<Void, Void, ResultCo
     while (((ArrayList) downloadParams.pendingItems).size() > 0) {
       try {
         params.put(StringDecoder.decode(6, ""), downloadParams.buildBody());
-        request.execute(url, params, (Context) request.params.context);
+        request.postMap(url, params, (Context) request.params.context);
       } catch (final SyncException | JSONException e) {
         throw new SyncException(StringDecoder.decode(14, "") + e);
       }
