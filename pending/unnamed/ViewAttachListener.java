@@ -50,8 +50,8 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     @Override
     public final void onViewAttachedToWindow(View view) {
         Object obj = this.target;
-        // Modes 0, 3 and 4 do nothing on attach, and unknown modes fall to default and also do
-        // nothing.
+        // Unknown modes fall to default and do nothing (the library-copy modes 0 to 4 are in
+        // ViewAttachListenerLibraryParts).
         switch (this.mode) {
             case 5: {
                 PageViewActivity activity = (PageViewActivity) obj;
@@ -67,12 +67,6 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 activity.applyScreenSettings();
                 return;
             }
-            case 4:
-                return;
-            case 3:
-                return;
-            case 0:
-                return;
             default:
                 return;
         }
@@ -81,15 +75,12 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     @Override
     public final void onViewDetachedFromWindow(View view) {
         Object obj = this.target;
-        // Modes 5 and 6 do nothing on detach; any mode above 6 is treated as holding an
-        // ObserverHolder. Modes 0 to 4 and that default (nothing creates them) are in
-        // ViewAttachListenerUncreatedRoles.
+        // Modes 5 and 6 do nothing on detach (the library-copy modes are in
+        // ViewAttachListenerLibraryParts).
         switch (this.mode) {
             case 6:
                 return;
             case 5:
-                return;
-            case 2:
                 return;
         }
     }

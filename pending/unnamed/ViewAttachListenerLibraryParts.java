@@ -9,15 +9,15 @@ import com.google.android.material.behavior.HideViewOnScrollBehavior;
 
 import java.util.WeakHashMap;
 
-// Modes of ViewAttachListener that nothing in the tree creates (only modes 5 and 6, the two viewer activities,
-// are created): the decompiled library copies' attach/detach roles (accessibility touch listeners, the scroll
-// behaviours, view-tree layout observers), moved here verbatim so that ViewAttachListener compiles.
-public final class ViewAttachListenerUncreatedRoles implements View.OnAttachStateChangeListener {
+// The library-copy roles of ViewAttachListener (modes 0 to 4 and the default: the menu popups' layout observers,
+// the accessibility helpers and the material hide-on-scroll behaviours' touch exploration listeners), moved here
+// verbatim so that the listener compiles; nothing in the program makes them (it creates modes 5 and 6 only).
+public final class ViewAttachListenerLibraryParts implements View.OnAttachStateChangeListener {
 
     public final byte mode;
     public final Object target;
 
-    public ViewAttachListenerUncreatedRoles(Object target, byte mode) {
+    public ViewAttachListenerLibraryParts(Object target, byte mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -26,6 +26,10 @@ public final class ViewAttachListenerUncreatedRoles implements View.OnAttachStat
     public final void onViewAttachedToWindow(View view) {
         Object obj = this.target;
         switch (this.mode) {
+            case 4:
+                return;
+            case 3:
+                return;
             case 2: {
                 View attachedView = (View) obj;
                 // The listener removes itself first, so this release runs at most once for this
@@ -50,6 +54,10 @@ public final class ViewAttachListenerUncreatedRoles implements View.OnAttachStat
                 manager.addTouchExplorationStateChangeListener(accessibleView.touchListener);
                 return;
             }
+            case 0:
+                return;
+            default:
+                return;
         }
     }
 
@@ -80,6 +88,8 @@ public final class ViewAttachListenerUncreatedRoles implements View.OnAttachStat
                 behavior.h = null;
                 return;
             }
+            case 2:
+                return;
             case 1: {
                 AccessibleView accessibleView = (AccessibleView) obj;
                 AccessibilityManager.TouchExplorationStateChangeListener listener = accessibleView.touchListener;
