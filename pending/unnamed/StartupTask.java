@@ -194,7 +194,7 @@ public final class StartupTask extends AsyncTaskWrapper {
                row.minor = minor;
                book.setItemKey(row);
                SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
-               if(!BookValidator.verifyFile(book, context, book.getLocation(context).getParent().getParent().getPath())) {
+               if(!BookValidator.verifyFile(book, context, book.getLocation(context).getParentFile().getParentFile().getPath())) {
                   this.handleFailure(book, null, null);
                   break;
                }
@@ -226,7 +226,7 @@ public final class StartupTask extends AsyncTaskWrapper {
                }
 
                SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
-               if(!BookValidator.verifyFile(book, context, book.getLocation(context).getParent().getParent().getPath())) {
+               if(!BookValidator.verifyFile(book, context, book.getLocation(context).getParentFile().getParentFile().getPath())) {
                   this.handleFailure(book, null, null);
                   break;
                }
