@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class Absent3 extends PageCacheUtils {
+public final class Absent3 extends LifecycleRepeater {
     public static final Absent3 INSTANCE = new Absent3();
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AllOption extends PageCacheUtils {
+public final class AllOption extends LifecycleRepeater {
     public static final AllOption INSTANCE = new AllOption();
 
     @Override

@@ -19,7 +19,7 @@ public final class StateCollector3 implements ValueCollector {
     }
 
     public final Object handleState(StringResolver stringResolver, Continuation continuation) {
-        PageCacheUtils nextState = Absent3.INSTANCE;
+        LifecycleRepeater nextState = Absent3.INSTANCE;
         ReaderViewModel mediaViewModel2 = this.controller;
         ViewerComponent viewerComponent2 = mediaViewModel2.component;
         // Reuse the continuation when resuming, otherwise start a new frame.
