@@ -632,13 +632,15 @@ public final class EpubViewerEventHandler implements Action2 {
         if (Checks.areEqual(jumpFlow.getValue(), NoJump.INSTANCE)) {
             jumpFlow.compareAndSet(NoJump.INSTANCE, new JumpTarget(page));
         }
-        viewModel.components.pager.moveTo(page);
+        // the jump to the page goes out as the page picker's does (SwitchedFunction2 kind 0)
+        viewModel.dispatch(new PageNumber(page));
         Uri uri = viewModel.pendingUri;
         viewModel.updateUri(uri);
         viewModel.pendingUri = Uri.EMPTY;
         viewModel.postMessage(new PageChanged(page));
         viewModel.setStatus(StringCodec.decode(17, ""));
-        View loadingView = activity.loadingView;
+        // the slider's page bubble, which the drag's start shows (ViewerActionRunner kind 20)
+        View loadingView = activity.pageSliderBubble;
         if (loadingView == null) {
             Checks.throwUninitialized(StringCodec.decode(106, ""));
             throw null;
