@@ -79,8 +79,8 @@ public final class StartupTask extends AsyncTaskWrapper {
          }
 
          String resolvedPath;
-         if(book.hasPlacement()) {
-            resolvedPath = SignedBundleReader.resolvePath(context.getApplicationContext(), path, book.getPlacement().index);
+         if(book.isFromMyBook()) {
+            resolvedPath = SignedBundleReader.resolvePath(context.getApplicationContext(), path, book.getStorageInfo().index);
          } else {
             resolvedPath = SignedBundleReader.resolvePath(context.getApplicationContext(), path, -1);
          }
