@@ -134,12 +134,13 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     }
 
     // Kind 27 (ConfigSync.cache): the server answered with states; false while nothing came back.
-    public final boolean isEnabled() {
+    public final boolean isReady() {
         return !((HashMap) this.payload).isEmpty();
     }
 
-    public final boolean isReady() {
-        return isEnabled();
+    // Kind 27: some badge is in an active state (as listActiveKeys reads them).
+    public final boolean isEnabled() {
+        return !listActiveKeys().isEmpty();
     }
 
     // Kind 27: the server's entries hold the book as applying (guess: registered = c, allowed = d).
