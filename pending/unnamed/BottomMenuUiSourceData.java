@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Inputs for the bottom menu UI; compared by value so equal states can be told apart from changes.
  */
@@ -25,8 +27,8 @@ public final class BottomMenuUiSourceData {
         }
         BottomMenuUiSourceData bottomMenuUiSourceData = (BottomMenuUiSourceData) obj;
         // Display mode is compared by identity while the two state objects go through
-        // EqualityUtils.
-        return this.menuDisplayMode == bottomMenuUiSourceData.menuDisplayMode && EqualityUtils.isEqual(this.audioPlaybackState, bottomMenuUiSourceData.audioPlaybackState) && EqualityUtils.isEqual(this.pageIndicatorState, bottomMenuUiSourceData.pageIndicatorState) && this.notesConflict == bottomMenuUiSourceData.notesConflict;
+        // Intrinsics.areEqual.
+        return this.menuDisplayMode == bottomMenuUiSourceData.menuDisplayMode && Intrinsics.areEqual(this.audioPlaybackState, bottomMenuUiSourceData.audioPlaybackState) && Intrinsics.areEqual(this.pageIndicatorState, bottomMenuUiSourceData.pageIndicatorState) && this.notesConflict == bottomMenuUiSourceData.notesConflict;
     }
 
     public int hashCode() {

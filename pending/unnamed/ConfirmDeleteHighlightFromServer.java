@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfirmDeleteHighlightFromServer extends KeyBase {
     public final String requestId;
 
@@ -12,7 +14,7 @@ public final class ConfirmDeleteHighlightFromServer extends KeyBase {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj instanceof ConfirmDeleteHighlightFromServer) {
-            return ErrorThrower.safeEquals(requestId, ((ConfirmDeleteHighlightFromServer) obj).requestId);
+            return Intrinsics.areEqual(requestId, ((ConfirmDeleteHighlightFromServer) obj).requestId);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.util.Collection;
@@ -91,7 +93,7 @@ public abstract class ImmutableList2 extends AbstractImmutableCollection impleme
         // with two iterators.
         if (otherList instanceof RandomAccess) {
             for (int idx = 0; idx < thisListSize; idx++) {
-                if (!AwaitAll.areEqual(this.get(idx), otherList.get(idx))) {
+                if (!Intrinsics.areEqual(this.get(idx), otherList.get(idx))) {
                     return false;
                 }
             }
@@ -103,7 +105,7 @@ public abstract class ImmutableList2 extends AbstractImmutableCollection impleme
                 if (!otherIterator.hasNext()) {
                     return false;
                 }
-                if (!AwaitAll.areEqual(thisIterator.next(), otherIterator.next())) {
+                if (!Intrinsics.areEqual(thisIterator.next(), otherIterator.next())) {
                     return false;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
@@ -61,7 +63,7 @@ public final class JsonParseTask implements JsonTask {
                             int seed3 = StringDecoder.seed();
                             result = jSONObject2.getBoolean(StringDecoder.decode(5, (seed3 * 2) % seed3 != 0 ? ClientStreamTracer$1.equals("", 66) : ""));
                         }
-                        if (!ObjectChecks.areEqual(result, Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(result, Boolean.TRUE)) {
                             return;
                         }
                         int size = arrayList.size();
@@ -100,7 +102,7 @@ public final class JsonParseTask implements JsonTask {
                             int guard3 = ClientStreamTracer$1.equals();
                             result = jSONObject3.getBoolean(ClientStreamTracer$1.equals((guard3 * 4) % guard3 != 0 ? ClientStreamTracer$1.equals("", 79) : "", 4));
                         }
-                        if (!ObjectChecks.areEqual(result, Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(result, Boolean.TRUE)) {
                             return;
                         }
                         TokenHandler.process(comparableRecord.token);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.facebook.FacebookSdk;
 
 import android.app.AlertDialog;
@@ -487,7 +489,7 @@ public final class ResponseProcessor implements JsonTask {
                             }
                             confirmRequired = null;
                         }
-                        boolean confirm = ValueUtils.areEqual(confirmRequired, Boolean.TRUE);
+                        boolean confirm = Intrinsics.areEqual(confirmRequired, Boolean.TRUE);
                         // Ask the user once for confirmation when the app config requires it.
                         askFirst: {
                             if (!confirm) {

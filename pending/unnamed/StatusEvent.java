@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusEvent extends KeyBase {
    public final String requestId;
 
@@ -23,7 +25,7 @@ public final class StatusEvent extends KeyBase {
       if (this != other) {
          if (other instanceof StatusEvent) {
             StatusEvent event = (StatusEvent)other;
-            if (EqualityUtil.areEqual(this.requestId, event.requestId)) {
+            if (Intrinsics.areEqual(this.requestId, event.requestId)) {
                return true;
             }
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.grpc.ClientStreamTracer$1;
 
 public final class TopNavigationUiSourceData {
@@ -28,7 +30,7 @@ public final class TopNavigationUiSourceData {
                 return false;
             }
             TopNavigationUiSourceData topNavigationUiSourceData = (TopNavigationUiSourceData) obj;
-            if (!ObjectCompare.areEqual(this.title, topNavigationUiSourceData.title)) {
+            if (!Intrinsics.areEqual(this.title, topNavigationUiSourceData.title)) {
                 return false;
             }
             boolean searchEnabled = this.isSearchEnabled;
