@@ -27,19 +27,6 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 textField.animateEndIcon(endIconVisible);
                 return;
             }
-            case 1: {
-                PopupHolder dropdownHolder = (PopupHolder) target;
-                dropdownHolder.focused = hasFocus;
-                dropdownHolder.refreshState();
-                // Gaining focus leaves the popup as it is. Losing focus hides it and clears the
-                // pending flag.
-                if (hasFocus) {
-                    return;
-                }
-                dropdownHolder.setPopupVisible(false);
-                dropdownHolder.popupPending = false;
-                return;
-            }
             case 2: {
                 StyleSettingsFragment styleSettingsFragment = (StyleSettingsFragment) target;
                 if (hasFocus) {

@@ -24,20 +24,6 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
     @Override 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
-            case 0:
-                ItemList2 list = (ItemList2) this.owner;
-                Switch toggle = (Switch) this.extra;
-                Context context = (Context) list.context;
-                if (isChecked) {
-                    toggle.setChecked(true);
-                    list.enabled = true;
-                    PrefKeys.saveFlag(context, true);
-                    return;
-                }
-                toggle.setChecked(false);
-                list.enabled = false;
-                PrefKeys.saveFlag(context, false);
-                return;
             default:
                 BookInfoServerManagementActivity activity = (BookInfoServerManagementActivity) this.owner;
                 SharedPreferences preferences = (SharedPreferences) this.extra;

@@ -31,29 +31,6 @@ public final class TouchListener implements View.OnTouchListener {
         byte type = this.type;
 
         switch (type) {
-            case 0: {
-                PopupHolder popupHolder = (PopupHolder)this.target;
-                // Action 1 is ACTION_UP.
-                if (event.getAction() == 1) {
-                    long now = SystemClock.uptimeMillis();
-                    // An elapsed time below 0 or above 300 ms clears pressed before refresh.
-                    // Example: with lastClickTime 1000, an up at 1250 keeps pressed true, while an
-                    // up at 1400 clears it.
-                    if (now - popupHolder.lastClickTime < 0) {
-                        popupHolder.pressed = false;
-                    }
-                    if (now - popupHolder.lastClickTime > 300) {
-                        popupHolder.pressed = false;
-                    }
-                    popupHolder.refresh();
-                    popupHolder.pressed = true;
-                    popupHolder.lastClickTime = SystemClock.uptimeMillis();
-                    // Returning false leaves the event to the view's own handling.
-                    return false;
-
-                }
-                return false;
-            }
             case 1: {
                 FinishReadingActivity activity = (FinishReadingActivity) this.target;
                 TouchDistanceTracker tdt = activity.shelfMode;
