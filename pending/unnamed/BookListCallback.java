@@ -196,11 +196,6 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             BookLoader2.load(activity, activity.bookLoader, AppSettings.getLocalPrefs(activity), new MyBookListLoadCallback(activity, (byte)17));
             return;
          }
-         case 7: {
-            // Loader 99 is forced to reload even when it already holds data.
-            LoaderManager.getInstance(activity).initLoader(99, null, activity).forceLoad();
-            return;
-         }
          case 8: {
             if (toast != null) {
                activity.pendingToast = toast;
