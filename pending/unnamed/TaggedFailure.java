@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Arrays;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 import android.util.Log;
 
 import io.grpc.ClientStreamTracer$1;
@@ -39,22 +45,22 @@ public final class TaggedFailure extends ViewerUtils
             StringBuilder builder = new StringBuilder();
             int seed3 = StringDecoder.token();
             String prefix = (seed3 << 1) % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 8);
-            int check = MessageBuilder.appendInt(52, prefix, builder, keep);
+            int check = StringFormatter.appendWithInt(52, prefix, builder, keep);
             String suffix = check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 52) : "";
-            Errors.fail(MessageBuilder.finish(5, suffix, builder));
+            Errors.fail(StringFormatter.appendAndBuild(5, suffix, builder));
             throw null;
         }
         // Keep only the last "keep" frames of the captured trace
         Collection frames;
         int length = stackTrace.length;
         if (keep == 0) {
-            frames = EmptyCollection.INSTANCE;
+            frames = EmptyList.INSTANCE;
         } else if (keep >= length) {
-            frames = ArrayUtil.toList(stackTrace);
+            frames = ArraysKt.toList(stackTrace);
         } else if (keep == 1) {
-            frames = ListFactory.single(stackTrace[length - 1]);
+            frames = CollectionsKt.listOf(stackTrace[length - 1]);
         } else {
-            frames = ArrayUtil.copyOf(ArrayUtil.slice(length - keep, length, stackTrace));
+            frames = ArraysKt.toList(Arrays.copyOfRange(stackTrace, length - keep, length));
         }
         trace.setStackTrace((StackTraceElement[]) frames.toArray(new StackTraceElement[0]));
         this.failure = trace;
