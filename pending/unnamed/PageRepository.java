@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
@@ -86,7 +87,7 @@ public final class PageRepository {
                     if (keys == null) {
                         result = null;
                     } else {
-                        result = ArrayUtils.toList(keys);
+                        result = ArraysKt.toList(keys);
                         if (result == coroutine_suspended) {
                             return coroutine_suspended;
                         }
@@ -137,7 +138,7 @@ public final class PageRepository {
                 ResultKt.throwOnFailure(result);
                 state.label = 1;
                 ContextDao contextDao = BookshelfDaoFactory.createContextDao(this.context.appContext);
-                result = ArrayUtils.toList(contextDao.getAllKeys());
+                result = ArraysKt.toList(contextDao.getAllKeys());
                 if (result == coroutine_suspended) {
                     return coroutine_suspended;
                 }
