@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -60,7 +61,7 @@ public class ByteBoxLibraryParts implements TypeRegistry2, Identifiable, Codec, 
         if (source == null) {
             handler = new TaggedHandler((byte) 16);
         }
-        List migrations = DensityUtils.listOf(new SheetStateUpdater(MainActivity.current, null, (byte) 5));
+        List migrations = CollectionsKt.listOf(new SheetStateUpdater(MainActivity.current, null, (byte) 5));
         CacheHost host = new CacheHost(fileProducer, migrations, handler, scope);
         FlowSource inner = new FlowSource(host);
         return new FlowSource(inner);

@@ -207,7 +207,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         this.clock2 = clock2;
         this.debugController = debugController;
         this.debugConfig = resultHolder3Dispatchers;
-        Flow[] sourcesArray = (Flow[]) CollectionsKt.toList(DensityUtils.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
+        Flow[] sourcesArray = (Flow[]) CollectionsKt.toList(CollectionsKt.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
         this.analytics = DensityUtils.stateIn(new CombinedFlow(sourcesArray, (byte) 0), ViewerUtils.getViewModelScope(this), new SafeShort(5000L), EmptyList.INSTANCE);
         BufferOverflow oldestPolicy = BufferOverflow.DROP_OLDEST;
         this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 1, oldestPolicy);
