@@ -58,56 +58,6 @@ public final class CoroutineFlowAdapter implements Flow2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                InvokeContinuation cont;
-                if (continuation instanceof InvokeContinuation
-                        && (((InvokeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-                    cont = (InvokeContinuation) continuation;
-                    cont.label -= Integer.MIN_VALUE;
-                } else {
-                    cont = new InvokeContinuation(this, continuation);
-                }
-                Object result = cont.result;
-                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                switch (cont.label) {
-                    case 0:
-                        ResultKt.throwOnFailure(result);
-                        Flow2 upstream = (Flow2) source;
-                        cont.adapter = this;
-                        cont.collector = collector;
-                        cont.label = 1;
-                        result = DeviceUtils2.collectCatching(upstream, collector, cont);
-                        if (result == suspended) {
-                            return suspended;
-                        }
-                        break;
-                    case 1:
-                        collector = cont.collector;
-                        adapter = cont.adapter;
-                        ResultKt.throwOnFailure(result);
-                        break;
-                    case 2:
-                        ResultKt.throwOnFailure(result);
-                        return Unit.INSTANCE;
-                    default: {
-                        int seed = StringDecoder.seed();
-                        throw new IllegalStateException(
-                                StringDecoder.decode(-80, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 80) : ""));
-                    }
-                }
-                // A non-null result is the error thrown by the upstream flow
-                Throwable error = (Throwable) result;
-                if (error != null) {
-                    FlowCollectContinuation handler = (FlowCollectContinuation) adapter.arg;
-                    cont.adapter = null;
-                    cont.collector = null;
-                    cont.label = 2;
-                    if (handler.invoke(collector, error, cont) == suspended) {
-                        return suspended;
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 2: {
                 EmitterCollectContinuation cont;
                 if (continuation instanceof EmitterCollectContinuation
@@ -161,16 +111,6 @@ public final class CoroutineFlowAdapter implements Flow2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 3: {
-                Flow2[] flows = (Flow2[]) source;
-                ArgumentTypeSeven transform = (ArgumentTypeSeven) arg;
-                Object result = CombineUtils.combineInternal(collector, nullSupplier,
-                        new CollectingSuspendLambda(null, transform, (byte) 1), continuation, flows);
-                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return result;
-                }
-                return Unit.INSTANCE;
-            }
             case 4: {
                 Flow2[] flows = (Flow2[]) source;
                 ArgumentTypeEight transform = (ArgumentTypeEight) arg;
@@ -180,39 +120,6 @@ public final class CoroutineFlowAdapter implements Flow2 {
                     return result;
                 }
                 return Unit.INSTANCE;
-            }
-            case 5: {
-                FlowCollectContinuation4 cont;
-                if (continuation instanceof FlowCollectContinuation4
-                        && (((FlowCollectContinuation4) continuation).label & Integer.MIN_VALUE) != 0) {
-                    cont = (FlowCollectContinuation4) continuation;
-                    cont.label -= Integer.MIN_VALUE;
-                } else {
-                    cont = new FlowCollectContinuation4(this, continuation);
-                }
-                Object result = cont.result;
-                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                switch (cont.label) {
-                    case 0:
-                        ResultKt.throwOnFailure(result);
-                        FlowSource upstream = (FlowSource) source;
-                        PageMode mode = (PageMode) arg;
-                        Emitter2 emitter = new Emitter2(collector, mode, (byte) 7);
-                        cont.label = 1;
-                        if (upstream.collect(emitter, cont) == suspended) {
-                            return suspended;
-                        }
-                        return Unit.INSTANCE;
-                    case 1:
-                        ResultKt.throwOnFailure(result);
-                        return Unit.INSTANCE;
-                    default: {
-                        int seed = StringDecoder.seed();
-                        int check = (seed << 2) % seed;
-                        throw new IllegalStateException(
-                                StringDecoder.decode(177, check != 0 ? ClientStreamTracer$1.equals("", 92) : ""));
-                    }
-                }
             }
             case 6: {
                 StateFlowCollectContinuation cont;
