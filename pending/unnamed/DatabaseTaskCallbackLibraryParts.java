@@ -79,7 +79,7 @@ public final class DatabaseTaskCallbackLibraryParts implements ActionRunnable2, 
                 HashMap hashMap = new HashMap();
                 StringBuilder sb = new StringBuilder("event_id IN (");
                 for (int i2 = 0; i2 < events.size(); i2++) {
-                    sb.append(((StoredEvent) events.get(i2)).id);
+                    sb.append(((PersistedEvent) events.get(i2)).id);
                     if (i2 < events.size() - 1) {
                         sb.append(',');
                     }
@@ -101,16 +101,16 @@ public final class DatabaseTaskCallbackLibraryParts implements ActionRunnable2, 
                 }
                 ListIterator listIterator = events.listIterator();
                 while (listIterator.hasNext()) {
-                    StoredEvent itemAfter = (StoredEvent) listIterator.next();
+                    PersistedEvent itemAfter = (PersistedEvent) listIterator.next();
                     long eventId2 = itemAfter.id;
                     if (hashMap.containsKey(eventId2)) {
                         SyncStore syncStore = itemAfter.event.toBuilder();
                         Iterator it = ((Set) hashMap.get(eventId2)).iterator();
                         while (it.hasNext()) {
                             MetadataEntry metadatum = (MetadataEntry) it.next();
-                            syncStore.addMetadata(metadatum.name, metadatum.value);
+                            syncStore.putParam(metadatum.name, metadatum.value);
                         }
-                        listIterator.set(new StoredEvent(eventId2, itemAfter.request, syncStore.build()));
+                        listIterator.set(new PersistedEvent(eventId2, itemAfter.transportContext, syncStore.buildInfo()));
                     }
                 }
                 return events;
