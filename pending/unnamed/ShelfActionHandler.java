@@ -4,6 +4,8 @@ import jp.galnorex.kreader.android.epub.widget.HeaderView;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.facebook.FacebookSdk;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import com.facebook.login.LoginResult;
@@ -217,8 +219,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         if (!(event instanceof LoginSucceededEvent)) {
             return;
         }
-        Date lastUpdated = ContentSession.lastUpdated;
-        ContentSession session = DialogUtils.currentSession();
+        AccessToken session = AccessToken.getCurrentAccessToken();
         if (session == null) {
             return;
         }
@@ -602,10 +603,10 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         int seed3 = StringDecoder.seed();
         String prefix3 = (seed3 << 1) % seed3 != 0 ? ClientStreamTracer$1.equals("", 51) : "";
         StringDecoder.decode(999, prefix3);
-        ContentSession session = state.primary;
+        AccessToken session = state.primary;
         CancelListener listener = new CancelListener(this, (byte) 4);
-        String tag = ApiRequest.appId;
-        ApiRequest request = AndroidUtils.newRequest(session, listener);
+        String tag = GraphRequest.TAG;
+        GraphRequest request = GraphRequest.newMeRequest(session, listener);
         Bundle bundle = new Bundle();
         int seed4 = StringDecoder.seed();
         String keyPrefix = seed4 * 5 % seed4 != 0 ? StringDecoder.decode(30, "") : "";
@@ -613,8 +614,8 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         int seed5 = StringDecoder.seed();
         String valuePrefix = seed5 * 5 % seed5 != 0 ? ClientStreamTracer$1.equals("", 3) : "";
         bundle.putString(key, StringDecoder.decode(-35, valuePrefix));
-        request.setParams(bundle);
-        request.send();
+        request.setParameters(bundle);
+        request.executeAsync();
     }
 
     @Override
