@@ -343,7 +343,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             for (BookItem additionalBook : finishActivity.books) {
                 String bookIdens = additionalBook.getKey();
                 if (base.contains(bookIdens)) {
-                    finishActivity.ownedSet.add(bookIdens);
+                    finishActivity.excludedKeys.add(bookIdens);
                 }
             }
             finishActivity.applySort(finishActivity.filterState);
