@@ -188,7 +188,7 @@ public abstract class SyncHelper {
                 new AlertDialog.Builder(context)
                         .setTitle(2131887612)
                         .setMessage(2131887611)
-                        .setPositiveButton(2131887352, new DismissListener(context, (byte) 2))
+                        .setPositiveButton(2131887352, new ContextClickListener(context, (byte) 2))
                         .show();
                 if (ConnectionTarget.SUCCESS == status) {
                     // Only SUCCESS sets the flag, and REJECTED shows the same dialog but leaves
