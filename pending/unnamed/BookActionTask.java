@@ -231,8 +231,8 @@ public final class BookActionTask extends AsyncTaskWrapper {
 
     public BookActionTask(Context context, String db, BookRepository repository) {
         taskType = 11;
-        new BookshelfDatabaseHelpers(context);
-        this.context = new ContextHelper(context);
+        new DatabaseUpgradeHelper(context);
+        this.context = new DownloadQueue(context);
         activity = db;
         bookshelfDialog = repository;
     }
