@@ -297,7 +297,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 					old = sf.getValue();
 					updated = PageState2.copy((PageState2) old, i, false, 23);
 				} while (!sf.compareAndSet(old, updated));
-				vm.refreshDisplay();
+				vm.applySettings();
 				return;
 			}
 
