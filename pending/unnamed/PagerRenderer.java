@@ -476,7 +476,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         {
             if (current != null) {
                 FlowLayout spread = current.sheets[4];
-                if (current.isReady() && spread.visible) {
+                if (current.isReady() && spread.dirty) {
                     for (GestureController slot : spread.items) {
                         GestureState state = slot.phase;
                         if (state != GestureState.IDLE && state != GestureState.PENDING) {
