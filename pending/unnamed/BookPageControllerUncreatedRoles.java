@@ -45,15 +45,6 @@ public final class BookPageControllerUncreatedRoles {
     public Object updatingFlag;
     public Object state;
 
-    public BookPageControllerUncreatedRoles(BookPageView bookPageView) {
-        this.mainHandler = new Handler(Looper.getMainLooper());
-        this.pageView = bookPageView;
-        this.pageAdapter = new CallbackHubUncreatedRoles(this, (byte) 12);
-        this.pendingViews = new ConcurrentHashMap<>();
-        this.loadingFlag = new AtomicBoolean(false);
-        this.updatingFlag = new AtomicBoolean(false);
-    }
-
     public BookPageControllerUncreatedRoles(ValueSource first, ValueSource second, ValueSource third, ValueSource fourth, ValueCallback firstCallback, ValueCallback secondCallback) {
         this.state = TimingUtils.schedule(150, new DeferredTask(this, (byte) 1));
         this.pageView = first;
@@ -78,31 +69,6 @@ public final class BookPageControllerUncreatedRoles {
         this.loadingFlag = BookOpener2.newChannel(Integer.MAX_VALUE, 6, null);
         this.updatingFlag = new PriorityQueue<>(new TypedComparator((byte) 12));
         CoroutineLauncher.launchCoroutine(scopeCloseable, null, null, new TaskCoroutine2(this, null, (byte) 6), 3);
-    }
-
-    public static void applyTransform(View view, RectF rect, PageTransform transform) {
-        int width = view.getWidth();
-        int height = view.getHeight();
-        if (width == 0) {
-            // Not laid out yet: hide it and apply the transform once layout is done
-            view.setVisibility(View.INVISIBLE);
-            view.getViewTreeObserver().addOnGlobalLayoutListener(new PendingLayoutListener(view, rect, transform));
-            return;
-        }
-        view.setPivotX(0.0F);
-        view.setPivotY(0.0F);
-        float rectWidth = rect.width();
-        float scale = transform.scale();
-        RectF bounds = transform.bounds;
-        view.setScaleX(rectWidth * scale / width);
-        float rectHeight = rect.height();
-        view.setScaleY(transform.scale() * rectHeight / height);
-        float boundsLeft = bounds.left;
-        float rectLeft = rect.left;
-        view.setTranslationX((int) (transform.scale() * rectLeft + boundsLeft));
-        float boundsTop = bounds.top;
-        float rectTop = rect.top;
-        view.setTranslationY((int) (transform.scale() * rectTop + boundsTop));
     }
 
     public final Object processQueue(TypedPair typedPair, Continuation cont) {
@@ -182,36 +148,5 @@ public final class BookPageControllerUncreatedRoles {
             return suspended;
         }
         return Unit.INSTANCE;
-    }
-
-    public final void removePageViews(View[] views) {
-        if (views.length == 0) {
-            throw new RuntimeException();
-        }
-        ((CallbackHub) this.pageAdapter).releaseViews(views);
-        for (View view : views) {
-            ((BookPageView) this.pageView).removeView(view);
-        }
-    }
-
-    public final void postCleanup$library_nodrm_olbRelease() {
-        Handler handler = (Handler) this.mainHandler;
-        handler.post(new DispatchTask2(this, (byte) 8));
-        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.pendingViews;
-        Objects.requireNonNull(concurrentHashMap);
-        handler.post(new DispatchTask2(concurrentHashMap, (byte) 7));
-    }
-
-    public final void updatePages(List pages, boolean z) {
-        Handler handler = (Handler) this.mainHandler;
-        boolean andSet = ((AtomicBoolean) this.updatingFlag).getAndSet(z);
-        boolean changed = z != andSet;
-        if (!((AtomicBoolean) this.loadingFlag).get() && !z) {
-            handler.post(new DispatchRunnable5(this, pages, (byte) 17));
-            return;
-        }
-        if (z && changed) {
-            handler.post(new DispatchTask2(this, (byte) 8));
-        }
     }
 }

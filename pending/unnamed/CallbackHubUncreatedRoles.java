@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 // A kind of CallbackHub that nothing in the tree creates any more (no "new CallbackHub()"), moved here verbatim so
 // that the hub compiles: kind 26, which holds the shared preferences that it opens, and kind 21, which keeps a page URI on the
-// reader. So are: kind 12, the overlay views of a page view (made by BookPageControllerUncreatedRoles only), and the
+// reader. So are: kind 12, the link-area views of a page view (made by LinkAreaHighlighter, which the page view that is still in pending/ makes), and the
 // roles whose targets no creator hands it: a status toast, MarkingActivity's start/stop messages, the login state
 // save of ContinuationsPurchaseActivity, the chosen books' download dialog, the page store's entitlement check and
 // the subscription flow's purchase query (its ItemPicker target). This file stays in pending/.
@@ -78,7 +78,7 @@ public final class CallbackHubUncreatedRoles implements StatusListener, Listener
     }
 
     public final void setViews(View[] views) {
-        CallbackHubUncreatedRoles state = (CallbackHubUncreatedRoles) ((BookPageControllerUncreatedRoles) this.target).state;
+        CallbackHubUncreatedRoles state = (CallbackHubUncreatedRoles) ((LinkAreaHighlighter) this.target).state;
         if (state == null) {
             return;
         }
@@ -86,7 +86,7 @@ public final class CallbackHubUncreatedRoles implements StatusListener, Listener
     }
 
     public final void hideViews(View[] views) {
-        CallbackHubUncreatedRoles state = (CallbackHubUncreatedRoles) ((BookPageControllerUncreatedRoles) this.target).state;
+        CallbackHubUncreatedRoles state = (CallbackHubUncreatedRoles) ((LinkAreaHighlighter) this.target).state;
         if (state == null) {
             return;
         }
@@ -94,7 +94,7 @@ public final class CallbackHubUncreatedRoles implements StatusListener, Listener
     }
 
     public final View createView(ErrorCodeBuilder builder) {
-        CallbackHubUncreatedRoles state = (CallbackHubUncreatedRoles) ((BookPageControllerUncreatedRoles) this.target).state;
+        CallbackHubUncreatedRoles state = (CallbackHubUncreatedRoles) ((LinkAreaHighlighter) this.target).state;
         if (state != null) {
             return ((CallbackHubUncreatedRoles) state).createView(builder);
         }

@@ -124,7 +124,7 @@ public final class DispatchTask2 implements Runnable {
                     break;
                 }
             case 8: {
-                    BookPageController bookPageController = (BookPageController) target;
+                    LinkAreaHighlighter bookPageController = (LinkAreaHighlighter) target;
                     Iterator it = ((ConcurrentHashMap) bookPageController.pendingViews).values().iterator();
                     List arrayList = null;
                     while (it.hasNext()) {

@@ -19,7 +19,7 @@ public final class LayoutRevealListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         View view = this.view;
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        BookPageController.transformViewToRect(this.view, this.bounds, this.callback);
+        LinkAreaHighlighter.applyTransform(this.view, this.bounds, this.callback);
         this.view.setVisibility(0);
     }
 }

@@ -1,73 +1,93 @@
 package unnamed;
 
+import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.talbeza.bookreader.BookPageView;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/**
- * Marks the link areas of the pages that a book page view's pager shows: for each page the app's
- * LinkAreaHighlightViewProvider gives a view, which is laid over the page's rectangle. The marks
- * show while a finger is down (LinkAreaTask kind 8, posted on ACTION_DOWN) and follow the pages
- * as they change; postCleanup removes them.
- */
+// The views a book page view lays over the link areas of the pages its pager shows (the original made it with the
+// page view; its code stood among BookPageController's roles). The app's provider (state, set through
+// BookPageView.setLinkAreaHighlightViewProvider) makes the views, through pageAdapter (CallbackHub kind 12).
+// While a finger is down (loadingFlag) or the pager animates (updatingFlag) the views are taken away
+// (DispatchTask2 kind 8); otherwise updatePages lays them over the pages shown (DispatchRunnable5 kind 17).
 public final class LinkAreaHighlighter {
-    public final BookPageView view;
-    public final AtomicBoolean touching = new AtomicBoolean();
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public LinkAreaHighlightViewProvider highlightViewProvider;
-    public final ArrayList shownViews = new ArrayList();
-    public List pages;
-    public int currentIndex = -1;
+    public Object pageView;
+    public Object pageAdapter;
+    public Object pendingViews;
+    public Object mainHandler;
+    public Object loadingFlag;
+    public Object updatingFlag;
+    public Object state;
 
-    public LinkAreaHighlighter(BookPageView view) {
-        this.view = view;
+    public LinkAreaHighlighter(BookPageView bookPageView) {
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.pageView = bookPageView;
+        this.pageAdapter = new CallbackHubUncreatedRoles(this, (byte) 12);
+        this.pendingViews = new ConcurrentHashMap<>();
+        this.loadingFlag = new AtomicBoolean(false);
+        this.updatingFlag = new AtomicBoolean(false);
     }
 
-    /** The pages on screen now (Highlight: index and rectangle) and the current one. */
-    public final void update(List pages, int currentIndex) {
-        this.pages = new ArrayList(pages);
-        this.currentIndex = currentIndex;
-        if (touching.get() || !shownViews.isEmpty()) {
-            show();
-        }
-    }
-
-    public final void show() {
-        clear();
-        LinkAreaHighlightViewProvider provider = highlightViewProvider;
-        if (provider == null || pages == null) {
+    public static void applyTransform(View view, RectF rect, Highlight transform) {
+        int width = view.getWidth();
+        int height = view.getHeight();
+        if (width == 0) {
+            // Not laid out yet: hide it and apply the transform once layout is done
+            view.setVisibility(View.INVISIBLE);
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutRevealListener(view, rect, transform));
             return;
         }
-        for (Object item : pages) {
-            Highlight page = (Highlight) item;
-            View mark = provider.getLinkAreaHighlightView(view.getContext(), page.index);
-            if (mark == null) {
-                continue;
-            }
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    Math.round(page.rect.width()), Math.round(page.rect.height()));
-            params.leftMargin = Math.round(page.rect.left);
-            params.topMargin = Math.round(page.rect.top);
-            view.addView(mark, params);
-            shownViews.add(mark);
-        }
+        view.setPivotX(0.0F);
+        view.setPivotY(0.0F);
+        float rectWidth = rect.width();
+        float scale = transform.getScale();
+        RectF bounds = transform.rect;
+        view.setScaleX(rectWidth * scale / width);
+        float rectHeight = rect.height();
+        view.setScaleY(transform.getScale() * rectHeight / height);
+        float boundsLeft = bounds.left;
+        float rectLeft = rect.left;
+        view.setTranslationX((int) (transform.getScale() * rectLeft + boundsLeft));
+        float boundsTop = bounds.top;
+        float rectTop = rect.top;
+        view.setTranslationY((int) (transform.getScale() * rectTop + boundsTop));
     }
 
-    public final void clear() {
-        for (Object mark : shownViews) {
-            view.removeView((View) mark);
+    public final void removePageViews(View[] views) {
+        if (views.length == 0) {
+            throw new RuntimeException();
         }
-        shownViews.clear();
+        ((CallbackHubUncreatedRoles) this.pageAdapter).hideViews(views);
+        for (View view : views) {
+            ((BookPageView) this.pageView).removeView(view);
+        }
     }
 
     public final void postCleanup() {
-        handler.post(new LinkAreaTask(this, (byte) 0));
+        Handler handler = (Handler) this.mainHandler;
+        handler.post(new DispatchTask2(this, (byte) 8));
+        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.pendingViews;
+        Objects.requireNonNull(concurrentHashMap);
+        handler.post(new DispatchTask2(concurrentHashMap, (byte) 7));
+    }
+
+    public final void updatePages(List pages, boolean z) {
+        Handler handler = (Handler) this.mainHandler;
+        boolean andSet = ((AtomicBoolean) this.updatingFlag).getAndSet(z);
+        boolean changed = z != andSet;
+        if (!((AtomicBoolean) this.loadingFlag).get() && !z) {
+            handler.post(new DispatchRunnable5(this, pages, (byte) 17));
+            return;
+        }
+        if (z && changed) {
+            handler.post(new DispatchTask2(this, (byte) 8));
+        }
     }
 }

@@ -130,7 +130,7 @@ import unnamed.TitleComparator2;
 import unnamed.LayoutListener;
 import unnamed.LinkAreaHighlightViewProvider;
 import unnamed.LinkAreaHighlighter;
-import unnamed.LinkAreaTask;
+import unnamed.DispatchTask2;
 import unnamed.LinkPolicy;
 import unnamed.LinkResolver;
 import unnamed.LinkResultCallback;
@@ -1306,11 +1306,11 @@ public class BookPageView extends FrameLayout {
         // link-area task is posted rather than run, so it executes after this dispatch returns.
         // This only happens when a page controller exists.
         if (pageController != null) {
-            AtomicBoolean touching = (AtomicBoolean) accessibilityListener.touching;
+            AtomicBoolean touching = (AtomicBoolean) accessibilityListener.loadingFlag;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     touching.set(true);
-                    ((Handler) accessibilityListener.handler).post(new LinkAreaTask(accessibilityListener, (byte) 8));
+                    ((Handler) accessibilityListener.mainHandler).post(new DispatchTask2(accessibilityListener, (byte) 8));
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
@@ -1358,7 +1358,7 @@ public class BookPageView extends FrameLayout {
                 case MotionEvent.ACTION_UP: {
                     List<Highlight> pageStatuses = pageController.getCurrentPageStatuses();
                     if (pageStatuses != null) {
-                        accessibilityListener.update(pageStatuses, pageController.getCurrentPageIndex());
+                        accessibilityListener.updatePages(pageStatuses, pageController.isAnimating());
                     }
                     break;
                 }
@@ -1520,7 +1520,7 @@ public class BookPageView extends FrameLayout {
 
     @Nullable
     public LinkAreaHighlightViewProvider getLinkAreaHighlightViewProvider() {
-        return accessibilityListener.highlightViewProvider;
+        return (LinkAreaHighlightViewProvider) accessibilityListener.state;
 
     }
 
@@ -2090,8 +2090,8 @@ public class BookPageView extends FrameLayout {
                 invokeCallback(bridge, Boolean.TRUE);
                 return;
             }
-            accessibilityListener.clear();
-            accessibilityListener.update(pages, pageController.getCurrentPageIndex());
+            accessibilityListener.postCleanup();
+            accessibilityListener.updatePages(pages, pageController.isAnimating());
             invokeCallback(bridge, Boolean.TRUE);
         }
     }
@@ -2261,7 +2261,7 @@ public class BookPageView extends FrameLayout {
                 // Cleanup is posted before the update so state from the previous page does not
                 // survive into the new one.
                 accessibilityListener.postCleanup();
-                accessibilityListener.update(selection, pageController.getCurrentPageIndex());
+                accessibilityListener.updatePages(selection, pageController.isAnimating());
             }
             invokeCallback(null, Boolean.TRUE); // succeeded to load URI(s)
         }
@@ -2460,7 +2460,7 @@ public class BookPageView extends FrameLayout {
     }
 
     public void setLinkAreaHighlightViewProvider(LinkAreaHighlightViewProvider provider) {
-        accessibilityListener.highlightViewProvider = provider;
+        accessibilityListener.state = provider;
     }
 
     public void setMaxClampedScale(float maxClampedScale) {
@@ -2693,8 +2693,8 @@ public class BookPageView extends FrameLayout {
         }
         // Old highlights are cleared before the update, so only the current page's statuses
         // remain.
-        highlighter.clear();
-        highlighter.update(dataList, pageController.getCurrentPageIndex());
+        highlighter.postCleanup();
+        highlighter.updatePages(dataList, pageController.isAnimating());
     }
 
     /**

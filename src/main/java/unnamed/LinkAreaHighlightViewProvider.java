@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-/** Gives the book page view the view that marks a link area of a page (LinkAreaHighlighter). */
+/** What the app sets on a book page view (setLinkAreaHighlightViewProvider) for the views over its link areas (LinkAreaHighlighter). */
 public interface LinkAreaHighlightViewProvider {
     View getLinkAreaHighlightView(Context context, int pageIndex);
 }
