@@ -34,8 +34,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
 // Roles of BookPageController that nothing in the tree creates, moved here verbatim so that the class compiles: the
-// page view's overlay view controller (made with the BookPageView: its views, their transforms and the page
-// updates), the deferred four-source role, and the level queue whose texts a SwitchFunction gives.
+// deferred four-source role and the level queue whose texts a SwitchFunction gives. (The page view's link-area view
+// controller, which BookPageView makes, is LinkAreaHighlighter.)
 public final class BookPageControllerUncreatedRoles {
     public Object pageView;
     public Object pageAdapter;

@@ -14,7 +14,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 // The views a book page view lays over the link areas of the pages its pager shows (the original made it with the
 // page view; its code stood among BookPageController's roles). The app's provider (state, set through
-// BookPageView.setLinkAreaHighlightViewProvider) makes the views, through pageAdapter (CallbackHub kind 12).
+// BookPageView.setLinkAreaHighlightViewProvider) makes the views, through pageAdapter (CallbackHub kind 12, which
+// waits in CallbackHubUncreatedRoles while this class is in pending/).
 // While a finger is down (loadingFlag) or the pager animates (updatingFlag) the views are taken away
 // (DispatchTask2 kind 8); otherwise updatePages lays them over the pages shown (DispatchRunnable5 kind 17).
 public final class LinkAreaHighlighter {
