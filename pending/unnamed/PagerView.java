@@ -1066,7 +1066,7 @@ public final class PagerView extends RenderView {
         ((PageReadTracker) listener).onPageChanged(currentIndex, pages, firstVisible, lastVisible, false);
         // apply a state that waits for the current page
         PageEntry pe = pl.getPageEntry(this.getCurrentPageIndex());
-        String pc = pe == null ? null : pe.page.getId();
+        String pc = pe == null ? null : pe.context.rootPath();
         if (pc == null) return;
 
         TypedDispatcher z = this.cacheManager;
