@@ -100,11 +100,11 @@ public final class PermissionCheckTask implements Runnable {
                     handler.post(new ErrorResultAction(this, result, (byte) 3));
                     return;
                 }
-                if (multiHandler.isStateActive(StateFlag.PRIMARY)) {
+                if (multiHandler.allValuesEqual(BadgeState.b)) {
                     handler.post(new SyncResultAction(this, (byte) 0));
                     return;
                 }
-                if (!multiHandler.isStateActive(StateFlag.SECONDARY)) {
+                if (!multiHandler.allValuesEqual(BadgeState.c)) {
                     if (multiHandler.isEnabled()) {
                         ArrayList names = new ArrayList<>();
                         if (!multiHandler.isRegistered(name)) {

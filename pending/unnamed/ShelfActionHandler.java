@@ -592,7 +592,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void showDialogFragment(StreamState state) {
+    public final void onSuccess(LoginResult state) {
         int seed = StringDecoder.seed();
         String prefix = (seed << 2) % seed != 0 ? StringDecoder.decode(59, "") : "";
         StringDecoder.decode(4, prefix);
@@ -603,7 +603,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         int seed3 = StringDecoder.seed();
         String prefix3 = (seed3 << 1) % seed3 != 0 ? ClientStreamTracer$1.equals("", 51) : "";
         StringDecoder.decode(999, prefix3);
-        AccessToken session = state.primary;
+        AccessToken session = state.getAccessToken();
         CancelListener listener = new CancelListener(this, (byte) 4);
         String tag = GraphRequest.TAG;
         GraphRequest request = GraphRequest.newMeRequest(session, listener);
@@ -707,12 +707,6 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         if (mode == 2) {
             new AlertDialog.Builder(context).setMessage(2131887445).setPositiveButton(2131887352, new ConfirmDialogListener(loader, book, this, refresh, autoOpen)).setNegativeButton(2131886491, new DialogClickListener6((byte) 23)).setOnCancelListener(new CancelListener2((byte) 11)).setOnKeyListener(new KeyDismissListener((byte) 21)).show();
         }
-    }
-
-    // The Facebook login of the login screens: the screen reads the new access token when the login screen returns,
-    // so only a failure needs telling.
-    @Override
-    public final void onSuccess(LoginResult result) {
     }
 
     @Override
