@@ -36,23 +36,8 @@ public final class CombineSuspendLambda extends SuspendLambda implements kotlin.
         CombineSuspendLambda lambda;
         switch ( this.variant )
         {
-            case 0:
-                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 0 );
-                lambda.first = first;
-                lambda.second = second;
-                lambda.third = third;
-                lambda.fourth = fourth;
-                return lambda.invokeSuspend( Unit.INSTANCE );
-            case 1:
-                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 1 );
-                lambda.first = first;
-                lambda.second = second;
-                lambda.third = third;
-                lambda.fourth = fourth;
-                return lambda.invokeSuspend( Unit.INSTANCE );
-            // Any variant other than 0 or 1 is treated as variant 2.
             default:
-                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 2 );
+                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 0 );
                 lambda.first = first;
                 lambda.second = second;
                 lambda.third = third;
@@ -68,7 +53,7 @@ public final class CombineSuspendLambda extends SuspendLambda implements kotlin.
         // of other types throws ClassCastException.
         switch ( this.variant )
         {
-            case 0:
+            default:
             {
                 Integer firstValue = (Integer) this.first;
                 Integer secondValue = (Integer) this.second;
@@ -81,39 +66,6 @@ public final class CombineSuspendLambda extends SuspendLambda implements kotlin.
                 // Variant 0 bundles the two integers, the bounds and the Uri into one source-data
                 // object.
                 return new PageIndicatorSourceData( firstValue, secondValue, bounds, uri );
-            }
-            case 1:
-            {
-                ResultPair pair = (ResultPair) this.first;
-                MenuTopState menuTop = (MenuTopState) this.second;
-                TopNavigationUiSourceData topNavigation = (TopNavigationUiSourceData) this.third;
-                BottomMenuUiSourceData bottomMenu = (BottomMenuUiSourceData) this.fourth;
-                IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                kotlin.ResultKt.throwOnFailure( outcome );
-                // Variant 1 flattens the result pair, the top navigation data and the nested
-                // bottom menu data into one EpubViewerUiState. The argument order must match that
-                // constructor.
-                return new EpubViewerUiState( pair.first, pair.second, pair.third, pair.fourth, menuTop, topNavigation.first, topNavigation.second, topNavigation.third, bottomMenu.first, bottomMenu.second.first, bottomMenu.second.second, bottomMenu.third.first, bottomMenu.third.second, bottomMenu.third.third, bottomMenu.third.fourth, bottomMenu.fourth );
-            }
-            default:
-            {
-                UiState2 uiState = (UiState2) this.first;
-                PagerItem pagerItem = (PagerItem) this.second;
-                PanelState firstPanel = (PanelState) this.third;
-                PanelState secondPanel = (PanelState) this.fourth;
-                IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                kotlin.ResultKt.throwOnFailure( outcome );
-                // The content counts as ready only when the state is neither loading nor
-                // refreshing.
-                boolean ready = true;
-                if ( uiState.loading || uiState.refreshing )
-                {
-                    ready = false;
-                }
-                // bothVisible is true only when both panels are visible. Each panel's own flags
-                // are passed along as well.
-                boolean bothVisible = firstPanel.visible && secondPanel.visible;
-                return new PanelsUiState( ready, pagerItem.position, bothVisible, firstPanel.visible, firstPanel.items, firstPanel.expanded, secondPanel.visible, secondPanel.items, secondPanel.expanded );
             }
         }
     }
