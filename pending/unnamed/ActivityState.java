@@ -60,7 +60,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import util001.framework.init.StringPool;
 
-public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, ViewCommandHandler, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ItemsCallback, ConfirmListener2 {
+public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, ViewCommandHandler, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ItemsCallback, ConfirmListener2, ChoiceDialogCallback {
    public static final Status CONNECTION_LOST_STATUS = new Status(8, "The connection to Google Play services was lost");
    public final byte type;
    public Object primary;
@@ -191,8 +191,19 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       ((ViewHolderAdapter) pair.handler).handleUrl((String) this.primary);
    }
 
+   // LoadListener (kind 2, BookTask's login request): the answer goes on as the token answer does, a failure as onComplete2.
    @Override
-   public final void onStringResult(String value) {
+   public final void onFailure() {
+      onComplete2();
+   }
+
+   @Override
+   public final void onLoaded(String result) {
+      onError2(result);
+   }
+
+   @Override
+   public final void onError2(String value) {
       switch (this.type) {
          case 2: {
             int seed = StringDecoder.seed();
@@ -235,14 +246,14 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          default: {
             LoginActivity activity = (LoginActivity) this.secondary;
             Context applicationContext = activity.getApplicationContext();
-            ServerType server;
+            ServerConfig2 server;
             if (!AppState.isAlternateServer()) {
-               server = ServerType.DEFAULT;
+               server = ServerConfig2.DEFAULT;
             } else {
-               server = ServerType.ALTERNATE;
+               server = ServerConfig2.ALTERNATE;
             }
 
-            new TokenLoginTask(activity, new TaggedHolder(activity, applicationContext, (byte) 18), server, value, null).start(new Void[0]);
+            new BookTask(activity, new TaggedHolder(activity, applicationContext, (byte) 18), server, value, null).execute(new Void[0]);
          }
       }
    }
@@ -323,7 +334,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                }
 
                DefaultValues status;
-               if (!book.hasFullContent()) {
+               if (book.isPreview()) {
                   status = DefaultValues.STANDARD;
                } else {
                   status = DefaultValues.FULL;
@@ -351,14 +362,14 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    @Override
    public final void onDone() {
       SelectingBookshelfListActivity activity = (SelectingBookshelfListActivity) this.secondary;
-      activity.busy = false;
-      StringUtils2.lastSyncTime = 0L;
-      activity.showBookshelves((ListMode) this.primary);
+      activity.applying = false;
+      KanaTextUtils.cachedValue = 0L;
+      activity.applySelection((ShelfTarget) this.primary);
    }
 
    @Override
-   public final void dismissDialog() {
-      ((ChoiceDialog) this.primary).dismiss();
+   public final void onCancel() {
+      ((ChoiceDialog2) this.primary).dismiss();
    }
 
    @Override
@@ -483,7 +494,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          activity.toast = toast;
       }
 
-      if (!((ApplicationStatus) activity.getApplicationContext()).getSession().authRequired) {
+      if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
          ((LoginTask) this.primary).executeOnSerialExecutor(new Void[0]);
          activity.updateView();
          return;
@@ -504,7 +515,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             return;
          }
          case 9:
-            ((BookAsyncTask) this.primary).execute(new Void[0]);
+            ((AsyncLoader2) this.primary).execute(new Void[0]);
             return;
          default: {
             MyBookListActivity activity = (MyBookListActivity) this.secondary;
@@ -558,7 +569,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void onChoice() {
+   public final void onConfirm() {
       ChoiceCallback2 callback = (ChoiceCallback2) this.secondary;
       ChoiceDialog2 dialog = (ChoiceDialog2) this.primary;
       FontMode mode = (FontMode) dialog.selectedValue;

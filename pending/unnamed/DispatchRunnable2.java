@@ -68,18 +68,10 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 2: {
                 ReaderState readerState = (ReaderState) this.first;
-                PendingTask task2 = (PendingTask) this.second;
-                readerState.mode = ReaderMode2.defaultMode;
+                DecodeTask task2 = (DecodeTask) this.second;
+                readerState.state = ReaderMode2.QUEUED;
                 readerState.setRunning(true);
                 ((LinkedBlockingQueue) readerState.queueHolder.queue).add(task2);
-                break;
-            }
-            case 3: {
-                RenderJob job = (RenderJob) this.first;
-                EventPayload payload = (EventPayload) this.second;
-                CallbackDispatcher dispatcher = job.host.dispatcher;
-                String name = payload.key;
-                ((ListenerHolder) dispatcher.target).listener.notifyChanged();
                 break;
             }
             case 4: {

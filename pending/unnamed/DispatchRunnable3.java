@@ -15,7 +15,7 @@ public final class DispatchRunnable3 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                String lastKey = this.target.lastKey;
+                String lastKey = this.target.tileKey;
                 String key = this.value;
                 boolean equals = key.equals(lastKey);
                 if (!equals) {
@@ -24,11 +24,11 @@ public final class DispatchRunnable3 implements Runnable {
                     GestureController gm = this.target;
                     gm.phase = GestureState.ACTIVE;
                     ReaderState emitter = gm.state;
-                    as4 scale = gm.scrollAnimator;
-                    as4 translate = gm.flingAnimator;
-                    emitter.cancelPending();
-                    PendingTask task = emitter.pendingTask = new PendingTask(emitter, key, translate, key, scale);
-                    emitter.dispatcher.dispatch(new DispatchRunnable2(emitter, task, (byte) 2));
+                    Animator2 scale = gm.scrollAnimator;
+                    Animator2 translate = gm.flingAnimator;
+                    emitter.verifyMainThread();
+                    DecodeTask task = emitter.pendingAnimation = new DecodeTask(emitter, key, translate, key, scale);
+                    emitter.mainHandler.post(new DispatchRunnable2(emitter, task, (byte) 2));
                     return;
                 }
             default:

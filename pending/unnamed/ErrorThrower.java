@@ -3,6 +3,8 @@ package unnamed;
 import com.facebook.FacebookSdk;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -207,7 +209,7 @@ public abstract class ErrorThrower {
       return horizontalFixed || verticalFixed;
    }
 
-   public static void launchCoroutine(Context context, WorkerJob jobWorker, TaskScope scope) {
+   public static void launchCoroutine(Context context, WorkerJob jobWorker, CoroutineScope scope) {
       BitUtils.launch(scope, null, null, new ResumableAction(context, jobWorker, null, (byte) 22), 3);
    }
 
@@ -256,34 +258,6 @@ public abstract class ErrorThrower {
          return;
       }
       session.addCallback(owner, action);
-   }
-
-   public static ViewOverlayPresenter createInstance(Class presenterClass) {
-      try {
-         Constructor defaultPublicConstructor;
-         try {
-            defaultPublicConstructor = presenterClass.getDeclaredConstructor();
-         } catch (NoSuchMethodException e) {
-            CreationErrorLog.log("", presenterClass, e);
-            return null;
-         }
-
-         if (!Modifier.isPublic(defaultPublicConstructor.getModifiers())) {
-            throw new RuntimeException("" + presenterClass);
-         }
-
-         try {
-            return (ViewOverlayPresenter) defaultPublicConstructor.newInstance();
-         } catch (InstantiationException e) {
-            CreationErrorLog.log("", presenterClass, e);
-            return null;
-         } catch (IllegalAccessException e) {
-            CreationErrorLog.log("", presenterClass, e);
-            return null;
-         }
-      } catch (Throwable t) {
-         throw rethrowUnchecked(t);
-      }
    }
 
    public static HashMap buildStatusMap(Context context, long bookId, String title, AppDatabase appDb, BookRepository2 bookRepository, PageDao pageDao, PageStore pageStore, CacheStore2 cacheStore) {

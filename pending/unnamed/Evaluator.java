@@ -12,8 +12,8 @@ public final class Evaluator {
     public final Object delegate;
     public final Object backend;
 
-    public Evaluator(ApiTask task, ProviderConfig providerConfig) {
-        ArgumentChecks.checkNotNull(providerConfig);
+    public Evaluator(ApiTaskLibraryParts task, ProviderConfig providerConfig) {
+        CommonUtils2.checkNotNull(providerConfig);
         delegate = new HashMap();
         backend = new ArrayList();
     }

@@ -11,7 +11,7 @@ public final class SyncCoordinator extends BaseViewModel {
         this.source = eventSender;
         this.target = syncTarget;
         this.callback = asyncCallbackHost;
-        ObjectWrapper2 objectWrapper2 = new ObjectWrapper2(new SyncState("", ""));
+        ObjectWrapper2 objectWrapper2 = new ObjectWrapper2(new PageLabels("", ""));
         this.state = objectWrapper2;
         this.liveState = objectWrapper2;
         StateSource events = (StateSource) eventSender.events;
@@ -19,7 +19,7 @@ public final class SyncCoordinator extends BaseViewModel {
         StateCombiner combiner = new StateCombiner(this, null, (byte) 1);
         CombineFlow combined = new CombineFlow(events, status, combiner, (byte) 1);
         TaskCoroutine task = new TaskCoroutine(this, null, (byte) 15);
-        DensityUtils.launch(new FlowOperator(combined, task, (byte) 2), ViewerUtils.scope(this));
+        DensityUtils.launch(new FlowOperator(combined, task, (byte) 2), ViewerUtils.getViewModelScope(this));
     }
 
 }

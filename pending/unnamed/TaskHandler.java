@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class TaskHandler implements StoreCommandListener, BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, ChosenBooksCallback, OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener {
+public final class TaskHandler implements StoreCommandListener, BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, ChosenBooksCallback, OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener {
     public final byte kind;
     public Object target;
 
@@ -131,14 +131,14 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
             return;
         }
         String uriString = uri.toString();
-        boolean pageCountHidden = EpubViewerHeaderMenu.activityOf(menu).viewerView.config.pageCountHidden;
+        boolean pageCountHidden = EpubViewerHeaderMenu.activityOf(menu).bookPageView.config.pageCountHidden;
         EditText input = new EditText(EpubViewerHeaderMenu.activityOf(menu));
         input.setSingleLine();
         input.setInputType(2);
         if (!pageCountHidden) {
             input.setHint(EpubViewerHeaderMenu.activityOf(menu)
                     .getString(2131887650, String.valueOf(1),
-                    Integer.valueOf(EpubViewerHeaderMenu.activityOf(menu).viewerView.getTotalPageCount())));
+                    Integer.valueOf(EpubViewerHeaderMenu.activityOf(menu).bookPageView.getTotalPageCount())));
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(EpubViewerHeaderMenu.activityOf(menu));
         builder.setMessage(2131887359);
@@ -264,7 +264,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
             return;
         }
         ReaderViewModel viewModel = activity.getViewModel();
-        ObservableValue flow = (ObservableValue) viewModel.component.state.flow;
+        kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) viewModel.component.state.flow;
         Object value;
         // retry until the flag is switched to true
         do {
@@ -315,40 +315,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     }
 
     @Override
-    public final void onResult(HashMap hashMap) {
-        ByteWrapperBase holder = (ByteWrapperBase) this.target;
-        MyBookListActivity activity = (MyBookListActivity) holder.tertiary;
-        BookItem book = (BookItem) holder.secondary;
-        activity.onBookUpdated(book.getId());
-    }
-
-    @Override
     public final void onDownloadFailed(String bookId, BookInfo2 bookInfo2) {
-    }
-
-    @Override
-    public final void onLoaded(HashMap hashMap) {
-        ByteWrapperBase holder = (ByteWrapperBase) this.target;
-        MyBookListActivity activity = (MyBookListActivity) holder.tertiary;
-        BookItem bookItem = activity.bookLoader.findBook((String) holder.primary);
-        activity.reloadList();
-        if (bookItem == null) {
-            activity.onBookUpdated(((BookItem) holder.secondary).getId());
-            return;
-        }
-        if (PrefKeys.isDownloadEnabled(activity.appContext) && PageCacheUtils.isCached(bookItem.getLocalPath())) {
-            activity.onBookUpdated(((BookItem) holder.secondary).getId());
-            return;
-        }
-        String bookId = bookItem.getBookId();
-        bookItem.getStoreId();
-        DefaultValues defaults = DefaultValues.DEFAULT;
-        BookItem book = (BookItem) holder.secondary;
-        ReadingDirection direction = FeatureFlags.directionFor(bookItem, activity.appContext);
-        boolean restricted = bookItem.isRestricted();
-        BookInfo2 bookInfo2 = new BookInfo2(bookId, defaults, false, false, book, direction, restricted);
-        TaskManager.processItem(activity.appContext, bookInfo2);
-        activity.onBookUpdated(((BookItem) holder.secondary).getId());
     }
 
     @Override
@@ -371,7 +338,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
                         return;
                     }
                     if (!TextUtil.isBlank(token)) {
-                        Query query = FirebaseFirestore.getInstance().collection(CollectionNames.tokens);
+                        Query query = FirebaseFirestore.getInstance().collection(NotificationChannelWrapper.CHANNEL_ID);
                         int seed1 = StringDecoder.nextSeed();
                         String fieldKey = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(121, "") : "";
                         query.whereEqualTo(StringDecoder.decode(4, fieldKey), PrefKeys.getToken(activity)).get()
@@ -384,35 +351,6 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
                 int seed = StringDecoder.nextSeed();
                 String key = (seed << 2) % seed != 0 ? StringDecoder.decode(13, "") : "";
                 StringDecoder.decode(3, key);
-                return;
-            }
-            default: {
-                if (!task.isSuccessful()) {
-                    SubscriptionHelper.dismissFragmentDialog();
-                    return;
-                }
-                Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) task.getResult()).iterator();
-                String documentId = null;
-                while (iterator.hasNext()) {
-                    QueryDocumentSnapshot snapshot = iterator.next();
-                    snapshot.getId();
-                    int seed = StringDecoder.nextSeed();
-                    String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 77) : "";
-                    StringDecoder.decode(41, key);
-                    Objects.toString(snapshot.getData());
-                    documentId = snapshot.getId();
-                }
-                if (TextUtil.isBlank(documentId)) {
-                    SubscriptionHelper.dismissFragmentDialog();
-                    return;
-                }
-                HashMap map = new HashMap<>();
-                int seed = StringDecoder.nextSeed();
-                String key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 95) : "";
-                int seed1 = MapFiller.putEntry(-53, key, map, "");
-                String timestampKey = seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 123) : "";
-                map.put(StringDecoder.decode(885, timestampKey), FieldValue.serverTimestamp());
-                ((SubscriptionHelper) ((CompletionHandler) this.target).payload).updateDocument(documentId, map);
                 return;
             }
         }

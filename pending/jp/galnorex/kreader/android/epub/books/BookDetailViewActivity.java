@@ -55,7 +55,6 @@ import unnamed.BaseReaderActivity;
 import unnamed.Book;
 import unnamed.BookDownloader;
 import unnamed.BookActionTask;
-import unnamed.BookLoadTask;
 import unnamed.CacheStore2;
 import unnamed.BookRepository;
 import unnamed.MessageSink;
@@ -70,7 +69,7 @@ import unnamed.CancelConfirmCallback;
 import unnamed.CancelDownloadCallback;
 import unnamed.ContentRating;
 import unnamed.DefaultValues;
-import unnamed.DetailClickListener;
+import unnamed.BookDetailClickListener;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogClickListener6;
@@ -92,8 +91,8 @@ import unnamed.BookTask;
 import unnamed.AppDatabase;
 import unnamed.RatingStore;
 import unnamed.RegionCallback;
-import unnamed.RegionDefaultCallback;
-import unnamed.RegionResolver;
+import unnamed.ByteTokenHolder;
+import unnamed.BookAsyncTask;
 import unnamed.DataRecord;
 import unnamed.ShareAndUpdateTask;
 import unnamed.RelatedBookClickListener;
@@ -104,7 +103,6 @@ import unnamed.TaskCallback;
 import unnamed.StringFormatter;
 import unnamed.EllipsizeLayoutListener;
 import unnamed.PrefKeys;
-import unnamed.UserPreferences;
 import unnamed.AppController;
 import unnamed.SignedBundleReader;
 import unnamed.ViewModelUtil;
@@ -558,7 +556,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
                 bookImage.getLayoutParams().height);
         if (this.book != null) {
             ImageLoader.loadCover(this.bookId, this.book.getCoverUrl(), bookImage, this, bounds);
-            bookImage.setOnClickListener(new DetailClickListener(this, (byte) 4));
+            bookImage.setOnClickListener(new BookDetailClickListener(this, (byte) 4));
             if (this.book.isRestricted()) {
                 adultIconLayout.setVisibility(View.VISIBLE);
             } else {
@@ -573,7 +571,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         title.setText(this.book.getTitle());
         Toolbar header = (Toolbar) findViewById(2131298306);
         header.setNavigationIcon(2131230991);
-        header.setNavigationOnClickListener(new DetailClickListener(this, (byte) 5));
+        header.setNavigationOnClickListener(new BookDetailClickListener(this, (byte) 5));
 
         TextView authorsText = this.findViewById(2131296269);
         View authorsLayout = (LinearLayout) this.findViewById(2131296271);
@@ -698,10 +696,10 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             progressView.setText(String.format(StringDecoder.decode(130, key)));
         }
 
-        this.findViewById(2131296373).setOnClickListener(new DetailClickListener(this, (byte) 0));
-        this.findViewById(2131296374).setOnClickListener(new DetailClickListener(this, (byte) 1));
-        this.findViewById(2131296560).setOnClickListener(new DetailClickListener(this, (byte) 2));
-        this.findViewById(2131296419).setOnClickListener(new DetailClickListener(this, (byte) 3));
+        this.findViewById(2131296373).setOnClickListener(new BookDetailClickListener(this, (byte) 0));
+        this.findViewById(2131296374).setOnClickListener(new BookDetailClickListener(this, (byte) 1));
+        this.findViewById(2131296560).setOnClickListener(new BookDetailClickListener(this, (byte) 2));
+        this.findViewById(2131296419).setOnClickListener(new BookDetailClickListener(this, (byte) 3));
         this.updateViewState();
         if (this.showRating) {
             CustomRatingBar ratingbar = this.findViewById(2131297847);
@@ -982,7 +980,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             cancelRow.setVisibility(View.VISIBLE);
         } else if (!this.book.isStreaming()) {
             cancelRow.setVisibility(View.VISIBLE);
-        } else if (!UserPreferences.isAutoDeleteOn(this)) {
+        } else if (!PrefKeys.isConfirmEnabled(this)) {
             cancelRow.setVisibility(View.VISIBLE);
         } else {
             cancelRow.setVisibility(View.GONE);
@@ -1080,11 +1078,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             TaskManager.finishItem(this, this.bookId, true);
             return;
         }
-        if (this.book.isPreview() && UserPreferences.isAutoDeleteOn(this)) {
+        if (this.book.isPreview() && PrefKeys.isConfirmEnabled(this)) {
             ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
             return;
         }
-        if (!this.book.isPreview() && this.book.isStreaming() && UserPreferences.isAutoDeleteOn(this)) {
+        if (!this.book.isPreview() && this.book.isStreaming() && PrefKeys.isConfirmEnabled(this)) {
             ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
             return;
         }
@@ -1120,11 +1118,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             this.bookRepository = new BookRepository2(this, this.database);
         }
 
-        if (-1 == FeatureFlags.getRegionId(this)) {
-            RegionResolver.resolve(this.getApplicationContext(), new RegionCallback(this, (byte) 14), false);
+        if (-1 == FeatureFlags.getStatus(this)) {
+            BookAsyncTask.launchWithCallback(this.getApplicationContext(), new RegionCallback(this, (byte) 14), false);
             this.wasStopped = true;
         } else {
-            BookLoadTask.prefetch(this.getApplicationContext(), new RegionDefaultCallback((byte) 5));
+            AsyncJob.launch(this.getApplicationContext(), new ByteTokenHolder((byte) 5));
             this.wasStopped = true;
         }
     }

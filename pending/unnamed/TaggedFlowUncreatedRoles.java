@@ -13,14 +13,16 @@ import kotlin.coroutines.CoroutineContext;
 // A flow whose collect behaviour is chosen by the tag given at construction;
 // the closure holds the upstream, value or block used by that behaviour.
 
-public final class TaggedFlow
+// Tags of TaggedFlow that nothing in the tree creates (it makes tag 3 only), moved here verbatim so that the flow
+// compiles: mapped and filtered collections of other flows, a channel's buffered collection and a state flow's.
+public final class TaggedFlowUncreatedRoles
 
         implements Flow {
 
     public final byte tag;
     public final Object value;
 
-    public TaggedFlow(Object closure, byte tag) {
+    public TaggedFlowUncreatedRoles(Object closure, byte tag) {
         this.tag = tag;
         this.value = closure;
     }
@@ -121,13 +123,6 @@ public final class TaggedFlow
                         throw new IllegalStateException(message);
                 }
             }
-            case 3: {
-                TaggedFlow source = this;
-                final Object closure = source.value;
-                Object result = collector.emit(closure, cont);
-                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
-                return Unit.INSTANCE;
-            }
             case 4: {
                 TaggedFlow source = this;
                 final Object closureBA = source.value;
@@ -202,5 +197,4 @@ public final class TaggedFlow
             }
         }
     }
-
 }
