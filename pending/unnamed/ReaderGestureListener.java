@@ -227,9 +227,9 @@ public final class ReaderGestureListener implements PageNavigator {
                     statusBarOffset = 0;
                 }
                 float finalY = popupY + statusBarOffset;
-                PopupAnchor anchor = searchPopup.anchor;
-                anchor.x = (int) popupX;
-                anchor.y = (int) finalY;
+                ViewBoundsState anchor = searchPopup.anchor;
+                anchor.left = (int) popupX;
+                anchor.top = (int) finalY;
                 return;
             }
         }
