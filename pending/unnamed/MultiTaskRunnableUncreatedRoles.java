@@ -47,7 +47,7 @@ implements Runnable {
                     EntryStore entryStore = new EntryStore(sQLiteDatabase);
                     AppDatabase appDatabase = new AppDatabase(sQLiteDatabase);
                     LinkedList linkedList = ErrorThrower.readQueue(context);
-                    BookListLoader bookListLoader = new BookListLoader(context, bookRef, bookRepository2, entryStore, appDatabase, list, linkedList);
+                    BookDialog bookListLoader = new BookDialog(context, bookRef, bookRepository2, entryStore, appDatabase, list, linkedList);
                     FilterWrapper filterWrapper = new FilterWrapper(bookListLoader);
                     handler.post(new SwitchRunnable(actionDispatcher, filterWrapper, (byte)4));
                 }
