@@ -141,7 +141,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
         ((LoginTask) taggedDispatcher.first).execute(new Void[0]);
     }
 
-    public final void requestLocalAccess(Activity activity, CoroutineLauncher callback) {
+    public final void requestLocalAccess(Activity activity, ConfirmCallback callback) {
         if (!FeatureCheck.isAvailable()) {
             Executors.newSingleThreadExecutor().execute(new SwitchRunnable2(this, activity, callback, (byte) 7));
             return;
@@ -151,7 +151,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
         session.start(new SessionCallback(activity, callback, session, config));
     }
 
-    public final void showConfirmDialog(int titleResId, int messageResId, CoroutineLauncher callback) {
+    public final void showConfirmDialog(int titleResId, int messageResId, ConfirmCallback callback) {
         SyncStore syncStore = new SyncStore((Activity) this.target, (byte) 4);
         syncStore.setTitleVisible(true);
         ((TextView) syncStore.titleView).setText(titleResId);
