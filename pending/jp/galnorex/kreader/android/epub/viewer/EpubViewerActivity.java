@@ -2188,6 +2188,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return getBook().getBookId();
     }
 
+    public final String getContentId() {
+        return getBook().getContentId();
+    }
+
     public final String getBookTitle() {
         return (String) this.lazyStateB.getValue();
     }
