@@ -63,23 +63,6 @@ public abstract class Effect {
         {return false;}
     }
 
-    public static final FlowCollector4 asFlow(TaskCoroutine2 taskCoroutine2) {
-        return FlowFusion.fuse(FlowFactory.create(new FlowBlock(taskCoroutine2, null, (byte) 5)), null, 0, OverflowStrategy.DROP_OLDEST, 1);
-    }
-
-    public abstract void onRender(ConnectionWriter e);
-
-    public abstract long getTimestamp()
-            ;
-
-    public ConfigValue getDefaultConfig() { return DefaultConfigs.DEFAULT; }
-
-    public void applyTransform(ArcPathBuilder paramArcPathBuilder, float paramFloat1, float paramFloat2) {
-        float f = paramFloat2 * paramFloat1;
-        paramArcPathBuilder.reset(f, 180.0F, 90.0F);
-        paramArcPathBuilder.lineTo((float)(f * 1.0D), (float)(f * Math.sin(Math.toRadians(0.0D))));
-    }
-
     public static final Object appendToList(Object paramObject1, Object paramObject2) {
         if (paramObject1 == null)
             return paramObject2;
@@ -247,7 +230,7 @@ public abstract class Effect {
         if (reference != null) {
             return;
         }
-        NullPointerThrower.throwWithMessage(message);
+        kotlin.jvm.internal.Intrinsics.throwJavaNpe(message);
     }
 
     public static ChapterSource[] parsePageCaches(JSONObject object) {
