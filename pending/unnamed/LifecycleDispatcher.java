@@ -10,7 +10,7 @@ import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 public final class LifecycleDispatcher
-    implements BookshelfRefreshCallback, ObserverRegistry {
+    implements ObserverRegistry {
 
     public Object observers;
 
@@ -20,12 +20,6 @@ public final class LifecycleDispatcher
 
     public LifecycleDispatcher() {
         observers = Collections.newSetFromMap(new WeakHashMap<>());
-    }
-
-    public LifecycleDispatcher(final Object observers, final boolean started, final boolean destroyed) {
-        this.observers = observers;
-        this.started = started;
-        this.destroyed = destroyed;
     }
 
     public final void runPendingTask() {
@@ -127,30 +121,6 @@ public final class LifecycleDispatcher
             i++;
             ((LifecycleObserver2) listener).onStop();
         }
-    }
-
-    @Override
-    public final void handleLoginResult() {
-        LoginCallback callback = ((LoginResultHolder) observers).callback;
-        if (ActivityChecks.isValid(callback.activity) && !started) {
-            AppSettings.updateLoginState(callback.activity, true);
-            SessionHelper.setActive(callback.activity, true);
-            BookListActivity.launch(callback.activity, true, null);
-            callback.activity.finish();
-            return;
-        }
-        if (!destroyed) {
-            MyBookListActivity.needsRefresh = true;
-            AdditionalLoginActivity activity = callback.activity;
-            if (activity.openBookListOnFinish) {
-                BookListActivity.launch(activity, true, null);
-            }
-            callback.activity.finish();
-            return;
-        }
-        SessionHelper.setActive(callback.activity, false);
-        AppSettings.updateSessionState(callback.activity, true);
-        callback.activity.finish();
     }
 
     public LifecycleDispatcher(int i) {}
