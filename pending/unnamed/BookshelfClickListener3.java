@@ -22,7 +22,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 if (holder == null) {
                     return;
                 }
-                BookshelfViewGroup shelfView = holder.shelfView;
+                BookshelfViewGroup shelfView = holder.group;
                 BookshelfViewPagerActivity activity = holder.activity;
                 if (activity.isAnimating) {
                     return;
@@ -42,7 +42,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 if (holder2 == null) {
                     return;
                 }
-                BookshelfViewGroup shelfView = holder2.shelfView;
+                BookshelfViewGroup shelfView = holder2.group;
                 BookshelfViewPagerActivity activity = holder2.activity;
                 if (activity.isAnimating) {
                     return;
