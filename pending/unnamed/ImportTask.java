@@ -88,7 +88,7 @@ public final class ImportTask extends DeviceInfoAction
 
 				if (isTokenEmpty)
 				{
-					accessRepo.reset();
+					accessRepo.clear();
 				}
 			}
 
@@ -110,7 +110,7 @@ public final class ImportTask extends DeviceInfoAction
 					}
 					else
 					{
-						accessRepo.save(accountList, isTemporary);
+						accessRepo.saveAll(accountList, isTemporary);
 					}
 
 					final SharedPreferences sharedPrefs =
@@ -124,13 +124,13 @@ public final class ImportTask extends DeviceInfoAction
 
 					final String uuidStr = sharedPrefs.getString(prefsKey, "");
 
-					final int currentTimeMs = StorageUtils2.parseNumber(uuidStr);
+					final int currentTimeMs = StorageUtils2.getStorageType(uuidStr);
 
 					if (currentTimeMs > 0)
 					{
 						final String sessionKey = PrefKeys.getSessionKey(context);
 
-						accountId = StorageUtils2.readAccountId(context);
+						accountId = StorageUtils2.getStoredVolumeUuid(context);
 
 						if (!KanaTextUtils.isNullOrEmpty(sessionKey)
 							&& !sessionKey.equalsIgnoreCase(accountId))
@@ -173,11 +173,11 @@ public final class ImportTask extends DeviceInfoAction
 							{
 								AccountInfo2 userDetail = accountList.get(i);
 
-								final BookDetail bookDetails = userDetail.detail;
+								final OfferRecord bookDetails = userDetail.detail;
 
 								final String bookId = bookDetails.bookId;
 
-								final BookItem bookItem = accessRepo.lookup(bookId);
+								final BookItem bookItem = accessRepo.find(bookId);
 
 								if (bookItem != null)
 								{
