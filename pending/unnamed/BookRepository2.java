@@ -31,7 +31,7 @@ public class BookRepository2 implements ActionBarConfig {
     public static final int FAILED = 3;
 
     public final ArrayList<Runnable> listeners = new ArrayList<>();
-    public final Context context;
+    public Context context;
     public final SQLiteDatabase db;
     public ContentCacheDao cacheDao;
     public ShelfRecordDao shelfDao;
