@@ -202,7 +202,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 			String username = AppSettings.getUserName(appCtx);
 			boolean notLoggedIn = StringUtils2.isNullOrEmpty(type) && StringUtils2.isNullOrEmpty(username);
 			boolean isApiError = result instanceof ApiException;
-			if ((notLoggedIn && isApiError) || result instanceof ServiceException) {
+			if ((notLoggedIn && isApiError) || result instanceof SyncFailedException) {
                 if (errorDialog == null) {
                     errorDialog = new AlertDialog.Builder(activity)
                             .setMessage(R.string.message_review_purchase).setPositiveButton(R.string.ok, new DialogClickListener6((byte) 4))

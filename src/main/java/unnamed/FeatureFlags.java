@@ -158,6 +158,11 @@ public class FeatureFlags {
         return true;
     }
 
+    // The phone's clear-data pass after the book list sync (DatabaseInitTask).
+    public static boolean isClearDataEnabled() {
+        return true;
+    }
+
     public static boolean isStatsEnabled() {
         return true;
     }
