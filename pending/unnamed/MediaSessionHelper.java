@@ -58,13 +58,15 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.support.BooksMediaBrowserService;
 import jp.galnorex.kreader.android.epub.support.PushNotificationSubscDownloadService;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour a callback method runs.
  */
-public final class MediaSessionHelper implements ResultCallback, MenuCallback, ShelfCallback, JsonResponseListener, ActivityListener, BookshelfRefreshCallback, CompletionCallback2, CompletionCallback, ToastCallback, PageRemovalCallback, SyncCallback, LoadListener {
+public final class MediaSessionHelper implements ResultCallback, MenuCallback, ShelfCallback, JsonResponseListener, ActivityListener, BookshelfRefreshCallback, CompletionCallback2, CompletionCallback, ToastCallback, PageRemovalCallback, SyncCallback, LoadListener, GraphRequest.GraphJSONObjectCallback {
     public static int thresholdPx;
     public final byte kind;
 
@@ -233,7 +235,9 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         return buffer;
     }
 
-    public final void parseAndLogin(JSONObject jSONObject, JsonTaskInput jsonTaskInput) {
+    // Kind 4: the Facebook profile of the additional login (ShelfActionHandler.onSuccess's me request).
+    @Override
+    public final void onCompleted(JSONObject jSONObject, GraphResponse jsonTaskInput) {
         int key = ClientStreamTracer$1.equals();
         String encoded = (key << 1) % key == 0 ? "" : TextCodec.decode(81, "");
         ClientStreamTracer$1.equals(encoded, 841);

@@ -604,7 +604,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         String prefix3 = (seed3 << 1) % seed3 != 0 ? ClientStreamTracer$1.equals("", 51) : "";
         StringDecoder.decode(999, prefix3);
         AccessToken session = state.getAccessToken();
-        CancelListener listener = new CancelListener(this, (byte) 4);
+        MediaSessionHelper listener = new MediaSessionHelper(this, (byte) 4);
         String tag = GraphRequest.TAG;
         GraphRequest request = GraphRequest.newMeRequest(session, listener);
         Bundle bundle = new Bundle();
