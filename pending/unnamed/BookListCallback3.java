@@ -272,7 +272,7 @@ public final class BookListCallback3 implements ToastCallback, Callback9, Action
         int label = continuation.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
-            RequestWrapper request = new RequestWrapper(string, null, (byte) 2);
+            KeyTransaction request = new KeyTransaction(string, null, (byte) 2);
             continuation.label = 1;
             result = this.runInDatabase(request, continuation);
             if (result == suspended) {

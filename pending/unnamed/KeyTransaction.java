@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-// A database block of the page repository, run on the bookmark store (CacheStore): kind 1 (the only one created,
-// PageRepository2.removeEntry) removes every entry stored for the key.
+// A database block of the page repository, run on the bookmark store (CacheStore): kind 1 (PageRepository2.removeEntry)
+// removes every entry stored for the key; kind 2 (BookListCallback3.runAsync) reads the entries stored for the key.
 public final class KeyTransaction extends kotlin.coroutines.jvm.internal.SuspendLambda implements SuspendFunction2 {
    public Object scope;
    public final String key;
@@ -35,6 +35,9 @@ public final class KeyTransaction extends kotlin.coroutines.jvm.internal.Suspend
       CacheStore store = (CacheStore) this.scope;
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
+      if (this.kind == 2) {
+         return store.findAll(this.key);
+      }
       store.removeKey(this.key);
       return Unit.INSTANCE;
    }
