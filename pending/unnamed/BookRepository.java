@@ -249,16 +249,8 @@ public final class BookRepository implements ProgressListener4,
                 Toast.makeText(context, 2131886821, 0).show();
                 return;
             }
-            default: {
-                DialogHolder holder = (DialogHolder) target;
-                ReaderHost reader = holder.host;
-
-                new AlertDialog.Builder(reader.activity).setMessage(2131887441)
-                        .setPositiveButton(2131887352, null).show();
-                holder.positiveButton.setEnabled(true);
-                holder.negativeButton.setEnabled(true);
+            default:
                 return;
-            }
         }
     }
 
@@ -504,22 +496,8 @@ public final class BookRepository implements ProgressListener4,
                 ChangeRegistry.running = false;
                 return;
             }
-            default: {
-                DialogHolder holder = (DialogHolder) target;
-                ReaderHost host = holder.host;
-                if (!host.activity.shouldShowActions()) {
-                    BookListActivity activity = host.activity;
-                    new DatabaseInitTask(activity.bookStore, null, activity, new ViewHolderAdapter(this, (byte) 17)).execute(new Void[0]);
-                } else {
-                    host.activity.startSync();
-                }
-                PrefKeys.resetState(host.activity);
-                PrefKeys.setLoggedIn(host.activity, false);
-                holder.dialog.cancel();
-                holder.positiveButton.setEnabled(true);
-                holder.negativeButton.setEnabled(true);
+            default:
                 return;
-            }
         }
     }
 

@@ -18,6 +18,7 @@ import org.json.JSONObject;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
@@ -220,5 +221,36 @@ public class BookRepositoryUncreatedRoles {
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
         throw (T) throwable;
+    }
+
+    // The book list's password dialog (the default roles of onComplete2 and onSuccess; their target, a DialogHolder
+    // of the list's host, the dialog and its two buttons, is made by nothing): a failed check tells so and gives the
+    // buttons back, a passed one loads or syncs the list, signs out and closes the dialog. Moved here verbatim.
+    public final void onComplete2() {
+        DialogHolder holder = (DialogHolder) target;
+        ReaderHost reader = holder.host;
+
+        new AlertDialog.Builder(reader.activity).setMessage(2131887441)
+                .setPositiveButton(2131887352, null).show();
+        holder.positiveButton.setEnabled(true);
+        holder.negativeButton.setEnabled(true);
+        return;
+    }
+
+    public final void onSuccess() {
+        DialogHolder holder = (DialogHolder) target;
+        ReaderHost host = holder.host;
+        if (!host.activity.shouldShowActions()) {
+            BookListActivity activity = host.activity;
+            new DatabaseInitTask(activity.bookStore, null, activity, new ViewHolderAdapter(this, (byte) 17)).execute(new Void[0]);
+        } else {
+            host.activity.startSync();
+        }
+        PrefKeys.resetState(host.activity);
+        PrefKeys.setLoggedIn(host.activity, false);
+        holder.dialog.cancel();
+        holder.positiveButton.setEnabled(true);
+        holder.negativeButton.setEnabled(true);
+        return;
     }
 }
