@@ -81,7 +81,7 @@ public final class BookListCallback3 implements ToastCallback, Callback9, Action
                 String keySource = seed * 5 % seed == 0 ? "" : StringDecoder.decode(29, "");
                 if (!extras.getBoolean(ClientStreamTracer$1.equals(keySource, 12), false)) {
                     AlertDialog dialog = new AlertDialog.Builder(activity, 2131952994).setMessage(2131886322)
-                            .setPositiveButton(2131887352, new DialogClickHandler((byte) 0)).create();
+                            .setPositiveButton(2131887352, new DialogClickListener6((byte) 0)).create();
                     dialog.show();
                     dialog.getButton(-1).setTextColor(activity.getResources().getColor(2131100767));
                     PrefKeys.onTransportFailed(BookshelfSetTransportActivity.currentInstance);
