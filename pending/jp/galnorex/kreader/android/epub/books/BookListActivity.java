@@ -1635,7 +1635,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void reloadBooks(final ArrayList localBooks, final ArrayList catalogBooks, final boolean refresh) {
         ArrayList updatedIds;
 
-        bookStore.collection.dispatch(localBooks, refresh);
+        bookStore.shelfDao.remove(localBooks, refresh);
         bookStore.refresh();
         // One bookshelf delete event is sent for each catalog entry, with the entry as the item
         // value.
@@ -4448,7 +4448,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int seed10 = StringDecoder.seed();
         String launchAction = actionIntent.getStringExtra(StringDecoder.decode(2, (seed10 << 2) % seed10 != 0 ? ClientStreamTracer$1.equals(BA.Ka, 117) : ""));
         if (!KanaTextUtils.isNullOrEmpty(launchAction) && BaseReaderActivity.launchPending) {
-            PrefKeys.prepareLaunch(this);
+            PrefKeys.openNextScreen(this);
             if (TaskManager.hasQueuedWork()) {
                 int seed11 = StringDecoder.seed();
                 StringDecoder.decode(4, seed11 * 3 % seed11 != 0 ? ClientStreamTracer$1.equals("", 92) : "");
