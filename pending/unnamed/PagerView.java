@@ -411,7 +411,7 @@ public final class PagerView extends RenderView {
         PageLayout l = pager;
         if (l == null) return Direction2.LEFT_TO_RIGHT;
 
-        return l.book.isRightToLeft() ? Direction2.RIGHT_TO_LEFT : Direction2.LEFT_TO_RIGHT;
+        return l.book.isEnabled() ? Direction2.RIGHT_TO_LEFT : Direction2.LEFT_TO_RIGHT;
     }
 
     public PageSizeMode getScaleType() {
@@ -429,7 +429,7 @@ public final class PagerView extends RenderView {
 
     public float getZoomScale() {
         PageLayout pl = pager;
-        return (isPagerReady(pl)) ? pl.getZoomScale() : 1.0f;
+        return (isPagerReady(pl)) ? pl.getScale() : 1.0f;
     }
 
     public final boolean turnPage(boolean forward, ScrollCallback callback) {
@@ -705,7 +705,7 @@ public final class PagerView extends RenderView {
 
                 Highlight i = null;
                 for (FlowLayout fl : pl.sheets) {
-                    i = pl.findPageStatus(fl, fl.toLocalPoint(touchX, touchY));
+                    i = pl.findPageStatus(fl, fl.getItemIndexAt(touchX, touchY));
                     if (i != null) break;
                 }
                 if (i == null) break;

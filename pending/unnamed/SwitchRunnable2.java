@@ -339,32 +339,32 @@ public final class SwitchRunnable2 implements Runnable {
                 return;
             }
             case 22: {
-                PendingTask pendingTask = (PendingTask) this.arg1;
+                DecodeTask pendingTask = (DecodeTask) this.arg1;
                 String pageKey = (String) this.arg2;
                 Size size2 = (Size) this.arg3;
                 ReaderState readerState = pendingTask.reader;
                 if (pendingTask.cancelled) {
                     return;
                 }
-                readerState.pageKey = pageKey;
-                readerState.size = size2;
-                PageLayout pageLayout2 = (PageLayout) readerState.layoutHolder.layout;
+                readerState.lastMessage = pageKey;
+                readerState.lastFocus = size2;
+                PageLayout pageLayout2 = (PageLayout) readerState.host.owner;
                 int parseInt = Integer.parseInt(pageKey.substring(0, pageKey.indexOf("")));
-                PagerView pagerView3 = pageLayout2.pagerView;
-                boolean busy = pagerView3.isScrolling() || pagerView3.isZooming;
-                // Refresh only the first flow whose ranges contain the page.
+                PagerView pagerView3 = pageLayout2.view;
+                boolean busy = pagerView3.scrolling || pagerView3.isZooming;
+                // Refresh only the first sheet that has a slot showing the page (GestureController.isPage).
                 search:
-                for (FlowLayout flowLayout : pageLayout2.flows) {
-                    for (PageRange range : flowLayout.ranges) {
-                        if (range.contains(parseInt)) {
+                for (FlowLayout flowLayout : pageLayout2.sheets) {
+                    for (GestureController range : flowLayout.items) {
+                        if (range.isPage(parseInt)) {
                             pageLayout2.refresh(flowLayout, busy);
-                            flowLayout.setVisibility();
+                            flowLayout.dispatchItemUpdates();
                             break search;
                         }
                     }
                 }
                 pagerView3.redrawIfIdle();
-                readerState.pageReady = true;
+                readerState.isActive = true;
                 return;
             }
             default: {
