@@ -1780,7 +1780,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             }
             case 12: {
                 Void v2 = (Void) result;
-                ((BookDetailViewActivity) activity).downloadManager.reload();
+                ((BookDetailViewActivity) activity).downloadManager.dispatchAction();
                 Dialog loadingDialog = (ProgressDialog2) payload;
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     (((ProgressDialog2) payload)).dismiss();
@@ -1839,7 +1839,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     bookListActivity.applySortMode(BookListActivity.currentFilter);
                 }
 
-                bookListActivity.dialogManager.reload();
+                bookListActivity.syncManager.dispatchAction();
                 if (bookListActivity.isSelectionMode) {
                     bookListActivity.listAdapter.notifyDataSetChanged();
                 } else {

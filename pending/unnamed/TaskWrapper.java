@@ -345,15 +345,15 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 DialogUtil.trackEvent(activity, activity.getText(2131886981), TaskWrapper.class.getName(),
                         activity.getText(2131886958));
                 BookItem item = (BookItem) this.primary;
-                activity.syncTask = new BookshelfSyncManager((byte) 3, activity, item, BookDetailViewActivity.pendingSync);
+                activity.downloadManager = new BookshelfSyncManager((byte) 3, activity, item, BookDetailViewActivity.pendingSync);
                 BookDetailViewActivity.pendingSync = false;
                 boolean hasBook = activity.bookRepository.hasBook(item.getBookId());
                 if (hasBook) {
                     item.getBookId();
                     String tag = AppSettings.TAG;
-                    activity.syncTask.dispatchAction();
+                    activity.downloadManager.dispatchAction();
                 } else {
-                    activity.syncTask.dispatchAction();
+                    activity.downloadManager.dispatchAction();
                     activity.syncing = false;
                 }
                 break;

@@ -54,6 +54,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BaseReaderActivity;
 import unnamed.Book;
 import unnamed.BookDownloader;
+import unnamed.BookshelfSyncManager;
 import unnamed.BookActionTask;
 import unnamed.CacheStore2;
 import unnamed.BookRepository;
@@ -118,9 +119,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     public static BookRepository2 pendingRepository;
     public static boolean resumeRefresh;
     public static boolean pendingRestart;
-    // The book's sync after the login dialog (TaskWrapper kind 0), whether it forces the sync, and whether it runs.
+    // The book's sync after the login dialog (TaskWrapper kind 0, held in downloadManager), whether it forces the
+    // sync, and whether it runs.
     public static boolean pendingSync;
-    public unnamed.BookshelfSyncManager syncTask;
     public boolean syncing;
     public SQLiteDatabase database;
     public BookRepository2 bookRepository;
@@ -129,7 +130,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     public CacheStore2 progressStore;
     public BookItem book;
     public String bookId;
-    public BookDownloader downloadManager;
+    public BookshelfSyncManager downloadManager;
     public DefaultValues loadMode;
     public AnalyticsTracker analyticsTracker;
     public boolean busy = false;
