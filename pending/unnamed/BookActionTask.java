@@ -310,8 +310,8 @@ public final class BookActionTask extends AsyncTaskWrapper {
     public BookActionTask(Context context, String db, boolean mg, Expirable callbackObject) {
         taskType = 8;
         SQLiteDatabase dbHelper = StringFormatter.openDatabase(context);
-        this.context = new BookSyncRequest(context, new BookRepository2(dbHelper), db);
-        bookshelfDialog = new BookEntryLoader(context, db);
+        this.context = new CacheStoreUpdater(context, new CacheStore(dbHelper), db);
+        bookshelfDialog = new CacheStoreLoader(context, db);
         payload = callbackObject;
         // no progress helper when mg is set
         if (!mg) {
@@ -1136,10 +1136,10 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 8: {
                 Boolean result;
                 try {
-                    ResultCode uploadResult = ((UploadTask2) this.context).sendBatch();
+                    ResultCode uploadResult = ((CacheStoreUpdater) this.context).sync();
                     ResultCode success = ResultCode.SUCCESS;
                     boolean uploaded = success == uploadResult || ResultCode.ACCEPTED == uploadResult;
-                    result = success == ((StatusCheckTask) this.bookshelfDialog).run() ? uploaded : false;
+                    result = success == ((CacheStoreLoader) this.bookshelfDialog).sync() ? uploaded : false;
                 } catch (SyncException e) {
                     result = Boolean.FALSE;
                 }
