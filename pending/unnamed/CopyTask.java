@@ -63,7 +63,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CopyTask implements ConfirmCallback, CompletionCallback, BookPrepareCallback, LoadCallback, ResultCallback8 {
+public final class CopyTask implements ConfirmCallback, CompletionCallback, ResponseHandler, LoadCallback, ResultCallback8 {
 
     public static volatile CopyTask instance;
 
@@ -132,7 +132,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
     }
 
     @Override
-    public final void showAlertDialog() {
+    public final void onComplete2() {
         switch (kind) {
             case 13: {
                 Context c10 = (Context) secondary;
@@ -178,7 +178,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
     }
 
     @Override
-    public final void onJsonResponse(JSONObject jSONObject, ContentRecord meta) {
+    public final void onResponse(JSONObject jSONObject, ContentRecord meta) {
         switch (kind) {
             case 13: {
                 ((BookItem) primary).applyConfig(null, jSONObject, (BookDetailViewActivity) tertiary, meta);

@@ -5,6 +5,7 @@ import unnamed.ActionBarConfig;
 
 import androidx.loader.app.LoaderManager;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -5932,7 +5933,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             DefaultValues defaults = DefaultValues.INSTANCE;
             this.loadBookContent(book);
         } else if (!book.isOpenable()) {
-            AppState.prepareBook(bookPath, context, new CopyTask(this, book, context, (byte) 14));
+            AppState.openBook(bookPath, (Activity) context, new CopyTask(this, book, context, (byte) 14));
         } else {
             (new AlertDialog.Builder(context)).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 15)).setOnKeyListener(new KeyDismissListener((byte) 10)).show();
         }
