@@ -78,7 +78,7 @@ import unnamed.DialogKeyListener;
 import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
 import unnamed.BookSyncTask2;
-import unnamed.DownloadResumeTask;
+import unnamed.AsyncBookTask;
 import unnamed.BookInfo2;
 import unnamed.ActivityTracker;
 import unnamed.BookItem;
@@ -829,8 +829,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         if (taskIfExists == null) {
             this.openBook(fetchedBook, this.bookRepository);
         } else {
-            (new DownloadResumeTask(this, fetchedBook.getId(), taskIfExists.id,
-                    new ResumeCallback(this, (byte) 16))).start(new Void[0]);
+            (new AsyncBookTask(this, fetchedBook.getBookId(), taskIfExists.book,
+                    new ResumeCallback(this, (byte) 16))).execute(new Void[0]);
         }
     }
 
