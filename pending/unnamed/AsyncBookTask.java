@@ -289,7 +289,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 	}
 
 	public final void importBooks() throws JSONException {
-		BookApi api = (BookApi) bookSource;
+		PageStore api = (PageStore) bookSource;
 		ArrayList books = (ArrayList) items;
 		ImportParams importParams = (ImportParams) bookId;
 		BookRepository2 database = this.database;
@@ -383,8 +383,8 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 						bannerType = String.valueOf(BookType.NONE.code);
 						bannerUrl = "";
 					} else if (String.valueOf(BookType.IMAGE.code).equals(bannerType)) {
-						BookEntry2 entry = new BookEntry2();
-						entry.url = bannerUrl;
+						BookEntry4 entry = new BookEntry4();
+						entry.key = bannerUrl;
 
 						try {
 							api.loadDetails(entry);
