@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
-
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.animation.ValueAnimator;
 import android.os.Handler;
@@ -9,19 +8,15 @@ import android.os.Message;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
-
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-
 import java.util.List;
 
-/**
- * Dispatches handler messages by kind: kind 0 drives snackbar show (what 0) and hide (what 1); any
- * other kind only handles what 1.
- */
-public final class SnackbarMessageCallback implements Handler.Callback {
+// The library-copy role of SnackbarMessageCallback (kind 0: the material snackbar manager's show and hide
+// messages), moved here verbatim so that the callback compiles; nothing in the program makes it.
+public final class SnackbarMessageCallbackLibraryParts implements Handler.Callback {
     public final byte kind;
 
-    public SnackbarMessageCallback(byte kind) {
+    public SnackbarMessageCallbackLibraryParts(byte kind) {
         this.kind = kind;
     }
 
@@ -115,12 +110,7 @@ public final class SnackbarMessageCallback implements Handler.Callback {
                     }
                     return true;
                 }
-            default:
-                if (message.what != 1) {
-                    return false;
-                }
-                ((DelegateSource) message.obj).recycle();
-                return true;
         }
+        return false;
     }
 }
