@@ -97,7 +97,7 @@ public final class BookListCallback3 implements ToastCallback, Callback9, Action
                 }
                 PrefKeys.setTransportRunning(BookshelfSetTransportActivity.currentInstance, true);
                 BookshelfSetTransportActivity2 MediaSessionHelper = new BookshelfSetTransportActivity2(this, (byte) 24);
-                ChangeRegistry changeRegistry = new ChangeRegistry(activity, BookshelfSetTransportActivity.databaseHelper.getData(), MediaSessionHelper);
+                ChangeRegistry changeRegistry = new ChangeRegistry(activity, BookshelfSetTransportActivity.databaseHelper.getLastValue(), MediaSessionHelper);
                 changeRegistry.start(new Void[0]);
                 return;
             }
