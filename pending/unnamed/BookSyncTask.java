@@ -117,7 +117,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                             break;
                         }
                         case 64: {
-                            options.isPaused();
+                            options.release2();
                             break;
                         }
                         default: {
@@ -135,7 +135,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                             break;
                         }
                         case 64: {
-                            options.isPaused();
+                            options.release2();
                             break;
                         }
                         default: {
@@ -153,7 +153,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                             break;
                         }
                         case 64: {
-                            options.isPaused();
+                            options.release2();
                             break;
                         }
                         default: {
@@ -175,7 +175,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                             break;
                         }
                         case 64: {
-                            options.isPaused();
+                            options.release2();
                             break;
                         }
                         default: {
@@ -317,15 +317,17 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                 }
 
                 ClientStreamTracer$1.equals("", 165);
-                options.isContentCacheEnabled();
-                if(options.isContentCacheEnabled()) {
+                // The options' two remaining flags: isPaused sends the content reports, isEnded the markings (a viewer
+                // answers it by its markings setting and the book's layout); release2 is the one-time failure toast.
+                options.isPaused();
+                if(options.isPaused()) {
                     this.processEach(contentCacheDao);
                 }
 
                 if(book.isLocal()) {
                     map.put(MetadataKey.DOWNLOAD_RESULT, this.processRequest(sqlRecordDao));
                 }
-                else if(options.isContentCacheEnabled()) {
+                else if(options.isPaused()) {
                     map.put(MetadataKey.DOWNLOAD_RESULT, this.processRequest(contentCacheDao));
                 }
 
@@ -337,7 +339,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                     return map;
                 }
 
-                if(options.isDownloadEnabled()) {
+                if(options.isEnded()) {
                     CacheDatabase cacheDatabase = new CacheDatabase(database);
                     ResultCode downloadResult;
                     if(cacheDatabase.countRows(bookId) > 0) {
