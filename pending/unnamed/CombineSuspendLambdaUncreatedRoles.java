@@ -1,18 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import android.net.Uri;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/**
- * A four-argument suspend lambda whose variant byte selects one of three ways of combining the
- * arguments into a UI state object.
- */
-public final class CombineSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>
+// The variants of CombineSuspendLambda that nothing in the tree creates any more (ReaderViewModel creates variant 0),
+// moved here verbatim so that CombineSuspendLambda compiles: the viewer's whole UI state (1) and the panels' state
+// (any other variant). This file stays in pending/.
+public final class CombineSuspendLambdaUncreatedRoles extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>
 {
     public Object first;
     public Object fourth;
@@ -20,31 +17,20 @@ public final class CombineSuspendLambda extends SuspendLambda implements kotlin.
     public Object third;
     public final byte variant;
 
-    public CombineSuspendLambda( int arity, Continuation continuation, byte variant )
+    public CombineSuspendLambdaUncreatedRoles( int arity, Continuation continuation, byte variant )
     {
         super( arity, continuation );
         this.variant = variant;
     }
 
-    /**
-     * Each call builds a new instance with the same variant and arity 5, so the arguments stored
-     * for one call never overwrite those of another.
-     */
     @Override
     public final Object invoke( Object first, Object second, Object third, Object fourth, Object continuation )
     {
-        CombineSuspendLambda lambda;
+        CombineSuspendLambdaUncreatedRoles lambda;
         switch ( this.variant )
         {
-            case 0:
-                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 0 );
-                lambda.first = first;
-                lambda.second = second;
-                lambda.third = third;
-                lambda.fourth = fourth;
-                return lambda.invokeSuspend( Unit.INSTANCE );
             case 1:
-                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 1 );
+                lambda = new CombineSuspendLambdaUncreatedRoles( 5, (Continuation) continuation, (byte) 1 );
                 lambda.first = first;
                 lambda.second = second;
                 lambda.third = third;
@@ -52,7 +38,7 @@ public final class CombineSuspendLambda extends SuspendLambda implements kotlin.
                 return lambda.invokeSuspend( Unit.INSTANCE );
             // Any variant other than 0 or 1 is treated as variant 2.
             default:
-                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 2 );
+                lambda = new CombineSuspendLambdaUncreatedRoles( 5, (Continuation) continuation, (byte) 2 );
                 lambda.first = first;
                 lambda.second = second;
                 lambda.third = third;
@@ -64,24 +50,8 @@ public final class CombineSuspendLambda extends SuspendLambda implements kotlin.
     @Override
     public final Object invokeSuspend( Object outcome )
     {
-        // Each variant casts the four stored arguments to the types it expects. Passing arguments
-        // of other types throws ClassCastException.
         switch ( this.variant )
         {
-            case 0:
-            {
-                Integer firstValue = (Integer) this.first;
-                Integer secondValue = (Integer) this.second;
-                BookBounds bounds = (BookBounds) this.third;
-                Uri uri = (Uri) this.fourth;
-                IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                // If the resumed outcome holds a failure, it is rethrown here before any state is
-                // built.
-                kotlin.ResultKt.throwOnFailure( outcome );
-                // Variant 0 bundles the two integers, the bounds and the Uri into one source-data
-                // object.
-                return new PageIndicatorSourceData( firstValue, secondValue, bounds, uri );
-            }
             case 1:
             {
                 ResultPair pair = (ResultPair) this.first;
