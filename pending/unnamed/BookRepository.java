@@ -338,7 +338,7 @@ public final class BookRepository implements ProgressListener4,
 
     @Override
     public final void saveLoginState() {
-        NetworkPrefs.startLogin((AdditionalLoginActivity) target);
+        PrefKeys.startLogin((AdditionalLoginActivity) target);
     }
 
     public final void deleteBook(String bookId) {
