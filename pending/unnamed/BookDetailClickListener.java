@@ -89,12 +89,12 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 activity.book.setLastReadTime(0L);
                 activity.book.setProgress(0);
                 activity.book.setReadToEnd(false);
-                activity.bookRepository.resetReadState(
+                activity.bookRepository.store(
                         activity.book,
                         activity.book.getContentId(),
                         -1L,
-                        activity.book.getReadCount(),
-                        activity.book.getAccountId(),
+                        activity.book.getProgress(),
+                        activity.book.isRead(),
                         -1L
                 );
                 if (activity.isActive() && !activity.hideActions && !activity.book.isLocal() && !activity.book.isPreview()) {
@@ -112,7 +112,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                         loader.executeOnSerialExecutor(new Void[0]);
                     }
                 }
-                ((TextView) activity.findViewById(2131296485)).setText((String.format(ClientStreamTracer$1.equals("", -81), activity.book.getReadCount())));
+                ((TextView) activity.findViewById(2131296485)).setText((String.format(ClientStreamTracer$1.equals("", -81), activity.book.getProgress())));
                 activity.setActionButtonsState(4);
                 break;
             }
@@ -130,9 +130,9 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 activity.book.setLastReadTime(ts);
                 activity.bookRepository.markAsRead(
                         ts,
-                        activity.book.getReadCount(),
+                        activity.book.getProgress(),
                         bookId,
-                        activity.book.getAccountId()
+                        activity.book.isRead()
                 );
                 if (activity.isActive() && !activity.hideActions && !activity.book.isLocal() && !activity.book.isPreview()) {
                     ObfuscatedFlags callback = new ObfuscatedFlags((byte) 5);

@@ -602,6 +602,16 @@ public interface BookItem
 
     default void setLastLocation(final String value) { }
 
+    // When the book was read to the end, and when its read state last changed (the detail screen's and the batch
+    // upload's mark-as-read and reset).
+    default void setFinishedTime(final long value) { }
+
+    default long getFinishedTime() { return 0L; }
+
+    default void setLastReadTime(final long value) { }
+
+    default long getLastReadTime() { return 0L; }
+
     default boolean isCloseRequested() { return false; }
 
     default boolean hidesHeaderIcons() { return false; }

@@ -556,8 +556,9 @@ public class BookRepository2 implements ActionBarConfig {
         }
     }
 
+    /** The sync entry of the book with that row id is done with (its read state reached the server). */
     public final void removeEntry(long id) {
-        db.delete(TABLE_BOOK, "_id = ?", args(id));
+        db.delete(TABLE_ENTRY, "name = (SELECT book_id FROM book WHERE _id = ?)", args(id));
     }
 
     public final void clearEntries() {
@@ -824,6 +825,11 @@ public class BookRepository2 implements ActionBarConfig {
     public final boolean updateFlag(int number, String name, boolean flag) {
         long now = System.currentTimeMillis();
         return putEntryExtended(name, getContent(name), now, number, flag, now);
+    }
+
+    /** The book's read state (its progress and whether it was read to the end) as of the given time; its place stays. */
+    public final boolean markAsRead(long time, int progress, String bookId, boolean read) {
+        return putEntryExtended(bookId, getContent(bookId), time, progress, read, time);
     }
 
     /** Drops the downloaded content of a book that stays in the list. */

@@ -1759,6 +1759,30 @@ public class DownloadableBook implements Serializable, BookItem {
         this.lastLocation = value;
     }
 
+    // When the book was read to the end and when its read state last changed.
+    public long finishedTime;
+    public long lastReadTime;
+
+    @Override
+    public final void setFinishedTime(final long value) {
+        this.finishedTime = value;
+    }
+
+    @Override
+    public final long getFinishedTime() {
+        return this.finishedTime;
+    }
+
+    @Override
+    public final void setLastReadTime(final long value) {
+        this.lastReadTime = value;
+    }
+
+    @Override
+    public final long getLastReadTime() {
+        return this.lastReadTime;
+    }
+
     @Override
     public final void setStartPath(final String value) {
         this.startPath = value;

@@ -53,7 +53,7 @@ public final class UploadTask2 extends ApiClient {
          while(iterator.hasNext()) {
             BookItem item = (BookItem)iterator.next();
             if(((ApplicationStatus)this.context.getApplicationContext()).getSettingsStore().syncEnabled) {
-               if(item.isFlagged()) {
+               if(item.isRead()) {
                   store.markSent(item.getId());
                } else {
                   store.removeEntry(item.getId());
@@ -102,16 +102,16 @@ public final class UploadTask2 extends ApiClient {
             this.batch.add(item);
             String id = item.getBookId();
             if(!retry) {
-               item.setCreatedAt(now);
-               item.setUpdatedAt(now);
+               item.setFinishedTime(now);
+               item.setLastReadTime(now);
                item.setReadToEnd(true);
-               store.recordSent(now, item.getType(), id, item.isActive());
+               store.markAsRead(now, item.getProgress(), id, item.isRead());
             } else {
-               item.setUpdatedAt(now);
+               item.setLastReadTime(now);
                item.setLastLocation(null);
                item.setProgress(0);
                item.setReadToEnd(false);
-               store.resetEntry(item, item.getContentId(), now, item.getType(), item.isActive(), -1L);
+               store.store(item, item.getContentId(), now, item.getProgress(), item.isRead(), -1L);
             }
 
             params = new HashMap();
@@ -128,7 +128,7 @@ public final class UploadTask2 extends ApiClient {
                if(!retry) {
                   seed = StringDecoder.seed();
                   key = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 10);
-                  params.put(StringDecoder.decode(74, key), item.getValue());
+                  params.put(StringDecoder.decode(74, key), item.getFinishedTime());
                } else {
                   seed = StringDecoder.seed();
                   key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 89) : "";
@@ -138,12 +138,12 @@ public final class UploadTask2 extends ApiClient {
 
             seed = StringDecoder.seed();
             key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 9) : "";
-            params.put(StringDecoder.decode(32, key), String.valueOf(item.getType()));
+            params.put(StringDecoder.decode(32, key), String.valueOf(item.getProgress()));
             seed = StringDecoder.seed();
             key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(104, "");
             String stateKey = StringDecoder.decode(-59, key);
             String stateValue;
-            if(item.isActive()) {
+            if(item.isRead()) {
                seed = StringDecoder.seed();
                key = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 69);
                stateValue = StringDecoder.decode(63, key);
@@ -155,7 +155,7 @@ public final class UploadTask2 extends ApiClient {
             params.put(stateKey, stateValue);
             seed = StringDecoder.seed();
             key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 51);
-            params.put(StringDecoder.decode(35, key), item.getData());
+            params.put(StringDecoder.decode(35, key), item.getLastReadTime());
             count = next;
             entries.add(new JSONObject(params));
          }
@@ -185,16 +185,16 @@ public final class UploadTask2 extends ApiClient {
 
             String id = item.getBookId();
             if(!retry) {
-               item.setCreatedAt(now);
-               item.setUpdatedAt(now);
+               item.setFinishedTime(now);
+               item.setLastReadTime(now);
                item.setReadToEnd(true);
-               store.recordSent(now, item.getType(), id, item.isActive());
+               store.markAsRead(now, item.getProgress(), id, item.isRead());
             } else {
-               item.setUpdatedAt(now);
+               item.setLastReadTime(now);
                item.setLastLocation(null);
                item.setProgress(0);
                item.setReadToEnd(false);
-               store.resetEntry(item, item.getContentId(), now, item.getType(), item.isActive(), -1L);
+               store.store(item, item.getContentId(), now, item.getProgress(), item.isRead(), -1L);
             }
          }
 
