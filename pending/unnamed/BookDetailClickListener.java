@@ -70,8 +70,8 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 builder.setTitle(2131886528);
                 builder.setMessage(2131886529);
                 builder.setOnCancelListener(new CancelActionListener(this, (byte) 9));
-                builder.setPositiveButton(2131887352, new DetailDialogClickListener(this, (byte) 0));
-                builder.setNegativeButton(2131886491, new DetailDialogClickListener(this, (byte) 1));
+                builder.setPositiveButton(2131887352, new FileDialogListener(this, (byte) 1));
+                builder.setNegativeButton(2131886491, new FileDialogListener(this, (byte) 0));
                 builder.setOnKeyListener(new KeyHandler(this, (byte) 1));
                 builder.setCancelable(false);
                 builder.show();
