@@ -56,7 +56,7 @@ public final class PermissionCheckTask implements Runnable {
                 boolean enabled = multiHandler.isEnabled();
                 LoadCallback callback = this.callback;
                 if (!enabled) {
-                    callback.onResult(MultiHandler.mapAllTo(FailureReason.NOT_ENABLED));
+                    callback.onResult(MultiHandler.mapAllTo(BookSource5.UNSUPPORTED));
                     return;
                 }
                 if (!multiHandler.isRegistered(name)) {
@@ -87,7 +87,7 @@ public final class PermissionCheckTask implements Runnable {
                 return;
             }
             default: {
-                boolean available = CommonUtils.isAvailable(context);
+                boolean available = CommonUtils.isNetworkConnected(context);
                 ConfigSync configSync = this.configSync;
                 MultiHandler multiHandler = this.multiHandler;
                 if (!available) {
@@ -126,14 +126,14 @@ public final class PermissionCheckTask implements Runnable {
                         PrefKeys.setFlag(context, badge.key, false);
                     }
                     int purged = ConfigSync.purgeStale(context);
-                    handler.post(new PurgeResultAction(this, purged, (byte) 1));
+                    handler.post(new ToastRunnable(this, purged, (byte) 1));
                     return;
                 }
                 for (BadgeType badge : BadgeType.values()) {
                     PrefKeys.setFlag(context, badge.key, false);
                 }
                 int purged = ConfigSync.purgeStale(context);
-                handler.post(new PurgeResultAction(this, purged, (byte) 0));
+                handler.post(new ToastRunnable(this, purged, (byte) 0));
                 return;
             }
         }

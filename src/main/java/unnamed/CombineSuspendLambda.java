@@ -1,0 +1,72 @@
+package unnamed;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * A four-argument suspend lambda whose variant byte selects one of three ways of combining the
+ * arguments into a UI state object.
+ */
+public final class CombineSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>
+{
+    public Object first;
+    public Object fourth;
+    public Object second;
+    public Object third;
+    public final byte variant;
+
+    public CombineSuspendLambda( int arity, Continuation continuation, byte variant )
+    {
+        super( arity, continuation );
+        this.variant = variant;
+    }
+
+    /**
+     * Each call builds a new instance with the same variant and arity 5, so the arguments stored
+     * for one call never overwrite those of another.
+     */
+    @Override
+    public final Object invoke( Object first, Object second, Object third, Object fourth, Object continuation )
+    {
+        CombineSuspendLambda lambda;
+        switch ( this.variant )
+        {
+            default:
+                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 0 );
+                lambda.first = first;
+                lambda.second = second;
+                lambda.third = third;
+                lambda.fourth = fourth;
+                return lambda.invokeSuspend( Unit.INSTANCE );
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend( Object outcome )
+    {
+        // Each variant casts the four stored arguments to the types it expects. Passing arguments
+        // of other types throws ClassCastException.
+        switch ( this.variant )
+        {
+            default:
+            {
+                Integer firstValue = (Integer) this.first;
+                Integer secondValue = (Integer) this.second;
+                BookBounds bounds = (BookBounds) this.third;
+                Uri uri = (Uri) this.fourth;
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                // If the resumed outcome holds a failure, it is rethrown here before any state is
+                // built.
+                kotlin.ResultKt.throwOnFailure( outcome );
+                // Variant 0 bundles the two integers, the bounds and the Uri into one source-data
+                // object.
+                return new PageIndicatorSourceData( firstValue, secondValue, bounds, uri );
+            }
+        }
+    }
+}
