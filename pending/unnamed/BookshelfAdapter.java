@@ -72,6 +72,11 @@ public final class BookshelfAdapter extends RecyclerAdapter {
         notifyItemChanged(0);
     }
 
+    // The display mode changed: every row is drawn again in it.
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     // The shelf's design changed: every row takes the colours of the design under the given key.
     public final void applyGroupTitle(String designKey) {
         this.fileInfo = this.cacheStore.findRecord(designKey);
