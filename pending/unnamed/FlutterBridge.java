@@ -310,7 +310,7 @@ public final class FlutterBridge
         int seed2 = ClientStreamTracer$1.equals();
         int mod2 = seed2 * 3 % seed2;
         String s2 = mod2 == 0 ? "" : ClientStreamTracer$1.equals("", 70);
-        userData.put(ClientStreamTracer$1.equals(s2, 629), DeviceInfo.describe(context));
+        userData.put(ClientStreamTracer$1.equals(s2, 629), AppHelper.getAppVersionName(context));
 
         int seed3 = ClientStreamTracer$1.equals();
         int mod3 = (seed3 << 1) % seed3;
@@ -337,8 +337,8 @@ public final class FlutterBridge
         db.collection(NotificationChannelWrapper.CHANNEL_ID)
                 .document(id)
                 .update(userData)
-                .addOnSuccessListener(new ActionDispatcher2(subscriptionHelper, (byte) 26))
-                .addOnFailureListener(new MultiBridge(subscriptionHelper));
+                .addOnSuccessListener(new UpdateHandler(subscriptionHelper))
+                .addOnFailureListener(new MultiCallbackAdapter(subscriptionHelper));
     }
 
     @Override
