@@ -537,6 +537,12 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       job.execute(new Void[0]);
    }
 
+   // ContentCallback: the download goes on once the mobile-data question is answered (CommonUtils.showPermissionDialog).
+   @Override
+   public final void refresh() {
+      loadBookList();
+   }
+
    @Override
    public final void loadBookList() {
       MyBookListActivity activity = (MyBookListActivity) this.secondary;
