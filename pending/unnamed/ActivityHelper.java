@@ -348,7 +348,7 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
         BaseBookListView bookListScreen = (BaseBookListView) ((ListScreen2) this.target).screen;
         if (!param1Boolean1)
             return;
-        bookListScreen.applyFilter(bookListScreen.filter);
+        bookListScreen.applySort(bookListScreen.filterState);
 
         bookListScreen.refreshView();
     }
