@@ -67,6 +67,12 @@ public abstract class DialogHelper {
         currentDialog = null;
     }
 
+    // The wait of SubscriptionHelper.startWithCallbacks (its progress fragment) ends: a caller that hands itself in as the
+    // helper's target ends it itself when the check is done (ActivityState).
+    public static void hideProgress(Context context) {
+        SubscriptionHelper.dismissFragmentDialog();
+    }
+
     public static void clearAppData(Context context) {
         AppDataResetter.resetAppState(context);
         AppDataResetter.resetAllData(context);
