@@ -51,7 +51,6 @@ public final class FlutterBridge
         extends Object
         implements StreamSource,
         ResultCallback4,
-        Mapper,
         Acceptor,
         com.google.android.gms.tasks.OnCompleteListener,
         ListChangeListener,
@@ -154,12 +153,6 @@ public final class FlutterBridge
             Context context = EpubViewerHeaderMenu.activityOf(epubViewerHeaderMenu);
             new AlertDialog.Builder(new ContextThemeWrapper(context, 2131952009)).setMessage(2131887361).setPositiveButton(2131887352, null).show();
         }
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        Void v = (Void) obj;
-        return (ResultRegistry) this.target;
     }
 
     @Override

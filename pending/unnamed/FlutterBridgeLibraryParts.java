@@ -286,4 +286,11 @@ public final class FlutterBridgeLibraryParts implements Lookup {
             }
         }
     }
+
+    // androidx.fragment's supplier of the host's activity-result registry (Fragment.registerForActivityResult), the
+    // Mapper role of FlutterBridge; nothing in the app uses FlutterBridge as a Mapper.
+    public final Object apply(Object obj) {
+        Void v = (Void) obj;
+        return (ResultRegistry) this.target;
+    }
 }
