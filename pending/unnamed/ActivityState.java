@@ -60,7 +60,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import util001.framework.init.StringPool;
 
-public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, ViewCommandHandler, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ItemsCallback, ConfirmListener2, ChoiceDialogCallback {
+public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ItemsCallback, ConfirmListener2, ChoiceDialogCallback {
    public static final Status CONNECTION_LOST_STATUS = new Status(8, "The connection to Google Play services was lost");
    public final byte type;
    public Object primary;
@@ -182,13 +182,6 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             service.finishDownloads();
          }
       }
-   }
-
-   @Override
-   public final void onResult(ResultCode result) {
-      ContextPair pair = (ContextPair) this.secondary;
-      DialogHelper.hideProgress((Context) pair.context);
-      ((ViewHolderAdapter) pair.handler).handleUrl((String) this.primary);
    }
 
    // LoadListener (kind 2, BookTask's login request): the answer goes on as the token answer does, a failure as onComplete2.
@@ -372,22 +365,6 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       ((ChoiceDialog2) this.primary).dismiss();
    }
 
-   @Override
-   public final void showDialog() {
-      switch (this.type) {
-         case 0: {
-            BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.secondary;
-            DialogUtil.trackEvent(activity, activity.getText(2131886981), ActivityState.class.getName(), activity.getText(2131886965));
-            DialogUtil.trackEvent(activity, activity.getText(2131886990), ActivityState.class.getName(), activity.getText(2131887052));
-            activity.showBookOptions(activity, (BookItem) this.primary, new CancelListener(this, (byte) 25));
-            return;
-         }
-         default: {
-            BookRequest request = (BookRequest) ((DialogOwner) this.secondary).holder;
-            ((BookActionListener) request.listener).onBookAction((BookItem) this.primary, (String) request.bookshelfName);
-         }
-      }
-   }
 
    @Override
    public final void onResult(HashMap map) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 public interface DismissCallback {
-    void onResult(ResultCode result);
     void onDone();
     void loadBookList();
 }
