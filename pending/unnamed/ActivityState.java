@@ -60,7 +60,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import util001.framework.init.StringPool;
 
-public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ItemsCallback, ConfirmListener2, ChoiceDialogCallback {
+public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, LoadCallback, ToastCallback, ActionCallback, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ItemsCallback, ConfirmListener2, ChoiceDialogCallback {
    public static final Status CONNECTION_LOST_STATUS = new Status(8, "The connection to Google Play services was lost");
    public final byte type;
    public Object primary;
@@ -512,6 +512,17 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       job.value = url;
       job.activityRef = new WeakReference<>(activity);
       job.execute(new Void[0]);
+   }
+
+   // ErrorCallback5 (kind 22 is SubscriptionHelper's target): nothing calls onError, the helper's flows end in onComplete.
+   @Override
+   public final void onError(ResultCode code) {
+   }
+
+   // ConfirmListener2 (StringUtils2.showDialogOnce's OK): the shelf choice goes on (onDone), which nothing else calls.
+   @Override
+   public final void confirm() {
+      onDone();
    }
 
    // ContentCallback: the download goes on once the mobile-data question is answered (CommonUtils.showPermissionDialog).
