@@ -46,7 +46,7 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ItemsListener2, ContentCallback, LoaderCallback, FileResultHandler {
+public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, BookActionListener2, ContentCallback, LoaderCallback, FileResultHandler {
     public static volatile ActivityHelper instance;
     public final byte kind;
     public final Object target;
@@ -97,29 +97,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
       return param1WindowInsetsCompat;
     }
     
-    @Override
-    public final void setItems(ArrayList param1ArrayList) {
-      BroadcastManagerCompat rowHolder2 = (BroadcastManagerCompat)((MultiActionHandler)this.target).target;
-      BookshelfViewPagerActivity bookshelfViewPagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
-      bookshelfViewPagerActivity.clearSelection();
-      if (CommonUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
-        CommonUtils.showPermissionDialog(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
-      } else {
-        Toast.makeText(bookshelfViewPagerActivity, 2131886821, 0).show();
-      } 
-      DisplayMode displayMode = ((BookshelfAdapter)rowHolder2.adapter).displayMode = DisplayMode.NORMAL;
-      BookshelfViewPagerActivity pagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
-      BookshelfViewGroup shelfView = pagerActivity.currentShelfView();
-      if (shelfView != null) {
-        RecyclerView recyclerView = (RecyclerView)shelfView.findViewById(2131296782);
-        BookshelfAdapter adapter = (BookshelfAdapter)recyclerView.getAdapter();
-        if (adapter != null) {
-          pagerActivity.refreshShelf(displayMode, shelfView, pagerActivity.bookId, adapter, recyclerView);
-        } 
-      } 
-      ((BookshelfAdapter)rowHolder2.adapter).refresh();
-      ((BookshelfItemClickListener2)rowHolder2.listener).activity.updatePagingState(((BookshelfAdapter)rowHolder2.adapter).displayMode);
-    }
     
     // The shelf list's reload once AsyncLoader2 has run (kind 22, onRestart): as BookshelfListActivity.reload().
     public final void restoreShelfState() {
@@ -271,12 +248,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
         }
     }
     
-    @Override
-    public final void onEvent(BookEvent param1BookEvent) {
-      ListScreen2 listScreen2 = (ListScreen2)this.target;
-      listScreen2.close();
-      ((BaseBookListView)listScreen2.screen).applySearchState(param1BookEvent);
-    }
     
         @Override
         public final void onToast(Toast toast) {
@@ -343,15 +314,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
             applicationPreferenceActivity.runOnUiThread(new MessageRunnable(this, message, (byte) 1));
         }
 
-    @Override
-    public final void setFlags(boolean param1Boolean1, boolean param1Boolean2) {
-        BaseBookListView bookListScreen = (BaseBookListView) ((ListScreen2) this.target).screen;
-        if (!param1Boolean1)
-            return;
-        bookListScreen.applySort(bookListScreen.filterState);
-
-        bookListScreen.refreshView();
-    }
 
     @Override
     public final void onLoadFinished(ResultCode result) {

@@ -6,6 +6,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
 import java.util.concurrent.CountDownLatch;
 
 import io.grpc.ClientStreamTracer$1;
@@ -13,6 +17,8 @@ import io.grpc.ClientStreamTracer$1;
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
 // Roles of ActivityHelper that nothing in the tree creates or calls (no "new ActivityHelper" hands them such a
 // target), moved here verbatim so that ActivityHelper compiles: the search, font size, picker and database steps,
@@ -180,4 +186,44 @@ public final class ActivityHelperUncreatedRoles {
             sResolver.result = result;
             ((CountDownLatch) sResolver.latch).countDown();
         }
+
+    // ItemsListener2 (only ClickActionListener2UncreatedRoles calls setItems) and ViewStateListener (nothing hands an
+    // ActivityHelper to a ViewStateListener's owner): the shelf's chosen books, the list screen's search and sort.
+    public final void setItems(ArrayList param1ArrayList) {
+      BroadcastManagerCompat rowHolder2 = (BroadcastManagerCompat)((MultiActionHandler)this.target).target;
+      BookshelfViewPagerActivity bookshelfViewPagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
+      bookshelfViewPagerActivity.clearSelection();
+      if (CommonUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
+        CommonUtils.showPermissionDialog(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
+      } else {
+        Toast.makeText(bookshelfViewPagerActivity, 2131886821, 0).show();
+      } 
+      DisplayMode displayMode = ((BookshelfAdapter)rowHolder2.adapter).displayMode = DisplayMode.NORMAL;
+      BookshelfViewPagerActivity pagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
+      BookshelfViewGroup shelfView = pagerActivity.currentShelfView();
+      if (shelfView != null) {
+        RecyclerView recyclerView = (RecyclerView)shelfView.findViewById(2131296782);
+        BookshelfAdapter adapter = (BookshelfAdapter)recyclerView.getAdapter();
+        if (adapter != null) {
+          pagerActivity.refreshShelf(displayMode, shelfView, pagerActivity.bookId, adapter, recyclerView);
+        } 
+      } 
+      ((BookshelfAdapter)rowHolder2.adapter).refresh();
+      ((BookshelfItemClickListener2)rowHolder2.listener).activity.updatePagingState(((BookshelfAdapter)rowHolder2.adapter).displayMode);
+    }
+
+    public final void onEvent(BookEvent param1BookEvent) {
+      ListScreen2 listScreen2 = (ListScreen2)this.target;
+      listScreen2.close();
+      ((BaseBookListView)listScreen2.screen).applySearchState(param1BookEvent);
+    }
+
+    public final void setFlags(boolean param1Boolean1, boolean param1Boolean2) {
+        BaseBookListView bookListScreen = (BaseBookListView) ((ListScreen2) this.target).screen;
+        if (!param1Boolean1)
+            return;
+        bookListScreen.applySort(bookListScreen.filterState);
+
+        bookListScreen.refreshView();
+    }
 }
