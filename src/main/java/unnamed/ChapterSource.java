@@ -10,20 +10,20 @@ public final class ChapterSource {
     public PageCacheKind layout;
     public int width;
     public int height;
-    public int fontSize;
-    public PageOrientation writingMode;
+    public int fontSize;                 // Effect.parsePageCaches reads it as the padding
+    public PageOrientation writingMode;  // the screen orientation
     public boolean spreadEnabled;
     public ScaleMode pageDirection;
-    public int lineHeight;
-    public FontFamily textAlign;
-    public float scaleX;
-    public float scaleY;
-    public boolean vertical;
+    public int lineHeight;               // Effect.parsePageCaches reads it as the font size
+    public FontFamily textAlign;         // the font family
+    public float scaleX;                 // the letter spacing
+    public float scaleY;                 // the line height scale
+    public boolean vertical;             // ruby shown
     public int marginTop;
     public int marginRight;
     public int marginBottom;
     public int marginLeft;
-    public String fontFamily;
+    public String fontFamily;            // the style settings (StyleSheetBuilder.buildStyle)
     public String stylesheet;
     public int[] pageCounts;
 }
