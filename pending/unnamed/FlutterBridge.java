@@ -53,7 +53,6 @@ public final class FlutterBridge
         ResultCallback4,
         Acceptor,
         com.google.android.gms.tasks.OnCompleteListener,
-        ListChangeListener,
         SyncListener,
         ViewOffsets,
         Publisher,
@@ -208,15 +207,6 @@ public final class FlutterBridge
     @Override
     public final int getCurrentPage() {
         return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
-    }
-
-    @Override
-    public final void onListChanged(ArrayList currentList, ArrayList previousList, boolean isSameClass) {
-        androidx.fragment.app.FragmentActivity activity;
-        ItemList2 vm = new ItemList2(activity = (MyBookListActivity) ((BookActionHandler) this.target).target,
-                activity.getSupportFragmentManager(), previousList, isSameClass, currentList);
-        vm.callback = new MultiCallback2(this, (byte) 11);
-        vm.start();
     }
 
     public final void onPreviousFlip() {

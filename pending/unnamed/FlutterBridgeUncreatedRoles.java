@@ -4,6 +4,9 @@ import com.android.billingclient.api.Purchase;
 
 import io.grpc.ClientStreamTracer$1;
 
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -120,5 +123,14 @@ public final class FlutterBridgeUncreatedRoles {
                 return;
             }
         }
+    }
+
+    // ListChangeListener: only BookshelfTask's list mode calls onListChanged, and nothing creates that mode.
+    public final void onListChanged(ArrayList currentList, ArrayList previousList, boolean isSameClass) {
+        androidx.fragment.app.FragmentActivity activity;
+        ItemList2 vm = new ItemList2(activity = (MyBookListActivity) ((BookActionHandler) this.target).target,
+                activity.getSupportFragmentManager(), previousList, isSameClass, currentList);
+        vm.callback = new MultiCallback2(this, (byte) 11);
+        vm.start();
     }
 }
