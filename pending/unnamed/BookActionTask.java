@@ -231,8 +231,8 @@ public final class BookActionTask extends AsyncTaskWrapper {
 
     public BookActionTask(Context context, String db, BookRepository repository) {
         taskType = 11;
-        new BookshelfDatabaseHelpers(context);
-        this.context = new ContextHelper(context);
+        new DatabaseUpgradeHelper(context);
+        this.context = new DownloadQueue(context);
         activity = db;
         bookshelfDialog = repository;
     }
@@ -690,7 +690,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         for (int i = 0; i < length; i++) {
             String id = books[i].bookId;
             DefaultValues defaults = DefaultValues.INSTANCE;
-            BookCacheCleaner.clear(context, id, true);
+            TaskManager.finishItem(context, id, true);
             if (KanaTextUtils.isNullOrEmpty(books[i].localPath)) {
                 ConfigSync.deleteCachedFiles(context, books[i].bookId);
             }
@@ -1176,7 +1176,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         result = ResultCode.ERROR;
                     } else {
                         ConfigSync configSync = new ConfigSync();
-                        MultiHandler handler = configSync.handler;
+                        MultiHandler handler = configSync.cache;
                         ResultCode syncResult = configSync.sync(context);
                         ResultCode success = ResultCode.SUCCESS;
                         if (syncResult != success) {
