@@ -265,10 +265,8 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
                     BookLoader2.load(book_activity, book_activity.bookLoader, AppSettings.getLocalPrefs(book_activity), new ActivityHelper(book_activity, (byte) 5));
                     return;
                 default:
-                    BackgroundExecutor backgroundExecutor = BackgroundExecutor.getInstance();
-                    RunnableTask runnableTask = new RunnableTask(this, (byte)11);
-                    backgroundExecutor.getClass();
-                    BackgroundExecutor.execute(runnableTask);
+                    // Only kind 3 is handed out as a ToastCallback (DatabaseInitTask, FilterDialog); the other kinds'
+                    // branch is in ActivityHelperUncreatedRoles.onToast.
                     return;
                 }
         }

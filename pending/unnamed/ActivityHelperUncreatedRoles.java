@@ -226,4 +226,12 @@ public final class ActivityHelperUncreatedRoles {
 
         bookListScreen.refreshView();
     }
+
+    // ToastCallback, the kinds other than 3 (nothing hands them to a DatabaseInitTask or a FilterDialog).
+    public final void onToast(Toast toast) {
+                    BackgroundExecutor backgroundExecutor = BackgroundExecutor.getInstance();
+                    RunnableTask runnableTask = new RunnableTask(this, (byte)11);
+                    backgroundExecutor.getClass();
+                    BackgroundExecutor.execute(runnableTask);
+    }
 }
