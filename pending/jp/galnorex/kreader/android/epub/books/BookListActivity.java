@@ -5,6 +5,7 @@ import unnamed.ActionBarConfig;
 
 import androidx.loader.app.LoaderManager;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -1635,7 +1636,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void reloadBooks(final ArrayList localBooks, final ArrayList catalogBooks, final boolean refresh) {
         ArrayList updatedIds;
 
-        bookStore.collection.dispatch(localBooks, refresh);
+        bookStore.shelfDao.remove(localBooks, refresh);
         bookStore.refresh();
         // One bookshelf delete event is sent for each catalog entry, with the entry as the item
         // value.
@@ -4448,7 +4449,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int seed10 = StringDecoder.seed();
         String launchAction = actionIntent.getStringExtra(StringDecoder.decode(2, (seed10 << 2) % seed10 != 0 ? ClientStreamTracer$1.equals(BA.Ka, 117) : ""));
         if (!KanaTextUtils.isNullOrEmpty(launchAction) && BaseReaderActivity.launchPending) {
-            PrefKeys.prepareLaunch(this);
+            PrefKeys.openNextScreen(this);
             if (TaskManager.hasQueuedWork()) {
                 int seed11 = StringDecoder.seed();
                 StringDecoder.decode(4, seed11 * 3 % seed11 != 0 ? ClientStreamTracer$1.equals("", 92) : "");
@@ -5932,7 +5933,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             DefaultValues defaults = DefaultValues.INSTANCE;
             this.loadBookContent(book);
         } else if (!book.isOpenable()) {
-            AppState.prepareBook(bookPath, context, new CopyTask(this, book, context, (byte) 14));
+            AppState.openBook(bookPath, (Activity) context, new CopyTask(this, book, context, (byte) 14));
         } else {
             (new AlertDialog.Builder(context)).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 15)).setOnKeyListener(new KeyDismissListener((byte) 10)).show();
         }
