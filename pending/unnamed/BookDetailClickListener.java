@@ -70,8 +70,8 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 builder.setTitle(2131886528);
                 builder.setMessage(2131886529);
                 builder.setOnCancelListener(new CancelActionListener(this, (byte) 9));
-                builder.setPositiveButton(2131887352, new DetailDialogClickListener(this, (byte) 0));
-                builder.setNegativeButton(2131886491, new DetailDialogClickListener(this, (byte) 1));
+                builder.setPositiveButton(2131887352, new FileDialogListener(this, (byte) 1));
+                builder.setNegativeButton(2131886491, new FileDialogListener(this, (byte) 0));
                 builder.setOnKeyListener(new KeyHandler(this, (byte) 1));
                 builder.setCancelable(false);
                 builder.show();
@@ -89,12 +89,12 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 activity.book.setLastReadTime(0L);
                 activity.book.setProgress(0);
                 activity.book.setReadToEnd(false);
-                activity.bookRepository.resetReadState(
+                activity.bookRepository.store(
                         activity.book,
                         activity.book.getContentId(),
                         -1L,
-                        activity.book.getReadCount(),
-                        activity.book.getAccountId(),
+                        activity.book.getProgress(),
+                        activity.book.isRead(),
                         -1L
                 );
                 if (activity.isActive() && !activity.hideActions && !activity.book.isLocal() && !activity.book.isPreview()) {
@@ -112,7 +112,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                         loader.executeOnSerialExecutor(new Void[0]);
                     }
                 }
-                ((TextView) activity.findViewById(2131296485)).setText((String.format(ClientStreamTracer$1.equals("", -81), activity.book.getReadCount())));
+                ((TextView) activity.findViewById(2131296485)).setText((String.format(ClientStreamTracer$1.equals("", -81), activity.book.getProgress())));
                 activity.setActionButtonsState(4);
                 break;
             }
@@ -130,9 +130,9 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 activity.book.setLastReadTime(ts);
                 activity.bookRepository.markAsRead(
                         ts,
-                        activity.book.getReadCount(),
+                        activity.book.getProgress(),
                         bookId,
-                        activity.book.getAccountId()
+                        activity.book.isRead()
                 );
                 if (activity.isActive() && !activity.hideActions && !activity.book.isLocal() && !activity.book.isPreview()) {
                     ObfuscatedFlags callback = new ObfuscatedFlags((byte) 5);

@@ -51,10 +51,8 @@ public final class FlutterBridge
         extends Object
         implements StreamSource,
         ResultCallback4,
-        Mapper,
         Acceptor,
         com.google.android.gms.tasks.OnCompleteListener,
-        ListChangeListener,
         SyncListener,
         ViewOffsets,
         Publisher,
@@ -157,12 +155,6 @@ public final class FlutterBridge
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Void v = (Void) obj;
-        return (ResultRegistry) this.target;
-    }
-
-    @Override
     public final void addEncodedParam(String base, String ts) throws UnsupportedEncodingException {
         int seed = ClientStreamTracer$1.equals();
         int mod = seed * 5 % seed;
@@ -215,15 +207,6 @@ public final class FlutterBridge
     @Override
     public final int getCurrentPage() {
         return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
-    }
-
-    @Override
-    public final void onListChanged(ArrayList currentList, ArrayList previousList, boolean isSameClass) {
-        androidx.fragment.app.FragmentActivity activity;
-        ItemList2 vm = new ItemList2(activity = (MyBookListActivity) ((BookActionHandler) this.target).target,
-                activity.getSupportFragmentManager(), previousList, isSameClass, currentList);
-        vm.callback = new MultiCallback2(this, (byte) 11);
-        vm.start();
     }
 
     public final void onPreviousFlip() {
@@ -310,7 +293,7 @@ public final class FlutterBridge
         int seed2 = ClientStreamTracer$1.equals();
         int mod2 = seed2 * 3 % seed2;
         String s2 = mod2 == 0 ? "" : ClientStreamTracer$1.equals("", 70);
-        userData.put(ClientStreamTracer$1.equals(s2, 629), DeviceInfo.describe(context));
+        userData.put(ClientStreamTracer$1.equals(s2, 629), AppHelper.getAppVersionName(context));
 
         int seed3 = ClientStreamTracer$1.equals();
         int mod3 = (seed3 << 1) % seed3;
@@ -337,8 +320,8 @@ public final class FlutterBridge
         db.collection(NotificationChannelWrapper.CHANNEL_ID)
                 .document(id)
                 .update(userData)
-                .addOnSuccessListener(new ActionDispatcher2(subscriptionHelper, (byte) 26))
-                .addOnFailureListener(new MultiBridge(subscriptionHelper));
+                .addOnSuccessListener(new UpdateHandler(subscriptionHelper))
+                .addOnFailureListener(new MultiCallbackAdapter(subscriptionHelper));
     }
 
     @Override
