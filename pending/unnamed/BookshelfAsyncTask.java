@@ -340,14 +340,14 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 illustroneIdsArr = contentCacheDao.loadSplitValues(ownerBookId);
             }
             List<String> base = new ArrayList<String>(Arrays.asList(illustroneIdsArr));
-            for (BookItem additionalBook : finishActivity.books) {
+            for (BookItem additionalBook : finishActivity.allItems) {
                 String bookIdens = additionalBook.getKey();
                 if (base.contains(bookIdens)) {
                     finishActivity.excludedKeys.add(bookIdens);
                 }
             }
             finishActivity.applySort(finishActivity.filterState);
-            finishActivity.finishLoading();
+            finishActivity.dismissDialog2();
             return;
         }
         case KIND_ALL_BOOKS: {
@@ -530,7 +530,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
         case KIND_ADDITIONAL_BOOKS: {
             AdditionalBookListActivity adbla = (AdditionalBookListActivity) payload;
             adbla.isSearching = true;
-            adbla.showLoading();
+            adbla.showProgressDialog();
             return;
         }
         case KIND_ALL_BOOKS: {
