@@ -250,7 +250,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         Toast.makeText((BookshelfViewPagerActivity) this.target, result == ResultCode.NETWORK_ERROR ? 2131887502 : 2131886673, 0).show();
     }
 
-    public final void showConfirmDialog(BookFileWrapper file, ExtraValues extras) {
+    public final void showConfirmDialog(FileWrapper file, ExtraValues extras) {
         Activity activity = (Activity) this.target;
         ((ApplicationStatus) activity.getApplication()).optedIn = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
