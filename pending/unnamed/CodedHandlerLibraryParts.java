@@ -165,8 +165,8 @@ public final class CodedHandlerLibraryParts implements CallbackContract, Consume
             case 23: {
                 int seed = StringDecoder.seed();
                 String s = seed * 3 % seed != 0
-                        ? ClientStreamTracer$1.equals("", 48)
-                        : "";
+                        ? ClientStreamTracer$1.equals("%rp+ps&#5\u007f##z0*($#ozuu%j{,}\u007f({yz64g5", 48)
+                        : "fd";
                 StringDecoder.decode(175, s);
                 // getClass() throws NullPointerException on a null result, acting as a null check.
                 unit.getClass();
@@ -175,8 +175,8 @@ public final class CodedHandlerLibraryParts implements CallbackContract, Consume
             default: {
                 int seed = StringDecoder.seed();
                 String s = (seed << 2) % seed != 0
-                        ? StringDecoder.decode(25, "")
-                        : "";
+                        ? StringDecoder.decode(25, "\u007f~x+'-*ae85500=9o?:6=k7t+p*w&,s|..!~).+")
+                        : "xf";
                 StringDecoder.decode(1681, s);
                 unit.getClass();
                 return;

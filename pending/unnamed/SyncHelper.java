@@ -109,15 +109,15 @@ public abstract class SyncHelper {
             }
             int seed = StringDecoder.seed();
             StringDecoder.decode(4, (seed << 2) % seed == 0
-                    ? ""
-                    : ClientStreamTracer$1.equals("", 118));
+                    ? "/.-'{pyOmyk!s~\u007fcugsCw1vzoi]pngkqiAgsm *+,7"
+                    : ClientStreamTracer$1.equals("4no;ij>is;bb2.06d4%h>?i <?)(qw&&%t,!", 118));
             // The result is unused, and the comparison that matters is repeated in the condition
             // below.
             now.compareTo(lastRefresh);
             seed = StringDecoder.seed();
             StringDecoder.decode(6, (seed << 2) % seed == 0
-                    ? ""
-                    : ClientStreamTracer$1.equals("", 83));
+                    ? "-,#)fbadzPtpfv:vyzhxh~Hr6sarv@kk`nzdNjxh'5"
+                    : ClientStreamTracer$1.equals("77c51:hhvhjn9mu!zsh\u007f$}qgy./xx506`2ca", 83));
             thresholdDate.compareTo(lastRefresh);
 
             // Both ends are inclusive, and a refresh time later than now falls outside the window.
