@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
+
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.animation.ValueAnimator;
 import android.os.Handler;
@@ -8,7 +9,9 @@ import android.os.Message;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 import java.util.List;
 
 // The library-copy role of SnackbarMessageCallback (kind 0: the material snackbar manager's show and hide
