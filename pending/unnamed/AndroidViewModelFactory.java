@@ -29,7 +29,7 @@ public final class AndroidViewModelFactory extends InstanceFactory {
         // Classes assignable to BaseCompatHolder need an Application, so reaching here without one
         // is an error.
         if (BaseCompatHolder.class.isAssignableFrom(cls)) {
-            ThrowingAdapter.throwIllegalArgument("CreationExtras2 must have an application by `APPLICATION_KEY`");
+            ThrowingAdapter.throwIllegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
             return null;
         }
         // Other classes are built without an application.
@@ -45,7 +45,7 @@ public final class AndroidViewModelFactory extends InstanceFactory {
             return createWithApplication(cls, application);
         }
         // Without a stored application this overload cannot work and always throws.
-        ThrowingAdapter.throwUnsupported("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras2).");
+        ThrowingAdapter.throwUnsupported("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
         return null;
     }
 
