@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
 import com.facebook.login.LoginResult;
 import com.facebook.FacebookException;
 import com.facebook.FacebookCallback;
@@ -372,10 +374,33 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
         }
     }
 
-    // The Facebook login of the login screens: the screen reads the new access token when the login screen returns,
-    // so only a failure needs telling.
+    // The Facebook login of the login screens: the new access token's user is asked for (the first commit's
+    // orphaned sendRequest(TokenEvent), a LoginResult's token read as event.token).
     @Override
-    public final void onSuccess(LoginResult result) {
+    public final void onSuccess(LoginResult event) {
+        int key = ClientStreamTracer$1.equals();
+        String seed = key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 4) : "";
+        ClientStreamTracer$1.equals(seed, 37);
+        event.toString();
+        int key2 = ClientStreamTracer$1.equals();
+        String seed2 = (key2 << 1) % key2 != 0 ? StringDecoder.decode(65, "") : "";
+        ClientStreamTracer$1.equals(seed2, 3);
+        int key3 = ClientStreamTracer$1.equals();
+        String seed3 = (key3 << 2) % key3 != 0 ? ClientStreamTracer$1.equals("", 67) : "";
+        ClientStreamTracer$1.equals(seed3, 187);
+        AccessToken token = event.getAccessToken();
+        DelegateHandler callback = new DelegateHandler(this, (byte) 8);
+        String tag = GraphRequest.TAG;
+        GraphRequest request = GraphRequest.newMeRequest(token, callback);
+        Bundle bundle = new Bundle();
+        int key4 = ClientStreamTracer$1.equals();
+        String seed4 = (key4 << 1) % key4 != 0 ? StringDecoder.decode(5, "") : "";
+        String paramName = ClientStreamTracer$1.equals(seed4, -8);
+        int key5 = ClientStreamTracer$1.equals();
+        String seed5 = (key5 << 1) % key5 != 0 ? ClientStreamTracer$1.equals("", 109) : "";
+        bundle.putString(paramName, ClientStreamTracer$1.equals(seed5, 183));
+        request.setParameters(bundle);
+        request.executeAsync();
     }
 
     @Override

@@ -51,7 +51,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 import kotlin.Result;
 
 // Roles of ReaderActionHandler from decompiled library copies, moved here verbatim so that the app's hub compiles:
-// the Facebook SDK's access token refresh (onEventReceived, sendRequest), Play Billing's product list builder
+// the Facebook SDK's access token refresh (onEventReceived), Play Billing's product list builder
 // (setLastSource, requireHelper), the Flutter embedding's image decoder and localization lookup (decodeBitmap,
 // getStringResource), a stream subscriber (the default branches of onFailure and onComplete) and the default
 // cache the byte constructor made. Nothing in the app creates them.
@@ -158,33 +158,6 @@ public class ReaderActionHandlerLibraryParts {
             return null;
         }
         return context.getResources().getString(identifier);
-    }
-
-    @Override
-    public final void sendRequest(TokenEvent event) {
-        int key = ClientStreamTracer$1.equals();
-        String seed = key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 4) : "";
-        ClientStreamTracer$1.equals(seed, 37);
-        event.toString();
-        int key2 = ClientStreamTracer$1.equals();
-        String seed2 = (key2 << 1) % key2 != 0 ? StringDecoder.decode(65, "") : "";
-        ClientStreamTracer$1.equals(seed2, 3);
-        int key3 = ClientStreamTracer$1.equals();
-        String seed3 = (key3 << 2) % key3 != 0 ? ClientStreamTracer$1.equals("", 67) : "";
-        ClientStreamTracer$1.equals(seed3, 187);
-        SessionToken token = event.token;
-        DelegateHandler callback = new DelegateHandler(this, (byte) 8);
-        String tag = ApiRequest.TAG;
-        ApiRequest request = ApiRequests.create(token, callback);
-        Bundle bundle = new Bundle();
-        int key4 = ClientStreamTracer$1.equals();
-        String seed4 = (key4 << 1) % key4 != 0 ? StringDecoder.decode(5, "") : "";
-        String paramName = ClientStreamTracer$1.equals(seed4, -8);
-        int key5 = ClientStreamTracer$1.equals();
-        String seed5 = (key5 << 1) % key5 != 0 ? ClientStreamTracer$1.equals("", 109) : "";
-        bundle.putString(paramName, ClientStreamTracer$1.equals(seed5, 183));
-        request.setParameters(bundle);
-        request.executeAsync();
     }
 
     public final void setLastSource(List list) {
