@@ -550,7 +550,7 @@ public final class PrefKeys {
     }
 
     public static boolean isAllowed(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("allowed", false);
+        return prefs(context, APP_PREFS).getBoolean(CONFIRM_ENABLED, false);
     }
 
     public static void setStoredVersion(Context context, int value) {
@@ -1080,7 +1080,7 @@ public final class PrefKeys {
     }
 
     public static boolean shouldConfirm(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("confirm", false);
+        return prefs(context, APP_PREFS).getBoolean(CONFIRM_ENABLED, false);
     }
 
     public static boolean isUpdatePending(Context context) {
