@@ -100,7 +100,60 @@ public final class MultiTaskRunnable2 implements Runnable {
         try {
             byte k = this.kind;
             Object o = this.target;
-            if (k == 1) {
+            if (k == 0) {
+                ConnectTask importer = (ConnectTask) o;
+                Future cf = (ResultFuture) this.arg;
+                if (cf instanceof Scheduler) {
+                    Throwable t = ((Scheduler) cf).getFailure();
+                    if (t != null) {
+                        importer.onError(t);
+                        return;
+                    }
+                }
+
+                Object val;
+                try {
+                    if (!cf.isDone()) {
+                        String reason = CollectionUtils.describe("", cf);
+                        throw new IllegalStateException(reason);
+                    }
+                    boolean interrupted = false;
+                    while (true) {
+                        try {
+                            val = cf.get();
+                        } catch (InterruptedException e2) {
+                            interrupted = true;
+                            continue;
+                        } catch (Throwable t) {
+                            if (interrupted) {
+                                Thread.currentThread().interrupt();
+                            }
+                            throw t;
+                        }
+                        if (interrupted) {
+                            Thread.currentThread().interrupt();
+                        }
+                        break;
+                    }
+                } catch (ExecutionException e3) {
+                    importer.onError(e3.getCause());
+                    return;
+                } catch (Throwable t2) {
+                    importer.onError(t2);
+                    return;
+                }
+
+                Integer integer = (Integer) val;
+                int intValue = integer;
+                BillingSession session = importer.session;
+                if (intValue > 0) {
+                    BillingResult result = session.createResult(importer.requestCode, integer);
+                    importer.onSuccess.accept(result);
+                } else {
+                    importer.onEmpty.run();
+                }
+                return;
+            } else if (k == 1) {
                 String bookId = (String) this.arg;
                 BookDbImporter controller = (BookDbImporter) o;
                 SplashActivity activity = controller.activity;
