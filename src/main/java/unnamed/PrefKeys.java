@@ -909,6 +909,11 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putLong("last_import", value).apply();
     }
 
+    // The version and update time of the last imported book list.
+    public static void saveVersion(Context context, int version, long updatedAt) {
+        prefs(context, APP_PREFS).edit().putInt("import_version", version).putLong("import_updated_at", updatedAt).apply();
+    }
+
     public static boolean showReadIcon(Context context) {
         return prefs(context, APP_PREFS).getBoolean("read_icon", false);
     }
