@@ -16,12 +16,12 @@ import kotlin.coroutines.Continuation;
 
 public final class PageRepository {
     public final PageLocalSource context;
-    public final Store store;
-    public final Cache cache;
-    public final Sync sync;
+    public final ContextHolder store;
+    public final PagePreferenceSource cache;
+    public final ContextHolder sync;
     public final SharedComponent resolver;
 
-    public PageRepository(PageLocalSource context, Store store, Cache cache, Sync sync, SharedComponent resolver) {
+    public PageRepository(PageLocalSource context, ContextHolder store, PagePreferenceSource cache, ContextHolder sync, SharedComponent resolver) {
         // Parameter null checks
         StringDecoder.decode(-29, "");
         context.getClass();
@@ -66,7 +66,7 @@ public final class PageRepository {
                 case 0: {
                     ResultKt.throwOnFailure(result);
                     state.label = 1;
-                    SQLiteDatabase database = BookshelfDaoFactory.createBookshelfDaoFromContext(this.context.appContext).database;
+                    SQLiteDatabase database = DatabaseUpgradeHelper.createBookshelfDaoFromContext(this.context.appContext).database;
                     Cursor cursor = database.rawQuery(StringDecoder.decode(3721, ""), null);
                     String[] keys;
                     try {
@@ -112,7 +112,7 @@ public final class PageRepository {
             state.results = results;
             state.iterator = it;
             state.label = 2;
-            databaseItem = BookshelfDaoFactory.createBookshelfDaoFromContext(this.context.appContext).findByKey(key);
+            databaseItem = DatabaseUpgradeHelper.createBookshelfDaoFromContext(this.context.appContext).findRecord(key);
             if (databaseItem == coroutine_suspended) {
                 return coroutine_suspended;
             }

@@ -75,27 +75,27 @@ public final class ServiceFactory implements UploadCallback {
                     (PreferenceStore) component.preferenceStoreProvider.get());
         case 12:
             return new DebugController((DataSyncer) component.dataSyncerProvider.get(),
-                    (SyncContextSource) component.syncContextSourceProvider.get());
+                    (ContextHolder) component.syncContextSourceProvider.get());
         case 13:
             return new DataSyncer(component.contextModule.context,
                     (DataStore) component.dataServiceProvider.get(),
                     (PreferenceStore) component.preferenceStoreProvider.get());
         case 14:
-            return new SyncContextSource(component.contextModule.context);
+            return new ContextHolder(component.contextModule.context);
         case 15:
             return new PageRepository((PageLocalSource) component.pageLocalSourceProvider.get(),
-                    (PageCacheSource) component.pageCacheSourceProvider.get(),
+                    (ContextHolder) component.pageCacheSourceProvider.get(),
                     (PagePreferenceSource) component.pagePreferenceSourceProvider.get(),
-                    (PageStorageSource) component.pageStorageSourceProvider.get(),
+                    (ContextHolder) component.pageStorageSourceProvider.get(),
                     (SharedComponent) component.sharedComponentProvider.get());
         case 16:
             return new PageLocalSource(component.contextModule.context);
         case 17:
-            return new PageCacheSource(component.contextModule.context);
+            return new ContextHolder(component.contextModule.context);
         case 18:
             return new PagePreferenceSource((PreferenceStore) component.preferenceStoreProvider.get());
         case 19:
-            return new PageStorageSource(component.contextModule.context);
+            return new ContextHolder(component.contextModule.context);
         case 20:
             return new ContextRepository((ContextHolder) component.contextSourceProvider.get());
         case 21:
@@ -126,10 +126,10 @@ public final class ServiceFactory implements UploadCallback {
             }
         }
         case 29:
-            return new OfflineStore((StorageConfig) component.storageConfigProvider.get(),
+            return new OfflineStore((ContextHolder) component.storageConfigProvider.get(),
                     (RemoteConfig2) component.remoteConfig2Provider.get());
         case 30:
-            return new StorageConfig(component.contextModule.context);
+            return new ContextHolder(component.contextModule.context);
         case 31:
             return new RemoteConfig2((PreferenceStore) component.preferenceStoreProvider.get());
         case 32:
