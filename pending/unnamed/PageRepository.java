@@ -137,8 +137,8 @@ public final class PageRepository {
             case 0:
                 ResultKt.throwOnFailure(result);
                 state.label = 1;
-                ContextDao contextDao = BookshelfDaoFactory.createContextDao(this.context.appContext);
-                result = ArraysKt.toList(contextDao.getAllKeys());
+                BookRepository2 contextDao = DatabaseUpgradeHelper.createContextDao(this.context.appContext);
+                result = ArraysKt.toList(contextDao.getIds());
                 if (result == coroutine_suspended) {
                     return coroutine_suspended;
                 }
