@@ -105,9 +105,9 @@ public final class ServiceFactory implements UploadCallback {
         case 23:
             return new ValueHolder2((PreferenceStore) component.preferenceStoreProvider.get());
         case 24:
-            return new ConfigHolder((Settings2) component.settings2Provider.get());
+            return new ConfigHolder((ContextHolder) component.settings2Provider.get());
         case 25:
-            return new Settings2(component.contextModule.context);
+            return new ContextHolder(component.contextModule.context);
         case 26:
             return new CookieRepository((CookieDataSource) component.cookieDataSourceProvider.get());
         case 27:

@@ -145,7 +145,7 @@ import unnamed.StringFormatter;
 import unnamed.StringTable;
 import unnamed.SuspendFetcher;
 import unnamed.SuspendOwner;
-import unnamed.SyncSource;
+import unnamed.ContextHolder;
 import unnamed.SystemShortMessage;
 import unnamed.TaskDispatcher;
 import unnamed.TextEvent;
@@ -699,9 +699,9 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 $continuation.iterator = iterator;
                 $continuation.name = name;
                 $continuation.label = 1;
-                SyncSource sync = repository.sync;
+                ContextHolder sync = repository.sync;
                 new PrefKeys();
-                PrefKeys.setFlag(sync.store, name, false);
+                PrefKeys.setFlag(sync.context, name, false);
                 Unit synced = Unit.INSTANCE;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (synced == coroutine_suspended) {
@@ -1626,7 +1626,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             booleanEmit.label = 1;
-            result = JsonUtils.readBoolean(this.repository.store.source, null);
+            result = JsonUtils.readBoolean(this.repository.store.context, null);
             if (result == suspended) {
                 return suspended;
             }
@@ -1953,7 +1953,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             case 0:
                 ResultKt.throwOnFailure(result);
                 continuation.label = 1;
-                AppSettings.setSettingEnabled(repository.cache.dataSource.preferences, true);
+                AppSettings.setSettingEnabled(repository.cache.dataSource.preferences(), true);
                 Unit unit = Unit.INSTANCE;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (unit == suspendCoroutineUninterceptedOrReturn) {
@@ -2096,7 +2096,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             case 0:
                 ResultKt.throwOnFailure(result);
                 continuation.label = 1;
-                AppSettings.setOptionEnabled(repository.cache.dataSource.preferences, false);
+                AppSettings.setOptionEnabled(repository.cache.dataSource.preferences(), false);
                 Unit unit = Unit.INSTANCE;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (unit == suspendCoroutineUninterceptedOrReturn) {
