@@ -170,7 +170,7 @@ public final class StartupTask extends AsyncTaskWrapper {
          BookItem book = (BookItem)pending.get(i);
          BookRepository2 repository = new BookRepository2(this.database);
          String key = book.getKey();
-         boolean purchased = book instanceof StoreBookItem && ((StoreBookItem)book).isPurchased();
+         boolean purchased = book instanceof DownloadableBook && ((DownloadableBook)book).isPurchased();
          boolean preview = book.isPreview();
          Context context = this.context;
          DeviceInfo deviceInfo = book.getDeviceInfo(context);

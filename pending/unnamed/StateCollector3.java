@@ -180,7 +180,7 @@ public final class StateCollector3 implements ValueCollector {
                     UiState2 uiState2 = (UiState2) ((StateFlowHolder) viewerComponent.store.uiState).state.getValue();
                     boolean booleanValue = ((Boolean) ((StateFlowHolder) viewerComponent.store.enabled).state.getValue()).booleanValue();
                     if (uiState2.active && !uiState2.blocked && booleanValue) {
-                        Integer value = ArrayUtils.valueOrNull(request.values);
+                        Integer value = kotlin.collections.ArraysKt.firstOrNull(request.values);
                         if (value == null) {
                             return Unit.INSTANCE;
                         }
