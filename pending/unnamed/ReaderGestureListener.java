@@ -187,8 +187,8 @@ public final class ReaderGestureListener implements PageNavigator {
                 float x = touchPoint.positionX;
                 float y = touchPoint.positionY;
                 PageViewActivity owner = searchPopup.activity;
-                if (searchPopup.resultPanel.getVisibility() == 0) {
-                    searchPopup.handleLongPress(x, y);
+                if (searchPopup.dialogLayout.getVisibility() == 0) {
+                    searchPopup.handleTap(x, y);
                     return;
                 }
                 if (owner.bookPageView.getScale() != 1.0F) {
@@ -197,7 +197,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 if (owner.bookPageView.isScaling()) {
                     return;
                 }
-                if (owner.selectionController.isSelecting()) {
+                if (owner.bookPageView.isSelecting()) {
                     return;
                 }
                 owner.bookPageView.clearSelection();
@@ -604,35 +604,35 @@ public final class ReaderGestureListener implements PageNavigator {
                         bookPageView.handleCommand(2);
                         return;
                     }
-                    if (!activity.headerView.isCollapsed()) {
+                    if (!activity.viewerMenu.isCollapsed()) {
                         if (activity.ignoreNextTap) {
                             activity.ignoreNextTap = false;
                             return;
                         }
-                        activity.hideMenus();
-                        activity.setMenuShown(false);
-                        activity.enterFullscreen();
+                        activity.hideControls();
+                        activity.setControlsEnabled(false);
+                        activity.updateLayout();
                         return;
                     }
                     if (activity.getReaderSettings().resolveVolumeKeys(isComic)) {
-                        activity.headerView.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
+                        activity.viewerMenu.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
                                 2130772042));
-                        activity.footerView.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
+                        activity.headerMenu.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
                                 2130772040));
-                        activity.headerView.findViewById(2131297261).setVisibility(0);
-                        activity.footerView.setVisibility(0);
-                        activity.zoomInButton.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
+                        activity.viewerMenu.findViewById(2131297261).setVisibility(0);
+                        activity.headerMenu.setVisibility(0);
+                        activity.overlayView2.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
                                 2130772002));
-                        activity.zoomOutButton.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
+                        activity.bottomBar2.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
                                 2130772001));
-                        activity.zoomInButton.setVisibility(0);
-                        activity.zoomOutButton.setVisibility(0);
-                        activity.setMenuShown(true);
-                        if (!activity.selectionController.isSelecting()) {
-                            activity.updateMenuState();
+                        activity.overlayView2.setVisibility(0);
+                        activity.bottomBar2.setVisibility(0);
+                        activity.setControlsEnabled(true);
+                        if (!activity.settings.isEnabled()) {
+                            activity.updateMenuVisibility();
                         }
                         new Handler().post(new TaggedRunnable(this, (byte) 12));
-                        activity.onMenuShown();
+                        activity.reloadPage();
                     }
                     return;
                 }
@@ -640,7 +640,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 int seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 81) : "", 4);
                 try {
-                    JSONObject object = activity.parseHighlightJson(extra);
+                    JSONObject object = activity.findHighlight(extra);
                     int seed1 = ClientStreamTracer$1.equals();
                     if (object.isNull(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 13) : "", -15))) {
                         return;
@@ -651,7 +651,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     if (value.equals(ClientStreamTracer$1.equals((seed3 << 1) % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 30), 371))) {
                         return;
                     }
-                    activity.showHighlightMenu(object.toString());
+                    activity.showPopup(object.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

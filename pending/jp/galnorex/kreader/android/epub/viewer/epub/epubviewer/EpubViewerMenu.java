@@ -308,6 +308,11 @@ public class EpubViewerMenu extends LinearLayout {
         return 8 == findViewById(R.id.movePageView).getVisibility();
     }
 
+    // The menu panel (2131297261) is gone while the reader shows only the page.
+    public final boolean isCollapsed() {
+        return 8 == findViewById(2131297261).getVisibility();
+    }
+
     public static PageViewActivity activityOf(EpubViewerMenu menu) {
         return menu.getActivity();
     }
