@@ -175,7 +175,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 52) : "", 142));
                     throw null;
                 }
-                popupView.postDelayed(new ViewTask(popupView, (byte) 4), 100L);
+                popupView.postDelayed(new DispatchTask2(popupView, (byte) 4), 100L);
                 return;
             }
             default: {
