@@ -174,16 +174,15 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                     if (handler != null) {
                         ArrayList entries = (ArrayList) holder.rows;
 
-                        ShelfModel model = (ShelfModel) handler.payload;
-                        ShelfItemHandler holder2 = (ShelfItemHandler)   model.clickListener;
-                        BookshelfViewPagerActivity activity = holder2.activity;
-                        ShelfAdapter adapter2 = (ShelfAdapter) model.adapter;
+                        ViewHolderState model = (ViewHolderState) handler.payload;
+                        BookshelfViewPagerActivity activity = model.activity;
+                        BookshelfAdapter adapter2 = model.adapter;
                         // Do the write in a background task.
                         new BookTask(activity, bookId, entries, urls, ids).execute(new Void[0]);
                         // Switch the shelf back to list mode and refresh it.
-                        adapter2.displayMode = ViewMode.LIST;
-                        BookshelfViewGroup pager = (BookshelfViewGroup)model.viewGroup;
-                        activity.refreshShelf(adapter2.displayMode, pager, activity.bookId, adapter2, (RecyclerView) model.recyclerView);
+                        adapter2.displayMode = DisplayMode.LIST;
+                        BookshelfViewGroup pager = model.group;
+                        activity.refreshShelf(adapter2.displayMode, pager, activity.bookId, adapter2, (RecyclerView) model.source);
                         activity.updatePagingState(adapter2.displayMode);
                     }
                      adapter.switchOn = true;
@@ -197,14 +196,13 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                 if (handler != null) {
                     ArrayList entries = (ArrayList) holder.rows;
 
-                    ShelfModel model = (ShelfModel) handler.payload;
-                    ShelfItemHandler holder2 = (ShelfItemHandler)  model.clickListener;
-                    BookshelfViewPagerActivity activity = holder2.activity;
-                    ShelfAdapter adapter2 = (ShelfAdapter) model.adapter;
+                    ViewHolderState model = (ViewHolderState) handler.payload;
+                    BookshelfViewPagerActivity activity = model.activity;
+                    BookshelfAdapter adapter2 = model.adapter;
 
                     boolean isFirstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
 
-                    // Track whether any entry was inserted, so the repository row is removed
+                    // Track whether any entry was inserted, so the shelf's timestamp is touched
                     // only when necessary.
                     boolean mutated = false;
                     try {
@@ -238,7 +236,7 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                         }
 
                         if (mutated) {
-                            activity.bookshelfRepository.deleteById(bookId);
+                            activity.bookshelfRepository.touchTimestamp(bookId);
                         }
                         activity.saveItemNames(bookId);
                         activity.database.setTransactionSuccessful();
@@ -255,22 +253,22 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                     String idText = String.valueOf(bookId);
                     params.primary.put(key, idText);
                     params.secondary.put(key, String.valueOf(bookId));
-                    EventCategory category = EventCategory.BOOKSHELF;
-                    EventAction action = EventAction.ADD_TO_SHELF;
-                    new AnalyticsEvent(activity, category, action, null, params).send(true);
-                    SystemUtil.show(activity, activity.getText(2131886983), activity.getClass().getName(), activity.getText(2131887003));
+                    ApiTarget category = ApiTarget.BOOKSHELF;
+                    EventCategory action = EventCategory.ADD_TO_SHELF;
+                    new BookCache2(activity, category, action, null, params).syncNow(true);
+                    DialogUtil.trackEvent(activity, activity.getText(2131886983), activity.getClass().getName(), activity.getText(2131887003));
                     // Switch the shelf back to list mode and refresh it.
-                    adapter2.displayMode = ViewMode.LIST;
-                    activity.refreshShelf(adapter2.displayMode, (BookshelfViewGroup) model.viewGroup, activity.bookId, adapter2, (RecyclerView) model.recyclerView);
-                    adapter2.notifyShelfChanged();
-                    activity.applyShelfChanges(entries, urls, ids);
+                    adapter2.displayMode = DisplayMode.LIST;
+                    activity.refreshShelf(adapter2.displayMode, model.group, activity.bookId, adapter2, (RecyclerView) model.source);
+                    adapter2.refresh();
+                    activity.showConfirmDialog(entries, urls, ids);
                     activity.updatePagingState(adapter2.displayMode);
                 }
 
                 adapter.switchOn = true;
                 }
                 BookDataHolder repoHolder = (BookDataHolder) adapter.navigator.payload;
-                ShelfItemHandler ensureShelfMount = (ShelfItemHandler) ((ShelfModel)((TaggedHandler)repoHolder.handler).payload).clickListener;
+                ViewHolderState ensureShelfMount = (ViewHolderState) ((TaggedHandler)repoHolder.handler).payload;
                 // Let the activity reload its shelf entries.
                 BookshelfViewPagerActivity activityShelf = ensureShelfMount.activity;
                 boolean isFirstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
