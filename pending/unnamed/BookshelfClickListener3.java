@@ -24,13 +24,13 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 }
                 BookshelfViewGroup shelfView = holder.group;
                 BookshelfViewPagerActivity activity = holder.activity;
-                if (activity.isAnimating) {
+                if (activity.isDetailOpen) {
                     return;
                 }
                 activity.detailClosing = true;
                 activity.updateSelection(holder.entry.id);
-                if (BookshelfViewPagerActivity.isDetailMode(holder.mode)) {
-                    activity.closeDetail();
+                if (BookshelfViewPagerActivity.containsGroup(holder.items)) {
+                    activity.closeSeriesDetail();
                 }
                 shelfView.setShowingSeriesId(-1);
                 shelfView.setDetailBookPosition(-1);
@@ -44,13 +44,13 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 }
                 BookshelfViewGroup shelfView = holder2.group;
                 BookshelfViewPagerActivity activity = holder2.activity;
-                if (activity.isAnimating) {
+                if (activity.isDetailOpen) {
                     return;
                 }
                 activity.detailClosing = true;
                 activity.updateSelection(holder2.entry.id);
-                if (BookshelfViewPagerActivity.isDetailMode(holder2.mode)) {
-                    activity.closeDetail();
+                if (BookshelfViewPagerActivity.containsGroup(holder2.items)) {
+                    activity.closeSeriesDetail();
                 }
                 shelfView.setShowingSeriesId(-1);
                 shelfView.setDetailBookPosition(-1);
