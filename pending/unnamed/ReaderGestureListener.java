@@ -628,7 +628,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         activity.overlayView2.setVisibility(0);
                         activity.bottomBar2.setVisibility(0);
                         activity.setControlsEnabled(true);
-                        if (!activity.settings.isEnabled()) {
+                        if (!activity.bookPageView.isSelecting()) {
                             activity.updateMenuVisibility();
                         }
                         new Handler().post(new TaggedRunnable(this, (byte) 12));
