@@ -488,7 +488,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
 
     // Kind 0: the download screen's book (payload) is fetched.
-    public final void i() {
+    @Override
+    public final void onFinished() {
         DownloadStatusActivity c = (DownloadStatusActivity) this.host;
         DialogUtil.trackEvent(c, c.getText(2131886981), MultiHandler.class.getName(), c.getText(2131886965));
         ShelfActionHandler carrierBounded = new ShelfActionHandler(c, (byte) 26);
@@ -498,7 +499,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     // Kind 0: the download screen's permission dialog was answered; the book (payload) is fetched.
     @Override
     public final void refresh() {
-        i();
+        onFinished();
     }
 
     @Override
@@ -697,7 +698,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
     @Override
     public final void s(Object result) {
-        ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) ((ByteWrapperBase) this.host).b;
+        ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) ((ByteWrapperBase) this.host).primary;
         PendingMessage message = (PendingMessage) this.payload;
         queue.remove(message);
         if (!queue.isEmpty()) {
@@ -847,8 +848,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     @Override
     public final void l(Long l) {
         BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).first;
-        c.pageDao.logEvent(l, (String) this.payload);
-        c.pageDao.runStatement(0L, (String) this.payload);
+        c.pageDao.transferBooks(l, (String) this.payload);
+        c.pageDao.transferShelves(0L, (String) this.payload);
         c.setBookshelfSetState(true);
         new BookAsyncTask(c, new TaggedHandler(this, (byte) 21)).execute(new Void[0]);
     }
