@@ -175,7 +175,7 @@ public final class ActivityHelperUncreatedRoles {
 
     public final void onComplete3() {
         AsyncLoader2 sResolver = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) ((MediaSessionHelper) this.target).target).owner).target).owner).loader;
-        TaggedHandler handler = new TaggedHandler(this, (byte) 6);
+        TaggedHandlerUncreatedRoles handler = new TaggedHandlerUncreatedRoles(this, (byte) 6);
         int counter = AsyncLoader2.counter;
         sResolver.submit(handler);
     }

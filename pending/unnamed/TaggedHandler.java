@@ -54,19 +54,9 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         }
     }
 
-    public TaggedHandler(EditText field) {
-        this.kind = 29;
-        this.payload = new BookActionHandler(field);
-    }
-
     public TaggedHandler(Object source, byte type) {
         this.kind = type;
         this.payload = source;
-    }
-
-    public TaggedHandler(TaskOwner owner, TaskWrapper wrapper) {
-        this.kind = 25;
-        this.payload = wrapper;
     }
 
     public TaggedHandler(boolean flag) {
@@ -85,12 +75,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     @Override
     public final void onNext(ResultCode result) {
         switch (this.kind) {
-            case 6: {
-                BookLoadTask task = (BookLoadTask) ((ResultRelay) ((CallbackChain) ((CallbackLink) ((RunnableTask) ((ViewHolderAdapter) ((ActivityHelper) this.payload).target).target).target).target).target).target;
-                task.result = result;
-                ((CountDownLatch) task.latch).countDown();
-                return;
-            }
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.payload;
                 if (ResultCode.FAILED != result) {
@@ -337,12 +321,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 task.cancel(true);
                 return;
             }
-            case 10: {
-                StatusRequest request = (StatusRequest) this.payload;
-                Context context = (Context) request.context;
-                AsyncJob.fetchStatus(context, String.valueOf(AppSettings.getUserId(context)), new ActivityHelper(request, (byte) 12));
-                return;
-            }
             default:
                 AsyncJob.runWithCallback(((BookDetailViewActivity) this.payload).getApplicationContext(), new ActionTask2((byte) 6));
                 return;
@@ -476,9 +454,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     @Override
     public final void onComplete() {
         switch (this.kind) {
-            case 6:
-                ((CountDownLatch) ((BookLoadTask) ((ResultRelay) ((CallbackChain) ((CallbackLink) ((RunnableTask) ((ViewHolderAdapter) ((ActivityHelper) this.payload).target).target).target).target).target).target).latch).countDown();
-                return;
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.payload;
                 String[] keys = BookshelfListActivity.STRING_TABLE;
