@@ -5,8 +5,8 @@ import android.graphics.Rect;
 /**
  * Carries the Rect along with the status or code, message and cause.
  */
-public final class BoundsException extends ClientException {
-    public BoundsException(ErrorStatus status, Rect rect) {
+public final class BoundsException extends DecodeException {
+    public BoundsException(BookshelfException2 status, Rect rect) {
         super(status, rect);
     }
 

@@ -207,14 +207,14 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 // a cached request decodes from the whole image, otherwise from the given region
                 Rect source = targetRect;
                 if (fromCache) {
-                    ImageSize size = loader.getImageSize(key);
+                    Size size = loader.getImageSize(key);
                     source = new Rect(0, 0, size.width, size.height);
                 }
-                RegionDecoder decoder = loader.decoder;
+                BitmapCache decoder = loader.decoder;
                 System.currentTimeMillis();
                 boolean regionType = false;
-                for (String type : RegionDecoder.regionTypes) {
-                    if (type.equals(decoder.types.get(key))) {
+                for (String type : BitmapCache.hashes) {
+                    if (type.equals(decoder.pending.get(key))) {
                         regionType = true;
                         break;
                     }
@@ -242,8 +242,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                         sampleSize = sampleSize * 2.0F;
                     }
                     options.inSampleSize = (int) sampleSize;
-                    Bitmap decoded = decoder.openRegion(key).decodeRegion(source, options);
-                    RegionDecoder.register(decoded, key);
+                    Bitmap decoded = decoder.decoderFor(key).decodeRegion(source, options);
+                    BitmapCache.checkDecoded(decoded, key);
                     if (reuse) {
                         if (decoded != targetBitmap) {
                             new Canvas(targetBitmap).drawBitmap(decoded, 0.0F, 0.0F, new Paint());
@@ -253,7 +253,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                         new Canvas(targetBitmap).drawBitmap(decoded, decodedRect, restoreRect, new Paint());
                     }
                 } else {
-                    LruCache cache = decoder.cache;
+                    LruCache cache = decoder.memCache;
                     boolean cacheEnabled = decoder.cacheEnabled;
                     Bitmap bitmap;
                     int sampleSize;
@@ -277,7 +277,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                             try {
                                 bitmap = decoder.decode(key, Bitmap.Config.RGB_565, sampleSize);
                             } catch (OutOfMemoryError e1) {
-                                throw new DecodeFailure(1, key, e1);
+                                throw new BookshelfException2(1, key, e1);
                             }
                         }
                     }
@@ -294,11 +294,11 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             } catch (DecodeException e) {
                 DecodeException failure = e;
                 if (fromCache) {
-                    failure = new CachedDecodeException(e.code, e.path, e.region, e.getCause());
+                    failure = new BoundsException(e.code, e.path, e.region, e.getCause());
                 }
                 throw failure;
-            } catch (DecodeFailure e) {
-                throw fromCache ? new CachedDecodeException(e, targetRect) : new DecodeException(e, targetRect);
+            } catch (BookshelfException2 e) {
+                throw fromCache ? new BoundsException(e, targetRect) : new DecodeException(e, targetRect);
             }
             if (!((RenderJob) handler.target).cancelled && fromCache && loader.cache != null) {
                 Bitmap copy = Bitmap.createBitmap(restoreRect.width(), restoreRect.height(), Bitmap.Config.ARGB_8888);
