@@ -169,8 +169,9 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     }
 
     public final void openCoverAdjust(String interfaceName) {
-        CoverLoader loader = (CoverLoader) this.payload;
-        ActivityHelper helper = (ActivityHelper) loader.owner;
+        // the payload is CopyTask kind 0 (ActionClickListener9): the list's helper, the book, the picked item
+        CopyTask loader = (CopyTask) this.payload;
+        ActivityHelper helper = (ActivityHelper) loader.tertiary;
         if (interfaceName == null) {
             return;
         }
@@ -180,7 +181,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         intent.putExtra(StringDecoder.decode(-52, modeKey), BookType.FILE);
         int imageSeed = StringDecoder.nextSeed();
         String imageKey = imageSeed * 3 % imageSeed == 0 ? "" : ClientStreamTracer$1.equals("", 59);
-        intent.putExtra(StringDecoder.decode(-40, imageKey), (CoverImage) loader.cover);
+        intent.putExtra(StringDecoder.decode(-40, imageKey), (BookItem2) loader.secondary);
         int shelfSeed = StringDecoder.nextSeed();
         String shelfKey = shelfSeed * 5 % shelfSeed == 0 ? "" : StringDecoder.decode(71, "");
         intent.putExtra(StringDecoder.decode(4, shelfKey), ((BookLoader) helper.target).bookId);
