@@ -139,28 +139,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         }
     }
 
-    public final long getLongValue(String key) {
-        if (key == null) {
-            return 0L;
-        }
-        int seed = ClientStreamTracer$1.equals();
-        String table = (seed << 1) % seed != 0 ? StringDecoder.decode(32, "") : "";
-        String query = ClientStreamTracer$1.equals(table, -6);
-        Cursor cursor = ((SQLiteDatabase) ((TimestampStore) this.payload).database).rawQuery(query, new String[]{key});
-        try {
-            int columns = cursor.getCount();
-            if (columns >= 1) {
-                cursor.moveToFirst();
-                int columnSeed = ClientStreamTracer$1.equals();
-                String columnName = (columnSeed << 1) % columnSeed == 0 ? "" : StringDecoder.decode(41, "");
-                return cursor.getLong(cursor.getColumnIndex(ClientStreamTracer$1.equals(columnName, 24)));
-            }
-            return -1L;
-        } finally {
-            cursor.close();
-        }
-    }
-
     @Override
     public final void onComplete3() {
         AdditionalBookListActivity source = (AdditionalBookListActivity) ((ActivityHelper) this.payload).target;

@@ -1,14 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
+
+import io.grpc.ClientStreamTracer$1;
 
 import java.util.concurrent.CountDownLatch;
 
 // Kinds of TaggedHandler that nothing in the tree creates, moved here verbatim so that TaggedHandler compiles:
 // kind 29 (over an EditText) and kind 25 (over a TaskOwner and TaskWrapper), whose constructors nothing calls;
 // kind 6, the book-load task's result relay (made only by ActivityHelperUncreatedRoles), which hands the result
-// to the waiting task and counts its latch down; kind 10, the status request, which nothing creates.
+// to the waiting task and counts its latch down; kind 10, the status request, which nothing creates; and
+// getLongValue over a TimestampStore, which nothing calls.
 // This file stays in pending/.
 public final class TaggedHandlerUncreatedRoles {
     public final byte kind;
@@ -56,6 +61,28 @@ public final class TaggedHandlerUncreatedRoles {
                 AsyncJob.fetchStatus(context, String.valueOf(AppSettings.getUserId(context)), new ActivityHelper(request, (byte) 12));
                 return;
             }
+        }
+    }
+
+    public final long getLongValue(String key) {
+        if (key == null) {
+            return 0L;
+        }
+        int seed = ClientStreamTracer$1.equals();
+        String table = (seed << 1) % seed != 0 ? StringDecoder.decode(32, "") : "";
+        String query = ClientStreamTracer$1.equals(table, -6);
+        Cursor cursor = ((SQLiteDatabase) ((TimestampStore) this.payload).database).rawQuery(query, new String[]{key});
+        try {
+            int columns = cursor.getCount();
+            if (columns >= 1) {
+                cursor.moveToFirst();
+                int columnSeed = ClientStreamTracer$1.equals();
+                String columnName = (columnSeed << 1) % columnSeed == 0 ? "" : StringDecoder.decode(41, "");
+                return cursor.getLong(cursor.getColumnIndex(ClientStreamTracer$1.equals(columnName, 24)));
+            }
+            return -1L;
+        } finally {
+            cursor.close();
         }
     }
 }
