@@ -301,7 +301,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 return;
             }
             default:
-                AsyncJob.runWithCallback(((BookDetailViewActivity) this.payload).getApplicationContext(), new ActionTask2((byte) 6));
+                AsyncJob.launch(((BookDetailViewActivity) this.payload).getApplicationContext(), new ByteTokenHolder((byte) 6));
                 return;
         }
     }
