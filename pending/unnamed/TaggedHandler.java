@@ -54,19 +54,9 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         }
     }
 
-    public TaggedHandler(EditText field) {
-        this.kind = 29;
-        this.payload = new BookActionHandler(field);
-    }
-
     public TaggedHandler(Object source, byte type) {
         this.kind = type;
         this.payload = source;
-    }
-
-    public TaggedHandler(TaskOwner owner, TaskWrapper wrapper) {
-        this.kind = 25;
-        this.payload = wrapper;
     }
 
     public TaggedHandler(boolean flag) {
@@ -85,12 +75,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     @Override
     public final void onNext(ResultCode result) {
         switch (this.kind) {
-            case 6: {
-                BookLoadTask task = (BookLoadTask) ((ResultRelay) ((CallbackChain) ((CallbackLink) ((RunnableTask) ((ViewHolderAdapter) ((ActivityHelper) this.payload).target).target).target).target).target).target;
-                task.result = result;
-                ((CountDownLatch) task.latch).countDown();
-                return;
-            }
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.payload;
                 if (ResultCode.FAILED != result) {
@@ -155,28 +139,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         }
     }
 
-    public final long getLongValue(String key) {
-        if (key == null) {
-            return 0L;
-        }
-        int seed = ClientStreamTracer$1.equals();
-        String table = (seed << 1) % seed != 0 ? StringDecoder.decode(32, "") : "";
-        String query = ClientStreamTracer$1.equals(table, -6);
-        Cursor cursor = ((SQLiteDatabase) ((TimestampStore) this.payload).database).rawQuery(query, new String[]{key});
-        try {
-            int columns = cursor.getCount();
-            if (columns >= 1) {
-                cursor.moveToFirst();
-                int columnSeed = ClientStreamTracer$1.equals();
-                String columnName = (columnSeed << 1) % columnSeed == 0 ? "" : StringDecoder.decode(41, "");
-                return cursor.getLong(cursor.getColumnIndex(ClientStreamTracer$1.equals(columnName, 24)));
-            }
-            return -1L;
-        } finally {
-            cursor.close();
-        }
-    }
-
     @Override
     public final void onComplete3() {
         AdditionalBookListActivity source = (AdditionalBookListActivity) ((ActivityHelper) this.payload).target;
@@ -185,8 +147,9 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     }
 
     public final void openCoverAdjust(String interfaceName) {
-        CoverLoader loader = (CoverLoader) this.payload;
-        ActivityHelper helper = (ActivityHelper) loader.owner;
+        // the payload is CopyTask kind 0 (ActionClickListener9): the list's helper, the book, the picked item
+        CopyTask loader = (CopyTask) this.payload;
+        ActivityHelper helper = (ActivityHelper) loader.tertiary;
         if (interfaceName == null) {
             return;
         }
@@ -196,7 +159,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         intent.putExtra(StringDecoder.decode(-52, modeKey), BookType.FILE);
         int imageSeed = StringDecoder.nextSeed();
         String imageKey = imageSeed * 3 % imageSeed == 0 ? "" : ClientStreamTracer$1.equals("", 59);
-        intent.putExtra(StringDecoder.decode(-40, imageKey), (CoverImage) loader.cover);
+        intent.putExtra(StringDecoder.decode(-40, imageKey), (BookItem2) loader.secondary);
         int shelfSeed = StringDecoder.nextSeed();
         String shelfKey = shelfSeed * 5 % shelfSeed == 0 ? "" : StringDecoder.decode(71, "");
         intent.putExtra(StringDecoder.decode(4, shelfKey), ((BookLoader) helper.target).bookId);
@@ -223,14 +186,14 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 // a cached request decodes from the whole image, otherwise from the given region
                 Rect source = targetRect;
                 if (fromCache) {
-                    ImageSize size = loader.getImageSize(key);
+                    Size size = loader.getImageSize(key);
                     source = new Rect(0, 0, size.width, size.height);
                 }
-                RegionDecoder decoder = loader.decoder;
+                BitmapCache decoder = loader.decoder;
                 System.currentTimeMillis();
                 boolean regionType = false;
-                for (String type : RegionDecoder.regionTypes) {
-                    if (type.equals(decoder.types.get(key))) {
+                for (String type : BitmapCache.hashes) {
+                    if (type.equals(decoder.pending.get(key))) {
                         regionType = true;
                         break;
                     }
@@ -258,8 +221,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                         sampleSize = sampleSize * 2.0F;
                     }
                     options.inSampleSize = (int) sampleSize;
-                    Bitmap decoded = decoder.openRegion(key).decodeRegion(source, options);
-                    RegionDecoder.register(decoded, key);
+                    Bitmap decoded = decoder.decoderFor(key).decodeRegion(source, options);
+                    BitmapCache.checkDecoded(decoded, key);
                     if (reuse) {
                         if (decoded != targetBitmap) {
                             new Canvas(targetBitmap).drawBitmap(decoded, 0.0F, 0.0F, new Paint());
@@ -269,7 +232,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                         new Canvas(targetBitmap).drawBitmap(decoded, decodedRect, restoreRect, new Paint());
                     }
                 } else {
-                    LruCache cache = decoder.cache;
+                    LruCache cache = decoder.memCache;
                     boolean cacheEnabled = decoder.cacheEnabled;
                     Bitmap bitmap;
                     int sampleSize;
@@ -293,7 +256,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                             try {
                                 bitmap = decoder.decode(key, Bitmap.Config.RGB_565, sampleSize);
                             } catch (OutOfMemoryError e1) {
-                                throw new DecodeFailure(1, key, e1);
+                                throw new BookshelfException2(1, key, e1);
                             }
                         }
                     }
@@ -310,11 +273,11 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             } catch (DecodeException e) {
                 DecodeException failure = e;
                 if (fromCache) {
-                    failure = new CachedDecodeException(e.code, e.path, e.region, e.getCause());
+                    failure = new BoundsException(e.code, e.path, e.region, e.getCause());
                 }
                 throw failure;
-            } catch (DecodeFailure e) {
-                throw fromCache ? new CachedDecodeException(e, targetRect) : new DecodeException(e, targetRect);
+            } catch (BookshelfException2 e) {
+                throw fromCache ? new BoundsException(e, targetRect) : new DecodeException(e, targetRect);
             }
             if (!((RenderJob) handler.target).cancelled && fromCache && loader.cache != null) {
                 Bitmap copy = Bitmap.createBitmap(restoreRect.width(), restoreRect.height(), Bitmap.Config.ARGB_8888);
@@ -337,14 +300,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 task.cancel(true);
                 return;
             }
-            case 10: {
-                StatusRequest request = (StatusRequest) this.payload;
-                Context context = (Context) request.context;
-                AsyncJob.fetchStatus(context, String.valueOf(AppSettings.getUserId(context)), new ActivityHelper(request, (byte) 12));
-                return;
-            }
             default:
-                AsyncJob.runWithCallback(((BookDetailViewActivity) this.payload).getApplicationContext(), new ActionTask2((byte) 6));
+                AsyncJob.launch(((BookDetailViewActivity) this.payload).getApplicationContext(), new ByteTokenHolder((byte) 6));
                 return;
         }
     }
@@ -476,9 +433,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     @Override
     public final void onComplete() {
         switch (this.kind) {
-            case 6:
-                ((CountDownLatch) ((BookLoadTask) ((ResultRelay) ((CallbackChain) ((CallbackLink) ((RunnableTask) ((ViewHolderAdapter) ((ActivityHelper) this.payload).target).target).target).target).target).target).latch).countDown();
-                return;
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.payload;
                 String[] keys = BookshelfListActivity.STRING_TABLE;
