@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum EventAction {
-    ADD_TO_SHELF
-}

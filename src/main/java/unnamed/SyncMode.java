@@ -1,6 +1,0 @@
-package unnamed;
-
-// How the shelves are synchronised.
-public enum SyncMode {
-    DEFAULT;
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public enum ViewerLayoutMode {
-    SETTLED,
-    UNSETTLED,
-    FORWARD,
-    BACKWARD
-}
