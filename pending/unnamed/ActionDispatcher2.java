@@ -2,7 +2,11 @@ package unnamed;
 
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
+import android.webkit.WebView;
+import android.widget.Toast;
+
 import jp.galnorex.kreader.android.epub.books.ReservationDownloadSettingsActivity;
+import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
 import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
 import kotlin.Unit;
@@ -10,8 +14,8 @@ import kotlin.Unit;
 // One callback object serving several screens; kind tells the role. 0 and 1: the keyword search popup's default
 // "keyword cleared" and "close clicked" actions, which do nothing until the popup's owner sets its own; 0 is also
 // the download status screen's listener for a resumed download, which reloads the list when the download ends.
-// 12: the mars viewer's page curl (its ViewerSurfaceView). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
-public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3 {
+// 12: the mars viewer's page curl (its ViewerSurfaceView). 19: the my-page store's LINE sign-in request (EntitlementCheck). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
+public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3, ResultCallback9 {
     public final byte kind;
     public final Object target;
 
@@ -72,5 +76,21 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
     @Override
     public final void handleClose() {
         ((LoginTask) this.target).execute(new Void[0]);
+    }
+
+    // Kind 19: the page that the sign-in request answered opens in the store's view, as after its Google sign-in.
+    @Override
+    public final void showMessage(String url) {
+        MyPageStoreActivity activity = (MyPageStoreActivity) this.target;
+        WebView webView = activity.webView;
+        if (webView == null) {
+            return;
+        }
+        webView.loadUrl(url, activity.getRequestHeaders());
+    }
+
+    @Override
+    public final void onComplete2() {
+        Toast.makeText(((MyPageStoreActivity) this.target).getApplicationContext(), 2131886823, 0).show();
     }
 }

@@ -77,7 +77,7 @@ import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 import jp.welvimex.android.mars.core.FileProvider;
 
 // Shared holder of two values; which role it plays is chosen by kind.
-public final class TaggedHolder implements LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ErrorListener, TapListener, ActivityListener, BillingServiceConnection, MenuCallback, ShelfListener, ClickHandler5, ToastCallback, ResultListener2 {
+public final class TaggedHolder implements TaskCallback, LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ErrorListener, TapListener, ActivityListener, BillingServiceConnection, MenuCallback, ShelfListener, ClickHandler5, ToastCallback, ResultListener2 {
     public final byte kind;
     public Object first;
     public Object second;
@@ -208,6 +208,19 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     @Override
     public final void onResult2(ResultCode code) {
         new BookListToastHandler((BookListActivity) second, (byte) 0).onResult2(code);
+    }
+
+    // TaskCallback: kind 22, the my-page store's Google sign-in (second: the store screen, first: the server): the
+    // account's token goes to the server as the login screen's does (ActivityState kind 18), and the page it answers
+    // opens in the store (ActionHandler kind 16).
+    @Override
+    public final void onError2(String token) {
+        new EntitlementCheck((MyPageStoreActivity) second, (ServerConfig2) first, token, null, new ActionHandler(this, (byte) 16)).run(new Void[0]);
+    }
+
+    @Override
+    public final void onComplete2() {
+        Toast.makeText(((MyPageStoreActivity) second).getApplicationContext(), 2131886823, 0).show();
     }
 
     public TaggedHolder(String name, ContextWrapper context) {

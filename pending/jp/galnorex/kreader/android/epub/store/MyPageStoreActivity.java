@@ -26,12 +26,12 @@ import java.util.regex.Pattern;
 import unnamed.ActionDispatcher2;
 import unnamed.ActivityHolder;
 import unnamed.AsyncJob;
-import unnamed.BookLoader2;
+import unnamed.EntitlementCheck;
 import unnamed.CookieUtils;
 import unnamed.DeviceUtil;
 import unnamed.DialogUtil;
 import unnamed.FeatureFlags;
-import unnamed.IntentResultParser;
+import unnamed.ActivityCleaner;
 import unnamed.MyPageStoreWebViewClient;
 import unnamed.TextFormatter;
 import unnamed.ViewHelpers;
@@ -112,7 +112,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
                         int i22 = (i21 * 3) % i21;
                         localHashMap.put(ClientStreamTracer$1.equals(i22 != 0 ? ClientStreamTracer$1.equals("", 41) : "", 255), str4);
                         String str5 = localf.getLineProfile().getUserId();
-                        new BookLoader2(this, localc, str5, localHashMap, new ActionDispatcher2(this, (byte) 19)).start(new Void[0]);
+                        new EntitlementCheck(this, localc, str5, localHashMap, new ActionDispatcher2(this, (byte) 19)).run(new Void[0]);
                         return;
                     case 1:
                     case 4:
@@ -130,7 +130,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
                     return;
                 }
                 ServerConfig2 localServer = FeatureFlags.useTestServer() ? ServerConfig2.linkTest : ServerConfig2.linkProduction;
-                IntentResultParser.parse(paramIntent, new TaggedHolder(this, localServer, (byte) 22));
+                ActivityCleaner.handleResult(paramIntent, new TaggedHolder(this, localServer, (byte) 22));
                 return;
             default:
                 // only results inside the handler's reserved request code range are forwarded
