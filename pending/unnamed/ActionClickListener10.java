@@ -111,37 +111,6 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 ((ChoiceDialog) target).dismiss();
                 break;
             }
-            case 6: {
-                ModalBottomSheetDialog hostDialog = (ModalBottomSheetDialog) target;
-                if (!hostDialog.cancelable) {
-                    return;
-                }
-
-                boolean isShowing = hostDialog.isShowing();
-                if (!isShowing) {
-                    return;
-                }
-
-                if (!hostDialog.canceledOnTouchOutsideSet) {
-                    TypedArray tray =
-                            hostDialog
-                                    .getContext()
-                                    .obtainStyledAttributes(
-                                            new int[] {
-                                                    android.R.attr
-                                                            .windowCloseOnTouchOutside
-                                            });
-                    hostDialog.canceledOnTouchOutside = tray.getBoolean(0, true);
-                    tray.recycle();
-                    hostDialog.canceledOnTouchOutsideSet = true;
-                }
-
-                if (hostDialog.canceledOnTouchOutside) {
-                    hostDialog.cancel();
-                }
-
-                break;
-            }
             case 7: {
                 ((BaseDialog) target).dismiss();
                 break;

@@ -28,7 +28,7 @@ public final class AnchoredListPopup extends AnchoredPopupBase implements PopupW
         modal = true;
         popupWindow.setFocusable(true);
 
-        itemClickListener = new ItemClickHandler2(this, (byte) 0);
+        itemClickListener = new ItemClickHandler2LibraryParts(this, (byte) 0);
     }
 
     // Public properties

@@ -42,7 +42,7 @@ public class AnchoredPopupBase implements ShowablePopupList {
     public final DropdownRunnable showDropDownRunnable = new DropdownRunnable(this, (byte)0);
     public final DropdownRunnable resizePopupRunnable = new DropdownRunnable(this, (byte)1);
     public final ListTouchListener touchInterceptor = new ListTouchListener(this, (byte)2);
-    public final ScrollDispatcher scrollListener = new ScrollDispatcher(this, (byte)1);
+    public final ScrollDispatcherLibraryParts scrollListener = new ScrollDispatcherLibraryParts(this, (byte)1);
     public final Rect tempRect = new Rect();
 
     public AnchoredPopupBase(Context context, AttributeSet attrs, int attrResId, int defStyleRes) {

@@ -30,20 +30,6 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
         Object target = this.target;
 
         switch (k) {
-            case 0: {
-                AnchoredListPopup popup = (AnchoredListPopup) target;
-                AdapterView spinner = popup.anchor;
-
-                spinner.setSelection(thisIdx);
-                AdapterView.OnItemClickListener handler = spinner.getOnItemClickListener();
-
-                if (handler != null) {
-                    spinner.performItemClick(transformer, thisIdx, popup.listAdapter.getItemId(thisIdx));
-                }
-
-                popup.dismiss();
-                break;
-            }
             case 1: {
                 // DownloadStatusActivity
                 DownloadStatusActivity dAct = (DownloadStatusActivity) target;

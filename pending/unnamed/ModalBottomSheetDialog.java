@@ -89,7 +89,7 @@ public final class ModalBottomSheetDialog extends androidx.appcompat.app.AppComp
             this.bottomSheet.addView(view, params);
         }
 
-        ((View) coordinator.findViewById(R.id.touch_outside)).setOnClickListener(new ActionClickListener10(this, (byte) 6));
+        ((View) coordinator.findViewById(R.id.touch_outside)).setOnClickListener(new ActionClickListener10LibraryParts(this, (byte) 6));
         ViewSupport.applyInsets(this.bottomSheet, new InsetsListener2(this, (byte) 1));
         this.bottomSheet.setOnTouchListener(new TouchModeListener((byte) 1));
         return this.container;

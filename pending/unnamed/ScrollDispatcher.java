@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -106,24 +105,5 @@ public final class ScrollDispatcher implements AbsListView.OnScrollListener {
     
     @Override
     public final void onScrollStateChanged(final AbsListView absListView, final int scrollState) {
-        final byte type = this.type;
-        if (type == 1) {
-            final AnchoredPopupBase popupController = (AnchoredPopupBase)this.target;
-            final DropdownRunnable dismissRunnable = popupController.resizePopupRunnable;
-            final PopupWindow popup = popupController.popupWindow;
-            if (scrollState != 1) {
-                return;
-            }
-            final int inputMethodMode = popup.getInputMethodMode();
-            if (inputMethodMode == 2) {
-                return;
-            }
-            final View contentView = popup.getContentView();
-            if (contentView == null) {
-                return;
-            }
-            popupController.handler.removeCallbacks(dismissRunnable);
-            dismissRunnable.run();
-        }
     }
 }
