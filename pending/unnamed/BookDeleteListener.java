@@ -33,9 +33,9 @@ public final class BookDeleteListener implements DialogInterface.OnClickListener
             a.bookIds.add(this.bookKey);
         }
 
-        a.reloadList();
+        a.refreshList();
         a.flushPendingChanges();
-        a.updateViews();
+        a.notifyListChanged();
         a.updateFooterVisibility();
 
         ((ApplicationStatus) a.getApplication()).getClass();
@@ -49,12 +49,12 @@ public final class BookDeleteListener implements DialogInterface.OnClickListener
             return;
         }
 
-        ShelfSyncRequest request = new ShelfSyncRequest(a, (byte) 0);
-        RequestQueue.getInstance(a).enqueue(request.build());
-        SendMode mode = SendMode.DELAYED;
+        SyncStore request = new SyncStore(a, (byte) 0);
+        BookshelfSyncManager.getHelper(a).scheduleSync(request.loadRecords());
+        SyncStatus mode = SyncStatus.DEFAULT;
         a.isEditing = false;
 
         // While editing, the event is sent with a delay.
-        a.handler.postDelayed(new SendEventRunnable(yuiopap, (byte) 0), 800L);
+        a.uiHandler.postDelayed(new DelayedRunnable(yuiopap, (byte) 1), 800L);
     }
 }

@@ -177,7 +177,7 @@ import unnamed.UriChecker;
 import unnamed.Version;
 import unnamed.ViewHelpers;
 import unnamed.ConfigEntry;
-import unnamed.BookshelfRemoveListener;
+import unnamed.BookDeleteListener;
 import unnamed.Analytics;
 import unnamed.PageInfo2;
 import unnamed.ExtraKey;
@@ -2240,7 +2240,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         alertBuilder.setMessage(2131886287);
         // The name and the index found from it are captured now, so the removal acts on the row
         // that was tapped, even if the list changes while the dialog is open.
-        alertBuilder.setPositiveButton(2131887352, new BookshelfRemoveListener(this, str, indexOf));
+        alertBuilder.setPositiveButton(2131887352, new BookDeleteListener(this, str, indexOf));
         alertBuilder.setNegativeButton(2131886491, new BookshelfDialogListener(this, (byte) 4));
         // The dialog is not cancelable, so the choice goes through one of the two button
         // listeners.
