@@ -27,7 +27,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 if (activity.isDetailOpen) {
                     return;
                 }
-                activity.detailClosing = true;
+                activity.detailClosed = true;
                 activity.updateSelection(holder.entry.id);
                 if (BookshelfViewPagerActivity.containsGroup(holder.items)) {
                     activity.closeSeriesDetail();
@@ -47,7 +47,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 if (activity.isDetailOpen) {
                     return;
                 }
-                activity.detailClosing = true;
+                activity.detailClosed = true;
                 activity.updateSelection(holder2.entry.id);
                 if (BookshelfViewPagerActivity.containsGroup(holder2.items)) {
                     activity.closeSeriesDetail();

@@ -51,12 +51,12 @@ public final class BookshelfLoader extends RecyclerHolder
             final long time = this.time;
             final BookshelfAdapter adapter = this.adapter;
             final TextView titleView = activity.titleView;
-            final TextView subtitleView = activity.subtitleView;
+            final TextView subtitleView = activity.subtitleText;
             final TextView countView = activity.countView;
             final Toolbar toolbar = activity.toolbar;
-            final Drawable toolbarBackground = activity.toolbarBackground;
-            final ImageView headerIconView = activity.headerIconView;
-            final ImageView headerImageView = activity.headerImageView;
+            final Drawable toolbarBackground = activity.placeholderDrawable;
+            final ImageView headerIconView = activity.nextButton;
+            final ImageView headerImageView = activity.coverView;
             final RecyclerView recyclerView = this.recyclerView;
             final ArrayList list = this.list;
             final BookshelfViewGroup viewGroup = this.viewGroup;

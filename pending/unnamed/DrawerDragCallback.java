@@ -160,7 +160,7 @@ public final class DrawerDragCallback extends ActivityCleaner {
                                 }
                                 final String intKey = StringDecoder.decode(142, keySource);
                                 final BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) hostContext;
-                                editor.putInt(intKey, (int) activity.currentShelfId);
+                                editor.putInt(intKey, (int) activity.bookId);
                                 final int seed2 = StringDecoder.seed();
                                 final String longKeySource;
                                 if (seed2 * 3 % seed2 == 0) {
@@ -168,7 +168,7 @@ public final class DrawerDragCallback extends ActivityCleaner {
                                 } else {
                                     longKeySource = ClientStreamTracer$1.equals("", 47);
                                 }
-                                editor.putLong(StringDecoder.decode(4, longKeySource), activity.currentShelfId);
+                                editor.putLong(StringDecoder.decode(4, longKeySource), activity.bookId);
                                 editor.apply();
                             }
                             ((DrawerMenuView) capturedView).setContentsVisibility(hostContext);

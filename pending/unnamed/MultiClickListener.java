@@ -122,7 +122,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         break;
                     case 2131296461:
                         ArrayList<BookEntry4> list = new ArrayList<>();
-                        for (Object value : designActivity.bookEntries.values()) {
+                        for (Object value : designActivity.pathIndex.values()) {
                             BookEntry4 item = (BookEntry4) value;
                             if (item.status != 0) {
                                 continue;
