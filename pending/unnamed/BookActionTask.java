@@ -1623,8 +1623,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         if (!KanaTextUtils.isNullOrEmpty(afterSet) && !KanaTextUtils.isNullOrEmpty(beforeSet)) {
                             HashMap bookTitleMap = BookshelfSetPreferenceActivity.bookTitleMap;
                             if (activity3.isAutoSyncEnabled() && afterSet.equals(beforeSet)) {
-                                activity3.pendingDialog.reset();
-                                activity3.pendingDialog.setActive(false);
+                                activity3.setBookshelfSetState(false);
                                 activity3.findViewById(2131296536).setVisibility(View.GONE);
                             }
                         }

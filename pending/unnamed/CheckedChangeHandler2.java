@@ -90,19 +90,19 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                     if (!DialogStyle.isMaterial()) {
                         AlertDialog alertDialog = new AlertDialog.Builder(bookshelfSetPreferenceActivity)
                                 .setMessage(2131887575).setCancelable(false)
-                                .setPositiveButton(2131887352, new DialogButtonHandler(this, (byte) 12)).create();
+                                .setPositiveButton(2131887352, new PreferenceClickListener(this, (byte) 12)).create();
                         alertDialog.show();
                         alertDialog.getButton(-1)
                                 .setTextColor(bookshelfSetPreferenceActivity.getResources().getColor(2131100767));
                         return;
                     }
-                    DialogBuilder builder = new DialogBuilder(bookshelfSetPreferenceActivity, (byte) 4);
+                    SyncStore builder = new SyncStore(bookshelfSetPreferenceActivity, (byte) 4);
                     builder.setTitleVisible(false);
-                    ((TextView) builder.messageView).setText(2131887575);
-                    builder.setMessageVisible(true);
-                    builder.setNegativeButton(2131887318, new ChoiceButtonHandler(this, (byte) 0));
-                    builder.setPositiveButton(2131887710, new ChoiceButtonHandler(this, (byte) 1));
-                    Dialog dialog = builder.create();
+                    ((TextView) builder.secondaryView).setText(2131887575);
+                    builder.setPrimaryVisible(true);
+                    builder.setPrimaryAction(2131887318, new PreferenceClickListener(this, (byte) 0));
+                    builder.setSecondaryAction(2131887710, new PreferenceClickListener(this, (byte) 1));
+                    Dialog dialog = builder.createDialog();
                     dialog.setCancelable(false);
                     dialog.show();
                     return;

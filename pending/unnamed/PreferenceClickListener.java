@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
 
-public final class PreferenceClickListener implements View.OnClickListener {
+// The buttons of the question whether the bookshelf sets are to be synced (CheckedChangeHandler2 kind 3): action 0
+// leaves the switch off; any other starts the sync (kind 12 is the plain alert's OK).
+public final class PreferenceClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final byte action;
     public final CheckedChangeHandler2 handler;
 
@@ -20,9 +23,14 @@ public final class PreferenceClickListener implements View.OnClickListener {
                 BookshelfSetPreferenceActivity bookshelfSetPreferenceActivity = (BookshelfSetPreferenceActivity) checkedChangeHandler.target;
                 AppSettings.setFlag(bookshelfSetPreferenceActivity.getApplicationContext(), false);
                 bookshelfSetPreferenceActivity.showProgress();
-                bookshelfSetPreferenceActivity.startUpdate(true);
+                bookshelfSetPreferenceActivity.loadBookshelf(true);
                 return;
         }
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        onClick((View) null);
     }
 
     public PreferenceClickListener(CheckedChangeHandler2 checkedChangeHandler, byte action) {
