@@ -438,7 +438,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
                     return true;
                 }
             }
-            LoadUrlCallback loadUrlCallback = new LoadUrlCallback((byte) 27);
+            MultiHandler loadUrlCallback = new MultiHandler((byte) 27);
             SyncHelper.loadAll(
                     activity,
                     new Handler(),
