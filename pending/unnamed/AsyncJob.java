@@ -16,7 +16,6 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 // them to a StringCallback; 9 calls the given callback back on the main thread; 3 and 12 carry a
 // request and its handler (holder, param) or a page and its screen (value, activityRef).
 public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
-    public static boolean started;
 
     public final byte kind;
     public Object target;

@@ -142,7 +142,7 @@ public final class DrawerDragCallback extends ActivityCleaner {
                             } else {
                                 final int storedId = PrefKeys.getSelectedId(context);
                                 if (-1 != storedId) {
-                                    IdLoader.load(context, String.valueOf(storedId),
+                                    MultiDownloadTask.notifyLoaded(context, String.valueOf(storedId),
                                             new ContextTask((byte) 12, context, capturedView, false));
                                 }
                             }

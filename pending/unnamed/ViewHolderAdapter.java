@@ -147,7 +147,7 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
     @Override
     public final void onSelected(int position) {
         ((PositionListener) target).onSelected(position);
-        AsyncJob.started = false;
+        MultiDownloadTask.started = false;
     }
 
     public final void applySort(ShelfMode sortType) {

@@ -1,5 +1,6 @@
 package unnamed;
 
-// Named by its implementers only; no caller calls a method on it.
-public interface IntegerCallback {
+// What MultiDownloadTask.notifyLoaded hands the status it fetched for an id to: ViewHolderAdapter kind 11 passes it
+// on through onSelected.
+public interface IntegerCallback extends PositionListener {
 }
