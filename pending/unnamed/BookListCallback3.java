@@ -72,7 +72,7 @@ public final class BookListCallback3 implements ToastCallback, Callback9, Action
         switch (type) {
             case 4: {
                 boolean bl = flag;
-                BookshelfSetTransportActivity.dismissLoadingDialog();
+                BookshelfSetTransportActivity.dismissDialog3();
                 MyBookListActivity.needsReload = true;
                 BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) target;
                 ((ApplicationStatus) activity.getApplicationContext()).optedIn = false;
@@ -191,7 +191,7 @@ public final class BookListCallback3 implements ToastCallback, Callback9, Action
     public final void finishTransport() {
         switch (type) {
             case 4: {
-                BookshelfSetTransportActivity.dismissLoadingDialog();
+                BookshelfSetTransportActivity.dismissDialog3();
                 BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) target;
                 ((ApplicationStatus) activity.getApplicationContext()).optedIn = false;
                 if (!activity.isResumeRequired) {
@@ -218,7 +218,7 @@ public final class BookListCallback3 implements ToastCallback, Callback9, Action
     }
 
     public final void closeTransport() {
-        BookshelfSetTransportActivity.dismissLoadingDialog();
+        BookshelfSetTransportActivity.dismissDialog3();
         BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) target;
         ((ApplicationStatus) activity.getApplicationContext()).optedIn = false;
         if (!activity.isResumeRequired) {

@@ -168,7 +168,7 @@ public final class BookshelfTask extends AsyncTaskWrapper {
                 // Ordinal 58 either shows a notice and stays, or, with closeOnError, clears the
                 // transport flag and finishes. Both paths clear optedIn.
                 if (ordinal == 58) {
-                    BookshelfSetTransportActivity.dismissLoadingDialog();
+                    BookshelfSetTransportActivity.dismissDialog3();
                     PageJumpState state = (PageJumpState) holder.target;
                     Activity activity = state.activity;
                     if (!state.closeOnError) {
@@ -187,7 +187,7 @@ public final class BookshelfTask extends AsyncTaskWrapper {
                     return;
                 }
 
-                BookshelfSetTransportActivity.dismissLoadingDialog();
+                BookshelfSetTransportActivity.dismissDialog3();
 
                 PageJumpState state = (PageJumpState) holder.target;
                 Activity activity = state.activity;

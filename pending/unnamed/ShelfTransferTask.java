@@ -36,7 +36,7 @@ public final class ShelfTransferTask extends CommonUtils {
 
     @Override
     public final void onResume() {
-        BookshelfSetTransportActivity.dismissLoadingDialog();
+        BookshelfSetTransportActivity.dismissDialog3();
         ((ApplicationStatus) activity.getApplicationContext()).optedIn = false;
     }
 
@@ -239,7 +239,7 @@ public final class ShelfTransferTask extends CommonUtils {
 
     @Override
     public final void onReset() {
-        BookshelfSetTransportActivity.dismissLoadingDialog();
+        BookshelfSetTransportActivity.dismissDialog3();
         BookshelfSetTransportActivity activity = this.activity;
         ((ApplicationStatus) activity.getApplicationContext()).optedIn = false;
         if (activity.isResumeRequired) {

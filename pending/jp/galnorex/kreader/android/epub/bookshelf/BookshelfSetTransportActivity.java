@@ -61,7 +61,7 @@ public class BookshelfSetTransportActivity extends BaseReaderActivity implements
     public String mSetName;
     public String mSetDateText;
 
-    public static void dismissLoadingDialog()
+    public static void dismissDialog3()
     {
         loadingDialog.dismiss();
     }
