@@ -17,32 +17,38 @@ public final class ActionClickListener10LibraryParts implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        ModalBottomSheetDialog hostDialog = (ModalBottomSheetDialog) target;
-        if (!hostDialog.cancelable) {
-            return;
-        }
+        switch (actionType) {
+            case 6: {
+                ModalBottomSheetDialog hostDialog = (ModalBottomSheetDialog) target;
+                if (!hostDialog.cancelable) {
+                    return;
+                }
 
-        boolean isShowing = hostDialog.isShowing();
-        if (!isShowing) {
-            return;
-        }
+                boolean isShowing = hostDialog.isShowing();
+                if (!isShowing) {
+                    return;
+                }
 
-        if (!hostDialog.canceledOnTouchOutsideSet) {
-            TypedArray tray =
-                    hostDialog
-                            .getContext()
-                            .obtainStyledAttributes(
-                                    new int[] {
-                                            android.R.attr
-                                                    .windowCloseOnTouchOutside
-                                    });
-            hostDialog.canceledOnTouchOutside = tray.getBoolean(0, true);
-            tray.recycle();
-            hostDialog.canceledOnTouchOutsideSet = true;
-        }
+                if (!hostDialog.canceledOnTouchOutsideSet) {
+                    TypedArray tray =
+                            hostDialog
+                                    .getContext()
+                                    .obtainStyledAttributes(
+                                            new int[] {
+                                                    android.R.attr
+                                                            .windowCloseOnTouchOutside
+                                            });
+                    hostDialog.canceledOnTouchOutside = tray.getBoolean(0, true);
+                    tray.recycle();
+                    hostDialog.canceledOnTouchOutsideSet = true;
+                }
 
-        if (hostDialog.canceledOnTouchOutside) {
-            hostDialog.cancel();
+                if (hostDialog.canceledOnTouchOutside) {
+                    hostDialog.cancel();
+                }
+
+                break;
+            }
         }
     }
 }

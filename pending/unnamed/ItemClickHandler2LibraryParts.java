@@ -18,16 +18,22 @@ public final class ItemClickHandler2LibraryParts implements AdapterView.OnItemCl
     @Override
     public final void onItemClick(AdapterView<?> parent, View transformer, int thisIdx, long id) {
         Object target = this.target;
-        AnchoredListPopup popup = (AnchoredListPopup) target;
-        AdapterView spinner = popup.anchor;
 
-        spinner.setSelection(thisIdx);
-        AdapterView.OnItemClickListener handler = spinner.getOnItemClickListener();
+        switch (kind) {
+            case 0: {
+                AnchoredListPopup popup = (AnchoredListPopup) target;
+                AdapterView spinner = popup.anchor;
 
-        if (handler != null) {
-            spinner.performItemClick(transformer, thisIdx, popup.listAdapter.getItemId(thisIdx));
+                spinner.setSelection(thisIdx);
+                AdapterView.OnItemClickListener handler = spinner.getOnItemClickListener();
+
+                if (handler != null) {
+                    spinner.performItemClick(transformer, thisIdx, popup.listAdapter.getItemId(thisIdx));
+                }
+
+                popup.dismiss();
+                break;
+            }
         }
-
-        popup.dismiss();
     }
 }

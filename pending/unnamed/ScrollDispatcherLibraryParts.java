@@ -22,21 +22,24 @@ public final class ScrollDispatcherLibraryParts implements AbsListView.OnScrollL
 
     @Override
     public final void onScrollStateChanged(final AbsListView absListView, final int scrollState) {
-        final AnchoredPopupBase popupController = (AnchoredPopupBase)this.target;
-        final DropdownRunnable dismissRunnable = popupController.resizePopupRunnable;
-        final PopupWindow popup = popupController.popupWindow;
-        if (scrollState != 1) {
-            return;
+        final byte type = this.type;
+        if (type == 1) {
+            final AnchoredPopupBase popupController = (AnchoredPopupBase)this.target;
+            final DropdownRunnable dismissRunnable = popupController.resizePopupRunnable;
+            final PopupWindow popup = popupController.popupWindow;
+            if (scrollState != 1) {
+                return;
+            }
+            final int inputMethodMode = popup.getInputMethodMode();
+            if (inputMethodMode == 2) {
+                return;
+            }
+            final View contentView = popup.getContentView();
+            if (contentView == null) {
+                return;
+            }
+            popupController.handler.removeCallbacks(dismissRunnable);
+            dismissRunnable.run();
         }
-        final int inputMethodMode = popup.getInputMethodMode();
-        if (inputMethodMode == 2) {
-            return;
-        }
-        final View contentView = popup.getContentView();
-        if (contentView == null) {
-            return;
-        }
-        popupController.handler.removeCallbacks(dismissRunnable);
-        dismissRunnable.run();
     }
 }

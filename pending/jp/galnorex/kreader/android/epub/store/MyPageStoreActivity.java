@@ -50,8 +50,6 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
     public static final Pattern bookLinkPattern;
     public static final Pattern readerLinkPattern;
     public static final Pattern pageLinkPattern;
-    // The sixth link pattern, which the static block compiles last (read by TaggedHolder's store-link role).
-    public static final Pattern URL_PATTERN;
 
     static {
         // all link patterns share a prefix that depends on the selected server
@@ -91,7 +89,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
         storeLinkPattern = Pattern.compile(ViewHelpers.appendDecodedToString(137, j5 == 0 ? "" : ClientStreamTracer$1.equals("", 67), storeBuilder));
         int i6 = StringDecoder.seed();
         int j6 = (i6 * 3) % i6;
-        URL_PATTERN = Pattern.compile(StringDecoder.decode(75, j6 == 0 ? "" : ClientStreamTracer$1.equals("", 35)));
+        Pattern.compile(StringDecoder.decode(75, j6 == 0 ? "" : ClientStreamTracer$1.equals("", 35)));
     }
 
     @Override

@@ -26,6 +26,7 @@ import unnamed.SafeWebView;
 import unnamed.JsBridge;
 import unnamed.StringDecoder;
 import unnamed.UrlParamBuilder;
+import unnamed.WebViewDarkeningHelper;
 
 import util001.framework.init.BA;
 
@@ -153,9 +154,9 @@ public class WebBrowserStoreActivity extends BaseReaderActivity {
             return;
         }
         if (FeatureFlags.isEnabled()) {
-            androidx.webkit.WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, false);
+            WebViewDarkeningHelper.setAlgorithmicDarkening(settings, false);
         } else {
-            androidx.webkit.WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true);
+            WebViewDarkeningHelper.setAlgorithmicDarkening(settings, true);
         }
     }
 
