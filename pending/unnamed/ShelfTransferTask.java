@@ -48,9 +48,9 @@ public final class ShelfTransferTask extends CommonUtils {
         BookshelfSetTransportActivity activity = this.activity;
         if (!restoreMode) {
             AppDatabase bookshelfDao = activity.bookshelfDao;
-            BookRepository2 setTransportHelper = activity.mSetTransportHelper;
-            PageStore setUpdater = activity.mBookshelfSetUpdater;
-            SQLiteDatabase database = activity.m_db;
+            BookRepository2 setTransportHelper = activity.setTransportHelper;
+            PageStore setUpdater = activity.setUpdater;
+            SQLiteDatabase database = activity.database;
             BookListCallback3 callback = new BookListCallback3(activity, false, (byte) 4);
             AsyncBookTask task = new AsyncBookTask((byte) 0);
             task.context = activity;
@@ -60,9 +60,9 @@ public final class ShelfTransferTask extends CommonUtils {
             task.database = setTransportHelper;
             task.bookSource = setUpdater;
             task.sqliteDb = database;
-            task.cache = new EntryStore(database);
+            task.keyStore = new EntryStore(database);
             task.store = new PageDao(database);
-            task.values = new PageDao(database);
+            task.cache = new PageDao(database);
             CallbackHub callbackHub = new CallbackHub(database, (byte) 20);
             task.completion = callback;
             try {
@@ -140,9 +140,9 @@ public final class ShelfTransferTask extends CommonUtils {
         }
 
         AppDatabase bookshelfDao = activity.bookshelfDao;
-        BookRepository2 setTransportHelper = activity.mSetTransportHelper;
-        PageStore setUpdater = activity.mBookshelfSetUpdater;
-        SQLiteDatabase database = activity.m_db;
+        BookRepository2 setTransportHelper = activity.setTransportHelper;
+        PageStore setUpdater = activity.setUpdater;
+        SQLiteDatabase database = activity.database;
         BookListCallback3 callback = new BookListCallback3(activity, true, (byte) 4);
         AsyncBookTask task = new AsyncBookTask((byte) 1);
         task.context = activity;
@@ -151,9 +151,9 @@ public final class ShelfTransferTask extends CommonUtils {
         task.listener = bookshelfDao;
         task.database = setTransportHelper;
         task.bookSource = setUpdater;
-        task.cache = new CallbackHub(database, (byte) 20);
+        task.keyStore = new CallbackHub(database, (byte) 20);
         task.sqliteDb = database;
-        task.values = new PageDao(database);
+        task.cache = new PageDao(database);
         task.completion = callback;
         task.store = new ArrayList<>();
         try {
@@ -161,7 +161,7 @@ public final class ShelfTransferTask extends CommonUtils {
                 return;
             }
             InputStream stream = activity.getAssets().open(PageCache.ATTR_NAME_KEY);
-            ResourceNode root = (ResourceNode) new MultiBridge(stream).root;
+            ResourceNode root = (ResourceNode) new AssetInputStream(stream).root;
             int seed = StringDecoder.seed();
             String listSeed = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 116);
             ArrayList nodes = root.findChildren(StringDecoder.decode(-31, listSeed));
@@ -185,7 +185,7 @@ public final class ShelfTransferTask extends CommonUtils {
                 keyMap.put(bookmarkKey.key, bookmarkKey);
             }
 
-            BookEntry2[] bookEntries = ((CallbackHub) task.cache).queryBookDetails();
+            BookEntry2[] bookEntries = ((CallbackHub) task.keyStore).queryBookDetails();
             HashMap entryMap = new HashMap<>();
             for (BookEntry2 bookEntry : bookEntries) {
                 entryMap.put(bookEntry.id, bookEntry);
@@ -227,8 +227,8 @@ public final class ShelfTransferTask extends CommonUtils {
             ((TextView) dialogBuilder.titleView).setText(2131887142);
             ((TextView) dialogBuilder.secondaryView).setText(message);
             dialogBuilder.setPrimaryVisible(true);
-            dialogBuilder.setPrimaryAction(2131886491, new ClickHandler3(task, (byte) 0));
-            dialogBuilder.setSecondaryAction(2131887144, new ClickHandler3(task, (byte) 1));
+            dialogBuilder.setPrimaryAction(2131886491, new RestoreClickHandler(task, (byte) 0));
+            dialogBuilder.setSecondaryAction(2131887144, new RestoreClickHandler(task, (byte) 1));
             Dialog dialog = dialogBuilder.createDialog();
             dialog.setCancelable(false);
             dialog.show();
@@ -242,7 +242,7 @@ public final class ShelfTransferTask extends CommonUtils {
         BookshelfSetTransportActivity.dismissDialog3();
         BookshelfSetTransportActivity activity = this.activity;
         ((ApplicationStatus) activity.getApplicationContext()).optedIn = false;
-        if (activity.isResumeRequired) {
+        if (activity.skipResumeRefresh) {
             PrefKeys.setBoolean(BookshelfSetTransportActivity.currentInstance, false);
             Toast.makeText(activity, 2131886168, 0).show();
             BookshelfSetTransportActivity.currentInstance.finish();

@@ -34,8 +34,6 @@ public final class PageCache
     public static final String FILE_PREFIX = "";
     public static final String SUFFIX_META = "";
     public static final String SUFFIX_HASH = "";
-    // The bundled asset that pairs old shelf-set ids with new ones (the set transport's restore reads it).
-    public static final String ATTR_NAME_KEY = "";
 
     public static void remove(Context context, String name) {
         new File(cachePath(context, name)).delete();
