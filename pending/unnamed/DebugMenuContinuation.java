@@ -14,9 +14,9 @@ public final class DebugMenuContinuation extends ContinuationImpl {
 
     public int index;
 
-    public int count;
+    public int targetCount;
 
-    public int flags;
+    public int currentCount;
 
     public Exception error;
 

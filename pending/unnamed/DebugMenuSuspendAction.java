@@ -80,10 +80,10 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						StateFlowHolder holder = dActivity.getViewModel().stateA;
-						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)0);
+						StateFlowHolder holder = dActivity.getViewModel().analytics;
+						DebugEventCollector todo = new DebugEventCollector(dActivity,(byte)0);
 							this.started=true;
-							result = holder.flow.collect(todo, this);
+							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
 								return suspended;
 							}
@@ -97,7 +97,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 						}
 						ResultKt.throwOnFailure(result);
 					}
-					FlowSupport.collectEnded();
+					FlowTermination.onCollectEnd();
 					return null;
 				}
 			case 1:
@@ -105,8 +105,8 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						FlowHolder holder = dActivity.getViewModel().flowA;
-						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)1);
+						FlowHolder holder = dActivity.getViewModel().configStore;
+						DebugEventCollector todo = new DebugEventCollector(dActivity,(byte)1);
 							this.started=true;
 							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
@@ -122,7 +122,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 						}
 						ResultKt.throwOnFailure(result);
 					}
-					FlowSupport.collectEnded();
+					FlowTermination.onCollectEnd();
 					return null;
 				}
 			case 2:
@@ -130,8 +130,8 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						FlowHolder holder = dActivity.getViewModel().flowB;
-						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)2);
+						FlowHolder holder = dActivity.getViewModel().errorChannel;
+						DebugEventCollector todo = new DebugEventCollector(dActivity,(byte)2);
 							this.started=true;
 							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
@@ -147,7 +147,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 						}
 						ResultKt.throwOnFailure(result);
 					}
-					FlowSupport.collectEnded();
+					FlowTermination.onCollectEnd();
 					return null;
 				}
 			case 3:
@@ -155,8 +155,8 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						FlowHolder holder = dActivity.getViewModel().flowC;
-						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)3);
+						FlowHolder holder = dActivity.getViewModel().warningChannel;
+						DebugEventCollector todo = new DebugEventCollector(dActivity,(byte)3);
 							this.started=true;
 							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
@@ -172,7 +172,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 						}
 						ResultKt.throwOnFailure(result);
 					}
-					FlowSupport.collectEnded();
+					FlowTermination.onCollectEnd();
 					return null;
 				}
 			case 4:
@@ -180,8 +180,8 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						FlowHolder holder = dActivity.getViewModel().flowD;
-						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)4);
+						FlowHolder holder = dActivity.getViewModel().logHolder;
+						DebugEventCollector todo = new DebugEventCollector(dActivity,(byte)4);
 							this.started=true;
 							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
@@ -197,7 +197,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 						}
 						ResultKt.throwOnFailure(result);
 					}
-					FlowSupport.collectEnded();
+					FlowTermination.onCollectEnd();
 					return null;
 				}
 			case 5:
@@ -205,10 +205,10 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						StateFlowHolder holder = dActivity.getViewModel().stateB;
-						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)5);
+						StateFlowHolder holder = dActivity.getViewModel().eventSender;
+						DebugEventCollector todo = new DebugEventCollector(dActivity,(byte)5);
 							this.started=true;
-							result = holder.flow.collect(todo, this);
+							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
 								return suspended;
 							}
@@ -222,7 +222,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements Funct
 						}
 						ResultKt.throwOnFailure(result);
 					}
-					FlowSupport.collectEnded();
+					FlowTermination.onCollectEnd();
 					return null;
 				}
 			default:

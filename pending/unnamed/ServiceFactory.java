@@ -152,7 +152,7 @@ public final class ServiceFactory implements UploadCallback {
             }
         }
         case 36:
-            return new PreferenceRepository((PreferenceSource) component.preferenceSourceProvider.get());
+            return new SourceHolder((PreferenceSource) component.preferenceSourceProvider.get());
         case 37:
             return new PreferenceSource((PreferenceStore) component.preferenceStoreProvider.get());
         case 38:

@@ -4,9 +4,9 @@ import java.util.Objects;
 
 public final class SourceHolder {
 
-    public final Source source;
+    public final PreferenceSource source;
 
-    public SourceHolder(Source source) {
+    public SourceHolder(PreferenceSource source) {
         int seed = StringDecoder.seed();
         String encoded;
         // Shifting left by two multiplies by four, so the remainder is zero for any nonzero seed

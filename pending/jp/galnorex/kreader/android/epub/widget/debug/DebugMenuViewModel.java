@@ -34,33 +34,29 @@ import kotlin.Unit;
 import unnamed.DebugMenuResult;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
-import unnamed.AppHolder;
 import unnamed.AppSettings;
 import unnamed.ApplicationProvider;
-import unnamed.ArgsBuilder;
 import unnamed.ArrayUtils;
 import unnamed.ArrayWiper;
 import unnamed.BadgeType;
 import unnamed.BadgeTypes;
-import unnamed.BaseHolder;
 import unnamed.BaseViewModel;
 import unnamed.BitmapCache;
 import unnamed.BookRepository2;
 import unnamed.BooleanEmitContinuation;
 import unnamed.CacheCleaner;
 import unnamed.CacheEntry;
-import unnamed.CacheManager;
+import unnamed.OptionRepository;
 import unnamed.CacheStore;
 import unnamed.ChangeModeContinuation;
 import unnamed.CheckJsonCacheContinuation;
 import unnamed.ClearCachesContinuation;
 import unnamed.Clock;
-import unnamed.ClockHolder;
-import unnamed.ClockProvider;
-import unnamed.ClockService;
-import unnamed.ClockSource;
+import unnamed.ContextRepository;
+import unnamed.SyncFlowController;
 import unnamed.CollectDebugSettingsContinuation;
-import unnamed.CombinedFlow;
+import unnamed.CollectableFlow2;
+import unnamed.FlowCollector;
 import unnamed.ConfigHolder;
 import unnamed.ConfigSync;
 import unnamed.ConfigWrapper;
@@ -87,8 +83,6 @@ import unnamed.DebugMenuContinuation9;
 import unnamed.DebugMenuContinuation;
 import unnamed.DebugMenuViewModelContinuation;
 import unnamed.DebugMode;
-import unnamed.DebugPreferences;
-import unnamed.DebugRequests;
 import unnamed.DefaultDispatcher;
 import unnamed.DensityUtils;
 import unnamed.DialogEvent;
@@ -113,11 +107,10 @@ import unnamed.InsetsController;
 import unnamed.IntentResolver;
 import unnamed.JsonCacheChecker;
 import unnamed.JsonUtils;
-import unnamed.Logger;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.MarkDebugShownContinuation;
 import unnamed.Markers;
-import unnamed.MessageFlow;
 import unnamed.ModePreference;
 import unnamed.ModeSettings;
 import unnamed.ObjectIdEmitContinuation;
@@ -128,14 +121,12 @@ import unnamed.PageRepository;
 import unnamed.PrefKeys;
 import unnamed.ReportContinuation;
 import unnamed.ReportElapsedTimeContinuation;
-import unnamed.Repository;
 import unnamed.RequestCoroutine;
 import unnamed.ResetTablesContinuation;
 import unnamed.ResolveContinuation;
 import unnamed.ResultEvent;
 import unnamed.ResultHolder3;
-import unnamed.SafeShort;
-import unnamed.ScopeOwner;
+import kotlinx.coroutines.flow.SharingStarted;
 import unnamed.SourceHolder;
 import unnamed.StateFlowHolder;
 import unnamed.StatusEmitContinuation;
@@ -150,7 +141,6 @@ import unnamed.SystemShortMessage;
 import unnamed.TaskDispatcher;
 import unnamed.TextEvent;
 import unnamed.TextFormatter;
-import unnamed.TimeSource;
 import unnamed.ValueConstants;
 import unnamed.ViewHelpers;
 import unnamed.ViewerUtils;
@@ -161,18 +151,18 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final JsonCacheChecker eventBus;
     public final PageRepository repository;
     public final FlowHandler cacheStore;
-    public final ClockProvider clock;
+    public final ContextRepository clock;
     public final SuspendOwner dataLoader;
     public final ConfigHolder appHolder;
     public final CookieRepository scope;
     public final OfflineStore logger;
     public final SuspendFetcher fetcher;
     public final SourceHolder appComponent;
-    public final CacheManager cacheManager;
+    public final OptionRepository cacheManager;
     public final CacheCleaner debugFlags;
     public final IntentResolver activityResolver;
     public final ConfigWrapper analyticsTracker;
-    public final ClockService clock2;
+    public final SyncFlowController clock2;
     public final DebugController debugController;
     public final ResultHolder3 debugConfig;
     public final StateFlowHolder analytics;
@@ -188,7 +178,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public ApplicationProvider applicationProvider;
     public DatabaseUpgradeHelper databaseUpgradeHelper;
 
-    public DebugMenuViewModel(JsonCacheChecker jsonCacheChecker, PageRepository pageRepository, FlowHandler flowHandler, ClockProvider clock, SuspendOwner suspendOwner, ConfigHolder configHolder, CookieRepository scope, OfflineStore offlineStore, SuspendFetcher suspendFetcher, SourceHolder sourceHolder, CacheManager cacheManager, CacheCleaner debugFlags, IntentResolver intentResolver, ConfigWrapper configWrapper, ClockService clock2, DebugController debugController, ResultHolder3 resultHolder3Dispatchers) {
+    public DebugMenuViewModel(JsonCacheChecker jsonCacheChecker, PageRepository pageRepository, FlowHandler flowHandler, ContextRepository clock, SuspendOwner suspendOwner, ConfigHolder configHolder, CookieRepository scope, OfflineStore offlineStore, SuspendFetcher suspendFetcher, SourceHolder sourceHolder, OptionRepository cacheManager, CacheCleaner debugFlags, IntentResolver intentResolver, ConfigWrapper configWrapper, SyncFlowController clock2, DebugController debugController, ResultHolder3 resultHolder3Dispatchers) {
         super();
         this.eventBus = jsonCacheChecker;
         this.repository = pageRepository;
@@ -207,8 +197,9 @@ public final class DebugMenuViewModel extends BaseViewModel {
         this.clock2 = clock2;
         this.debugController = debugController;
         this.debugConfig = resultHolder3Dispatchers;
-        Flow[] sourcesArray = (Flow[]) CollectionsKt.toList(CollectionsKt.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
-        this.analytics = DensityUtils.stateIn(new CombinedFlow(sourcesArray, (byte) 0), ViewerUtils.getViewModelScope(this), new SafeShort(5000L), EmptyList.INSTANCE);
+        Flow[] sourcesArray = (Flow[]) CollectionsKt.toList(CollectionsKt.listOf((Flow) (collector, completion) -> FlowCollector.collect(ValueConstants.wrap(""), collector, completion))).toArray(new Flow[0]);
+        CollectableFlow2 items = new CollectableFlow2(sourcesArray, (byte) 0);
+        this.analytics = new StateFlowHolder(FlowKt.stateIn((kotlinx.coroutines.flow.Flow) (collector, completion) -> items.collect(collector::emit, completion), ViewerUtils.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE));
         BufferOverflow oldestPolicy = BufferOverflow.DROP_OLDEST;
         this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 1, oldestPolicy);
         this.configStore = new FlowHolder(this.eventFlow);
@@ -219,7 +210,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         this.warningChannel = new FlowHolder(this.infoFlow);
         this.logEvents = SharedFlowKt.MutableSharedFlow(0, 1, latestPolicy);
         this.logHolder = new FlowHolder(this.logEvents);
-        this.eventSender = DensityUtils.stateIn(configWrapper.settings, ViewerUtils.getViewModelScope(this), new SafeShort(5000L), 0);
+        this.eventSender = new StateFlowHolder(FlowKt.stateIn(configWrapper.settings, ViewerUtils.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0));
     }
 
     public final Object checkJsonCache(Continuation continuation) {
@@ -256,7 +247,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 throw new IllegalStateException(ClientStreamTracer$1.equals(iEquals * 3 % iEquals != 0 ? ClientStreamTracer$1.equals("", 36) : "", 23));
             }
             state.label = 2;
-            result = InsetsController.first(jsonCacheChecker.cache.cache, state);
+            result = FlowCollector.first(jsonCacheChecker.cache.dataHolder, state);
             if (result == suspended) {
                 return suspended;
             }
@@ -330,7 +321,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                 6));
                 }
                 markDebugShownContinuation.label = 2;
-                SharedPreferences.Editor edit = v3.b(this.messageFlow.source.config.context, "R`ttafd^|", 4, 0);
+                SharedPreferences.Editor edit = v3.b(this.dataLoader.source.delegate.context, "R`ttafd^|", 4, 0);
                 edit.putBoolean(
                     StringDecoder.decode(4,
                         "r`ttafd^|"), true);
@@ -348,7 +339,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         markDebugShownContinuation.label = 4;
         // The event is emitted only after loadData has finished; label 4 makes a resume return
         // Unit without emitting twice.
-        if (this.dataLoader.emit(textEvent, markDebugShownContinuation) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
+        if (this.messageFlow.emit(textEvent, markDebugShownContinuation) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
     }
 
@@ -368,7 +359,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 clearCachesContinuation.label = 1;
                 // Temporary files are cleared before logs; label 1 is set first so a resume at
                 // case 1 goes on to clearLogs only.
-                PrefKeys.clearTempFiles(this.analytics.source.config.context, 0);
+                PrefKeys.clearTempFiles(this.appHolder.config.context, 0);
                 break;
             case 1:
                 ResultKt.throwOnFailure(obj);
@@ -385,7 +376,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         // clearLogs runs directly after clearTempFiles, and the method returns Unit without
         // suspending, so label 2 is only reached by an outside resume.
         clearCachesContinuation.label = 2;
-        PrefKeys.clearLogs(this.analytics.source.config.context, 0);
+        PrefKeys.clearLogs(this.appHolder.config.context, 0);
         return Unit.INSTANCE;
     }
 
@@ -411,7 +402,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                     trimExpiredContinuation.label = 1;
                     // The loaded page list arrives in obj either directly here or through result
                     // on a later resume at case 1, so both paths reach the cast below.
-                    obj = this.logger.loadPages(trimExpiredContinuation);
+                    obj = this.repository.loadPages(trimExpiredContinuation);
                     if (obj == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
                     break;
                 case 1:
@@ -446,7 +437,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             // same walk rather than reloading the pages.
             trimExpiredContinuation.iterator = it;
             trimExpiredContinuation.label = 2;
-            PageDao dao = DatabaseUpgradeHelper.createBookshelfDaoFromContext(this.logger.contextHolder.context);
+            PageDao dao = DatabaseUpgradeHelper.createBookshelfDaoFromContext(this.repository.context.appContext);
             // An update count of 0 means no stored row matched, so the item is inserted instead; a
             // positive count skips the insert.
             if (dao.updateRecord(item) == 0) {
@@ -472,7 +463,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             case 0: {
                 ResultKt.throwOnFailure(result);
                 frame.label = 1;
-                BookRepository2 book_repository = DatabaseUpgradeHelper.getDatabase(this.repository.context.openHelper);
+                BookRepository2 book_repository = DatabaseUpgradeHelper.createContextDao(this.repository.context.appContext);
                 String[] tables = book_repository.getIds();
                 int size = tables.length;
                 Integer zero = 0;
@@ -609,7 +600,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             case 0: {
                 ResultKt.throwOnFailure(result);
                 frame.label = 1;
-                Object fetched = this.repository.fetch(frame);
+                Object fetched = this.repository.deletePages(frame);
                 if (fetched == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -715,10 +706,10 @@ public final class DebugMenuViewModel extends BaseViewModel {
             long currentTimeMillis = System.currentTimeMillis();
             DatedItem item = new DatedItem(name);
             item.date = new Date(currentTimeMillis);
-            PageDao dao = DatabaseUpgradeHelper.getDao(repository.database.handle);
+            PageDao dao = DatabaseUpgradeHelper.createBookshelfDaoFromContext(repository.context.appContext);
             // Insert only when no existing row was updated.
-            if (dao.update(item) == 0) {
-                dao.insert(item);
+            if (dao.updateRecord(item) == 0) {
+                dao.insertRecord(item);
             }
             Unit stored = Unit.INSTANCE;
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -992,14 +983,14 @@ public final class DebugMenuViewModel extends BaseViewModel {
         Object result = cont.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = cont.suspendState;
-        CacheManager manager = this.cacheManager;
+        OptionRepository manager = this.cacheManager;
         long extension;
         long current;
         if (label == 0 || label == 1) {
             ResultKt.throwOnFailure(result);
             if (label == 0) {
                 cont.suspendState = 1;
-                result = Long.valueOf(PrefKeys.getStartUpTime(manager.cache.settings.config));
+                result = Long.valueOf(PrefKeys.getStartUpTime(manager.cache.settings.context));
                 if (result == suspended) {
                     return suspended;
                 }
@@ -1009,7 +1000,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             // 120 days in milliseconds
             cont.endMillis = 10368000000L;
             cont.suspendState = 2;
-            PrefKeys.setStartUpTime(manager.cache.settings.config, current + 10368000000L);
+            PrefKeys.setStartUpTime(manager.cache.settings.context, current + 10368000000L);
             Unit unit = Unit.INSTANCE;
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (unit == suspended) {
@@ -1062,7 +1053,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 ResultKt.throwOnFailure(result);
                 start = cont.start = System.currentTimeMillis();
                 cont.label = 1;
-                result = cleaner.clean(-1, cont);
+                result = cleaner.deleteStale(-1, cont);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -1128,7 +1119,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             cont.label = 1;
-            SQLiteDatabase database = DatabaseUpgradeHelper.getInstance(this.appComponent.source.context).database;
+            SQLiteDatabase database = DatabaseUpgradeHelper.getInstance(this.appComponent.source.store.context).database;
             int key = ClientStreamTracer$1.equals();
             String seed = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 53);
             database.execSQL(ClientStreamTracer$1.equals(seed, 165), new Object[]{Integer.valueOf(2)});
@@ -1180,7 +1171,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 case 0:
                     ResultKt.throwOnFailure(result);
                     continuation.label = 1;
-                    result = cacheStore.isEnabled(continuation);
+                    result = cacheStore.hasContent(continuation);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -1215,7 +1206,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             }
 
             continuation.label = 3;
-            result = InsetsController.first(cacheStore.delegate.flow, continuation);
+            result = FlowCollector.first(cacheStore.delegate.dataReader, continuation);
             if (result == suspended) {
                 return suspended;
             }
@@ -1316,7 +1307,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 continuation.iterator = iterator;
                 continuation.candidate = next;
                 continuation.label = 1;
-                PackageManagerHolder holder = activityResolver.packageManagerHolder;
+                PackageManagerHolder holder = activityResolver.config;
                 Intent intent = new Intent();
                 int key = StringDecoder.key();
                 String actionSeed = key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 118);
@@ -1408,7 +1399,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 }
             }
             state.label = 3;
-            result = PrefKeys.clearAll(debugFlags.store.directory, true);
+            result = debugFlags.sweepConfig.clearPreferences();
             if (result == coroutineSuspended) {
                 return coroutineSuspended;
             }
@@ -1484,7 +1475,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             fileCount = ((Number) result).intValue();
             state.savedCount = fileCount;
             state.label = 2;
-            Integer boxedEntries = new Integer(DatabaseAccess.of(this.appComponent.contextHolder.context).count());
+            Integer boxedEntries = new Integer(DatabaseAccess.of(this.appComponent.source.store.context).count());
             if (boxedEntries == coroutineSuspended) {
                 return coroutineSuspended;
             }
@@ -1747,7 +1738,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             case 0:
                 ResultKt.throwOnFailure(result);
                 frame.label = 1;
-                result = ArgsBuilder.first(this.clock.source.flow, frame);
+                result = FlowCollector.first(this.debugController.syncer.adapter, frame);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -1827,7 +1818,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                     targetCount = Integer.parseInt(countText);
                                     frame.targetCount = targetCount;
                                     frame.label = 1;
-                                    result = new Integer(DatabaseUpgradeHelper.createDatabaseDao(appHolder.config.context).countLabels());
+                                    result = new Integer(DatabaseUpgradeHelper.createDatabaseDao(appHolder.config.context).getCount());
                                     if (result == suspended) {
                                         return suspended;
                                     }
@@ -1887,7 +1878,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                 frame.currentCount = currentCount;
                                 frame.index = index;
                                 frame.label = 2;
-                                DatabaseUpgradeHelper.createDatabaseDao(appHolder.config.context).updateLabel(index, label, "");
+                                DatabaseUpgradeHelper.createDatabaseDao(appHolder.config.context).insertRow(index, label, "");
                                 Object unit = Unit.INSTANCE;
                                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                                 if (unit == suspended) {
@@ -1932,7 +1923,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -2050,7 +2041,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             case 0:
                 ResultKt.throwOnFailure(result);
                 continuation.label = 1;
-                result = eventBus.getLabel();
+                result = cacheStore.getLabel();
                 if (result == suspendCoroutineUninterceptedOrReturn) {
                     return suspendCoroutineUninterceptedOrReturn;
                 }
