@@ -22,7 +22,7 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
 		DebugMenuDialogFragment2 owner = this.owner;
 		switch (optionId) {
 			case 0:
-				owner.reportResult(DismissAction2.INSTANCE);
+				owner.reportResult(SingletonMarker6.INSTANCE);
 				return;
 			case 1:
 				owner.reportResult(SingletonMarker.INSTANCE);

@@ -189,7 +189,7 @@ public final class DebugEventCollector implements ValueCollector {
                             seed * 4 % seed != 0 ? ClientStreamTracer$1.equals("", 72) : "");
                     
                     LinkedHashMap options = exportEvent.options;
-                    DebugMenuDialogFragment4 fragment4 = new DebugMenuDialogFragment4();
+                    DebugMenuDialogFragment fragment4 = new DebugMenuDialogFragment();
                     
                     int formatSeed = StringDecoder.seed();
                     String formatKey = StringDecoder.fetch(34,
@@ -233,12 +233,12 @@ public final class DebugEventCollector implements ValueCollector {
             case 3: {
                 Marker2 marker = (Marker2) value;
                 
-                if (!ErrorThrower.matchesKey(marker, FirstMatchKey.INSTANCE)) {
-                    if (!ErrorThrower.matchesKey(marker, SecondMatchKey.INSTANCE)) {
+                if (!Checks.areEqual(marker, NullMarker.INSTANCE)) {
+                    if (!Checks.areEqual(marker, EmptyMarker3.INSTANCE)) {
                         ThrowingAdapter.throwAssertion();
                         return null;
                     }
-                    ReloadSignal reloadSignal = ReloadSignal.INSTANCE;
+                    Unit reloadSignal = Unit.INSTANCE;
                     activity.reloadDispatcher.post(reloadSignal);
                     return Unit.INSTANCE;
                 }

@@ -150,7 +150,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
         } else {
             decode5 = "";
         }
-        builder.setPositiveButton(StringDecoder.decode(-89, decode5), new ClickActionHandler(this, booleanArray, (byte) 1));
+        builder.setPositiveButton(StringDecoder.decode(-89, decode5), new DialogClickDispatcher(this, booleanArray, (byte) 1));
         AlertDialog dialog = builder.create();
         int seed6 = StringDecoder.getSeed();
         if ((seed6 * 5) % seed6 == 0) {

@@ -132,7 +132,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
         String message = arguments.getString(k3);
 
         if (title == null && message == null) {
-            reportResult(DismissAction2.INSTANCE);
+            reportResult(SingletonMarker6.INSTANCE);
         } else {
             if (message != null) return;
             reportResult(SingletonMarker.INSTANCE);
@@ -165,7 +165,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
         } catch (Throwable e) {
             runResult = ResultKt.createFailure(e);
         }
-        if (Result.isFailure_impl(runResult)) {
+        if (runResult instanceof Result.Failure) {
             runResult = null;
         }
         DebugMenu ownerTab = (DebugMenu) runResult;

@@ -67,7 +67,7 @@ public final class DebugMenuDialogFragment3 extends DialogFragment implements Ge
 
         String decodedKey2 = StringDecoder.decode(12, "");
         AlertDialog.Builder positiveButton = builder
-                .setPositiveButton(decodedKey2, new ClickActionHandler(this, input, (byte) 0));
+                .setPositiveButton(decodedKey2, new DialogClickDispatcher(this, input, (byte) 0));
 
         String decodedKey3 = StringDecoder.decode(213, "");
         Dialog dialog = positiveButton.setNegativeButton(decodedKey3, new TextScaleConfirmListener(this, (byte) 1))
@@ -154,7 +154,7 @@ public final class DebugMenuDialogFragment3 extends DialogFragment implements Ge
         }
 
         // An unknown entry name results in no action.
-        DebugMenu valueByName = Result.isFailure_impl(result) ? null : (DebugMenu) result;
+        DebugMenu valueByName = result instanceof Result.Failure ? null : (DebugMenu) result;
         if (valueByName == null) {
             return;
         }

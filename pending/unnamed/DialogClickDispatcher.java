@@ -32,20 +32,20 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
         Object first = this.first;
         switch (kind) {
             case 0:
-                JsonEditorScreen jsonEditorScreen = (JsonEditorScreen) first;
+                DebugMenuDialogFragment3 jsonEditorScreen = (DebugMenuDialogFragment3) first;
                 String str = ((EditText) second).getText().toString();
-                jsonEditorScreen.sendAction(new InputWrapper(str));
+                jsonEditorScreen.sendAction(new ResultValue(str));
                 return;
             case 1:
                 DebugMenuDialogFragment debugMenuDialogFragment = (DebugMenuDialogFragment) first;
                 boolean[] checkedItems = (boolean[]) second;
-                InputWrapper inputWrapper = new InputWrapper(checkedItems);
+                ResultValue inputWrapper = new ResultValue(checkedItems);
                 BaseBundle bundle2 = debugMenuDialogFragment.requireArguments();
-                int argsSeed = HelpersKt.predicateSeed();
-                HelpersKt.decodeStringOrDefault(3, (argsSeed << 2) % argsSeed != 0 ? HelpersKt.decodeStringOrDefault(100, "") : "");
+                int argsSeed = StringDecoder.seed();
+                StringDecoder.decode(3, (argsSeed << 2) % argsSeed != 0 ? StringDecoder.decode(100, "") : "");
                 bundle2.getClass();
-                int keySeed = HelpersKt.predicateSeed();
-                String menuName = HelpersKt.decodeStringOrDefault(15, (keySeed << 2) % keySeed != 0 ? ClientStreamTracer$1.equals("", 9) : "");
+                int keySeed = StringDecoder.seed();
+                String menuName = StringDecoder.decode(15, (keySeed << 2) % keySeed != 0 ? ClientStreamTracer$1.equals("", 9) : "");
                 String menuInputClassName = bundle2.getString(menuName);
                 // An unknown menu name yields a failed result and is treated like a missing one
                 Object result;
@@ -54,12 +54,12 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }
-                DebugMenu debugMenu = (DebugMenu) (Result.isFailure_impl(result) ? null : result);
+                DebugMenu debugMenu = (DebugMenu) (result instanceof Result.Failure ? null : result);
                 if (debugMenu == null) {
                     return;
                 }
-                int valueSeed = HelpersKt.predicateSeed();
-                final String menu = HelpersKt.decodeStringOrDefault(765, (valueSeed << 1) % valueSeed != 0 ? HelpersKt.decodeStringOrDefault(42, "") : "");
+                int valueSeed = StringDecoder.seed();
+                final String menu = StringDecoder.decode(765, (valueSeed << 1) % valueSeed != 0 ? StringDecoder.decode(42, "") : "");
                 String menuValue = bundle2.getString(menu, "");
                 final DebugMenuViewModel debugMenuViewModel = (DebugMenuViewModel)debugMenuDialogFragment.viewModelLazy.getValue();
                 menuValue.getClass();

@@ -4,6 +4,8 @@ package unnamed;
 public enum BadgeType {
     FIRST((byte) 1), SECOND((byte) 2), THIRD((byte) 3), FOURTH((byte) 4);
 
+    public static final EnumImmutableList entries = new EnumImmutableList(values());
+
     public final byte code;
     public final byte a;
     public final byte id;

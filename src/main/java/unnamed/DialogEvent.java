@@ -12,6 +12,9 @@ public class DialogEvent {
     public final String positive;
     public final String negative;
     public final String neutral;
+    // The debug menu item that asked, by name, which the dialog's answer goes back to; the debug menu's
+    // dialogs leave it out (the mask's last argument), so it stays null.
+    public final String extra = null;
 
     public DialogEvent(String text) {
         this.text = text;

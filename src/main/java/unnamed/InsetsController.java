@@ -81,6 +81,15 @@ public class InsetsController {
         return bars.left != 0 || bars.top != 0 || bars.right != 0 || bars.bottom != 0;
     }
 
+    // A bundle of the given keys and values of any type (androidx's bundleOf).
+    public static Bundle build(Pair2[] pairs) {
+        kotlin.Pair[] converted = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            converted[i] = new kotlin.Pair(pairs[i].first, pairs[i].second);
+        }
+        return androidx.core.os.BundleKt.bundleOf(converted);
+    }
+
     // A bundle of the given keys and values.
     public static Bundle bundleOf(KeyValue[] pairs) {
         Bundle bundle = new Bundle(pairs.length);

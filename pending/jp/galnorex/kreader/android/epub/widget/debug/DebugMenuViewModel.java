@@ -35,11 +35,9 @@ import unnamed.DebugMenuResult;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
 import unnamed.AppSettings;
-import unnamed.ApplicationProvider;
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.ArrayWiper;
 import unnamed.BadgeType;
-import unnamed.BadgeTypes;
 import unnamed.BaseViewModel;
 import unnamed.BitmapCache;
 import unnamed.BookRepository2;
@@ -71,7 +69,6 @@ import unnamed.DatedItem;
 import unnamed.DebugChecks;
 import unnamed.DebugController;
 import unnamed.DebugMenu;
-import unnamed.DebugMenuAction;
 import unnamed.DebugMenuContinuation1;
 import unnamed.DebugMenuContinuation2;
 import unnamed.DebugMenuContinuation3;
@@ -175,7 +172,6 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final MutableSharedFlow logEvents;
     public final FlowHolder logHolder;
     public final StateFlowHolder eventSender;
-    public ApplicationProvider applicationProvider;
     public DatabaseUpgradeHelper databaseUpgradeHelper;
 
     public DebugMenuViewModel(JsonCacheChecker jsonCacheChecker, PageRepository pageRepository, FlowHandler flowHandler, ContextRepository clock, SuspendOwner suspendOwner, ConfigHolder configHolder, CookieRepository scope, OfflineStore offlineStore, SuspendFetcher suspendFetcher, SourceHolder sourceHolder, OptionRepository cacheManager, CacheCleaner debugFlags, IntentResolver intentResolver, ConfigWrapper configWrapper, SyncFlowController clock2, DebugController debugController, ResultHolder3 resultHolder3Dispatchers) {
@@ -1119,7 +1115,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             cont.label = 1;
-            SQLiteDatabase database = DatabaseUpgradeHelper.getInstance(this.appComponent.source.store.context).database;
+            SQLiteDatabase database = DatabaseUpgradeHelper.getInstance(this.appComponent.source.store.context).getWritableDatabase();
             int key = ClientStreamTracer$1.equals();
             String seed = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 53);
             database.execSQL(ClientStreamTracer$1.equals(seed, 165), new Object[]{Integer.valueOf(2)});
@@ -1433,7 +1429,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 case 0: {
                     ResultKt.throwOnFailure(result);
                     state.label = 1;
-                    FileWrapper filesDir = FileWrapper.of(applicationProvider.application.context.getFilesDir());
+                    FileWrapper filesDir = FileWrapper.of(this.appHolder.config.context.getFilesDir());
                     int seed = ClientStreamTracer$1.equals();
                     String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 110) : "";
                     FileWrapper directory = new FileWrapper(filesDir, ClientStreamTracer$1.equals(key, 25));
@@ -1564,7 +1560,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final void launchRequest(DebugMenuAction debugMenuAction, String str, DebugMenuResult callback) {
+    public final void launchRequest(DebugMenu debugMenuAction, String str, DebugMenuResult callback) {
         // The decoded values below are computed and discarded.
         int key = ClientStreamTracer$1.equals();
         int check = key * 3 % key;
@@ -1757,7 +1753,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
 
         int[] enabledValues = (int[]) result;
-        EnumImmutableList entries = BadgeTypes.entries;
+        EnumImmutableList entries = BadgeType.entries;
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
@@ -1766,10 +1762,10 @@ public final class DebugMenuViewModel extends BaseViewModel {
         EnumIterator iterator = new EnumIterator(entries);
         while (iterator.hasNext()) {
             BadgeType type = (BadgeType) iterator.next();
-            map.put(type.name(), ArrayUtils.lookupValue(type.value, enabledValues));
+            map.put(type.name(), ArraysKt.contains(enabledValues, type.value));
         }
 
-        DebugMenuAction action = DebugMenuAction.EXPORT;
+        DebugMenu action = DebugMenu.EXPORT;
         int seed = StringDecoder.seed();
         String encoded = (seed << 2) % seed != 0 ? StringDecoder.decode(116, "") : "";
         ExportEvent event = new ExportEvent(action, StringDecoder.decode(-11, encoded), map);
