@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelSource extends Lambda implements ArgumentTypeThree {
-   public final DebugMenuDialogFragment fragment;
+public final class ActivityViewModelSource extends Lambda implements Function0 {
+   // The debug menu's dialogs share their activity's view model: its store, extras and factory by kind.
+   public final Fragment fragment;
    public final byte kind;
 
-   public ActivityViewModelSource(DebugMenuDialogFragment fragment, byte kind) {
-      this.kind = kind;
+   public ActivityViewModelSource(Fragment fragment, byte kind) {
       super(0);
+      this.kind = kind;
       this.fragment = fragment;
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
 
-public final class DebugMenuDialogFragment extends DialogFragment implements ComponentProvider {
+public final class DebugMenuDialogFragment extends DialogFragment implements GeneratedComponent {
     public ViewContextWrapper contextWrapper;
     public volatile LazyHolder componentManager;
     public boolean contextWrapperValid = false;
@@ -86,10 +87,10 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
     }
 
     public DebugMenuDialogFragment() {
-        KClass kotlinClass = Reflection.kotlinClass(DebugMenuViewModel.class);
-        DebugMenuViewModelProducer storeProducer = new DebugMenuViewModelProducer(this, (byte) 0);
-        DebugMenuViewModelProducer extrasProducer = new DebugMenuViewModelProducer(this, (byte) 1);
-        DebugMenuViewModelProducer factoryProducer = new DebugMenuViewModelProducer(this, (byte) 2);
+        KClass kotlinClass = Reflection.getOrCreateKotlinClass(DebugMenuViewModel.class);
+        ActivityViewModelSource storeProducer = new ActivityViewModelSource(this, (byte) 0);
+        ActivityViewModelSource extrasProducer = new ActivityViewModelSource(this, (byte) 1);
+        ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, (byte) 2);
         this.viewModelLazy = new AppController(kotlinClass, storeProducer, factoryProducer, extrasProducer);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
@@ -30,11 +31,11 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
 
 
     public DebugMenuDialogFragment2() {
-        KClass viewModelKClass = Reflection.getKotlinClass(DebugMenuViewModel.class);
+        KClass viewModelKClass = Reflection.getOrCreateKotlinClass(DebugMenuViewModel.class);
 
-        ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(this, (byte) 0);
-        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, (byte) 1);
-        ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(this, (byte) 2);
+        ActivityViewModelSource storeProducer = new ActivityViewModelSource(this, (byte) 0);
+        ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, (byte) 1);
+        ActivityViewModelSource extrasProducer = new ActivityViewModelSource(this, (byte) 2);
 
         this.viewModelLazy = new AppController(viewModelKClass, storeProducer, extrasProducer, factoryProducer);
     }
@@ -108,7 +109,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
         if (!injected) {
             injected = true;
             // Only the entry point cast and its null check remain of the injection
-            ((DebugMenuEntryPoint) generatedComponent()).getClass();
+            ((FragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -119,7 +120,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
         if (!injected) {
             injected = true;
             // Only the entry point cast and its null check remain of the injection
-            ((DebugMenuEntryPoint) generatedComponent()).getClass();
+            ((FragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 

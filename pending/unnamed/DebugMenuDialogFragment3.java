@@ -17,6 +17,7 @@ import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog with a text field for a debug menu entry; the chosen entry is handed to {@link DebugMenuViewModel}.
@@ -35,10 +36,10 @@ public final class DebugMenuDialogFragment3 extends DialogFragment implements Ge
 
     {
         this.viewModel = new AppController(
-                Reflection.kotlinClassOf(DebugMenuViewModel.class),
-                new ViewModelInitializer(this, (byte) 0),
-                new ViewModelInitializer(this, (byte) 2),
-                new ViewModelInitializer(this, (byte) 1)
+                Reflection.getOrCreateKotlinClass(DebugMenuViewModel.class),
+                new ActivityViewModelSource(this, (byte) 0),
+                new ActivityViewModelSource(this, (byte) 2),
+                new ActivityViewModelSource(this, (byte) 1)
         );
     }
 
@@ -92,7 +93,7 @@ public final class DebugMenuDialogFragment3 extends DialogFragment implements Ge
         if (!this.injected) {
             this.injected = true;
 
-            ((DebugMenuEntryPoint) generatedComponent()).getClass();
+            ((FragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -105,7 +106,7 @@ public final class DebugMenuDialogFragment3 extends DialogFragment implements Ge
         if (!this.injected) {
             this.injected = true;
 
-            ((DebugMenuEntryPoint) generatedComponent()).getClass();
+            ((FragmentEntryPoint) generatedComponent()).getClass();
 
             return;
         }
