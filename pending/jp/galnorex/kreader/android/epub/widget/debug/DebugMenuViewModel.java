@@ -1988,7 +1988,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             case 0:
                 ResultKt.throwOnFailure(result);
                 continuation.label = 1;
-                Unit unit = analytics.holder.setEnabled(false);
+                Object unit = cacheStore.delegate.setEnabled(false, continuation);
                 if (unit != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     unit = Unit.INSTANCE;
                 }
