@@ -131,13 +131,13 @@ public final class EmitSuspendLambda3 extends kotlin.coroutines.jvm.internal.Sus
                 int           size;
                 ArrayList     items;
                 Object        result;
-                EntryIterator iterator;
+                EnumIterator iterator;
                 label_37:
                 {
                     size = CollectionsKt.collectionSizeOrDefault(debugMenus, 10);
                     items = new ArrayList(size);
 
-                    for (iterator = new EntryIterator(debugMenus); ; ) {
+                    for (iterator = new EnumIterator(debugMenus); ; ) {
                         boolean hasNext = iterator.hasNext();
 
                         if (!hasNext) {
