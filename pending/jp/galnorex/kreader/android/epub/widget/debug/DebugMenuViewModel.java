@@ -32,7 +32,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import unnamed.DebugMenuResult;
-import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
 import unnamed.AppSettings;
 import kotlin.collections.ArraysKt;
@@ -45,7 +44,6 @@ import unnamed.BooleanEmitContinuation;
 import unnamed.CacheCleaner;
 import unnamed.CacheEntry;
 import unnamed.OptionRepository;
-import unnamed.CacheStore;
 import unnamed.ChangeModeContinuation;
 import unnamed.CheckJsonCacheContinuation;
 import unnamed.ClearCachesContinuation;
@@ -81,7 +79,6 @@ import unnamed.DebugMenuContinuation;
 import unnamed.DebugMenuViewModelContinuation;
 import unnamed.DebugMode;
 import unnamed.DefaultDispatcher;
-import unnamed.DensityUtils;
 import unnamed.DialogEvent;
 import unnamed.DialogEvent;
 import unnamed.DialogType;
@@ -107,7 +104,6 @@ import unnamed.JsonUtils;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import unnamed.MarkDebugShownContinuation;
-import unnamed.Markers;
 import unnamed.ModePreference;
 import unnamed.ModeSettings;
 import unnamed.ObjectIdEmitContinuation;
@@ -135,7 +131,6 @@ import unnamed.SuspendFetcher;
 import unnamed.SuspendOwner;
 import unnamed.ContextHolder;
 import unnamed.SystemShortMessage;
-import unnamed.TaskDispatcher;
 import unnamed.TextEvent;
 import unnamed.TextFormatter;
 import unnamed.ValueConstants;
@@ -1964,7 +1959,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String encoded = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 56);
         TextEvent event = new TextEvent(ClientStreamTracer$1.equals(encoded, 731));
         continuation.label = 2;
-        Object emitted = infoFlow.emit(event, continuation);
+        Object emitted = messageFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }
@@ -2013,7 +2008,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String encoded = (key << 2) % key == 0 ? "" : StringDecoder.decode(8, "");
         TextEvent event = new TextEvent(ClientStreamTracer$1.equals(encoded, 399));
         continuation.label = 2;
-        Object emitted = infoFlow.emit(event, continuation);
+        Object emitted = messageFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }
@@ -2059,7 +2054,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String message = ViewHelpers.concat("", source);
         DialogEvent event = new DialogEvent(type, null, message, null, null, null, 118);
         continuation.label = 2;
-        Object emitted = infoFlow.emit(event, continuation);
+        Object emitted = messageFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }
@@ -2120,7 +2115,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String encoded = (key << 1) % key == 0 ? "" : StringDecoder.decode(59, "");
         TextEvent event = new TextEvent(ClientStreamTracer$1.equals(encoded, 134));
         continuation.label = 3;
-        Object emitted = infoFlow.emit(event, continuation);
+        Object emitted = messageFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }
