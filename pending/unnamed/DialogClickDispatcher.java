@@ -2,17 +2,17 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.os.BaseBundle;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import io.grpc.ClientStreamTracer$1;
 
-import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 
+// Kinds 0 and 1 are the debug menu's input and multi-choice dialog buttons; kind 2, which nothing creates, is in
+// DialogClickDispatcherUncreatedRoles.
 public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
 
     public final byte kind;
@@ -64,17 +64,6 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 final DebugMenuViewModel debugMenuViewModel = (DebugMenuViewModel)debugMenuDialogFragment.viewModelLazy.getValue();
                 menuValue.getClass();
                 debugMenuViewModel.launchRequest(debugMenu, menuValue, inputWrapper);
-                return;
-            default:
-                ActivityHolder activityHolder = (ActivityHolder) first;
-                CheckBox checkBox = (CheckBox) second;
-                MyBookListActivity myBookListViewModel = (MyBookListActivity) activityHolder.activity;
-                if (checkBox.isChecked()) {
-                    PrefKeys.setBooleanPref(myBookListViewModel.context, false);
-                    PrefKeys.setIntPref(myBookListViewModel.context, 0);
-                }
-                DatabaseInitTask dbInitTask = new DatabaseInitTask(myBookListViewModel.bookLoader, null, myBookListViewModel.context, new KindDispatcher(activityHolder, (byte) 8), false, true);
-                dbInitTask.execute(new Void[0]);
                 return;
         }
     }
