@@ -38,9 +38,9 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 androidx.lifecycle.MutableLiveData selectedChapterData = epubActivity.getViewModel().stateHolder;
                 if ((SharedKeyBase)selectedChapterData.getValue() instanceof EmptyKey) {
                     selectedChapterData.setValue(new LoadedUiState(EpubViewerUiState.EMPTY));
-                    epubActivity.getViewModel().dispatch(LevelEnum.VIEWER);
+                    epubActivity.getViewModel().hideLoading(LevelEnum.VIEWER);
                 } else {
-                    epubActivity.getViewModel().dispatch(LevelEnum.VIEWER);
+                    epubActivity.getViewModel().hideLoading(LevelEnum.VIEWER);
                 }
                 return;
             }
@@ -150,20 +150,20 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 String seedKey = seedMod != 0 ? StringDecoder.decodeXor(72, "") : "";
                 ClientStreamTracer$1.equals(seedKey, 88);
                 if (epubActivity.isFinishing()) {
-                    epubActivity.getViewModel().clear();
+                    epubActivity.getViewModel().clearSelection();
                 } else {
-                    boolean v = ((UiState2)((StateFlowHolder)epubActivity.getViewModel().settingsRepository.dataSource.uiStateHolder).flow.getValue()).enabled;
+                    boolean v = ((UiState2)((StateFlowHolder)epubActivity.getViewModel().component.store.uiState).flow.getValue()).enabled;
                     if (v) {
                         boolean v2 = epubActivity.getReaderSettings().overlayEnabled;
                         if (v2) {
-                            epubActivity.getViewModel().postEvent(LevelEnum.VIEWER);
-                            epubActivity.getViewModel().clear();
+                            epubActivity.getViewModel().showLoading(LevelEnum.VIEWER);
+                            epubActivity.getViewModel().clearSelection();
                         } else {
-                            epubActivity.getViewModel().clear();
+                            epubActivity.getViewModel().clearSelection();
                         }
                     } else {
-                        epubActivity.getViewModel().postEvent(LevelEnum.VIEWER);
-                        epubActivity.getViewModel().clear();
+                        epubActivity.getViewModel().showLoading(LevelEnum.VIEWER);
+                        epubActivity.getViewModel().clearSelection();
                     }
                 }
                 return;

@@ -788,6 +788,9 @@ public interface BookItem
 
     default boolean isFromMyBook() { return false; }
 
+    // Where a book of the user's own is kept (its storage location); the location's index numbers its folder.
+    default Book getStorageInfo() { return getSourceType(null); }
+
     default boolean isExpiring() { return false; }
 
     default boolean isCloudOnly() { return false; }

@@ -60,7 +60,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                     int key = StringDecoder.getKey();
                     StringDecoder.decode(166, key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 37));
                     SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
-                    CacheDatabase cacheDatabase = new CacheDatabase(activity, writableDatabase);
+                    CacheDatabase cacheDatabase = new CacheDatabase(writableDatabase);
                     ResultCode resultCode = null;
                     try {
                         String bookId = activity.getBookId();
@@ -127,7 +127,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                     if (resultCode != ResultCode.UNCHANGED) {
                         ReaderViewModel viewModel = activity.getViewModel();
                         CoroutineScope scope = ViewerUtils.getViewModelScope(viewModel);
-                        DispatcherBase dispatcher = DispatcherRegistry.DEFAULT;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         BitUtils.launch(scope, DecorationDefaults.defaultStyle, null, new Anchor1(viewModel, null, (byte) 1), 2);
                         activity.refreshBookmarkList();
                         switch (resultCode == null ? -1 : SyncResultMapping.ordinalToCase[resultCode.ordinal()]) {

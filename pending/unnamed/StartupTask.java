@@ -173,14 +173,14 @@ public final class StartupTask extends AsyncTaskWrapper {
          boolean purchased = book instanceof DownloadableBook && ((DownloadableBook)book).isPurchased();
          boolean preview = book.isPreview();
          Context context = this.context;
-         DeviceInfo deviceInfo = book.getDeviceInfo(context);
+         Book deviceInfo = book.getSourceType(context);
          repository.updateBook(book, context);
 
          try {
-            ContentRecord result = SignedBundleReader.loadFromStream(context, ((ContentApi)ServiceLocator.getInstance().apiClient).requestInfo(this.context, key, purchased, preview, null).getBody(), key);
-            ContentVersion version = result.version;
-            int minor = version.minor;
-            int major = version.major;
+            ContentRecord result = SignedBundleReader.loadFromPath(context, ((ResourceDownloader)ConfigStore.getInstance().fileTable).requestFile(this.context, key, purchased, preview, null).getPath(), key);
+            LayoutTreeNode version = result.metadata;
+            int minor = version.revision;
+            int major = version.version;
             // Progress advances once the content info has been read, before any download.
             this.progressDialog.incrementProgressBy(1);
 
@@ -206,13 +206,13 @@ public final class StartupTask extends AsyncTaskWrapper {
 
                repository.saveKey(row);
             } else {
-               DownloadApi downloadApi = (DownloadApi)ServiceLocator.getInstance().downloadClient;
+               FileDownloader downloadApi = (FileDownloader)ConfigStore.getInstance().sessionTable;
                if(result.hasPrimaryContent()) {
-                  primaryPath = downloadApi.downloadPrimary(this.context, key, preview, deviceInfo, null).getPath();
+                  primaryPath = downloadApi.downloadFile(this.context, key, preview, deviceInfo, null).getPath();
                }
 
                if(result.hasSecondaryContent()) {
-                  secondaryPath = downloadApi.downloadSecondary(this.context, key, preview, deviceInfo, null).getPath();
+                  secondaryPath = downloadApi.downloadFileAlt(this.context, key, preview, deviceInfo, null).getPath();
                }
 
                ItemRow row = new ItemRow();
@@ -236,15 +236,15 @@ public final class StartupTask extends AsyncTaskWrapper {
                   break;
                }
             }
-         } catch(NetworkException | HttpStatusException e) {
+         } catch(DefaultStateHolder | ErrorWithCode | CriticalException e) {
             // Downloaded files for this book are removed before any authorization handling.
             this.handleFailure(book, primaryPath, secondaryPath);
             // 401 Unauthorized
-            if(e instanceof HttpStatusException && ((HttpStatusException)e).statusCode == 401) {
-               AuthHelper.onUnauthorized(context);
+            if(e instanceof CriticalException || e instanceof ErrorWithCode && ((ErrorWithCode)e).code == 401) {
+               AppDataResetter.openLoginScreen(context);
             }
             break;
-         } catch(ApiException e) {
+         } catch(ApiException | ReaderException4 | DownloadCancelledException e) {
             this.handleFailure(book, primaryPath, secondaryPath);
             break;
          }

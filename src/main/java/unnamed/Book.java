@@ -12,4 +12,5 @@ public enum Book {
     CUSTOM;
 
     public final String value = String.valueOf(ordinal());
+    public final int index = ordinal();
 }
