@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.EmptyList;
 import io.grpc.ClientStreamTracer$1;
@@ -50,7 +51,7 @@ public final class ViewModelHost extends BaseViewModel {
         this.settingsStore = eventSender;
         this.clock = appActionHandler;
         this.stateFlow = ValueConstants.wrap(null);
-        this.pageState = (FlowHolder) bookListAdapter5.holder;
+        this.pageState = bookListAdapter5.events;
         AppInitializer.initialize();
         this.loadingFlow = ValueConstants.wrap(InitialState.INSTANCE);
         this.errorFlow = ValueConstants.wrap(new IntValueEvent(null));
