@@ -46,7 +46,7 @@ public final class UrlResponseHandler extends ApiClient {
         String paramKey = (check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 36) : "";
         int appended = StringFormatter.appendPart(5, paramKey, stringBuilder, encode);
         String tokenKey = (appended << 2) % appended == 0 ? "" : StringDecoder.decode(94, "");
-        return requestWithQuery(FormatUtils.formatText(format,
+        return requestWithQuery(String.format(format,
                 stringBuilder.append(ClientStreamTracer$1.equals(tokenKey, 91))
                         .append(AppDataResetter.readInstallToken(context)).toString()), null, context);
     }
