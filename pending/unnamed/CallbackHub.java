@@ -408,13 +408,12 @@ View.OnClickListener {
         }
     }
 
+    // Kind 5 does nothing when the stream completes; the reactive observer's completion (kind 15) stands with the
+    // hub's library parts.
     @Override
     public final void onComplete() {
         switch (this.kind) {
             case 5:
-                break;
-            default:
-                ((Notification2) ((MappingObserver) this.target).downstream).onComplete();
                 break;
         }
     }
