@@ -15,6 +15,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.NoSuchAlgorithmException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.text.Normalizer;
@@ -22,6 +25,9 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.BadPaddingException;
+import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -301,6 +307,35 @@ public class AppState {
                 new IvParameterSpec(keyAndIv, CryptoConstants.KEY_SIZE, CryptoConstants.IV_SIZE));
         int start = saltStart + CryptoConstants.SALT_SIZE;
         return cipher.doFinal(data, start, data.length - start);
+    }
+
+    // The key and IV that the password and the salt give, for encryptKey.
+    public static byte[] deriveCipherKey(char[] password, byte[] salt) {
+        try {
+            return deriveKeyAndIv(new String(password).getBytes(StandardCharsets.UTF_8), salt);
+        } catch (GeneralSecurityException e) {
+            // MD5 is always there
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // What decryptStream reads: the salt header, the salt and the data encrypted with the key and IV.
+    public static byte[] encryptKey(byte[] data, byte[] keyAndIv, byte[] salt) throws IOException, InvalidKeyException,
+            InvalidAlgorithmParameterException, NoSuchPaddingException, BadPaddingException, IllegalBlockSizeException {
+        Cipher cipher;
+        try {
+            cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        } catch (NoSuchAlgorithmException e) {
+            // AES is always there
+            throw new IllegalStateException(e);
+        }
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyAndIv, 0, CryptoConstants.KEY_SIZE, "AES"),
+                new IvParameterSpec(keyAndIv, CryptoConstants.KEY_SIZE, CryptoConstants.IV_SIZE));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CryptoConstants.SALT_HEADER.getBytes(StandardCharsets.UTF_8));
+        out.write(salt);
+        out.write(cipher.doFinal(data));
+        return out.toByteArray();
     }
 
     private static byte[] deriveKeyAndIv(byte[] password, byte[] salt) throws GeneralSecurityException {

@@ -163,7 +163,7 @@ public abstract class HeaderOffsetBehavior extends CoordinatorLayout.Behavior {
          }
 
          int max = this.maxOffset;
-         return KeyStoreUtils.clamp((int)(ratio * (float)max), 0, max);
+         return KeyStoreUtilsLibraryParts.clamp((int)(ratio * (float)max), 0, max);
       }
    }
 }

@@ -28,7 +28,7 @@ public final class TabMenuCallbackUncreatedRoles implements NoArgFunction {
                 throw null;
             }
             default:
-                return KeyStoreUtils.createViewModelStore((StoreOwner) this.source);
+                return KeyStoreUtilsLibraryParts.createViewModelStore((StoreOwner) this.source);
         }
     }
 
