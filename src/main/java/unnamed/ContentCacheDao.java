@@ -29,4 +29,17 @@ public final class ContentCacheDao {
             }
         }
     }
+
+    // Puts the book with this key at the place on the bookshelf (-1: no bookshelf).
+    public final void saveValue(long shelfId, int position, String bookKey) {
+        database.execSQL("INSERT OR REPLACE INTO bookshelf_book (shelf_id, book_id, sort_order)"
+                + " SELECT ?, book_id, ? FROM book WHERE book_key = ?",
+                new Object[]{shelfId, position, bookKey});
+    }
+
+    // The new books of a list were placed below the others' places (-1, -2, ...): every place of the books in no
+    // bookshelf moves up by their count, so that the list starts at 0 again.
+    public final void purgeEntries(int count) {
+        database.execSQL("UPDATE bookshelf_book SET sort_order = sort_order + ? WHERE shelf_id = -1", new Object[]{count});
+    }
 }
