@@ -118,9 +118,9 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                     activity.getViewModel().showLoading(LevelEnum.DEFAULT);
                     ResultCode resultCode = null;
                     try {
-                        BookStore bookStore = DatabaseUpgradeHelper.getBookStore(activity);
+                        BookRepository2 bookStore = DatabaseUpgradeHelper.getBookStore(activity);
                         String bookId = activity.getBookId();
-                        resultCode = new BookStoreSyncTask(activity, bookStore, bookId).execute(String.format(ApiClient.wrapValue(StringConstants.storeSyncText), bookId), null, activity);
+                        resultCode = new SyncResponseHandler(activity, bookStore, bookId).requestWithQuery(String.format(ApiClient.wrapValue(StringConstants.storeSyncText), bookId), null, activity);
                     } catch (Exception e) {
                     }
                     activity.getViewModel().hideLoading(LevelEnum.DEFAULT);
