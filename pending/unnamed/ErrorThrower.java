@@ -3,7 +3,6 @@ package unnamed;
 import com.facebook.FacebookSdk;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -207,10 +206,6 @@ public abstract class ErrorThrower {
       boolean horizontalFixed = horizontal == 1 || horizontal == 2 || (horizontal == 4 && parentHorizontal != 2);
       boolean verticalFixed = vertical == 1 || vertical == 2 || (vertical == 4 && parentVertical != 2);
       return horizontalFixed || verticalFixed;
-   }
-
-   public static void launchCoroutine(Context context, WorkerJob jobWorker, CoroutineScope scope) {
-      BitUtils.launch(scope, null, null, new ResumableAction(context, jobWorker, null, (byte) 22), 3);
    }
 
    public static void initialize(Context context) {

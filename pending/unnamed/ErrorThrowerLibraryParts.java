@@ -2,6 +2,8 @@ package unnamed;
 
 import com.facebook.FacebookSdk;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.database.AbstractWindowedCursor;
 import android.database.Cursor;
@@ -33,8 +35,13 @@ import util001.framework.init.InitConstants;
 // the Facebook SDK's app-event and codeless click logging (logEventWithValues, bindOnClickListener, executeOnce,
 // findViews, getVisibleChildren), ConstraintLayout's widget grouping (resolveNode), Guava's synchronized future
 // helper (setThread, compareAndSet*, setNext), Room's cursor copy (queryToMatrixCursor) and lifecycle's view model
-// creation by reflection (createInstance). Nothing in the app calls them.
+// creation by reflection (createInstance), and a worker's start in a coroutine (launchCoroutine, most likely
+// androidx work's coroutine worker). Nothing in the app calls them.
 public class ErrorThrowerLibraryParts {
+
+   public static void launchCoroutine(Context context, WorkerJob jobWorker, CoroutineScope scope) {
+      BitUtils.launch(scope, null, null, new ResumableAction(context, jobWorker, null, (byte) 22), 3);
+   }
 
    public static void logEventWithValues(String eventName, String id, float[] values) {
       boolean logged = false;
