@@ -208,28 +208,6 @@ public abstract class ErrorThrower {
       return horizontalFixed || verticalFixed;
    }
 
-   public static void initialize(Context context) {
-      AppEventReceiver receiver = AppEventReceiver.getInstance();
-      if (receiver == null) {
-         receiver = new AppEventReceiver(context);
-         if (!ErrorReporter.failedTargets.contains(AppEventReceiver.class)) {
-            try {
-               receiver.register();
-            } catch (Throwable t) {
-               ErrorReporter.report(t, AppEventReceiver.class);
-            }
-         }
-         if (!ErrorReporter.failedTargets.contains(AppEventReceiver.class)) {
-            try {
-               AppEventReceiver.instance = receiver;
-            } catch (Throwable t) {
-               ErrorReporter.report(t, AppEventReceiver.class);
-            }
-         }
-      }
-      AppEventReceiver.getInstance();
-   }
-
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T) thrown;
    }

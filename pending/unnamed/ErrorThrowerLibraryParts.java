@@ -36,8 +36,31 @@ import util001.framework.init.InitConstants;
 // findViews, getVisibleChildren), ConstraintLayout's widget grouping (resolveNode), Guava's synchronized future
 // helper (setThread, compareAndSet*, setNext), Room's cursor copy (queryToMatrixCursor) and lifecycle's view model
 // creation by reflection (createInstance), and a worker's start in a coroutine (launchCoroutine, most likely
-// androidx work's coroutine worker). Nothing in the app calls them.
+// androidx work's coroutine worker) and the registration of the Facebook SDK's measurement-event receiver
+// (initialize, AppEventReceiver). Nothing in the app calls them.
 public class ErrorThrowerLibraryParts {
+
+   public static void initialize(Context context) {
+      AppEventReceiver receiver = AppEventReceiver.getInstance();
+      if (receiver == null) {
+         receiver = new AppEventReceiver(context);
+         if (!ErrorReporter.failedTargets.contains(AppEventReceiver.class)) {
+            try {
+               receiver.register();
+            } catch (Throwable t) {
+               ErrorReporter.report(t, AppEventReceiver.class);
+            }
+         }
+         if (!ErrorReporter.failedTargets.contains(AppEventReceiver.class)) {
+            try {
+               AppEventReceiver.instance = receiver;
+            } catch (Throwable t) {
+               ErrorReporter.report(t, AppEventReceiver.class);
+            }
+         }
+      }
+      AppEventReceiver.getInstance();
+   }
 
    public static void launchCoroutine(Context context, WorkerJob jobWorker, CoroutineScope scope) {
       BitUtils.launch(scope, null, null, new ResumableAction(context, jobWorker, null, (byte) 22), 3);
