@@ -177,7 +177,6 @@ public final class DispatchTask2 implements Runnable {
                 pageJumpHistoryFrameLayout.addView(inflate, layoutParams2);
                 break;
             }
-            case 16: { ((Updater) target).update(); break; }
             case 17: { SQLiteOverlayMigrationManager.a((SQLiteOverlayMigrationManager) target); break; }
             case 19: {
                 View inputField = ((WriteMenuFragment) target).inputField;
@@ -228,10 +227,6 @@ public final class DispatchTask2 implements Runnable {
             }
             case 25: { TransactionRunner.b((TransactionRunner) target); break; }
             case 26: { ((BookListModel) ((MultiCallback3) target).target).liveData.setValue(new ChangeEvent()); break; }
-            case 27: { Subscription subscription = (Subscription) target;
-                ((SubscriptionRegistry) subscription.owner.registry).subscriptions.remove(subscription);
-                subscription.callback.onResult(null);
-                break; }
             default: { Util.d((RuntimeException) target); break; }
         }
     }
