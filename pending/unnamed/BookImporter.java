@@ -200,8 +200,8 @@ public final class BookImporter implements Callback6, ClientOptions {
         StringBuilder builder = new StringBuilder();
         int key = ClientStreamTracer$1.equals();
         String source = (key << 1) % key != 0 ? StringDecoder.decode(90, "") : "";
-        stored.setTag(builder.append(ClientStreamTracer$1.equals(source, -96)).append(stored.getBookId()).toString());
-        FileWrapper directory = stored.getStorage(context).getDirectory();
+        stored.setFileName(builder.append(ClientStreamTracer$1.equals(source, -96)).append(stored.getBookId()).toString());
+        FileWrapper directory = stored.getCacheFile(context).getParentFile();
         int length = directory.listFiles().length;
         int version = -1;
         if (2 == length) {
@@ -239,7 +239,7 @@ public final class BookImporter implements Callback6, ClientOptions {
                                     ? Objects.equals(((DownloadableBook) stored).expectedVersion, Integer.valueOf(fields[2]))
                                     : Objects.equals(stored.getVersion(), Integer.valueOf(fields[2])))
                             && !KanaTextUtils.isEmpty(fields[3])
-                            && fields[3].equals(String.valueOf(FeatureFlags.getValue(context)))) {
+                            && fields[3].equals(String.valueOf(FeatureFlags.getVersionCode(context)))) {
                         version = Integer.valueOf(fields[2]);
                     }
                 }

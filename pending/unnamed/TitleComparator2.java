@@ -162,38 +162,6 @@ public final class TitleComparator2 implements Comparator {
             }
 
             return 0;
-         case 11:
-            Priority p1 = (Priority) first;
-            Priority p2 = (Priority) second;
-            return p1.level - p2.level;
-         case 12:
-            LayoutSlot slot1 = (LayoutSlot) first;
-            LayoutSlot slot2 = (LayoutSlot) second;
-            // Slots with a non-null recyclerView come first, then preferred slots, then higher
-            // weight, then smaller distance.
-            if ((slot1.recyclerView == null) != (slot2.recyclerView == null)) {
-               if (slot1.recyclerView == null) {
-                  return 1;
-               }
-
-               return -1;
-            }
-
-            if (slot1.preferred != slot2.preferred) {
-               if (!slot1.preferred) {
-                  return 1;
-               }
-
-               return -1;
-            }
-
-            int widthDiff = slot2.weight - slot1.weight;
-            if (widthDiff != 0) {
-               return widthDiff;
-            }
-
-            widthDiff = slot1.distance - slot2.distance;
-            return widthDiff != 0 ? widthDiff : 0;
          case 13:
             Comparable cb1 = (Comparable) first;
             Comparable cb2 = (Comparable) second;

@@ -23,7 +23,7 @@ public final class UrlResponseHandler extends ApiClient {
         Context context = this.context;
         String dataScheme = AppConstants.dataScheme;
         String format = context.getString(2131886658);
-        int value = FeatureFlags.getValue(context);
+        int value = FeatureFlags.getVersionCode(context);
         if (value < 0) {
             return ResultCode.FAILED;
         }

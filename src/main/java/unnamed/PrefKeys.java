@@ -222,6 +222,11 @@ public final class PrefKeys {
         putBoolean(context, ACCOUNT_PREFS, KEY_LOGGED_IN, loggedIn);
     }
 
+    // A login screen's profile sync after signing in went through: the signed-in state is kept.
+    public static void startLogin(Context context) {
+        setLoggedIn(context, true);
+    }
+
     public static void setLoginStatus(Context context, Object status) {
         setLoggedIn(context, status != null);
     }
