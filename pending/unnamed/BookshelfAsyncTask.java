@@ -82,12 +82,12 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             AdditionalBookListActivity adbla = (AdditionalBookListActivity) payload;
             try {
                 ArrayList bookCache = AdditionalBookListActivity.sortTypeIds;
-                adbla.ownedBooks = adbla.loadItems(adbla.ownedBooks = adbla.bookLoader.queryAll(), false);
-                adbla.otherBooks = adbla.loadItems(
-                        adbla.otherBooks = adbla.bookLoader.query(null, LaunchMode.OTHER), true);
+                adbla.pinnedItems = adbla.mergeItemsWithMetadata(adbla.pinnedItems = adbla.bookLoader.getAllBooks(), false);
+                adbla.hiddenItems = adbla.mergeItemsWithMetadata(
+                        adbla.hiddenItems = adbla.bookLoader.loadBooksByStatus(null, BookStatus.LOADED), true);
                 adbla.setFilterType(adbla.filterState);
-                adbla.updateStatus();
-                adbla.refreshSearchState();
+                adbla.loadFilterItems();
+                adbla.syncFilterCells();
             } catch (IllegalStateException e) {
                 cancel(true);
             }
@@ -361,14 +361,14 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                         skip = mainActivity.bookStore.isDownloaded(book.getKey());
                     } else {
                         skip = mainActivity.bookStore != null
-                                && mainActivity.bookStore.isPending(book.getKey());
+                                && mainActivity.bookStore.hasBook(book.getKey());
                     }
                     if (!skip) {
                         deduplicateedList.add(book);
                     }
                 }
                 for (BookItem book : deduplicateedList) {
-                    mainActivity.bookListController.view.onMissingBook(book);
+                    mainActivity.removeBook(book);
                 }
                 List<BookItem> mergedBooks = new ArrayList<BookItem>();
                 List<String> seenKeys = new ArrayList<String>();
@@ -405,7 +405,9 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                     }
                     mergedBooks.add(book);
                 }
-                mainActivity.bookListController.addBooks(mergedBooks);
+                for (BookItem book : mergedBooks) {
+                    mainActivity.addBook(book);
+                }
             }
             mainActivity.applySortMode(BookListActivity.currentFilter);
             // restore position / selection.
@@ -508,8 +510,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             lrb.deviceModel = Build.MODEL;
             lrb.timestamp = FormatUtils.formatDateSafe(new Date());
             lrbb.add(lrb);
-            AsyncJob postTask = new AsyncJob(mainActivity, lrbb, new ContextBridge((byte) 6));
-            postTask.execute(new Void[0]);
+            // The usage report is for an analytics server that is not rebuilt here.
             PrefKeys.setLastRun(mainActivity, System.currentTimeMillis());
         }
             return;

@@ -14,6 +14,18 @@ public final class ContentCacheDao {
         this.database = database;
     }
 
+    // The keys of the books on the bookshelf.
+    public final String[] loadSplitValues(Long shelfId) {
+        java.util.ArrayList<String> keys = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = database.rawQuery("SELECT book_key FROM book WHERE book_id IN"
+                + " (SELECT book_id FROM bookshelf_book WHERE shelf_id = ?)", new String[]{String.valueOf(shelfId)})) {
+            while (cursor.moveToNext()) {
+                keys.add(cursor.getString(0));
+            }
+        }
+        return keys.toArray(new String[0]);
+    }
+
     // Puts the books with these keys on the bookshelf (after its other books); online, they are marked for the
     // next sync.
     public final void updateEntries(boolean online, Long shelfId, ObjectArrayList bookKeys) {
