@@ -311,7 +311,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             configBundle.deviceModel = Build.MODEL;
                             configBundle.timestamp = FormatUtils.formatDateSafe(new Date());
                             list.add(configBundle);
-                            new AsyncJob(activity.appContext, list, new ContextBridge((byte)16)).execute(new Void[0]);
+                            // The usage report is for an analytics server that is not rebuilt here.
                             PrefKeys.setLastReportTime(activity.appContext, System.currentTimeMillis());
                         }
                     }
