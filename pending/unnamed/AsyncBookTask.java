@@ -388,8 +388,8 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 						try {
 							api.loadDetails(entry);
-							if (entry.isExpired(context) || !entry.isCached(context)) {
-								PageCache.download(entry, api, context);
+							if (entry.needsUpdate(context) || !entry.isDownloaded(context)) {
+								Analytics.importCover(entry, api, context);
 							}
 
 							String cachePath = context.getFilesDir().getAbsolutePath() + "" + PageCache.fileName(bannerUrl);
