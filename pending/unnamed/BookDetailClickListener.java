@@ -105,7 +105,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                         BookRepository bookRepository = new BookRepository(callback, (byte) 11);
                         BookLoader2 loader = new BookLoader2((byte) 5);
                         loader.database = new DatabaseUpgradeHelper(activity).getWritableDatabase();
-                        loader.syncHelper = new BookSyncHelper(activity, new BookRepository2(loader.database), bookId, true);
+                        loader.syncHelper = new UploadTask2(activity, new BookRepository2(loader.database), bookId, true);
                         loader.resultHandler = bookRepository;
                         loader.progressDialog = new ProgressDialog2(activity);
                         loader.bookId = bookId;

@@ -2,25 +2,53 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 /**
- * Syncs the signed-in user's book list with the server (ItemSyncHandler writes the changes into the book database)
- * in the background, then tells the waiting screen: handleClose when the session is refused, else onLoadFinished.
- * One sync at a time (FeatureFlags.pending, cleared by AppActionHandler kind 11).
+ * Kind 0: syncs the signed-in user's book list with the server (ItemSyncHandler writes the changes into the book
+ * database) in the background, then tells the waiting screen: handleClose when the session is refused, else
+ * onLoadFinished. One sync at a time (FeatureFlags.pending, cleared by AppActionHandler kind 11).
+ * Kinds 5 and 6: the book detail screen's read state, reset (5, its fields set by the screen, with a progress
+ * dialog) or marked as read (6), sent to the server (UploadTask2); one of each at a time (resetInProgress,
+ * finishInProgress). Their result handlers (BookRepository kind 11, the FeatureExtractor) have no bodies in the tree.
  */
 public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> {
-    public final Context context;
-    public final BookRepository2 repository;
-    public final SharedPreferences prefs;
-    public final ErrorCallback3 callback;
+    public static boolean resetInProgress;
+    public static boolean finishInProgress;
+
+    public final byte kind;
+    public Context context;
+    public BookRepository2 repository;
+    public SharedPreferences prefs;
+    public ErrorCallback3 callback;
+    public SQLiteDatabase database;
+    public UploadTask2 syncHelper;
+    public Object resultHandler;
+    public ProgressDialog2 progressDialog;
+    public String bookId;
 
     public BookLoader2(Context context, BookRepository2 repository, SharedPreferences prefs, ErrorCallback3 callback) {
+        this.kind = 0;
         this.context = context.getApplicationContext();
         this.repository = repository;
         this.prefs = prefs;
         this.callback = callback;
+    }
+
+    public BookLoader2(byte kind) {
+        this.kind = kind;
+    }
+
+    public BookLoader2(BookDetailViewActivity activity, String bookId, FeatureExtractor extractor) {
+        this.kind = 6;
+        this.context = activity.getApplicationContext();
+        this.bookId = bookId;
+        this.resultHandler = extractor;
+        this.database = new DatabaseUpgradeHelper(activity).getWritableDatabase();
+        this.syncHelper = new UploadTask2(this.context, new BookRepository2(this.database), bookId, false);
     }
 
     public static void load(Context context, BookRepository2 repository, SharedPreferences prefs, ErrorCallback3 callback) {
@@ -32,21 +60,51 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
     }
 
     @Override
+    protected final void onPreExecute() {
+        if (this.kind == 5 && this.progressDialog != null) {
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.show();
+        }
+    }
+
+    @Override
     protected final ResultCode doInBackground(Void... params) {
-        String token = (String) BookActionHandler.readEntry(this.context).token;
-        try {
-            return new ItemSyncHandler(this.context, token).requestSync();
-        } catch (SyncException e) {
-            return ResultCode.ERROR;
+        switch (this.kind) {
+            case 5:
+            case 6:
+                try {
+                    return this.syncHelper.sendBatch();
+                } catch (SyncException e) {
+                    return ResultCode.ERROR;
+                }
+            default:
+                String token = (String) BookActionHandler.readEntry(this.context).token;
+                try {
+                    return new ItemSyncHandler(this.context, token).requestSync();
+                } catch (SyncException e) {
+                    return ResultCode.ERROR;
+                }
         }
     }
 
     @Override
     protected final void onPostExecute(ResultCode result) {
-        if (result == ResultCode.UNAUTHORIZED) {
-            this.callback.handleClose();
-        } else {
-            this.callback.onLoadFinished(result);
+        switch (this.kind) {
+            case 5:
+                resetInProgress = false;
+                if (this.progressDialog != null && this.progressDialog.isShowing()) {
+                    this.progressDialog.dismiss();
+                }
+                return;
+            case 6:
+                finishInProgress = false;
+                return;
+            default:
+                if (result == ResultCode.UNAUTHORIZED) {
+                    this.callback.handleClose();
+                } else {
+                    this.callback.onLoadFinished(result);
+                }
         }
     }
 }

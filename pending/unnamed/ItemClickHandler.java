@@ -161,11 +161,11 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 }
 
                 activity.applySortMode(sorter);
-                activity.refreshView.setOnRefreshListener(new TaggedHandler(this, (byte) 16));
+                activity.pullToRefreshList.setOnRefreshListener(new TaggedHandler(this, (byte) 16));
                 ((PullToRefreshListView) activity.findViewById(R.id.bookList)).setOnRefreshListener(new RefreshCallback(activity));
                 dialog.dismiss();
 
-                activity.refreshToolbar();
+                activity.updateButtonVisibility();
                 break;
             }
             case 1: {

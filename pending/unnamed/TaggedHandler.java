@@ -312,6 +312,9 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     public final void onRefresh(RefreshableListBase view) {
         if (this.kind == 19) {
             ((BaseBookshelfActivity) this.payload).postRefresh(true);
+        } else if (this.kind == 16) {
+            // the book list's pull after a sort (ItemClickHandler kind 0): execute's refresh
+            execute();
         }
     }
 

@@ -26,6 +26,22 @@ public final class UploadTask2 extends ApiClient {
    public ArrayList pendingItems;
    public ArrayList batch;
 
+   public UploadTask2() {
+   }
+
+   // One book's read state, reset (retry) or marked as read, sent as a batch of one (the book detail screen's).
+   public UploadTask2(Context context, BookRepository2 store, String bookId, boolean retry) {
+      this.context = context;
+      this.store = store;
+      this.isRetry = retry;
+      this.isBatch = true;
+      this.pendingItems = new ArrayList();
+      BookItem book = store.findBook(bookId);
+      if(book != null) {
+         this.pendingItems.add(book);
+      }
+   }
+
    @Override
    public final int getTimeout() {
       return 15000;
