@@ -81,7 +81,7 @@ public final class AdditionalBookDeleteListener implements View.OnClickListener 
 
                 Long bookId = AdditionalBookListActivity.getBookIdFromIntent(activity.getIntent());
                 long bookIdValue = bookId;
-                int baseOrder = (int) activity.entryStore.queryLongValue(bookIdValue);
+                int baseOrder = (int) activity.filterState2.queryLongValue(bookIdValue);
                 if (PrefKeys.isFromMyBook(activity)) {
                     Collection values = selectedItems.values();
                     ArrayList list = new ArrayList<>(values);
@@ -90,7 +90,7 @@ public final class AdditionalBookDeleteListener implements View.OnClickListener 
                     return;
                 }
 
-                BookRepository repository = activity.bookRepository;
+                EntryStore repository = activity.filterState2;
                 PrefKeys.reset(activity);
                 SQLiteDatabase db = repository.database;
                 db.beginTransaction();
@@ -139,7 +139,7 @@ public final class AdditionalBookDeleteListener implements View.OnClickListener 
                             count++;
                             insertStatement.bindLong(1, bookIdValue);
                             insertStatement.bindString(2, title);
-                            insertStatement.bindString(3, EntryStore.resolveType(item).typeName);
+                            insertStatement.bindString(3, EntryStore.resolveType(item).name());
                             insertStatement.bindString(4, "");
                             insertStatement.bindLong(5, now);
                             insertStatement.bindLong(6, baseOrder - count);
@@ -167,8 +167,8 @@ public final class AdditionalBookDeleteListener implements View.OnClickListener 
                 String idText = String.valueOf(bookIdValue);
                 params.labels.put(key, idText);
                 params.values.put(key, String.valueOf(bookIdValue));
-                new BookCache2(activity.hostActivity, ApiTarget.SHELF, EventCategory.ADD_TO_SHELF, null, params).syncNow(true);
-                activity.bookRepository.notifyDataChanged();
+                new BookCache2(activity.activity2, ApiTarget.SHELF, EventCategory.ADD_TO_SHELF, null, params).syncNow(true);
+                activity.bookLoader.refresh();
                 activity.setResult(-1);
                 activity.finish();
                 activity.isReloadPending = false;
