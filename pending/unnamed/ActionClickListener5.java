@@ -297,7 +297,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                                 }
                                 else
                                 {
-                                    channel3.showBookMenu(channel);
+                                    channel3.syncBook(channel);
                                 }
                             }
                         }
