@@ -141,7 +141,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
 
                     SharedPreferences prefs = ctx.getApplicationContext().getSharedPreferences(ctx.getPackageName(), 0);
 
-                    boolean purchased = book.isPurchased(ctx);
+                    boolean purchased = book.isDownloaded();
                     Book downloadMode;
                     if (purchased) {
                         downloadMode = Book.DOWNLOADED;
@@ -161,7 +161,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                             String storedToken = prefs.getString(prefKey, defaultValue);
 
                             ctx.getApplicationContext();
-                            boolean valid = StringUtils2.isValid(storedToken);
+                            boolean valid = StorageUtils2.isUsableStoragePath(storedToken);
                             if (valid) {
                                 downloadMode = Book.CUSTOM;
                             } else {
