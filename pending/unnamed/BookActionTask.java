@@ -1623,8 +1623,8 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         if (!KanaTextUtils.isNullOrEmpty(afterSet) && !KanaTextUtils.isNullOrEmpty(beforeSet)) {
                             HashMap bookTitleMap = BookshelfSetPreferenceActivity.bookTitleMap;
                             if (activity3.isAutoSyncEnabled() && afterSet.equals(beforeSet)) {
-                                activity3.pendingDialog.reset();
-                                activity3.pendingDialog.setActive(false);
+                                PrefKeys.setAutoSync(activity3, false);
+                                activity3.autoSyncSwitch.setChecked(false);
                                 activity3.findViewById(2131296536).setVisibility(View.GONE);
                             }
                         }
