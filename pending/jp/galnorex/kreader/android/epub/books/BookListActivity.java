@@ -161,6 +161,7 @@ import unnamed.DialogClickHandler2;
 import unnamed.DialogClickListener6;
 import unnamed.DialogHelper;
 import unnamed.DialogUtil;
+import unnamed.DialogUtils;
 import unnamed.DownloadableBook;
 import unnamed.DownloadedBook;
 import unnamed.EditTextTouchListener;
@@ -5349,12 +5350,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         super.onPause();
         searchInput.setText(savedQuery);
         currentQuery = savedQuery;
-        QrCodeWriter.running = false;
+        DialogUtils.running = false;
 
-        AsyncTask currentRequest = QrCodeWriter.runningTask;
+        AsyncTask currentRequest = DialogUtils.currentTask;
         if(currentRequest != null) {
             currentRequest.cancel(true);
-            QrCodeWriter.runningTask = null;
+            DialogUtils.currentTask = null;
         }
         saveContext();
         unregisterReceiver(broadcastReceiver);
