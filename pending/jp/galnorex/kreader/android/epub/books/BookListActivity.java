@@ -140,6 +140,7 @@ import unnamed.BookSyncTask2;
 import unnamed.BookTaskHandler;
 import unnamed.BookTreeNode;
 import unnamed.BookshelfAsyncTask;
+import unnamed.ByteBox;
 import unnamed.BookListActivityListener2;
 import unnamed.BookshelfSyncManager;
 import unnamed.BuilderClickListener;
@@ -4745,7 +4746,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         this.autoOpenBook = true;
                         handledByIntent = true;
                         BookRepository2 store = this.bookStore;
-                        QrCodeWriter qrWriter = new QrCodeWriter((byte) 6);
+                        ByteBox qrWriter = new ByteBox((byte) 6);
                         this.initTask = new DatabaseInitTask(store, null, this, qrWriter);
                     } else if (firstLaunch) {
                         int seed46 = StringDecoder.seed();
