@@ -565,7 +565,7 @@ public final class BookListAdapter4 extends BaseAdapter {
             bookListAdapter2.bindBookRow(view2, node);
             return view2;
         }
-        long cachedAt = cacheDao.queryLong(localId);
+        long cachedAt = cacheDao.getStoredCount(localId);
         long now = System.currentTimeMillis();
         BookListActivity adapterContext = bookListAdapter2.context;
         boolean connected = CommonUtils.isNetworkConnected(adapterContext);
