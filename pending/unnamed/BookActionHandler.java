@@ -22,7 +22,7 @@ import jp.galnorex.kreader.android.epub.widget.CustomRatingBar;
  * setting go back off. Kind 0 holds the cover loading task's queues. The other kinds keep what they are made with (target, extra) for the
  * callbacks that carry them.
  */
-public final class BookActionHandler implements LoadListener, StartCallback, ReaderCallback {
+public final class BookActionHandler implements LoadListener, StartCallback, ReaderCallback, ResultCallback4 {
     public static final String SESSION_PREFS = "session";
 
     public final byte kind;
@@ -229,5 +229,15 @@ public final class BookActionHandler implements LoadListener, StartCallback, Rea
         if (rating >= 0 && activity.ratingBar != null) {
             activity.ratingBar.setRating((float) rating);
         }
+    }
+
+    // Kind 25 (target: the page viewer's ReaderGestureListener, extra: a link of the book that was tapped): the
+    // page shown is kept as the place to jump back to, as after a bookmark (PageLoadCallback), and the link opens.
+    @Override
+    public final void accept(Object anchor) {
+        jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity activity =
+                (jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity) ((ReaderGestureListener) this.target).host;
+        new PageLoadCallback(activity).accept(anchor);
+        activity.bookPageView.openUri((android.net.Uri) this.extra);
     }
 }

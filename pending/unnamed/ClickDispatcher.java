@@ -10,6 +10,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.EditBookshelfActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerMenu;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 
@@ -66,6 +67,12 @@ public final class ClickDispatcher implements View.OnClickListener, DialogInterf
             case 7: {
                 int sort = NonDrmBookListActivity.CALLBACK_ID_STORAGE;
                 break;
+            }
+            // The EPUB menu's auto-scroll and media player buttons (EpubViewerMenu), whose top menus stay hidden.
+            case 10:
+            case 11: {
+                int state = EpubViewerMenu.INITIAL_STATE;
+                return;
             }
             // default sits before case 8, so an unknown mode reads safeSearchLevel and then falls
             // into case 8 and returns.

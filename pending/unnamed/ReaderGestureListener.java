@@ -539,9 +539,9 @@ public final class ReaderGestureListener implements PageNavigator {
                     boolean verticalPaging = (isComic && activity.getReaderSettings().layoutDirection == vertical) || activity.isVertical;
                     if (!verticalPaging
                             && activity.getReaderSettings().resolveVolumeKeys(isComic)
-                            && x >= activity.leftTapZone.getLeft()
-                            && x <= activity.leftTapZone.getRight()
-                            && activity.leftTapZone.getRight() != 0) {
+                            && x >= activity.leftPanel.getLeft()
+                            && x <= activity.leftPanel.getRight()
+                            && activity.leftPanel.getRight() != 0) {
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (!reversePaging) {
@@ -551,8 +551,8 @@ public final class ReaderGestureListener implements PageNavigator {
                         bookPageView.handleCommand(4);
                         return;
                     }
-                    if (!verticalPaging && activity.getReaderSettings().resolveVolumeKeys(isComic) && x >= activity.rightTapZone.getLeft()
-                            && x <= activity.rightTapZone.getRight()) {
+                    if (!verticalPaging && activity.getReaderSettings().resolveVolumeKeys(isComic) && x >= activity.bottomBar.getLeft()
+                            && x <= activity.bottomBar.getRight()) {
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (reversePaging) {
@@ -562,8 +562,8 @@ public final class ReaderGestureListener implements PageNavigator {
                         bookPageView.handleCommand(4);
                         return;
                     }
-                    if (activity.getReaderSettings().resolveVolumeKeys(isComic) && verticalPaging && contentY >= activity.topTapZone.getTop()
-                            && contentY <= activity.topTapZone.getBottom()) {
+                    if (activity.getReaderSettings().resolveVolumeKeys(isComic) && verticalPaging && contentY >= activity.contentView.getTop()
+                            && contentY <= activity.contentView.getBottom()) {
                         if (verticalPaging) {
                             boolean reversePaging = activity.getReaderSettings().reversePaging;
                             BookPageView bookPageView = activity.bookPageView;
@@ -605,8 +605,8 @@ public final class ReaderGestureListener implements PageNavigator {
                         return;
                     }
                     if (!activity.viewerMenu.isCollapsed()) {
-                        if (activity.ignoreNextTap) {
-                            activity.ignoreNextTap = false;
+                        if (activity.hasSeenNotice) {
+                            activity.hasSeenNotice = false;
                             return;
                         }
                         activity.hideControls();

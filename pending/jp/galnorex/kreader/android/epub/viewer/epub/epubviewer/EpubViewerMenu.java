@@ -36,7 +36,7 @@ import unnamed.SeekBarChangeDispatcher;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.UrlParamBuilder;
-import unnamed.ViewClickListener;
+import unnamed.ClickDispatcher;
 
 public class EpubViewerMenu extends LinearLayout {
 
@@ -77,8 +77,8 @@ public class EpubViewerMenu extends LinearLayout {
         findViewById(R.id.buttonMark).setOnClickListener(new EpubViewerMenuClickListener(this, (byte) 6));
         findViewById(R.id.buttonBookmark).setOnClickListener(new EpubViewerMenuClickListener(this, (byte) 7));
         findViewById(R.id.buttonBack).setOnClickListener(new EpubViewerMenuClickListener(this, (byte) 8));
-        findViewById(R.id.buttonAutoScroll).setOnClickListener(new ViewClickListener((byte) 0));
-        findViewById(R.id.buttonMediaPlayer).setOnClickListener(new ViewClickListener((byte) 1));
+        findViewById(R.id.buttonAutoScroll).setOnClickListener(new ClickDispatcher((byte) 10));
+        findViewById(R.id.buttonMediaPlayer).setOnClickListener(new ClickDispatcher((byte) 11));
         findViewById(R.id.textHeightValue).setOnClickListener(new EpubViewerMenuClickListener(this, (byte) 9));
         findViewById(R.id.buttonTOC).setOnClickListener(new EpubViewerMenuClickListener(this, (byte) 0));
         findViewById(R.id.buttonSearchBook).setOnClickListener(new EpubViewerMenuClickListener(this, (byte) 1));

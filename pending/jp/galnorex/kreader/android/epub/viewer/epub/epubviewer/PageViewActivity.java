@@ -366,6 +366,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
      * Starts negative so it is distinguishable from any real percentage, including 0.
      */
     public double progressPercent = -1.0;
+    // Set once the book opened at its first page (PageViewRefresher, ActivityLifecycleTask); the next tap on the page is
+    // then ignored (ReaderGestureListener).
     public boolean hasSeenNotice = false;
     public boolean awaitingResult = false;
     public boolean isInvalid = false;
@@ -476,6 +478,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public ServiceBridge highlightStore;
     public boolean forceReload = false;
     public boolean isPageLoading;
+    // The page-turning tap zones (ReaderGestureListener): top, left, bottom and right; shown while the controls are.
     public View contentView;
     public LinearLayout bottomBarLayout;
     public View leftPanel;
@@ -3162,9 +3165,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         ViewGroup.LayoutParams left = this.leftPanel.getLayoutParams();
         left.width = width;
         this.leftPanel.setLayoutParams(left);
-        ViewGroup.LayoutParams right = this.bottomTapZone.getLayoutParams();
+        ViewGroup.LayoutParams right = this.bottomBar.getLayoutParams();
         right.width = width;
-        this.bottomTapZone.setLayoutParams(right);
+        this.bottomBar.setLayoutParams(right);
     }
 
     // Once the new layout has settled, the tap zones take the tap range setting again.
