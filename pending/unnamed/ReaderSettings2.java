@@ -91,6 +91,9 @@ public final class ReaderSettings2 {
     public int layoutMode;
     // The page view's display-mode options (EpubViewerActivity.setOptionEnabled). No screen sets it yet.
     public boolean displayModesVisible;
+    // The writes menu showed its second tab last (TabUiAction sets it); its view model (ReadingMenuViewModel) opens on it
+    // again. Saved under a key of its own.
+    public boolean enabled;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     // The page turn kept for the kind of book open: one for comics, one for fixed-layout books, one for reflowable text.
@@ -206,6 +209,7 @@ public final class ReaderSettings2 {
         editor.putBoolean("reverse_paging", settings.reversePaging);
         editor.putBoolean("selection_enabled", settings.selectionEnabled);
         editor.putInt("layout_mode", settings.layoutMode);
+        editor.putBoolean("writes_second_tab", settings.enabled);
         return editor.commit();
     }
 
@@ -502,6 +506,7 @@ public final class ReaderSettings2 {
         settings.showAllChapters = sharedPrefs.getBoolean("bookmark_show_all_chapters", false);
         settings.reversePaging = sharedPrefs.getBoolean("reverse_paging", false);
         settings.selectionEnabled = sharedPrefs.getBoolean("selection_enabled", true);
+        settings.enabled = sharedPrefs.getBoolean("writes_second_tab", false);
         settings.layoutMode = sharedPrefs.getInt("layout_mode", 0);
     }
 
@@ -970,5 +975,9 @@ public final class ReaderSettings2 {
 
     public final void setMarkingEnabled(boolean value) {
         markingDeleteOptedIn = value;
+    }
+
+    public final void setVisible(boolean value) {
+        enabled = value;
     }
 }

@@ -83,6 +83,8 @@ public final class ReaderViewModel extends BaseViewModel {
     // one-time events (SingleEvent) of popups, utility, menu, dialogs, info, downloads, layout, results, messages and
     // closing.
     public final MutableLiveData menuState = new MutableLiveData(MenuHidden.INSTANCE);
+    // The top menu's state (MenuTopState), which the screen's UI state carries; SentinelObject as in its empty state.
+    public final MutableStateFlow topState = StateFlowKt.MutableStateFlow(SentinelObject.INSTANCE);
     // Set while an overlay over the shown menus is open.
     public final MutableStateFlow menuOverlay = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableLiveData popupEvents = new MutableLiveData();
