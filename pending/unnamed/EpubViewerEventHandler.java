@@ -571,7 +571,7 @@ public final class EpubViewerEventHandler implements Action2 {
             Source3 content = (Source3) ((SuccessResult) action).data;
             // The book's package document: the table of contents loads from it (EpubViewerActivity.getTableOfContents).
             activity.linkInfo = ((Source3) content).getReader();
-            activity.getViewModel().components.book.setConfig(activity.bookConfig());
+            activity.getViewModel().component.format.setValue(activity.bookConfig());
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new EpubViewerCoroutine(activity, null, (byte) 2), 3);
             if (content instanceof EpubDocument) {
@@ -587,7 +587,8 @@ public final class EpubViewerEventHandler implements Action2 {
                     }
                 }
             }
-            String baseUrl = activity.reader().getBaseUrl();
+            // The place where the book was last read, at which it opens (as the page viewer opens at it).
+            String baseUrl = activity.getBook().getLastLocation();
             if (baseUrl != null && baseUrl.length() != 0) {
                 BookPageView pageView = activity.pageView;
                 if (pageView == null) {

@@ -1680,6 +1680,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return (BookItem)this.lazyStateC.getValue();
     }
 
+    // The open book's form once its content is open (EpubViewerEventHandler kind 12): a fixed layout as the book says;
+    // paging, writing direction and the rest stay as they are.
+    public final BookFormat bookConfig() {
+        BookFormat format = (BookFormat) getViewModel().component.format.getValue();
+        return new BookFormat(getBook().isFixedLayout(), format.scrollMode, format.verticalWriting, format.imageBook,
+                format.isRemote, format.isDownloaded);
+    }
+
     public final JSONObject findHighlightObject(String highlight) {
         BookPageView bookPageView = this.pageView;
         if (bookPageView == null) {
