@@ -54,7 +54,8 @@ public final class HighlightEditPopupView extends LinearLayout {
         if (!view.pageView.gestureHelper.flag) {
             int currentPageNo = view.getCurrentPageNo();
             double progress = CacheRecord.percentOf(currentPageNo, view.pageView.getTotalPageCount());
-            view.menuHelper.saveProgress(highlightId, progress);
+            // kept with the highlight in the highlight store, as the page viewer keeps it (CacheDatabase.setNumber)
+            view.listener.setNumber(highlightId, progress);
         }
         ArrayList list = new ArrayList<>();
         int length = uris.length;
