@@ -696,7 +696,8 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
          case 21:
          {
             PageViewActivity activity = (PageViewActivity) owner;
-            boolean added = activity.bookmarkStore.addBookmark(activity.bookId, (String) payload);
+            // The page's bookmark that addBook found is removed (the store's one call of this form).
+            boolean added = activity.cacheStore.removeEntry(activity.bookId2, (String) payload);
             if (!added) {
                do {
                   if (!added) {

@@ -34,7 +34,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             default:
                 PreviousFlipperActivity activity = PreviousMenu.getActivityOf(menu);
-                activity.menuController.close();
+                activity.menu.hideMenuItem();
                 // 8 is View.GONE, so the header is removed from layout, not just made invisible.
                 activity.headerMenu.setVisibility(8);
                 Context ctx = activity.getApplicationContext();

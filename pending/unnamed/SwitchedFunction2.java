@@ -57,8 +57,8 @@ public final class SwitchedFunction2 implements Function2 {
                 }
                 int height = view.getHeight();
                 epubViewerPageSliderBubble.setPadding(epubViewerPageSliderBubble.getPaddingLeft(), epubViewerPageSliderBubble.getPaddingTop(), epubViewerPageSliderBubble.getPaddingRight(), height);
-                TextView textView = epubViewerPageSliderBubble.bubbleLabel;
-                String format = String.format(epubViewerPageSliderBubble.bubbleText, Arrays.copyOf(new Object[]{num}, 1));
+                TextView textView = epubViewerPageSliderBubble.labelView;
+                String format = String.format(epubViewerPageSliderBubble.labelText, Arrays.copyOf(new Object[]{num}, 1));
                 int formatSeed = StringDecoder.seed();
                 StringDecoder.decode(1323, (formatSeed << 1) % formatSeed != 0 ? ClientStreamTracer$1.equals("", 1) : "");
                 textView.setText(format);

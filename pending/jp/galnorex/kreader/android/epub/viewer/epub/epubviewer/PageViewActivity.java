@@ -1249,10 +1249,10 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             return;
         }
 
-        // An existing entry with the same name asks before overwriting
+        // A page that already has its bookmark asks whether to remove it
         if (!bookItem.isFixedLayout() && cacheStore.exists(bookId2, aliasName)) {
-            // The positive button hands the alias to DialogClickHandler2. Cancelling leaves the
-            // stored entry untouched.
+            // The positive button hands the alias to DialogClickHandler2 (kind 21), which removes it. Cancelling
+            // leaves the stored entry untouched.
             new AlertDialog.Builder(
                 new ContextThemeWrapper(this, 2131952009)).setTitle(2131887561)
                 .setMessage(2131887557)
