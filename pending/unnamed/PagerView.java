@@ -700,7 +700,7 @@ public final class PagerView extends RenderView {
                 PageLayout pl = d.pager;
                 if (pl == null) break;
 
-                CopyTask link = pl.findLinkAt(touchX, touchY);
+                MultiCallback link = pl.findLinkAt(touchX, touchY);
                 if (link == null) break;
 
                 Highlight i = null;

@@ -4,7 +4,7 @@ package unnamed;
  * One item of a page's fallback chain: its manifest id, its path in the book (null when it has
  * none) and, for a comic configuration pack, the item's handler.
  */
-public final class ResourceItem {
+public final class ResourceItem implements SourceProvider {
     public final String id;
     public final String path;
     public final ActionHandler handler;
@@ -25,5 +25,16 @@ public final class ResourceItem {
 
     public final String toPath() {
         return this.path;
+    }
+
+    // As a comic page's files (OverlayBuilder): the page's folder and its link list.
+    @Override
+    public final String getBasePath() {
+        return this.path;
+    }
+
+    @Override
+    public final Object load() {
+        return this.handler;
     }
 }

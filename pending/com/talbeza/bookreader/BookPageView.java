@@ -714,7 +714,7 @@ public class BookPageView extends FrameLayout {
                                     // The search is queued on the controller and answers later;
                                     // only a missing layout, an unavailable page or a page without
                                     // a resource key answer null at once.
-                                    ctrl.loadExecutor.queue.add(new SearchTask(ctrl.handler, callbackA, ((BookDocument) layout.document).archive.source, key, width, height));
+                                    ctrl.loadExecutor.queue.add(new SearchTask(ctrl.handler, callbackA, ((BookDocument) layout.book).archive.source, key, width, height));
                                 } else {
                                     callbackA.accept((Object) null);
                                 }
