@@ -22,16 +22,6 @@ public final class CarouselDecoration extends ItemDecoration {
     public final Object primary;
     public final Object secondary;
 
-    public CarouselDecoration() {
-        this.kind = 0;
-        this.primary = new Paint();
-        this.secondary = Collections.unmodifiableList(new ArrayList<>());
-
-        Paint p = (Paint) this.primary;
-        p.setStrokeWidth(5.0F);
-        p.setColor(-65281);
-    }
-
     public CarouselDecoration(Context context, Alignment alignment) {
         this.kind = 1;
         this.primary = context;
@@ -51,7 +41,8 @@ public final class CarouselDecoration extends ItemDecoration {
                 Alignment start = Alignment.START;
                 // Extra bottom space only after the last item of the matching adapter.
                 if (alignment == start) {
-                    StartAlignedAdapter startAdapter = (StartAlignedAdapter) parent.getAdapter();
+                    // the lists aligned to the start or end are not in the tree: only their item count is read
+                    RecyclerView.Adapter startAdapter = parent.getAdapter();
                     if (startAdapter != null) {
                         int count = startAdapter.getItemCount();
                         if (position == count - 1) {
@@ -59,7 +50,7 @@ public final class CarouselDecoration extends ItemDecoration {
                         }
                     }
                 } else if (alignment == Alignment.END) {
-                    EndAlignedAdapter endAdapter = (EndAlignedAdapter) parent.getAdapter();
+                    RecyclerView.Adapter endAdapter = parent.getAdapter();
                     if (endAdapter != null) {
                         int count = endAdapter.getItemCount();
                         if (position == count - 1) {
@@ -72,68 +63,6 @@ public final class CarouselDecoration extends ItemDecoration {
                 return;
             default:
                 super.getItemOffsets(outRect, view, parent, state);
-        }
-    }
-
-    @Override
-    public final void onDraw(Canvas canvas, RecyclerView parent) {
-        switch (this.kind) {
-            case 0:
-                Paint paint = (Paint) this.primary;
-                paint.setStrokeWidth(parent.getResources().getDimension(R.dimen.guideline_stroke_width));
-                Iterator iterator = ((List) this.secondary).iterator();
-
-                while (true) {
-                    boolean hasNext = iterator.hasNext();
-                    if (!hasNext) {
-                        return;
-                    }
-
-                    CarouselItem item = (CarouselItem) iterator.next();
-                    ThreadLocal cache = ArgbCache.cache;
-                    // Interpolated guide color, which always comes out opaque magenta.
-                    float inverse = 1.0F - 0.0F;
-                    float scaled = 255.0F * inverse;
-                    float offset = 0.0F * 0.0F;
-                    int alpha = (int) (255.0F * 0.0F + scaled);
-                    paint.setColor(Color.argb(alpha, (int) (scaled + offset), (int) (0.0F * inverse + offset), alpha));
-                    boolean drawVertical = ((CarouselLayoutManager) parent.getLayoutManager()).J0();
-                    int start = 0;
-                    if (drawVertical) {
-                        CarouselLayoutState startState = ((CarouselLayoutManager) parent.getLayoutManager()).q;
-                        if (startState.orientation != 0) {
-                            start = startState.layoutManager.getPaddingTop();
-                        }
-
-                        CarouselLayoutState endState = ((CarouselLayoutManager) parent.getLayoutManager()).q;
-                        int end;
-                        if (endState.orientation == 0) {
-                            end = endState.layoutManager.height;
-                        } else {
-                            OrientationHelper2 helper = endState.layoutManager;
-                            end = helper.height - helper.getPaddingBottom();
-                        }
-
-                        canvas.drawLine(0.0F, (float) start, 0.0F, (float) end, paint);
-                    } else {
-                        CarouselLayoutState startState = ((CarouselLayoutManager) parent.getLayoutManager()).q;
-                        if (startState.orientation == 0) {
-                            start = startState.layoutManager.getPaddingLeft();
-                        }
-
-                        CarouselLayoutState endState = ((CarouselLayoutManager) parent.getLayoutManager()).q;
-                        int end;
-                        if (endState.orientation == 0) {
-                            OrientationHelper2 helper = endState.layoutManager;
-                            end = helper.width - helper.getPaddingRight();
-                        } else {
-                            end = endState.layoutManager.width;
-                        }
-
-                        canvas.drawLine((float) start, 0.0F, (float) end, 0.0F, paint);
-                    }
-                }
-            default:
         }
     }
 }

@@ -123,8 +123,11 @@ public final class PageLayout {
         helper.ready = false;
     }
 
+    // Ready once the pages' lines are laid out (told through setReady, or found when the last size came in) and the
+    // view's size is known.
     public final boolean isReady() {
-        return this.ready && this.viewSize != null && this.pages != null && !this.pages.isEmpty();
+        return (this.ready || this.layoutHelper.laidOut) && this.viewSize != null && this.pages != null
+                && !this.pages.isEmpty();
     }
 
     public final void setReady(boolean ready) {
@@ -147,7 +150,7 @@ public final class PageLayout {
     }
 
     public final boolean hasLayout() {
-        return this.ready && this.sheets[4].laidOut;
+        return isReady() && this.sheets[4].laidOut;
     }
 
     // Shown while the view still holds this layout and knows its size.
