@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 
 import jp.galnorex.kreader.android.epub.EntryApplication;
 
 // The page cache of the reader. Each book keeps its cached pages in a folder named after the book in the
 // app's cache folder (see DownloadableBook.getCacheSize); a removed book's folder goes with it. An open
-// page layout holds the loader, its queues and the worker threads that fill the cache.
+// page layout holds the loader, its queues and the worker threads that fill the cache; its page slots (ReaderState.pool)
+// queue their size lookups (linkQueue), their whole-page previews (prefetchQueue) and their tiles (renderQueue, or
+// prefetchQueue for previews) here.
 public final class BookCache {
     public Object loader;
     public Object linkQueue;
@@ -14,6 +19,11 @@ public final class BookCache {
     public Object prefetchQueue;
     public Object inFlight;
     public Object workers;
+
+    // A slot's tile search or its load's next step runs on the main thread, where the slot's state is kept.
+    public final void send(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
 
     public static File folderOf(String bookId) {
         return new File(EntryApplication.mContext.getCacheDir(), bookId);

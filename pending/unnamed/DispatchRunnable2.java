@@ -71,7 +71,7 @@ public final class DispatchRunnable2 implements Runnable {
                 DecodeTask task2 = (DecodeTask) this.second;
                 readerState.state = ReaderMode2.QUEUED;
                 readerState.setRunning(true);
-                ((LinkedBlockingQueue) readerState.queueHolder.queue).add(task2);
+                ((LinkedBlockingQueue) readerState.pool.linkQueue).add(task2);
                 break;
             }
             case 4: {

@@ -25,7 +25,7 @@ public final class FloodFillTask implements Runnable {
     @Override
     public final void run() {
         ReaderState state = this.codeState;
-        EventSender bridge = state.pool;
+        BookCache bridge = state.pool;
         int[] grid = state.tempIds;
         HashMap bundleMap = state.pointerMap;
         TileGrid[] tileGrid = state.slots;
@@ -43,9 +43,9 @@ public final class FloodFillTask implements Runnable {
                 bundleMap.put(startBundle, job);
                 state.state = ReaderMode2.LOADING;
                 if (!startBundle.preview) {
-                    ((PriorityBlockingQueue) bridge.normalQueue).add(job);
+                    ((PriorityBlockingQueue) bridge.renderQueue).add(job);
                 } else {
-                    ((PriorityBlockingQueue) bridge.priorityQueue).add(job);
+                    ((PriorityBlockingQueue) bridge.prefetchQueue).add(job);
                 }
             }
         }
@@ -161,9 +161,9 @@ public final class FloodFillTask implements Runnable {
                             RenderJob job = new RenderJob(state, 2, ++state.downTime, next, matchFlags, centerIdx, next);
                             bundleMap.put(current, job);
                             if (!next.preview) {
-                                ((PriorityBlockingQueue) bridge.normalQueue).add(job);
+                                ((PriorityBlockingQueue) bridge.renderQueue).add(job);
                             } else {
-                                ((PriorityBlockingQueue) bridge.priorityQueue).add(job);
+                                ((PriorityBlockingQueue) bridge.prefetchQueue).add(job);
                             }
                         }
                         visited++;

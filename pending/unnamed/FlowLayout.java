@@ -34,7 +34,7 @@ public final class FlowLayout {
     public boolean savedDirty;
 
 
-    public FlowLayout(DownloadCallback outputBus, EventSender eventSender, AppActionHandler appActionHandler, Animator2 fileDownloadManager, Animator2 imageDecoder) {
+    public FlowLayout(DownloadCallback outputBus, BookCache eventSender, AppActionHandler appActionHandler, Animator2 fileDownloadManager, Animator2 imageDecoder) {
 
         mode = PageSizeMode.FIT_PAGE;
         // Exactly two slots. isFitting reads items[1], and getScale, getTotalExtent and
@@ -249,7 +249,7 @@ public final class FlowLayout {
             }
 
             short id = state.mode;
-            EventSender sender = state.pool;
+            BookCache sender = state.pool;
             // Same filter as dispatchItemUpdates, with the caller's flag passed through to the
             // task.
             sender.send(new FloodFillTask(state, id, x, y, scale, paramBoolean));

@@ -69,14 +69,13 @@ public final class PageLayout {
         helper.listener = host;
         this.layoutHelper = helper;
 
-        EventSender sender = new EventSender();
         AppActionHandler gestureConfig = new AppActionHandler((byte) 0);
         Animator2 tileSettings = new Animator2();
         tileSettings.tileSize = 256;
         Animator2 previewSettings = new Animator2();
         previewSettings.tileSize = 512;
         for (int i = 0; i < sheets.length; i++) {
-            sheets[i] = new FlowLayout(host, sender, gestureConfig, tileSettings, previewSettings);
+            sheets[i] = new FlowLayout(host, cache, gestureConfig, tileSettings, previewSettings);
             sheetIds[i] = -1;
         }
         BlankPage[] blanks = view.blankPageData;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 public final class ReaderState {
     public boolean isActive;
     public String lastMessage;
-    public final EventSender pool;
+    public final BookCache pool;
     public DecodeTask pendingAnimation;
     public final AppActionHandler gestureConfig;
     public final DownloadCallback host;
@@ -28,7 +28,7 @@ public final class ReaderState {
     public final HashMap pointerMap;
     public short mode;
 
-    public ReaderState(DownloadCallback host, EventSender pool, AppActionHandler gestureConfig) {
+    public ReaderState(DownloadCallback host, BookCache pool, AppActionHandler gestureConfig) {
         super();
         if (pool == null) {
             ThrowingAdapter.throwEmptyArgument();

@@ -41,7 +41,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
                 // The size is still resolved for a cancelled task, but the result is dropped
                 // instead of enqueued.
                 if (!pendingTask.cancelled) {
-                    pendingTask.holder.callback.enqueue(new ThreadTaskRunner(pendingTask, pendingTask.options, pendingTask.name, resolveSize, pendingTask.extra, (byte) 3));
+                    pendingTask.reader.pool.send(new ThreadTaskRunner(pendingTask, pendingTask.options, pendingTask.name, resolveSize, pendingTask.extra, (byte) 3));
                 }
                 return;
             }

@@ -136,8 +136,8 @@ public final class ThreadTaskRunner implements Runnable {
                     RenderJob renderJob = new RenderJob(readerState, 1, jobId, eventPayload, tileIndices, 0, eventPayload);
                     readerState.pointerMap.put(eventPayload, renderJob);
                     readerState.state = ReaderMode2.LOADING;
-                    EventSender eventSender = readerState.pool;
-                    ((PriorityBlockingQueue) eventSender.queue).add(renderJob);
+                    BookCache eventSender = readerState.pool;
+                    ((PriorityBlockingQueue) eventSender.prefetchQueue).add(renderJob);
                     if (tileAnimator != null) {
                         int level = 0;
                         while (true) {
