@@ -56,8 +56,8 @@ public final class PageLayout {
         DownloadCallback host = new DownloadCallback(this, (byte) 1);
 
         BookCache cache = new BookCache();
-        // the tile workers' loader (ResolveTask2, TileRenderTask) reads the book
-        cache.loader = new TaggedHandler(book, (byte) 9);
+        // the tile workers' loader (ResolveTask2, TileRenderTask) reads the book's images
+        cache.loader = new TaggedHandler(((BookDocument) book).archive, (byte) 9);
         cache.linkQueue = new LinkedBlockingQueue();
         cache.renderQueue = new PriorityBlockingQueue();
         cache.prefetchQueue = new PriorityBlockingQueue();

@@ -37,7 +37,7 @@ public final class ResolveTask2 extends QueueWorkerThread {
                 final String key = pendingTask.key;
                 // Only the text after the first '_' is resolved; with no '_' indexOf gives -1, so
                 // the whole key is used.
-                final Size resolveSize = ((BookDocument) taggedHandler.payload).imageSize(key.substring(key.indexOf("_") + 1));
+                final Size resolveSize = ((RegionLoader) taggedHandler.payload).getImageSize(key.substring(key.indexOf("_") + 1));
                 // The size is still resolved for a cancelled task, but the result is dropped
                 // instead of enqueued.
                 if (!pendingTask.cancelled) {

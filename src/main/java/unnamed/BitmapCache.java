@@ -12,12 +12,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-// Decodes the page images of a comic book's archive for the page search (SearchTask); whole images are kept in
-// memCache when cacheEnabled.
+// Decodes the page images of a comic book's archive, or of its files, for the page search (SearchTask) and the
+// pager's tiles (RegionLoader); whole images are kept in memCache when cacheEnabled.
 public final class BitmapCache {
     // The image formats (MIME types as BitmapFactory reports them) that BitmapRegionDecoder reads in parts.
     public static final String[] hashes = {"image/jpeg", "image/png", "image/webp"};
     public final ZipFile archive;
+    // A book kept as files (CacheBackedSource, the comic pager's books) is read through them; null for an archive.
+    public final ResourceLoader files;
     // Entry name -> MIME type, filled when an image's size is read (BitmapSource2.sizeOf).
     public final ConcurrentHashMap pending = new ConcurrentHashMap();
     public final LruCache memCache;
@@ -26,6 +28,14 @@ public final class BitmapCache {
     // cacheSize: the number of whole images kept; 0 keeps none.
     public BitmapCache(ZipFile archive, int cacheSize) {
         this.archive = archive;
+        this.files = null;
+        this.cacheEnabled = cacheSize > 0;
+        this.memCache = new LruCache(Math.max(cacheSize, 1));
+    }
+
+    public BitmapCache(ResourceLoader files, int cacheSize) {
+        this.archive = null;
+        this.files = files;
         this.cacheEnabled = cacheSize > 0;
         this.memCache = new LruCache(Math.max(cacheSize, 1));
     }
@@ -37,6 +47,9 @@ public final class BitmapCache {
     }
 
     public final InputStream open(String key) throws IOException {
+        if (this.archive == null) {
+            return this.files.open(key);
+        }
         ZipEntry entry = this.archive.getEntry(key);
         if (entry == null) {
             throw new FileNotFoundException(key);
