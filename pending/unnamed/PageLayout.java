@@ -19,7 +19,7 @@ import java.util.concurrent.PriorityBlockingQueue;
  * them, and the strip's cross axis pans with the other offset. Left to right and top to bottom the strip moves
  * towards negative offsets; right to left the first sheet stands at the right edge and the offset grows.
  */
-public final class PageLayout {
+public final class PageLayout implements LayoutTarget {
     public static final Object lock = new Object();
 
     public final PagerView view;
@@ -139,6 +139,11 @@ public final class PageLayout {
         this.view.requestRender();
         this.view.drawingAreaNotifier.notifyChanged();
         notifyStage(ready ? PageEvent.SETTLED : PageEvent.STARTED);
+    }
+
+    @Override
+    public final void onLayoutReady(boolean ready) {
+        setReady(ready);
     }
 
     public final void notifyStage(PageEvent stage) {

@@ -351,7 +351,7 @@ public final class SwitchRunnable2 implements Runnable {
                 PageLayout pageLayout2 = (PageLayout) readerState.host.owner;
                 int parseInt = Integer.parseInt(pageKey.substring(0, pageKey.indexOf("")));
                 PagerView pagerView3 = pageLayout2.view;
-                boolean busy = pagerView3.scrolling || pagerView3.isZooming;
+                boolean busy = pagerView3.scrolling || pagerView3.scaleGestureDetector.isInProgress();
                 // Refresh only the first sheet that has a slot showing the page (GestureController.isPage).
                 search:
                 for (FlowLayout flowLayout : pageLayout2.sheets) {
