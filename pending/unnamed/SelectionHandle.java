@@ -72,31 +72,6 @@ public final class SelectionHandle implements HitTester {
 		}
 	}
 
-	public SelectionHandle(int id, CompactConcurrentDeque compactConcurrentDeque, CompactSinkHandoff compactSinkHandoff, IndexedIterator indexedIterator) {
-		this.source = indexedIterator;
-		this.side = id;
-		this.startHandle = compactConcurrentDeque;
-		this.endHandle = compactSinkHandoff;
-	}
-
-	public static SelectionHandle getInstance(Context context) {
-		synchronized (SelectionHandle.class) {
-			SelectionHandle instance = SelectionHandle.instance;
-			if (instance != null) {
-				return instance;
-			}
-
-			ScheduledExecutorService scheduler = Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1, new NamedThreadFactory2("MessengerIpcClient")));
-			SelectionHandle selectionHandle = new SelectionHandle();
-			selectionHandle.endHandle = new RequestTracker(selectionHandle);
-			selectionHandle.side = 1;
-			selectionHandle.startHandle = scheduler;
-			selectionHandle.source = context.getApplicationContext();
-			SelectionHandle.instance = selectionHandle;
-			return selectionHandle;
-		}
-	}
-
 	public static ArrayList loadNearby(BookRepository2 bookRepository, String bookId) {
 		ArrayList selectedBooks = new ArrayList();
 
@@ -406,19 +381,5 @@ public final class SelectionHandle implements HitTester {
 		}
 
 		this.side = color;
-	}
-
-	public final PendingTask enqueue(PendingRequest pendingRequest) {
-		synchronized (this) {
-			if (Log.isLoggable("MessengerIpcClient", 3)) {
-				Log.d("MessengerIpcClient", "Queueing ".concat(pendingRequest.toString()));
-			}
-			if (!((RequestTracker) this.endHandle).tryEnqueue(pendingRequest)) {
-				RequestTracker requestTracker = new RequestTracker(this);
-				endHandle = requestTracker;
-				requestTracker.tryEnqueue(pendingRequest);
-			}
-			return pendingRequest.taskSource.task;
-		}
 	}
 }
