@@ -70,12 +70,13 @@ public final class PageLayout implements LayoutTarget {
         this.layoutHelper = helper;
 
         AppActionHandler gestureConfig = new AppActionHandler((byte) 0);
+        // a page first shows as one preview bitmap (ThreadTaskRunner kind 3), then as tiles of its zoom level
+        Animator2 previewSettings = new Animator2();
+        previewSettings.tileSize = RegionLoader.maxCachedWidth;
         Animator2 tileSettings = new Animator2();
         tileSettings.tileSize = 256;
-        Animator2 previewSettings = new Animator2();
-        previewSettings.tileSize = 512;
         for (int i = 0; i < sheets.length; i++) {
-            sheets[i] = new FlowLayout(host, cache, gestureConfig, tileSettings, previewSettings);
+            sheets[i] = new FlowLayout(host, cache, gestureConfig, previewSettings, tileSettings);
             sheetIds[i] = -1;
         }
         BlankPage[] blanks = view.blankPageData;
