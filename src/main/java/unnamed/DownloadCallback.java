@@ -4,6 +4,8 @@ package unnamed;
  * Callbacks handed on by their owners. Kinds 0 and 2 pass a result of the EPUB viewer (a page search, the
  * reply of the page's script) on to the viewer's own callback. Kinds 5, 6 and 7 go with a download (a
  * license, a task, a resource): its copy asks them whether the task manager has cancelled the item meanwhile.
+ * Kind 1 names the comic pager's layout (PageLayout) as the owner of its page slots (ReaderState.host) and of its
+ * layout helper (FlowLayoutHelper.listener).
  */
 public final class DownloadCallback implements ResultCallback4 {
     public final Object owner;
