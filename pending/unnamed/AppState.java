@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -267,17 +269,31 @@ public class AppState {
         Arrays.fill(marks, from, from + count, true);
     }
 
+    // The pagers' GL textures: values[from..to) are texture names, 0 for none (IntBlock.ids, a page slot's tile
+    // grid). Those in use are deleted and set back to 0, so that a tile that comes into view again is loaded again
+    // (FloodFillTask) and nothing draws a deleted one (SelectionHandle.setViewportRect skips 0). On the GL thread.
     public static void fill(int from, int to, int[] values) {
-        Arrays.fill(values, from, to, -1);
+        for (int i = from; i < to; i++) {
+            if (values[i] != 0) {
+                GLES20.glDeleteTextures(1, values, i);
+                values[i] = 0;
+            }
+        }
     }
 
     public static void clearRange(int from, int to, int[] values) {
-        Arrays.fill(values, from, to, 0);
+        fill(from, to, values);
     }
 
+    // Uploads the bitmap as a new texture whose name goes to pixels[offset] (IntBlock.ids); on the GL thread.
     public static void applyPixels(int[] pixels, int offset, Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        bitmap.setPixels(pixels, offset, width, 0, 0, width, bitmap.getHeight());
+        GLES20.glGenTextures(1, pixels, offset);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, pixels[offset]);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

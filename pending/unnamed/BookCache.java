@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.io.File;
 
 import jp.galnorex.kreader.android.epub.EntryApplication;
@@ -19,10 +16,13 @@ public final class BookCache {
     public Object prefetchQueue;
     public Object inFlight;
     public Object workers;
+    // The pager whose GL thread the slots' texture work runs on.
+    public PagerView view;
 
-    // A slot's tile search or its load's next step runs on the main thread, where the slot's state is kept.
+    // A slot's tile search (FloodFillTask, which deletes the textures of tiles out of view) and its load's next
+    // step (ThreadTaskRunner kind 3, which hands its answer to the main thread) run on the pager's GL thread.
     public final void send(Runnable task) {
-        new Handler(Looper.getMainLooper()).post(task);
+        this.view.runOnGlThread(task);
     }
 
     public static File folderOf(String bookId) {

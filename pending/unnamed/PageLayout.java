@@ -63,6 +63,7 @@ public final class PageLayout implements LayoutTarget {
         cache.prefetchQueue = new PriorityBlockingQueue();
         cache.inFlight = new ConcurrentHashMap();
         cache.workers = new QueueWorkerThread[7];
+        cache.view = view;
         this.cache = cache;
 
         FlowLayoutHelper helper = new FlowLayoutHelper(((BookDocument) book).source.cache, view.loadExecutor);
