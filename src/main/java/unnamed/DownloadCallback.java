@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Callbacks handed on by their owners. Kinds 0 and 2 pass a result of the EPUB viewer (a page search, the
  * reply of the page's script) on to the viewer's own callback. Kinds 5, 6 and 7 go with a download (a
@@ -14,6 +17,12 @@ public final class DownloadCallback implements ResultCallback4 {
     public DownloadCallback(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    // Kind 1: a page slot's rendered tile (TileRenderTask's PostRenderTask) goes to the main thread, from where it
+    // reaches the pager's GL thread.
+    public final void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     // TaskManager.finishItem marks a cancelled item as pending.
