@@ -70,7 +70,7 @@ public final class PageListUpdater
       return;
     }
     new Handler(Looper.getMainLooper()).post(new DispatchTask(localBookPageHolder2, localArrayList1));
-    localBookPageView.accessibilityListener.update(localArrayList1, localBookPageView.pageController.getCurrentPageIndex());
+    localBookPageView.accessibilityListener.updatePages(localArrayList1, localBookPageView.pageController.isAnimating());
     this.lastPages = localArrayList1;
   }
 }
