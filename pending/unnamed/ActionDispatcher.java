@@ -48,23 +48,10 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 import util001.framework.init.InitConstants;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Supplier, FileReadyListener, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener, androidx.activity.result.ActivityResultCallback {
+public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, FirebaseInAppMessagingDisplay, Supplier, FileReadyListener, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener, androidx.activity.result.ActivityResultCallback {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
-
-    public ActionDispatcher(FinishReadingActivity finishReadingActivity, Context context) {
-        this.kind = 14;
-        this.secondary = finishReadingActivity;
-        this.primary = context;
-    }
-
-    // The callback argument is not stored
-    public ActionDispatcher(OnOpen callbackRef, Context context, Product productRef) {
-        this.kind = 7;
-        this.primary = context;
-        this.secondary = productRef;
-    }
 
     public ActionDispatcher(Object primary, Object secondary, byte kind) {
         this.kind = kind;
@@ -112,28 +99,6 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
     }
 
     @Override
-    public final void execute() {
-        EpubViewerActivity epubViewerActivity = (EpubViewerActivity) this.primary;
-        HighlightRequest highlightRequestReceiverRef = (HighlightRequest) this.secondary;
-        int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-        ReaderViewModel mediaViewModel = epubViewerActivity.getViewModel();
-        // Decoded values are discarded
-        int seed = StringDecoder.seed();
-        String decoded = (seed << 2) % seed != 0 ? StringDecoder.decode(73, "") : "";
-        StringDecoder.decode(867, decoded);
-        AsyncCallbackHost asyncCallbackHostRef = mediaViewModel.repository.callbackHost;
-        int key = ClientStreamTracer$1.equals();
-        String decoded1 = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 35);
-        ClientStreamTracer$1.equals(decoded1, 109);
-        int key1 = ClientStreamTracer$1.equals();
-        String decoded2 = (key1 << 1) % key1 == 0 ? "" : StringDecoder.decode(70, "");
-        ClientStreamTracer$1.equals(decoded2, 5);
-        String string = highlightRequestReceiverRef.kind;
-        asyncCallbackHostRef.post(new RequestEvent(string));
-        epubViewerActivity.pageLoader = null;
-    }
-
-    @Override
     public final Object load(com.google.android.gms.tasks.Task taskRef) throws Exception {
         byte tag = this.kind;
         Object receiverRef = this.secondary;
@@ -156,46 +121,6 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                 (com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay) instance;
         Activity activityRef = (Activity) activityObj;
         com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay.a(displayRef, activityRef, message, callbacks);
-    }
-
-    @Override
-    public final void onEvent(AnimatorListener eventPayload) {
-        FinishReadingActivity finishReadingActivityRef = (FinishReadingActivity) this.secondary;
-        Context ctxRef = (Context) this.primary;
-
-        boolean isActive = FinishReadingActivity.isDragging;
-        // Error results are ignored
-        boolean isErrorResult = eventPayload instanceof ErrorResult;
-        if (!isErrorResult) {
-            BookListLoader bundledEvent = (BookListLoader) ((FilterWrapper) eventPayload).delegate;
-
-            // Dismiss the existing dialog, if any
-            BaseDialog progressDialog = finishReadingActivityRef.isResumed;
-            if (progressDialog != null) {
-                progressDialog.dismiss();
-            }
-            finishReadingActivityRef.isResumed = null;
-
-            MessageDialog builtDialog = new MessageDialog(
-                    bundledEvent.title,
-                    bundledEvent.message,
-                    bundledEvent.positiveText,
-                    bundledEvent.negativeText,
-                    bundledEvent.neutralText,
-                    bundledEvent.iconId,
-                    bundledEvent.cancelable
-            );
-
-            finishReadingActivityRef.isResumed = builtDialog;
-
-            builtDialog.listener = new MultiCallback(
-                    finishReadingActivityRef,
-                    ctxRef,
-                    (byte) 0xD
-            );
-
-            builtDialog.show();
-        }
     }
 
     @Override // Supplier

@@ -44,7 +44,7 @@ public final class AsyncLoader implements Runnable {
         MessageTaskHandler handler;
         synchronized (AsyncLoader.class) {
             if (mainHandler == null) {
-                mainHandler = new MessageTaskHandler(Looper.getMainLooper(), (byte) 0, false);
+                mainHandler = new MessageTaskHandlerLibraryParts(Looper.getMainLooper(), (byte) 0, false);
             }
             handler = mainHandler;
         }

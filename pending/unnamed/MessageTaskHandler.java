@@ -39,48 +39,6 @@ public class MessageTaskHandler extends Handler {
             default:
                 super.handleMessage(msg);
                 break;
-            case 0: {
-                MessageWrapper wrapper = (MessageWrapper) msg.obj;
-                switch (msg.what) {
-                    case 1:
-                        AsyncLoader loader = wrapper.loader;
-                        Object result = wrapper.args[0];
-
-                        if (loader.cancelled.get()) {
-                            // Cancelled while waiting to deliver the result
-                            CountDownLatch latch = loader.latch;
-                            try {
-                                loader.task.detach(loader);
-                            } finally {
-                                latch.countDown();
-                            }
-                            loader.state = 3;
-                            return;
-                        }
-
-                        try {
-                            ActivityTask2 task = loader.task;
-                            if (task.current != loader) {
-                                task.detach(loader);
-                            } else if (!task.pending) {
-                                task.running = false;
-                                SystemClock.uptimeMillis();
-                                task.current = null;
-                                task.complete(result);
-                            }
-
-                        } finally {
-                            loader.latch.countDown();
-                        }
-
-                        loader.state = 3;
-                        break;
-                    case 2:
-                        loader = wrapper.loader;
-                        break;
-                }
-            }
-            break;
         }
     }
 }

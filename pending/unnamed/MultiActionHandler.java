@@ -98,7 +98,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
         myBookListActivity.startActivityForResult(intent, 13);
     }
 
-    @Override
     public final void onAttached() {}
 
     @Override
@@ -108,24 +107,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
         }
         Toast.makeText(((ApplicationStatus) this.target).getApplicationContext(), 2131887502, 0).show();
         BookActionTask.ready = true;
-    }
-
-    @Override
-    public final void registerCallback() {
-        BookLoadTask bookLoadTask = (BookLoadTask) ((ViewHolderAdapter) this.target).target;
-        ShelfActionHandler shelfActionHandler = new ShelfActionHandler(this, (byte) 7);
-        int i = BookLoadTask.pendingCount;
-        bookLoadTask.addCallback(shelfActionHandler);
-    }
-
-    @Override
-    public final void refreshBookList(long j, List list, Map map, ArrayList arrayList) {
-        MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
-        DialogUtil.trackEvent(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887031));
-        myBookListActivity.updateBookshelf(j, list);
-        myBookListActivity.refreshAdapter();
-        myBookListActivity.refreshList();
-        myBookListActivity.applyBooks(list, map, arrayList);
     }
 
     @Override
@@ -349,7 +330,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
         new AsyncBookTask(activity, item.getBookId(), task.extra, new ShelfActionHandler(activity, (byte) 23)).execute(new Void[0]);
     }
 
-    @Override
     public final void onDetached() {}
 
     @Override
@@ -412,13 +392,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
     }
 
     @Override
-    public final LinkedList getBookList() {
-        MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
-        myBookListActivity.refreshList();
-        return myBookListActivity.bookList;
-    }
-
-    @Override
     public final void onShow() {
         BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) this.target;
         TaskManager.finishItem(bookDetailViewActivity, bookDetailViewActivity.bookId, true);
@@ -460,14 +433,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
         }
     }
 
-    @Override
-    public final void loadBooksAsync(long j, List list, Map map, ArrayList arrayList) {
-        MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
-        DialogUtil.trackEvent(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887039));
-        new BookLoader2(myBookListActivity, j, list, map, arrayList).execute(new Void[0]);
-    }
-
-    @Override
     public final void onCleared() {}
 
     public final void showFragment(ArrayList list, String s) {

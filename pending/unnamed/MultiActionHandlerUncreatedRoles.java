@@ -8,6 +8,12 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 // Kinds of MultiActionHandler that nothing in the tree creates, moved here verbatim so that MultiActionHandler
 // compiles: kind 29 (a model-loader factory over DialogCallback kind 10) and the default kind of the byte-only
@@ -15,7 +21,8 @@ import java.nio.charset.Charset;
 // builds an object through it (a copy of Gson's default-constructor path), and the menu-presenter callback of a copy
 // of appcompat's delegate (isSelected opens a sub-menu through the window callback, setSelected closes the menu;
 // MenuHost is that delegate), the kind made over a BookSource (2) and the insets listener over PageMetrics, which
-// nothing creates either. This file stays in pending/.
+// nothing creates either, and the kinds over a ViewHolderAdapter and over the my-book list's BookActionHandler. This
+// file stays in pending/.
 public final class MultiActionHandlerUncreatedRoles implements Comparable2, ItemSelectionListener, WindowInsetsListener {
     public static final FlagHolder defaultHolder = new FlagHolder((byte) 1);
     public final byte kind;
@@ -96,5 +103,35 @@ public final class MultiActionHandlerUncreatedRoles implements Comparable2, Item
         pageMetrics.insetsC = slotSource.insetC();
         pageMetrics.applyInsets();
         return slotSource;
+    }
+
+    // Kinds over a ViewHolderAdapter (8, made only by ViewHolderAdapterUncreatedRoles) and over the my-book list's
+    // BookActionHandler (nothing makes one): the load task's callback and the book list's refresh and load.
+    public final void registerCallback() {
+        BookLoadTask bookLoadTask = (BookLoadTask) ((ViewHolderAdapter) this.target).target;
+        ShelfActionHandler shelfActionHandler = new ShelfActionHandler(this, (byte) 7);
+        int i = BookLoadTask.pendingCount;
+        bookLoadTask.addCallback(shelfActionHandler);
+    }
+
+    public final void refreshBookList(long j, List list, Map map, ArrayList arrayList) {
+        MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
+        DialogUtil.trackEvent(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887031));
+        myBookListActivity.updateBookshelf(j, list);
+        myBookListActivity.refreshAdapter();
+        myBookListActivity.refreshList();
+        myBookListActivity.applyBooks(list, map, arrayList);
+    }
+
+    public final LinkedList getBookList() {
+        MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
+        myBookListActivity.refreshList();
+        return myBookListActivity.bookList;
+    }
+
+    public final void loadBooksAsync(long j, List list, Map map, ArrayList arrayList) {
+        MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
+        DialogUtil.trackEvent(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887039));
+        new BookLoader2(myBookListActivity, j, list, map, arrayList).execute(new Void[0]);
     }
 }

@@ -54,7 +54,8 @@ public final class TaggedRunnable implements Runnable {
 
         switch (t) {
             case 0: {
-                MakeBookshelfActivity activity = (MakeBookshelfActivity) ((ActivityHolder) m).activity;
+                // After the shelf sync of the new-shelf screen (TaskHandler kind 11): the shelf count may have changed.
+                MakeBookshelfActivity activity = (MakeBookshelfActivity) ((TaskHandler) m).target;
                 TextView nameView = (TextView) activity.findViewById(R.id.create_bookshelf_edittext);
                 // Only fills in a default name while the field still holds the last generated one,
                 // so a name the user typed is never overwritten.

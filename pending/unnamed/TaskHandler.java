@@ -62,22 +62,12 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         boolean contained = activity.bookShelf.isFull(activity.settings.getBookId());
         if (contained) {
             Toast.makeText(controller.activity, 2131887225, 0).show();
-            controller.activity.menu.dismiss();
+            controller.activity.hideControls();
+            controller.activity.setControlsEnabled(false);
+            controller.activity.updateLayout();
         }
         controller.activity.syncHighlights();
         controller.activity.firstLoad = false;
-    }
-
-    @Override
-    public final void onStart() {
-        switch (this.kind) {
-            case 14:
-                ((MyBookListActivity) this.target).refreshTask.execute(new Void[0]);
-                return;
-            default:
-                ((ListRefreshHolder) this.target).owner.reloadList();
-                return;
-        }
     }
 
     @Override
@@ -131,7 +121,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
             return;
         }
         String uriString = uri.toString();
-        boolean pageCountHidden = EpubViewerHeaderMenu.activityOf(menu).bookPageView.config.pageCountHidden;
+        boolean pageCountHidden = EpubViewerHeaderMenu.activityOf(menu).bookPageView.getTotalPageCount() <= 0;
         EditText input = new EditText(EpubViewerHeaderMenu.activityOf(menu));
         input.setSingleLine();
         input.setInputType(2);
@@ -162,6 +152,18 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void onNext(ResultCode resultCode) {
+        if (this.kind == 20) {
+            // Kind 20: the open book's highlights were sent (ChangeRegistry kind 1). No network is told once (as
+            // release2 and the shelf's onError tell it), another failure shows the page error (guess).
+            if (ResultCode.SUCCESS == resultCode) {
+                resetPageView();
+            } else if (ResultCode.NETWORK_ERROR == resultCode) {
+                onPageLoaded();
+            } else {
+                showPageError();
+            }
+            return;
+        }
         if (ResultCode.M0 == resultCode) {
             AsyncJob.showConfirmDialog((MakeBookshelfActivity) this.target);
         }
@@ -320,7 +322,10 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
 
     @Override
     public final void onComplete() {
-        ((MakeBookshelfActivity) this.target).runOnUiThread(new BookshelfUiTask(this, (byte) 0));
+        if (this.kind == 20) {
+            return;
+        }
+        ((MakeBookshelfActivity) this.target).runOnUiThread(new TaggedRunnable(this, (byte) 0));
     }
 
     @Override

@@ -13,9 +13,9 @@ import java.util.Objects;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
-// Roles of TaskHandler that nothing in the tree reaches any more (no caller of flushPages, no TaskHandler made over a
-// FragmentHostAdapter; no TaskHandler made over a ByteWrapperBase for the my-book list's load answer), moved here
-// verbatim so that the hub compiles. This file stays in pending/.
+// Roles of TaskHandler that nothing in the tree reaches any more (no caller of flushPages, no TaskHandler of onStart's
+// kinds, no TaskHandler made over a FragmentHostAdapter; no TaskHandler made over a ByteWrapperBase for the my-book
+// list's load answer), moved here verbatim so that the hub compiles. This file stays in pending/.
 public final class TaskHandlerUncreatedRoles implements LoadCallback {
     public final byte kind;
     public Object target;
@@ -23,6 +23,19 @@ public final class TaskHandlerUncreatedRoles implements LoadCallback {
     public TaskHandlerUncreatedRoles(Object object, byte kind) {
         this.kind = kind;
         this.target = object;
+    }
+
+    // Kind 14 (the my-book list's refresh) and the default kind over a list-refresh holder: no TaskHandler is made
+    // over either.
+    public final void onStart() {
+        switch (this.kind) {
+            case 14:
+                ((MyBookListActivity) this.target).refreshTask.execute(new Void[0]);
+                return;
+            default:
+                ((ListRefreshHolder) this.target).owner.reloadList();
+                return;
+        }
     }
 
     public final void flushPages() {

@@ -2,7 +2,6 @@ package unnamed;
 
 public interface PageEventListener {
     void showPageError();
-    void onStart();
     void resetPageView();
     void resetPageFlags();
     void clearPageFlags();
