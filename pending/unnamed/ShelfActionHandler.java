@@ -57,7 +57,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, ChosenBooksCallback, FacebookCallback<LoginResult>, PageManipulationCompleteListener {
+public final class ShelfActionHandler implements FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, ChosenBooksCallback, FacebookCallback<LoginResult>, PageManipulationCompleteListener {
     public static AlertDialog activeDialog;
     public final byte kind;
     public final Object target;
@@ -198,36 +198,8 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         }
     }
 
-    @Override
-    public final void startLoading() {
-        BookLoadTask task = ((LoadTaskHolder) this.target).task;
-        CancelListener listener = new CancelListener(this, (byte) 7);
-        int state = BookLoadTask.DEFAULT_STATE;
-        task.start(listener);
-    }
-
     public final void processBookAsync(BookRepository2 loader, BookItem book, boolean autoOpen, boolean refresh) {
         new AsyncJob((Activity) this.target, new ProcessBookAction(loader, book, this, autoOpen, refresh), (byte) 9).execute(new Void[0]);
-    }
-
-    @Override
-    public final void onLoginComplete(BookEvent event) {
-        int seed = ClientStreamTracer$1.equals();
-        String prefix = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 7) : "";
-        ClientStreamTracer$1.equals(prefix, 63);
-        Objects.toString(event);
-        if (!(event instanceof LoginSucceededEvent)) {
-            return;
-        }
-        AccessToken session = AccessToken.getCurrentAccessToken();
-        if (session == null) {
-            return;
-        }
-        ((AdditionalLoginActivity) this.target).finish();
-    }
-
-    @Override
-    public final void onStatusChange(ResultCode result) {
     }
 
     @Override
@@ -248,20 +220,6 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     @Override
     public final void onError(ResultCode result) {
         Toast.makeText((BookshelfViewPagerActivity) this.target, result == ResultCode.NETWORK_ERROR ? 2131887502 : 2131886673, 0).show();
-    }
-
-    public final void showConfirmDialog(FileWrapper file, ExtraValues extras) {
-        Activity activity = (Activity) this.target;
-        ((ApplicationStatus) activity.getApplication()).optedIn = true;
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(2131886568);
-        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences(activity.getPackageName(), 0);
-        builder.setPositiveButton(2131887352, new ConfirmClickListener(this, file, extras, sharedPreferences));
-        builder.setOnCancelListener(new CancelActionListener(this, (byte) 10));
-        builder.setOnKeyListener(new KeyHandler(this, (byte) 3));
-        AlertDialog alertDialogCreate = builder.create();
-        alertDialogCreate.show();
-        alertDialogCreate.getButton(-1).setTextColor(activity.getResources().getColor(2131100767));
     }
 
     public final void checkExternalStorage(ArrayList list) {
@@ -440,11 +398,6 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
                 ((AppController) holder.second).showItems(arrayList);
                 break;
         }
-    }
-
-    @Override
-    public final void showErrorDialog() {
-        new AlertDialog.Builder((Activity) ((OpenRequest) this.target).activity).setMessage(2131886354).setPositiveButton(2131887352, null).setOnKeyListener(new KeyDismissListener((byte) 3)).show();
     }
 
     @Override
@@ -666,17 +619,6 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         AlertDialog alertDialogCreate = builder.create();
         alertDialogCreate.show();
         alertDialogCreate.getButton(-1).setTextColor(bookshelfSetTransportActivity.getResources().getColor(2131100767));
-    }
-
-    @Override
-    public final void requestPermission() {
-        OpenRequest request = (OpenRequest) this.target;
-        Activity activity = (Activity) request.activity;
-        if (((DownloadableBook) request.sourceBook).isVerified || StorageHelper.isStoragePermissionGranted(activity)) {
-            new BookActionTask((DownloadableBook) request.book, activity, new ActivityHelper(this, (byte) 15)).execute(new Void[0]);
-        } else {
-            new MultiActionHandler(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new PermissionDialogListener(activity, (byte) 0));
-        }
     }
 
     public final void openBookWithSettings(BookRepository2 loader, BookItem book, boolean autoOpen, boolean refresh) {

@@ -65,14 +65,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     }
 
     @Override
-    public final void refreshContext() {
-        BookLoadTask task = (BookLoadTask) ((ViewHolderAdapter) ((ActivityHelper) ((RunnableTask) this.payload).target).target).target;
-        ActivityHolder2 holder = new ActivityHolder2(this, (byte) 9);
-        int count = BookLoadTask.requestCount;
-        LoginTask.start((Context) ((WeakReference) task.contextRef).get(), true, holder);
-    }
-
-    @Override
     public final void onNext(ResultCode result) {
         switch (this.kind) {
             case 20: {
@@ -321,11 +313,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     }
 
     @Override
-    public final void onDetach() {
-        ((MultiDownloadTask) this.payload).onDetach();
-    }
-
-    @Override
     public final void onResult(HashMap bookListAdapterMap) {
         switch (this.kind) {
             case 3: {
@@ -473,13 +460,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ActivityHelper) this.payload).target;
         ArrayList books = AdditionalBookListActivity.sortTypeIds;
         activity.loadBooks();
-    }
-
-    @Override
-    public final void setResult(ResultCode result) {
-        BookLoadTask task = (BookLoadTask) ((ViewHolderAdapter) ((ActivityHelper) ((RunnableTask) this.payload).target).target).target;
-        task.result = result;
-        ((CountDownLatch) task.latch).countDown();
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {

@@ -7,13 +7,15 @@ import android.widget.EditText;
 
 import io.grpc.ClientStreamTracer$1;
 
+import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
 
 // Kinds of TaggedHandler that nothing in the tree creates, moved here verbatim so that TaggedHandler compiles:
 // kind 29 (over an EditText) and kind 25 (over a TaskOwner and TaskWrapper), whose constructors nothing calls;
 // kind 6, the book-load task's result relay (made only by ActivityHelperUncreatedRoles), which hands the result
 // to the waiting task and counts its latch down; kind 10, the status request, which nothing creates; and
-// getLongValue over a TimestampStore, which nothing calls.
+// getLongValue over a TimestampStore, which nothing calls; the book-load task's steps over a RunnableTask and the
+// detach over a MultiDownloadTask, which nothing creates either.
 // This file stays in pending/.
 public final class TaggedHandlerUncreatedRoles {
     public final byte kind;
@@ -84,5 +86,24 @@ public final class TaggedHandlerUncreatedRoles {
         } finally {
             cursor.close();
         }
+    }
+
+    // The book-load task's context refresh and result over a RunnableTask, and the detach over a MultiDownloadTask:
+    // no TaggedHandler is made over either.
+    public final void refreshContext() {
+        BookLoadTask task = (BookLoadTask) ((ViewHolderAdapter) ((ActivityHelper) ((RunnableTask) this.payload).target).target).target;
+        ActivityHolder2 holder = new ActivityHolder2(this, (byte) 9);
+        int count = BookLoadTask.requestCount;
+        LoginTask.start((Context) ((WeakReference) task.contextRef).get(), true, holder);
+    }
+
+    public final void onDetach() {
+        ((MultiDownloadTask) this.payload).onDetach();
+    }
+
+    public final void setResult(ResultCode result) {
+        BookLoadTask task = (BookLoadTask) ((ViewHolderAdapter) ((ActivityHelper) ((RunnableTask) this.payload).target).target).target;
+        task.result = result;
+        ((CountDownLatch) task.latch).countDown();
     }
 }

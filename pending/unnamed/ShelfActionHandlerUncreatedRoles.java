@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+
+import com.facebook.AccessToken;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.Objects;
+
+import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+// Roles of ShelfActionHandler that nothing in the tree reaches, moved here verbatim so that the hub compiles: the
+// load starter over a book list load task holder, the additional login's event listener and the open-request steps
+// (no caller of LoadStarter, LoginStateListener or ProcessCallback, and no ShelfActionHandler made over a load task
+// holder or an open request), and the storage confirmation (showConfirmDialog), which nothing calls. This file stays
+// in pending/.
+public final class ShelfActionHandlerUncreatedRoles implements LoadStarter, LoginStateListener, ProcessCallback {
+    public final byte kind;
+    public final Object target;
+
+    public ShelfActionHandlerUncreatedRoles(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void startLoading() {
+        BookLoadTask task = ((LoadTaskHolder) this.target).task;
+        CancelListener listener = new CancelListener(this, (byte) 7);
+        int state = BookLoadTask.DEFAULT_STATE;
+        task.start(listener);
+    }
+
+    @Override
+    public final void onLoginComplete(BookEvent event) {
+        int seed = ClientStreamTracer$1.equals();
+        String prefix = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 7) : "";
+        ClientStreamTracer$1.equals(prefix, 63);
+        Objects.toString(event);
+        if (!(event instanceof LoginSucceededEvent)) {
+            return;
+        }
+        AccessToken session = AccessToken.getCurrentAccessToken();
+        if (session == null) {
+            return;
+        }
+        ((AdditionalLoginActivity) this.target).finish();
+    }
+
+    @Override
+    public final void onStatusChange(ResultCode result) {
+    }
+
+    @Override
+    public final void showErrorDialog() {
+        new AlertDialog.Builder((Activity) ((OpenRequest) this.target).activity).setMessage(2131886354).setPositiveButton(2131887352, null).setOnKeyListener(new KeyDismissListener((byte) 3)).show();
+    }
+
+    @Override
+    public final void requestPermission() {
+        OpenRequest request = (OpenRequest) this.target;
+        Activity activity = (Activity) request.activity;
+        if (((DownloadableBook) request.sourceBook).isVerified || StorageHelper.isStoragePermissionGranted(activity)) {
+            new BookActionTask((DownloadableBook) request.book, activity, new ActivityHelper(this, (byte) 15)).execute(new Void[0]);
+        } else {
+            new MultiActionHandler(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new PermissionDialogListener(activity, (byte) 0));
+        }
+    }
+
+    // No caller.
+    public final void showConfirmDialog(FileWrapper file, ExtraValues extras) {
+        Activity activity = (Activity) this.target;
+        ((ApplicationStatus) activity.getApplication()).optedIn = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(2131886568);
+        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences(activity.getPackageName(), 0);
+        builder.setPositiveButton(2131887352, new ConfirmClickListener(this, file, extras, sharedPreferences));
+        builder.setOnCancelListener(new CancelActionListener(this, (byte) 10));
+        builder.setOnKeyListener(new KeyHandler(this, (byte) 3));
+        AlertDialog alertDialogCreate = builder.create();
+        alertDialogCreate.show();
+        alertDialogCreate.getButton(-1).setTextColor(activity.getResources().getColor(2131100767));
+    }
+}
