@@ -137,7 +137,7 @@ public final class BillingConnection extends ConnectionManager {
         final ConnectTask listener = new ConnectTask(BillingConnection.this, requestCode,
                 function, commandTask);
         final ExecutorService dispatcher = getExecutor();
-        result.addListener(new MultiTaskRunnable2(result, listener, (byte) 0), dispatcher);
+        result.addListener(new MultiTaskRunnable2LibraryParts(result, listener, (byte) 0), dispatcher);
     }
 
     @Override

@@ -68,92 +68,13 @@ public final class MultiTaskRunnable2 implements Runnable {
         this.arg = target;
         this.target = arg;
     }
-    public MultiTaskRunnable2(RecyclerPresenter owner, ItemState timerTask, int unused) {
-        this.kind = 18;
-        this.target = owner;
-        this.arg = timerTask;
-    }
-
-    private final void showDialogAndRecord() {
-        MultiCallback2 callback = (MultiCallback2) ((CallbackHolder) this.target).owner;
-        ((PurchaseFlow) callback.payload).dialog = ((DialogBuilder) this.arg).create();
-        boolean finishing = ((PurchaseFlow) callback.payload).activity.isFinishing();
-        if (finishing) {
-            return;
-        }
-        ((PurchaseFlow) callback.payload).dialog.show();
-        Context context = ((PurchaseFlow) callback.payload).activity;
-        long epochTime = System.currentTimeMillis();
-        String prefsName = PrefKeys.APP_PREFS;
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
-        editor.putLong(PrefKeys.KEY_LAST_SHOWN_AT, epochTime);
-        editor.apply();
-        PurchaseFlow flow = (PurchaseFlow) callback.payload;
-        int n = ++flow.syncCount;
-        SharedPreferences.Editor prefsEdit = flow.activity.getSharedPreferences(prefsName, 0).edit();
-        prefsEdit.putInt(PrefKeys.KEY_SHOWN_COUNT, n);
-        prefsEdit.apply();
-    }
 
     @Override
     public final void run() {
         try {
             byte k = this.kind;
             Object o = this.target;
-            if (k == 0) {
-                ConnectTask importer = (ConnectTask) o;
-                Future cf = (ResultFuture) this.arg;
-                if (cf instanceof Scheduler) {
-                    Throwable t = ((Scheduler) cf).getFailure();
-                    if (t != null) {
-                        importer.onError(t);
-                        return;
-                    }
-                }
-
-                Object val;
-                try {
-                    if (!cf.isDone()) {
-                        String reason = CollectionUtils.describe("", cf);
-                        throw new IllegalStateException(reason);
-                    }
-                    boolean interrupted = false;
-                    while (true) {
-                        try {
-                            val = cf.get();
-                        } catch (InterruptedException e2) {
-                            interrupted = true;
-                            continue;
-                        } catch (Throwable t) {
-                            if (interrupted) {
-                                Thread.currentThread().interrupt();
-                            }
-                            throw t;
-                        }
-                        if (interrupted) {
-                            Thread.currentThread().interrupt();
-                        }
-                        break;
-                    }
-                } catch (ExecutionException e3) {
-                    importer.onError(e3.getCause());
-                    return;
-                } catch (Throwable t2) {
-                    importer.onError(t2);
-                    return;
-                }
-
-                Integer integer = (Integer) val;
-                int intValue = integer;
-                BillingSession session = importer.session;
-                if (intValue > 0) {
-                    BillingResult result = session.createResult(importer.requestCode, integer);
-                    importer.onSuccess.accept(result);
-                } else {
-                    importer.onEmpty.run();
-                }
-                return;
-            } else if (k == 1) {
+            if (k == 1) {
                 String bookId = (String) this.arg;
                 BookDbImporter controller = (BookDbImporter) o;
                 SplashActivity activity = controller.activity;
@@ -184,35 +105,6 @@ public final class MultiTaskRunnable2 implements Runnable {
                     }
                 } else {
                     controller.launchBookshelf(bookId);
-                }
-                return;
-            } else if (k == 3) {
-                AsyncLoader2 asyncLoader = (AsyncLoader2) o;
-                Reference ref = (WeakReference) asyncLoader.contextRef;
-                BookLoader2.load((Context) ref.get(), (BookRepository2) asyncLoader.repository,
-                        AppSettings.getLocalPrefs((Context) ref.get()), (ErrorCallback3) this.arg);
-                return;
-            } else if (k == 4) {
-                Activity act = (Activity) ((WeakReference) ((AsyncLoader2) o).contextRef).get();
-                ResultObserver resultObserver = (ResultObserver) this.arg;
-                BookAsyncTask bAT = new BookAsyncTask((byte) 0);
-                bAT.quiet = true;
-                bAT.target = act;
-                bAT.listener = resultObserver;
-                ProgressDialog dlg = bAT.createProgressDialog(act);
-                bAT.extra = new BookDownloader(act, dlg);
-                BookshelfSyncManager.getHelper(act);
-                bAT.execute(new Void[0]);
-                return;
-            } else if (k == 6) {
-                ResultCode code = (ResultCode) this.arg;
-                TaskRunnable runnable = (TaskRunnable) o;
-                int ordinal = code.ordinal();
-                BookTaskHandler handler = (BookTaskHandler) runnable.target;
-                if (ordinal != 0) {
-                    ((ResultListener) handler.current).onFailure(code);
-                } else {
-                    ((ResultListener) handler.current).onSuccess();
                 }
                 return;
             } else if (k == 7) {
@@ -500,9 +392,6 @@ public final class MultiTaskRunnable2 implements Runnable {
             } else if (k == 27) {
                 ((CancellableContinuation) o).resumeUndispatched((TaskDispatcher) this.arg, Unit.INSTANCE);
                 return;
-            } else if (k == 28) {
-                showDialogAndRecord();
-                return;
             } else {
                 PurchaseFlow flow = (PurchaseFlow) o;
                 flow.dialog = ((DialogBuilder) this.arg).create();
@@ -514,31 +403,6 @@ public final class MultiTaskRunnable2 implements Runnable {
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
-        }
-    }
-
-    @Override
-    public final String toString() {
-        byte kind = this.kind;
-        Object target = this.target;
-        if (kind == 0) {
-            ApiTask key = new ApiTask(MultiTaskRunnable2.class.getSimpleName());
-            ConnectTask importer = (ConnectTask) target;
-            TaggedHolder newest = new TaggedHolder((byte) 29, false);
-            ((TaggedHolder) key.data).second = newest;
-            key.data = newest;
-            newest.first = importer;
-            return key.toString();
-        } else if (kind == 16) {
-            BookTaskHandler helper = CommonUtils2.simpleNameOf(this);
-            QueuedTask q1 = (QueuedTask) target;
-            ByteWrapperBase wrapper = new ByteWrapperBase((byte) 6);
-            ((ByteWrapperBase) helper.current).next = wrapper;
-            helper.current = wrapper;
-            wrapper.value = q1;
-            return helper.toString();
-        } else {
-            return super.toString();
         }
     }
 
