@@ -47,7 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ActionHandler implements ItemsCallback, PurchasesListener, LoadCallback, CallHandler, RequestSink, ResultCallback4, BookshelfRefreshCallback, ToastCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ContentCallback, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener {
+public final class ActionHandler implements ItemsCallback, PurchasesListener, LoadCallback, ResultCallback4, BookshelfRefreshCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener {
     public byte kind;
 
     public final Object target;
@@ -66,7 +66,7 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
         this.kind = kind;
         this.target = thiz;
     }
-    public ActionHandler(SdkHelper thiz, TaskTarget taskTarget) {
+    public ActionHandler(SdkHelper thiz, TypedDispatcher taskTarget) {
         this.kind = 22;
         this.target = taskTarget;
     }
@@ -269,12 +269,6 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
     }
 
     @Override
-    public final Object create() {
-        BookSession booksession = (BookSession) this.target;
-        return new BookSessionClient((SessionConfig) booksession.config, (AsyncCallbackHost) booksession.callbackHost);
-    }
-
-    @Override
     public final void showMessage(String str) {
         switch (this.kind) {
             case 16:
@@ -394,15 +388,6 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
             }
         }
         activity.showConsentDialog();
-    }
-
-    @Override
-    public final void onToast(Toast toast) {
-        MultiCallback2 callback = ((ToastTask) this.target).callback;
-        CoroutineContext.Key first = (CoroutineContext.Key) callback.payload;
-        first.owner.queue.remove(first.entry.key, null);
-        CoroutineContext.Key second = (CoroutineContext.Key) callback.payload;
-        second.owner.finish(second.entry, true);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class BroadcastManagerCompat {
             if (callback instanceof DialogResultHandler) {
                 ((DialogResultHandler) callback).onEvent(result);
             } else {
-                ((ActionDispatcher) callback).onEvent(result);
+                ((Callback3) callback).onEvent(result);
             }
         });
     }

@@ -73,21 +73,6 @@ public final class SwitchRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            case 0: {
-                BroadcastManagerCompat broadcastManagerCompat = (BroadcastManagerCompat) this.arg1;
-                Context context = (Context) this.arg2;
-                DialogResultHandler appRatingDialogActionHandler = (DialogResultHandler) this.arg3;
-                Handler handler = (Handler) broadcastManagerCompat.mainHandler;
-                try {
-                    Intent createIntent = BroadcastManagerCompat.createIntent(context);
-                    handler.post(new SwitchRunnable(broadcastManagerCompat, createIntent, (byte) 7));
-                } catch (Exception e2) {
-                    broadcastManagerCompat.pendingItems = null;
-                    broadcastManagerCompat.pendingCallback = null;
-                    handler.post(new SwitchRunnable(appRatingDialogActionHandler, e2, (byte) 8));
-                }
-                return;
-            }
             case 1:
                 AsyncEventListener.a((AsyncEventListener) this.arg1, this.arg2, (FirebaseFirestoreException) this.arg3);
                 return;
@@ -136,35 +121,6 @@ public final class SwitchRunnable2 implements Runnable {
                 } catch (Exception ignored) {
                 }
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable4(resultCode, uploadRunnable));
-                return;
-            }
-            case 5: {
-                PagerView pagerView = (PagerView) this.arg1;
-                PageLayout pageLayout = (PageLayout) this.arg2;
-                PageEvent pageEvent = (PageEvent) this.arg3;
-                ViewerStageChangeListener scaleHolder = pagerView.viewerStageChangeListener;
-                if (scaleHolder != null && pageLayout == pagerView.pager) {
-                    BookPageView bookPageView = ((DoubleTapHandler) scaleHolder).pageView;
-                    BookListCallback3 bookListCallback3 = bookPageView.gestureHelper;
-                    if (bookPageView.pageController != null) {
-                        int ordinal = pageEvent.ordinal();
-                        if (ordinal == 0) {
-                            bookListCallback3.openPanel(false);
-                        } else if (ordinal == 2) {
-                            bookListCallback3.runPendingActions(true);
-                            PagerView pagerView2 = bookPageView.pageController;
-                            if (pagerView2 != null) {
-                                int currentPageIndex = pagerView2.getCurrentPageIndex();
-                                List<Integer> list = bookPageView.pageController.getCurrentPageIndexes();
-                                if (list != null) {
-                                    bookPageView.touchHandler.onPageChanged(currentPageIndex, new ArrayList(list), list.contains(0),
-
-                                            list.contains(bookPageView.pageController.getPageCount() - 1), true);
-                                }
-                            }
-                        }
-                    }
-                }
                 return;
             }
             case 6: {

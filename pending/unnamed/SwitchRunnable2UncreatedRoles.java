@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.talbeza.bookreader.BookPageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Kinds of SwitchRunnable2 that nothing in the tree creates, moved here verbatim so that SwitchRunnable2 compiles:
+// kind 0 (the app-rating intent of the finish-reading result flow, which never starts: see the README) and kind 5
+// (the page pager's page event over a PageLayout). This file stays in pending/.
+public final class SwitchRunnable2UncreatedRoles implements Runnable {
+    public final byte type;
+    public final Object arg2;
+    public final Object arg1;
+    public final Object arg3;
+
+    public SwitchRunnable2UncreatedRoles(Object arg1, Object arg2, Object arg3, byte type) {
+        this.type = type;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                BroadcastManagerCompat broadcastManagerCompat = (BroadcastManagerCompat) this.arg1;
+                Context context = (Context) this.arg2;
+                DialogResultHandler appRatingDialogActionHandler = (DialogResultHandler) this.arg3;
+                Handler handler = (Handler) broadcastManagerCompat.mainHandler;
+                try {
+                    Intent createIntent = BroadcastManagerCompat.createIntent(context);
+                    handler.post(new SwitchRunnable(broadcastManagerCompat, createIntent, (byte) 7));
+                } catch (Exception e2) {
+                    broadcastManagerCompat.pendingItems = null;
+                    broadcastManagerCompat.pendingCallback = null;
+                    handler.post(new SwitchRunnable(appRatingDialogActionHandler, e2, (byte) 8));
+                }
+                return;
+            }
+            case 5: {
+                PagerView pagerView = (PagerView) this.arg1;
+                PageLayout pageLayout = (PageLayout) this.arg2;
+                PageEvent pageEvent = (PageEvent) this.arg3;
+                ViewerStageChangeListener scaleHolder = pagerView.viewerStageChangeListener;
+                if (scaleHolder != null && pageLayout == pagerView.pager) {
+                    BookPageView bookPageView = ((DoubleTapHandler) scaleHolder).pageView;
+                    BookListCallback3 bookListCallback3 = bookPageView.gestureHelper;
+                    if (bookPageView.pageController != null) {
+                        int ordinal = pageEvent.ordinal();
+                        if (ordinal == 0) {
+                            bookListCallback3.openPanel(false);
+                        } else if (ordinal == 2) {
+                            bookListCallback3.runPendingActions(true);
+                            PagerView pagerView2 = bookPageView.pageController;
+                            if (pagerView2 != null) {
+                                int currentPageIndex = pagerView2.getCurrentPageIndex();
+                                List<Integer> list = bookPageView.pageController.getCurrentPageIndexes();
+                                if (list != null) {
+                                    bookPageView.touchHandler.onPageChanged(currentPageIndex, new ArrayList(list), list.contains(0),
+
+                                            list.contains(bookPageView.pageController.getPageCount() - 1), true);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
