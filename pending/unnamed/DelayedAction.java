@@ -1,7 +1,8 @@
 package unnamed;
 
 // Runs on the shelf sync helper's handler. Kind 1: half a second after BookshelfSyncManager.scheduleSync took its turn,
-// lets the next scheduled sync through again.
+// lets the next scheduled sync through again. Kind 18: the push registration failed (TaskHandler kind 25); its
+// progress dialog closes on the main thread, as the registration's other failures close it (guess).
 public final class DelayedAction implements Runnable {
     public final byte kind;
 
@@ -14,6 +15,9 @@ public final class DelayedAction implements Runnable {
         switch (kind) {
             case 1:
                 BookshelfSyncManager.mainInstance.enabled = true;
+                return;
+            case 18:
+                SubscriptionHelper.dismissFragmentDialog();
                 return;
             default:
                 return;

@@ -367,7 +367,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         int seed = StringDecoder.nextSeed();
         String key = seed * 3 % seed != 0 ? StringDecoder.decode(10, "") : "";
         StringDecoder.decode(5, key);
-        ContextCompat.getMainExecutor(helper.context).execute(new DeferredAction((byte) 18));
+        ContextCompat.getMainExecutor(helper.context).execute(new DelayedAction((byte) 18));
         StartCallback callback = (StartCallback) helper.callback;
         if (callback == null) {
             return;
