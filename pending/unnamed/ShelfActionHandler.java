@@ -370,10 +370,6 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
                 ((ItemsCallback) this.target).onComplete2();
                 ChangeRegistry.isRunning = false;
                 break;
-            default:
-                TaggedHolder holder = (TaggedHolder) this.target;
-                ((AppController) holder.second).showItems((ArrayList) holder.first);
-                break;
         }
     }
 
@@ -390,12 +386,6 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
             case 9:
                 ((ItemsCallback) this.target).onItemsLoaded(list);
                 ChangeRegistry.isRunning = false;
-                break;
-            default:
-                TaggedHolder holder = (TaggedHolder) this.target;
-                ArrayList arrayList = (ArrayList) holder.first;
-                arrayList.addAll(list);
-                ((AppController) holder.second).showItems(arrayList);
                 break;
         }
     }

@@ -8,6 +8,7 @@ import com.facebook.AccessToken;
 
 import io.grpc.ClientStreamTracer$1;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
@@ -16,9 +17,9 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 // Roles of ShelfActionHandler that nothing in the tree reaches, moved here verbatim so that the hub compiles: the
 // load starter over a book list load task holder, the additional login's event listener and the open-request steps
 // (no caller of LoadStarter, LoginStateListener or ProcessCallback, and no ShelfActionHandler made over a load task
-// holder or an open request), and the storage confirmation (showConfirmDialog), which nothing calls. This file stays
-// in pending/.
-public final class ShelfActionHandlerUncreatedRoles implements LoadStarter, LoginStateListener, ProcessCallback {
+// holder or an open request), the storage confirmation (showConfirmDialog), which nothing calls, and the items
+// answer of kind 11, made only by TaggedHolderUncreatedRoles. This file stays in pending/.
+public final class ShelfActionHandlerUncreatedRoles implements LoadStarter, LoginStateListener, ProcessCallback, ItemsCallback {
     public final byte kind;
     public final Object target;
 
@@ -84,5 +85,28 @@ public final class ShelfActionHandlerUncreatedRoles implements LoadStarter, Logi
         AlertDialog alertDialogCreate = builder.create();
         alertDialogCreate.show();
         alertDialogCreate.getButton(-1).setTextColor(activity.getResources().getColor(2131100767));
+    }
+
+    // The default kind of the items answer: kind 11 over a TaggedHolder, made only by TaggedHolderUncreatedRoles.
+    @Override
+    public final void onComplete2() {
+        switch (this.kind) {
+            default:
+                TaggedHolder holder = (TaggedHolder) this.target;
+                ((AppController) holder.second).showItems((ArrayList) holder.first);
+                break;
+        }
+    }
+
+    @Override
+    public final void onItemsLoaded(ArrayList list) {
+        switch (this.kind) {
+            default:
+                TaggedHolder holder = (TaggedHolder) this.target;
+                ArrayList arrayList = (ArrayList) holder.first;
+                arrayList.addAll(list);
+                ((AppController) holder.second).showItems(arrayList);
+                break;
+        }
     }
 }

@@ -468,7 +468,7 @@ public class TaggedHolderUncreatedRoles {
                     books.addAll(pending);
                     Context[] contexts = new Context[1];
                     Context context = contexts[0] = (Context) holder.context;
-                    ShelfActionHandler handler = new ShelfActionHandler(this, (byte) 11);
+                    ShelfActionHandlerUncreatedRoles handler = new ShelfActionHandlerUncreatedRoles(this, (byte) 11);
                     new ContextTask(context, (String) null, new BookRepository(handler, (byte) 13)).start(contexts);
                     return;
                 }
