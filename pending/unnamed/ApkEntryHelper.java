@@ -61,7 +61,7 @@ public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator
         }
     }
 
-    public static TaskWrapper findEntryInApks(Context context, String[] strArr, String str, MultiHandler multiHandler) {
+    public static TaskWrapper findEntryInApks(Context context, String[] strArr, String str, MultiHandlerLibraryParts multiHandler) {
         String[] apkPaths = getApkPaths(context);
         int length = apkPaths.length;
         for (int i = 0; i < length; i++) {

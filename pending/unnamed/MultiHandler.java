@@ -471,10 +471,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 c.dismissProgressDialog();
                 return;
             }
-            default:
-                ActivityUtils.q((Activity) this.payload, true);
-                ((PendingAction) this.host).l();
-                return;
         }
     }
 
@@ -554,14 +550,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         }
     }
 
-
-    public final void logFormatted(String format, Object... args) {
-        String formattedString = String.format(Locale.US, format, args);
-        LogSink c = (LogSink) this.host;
-        if (c != null) {
-            FlutterJNI.a(formattedString);
-        }
-    }
 
     public final File getFileFor(Context context, String str) {
         String fileName = ByteBox.resolveLibraryFileName(str);
@@ -696,16 +684,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     }
 
 
-    @Override
-    public final void s(Object result) {
-        ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) ((ByteWrapperBase) this.host).primary;
-        PendingMessage message = (PendingMessage) this.payload;
-        queue.remove(message);
-        if (!queue.isEmpty()) {
-            Log.e(StringDecoder.A(1887, ""), new StringBuilder().append(StringDecoder.A(3, "")).append(message.a).toString());
-        }
-    }
-
     public final ArrayList listActiveKeys() {
         ArrayList result = new ArrayList<>();
         for (Object item : ((HashMap) this.payload).entrySet()) {
@@ -806,11 +784,6 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         }
     }
 
-
-    @Override
-    public final void p() {
-        UiScheduler.c((MyBookListActivity) this.host, new Handler(), new DeferredTask(this, (byte) 16));
-    }
 
 
     @Override

@@ -5,13 +5,17 @@ import android.util.Log;
 import androidx.constraintlayout.core.PriorityGoalRow;
 
 import java.nio.ByteBuffer;
+import java.util.Locale;
+
+import io.flutter.embedding.engine.FlutterJNI;
 
 // The role of MultiHandler that is decompiled library internals, moved here verbatim so that MultiHandler compiles:
 // Flutter's incoming method-call handler of a method channel (decode the call, hand it to the call handler, answer
 // an error envelope if it throws). The app's channels get theirs from ByteWrapperBaseLibraryParts.setCallHandler
 // (TaggedPair kind 17); nothing creates this one. Also here: kind 23, the goal-variable accessor of a copy of
 // constraintlayout-core's priority goal row (its toString lists the variable's nine strengths), which nothing
-// creates either. This file stays in pending/.
+// creates either; and the log call of a copy of ReLinker (the native-library loader), which only its APK lookup
+// (ApkEntryHelper.findEntryInApks, which nothing calls) makes. This file stays in pending/.
 public final class MultiHandlerLibraryParts implements MessageHandler {
     public final byte kind;
     public Object host;
@@ -64,5 +68,14 @@ public final class MultiHandlerLibraryParts implements MessageHandler {
             }
         }
 
+    }
+
+    // ReLinker's logger call (ApkEntryHelper.findEntryInApks, its APK library lookup).
+    public final void logFormatted(String format, Object... args) {
+        String formattedString = String.format(Locale.US, format, args);
+        LogSink c = (LogSink) this.host;
+        if (c != null) {
+            FlutterJNI.a(formattedString);
+        }
     }
 }

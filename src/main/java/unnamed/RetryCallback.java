@@ -2,5 +2,4 @@ package unnamed;
 
 public interface RetryCallback {
     void E();
-    void p();
 }
