@@ -449,7 +449,8 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
                 }
         }
         ReservationDownloadSettingsActivity activity = (ReservationDownloadSettingsActivity) this.target;
-        HashMap b2 = BaseHandler.config;
+        // Kind 29: the device request's answer (SdkResponseHandler's shared parameters, empty until a request answers).
+        HashMap b2 = SdkResponseHandler.sharedParams;
         String g = (String) b2.get(StringDecoder.decode(1575, ""));
         Boolean e = Boolean.valueOf((String) b2.get(StringDecoder.decode(8, "")));
         if (StringUtils2.isNullOrEmpty(g)) {

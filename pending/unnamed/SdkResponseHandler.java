@@ -21,7 +21,7 @@ import okhttp3.Response;
 
 public final class SdkResponseHandler extends ApiClient {
 
-    public static HashMap sharedParams;
+    public static HashMap sharedParams = new HashMap();
     public Context context;
 
     @Override
