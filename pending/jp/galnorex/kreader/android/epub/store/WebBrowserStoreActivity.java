@@ -26,7 +26,6 @@ import unnamed.SafeWebView;
 import unnamed.JsBridge;
 import unnamed.StringDecoder;
 import unnamed.UrlParamBuilder;
-import unnamed.WebViewDarkeningHelper;
 
 import util001.framework.init.BA;
 
@@ -154,9 +153,9 @@ public class WebBrowserStoreActivity extends BaseReaderActivity {
             return;
         }
         if (FeatureFlags.isEnabled()) {
-            WebViewDarkeningHelper.setAlgorithmicDarkening(settings, false);
+            androidx.webkit.WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, false);
         } else {
-            WebViewDarkeningHelper.setAlgorithmicDarkening(settings, true);
+            androidx.webkit.WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true);
         }
     }
 
