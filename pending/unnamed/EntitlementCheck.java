@@ -45,7 +45,7 @@ public final class EntitlementCheck extends AsyncTaskWrapper<Void, Void, String>
 
     @Override
     protected final void onPostExecute(String url) {
-        if (StringUtils2.isNullOrEmpty(url)) {
+        if (KanaTextUtils.isNullOrEmpty(url)) {
             this.callback.onComplete2();
             return;
         }
