@@ -807,7 +807,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             // Get the bundle components
             String bundleName = result.name;
             byte[] bundleData = result.data;
-            int version = result.header.version;
+            int version = result.metadata.version;
 
             // Validate bundle data
             if (2 <= version && bundleData != null) {
@@ -894,7 +894,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     TempDirTracker.track(entry, context, dirPath);
                 }
             }
-        } catch (WebResourceException4 | IOException e) {
+        } catch (ReaderException | IOException e) {
             return null;
         }
 
