@@ -103,7 +103,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
                 this.bookIds.add(Long.valueOf(key));
             }
         }
-        activity.bookStore.applyResults(AppSettings.getInstance(activity), idToTitles, this.booksByKey, activity.adapter);
+        activity.bookStore.saveReplacement(PrefKeys.isEnabled(activity), idToTitles, this.booksByKey, activity.bookAdapter);
         return null;
     }
 
