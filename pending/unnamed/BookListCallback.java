@@ -90,7 +90,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
       // background.
       editor.remove(StringDecoder.decode(423, encodedKey));
       editor.apply();
-      SyncHelper.start(activity, true, new MyBookListCallback2(activity));
+      ShelfUpdater.update(activity, true, new MyBookListCallback2(activity));
       Executors.newSingleThreadExecutor().execute(new BookListActionTask(activity, (byte)5));
       // Without a ready database, initialisation runs first and the account check is skipped on
       // this pass.
