@@ -376,16 +376,16 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         callback.onResult(code);
     }
 
-    // Kind 15, the chosen books' dialog (CallbackHub.startDownload) confirmed: a book that is being downloaded asks
-    // first, else the books download.
+    // Kind 15, the chosen books' dialog (CallbackHub.startDownload) confirmed: a locked book asks first (its answer
+    // deletes the books, DialogClickHandler2 kind 19), else the list's startDownloads runs.
     @Override
     public final void applySelection(ArrayList list) {
         BookActionHandler bookActionHandler = (BookActionHandler) ((CallbackHub) this.target).target;
         int n = list.size();
         int n2 = 0;
         while (n2 < n) {
-            if (!JsonUtils.isDownloading((MyBookListActivity) bookActionHandler.target, ((BookItem) list.get(n2++)).getBookId())) continue;
-            JsonUtils.createDialog((MyBookListActivity) bookActionHandler.target, new DialogClickHandler2(this, list, (byte) 19)).show();
+            if (!((BookItem) list.get(n2++)).isLocked()) continue;
+            JsonUtils.createWarningDialog((MyBookListActivity) bookActionHandler.target, new DialogClickHandler2(this, list, (byte) 19)).show();
             return;
         }
         MyBookListActivity activity = (MyBookListActivity) bookActionHandler.target;
