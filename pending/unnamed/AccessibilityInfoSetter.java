@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class AccessibilityInfoSetter extends SdkHelper {
+public final class AccessibilityInfoSetter extends SdkHelperLibraryParts {
    public final byte variant;
 
    public AccessibilityInfoSetter(byte variant) {

@@ -139,8 +139,11 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       switch (this.type) {
          case 2: {
             AdditionalLoginActivity activity = (AdditionalLoginActivity) this.secondary;
-            activity.resetState();
-            Views.hide(activity.progressView);
+            // the failed token request: the login page is left for the blank page and the progress closes (guess)
+            activity.loadBlankPage();
+            if (activity.progressDialog != null) {
+               activity.progressDialog.dismiss();
+            }
             return;
          }
          case 18: {
@@ -428,7 +431,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
 
             BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.secondary;
             if (!hasError) {
-               activity.reloadPages();
+               activity.refreshShelf();
                return;
             }
             ErrorDialogs.show(activity);
@@ -552,7 +555,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          }
 
          if (StringDecoder.decode(6, key).equals(activity.launchUri.getHost()) || UriChecker.isTrusted(activity.launchUri)) {
-            DownloadManager2.pendingUri = null;
+            activity.launchUri = null;
             fromLink = true;
          }
       }

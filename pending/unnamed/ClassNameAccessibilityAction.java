@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public final class ClassNameAccessibilityAction extends SdkHelper {
+public final class ClassNameAccessibilityAction extends SdkHelperLibraryParts {
   public final String className;
 
   public ClassNameAccessibilityAction(String className) {

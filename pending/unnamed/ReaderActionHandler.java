@@ -389,7 +389,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
         String seed3 = (key3 << 2) % key3 != 0 ? ClientStreamTracer$1.equals("", 67) : "";
         ClientStreamTracer$1.equals(seed3, 187);
         AccessToken token = event.getAccessToken();
-        DelegateHandler callback = new DelegateHandler(this, (byte) 8);
+        MultiCallback2 callback = new MultiCallback2(this);
         String tag = GraphRequest.TAG;
         GraphRequest request = GraphRequest.newMeRequest(token, callback);
         Bundle bundle = new Bundle();

@@ -96,10 +96,6 @@ public class SdkHelper implements CoroutineContext.Key, ToastCallback, LoaderCal
         }
     }
 
-    public void onNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo, NodeSpec nodeSpec) {
-    }
-
-    @Override
     public final void onFinish() {
     }
 
@@ -108,10 +104,13 @@ public class SdkHelper implements CoroutineContext.Key, ToastCallback, LoaderCal
     }
 
     @Override
-    public final void onComplete() {
+    public final void onNext(ResultCode value) {
     }
 
     @Override
+    public final void onComplete() {
+    }
+
     public final void onClose() {
     }
 

@@ -44,12 +44,16 @@ import kotlin.coroutines.CoroutineContext;
 // a calendar item style reader (fromStyleResource), an SDK's install id, ad info, install referrer, daily task,
 // event dispatch, stored string and remote settings (getInstallId .. saveString, fetchRemoteData), Firebase's
 // encoder registration (configure), Play services' flag values (getFlagValue), a message codec's buffer handler
-// (encodeBuffer) and the preference library's text summary (getPreferenceSummary).
+// (encodeBuffer), the preference library's text summary (getPreferenceSummary) and an accessibility node hook
+// (onNodeInfo, which AccessibilityInfoSetter and ClassNameAccessibilityAction override; nothing calls it).
 public class SdkHelperLibraryParts {
     public final byte tag;
 
     public SdkHelperLibraryParts(byte tag) {
         this.tag = tag;
+    }
+
+    public void onNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo, NodeSpec nodeSpec) {
     }
 
     public static SdkHelper fromStyleResource(Context context, int styleRes) {

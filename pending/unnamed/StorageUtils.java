@@ -88,7 +88,7 @@ public abstract class StorageUtils {
         if (result.delete()) {
             return result;
         } else {
-            throw new FileStateException(ErrorCode.F.name());
+            throw new FileStateException(CompletionInfo.FILE_ERROR.name());
         }
     }
     
