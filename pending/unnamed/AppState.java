@@ -239,6 +239,12 @@ public class AppState {
         reloadList(context);
     }
 
+    // A request refused with 401 or 403: the server's session service is asked again for the session of the
+    // stored key, as DeviceInfoAction.onUnauthorized does; null when it no longer knows it (no retry then).
+    public static ConfigEntry refresh(Context context, String key) throws DefaultStateHolder {
+        return ((SessionSource) ConfigStore.getInstance().infoFetcher).getSessionInfo(context, key);
+    }
+
     // Opens the book file at path in the page viewer.
     public static void openBook(Context context, String path, boolean menuVisible, Object unused) {
         Intent intent = new Intent(context, PageViewActivity.class);

@@ -32,7 +32,7 @@ public class CachedResourceStream extends AbstractBase {
         File dir = (File) new FileWrapper(basePathStr).file;
         Objects.requireNonNull(dir);
         taskHost = host;
-        basePath = ShelfFragment2.withSuffix(basePathStr, "");
+        basePath = ViewHelpers.concat(basePathStr, "");
         secret = secretVal;
         sourceText = cacheEntry.path;
         keyBytes = CipherUtils.deriveKey(cacheEntry.version);
@@ -58,7 +58,7 @@ public class CachedResourceStream extends AbstractBase {
                         cacheFileQuick(basePath + relPath);
                         ByteArrayInputStream bais = new ByteArrayInputStream(cachedBytes);
                         try {
-                            ComicViewerActivity.manifestJson = LlamaServerStream.parseJson(bais);
+                            ComicViewerActivity.manifestJson = JsonUtils.parseJson(bais);
                         } catch (SyncException ignored) {
                         }
                     } else {
@@ -102,12 +102,12 @@ public class CachedResourceStream extends AbstractBase {
                 // The first byte selects how the resource is encrypted.
                 if (firstByte == 1) {
                     encryptedResource = new EncryptedResource(filePath, secret, id, 1);
-                    encryptedResource.loadContent(EncryptedResource.baseBlockSize);
+                    encryptedResource.loadHeader(EncryptedResource.HEADER_SIZE);
                 } else if (firstByte == 52) {
                     int seed = StringDecoder.seed();
                     String encoded = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 86) : "";
                     encryptedResource = new EncryptedResource(filePath, secret, MessageDigest.getInstance(StringDecoder.decode(-13, encoded)).digest(id), 2);
-                    encryptedResource.loadContent(EncryptedResource.blockSize);
+                    encryptedResource.loadHeader(EncryptedResource.FOOTER_SIZE);
                 } else {
                     encryptedResource = new EncryptedResource(filePath, secret, null, firstByte != 0 ? 2 : 1);
                     encryptedResource.initSize();
@@ -149,14 +149,14 @@ public class CachedResourceStream extends AbstractBase {
                 // The first byte selects how the resource is encrypted.
                 if (firstByte == 1) {
                     encryptedResource = new EncryptedResource(filePath, secret, digest, 1);
-                    encryptedResource.loadContent(EncryptedResource.baseBlockSize);
+                    encryptedResource.loadHeader(EncryptedResource.HEADER_SIZE);
                 } else if (firstByte == 52) {
                     int seed = StringDecoder.seed();
                     String encoded = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 86) : "";
                     String algorithm2 = StringDecoder.decode(-13, encoded);
                     byte[] digest2 = MessageDigest.getInstance(algorithm2).digest(digest);
                     encryptedResource = new EncryptedResource(filePath, secret, digest2, 2);
-                    encryptedResource.loadContent(EncryptedResource.blockSize);
+                    encryptedResource.loadHeader(EncryptedResource.FOOTER_SIZE);
                 } else {
                     encryptedResource = new EncryptedResource(filePath, secret, null, firstByte != 0 ? 2 : 1);
                     encryptedResource.initSize();

@@ -126,7 +126,7 @@ public final class FileDownloader extends AppState {
 
             boolean retry = AppState.shouldRetry(statusCode, currentAttempt);
             if (retry) {
-                KeyHolder refreshed = AppState.refresh(context, key);
+                ConfigEntry refreshed = AppState.refresh(context, key);
                 if (refreshed != null) {
                     return this.fetchResponse(currentAttempt + 1, context, path, isRuLocale);
                 }
@@ -177,7 +177,7 @@ public final class FileDownloader extends AppState {
 
             boolean retry = AppState.shouldRetry(statusCode, currentAttempt);
             if (retry) {
-                KeyHolder refreshed = AppState.refresh(context, key);
+                ConfigEntry refreshed = AppState.refresh(context, key);
                 if (refreshed != null) {
                     return this.fetchResponseAlt(currentAttempt + 1, context, path, isRuLocale);
                 }

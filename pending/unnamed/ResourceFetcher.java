@@ -110,7 +110,7 @@ public final class ResourceFetcher extends AppState {
             NetworkResponse response = new NetworkResponse(statusCode, contentLength, inputStream);
             int code = response.statusCode;
             if (AppState.isRetryable(code, attempt)) {
-                if (AppState.resolveRedirect(context, token) != null) {
+                if (AppState.refresh(context, token) != null) {
                     return request(context, bookInfo, record, attempt + 1);
                 }
             }

@@ -78,6 +78,15 @@ public final class JsonUtils {
         return readObject(in);
     }
 
+    // A JSON object read from the stream; an unreadable stream or text fails as a SyncException.
+    public static JSONObject parseJson(InputStream in) throws SyncException {
+        try {
+            return readObject(in);
+        } catch (IOException | JSONException e) {
+            throw new SyncException(e);
+        }
+    }
+
     public static JSONArray readArray(InputStream in) throws IOException, JSONException {
         return new JSONArray(readText(in));
     }
