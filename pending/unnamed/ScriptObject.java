@@ -24,7 +24,7 @@ public abstract class ScriptObject implements ScriptValue, KeyValueStore {
 
     @Override
     public final ScriptValue invokeMethod(String name, CallContext context, ArrayList args) {
-        return !"toString".equals(name)?StringDecoder.evaluateMemberCall(this, new StringValue(name), context, args):new StringValue(this.className);
+        return !"toString".equals(name)?StringDecoderLibraryParts.evaluateMemberCall(this, new StringValue(name), context, args):new StringValue(this.className);
     }
 
     @Override

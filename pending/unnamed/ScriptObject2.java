@@ -16,7 +16,7 @@ public class ScriptObject2 implements ScriptValue, KeyValueStore {
     @Override
     public ScriptValue invokeMethod(String functionName, CallContext context, ArrayList arguments) {
         if (!"toString".equals(functionName)) {
-            return StringDecoder.evaluateMemberCall(this, new StringValue(functionName), context, arguments);
+            return StringDecoderLibraryParts.evaluateMemberCall(this, new StringValue(functionName), context, arguments);
         } else {
             return new StringValue(toString());
         }

@@ -265,32 +265,6 @@ public abstract class StringDecoder {
         prefs.putBoolean(ClientStreamTracer$1.equals(key, 273), true).apply();
     }
 
-    public static ScriptValue evaluateMemberCall(KeyValueStore scope, StringValue methodName, CallContext ctx, ArrayList args) {
-        String key = methodName.value;
-        boolean contains = scope.contains(key);
-        if (!contains) {
-            boolean isStringEquals = "hasOwnProperty".equals(key);
-            if (!isStringEquals) {
-                ThrowingAdapter.throwIllegalArgument(ViewHelpers.concat("Object has no function ", key));
-                return null;
-            }
-            ViewerUtils.checkExactArgs("hasOwnProperty", 1, args);
-            ScriptValue arg = (ScriptValue) args.get(0);
-            boolean contains2 = scope.contains(((Evaluator) ctx.evaluator).evaluate(ctx, arg).asString());
-            if (!contains2) {
-                return ScriptValue.FALSE;
-            }
-            return ScriptValue.TRUE;
-        }
-        ScriptValue scriptValue = scope.get(key);
-        boolean isScriptObject = scriptValue instanceof ScriptObject;
-        if (!isScriptObject) {
-            ThrowingAdapter.throwIllegalArgument(TextFormatter.concat(key, " is not a function"));
-            return null;
-        }
-        return ((ScriptObject) scriptValue).construct(ctx, args);
-    }
-
     public static Object invokeStaticMethod(Class cls, String methodName, AnimationHolder... animationHolders) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Class[] types = new Class[animationHolders.length];
         Object[] values = new Object[animationHolders.length];
