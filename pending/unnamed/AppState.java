@@ -15,13 +15,19 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.text.Normalizer;
 import java.util.Arrays;
 import java.util.Locale;
 
+import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -307,6 +313,36 @@ public class AppState {
                 new IvParameterSpec(keyAndIv, CryptoConstants.KEY_SIZE, CryptoConstants.IV_SIZE));
         int start = saltStart + CryptoConstants.SALT_SIZE;
         return cipher.doFinal(data, start, data.length - start);
+    }
+
+    // The key and IV of the private key file (KeyStoreUtils.generateAndStoreKeys), made from the passphrase and the
+    // salt as decryptStream makes them.
+    public static byte[] deriveCipherKey(char[] password, byte[] salt) {
+        try {
+            return deriveKeyAndIv(new String(password).getBytes(StandardCharsets.UTF_8), salt);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // The private key file's content as decryptStream reads it back: salt header, salt, cipher text.
+    public static byte[] encryptKey(byte[] data, byte[] keyAndIv, byte[] salt) throws InvalidKeyException,
+            InvalidAlgorithmParameterException, NoSuchPaddingException, BadPaddingException, IllegalBlockSizeException {
+        Cipher cipher;
+        try {
+            cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyAndIv, 0, CryptoConstants.KEY_SIZE, "AES"),
+                new IvParameterSpec(keyAndIv, CryptoConstants.KEY_SIZE, CryptoConstants.IV_SIZE));
+        byte[] header = CryptoConstants.SALT_HEADER.getBytes(StandardCharsets.UTF_8);
+        byte[] body = cipher.doFinal(data);
+        byte[] out = new byte[header.length + CryptoConstants.SALT_SIZE + body.length];
+        System.arraycopy(header, 0, out, 0, header.length);
+        System.arraycopy(salt, 0, out, header.length, CryptoConstants.SALT_SIZE);
+        System.arraycopy(body, 0, out, header.length + CryptoConstants.SALT_SIZE, body.length);
+        return out;
     }
 
     private static byte[] deriveKeyAndIv(byte[] password, byte[] salt) throws GeneralSecurityException {

@@ -353,7 +353,7 @@ public abstract class KeyStoreUtils implements Task4 {
         byte[] salt = new byte[CryptoConstants.SALT_LENGTH];
         new SecureRandom().nextBytes(salt);
 
-        BookActionHandler cipherKey = AppState.deriveCipherKey(passphrase, salt);
+        byte[] cipherKey = AppState.deriveCipherKey(passphrase, salt);
 
         KeyPair keyPair = null;
         byte[] privateKeyEncoded = null;

@@ -53,10 +53,6 @@ public class SdkHelper implements CoroutineContext.Key, ToastCallback, LoaderCal
         this.tag = tag;
     }
 
-    public SdkHelper(ConfigBuilder builder) {
-        this.tag = (byte) 10;
-    }
-
     public static NetworkResponse sendRequest(PageLoader request) throws IOException {
         try {
             List params = new ArrayList();

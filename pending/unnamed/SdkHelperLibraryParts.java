@@ -45,12 +45,17 @@ import kotlin.coroutines.CoroutineContext;
 // event dispatch, stored string and remote settings (getInstallId .. saveString, fetchRemoteData), Firebase's
 // encoder registration (configure), Play services' flag values (getFlagValue), a message codec's buffer handler
 // (encodeBuffer), the preference library's text summary (getPreferenceSummary) and an accessibility node hook
-// (onNodeInfo, which AccessibilityInfoSetter and ClassNameAccessibilityAction override; nothing calls it).
+// (onNodeInfo, which AccessibilityInfoSetter and ClassNameAccessibilityAction override; nothing calls it), and kind
+// 10, the Flutter Dart executor's own handler, which only the executor's copy (Group2) makes.
 public class SdkHelperLibraryParts {
     public final byte tag;
 
     public SdkHelperLibraryParts(byte tag) {
         this.tag = tag;
+    }
+
+    public SdkHelperLibraryParts(ConfigBuilder builder) {
+        this.tag = (byte) 10;
     }
 
     public void onNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo, NodeSpec nodeSpec) {
