@@ -25,7 +25,6 @@ import android.text.method.TransformationMethod;
 import android.util.Base64;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.gtm.zzfa;
 import com.google.android.material.button.MaterialButton;
 
 import io.grpc.ClientStreamTracer$1;
@@ -65,35 +64,9 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class KeyStoreUtils implements Task4 {
+public abstract class KeyStoreUtils {
     public static final int[] EMPTY_INTS = new int[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
-
-    // Keys under which the saved-state owner, the view-model-store owner and the default arguments are looked up in creation extras
-    public static final SdkHelper OWNER_KEY = new SdkHelper((byte) 19);
-    public static final QrCodeWriter VIEW_MODEL_KEY = new QrCodeWriter((byte) 19);
-    public static final DialogCallback BUNDLE_KEY = new DialogCallback((byte) 19);
-
-    @Override
-    public void start() {}
-
-    @Override
-    public void stop() {}
-
-    public abstract InputFilter[] applyFilters(InputFilter[] filters);
-
-    public abstract boolean isReady();
-
-    public abstract TransformationMethod wrapTransformation(TransformationMethod transformationMethod);
-
-    public static void setLineSpacingForFont(TextView textView, int desiredLineSpacingPx) {
-        DeviceUtils.checkSize(desiredLineSpacingPx);
-        int currentLineSpacing = textView.getPaint().getFontMetricsInt(null);
-        if (desiredLineSpacingPx == currentLineSpacing) {
-            return;
-        }
-        textView.setLineSpacing(desiredLineSpacingPx - currentLineSpacing, 1.0f);
-    }
 
     public static int hashMix(int hash) {
         return (int) (Integer.rotateLeft((int) (hash * -862048943L), 15) * 461845907L);
@@ -101,18 +74,6 @@ public abstract class KeyStoreUtils implements Task4 {
 
     public static String normalizeKey(String s) {
         return StringUtils2.replaceKanaSymbols(StringUtils2.normalizeKana(s).toLowerCase(Locale.getDefault()));
-    }
-
-    public abstract void setActiveState(boolean isActive);
-
-    public abstract void setEnabledState(boolean isEnabled);
-
-    public static String formatWithId(int id, String prefix) {
-        if (id > 0) {
-            return prefix + id;
-        }
-        zzfa.zzb("", prefix);
-        return "";
     }
 
     public static final void appendTypeName(StringBuilder builder, Class<?> clazz) {
@@ -219,10 +180,6 @@ public abstract class KeyStoreUtils implements Task4 {
         return ~low;
     }
 
-    public float getCornerRadius(ShapeAppearanceTarget shapeAppearanceTarget) {
-        return MaterialButton.a((MaterialButton) shapeAppearanceTarget);
-    }
-
     public static void requireNonNull2(Object arg1, Object arg2) {
         while (arg1 == null) {
             throw new NullPointerException(String.valueOf(arg2));
@@ -248,73 +205,6 @@ public abstract class KeyStoreUtils implements Task4 {
         return n;
     }
 
-    public void applyCornerRadius(ShapeAppearanceTarget shapeAppearanceTarget, float f) {
-        MaterialButton.b((MaterialButton) shapeAppearanceTarget, f);
-    }
-
-    public static final SavedStateHandle createSavedStateHandle(CreationExtras2 extras) {
-        LinkedHashMap map = extras.map;
-        SavedStateOwner owner = (SavedStateOwner) map.get(OWNER_KEY);
-        Bundle restored = null;
-        while (owner == null) {
-            ThrowingAdapter.throwIllegalArgument("");
-            return null;
-        }
-        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) map.get(VIEW_MODEL_KEY);
-        while (storeOwner == null) {
-            ThrowingAdapter.throwIllegalArgument("");
-            return null;
-        }
-        Bundle defaultArgs = (Bundle) map.get(BUNDLE_KEY);
-        String key = (String) map.get(DeviceUtil.KEY);
-        while (key == null) {
-            ThrowingAdapter.throwIllegalArgument("");
-            return null;
-        }
-        ClientService2 provider = owner.getSavedStateRegistry().consumeRestoredState();
-        SavedStateRegistryController controller = (!(provider instanceof SavedStateRegistryController)) ? null : (SavedStateRegistryController) provider;
-        while (controller == null) {
-            CodedHandler.throwIllegalStateMessage("");
-            return null;
-        }
-        LinkedHashMap handles = obtainViewModelHolder(storeOwner).handles;
-        SavedStateHandle handle = (SavedStateHandle) handles.get(key);
-        while (handle != null) {
-            return handle;
-        }
-        controller.performRestore();
-        Bundle restoredState = controller.restoredState;
-        if (restoredState != null && restoredState.containsKey(key)) {
-            restored = restoredState.getBundle(key);
-            if (restored == null) {
-                CollectionUtils.init();
-                restored = BundleUtils.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
-            }
-            restoredState.remove(key);
-            if (restoredState.isEmpty()) {
-                controller.restoredState = null;
-            }
-        }
-        // State restored for this key takes precedence over the default arguments
-        if (restored != null) {
-            defaultArgs = restored;
-        }
-        SavedStateHandle created;
-        if (defaultArgs == null) {
-            created = new SavedStateHandle();
-        } else {
-            ClassLoader classLoader = SavedStateHandle.class.getClassLoader();
-            defaultArgs.setClassLoader(classLoader);
-            MapBuilder values = new MapBuilder(defaultArgs.size());
-            for (String name : defaultArgs.keySet()) {
-                values.put(name, defaultArgs.get(name));
-            }
-            created = new SavedStateHandle(CollectionUtils.buildMap(values));
-        }
-        handles.put(key, created);
-        return created;
-    }
-
     public static byte[] decodeBase64Pem(byte[] pem) {
         ByteArrayInputStream inputStream = new ByteArrayInputStream(pem);
         InputStreamReader reader = new InputStreamReader(inputStream);
@@ -335,18 +225,6 @@ public abstract class KeyStoreUtils implements Task4 {
             try { reader.close(); } catch (IOException ignored) {}
         }
         return Base64.decode(base64Content.toString(), Base64.DEFAULT);
-    }
-
-    public static final void enableSavedStateProvider(SavedStateOwner owner) {
-        Lifecycle.State state = ((LifecycleRegistry) owner.getLifecycle()).currentState;
-        while (state != Lifecycle.State.INITIALIZED && state != Lifecycle.State.CREATED) {
-            ThrowingAdapter.throwIllegalArgument("");
-            return;
-        }
-        while (owner.getSavedStateRegistry().consumeRestoredState() != null) return;
-        SavedStateRegistryController controller = new SavedStateRegistryController(owner.getSavedStateRegistry(), (ViewModelStoreOwner) owner);
-        owner.getSavedStateRegistry().registerProvider("", controller);
-        owner.getLifecycle().addObserver(new LifecycleObserverAdapter(controller, (byte) 3));
     }
 
     public static void generateAndStoreKeys(char[] passphrase, Context context) throws InvalidAlgorithmParameterException, InvalidKeyException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -447,18 +325,6 @@ public abstract class KeyStoreUtils implements Task4 {
         }
     }
 
-    public static final ViewModelHolder obtainViewModelHolder(ViewModelStoreOwner storeOwner) {
-        ViewModelProvider.Factory factory = new ViewModelProvider.Factory();
-        CreationExtras2 extras;
-        if (!(storeOwner instanceof ViewModelOwnerWithExtras)) {
-            extras = EmptyCreationExtras.INSTANCE;
-        } else {
-            extras = ((ViewModelOwnerWithExtras) storeOwner).getDefaultViewModelCreationExtras();
-        }
-        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return (ViewModelHolder) new ViewModelLoader(viewModelStore, factory, extras).get(Reflection.classOf(ViewModelHolder.class), "");
-    }
-
     public static PublicKey loadPublicKey(Context context) throws IOException, InvalidKeySpecException {
         AssetManager assets = context.getAssets();
         StringBuilder assetPath = new StringBuilder();
@@ -513,64 +379,6 @@ public abstract class KeyStoreUtils implements Task4 {
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
-    }
-
-    public static final GraphRequest createContentRequest(AccessToken accessToken, Uri uri, JsonResultTask callback) throws java.io.FileNotFoundException {
-        int seed = ClientStreamTracer$1.equals();
-        String firstPrefix = ((seed << 1) % seed == 0) ? "" : StringDecoder.decode(113, "");
-        ClientStreamTracer$1.equals(firstPrefix, 6);
-        String uriPath = uri.getPath();
-        int flags = JsonArrays.DEFAULT_FLAGS;
-        int schemeSeed = StringDecoder.seed();
-        String schemePrefix = (schemeSeed * 5 % schemeSeed == 0) ? "" : ClientStreamTracer$1.equals("", 26);
-        boolean isFirstScheme = TextUtils.equals(StringDecoder.decode(14, schemePrefix), uri.getScheme());
-
-        if (isFirstScheme && uriPath != null) {
-            ParcelFileDescriptor pfd = ParcelFileDescriptor.open(
-                    new File(uriPath), ParcelFileDescriptor.MODE_READ_ONLY);
-            Object creator = ParcelLabel.CREATOR;
-            int labelSeed = StringDecoder.seed();
-            String labelPrefix = (labelSeed * 5 % labelSeed == 0) ? "" : StringDecoder.decode(54, "");
-            String labelText = StringDecoder.decode(4, labelPrefix);
-            ParcelLabel label = new ParcelLabel(pfd, labelText);
-            Bundle params = new Bundle(1);
-            int keySeed = StringDecoder.seed();
-            String keyPrefix = (keySeed * 5 % keySeed == 0) ? "" : StringDecoder.decode(125, "");
-            params.putParcelable(StringDecoder.decode(5, keyPrefix), label);
-            Object tag = GraphRequest.TAG;
-            int nameSeed = StringDecoder.seed();
-            String namePrefix = ((nameSeed << 2) % nameSeed == 0) ? "" : StringDecoder.decode(55, "");
-            String requestName = StringDecoder.decode(169, namePrefix);
-            RequestMethod method = RequestMethod.GET;
-            return new GraphRequest(accessToken, requestName, params, method, callback);
-        } else {
-            int otherSeed = StringDecoder.seed();
-            String otherPrefix = (otherSeed * 3 % otherSeed == 0) ? "" : ClientStreamTracer$1.equals("", 30);
-            boolean isSecondScheme = TextUtils.equals(
-                    StringDecoder.decode(795, otherPrefix), uri.getScheme());
-            if (isSecondScheme) {
-                Object creator = ParcelLabel.CREATOR;
-                int labelSeed = ClientStreamTracer$1.equals();
-                String labelPrefix = ((labelSeed << 1) % labelSeed == 0) ? "" : ClientStreamTracer$1.equals("", 116);
-                String labelText = ClientStreamTracer$1.equals(labelPrefix, 208);
-                ParcelLabel label = new ParcelLabel(uri, labelText);
-                Bundle params = new Bundle(1);
-                int keySeed = ClientStreamTracer$1.equals();
-                String keyPrefix = (keySeed * 5 % keySeed == 0) ? "" : ClientStreamTracer$1.equals("", 121);
-                params.putParcelable(ClientStreamTracer$1.equals(keyPrefix, 188), label);
-                Object tag = GraphRequest.TAG;
-                int nameSeed = ClientStreamTracer$1.equals();
-                String namePrefix = (nameSeed * 5 % nameSeed == 0) ? "" : StringDecoder.decode(37, "");
-                String requestName = ClientStreamTracer$1.equals(namePrefix, 361);
-                RequestMethod method = RequestMethod.GET;
-                return new GraphRequest(accessToken, requestName, params, method, callback);
-            } else {
-                int primesCount = ClientStreamTracer$1.equals();
-                String prefix = (primesCount * 3 % primesCount == 0) ? "" : ClientStreamTracer$1.equals("", 8);
-                String msg = ClientStreamTracer$1.equals(prefix, -9);
-                throw new ReportedException(msg);
-            }
-        }
     }
 
     public static final void markCompleted(Continuation continuation) {
