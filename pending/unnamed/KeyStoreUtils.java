@@ -1,38 +1,14 @@
 package unnamed;
 
-import com.facebook.AccessToken;
-
-import android.text.TextUtils;
-import com.facebook.GraphRequest;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ViewModelProvider;
-
-import androidx.savedstate.SavedStateRegistryController;
-
-import androidx.lifecycle.ViewModelStoreOwner;
-
-import androidx.lifecycle.ViewModelStore;
-
-import androidx.lifecycle.SavedStateHandle;
-
 import android.content.Context;
 import android.content.res.AssetManager;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.ParcelFileDescriptor;
-import android.text.InputFilter;
-import android.text.method.TransformationMethod;
 import android.util.Base64;
-import android.widget.TextView;
-
-import com.google.android.material.button.MaterialButton;
 
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -52,8 +28,6 @@ import java.security.SecureRandom;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import javax.crypto.BadPaddingException;
