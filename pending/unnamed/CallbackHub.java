@@ -414,7 +414,7 @@ View.OnClickListener {
             case 5:
                 break;
             default:
-                ((Notification2) ((MappingObserver) this.target).downstream).onComplete();
+                // the reactive observer's completion (kind 15) stands in CallbackHubLibraryParts
                 break;
         }
     }

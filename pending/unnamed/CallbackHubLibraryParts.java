@@ -13,8 +13,8 @@ import java.util.Map;
 
 // The kinds of CallbackHub that are decompiled library internals, moved here verbatim so that the hub compiles: the
 // Flutter engine's channel set-up (24, 11) and binary messenger (2, made by Group2), a reactive observer's
-// subscription, value and error (15, made by MappingObserver) and the fragment manager's permission result. This file
-// stays in pending/.
+// subscription, value, error and completion (15, made by MappingObserver) and the fragment manager's permission
+// result. This file stays in pending/.
 public final class CallbackHubLibraryParts implements DataWriter, EventHandler, androidx.activity.result.ActivityResultCallback {
     public final byte kind;
     public Object target;
@@ -71,6 +71,10 @@ public final class CallbackHubLibraryParts implements DataWriter, EventHandler, 
     @Override
     public final void onError(Throwable throwable) {
         ((Notification2) ((MappingObserver) this.target).downstream).onError(throwable);
+    }
+
+    public final void onComplete() {
+        ((Notification2) ((MappingObserver) this.target).downstream).onComplete();
     }
 
     @Override

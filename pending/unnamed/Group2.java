@@ -30,7 +30,7 @@ public final class Group2 implements DataWriter {
 
     public Group2(FlutterJNI engine, AssetManager assetManager, long packageName) {
         this.started = false;
-        SdkHelperLibraryParts loggingFormatter = new SdkHelperLibraryParts(this);
+        SdkHelper loggingFormatter = new SdkHelper(this);
         this.animations = engine;
         this.assetManager = assetManager;
         this.nativeHandle = packageName;

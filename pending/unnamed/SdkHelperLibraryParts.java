@@ -46,7 +46,7 @@ import kotlin.coroutines.CoroutineContext;
 // encoder registration (configure), Play services' flag values (getFlagValue), a message codec's buffer handler
 // (encodeBuffer), the preference library's text summary (getPreferenceSummary) and an accessibility node hook
 // (onNodeInfo, which AccessibilityInfoSetter and ClassNameAccessibilityAction override; nothing calls it), and kind
-// 10, the Flutter Dart executor's own handler, which only the executor's copy (Group2) makes.
+// 10, the Flutter Dart executor's own handler (the executor's copy, Group2, asks for it with itself).
 public class SdkHelperLibraryParts {
     public final byte tag;
 
