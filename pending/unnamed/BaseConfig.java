@@ -4,7 +4,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class BaseConfig extends AbstractTask implements CoroutineContext.Element {
-   public static final ContinuationInterceptorKey KEY = new ContinuationInterceptorKey(DialogCallback.INSTANCE, new KeyOptions((byte) 0));
+   public static final ContinuationInterceptorKey KEY = new ContinuationInterceptorKey(DialogCallback.INSTANCE, new KeyOptionsLibraryParts((byte) 0));
 
    public BaseConfig() {
       super(DialogCallback.INSTANCE);

@@ -9,7 +9,6 @@ import java.util.Map;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
 import org.json.JSONObject;
-import kotlin.coroutines.CoroutineContext;
 
 public final class KeyOptions implements Action2 {
     public final byte kind;
@@ -22,12 +21,6 @@ public final class KeyOptions implements Action2 {
     public final Object invoke(Object obj) {
         try {
             switch (kind) {
-                case 0:
-                    CoroutineContext.Element config = (CoroutineContext.Element) obj;
-                    if (config instanceof BaseConfig)
-                        return (BaseConfig) config;
-                    return null;
-
                 case 1: {
                     JSONObject json = (JSONObject) obj;
                     int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
@@ -105,9 +98,6 @@ public final class KeyOptions implements Action2 {
                     StringBuilder sb2 = new StringBuilder("  ");
                     return StringFormatter.concat("", 4, sb2.append(((Preferences.Key) entry2.getKey()).getName()), valueStr);
                 }
-
-                case 7:
-                    return EmptyValues.EMPTY;
 
                 case 8: {
                     int check = ClientStreamTracer$1.equals();

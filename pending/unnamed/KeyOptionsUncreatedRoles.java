@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.File;
 
-// The kind of KeyOptions that nothing in the tree creates (no "new KeyOptions((byte) 4)"), moved here verbatim so
-// that KeyOptions compiles: 4 makes the lock counter of a folder's canonical path.
+// The kinds of KeyOptions that nothing in the tree creates (no "new KeyOptions((byte) 4)" or 7), moved here verbatim
+// so that KeyOptions compiles: 4 makes the lock counter of a folder's canonical path, 7 hands back the empty map
+// entry (EmptyValues).
 public class KeyOptionsUncreatedRoles {
     public final byte kind;
 
@@ -20,6 +21,8 @@ public class KeyOptionsUncreatedRoles {
                     String path = albumImageDir.getAbsolutePath();
                     return new LockedCounter2(path);
 
+                case 7:
+                    return EmptyValues.EMPTY;
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
