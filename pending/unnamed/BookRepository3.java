@@ -13,7 +13,7 @@ public final class BookRepository3 extends BaseViewModel {
     public final StateFlowHolder contentSource;
     public final MutableStateFlow loadingFlow;
     public final StateFlowHolder loadingSource;
-    public final EventBuffer eventChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
     public final FlowHolder eventSource;
 
     public IdleState loadJob;
@@ -37,7 +37,7 @@ public final class BookRepository3 extends BaseViewModel {
                            PageRepository2 sessionManager,
                            CoroutineScope timeProvider,
                            AppActionHandler settingsRepository,
-                           SavedStateArgs savedStateHandle) {
+                           androidx.lifecycle.SavedStateHandle savedStateHandle) {
         this.repository = eventRepository;
         this.prefs = bookContentLoader;
         this.fileStore = fileRepository;
@@ -54,7 +54,7 @@ public final class BookRepository3 extends BaseViewModel {
 
         this.loadingFlow = ValueConstants.wrap(true);
         this.loadingSource = new StateFlowHolder(loadingFlow);
-        this.eventChannel = Markers.newRangeWithDefaults(1, 5, null);
+        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventSource = new FlowHolder(eventChannel);
 
         // Handle the selected book
