@@ -42,7 +42,7 @@ public final class CoroutineRelay implements Emitter, ItemBinder {
         // The slot is cleared before resuming, so it is already empty when the resumed code runs.
         CoroutineScopeHolder.updater.set(this.owner, null);
         ContinuationDelegate delegate = this.delegate;
-        delegate.resumeImpl(item, delegate.resumeMode, new ResumeContinuation(new SwitchFunction(this.owner, this), (byte) 0));
+        delegate.resumeImpl(item, delegate.resumeMode, new ResumeContinuation(new SwitchFunctionLibraryParts(this.owner, this), (byte) 0));
     }
 
     @Override

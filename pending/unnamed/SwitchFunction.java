@@ -26,11 +26,6 @@ public final class SwitchFunction implements Action2 {
         this.state = state;
     }
 
-    public SwitchFunction(CoroutineScopeHolder state, CoroutineRelay relay) {
-        this.kind = 7;
-        this.state = state;
-    }
-
     @Override
     public final Object invoke(Object value) {
         byte kind = this.kind;
@@ -121,12 +116,6 @@ public final class SwitchFunction implements Action2 {
                 LevelEnum pairLevel = pair.level;
                 LevelEnum actionLevel = action.key;
                 return pairLevel == actionLevel ? Boolean.TRUE : Boolean.FALSE;
-            }
-            case 7: {
-                CoroutineScopeHolder collect = (CoroutineScopeHolder) this.state;
-                Throwable t = (Throwable) value;
-                collect.unlock(null);
-                return Unit.INSTANCE;
             }
             case 8: {
                 InputDialogFragment fragment = (InputDialogFragment) this.state;

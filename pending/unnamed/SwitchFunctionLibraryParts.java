@@ -2,16 +2,22 @@ package unnamed;
 
 import kotlin.Unit;
 
-// The kind of SwitchFunction that is decompiled library internals, moved here verbatim so that SwitchFunction
+// The kinds of SwitchFunction that are decompiled library internals, moved here verbatim so that SwitchFunction
 // compiles: kind 2 is the completion handler of a copy of androidx.datastore's store (CacheHost: on failure it
-// posts the final state, and closes the storage connection if one was made). Nothing in the tree creates this
-// kind, and the classes it names are library internals, so this file stays in pending/.
+// posts the final state, and closes the storage connection if one was made); nothing in the tree creates it. Kind
+// 7 is the cancellation handler of kotlinx's mutex copy (CoroutineScopeHolder, made by CoroutineRelay): it unlocks
+// the mutex. The classes they name are library internals, so this file stays in pending/.
 public final class SwitchFunctionLibraryParts implements Action2 {
     public final byte kind;
     public final Object state;
 
     public SwitchFunctionLibraryParts(Object state, byte kind) {
         this.kind = kind;
+        this.state = state;
+    }
+
+    public SwitchFunctionLibraryParts(CoroutineScopeHolder state, CoroutineRelay relay) {
+        this.kind = 7;
         this.state = state;
     }
 
@@ -30,6 +36,12 @@ public final class SwitchFunctionLibraryParts implements Action2 {
                     SuspendRunner resolver = (SuspendRunner) host.runner.getValue();
                     resolver.close();
                 }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                CoroutineScopeHolder collect = (CoroutineScopeHolder) this.state;
+                Throwable t = (Throwable) value;
+                collect.unlock(null);
                 return Unit.INSTANCE;
             }
             default:
