@@ -561,7 +561,8 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       }
 
       if (!activity.openLocalBook(bookId, fromLink)) {
-         new BookDownloadTask(activity.currentKey, null, activity, new BookOpenCallback((byte) 1, this, bookId, fromLink)).startTask(new Void[0]);
+         // not on the device yet: the list is synced and the book opens once it is there (BookOpenCallback's work)
+         activity.refreshBook(bookId, true, true);
       }
    }
 
