@@ -27,6 +27,11 @@ public abstract class FormatUtils {
 		decimalNumberFormat = new DecimalFormat(StringDecoder.decode(-56, pattern));
 	}
 
+	// The format with its placeholder filled by the text (UrlResponseHandler's address and query).
+	public static String formatText(String format, String text) {
+		return String.format(format, text);
+	}
+
 	public static String formatDateMillis(long millis, String format) {
 		return (new SimpleDateFormat(format, Locale.US)).format(millis);
 	}

@@ -23,7 +23,7 @@ public final class UrlResponseHandler extends ApiClient {
         Context context = this.context;
         String dataScheme = AppConstants.dataScheme;
         String format = context.getString(2131886658);
-        int value = FeatureFlags.getValue(context);
+        int value = PrefKeys.getSelectedId(context);
         if (value < 0) {
             return ResultCode.FAILED;
         }
@@ -48,7 +48,7 @@ public final class UrlResponseHandler extends ApiClient {
         String tokenKey = (appended << 2) % appended == 0 ? "" : StringDecoder.decode(94, "");
         return requestWithQuery(FormatUtils.formatText(format,
                 stringBuilder.append(ClientStreamTracer$1.equals(tokenKey, 91))
-                        .append(InstallTokenHolder.readInstallToken(context)).toString()), null, context);
+                        .append(AppDataResetter.readInstallToken(context)).toString()), null, context);
     }
 
     @Override
