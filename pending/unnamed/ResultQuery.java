@@ -7,7 +7,7 @@ import java.util.Set;
 import okhttp3.FormBody;
 
 // The share receiver's request (TaskCoroutine kind 16): sends the shared ids to the server, each under the same
-// field, as KeyListAction does; the address and the field name are hidden strings.
+// field, as KeyListAction does; the address and the field name are hidden strings ("").
 public final class ResultQuery extends DeviceInfoAction {
     public final Context context;
     public final Set ids;
@@ -20,8 +20,8 @@ public final class ResultQuery extends DeviceInfoAction {
     public final ResultCode run() throws SyncException {
         FormBody.Builder builder = new FormBody.Builder();
         for (Object id : this.ids) {
-            builder.add(StringDecoder.decode(81, ""), String.valueOf(id));
+            builder.add("", String.valueOf(id));
         }
-        return postBody(ApiClient.wrapValue(StringDecoder.decode(64, "")), builder.build(), this.context);
+        return postBody(ApiClient.wrapValue(""), builder.build(), this.context);
     }
 }
