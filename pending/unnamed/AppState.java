@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -15,18 +17,18 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.NoSuchAlgorithmException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.text.Normalizer;
 import java.util.Arrays;
 import java.util.Locale;
 
-import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.BadPaddingException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -245,12 +247,6 @@ public class AppState {
         reloadList(context);
     }
 
-    // A request refused with 401 or 403: the server's session service is asked again for the session of the
-    // stored key, as DeviceInfoAction.onUnauthorized does; null when it no longer knows it (no retry then).
-    public static ConfigEntry refresh(Context context, String key) throws DefaultStateHolder {
-        return ((SessionSource) ConfigStore.getInstance().infoFetcher).getSessionInfo(context, key);
-    }
-
     // Opens the book file at path in the page viewer.
     public static void openBook(Context context, String path, boolean menuVisible, Object unused) {
         Intent intent = new Intent(context, PageViewActivity.class);
@@ -279,17 +275,31 @@ public class AppState {
         Arrays.fill(marks, from, from + count, true);
     }
 
+    // The pagers' GL textures: values[from..to) are texture names, 0 for none (IntBlock.ids, a page slot's tile
+    // grid). Those in use are deleted and set back to 0, so that a tile that comes into view again is loaded again
+    // (FloodFillTask) and nothing draws a deleted one (SelectionHandle.setViewportRect skips 0). On the GL thread.
     public static void fill(int from, int to, int[] values) {
-        Arrays.fill(values, from, to, -1);
+        for (int i = from; i < to; i++) {
+            if (values[i] != 0) {
+                GLES20.glDeleteTextures(1, values, i);
+                values[i] = 0;
+            }
+        }
     }
 
     public static void clearRange(int from, int to, int[] values) {
-        Arrays.fill(values, from, to, 0);
+        fill(from, to, values);
     }
 
+    // Uploads the bitmap as a new texture whose name goes to pixels[offset] (IntBlock.ids); on the GL thread.
     public static void applyPixels(int[] pixels, int offset, Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        bitmap.setPixels(pixels, offset, width, 0, 0, width, bitmap.getHeight());
+        GLES20.glGenTextures(1, pixels, offset);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, pixels[offset]);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -315,34 +325,33 @@ public class AppState {
         return cipher.doFinal(data, start, data.length - start);
     }
 
-    // The key and IV of the private key file (KeyStoreUtils.generateAndStoreKeys), made from the passphrase and the
-    // salt as decryptStream makes them.
+    // The key and IV that the password and the salt give, for encryptKey.
     public static byte[] deriveCipherKey(char[] password, byte[] salt) {
         try {
             return deriveKeyAndIv(new String(password).getBytes(StandardCharsets.UTF_8), salt);
         } catch (GeneralSecurityException e) {
+            // MD5 is always there
             throw new IllegalStateException(e);
         }
     }
 
-    // The private key file's content as decryptStream reads it back: salt header, salt, cipher text.
-    public static byte[] encryptKey(byte[] data, byte[] keyAndIv, byte[] salt) throws InvalidKeyException,
+    // What decryptStream reads: the salt header, the salt and the data encrypted with the key and IV.
+    public static byte[] encryptKey(byte[] data, byte[] keyAndIv, byte[] salt) throws IOException, InvalidKeyException,
             InvalidAlgorithmParameterException, NoSuchPaddingException, BadPaddingException, IllegalBlockSizeException {
         Cipher cipher;
         try {
             cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         } catch (NoSuchAlgorithmException e) {
+            // AES is always there
             throw new IllegalStateException(e);
         }
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyAndIv, 0, CryptoConstants.KEY_SIZE, "AES"),
                 new IvParameterSpec(keyAndIv, CryptoConstants.KEY_SIZE, CryptoConstants.IV_SIZE));
-        byte[] header = CryptoConstants.SALT_HEADER.getBytes(StandardCharsets.UTF_8);
-        byte[] body = cipher.doFinal(data);
-        byte[] out = new byte[header.length + CryptoConstants.SALT_SIZE + body.length];
-        System.arraycopy(header, 0, out, 0, header.length);
-        System.arraycopy(salt, 0, out, header.length, CryptoConstants.SALT_SIZE);
-        System.arraycopy(body, 0, out, header.length + CryptoConstants.SALT_SIZE, body.length);
-        return out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CryptoConstants.SALT_HEADER.getBytes(StandardCharsets.UTF_8));
+        out.write(salt);
+        out.write(cipher.doFinal(data));
+        return out.toByteArray();
     }
 
     private static byte[] deriveKeyAndIv(byte[] password, byte[] salt) throws GeneralSecurityException {

@@ -3,7 +3,6 @@ package unnamed;
 import com.facebook.FacebookSdk;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -207,32 +206,6 @@ public abstract class ErrorThrower {
       boolean horizontalFixed = horizontal == 1 || horizontal == 2 || (horizontal == 4 && parentHorizontal != 2);
       boolean verticalFixed = vertical == 1 || vertical == 2 || (vertical == 4 && parentVertical != 2);
       return horizontalFixed || verticalFixed;
-   }
-
-   public static void launchCoroutine(Context context, WorkerJob jobWorker, CoroutineScope scope) {
-      BitUtils.launch(scope, null, null, new ResumableAction(context, jobWorker, null, (byte) 22), 3);
-   }
-
-   public static void initialize(Context context) {
-      AppEventReceiver receiver = AppEventReceiver.getInstance();
-      if (receiver == null) {
-         receiver = new AppEventReceiver(context);
-         if (!ErrorReporter.failedTargets.contains(AppEventReceiver.class)) {
-            try {
-               receiver.register();
-            } catch (Throwable t) {
-               ErrorReporter.report(t, AppEventReceiver.class);
-            }
-         }
-         if (!ErrorReporter.failedTargets.contains(AppEventReceiver.class)) {
-            try {
-               AppEventReceiver.instance = receiver;
-            } catch (Throwable t) {
-               ErrorReporter.report(t, AppEventReceiver.class);
-            }
-         }
-      }
-      AppEventReceiver.getInstance();
    }
 
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -2,8 +2,9 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-// The signed-bundle reader's file filter (SignedBundleReader.deleteMatchingFiles and its kin, by filter type).
-// The class's library copies stand apart in JsonMessageCodecLibraryParts.
+// The file filter of the signed bundles' files (SignedBundleReader): the entries of the files folder under the
+// bundles' prefix. The library roles that shared this class in the decompiled code stand apart as its library parts
+// (pending/).
 public final class JsonMessageCodec implements FileFilter {
     public final byte type;
 

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.os.SystemClock;
 import android.util.Log;
+
 import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
+
 import io.grpc.ClientStreamTracer$1;
+
 import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -13,33 +16,31 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentSkipListMap;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
 import util.framework.init.InitKeys;
 
-// Roles of JsonMessageCodec copied from decompiled libraries, moved here verbatim so that the signed-bundle reader's
-// file filter (JsonMessageCodec.accept) compiles without them: the Facebook SDK's feature switch and model
-// settings (enable, createDefault, parseMap, getCopyTask, getStringValue, isNotMatching), Flutter's JSON method
-// and message codecs (decodeMessage, encodeMessage, encodeError, encodeSuccess, encodeEvent, decodeValue),
-// datatransport's encoder registration (configure), the profile installer's log, a digest factory, a clock and
-// the measurement SDK's flag values (getValue). Nothing in the app calls them; they stay in pending/.
+// The library roles that shared JsonMessageCodec in the decompiled code (Firebase's encoder configuration, Flutter's
+// JSON message codec, the profile installer's diagnostics, measurement flags and others), moved here verbatim so that
+// the program's file filter compiles. This file stays in pending/.
 public final class JsonMessageCodecLibraryParts implements Configurator, MessageCodecInterface, ProfileWriter, ProfileDiagnostics, ByteTransform2, InstanceCreator, Lockable, DataEncoder, RequestSink, ReaderCallback, Clock, Mergeable, ValueSupplier {
+    public static boolean enabled;
+    public static boolean initialized;
+    public static final JsonMessageCodecLibraryParts CODEC_0 = new JsonMessageCodecLibraryParts((byte) 0);
+    public static final JsonMessageCodecLibraryParts CODEC_1 = new JsonMessageCodecLibraryParts((byte) 1);
+    public static final JsonMessageCodecLibraryParts CODEC_2 = new JsonMessageCodecLibraryParts((byte) 2);
+    public static final JsonMessageCodecLibraryParts CODEC_3 = new JsonMessageCodecLibraryParts((byte) 3);
     public final byte type;
 
     public JsonMessageCodecLibraryParts(byte type) {
         this.type = type;
     }
 
-    public static boolean enabled;
-    public static boolean initialized;
-    public static final JsonMessageCodec CODEC_0 = new JsonMessageCodec((byte) 0);
-    public static final JsonMessageCodec CODEC_1 = new JsonMessageCodec((byte) 1);
-    public static final JsonMessageCodec CODEC_2 = new JsonMessageCodec((byte) 2);
-    public static final JsonMessageCodec CODEC_3 = new JsonMessageCodec((byte) 3);
-
     public static final void enable() {
-        if (ErrorReporter.failures.contains(JsonMessageCodec.class)) {
+        if (ErrorReporter.failures.contains(JsonMessageCodecLibraryParts.class)) {
             return;
         }
         try {
@@ -49,7 +50,7 @@ public final class JsonMessageCodecLibraryParts implements Configurator, Message
             String prefix = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 4) : "";
             initialized = FeatureGates.isEnabled(ClientStreamTracer$1.equals(prefix, 169), AppConfig.getApplicationId(), false);
         } catch (Throwable e) {
-            ErrorReporter.report(e, JsonMessageCodec.class);
+            ErrorReporter.report(e, JsonMessageCodecLibraryParts.class);
         }
     }
 

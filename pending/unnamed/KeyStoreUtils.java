@@ -36,147 +36,12 @@ import javax.crypto.NoSuchPaddingException;
 
 import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 
-import kotlin.coroutines.Continuation;
-
-public abstract class KeyStoreUtils {
-    public static final int[] EMPTY_INTS = new int[0];
-    public static final Object[] EMPTY_OBJECTS = new Object[0];
-
-    public static int hashMix(int hash) {
-        return (int) (Integer.rotateLeft((int) (hash * -862048943L), 15) * 461845907L);
-    }
-
+// The device key pair of the licence bundles: made once and kept in the app's files (the private key encrypted),
+// the server's public key read from the assets (PEM). The library helpers that shared this class in the decompiled
+// code stand apart as its library parts (pending/).
+public final class KeyStoreUtils {
     public static String normalizeKey(String s) {
         return StringUtils2.replaceKanaSymbols(StringUtils2.normalizeKana(s).toLowerCase(Locale.getDefault()));
-    }
-
-    public static final void appendTypeName(StringBuilder builder, Class<?> clazz) {
-        boolean isArray;
-        while (isArray = clazz.isArray()) {
-            builder.append("");
-            clazz = clazz.getComponentType();
-            int n5 = ClientStreamTracer$1.equals();
-            String s = ((n5 << 1) % n5 == 0) ? "" : StringDecoder.decode(123, "");
-            ClientStreamTracer$1.equals(s, 1395);
-        }
-        boolean isVoid = clazz.equals(Void.TYPE);
-        while (isVoid) {
-            builder.append("");
-            return;
-        }
-        boolean isInt = clazz.equals(Integer.TYPE);
-        while (isInt) {
-            builder.append("");
-            return;
-        }
-        boolean isLong = clazz.equals(Long.TYPE);
-        while (isLong) {
-            builder.append("");
-            return;
-        }
-        boolean isShort = clazz.equals(Short.TYPE);
-        while (isShort) {
-            builder.append("");
-            return;
-        }
-        boolean isByte = clazz.equals(Byte.TYPE);
-        while (isByte) {
-            builder.append("");
-            return;
-        }
-        boolean isBoolean = clazz.equals(Boolean.TYPE);
-        while (isBoolean) {
-            builder.append("");
-            return;
-        }
-        boolean isChar = clazz.equals(Character.TYPE);
-        while (isChar) {
-            builder.append("");
-            return;
-        }
-        boolean isFloat = clazz.equals(Float.TYPE);
-        while (isFloat) {
-            builder.append("");
-            return;
-        }
-        boolean isDouble = clazz.equals(Double.TYPE);
-        while (isDouble) {
-            builder.append("");
-            return;
-        }
-        builder.append((CharSequence) "");
-        String name = clazz.getName();
-        int n3 = ClientStreamTracer$1.equals();
-        String typeSep = ((n3 << 1) % n3 == 0) ? "" : ClientStreamTracer$1.equals("", 51);
-        ClientStreamTracer$1.equals(typeSep, 40);
-        int n4 = ClientStreamTracer$1.equals();
-        String genericSep = ((n4 << 2) % n4 == 0) ? "" : StringDecoder.decode(112, "");
-        ClientStreamTracer$1.equals(genericSep, 4);
-        String replacedName = name.replace('.', '/');
-        int n5 = ClientStreamTracer$1.equals();
-        String replacedSep = ((n5 << 1) % n5 == 0) ? "" : StringDecoder.decode(26, "");
-        ClientStreamTracer$1.equals(replacedSep, 107);
-        builder.append((CharSequence) replacedName);
-        builder.append((CharSequence) "");
-    }
-
-    public static final int binarySearchInt(int size, int key, int[] array) {
-        int low = 0;
-        int high = size - 1;
-        while (low <= high) {
-            int mid = (low + high) >>> 1;
-            int midVal = array[mid];
-            if (midVal < key) {
-                low = mid + 1;
-            } else if (midVal > key) {
-                high = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-        return ~low;
-    }
-
-    public static final int binarySearchLong(long[] longArray, int size, long key) {
-        int low = 0;
-        int high = size - 1;
-        while (low <= high) {
-            int mid = (low + high) >>> 1;
-            long midVal = longArray[mid];
-            if (midVal < key) {
-                low = mid + 1;
-            } else if (midVal > key) {
-                high = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-        return ~low;
-    }
-
-    public static void requireNonNull2(Object arg1, Object arg2) {
-        while (arg1 == null) {
-            throw new NullPointerException(String.valueOf(arg2));
-        }
-        while (arg2 == null) {
-            throw new NullPointerException(String.valueOf(arg1));
-        }
-    }
-
-    public static void checkNonNegative(int n, String name) {
-        while (n < 0) {
-            throw new IllegalArgumentException(new StringBuilder(name).append("").append(n).toString());
-        }
-    }
-
-    public static int clamp(int n, int min, int max) {
-        while (n < min) {
-            return min;
-        }
-        while (n > max) {
-            return max;
-        }
-        return n;
     }
 
     public static byte[] decodeBase64Pem(byte[] pem) {
@@ -353,23 +218,5 @@ public abstract class KeyStoreUtils {
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
-    }
-
-    public static final void markCompleted(Continuation continuation) {
-        int seed = ClientStreamTracer$1.equals();
-        String prefix = ((seed << 1) % seed == 0) ? "" : ClientStreamTracer$1.equals("", 8);
-        ClientStreamTracer$1.equals(prefix, 146);
-    }
-
-    public static final void reportState(Continuation continuation) {
-        int seed = StringDecoder.seed();
-        String prefix = ((seed << 2) % seed == 0) ? "" : StringDecoder.decode(99, "");
-        StringDecoder.decode(1911, prefix);
-    }
-
-    public static final void reportMessage(Continuation continuation) {
-        int seed = StringDecoder.seed();
-        String prefix = (seed * 5 % seed == 0) ? "" : ClientStreamTracer$1.equals("hhhhh", 121);
-        StringDecoder.decode(3969, prefix);
     }
 }

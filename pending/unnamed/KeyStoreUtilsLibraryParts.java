@@ -1,65 +1,46 @@
 package unnamed;
 
 import com.facebook.AccessToken;
+
 import android.text.TextUtils;
 import com.facebook.GraphRequest;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
+
 import androidx.savedstate.SavedStateRegistryController;
+
 import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.lifecycle.ViewModelStore;
+
 import androidx.lifecycle.SavedStateHandle;
-import android.content.Context;
-import android.content.res.AssetManager;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.text.InputFilter;
 import android.text.method.TransformationMethod;
-import android.util.Base64;
 import android.widget.TextView;
+
 import com.google.android.gms.internal.gtm.zzfa;
 import com.google.android.material.button.MaterialButton;
+
 import io.grpc.ClientStreamTracer$1;
-import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.security.InvalidAlgorithmParameterException;
-import java.security.InvalidKeyException;
-import java.security.Key;
-import java.security.KeyFactory;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.NoSuchAlgorithmException;
-import java.security.PrivateKey;
-import java.security.PublicKey;
-import java.security.SecureRandom;
-import java.security.spec.InvalidKeySpecException;
-import java.security.spec.PKCS8EncodedKeySpec;
-import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.Locale;
-import javax.crypto.BadPaddingException;
-import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.NoSuchPaddingException;
-import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
+
 import kotlin.coroutines.Continuation;
 
-// Roles of KeyStoreUtils copied from decompiled libraries, moved here verbatim so that the app's key helpers
-// (loadPrivateKey, loadPublicKey, generateAndStoreKeys, which the signed-bundle reader uses) compile without them:
-// emoji2's text view helper (start/stop, the filter and transformation hooks, setLineSpacingForFont), Tag
-// Manager's id format (formatWithId), Material's button corner radius, lifecycle's saved-state handles and their
-// keys (createSavedStateHandle, enableSavedStateProvider, obtainViewModelHolder) and Facebook's content request
-// (createContentRequest). Nothing in the app calls them; they stay in pending/.
+// The library helpers that shared KeyStoreUtils in the decompiled code (emoji text, material button corners,
+// savedstate and view-model handles, Tag Manager, the Facebook SDK's content request, kotlin checks), moved here
+// verbatim so that the program's key functions compile. This file stays in pending/.
 public abstract class KeyStoreUtilsLibraryParts implements Task4 {
+    public static final int[] EMPTY_INTS = new int[0];
+    public static final Object[] EMPTY_OBJECTS = new Object[0];
+
     // Keys under which the saved-state owner, the view-model-store owner and the default arguments are looked up in creation extras
     public static final SdkHelper OWNER_KEY = new SdkHelper((byte) 19);
     public static final QrCodeWriter VIEW_MODEL_KEY = new QrCodeWriter((byte) 19);
@@ -86,6 +67,10 @@ public abstract class KeyStoreUtilsLibraryParts implements Task4 {
         textView.setLineSpacing(desiredLineSpacingPx - currentLineSpacing, 1.0f);
     }
 
+    public static int hashMix(int hash) {
+        return (int) (Integer.rotateLeft((int) (hash * -862048943L), 15) * 461845907L);
+    }
+
     public abstract void setActiveState(boolean isActive);
 
     public abstract void setEnabledState(boolean isEnabled);
@@ -98,8 +83,137 @@ public abstract class KeyStoreUtilsLibraryParts implements Task4 {
         return "";
     }
 
+    public static final void appendTypeName(StringBuilder builder, Class<?> clazz) {
+        boolean isArray;
+        while (isArray = clazz.isArray()) {
+            builder.append("");
+            clazz = clazz.getComponentType();
+            int n5 = ClientStreamTracer$1.equals();
+            String s = ((n5 << 1) % n5 == 0) ? "" : StringDecoder.decode(123, "");
+            ClientStreamTracer$1.equals(s, 1395);
+        }
+        boolean isVoid = clazz.equals(Void.TYPE);
+        while (isVoid) {
+            builder.append("");
+            return;
+        }
+        boolean isInt = clazz.equals(Integer.TYPE);
+        while (isInt) {
+            builder.append("");
+            return;
+        }
+        boolean isLong = clazz.equals(Long.TYPE);
+        while (isLong) {
+            builder.append("");
+            return;
+        }
+        boolean isShort = clazz.equals(Short.TYPE);
+        while (isShort) {
+            builder.append("");
+            return;
+        }
+        boolean isByte = clazz.equals(Byte.TYPE);
+        while (isByte) {
+            builder.append("");
+            return;
+        }
+        boolean isBoolean = clazz.equals(Boolean.TYPE);
+        while (isBoolean) {
+            builder.append("");
+            return;
+        }
+        boolean isChar = clazz.equals(Character.TYPE);
+        while (isChar) {
+            builder.append("");
+            return;
+        }
+        boolean isFloat = clazz.equals(Float.TYPE);
+        while (isFloat) {
+            builder.append("");
+            return;
+        }
+        boolean isDouble = clazz.equals(Double.TYPE);
+        while (isDouble) {
+            builder.append("");
+            return;
+        }
+        builder.append((CharSequence) "");
+        String name = clazz.getName();
+        int n3 = ClientStreamTracer$1.equals();
+        String typeSep = ((n3 << 1) % n3 == 0) ? "" : ClientStreamTracer$1.equals("", 51);
+        ClientStreamTracer$1.equals(typeSep, 40);
+        int n4 = ClientStreamTracer$1.equals();
+        String genericSep = ((n4 << 2) % n4 == 0) ? "" : StringDecoder.decode(112, "");
+        ClientStreamTracer$1.equals(genericSep, 4);
+        String replacedName = name.replace('.', '/');
+        int n5 = ClientStreamTracer$1.equals();
+        String replacedSep = ((n5 << 1) % n5 == 0) ? "" : StringDecoder.decode(26, "");
+        ClientStreamTracer$1.equals(replacedSep, 107);
+        builder.append((CharSequence) replacedName);
+        builder.append((CharSequence) "");
+    }
+
+    public static final int binarySearchInt(int size, int key, int[] array) {
+        int low = 0;
+        int high = size - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            int midVal = array[mid];
+            if (midVal < key) {
+                low = mid + 1;
+            } else if (midVal > key) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~low;
+    }
+
+    public static final int binarySearchLong(long[] longArray, int size, long key) {
+        int low = 0;
+        int high = size - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            long midVal = longArray[mid];
+            if (midVal < key) {
+                low = mid + 1;
+            } else if (midVal > key) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~low;
+    }
+
     public float getCornerRadius(ShapeAppearanceTarget shapeAppearanceTarget) {
         return MaterialButton.a((MaterialButton) shapeAppearanceTarget);
+    }
+
+    public static void requireNonNull2(Object arg1, Object arg2) {
+        while (arg1 == null) {
+            throw new NullPointerException(String.valueOf(arg2));
+        }
+        while (arg2 == null) {
+            throw new NullPointerException(String.valueOf(arg1));
+        }
+    }
+
+    public static void checkNonNegative(int n, String name) {
+        while (n < 0) {
+            throw new IllegalArgumentException(new StringBuilder(name).append("").append(n).toString());
+        }
+    }
+
+    public static int clamp(int n, int min, int max) {
+        while (n < min) {
+            return min;
+        }
+        while (n > max) {
+            return max;
+        }
+        return n;
     }
 
     public void applyCornerRadius(ShapeAppearanceTarget shapeAppearanceTarget, float f) {
@@ -249,5 +363,23 @@ public abstract class KeyStoreUtilsLibraryParts implements Task4 {
                 throw new ReportedException(msg);
             }
         }
+    }
+
+    public static final void markCompleted(Continuation continuation) {
+        int seed = ClientStreamTracer$1.equals();
+        String prefix = ((seed << 1) % seed == 0) ? "" : ClientStreamTracer$1.equals("", 8);
+        ClientStreamTracer$1.equals(prefix, 146);
+    }
+
+    public static final void reportState(Continuation continuation) {
+        int seed = StringDecoder.seed();
+        String prefix = ((seed << 2) % seed == 0) ? "" : StringDecoder.decode(99, "");
+        StringDecoder.decode(1911, prefix);
+    }
+
+    public static final void reportMessage(Continuation continuation) {
+        int seed = StringDecoder.seed();
+        String prefix = (seed * 5 % seed == 0) ? "" : ClientStreamTracer$1.equals("hhhhh", 121);
+        StringDecoder.decode(3969, prefix);
     }
 }

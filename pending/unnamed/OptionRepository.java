@@ -1,11 +1,10 @@
 package unnamed;
 
-// The dependency graph's option repository (ServiceFactory kind 38), over its source; nothing in the tree asks
-// for it.
+// A repository in the application's component (ServiceFactory kind 38) over its option source.
 public final class OptionRepository {
-    public final OptionSource source;
+    public final OptionSource cache;
 
-    public OptionRepository(OptionSource source) {
-        this.source = source;
+    public OptionRepository(OptionSource cache) {
+        this.cache = cache;
     }
 }

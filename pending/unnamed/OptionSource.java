@@ -1,11 +1,10 @@
 package unnamed;
 
-// The app's preferences store as the dependency graph hands it to its option repository (ServiceFactory kind
-// 39); nothing in the tree asks for more.
+// The preference store behind OptionRepository (ServiceFactory kind 39).
 public final class OptionSource {
-    public final PreferenceStore store;
+    public final PreferenceStore settings;
 
-    public OptionSource(PreferenceStore store) {
-        this.store = store;
+    public OptionSource(PreferenceStore settings) {
+        this.settings = settings;
     }
 }

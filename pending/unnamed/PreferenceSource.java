@@ -1,7 +1,7 @@
 package unnamed;
 
-// The app's preferences store as the dependency graph hands it to its preference repository (ServiceFactory
-// kind 37); nothing in the tree asks for more.
+// The preference store behind SourceHolder, the component's preference repository (ServiceFactory
+// kinds 36 and 37).
 public final class PreferenceSource {
     public final PreferenceStore store;
 

@@ -65,14 +65,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     }
 
     @Override
-    public final void refreshContext() {
-        BookLoadTask task = (BookLoadTask) ((ViewHolderAdapter) ((ActivityHelper) ((RunnableTask) this.payload).target).target).target;
-        ActivityHolder2 holder = new ActivityHolder2(this, (byte) 9);
-        int count = BookLoadTask.requestCount;
-        LoginTask.start((Context) ((WeakReference) task.contextRef).get(), true, holder);
-    }
-
-    @Override
     public final void onNext(ResultCode result) {
         switch (this.kind) {
             case 20: {
@@ -312,17 +304,15 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
     public final void onRefresh(RefreshableListBase view) {
         if (this.kind == 19) {
             ((BaseBookshelfActivity) this.payload).postRefresh(true);
+        } else if (this.kind == 16) {
+            // the book list's pull after a sort (ItemClickHandler kind 0): execute's refresh
+            execute();
         }
     }
 
     // Kind 5: the local data load (MultiDownloadTask kind 0) has ended.
     public final void notifyDone() {
         ((TaskCallback) this.payload).onComplete2();
-    }
-
-    @Override
-    public final void onDetach() {
-        ((MultiDownloadTask) this.payload).onDetach();
     }
 
     @Override
@@ -473,13 +463,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ActivityHelper) this.payload).target;
         ArrayList books = AdditionalBookListActivity.sortTypeIds;
         activity.loadBooks();
-    }
-
-    @Override
-    public final void setResult(ResultCode result) {
-        BookLoadTask task = (BookLoadTask) ((ViewHolderAdapter) ((ActivityHelper) ((RunnableTask) this.payload).target).target).target;
-        task.result = result;
-        ((CountDownLatch) task.latch).countDown();
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
