@@ -44,12 +44,21 @@ import kotlin.coroutines.CoroutineContext;
 // a calendar item style reader (fromStyleResource), an SDK's install id, ad info, install referrer, daily task,
 // event dispatch, stored string and remote settings (getInstallId .. saveString, fetchRemoteData), Firebase's
 // encoder registration (configure), Play services' flag values (getFlagValue), a message codec's buffer handler
-// (encodeBuffer) and the preference library's text summary (getPreferenceSummary).
+// (encodeBuffer), the preference library's text summary (getPreferenceSummary) and an accessibility node hook
+// (onNodeInfo, which AccessibilityInfoSetter and ClassNameAccessibilityAction override; nothing calls it), and kind
+// 10, the Flutter Dart executor's own handler (the executor's copy, Group2, asks for it with itself).
 public class SdkHelperLibraryParts {
     public final byte tag;
 
     public SdkHelperLibraryParts(byte tag) {
         this.tag = tag;
+    }
+
+    public SdkHelperLibraryParts(ConfigBuilder builder) {
+        this.tag = (byte) 10;
+    }
+
+    public void onNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo, NodeSpec nodeSpec) {
     }
 
     public static SdkHelper fromStyleResource(Context context, int styleRes) {
