@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // The state of PageRepository2.fetchStatus between its suspensions.
 public final class FetchStatusContinuation extends ContinuationImpl {
     public String key;
-    public CoroutineScopeHolder mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public boolean synced;
     public int label;
     public Object result;

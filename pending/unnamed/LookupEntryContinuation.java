@@ -12,7 +12,7 @@ public final class LookupEntryContinuation extends ContinuationImpl {
     public String entryKey;
     public boolean found;
     public boolean key;
-    public CoroutineScopeHolder mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public String queryKey;
     public StickyNoteResponse response;
     public boolean retry;

@@ -24,7 +24,7 @@ public final class PageRepository2 {
     public final ProviderSlot fallbackDatabase;
     public final PreferenceStore limiter;
     public final MutableSharedFlow events;
-    public final CoroutineScopeHolder lock;
+    public final kotlinx.coroutines.sync.Mutex lock;
 
     public PageRepository2(ProviderSlot database, ProviderSlot fallbackDatabase, PreferenceStore limiter) {
         super();
@@ -40,7 +40,7 @@ public final class PageRepository2 {
         this.fallbackDatabase = fallbackDatabase;
         this.limiter = limiter;
         this.events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
-        this.lock = KeyHolder.createFlag();
+        this.lock = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 
     public static CacheEntry findEntry(String pageKey, List entries, boolean bookSynced) {
@@ -382,7 +382,7 @@ public final class PageRepository2 {
             Object result = state.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean withinLimit = true;
-            CoroutineScopeHolder mutex;
+            kotlinx.coroutines.sync.Mutex mutex;
             Object outcome;
             finish: {
                 Throwable failure;
@@ -402,7 +402,7 @@ public final class PageRepository2 {
                                                 state.mutex = mutex;
                                                 state.synced = pageKey;
                                                 state.label = 1;
-                                                if (CoroutineScopeHolder.lockSuspend(mutex, state) == suspended) {
+                                                if (mutex.lock(null, state) == suspended) {
                                                     return suspended;
                                                 }
                                                 break fetch;
@@ -579,7 +579,7 @@ public final class PageRepository2 {
 
             Object result = state.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            CoroutineScopeHolder mutex;
+            kotlinx.coroutines.sync.Mutex mutex;
             readStatus: {
                 String requestKey;
                 switch (state.label) {
@@ -590,7 +590,7 @@ public final class PageRepository2 {
                         state.mutex = mutex;
                         state.synced = pageKey;
                         state.label = 1;
-                        if (CoroutineScopeHolder.lockSuspend(mutex, state) == suspended) {
+                        if (mutex.lock(null, state) == suspended) {
                             return suspended;
                         }
                         requestKey = bookSynced;
@@ -765,7 +765,7 @@ public final class PageRepository2 {
             Object result = state.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean failed = true;
-            CoroutineScopeHolder mutex;
+            kotlinx.coroutines.sync.Mutex mutex;
             Throwable failure;
             release: {
                 StickyNoteResponse response;
@@ -783,7 +783,7 @@ public final class PageRepository2 {
                                             state.mutex = mutex;
                                             state.synced = synced;
                                             state.label = 1;
-                                            if (CoroutineScopeHolder.lockSuspend(mutex, state) == suspended) {
+                                            if (mutex.lock(null, state) == suspended) {
                                                 return suspended;
                                             }
                                             break collect;

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // The state of PageRepository2.refreshPage between its suspensions.
 public final class RefreshPageContinuation extends ContinuationImpl {
     public String key;
-    public CoroutineScopeHolder mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public boolean synced;
     public StickyNoteResponse response;
     public int label;

@@ -7,7 +7,7 @@ public final class SyncPageContinuation extends ContinuationImpl {
     public final PageRepository2 owner;
     public Object result;
     public String key;
-    public CoroutineScopeHolder mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public boolean synced;
     public StickyNoteResponse response;
     public int label;
