@@ -26,6 +26,93 @@ public final class CoroutineFlowAdapterUncreatedRoles implements Flow2 {
         CoroutineFlowAdapterUncreatedRoles adapter = this;
         NullSupplier nullSupplier = NullSupplier.INSTANCE;
         switch (kind) {
+            case 0: {
+                // Reuse the continuation when it is being resumed, else start a new one
+                FlowCollectContinuation4 cont;
+                if (continuation instanceof FlowCollectContinuation4
+                        && (((FlowCollectContinuation4) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (FlowCollectContinuation4) continuation;
+                    cont.label -= Integer.MIN_VALUE;
+                } else {
+                    cont = new FlowCollectContinuation4(this, continuation);
+                }
+                Object result = cont.result;
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                switch (cont.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        StateFlowHolder holder = (StateFlowHolder) source;
+                        ReaderViewModel viewModel = (ReaderViewModel) arg;
+                        Emitter2 emitter = new Emitter2(collector, viewModel, (byte) 2);
+                        cont.label = 1;
+                        if (holder.flow.collect(emitter, cont) == suspended) {
+                            return suspended;
+                        }
+                        break;
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        break;
+                    default: {
+                        int seed = StringDecoder.seed();
+                        throw new IllegalStateException(
+                                StringDecoder.decode(6, seed * 3 % seed != 0 ? StringDecoder.decode(21, "") : ""));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                EmitterCollectContinuation cont;
+                if (continuation instanceof EmitterCollectContinuation
+                        && (((EmitterCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (EmitterCollectContinuation) continuation;
+                    cont.label -= Integer.MIN_VALUE;
+                } else {
+                    cont = new EmitterCollectContinuation(this, continuation);
+                }
+                Object result = cont.result;
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                Emitter2 emitter;
+                AbortFlowException stop = null;
+                switch (cont.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        FlowOperator upstream = (FlowOperator) source;
+                        CoroutineBranch branch = (CoroutineBranch) arg;
+                        emitter = new Emitter2(branch, collector, (byte) 4);
+                        try {
+                            cont.emitter = emitter;
+                            cont.label = 1;
+                            if (upstream.collect(emitter, cont) == suspended) {
+                                return suspended;
+                            }
+                        } catch (AbortFlowException ex) {
+                            stop = ex;
+                        }
+                        break;
+                    case 1:
+                        emitter = cont.emitter;
+                        try {
+                            ResultKt.throwOnFailure(result);
+                        } catch (AbortFlowException ex) {
+                            stop = ex;
+                        }
+                        break;
+                    default: {
+                        int seed = ClientStreamTracer$1.equals();
+                        int check = seed * 5 % seed;
+                        throw new IllegalStateException(
+                                ClientStreamTracer$1.equals(check == 0 ? "" : ClientStreamTracer$1.equals("", 71), 104));
+                    }
+                }
+                if (stop != null) {
+                    // Only a stop raised by this emitter ends the collection quietly
+                    if (stop.owner != emitter) {
+                        throw stop;
+                    }
+                    kotlinx.coroutines.JobKt.ensureActive(cont.getContext());
+                }
+                return Unit.INSTANCE;
+            }
             case 1: {
                 InvokeContinuation cont;
                 if (continuation instanceof InvokeContinuation
