@@ -34,13 +34,13 @@ public final class StateEmitter implements ValueCollector {
             case 1:
                 CounterViewModel viewModel = this.owner.getViewModel();
                 viewModel.session = null;
-                ViewStateFlow stateFlow = viewModel.valueFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) viewModel.valueFlow;
                 do {
                     value = stateFlow.getValue();
                     if (((Entry) value) == null) {
-                        next = InitialEntry.INSTANCE;
+                        next = Missing.INSTANCE;
                     } else {
-                        next = UpdatedEntry.INSTANCE;
+                        next = NoneOption2.INSTANCE;
                     }
                 } while (!stateFlow.compareAndSet(value, next));
                 return Unit.INSTANCE;
@@ -55,9 +55,9 @@ public final class StateEmitter implements ValueCollector {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals(s2, 5));
                 throw null;
             default:
-                SearchAction action = (SearchAction) obj;
+                DialogChoice action = (DialogChoice) obj;
                 CounterViewModel viewModel2 = this.owner.getViewModel();
-                ViewStateFlow stateFlow2 = viewModel2.valueFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) viewModel2.valueFlow;
                 int key3 = ClientStreamTracer$1.equals();
                 String s3 = key3 * 5 % key3 == 0 ? "" : StringDecoder.decode(99, "");
                 ClientStreamTracer$1.equals(s3, 31);
@@ -69,13 +69,13 @@ public final class StateEmitter implements ValueCollector {
                         viewModel2.session = null;
                         do {
                             value = stateFlow2.getValue();
-                        } while (!stateFlow2.compareAndSet(value, PrimaryEntry.INSTANCE));
+                        } while (!stateFlow2.compareAndSet(value, Unexpected.INSTANCE));
                         return Unit.INSTANCE;
                     case 2:
                         viewModel2.session = null;
                         do {
                             value = stateFlow2.getValue();
-                        } while (!stateFlow2.compareAndSet(value, SecondaryEntry.INSTANCE));
+                        } while (!stateFlow2.compareAndSet(value, Expected.INSTANCE));
                         return Unit.INSTANCE;
                     default:
                         ThrowingAdapter.throwAssertion();
