@@ -143,7 +143,7 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                 boolean z = this.started;
                 if (!z) {
                     ResultKt.throwOnFailure(obj);
-                    StateFlow stateFlow = obj2.getViewModel().stateFlow;
+                    FlowHolder stateFlow = obj2.getViewModel().stateFlow;
                     ReportStateCollector mb = new ReportStateCollector(obj2, (byte) 1);
                     this.started = true;
                     Object k = FlowCollector.collect(stateFlow.flow, mb, this);

@@ -65,13 +65,13 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ActionBarConfig config = (ActionBarConfig) receiver;
-                ConfigEntry entry = config.getEntry(key);
+                BookItem entry = config.find(key);
                 String newValue = (String) value;
-                if (Checks.areEqual(newValue, entry.getValue())) {
+                if (Checks.areEqual(newValue, entry.getLabel())) {
                     return Unit.INSTANCE;
                 }
-                config.saveValue(key, newValue);
-                entry.setValue(newValue);
+                config.setLabel(key, newValue);
+                entry.setLabel(newValue);
                 return Unit.INSTANCE;
             }
             default: {

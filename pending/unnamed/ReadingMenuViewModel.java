@@ -26,6 +26,9 @@ public final class ReadingMenuViewModel extends BaseViewModel {
     public final StateSource sessionState;
     public final kotlinx.coroutines.flow.MutableStateFlow dialogState;
     public final androidx.lifecycle.LiveData menuState;
+    // The menu header's actions (back, close, the dialogs' answers), which the menu tabs' collector
+    // (ReportStateCollector kind 1) takes as the dialog answer, as the other menu pages' view models do.
+    public final FlowHolder stateFlow;
     // The sticky note and the highlight whose removal waits for the confirmation dialog's answer (TabUiAction); the
     // answer (EventCollector2 kind 0) hands it to the sticky notes' (primarySource) or highlights' (secondarySource)
     // action queue.
@@ -49,6 +52,7 @@ public final class ReadingMenuViewModel extends BaseViewModel {
         this.scope = scope;
         this.resourceProvider = resourceProvider;
         this.messageSink = messageSink;
+        this.stateFlow = sessionManager.events;
         this.selection = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.sessionState = (StateSource) sessionManager.state;
         // SECONDARY only while the setting is off and the feature flag is on

@@ -222,7 +222,7 @@ public final class SyncCoroutine2 extends SuspendTask implements Function2<Objec
                                             break;
                                         }
                                         Flow data = ContextFlowFactory.of(context).flowSource.getData();
-                                        TransformFlow transform = new TransformFlow(data, prefKey, owner, (byte) 2);
+                                        TransformFlowLibraryParts transform = new TransformFlowLibraryParts(data, prefKey, owner, (byte) 2);
                                         this.started = true;
                                         object = FlowUtils.collect(transform, this);
                                         if (object != suspended) {

@@ -105,7 +105,7 @@ public final class TransformFlow implements Flow {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
+            default: {
                 // The two flows are passed to the combiner in this order: source, then function.
                 Flow[] flowArr = {this.source, (Flow) this.function};
                 NioIoHandler channel2 = (NioIoHandler) this.value;
@@ -115,42 +115,6 @@ public final class TransformFlow implements Flow {
                 // COROUTINE_SUSPENDED is passed through unchanged; any other result finishes with
                 // Unit.
                 return combine == suspended ? combine : Unit.INSTANCE;
-            }
-            default: {
-                TransformCollectContinuation transformContinuation;
-                if (continuation instanceof TransformCollectContinuation
-                        && (((TransformCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-                    transformContinuation = (TransformCollectContinuation) continuation;
-                    transformContinuation.label -= Integer.MIN_VALUE;
-                } else {
-                    transformContinuation = new TransformCollectContinuation(this, continuation);
-                }
-                Object result = transformContinuation.result;
-                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                switch (transformContinuation.label) {
-                    case 0:
-                        ResultKt.throwOnFailure(result);
-                        ValueHandler valueHandler = (ValueHandler) this.function;
-                        HandlerContext handlerContext = (HandlerContext) this.value;
-                        FlowCollector2 flowCollector2 = new FlowCollector2(valueCollector, valueHandler, handlerContext);
-                        // Set before collecting so that a resume lands on case 1 and only rethrows
-                        // a failure.
-                        transformContinuation.label = 1;
-                        if (this.source.collect(flowCollector2, transformContinuation) == suspended) {
-                            return suspended;
-                        }
-                        return Unit.INSTANCE;
-                    case 1:
-                        ResultKt.throwOnFailure(result);
-                        return Unit.INSTANCE;
-                    default: {
-                        int seed = StringDecoder.seed();
-                        String message = (seed << 2) % seed == 0
-                                ? "`eij'|f*,~h}z}t53vppxj|:<ushpkd%#slro(jeycxzf~t"
-                                : ClientStreamTracer$1.equals("YA_$Ts[nQ^*g", 52);
-                        throw new IllegalStateException(StringDecoder.decode(3, message));
-                    }
-                }
             }
         }
     }
