@@ -15,6 +15,7 @@ public final class FlowCombiner {
         }
         // the transform takes its collector as one of the app's collectors
         kotlinx.coroutines.flow.FlowCollector target = (kotlinx.coroutines.flow.FlowCollector & ValueCollector) collector::emit;
-        return CombineKt.combineInternal(target, sources, arrayFactory, transform, continuation);
+        return CombineKt.combineInternal(target, sources, (kotlin.jvm.functions.Function0) arrayFactory,
+                (kotlin.jvm.functions.Function3) transform, continuation);
     }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class SyncCoordinator extends BaseViewModel {
     public final EventSender source;
-    public final SyncTarget target;
+    public final DateFormats target;
     public final AsyncCallbackHost callback;
     public final ObjectWrapper2 state;
     public final ObjectWrapper2 liveState;
 
-    public SyncCoordinator(EventSender eventSender, SyncTarget syncTarget, AsyncCallbackHost asyncCallbackHost) {
+    public SyncCoordinator(EventSender eventSender, DateFormats syncTarget, AsyncCallbackHost asyncCallbackHost) {
         this.source = eventSender;
         this.target = syncTarget;
         this.callback = asyncCallbackHost;
