@@ -40,7 +40,8 @@ public final class EpubPageChangeListener implements PageChangeCallback {
             String key3 = seed3 * 5 % seed3 != 0 ? ClientStreamTracer$1.equals("", 54) : "";
             StringDecoder.decode(1755, key3);
             UiState2 uiState = (UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue();
-            boolean isRegistered = (Boolean) ((StateFlowHolder) component.chapterStore.mutedHolder).flow.getValue();
+            // the store's one boolean state (ReaderViewModelFactory's downloadAllowed, ReaderViewModel.setMuted)
+            boolean isRegistered = (Boolean) ((StateFlowHolder) component.store.downloadAllowed).flow.getValue();
             // The layout is left alone only while ready, not loaded and registered
             if (!uiState.ready || uiState.loaded || !isRegistered) {
                 viewModel.stats.recordPosition(cur, scale);

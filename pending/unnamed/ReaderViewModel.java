@@ -193,6 +193,12 @@ public final class ReaderViewModel extends BaseViewModel {
         this.uriState.update(uri);
     }
 
+    // The store's one boolean state (downloadAllowed, which ReaderViewModelFactory sets from the book); the viewer's
+    // page changes and its reading statistics read it.
+    public final void setMuted(boolean muted) {
+        ((MutableStateFlow) this.component.store.mutableDownloadAllowed).setValue(Boolean.valueOf(muted));
+    }
+
     public final void setBusy(boolean busy) {
         this.isBusy.update(Boolean.valueOf(busy));
     }

@@ -178,7 +178,7 @@ public final class StateCollector3 implements ValueCollector {
                 AtomicBoolean atomicBoolean = mediaViewModel.isReady;
                 if (atomicBoolean.get()) {
                     UiState2 uiState2 = (UiState2) ((StateFlowHolder) viewerComponent.store.uiState).state.getValue();
-                    boolean booleanValue = ((Boolean) ((StateFlowHolder) viewerComponent.store.enabled).state.getValue()).booleanValue();
+                    boolean booleanValue = ((Boolean) ((StateFlowHolder) viewerComponent.store.downloadAllowed).state.getValue()).booleanValue();
                     if (uiState2.active && !uiState2.blocked && booleanValue) {
                         Integer value = kotlin.collections.ArraysKt.firstOrNull(request.values);
                         if (value == null) {
