@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class SyncCoroutine2 extends SuspendTask implements Function2<Object, Object, Object> {
+public final class SyncCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $requestId;
     public final ContextHolder3 this$0;
     public boolean started;
