@@ -116,7 +116,8 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                     int checked = ClientStreamTracer$1.equals();
                     String tag = (checked << 2) % checked != 0 ? StringCodec.decode(55, "") : "";
                     ClientStreamTracer$1.equals(tag, 33);
-                    menuHelper.component.dispatcher.dispatch(new RecordIdsCommand(new String[]{name}));
+                    // the highlights' action queue, as the writes menu removes a highlight (EventCollector2)
+                    menuHelper.component.highlightActions.enqueue(new IdListAction(new String[]{name}));
                     int seed2 = ClientStreamTracer$1.equals();
                     String message = seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 21) : "";
                     menuHelper.sendEvent(ClientStreamTracer$1.equals(message, 615));

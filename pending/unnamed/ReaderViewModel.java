@@ -292,6 +292,12 @@ public final class ReaderViewModel extends BaseViewModel {
         this.popupEvents.setValue(new SingleEvent(new SearchText(state.text)));
     }
 
+    // The highlight menu's note button: the note editor opens for the picked record (a NoteEditEvent keyed by its
+    // name); the typed note comes back under that key (EpubViewerActivity.handleInputAction).
+    public final void handleRecordEvent(RecordSelectedEvent event) {
+        showDialog(new NoteEditEvent(event.name));
+    }
+
     // The highlight menu's text action: the text is copied (EpubViewerEventHandler's utility events).
     public final void handleTextEvent(TextActionEvent event) {
         this.utilityEvents.setValue(new SingleEvent(new CopyTextEvent(event.text)));
