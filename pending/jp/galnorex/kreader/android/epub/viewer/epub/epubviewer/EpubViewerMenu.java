@@ -96,7 +96,7 @@ public class EpubViewerMenu extends LinearLayout {
 
     public final void showPageAction() {
         PageViewActivity activity = getActivity();
-        activity.bookPageView.C(new PageActionCallback(activity, (byte) 0));
+        activity.bookPageView.getCurrentPageUris(new PageActionCallback(activity, (byte) 0));
     }
 
     public final void switchToModeOne() {
