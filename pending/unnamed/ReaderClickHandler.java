@@ -102,7 +102,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
                contentView.findViewById(2131298341).setOnClickListener(new ClickActionListener(popupAction, (byte) 1));
                contentView.findViewById(2131298359).setOnClickListener(new ClickActionListener(popupAction, (byte) 2));
                View optionalButton = contentView.findViewById(2131298441);
-               if (PageCacheUtils.matchesPattern(item.getPattern()) || item.isLocked()) {
+               if (Effect.matchesPattern(item.getKey()) || item.isLocked()) {
                   optionalButton.setVisibility(8);
                   optionalButton.setOnClickListener(null);
                } else {
