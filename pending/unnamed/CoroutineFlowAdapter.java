@@ -81,7 +81,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                 switch (cont.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
-                        Dispatcher upstream = (Dispatcher) source;
+                        kotlinx.coroutines.flow.StateFlow upstream = (kotlinx.coroutines.flow.StateFlow) source;
                         ViewModelHost host = (ViewModelHost) arg;
                         Emitter2 emitter = new Emitter2(collector, host, (byte) 10);
                         cont.label = 1;

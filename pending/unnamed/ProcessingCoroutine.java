@@ -52,9 +52,9 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                 if (!wasStarted) {
                     ResultKt.throwOnFailure(result);
                     StateFlowHolder flow = this.host.primaryFlow;
-                    FlowUpdateHandler handler = new FlowUpdateHandler(this.host, null, (byte) 0);
+                    StateMachineCoroutine handler = new StateMachineCoroutine(this.host, null, (byte) 0);
                     this.started = true;
-                    Object collected = ArgsBuilder.collectFlow(flow, handler, this);
+                    Object collected = kotlinx.coroutines.flow.FlowKt.first(flow, handler, this);
                     if (collected == suspended) {
                         return suspended;
                     }
@@ -73,9 +73,9 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                 if (!wasStarted) {
                     ResultKt.throwOnFailure(result);
                     StateFlowHolder flow = this.host.secondaryFlow;
-                    FlowUpdateHandler handler = new FlowUpdateHandler(this.host, null, (byte) 1);
+                    StateMachineCoroutine handler = new StateMachineCoroutine(this.host, null, (byte) 1);
                     this.started = true;
-                    Object collected = ArgsBuilder.collectFlow(flow, handler, this);
+                    Object collected = kotlinx.coroutines.flow.FlowKt.first(flow, handler, this);
                     if (collected == suspended) {
                         return suspended;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import kotlin.collections.CollectionsKt;
 import io.grpc.ClientStreamTracer$1;
 
@@ -149,8 +151,8 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                      groupedItems.get(i);
                
                if (groupMap == null) {
-                  AppInitializer.emptyMap();
-                  groupMap = EmptyMapHolder.INSTANCE;
+                  kotlin.collections.MapsKt.emptyMap();
+                  groupMap = (Map) kotlin.collections.EmptyMap.INSTANCE;
                }
                
                int equals = ClientStreamTracer$1.equals();
@@ -192,20 +194,20 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                return true;
             }
             
-            ValueFlow flow = host.loadingFlow;
+            kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) host.loadingFlow;
             Object current;
             AbstractMap newGroup;
             
             do {
                current = flow.getValue();
                Map map = (Map) current;
-               int targetSize = AppInitializer.mapCapacity(CollectionsKt.collectionSizeOrDefault(collapsibleItems, 10));
+               int targetSize = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(collapsibleItems, 10));
                
                if (targetSize < 16) {
                   targetSize = 16;
                }
                
-               Map<String, Boolean> tempMap = new LinkedHashMap<>(targetSize);
+               Map<Uri, Boolean> tempMap = new LinkedHashMap<>(targetSize);
                Iterator<TableOfContentsItem> iter = collapsibleItems.iterator();
                
                while (iter.hasNext()) {
@@ -255,7 +257,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                return false;
             }
             
-            ValueFlow flow = host.errorFlow;
+            kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) host.errorFlow;
             Object state;
             
             do {

@@ -18,6 +18,10 @@ public final class ViewModelHost extends BaseViewModel {
     public final StateFlowHolder allItems;
     public final StateFlowHolder selectedItems;
     public final StateFlowHolder visibleItems;
+    // The rows with all their levels (selectedItems) and the rows shown (allItems, the closed levels left out), which
+    // ProcessingCoroutine waits on until the row being read is there (StateMachineCoroutine kinds 0 and 1).
+    public final StateFlowHolder primaryFlow;
+    public final StateFlowHolder secondaryFlow;
 
     public ViewModelHost(SyncStore syncStore, EventSender sourceSender, TaggedHolder taggedDispatcher,
                          BookListAdapter5 bookListAdapter5, BookPageController bookPageController,
@@ -52,8 +56,8 @@ public final class ViewModelHost extends BaseViewModel {
         this.clock = appActionHandler;
         this.stateFlow = ValueConstants.wrap(null);
         this.pageState = bookListAdapter5.events;
-        AppInitializer.initialize();
-        this.loadingFlow = ValueConstants.wrap(InitialState.INSTANCE);
+        kotlin.collections.MapsKt.emptyMap();
+        this.loadingFlow = ValueConstants.wrap(kotlin.collections.MapsKt.emptyMap());
         this.errorFlow = ValueConstants.wrap(new IntValueEvent(null));
 
         CoroutineFlowAdapter visibleOp = new CoroutineFlowAdapter(this.errorFlow, this, (byte) 7);
@@ -68,6 +72,8 @@ public final class ViewModelHost extends BaseViewModel {
 
         CoroutineFlowAdapter allOp = new CoroutineFlowAdapter(this.selectedItems, this, (byte) 8);
         this.allItems = DensityUtils.stateIn(allOp, ViewerUtils.getViewModelScope(this), Defaults.createZeroTimer(), EmptyList.INSTANCE);
+        this.primaryFlow = this.selectedItems;
+        this.secondaryFlow = this.allItems;
 
         ProcessingCoroutine job1 = new ProcessingCoroutine(this, null, (byte) 0);
         CoroutineLauncher.launchCoroutine(ViewerUtils.getViewModelScope(this), null, null, job1, 3);
