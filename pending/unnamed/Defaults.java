@@ -10,8 +10,9 @@ public final class Defaults {
     // The font family the comic viewer asks of the renderer: none named, the renderer's own.
     public static final String FONT_FAMILY = "";
 
-    public static SafeShort createZeroTimer() {
+    public static kotlinx.coroutines.flow.SharingStarted createZeroTimer() {
         // Each call returns a new instance starting at zero.
-        return new SafeShort(0L);
+        // (kotlinx's WhileSubscribed with no stop timeout; SafeShort is kotlinx's copy of it)
+        return kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
     }
 }
