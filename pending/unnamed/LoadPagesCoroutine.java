@@ -75,7 +75,7 @@ public final class LoadPagesCoroutine extends kotlin.coroutines.jvm.internal.Sus
         } else {
             if (state == 0) {
                 ResultKt.throwOnFailure(obj);
-                list = (List) ((StateFlowHolder) epubViewerActivity.getViewModel().repository.tocStore.entriesState).flow.getValue();
+                list = (List) epubViewerActivity.getViewModel().component.contents.tocHolder.flow.getValue();
                 if (list == null || list.isEmpty()) {
                     ConfigSource2 configSource = epubViewerActivity.linkInfo;
                     if (configSource == null) {
@@ -102,7 +102,7 @@ public final class LoadPagesCoroutine extends kotlin.coroutines.jvm.internal.Sus
             if (list == null) {
                 list = kotlin.collections.EmptyList.INSTANCE;
             }
-            epubViewerActivity.getViewModel().repository.tocStore.updateEntries(list);
+            epubViewerActivity.getViewModel().component.contents.setChapters(list);
             flag = ((UiState) ((StateFlowHolder) epubViewerActivity.getViewModel().repository.tocStore.settingsState).flow.getValue()).enabled;
             arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(this.items));
             iter = this.items.iterator();
@@ -162,7 +162,7 @@ public final class LoadPagesCoroutine extends kotlin.coroutines.jvm.internal.Sus
         }
         List resultList = arrayList;
         AndroidUtils.ensureActive(coroutineScope.getCoroutineContext());
-        epubViewerActivity.getViewModel().repository.itemsSink.submit(resultList);
+        epubViewerActivity.getViewModel().bookmarks.setValue(resultList);
         return Unit.INSTANCE;
     }
 }
