@@ -15,10 +15,10 @@ public final class StreamingEmitter implements ValueCollector {
 
     public final boolean enabled;
     public final ValueCollector downstream;
-    public final StateMachine2 source;
+    public final PageRepository2 source;
     public final String tag;
 
-    public StreamingEmitter(final ValueCollector emitter, final StateMachine2 source, boolean state, String tag) {
+    public StreamingEmitter(final ValueCollector emitter, final PageRepository2 source, boolean state, String tag) {
         super();
         this.downstream = emitter;
         this.source = source;
@@ -45,7 +45,7 @@ public final class StreamingEmitter implements ValueCollector {
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                final DatabaseUpgradeHelper helper = this.source.owner.database.getHelper();
+                final DatabaseUpgradeHelper helper = this.source.database.holder.helper();
                 final boolean enabled1 = this.enabled;
                 final BookListCallback3 loaderProvider = new BookListCallback3(helper, enabled1);
                 emitter = this.downstream;
