@@ -152,7 +152,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                
                if (groupMap == null) {
                   kotlin.collections.MapsKt.emptyMap();
-                  groupMap = (Map) kotlin.collections.EmptyMap.INSTANCE;
+                  groupMap = kotlin.collections.MapsKt.emptyMap();
                }
                
                int equals = ClientStreamTracer$1.equals();
