@@ -26,6 +26,11 @@ public final class CounterViewModel extends BaseViewModel {
     public final AtomicBoolean started;
     public final kotlinx.coroutines.flow.MutableSharedFlow stateChannel;
     public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
+    // The dialog's first button asks for the margin again (EmitSuspendLambda kind 0): the panel's entry is set anew
+    // (StateEmitter kind 1), as ResultCache's preview does for the font size.
+    public final kotlinx.coroutines.flow.MutableSharedFlow signals =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 7, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final FlowHolder secondState = new FlowHolder(this.signals);
 
     public CounterViewModel(
             ReaderSettings2 config,
