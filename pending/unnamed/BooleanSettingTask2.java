@@ -11,6 +11,8 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 
+// Kinds 0-2 are the app's (the design list's refresh, the viewers' auto-rotation setting); the measurement SDK's
+// consent default (the former default kind), which nothing creates, is in BooleanSettingTask2LibraryParts.
 public final class BooleanSettingTask2 implements Runnable {
     public final byte kind;
     public final Object target;
@@ -81,37 +83,6 @@ public final class BooleanSettingTask2 implements Runnable {
                 } catch (IllegalStateException e) {
                     // ignored
                 }
-                return;
-            }
-            default: {
-                ConsentManager manager = (ConsentManager) ((ConsentHolder) target).manager;
-                boolean newConsentAllowed = manager.isCollectionAllowed();
-                boolean oldValue = (manager.defaultConsent != null) && manager.defaultConsent;
-                manager.defaultConsent = flag;
-
-                if (oldValue == flag) {
-                    StatusLogger logger = manager.consentState;
-                    ConsentManager.ensureInitialized(logger);
-                    logger.stateLog.logValue("Default data collection state already set to",
-                            flag);
-                }
-
-                if (newConsentAllowed != manager.isCollectionAllowed()) {
-                    boolean actual = manager.isCollectionAllowed();
-                    boolean expected = (manager.defaultConsent != null) && manager.defaultConsent;
-                    if (actual == expected) {
-                        ((ConsentHolder) target).notifyChanged();
-                        return;
-                    }
-                }
-
-                StatusLogger logger = manager.consentState;
-                ConsentManager.ensureInitialized(logger);
-                logger.mismatchLog.logValues(flag,
-                        "Default data collection is different than actual status",
-                        newConsentAllowed);
-
-                ((ConsentHolder) target).notifyChanged();
                 return;
             }
         }

@@ -54,7 +54,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class KindDispatcher implements Supplier, AsyncListener, ToastCallback, Identifiable, DelegatorCallback, WindowInsetsListener, ChannelMessageHandler, ProgramaticContextualTriggers.Listener, BooleanStateListener {
+// The app's kinds: window insets of the viewers and menus, the my-book list's toasts, the shelf cell's download
+// switch, and the sort dialog's owner (kind 12). The library copies' roles that shared this class are in
+// KindDispatcherLibraryParts, the roles that nothing creates (the write menu's insets, kind 23, the pigeon screen's
+// close handler, a my-book list reload) in KindDispatcherUncreatedRoles.
+public final class KindDispatcher implements ToastCallback, WindowInsetsListener, BooleanStateListener {
     public final byte kind;
     public final Object target;
 
@@ -136,36 +140,6 @@ public final class KindDispatcher implements Supplier, AsyncListener, ToastCallb
                 }
                 previousFlipperActivity.overlayView.setLayoutParams(marginLayoutParams3);
                 return WindowInsetsCompat.CONSUMED;
-            case 23:
-                WriteMenuFragment fragment = (WriteMenuFragment) this.target;
-                int z5 = StringCodec.seed();
-                StringCodec.decode(3, (z5 << 2) % z5 != 0 ? ClientStreamTracer$1.equals("", 60) : "");
-                int z6 = StringCodec.seed();
-                StringCodec.decode(-50, z6 * 5 % z6 == 0 ? "" : ClientStreamTracer$1.equals("", 1));
-                Insets navInsets = insets.getInsetsIgnoringVisibility(647);
-                int equals1 = ClientStreamTracer$1.equals();
-                ClientStreamTracer$1.equals(equals1 * 5 % equals1 == 0 ? "" : ClientStreamTracer$1.equals("", 41), -44);
-                navInsets.getClass();
-                boolean isLandscape = fragment.getResources().getConfiguration().orientation == 2;
-                SheetContentState sheetState = (SheetContentState) fragment.getViewModel().sheetLayout.state.getValue();
-                int sheetHeight = isLandscape ? sheetState.expandedHeight : sheetState.halfExpandedHeight;
-                float f = sheetHeight - fragment.getResources().getDisplayMetrics().density * 16.0f - navInsets.bottom;
-                View contentView = fragment.contentView;
-                if (contentView == null) {
-                    int equals2 = ClientStreamTracer$1.equals();
-                    Checks.throwUninitialized(ClientStreamTracer$1.equals((equals2 << 2) % equals2 != 0 ? StringCodec.decode(102, "") : "", 5));
-                    throw null;
-                }
-                ViewGroup.LayoutParams layoutParams5 = contentView.getLayoutParams();
-                if (layoutParams5 == null) {
-                    int equals3 = ClientStreamTracer$1.equals();
-                    String str3 = equals3 * 3 % equals3 == 0 ? "" : ClientStreamTracer$1.equals("", 80);
-                    throw new NullPointerException(ClientStreamTracer$1.equals(str3, 21));
-                }
-                ConstraintLayout.LayoutParams contentLayoutParams = (ConstraintLayout.LayoutParams) layoutParams5;
-                contentLayoutParams.matchConstraintMaxHeight = (int) f;
-                contentView.setLayoutParams(contentLayoutParams);
-                return insets;
             case 24:
                 ReadingSettingsFragment settingsFragment = (ReadingSettingsFragment) this.target;
                 int equals4 = ClientStreamTracer$1.equals();
@@ -311,23 +285,6 @@ public final class KindDispatcher implements Supplier, AsyncListener, ToastCallb
         ((BookItemView2) this.target).downloadImage.setVisibility(!z ? 8 : 0);
     }
 
-    @Override // com.google.firebase.firestore.util.Supplier
-    public final Object get() {
-        return IndexBackfiller.a((IndexBackfiller) this.target);
-    }
-
-    @Override
-    public final void dispatch(Object obj, ActivityState activityState) {
-        NativeScreenApi.Companion.closeHandler((NativeScreenApi) this.target, obj, activityState);
-    }
-
-    @Override
-    public final void reloadBookList() {
-        ClickActionListener2 listener2 = (ClickActionListener2) this.target;
-        MyBookListActivity.needsReload = true;
-        ((MyBookListActivity) listener2.second).refreshList();
-    }
-
     @Override
     public final void onToast(Toast toast) {
         byte b = this.kind;
@@ -346,37 +303,5 @@ public final class KindDispatcher implements Supplier, AsyncListener, ToastCallb
                 }
                 return;
         }
-    }
-
-    @Override // com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers.Listener
-    public final void onEventTrigger(String appEvent) {
-        ProgrammaticContextualTriggerFlowableModule.a((Observer2) this.target, appEvent);
-    }
-
-    @Override
-    public final void applyBooleanSetting(Object obj) {
-        KindDispatcher parent = (KindDispatcher) this.target;
-        boolean z = false;
-        if (obj != null) {
-            try {
-                int z2 = StringCodec.seed();
-                String str = z2 * 5 % z2 != 0 ? StringCodec.decode(39, "") : "";
-                z = ((JSONObject) obj).getBoolean(StringCodec.decode(47, str));
-            } catch (JSONException e) {
-                int z3 = StringCodec.seed();
-                String str2 = z3 * 5 % z3 != 0 ? ClientStreamTracer$1.equals("", 57) : "";
-                String tag = StringCodec.decode(5, str2);
-                StringBuilder builder = new StringBuilder();
-                int z4 = StringCodec.seed();
-                String str3 = z4 * 5 % z4 != 0 ? StringCodec.decode(95, "") : "";
-                Log.e(tag, builder.append(StringCodec.decode(-40, str3)).append(e).toString());
-            }
-        }
-        ((BookshelfSetCallbackLibraryParts) parent.target).release(z);
-    }
-
-    @Override
-    public final void subscribe(Observer2 emitter) {
-        ProgrammaticContextualTriggerFlowableModule.b((ProgrammaticContextualTriggerFlowableModule) this.target, (FlowSubscriber) emitter);
     }
 }

@@ -24,16 +24,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import android.util.Log;
+
+import com.google.firebase.firestore.local.IndexBackfiller;
+import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule;
 
 // The roles of KindDispatcher that are decompiled library internals, moved here verbatim so that KindDispatcher
 // compiles: the Facebook SDK's on-device model loader (onFileReady: reads a downloaded model file into its weight
 // tensors, renames them and hands the evaluator to each waiting task), In-App Messaging's test-device check
 // (accept) and analytics proxy (handle, kind 19), gRPC's OkHttp transport builder, Firestore's and Crashlytics'
 // task continuations (load; it stood as onTaskComplete, the form ValueProvider names load), Crashlytics' remote
-// config hand-off (handle) and App Check's Play Integrity step (then). Nothing in the tree creates these kinds
+// config hand-off (handle) and App Check's Play Integrity step (then); session 32: Firestore's index backfiller
+// supplier (get), In-App Messaging's contextual triggers (onEventTrigger, subscribe) and the shelf-set copy's
+// boolean answer (applyBooleanSetting). Nothing in the tree creates these kinds
 // for these roles, so this file stays in pending/.
-public final class KindDispatcherLibraryParts implements Callback8, FileReadyListener, ServerImplBuilder.ClientTransportServersBuilder, ThenAction, Deferred.DeferredHandler, ValueProvider {
+public final class KindDispatcherLibraryParts implements Callback8, FileReadyListener, ServerImplBuilder.ClientTransportServersBuilder, ThenAction, Deferred.DeferredHandler, ValueProvider, com.google.firebase.firestore.util.Supplier, Identifiable, ChannelMessageHandler, com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers.Listener {
     public final byte kind;
     public final Object target;
 
@@ -234,5 +242,42 @@ public final class KindDispatcherLibraryParts implements Callback8, FileReadyLis
     @Override
     public final com.google.android.gms.tasks.Task then(Object obj) {
         return PlayIntegrityAppCheckProvider.d((PlayIntegrityAppCheckProvider) this.target, (IntegrityTokenResult) obj);
+    }
+
+    @Override // com.google.firebase.firestore.util.Supplier
+    public final Object get() {
+        return IndexBackfiller.a((IndexBackfiller) this.target);
+    }
+
+    @Override // com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers.Listener
+    public final void onEventTrigger(String appEvent) {
+        ProgrammaticContextualTriggerFlowableModule.a((Observer2) this.target, appEvent);
+    }
+
+    @Override
+    public final void applyBooleanSetting(Object obj) {
+        KindDispatcher parent = (KindDispatcher) this.target;
+        boolean z = false;
+        if (obj != null) {
+            try {
+                int z2 = StringCodec.seed();
+                String str = z2 * 5 % z2 != 0 ? StringCodec.decode(39, "") : "";
+                z = ((JSONObject) obj).getBoolean(StringCodec.decode(47, str));
+            } catch (JSONException e) {
+                int z3 = StringCodec.seed();
+                String str2 = z3 * 5 % z3 != 0 ? ClientStreamTracer$1.equals("", 57) : "";
+                String tag = StringCodec.decode(5, str2);
+                StringBuilder builder = new StringBuilder();
+                int z4 = StringCodec.seed();
+                String str3 = z4 * 5 % z4 != 0 ? StringCodec.decode(95, "") : "";
+                Log.e(tag, builder.append(StringCodec.decode(-40, str3)).append(e).toString());
+            }
+        }
+        ((BookshelfSetCallbackLibraryParts) parent.target).release(z);
+    }
+
+    @Override
+    public final void subscribe(Observer2 emitter) {
+        ProgrammaticContextualTriggerFlowableModule.b((ProgrammaticContextualTriggerFlowableModule) this.target, (FlowSubscriber) emitter);
     }
 }

@@ -83,7 +83,7 @@ public final class StateCombiner extends SuspendLambda
 
             default:
                 SyncCoordinator first = (SyncCoordinator) delegate;
-                DateFormats second = first.target;
+                SyncTarget second = first.target;
                 Integer dateShort = (Integer) this.firstArg;
                 Integer SECONDARY = (Integer) this.secondArg;
 
