@@ -136,10 +136,10 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Fu
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            ObservableState state = (ObservableState)service.getViewModel().stateHolder.state;
+            kotlinx.coroutines.flow.StateFlow state = (kotlinx.coroutines.flow.StateFlow)service.getViewModel().stateHolder.state;
             StateCollector2 collector = new StateCollector2(service, (byte)1);
             this.started = true;
-            Object outcome = ObservableState.collect(state, collector, this);
+            Object outcome = FlowCollector.collect(state, collector, this);
             if (outcome != suspended) {
                Checks.unreachable();
                return null;
@@ -191,7 +191,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Fu
             StateFlowHolder holder = service.getViewModel().firstState;
             StateCollector2 collector = new StateCollector2(service, (byte)2);
             this.started = true;
-            Object outcome = ObservableState.collect(holder.flow, collector, this);
+            Object outcome = FlowCollector.collect(holder.flow, collector, this);
             if (outcome != suspended) {
                Checks.unreachable();
                return null;
@@ -243,7 +243,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Fu
             StateFlowHolder holder = service.getViewModel().secondState;
             StateCollector2 collector = new StateCollector2(service, (byte)3);
             this.started = true;
-            Object outcome = ObservableState.collect(holder.flow, collector, this);
+            Object outcome = FlowCollector.collect(holder.flow, collector, this);
             if (outcome != suspended) {
                Checks.unreachable();
                return null;

@@ -222,7 +222,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    ReadonlySharedFlow readonlySharedFlow = writeMenuFragment7.getViewModel().firstEvents;
+                    FlowHolder readonlySharedFlow = writeMenuFragment7.getViewModel().firstEvents;
                     InputFieldCollector inputFieldCollector4 = new InputFieldCollector(writeMenuFragment7, (byte) 3);
                     this.label = true;
                     Object collect = FlowCollector.collect(readonlySharedFlow.flow, inputFieldCollector4, this);
@@ -265,7 +265,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    SharedFlowCore sharedFlowCore = (SharedFlowCore) writeMenuFragment9.getViewModel().source.updates;
+                    kotlinx.coroutines.flow.SharedFlow sharedFlowCore = (kotlinx.coroutines.flow.SharedFlow) writeMenuFragment9.getViewModel().source.updates;
                     InputFieldCollector inputFieldCollector5 = new InputFieldCollector(writeMenuFragment9, (byte) 4);
                     this.label = true;
                     Object collect2 = FlowCollector.collect(sharedFlowCore, inputFieldCollector5, this);
@@ -308,7 +308,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    ReadonlySharedFlow readonlySharedFlow2 = writeMenuFragment11.getViewModel().secondEvents;
+                    FlowHolder readonlySharedFlow2 = writeMenuFragment11.getViewModel().secondEvents;
                     InputFieldCollector inputFieldCollector6 = new InputFieldCollector(writeMenuFragment11, (byte) 5);
                     this.label = true;
                     Object collect3 = FlowCollector.collect(readonlySharedFlow2.flow, inputFieldCollector6, this);

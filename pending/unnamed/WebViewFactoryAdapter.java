@@ -78,7 +78,7 @@ public final class WebViewFactoryAdapter implements ContentCallback, ConnectionF
          String title = book.getTitle();
          book.ensureLoaded();
          ReadingDirection direction = ((DownloadableBook) book).readingDirection;
-         boolean adultOnly = book.isAdultOnly();
+         boolean adultOnly = book.requiresFetch();
          BookInfo2 info = new BookInfo2(title, mode, true, false, location, direction, adultOnly);
          boolean pendingSync = !book.isOffline() && book.hasPendingSync();
          if (!pendingSync || !PrefKeys.isEnabled(activity)) {
