@@ -53,10 +53,6 @@ public class SdkHelper implements CoroutineContext.Key, ToastCallback, LoaderCal
         this.tag = tag;
     }
 
-    public SdkHelper(ConfigBuilder builder) {
-        this.tag = (byte) 10;
-    }
-
     public static NetworkResponse sendRequest(PageLoader request) throws IOException {
         try {
             List params = new ArrayList();
@@ -96,10 +92,6 @@ public class SdkHelper implements CoroutineContext.Key, ToastCallback, LoaderCal
         }
     }
 
-    public void onNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo, NodeSpec nodeSpec) {
-    }
-
-    @Override
     public final void onFinish() {
     }
 
@@ -108,10 +100,13 @@ public class SdkHelper implements CoroutineContext.Key, ToastCallback, LoaderCal
     }
 
     @Override
-    public final void onComplete() {
+    public final void onNext(ResultCode value) {
     }
 
     @Override
+    public final void onComplete() {
+    }
+
     public final void onClose() {
     }
 
