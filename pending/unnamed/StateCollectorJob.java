@@ -140,7 +140,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder stateFlowHolder2 = writeMenuFragment3.getViewModel().secondState;
+                    StateFlowHolder stateFlowHolder2 = writeMenuFragment3.getViewModel().contentSource;
                     InputFieldCollector inputFieldCollector2 = new InputFieldCollector(writeMenuFragment3, (byte) 1);
                     this.label = true;
                     if (FlowCollector.collect(stateFlowHolder2.flow, inputFieldCollector2, this) == coroutineSingletons3) {
@@ -180,7 +180,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder stateFlowHolder3 = writeMenuFragment5.getViewModel().thirdState;
+                    StateFlowHolder stateFlowHolder3 = writeMenuFragment5.getViewModel().loadingSource;
                     InputFieldCollector inputFieldCollector3 = new InputFieldCollector(writeMenuFragment5, (byte) 2);
                     this.label = true;
                     if (FlowCollector.collect(stateFlowHolder3.flow, inputFieldCollector3, this) == coroutineSingletons5) {
