@@ -621,7 +621,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                     ReaderSettings2 settings = viewModel.settings;
                     settings.setTextHeight(100);
                     Integer defaultScale = 100;
-                    viewModel.scaleValue.update(new IntValueEvent(defaultScale));
+                    viewModel.busyState.setValue(new IntValueEvent(defaultScale));
                     int key = ClientStreamTracer$1.equals();
                     settings.setPrimaryLanguage(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 79), 609));
                     key = ClientStreamTracer$1.equals();
@@ -660,7 +660,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                     kotlinx.coroutines.flow.MutableStateFlow pageFlow = holder.getViewModel().pageFlow;
                     while (true) {
                         Object value = pageFlow.getValue();
-                        if (pageFlow.compareAndSet(value, InitialPageState.INSTANCE)) {
+                        if (pageFlow.compareAndSet(value, InitialUiState.instance)) {
                             break;
                         }
                     }
