@@ -74,13 +74,13 @@ public final class WebViewFactoryAdapter implements ContentCallback, ConnectionF
             location = StorageUtils2.isUsableStoragePath(path) ? Book.CUSTOM : Book.INTERNAL;
          }
 
-         DefaultValues mode = book.isOffline() ? DefaultValues.OFFLINE : DefaultValues.ONLINE;
+         DefaultValues mode = book.isPreview() ? DefaultValues.OFFLINE : DefaultValues.ONLINE;
          String title = book.getTitle();
-         book.ensureLoaded();
+         book.setOpenedDate(new java.util.Date());
          ReadingDirection direction = ((DownloadableBook) book).readingDirection;
-         boolean adultOnly = book.requiresFetch();
+         boolean adultOnly = book.isStreaming();
          BookInfo2 info = new BookInfo2(title, mode, true, false, location, direction, adultOnly);
-         boolean pendingSync = !book.isOffline() && book.hasPendingSync();
+         boolean pendingSync = !book.isPreview() && book.hasPendingSync();
          if (!pendingSync || !PrefKeys.isEnabled(activity)) {
             BookTaskHandler.getInstance().open(activity, book, true);
             TaskManager.processItem(activity, info);
