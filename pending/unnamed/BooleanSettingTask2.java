@@ -12,7 +12,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 
 // Kinds 0-2 are the app's (the design list's refresh, the viewers' auto-rotation setting); the measurement SDK's
-// consent default (the former default kind), which nothing creates, is in BooleanSettingTask2LibraryParts.
+// consent default (the former default kind), which nothing creates, stands apart in its LibraryParts holder.
 public final class BooleanSettingTask2 implements Runnable {
     public final byte kind;
     public final Object target;

@@ -55,9 +55,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // The app's kinds: window insets of the viewers and menus, the my-book list's toasts, the shelf cell's download
-// switch, and the sort dialog's owner (kind 12). The library copies' roles that shared this class are in
-// KindDispatcherLibraryParts, the roles that nothing creates (the write menu's insets, kind 23, the pigeon screen's
-// close handler, a my-book list reload) in KindDispatcherUncreatedRoles.
+// switch, and the sort dialog's owner (kind 12). The library copies' roles that shared this class stand apart in its
+// LibraryParts holder, the roles that nothing creates (the write menu's insets, kind 23, the pigeon screen's close
+// handler, a my-book list reload) in its UncreatedRoles holder (both stay in pending/).
 public final class KindDispatcher implements ToastCallback, WindowInsetsListener, BooleanStateListener {
     public final byte kind;
     public final Object target;
