@@ -69,7 +69,7 @@ public final class WebViewModel extends BaseViewModel {
       RequestConfig selected = null;
       while (iterator.hasNext()) {
          RequestConfig candidate = (RequestConfig)iterator.next();
-         if (candidate.id.equals(targetId)) {
+         if (candidate.primaryId.equals(targetId)) {
             selected = candidate;
             break;
          }
@@ -77,7 +77,7 @@ public final class WebViewModel extends BaseViewModel {
 
       String selectedId;
       if (selected != null) {
-         selectedId = selected.id;
+         selectedId = selected.primaryId;
       } else {
          selectedId = null;
       }
@@ -89,7 +89,7 @@ public final class WebViewModel extends BaseViewModel {
       this.url = selectedId;
       String title;
       if (selected != null) {
-         title = selected.title;
+         title = selected.label;
       } else {
          title = null;
       }
@@ -100,7 +100,7 @@ public final class WebViewModel extends BaseViewModel {
 
       String text;
       if (selected != null) {
-         text = selected.text;
+         text = selected.sourcePackage;
       } else {
          text = null;
       }
@@ -114,7 +114,7 @@ public final class WebViewModel extends BaseViewModel {
       StringDecoder.decode(171, (decodeSeed << 2) % decodeSeed == 0 ? "" : StringDecoder.decode(97, ""));
       int enabledSeed = StringDecoder.seed();
       this.enabled = Checks.areEqual(savedState.get(StringDecoder.decode(3249, (enabledSeed << 1) % enabledSeed != 0 ? StringDecoder.decode(42, "") : "")), Boolean.TRUE);
-      this.contentState.setValue(new KeywordEntry(selected != null ? selected.index : 0, title, formattedTitle, text));
+      this.contentState.setValue(new KeywordEntry(selected != null ? selected.count : 0, title, formattedTitle, text));
       TaskCoroutine task = new TaskCoroutine(this, null, (byte)11);
       kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(this.stateFlow, task), CoroutineScopes.getViewModelScope(this));
    }
@@ -133,12 +133,12 @@ public final class WebViewModel extends BaseViewModel {
       if (!enabled) {
          do {
             value = state.getValue();
-         } while (!state.compareAndSet(value, DisabledOutcome.INSTANCE));
+         } while (!state.compareAndSet(value, ResetState.INSTANCE));
          return;
       }
 
       do {
          value = state.getValue();
-      } while (!state.compareAndSet(value, EnabledOutcome.INSTANCE));
+      } while (!state.compareAndSet(value, InitialState.INSTANCE));
    }
 }
