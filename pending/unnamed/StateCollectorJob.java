@@ -101,7 +101,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder stateFlowHolder = writeMenuFragment.getViewModel().firstState;
+                    StateFlowHolder stateFlowHolder = writeMenuFragment.getViewModel().titleSource;
                     InputFieldCollector inputFieldCollector = new InputFieldCollector(writeMenuFragment, (byte) 0);
                     this.label = true;
                     if (FlowCollector.collect(stateFlowHolder.flow, inputFieldCollector, this) == coroutineSingletons) {
@@ -222,7 +222,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowHolder readonlySharedFlow = writeMenuFragment7.getViewModel().firstEvents;
+                    FlowHolder readonlySharedFlow = writeMenuFragment7.getViewModel().eventSource;
                     InputFieldCollector inputFieldCollector4 = new InputFieldCollector(writeMenuFragment7, (byte) 3);
                     this.label = true;
                     Object collect = FlowCollector.collect(readonlySharedFlow.flow, inputFieldCollector4, this);
@@ -308,7 +308,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowHolder readonlySharedFlow2 = writeMenuFragment11.getViewModel().secondEvents;
+                    FlowHolder readonlySharedFlow2 = writeMenuFragment11.getViewModel().titleLoader;
                     InputFieldCollector inputFieldCollector6 = new InputFieldCollector(writeMenuFragment11, (byte) 5);
                     this.label = true;
                     Object collect3 = FlowCollector.collect(readonlySharedFlow2.flow, inputFieldCollector6, this);
