@@ -43,8 +43,10 @@ public final class BookReaderViewModel extends BaseViewModel {
         this.pageController = pageController;
         this.actionHandler = actionHandler;
         this.stateFlow = ValueConstants.wrap(null);
-        this.flowHolder = (FlowHolder)authFlow.flowHolder;
-        this.flowHolder2 = (FlowHolder)authFlow.flowHolder2;
+        // The header's button choices and the taps on the page while the menu is open (LifecycleStateJob's menu and
+        // paper events), as the other menu pages read them.
+        this.flowHolder = (FlowHolder)authFlow.events;
+        this.flowHolder2 = new FlowHolder((kotlinx.coroutines.flow.MutableSharedFlow) pageController.state);
         this.primaryLanguageWrapper = new ObjectWrapper2(settings.getSecondaryLanguage());
         this.primaryLanguage = this.primaryLanguageWrapper;
         this.secondaryLanguageWrapper = new ObjectWrapper2(settings.getPrimaryLanguage());

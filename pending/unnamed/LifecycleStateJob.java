@@ -112,10 +112,10 @@ public final class LifecycleStateJob extends SuspendLambda implements Function2<
                 Object obj4 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
-                    Flow flow = styleMenuFragment.getViewModel().menuOptionEvents.flow;
+                    kotlinx.coroutines.flow.Flow flow = styleMenuFragment.getViewModel().flowHolder.flow;
                     StyleMenuCollector collector = new StyleMenuCollector(styleMenuFragment, (byte) 1);
                     this.started = true;
-                    if (Flow.collect(flow, collector, this) == obj4) {
+                    if (FlowCollector.collect(flow, collector, this) == obj4) {
                         return obj4;
                     }
                     throw new kotlin.KotlinNothingValueException();
@@ -153,10 +153,10 @@ public final class LifecycleStateJob extends SuspendLambda implements Function2<
                 Object obj6 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
-                    Flow flow = styleMenuFragment.getViewModel().paperOptionEvents.flow;
+                    kotlinx.coroutines.flow.Flow flow = styleMenuFragment.getViewModel().flowHolder2.flow;
                     StyleMenuCollector collector = new StyleMenuCollector(styleMenuFragment, (byte) 2);
                     this.started = true;
-                    if (Flow.collect(flow, collector, this) == obj6) {
+                    if (FlowCollector.collect(flow, collector, this) == obj6) {
                         return obj6;
                     }
                     throw new kotlin.KotlinNothingValueException();

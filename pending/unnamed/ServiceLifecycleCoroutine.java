@@ -188,7 +188,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Fu
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            StateFlowHolder holder = service.getViewModel().firstState;
+            FlowHolder holder = service.getViewModel().primaryFlow;
             StateCollector2 collector = new StateCollector2(service, (byte)2);
             this.started = true;
             Object outcome = FlowCollector.collect(holder.flow, collector, this);
@@ -240,7 +240,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Fu
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            StateFlowHolder holder = service.getViewModel().secondState;
+            FlowHolder holder = service.getViewModel().secondaryFlow;
             StateCollector2 collector = new StateCollector2(service, (byte)3);
             this.started = true;
             Object outcome = FlowCollector.collect(holder.flow, collector, this);

@@ -56,8 +56,10 @@ public final class SettingsViewModel extends BaseViewModel {
         this.network = hyphenationEngine;
         this.messenger = logManager;
         this.pageFlow = StateFlowKt.MutableStateFlow(null);
-        this.primaryFlow = syncManager.flowHolder;
-        this.secondaryFlow = syncManager.flowHolder2;
+        // The header's button choices and the taps on the page while the menu is open (StateCollector2 kinds 2 and 3
+        // take a DialogChoice and a DisplayMode), as ReadingSettingsViewModel reads them.
+        this.primaryFlow = syncManager.events;
+        this.secondaryFlow = new FlowHolder((kotlinx.coroutines.flow.MutableSharedFlow) textDetector.state);
         this.selectedLanguage = new MutableLiveData();
         this.selectedTheme = new MutableLiveData();
         this.fontScale = new MutableLiveData();
