@@ -136,7 +136,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 12: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
-                UiState2 value = (UiState2) ((ReadonlyState) viewModel.component.content.state).source.getValue();
+                UiState2 value = (UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue();
                 if (value.hasError || !value.isReady) {
                     viewModel.resetWith(Absent3.INSTANCE);
                 } else {
@@ -253,7 +253,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 21: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
-                boolean ready = ((UiState2) ((ReadonlyState) viewModel.component.content.state).source.getValue()).isReady;
+                boolean ready = ((UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue()).isReady;
                 // The style settings open once the book's content is ready.
                 if (ready) {
                     viewModel.sendAction(OpenBrightnessEvent.INSTANCE);
