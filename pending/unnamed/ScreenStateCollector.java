@@ -249,7 +249,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         return Unit.INSTANCE;
                     }
                     if (ordinal == 1) {
-                        viewModel.refresh();
+                        viewModel.onEffect();
                         return Unit.INSTANCE;
                     }
                     if (ordinal != 2) {
