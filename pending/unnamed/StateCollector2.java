@@ -106,7 +106,7 @@ public final class StateCollector2 implements ValueCollector {
             default: {
                 DisplayMode displayMode = (DisplayMode) o;
                 SettingsViewModel viewModel = binding.getViewModel();
-                if (ModeMappings.$SwitchMap$unnamed$ReaderMode[displayMode.ordinal()] != 1) {
+                if (EnumSwitchMaps.$SwitchMap$unnamed$sl1[displayMode.ordinal()] != 1) {
                     ThrowingAdapter.throwAssertion();
                     return null;
                 }
