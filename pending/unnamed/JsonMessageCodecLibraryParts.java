@@ -33,6 +33,8 @@ public final class JsonMessageCodecLibraryParts implements Configurator, Message
     public static final JsonMessageCodecLibraryParts CODEC_1 = new JsonMessageCodecLibraryParts((byte) 1);
     public static final JsonMessageCodecLibraryParts CODEC_2 = new JsonMessageCodecLibraryParts((byte) 2);
     public static final JsonMessageCodecLibraryParts CODEC_3 = new JsonMessageCodecLibraryParts((byte) 3);
+    // kind 12, which CopyTask held as a static that nothing reads
+    public static final JsonMessageCodecLibraryParts attachmentCodec = new JsonMessageCodecLibraryParts((byte) 12);
     public final byte type;
 
     public JsonMessageCodecLibraryParts(byte type) {
