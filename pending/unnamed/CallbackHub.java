@@ -385,12 +385,6 @@ View.OnClickListener {
     @Override
     public final String toString() {
         switch (this.kind) {
-            case 29: {
-                StringBuilder builder = new StringBuilder().append(super.toString());
-                int seed = ClientStreamTracer$1.equals();
-                String s = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 104);
-                return builder.append(ClientStreamTracer$1.equals(s, -4)).append((RequestManagerFragment) this.target).append("").toString();
-            }
             default:
                 return super.toString();
         }

@@ -13,8 +13,9 @@ import java.util.Map;
 
 // The kinds of CallbackHub that are decompiled library internals, moved here verbatim so that the hub compiles: the
 // Flutter engine's channel set-up (24, 11) and binary messenger (2, made by Group2), a reactive observer's
-// subscription, value, error and completion (15, made by MappingObserver) and the fragment manager's permission
-// result. This file stays in pending/.
+// subscription, value, error and completion (15, made by MappingObserver), the fragment manager's permission
+// result and Glide's request-manager tree node (29, made by RequestManagerFragment, its text). This file stays in
+// pending/.
 public final class CallbackHubLibraryParts implements DataWriter, EventHandler, androidx.activity.result.ActivityResultCallback {
     public final byte kind;
     public Object target;
@@ -101,5 +102,19 @@ public final class CallbackHubLibraryParts implements DataWriter, EventHandler, 
             return;
         }
         fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 29: {
+                StringBuilder builder = new StringBuilder().append(super.toString());
+                int seed = ClientStreamTracer$1.equals();
+                String s = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 104);
+                return builder.append(ClientStreamTracer$1.equals(s, -4)).append((RequestManagerFragment) this.target).append("").toString();
+            }
+            default:
+                return super.toString();
+        }
     }
 }

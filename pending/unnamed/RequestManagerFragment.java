@@ -9,7 +9,7 @@ import io.grpc.ClientStreamTracer$1;
 import java.util.HashSet;
 
 public class RequestManagerFragment extends Fragment {
-    public final CallbackHub lifecycleListener;
+    public final CallbackHubLibraryParts lifecycleListener;
     public final HashSet childFragments;
     public final LifecycleDispatcher lifecycle;
     public ImageRequestManager requestManager;
@@ -18,7 +18,7 @@ public class RequestManagerFragment extends Fragment {
     public RequestManagerFragment() {
         super();
         LifecycleDispatcher dispatcher = new LifecycleDispatcher();
-        this.lifecycleListener = new CallbackHub(this, (byte) 29);
+        this.lifecycleListener = new CallbackHubLibraryParts(this, (byte) 29);
         this.childFragments = new HashSet();
         this.lifecycle = dispatcher;
     }
