@@ -31,44 +31,9 @@ public final class HeaderBundle implements Payload {
 
     }
 
-    public HeaderBundle(AppController client) {
-        this.kind = 1;
-
-        this.source = (Address) client.host;
-        this.name = (String) client.context;
-
-        TaskHandlerLibraryParts session = (TaskHandlerLibraryParts) client.session;
-        this.target = new Validator(session);
-
-        this.options = (PageCacheUtils) client.state;
-
-        Map cache = (Map) client.cache;
-        // read kept for its class initialisation
-        byte[] defaultBytes = CertificateMapper.DEFAULT_BYTES;
-        this.values = cache.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap<>(cache));
-
-    }
-
     @Override
     public final String toString() {
         switch (this.kind) {
-            case 1: {
-                StringBuilder builder = new StringBuilder();
-                int key = ClientStreamTracer$1.equals();
-                builder.append(ClientStreamTracer$1.equals(
-                                key * 3 % key != 0 ? StringDecoder.decode(62, "") : "", 68))
-                        .append(this.name);
-                int key1 = ClientStreamTracer$1.equals();
-                builder.append(ClientStreamTracer$1.equals(
-                                key1 * 5 % key1 == 0 ? "" : StringDecoder.decode(54, ""), 6))
-                        .append((Address) this.source);
-                int key2 = ClientStreamTracer$1.equals();
-                return builder.append(ClientStreamTracer$1.equals(
-                                (key2 << 2) % key2 == 0 ? "" : ClientStreamTracer$1.equals("", 70), 779))
-                        .append((Map) this.values)
-                        .append('}')
-                        .toString();
-            }
             default:
                 return super.toString();
         }
