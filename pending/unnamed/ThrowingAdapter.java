@@ -40,10 +40,6 @@ public final class ThrowingAdapter implements com.google.android.datatransport.T
         throw new FragmentInstantiationException((byte) 6);
     }
 
-    public ThrowingAdapter(CallbackDispatcher callbackDispatcher) {
-        this.kind = 8;
-    }
-
     @Override
     public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat inInsets) {
         view.getClass();
