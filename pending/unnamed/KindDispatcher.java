@@ -354,28 +354,6 @@ public final class KindDispatcher implements Supplier, AsyncListener, ToastCallb
     }
 
     @Override
-    public final void applyBooleanSetting(Object obj) {
-        KindDispatcher parent = (KindDispatcher) this.target;
-        boolean z = false;
-        if (obj != null) {
-            try {
-                int z2 = StringCodec.seed();
-                String str = z2 * 5 % z2 != 0 ? StringCodec.decode(39, "") : "";
-                z = ((JSONObject) obj).getBoolean(StringCodec.decode(47, str));
-            } catch (JSONException e) {
-                int z3 = StringCodec.seed();
-                String str2 = z3 * 5 % z3 != 0 ? ClientStreamTracer$1.equals("", 57) : "";
-                String tag = StringCodec.decode(5, str2);
-                StringBuilder builder = new StringBuilder();
-                int z4 = StringCodec.seed();
-                String str3 = z4 * 5 % z4 != 0 ? StringCodec.decode(95, "") : "";
-                Log.e(tag, builder.append(StringCodec.decode(-40, str3)).append(e).toString());
-            }
-        }
-        ((BookshelfSetCallbackLibraryParts) parent.target).release(z);
-    }
-
-    @Override
     public final void subscribe(Observer2 emitter) {
         ProgrammaticContextualTriggerFlowableModule.b((ProgrammaticContextualTriggerFlowableModule) this.target, (FlowSubscriber) emitter);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
@@ -24,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 // The roles of KindDispatcher that are decompiled library internals, moved here verbatim so that KindDispatcher
@@ -31,8 +34,9 @@ import org.json.JSONObject;
 // tensors, renames them and hands the evaluator to each waiting task), In-App Messaging's test-device check
 // (accept) and analytics proxy (handle, kind 19), gRPC's OkHttp transport builder, Firestore's and Crashlytics'
 // task continuations (load; it stood as onTaskComplete, the form ValueProvider names load), Crashlytics' remote
-// config hand-off (handle) and App Check's Play Integrity step (then). Nothing in the tree creates these kinds
-// for these roles, so this file stays in pending/.
+// config hand-off (handle), App Check's Play Integrity step (then) and Flutter's key event reply
+// (applyBooleanSetting: the handled flag releases the waiting key event callback). Nothing in the tree creates these
+// kinds for these roles, so this file stays in pending/.
 public final class KindDispatcherLibraryParts implements Callback8, FileReadyListener, ServerImplBuilder.ClientTransportServersBuilder, ThenAction, Deferred.DeferredHandler, ValueProvider {
     public final byte kind;
     public final Object target;
@@ -234,5 +238,27 @@ public final class KindDispatcherLibraryParts implements Callback8, FileReadyLis
     @Override
     public final com.google.android.gms.tasks.Task then(Object obj) {
         return PlayIntegrityAppCheckProvider.d((PlayIntegrityAppCheckProvider) this.target, (IntegrityTokenResult) obj);
+    }
+
+    @Override
+    public final void applyBooleanSetting(Object obj) {
+        KindDispatcher parent = (KindDispatcher) this.target;
+        boolean z = false;
+        if (obj != null) {
+            try {
+                int z2 = StringCodec.seed();
+                String str = z2 * 5 % z2 != 0 ? StringCodec.decode(39, "") : "";
+                z = ((JSONObject) obj).getBoolean(StringCodec.decode(47, str));
+            } catch (JSONException e) {
+                int z3 = StringCodec.seed();
+                String str2 = z3 * 5 % z3 != 0 ? ClientStreamTracer$1.equals("", 57) : "";
+                String tag = StringCodec.decode(5, str2);
+                StringBuilder builder = new StringBuilder();
+                int z4 = StringCodec.seed();
+                String str3 = z4 * 5 % z4 != 0 ? StringCodec.decode(95, "") : "";
+                Log.e(tag, builder.append(StringCodec.decode(-40, str3)).append(e).toString());
+            }
+        }
+        ((BookshelfSetCallbackLibraryParts) parent.target).release(z);
     }
 }
