@@ -136,7 +136,7 @@ public final class AlphaTarget extends AnimatedTarget {
         if (this.editText != null) {
             EditText view = this.editText;
             if (view != null) {
-                view.post(new DispatchTask(this, (byte)12));
+                view.post(new DispatchTaskLibraryParts(this, (byte)12));
             }
         }
     }
