@@ -343,8 +343,6 @@ public abstract class Effect {
         return list.toArray(new ChapterSource[0]);
     }
 
-    public static final SchedulerFactory DEFAULT_LEVEL = new SchedulerFactory((byte) 1);
-
 
     public static final ServiceEntry CLIENT_TELEMETRY_EVENT =
             new ServiceEntry(1L, -1, "CLIENT_TELEMETRY", false);

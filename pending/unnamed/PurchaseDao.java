@@ -17,7 +17,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.ConnectionResult;
 
