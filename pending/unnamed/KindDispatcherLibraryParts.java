@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
@@ -29,15 +27,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import android.util.Log;
+
+import com.google.firebase.firestore.local.IndexBackfiller;
+import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule;
+
 // The roles of KindDispatcher that are decompiled library internals, moved here verbatim so that KindDispatcher
 // compiles: the Facebook SDK's on-device model loader (onFileReady: reads a downloaded model file into its weight
 // tensors, renames them and hands the evaluator to each waiting task), In-App Messaging's test-device check
 // (accept) and analytics proxy (handle, kind 19), gRPC's OkHttp transport builder, Firestore's and Crashlytics'
 // task continuations (load; it stood as onTaskComplete, the form ValueProvider names load), Crashlytics' remote
-// config hand-off (handle), App Check's Play Integrity step (then) and Flutter's key event reply
-// (applyBooleanSetting: the handled flag releases the waiting key event callback). Nothing in the tree creates these
-// kinds for these roles, so this file stays in pending/.
-public final class KindDispatcherLibraryParts implements Callback8, FileReadyListener, ServerImplBuilder.ClientTransportServersBuilder, ThenAction, Deferred.DeferredHandler, ValueProvider {
+// config hand-off (handle) and App Check's Play Integrity step (then); session 32: Firestore's index backfiller
+// supplier (get), In-App Messaging's contextual triggers (onEventTrigger, subscribe) and the shelf-set copy's
+// boolean answer (applyBooleanSetting). Nothing in the tree creates these kinds
+// for these roles, so this file stays in pending/.
+public final class KindDispatcherLibraryParts implements Callback8, FileReadyListener, ServerImplBuilder.ClientTransportServersBuilder, ThenAction, Deferred.DeferredHandler, ValueProvider, com.google.firebase.firestore.util.Supplier, Identifiable, ChannelMessageHandler, com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers.Listener {
     public final byte kind;
     public final Object target;
 
@@ -189,7 +193,7 @@ public final class KindDispatcherLibraryParts implements Callback8, FileReadyLis
             String str7 = (z4 << 1) % z4 == 0 ? "" : StringCodec.decode(56, "");
             String fileName = ViewHelpers.appendDecodedToString(169, str7, builder);
             String str8 = resourceEntry.sourceUrl;
-            ActionDispatcherLibraryParts callback = new ActionDispatcherLibraryParts(resourceEntry, circuitEvaluator, (byte) 27);
+            ActionDispatcher callback = new ActionDispatcher(resourceEntry, circuitEvaluator, (byte) 27);
             File file2 = new File(ContextBridge.getStorageDir(), fileName);
             if (str8 == null || file2.exists()) {
                 callback.onFileReady(file2);
@@ -240,6 +244,16 @@ public final class KindDispatcherLibraryParts implements Callback8, FileReadyLis
         return PlayIntegrityAppCheckProvider.d((PlayIntegrityAppCheckProvider) this.target, (IntegrityTokenResult) obj);
     }
 
+    @Override // com.google.firebase.firestore.util.Supplier
+    public final Object get() {
+        return IndexBackfiller.a((IndexBackfiller) this.target);
+    }
+
+    @Override // com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers.Listener
+    public final void onEventTrigger(String appEvent) {
+        ProgrammaticContextualTriggerFlowableModule.a((Observer2) this.target, appEvent);
+    }
+
     @Override
     public final void applyBooleanSetting(Object obj) {
         KindDispatcher parent = (KindDispatcher) this.target;
@@ -260,5 +274,10 @@ public final class KindDispatcherLibraryParts implements Callback8, FileReadyLis
             }
         }
         ((BookshelfSetCallbackLibraryParts) parent.target).release(z);
+    }
+
+    @Override
+    public final void subscribe(Observer2 emitter) {
+        ProgrammaticContextualTriggerFlowableModule.b((ProgrammaticContextualTriggerFlowableModule) this.target, (FlowSubscriber) emitter);
     }
 }
