@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 // TransformingCollector.kt's mode 18, which its ViewModelHost constructor builds (the host is not used). A row below
 // the top level is shown while its parent level is open; an expandable open row opens its level, a closed one closes
 // it and the levels below; the list ends with TableOfContentsItem.EMPTY.
-public final class EmitCollector implements ValueCollector {
+public final class EmitCollector implements ValueCollector, kotlinx.coroutines.flow.FlowCollector {
     public final ValueCollector downstream;
 
     public EmitCollector(ValueCollector downstream, ViewModelHost host) {
