@@ -22,6 +22,13 @@ public final class ViewModelHost extends BaseViewModel {
     // ProcessingCoroutine waits on until the row being read is there (StateMachineCoroutine kinds 0 and 1).
     public final StateFlowHolder primaryFlow;
     public final StateFlowHolder secondaryFlow;
+    // The names that ActionHandler3 reads them by: the reading events (dataSource), the menu controller (eventBus), the
+    // tracker (clock), the open levels by page address (loadingFlow) and the picked option (stateFlow).
+    public final TaggedHolder dispatcher;
+    public final BookPageController pageController;
+    public final AppActionHandler actionHandler;
+    public final kotlinx.coroutines.flow.MutableStateFlow visibility;
+    public final kotlinx.coroutines.flow.MutableStateFlow optionState;
 
     public ViewModelHost(SyncStore syncStore, EventSender sourceSender, TaggedHolder taggedDispatcher,
                          BookListAdapter5 bookListAdapter5, BookPageController bookPageController,
@@ -59,6 +66,11 @@ public final class ViewModelHost extends BaseViewModel {
         kotlin.collections.MapsKt.emptyMap();
         this.loadingFlow = ValueConstants.wrap(kotlin.collections.MapsKt.emptyMap());
         this.errorFlow = ValueConstants.wrap(new IntValueEvent(null));
+        this.dispatcher = this.dataSource;
+        this.pageController = this.eventBus;
+        this.actionHandler = this.clock;
+        this.visibility = (kotlinx.coroutines.flow.MutableStateFlow) this.loadingFlow;
+        this.optionState = (kotlinx.coroutines.flow.MutableStateFlow) this.stateFlow;
 
         CoroutineFlowAdapter visibleOp = new CoroutineFlowAdapter(this.errorFlow, this, (byte) 7);
         this.visibleItems = DensityUtils.stateIn(visibleOp, ViewerUtils.getViewModelScope(this), Defaults.createZeroTimer(), null);
