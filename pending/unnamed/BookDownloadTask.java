@@ -122,7 +122,7 @@ public final class BookDownloadTask extends AsyncTaskWrapper
         this.pendingPaths = new HashMap();
 
         try {
-            this.pendingPaths = item.getPathMap(contextRef1);
+            this.pendingPaths = item.getMetadata(contextRef1);
 
             if (pendingPaths != null) {
                 Iterator iterator = this.pendingPaths.entrySet().iterator();

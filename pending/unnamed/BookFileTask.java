@@ -175,7 +175,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                             baseFile.canExecute();
                         }
 
-                        if (baseFile.getAbsolutePath().endsWith(item.getSuffix())) {
+                        if (baseFile.getAbsolutePath().endsWith(item.getFileSuffix())) {
                             FileUtils2.deleteQuietly(baseFile.getParentFile());
                         }
 
@@ -243,7 +243,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                         } else {
                             this.baseFile.canExecute();
                         }
-                        if (this.baseFile.getAbsolutePath().endsWith(this.item.getSuffix())) {
+                        if (this.baseFile.getAbsolutePath().endsWith(this.item.getFileSuffix())) {
                             FileUtils2.deleteQuietly(this.baseFile.getParentFile());
                         }
                         if (this.sourceFile != null) {

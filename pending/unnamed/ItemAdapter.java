@@ -33,7 +33,7 @@ public final class ItemAdapter extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(ViewHolder2 holder, int position) {
-        ItemViewHolder contactHolder = (ItemViewHolder) holder;
+        ContactViewHolder contactHolder = (ContactViewHolder) holder;
         ClientStreamTracer$1.equals("", 49);
         ContactItem contact = (ContactItem) items.get(position);
         contactHolder.label.setText(contact.name);
@@ -51,6 +51,6 @@ public final class ItemAdapter extends RecyclerAdapter {
     public final ViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         StringDecoder.decode(59, "");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131493069, parent, false);
-        return new ItemViewHolder(Objects.requireNonNull(view));
+        return new ContactViewHolder(Objects.requireNonNull(view));
     }
 }

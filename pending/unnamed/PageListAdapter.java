@@ -73,17 +73,17 @@ public final class PageListAdapter extends SimpleAdapter {
         }
         BookEvent2 event = (BookEvent2) ((Map) this.items.get(position)).get(StringDecoder.decode(3, eventKey));
         TextView textTitle = (TextView) rootView.findViewById(2131296338);
-        textTitle.setText(info.title);
+        textTitle.setText(info.id);
         TextView textEvent = (TextView) rootView.findViewById(2131296341);
-        textEvent.setText(info.event);
-        if (Utils.isResourceLabelEnabled()) {
+        textEvent.setText(info.name);
+        if (FeatureFlags.useLocalizedNames()) {
             Resources resources = this.context.getResources();
             seed = StringDecoder.seed();
             String prefixKey = "";
             if ((seed << 1) % seed != 0) {
                 prefixKey = ClientStreamTracer$1.equals("", 52);
             }
-            StringBuilder nameBuilder = new StringBuilder().append(StringDecoder.decode(3, prefixKey)).append(info.title);
+            StringBuilder nameBuilder = new StringBuilder().append(StringDecoder.decode(3, prefixKey)).append(info.id);
             seed = StringDecoder.seed();
             String suffixKey = "";
             if (seed * 3 % seed != 0) {
@@ -109,15 +109,15 @@ public final class PageListAdapter extends SimpleAdapter {
         }
 
         TextView textTags = (TextView) rootView.findViewById(2131296337);
-        textTags.setText(info.tags);
-        if (Utils.isResourceLabelEnabled()) {
+        textTags.setText(info.text);
+        if (FeatureFlags.useLocalizedNames()) {
             Resources resources = this.context.getResources();
             seed = StringDecoder.seed();
             String prefixKey = "";
             if ((seed << 2) % seed != 0) {
                 prefixKey = StringDecoder.decode(117, "");
             }
-            StringBuilder nameBuilder = new StringBuilder().append(StringDecoder.decode(33, prefixKey)).append(info.title);
+            StringBuilder nameBuilder = new StringBuilder().append(StringDecoder.decode(33, prefixKey)).append(info.id);
             seed = StringDecoder.seed();
             String suffixKey = "";
             if ((seed << 1) % seed != 0) {
@@ -170,7 +170,7 @@ public final class PageListAdapter extends SimpleAdapter {
         InputStream stream = null;
 
         try {
-            stream = this.openAsset(info.title);
+            stream = this.openAsset(info.id);
             Bitmap bitmap;
             if (options.outHeight > height || options.outWidth > width) {
                 double heightScale = Math.floor(options.outHeight / height);
