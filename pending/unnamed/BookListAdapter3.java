@@ -29,7 +29,6 @@ import jp.galnorex.kreader.android.epub.widget.RoundedCornerImageView;
 public final class BookListAdapter3 extends RecyclerAdapter
 {
     public AppDatabase readerSettings;
-    public IdConverter idConverter;
     public BookRepository2 bookStore;
     public Context context;
     public LinkedList items;
@@ -39,6 +38,8 @@ public final class BookListAdapter3 extends RecyclerAdapter
     public boolean switchOn;
     public LayoutInflater inflater;
     public Handler handler;
+    // The dialog that shows this list (its TaggedHandler kind 17), as BookListAdapter2 has it.
+    public TaggedHandler taggedHandler;
 
     // Position 0 is the header row, every other position is a book row.
     @Override
@@ -122,7 +123,7 @@ public final class BookListAdapter3 extends RecyclerAdapter
                     && !"".equals(marker);
 
             ArrayList currentList = BookActionHandler.collectPages(Long.parseLong(bookId), bookStore, readerSettings, context, 2);
-            int convertedId = idConverter.convert(Long.valueOf(bookId));
+            int convertedId = settings.countRows(Long.valueOf(bookId));
             ViewGroup.LayoutParams layoutParams = imageContainer.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = height;

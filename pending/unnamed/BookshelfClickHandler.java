@@ -106,17 +106,17 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                 if (!flag) {
                     long bookId = Long.parseLong(itemName);
                     Map urls = (Map) adapter.items.get(index);
-                    BookDataHolder holder = (BookDataHolder) taggedHandler.payload;
-                    holder.prepare();
-                    BaseStore bookStore = (BaseStore) holder.store;
+                    BookDialog holder = (BookDialog) taggedHandler.payload;
+                    holder.update();
+                    BaseStore bookStore = (BaseStore) holder.data;
                     if (bookStore != null) {
-                        bookStore.updateRows(bookId, (List) holder.rows, urls, ids);
+                        bookStore.updateRows(bookId, (List) holder.items, urls, ids);
                     }
 
                     // Reload the items from the store and hand them to the holder and adapter.
-                    BookDataHolder repoHolder = (BookDataHolder) adapter.taggedHandler.payload;
-                    LinkedList commands = ((BaseStore) repoHolder.store).loadItems();
-                    repoHolder.handler = commands;
+                    BookDialog repoHolder = (BookDialog) adapter.taggedHandler.payload;
+                    LinkedList commands = ((BaseStore) repoHolder.data).loadItems();
+                    repoHolder.source = commands;
                     adapter.items = commands;
                     adapter.switchChecked = true;
                     return;
@@ -124,12 +124,12 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                 // Switch already set: insert rows without reloading.
                     long bookId = Long.parseLong(itemName);
                     Map urls = (Map) adapter.items.get(index);
-                    BookDataHolder holder = (BookDataHolder) taggedHandler.payload;
-                    holder.prepare();
-                    BaseStore bookStore = (BaseStore) holder.store;
+                    BookDialog holder = (BookDialog) taggedHandler.payload;
+                    holder.update();
+                    BaseStore bookStore = (BaseStore) holder.data;
 
                     if (bookStore != null) {
-                        bookStore.insertRows(bookId, (List) holder.rows, urls, ids);
+                        bookStore.insertRows(bookId, (List) holder.items, urls, ids);
                     }
                     adapter.switchChecked = true;
             }
@@ -137,7 +137,7 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                 BookListAdapter3 adapter = (BookListAdapter3) context;
                 Context resources = adapter.context;
                 // Early return when repository not ready.
-                BookRepository taggedHandler = adapter.navigator;
+                TaggedHandler taggedHandler = adapter.taggedHandler;
                 if (taggedHandler == null) {return;}
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(resources);
@@ -168,11 +168,11 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                 if (!flag) {
                     long bookId = Long.parseLong(itemName);
                     Map urls = (Map) adapter.items.get(index);
-                    BookDataHolder holder = (BookDataHolder) taggedHandler.payload;
-                    holder.prepare();
-                    TaggedHandler handler = (TaggedHandler) holder.handler;
+                    BookDialog holder = (BookDialog) taggedHandler.payload;
+                    holder.update();
+                    TaggedHandler handler = (TaggedHandler) holder.data;
                     if (handler != null) {
-                        ArrayList entries = (ArrayList) holder.rows;
+                        ArrayList entries = (ArrayList) holder.items;
 
                         ViewHolderState model = (ViewHolderState) handler.payload;
                         BookshelfViewPagerActivity activity = model.activity;
@@ -190,11 +190,11 @@ public final class BookshelfClickHandler implements View.OnClickListener {
                 // Switch already set: write directly with SQLite statements.
                 long bookId = Long.parseLong(itemName);
                 Map urls = (Map) adapter.items.get(index);
-                BookDataHolder holder = (BookDataHolder) taggedHandler.payload;
-                holder.prepare();
-                TaggedHandler handler = (TaggedHandler) holder.handler;
+                BookDialog holder = (BookDialog) taggedHandler.payload;
+                holder.update();
+                TaggedHandler handler = (TaggedHandler) holder.data;
                 if (handler != null) {
-                    ArrayList entries = (ArrayList) holder.rows;
+                    ArrayList entries = (ArrayList) holder.items;
 
                     ViewHolderState model = (ViewHolderState) handler.payload;
                     BookshelfViewPagerActivity activity = model.activity;
@@ -267,15 +267,15 @@ public final class BookshelfClickHandler implements View.OnClickListener {
 
                 adapter.switchOn = true;
                 }
-                BookDataHolder repoHolder = (BookDataHolder) adapter.navigator.payload;
-                ViewHolderState ensureShelfMount = (ViewHolderState) ((TaggedHandler)repoHolder.handler).payload;
+                BookDialog repoHolder = (BookDialog) adapter.taggedHandler.payload;
+                ViewHolderState ensureShelfMount = (ViewHolderState) ((TaggedHandler)repoHolder.data).payload;
                 // Let the activity reload its shelf entries.
                 BookshelfViewPagerActivity activityShelf = ensureShelfMount.activity;
                 boolean isFirstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
                 activityShelf.loadShelfEntries();
                 // Replace the holder and adapter datasets with the reloaded list.
                 LinkedList commands = ensureShelfMount.activity.pendingEntries;
-                repoHolder.store = commands;
+                repoHolder.source = commands;
                 adapter.items = commands;
             }
         }

@@ -23,7 +23,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 // MenuHost is that delegate), the kind made over a BookSource (2) and the insets listener over PageMetrics, which
 // nothing creates either, and the kinds over a ViewHolderAdapter and over the my-book list's BookActionHandler. This
 // file stays in pending/.
-public final class MultiActionHandlerUncreatedRoles implements Comparable2, ItemSelectionListener, WindowInsetsListener {
+public final class MultiActionHandlerUncreatedRoles implements Comparable2, ItemSelectionListener, WindowInsetsListener, BaseStore {
     public static final FlagHolder defaultHolder = new FlagHolder((byte) 1);
     public final byte kind;
     public final Object target;
@@ -133,5 +133,22 @@ public final class MultiActionHandlerUncreatedRoles implements Comparable2, Item
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
         DialogUtil.trackEvent(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887039));
         new BookLoader2(myBookListActivity, j, list, map, arrayList).execute(new Void[0]);
+    }
+
+    // The my-book list as the add-to-shelf dialog's list (BaseStore): the background add, the add at once, the
+    // list read again.
+    @Override
+    public final void updateRows(long shelfId, List chosen, Map book, ArrayList pages) {
+        loadBooksAsync(shelfId, chosen, book, pages);
+    }
+
+    @Override
+    public final void insertRows(long shelfId, List chosen, Map book, ArrayList pages) {
+        refreshBookList(shelfId, chosen, book, pages);
+    }
+
+    @Override
+    public final LinkedList loadItems() {
+        return getBookList();
     }
 }

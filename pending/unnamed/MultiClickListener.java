@@ -144,7 +144,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 break;
                             }
                             if (new BookActionHandler(designActivity, (byte) 24).hasCredentials()) {
-                                designActivity.updateBooks(list);
+                                designActivity.startBatchTask(list);
                                 dialog.dismiss();
                                 break;
                             }
