@@ -50,7 +50,7 @@ public final class BookListItemView extends BookListItemView2 {
      * handler is attached either way.
      */
     private void setBookDetailImage(BookItem bookItem) {
-        this.detailLayout.setOnClickListener(new BookClickHandler2(this, bookItem, (byte) 28));
+        this.detailLayout.setOnClickListener(new BookClickListener(this, bookItem, (byte) 1));
         if (DisplayMode2.LIST != this.displayMode || BookListItemView2.isUnavailable(bookItem)) {
             this.detailLayout.setVisibility(8);
         } else {
@@ -395,9 +395,9 @@ public final class BookListItemView extends BookListItemView2 {
                 HistoryItem historyItem = (HistoryItem) bookItem;
                 // For a status other than deleted or suspended the info text stays visible with
                 // whatever text it held before.
-                if (historyItem.status.equals(HistoryStatus.DELETED.code)) {
+                if (historyItem.kind.equals(HistoryStatus.DELETED.code)) {
                     this.infoText.setText(2131887622);
-                } else if (historyItem.status.equals(HistoryStatus.SUSPENDED.code)) {
+                } else if (historyItem.kind.equals(HistoryStatus.SUSPENDED.code)) {
                     this.infoText.setText(2131887164);
                 }
             } else {
@@ -491,7 +491,7 @@ public final class BookListItemView extends BookListItemView2 {
             }
         }
         this.actionLayout.setOnClickListener(new ReaderClickHandler(this, bookItem, symbolNode, (byte) 7));
-        this.updateBadgeCounts(bookItem, this.readText, this.progressText);
+        this.bindPriceView(bookItem, this.readText, this.progressText);
     }
 
 }
