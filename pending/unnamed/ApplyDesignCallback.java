@@ -76,7 +76,7 @@ public final class ApplyDesignCallback extends CommonUtils
             return;
         }
         final Intent intent = new Intent();
-        final BookshelfDesignListActivity designListActivity = (BookshelfDesignListActivity)((ActivityHolder)this.request.target).activity;
+        final BookshelfDesignListActivity designListActivity = (BookshelfDesignListActivity)((MultiClickListener)this.request.target).state;
         intent.setClass(designListActivity.getApplicationContext(), BookshelfApplyActivity.class);
         final int seed = StringDecoder.seed();
         intent.putExtra(StringDecoder.decode(19, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(29, "")), true);

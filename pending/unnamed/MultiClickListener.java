@@ -162,7 +162,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             break;
                         }
                         if (new BookActionHandler(designActivity, (byte) 24).hasCredentials()) {
-                            designActivity.updateBook(((BookEntry4) this.extra).id, new MultiCallback(this, (byte) 21));
+                            designActivity.startDownload(((BookEntry4) this.extra).id, new MediaSessionHelper(this, (byte) 21));
                             dialog.dismiss();
                             break;
                         }
