@@ -62,7 +62,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 if (holder3 == null) {
                     return;
                 }
-                holder3.run();
+                holder3.openCoverImage();
                 return;
             }
             case 3: {
@@ -70,7 +70,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 if (holder4 == null) {
                     return;
                 }
-                holder4.run();
+                holder4.openCoverImage();
                 return;
             }
             case 4: {
@@ -78,7 +78,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 if (holder5 == null) {
                     return;
                 }
-                holder5.run();
+                holder5.openCoverImage();
                 return;
             }
             default: {
@@ -86,7 +86,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 if (state == null) {
                     return;
                 }
-                state.run();
+                state.openCoverImage();
                 return;
             }
         }
