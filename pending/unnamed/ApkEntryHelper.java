@@ -32,7 +32,7 @@ import java.util.zip.ZipFile;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator, ByteTransform, LoaderCallback, Lockable, Lifecycle, Trackable, Comparable2, Expirable, Clock, ResultListener2, com.google.android.gms.tasks.OnCompleteListener {
+public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator, ByteTransform, LoaderCallback, Lockable, Trackable, Comparable2, Clock, ResultListener2, com.google.android.gms.tasks.OnCompleteListener {
     public static final ApkEntryHelper ZERO;
     public static final ApkEntryHelper ONE;
     public static final String[] EMPTY_STRINGS;
@@ -171,7 +171,6 @@ public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator
         return bArr2;
     }
 
-    @Override
     public final void onResult(ResultCode resultCode) {
     }
 
@@ -195,7 +194,6 @@ public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator
         return str.startsWith(ClientStreamTracer$1.equals("", 69), 0);
     }
 
-    @Override
     public final void onValue(int i, Serializable serializable) {
     }
 
@@ -222,15 +220,12 @@ public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator
         return System.currentTimeMillis();
     }
 
-    @Override
     public final void start() {
     }
 
-    @Override
     public final void stop() {
     }
 
-    @Override
     public final void reset() {
     }
 
@@ -242,7 +237,6 @@ public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator
     public final void onComplete(com.google.android.gms.tasks.Task task) {
     }
 
-    @Override
     public final void release() {
     }
 

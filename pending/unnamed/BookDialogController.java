@@ -39,7 +39,7 @@ public final class BookDialogController extends CommonUtils {
         this.errorCount = 0;
     }
 
-    public BookDialogController(Activity activity, BitUtils bitUtils, DialogController dialogController, RequestMap requestMap) {
+    public BookDialogController(Activity activity, BitUtils bitUtils, DialogController dialogController, HashMap requestMap) {
         this.mode = (byte) 1;
         this.activity = activity;
         this.host = bitUtils;

@@ -1,19 +1,25 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Iterator;
 
 public final class BookRepository3 extends BaseViewModel {
     public final MutableStateFlow stateFlow = ValueConstants.wrap(null);
     public final FlowHolder titleLoader;
-    public final StateFlowHolder titleSource;
+    public final FlowHolder titleSource;
     public final MutableStateFlow contentFlow;
     public final StateFlowHolder contentSource;
     public final MutableStateFlow loadingFlow;
     public final StateFlowHolder loadingSource;
-    public final EventBuffer eventChannel;
+    public final MutableSharedFlow eventChannel;
     public final FlowHolder eventSource;
 
     public IdleState loadJob;
@@ -37,7 +43,7 @@ public final class BookRepository3 extends BaseViewModel {
                            PageRepository2 sessionManager,
                            CoroutineScope timeProvider,
                            AppActionHandler settingsRepository,
-                           SavedStateArgs savedStateHandle) {
+                           SavedStateHandle savedStateHandle) {
         this.repository = eventRepository;
         this.prefs = bookContentLoader;
         this.fileStore = fileRepository;
@@ -46,15 +52,15 @@ public final class BookRepository3 extends BaseViewModel {
         this.clock = timeProvider;
         this.logger = settingsRepository;
 
-        this.titleLoader = (FlowHolder) prefs.sharedEvents;
-        this.titleSource = (StateFlowHolder) prefs.sharedState;
+        this.titleLoader = (FlowHolder) prefs.flowHolder;
+        this.titleSource = (FlowHolder) prefs.flowHolder2;
 
         this.contentFlow = ValueConstants.wrap(new StickyEditUiState(""));
         this.contentSource = new StateFlowHolder(contentFlow);
 
         this.loadingFlow = ValueConstants.wrap(true);
         this.loadingSource = new StateFlowHolder(loadingFlow);
-        this.eventChannel = Markers.newRangeWithDefaults(1, 5, null);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.eventSource = new FlowHolder(eventChannel);
 
         // Handle the selected book
@@ -69,8 +75,7 @@ public final class BookRepository3 extends BaseViewModel {
 
         TaskCoroutine stateTask = new TaskCoroutine(this, null, (byte) 19);
         // Collect state changes in the view model's scope
-        DensityUtils.launchRefresh(new FlowOperator(this.stateFlow, stateTask, (byte) 2),
-                ViewerUtils.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(this.stateFlow, stateTask), CoroutineScopes.getViewModelScope(this));
     }
 
     private EntryRecord findMatchingBookmark(StateHolderOwner owner, Integer savedBookId) {
@@ -96,7 +101,7 @@ public final class BookRepository3 extends BaseViewModel {
             do {
                 thisCollection = this.stateFlow;
                 event = thisCollection.getValue();
-                update = thisCollection.compareAndSet(event, ErrorEvent.INSTANCE);
+                update = thisCollection.compareAndSet(event, ReadyOption.INSTANCE);
             } while (!update);
 
         } else {
@@ -106,7 +111,7 @@ public final class BookRepository3 extends BaseViewModel {
             do {
                 thisCollection = this.stateFlow;
                 event = thisCollection.getValue();
-                update = thisCollection.compareAndSet(event, LoadingEvent.INSTANCE);
+                update = thisCollection.compareAndSet(event, LoadingOption.INSTANCE);
             } while (!update);
 
         }

@@ -493,12 +493,12 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                encodedPrefix = "";
             }
             shelfData.put(shelfIdKey, builder.append(StringDecoder.decode(46, encodedPrefix)).append(activity.shelfCount++).toString());
-            activity.shelfList.add(shelfData);
-            activity.refreshShelves();
-            activity.updateLayout();
-            activity.saveShelves();
-            activity.changed = true;
-            activity.updateButtons();
+            activity.allBooks.add(shelfData);
+            activity.notifyListChanged();
+            activity.updateFooterVisibility();
+            activity.flushPendingChanges();
+            activity.isEditing = true;
+            activity.setControlsEnabled();
             ((ApplicationStatus) activity.getApplication()).getClass();
             return;
          }
@@ -544,18 +544,6 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             ArrayList books = (ArrayList) payload;
             boolean firstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
             activity.openSelectedBooks(books);
-            return;
-         }
-         case 13:
-         {
-            BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) owner;
-            BookItem book = (BookItem) payload;
-            boolean firstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
-            activity.getClass();
-            book.resetState();
-            DefaultValues defaults = DefaultValues.INSTANCE;
-            TaskManager.finishItem(activity, book.getBookId(), true);
-            dialog.cancel();
             return;
          }
          case 14:

@@ -42,19 +42,6 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             }
 
-            if (kind != 2) {
-                SystemUiVisibilityListener listener = (SystemUiVisibilityListener) target;
-                // Bit 4 set refreshes purchases with false, and clear refreshes with true.
-                int flags = value & 4;
-                if (flags != 0) {
-                    listener.owner.billing.refreshPurchases(false);
-                    return;
-                } else {
-                    listener.owner.billing.refreshPurchases(true);
-                    return;
-                }
-            }
-
             // The pager's first child is treated as its inner RecyclerView. If it is not one,
             // nothing happens.
             ViewGroup pager = ((MenuTabsFragment) target).viewPager;

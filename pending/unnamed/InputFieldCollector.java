@@ -82,7 +82,7 @@ public final class InputFieldCollector implements ValueCollector {
                             }
                         }
 
-                        this.fragment.getViewModel().busy.updateState(null, Boolean.FALSE);
+                        this.fragment.getViewModel().loadingFlow.setValue(Boolean.FALSE);
                         View postTarget = this.fragment.inputField;
                         if (postTarget != null) {
                             postTarget.postDelayed(new TaggedSuspendLambda(this.fragment, (byte) 19), 100L);
@@ -119,9 +119,9 @@ public final class InputFieldCollector implements ValueCollector {
                 throw null;
             }
             case 4: {
-                WriteMenuViewModel viewModel = this.fragment.getViewModel();
-                viewModel.pendingSelection = null;
-                MutableStateFlow state = viewModel.state;
+                BookRepository3 viewModel = this.fragment.getViewModel();
+                viewModel.loadJob = null;
+                MutableStateFlow state = viewModel.stateFlow;
 
                 boolean updated;
                 do {
@@ -141,20 +141,20 @@ public final class InputFieldCollector implements ValueCollector {
             }
             default: {
                 SearchAction action = (SearchAction) value;
-                WriteMenuViewModel viewModel = this.fragment.getViewModel();
+                BookRepository3 viewModel = this.fragment.getViewModel();
                 int seed = StringDecoder.seed();
                 String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(59, "");
                 StringDecoder.decode(689, key);
                 int ordinal = action.ordinal();
                 if (ordinal == 0) {
-                    CoroutineLauncher.launchCoroutine(ViewModelScopes.of(viewModel), null, null, new ViewModelTask(viewModel, null, (byte) 11), 3);
+                    CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(viewModel), null, null, new ViewModelTask(viewModel, null, (byte) 11), 3);
                     return Unit.INSTANCE;
                 } else if (ordinal == 1) {
-                    viewModel.reload();
+                    viewModel.resetState();
                     return Unit.INSTANCE;
                 } else if (ordinal == 2) {
-                    viewModel.pendingSelection = null;
-                    MutableStateFlow state = viewModel.state;
+                    viewModel.loadJob = null;
+                    MutableStateFlow state = viewModel.stateFlow;
                     boolean updated;
                     do {
                         Object current = state.getValue();

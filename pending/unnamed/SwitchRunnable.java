@@ -69,24 +69,9 @@ public final class SwitchRunnable implements Runnable {
                 ActivityScope.b((Activity) target, (Runnable) argument);
                 return;
             }
-            case 4: {
-                ((ActionDispatcher) target).onEvent(
-                        (FilterWrapper) argument);
-                return;
-            }
-            case 5: {
-                ((ActionDispatcher) target).onEvent(
-                        (ErrorResult) argument);
-                return;
-            }
             case 6: {
                 ((Callback3) target).onEvent(
                         (AnimatorListener) argument);
-                return;
-            }
-            case 7: {
-                ((RegisteredLauncher) ((BroadcastManagerCompat) target).launcher).launch(
-                        (Intent) argument);
                 return;
             }
             case 8: {
@@ -261,12 +246,6 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 current.setDirty(false);
-                return;
-            }
-            case 23: {
-                TaskHost host = (TaskHost) target;
-                ResultCode result = (ResultCode) argument;
-                host.dispatcher.post(new ResultDelivery(result, host));
                 return;
             }
             case 27: {

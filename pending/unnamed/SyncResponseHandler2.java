@@ -66,19 +66,19 @@ public final class SyncResponseHandler2
           intCache.insertRow(value, name);
         }
       }
-      BookEntry4[] books = database.getAllItems();
+      BookRecord[] books = database.loadAllRecords();
       for (int j = 0; j < books.length; j++)
       {
-        long bookId = books[j].bookId;
-        StatePair statePair = database.getStatePair(bookId);
-        if (StateResult.CHANGED == statePair.state)
+        long bookId = books[j].id;
+        BookMeta statePair = database.getStatePair(bookId);
+        if (DownloadState.CUSTOM == statePair.state)
         {
           StringBuilder builder = new StringBuilder();
-          List list = messageStore.findItems(bookId, statePair.state, true);
+          List list = messageStore.loadItems(bookId, statePair.sortType, true);
           Iterator iterator = list.iterator();
           while (iterator.hasNext())
           {
-            builder.append(((SyncItem)iterator.next()).toSyncValue());
+            builder.append(((BookItem)iterator.next()).getKey());
             builder.append("");
           }
           if (list.size() > 0)
@@ -112,7 +112,7 @@ public final class SyncResponseHandler2
     seed = StringDecoder.seed();
     keyPart = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 74);
     String storedValue = paramJSONObject.getString(StringDecoder.decodeXor(1131, keyPart));
-    String prefsName = PrefsConfig.fileName;
+    String prefsName = PrefKeys.prefsName;
     seed = ClientStreamTracer$1.equals();
     keyPart = seed * 5 % seed == 0 ? "" : StringDecoder.decodeXor(8, "");
     SharedPreferences.Editor editor = ViewHelpers.editPreferences(context, keyPart, 4, 0);
@@ -153,7 +153,7 @@ public final class SyncResponseHandler2
       return requestWithQuery(url, null, context);
     }
     HashMap params = new HashMap<>();
-    String prefsName = PrefsConfig.fileName;
+    String prefsName = PrefKeys.prefsName;
     int seed = ClientStreamTracer$1.equals();
     String keyPart = seed * 5 % seed == 0 ? "" : StringDecoder.decodeXor(31, "");
     SharedPreferences preferences = context.getSharedPreferences(ClientStreamTracer$1.equals(keyPart, 156), 0);
@@ -172,6 +172,6 @@ public final class SyncResponseHandler2
     seed = StringDecoder.seed();
     keyPart = (seed << 2) % seed == 0 ? "" : StringDecoder.decodeXor(74, "");
     params.put(paramKey, StringDecoder.decodeXor(-56, keyPart));
-    return sendRequest(ApiClient.buildUrl(StringConstants.textTwentyFirst), params, context);
+    return requestWithQuery(ApiClient.wrapValue(StringConstants.textTwentyFirst), params, context);
   }
 }

@@ -14,6 +14,6 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
 
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
-        this.view.post(new DispatchRunnable4(this, visibility, (byte) 3));
+        this.view.post(new DispatchRunnable4LibraryParts(this, visibility, (byte) 3));
     }
 }

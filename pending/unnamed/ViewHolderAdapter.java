@@ -83,7 +83,7 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
         this.target = target;
     }
 
-    public ViewHolderAdapter(ObserverSource source, DownstreamObserver downstream) {
+    public ViewHolderAdapter(DeferredSubscriber source, DownstreamObserver downstream) {
         type = 27;
         this.target = downstream;
     }
@@ -246,11 +246,6 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
     @Override
     public final void onToast(Toast toast) {
         switch (type) {
-            case 17:
-                if (toast != null) {
-                    ((DialogHolder) ((BookRepository) target).target).host.activity.toast = toast;
-                }
-                return;
             default:
                 if (toast == null) {
                     BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) ((ShelfActionHandler) target).target;

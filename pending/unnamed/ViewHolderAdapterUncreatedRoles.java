@@ -95,4 +95,15 @@ public class ViewHolderAdapterUncreatedRoles {
                 break;
         }
     }
+
+    // Kind 17 of onToast: only BookRepositoryUncreatedRoles makes it.
+    public final void onToast(Toast toast) {
+        switch (type) {
+            case 17:
+                if (toast != null) {
+                    ((DialogHolder) ((BookRepository) target).target).host.activity.toast = toast;
+                }
+                return;
+        }
+    }
 }

@@ -236,6 +236,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     public boolean isCreatingBookshelf = false;
     public boolean suppressReport = false;
+    // Numbers the shelves made in this screen that are not saved yet (DialogClickHandler2 kind 9: their ids are a
+    // prefix and this count, which flushPendingChanges tells from the saved shelves' ids).
+    public int shelfCount;
 
     static {
         STRING_TABLE = new String[]{
