@@ -52,7 +52,7 @@ public final class BookRepository3 extends BaseViewModel {
         this.clock = timeProvider;
         this.logger = settingsRepository;
 
-        this.titleLoader = (FlowHolder) prefs.flowHolder;
+        this.titleLoader = (FlowHolder) prefs.events;
         this.titleSource = (FlowHolder) prefs.flowHolder2;
 
         this.contentFlow = ValueConstants.wrap(new StickyEditUiState(""));

@@ -56,7 +56,7 @@ public final class DispatchRunnable4 implements Runnable {
                     int childCount = recyclerView.getChildCount();
                     for (int i4 = 0; i4 < childCount; i4++) {
                         View childAt = recyclerView.getChildAt(i4);
-                        ViewHolder2 viewHolder2 = recyclerView.K(childAt);
+                        RecyclerView.ViewHolder viewHolder2 = recyclerView.getChildViewHolder(childAt);
                         NestedListViewHolder viewHolder = null;
                         if (viewHolder2 instanceof NestedListViewHolder) {
                             viewHolder = (NestedListViewHolder) viewHolder2;

@@ -30,7 +30,7 @@ public final class TabPagerAdapter extends RecyclerView.Adapter<ViewHolder2> {
         RecyclerView list = new RecyclerView(parent.getContext());
         list.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         list.setLayoutManager(new LinearLayoutManager(parent.getContext()));
-        return new ViewHolder2(list);
+        return new NestedListViewHolder(list);
     }
 
     @Override
