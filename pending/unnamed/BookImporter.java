@@ -239,7 +239,7 @@ public final class BookImporter implements Callback6, ClientOptions {
                                     ? Objects.equals(((DownloadableBook) stored).expectedVersion, Integer.valueOf(fields[2]))
                                     : Objects.equals(stored.getVersion(), Integer.valueOf(fields[2])))
                             && !KanaTextUtils.isEmpty(fields[3])
-                            && fields[3].equals(String.valueOf(FeatureFlags.getVersionCode(context)))) {
+                            && fields[3].equals(String.valueOf(FeatureFlags.getStatus(context)))) {
                         version = Integer.valueOf(fields[2]);
                     }
                 }
