@@ -71,7 +71,9 @@ public final class SyncResponseHandler2
       {
         long bookId = books[j].id;
         BookMeta statePair = database.getStatePair(bookId);
-        if (DownloadState.CUSTOM == statePair.state)
+        // A shelf in its own order (DownloadState's sort codes share their codes with the download states that
+        // AppDatabase.parseState gives back, so the code is compared).
+        if (DownloadState.CUSTOM.code == statePair.state.code)
         {
           StringBuilder builder = new StringBuilder();
           List list = messageStore.loadItems(bookId, statePair.sortType, true);
