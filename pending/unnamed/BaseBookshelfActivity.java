@@ -1475,7 +1475,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         ((PullToRefreshListView)findViewById(2131296802)).setOnScrollListener(new ScrollDispatcher(this, (byte) 0));
         ((ListView)((PullToRefreshListView)findViewById(2131296802)).getRefreshableView())
                 .setOnTouchListener(new BookshelfTouchListener(this, (byte) 0));
-        ((PullToRefreshListView)findViewById(2131296802)).setOnPullEventListener(new PullEventHandler(this, (byte) 19));
+        ((PullToRefreshListView)findViewById(2131296802)).setOnPullEventListener(new ViewHolderAdapter(this, (byte) 19));
         this.filterGroup = (RadioGroup)findViewById(2131297194);
         this.filterGroup.setOnCheckedChangeListener(new CheckedChangeListener(this, (byte) 1));
         findViewById(2131297192).setOnClickListener(new ButtonClickHandler(this, (byte) 0));

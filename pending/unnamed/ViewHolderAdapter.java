@@ -45,7 +45,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 import org.json.JSONException;
 
-public class ViewHolderAdapter implements ViewStateListener, FinishListener, ResultObserver, MessageListener, ChangeListener, PositionListener, Callback2, ErrorCallback3, ToastCallback, ReaderCallback, FinishCallback, CompletionListener, DownstreamObserver, WindowInsetsListener {
+public class ViewHolderAdapter implements ViewStateListener, FinishListener, ResultObserver, MessageListener, ChangeListener, PositionListener, Callback2, ErrorCallback3, ToastCallback, ReaderCallback, FinishCallback, CompletionListener, DownstreamObserver, WindowInsetsListener, LoadStateListener {
     public final byte type;
 
     public static ViewHolderAdapter instance;
@@ -88,8 +88,9 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
         this.target = downstream;
     }
 
+    // Kind 19: the pull header of BaseBookshelfActivity's list (its pull-event listener).
     @Override
-    public final void updateState(LoadState state) {
+    public final void onBookChanged(LoadState state) {
         BaseBookshelfActivity activity = (BaseBookshelfActivity) target;
         activity.listener = state;
         switch (state.ordinal()) {
