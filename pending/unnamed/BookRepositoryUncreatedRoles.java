@@ -242,7 +242,7 @@ public class BookRepositoryUncreatedRoles {
         ReaderHost host = holder.host;
         if (!host.activity.shouldShowActions()) {
             BookListActivity activity = host.activity;
-            new DatabaseInitTask(activity.bookStore, null, activity, new ViewHolderAdapter(this, (byte) 17)).execute(new Void[0]);
+            new DatabaseInitTask(activity.bookStore, null, activity, new ViewHolderAdapterUncreatedRoles(this, (byte) 17)).execute(new Void[0]);
         } else {
             host.activity.startSync();
         }

@@ -49,11 +49,11 @@ implements Runnable {
                     LinkedList linkedList = ErrorThrower.readQueue(context);
                     BookDialog bookListLoader = new BookDialog(context, bookRef, bookRepository2, entryStore, appDatabase, list, linkedList);
                     FilterWrapper filterWrapper = new FilterWrapper(bookListLoader);
-                    handler.post(new SwitchRunnable(actionDispatcher, filterWrapper, (byte)4));
+                    handler.post(new SwitchRunnableUncreatedRoles(actionDispatcher, filterWrapper, (byte)4));
                 }
                 catch (Exception exception) {
                     ErrorResult errorResult = new ErrorResult(exception);
-                    handler.post(new SwitchRunnable(actionDispatcher, errorResult, (byte)5));
+                    handler.post(new SwitchRunnableUncreatedRoles(actionDispatcher, errorResult, (byte)5));
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public final class SwitchRunnable2UncreatedRoles implements Runnable {
                 Handler handler = (Handler) broadcastManagerCompat.mainHandler;
                 try {
                     Intent createIntent = BroadcastManagerCompat.createIntent(context);
-                    handler.post(new SwitchRunnable(broadcastManagerCompat, createIntent, (byte) 7));
+                    handler.post(new SwitchRunnableUncreatedRoles(broadcastManagerCompat, createIntent, (byte) 7));
                 } catch (Exception e2) {
                     broadcastManagerCompat.pendingItems = null;
                     broadcastManagerCompat.pendingCallback = null;

@@ -48,10 +48,15 @@ import org.json.JSONException;
 // Roles of ViewHolderAdapter that nothing in the tree creates (no "new ViewHolderAdapter(String, Bundle)", and no
 // kind whose target is an AsyncLoader2: onSuccess, onFailure and kind 6 of onNext/onComplete), moved here verbatim so
 // that the hub compiles.
-public class ViewHolderAdapterUncreatedRoles {
+public class ViewHolderAdapterUncreatedRoles implements ToastCallback {
     public final byte type;
 
     public Object target;
+
+    public ViewHolderAdapterUncreatedRoles(Object target, byte type) {
+        this.type = type;
+        this.target = target;
+    }
 
     public ViewHolderAdapterUncreatedRoles(String name, Bundle response) {
         type = 29;
@@ -97,6 +102,7 @@ public class ViewHolderAdapterUncreatedRoles {
     }
 
     // Kind 17 of onToast: only BookRepositoryUncreatedRoles makes it.
+    @Override
     public final void onToast(Toast toast) {
         switch (type) {
             case 17:
