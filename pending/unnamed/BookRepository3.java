@@ -14,7 +14,7 @@ import java.util.Iterator;
 public final class BookRepository3 extends BaseViewModel {
     public final MutableStateFlow stateFlow = ValueConstants.wrap(null);
     public final FlowHolder titleLoader;
-    public final FlowHolder titleSource;
+    public final StateFlowHolder titleSource;
     public final MutableStateFlow contentFlow;
     public final StateFlowHolder contentSource;
     public final MutableStateFlow loadingFlow;
@@ -53,7 +53,7 @@ public final class BookRepository3 extends BaseViewModel {
         this.logger = settingsRepository;
 
         this.titleLoader = (FlowHolder) prefs.events;
-        this.titleSource = (FlowHolder) prefs.flowHolder2;
+        this.titleSource = (StateFlowHolder) prefs.sharedState;
 
         this.contentFlow = ValueConstants.wrap(new StickyEditUiState(""));
         this.contentSource = new StateFlowHolder(contentFlow);

@@ -140,14 +140,14 @@ public final class InputFieldCollector implements ValueCollector {
                 return Unit.INSTANCE;
             }
             default: {
-                SearchAction action = (SearchAction) value;
+                DialogChoice action = (DialogChoice) value;
                 BookRepository3 viewModel = this.fragment.getViewModel();
                 int seed = StringDecoder.seed();
                 String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(59, "");
                 StringDecoder.decode(689, key);
                 int ordinal = action.ordinal();
                 if (ordinal == 0) {
-                    CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(viewModel), null, null, new ViewModelTask(viewModel, null, (byte) 11), 3);
+                    CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(viewModel), null, null, new TaggedSuspendLambda(viewModel, null, (byte) 11), 3);
                     return Unit.INSTANCE;
                 } else if (ordinal == 1) {
                     viewModel.resetState();
@@ -158,7 +158,7 @@ public final class InputFieldCollector implements ValueCollector {
                     boolean updated;
                     do {
                         Object current = state.getValue();
-                        updated = state.compareAndSet(current, NoOption.INSTANCE);
+                        updated = state.compareAndSet(current, ReadyOption.INSTANCE);
                     } while (!updated);
                     return Unit.INSTANCE;
                 } else {

@@ -16,7 +16,8 @@ import kotlinx.coroutines.DelayKt;
 
 // Coroutine bodies chosen by kind: 3 fetches the link that the bookshelf opens at its start
 // (FetchContinuationSource), 4 waits for the next layout of a view, 5 dismisses the viewer's message dialog a second
-// after it is shown, 7 asks the search page for its query field (the fragment shows the keyboard on it), 10 clears
+// after it is shown, 7 asks the search page for its query field (the fragment shows the keyboard on it), 11 does the
+// same for the memo page (BookRepository3; the first commit's Kotlin piece has 7 and 11 as twins), 10 clears
 // the settings DataStore after the settings reset (ApplicationStatus.clearPreferences), 12 turns the reading panel's
 // centre line over. As a Runnable, kind 19 shows the keyboard for the memo fragment's input field, once the field has
 // taken the focus with the keyboard hidden (InputFieldCollector).
@@ -38,6 +39,10 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
     }
 
     public TaggedSuspendLambda(WebViewModel viewModel, Continuation continuation, byte kind) {
+        this(kind, viewModel, continuation);
+    }
+
+    public TaggedSuspendLambda(BookRepository3 viewModel, Continuation continuation, byte kind) {
         this(kind, viewModel, continuation);
     }
 
@@ -99,6 +104,18 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     this.started = true;
                     if (((WebViewModel) this.owner).effects.emit(Unit.INSTANCE, this) == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                if (!this.started) {
+                    ResultKt.throwOnFailure(result);
+                    this.started = true;
+                    if (((BookRepository3) this.owner).eventChannel.emit(Unit.INSTANCE, this) == suspended) {
                         return suspended;
                     }
                 } else {
