@@ -45,14 +45,16 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 import org.json.JSONException;
 
-public class ViewHolderAdapter implements ViewStateListener, FinishListener, ResultObserver, MessageListener, ChangeListener, PositionListener, Callback2, ErrorCallback3, ToastCallback, ReaderCallback, FinishCallback, CompletionListener, DownstreamObserver, WindowInsetsListener, LoadStateListener {
+public class ViewHolderAdapter implements ViewStateListener, FinishListener, ResultObserver, MessageListener, ChangeListener, PositionListener, Callback2, ErrorCallback3, ToastCallback, LoadStateListener, FinishCallback, CompletionListener, DownstreamObserver {
     public final byte type;
 
     public static ViewHolderAdapter instance;
     public Object target;
 
+    // ErrorCallback3 for kinds 15 and 16 (this file named its two methods onProceed and onUpdate): a refused load
+    // runs the task again under the loading dialog, the end of a load runs it.
     @Override
-    public final void onProceed() {
+    public final void handleClose() {
         switch (type) {
             case 15: {
                 ActivityState state = (ActivityState) target;
@@ -88,7 +90,8 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
         this.target = downstream;
     }
 
-    // Kind 19: the pull header of BaseBookshelfActivity's list (its pull-event listener).
+    // Kind 19: the pull header of BaseBookshelfActivity's list (its pull-event listener; this file named the interface
+    // ReaderCallback and the method updateState).
     @Override
     public final void onBookChanged(LoadState state) {
         BaseBookshelfActivity activity = (BaseBookshelfActivity) target;
@@ -335,26 +338,13 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
 
     // Kind 16: the book list's sync with the server ended; the list is read again from the database.
     @Override
-    public final void onLoadFinished(ResultCode result) {
-        AsyncTaskWrapper wrapper = ((BookListCallbacks2) target).activity.initTask;
-        if (wrapper != null) {
-            wrapper.executeOnSerialExecutor(new Void[0]);
-        }
-    }
-
-    @Override
-    public final void handleClose() {
-        onLoadFinished(ResultCode.UNAUTHORIZED);
-    }
-
-    @Override
     public final void onShow() {
         BookDetailViewActivity activity = (BookDetailViewActivity) target;
         TaskManager.finishItem(activity, activity.bookId, true);
     }
 
     @Override
-    public final void onUpdate(ResultCode result) {
+    public final void onLoadFinished(ResultCode result) {
         switch (type) {
             case 15:
                 ((LoginTask) ((ActivityState) target).primary).execute(new Void[0]);
