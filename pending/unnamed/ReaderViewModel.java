@@ -193,6 +193,12 @@ public final class ReaderViewModel extends BaseViewModel {
         this.uriState.update(uri);
     }
 
+    // The store's one boolean state (downloadAllowed, which ReaderViewModelFactory sets from the book); the viewer's
+    // page changes and its reading statistics read it.
+    public final void setMuted(boolean muted) {
+        ((MutableStateFlow) this.component.store.mutableDownloadAllowed).setValue(Boolean.valueOf(muted));
+    }
+
     public final void setBusy(boolean busy) {
         this.isBusy.update(Boolean.valueOf(busy));
     }
@@ -284,6 +290,12 @@ public final class ReaderViewModel extends BaseViewModel {
     // The highlight menu's "search": the keyword search opens with the highlighted text.
     public final void handleKeywordSearch(KeywordSearchState state) {
         this.popupEvents.setValue(new SingleEvent(new SearchText(state.text)));
+    }
+
+    // The highlight menu's note button: the note editor opens for the picked record (a NoteEditEvent keyed by its
+    // name); the typed note comes back under that key (EpubViewerActivity.handleInputAction).
+    public final void handleRecordEvent(RecordSelectedEvent event) {
+        showDialog(new NoteEditEvent(event.name));
     }
 
     // The highlight menu's text action: the text is copied (EpubViewerEventHandler's utility events).
