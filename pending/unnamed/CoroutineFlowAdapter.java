@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class CoroutineFlowAdapter implements Flow2 {
+public final class CoroutineFlowAdapter implements Flow {
     public final byte kind;
     public final Object source;
     public final Object arg;
@@ -20,14 +20,14 @@ public final class CoroutineFlowAdapter implements Flow2 {
     }
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation continuation) {
+    public final Object collect(ValueCollector collector, Continuation continuation) {
         CoroutineFlowAdapter adapter = this;
         NullSupplier nullSupplier = NullSupplier.INSTANCE;
         switch (kind) {
             case 4: {
-                Flow2[] flows = (Flow2[]) source;
-                ArgumentTypeEight transform = (ArgumentTypeEight) arg;
-                Object result = CombineUtils.combineInternal(collector, nullSupplier,
+                kotlinx.coroutines.flow.Flow[] flows = (kotlinx.coroutines.flow.Flow[]) source;
+                SuspendFunction5 transform = (SuspendFunction5) arg;
+                Object result = FlowCombiner.combine(collector, nullSupplier,
                         new CollectingSuspendLambda(null, transform, (byte) 2), continuation, flows);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;

@@ -57,7 +57,7 @@ public final class Emitter2 implements ValueCollector, kotlinx.coroutines.flow.F
                 Object result = pairContinuation.result;
                 Object coroutineSuspended4 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int i13 = pairContinuation.label;
-                FlowCollector2 flowCollector23;
+                ValueCollector flowCollector23;
                 Object value = obj;
                 if (i13 != 0) {
                     if (i13 != 1) {
@@ -73,7 +73,7 @@ public final class Emitter2 implements ValueCollector, kotlinx.coroutines.flow.F
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    flowCollector23 = (FlowCollector2) obj3;
+                    flowCollector23 = (ValueCollector) obj3;
                     SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj2;
                     pairContinuation.value = obj;
                     pairContinuation.collector = flowCollector23;
@@ -108,7 +108,7 @@ public final class Emitter2 implements ValueCollector, kotlinx.coroutines.flow.F
                 int i20 = zipEmitContinuation.label;
                 if (i20 == 0) {
                     ResultKt.throwOnFailure(result);
-                    FlowCollector2 flowCollector26 = (FlowCollector2) obj3;
+                    ValueCollector flowCollector26 = (ValueCollector) obj3;
                     // Only values equal to the expected one are passed on.
                     if (!Checks.areEqual((String) obj, (String) obj2)) {
                         return Unit.INSTANCE;
@@ -162,7 +162,7 @@ public final class Emitter2 implements ValueCollector, kotlinx.coroutines.flow.F
                 int i24 = providerContinuation.label;
                 if (i24 == 0) {
                     ResultKt.throwOnFailure(result);
-                    FlowCollector2 flowCollector27 = (FlowCollector2) obj3;
+                    ValueCollector flowCollector27 = (ValueCollector) obj3;
                     Number num = (Integer) ((IntValueEvent) obj).value();
                     Object pair = null;
                     if (num != null) {

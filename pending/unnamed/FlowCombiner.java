@@ -18,4 +18,12 @@ public final class FlowCombiner {
         return CombineKt.combineInternal(target, sources, (kotlin.jvm.functions.Function0) arrayFactory,
                 (kotlin.jvm.functions.Function3) transform, continuation);
     }
+
+    // The same over kotlinx's flows (CoroutineFlowAdapter kind 4, ViewModelHost's rows).
+    public static Object combine(ValueCollector collector, NoArgFunction arrayFactory, NioIoHandler transform,
+                                 Continuation continuation, kotlinx.coroutines.flow.Flow[] sources) {
+        kotlinx.coroutines.flow.FlowCollector target = (kotlinx.coroutines.flow.FlowCollector & ValueCollector) collector::emit;
+        return CombineKt.combineInternal(target, sources, (kotlin.jvm.functions.Function0) arrayFactory,
+                (kotlin.jvm.functions.Function3) transform, continuation);
+    }
 }

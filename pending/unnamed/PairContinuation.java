@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // The state of Emitter2.emit between its suspensions.
 public final class PairContinuation extends ContinuationImpl {
-    public FlowCollector2 collector;
+    public ValueCollector collector;
     public Object value;
     public int label;
     public Object result;
