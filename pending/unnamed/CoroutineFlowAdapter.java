@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class CoroutineFlowAdapter implements Flow {
+public final class CoroutineFlowAdapter implements Flow, kotlinx.coroutines.flow.Flow {
     public final byte kind;
     public final Object source;
     public final Object arg;
@@ -17,6 +17,12 @@ public final class CoroutineFlowAdapter implements Flow {
         this.kind = type;
         this.source = fold;
         this.arg = appendNode;
+    }
+
+    // Collected as kotlinx's flow too (ViewModelHost's rows).
+    @Override
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
+        return collect((ValueCollector) collector::emit, continuation);
     }
 
     @Override

@@ -41,22 +41,16 @@ public final class DensityUtils {
                 (coroutineScope, continuation) -> flow.collect((value, next) -> kotlin.Unit.INSTANCE, (kotlin.coroutines.Continuation) continuation));
     }
 
-    // kotlinx's stateIn, for the app's flows and kotlinx's: the flow's latest value as a state flow (initial until the
+    // kotlinx's stateIn: the flow's latest value as a state flow (initial until the
     // first value), shared in the scope as started says; the view models read it through a StateFlowHolder.
-    public static StateFlowHolder stateIn(Flow flow, kotlinx.coroutines.CoroutineScope scope,
-                                          kotlinx.coroutines.flow.SharingStarted started, Object initial) {
-        kotlinx.coroutines.flow.Flow source = (collector, completion) -> flow.collect(collector::emit, completion);
-        return stateIn(source, scope, started, initial);
-    }
-
     public static StateFlowHolder stateIn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope,
                                           kotlinx.coroutines.flow.SharingStarted started, Object initial) {
         return new StateFlowHolder(kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initial));
     }
 
-    // The name ViewModelHost launches its option collector by: launch.
-    public static kotlinx.coroutines.Job launchRefresh(Flow flow, kotlinx.coroutines.CoroutineScope scope) {
-        return launch(flow, scope);
+    // Collects the flow in the scope until the scope ends (kotlinx's launchIn), as ViewModelHost names it.
+    public static kotlinx.coroutines.Job launchRefresh(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.flow.FlowKt.launchIn(flow, scope);
     }
 
     public static int dpToPx(float dp, Context context) {

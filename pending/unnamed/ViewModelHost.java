@@ -94,7 +94,7 @@ public final class ViewModelHost extends BaseViewModel {
         CoroutineLauncher.launchCoroutine(ViewerUtils.getViewModelScope(this), null, null, job2, 3);
 
         StateMachineCoroutine collector = new StateMachineCoroutine(this, null, (byte) 2);
-        FlowOperator drivenFlow = new FlowOperator(this.stateFlow, collector, (byte) 2);
+        Flow drivenFlow = kotlinx.coroutines.flow.FlowKt.onEach(this.stateFlow, collector);
         DensityUtils.launchRefresh(drivenFlow, ViewerUtils.getViewModelScope(this));
     }
 
