@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 // Kinds of Emitter2 that nothing in the tree creates (it makes kinds 6 and 8-10; kinds 3 and 7 are made only by
 // TaggedFlowUncreatedRoles and CoroutineFlowAdapterUncreatedRoles), moved here verbatim so that the emitter compiles:
 // the reading position and store sync launcher (0, 1), a record list's formatter (2), a filter that stops its flow (4)
-// and the others' collectors.
+// and the others' collectors. The holders that make kinds 2, 3, 4 and 7 still name Emitter2 for them.
 public final class Emitter2UncreatedRoles implements ValueCollector, kotlinx.coroutines.flow.FlowCollector {
     public final byte classId;
 
