@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+
+// A page-position request of the book's text host (Logger4): the positions to convert (nodes, in the form that code
+// names), the messages that the host hands to the requests still waiting (Logger4.broadcastMessage), and callback,
+// which hears null when the request ends without an answer. The host's worker (ResolveTask2 kind 1) takes it from
+// the owner's SubscriptionRegistry. Only the members that the host and its worker read are written; nothing in the
+// tree creates a request yet.
+public final class Subscription extends ErrorHandler {
+    public Logger4 owner;
+    public int code;
+    public NamedValue4[] nodes;
+    public PositionRequestCallback callback;
+    public final ArrayList messages = new ArrayList();
+
+    // The worker failed on the request: on the host's thread it leaves the registry and its callback hears no result
+    // (DispatchTask2's kind 27, moved here).
+    @Override
+    public final void onError(Throwable throwable) {
+        ((Handler) this.owner.host).post(new Runnable() {
+            @Override
+            public final void run() {
+                Subscription subscription = Subscription.this;
+                ((SubscriptionRegistry) subscription.owner.registry).subscriptions.remove(subscription);
+                subscription.callback.onResult(null);
+            }
+        });
+    }
+}
