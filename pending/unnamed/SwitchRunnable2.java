@@ -364,7 +364,7 @@ public final class SwitchRunnable2 implements Runnable {
                     }
                     contextBinderArr[index] = new ContextBinder(value, kind);
                 }
-                subscription.listener.deliver(contextBinderArr);
+                subscription.callback.deliver(contextBinderArr);
                 return;
             }
         }
