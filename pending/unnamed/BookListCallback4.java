@@ -31,18 +31,18 @@ public final class BookListCallback4 implements ToastCallback, ActionCallback3 {
         if (toast != null) {
             bookListActivity.toast = toast;
         }
-        AppController appController = new AppController(bookListActivity);
+        ProgressDialog2 appController = new ProgressDialog2(bookListActivity);
         if (!((ApplicationStatus) bookListActivity.getApplicationContext()).getSettingsStore().syncEnabled) {
             AsyncTaskWrapper dataManager = bookListActivity.initTask;
             if (dataManager != null) {
                 dataManager.executeOnSerialExecutor(new Void[0]);
-                appController.startBackgroundLoad();
+                appController.dismiss();
                 return;
             }
-            appController.startBackgroundLoad();
+            appController.dismiss();
             return;
         }
-        appController.startBackgroundLoad();
+        appController.dismiss();
         BookLoader2.load(bookListActivity, bookListActivity.bookStore, AppSettings.getLocalPrefs(bookListActivity), new ActivityHelper(this, (byte) 17));
     }
 }
