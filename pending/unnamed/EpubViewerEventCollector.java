@@ -139,7 +139,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     h.label = 1;
                     kotlinx.coroutines.CancellableContinuationImpl awaiter = new kotlinx.coroutines.CancellableContinuationImpl(IntrinsicsKt.intercepted(h), 1);
                     awaiter.initCancellability();
-                    c.getViewModel().scheduleJobDeferred(LevelEnum.PENDING);
+                    c.getViewModel().showLoading(LevelEnum.PENDING);
                     ResumeOrDetach resumeAction = new ResumeOrDetach(awaiter, c, (byte) 0);
                     TaskWrapper uiTask = new TaskWrapper((byte) 14, c, resumeAction, false);
                     MultiTaskRunnable2 uiRunnable = new MultiTaskRunnable2(c, uiTask, (byte) 15);

@@ -1,7 +1,8 @@
 package unnamed;
 
-// The name dialog of a saved search (kind 1: the entry is kept as a named, special entry): the name entered is
-// stored with the entry, which the list then shows as special; a cancel only closes the dialog.
+// The name dialog of a saved search (kind 1: the entry is kept as a named, special entry; kind 0: an entry being
+// edited is renamed and keeps its type): the name entered is stored with the entry, which the list then shows;
+// a cancel only closes the dialog.
 public final class InputDialogListener implements ClickHandler5 {
     public final InfoAdapter adapter;
     public final ChoiceDialog2 dialog;
@@ -19,9 +20,12 @@ public final class InputDialogListener implements ClickHandler5 {
 
     @Override
     public final void onSubmit(String input) {
-        int special = ColumnConfig.SPECIAL.code;
+        int special = this.kind == 0 ? this.event.status : ColumnConfig.SPECIAL.code;
         this.adapter.callbacks.updateRow(input, this.event.id, special);
         this.event.name = input;
+        if (this.kind == 0) {
+            this.event.title = input;
+        }
         this.event.status = special;
         this.adapter.notifyItemRangeChanged(this.holder.getBindingAdapterPosition(), 1, this.adapter);
         this.adapter.listener.setFlags(true, false);

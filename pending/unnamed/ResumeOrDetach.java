@@ -25,7 +25,8 @@ public final class ResumeOrDetach implements Action2 {
             Continuation continuation = (Continuation) target;
             continuation.resumeWith(flag);
             EpubViewerActivity activity = (EpubViewerActivity) payload;
-            activity.getViewModel().scheduleJob(LevelEnum.DEFAULT);
+            // the loading shown while the answer was awaited (EpubViewerEventCollector kind 0, level PENDING) ends
+            activity.getViewModel().hideLoading(LevelEnum.PENDING);
         } else {
             View view = (View) target;
             LayoutChangeListener listener = (LayoutChangeListener) payload;
