@@ -101,7 +101,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder stateFlowHolder = writeMenuFragment.getViewModel().firstState;
+                    StateFlowHolder stateFlowHolder = writeMenuFragment.getViewModel().titleSource;
                     InputFieldCollector inputFieldCollector = new InputFieldCollector(writeMenuFragment, (byte) 0);
                     this.label = true;
                     if (FlowCollector.collect(stateFlowHolder.flow, inputFieldCollector, this) == coroutineSingletons) {
@@ -140,7 +140,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder stateFlowHolder2 = writeMenuFragment3.getViewModel().secondState;
+                    StateFlowHolder stateFlowHolder2 = writeMenuFragment3.getViewModel().contentSource;
                     InputFieldCollector inputFieldCollector2 = new InputFieldCollector(writeMenuFragment3, (byte) 1);
                     this.label = true;
                     if (FlowCollector.collect(stateFlowHolder2.flow, inputFieldCollector2, this) == coroutineSingletons3) {
@@ -180,7 +180,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder stateFlowHolder3 = writeMenuFragment5.getViewModel().thirdState;
+                    StateFlowHolder stateFlowHolder3 = writeMenuFragment5.getViewModel().loadingSource;
                     InputFieldCollector inputFieldCollector3 = new InputFieldCollector(writeMenuFragment5, (byte) 2);
                     this.label = true;
                     if (FlowCollector.collect(stateFlowHolder3.flow, inputFieldCollector3, this) == coroutineSingletons5) {
@@ -222,7 +222,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    ReadonlySharedFlow readonlySharedFlow = writeMenuFragment7.getViewModel().firstEvents;
+                    FlowHolder readonlySharedFlow = writeMenuFragment7.getViewModel().eventSource;
                     InputFieldCollector inputFieldCollector4 = new InputFieldCollector(writeMenuFragment7, (byte) 3);
                     this.label = true;
                     Object collect = FlowCollector.collect(readonlySharedFlow.flow, inputFieldCollector4, this);
@@ -265,7 +265,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    SharedFlowCore sharedFlowCore = (SharedFlowCore) writeMenuFragment9.getViewModel().source.updates;
+                    kotlinx.coroutines.flow.SharedFlow sharedFlowCore = (kotlinx.coroutines.flow.SharedFlow) writeMenuFragment9.getViewModel().source.updates;
                     InputFieldCollector inputFieldCollector5 = new InputFieldCollector(writeMenuFragment9, (byte) 4);
                     this.label = true;
                     Object collect2 = FlowCollector.collect(sharedFlowCore, inputFieldCollector5, this);
@@ -308,7 +308,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    ReadonlySharedFlow readonlySharedFlow2 = writeMenuFragment11.getViewModel().secondEvents;
+                    FlowHolder readonlySharedFlow2 = writeMenuFragment11.getViewModel().titleLoader;
                     InputFieldCollector inputFieldCollector6 = new InputFieldCollector(writeMenuFragment11, (byte) 5);
                     this.label = true;
                     Object collect3 = FlowCollector.collect(readonlySharedFlow2.flow, inputFieldCollector6, this);
