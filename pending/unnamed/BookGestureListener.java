@@ -145,8 +145,9 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                 }
 
                 ReaderViewModel viewModel = epubViewerActivity.getViewModel();
-                if (viewModel.isLoaded()) {
-                    viewModel.handleFinished();
+                // the menus shown over the page close first (handleFinished is closeMenu, as in EpubViewerEventCollector)
+                if (!viewModel.isReadingMode()) {
+                    viewModel.closeMenu();
                 }
 
                 BitUtils.launch(BitUtils.scopeOf(epubViewerActivity), DefaultDispatcher.main, null, new EpubViewerCoroutine(epubViewerActivity, null, (byte) 0), 2);

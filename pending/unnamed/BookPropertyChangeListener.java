@@ -472,7 +472,9 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                             Boolean value = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             // Only runs when the flag is false.
                             if (value != null && !value) {
-                                parentActivity.getViewModel().handleOpened();
+                                // the same step as the viewer's start (EpubViewerEventCollector kind 1, NoneMarker):
+                                // the menus close, then the menu controller goes idle
+                                parentActivity.getViewModel().closeMenu();
 
                                 BookPageController controller = parentActivity.getViewModel().component.menuController;
                                 IdleState idle = IdleState.IDLE;

@@ -91,6 +91,10 @@ public final class ReaderSettings2 {
     public int layoutMode;
     // The page view's display-mode options (EpubViewerActivity.setOptionEnabled). No screen sets it yet.
     public boolean displayModesVisible;
+    // The page animation's third switch beside animation (vertical slide) and smoothScroll (extended slide): the slide
+    // that a listed book forces while syncEnabled is on is left out (EpubViewerActivity.applyPageAnimation). No screen
+    // sets it yet.
+    public boolean slideShortcutDisabled;
     // The writes menu showed its second tab last (TabUiAction sets it); its view model (ReadingMenuViewModel) opens on it
     // again. Saved under a key of its own.
     public boolean enabled;
