@@ -128,7 +128,7 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                     throw new IllegalStateException(ClientStreamTracer$1.equals(key, 6));
                 }
                 if (chapters == null) {
-                    chapters = NothingList.INSTANCE;
+                    chapters = kotlin.collections.EmptyList.INSTANCE;
                 }
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 activity.getViewModel().component.contents.setChapters(chapters);

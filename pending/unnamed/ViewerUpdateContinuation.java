@@ -45,7 +45,7 @@ public final class ViewerUpdateContinuation extends kotlin.coroutines.jvm.intern
             this.value = null;
             this.started = true;
             activity.getViewModel().state.pageStates.setValue(pages);
-            Object outcome = kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PageListTaskLambda(activity, pages, null), this);
+            Object outcome = kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ChapterListLoader(activity, pages, null), this);
             if(outcome == suspended) {
                return suspended;
             }
@@ -67,8 +67,8 @@ public final class ViewerUpdateContinuation extends kotlin.coroutines.jvm.intern
          boolean started = this.started;
          if(!started) {
             ResultKt.throwOnFailure(result);
-            kotlinx.coroutines.Deferred[] jobs = new kotlinx.coroutines.Deferred[]{kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewerTaskLambda(activity, null, (byte)19)),
-                    kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewerTaskLambda(activity, null, (byte)20))};
+            kotlinx.coroutines.Deferred[] jobs = new kotlinx.coroutines.Deferred[]{kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EpubViewerCoroutine(activity, null, (byte)19)),
+                    kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EpubViewerCoroutine(activity, null, (byte)20))};
             this.value = null;
             this.started = true;
             if(kotlinx.coroutines.AwaitKt.awaitAll(jobs, this) == suspended) {
