@@ -33,7 +33,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 3: {
                 SettingsViewModel viewModel = fragment.getViewModel();
-                viewModel.settings.setDisplayMode(4);
+                // the fourth, custom option of the paragraph spacing group (setFontScale's setting; the menu shows it as
+                // LevelFlags.hasExtra)
+                viewModel.settings.setParagraphSpacing(4);
                 viewModel.tracker.send(SingletonMarker3.INSTANCE);
                 int seed = ClientStreamTracer$1.equals();
                 viewModel.showStatus(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
@@ -58,7 +60,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SettingsViewModel viewModel = fragment.getViewModel();
                 ReaderSettings2 readerSettings2 = viewModel.settings;
                 int seed = StringDecoder.seed();
-                readerSettings2.setStyle(StringDecoder.decode(29,
+                // the third option of the group that setSelectedLanguage sets (LanguageEntry.matchesThird)
+                readerSettings2.setPrimaryLanguage(StringDecoder.decode(29,
                         (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 125)));
                 viewModel.tracker.send(DefaultEmpty.INSTANCE);
                 int seed2 = StringDecoder.seed();
@@ -247,7 +250,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 23: {
                 SettingsViewModel viewModel = fragment.getViewModel();
-                viewModel.settings.setPageMode(4);
+                // the fourth, custom option of the line spacing group (setLineSpacing's setting; ColorToggleState.flagE)
+                viewModel.settings.setLetterSpacing(4);
                 AsyncCallbackHost asyncCallbackHost = viewModel.resources;
                 int seed = ClientStreamTracer$1.equals();
                 String message = ClientStreamTracer$1.equals((seed << 1) % seed != 0
