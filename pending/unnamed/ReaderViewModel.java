@@ -138,7 +138,15 @@ public final class ReaderViewModel extends BaseViewModel {
                 kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(),
                 new PageIndicatorSourceData(Integer.valueOf(-1), Integer.valueOf(-1), BookBounds.DEFAULT, android.net.Uri.EMPTY)));
         this.statsDisabled = ((UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue()).trackingDisabled;
+        this.pageState = new StateFlowHolder(kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.combine(
+                component.menuHeader.titles, component.menuHeader.backVisible,
+                (title, backVisible, continuation) -> new TextState((String) title, ((Boolean) backVisible).booleanValue())),
+                scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), TextState.EMPTY));
     }
+
+    // The menu sheet's header as the viewer shows it (EpubViewerSuspendLambda kind 6, EpubViewerEventCollector
+    // kind 13): the title and way back that the open menu page set on the header (ViewerComponent.menuHeader).
+    public final StateFlowHolder pageState;
 
     // A reading position to go back to (restored from the server), which PositionRestoreEvent offers the reader.
     public String pendingPosition;
