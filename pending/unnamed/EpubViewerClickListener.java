@@ -26,7 +26,7 @@ public final class EpubViewerClickListener implements View.OnClickListener {
                 break;
             default:
                 int i3 = EpubViewerActivity.DEFAULT_VALUE;
-                BitUtils.launch(BitUtils.scopeOf(this.activity), DecorationDefaults.defaultStyle, null, new ViewerCoroutine(this.activity, null, (byte) 9), 2);
+                BitUtils.launch(BitUtils.scopeOf(this.activity), DecorationDefaults.defaultStyle, null, new EpubViewerSuspendLambda(this.activity, null, (byte) 9), 2);
                 break;
         }
     }
