@@ -142,6 +142,12 @@ public final class ReaderViewModel extends BaseViewModel {
                 component.menuHeader.titles, component.menuHeader.backVisible,
                 (title, backVisible, continuation) -> new TextState((String) title, ((Boolean) backVisible).booleanValue())),
                 scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), TextState.EMPTY));
+        // The view model's two collectors, which nothing else starts (as ReadingMenuViewModel starts its own): the page
+        // records for the reading statistics (ActionContinuation kind 0) and the viewer dialogs' answers (kind 1).
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionContinuation(this, null, (byte) 0));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionContinuation(this, null, (byte) 1));
     }
 
     // The menu sheet's header as the viewer shows it (EpubViewerSuspendLambda kind 6, EpubViewerEventCollector
