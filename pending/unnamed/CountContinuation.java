@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine block that reports whether its integer argument is positive; variant only picks which
  * copy create builds, with 0 and 1 acting the same.
  */
-public final class CountContinuation extends SuspendLambda implements AsyncFunction2 {
+public final class CountContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int count;
     public final byte variant;
