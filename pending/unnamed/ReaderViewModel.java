@@ -108,6 +108,10 @@ public final class ReaderViewModel extends BaseViewModel {
     public final EventPoster pendingEvents = new EventPoster();
     public final FlowHolder bookmarkEvents = this.pendingEvents.flow;
     public final FlowHolder searchEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    // The syncs that the viewer asks for, as sets of ItemKind: the viewer runs the reading position (BASE) and book
+    // store (PAGE_TURN) syncs (ViewerUpdateContinuation kind 3 with Emitter2 kind 0), the view model the settings sync
+    // (MODEL_ACTION, Emitter2 kind 1). Nothing in the tree posts them yet.
+    public final FlowHolder eventSource = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
 
     public ReaderViewModel(ViewerComponent component, kotlinx.coroutines.CoroutineScope scope, SavedStateHandle handle, ReaderSettings2 settings,
             ReadingStatsSink stats, KeyOptions keyOptions, NoArgFunction action, ContactRepository repository,

@@ -160,11 +160,11 @@ public final class ViewerUpdateContinuation extends kotlin.coroutines.jvm.intern
          boolean started = this.started;
          if(!started) {
             ResultKt.throwOnFailure(result);
-            EventSource eventSource = activity.getViewModel().eventSource;
-            ViewerEventCollector collector = new ViewerEventCollector(scope, activity, (byte)0);
+            FlowHolder eventSource = activity.getViewModel().eventSource;
+            Emitter2 collector = new Emitter2(scope, activity, (byte)0);
             this.value = null;
             this.started = true;
-            if(FlowCollection.collect(eventSource.flow, collector, this) != suspended) {
+            if(FlowCollector.collect(eventSource.flow, collector, this) != suspended) {
                // collecting never completes normally
                CodedHandler.throwCodedException();
                return none;
