@@ -48,10 +48,15 @@ import org.json.JSONException;
 // Roles of ViewHolderAdapter that nothing in the tree creates (no "new ViewHolderAdapter(String, Bundle)", and no
 // kind whose target is an AsyncLoader2: onSuccess, onFailure and kind 6 of onNext/onComplete), moved here verbatim so
 // that the hub compiles.
-public class ViewHolderAdapterUncreatedRoles {
+public class ViewHolderAdapterUncreatedRoles implements ToastCallback {
     public final byte type;
 
     public Object target;
+
+    public ViewHolderAdapterUncreatedRoles(Object target, byte type) {
+        this.type = type;
+        this.target = target;
+    }
 
     public ViewHolderAdapterUncreatedRoles(String name, Bundle response) {
         type = 29;
@@ -93,6 +98,18 @@ public class ViewHolderAdapterUncreatedRoles {
             case 6:
                 ((CountDownLatch)((AsyncLoader2) ((AppActionHandler) ((BookRepository) ((TaskRunnable) target).holder).value).loader).latch).countDown();
                 break;
+        }
+    }
+
+    // Kind 17 of onToast: only BookRepositoryUncreatedRoles makes it.
+    @Override
+    public final void onToast(Toast toast) {
+        switch (type) {
+            case 17:
+                if (toast != null) {
+                    ((DialogHolder) ((BookRepository) target).target).host.activity.toast = toast;
+                }
+                return;
         }
     }
 }
