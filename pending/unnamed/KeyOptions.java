@@ -102,7 +102,8 @@ public final class KeyOptions implements Action2 {
                 case 8: {
                     int check = ClientStreamTracer$1.equals();
                     ClientStreamTracer$1.equals((check << 1) % check == 0 ? "" : ClientStreamTracer$1.equals("", 43), 36);
-                    return RandomCompat.random.nextIntWithin(2147418112) + 65536;
+                    // RandomCompat is a copy of kotlin's Random.Default
+                    return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
                 }
 
                 default:
