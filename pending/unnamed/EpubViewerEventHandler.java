@@ -512,8 +512,9 @@ public final class EpubViewerEventHandler implements Action2 {
 
     private Object handleResultArgs(Object argument) {
         EpubViewerActivity activity = this.activity;
-        ResultArgs args = (ResultArgs) argument;
-        PendingResult result = args.find(ClientStreamTracer$1.equals("", 58));
+        // the viewer dialogs' answers (AsyncCallbackHost's tertiary subject, ReaderViewModel.resultArgs)
+        StringResolver args = (StringResolver) argument;
+        NamedItem result = args.resolve(ClientStreamTracer$1.equals("", 58));
         if (result != null) {
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), DefaultDispatcher.io, null,
                     new ViewerCoroutine(activity, result, null, (byte) 10), 2);

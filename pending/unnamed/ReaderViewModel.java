@@ -94,7 +94,8 @@ public final class ReaderViewModel extends BaseViewModel {
     public final MutableLiveData infoEvents = new MutableLiveData();
     public final MutableLiveData downloadRequests = new MutableLiveData();
     public final MutableLiveData layoutSpecs = new MutableLiveData();
-    public final MutableLiveData resultArgs = new MutableLiveData();
+    // The viewer dialogs' answers (StringResolver), the menus' shared subject (ViewerComponent.callbacks' tertiary).
+    public final MutableLiveData resultArgs;
     public final MutableLiveData viewerMessages = new MutableLiveData();
     public final MutableLiveData closeEvents = new MutableLiveData();
 
@@ -131,6 +132,7 @@ public final class ReaderViewModel extends BaseViewModel {
         this.sharedState = sharedState;
         this.executor = executor;
         this.components = new ViewerComponents(component.loaderHolder);
+        this.resultArgs = (EventSubject) component.callbacks.tertiary;
         BookFormat format = (BookFormat) component.format.getValue();
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
                 DisplayMode3.DEFAULT, settings.getPageTurnMode(false, format.fixedLayout), settings.layoutDirection));
