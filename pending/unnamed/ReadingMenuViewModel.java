@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import io.grpc.ClientStreamTracer$1;
 
 public final class ReadingMenuViewModel extends BaseViewModel {
-    public JobHandle activeJob;
+    public kotlinx.coroutines.Job activeJob;
     public ResultHolder lastResult;
     public final ReaderSettings2 featureFlags;
     public final ActivityState mainRepository;
