@@ -162,11 +162,12 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
             while (true) {
                 Integer count = (Integer) pageCount;
                 if (count != null && count > 0) {
-                    TocMatch match;
+                    // the table of contents entry of the item's page, looked up as the twin LoadPagesCoroutine does
+                    TableOfContentsEntry match;
                     if (ready) {
-                        match = TocMatcher.findAlternate(chapters, Uri.parse(item.path));
+                        match = UriLookup.findEntry(chapters, Uri.parse(item.path));
                     } else {
-                        match = TocMatcher.find(chapters, Uri.parse(item.path));
+                        match = UriLookup.findEntryByPathOrFragment(chapters, Uri.parse(item.path));
                     }
                     int pages = count;
                     // Percentage of the total, at least 1 once any page is counted
@@ -196,8 +197,8 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                         progressText = item.progressText;
                     }
                     String label;
-                    if (match != null && match.label != null) {
-                        label = match.label;
+                    if (match != null && match.caption != null) {
+                        label = match.caption;
                     } else {
                         label = item.label;
                     }
