@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
@@ -30,11 +31,11 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
 
 
     public DebugMenuDialogFragment2() {
-        KClass viewModelKClass = Reflection.getKotlinClass(DebugMenuViewModel.class);
+        KClass viewModelKClass = Reflection.getOrCreateKotlinClass(DebugMenuViewModel.class);
 
-        ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(this, (byte) 0);
-        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, (byte) 1);
-        ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(this, (byte) 2);
+        ActivityViewModelSource storeProducer = new ActivityViewModelSource(this, (byte) 0);
+        ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, (byte) 1);
+        ActivityViewModelSource extrasProducer = new ActivityViewModelSource(this, (byte) 2);
 
         this.viewModelLazy = new AppController(viewModelKClass, storeProducer, extrasProducer, factoryProducer);
     }
@@ -108,7 +109,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
         if (!injected) {
             injected = true;
             // Only the entry point cast and its null check remain of the injection
-            ((DebugMenuEntryPoint) generatedComponent()).getClass();
+            ((FragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -119,7 +120,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
         if (!injected) {
             injected = true;
             // Only the entry point cast and its null check remain of the injection
-            ((DebugMenuEntryPoint) generatedComponent()).getClass();
+            ((FragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -132,7 +133,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
         String message = arguments.getString(k3);
 
         if (title == null && message == null) {
-            reportResult(DismissAction2.INSTANCE);
+            reportResult(SingletonMarker6.INSTANCE);
         } else {
             if (message != null) return;
             reportResult(SingletonMarker.INSTANCE);
@@ -165,7 +166,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
         } catch (Throwable e) {
             runResult = ResultKt.createFailure(e);
         }
-        if (Result.isFailure_impl(runResult)) {
+        if (runResult instanceof Result.Failure) {
             runResult = null;
         }
         DebugMenu ownerTab = (DebugMenu) runResult;

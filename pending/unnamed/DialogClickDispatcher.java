@@ -2,17 +2,17 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.os.BaseBundle;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import io.grpc.ClientStreamTracer$1;
 
-import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 
+// Kinds 0 and 1 are the debug menu's input and multi-choice dialog buttons; kind 2, which nothing creates, is in
+// DialogClickDispatcherUncreatedRoles.
 public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
 
     public final byte kind;
@@ -32,20 +32,20 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
         Object first = this.first;
         switch (kind) {
             case 0:
-                JsonEditorScreen jsonEditorScreen = (JsonEditorScreen) first;
+                DebugMenuDialogFragment3 jsonEditorScreen = (DebugMenuDialogFragment3) first;
                 String str = ((EditText) second).getText().toString();
-                jsonEditorScreen.sendAction(new InputWrapper(str));
+                jsonEditorScreen.sendAction(new ResultValue(str));
                 return;
             case 1:
                 DebugMenuDialogFragment debugMenuDialogFragment = (DebugMenuDialogFragment) first;
                 boolean[] checkedItems = (boolean[]) second;
-                InputWrapper inputWrapper = new InputWrapper(checkedItems);
+                ResultValue inputWrapper = new ResultValue(checkedItems);
                 BaseBundle bundle2 = debugMenuDialogFragment.requireArguments();
-                int argsSeed = HelpersKt.predicateSeed();
-                HelpersKt.decodeStringOrDefault(3, (argsSeed << 2) % argsSeed != 0 ? HelpersKt.decodeStringOrDefault(100, "") : "");
+                int argsSeed = StringDecoder.seed();
+                StringDecoder.decode(3, (argsSeed << 2) % argsSeed != 0 ? StringDecoder.decode(100, "") : "");
                 bundle2.getClass();
-                int keySeed = HelpersKt.predicateSeed();
-                String menuName = HelpersKt.decodeStringOrDefault(15, (keySeed << 2) % keySeed != 0 ? ClientStreamTracer$1.equals("", 9) : "");
+                int keySeed = StringDecoder.seed();
+                String menuName = StringDecoder.decode(15, (keySeed << 2) % keySeed != 0 ? ClientStreamTracer$1.equals("", 9) : "");
                 String menuInputClassName = bundle2.getString(menuName);
                 // An unknown menu name yields a failed result and is treated like a missing one
                 Object result;
@@ -54,27 +54,16 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }
-                DebugMenu debugMenu = (DebugMenu) (Result.isFailure_impl(result) ? null : result);
+                DebugMenu debugMenu = (DebugMenu) (result instanceof Result.Failure ? null : result);
                 if (debugMenu == null) {
                     return;
                 }
-                int valueSeed = HelpersKt.predicateSeed();
-                final String menu = HelpersKt.decodeStringOrDefault(765, (valueSeed << 1) % valueSeed != 0 ? HelpersKt.decodeStringOrDefault(42, "") : "");
+                int valueSeed = StringDecoder.seed();
+                final String menu = StringDecoder.decode(765, (valueSeed << 1) % valueSeed != 0 ? StringDecoder.decode(42, "") : "");
                 String menuValue = bundle2.getString(menu, "");
                 final DebugMenuViewModel debugMenuViewModel = (DebugMenuViewModel)debugMenuDialogFragment.viewModelLazy.getValue();
                 menuValue.getClass();
                 debugMenuViewModel.launchRequest(debugMenu, menuValue, inputWrapper);
-                return;
-            default:
-                ActivityHolder activityHolder = (ActivityHolder) first;
-                CheckBox checkBox = (CheckBox) second;
-                MyBookListActivity myBookListViewModel = (MyBookListActivity) activityHolder.activity;
-                if (checkBox.isChecked()) {
-                    PrefKeys.setBooleanPref(myBookListViewModel.context, false);
-                    PrefKeys.setIntPref(myBookListViewModel.context, 0);
-                }
-                DatabaseInitTask dbInitTask = new DatabaseInitTask(myBookListViewModel.bookLoader, null, myBookListViewModel.context, new KindDispatcher(activityHolder, (byte) 8), false, true);
-                dbInitTask.execute(new Void[0]);
                 return;
         }
     }

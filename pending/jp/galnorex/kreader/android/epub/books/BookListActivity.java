@@ -140,6 +140,7 @@ import unnamed.BookSyncTask2;
 import unnamed.BookTaskHandler;
 import unnamed.BookTreeNode;
 import unnamed.BookshelfAsyncTask;
+import unnamed.ByteBox;
 import unnamed.BookListActivityListener2;
 import unnamed.BookshelfSyncManager;
 import unnamed.BuilderClickListener;
@@ -161,6 +162,7 @@ import unnamed.DialogClickHandler2;
 import unnamed.DialogClickListener6;
 import unnamed.DialogHelper;
 import unnamed.DialogUtil;
+import unnamed.DialogUtils;
 import unnamed.DownloadableBook;
 import unnamed.DownloadedBook;
 import unnamed.EditTextTouchListener;
@@ -4744,7 +4746,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         this.autoOpenBook = true;
                         handledByIntent = true;
                         BookRepository2 store = this.bookStore;
-                        QrCodeWriter qrWriter = new QrCodeWriter((byte) 6);
+                        ByteBox qrWriter = new ByteBox((byte) 6);
                         this.initTask = new DatabaseInitTask(store, null, this, qrWriter);
                     } else if (firstLaunch) {
                         int seed46 = StringDecoder.seed();
@@ -5349,12 +5351,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         super.onPause();
         searchInput.setText(savedQuery);
         currentQuery = savedQuery;
-        QrCodeWriter.running = false;
+        DialogUtils.running = false;
 
-        AsyncTask currentRequest = QrCodeWriter.runningTask;
+        AsyncTask currentRequest = DialogUtils.currentTask;
         if(currentRequest != null) {
             currentRequest.cancel(true);
-            QrCodeWriter.runningTask = null;
+            DialogUtils.currentTask = null;
         }
         saveContext();
         unregisterReceiver(broadcastReceiver);

@@ -366,6 +366,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
      * Starts negative so it is distinguishable from any real percentage, including 0.
      */
     public double progressPercent = -1.0;
+    // Set once the book opened at its first page (PageViewRefresher, ActivityLifecycleTask); the next tap on the page is
+    // then ignored (ReaderGestureListener).
     public boolean hasSeenNotice = false;
     public boolean awaitingResult = false;
     public boolean isInvalid = false;
@@ -476,6 +478,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public ServiceBridge highlightStore;
     public boolean forceReload = false;
     public boolean isPageLoading;
+    // The page-turning tap zones (ReaderGestureListener): top, left, bottom and right; shown while the controls are.
     public View contentView;
     public LinearLayout bottomBarLayout;
     public View leftPanel;
@@ -1246,10 +1249,10 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             return;
         }
 
-        // An existing entry with the same name asks before overwriting
+        // A page that already has its bookmark asks whether to remove it
         if (!bookItem.isFixedLayout() && cacheStore.exists(bookId2, aliasName)) {
-            // The positive button hands the alias to DialogClickHandler2. Cancelling leaves the
-            // stored entry untouched.
+            // The positive button hands the alias to DialogClickHandler2 (kind 21), which removes it. Cancelling
+            // leaves the stored entry untouched.
             new AlertDialog.Builder(
                 new ContextThemeWrapper(this, 2131952009)).setTitle(2131887561)
                 .setMessage(2131887557)
@@ -3162,9 +3165,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         ViewGroup.LayoutParams left = this.leftPanel.getLayoutParams();
         left.width = width;
         this.leftPanel.setLayoutParams(left);
-        ViewGroup.LayoutParams right = this.bottomTapZone.getLayoutParams();
+        ViewGroup.LayoutParams right = this.bottomBar.getLayoutParams();
         right.width = width;
-        this.bottomTapZone.setLayoutParams(right);
+        this.bottomBar.setLayoutParams(right);
     }
 
     // Once the new layout has settled, the tap zones take the tap range setting again.

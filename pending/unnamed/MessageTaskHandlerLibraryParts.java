@@ -1,36 +1,19 @@
 package unnamed;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
 import java.util.concurrent.CountDownLatch;
 
-// Handles asynchronous tasks via messages.
-public class MessageTaskHandler extends Handler {
-    public final byte messageType;
+// The kind of MessageTaskHandler that is decompiled library internals, moved here verbatim so that
+// MessageTaskHandler compiles: kind 0 is androidx's loader task handler (the result of an AsyncLoader, a copy of
+// ModernAsyncTask, delivered on the main thread). Only AsyncLoader, itself a library copy, creates it, so this file
+// stays in pending/.
+public final class MessageTaskHandlerLibraryParts extends MessageTaskHandler {
 
-    public MessageTaskHandler(Looper looper, byte messageType) {
-        super(looper);
-        this.messageType = messageType;
-        Looper.getMainLooper();
-    }
-
-    public MessageTaskHandler(Looper looper, byte messageType, boolean async) {
-        super(looper);
-        this.messageType = messageType;
-    }
-
-    public MessageTaskHandler(Looper looper, Handler.Callback callback) {
-        super(looper, callback);
-        this.messageType = 1;
-        Looper.getMainLooper();
-    }
-
-    public MessageTaskHandler(Looper looper, Handler.Callback callback, byte messageType) {
-        super(looper, callback);
-        this.messageType = messageType;
+    public MessageTaskHandlerLibraryParts(Looper looper, byte messageType, boolean async) {
+        super(looper, messageType, async);
     }
 
     @Override
