@@ -88,6 +88,14 @@ public class ByteWrapperBase
         }
     }
 
+    // The GL pager's renderer set (PagerRenderer): the sprite batch, the fill batch and the gutter shadow.
+    public ByteWrapperBase(Context context) {
+        kind = 18;
+        primary = new SelectionHandle((byte) 6);
+        secondary = new DrawBatch();
+        tertiary = new ShadowRenderer(context, (byte) 0);
+    }
+
     public ByteWrapperBase(ByteWrapperBase nested) {
         kind = 3;
         tertiary = nested;

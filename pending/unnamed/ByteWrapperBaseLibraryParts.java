@@ -38,8 +38,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 // the shared_preferences plugin's backend (kind 22), appcompat's tint-aware typed array (26) and twilight manager
 // (27), material's back orchestrator (1), androidx.window's layout backend (23), a Flutter method channel's handler
 // and call, a linked list's head; and the parts that only other versions of the app's classes name: the purchase
-// acknowledgement of another PurchaseFlow, the GL pager's renderers (18), kinds 17 and 29. Nothing in the tree
-// creates these kinds, so this file stays in pending/.
+// acknowledgement of another PurchaseFlow, kinds 17 and 29. Nothing in the tree creates these kinds, so this file
+// stays in pending/. (The GL pager's renderer set, kind 18, is back in ByteWrapperBase: PagerRenderer makes it.)
 public final class ByteWrapperBaseLibraryParts implements Callback7, SharedPreferencesAsyncApi {
     public byte kind;
     public Object primary;
@@ -50,13 +50,6 @@ public final class ByteWrapperBaseLibraryParts implements Callback7, SharedPrefe
         this.kind = p;
                 ByteWrapperBase wrapperOne = new ByteWrapperBase(this);
                 primary = new LinkedWrapper(wrapperOne);
-    }
-
-    public ByteWrapperBaseLibraryParts(Context context) {
-        kind = 18;
-        primary = new SelectionHandle((byte) 6);
-        secondary = new DrawBatch();
-        tertiary = new ShadowRenderer(context, (byte) 0);
     }
 
     public ByteWrapperBaseLibraryParts(Context context, TypedArray attributes) {

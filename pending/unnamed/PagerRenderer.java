@@ -30,7 +30,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
     public PagerRenderer(PagerView pagerView, Context context) {
         tertiary = pagerView;
         primary = new SpriteRenderer();
-        secondary = new ByteWrapperBaseLibraryParts(context);
+        secondary = new ByteWrapperBase(context);
     }
 
     public final void loadTextures() {
@@ -57,7 +57,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         GLES20.glEnable(3042);
         GLES20.glBlendFunc(770, 771);
 
-        ByteWrapperBaseLibraryParts pVar = (ByteWrapperBaseLibraryParts) this.secondary;
+        ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
         SelectionHandle pageRenderer = (SelectionHandle) pVar.primary;
         DrawBatch quadRenderer = (DrawBatch) pageRenderer.source;
         GlVertexBuffer vertexBuffer = (GlVertexBuffer) pageRenderer.endHandle;
@@ -186,7 +186,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
         pagerView.postTasks(pagerView.loadIndicator);
         pagerView.postTasks(pagerView.errorImages);
 
-        ByteWrapperBaseLibraryParts pVar = (ByteWrapperBaseLibraryParts) this.secondary;
+        ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
         SelectionHandle pageRenderer = (SelectionHandle) pVar.primary;
         GlVertexBuffer d = (GlVertexBuffer) pageRenderer.endHandle;
         if (d != null) {
@@ -277,14 +277,14 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
             PagerView pagerView = (PagerView) this.tertiary;
             BitmapAtlasDrawable indicator = pagerView.loadIndicator;
             if (indicator != null) {
-                SelectionHandle pageRenderer = (SelectionHandle) ((ByteWrapperBaseLibraryParts) this.secondary).primary;
+                SelectionHandle pageRenderer = (SelectionHandle) ((ByteWrapperBase) this.secondary).primary;
                 Size size = pagerView.pageSize;
                 indicator.drawAt(pageRenderer, 0.0F, 0.0F, size.width, size.height);
                 indicator.frame = (indicator.frame + 1) % (indicator.rects.length * 3);
                 ((PagerView) this.tertiary).requestRender();
             }
         } else {
-            ByteWrapperBaseLibraryParts pVar = (ByteWrapperBaseLibraryParts) this.secondary;
+            ByteWrapperBase pVar = (ByteWrapperBase) this.secondary;
             synchronized (PageLayout.lock) {
                 for (FlowLayout spread : controller.sheets) {
                     spread.saveState();
@@ -446,7 +446,7 @@ public final class PagerRenderer implements GLSurfaceView.Renderer {
                 ((PagerView) this.tertiary).requestRender();
             }
             HighlightState selectionOverlay = ((PagerView) this.tertiary).linkTouchHandler;
-            DrawBatch selectionRenderer = (DrawBatch) ((ByteWrapperBaseLibraryParts) this.secondary).secondary;
+            DrawBatch selectionRenderer = (DrawBatch) ((ByteWrapperBase) this.secondary).secondary;
             MultiCallback selection = selectionOverlay.pressedLink;
             if (selection != null) {
                 PagerView target = selectionOverlay.view;
