@@ -14,13 +14,13 @@ public final class AlphaTarget extends AnimatedTarget {
     public final int scaleDuration;
     public final TimeInterpolator fadeInterpolator;
     public final TimeInterpolator scaleInterpolator;
-    public final ClickDispatcher2 clickListener;
-    public final FocusChangeDispatcher focusListener;
+    public final ClickDispatcher2LibraryParts clickListener;
+    public final FocusChangeDispatcherLibraryParts focusListener;
 
     public AlphaTarget(EndIconHost host) {
         super(host);
-        this.clickListener = new ClickDispatcher2(this, (byte)8);
-        this.focusListener = new FocusChangeDispatcher(this, (byte)0);
+        this.clickListener = new ClickDispatcher2LibraryParts(this, (byte)8);
+        this.focusListener = new FocusChangeDispatcherLibraryParts(this, (byte)0);
         this.fadeDuration = ActivityCleaner.resolveInteger(host.getContext(), 2130969534, 100);
         this.scaleDuration = ActivityCleaner.resolveInteger(host.getContext(), 2130969534, 150);
         this.fadeInterpolator = StringDecoder.resolveMotionEasing(host.getContext(), 2130969543, AnimationUtils2.FADE_INTERPOLATOR);

@@ -112,17 +112,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             ((BookshelfSetTransportActivity)((TaskWrapper)t).secondary).actionAllowed = true;
             return;
          }
-         case (byte)8: {
-            AlphaTarget alphaTarget = (AlphaTarget)t;
-            EditText input = alphaTarget.editText;
-            if (input == null) return;
-            Editable text = input.getText();
-            if (text != null) {
-               text.clear();
-            }
-            alphaTarget.onTextChanged();
-            return;
-         }
          case (byte)10: {
             BookListItemView2 cell = (BookListItemView2)t;
             cell.toggleNode(cell.getBookListTree(), ModeConst.CLICK);
