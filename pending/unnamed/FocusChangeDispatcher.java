@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * One listener class for several widgets. target must match type: 1 is PopupHolder, 2 is
- * StyleSettingsFragment, and any other value is StyleMenuFragment3. A mismatch throws ClassCastException.
+ * One listener class for several widgets. target must match type: 0 is AlphaTarget, 1 is
+ * PopupHolder, 2 is StyleSettingsFragment, and any other value is StyleMenuFragment3. A mismatch
+ * throws ClassCastException.
  * (Type 0, material's text field end icon, stands apart in FocusChangeDispatcherLibraryParts.)
  */
 public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
