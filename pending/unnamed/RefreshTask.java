@@ -5,8 +5,9 @@ import android.util.SparseArray;
 import java.util.List;
 
 /**
- * Runnable chosen by kind: 0 queues size resolution for unresolved items (PageLayout.relayout), any other kind
- * marks every holder stale and clears them.
+ * Runnable chosen by kind: 0 queues size resolution for unresolved items, any other kind marks
+ * every holder stale and clears them.
+ * (PageLayout.relayout makes kind 0.)
  */
 public final class RefreshTask implements Runnable {
     public final FlowLayoutHelper owner;
