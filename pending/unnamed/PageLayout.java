@@ -621,66 +621,68 @@ public final class PageLayout implements LayoutTarget {
     // After a move: the current sheet follows the strip's position, the nine sheets around it are loaded and
     // placed; with zooming the current sheet's pages ask for their tiles again.
     public final void invalidate(boolean zooming) {
-        if (!isReady()) {
-            return;
-        }
-        int count = getSheetCount();
-        int current = findSheetAt();
-        if (current != getCurrentSheetIndex()) {
-            int first = firstPageOf(current);
-            if (first >= 0) {
-                this.currentIndex = first;
+        synchronized (lock) {
+            if (!isReady()) {
+                return;
             }
-        }
-        if (getDragOffset() == 0.0f) {
-            this.view.thresholdHelper.offset = current;
-        }
-        FlowLayout[] old = this.sheets.clone();
-        int[] oldIds = this.sheetIds.clone();
-        boolean[] taken = new boolean[old.length];
-        for (int i = 0; i < this.sheets.length; i++) {
-            int wanted = current + i - 4;
-            this.sheets[i] = null;
-            for (int j = 0; j < old.length; j++) {
-                if (!taken[j] && oldIds[j] == wanted && wanted >= 0 && wanted < count) {
-                    this.sheets[i] = old[j];
-                    taken[j] = true;
-                    break;
+            int count = getSheetCount();
+            int current = findSheetAt();
+            if (current != getCurrentSheetIndex()) {
+                int first = firstPageOf(current);
+                if (first >= 0) {
+                    this.currentIndex = first;
                 }
             }
-            this.sheetIds[i] = this.sheets[i] != null ? wanted : -1;
-        }
-        for (int i = 0; i < this.sheets.length; i++) {
-            if (this.sheets[i] != null) {
-                continue;
+            if (getDragOffset() == 0.0f) {
+                this.view.thresholdHelper.offset = current;
             }
-            for (int j = 0; j < old.length; j++) {
-                if (!taken[j]) {
-                    taken[j] = true;
-                    old[j].reset();
-                    this.sheets[i] = old[j];
-                    break;
+            FlowLayout[] old = this.sheets.clone();
+            int[] oldIds = this.sheetIds.clone();
+            boolean[] taken = new boolean[old.length];
+            for (int i = 0; i < this.sheets.length; i++) {
+                int wanted = current + i - 4;
+                this.sheets[i] = null;
+                for (int j = 0; j < old.length; j++) {
+                    if (!taken[j] && oldIds[j] == wanted && wanted >= 0 && wanted < count) {
+                        this.sheets[i] = old[j];
+                        taken[j] = true;
+                        break;
+                    }
+                }
+                this.sheetIds[i] = this.sheets[i] != null ? wanted : -1;
+            }
+            for (int i = 0; i < this.sheets.length; i++) {
+                if (this.sheets[i] != null) {
+                    continue;
+                }
+                for (int j = 0; j < old.length; j++) {
+                    if (!taken[j]) {
+                        taken[j] = true;
+                        old[j].reset();
+                        this.sheets[i] = old[j];
+                        break;
+                    }
                 }
             }
-        }
-        for (int i = 0; i < this.sheets.length; i++) {
-            int sheet = current + i - 4;
-            boolean inReach = sheet >= 0 && sheet < count && isInCacheReach(sheet);
-            if (!inReach) {
-                if (this.sheetIds[i] != -1) {
-                    this.sheets[i].reset();
-                    this.sheetIds[i] = -1;
+            for (int i = 0; i < this.sheets.length; i++) {
+                int sheet = current + i - 4;
+                boolean inReach = sheet >= 0 && sheet < count && isInCacheReach(sheet);
+                if (!inReach) {
+                    if (this.sheetIds[i] != -1) {
+                        this.sheets[i].reset();
+                        this.sheetIds[i] = -1;
+                    }
+                    continue;
                 }
-                continue;
+                if (this.sheetIds[i] != sheet) {
+                    loadSheet(this.sheets[i], sheet);
+                    this.sheetIds[i] = sheet;
+                }
+                placeSheet(i);
             }
-            if (this.sheetIds[i] != sheet) {
-                loadSheet(this.sheets[i], sheet);
-                this.sheetIds[i] = sheet;
+            if (zooming) {
+                this.sheets[4].dispatchItemUpdatesFlag(true);
             }
-            placeSheet(i);
-        }
-        if (zooming) {
-            this.sheets[4].dispatchItemUpdatesFlag(true);
         }
     }
 
@@ -812,29 +814,33 @@ public final class PageLayout implements LayoutTarget {
 
     // Sheets whose pages got their size are laid out again; while the view scrolls or zooms only the sheet itself.
     public final void refresh(FlowLayout layout, boolean busy) {
-        for (GestureController item : layout.items) {
-            if (item.pageIndex >= 0 && item.size == null) {
-                Size[] sizes = this.layoutHelper.sizes;
-                if (sizes != null && item.pageIndex < sizes.length) {
-                    item.size = sizes[item.pageIndex];
+        synchronized (lock) {
+            for (GestureController item : layout.items) {
+                if (item.pageIndex >= 0 && item.size == null) {
+                    Size[] sizes = this.layoutHelper.sizes;
+                    if (sizes != null && item.pageIndex < sizes.length) {
+                        item.size = sizes[item.pageIndex];
+                    }
                 }
             }
-        }
-        for (int i = 0; i < this.sheets.length; i++) {
-            if (this.sheets[i] == layout) {
-                placeSheet(i);
+            for (int i = 0; i < this.sheets.length; i++) {
+                if (this.sheets[i] == layout) {
+                    placeSheet(i);
+                }
             }
-        }
-        if (!busy) {
-            invalidate(false);
+            if (!busy) {
+                invalidate(false);
+            }
         }
     }
 
     public final void refresh() {
-        for (int i = 0; i < this.sheets.length; i++) {
-            placeSheet(i);
+        synchronized (lock) {
+            for (int i = 0; i < this.sheets.length; i++) {
+                placeSheet(i);
+            }
+            invalidate(true);
         }
-        invalidate(true);
     }
 
     public final void setErrorImage(int index, Viewport image) {
