@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
@@ -64,5 +65,21 @@ public class BitmapCacheTest {
         assertNull(cache.memCache.get("p1.png"));
         assertSame(part, cache.memCache.get("p2.png"));
         assertFalse(new BitmapCache(new ZipFile(book), 0).cacheEnabled);
+    }
+
+    @Test
+    public void aBookKeptAsFilesIsReadThroughItsLoader() throws Exception {
+        File book = folder.newFolder("book");
+        try (FileOutputStream out = new FileOutputStream(new File(book, "p1.png"))) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BitmapCache cache = new BitmapCache(path -> new FileInputStream(new File(book, path)), 0);
+
+        assertNull(cache.archive);
+        assertFalse(cache.cacheEnabled);
+        Bitmap whole = cache.decode("p1.png", Bitmap.Config.ARGB_8888, 1);
+        assertEquals(40, whole.getWidth());
+        assertEquals(20, whole.getHeight());
+        assertThrows(FileNotFoundException.class, () -> cache.decode("p9.png", Bitmap.Config.ARGB_8888, 1));
     }
 }
