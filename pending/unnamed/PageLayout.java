@@ -59,8 +59,9 @@ public final class PageLayout implements LayoutTarget {
         // the tile workers' loader (ResolveTask2, TileRenderTask) reads the book's images
         cache.loader = new TaggedHandler(((BookDocument) book).archive, (byte) 9);
         cache.linkQueue = new LinkedBlockingQueue();
-        cache.renderQueue = new PriorityBlockingQueue();
-        cache.prefetchQueue = new PriorityBlockingQueue();
+        // tile jobs in priority, then sequence order (KeyedComparator kind 4)
+        cache.renderQueue = new PriorityBlockingQueue(11, new KeyedComparator((byte) 4));
+        cache.prefetchQueue = new PriorityBlockingQueue(11, new KeyedComparator((byte) 4));
         cache.inFlight = new ConcurrentHashMap();
         cache.workers = new QueueWorkerThread[7];
         cache.view = view;
