@@ -177,8 +177,8 @@ public final class PageLayout implements LayoutTarget {
             sheet.dirty = dirty;
         }
         if (!dirty) {
-            // a new surface: the pages are loaded again
-            reload(true);
+            // a new surface size (PagerRenderer.onSurfaceChanged): the sheets are laid out and placed again
+            relayout(false);
         }
     }
 
