@@ -71,44 +71,6 @@ public final class ThreadTaskRunner implements Runnable {
                     activity.runOnUiThread(new SwitchRunnable2(fragment, progressDialog2, activity, (byte) 19));
                     break;
                 }
-                case 2: {
-                    URL url = (URL) first;
-                    ActionHolder holder = (ActionHolder) second;
-                    String str = (String) third;
-                    ReentrantLock reentrantLock = (ReentrantLock) fourth;
-                    Condition condition = (Condition) fifth;
-                    URLConnection openConnection = url.openConnection();
-                    if (openConnection == null) {
-                        throw new NullPointerException(StringDecoder.decodeXor(4, ""));
-                    }
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
-                    try {
-                        try {
-                            InputStream inputStream = httpURLConnection.getInputStream();
-                            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, CharsetConstants.primaryCharset);
-                            String body = ErrorThrower.readAll(new BufferedReader(inputStreamReader, 8192));
-                            httpURLConnection.getInputStream().close();
-                            holder.value = new JSONObject(body).optString(str);
-                        } catch (Exception e) {
-                            String name = JwtSigner.class.getName();
-                            String message = e.getMessage();
-                            if (message == null) {
-                                message = StringDecoder.decodeXor(4, "");
-                            }
-                            Log.d(name, message);
-                        }
-                    } finally {
-                        // always wake the thread waiting for the result
-                        httpURLConnection.disconnect();
-                        reentrantLock.lock();
-                        try {
-                            condition.signal();
-                        } finally {
-                            reentrantLock.unlock();
-                        }
-                    }
-                    break;
-                }
                 default: {
                     DecodeTask pendingTask = (DecodeTask) first;
                     Animator2 animator = (Animator2) second;
