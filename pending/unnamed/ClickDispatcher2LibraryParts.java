@@ -4,8 +4,9 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-// Kind 8 of ClickDispatcher2, moved here verbatim so that ClickDispatcher2 no longer names AlphaTarget: the clear
-// icon of material's text field (a decompiled library copy, made only by AlphaTarget). Stays in pending/.
+// The kind of ClickDispatcher2 that is a decompiled library copy (Material's clear-text end icon, kind 8, made by
+// AlphaTarget, the text field's end-icon delegate copy), moved here verbatim so that ClickDispatcher2 does not
+// name the Material copies. It stays in pending/.
 public final class ClickDispatcher2LibraryParts implements View.OnClickListener {
     public final byte kind;
     public final Object target;
@@ -31,7 +32,6 @@ public final class ClickDispatcher2LibraryParts implements View.OnClickListener 
             alphaTarget.onTextChanged();
             return;
          }
-         default:
       }
    }
 }
