@@ -511,7 +511,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
             Context context = (Context)this.primary;
             SQLiteDatabase database = ((DatabaseUpgradeHelper)this.secondary).getWritableDatabase();
             CacheStore shelfDatabase = new CacheStore(database, this.enabled);
-            code = new TimeEntryParser(context, shelfDatabase, key).requestWithQuery(String.format(UrlResolver.resolve(ApiPaths.STATUS), key), null, context);
+            code = new TimeEntryParser(context, shelfDatabase, key).requestWithQuery(String.format(ApiClient.wrapValue(StringConstants.shelfStatusText), key), null, context);
          } catch (Exception e) {
          }
 

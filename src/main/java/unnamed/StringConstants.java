@@ -4,6 +4,8 @@ package unnamed;
 public final class StringConstants {
     public static final String keyNameText = "";
     public static final String primaryCheckName = "";
+    // The address of a key's status request (BookshelfSyncManager.fetchStatus).
+    public static final String shelfStatusText = "";
     public static final String storeSyncText = "";
     public static final String textFirst = "";
     public static final String textFourteenth = "";
