@@ -91,6 +91,13 @@ public final class ConfigSync {
         new PageDao(DatabaseUpgradeHelper.getInstance(context).getWritableDatabase()).deleteNamed(bookId);
     }
 
+    // PageRepository.deletePages: the records of each named book.
+    public static void deleteRecords(Context context, String[] bookIds) {
+        for (String bookId : bookIds) {
+            deleteRecords(context, bookId);
+        }
+    }
+
     // BookListCallback3 passes the book's row id.
     public static void deleteRecords(Context context, long bookId) {
         deleteRecords(context, String.valueOf(bookId));

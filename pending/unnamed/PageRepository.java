@@ -154,7 +154,7 @@ public final class PageRepository {
         }
         Collection list = (List) result;
         state.label = 2;
-        TableOps.deleteRecords(this.store.table, (String[]) list.toArray(new String[0]));
+        ConfigSync.deleteRecords(this.store.context, (String[]) list.toArray(new String[0]));
         Unit unit = Unit.INSTANCE;
         return unit == coroutine_suspended ? coroutine_suspended : Unit.INSTANCE;
     }
