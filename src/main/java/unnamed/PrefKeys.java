@@ -634,6 +634,15 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putLong("last_report_time", value).apply();
     }
 
+    // The time that the debug menu reads and moves on (DebugMenuViewModel.updateCacheExpiry).
+    public static long getStartUpTime(Context context) {
+        return prefs(context, APP_PREFS).getLong("start_up_time", 0L);
+    }
+
+    public static void setStartUpTime(Context context, long value) {
+        prefs(context, APP_PREFS).edit().putLong("start_up_time", value).apply();
+    }
+
     public static void setViewerTutorialShown(Context context, boolean value) {
         prefs(context, APP_PREFS).edit().putBoolean("viewer_tutorial_shown", value).apply();
     }
