@@ -79,15 +79,6 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
-            case 15: {
-                DecorViewExecutor decorViewExecutor = (DecorViewExecutor) taskTarget;
-                Runnable runnable = decorViewExecutor.pending;
-                if (runnable != null) {
-                    runnable.run();
-                    decorViewExecutor.pending = null;
-                }
-                return;
-            }
             case 16: {
                 DispatcherOwner.invokeSuperOnBackPressed((DispatcherOwner) taskTarget);
                 return;

@@ -1,8 +1,8 @@
 package unnamed;
 
-// The kind of DispatchTask that is a decompiled library copy (Material's end-icon delegate shows its icon, kind 12,
-// made by AlphaTarget), moved here verbatim so that DispatchTask does not name the Material copies. It stays in
-// pending/.
+// The kinds of DispatchTask that are decompiled library copies (Material's end-icon delegate shows its icon, kind 12,
+// made by AlphaTarget; androidx.activity's fully-drawn executor runs its pending task, kind 15, made by
+// DecorViewExecutor), moved here verbatim so that DispatchTask does not name the copies. It stays in pending/.
 public final class DispatchTaskLibraryParts implements Runnable {
     public final byte kind;
     public final Object target;
@@ -19,6 +19,15 @@ public final class DispatchTaskLibraryParts implements Runnable {
         switch (taskKind) {
             case 12: {
                 ((AlphaTarget) taskTarget).showOrHideIconWithAnimation(true);
+                return;
+            }
+            case 15: {
+                DecorViewExecutor decorViewExecutor = (DecorViewExecutor) taskTarget;
+                Runnable runnable = decorViewExecutor.pending;
+                if (runnable != null) {
+                    runnable.run();
+                    decorViewExecutor.pending = null;
+                }
                 return;
             }
         }
