@@ -480,7 +480,8 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          return;
       }
 
-      ViewHelpers2.showConfirm(activity, activity.rootLayout, AppSettings.getAccountLabel(activity), new ViewHolderAdapter(this, (byte) 15));
+      // the book list's sync before the link login, as its twin BookListCallbacks2 (kind 16) has it
+      BookLoader2.load(activity, activity.bookStore, AppSettings.getLocalPrefs(activity), new ViewHolderAdapter(this, (byte) 15));
       activity.updateView();
    }
 
