@@ -13,6 +13,15 @@ public enum BadgeType {
     public final String key;
     public final String prefKey;
 
+    // The categories' preference keys, in order (the debug menu's flag reset walks them).
+    public static java.util.List<String> keys() {
+        java.util.ArrayList<String> keys = new java.util.ArrayList<>();
+        for (BadgeType type : values()) {
+            keys.add(type.key);
+        }
+        return keys;
+    }
+
     BadgeType(byte code) {
         this.code = code;
         this.a = code;

@@ -647,7 +647,8 @@ public final class DebugMenuViewModel extends BaseViewModel {
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                iterator = StringTable.entries.iterator();
+                // the badge categories' keys, whose flags PermissionCheckTask clears the same way
+                iterator = BadgeType.keys().iterator();
                 name = null;
                 afterSync = false;
                 break;
