@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class CoroutineFlowAdapter implements Flow2 {
+public final class CoroutineFlowAdapter implements Flow, kotlinx.coroutines.flow.Flow {
     public final byte kind;
     public final Object source;
     public final Object arg;
@@ -19,102 +19,21 @@ public final class CoroutineFlowAdapter implements Flow2 {
         this.arg = appendNode;
     }
 
+    // Collected as kotlinx's flow too (ViewModelHost's rows).
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
+        return collect((ValueCollector) collector::emit, continuation);
+    }
+
+    @Override
+    public final Object collect(ValueCollector collector, Continuation continuation) {
         CoroutineFlowAdapter adapter = this;
         NullSupplier nullSupplier = NullSupplier.INSTANCE;
         switch (kind) {
-            case 0: {
-                // Reuse the continuation when it is being resumed, else start a new one
-                FlowCollectContinuation4 cont;
-                if (continuation instanceof FlowCollectContinuation4
-                        && (((FlowCollectContinuation4) continuation).label & Integer.MIN_VALUE) != 0) {
-                    cont = (FlowCollectContinuation4) continuation;
-                    cont.label -= Integer.MIN_VALUE;
-                } else {
-                    cont = new FlowCollectContinuation4(this, continuation);
-                }
-                Object result = cont.result;
-                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                switch (cont.label) {
-                    case 0:
-                        ResultKt.throwOnFailure(result);
-                        StateFlowHolder holder = (StateFlowHolder) source;
-                        ReaderViewModel viewModel = (ReaderViewModel) arg;
-                        Emitter2 emitter = new Emitter2(collector, viewModel, (byte) 2);
-                        cont.label = 1;
-                        if (holder.flow.collect(emitter, cont) == suspended) {
-                            return suspended;
-                        }
-                        break;
-                    case 1:
-                        ResultKt.throwOnFailure(result);
-                        break;
-                    default: {
-                        int seed = StringDecoder.seed();
-                        throw new IllegalStateException(
-                                StringDecoder.decode(6, seed * 3 % seed != 0 ? StringDecoder.decode(21, "") : ""));
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                EmitterCollectContinuation cont;
-                if (continuation instanceof EmitterCollectContinuation
-                        && (((EmitterCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-                    cont = (EmitterCollectContinuation) continuation;
-                    cont.label -= Integer.MIN_VALUE;
-                } else {
-                    cont = new EmitterCollectContinuation(this, continuation);
-                }
-                Object result = cont.result;
-                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                Emitter2 emitter;
-                AbortFlowException stop = null;
-                switch (cont.label) {
-                    case 0:
-                        ResultKt.throwOnFailure(result);
-                        FlowOperator upstream = (FlowOperator) source;
-                        CoroutineBranch branch = (CoroutineBranch) arg;
-                        emitter = new Emitter2(branch, collector, (byte) 4);
-                        try {
-                            cont.emitter = emitter;
-                            cont.label = 1;
-                            if (upstream.collect(emitter, cont) == suspended) {
-                                return suspended;
-                            }
-                        } catch (AbortFlowException ex) {
-                            stop = ex;
-                        }
-                        break;
-                    case 1:
-                        emitter = cont.emitter;
-                        try {
-                            ResultKt.throwOnFailure(result);
-                        } catch (AbortFlowException ex) {
-                            stop = ex;
-                        }
-                        break;
-                    default: {
-                        int seed = ClientStreamTracer$1.equals();
-                        int check = seed * 5 % seed;
-                        throw new IllegalStateException(
-                                ClientStreamTracer$1.equals(check == 0 ? "" : ClientStreamTracer$1.equals("", 71), 104));
-                    }
-                }
-                if (stop != null) {
-                    // Only a stop raised by this emitter ends the collection quietly
-                    if (stop.owner != emitter) {
-                        throw stop;
-                    }
-                    kotlinx.coroutines.JobKt.ensureActive(cont.getContext());
-                }
-                return Unit.INSTANCE;
-            }
             case 4: {
-                Flow2[] flows = (Flow2[]) source;
-                ArgumentTypeEight transform = (ArgumentTypeEight) arg;
-                Object result = CombineUtils.combineInternal(collector, nullSupplier,
+                kotlinx.coroutines.flow.Flow[] flows = (kotlinx.coroutines.flow.Flow[]) source;
+                SuspendFunction5 transform = (SuspendFunction5) arg;
+                Object result = FlowCombiner.combine(collector, nullSupplier,
                         new CollectingSuspendLambda(null, transform, (byte) 2), continuation, flows);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
@@ -168,7 +87,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                 switch (cont.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
-                        Dispatcher upstream = (Dispatcher) source;
+                        kotlinx.coroutines.flow.StateFlow upstream = (kotlinx.coroutines.flow.StateFlow) source;
                         ViewModelHost host = (ViewModelHost) arg;
                         Emitter2 emitter = new Emitter2(collector, host, (byte) 10);
                         cont.label = 1;
