@@ -328,11 +328,11 @@ public final class ActionHandler3 implements Action2 {
                     Boolean unread = !Checks.areEqual(currentMap.get(pageUri), Boolean.TRUE);
                     boolean updated = visibility.compareAndSet(
                             current,
-                            AppInitializer
-                                    .withEntry(currentMap,
+                            kotlin.collections.MapsKt
+                                    .plus(currentMap,
                                             (
                                                     new
-                                                            Pair2(
+                                                            kotlin.Pair(
                                                             pageUri,
                                                             unread)
                                             ))
