@@ -10,6 +10,8 @@ import jp.galnorex.kreader.android.epub.books.mybook.StickySeriesBookListCell;
 import jp.galnorex.kreader.android.epub.bookshelf.UnReadingFinishIconVisibleActivity;
 import jp.galnorex.kreader.android.epub.store.BaseWebViewActivity;
 
+// Kinds 0-9; the task dialog's cancel button (the former default kind), which nothing creates, is in
+// BackClickListenerUncreatedRoles.
 public final class BackClickListener implements View.OnClickListener {
     public final byte kind;
     public final Object target;
@@ -74,10 +76,6 @@ public final class BackClickListener implements View.OnClickListener {
                 UnReadingFinishIconVisibleActivity this$09 = (UnReadingFinishIconVisibleActivity) obj;
                 int i2 = UnReadingFinishIconVisibleActivity.NO_FLAG;
                 this$09.finish();
-                return;
-            default:
-                TaskRunner2 this$010 = (TaskRunner2) obj;
-                this$010.cancel();
                 return;
         }
     }
