@@ -349,10 +349,10 @@ public final class ActionClickListener5 implements View.OnClickListener
                                         ? "" : ClientStreamTracer$1.equals("", 76)), info.name);
                                 seed = StringDecoder.key();
                                 intent.putExtra(StringDecoder.decode(5, (seed << 1) % seed == 0
-                                        ? "" : StringDecoder.decode(18, "")), info.label);
+                                        ? "" : StringDecoder.decode(18, "")), info.enabled);
                                 seed = StringDecoder.key();
                                 intent.putExtra(StringDecoder.decode(71, (seed << 2) % seed == 0
-                                        ? "" : ClientStreamTracer$1.equals("", 111)), info.summary);
+                                        ? "" : ClientStreamTracer$1.equals("", 111)), info.visible);
                                 seed = StringDecoder.key();
                                 String extraKey = StringDecoder.decode(6, seed * 5 % seed == 0
                                         ? "" : StringDecoder.decode(99, ""));
@@ -362,7 +362,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                                 if (FeatureFlags.isEnabled()) {
                                     seed = StringDecoder.key();
                                     intent.putExtra(StringDecoder.decode(5, seed * 5 % seed == 0
-                                            ? "" : ClientStreamTracer$1.equals("", 73)), info.note);
+                                            ? "" : ClientStreamTracer$1.equals("", 73)), info.summary);
                                 }
                                 LocalBroadcastManager.getInstance(purchaseActivity).sendBroadcast(intent);
                                 purchaseActivity.setResult(Activity.RESULT_CANCELED, intent);
@@ -406,8 +406,8 @@ public final class ActionClickListener5 implements View.OnClickListener
                         seed = StringDecoder.key();
                         intent5.setType(StringDecoder.decode(675, seed * 3 % seed == 0
                                 ? "" : ClientStreamTracer$1.equals("", 9)));
-                        final String theme = ((PageViewActivity) pageViewActivity).settingsStore.get(((PageViewActivity) pageViewActivity).bookId2).getThemeName((PageViewActivity) pageViewActivity);
-                        final boolean viewModeLandscape = ((PageViewActivity) pageViewActivity).settingsStore.get(((PageViewActivity) pageViewActivity).bookId2).isLandscapeMode();
+                        final String theme = ((PageViewActivity) pageViewActivity).actionBarConfig.find(((PageViewActivity) pageViewActivity).bookId2).getSharePath((PageViewActivity) pageViewActivity);
+                        final boolean viewModeLandscape = ((PageViewActivity) pageViewActivity).actionBarConfig.find(((PageViewActivity) pageViewActivity).bookId2).isCopyable();
                         if (viewModeLandscape) {
                             ShareUtils.shareFile((PageViewActivity) pageViewActivity,
                                     ((PageViewActivity) pageViewActivity).bookId2, fallback, theme, 0,

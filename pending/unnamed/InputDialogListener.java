@@ -2,6 +2,7 @@ package unnamed;
 
 // The name dialog of a saved search (kind 1: the entry is kept as a named, special entry): the name entered is
 // stored with the entry, which the list then shows as special; a cancel only closes the dialog.
+// Kind 0 (ReaderClickHandler, an entry in its editable state) renames an entry the same way.
 public final class InputDialogListener implements ClickHandler5 {
     public final InfoAdapter adapter;
     public final ChoiceDialog2 dialog;

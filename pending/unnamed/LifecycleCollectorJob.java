@@ -493,10 +493,10 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            StateSource source = (StateSource) fragment.getViewModel().stateHolder.state;
+                            kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) fragment.getViewModel().stateHolder.state;
                             StateCollector collector = new StateCollector(fragment, (byte) 1);
                             this.started = true;
-                            Object outcome = StateSource.collect(source, collector, this);
+                            Object outcome = FlowCollector.collect(source, collector, this);
                             if (outcome != coroutine_SUSPENDED) {
                                 while (true) {
                                     if (437 + 461 != 437) {

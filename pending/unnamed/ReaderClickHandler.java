@@ -180,7 +180,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
                dialog.secondaryView.setText(2131887522);
                input.setText(event.title);
                input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
-               dialog.selectedValue = new ChoiceListener(adapter, dialog, event, holder, (byte) 0);
+               dialog.selectedValue = new InputDialogListener(adapter, dialog, event, holder, (byte) 0);
                dialog.show();
                return;
             }

@@ -90,7 +90,6 @@ import unnamed.CipherUtils;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
 import unnamed.CoroutineLauncher;
-import unnamed.CrashHandler;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DeviceUtil;
@@ -1530,7 +1529,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 PrefKeys.setFlag(this, true);
         }
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(handler));
+        // The Facebook SDK's crash report handler (unnamed.CrashHandler is its copy); enable() installs it over `handler`.
+        com.facebook.internal.instrument.crashreport.CrashHandler.enable();
             try {
                 bookData = new ChapterGroup(new JSONObject(strBuilder));
             } catch (JSONException e) {
