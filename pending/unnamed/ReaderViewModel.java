@@ -94,7 +94,8 @@ public final class ReaderViewModel extends BaseViewModel {
     public final MutableLiveData infoEvents = new MutableLiveData();
     public final MutableLiveData downloadRequests = new MutableLiveData();
     public final MutableLiveData layoutSpecs = new MutableLiveData();
-    public final MutableLiveData resultArgs = new MutableLiveData();
+    // The viewer dialogs' answers (StringResolver), the menus' shared subject (ViewerComponent.callbacks' tertiary).
+    public final MutableLiveData resultArgs;
     public final MutableLiveData viewerMessages = new MutableLiveData();
     public final MutableLiveData closeEvents = new MutableLiveData();
 
@@ -108,6 +109,10 @@ public final class ReaderViewModel extends BaseViewModel {
     public final EventPoster pendingEvents = new EventPoster();
     public final FlowHolder bookmarkEvents = this.pendingEvents.flow;
     public final FlowHolder searchEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    // The syncs that the viewer asks for, as sets of ItemKind: the viewer runs the reading position (BASE) and book
+    // store (PAGE_TURN) syncs (ViewerUpdateContinuation kind 3 with Emitter2 kind 0), the view model the settings sync
+    // (MODEL_ACTION, Emitter2 kind 1). Nothing in the tree posts them yet.
+    public final FlowHolder eventSource = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
 
     public ReaderViewModel(ViewerComponent component, kotlinx.coroutines.CoroutineScope scope, SavedStateHandle handle, ReaderSettings2 settings,
             ReadingStatsSink stats, KeyOptions keyOptions, NoArgFunction action, ContactRepository repository,
@@ -127,6 +132,7 @@ public final class ReaderViewModel extends BaseViewModel {
         this.sharedState = sharedState;
         this.executor = executor;
         this.components = new ViewerComponents(component.loaderHolder);
+        this.resultArgs = (EventSubject) component.callbacks.tertiary;
         BookFormat format = (BookFormat) component.format.getValue();
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
                 DisplayMode3.DEFAULT, settings.getPageTurnMode(false, format.fixedLayout), settings.layoutDirection));
@@ -138,7 +144,21 @@ public final class ReaderViewModel extends BaseViewModel {
                 kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(),
                 new PageIndicatorSourceData(Integer.valueOf(-1), Integer.valueOf(-1), BookBounds.DEFAULT, android.net.Uri.EMPTY)));
         this.statsDisabled = ((UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue()).trackingDisabled;
+        this.pageState = new StateFlowHolder(kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.combine(
+                component.menuHeader.titles, component.menuHeader.backVisible,
+                (title, backVisible, continuation) -> new TextState((String) title, ((Boolean) backVisible).booleanValue())),
+                scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), TextState.EMPTY));
+        // The view model's two collectors, which nothing else starts (as ReadingMenuViewModel starts its own): the page
+        // records for the reading statistics (ActionContinuation kind 0) and the viewer dialogs' answers (kind 1).
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionContinuation(this, null, (byte) 0));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionContinuation(this, null, (byte) 1));
     }
+
+    // The menu sheet's header as the viewer shows it (EpubViewerSuspendLambda kind 6, EpubViewerEventCollector
+    // kind 13): the title and way back that the open menu page set on the header (ViewerComponent.menuHeader).
+    public final StateFlowHolder pageState;
 
     // A reading position to go back to (restored from the server), which PositionRestoreEvent offers the reader.
     public String pendingPosition;
