@@ -81,6 +81,13 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
         this.target = obj;
     }
 
+    // The style menu's sync action (TabMenuCallback kind 21; the style view model's `network`), handed the sync flow
+    // controller as the reading settings' SharedStateAction is. Its work is not in the recovered code: nothing calls it.
+    public ReaderActionHandler(SyncFlowController controller) {
+        this.variant = 30;
+        this.target = controller;
+    }
+
     public ReaderActionHandler(ResultHolder3 callbackTarget) {
         this.variant = 29;
         int key = ClientStreamTracer$1.equals();

@@ -155,7 +155,7 @@ public final class TabMenuCallback implements NoArgFunction {
                 StyleEntryPoint styleEntryPoint = (StyleEntryPoint) FeatureFlags.getEntryPoint(requireContext, StyleEntryPoint.class);
                 StyleMenuProvider styleModel = styleMenuFragment2.styleProvider;
                 SyncFlowController provider = (SyncFlowController) ((ComponentHolder) styleEntryPoint).syncFlowControllerProvider.get();
-                StyleSyncAction syncAction = new StyleSyncAction(provider);
+                ReaderActionHandler syncAction = new ReaderActionHandler(provider);
                 int seed2 = StringDecoder.seed();
                 String sharedPreferenceKey2 = (seed2 << 1) % seed2 == 0 ? "" : StringDecoder.randomKey(88, "");
                 StringDecoder.randomKey(83, sharedPreferenceKey2);
