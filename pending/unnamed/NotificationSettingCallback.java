@@ -4,10 +4,11 @@ import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
-// A role of LifecycleDispatcher that nothing in the tree creates any more, moved here verbatim so that the rest of
-// LifecycleDispatcher (the image loader's and a cancellation signal's library parts) stands alone: what an
-// additional login does once the bookshelf refresh has signed in (handleLoginResult).
-public final class LifecycleDispatcherUncreatedRoles
+// What an additional login does once the bookshelf refresh has signed in (handleLoginResult): the role of
+// LifecycleDispatcher (the image loader's and a cancellation signal's library parts) that LoginDialogClickListener2
+// kind 0 creates, moved here verbatim. observers is that listener (its owner the login page's web view client),
+// started and destroyed the two notification settings it read (unread books, menu).
+public final class NotificationSettingCallback
     implements BookshelfRefreshCallback {
 
     public Object observers;
@@ -16,19 +17,19 @@ public final class LifecycleDispatcherUncreatedRoles
 
     public boolean destroyed;
 
-    public LifecycleDispatcherUncreatedRoles(final Object observers, final boolean started, final boolean destroyed) {
+    public NotificationSettingCallback(final Object observers, final boolean started, final boolean destroyed) {
         this.observers = observers;
         this.started = started;
         this.destroyed = destroyed;
     }
 
     @Override
-    public final void handleLoginResult() {
-        LoginCallback callback = ((LoginResultHolder) observers).callback;
+    public final void saveLoginState() {
+        LoginWebViewClient2 callback = ((LoginDialogClickListener2) observers).owner;
         if (ActivityChecks.isValid(callback.activity) && !started) {
             AppSettings.updateLoginState(callback.activity, true);
             SessionHelper.setActive(callback.activity, true);
-            BookListActivity.launch(callback.activity, true, null);
+            BookListActivity.launchMyBooks(callback.activity, true, null);
             callback.activity.finish();
             return;
         }
@@ -36,7 +37,7 @@ public final class LifecycleDispatcherUncreatedRoles
             MyBookListActivity.needsRefresh = true;
             AdditionalLoginActivity activity = callback.activity;
             if (activity.openBookListOnFinish) {
-                BookListActivity.launch(activity, true, null);
+                BookListActivity.launchMyBooks(activity, true, null);
             }
             callback.activity.finish();
             return;
