@@ -54,7 +54,7 @@ public final class ActionHandler3 implements Action2 {
                 StringDecoder.decode(-83, text);
                 listener.getClass();
 
-                MutableStateFlow state = viewModel.host().optionState;
+                MutableStateFlow state = (MutableStateFlow) viewModel.host().stateFlow;
                 l4: while (true) {
                     Object oldValue;
                     Object current = oldValue = state.getValue();
@@ -137,7 +137,7 @@ public final class ActionHandler3 implements Action2 {
                 }
 
                 StringDecoder.decode(1089, text);
-                TaggedHolder dispatcher = onTocSelected.dispatcher;
+                TaggedHolder dispatcher = onTocSelected.dataSource;
                 String pageUri = item.pageUri.toString();
 
                 seed = StringDecoder.seed();
@@ -166,7 +166,7 @@ public final class ActionHandler3 implements Action2 {
                 StringDecoder.decode(885, text);
                 dispatcher.dispatch(new UriEvent(Objects.requireNonNull(pageUri)));
 
-                BookPageController pageControllerx = onTocSelected.pageController;
+                BookPageController pageControllerx = onTocSelected.eventBus;
                 pageControllerx.getClass();
 
                 IdleState idle = IdleState.IDLE;
@@ -199,7 +199,7 @@ public final class ActionHandler3 implements Action2 {
 
                 String id = StringDecoder.decode(-64, text);
                 AppActionHandler appHandlerx =
-                        onTocSelected.actionHandler;
+                        onTocSelected.clock;
 
                 seed = StringDecoder.seed();
                 mod = (seed << 1) % seed;
@@ -318,7 +318,7 @@ public final class ActionHandler3 implements Action2 {
 
                 StringDecoder.decode(72, text);
                 Uri pageUri = item.pageUri;
-                MutableStateFlow visibility = host.visibility;
+                MutableStateFlow visibility = (MutableStateFlow) host.loadingFlow;
 
                 l29:
                 while (true) {

@@ -51,7 +51,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                 boolean wasStarted = this.started;
                 if (!wasStarted) {
                     ResultKt.throwOnFailure(result);
-                    StateFlowHolder flow = this.host.primaryFlow;
+                    StateFlowHolder flow = this.host.selectedItems;
                     StateMachineCoroutine handler = new StateMachineCoroutine(this.host, null, (byte) 0);
                     this.started = true;
                     Object collected = kotlinx.coroutines.flow.FlowKt.first(flow, handler, this);
@@ -72,7 +72,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                 boolean wasStarted = this.started;
                 if (!wasStarted) {
                     ResultKt.throwOnFailure(result);
-                    StateFlowHolder flow = this.host.secondaryFlow;
+                    StateFlowHolder flow = this.host.allItems;
                     StateMachineCoroutine handler = new StateMachineCoroutine(this.host, null, (byte) 1);
                     this.started = true;
                     Object collected = kotlinx.coroutines.flow.FlowKt.first(flow, handler, this);

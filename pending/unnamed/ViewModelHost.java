@@ -18,17 +18,6 @@ public final class ViewModelHost extends BaseViewModel {
     public final StateFlowHolder allItems;
     public final StateFlowHolder selectedItems;
     public final StateFlowHolder visibleItems;
-    // The rows with all their levels (selectedItems) and the rows shown (allItems, the closed levels left out), which
-    // ProcessingCoroutine waits on until the row being read is there (StateMachineCoroutine kinds 0 and 1).
-    public final StateFlowHolder primaryFlow;
-    public final StateFlowHolder secondaryFlow;
-    // The names that ActionHandler3 reads them by: the reading events (dataSource), the menu controller (eventBus), the
-    // tracker (clock), the open levels by page address (loadingFlow) and the picked option (stateFlow).
-    public final TaggedHolder dispatcher;
-    public final BookPageController pageController;
-    public final AppActionHandler actionHandler;
-    public final kotlinx.coroutines.flow.MutableStateFlow visibility;
-    public final kotlinx.coroutines.flow.MutableStateFlow optionState;
 
     public ViewModelHost(SyncStore syncStore, EventSender sourceSender, TaggedHolder taggedDispatcher,
                          BookListAdapter5 bookListAdapter5, BookPageController bookPageController,
@@ -66,11 +55,6 @@ public final class ViewModelHost extends BaseViewModel {
         kotlin.collections.MapsKt.emptyMap();
         this.loadingFlow = ValueConstants.wrap(kotlin.collections.MapsKt.emptyMap());
         this.errorFlow = ValueConstants.wrap(new IntValueEvent(null));
-        this.dispatcher = this.dataSource;
-        this.pageController = this.eventBus;
-        this.actionHandler = this.clock;
-        this.visibility = (kotlinx.coroutines.flow.MutableStateFlow) this.loadingFlow;
-        this.optionState = (kotlinx.coroutines.flow.MutableStateFlow) this.stateFlow;
 
         CoroutineFlowAdapter visibleOp = new CoroutineFlowAdapter(this.errorFlow, this, (byte) 7);
         this.visibleItems = DensityUtils.stateIn(visibleOp, ViewerUtils.getViewModelScope(this), Defaults.createZeroTimer(), null);
@@ -84,8 +68,6 @@ public final class ViewModelHost extends BaseViewModel {
 
         CoroutineFlowAdapter allOp = new CoroutineFlowAdapter(this.selectedItems, this, (byte) 8);
         this.allItems = DensityUtils.stateIn(allOp, ViewerUtils.getViewModelScope(this), Defaults.createZeroTimer(), EmptyList.INSTANCE);
-        this.primaryFlow = this.selectedItems;
-        this.secondaryFlow = this.allItems;
 
         ProcessingCoroutine job1 = new ProcessingCoroutine(this, null, (byte) 0);
         CoroutineLauncher.launchCoroutine(ViewerUtils.getViewModelScope(this), null, null, job1, 3);
