@@ -4,14 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.talbeza.bookreader.BookPageView;
-
-import java.util.ArrayList;
-import java.util.List;
-
 // Kinds of SwitchRunnable2 that nothing in the tree creates, moved here verbatim so that SwitchRunnable2 compiles:
-// kind 0 (the app-rating intent of the finish-reading result flow, which never starts: see the README). Kind 5 (the
-// comic pager's page event over a PageLayout) went back to SwitchRunnable2: ProviderHolderStub makes it. This file
+// kind 0 (the app-rating intent of the finish-reading result flow, which never starts: see the README). This file
 // stays in pending/.
 public final class SwitchRunnable2UncreatedRoles implements Runnable {
     public final byte type;
