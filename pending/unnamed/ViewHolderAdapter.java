@@ -51,7 +51,7 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
     public static ViewHolderAdapter instance;
     public Object target;
 
-    // ErrorCallback3 for kinds 15 and 16 (this file named its two methods onProceed and onUpdate): a refused load
+    // ErrorCallback3 for kinds 15 and 16: a refused load
     // runs the task again under the loading dialog, the end of a load runs it.
     @Override
     public final void handleClose() {
@@ -90,8 +90,7 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
         this.target = downstream;
     }
 
-    // Kind 19: the pull header of BaseBookshelfActivity's list (its pull-event listener; this file named the interface
-    // ReaderCallback and the method updateState).
+    // Kind 19: the pull header of BaseBookshelfActivity's list (its pull-event listener).
     @Override
     public final void onBookChanged(LoadState state) {
         BaseBookshelfActivity activity = (BaseBookshelfActivity) target;
