@@ -46,7 +46,7 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
-public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, BookActionListener2, ContentCallback, LoaderCallback, FileResultHandler {
+public final class ActivityHelper implements ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, BookActionListener2, ContentCallback, LoaderCallback {
     public static volatile ActivityHelper instance;
     public final byte kind;
     public final Object target;
@@ -132,12 +132,6 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
     }
     
     
-    // Kind 15: the file that ShelfActionHandler.requestPermission's BookActionTask wrote (FileResultHandler).
-    @Override
-    public final void onResult(FileWrapper request) {
-      OpenRequest selectionHolder = (OpenRequest)((ShelfActionHandler)this.target).target;
-      ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
-    }
     
     @Override
     public final void onError(ResultCode error) {

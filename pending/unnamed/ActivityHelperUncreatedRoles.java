@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -22,14 +23,22 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
 // Roles of ActivityHelper that nothing in the tree creates or calls (no "new ActivityHelper" hands them such a
 // target), moved here verbatim so that ActivityHelper compiles: the search, font size, picker and database steps,
+// the storage-permission download of an open request (kind 15, made only by ShelfActionHandlerUncreatedRoles),
 // and a second set of shelf-preference sync callbacks (that screen's sync reports to AppActionHandler kind 21).
-public final class ActivityHelperUncreatedRoles {
+public final class ActivityHelperUncreatedRoles implements FileResultHandler {
     public final byte kind;
     public final Object target;
 
     public ActivityHelperUncreatedRoles(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    // Kind 15: the file that ShelfActionHandlerUncreatedRoles.requestPermission's BookActionTask wrote (FileResultHandler).
+    @Override
+    public final void onResult(FileWrapper request) {
+      OpenRequest selectionHolder = (OpenRequest)((ShelfActionHandlerUncreatedRoles)this.target).target;
+      ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
     }
 
     public final void runSearchTask() {

@@ -19,7 +19,7 @@ public final class BookDialogController extends CommonUtils {
 
     public final byte mode;
     public final Activity activity;
-    public final BitUtils host;
+    public final FontDownloadListener host;
     public final DialogController launcher;
     public final HashMap requests;
     public ProgressDialog progressDialog;
@@ -28,7 +28,7 @@ public final class BookDialogController extends CommonUtils {
     public int progressCount;
     public int errorCount;
 
-    public BookDialogController(MultiActionHandler multiActionHandler, Activity activity, BitUtils bitUtils, DialogController dialogController, HashMap hashMap) {
+    public BookDialogController(MultiActionHandler multiActionHandler, Activity activity, FontDownloadListener bitUtils, DialogController dialogController, HashMap hashMap) {
         this.mode = (byte) 0;
         this.activity = activity;
         this.host = bitUtils;
@@ -39,7 +39,7 @@ public final class BookDialogController extends CommonUtils {
         this.errorCount = 0;
     }
 
-    public BookDialogController(Activity activity, BitUtils bitUtils, DialogController dialogController, HashMap requestMap) {
+    public BookDialogController(Activity activity, FontDownloadListener bitUtils, DialogController dialogController, HashMap requestMap) {
         this.mode = (byte) 1;
         this.activity = activity;
         this.host = bitUtils;
@@ -73,7 +73,7 @@ public final class BookDialogController extends CommonUtils {
     @Override
     public final void onResume() {
         byte mode = this.mode;
-        final BitUtils host = this.host;
+        final FontDownloadListener host = this.host;
         final Activity activity = this.activity;
         switch (mode) {
             case 0:
@@ -188,7 +188,7 @@ public final class BookDialogController extends CommonUtils {
 
     @Override
     public final void onStop() {
-        BitUtils bitUtils = this.host;
+        FontDownloadListener bitUtils = this.host;
         switch (this.mode) {
             case 0:
                 bitUtils.update();

@@ -43,7 +43,7 @@ implements Runnable {
                 MultiActionHandler multiActionHandler = (MultiActionHandler)this.first;
                 Activity activity = (Activity)this.second;
                 HashMap hashMap = (HashMap)this.third;
-                BitUtils bitUtils = (BitUtils)this.fourth;
+                FontDownloadListener bitUtils = (FontDownloadListener)this.fourth;
                 DialogController dialogController = new DialogController(activity, hashMap);
                 dialogController.show(new BookDialogController(multiActionHandler, activity, bitUtils, dialogController, hashMap));
                 return;

@@ -66,7 +66,7 @@ public final class ShelfActionHandlerUncreatedRoles implements LoadStarter, Logi
         OpenRequest request = (OpenRequest) this.target;
         Activity activity = (Activity) request.activity;
         if (((DownloadableBook) request.sourceBook).isVerified || StorageHelper.isStoragePermissionGranted(activity)) {
-            new BookActionTask((DownloadableBook) request.book, activity, new ActivityHelper(this, (byte) 15)).execute(new Void[0]);
+            new BookActionTask((DownloadableBook) request.book, activity, new ActivityHelperUncreatedRoles(this, (byte) 15)).execute(new Void[0]);
         } else {
             new MultiActionHandler(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new PermissionDialogListener(activity, (byte) 0));
         }

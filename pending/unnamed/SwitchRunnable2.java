@@ -138,7 +138,7 @@ public final class SwitchRunnable2 implements Runnable {
             case 7: {
                 MultiActionHandler resourceDownloader = (MultiActionHandler) this.arg1;
                 Activity activity2 = (Activity) this.arg2;
-                BitUtils bitUtils = (BitUtils) this.arg3;
+                FontDownloadListener bitUtils = (FontDownloadListener) this.arg3;
                 try {
                     FileDownloader settings = (FileDownloader) ConfigStore.getInstance().assetTable;
                     try {
