@@ -69,11 +69,11 @@ public final class ActionClickListener8 implements View.OnClickListener
                 return;
             }
             case 5: {
-                activity.isSortPending();
+                activity.toggleSelectAll();
                 return;
             }
             case 4: {
-                activity.isSortPending();
+                activity.toggleSelectAll();
                 return;
             }
             case 3: {
