@@ -266,7 +266,8 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
             return;
         }
         ReaderViewModel viewModel = activity.getViewModel();
-        kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) viewModel.component.state.flow;
+        // the store's one boolean state (ReaderViewModelFactory's downloadAllowed, as ReaderViewModel.setMuted writes it)
+        kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) ((StateFlowHolder) viewModel.component.store.downloadAllowed).flow;
         Object value;
         // retry until the flag is switched to true
         do {
