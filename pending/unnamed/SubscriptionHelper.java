@@ -155,14 +155,6 @@ public final class SubscriptionHelper {
         }
     }
 
-    public final void requestPermissions() {
-        Context context = this.context;
-        final String userId = PrefKeys.getUserId(context);
-
-        AsyncJob.launch(context,
-                new UserIdCallback(this, userId, (byte) 23));
-    }
-
     public final void saveUserData() {
         final Context context = this.context;
 
