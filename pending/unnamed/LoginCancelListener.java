@@ -18,12 +18,13 @@ public final class LoginCancelListener implements DialogInterface.OnCancelListen
     public final void onCancel(DialogInterface dialogInterface) {
         switch (action)
         {
-            // Action 0 runs ActivityAction mode 24 before closing; any other value just closes the
+            // Action 0 clears the session store (BookActionHandler kind 24, as LoginTask does before it closes
+            // this screen) before closing; any other value just closes the
             // activity.
             case 0:
             {
-                new ActivityAction(activity, (byte) 24).perform();
-                // finish comes after perform so the action runs while the activity is still alive.
+                new BookActionHandler(activity, (byte) 24).clearPreferences();
+                // finish comes after the clearing so it runs while the activity is still alive.
                 activity.finish();
 
                 break;
