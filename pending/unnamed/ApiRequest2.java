@@ -34,7 +34,7 @@ public final class ApiRequest2 extends ApiClient {
      * encrypt, is sent as an empty value.
      */
     public static Integer fetchStatus(Context context, String token) throws SyncException {
-        String configValue = Config.value;
+        String configValue = UrlParamBuilder.baseValue;
         String url = StringFormatter.appendAndBuild(875, "d9>+=\u007f?7$y83$+8=>q>1*nu-<",
                 StringUtils.builderOf(context.getString(R.string.server_url)));
         if (token != null) {

@@ -58,14 +58,14 @@ public final class SaveTokenRequest extends ApiClient {
     }
 
     public final ResultCode buildUrl() throws SyncException {
-        String apiHost = ApiConstants.HOST;
+        String apiHost = UrlParamBuilder.authority;
         Context context = this.context;
         StringBuilder builder = StringUtils.builderOf(context.getString(2131886336));
         String baseUrl = ViewHelpers.appendDecodedToString(2475, "", builder);
 
         String encodedId;
         try {
-            String encryptedId = CryptoUtils.encrypt(String.valueOf(FeatureFlags.getAccountId(context)));
+            String encryptedId = CryptoUtils.encrypt(String.valueOf(PrefKeys.getAccountId(context)));
             encodedId = URLEncoder.encode(encryptedId, ClientStreamTracer$1.equals("", -102));
         } catch (IOException | BadPaddingException | IllegalBlockSizeException | InvalidAlgorithmParameterException | NoSuchPaddingException | InvalidKeyException e) {
             e.printStackTrace();
