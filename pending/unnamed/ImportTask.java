@@ -92,7 +92,7 @@ public final class ImportTask extends DeviceInfoAction
 				}
 			}
 
-			String accountId = ApplicationStatus.DEFAULT_ACCOUNT_ID;
+			String accountId = ApplicationStatus.secretKeyName;
 
 			final ImportState importState = state;
 
