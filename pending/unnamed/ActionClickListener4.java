@@ -131,7 +131,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     idx = idx + 1;
                     BookItem book = (BookItem) item;
 
-                    boolean hasAuthFlag = book.hasAuthorization();
+                    boolean hasAuthFlag = book.isPreview();
                     DefaultValues status;
                     if (hasAuthFlag) {
                         status = DefaultValues.AUTHORIZED;
@@ -174,7 +174,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
 
                     String bookId = book.getBookId();
 
-                    book.loadDetails();
+                    book.setOpenedDate(new java.util.Date());
 
                     DownloadableBook db = (DownloadableBook) book;
                     ReadingDirection source = db.readingDirection;
