@@ -61,7 +61,7 @@ public final class ActionHandler3 implements Action2 {
                     OptionBase value = (OptionBase)oldValue;
                     boolean updated = state.compareAndSet(
                             current,
-                            NoneOption.instance
+                            NoneOption.INSTANCE
                     );
                     if (!updated) {
                         while (true) {

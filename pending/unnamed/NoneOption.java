@@ -2,13 +2,10 @@ package unnamed;
 
 public final class NoneOption extends OptionBase {
     public static final NoneOption INSTANCE;
-    // The name its users (StateMachineCoroutine, ActionHandler3) read it by.
-    public static final NoneOption instance;
 
     static {
         NoneOption noneOption = new NoneOption();
         INSTANCE = noneOption;
-        instance = noneOption;
     }
 
     @Override

@@ -273,7 +273,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
             OptionBase targetEvent = (OptionBase) value;
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(result);
-            boolean equals = Checks.areEqual(targetEvent, NoneOption.instance);
+            boolean equals = Checks.areEqual(targetEvent, NoneOption.INSTANCE);
             
             if (equals) {
                NoneMarker noneMarker = NoneMarker.instance;
