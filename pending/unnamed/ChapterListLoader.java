@@ -86,7 +86,7 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                         kotlin.ResultKt.throwOnFailure(o);
                         int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                         StateFlow stateFlow = (StateFlow) activity.getViewModel().component.eventSender.stateFlow;
-                        Runner runner = new Runner(stateFlow, (byte) 5);
+                        TaggedFlow runner = new TaggedFlow(stateFlow, (byte) 5);
                         CountContinuation countContinuation = new CountContinuation(2, null, (byte) 0);
                         this.scope = scope;
                         this.coroutineState = 1;
@@ -231,7 +231,9 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
         List list = results;
         AndroidUtils.ensureActive(scope.getCoroutineContext());
         int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-        activity.getViewModel().component.chapterSink.submit(list);
+        // the pages with their progress go back to the view model's page states, as the twin LoadPagesCoroutine
+        // puts its rows back into the bookmarks it was started from (ViewerUpdateContinuation stage 0 set them)
+        activity.getViewModel().state.pageStates.setValue(list);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext;
 // A flow whose collect behaviour is chosen by the tag given at construction;
 // the closure holds the upstream, value or block used by that behaviour.
 
-// Tags of TaggedFlow that nothing in the tree creates (it makes tag 3 only), moved here verbatim so that the flow
+// Tags of TaggedFlow that nothing in the tree creates (it makes tags 3 and 5 only), moved here verbatim so that the flow
 // compiles: mapped and filtered collections of other flows, a channel's buffered collection and a state flow's.
 public final class TaggedFlowUncreatedRoles
 
@@ -130,15 +130,6 @@ public final class TaggedFlowUncreatedRoles
                 ChannelSource flow4 = (ChannelSource) closureBA;
                 Emitter2 dispatching = new Emitter2(atomicWrapper, collector, (byte)3);
                 Object result = BufferedFlow.collectImpl(flow4, dispatching, cont);
-                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                TaggedFlow source = this;
-                final Object closure = source.value;
-                StateFlow flow5 = (StateFlow) closure;
-                TransformingCollector transforming4 = new TransformingCollector(collector, (byte)15);
-                Object result = flow5.collect(transforming4, cont);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
                 return Unit.INSTANCE;
             }

@@ -98,4 +98,13 @@ public class InsetsController {
         }
         return bundle;
     }
+
+    // The first value of one of the app's flows that the suspending predicate accepts (kotlinx's first { ... }):
+    // the chapter list waits so for the book's page count.
+    public static Object awaitCount(Flow flow, kotlin.jvm.functions.Function2 predicate,
+            kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first(
+                (kotlinx.coroutines.flow.Flow) (collector, completion) -> flow.collect(collector::emit, completion),
+                predicate, continuation);
+    }
 }

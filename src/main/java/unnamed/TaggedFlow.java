@@ -35,6 +35,15 @@ public final class TaggedFlow
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
                 return Unit.INSTANCE;
             }
+            case 5: {
+                TaggedFlow source = this;
+                final Object closure = source.value;
+                StateFlow flow5 = (StateFlow) closure;
+                TransformingCollector transforming4 = new TransformingCollector(collector, (byte)15);
+                Object result = FlowCollector.collect(flow5, transforming4, cont);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
+                return Unit.INSTANCE;
+            }
             default:
                 // the other tags (nothing in the tree creates them) are in TaggedFlowUncreatedRoles
                 return Unit.INSTANCE;

@@ -48,6 +48,12 @@ public final class TransformingCollector implements ValueCollector {
                 String name = (String) ((androidx.datastore.preferences.core.Preferences) value).get(FieldKeys.DISPLAY_MODE);
                 return this.downstream.emit(name != null ? DisplayMode3.valueOf(name) : null, continuation);
             }
+            // 15: only the values that are not null (kotlinx's filterNotNull; TaggedFlow tag 5 over a state flow)
+            case 15:
+                if (value == null) {
+                    return kotlin.Unit.INSTANCE;
+                }
+                return this.downstream.emit(value, continuation);
             default:
                 // The maps of the other flows (the dialog state and the rest) are not known.
                 throw new IllegalStateException("No map for kind " + this.kind);
