@@ -802,7 +802,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             Object file = bookFile.file;
             // Load and validate the book bundle
             ContentRecord result = SignedBundleReader.loadFromPath(context,
-                    SignedBundleReader.resolvePath(context.getApplicationContext(), id, entry.license.key), id);
+                    SignedBundleReader.resolvePath(context.getApplicationContext(), id, entry.getStorageInfo().index), id);
 
             // Get the bundle components
             String bundleName = result.name;
