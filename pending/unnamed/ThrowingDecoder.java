@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.firestore.util.Util;
 
 import java.io.DataInputStream;
@@ -42,10 +43,6 @@ public final class ThrowingDecoder implements ErrorCallback, ValueProvider, Stre
         // "!" gives "bad: 3!".
         String message = new StringBuilder(prefix).append(first).append(second).toString();
         throw new IllegalArgumentException(message);
-    }
-
-    public static void throwCodecException(String message) throws CodecException {
-        throw new CodecException(message);
     }
 
     public static void throwIllegalArgumentAt(String prefix, Object first, int firstIndex, Object second, int secondIndex) {
