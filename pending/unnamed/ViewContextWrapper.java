@@ -15,7 +15,7 @@ public final class ViewContextWrapper extends ContextWrapper {
         super(base);
         final LifecycleObserver3 o = new LifecycleObserver3(this, (byte) 4);
         this.baseInflater = null;
-        owner.getLifecycle().a(o);
+        owner.getLifecycle().addObserver(o);
     }
 
     public ViewContextWrapper(final LayoutInflater baseInflater,
@@ -23,7 +23,7 @@ public final class ViewContextWrapper extends ContextWrapper {
         super(baseInflater.getContext());
         final LifecycleObserver3 o = new LifecycleObserver3(this, (byte) 4);
         this.baseInflater = baseInflater;
-        owner.getLifecycle().a(o);
+        owner.getLifecycle().addObserver(o);
     }
 
     @Override
