@@ -717,7 +717,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         }
         if (((BaseBookListView) this.host).progressTracker.hasEntries(count)) {
             long j = deviceTime - timeIssued;
-            if (j <= SyncIntervals.d) {
+            // the series cache's age limit, as BookListAdapter4 compares it before it fetches a series again
+            if (j <= CacheJsonImporter.ttlMillis) {
                 return;
             }
             HashMap entry = new HashMap<>();
