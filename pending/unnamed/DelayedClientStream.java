@@ -63,12 +63,12 @@ public final class DelayedClientStream implements GuardedResource {
                 }
 
                 this.request(1);
-                mainThreadExecutor.execute(new SyncTask(this, taskOwner, (byte) 0));
+                mainThreadExecutor.execute(new DelayedStreamTask(this, taskOwner, (byte) 0));
                 return;
             }
 
             this.request(1);
-            mainThreadExecutor.execute(new SyncTask(this, taskOwner, (byte) 1));
+            mainThreadExecutor.execute(new DelayedStreamTask(this, taskOwner, (byte) 1));
         }
     }
 

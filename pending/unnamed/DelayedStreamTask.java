@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SyncTask implements Runnable {
+// gRPC's delayed-stream runnables (a library copy, DelayedClientStream's), renamed apart from the shelf sync's
+// upload SyncTask(context, requests, force, handler) that BookshelfSyncManager names, a missing class of the program.
+public final class DelayedStreamTask implements Runnable {
    public final byte kind;
    public final QueuedStream stream;
    public final TaskOwner owner;
 
-   public SyncTask(QueuedStream stream, TaskOwner owner, byte kind) {
+   public DelayedStreamTask(QueuedStream stream, TaskOwner owner, byte kind) {
       this.kind = kind;
       this.stream = stream;
       this.owner = owner;
