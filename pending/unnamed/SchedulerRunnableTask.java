@@ -2,10 +2,12 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class RunnableTask extends ScheduledTask {
+// kotlinx's coroutine scheduler task over a runnable (a library copy that nothing creates), renamed apart from the
+// program's (owner, kind) RunnableTask that DatabaseInitTask and the hubs' uncreated roles name, a missing class.
+public final class SchedulerRunnableTask extends ScheduledTask {
     public final Runnable task;
 
-    public RunnableTask(Runnable runnable, long j, boolean z) {
+    public SchedulerRunnableTask(Runnable runnable, long j, boolean z) {
         super(j, z);
         this.task = runnable;
     }
