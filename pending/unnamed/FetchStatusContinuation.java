@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 // The state of PageRepository2.fetchStatus between its suspensions.
 public final class FetchStatusContinuation extends ContinuationImpl {
     public String key;
-    public CoroutineScopeHolder mutex;
+    public Mutex mutex;
     public boolean synced;
     public int label;
     public Object result;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class LookupEntryContinuation extends ContinuationImpl {
     public Object result;
@@ -12,7 +13,7 @@ public final class LookupEntryContinuation extends ContinuationImpl {
     public String entryKey;
     public boolean found;
     public boolean key;
-    public CoroutineScopeHolder mutex;
+    public Mutex mutex;
     public String queryKey;
     public StickyNoteResponse response;
     public boolean retry;

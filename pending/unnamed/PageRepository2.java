@@ -5,6 +5,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -24,7 +26,7 @@ public final class PageRepository2 {
     public final ProviderSlot fallbackDatabase;
     public final PreferenceStore limiter;
     public final MutableSharedFlow events;
-    public final CoroutineScopeHolder lock;
+    public final Mutex lock;
 
     public PageRepository2(ProviderSlot database, ProviderSlot fallbackDatabase, PreferenceStore limiter) {
         super();
@@ -40,7 +42,7 @@ public final class PageRepository2 {
         this.fallbackDatabase = fallbackDatabase;
         this.limiter = limiter;
         this.events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
-        this.lock = KeyHolder.createFlag();
+        this.lock = MutexKt.Mutex(false);
     }
 
     public static CacheEntry findEntry(String pageKey, List entries, boolean bookSynced) {
@@ -382,7 +384,7 @@ public final class PageRepository2 {
             Object result = state.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean withinLimit = true;
-            CoroutineScopeHolder mutex;
+            Mutex mutex;
             Object outcome;
             finish: {
                 Throwable failure;
@@ -402,7 +404,7 @@ public final class PageRepository2 {
                                                 state.mutex = mutex;
                                                 state.synced = pageKey;
                                                 state.label = 1;
-                                                if (CoroutineScopeHolder.lockSuspend(mutex, state) == suspended) {
+                                                if (mutex.lock(null, state) == suspended) {
                                                     return suspended;
                                                 }
                                                 break fetch;
@@ -579,7 +581,7 @@ public final class PageRepository2 {
 
             Object result = state.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            CoroutineScopeHolder mutex;
+            Mutex mutex;
             readStatus: {
                 String requestKey;
                 switch (state.label) {
@@ -590,7 +592,7 @@ public final class PageRepository2 {
                         state.mutex = mutex;
                         state.synced = pageKey;
                         state.label = 1;
-                        if (CoroutineScopeHolder.lockSuspend(mutex, state) == suspended) {
+                        if (mutex.lock(null, state) == suspended) {
                             return suspended;
                         }
                         requestKey = bookSynced;
@@ -765,7 +767,7 @@ public final class PageRepository2 {
             Object result = state.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean failed = true;
-            CoroutineScopeHolder mutex;
+            Mutex mutex;
             Throwable failure;
             release: {
                 StickyNoteResponse response;
@@ -783,7 +785,7 @@ public final class PageRepository2 {
                                             state.mutex = mutex;
                                             state.synced = synced;
                                             state.label = 1;
-                                            if (CoroutineScopeHolder.lockSuspend(mutex, state) == suspended) {
+                                            if (mutex.lock(null, state) == suspended) {
                                                 return suspended;
                                             }
                                             break collect;

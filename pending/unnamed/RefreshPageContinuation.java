@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 // The state of PageRepository2.refreshPage between its suspensions.
 public final class RefreshPageContinuation extends ContinuationImpl {
     public String key;
-    public CoroutineScopeHolder mutex;
+    public Mutex mutex;
     public boolean synced;
     public StickyNoteResponse response;
     public int label;
