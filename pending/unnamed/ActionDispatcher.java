@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 import util001.framework.init.InitConstants;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, FirebaseInAppMessagingDisplay, Supplier, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener, androidx.activity.result.ActivityResultCallback {
+public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, FirebaseInAppMessagingDisplay, Supplier, FileReadyListener, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener, androidx.activity.result.ActivityResultCallback {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -57,6 +57,26 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
+    }
+
+    @Override
+    public final void onFileReady(File parsedConfigHolder) {
+        ResourceEntry resourceEntry = (ResourceEntry) this.primary;
+        CircuitEvaluator decryptorTaskRef = (CircuitEvaluator) this.secondary;
+        // Decoded values are discarded
+        int seed = StringDecoder.seed();
+        String decoded = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 37) : "";
+        StringDecoder.decode(1287, decoded);
+        int seed1 = StringDecoder.seed();
+        String decoded1 = seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 105) : "";
+        StringDecoder.decode(1089, decoded1);
+        Objects.requireNonNull(parsedConfigHolder);
+        resourceEntry.loader = decryptorTaskRef;
+        resourceEntry.cacheFile = parsedConfigHolder;
+        Runnable p2Ref = resourceEntry.onReady;
+        if (p2Ref != null) {
+            p2Ref.run();
+        }
     }
 
     @Override // EventConsumer

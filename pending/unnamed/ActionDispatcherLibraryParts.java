@@ -1,8 +1,6 @@
 package unnamed;
 
-import java.io.File;
 import java.util.HashSet;
-import java.util.Objects;
 import java.util.Set;
 
 import io.grpc.ClientStreamTracer$1;
@@ -20,11 +18,10 @@ import android.content.Intent;
 
 // The roles of ActionDispatcher that are decompiled library internals, moved here verbatim so that ActionDispatcher
 // compiles: In-App Messaging's stream and impression-store functions (apply, kinds 18-21) and its actions (run,
-// kinds 5, 9-11), Firebase Messaging's intent-service completion (onComplete, kind 12), the Facebook SDK's start of
-// its event tracking behind its feature checks (startTrackingIfEnabled) and its model-file callback (onFileReady,
-// kind 27, made only by the library copy in KindDispatcherLibraryParts). Nothing of the app's own creates these kinds
-// or calls that method, so this file stays in pending/.
-public final class ActionDispatcherLibraryParts implements ActionRunnable2, TaskContinuation, Function2, FileReadyListener {
+// kinds 5, 9-11), Firebase Messaging's intent-service completion (onComplete, kind 12), and the Facebook SDK's start of its event tracking behind its feature checks
+// (startTrackingIfEnabled). Nothing in the tree creates these kinds or calls that method, so this file stays in
+// pending/.
+public final class ActionDispatcherLibraryParts implements ActionRunnable2, TaskContinuation, Function2 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -143,26 +140,6 @@ public final class ActionDispatcherLibraryParts implements ActionRunnable2, Task
             }
             default:
                 return;
-        }
-    }
-
-    @Override
-    public final void onFileReady(File parsedConfigHolder) {
-        ResourceEntry resourceEntry = (ResourceEntry) this.primary;
-        CircuitEvaluator decryptorTaskRef = (CircuitEvaluator) this.secondary;
-        // Decoded values are discarded
-        int seed = StringDecoder.seed();
-        String decoded = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 37) : "";
-        StringDecoder.decode(1287, decoded);
-        int seed1 = StringDecoder.seed();
-        String decoded1 = seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 105) : "";
-        StringDecoder.decode(1089, decoded1);
-        Objects.requireNonNull(parsedConfigHolder);
-        resourceEntry.loader = decryptorTaskRef;
-        resourceEntry.cacheFile = parsedConfigHolder;
-        Runnable p2Ref = resourceEntry.onReady;
-        if (p2Ref != null) {
-            p2Ref.run();
         }
     }
 }

@@ -68,6 +68,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Resp
     public static volatile CopyTask instance;
 
     public static final ApkEntryHelper apkHelper = new ApkEntryHelper((byte) 5);
+    public static final JsonMessageCodecLibraryParts attachmentCodec = new JsonMessageCodecLibraryParts((byte) 12);
     public final byte kind;
     public Object tertiary;
     public Object secondary;
