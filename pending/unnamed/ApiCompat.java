@@ -32,11 +32,6 @@ public abstract class ApiCompat {
         return activity.getOnBackInvokedDispatcher();
     }
 
-    public static OnBackInvokedDispatcher getDispatcherFromOwner(
-            DispatcherOwner owner) {
-        return owner.getOnBackInvokedDispatcher();
-    }
-
     public static OnBackInvokedDispatcher getDispatcherFromHost(
             DispatcherHost host) {
         return host.getOnBackInvokedDispatcher();
@@ -143,18 +138,6 @@ public abstract class ApiCompat {
     public static PackageManager.ResolveInfoFlags defaultResolveFlags() {
         // Zero flags means a plain query with no extra match filters.
         return PackageManager.ResolveInfoFlags.of(0L);
-    }
-
-    public static boolean registerDurationScaleListener(
-            DurationScaleListener listener) {
-        // The return value reports whether the listener was actually added, so callers can tell a
-        // failed registration apart.
-        return ValueAnimator.registerDurationScaleChangeListener(listener);
-    }
-
-    public static boolean unregisterDurationScaleListener(
-            DurationScaleListener listener) {
-        return ValueAnimator.unregisterDurationScaleChangeListener(listener);
     }
 
     public static float getAnimatorDurationScale() {

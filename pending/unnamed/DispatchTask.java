@@ -92,10 +92,6 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
-            case 16: {
-                DispatcherOwner.invokeSuperOnBackPressed((DispatcherOwner) taskTarget);
-                return;
-            }
             case 17: {
                 NoArgFunction noArgFunction = (NoArgFunction) ((ActionHolder) taskTarget).value;
                 if (noArgFunction == null) {

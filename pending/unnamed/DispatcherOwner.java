@@ -26,7 +26,7 @@ public class DispatcherOwner extends Dialog implements LifecycleOwner, Connectio
       super(context, themeResId);
       SavedStateRegistryOwnerImpl owner = new SavedStateRegistryOwnerImpl(this, new TabMenuCallbackLibraryParts(this, (byte)11));
       this.savedStateController = new SavedStateController(owner);
-      this.session = new Session(new DispatchTask(this, (byte)16));
+      this.session = new Session(new SdkTaskRunner(this, (byte)16));
    }
 
    /**
@@ -95,7 +95,7 @@ public class DispatcherOwner extends Dialog implements LifecycleOwner, Connectio
       // OnBackInvokedDispatcher exists only from API 33. On older versions back presses reach
       // onBackPressed instead.
       if(Build.VERSION.SDK_INT >= 33) {
-         OnBackInvokedDispatcher dispatcher = ApiCompat.getDispatcherFromOwner(this);
+         OnBackInvokedDispatcher dispatcher = ApiCompatLibraryParts.getDispatcherFromOwner(this);
          Session session = this.session;
          session.dispatcher = dispatcher;
          session.registerCallback(session.callback);

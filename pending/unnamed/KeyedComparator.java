@@ -83,11 +83,6 @@ public final class KeyedComparator implements Comparator {
 
                 return first.fileName.compareTo(second.fileName);
             }
-            case 3: {
-                ConstraintVariable first = (ConstraintVariable)object0;
-                ConstraintVariable second = (ConstraintVariable)object1;
-                return first.id - second.id;
-            }
             case 4: {
                 RenderJob first = (RenderJob)object0;
                 RenderJob second = (RenderJob)object1;

@@ -175,7 +175,7 @@ public final class SdkTaskRunner implements Runnable {
                     }
                     if (animations.size() == 0 && Build.VERSION.SDK_INT >= 33) {
                         MultiCallback multiCallback = animatorScaleState.cleanup;
-                        ApiCompat.unregisterDurationScaleListener((DurationScaleListener) multiCallback.first);
+                        ApiCompatLibraryParts.unregisterDurationScaleListener((DurationScaleListener) multiCallback.first);
                         multiCallback.first = null;
                     }
                     animatorScaleState.dirty = false;
@@ -274,6 +274,11 @@ public final class SdkTaskRunner implements Runnable {
                         ErrorReporter.handleThrowable(t, AppController.class);
                     }
                 }
+                return;
+            }
+            // androidx.activity's ComponentDialog copy (DispatcherOwner): its back press goes to Dialog's own.
+            case 16: {
+                DispatcherOwner.invokeSuperOnBackPressed((DispatcherOwner) taskTarget);
                 return;
             }
             case 19: {
