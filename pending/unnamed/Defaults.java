@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharingStarted;
+
 public final class Defaults {
 
     /**
@@ -10,8 +12,9 @@ public final class Defaults {
     // The font family the comic viewer asks of the renderer: none named, the renderer's own.
     public static final String FONT_FAMILY = "";
 
-    public static SafeShort createZeroTimer() {
+    // kotlinx's WhileSubscribed(0): sharing stops as soon as the last subscriber goes (the tree holds a copy of it).
+    public static SharingStarted createZeroTimer() {
         // Each call returns a new instance starting at zero.
-        return new SafeShort(0L);
+        return SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
     }
 }

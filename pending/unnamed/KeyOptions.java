@@ -99,12 +99,6 @@ public final class KeyOptions implements Action2 {
                     return StringFormatter.concat("", 4, sb2.append(((Preferences.Key) entry2.getKey()).getName()), valueStr);
                 }
 
-                case 8: {
-                    int check = ClientStreamTracer$1.equals();
-                    ClientStreamTracer$1.equals((check << 1) % check == 0 ? "" : ClientStreamTracer$1.equals("", 43), 36);
-                    return RandomCompat.random.nextIntWithin(2147418112) + 65536;
-                }
-
                 default:
                     ViewState3 viewState = (ViewState3) obj;
                     return ViewState3.copy(viewState, !viewState.enabled, null, null, null, 14);
