@@ -28,6 +28,6 @@ public final class ConnectionFailureHandler2 implements ConnectionCallback {
 
     @Override // unnamed.ConnectionCallback
     public final void onConnectionResult(ConnectionResult connectionResult) {
-        this.manager.handler.post(new DelayedDrop(this, connectionResult, (byte) 4));
+        this.manager.handler.post(new DelayedDropLibraryParts(this, connectionResult, (byte) 4));
     }
 }

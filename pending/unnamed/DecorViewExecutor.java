@@ -35,7 +35,7 @@ public final class DecorViewExecutor implements ViewTreeObserver.OnDrawListener,
         this.pending = runnable;
         View decorView = this.owner.getWindow().getDecorView();
         if (!this.drawn) {
-            decorView.postOnAnimation(new DispatchTask(this, (byte) 15));
+            decorView.postOnAnimation(new SdkTaskRunner(this, (byte) 15));
         } else if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             decorView.invalidate();
         } else {

@@ -11,7 +11,6 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivi
 // A step posted to run later; kind tells which:
 // 0: the book info import ended: its progress dialog closes and the summary (value) is shown.
 // 2: a shelf row was moved while dragging (in the drag mode given as value): the drag starts again from the saved touch.
-// 4: a Play services connection failed: the failure (value) goes to the client's handler.
 // 8: a delayed post came due: the task runs if it is still scheduled.
 public final class DelayedDrop implements Runnable {
     public final Object owner;
@@ -49,9 +48,6 @@ public final class DelayedDrop implements Runnable {
                 controller.startDrag(event);
                 return;
             }
-            case 4:
-                ((ConnectionFailureHandler2) this.owner).handleFailure((ConnectionResult) this.value);
-                return;
             default: {
                 DelayedPostTask task = (DelayedPostTask) this.owner;
                 boolean scheduled = task.lastRunTime != 0L;

@@ -83,15 +83,6 @@ public final class DispatchTask implements Runnable {
                 ((AlphaTarget) taskTarget).showOrHideIconWithAnimation(true);
                 return;
             }
-            case 15: {
-                DecorViewExecutor decorViewExecutor = (DecorViewExecutor) taskTarget;
-                Runnable runnable = decorViewExecutor.pending;
-                if (runnable != null) {
-                    runnable.run();
-                    decorViewExecutor.pending = null;
-                }
-                return;
-            }
             case 17: {
                 NoArgFunction noArgFunction = (NoArgFunction) ((ActionHolder) taskTarget).value;
                 if (noArgFunction == null) {

@@ -276,6 +276,17 @@ public final class SdkTaskRunner implements Runnable {
                 }
                 return;
             }
+            // androidx.activity's ComponentActivity copy: the fully-drawn report's executor (DecorViewExecutor) runs
+            // its task on the next frame.
+            case 15: {
+                DecorViewExecutor decorViewExecutor = (DecorViewExecutor) taskTarget;
+                Runnable runnable = decorViewExecutor.pending;
+                if (runnable != null) {
+                    runnable.run();
+                    decorViewExecutor.pending = null;
+                }
+                return;
+            }
             // androidx.activity's ComponentDialog copy (DispatcherOwner): its back press goes to Dialog's own.
             case 16: {
                 DispatcherOwner.invokeSuperOnBackPressed((DispatcherOwner) taskTarget);

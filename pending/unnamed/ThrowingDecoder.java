@@ -44,10 +44,6 @@ public final class ThrowingDecoder implements ErrorCallback, ValueProvider, Stre
         throw new IllegalArgumentException(message);
     }
 
-    public static void throwCodecException(String message) throws CodecException {
-        throw new CodecException(message);
-    }
-
     public static void throwIllegalArgumentAt(String prefix, Object first, int firstIndex, Object second, int secondIndex) {
         // Appends in the order first, firstIndex, second, secondIndex directly after the prefix,
         // with no separators added.
@@ -57,10 +53,6 @@ public final class ThrowingDecoder implements ErrorCallback, ValueProvider, Stre
 
     public static void throwInvalidArgument(Object first, String prefix, Object second) {
         throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).toString());
-    }
-
-    public static void throwEncodingException(String message) throws EncodingException {
-        throw new EncodingException(message);
     }
 
     @Override
