@@ -2,12 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.Mutex;
 
 // The state of PageRepository2.fetchStatus between its suspensions.
 public final class FetchStatusContinuation extends ContinuationImpl {
     public String key;
-    public Mutex mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public boolean synced;
     public int label;
     public Object result;

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.Mutex;
 
 public final class LookupEntryContinuation extends ContinuationImpl {
     public Object result;
@@ -13,7 +12,7 @@ public final class LookupEntryContinuation extends ContinuationImpl {
     public String entryKey;
     public boolean found;
     public boolean key;
-    public Mutex mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public String queryKey;
     public StickyNoteResponse response;
     public boolean retry;

@@ -5,8 +5,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.sync.Mutex;
-import kotlinx.coroutines.sync.MutexKt;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -26,7 +24,7 @@ public final class PageRepository2 {
     public final ProviderSlot fallbackDatabase;
     public final PreferenceStore limiter;
     public final MutableSharedFlow events;
-    public final Mutex lock;
+    public final kotlinx.coroutines.sync.Mutex lock;
 
     public PageRepository2(ProviderSlot database, ProviderSlot fallbackDatabase, PreferenceStore limiter) {
         super();
@@ -42,7 +40,7 @@ public final class PageRepository2 {
         this.fallbackDatabase = fallbackDatabase;
         this.limiter = limiter;
         this.events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
-        this.lock = MutexKt.Mutex(false);
+        this.lock = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 
     public static CacheEntry findEntry(String pageKey, List entries, boolean bookSynced) {
@@ -384,7 +382,7 @@ public final class PageRepository2 {
             Object result = state.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean withinLimit = true;
-            Mutex mutex;
+            kotlinx.coroutines.sync.Mutex mutex;
             Object outcome;
             finish: {
                 Throwable failure;
@@ -581,7 +579,7 @@ public final class PageRepository2 {
 
             Object result = state.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            Mutex mutex;
+            kotlinx.coroutines.sync.Mutex mutex;
             readStatus: {
                 String requestKey;
                 switch (state.label) {
@@ -767,7 +765,7 @@ public final class PageRepository2 {
             Object result = state.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean failed = true;
-            Mutex mutex;
+            kotlinx.coroutines.sync.Mutex mutex;
             Throwable failure;
             release: {
                 StickyNoteResponse response;

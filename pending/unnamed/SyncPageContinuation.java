@@ -2,13 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.sync.Mutex;
 
 public final class SyncPageContinuation extends ContinuationImpl {
     public final PageRepository2 owner;
     public Object result;
     public String key;
-    public Mutex mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public boolean synced;
     public StickyNoteResponse response;
     public int label;
