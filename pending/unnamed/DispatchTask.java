@@ -79,10 +79,6 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
-            case 12: {
-                ((AlphaTarget) taskTarget).showOrHideIconWithAnimation(true);
-                return;
-            }
             case 17: {
                 NoArgFunction noArgFunction = (NoArgFunction) ((ActionHolder) taskTarget).value;
                 if (noArgFunction == null) {

@@ -19,8 +19,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Library-copy kinds split out of DispatchTask (Facebook SDK crash-shielded tasks and Graph requests, Adjust,
-// androidx dynamic-animation frames and fragment transitions, material's carousel, Firebase installations, emoji
-// font loading). Nothing in the app creates these kinds; the classes they name are library internals, so this
+// androidx dynamic-animation frames and fragment transitions, material's carousel and its text field's clear-text
+// icon (AlphaTarget), Firebase installations, emoji font loading). Nothing in the app creates these kinds; the classes they name are library internals, so this
 // file stays in pending.
 public final class SdkTaskRunner implements Runnable {
     public final byte kind;
@@ -201,6 +201,10 @@ public final class SdkTaskRunner implements Runnable {
             }
             case 11: {
                 ((CarouselLayoutManager) taskTarget).t0();
+                return;
+            }
+            case 12: {
+                ((AlphaTarget) taskTarget).showOrHideIconWithAnimation(true);
                 return;
             }
             case 13: {
