@@ -61,54 +61,6 @@ public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator
         }
     }
 
-    public static TaskWrapper findEntryInApks(Context context, String[] strArr, String str, MultiHandlerLibraryParts multiHandler) {
-        String[] apkPaths = getApkPaths(context);
-        int length = apkPaths.length;
-        for (int i = 0; i < length; i++) {
-            String apkPath = apkPaths[i];
-            ZipFile zipFile = null;
-            // up to five attempts to open the archive
-            for (int i2 = 0; i2 < 5; i2++) {
-                try {
-                    zipFile = new ZipFile(new File(apkPath), 1);
-                    break;
-                } catch (IOException ignored) {
-                }
-            }
-            if (zipFile != null) {
-                // the lookup over all directories is repeated five times before the archive is closed
-                for (int i3 = 0; i3 < 5; i3++) {
-                    for (int i4 = 0; i4 < strArr.length; i4++) {
-                        String str2 = strArr[i4];
-                        StringBuilder sb = new StringBuilder();
-                        ClientStreamTracer$1.equals();
-                        sb.append(ClientStreamTracer$1.equals("", 2583));
-                        char separatorChar = File.separatorChar;
-                        sb.append(separatorChar);
-                        sb.append(str2);
-                        sb.append(separatorChar);
-                        sb.append(str);
-                        String mStreams = sb.toString();
-                        ClientStreamTracer$1.equals();
-                        multiHandler.logFormatted(ClientStreamTracer$1.equals("", 1215), mStreams, apkPath);
-                        ZipEntry entry = zipFile.getEntry(mStreams);
-                        if (entry != null) {
-                            TaskWrapper taskWrapper = new TaskWrapper();
-                            taskWrapper.primary = zipFile;
-                            taskWrapper.secondary = entry;
-                            return taskWrapper;
-                        }
-                    }
-                }
-                try {
-                    zipFile.close();
-                } catch (IOException unused) {
-                }
-            }
-        }
-        return null;
-    }
-
     public static String[] listMatchingApkEntries(Context context, String regex) {
         StringBuilder builder = new StringBuilder();
         StringDecoder.seed();

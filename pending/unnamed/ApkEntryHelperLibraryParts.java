@@ -35,7 +35,8 @@ import kotlin.coroutines.CoroutineContext;
 // Roles of ApkEntryHelper copied from decompiled libraries, moved here verbatim so that the app's hub compiles:
 // an SDK's hook registration and cache flush (initOnce, clearCaches), its shared broadcast and config-backed
 // instances (getInstance, getSharedInstance), webkit's incompatible-APK provider (getNames, its empty feature list, and getWebkitToCompatConverter),
-// an image loader's buffer encoder (encode, resolve) and model loader factory (build) and Play services' flag values (get).
+// an image loader's buffer encoder (encode, resolve) and model loader factory (build) and Play services' flag values (get);
+// ReLinker's lookup of a native library in the APKs (findEntryInApks, which nothing calls).
 public class ApkEntryHelperLibraryParts {
     public final byte kind;
 
@@ -204,5 +205,53 @@ public class ApkEntryHelperLibraryParts {
                 return interval;
             }
         }
+    }
+
+    public static TaskWrapper findEntryInApks(Context context, String[] strArr, String str, MultiHandlerLibraryParts multiHandler) {
+        String[] apkPaths = ApkEntryHelper.getApkPaths(context);
+        int length = apkPaths.length;
+        for (int i = 0; i < length; i++) {
+            String apkPath = apkPaths[i];
+            ZipFile zipFile = null;
+            // up to five attempts to open the archive
+            for (int i2 = 0; i2 < 5; i2++) {
+                try {
+                    zipFile = new ZipFile(new File(apkPath), 1);
+                    break;
+                } catch (IOException ignored) {
+                }
+            }
+            if (zipFile != null) {
+                // the lookup over all directories is repeated five times before the archive is closed
+                for (int i3 = 0; i3 < 5; i3++) {
+                    for (int i4 = 0; i4 < strArr.length; i4++) {
+                        String str2 = strArr[i4];
+                        StringBuilder sb = new StringBuilder();
+                        ClientStreamTracer$1.equals();
+                        sb.append(ClientStreamTracer$1.equals("", 2583));
+                        char separatorChar = File.separatorChar;
+                        sb.append(separatorChar);
+                        sb.append(str2);
+                        sb.append(separatorChar);
+                        sb.append(str);
+                        String mStreams = sb.toString();
+                        ClientStreamTracer$1.equals();
+                        multiHandler.logFormatted(ClientStreamTracer$1.equals("", 1215), mStreams, apkPath);
+                        ZipEntry entry = zipFile.getEntry(mStreams);
+                        if (entry != null) {
+                            TaskWrapper taskWrapper = new TaskWrapper();
+                            taskWrapper.primary = zipFile;
+                            taskWrapper.secondary = entry;
+                            return taskWrapper;
+                        }
+                    }
+                }
+                try {
+                    zipFile.close();
+                } catch (IOException unused) {
+                }
+            }
+        }
+        return null;
     }
 }

@@ -15,7 +15,7 @@ import io.flutter.embedding.engine.FlutterJNI;
 // (TaggedPair kind 17); nothing creates this one. Also here: kind 23, the goal-variable accessor of a copy of
 // constraintlayout-core's priority goal row (its toString lists the variable's nine strengths), which nothing
 // creates either; and the log call of a copy of ReLinker (the native-library loader), which only its APK lookup
-// (ApkEntryHelper.findEntryInApks, which nothing calls) makes. This file stays in pending/.
+// (ApkEntryHelperLibraryParts.findEntryInApks, which nothing calls) makes. This file stays in pending/.
 public final class MultiHandlerLibraryParts implements MessageHandler {
     public final byte kind;
     public Object host;
@@ -70,7 +70,7 @@ public final class MultiHandlerLibraryParts implements MessageHandler {
 
     }
 
-    // ReLinker's logger call (ApkEntryHelper.findEntryInApks, its APK library lookup).
+    // ReLinker's logger call (ApkEntryHelperLibraryParts.findEntryInApks, its APK library lookup).
     public final void logFormatted(String format, Object... args) {
         String formattedString = String.format(Locale.US, format, args);
         LogSink c = (LogSink) this.host;
