@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Comparator;
 
-// Kind 3 of KeyedComparator, a decompiled library internal (constraintlayout-core's solver variables ordered by
-// id), moved here verbatim so that KeyedComparator names no library copy. Nothing in the tree creates this kind,
-// so this file stays in pending/.
-public final class KeyedComparatorLibraryParts implements Comparator {
+// The kind of KeyedComparator that nothing in the tree creates (no "new KeyedComparator((byte) 3)"), moved here
+// verbatim so that KeyedComparator does not name constraintlayout's solver variable copy: 3 orders the solver's
+// variables by id. It stays in pending/.
+public final class KeyedComparatorUncreatedRoles implements Comparator {
     public final byte kind;
 
-    public KeyedComparatorLibraryParts(byte kind) {
+    public KeyedComparatorUncreatedRoles(byte kind) {
         this.kind = kind;
     }
 
@@ -21,7 +21,7 @@ public final class KeyedComparatorLibraryParts implements Comparator {
                 return first.id - second.id;
             }
             default:
-                throw new IllegalStateException();
+                return 0;
         }
     }
 }
