@@ -87,10 +87,6 @@ public final class DispatchTask implements Runnable {
                 noArgFunction.invoke();
                 return;
             }
-            case 18: {
-                ViewVisibilityUtils.setViewsVisibility(4, (ArrayList) taskTarget);
-                return;
-            }
             case 20: {
                 DefaultTokenRefresher.b((DefaultTokenRefresher) taskTarget);
                 return;

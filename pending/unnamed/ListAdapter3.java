@@ -11,7 +11,7 @@ public abstract class ListAdapter3 extends RecyclerAdapter {
     public ListAdapter3(StringDecoder itemCallback) {
         ChannelHolder channelHolder = new ChannelHolder(this);
         Object emptyList = ListDiffer.EMPTY;
-        MultiActionHandler callback = new MultiActionHandler(this, (byte) 3);
+        MultiActionHandlerLibraryParts callback = new MultiActionHandlerLibraryParts(this, (byte) 3);
         ExecutorService executor;
         synchronized (AndroidUtils.LOCK) {
             if (AndroidUtils.sharedExecutor == null) {

@@ -166,14 +166,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
         }
     }
 
-    public final void relayFirst(int i, int i2) {
-        ((ListAdapter3) this.target).notifyItemRangeInserted(i, i2);
-    }
-
-    public final void relaySecond(int i, int i2) {
-        ((ListAdapter3) this.target).notifyItemRangeRemoved(i, i2);
-    }
-
     public final void setSortMode(int sortType, ModeConst viewMode) {
         AdditionalBookListActivity additionalBookListActivity = (AdditionalBookListActivity) this.target;
         CopyOnWriteArrayList copyOnWriteArrayList = additionalBookListActivity.listeners;
