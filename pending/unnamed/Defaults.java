@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.SharingStarted;
-
 public final class Defaults {
 
     /**
@@ -12,9 +10,9 @@ public final class Defaults {
     // The font family the comic viewer asks of the renderer: none named, the renderer's own.
     public static final String FONT_FAMILY = "";
 
-    // kotlinx's WhileSubscribed(0): sharing stops as soon as the last subscriber goes (the tree holds a copy of it).
-    public static SharingStarted createZeroTimer() {
+    public static kotlinx.coroutines.flow.SharingStarted createZeroTimer() {
         // Each call returns a new instance starting at zero.
-        return SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
+        // (kotlinx's WhileSubscribed with no stop timeout; SafeShort is kotlinx's copy of it)
+        return kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
     }
 }

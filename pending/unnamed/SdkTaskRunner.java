@@ -296,11 +296,6 @@ public final class SdkTaskRunner implements Runnable {
                 DispatcherOwner.invokeSuperOnBackPressed((DispatcherOwner) taskTarget);
                 return;
             }
-            // The fragment transition copy's hiding of the exiting views (ViewVisibilityUtils).
-            case 18: {
-                ViewVisibilityUtils.setViewsVisibility(4, (ArrayList) taskTarget);
-                return;
-            }
             case 19: {
                 androidx.fragment.app.g owner = (androidx.fragment.app.g) taskTarget;
                 if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
