@@ -376,9 +376,6 @@ public final class MultiTaskRunnable2 implements Runnable {
                 }
                 ((Handler) this.arg).post(new TaggedRunnable(this, (byte) 19));
                 return;
-            } else if (k == 25) {
-                ((RequestWrapper2) this.arg).accept(o);
-                return;
             } else if (k == 26) {
                 ReservationDownloadSettingsActivity activity = (ReservationDownloadSettingsActivity) o;
                 int z = StringDecoder.seed();

@@ -12,8 +12,9 @@ import java.util.concurrent.Future;
 // The kind of MultiTaskRunnable2 that is decompiled library internals, moved here verbatim so that
 // MultiTaskRunnable2 compiles: kind 2 is appcompat's action-menu presenter opening its overflow popup once the
 // menu view is attached; kind 0 is Guava's future callback listener (with its toString helper) that the billing
-// library's copy (BillingConnection) adds to a request's future. Nothing of the app's own creates them, so this file
-// stays in pending/.
+// library's copy (BillingConnection) adds to a request's future; kind 25 hands a billing result to the billing
+// library's listener adapter (RequestWrapper2). Nothing of the app's own creates them, so this file stays in
+// pending/.
 public final class MultiTaskRunnable2LibraryParts implements Runnable {
     public final byte kind;
     public final Object target;
@@ -111,6 +112,10 @@ public final class MultiTaskRunnable2LibraryParts implements Runnable {
                     }
                 }
                 owner.pendingRunnable = null;
+                return;
+            }
+            if (k == 25) {
+                ((RequestWrapper2) this.arg).accept(o);
                 return;
             }
     }
