@@ -11,7 +11,6 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivi
 // A step posted to run later; kind tells which:
 // 0: the book info import ended: its progress dialog closes and the summary (value) is shown.
 // 2: a shelf row was moved while dragging (in the drag mode given as value): the drag starts again from the saved touch.
-// 8: a delayed post came due: the task runs if it is still scheduled.
 public final class DelayedDrop implements Runnable {
     public final Object owner;
     public final Object value;
@@ -47,14 +46,6 @@ public final class DelayedDrop implements Runnable {
                 controller.cancelDrag(false);
                 controller.startDrag(event);
                 return;
-            }
-            default: {
-                DelayedPostTask task = (DelayedPostTask) this.owner;
-                boolean scheduled = task.lastRunTime != 0L;
-                task.lastRunTime = 0L;
-                if (scheduled) {
-                    task.runDelayed();
-                }
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 public abstract class DelayedPostTask {
-    public final DelayedDrop postRunnable;
+    public final DelayedDropLibraryParts postRunnable;
     public volatile long lastRunTime;
     public final TaskHost host;
     public static volatile MessageTaskHandler mainHandler;
@@ -12,7 +12,7 @@ public abstract class DelayedPostTask {
         super();
         CommonUtils2.checkNotNull(taskHost);
         this.host = taskHost;
-        this.postRunnable = new DelayedDrop(this, taskHost, (byte) 8);
+        this.postRunnable = new DelayedDropLibraryParts(this, taskHost, (byte) 8);
     }
 
     public abstract void runDelayed();
