@@ -1,7 +1,13 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Iterator;
 
@@ -13,7 +19,7 @@ public final class BookRepository3 extends BaseViewModel {
     public final StateFlowHolder contentSource;
     public final MutableStateFlow loadingFlow;
     public final StateFlowHolder loadingSource;
-    public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
+    public final MutableSharedFlow eventChannel;
     public final FlowHolder eventSource;
 
     public IdleState loadJob;
@@ -37,7 +43,7 @@ public final class BookRepository3 extends BaseViewModel {
                            PageRepository2 sessionManager,
                            CoroutineScope timeProvider,
                            AppActionHandler settingsRepository,
-                           androidx.lifecycle.SavedStateHandle savedStateHandle) {
+                           SavedStateHandle savedStateHandle) {
         this.repository = eventRepository;
         this.prefs = bookContentLoader;
         this.fileStore = fileRepository;
@@ -46,7 +52,7 @@ public final class BookRepository3 extends BaseViewModel {
         this.clock = timeProvider;
         this.logger = settingsRepository;
 
-        this.titleLoader = (FlowHolder) prefs.sharedEvents;
+        this.titleLoader = (FlowHolder) prefs.events;
         this.titleSource = (StateFlowHolder) prefs.sharedState;
 
         this.contentFlow = ValueConstants.wrap(new StickyEditUiState(""));
@@ -54,7 +60,7 @@ public final class BookRepository3 extends BaseViewModel {
 
         this.loadingFlow = ValueConstants.wrap(true);
         this.loadingSource = new StateFlowHolder(loadingFlow);
-        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.eventSource = new FlowHolder(eventChannel);
 
         // Handle the selected book
@@ -69,8 +75,7 @@ public final class BookRepository3 extends BaseViewModel {
 
         TaskCoroutine stateTask = new TaskCoroutine(this, null, (byte) 19);
         // Collect state changes in the view model's scope
-        DensityUtils.launchRefresh(new FlowOperator(this.stateFlow, stateTask, (byte) 2),
-                ViewerUtils.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(this.stateFlow, stateTask), CoroutineScopes.getViewModelScope(this));
     }
 
     private EntryRecord findMatchingBookmark(StateHolderOwner owner, Integer savedBookId) {
@@ -96,7 +101,7 @@ public final class BookRepository3 extends BaseViewModel {
             do {
                 thisCollection = this.stateFlow;
                 event = thisCollection.getValue();
-                update = thisCollection.compareAndSet(event, ErrorEvent.INSTANCE);
+                update = thisCollection.compareAndSet(event, ReadyOption.INSTANCE);
             } while (!update);
 
         } else {
@@ -106,7 +111,7 @@ public final class BookRepository3 extends BaseViewModel {
             do {
                 thisCollection = this.stateFlow;
                 event = thisCollection.getValue();
-                update = thisCollection.compareAndSet(event, LoadingEvent.INSTANCE);
+                update = thisCollection.compareAndSet(event, LoadingOption.INSTANCE);
             } while (!update);
 
         }
