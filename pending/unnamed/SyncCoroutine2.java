@@ -222,7 +222,7 @@ public final class SyncCoroutine2 extends kotlin.coroutines.jvm.internal.Suspend
                                             break;
                                         }
                                         Flow data = ContextFlowFactory.of(context).flowSource.getData();
-                                        TransformFlow transform = new TransformFlow(data, prefKey, owner, (byte) 2);
+                                        TransformFlowLibraryParts transform = new TransformFlowLibraryParts(data, prefKey, owner, (byte) 2);
                                         this.started = true;
                                         object = FlowUtils.collect(transform, this);
                                         if (object != suspended) {
