@@ -4,13 +4,13 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.view.MotionEvent;
 
-import com.google.android.gms.common.ConnectionResult;
-
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivity;
 
 // A step posted to run later; kind tells which:
 // 0: the book info import ended: its progress dialog closes and the summary (value) is shown.
 // 2: a shelf row was moved while dragging (in the drag mode given as value): the drag starts again from the saved touch.
+// Kinds 4 and 8 (library copies: Play services' connection failure, measurement's delayed post) are in
+// DelayedDropLibraryParts.
 public final class DelayedDrop implements Runnable {
     public final Object owner;
     public final Object value;

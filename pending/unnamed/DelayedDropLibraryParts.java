@@ -2,11 +2,10 @@ package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
 
-// Kinds of DelayedDrop that are decompiled library internals, moved here verbatim so that DelayedDrop names no
-// library copy: 4, Play services' API manager (a failed connection goes to the client's handler on the manager's
-// thread), made by ConnectionFailureHandler2; 8 (the default), the measurement SDK's delayed post coming due (the
-// task runs if it is still scheduled), made by DelayedPostTask. Only those library copies create them; this file
-// stays in pending/.
+// The kinds of DelayedDrop that are decompiled library copies, moved here verbatim so that DelayedDrop does not name
+// them: 4, a Play services connection failed: the failure (value) goes to the client's handler
+// (ConnectionFailureHandler2); 8, a delayed post came due: the task runs if it is still scheduled (measurement's
+// DelayedPostTask). It stays in pending/.
 public final class DelayedDropLibraryParts implements Runnable {
     public final Object owner;
     public final Object value;

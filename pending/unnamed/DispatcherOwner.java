@@ -26,7 +26,7 @@ public class DispatcherOwner extends Dialog implements LifecycleOwner, Connectio
       super(context, themeResId);
       SavedStateRegistryOwnerImpl owner = new SavedStateRegistryOwnerImpl(this, new TabMenuCallbackLibraryParts(this, (byte)11));
       this.savedStateController = new SavedStateController(owner);
-      this.session = new Session(new SdkTaskRunner(this, (byte)16));
+      this.session = new Session(new DispatchTaskLibraryParts(this, (byte)16));
    }
 
    /**
