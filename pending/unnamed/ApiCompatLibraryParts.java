@@ -5,7 +5,7 @@ import android.window.OnBackInvokedDispatcher;
 
 // ApiCompat's wrappers that only decompiled library copies call, moved here verbatim so that ApiCompat names no
 // library copy: androidx.activity's ComponentDialog (DispatcherOwner) reading its back dispatcher, and the animator
-// duration-scale listener of androidx's dynamic-animation copy (DurationScaleListener, SdkTaskRunner). This file
+// duration-scale listener of androidx's dynamic-animation copy (DurationScaleListener). This file
 // stays in pending/.
 public abstract class ApiCompatLibraryParts {
 
