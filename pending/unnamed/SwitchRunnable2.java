@@ -167,7 +167,7 @@ public final class SwitchRunnable2 implements Runnable {
             case 7: {
                 MultiActionHandler resourceDownloader = (MultiActionHandler) this.arg1;
                 Activity activity2 = (Activity) this.arg2;
-                BitUtils bitUtils = (BitUtils) this.arg3;
+                FontDownloadListener bitUtils = (FontDownloadListener) this.arg3;
                 try {
                     FileDownloader settings = (FileDownloader) ConfigStore.getInstance().assetTable;
                     try {
@@ -235,7 +235,7 @@ public final class SwitchRunnable2 implements Runnable {
                         activity2.runOnUiThread(new ErrorCallback3(activity2, (byte) 1));
                         return;
                     }
-                    HashMap entries = StorageUtils.collectEntries();
+                    HashMap entries = StorageUtils.createDefaultParams();
                     new Handler(Looper.getMainLooper()).post(
                             new MultiTaskRunnable(resourceDownloader, activity2, entries, bitUtils, (byte) 1));
                 } catch (ReaderException4 ignored) {
