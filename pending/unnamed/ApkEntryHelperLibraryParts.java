@@ -36,7 +36,7 @@ import kotlin.coroutines.CoroutineContext;
 // an SDK's hook registration and cache flush (initOnce, clearCaches), its shared broadcast and config-backed
 // instances (getInstance, getSharedInstance), webkit's incompatible-APK provider (getNames, its empty feature list, and getWebkitToCompatConverter),
 // an image loader's buffer encoder (encode, resolve) and model loader factory (build) and Play services' flag values (get);
-// ReLinker's lookup of a native library in the APKs (findEntryInApks, which nothing calls).
+// ReLinker's lookup of a library in the APKs (findEntryInApks, which nothing calls; its logger is MultiHandlerLibraryParts).
 public class ApkEntryHelperLibraryParts {
     public final byte kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.firestore.util.Util;
 
 import java.io.DataInputStream;
@@ -53,6 +54,10 @@ public final class ThrowingDecoder implements ErrorCallback, ValueProvider, Stre
 
     public static void throwInvalidArgument(Object first, String prefix, Object second) {
         throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).toString());
+    }
+
+    public static void throwEncodingException(String message) throws EncodingException {
+        throw new EncodingException(message);
     }
 
     @Override
