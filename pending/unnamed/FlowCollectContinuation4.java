@@ -17,6 +17,6 @@ public final class FlowCollectContinuation4 extends ContinuationImpl {
     public final Object invokeSuspend(final Object $result) {
         result = $result;
         label |= Integer.MIN_VALUE;
-        return flow.collect(null, this);
+        return flow.collect((ValueCollector) null, this);
     }
 }

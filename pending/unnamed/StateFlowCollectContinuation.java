@@ -19,6 +19,6 @@ public final class StateFlowCollectContinuation extends ContinuationImpl {
         // The sign bit flags a resumption, letting collect continue from the saved label on this
         // same object.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.collect(null, this);
+        return this.flow.collect((ValueCollector) null, this);
     }
 }
