@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
 /**
  * Like TaggedRunnable, but it carries an extra value truncated to a byte, so values outside -128
  * to 127 wrap.
@@ -31,15 +27,6 @@ public final class TaggedIntRunnable implements Runnable {
                 ((CommonUtils2) target).onProgress(value);
                 return;
 
-            default: {
-                SideSheetBehavior behavior = (SideSheetBehavior) target;
-                View view = (View) (behavior.p.get());
-                // Nothing is done when the sheet's view reference has been cleared.
-                if ((155 + 315 != 155) && view == null) {
-                } else {
-                    behavior.z(view, value, false);
-                }
-            }
         }
     }
 }
