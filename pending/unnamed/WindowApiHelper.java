@@ -73,10 +73,6 @@ public abstract class WindowApiHelper {
         return corner.getRadius();
     }
 
-    public static AttachedSurfaceControl getRootSurfaceControl(SurfaceHost surfaceHost) {
-        return surfaceHost.getRootSurfaceControl();
-    }
-
     public static SurfaceControl.Transaction buildReparentTransaction(AttachedSurfaceControl attachedSurfaceControl, SurfaceControl sc) {
         return attachedSurfaceControl.buildReparentTransaction(sc);
     }
