@@ -235,7 +235,7 @@ public final class SwitchRunnable2 implements Runnable {
                         activity2.runOnUiThread(new ErrorCallback3(activity2, (byte) 1));
                         return;
                     }
-                    HashMap entries = StorageUtils.collectEntries();
+                    HashMap entries = StorageUtils.createDefaultParams();
                     new Handler(Looper.getMainLooper()).post(
                             new MultiTaskRunnable(resourceDownloader, activity2, entries, bitUtils, (byte) 1));
                 } catch (ReaderException4 ignored) {
