@@ -37,7 +37,7 @@ public final class LazyProvider implements NoArgFunction {
                 return new PageRepository2(
                         new ProviderSlot(controller, (byte) 0),
                         new ProviderSlot(controller, (byte) 1),
-                        (PageSource) ((ComponentHolder) (ProviderHost) controller.pageAdapter).provider.get());
+                        (PreferenceStore) ((ComponentHolder) (ProviderHost) controller.pageAdapter).preferenceStoreProvider.get());
         }
     }
 }
