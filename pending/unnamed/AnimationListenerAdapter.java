@@ -92,9 +92,6 @@ public final class AnimationListenerAdapter implements Animation.AnimationListen
                 ((NoArgFunction) obj).invoke();
                 return;
             }
-            default:
-                ((PlayerHolder) obj).player.stop(null);
-                return;
         }
     }
 

@@ -75,10 +75,6 @@ public final class BackClickListener implements View.OnClickListener {
                 int i2 = UnReadingFinishIconVisibleActivity.NO_FLAG;
                 this$09.finish();
                 return;
-            default:
-                TaskRunner2 this$010 = (TaskRunner2) obj;
-                this$010.cancel();
-                return;
         }
     }
 }

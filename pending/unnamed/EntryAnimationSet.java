@@ -14,7 +14,7 @@ public abstract class EntryAnimationSet extends AnimationSet {
         this.setFillBefore(true);
         this.setDuration(250L);
         view.startAnimation(this);
-        AnimationListenerAdapter listenerAdapter = new AnimationListenerAdapter(this, (byte)2);
+        AnimationListenerAdapterUncreatedRoles listenerAdapter = new AnimationListenerAdapterUncreatedRoles(this, (byte)2);
         this.setAnimationListener(listenerAdapter);
     }
 
