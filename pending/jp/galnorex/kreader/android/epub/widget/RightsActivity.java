@@ -15,7 +15,6 @@ import unnamed.FeatureFlags;
 import unnamed.LongClickBlocker;
 import unnamed.ClickDispatcher2;
 import unnamed.BaseReaderActivity;
-import unnamed.WebViewDarkeningHelper;
 
 public class RightsActivity extends BaseReaderActivity {
     public static final int NO_FLAGS = 0;
@@ -43,7 +42,7 @@ public class RightsActivity extends BaseReaderActivity {
         webView.setLongClickable(false);
         WebSettings settings = webView.getSettings();
         if (androidx.webkit.WebViewFeature.isFeatureSupported(StringDecoder.decode(2, ""))) {
-            WebViewDarkeningHelper.setAlgorithmicDarkening(settings, true);
+            androidx.webkit.WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true);
         }
     }
 
