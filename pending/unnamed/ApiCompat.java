@@ -145,18 +145,6 @@ public abstract class ApiCompat {
         return PackageManager.ResolveInfoFlags.of(0L);
     }
 
-    public static boolean registerDurationScaleListener(
-            DurationScaleListener listener) {
-        // The return value reports whether the listener was actually added, so callers can tell a
-        // failed registration apart.
-        return ValueAnimator.registerDurationScaleChangeListener(listener);
-    }
-
-    public static boolean unregisterDurationScaleListener(
-            DurationScaleListener listener) {
-        return ValueAnimator.unregisterDurationScaleChangeListener(listener);
-    }
-
     public static float getAnimatorDurationScale() {
         return ValueAnimator.getDurationScale();
     }

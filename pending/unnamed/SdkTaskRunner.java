@@ -175,7 +175,7 @@ public final class SdkTaskRunner implements Runnable {
                     }
                     if (animations.size() == 0 && Build.VERSION.SDK_INT >= 33) {
                         MultiCallback multiCallback = animatorScaleState.cleanup;
-                        ApiCompat.unregisterDurationScaleListener((DurationScaleListener) multiCallback.first);
+                        ApiCompatLibraryParts.unregisterDurationScaleListener((DurationScaleListener) multiCallback.first);
                         multiCallback.first = null;
                     }
                     animatorScaleState.dirty = false;
