@@ -10,6 +10,8 @@ import jp.galnorex.kreader.android.epub.books.mybook.StickySeriesBookListCell;
 import jp.galnorex.kreader.android.epub.bookshelf.UnReadingFinishIconVisibleActivity;
 import jp.galnorex.kreader.android.epub.store.BaseWebViewActivity;
 
+// Kinds 0-9; the task dialog's cancel button (the former default kind), which nothing creates, is in
+// BackClickListenerUncreatedRoles.
 public final class BackClickListener implements View.OnClickListener {
     public final byte kind;
     public final Object target;

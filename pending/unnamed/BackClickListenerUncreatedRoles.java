@@ -2,9 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-// The default kind of BackClickListener (a TaskRunner2's cancel button), moved here verbatim so that
-// BackClickListener compiles: nothing in the tree creates a BackClickListener of that kind, nor a TaskRunner2. This
-// file stays in pending/.
+// A role of BackClickListener that nothing creates (its default kind: the cancel button of a task, TaskRunner2,
+// which is missing), moved here verbatim so that the back buttons compile.
 public final class BackClickListenerUncreatedRoles implements View.OnClickListener {
     public final byte kind;
     public final Object target;
@@ -16,9 +15,8 @@ public final class BackClickListenerUncreatedRoles implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        byte b = this.kind;
         Object obj = this.target;
-        switch (b) {
+        switch (this.kind) {
             default:
                 TaskRunner2 this$010 = (TaskRunner2) obj;
                 this$010.cancel();
