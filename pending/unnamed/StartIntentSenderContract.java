@@ -42,43 +42,6 @@ public final class StartIntentSenderContract extends ActivityResultContract {
     public final Intent createIntent(Context p0, Object p1) {
         byte kind = this.kind;
         switch (kind) {
-            case 0: {
-                ResponseHolder input = (ResponseHolder) p1;
-                input.getClass();
-
-                int sdk = Build.VERSION.SDK_INT;
-                // Use the platform picker when available, otherwise a resolvable picker or the document UI.
-                if (sdk >= 33 || (sdk >= 30 && android.os.ext.SdkExtensions.getExtensionVersion(30) >= 2)) {
-                    Intent out = new Intent("android.provider.action.PICK_IMAGES");
-                    out.setType(FileUtils2.getMimeType(input.payload));
-                    input.meta.getClass();
-                    out.putExtra("android.provider.extra.PICK_IMAGES_LAUNCH_TAB", 1);
-                    return out;
-                }
-                ResolveInfo resolved = p0.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112);
-                if (resolved == null) {
-                    Intent out = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    out.setType(FileUtils2.getMimeType(input.payload));
-                    String type = out.getType();
-                    if (type != null) {
-                        return out;
-                    }
-                    out.setType("");
-                    out.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "video/*"});
-                    return out;
-                }
-                ResolveInfo resolvedAgain = p0.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112);
-                if (resolvedAgain == null) {
-                    throw new IllegalStateException("Required value was null.");
-                }
-                ActivityInfo ai = resolvedAgain.activityInfo;
-                Intent out = new Intent("androidx.activity.result.contract.action.PICK_IMAGES");
-                out.setClassName(ai.applicationInfo.packageName, ai.name);
-                out.setType(FileUtils2.getMimeType(input.payload));
-                input.meta.getClass();
-                out.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1);
-                return out;
-            }
             case 1: {
                 String[] permissions = (String[]) p1;
                 permissions.getClass();
@@ -279,12 +242,6 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 }
                 return new ActivityResultContract.SynchronousResult(map);
             }
-            case 0: {
-                ResponseHolder input = (ResponseHolder) p1;
-                input.getClass();
-
-                return null;
-            }
         }
     }
 
@@ -430,41 +387,6 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                     }
                 }
                 return EventNone.INSTANCE;
-            }
-            case 0: {
-                if (resultCode != -1) {
-                    intent = null;
-                }
-                if (intent == null) {
-                    return null;
-                }
-                Uri data = intent.getData();
-                if (data != null) {
-                    return data;
-                }
-                Set activityDataUris = new LinkedHashSet();
-                Uri temp = intent.getData();
-                if (temp != null) {
-                    activityDataUris.add(temp);
-                }
-                ClipData clipData = intent.getClipData();
-                List list;
-                if (clipData == null && activityDataUris.isEmpty()) {
-                    list = EmptyList.INSTANCE;
-                } else {
-                    if (clipData != null) {
-                        int itemCount = clipData.getItemCount();
-                        for (int index = 0; index < itemCount; index++) {
-                            ClipData.Item item = clipData.getItemAt(index);
-                            Uri itemUri = item.getUri();
-                            if (itemUri != null) {
-                                activityDataUris.add(itemUri);
-                            }
-                        }
-                    }
-                    list = new ArrayList(activityDataUris);
-                }
-                return (Uri) CollectionsKt.firstOrNull(list);
             }
             case 5: {
                 return new ActivityResult(resultCode, intent);
