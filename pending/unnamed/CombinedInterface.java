@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface CombinedInterface extends TaskScope, Deferred2 {
+public interface CombinedInterface extends kotlinx.coroutines.channels.ProducerScope {
 
 }

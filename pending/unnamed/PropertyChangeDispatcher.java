@@ -23,7 +23,7 @@ public final class PropertyChangeDispatcher implements PropertyChangeListener {
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 42) : "";
             if (Checks.areEqual(propertyName, StringDecoder.decode(-32, key))) {
                 Alignment3 old = (Alignment3) ErrorThrower.getNewValue(event);
-                if (old != null) ((ValueReceiver) target).dispatch(old);
+                if (old != null) target.offer(old);
                 return;
             }
         } else if (kind == LayoutMode.SECONDARY) {
@@ -32,7 +32,7 @@ public final class PropertyChangeDispatcher implements PropertyChangeListener {
             String key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 63);
             if (Checks.areEqual(propertyName, StringDecoder.decode(371, key))) {
                 Alignment3 old = (Alignment3) ErrorThrower.getNewValue(event);
-                if (old != null) ((ValueReceiver) target).dispatch(old);
+                if (old != null) target.offer(old);
                 return;
             }
         }
@@ -42,7 +42,7 @@ public final class PropertyChangeDispatcher implements PropertyChangeListener {
         String key = seed * 3 % seed != 0 ? StringDecoder.decode(49, "") : "";
         if (Checks.areEqual(propertyName, StringDecoder.decode(62, key))) {
             Alignment3 old = (Alignment3) ErrorThrower.getNewValue(event);
-            if (old != null) ((ValueReceiver) target).dispatch(old);
+            if (old != null) target.offer(old);
         }
     }
 }
