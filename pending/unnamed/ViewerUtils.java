@@ -69,17 +69,6 @@ public abstract class ViewerUtils {
         }
     }
 
-    public static boolean isNonNegativeInteger(ScriptValue value) {
-        if (value == null) {
-            return false;
-        }
-        Double number = value.asNumber();
-        if (!number.isNaN() && number.doubleValue() >= 0.0d) {
-            return number.equals(Double.valueOf(Math.floor(number.doubleValue())));
-        }
-        return false;
-    }
-
     public static void applyIconTint(TextInputLayout textInputLayout, CheckableImageButton checkableImageButton, ColorStateList tintList, PorterDuff.Mode tintMode) {
         Drawable iconDrawable = checkableImageButton.getDrawable();
         if (iconDrawable != null) {

@@ -90,6 +90,17 @@ public final class ViewerUtilsLibraryParts {
         }
     }
 
+    public static boolean isNonNegativeInteger(ScriptValue value) {
+        if (value == null) {
+            return false;
+        }
+        Double number = value.asNumber();
+        if (!number.isNaN() && number.doubleValue() >= 0.0d) {
+            return number.equals(Double.valueOf(Math.floor(number.doubleValue())));
+        }
+        return false;
+    }
+
     public static boolean isEqualValue(ScriptValue a, ScriptValue b) {
         if (!a.getClass().equals(b.getClass())) {
             return false;
