@@ -31,18 +31,6 @@ public abstract class PlatformApi {
     public static Class measurementManagerClass() {
         return MeasurementManager.class;
     }
-    /**
-     * The status is delivered to the receiver through the given executor, not returned.
-     */
-    public static void getMeasurementStatus(MeasurementManager m, SwitchingExecutor e, OutcomeReceiver r) {
-        m.getMeasurementApiStatus(e, r);
-    }
-    public static void registerTriggerAsync(MeasurementManager m, Uri u, SwitchingExecutor e, OutcomeReceiver r) {
-        m.registerTrigger(u, e, r);
-    }
-    public static void registerSourceAsync(MeasurementManager m, Uri u, InputEvent ie, SwitchingExecutor e, OutcomeReceiver r) {
-        m.registerSource(u, ie, e, r);
-    }
     public static MeasurementManager castMeasurementManager(Object o) {
         return (MeasurementManager) o;
     }
