@@ -38,9 +38,6 @@ public final class ActionThunk implements NoArgFunction {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                return CommonUtils.getDataStoreFile((Context) receiver, ((HeaderBundle) arg).name);
-            }
             case 2: {
                 SharedPreferences prefs = (SharedPreferences) receiver;
                 SharedPreferences.OnSharedPreferenceChangeListener listener = (SharedPreferences.OnSharedPreferenceChangeListener) arg;
