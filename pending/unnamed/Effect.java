@@ -344,13 +344,6 @@ public abstract class Effect {
     }
 
 
-    public static final ServiceEntry CLIENT_TELEMETRY_EVENT =
-            new ServiceEntry(1L, -1, "CLIENT_TELEMETRY", false);
-
-    public static final ServiceEntry[] TELEMETRY_EVENTS = new ServiceEntry[] {
-            CLIENT_TELEMETRY_EVENT
-    };
-
     public static void throwUnexpectedType(int paramInt, Object paramObject) {
         if (paramObject == null || hasArity(paramInt, paramObject))
             return;

@@ -93,21 +93,6 @@ public final class ServiceBridge {
         return null;
     }
 
-    public ServiceBridge(IBinder binder) throws RemoteException {
-        String interfaceDescriptor = binder.getInterfaceDescriptor();
-        if (!Objects.equals(interfaceDescriptor, "android.os.IMessenger")) {
-            if (!Objects.equals(interfaceDescriptor, "com.google.android.gms.iid.IMessengerCompat")) {
-                Log.w("MessengerIpcClient", "Invalid interface descriptor: " + interfaceDescriptor);
-                throw new RemoteException();
-            }
-            backend = new MessengerWrapper(binder);
-            delegate = null;
-            return;
-        }
-        delegate = new Messenger(binder);
-        backend = null;
-    }
-
     // Throws a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
