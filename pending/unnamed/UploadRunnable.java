@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.MenuItem;
 
-import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.android.billingclient.api.Purchase;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;

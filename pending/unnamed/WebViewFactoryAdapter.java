@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.common.ConnectionResult;
 
 import io.grpc.ClientStreamTracer$1;
