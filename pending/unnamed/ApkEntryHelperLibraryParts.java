@@ -35,8 +35,107 @@ import kotlin.coroutines.CoroutineContext;
 // Roles of ApkEntryHelper copied from decompiled libraries, moved here verbatim so that the app's hub compiles:
 // an SDK's hook registration and cache flush (initOnce, clearCaches), its shared broadcast and config-backed
 // instances (getInstance, getSharedInstance), webkit's incompatible-APK provider (getNames, its empty feature list, and getWebkitToCompatConverter),
-// an image loader's buffer encoder (encode, resolve) and model loader factory (build) and Play services' flag values (get).
+// an image loader's buffer encoder (encode, resolve) and model loader factory (build) and Play services' flag values (get);
+// ReLinker's APK lookups (findEntryInApks, listMatchingApkEntries, getApkPaths), which nothing calls.
 public class ApkEntryHelperLibraryParts {
+    public static TaskWrapper findEntryInApks(Context context, String[] strArr, String str, MultiHandlerLibraryParts multiHandler) {
+        String[] apkPaths = getApkPaths(context);
+        int length = apkPaths.length;
+        for (int i = 0; i < length; i++) {
+            String apkPath = apkPaths[i];
+            ZipFile zipFile = null;
+            // up to five attempts to open the archive
+            for (int i2 = 0; i2 < 5; i2++) {
+                try {
+                    zipFile = new ZipFile(new File(apkPath), 1);
+                    break;
+                } catch (IOException ignored) {
+                }
+            }
+            if (zipFile != null) {
+                // the lookup over all directories is repeated five times before the archive is closed
+                for (int i3 = 0; i3 < 5; i3++) {
+                    for (int i4 = 0; i4 < strArr.length; i4++) {
+                        String str2 = strArr[i4];
+                        StringBuilder sb = new StringBuilder();
+                        ClientStreamTracer$1.equals();
+                        sb.append(ClientStreamTracer$1.equals("", 2583));
+                        char separatorChar = File.separatorChar;
+                        sb.append(separatorChar);
+                        sb.append(str2);
+                        sb.append(separatorChar);
+                        sb.append(str);
+                        String mStreams = sb.toString();
+                        ClientStreamTracer$1.equals();
+                        multiHandler.logFormatted(ClientStreamTracer$1.equals("", 1215), mStreams, apkPath);
+                        ZipEntry entry = zipFile.getEntry(mStreams);
+                        if (entry != null) {
+                            TaskWrapper taskWrapper = new TaskWrapper();
+                            taskWrapper.primary = zipFile;
+                            taskWrapper.secondary = entry;
+                            return taskWrapper;
+                        }
+                    }
+                }
+                try {
+                    zipFile.close();
+                } catch (IOException unused) {
+                }
+            }
+        }
+        return null;
+    }
+
+    public static String[] listMatchingApkEntries(Context context, String regex) {
+        StringBuilder builder = new StringBuilder();
+        StringDecoder.seed();
+        builder.append(StringDecoder.decode(196, "")).append(File.separatorChar);
+        StringDecoder.seed();
+        builder.append(StringDecoder.decode(369, "")).append(File.separatorChar);
+        StringDecoder.seed();
+        builder.append(StringDecoder.decode(3, "")).append(File.separatorChar).append(regex);
+        String mStreams = builder.toString();
+        Pattern compile = Pattern.compile(mStreams);
+        HashSet hashSet = new HashSet();
+        String[] apkPaths = getApkPaths(context);
+        int length = apkPaths.length;
+        for (int i = 0; i < length; i++) {
+            String apkPath = apkPaths[i];
+            ZipFile fileFromPath;
+            try {
+                fileFromPath = new ZipFile(new File(apkPath), 1);
+            } catch (IOException e) {
+                continue;
+            }
+            Enumeration<? extends ZipEntry> entries = fileFromPath.entries();
+            while (true) {
+                if (!entries.hasMoreElements())
+                    break;
+                Matcher matcher = compile.matcher(entries.nextElement().getName());
+                boolean mSharedUtils = matcher.matches();
+                if (mSharedUtils) {
+                    hashSet.add(matcher.group(1));
+                }
+            }
+        }
+        return (String[]) hashSet.toArray(new String[hashSet.size()]);
+    }
+
+    public static String[] getApkPaths(Context context) {
+        ApplicationInfo applicationInfo = context.getApplicationInfo();
+        String[] splitSourceDirs = applicationInfo.splitSourceDirs;
+        if (splitSourceDirs != null) {
+            int length = splitSourceDirs.length;
+            if (!(length == 0)) {
+                String[] paths = new String[splitSourceDirs.length + 1];
+                paths[0] = applicationInfo.sourceDir;
+                System.arraycopy(splitSourceDirs, 0, paths, 1, splitSourceDirs.length);
+                return paths;
+            }
+        }
+        return new String[]{applicationInfo.sourceDir};
+    }
+
     public final byte kind;
 
     public ApkEntryHelperLibraryParts(byte b) {
