@@ -45,26 +45,6 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
         String url;
         switch (actionType) {
 
-            case 1: {
-                AlertViews ref = (AlertViews) target;
-                message = null;
-
-                if (view == ref.positiveButton && ref.positiveMessage != null) {
-                    message = Message.obtain(ref.positiveMessage);
-                } else if (view == ref.negativeButton && ref.negativeMessage != null) {
-                    message = Message.obtain(ref.negativeMessage);
-                } else if (view == ref.neutralButton && ref.neutralMessage != null) {
-                    message = Message.obtain(ref.neutralMessage);
-                }
-
-                if (message != null) {
-                    message.sendToTarget();
-                }
-
-                ref.handler.obtainMessage(1, ref.host)
-                        .sendToTarget();
-                break;
-            }
             case 2: {
                 WebBrowserStoreActivity webBrowserStoreActivity
                         = ((WebBrowserStoreActivity) ((LoginTask) target)
