@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Like TaggedRunnable, but it carries an extra value truncated to a byte, so values outside -128
- * to 127 wrap.
+ * to 127 wrap. Its other kind, material's side-sheet settle runnable (a SideSheetBehavior copy's), which nothing in
+ * the tree creates, stands in TaggedIntRunnableLibraryParts.
  */
 public final class TaggedIntRunnable implements Runnable {
 
@@ -26,7 +27,6 @@ public final class TaggedIntRunnable implements Runnable {
             case 0:
                 ((CommonUtils2) target).onProgress(value);
                 return;
-
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-// The tag of TaggedIntRunnable that is a decompiled library internal, moved here verbatim so that TaggedIntRunnable
-// compiles: material's side sheet settle runnable (any tag but 0). Nothing in the tree creates it (only CommonUtils2
-// makes tag 0), so this file stays in pending/.
+// The library-copy kind of TaggedIntRunnable, moved here verbatim: material's side-sheet settle runnable (the
+// decompiled SideSheetBehavior's view reference `p` and settle method `z`). Nothing in the tree creates it; this
+// file stays in pending/.
 public final class TaggedIntRunnableLibraryParts implements Runnable {
 
     public final byte value;
@@ -23,7 +23,6 @@ public final class TaggedIntRunnableLibraryParts implements Runnable {
     public final void run() {
         byte value = this.value;
         Object target = this.target;
-
         switch (this.tag) {
             default: {
                 SideSheetBehavior behavior = (SideSheetBehavior) target;
