@@ -36,7 +36,8 @@ import kotlin.coroutines.CoroutineContext;
 // an SDK's hook registration and cache flush (initOnce, clearCaches), its shared broadcast and config-backed
 // instances (getInstance, getSharedInstance), webkit's incompatible-APK provider (getNames, its empty feature list, and getWebkitToCompatConverter),
 // an image loader's buffer encoder (encode, resolve) and model loader factory (build) and Play services' flag values (get);
-// ReLinker's APK lookups (findEntryInApks, listMatchingApkEntries, getApkPaths), which nothing calls.
+// ReLinker's APK lookups (findEntryInApks, listMatchingApkEntries, getApkPaths), which nothing calls (the lookup's
+// logger is MultiHandlerLibraryParts).
 public class ApkEntryHelperLibraryParts {
     public static TaskWrapper findEntryInApks(Context context, String[] strArr, String str, MultiHandlerLibraryParts multiHandler) {
         String[] apkPaths = getApkPaths(context);
