@@ -49,7 +49,7 @@ public final class ThemeSettingsDialog extends BaseDialog {
         }
 
         RadioGroup radioSortBy = this.rootView.findViewById(R.id.radioSortBy);
-        radioSortBy.setOnCheckedChangeListener(new RadioCheckedListener(this, (byte)1));
+        radioSortBy.setOnCheckedChangeListener(new RadioCheckedListenerUncreatedRoles(this, (byte)1));
         SharedPreferences settings = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         final String getViewStyle = settings.getString(ClientStreamTracer$1.equals("", -38), ModeConst.THEME_2.toString());
         if (!ModeConst.THEME_1.toString().equals(getViewStyle)) {
