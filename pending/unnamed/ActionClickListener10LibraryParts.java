@@ -6,7 +6,7 @@ import android.view.View;
 
 // The kinds of ActionClickListener10 that are decompiled library internals, moved here verbatim so that
 // ActionClickListener10 compiles: kind 6, the touch-outside click of the copy of Material's bottom-sheet dialog
-// (ModalBottomSheetDialog, which nothing in the program creates), and kind 1, the button click of the alert
+// (ModalBottomSheetDialog, which nothing in the program creates), and kind 1, the button click of appcompat's alert
 // controller copy (AlertViews), which nothing creates either. Stays in pending/ with those copies.
 public final class ActionClickListener10LibraryParts implements View.OnClickListener {
     public final byte actionType;

@@ -3,17 +3,11 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.window.OnBackInvokedDispatcher;
 
-// ApiCompat's wrappers that only decompiled library copies call, moved here verbatim so that ApiCompat names no
-// library copy: androidx.activity's ComponentDialog (DispatcherOwner) reading its back dispatcher, and the animator
-// duration-scale listener of androidx's dynamic-animation copy (DurationScaleListener). This file
-// stays in pending/.
-public abstract class ApiCompatLibraryParts {
-
-    public static OnBackInvokedDispatcher getDispatcherFromOwner(
-            DispatcherOwner owner) {
-        return owner.getOnBackInvokedDispatcher();
-    }
-
+// The members of ApiCompat that serve decompiled library copies (dynamic animation's duration-scale listener,
+// DurationScaleListener, unregistered only by SdkTaskRunner's library kinds; androidx.activity's ComponentDialog,
+// DispatcherOwner, reading its back dispatcher), moved here verbatim so that ApiCompat does not name the copies.
+// This file stays in pending/.
+public final class ApiCompatLibraryParts {
     public static boolean registerDurationScaleListener(
             DurationScaleListener listener) {
         // The return value reports whether the listener was actually added, so callers can tell a
@@ -24,5 +18,10 @@ public abstract class ApiCompatLibraryParts {
     public static boolean unregisterDurationScaleListener(
             DurationScaleListener listener) {
         return ValueAnimator.unregisterDurationScaleChangeListener(listener);
+    }
+
+    public static OnBackInvokedDispatcher getDispatcherFromOwner(
+            DispatcherOwner owner) {
+        return owner.getOnBackInvokedDispatcher();
     }
 }

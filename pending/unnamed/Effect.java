@@ -343,6 +343,7 @@ public abstract class Effect {
         return list.toArray(new ChapterSource[0]);
     }
 
+
     public static void throwUnexpectedType(int paramInt, Object paramObject) {
         if (paramObject == null || hasArity(paramInt, paramObject))
             return;

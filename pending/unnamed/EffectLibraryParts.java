@@ -1,8 +1,8 @@
 package unnamed;
 
-// Statics of Effect that are decompiled library internals, which nothing reads, moved here verbatim so that Effect
-// names no library copy: datatransport's executor provider (SchedulerFactory kind 1) and Play services' client
-// telemetry feature. This file stays in pending/.
+// Statics of Effect that are decompiled library copies (datatransport's scheduler provider, kind 1; Play services'
+// client-telemetry feature, over its ServiceEntry copy), moved here verbatim so that Effect does not name the copies;
+// nothing reads them. It stays in pending/.
 public final class EffectLibraryParts {
     public static final SchedulerFactory DEFAULT_LEVEL = new SchedulerFactory((byte) 1);
 

@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.os.OutcomeReceiver;
 import android.view.InputEvent;
 
-// PlatformApi's pass-throughs that only the measurement SDK's copy would call (nothing in the tree does), moved here
-// verbatim so that PlatformApi names no library copy (their executor is the copy's SwitchingExecutor). This file
-// stays in pending/.
-public abstract class PlatformApiLibraryParts {
+// The members of PlatformApi that serve the measurement SDK's copy (ad-services measurement calls over its executor
+// copy SwitchingExecutor), moved here verbatim so that PlatformApi does not name the copy; nothing calls them. This
+// file stays in pending/.
+public final class PlatformApiLibraryParts {
     /**
      * The status is delivered to the receiver through the given executor, not returned.
      */

@@ -7,9 +7,9 @@ import android.util.Log;
 
 import java.util.Objects;
 
-// ServiceBridge's constructor from a binder, a decompiled library internal (Play services' messenger IPC client
-// wrapping an IMessenger or IMessengerCompat binder), moved here verbatim so that ServiceBridge names no library
-// copy. Nothing in the tree calls it; this file stays in pending/.
+// The binder constructor of ServiceBridge, a copy of Play services' messenger IPC client (over its MessengerWrapper
+// copy), moved here verbatim so that ServiceBridge, the EPUB archive's reflective zip file, does not name the copy;
+// nothing creates a ServiceBridge over a binder. This file stays in pending/.
 public final class ServiceBridgeLibraryParts {
     public final Object delegate;
     public final Object backend;

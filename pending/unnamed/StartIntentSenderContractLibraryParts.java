@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.activity.result.contract.ActivityResultContract;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -11,15 +8,19 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-// Kind 0 of StartIntentSenderContract, a decompiled library internal (androidx.activity's PickVisualMedia contract:
-// its picker intent, no synchronous result, the picked item's Uri), moved here verbatim so that the contract hub
-// names no library copy (ResponseHolder is the copy of its request). Nothing in the tree creates kind 0; this file
-// stays in pending/.
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+// Kind 0 of StartIntentSenderContract, a copy of androidx.activity's PickVisualMedia contract over its request copy
+// (ResponseHolder), moved here verbatim so that StartIntentSenderContract compiles without it: nothing in the tree
+// creates that kind (the EPUB viewer makes kind 4, the billing copy kind 3). This file stays in pending/.
 public final class StartIntentSenderContractLibraryParts extends ActivityResultContract {
     public final byte kind;
     public StartIntentSenderContractLibraryParts(byte kind) { super(); this.kind = kind; }
@@ -65,18 +66,14 @@ public final class StartIntentSenderContractLibraryParts extends ActivityResultC
                 out.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1);
                 return out;
             }
-            default:
-                throw new IllegalStateException();
         }
+        return null;
     }
 
     @Override
     public final ActivityResultContract.SynchronousResult getSynchronousResult(Context p0, Object p1) {
         byte kind = this.kind;
         switch (kind) {
-            default: {
-                return super.getSynchronousResult(p0, p1);
-            }
             case 0: {
                 ResponseHolder input = (ResponseHolder) p1;
                 input.getClass();
@@ -84,6 +81,7 @@ public final class StartIntentSenderContractLibraryParts extends ActivityResultC
                 return null;
             }
         }
+        return super.getSynchronousResult(p0, p1);
     }
 
     @Override
@@ -125,8 +123,7 @@ public final class StartIntentSenderContractLibraryParts extends ActivityResultC
                 }
                 return (Uri) CollectionsKt.firstOrNull(list);
             }
-            default:
-                throw new IllegalStateException();
         }
+        return null;
     }
 }

@@ -2,11 +2,9 @@ package unnamed;
 
 import android.view.AttachedSurfaceControl;
 
-// WindowApiHelper's wrapper that only the Flutter engine's copy would call (the root surface of its view,
-// SurfaceHost; nothing in the tree calls it), moved here verbatim so that WindowApiHelper compiles. This file stays
-// in pending/.
-public abstract class WindowApiHelperLibraryParts {
-
+// The member of WindowApiHelper that names the Flutter engine's view copy (SurfaceHost), moved here verbatim so
+// that WindowApiHelper compiles; nothing calls it. It stays in pending/.
+public final class WindowApiHelperLibraryParts {
     public static AttachedSurfaceControl getRootSurfaceControl(SurfaceHost surfaceHost) {
         return surfaceHost.getRootSurfaceControl();
     }

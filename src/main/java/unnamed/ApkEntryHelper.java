@@ -61,56 +61,6 @@ public final class ApkEntryHelper implements CoroutineContext.Key, ObjectCreator
         }
     }
 
-    public static String[] listMatchingApkEntries(Context context, String regex) {
-        StringBuilder builder = new StringBuilder();
-        StringDecoder.seed();
-        builder.append(StringDecoder.decode(196, "")).append(File.separatorChar);
-        StringDecoder.seed();
-        builder.append(StringDecoder.decode(369, "")).append(File.separatorChar);
-        StringDecoder.seed();
-        builder.append(StringDecoder.decode(3, "")).append(File.separatorChar).append(regex);
-        String mStreams = builder.toString();
-        Pattern compile = Pattern.compile(mStreams);
-        HashSet hashSet = new HashSet();
-        String[] apkPaths = getApkPaths(context);
-        int length = apkPaths.length;
-        for (int i = 0; i < length; i++) {
-            String apkPath = apkPaths[i];
-            ZipFile fileFromPath;
-            try {
-                fileFromPath = new ZipFile(new File(apkPath), 1);
-            } catch (IOException e) {
-                continue;
-            }
-            Enumeration<? extends ZipEntry> entries = fileFromPath.entries();
-            while (true) {
-                if (!entries.hasMoreElements())
-                    break;
-                Matcher matcher = compile.matcher(entries.nextElement().getName());
-                boolean mSharedUtils = matcher.matches();
-                if (mSharedUtils) {
-                    hashSet.add(matcher.group(1));
-                }
-            }
-        }
-        return (String[]) hashSet.toArray(new String[hashSet.size()]);
-    }
-
-    public static String[] getApkPaths(Context context) {
-        ApplicationInfo applicationInfo = context.getApplicationInfo();
-        String[] splitSourceDirs = applicationInfo.splitSourceDirs;
-        if (splitSourceDirs != null) {
-            int length = splitSourceDirs.length;
-            if (!(length == 0)) {
-                String[] paths = new String[splitSourceDirs.length + 1];
-                paths[0] = applicationInfo.sourceDir;
-                System.arraycopy(splitSourceDirs, 0, paths, 1, splitSourceDirs.length);
-                return paths;
-            }
-        }
-        return new String[]{applicationInfo.sourceDir};
-    }
-
     @Override
     public final Object create() {
         return new ArrayList<>();

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface CombinedInterface extends TaskScope, Deferred2 {
-
-}

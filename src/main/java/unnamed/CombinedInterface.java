@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CombinedInterface extends kotlinx.coroutines.channels.ProducerScope {
+
+}
