@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.window.OnBackInvokedDispatcher;
 
 // The members of ApiCompat that serve decompiled library copies (dynamic animation's duration-scale listener,
-// DurationScaleListener, unregistered only by SdkTaskRunner's library kinds; androidx.activity's ComponentDialog,
+// DurationScaleListener, unregistered only by a library runner's kinds; androidx.activity's ComponentDialog,
 // DispatcherOwner, reading its back dispatcher), moved here verbatim so that ApiCompat does not name the copies.
 // This file stays in pending/.
 public final class ApiCompatLibraryParts {

@@ -422,15 +422,4 @@ public final class ViewerUtilsLibraryParts {
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    public static boolean isNonNegativeInteger(ScriptValue value) {
-        if (value == null) {
-            return false;
-        }
-        Double number = value.asNumber();
-        if (!number.isNaN() && number.doubleValue() >= 0.0d) {
-            return number.equals(Double.valueOf(Math.floor(number.doubleValue())));
-        }
-        return false;
-    }
 }
