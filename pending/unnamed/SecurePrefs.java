@@ -10,10 +10,9 @@ public final class SecurePrefs {
         return owner + ":" + book.getBookId();
     }
 
-    // Whether the license was written.
-    public static boolean store(BookItem book, Context context, String license) {
-        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putString(keyOf(book.getOwnerId(), book), license).commit();
+    public static void store(BookItem book, Context context, String license) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString(keyOf(book.getOwnerId(), book), license).apply();
     }
 
     // Whether the license stored for this owner is the book's own.
