@@ -114,7 +114,9 @@ public final class MultiActionHandlerUncreatedRoles implements Comparable2, Item
         bookLoadTask.addCallback(shelfActionHandler);
     }
 
-    public final void refreshBookList(long j, List list, Map map, ArrayList arrayList) {
+    // The my-book list as the add-to-shelf dialog's list (BaseStore): the add at once.
+    @Override
+    public final void insertRows(long j, List list, Map map, ArrayList arrayList) {
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
         DialogUtil.trackEvent(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887031));
         myBookListActivity.updateBookshelf(j, list);
@@ -123,32 +125,19 @@ public final class MultiActionHandlerUncreatedRoles implements Comparable2, Item
         myBookListActivity.applyBooks(list, map, arrayList);
     }
 
-    public final LinkedList getBookList() {
+    // The list read again.
+    @Override
+    public final LinkedList loadItems() {
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
         myBookListActivity.refreshList();
         return myBookListActivity.bookList;
     }
 
-    public final void loadBooksAsync(long j, List list, Map map, ArrayList arrayList) {
+    // The add in the background.
+    @Override
+    public final void updateRows(long j, List list, Map map, ArrayList arrayList) {
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
         DialogUtil.trackEvent(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887039));
         new BookLoader2(myBookListActivity, j, list, map, arrayList).execute(new Void[0]);
-    }
-
-    // The my-book list as the add-to-shelf dialog's list (BaseStore): the background add, the add at once, the
-    // list read again.
-    @Override
-    public final void updateRows(long shelfId, List chosen, Map book, ArrayList pages) {
-        loadBooksAsync(shelfId, chosen, book, pages);
-    }
-
-    @Override
-    public final void insertRows(long shelfId, List chosen, Map book, ArrayList pages) {
-        refreshBookList(shelfId, chosen, book, pages);
-    }
-
-    @Override
-    public final LinkedList loadItems() {
-        return getBookList();
     }
 }
