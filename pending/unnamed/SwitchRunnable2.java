@@ -123,6 +123,35 @@ public final class SwitchRunnable2 implements Runnable {
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable4(resultCode, uploadRunnable));
                 return;
             }
+            case 5: {
+                PagerView pagerView = (PagerView) this.arg1;
+                PageLayout pageLayout = (PageLayout) this.arg2;
+                PageEvent pageEvent = (PageEvent) this.arg3;
+                ViewerStageChangeListener scaleHolder = pagerView.viewerStageChangeListener;
+                if (scaleHolder != null && pageLayout == pagerView.pager) {
+                    BookPageView bookPageView = ((DoubleTapHandler) scaleHolder).pageView;
+                    BookListCallback3 bookListCallback3 = bookPageView.gestureHelper;
+                    if (bookPageView.pageController != null) {
+                        int ordinal = pageEvent.ordinal();
+                        if (ordinal == 0) {
+                            bookListCallback3.openPanel(false);
+                        } else if (ordinal == 2) {
+                            bookListCallback3.runPendingActions(true);
+                            PagerView pagerView2 = bookPageView.pageController;
+                            if (pagerView2 != null) {
+                                int currentPageIndex = pagerView2.getCurrentPageIndex();
+                                List<Integer> list = bookPageView.pageController.getCurrentPageIndexes();
+                                if (list != null) {
+                                    bookPageView.touchHandler.onPageChanged(currentPageIndex, new ArrayList(list), list.contains(0),
+
+                                            list.contains(bookPageView.pageController.getPageCount() - 1), true);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
             case 6: {
                 Activity activity = (Activity) this.arg1;
                 BookshelfLoadTask bookshelfLoadTask = (BookshelfLoadTask) this.arg2;

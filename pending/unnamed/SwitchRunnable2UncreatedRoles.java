@@ -4,14 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.talbeza.bookreader.BookPageView;
-
-import java.util.ArrayList;
-import java.util.List;
-
-// Kinds of SwitchRunnable2 that nothing in the tree creates, moved here verbatim so that SwitchRunnable2 compiles:
-// kind 0 (the app-rating intent of the finish-reading result flow, which never starts: see the README) and kind 5
-// (the page pager's page event over a PageLayout). This file stays in pending/.
+// The kind of SwitchRunnable2 that nothing in the tree creates, moved here verbatim so that SwitchRunnable2 compiles:
+// kind 0 (the app-rating intent of the finish-reading result flow, which never starts: see the README). This file
+// stays in pending/.
 public final class SwitchRunnable2UncreatedRoles implements Runnable {
     public final byte type;
     public final Object arg2;
@@ -40,35 +35,6 @@ public final class SwitchRunnable2UncreatedRoles implements Runnable {
                     broadcastManagerCompat.pendingItems = null;
                     broadcastManagerCompat.pendingCallback = null;
                     handler.post(new SwitchRunnable(appRatingDialogActionHandler, e2, (byte) 8));
-                }
-                return;
-            }
-            case 5: {
-                PagerView pagerView = (PagerView) this.arg1;
-                PageLayout pageLayout = (PageLayout) this.arg2;
-                PageEvent pageEvent = (PageEvent) this.arg3;
-                ViewerStageChangeListener scaleHolder = pagerView.viewerStageChangeListener;
-                if (scaleHolder != null && pageLayout == pagerView.pager) {
-                    BookPageView bookPageView = ((DoubleTapHandler) scaleHolder).pageView;
-                    BookListCallback3 bookListCallback3 = bookPageView.gestureHelper;
-                    if (bookPageView.pageController != null) {
-                        int ordinal = pageEvent.ordinal();
-                        if (ordinal == 0) {
-                            bookListCallback3.openPanel(false);
-                        } else if (ordinal == 2) {
-                            bookListCallback3.runPendingActions(true);
-                            PagerView pagerView2 = bookPageView.pageController;
-                            if (pagerView2 != null) {
-                                int currentPageIndex = pagerView2.getCurrentPageIndex();
-                                List<Integer> list = bookPageView.pageController.getCurrentPageIndexes();
-                                if (list != null) {
-                                    bookPageView.touchHandler.onPageChanged(currentPageIndex, new ArrayList(list), list.contains(0),
-
-                                            list.contains(bookPageView.pageController.getPageCount() - 1), true);
-                                }
-                            }
-                        }
-                    }
                 }
                 return;
             }
