@@ -222,6 +222,20 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
         Toast.makeText((BookshelfViewPagerActivity) this.target, result == ResultCode.NETWORK_ERROR ? 2131887502 : 2131886673, 0).show();
     }
 
+    public final void showConfirmDialog(FileWrapper file, ExtraValues extras) {
+        Activity activity = (Activity) this.target;
+        ((ApplicationStatus) activity.getApplication()).optedIn = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(2131886568);
+        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences(activity.getPackageName(), 0);
+        builder.setPositiveButton(2131887352, new ConfirmClickListener(this, file, extras, sharedPreferences));
+        builder.setOnCancelListener(new CancelActionListener(this, (byte) 10));
+        builder.setOnKeyListener(new KeyHandler(this, (byte) 3));
+        AlertDialog alertDialogCreate = builder.create();
+        alertDialogCreate.show();
+        alertDialogCreate.getButton(-1).setTextColor(activity.getResources().getColor(2131100767));
+    }
+
     public final void checkExternalStorage(ArrayList list) {
         Activity activity = (Activity) this.target;
         String storageState = Environment.getExternalStorageState();

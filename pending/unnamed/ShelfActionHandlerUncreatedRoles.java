@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.SharedPreferences;
 
 import com.facebook.AccessToken;
 
@@ -12,13 +11,12 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
-import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 // Roles of ShelfActionHandler that nothing in the tree reaches, moved here verbatim so that the hub compiles: the
 // load starter over a book list load task holder, the additional login's event listener and the open-request steps
 // (no caller of LoadStarter, LoginStateListener or ProcessCallback, and no ShelfActionHandler made over a load task
-// holder or an open request), the storage confirmation (showConfirmDialog), which nothing calls, and the items
-// answer of kind 11, made only by TaggedHolderUncreatedRoles. This file stays in pending/.
+// holder or an open request), and the items answer of kind 11, made only by TaggedHolderUncreatedRoles. This file
+// stays in pending/.
 public final class ShelfActionHandlerUncreatedRoles implements LoadStarter, LoginStateListener, ProcessCallback, ItemsCallback {
     public final byte kind;
     public final Object target;
@@ -70,21 +68,6 @@ public final class ShelfActionHandlerUncreatedRoles implements LoadStarter, Logi
         } else {
             new MultiActionHandler(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new PermissionDialogListener(activity, (byte) 0));
         }
-    }
-
-    // No caller.
-    public final void showConfirmDialog(FileWrapper file, ExtraValues extras) {
-        Activity activity = (Activity) this.target;
-        ((ApplicationStatus) activity.getApplication()).optedIn = true;
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(2131886568);
-        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences(activity.getPackageName(), 0);
-        builder.setPositiveButton(2131887352, new ConfirmClickListener(this, file, extras, sharedPreferences));
-        builder.setOnCancelListener(new CancelActionListener(this, (byte) 10));
-        builder.setOnKeyListener(new KeyHandler(this, (byte) 3));
-        AlertDialog alertDialogCreate = builder.create();
-        alertDialogCreate.show();
-        alertDialogCreate.getButton(-1).setTextColor(activity.getResources().getColor(2131100767));
     }
 
     // The default kind of the items answer: kind 11 over a TaggedHolder, made only by TaggedHolderUncreatedRoles.
