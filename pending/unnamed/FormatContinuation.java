@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// The state of Emitter2.emit between its suspensions.
+// The state of Emitter2UncreatedRoles.emit (kind 2, a record list's formatter) between its suspensions.
 public final class FormatContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final Emitter2 owner;
+    public final Emitter2UncreatedRoles owner;
 
-    public FormatContinuation(Emitter2 owner, Continuation continuation) {
+    public FormatContinuation(Emitter2UncreatedRoles owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

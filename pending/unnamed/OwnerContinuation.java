@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerContinuation extends ContinuationImpl
 {
-    public final Emitter2 owner;
+    public final Emitter2UncreatedRoles owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation(Emitter2 owner, Continuation continuation)
+    public OwnerContinuation(Emitter2UncreatedRoles owner, Continuation continuation)
     {
         super(continuation);
         this.owner = owner;
