@@ -193,7 +193,7 @@ public final class KindDispatcherLibraryParts implements Callback8, FileReadyLis
             String str7 = (z4 << 1) % z4 == 0 ? "" : StringCodec.decode(56, "");
             String fileName = ViewHelpers.appendDecodedToString(169, str7, builder);
             String str8 = resourceEntry.sourceUrl;
-            ActionDispatcher callback = new ActionDispatcher(resourceEntry, circuitEvaluator, (byte) 27);
+            ActionDispatcherLibraryParts callback = new ActionDispatcherLibraryParts(resourceEntry, circuitEvaluator, (byte) 27);
             File file2 = new File(ContextBridge.getStorageDir(), fileName);
             if (str8 == null || file2.exists()) {
                 callback.onFileReady(file2);
