@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// CoroutineFlowAdapter's state while its upstream flow collects into an emitter that may stop it (kind 2).
+// CoroutineFlowAdapterUncreatedRoles' state while its upstream flow collects into an emitter that may stop it (kind 2).
 public final class EmitterCollectContinuation extends ContinuationImpl {
     public Emitter2 emitter;
     public int label;
     public Object result;
-    public final CoroutineFlowAdapter owner;
+    public final CoroutineFlowAdapterUncreatedRoles owner;
 
-    public EmitterCollectContinuation(CoroutineFlowAdapter owner, Continuation continuation) {
+    public EmitterCollectContinuation(CoroutineFlowAdapterUncreatedRoles owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// The state of CoroutineFlowAdapter.collect between its suspensions.
+// The state of CoroutineFlowAdapterUncreatedRoles.collect (CoroutineFlowAdapter's kind 1) between its suspensions.
 public final class InvokeContinuation extends ContinuationImpl {
-    public CoroutineFlowAdapter adapter;
+    public CoroutineFlowAdapterUncreatedRoles adapter;
     public FlowCollector2 collector;
     public int label;
     public Object result;
-    public final CoroutineFlowAdapter owner;
+    public final CoroutineFlowAdapterUncreatedRoles owner;
 
-    public InvokeContinuation(CoroutineFlowAdapter owner, Continuation continuation) {
+    public InvokeContinuation(CoroutineFlowAdapterUncreatedRoles owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
