@@ -227,6 +227,10 @@ public final class DispatchTask2 implements Runnable {
             }
             case 25: { TransactionRunner.b((TransactionRunner) target); break; }
             case 26: { ((BookListModel) ((MultiCallback3) target).target).liveData.setValue(new ChangeEvent()); break; }
+            case 27: { Subscription subscription = (Subscription) target;
+                ((SubscriptionRegistry) subscription.owner.registry).subscriptions.remove(subscription);
+                subscription.callback.onResult(null);
+                break; }
             default: { Util.d((RuntimeException) target); break; }
         }
     }

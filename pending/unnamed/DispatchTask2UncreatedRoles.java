@@ -1,8 +1,7 @@
 package unnamed;
 
 // Kinds of DispatchTask2 that nothing in the tree creates, moved here verbatim so that DispatchTask2 compiles: an
-// updater's update (16). Kind 27, the end of a page-position request that failed, is now the request's own
-// (Subscription.onError). This file stays in pending/.
+// updater's update (16). This file stays in pending/.
 public final class DispatchTask2UncreatedRoles implements Runnable {
     public final byte type;
 

@@ -22,16 +22,9 @@ public final class Subscription extends ErrorHandler {
     public final ArrayList messages = new ArrayList();
 
     // The worker failed on the request: on the host's thread it leaves the registry and its callback hears no result
-    // (DispatchTask2's kind 27, moved here).
+    // (DispatchTask2 kind 27).
     @Override
     public final void onError(Throwable throwable) {
-        ((Handler) this.owner.host).post(new Runnable() {
-            @Override
-            public final void run() {
-                Subscription subscription = Subscription.this;
-                ((SubscriptionRegistry) subscription.owner.registry).subscriptions.remove(subscription);
-                subscription.callback.onResult(null);
-            }
-        });
+        ((Handler) this.owner.host).post(new DispatchTask2(this, (byte) 27));
     }
 }
