@@ -26,7 +26,7 @@ public final class NotificationSettingCallback
     @Override
     public final void saveLoginState() {
         LoginWebViewClient2 callback = ((LoginDialogClickListener2) observers).owner;
-        if (ActivityChecks.isValid(callback.activity) && !started) {
+        if (ParcelWriter.isAlive(callback.activity) && !started) {
             AppSettings.updateLoginState(callback.activity, true);
             SessionHelper.setActive(callback.activity, true);
             BookListActivity.launchMyBooks(callback.activity, true, null);
