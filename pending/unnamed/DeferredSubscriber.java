@@ -12,7 +12,7 @@ public final class DeferredSubscriber extends InnerSubscriber {
     public final void subscribe(@NonNull DownstreamObserver observer) {
         switch (kind) {
             case 0:
-                source.subscribeTo(new ViewHolderAdapter(this, observer));
+                source.subscribeTo(new ViewHolderAdapterLibraryParts(this, observer));
                 break;
             default:
                 final DisposableList arrayCompositeDisposable = new DisposableList((byte) 2);

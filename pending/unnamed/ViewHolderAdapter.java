@@ -45,7 +45,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 import org.json.JSONException;
 
-public class ViewHolderAdapter implements ViewStateListener, FinishListener, ResultObserver, MessageListener, ChangeListener, PositionListener, Callback2, ErrorCallback3, ToastCallback, LoadStateListener, FinishCallback, CompletionListener, DownstreamObserver {
+public class ViewHolderAdapter implements ViewStateListener, FinishListener, ResultObserver, MessageListener, ChangeListener, PositionListener, Callback2, ErrorCallback3, ToastCallback, LoadStateListener, FinishCallback, CompletionListener {
     public final byte type;
 
     public static ViewHolderAdapter instance;
@@ -75,19 +75,9 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
         }
     }
 
-    @Override
-    public final void onSubscribe(ResultObserver2 disposable) {
-        ((DownstreamObserver) target).onSubscribe(disposable);
-    }
-
     public ViewHolderAdapter(Object target, byte type) {
         this.type = type;
         this.target = target;
-    }
-
-    public ViewHolderAdapter(DeferredSubscriber source, DownstreamObserver downstream) {
-        type = 27;
-        this.target = downstream;
     }
 
     // Kind 19: the pull header of BaseBookshelfActivity's list (its pull-event listener; this file named the interface
@@ -274,16 +264,8 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
                 boolean ignoreCache = BookshelfViewPagerActivity.isFirstLaunch;
                 activity.handleAction(action, true);
                 break;
-            default:
-                ((DownstreamObserver) target).onComplete();
-                break;
         }
 
-    }
-
-    @Override
-    public final void onError(Throwable e) {
-        ((DownstreamObserver) target).onComplete();
     }
 
     @Override

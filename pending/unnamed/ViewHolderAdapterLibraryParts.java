@@ -49,8 +49,9 @@ import org.json.JSONException;
 // the datastore protobuf's message info factory and writer (the byte constructor's kinds 1/2 that MessageSchemaRegistry
 // creates, the ProtoOutput constructor, writeMessage), appcompat's panel menu callback (onOpenSubMenu,
 // updateSelection), Play services' sign-in storage (getInstance, clearPreferences), a swipe-dismiss listener
-// (hideView) and the coordinator layout's insets listener (onApplyInsets).
-public class ViewHolderAdapterLibraryParts {
+// (hideView), the coordinator layout's insets listener (onApplyInsets) and RxJava's on-error-complete observer
+// (kind 27, which DeferredSubscriber creates).
+public class ViewHolderAdapterLibraryParts implements DownstreamObserver {
     public final byte type;
 
     public Object target;
@@ -244,5 +245,29 @@ public class ViewHolderAdapterLibraryParts {
 
         layout.requestLayout();
         return insets;
+    }
+
+    @Override
+    public final void onSubscribe(ResultObserver2 disposable) {
+        ((DownstreamObserver) target).onSubscribe(disposable);
+    }
+
+    public ViewHolderAdapterLibraryParts(DeferredSubscriber source, DownstreamObserver downstream) {
+        type = 27;
+        this.target = downstream;
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        ((DownstreamObserver) target).onComplete();
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (type) {
+            default:
+                ((DownstreamObserver) target).onComplete();
+                break;
+        }
     }
 }
