@@ -92,6 +92,23 @@ View.OnClickListener {
     private final void resetState() {
     }
 
+    // Kind 12: LinkAreaHighlighter's link-area views, handed on to the provider it holds.
+    public final void setViews(View[] views) {
+        CallbackHub state = (CallbackHub) ((LinkAreaHighlighter) this.target).state;
+        if (state == null) {
+            return;
+        }
+        ((CallbackHub) state).setViews(views);
+    }
+
+    public final void hideViews(View[] views) {
+        CallbackHub state = (CallbackHub) ((LinkAreaHighlighter) this.target).state;
+        if (state == null) {
+            return;
+        }
+        ((CallbackHub) state).hideViews(views);
+    }
+
     public CallbackHub(ParcelFileDescriptor parcelFileDescriptor) {
         this.kind = 23;
         this.target = new TaskHandler(parcelFileDescriptor, (byte) 21);

@@ -33,7 +33,8 @@ import org.json.JSONObject;
 
 // A kind of CallbackHub that nothing in the tree creates any more (no "new CallbackHub()"), moved here verbatim so
 // that the hub compiles: kind 26, which holds the shared preferences that it opens, and kind 21, which keeps a page URI on the
-// reader. So are: kind 12, the link-area views of a page view (made by LinkAreaHighlighter, which the page view that is still in pending/ makes), and the
+// reader. So are: kind 12's createView (the rest of kind 12, which LinkAreaHighlighter creates, stands in CallbackHub again;
+// nothing calls createView and its argument's type is not known), and the
 // roles whose targets no creator hands it: a status toast, MarkingActivity's start/stop messages, the login state
 // save of ContinuationsPurchaseActivity, the chosen books' download dialog, the page store's entitlement check and
 // the subscription flow's purchase query (its ItemPicker target). This file stays in pending/.
@@ -75,22 +76,6 @@ public final class CallbackHubUncreatedRoles implements StatusListener, Listener
                 return;
             }
         }
-    }
-
-    public final void setViews(View[] views) {
-        CallbackHubUncreatedRoles state = (CallbackHubUncreatedRoles) ((LinkAreaHighlighter) this.target).state;
-        if (state == null) {
-            return;
-        }
-        ((CallbackHubUncreatedRoles) state).setViews(views);
-    }
-
-    public final void hideViews(View[] views) {
-        CallbackHubUncreatedRoles state = (CallbackHubUncreatedRoles) ((LinkAreaHighlighter) this.target).state;
-        if (state == null) {
-            return;
-        }
-        ((CallbackHubUncreatedRoles) state).hideViews(views);
     }
 
     public final View createView(ErrorCodeBuilder builder) {

@@ -14,8 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 // The views a book page view lays over the link areas of the pages its pager shows (the original made it with the
 // page view; its code stood among BookPageController's roles). The app's provider (state, set through
-// BookPageView.setLinkAreaHighlightViewProvider) makes the views, through pageAdapter (CallbackHub kind 12, which
-// waits in CallbackHubUncreatedRoles while this class is in pending/).
+// BookPageView.setLinkAreaHighlightViewProvider) makes the views, through pageAdapter (CallbackHub kind 12).
 // While a finger is down (loadingFlag) or the pager animates (updatingFlag) the views are taken away
 // (DispatchTask2 kind 8); otherwise updatePages lays them over the pages shown (DispatchRunnable5 kind 17).
 public final class LinkAreaHighlighter {
@@ -30,7 +29,7 @@ public final class LinkAreaHighlighter {
     public LinkAreaHighlighter(BookPageView bookPageView) {
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.pageView = bookPageView;
-        this.pageAdapter = new CallbackHubUncreatedRoles(this, (byte) 12);
+        this.pageAdapter = new CallbackHub(this, (byte) 12);
         this.pendingViews = new ConcurrentHashMap<>();
         this.loadingFlag = new AtomicBoolean(false);
         this.updatingFlag = new AtomicBoolean(false);
@@ -65,7 +64,7 @@ public final class LinkAreaHighlighter {
         if (views.length == 0) {
             throw new RuntimeException();
         }
-        ((CallbackHubUncreatedRoles) this.pageAdapter).hideViews(views);
+        ((CallbackHub) this.pageAdapter).hideViews(views);
         for (View view : views) {
             ((BookPageView) this.pageView).removeView(view);
         }
