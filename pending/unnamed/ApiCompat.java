@@ -32,11 +32,6 @@ public abstract class ApiCompat {
         return activity.getOnBackInvokedDispatcher();
     }
 
-    public static OnBackInvokedDispatcher getDispatcherFromOwner(
-            DispatcherOwner owner) {
-        return owner.getOnBackInvokedDispatcher();
-    }
-
     public static OnBackInvokedDispatcher getDispatcherFromHost(
             DispatcherHost host) {
         return host.getOnBackInvokedDispatcher();

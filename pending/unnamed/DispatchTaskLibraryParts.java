@@ -2,7 +2,8 @@ package unnamed;
 
 // The kinds of DispatchTask that are decompiled library copies (Material's end-icon delegate shows its icon, kind 12,
 // made by AlphaTarget; androidx.activity's fully-drawn executor runs its pending task, kind 15, made by
-// DecorViewExecutor), moved here verbatim so that DispatchTask does not name the copies. It stays in pending/.
+// DecorViewExecutor; androidx.activity's ComponentDialog copy hands a back press to Dialog's own, kind 16, made by
+// DispatcherOwner), moved here verbatim so that DispatchTask does not name the copies. It stays in pending/.
 public final class DispatchTaskLibraryParts implements Runnable {
     public final byte kind;
     public final Object target;
@@ -28,6 +29,10 @@ public final class DispatchTaskLibraryParts implements Runnable {
                     runnable.run();
                     decorViewExecutor.pending = null;
                 }
+                return;
+            }
+            case 16: {
+                DispatcherOwner.invokeSuperOnBackPressed((DispatcherOwner) taskTarget);
                 return;
             }
         }
