@@ -643,8 +643,9 @@ public class GalnorexServiceWorker extends Worker {
             SharedPreferences sharedPrefs =
                     context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             BookItem current = this.book;
-            SecurePrefs.store(current, context, current.getLicense(context));
-            if (SecurePrefs.verify(this.book.getOwnerId(), this.book, context, sharedPrefs)) {
+            SecurePrefs.store(current, context,
+                    current.getLicense(context).getAccount().getUser().getKey());
+            if (SecurePrefs.verify(this.book.getOwner(), this.book, context, sharedPrefs)) {
                 return DownloadError.COMPLETED;
             }
             return DownloadError.FAILED;
