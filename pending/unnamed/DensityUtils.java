@@ -33,8 +33,6 @@ import kotlin.collections.CollectionsKt;
 /** Sizes on the screen: density-independent pixels, the display's and the window's size, the status bar. */
 public final class DensityUtils {
     public static final String TAG = "KReader";
-    // The downloaded configuration (ConfigDownloader) that JsonCacheChecker reads; the code names no file (guess).
-    public static final String DATA_FILE_NAME = "config.json";
 
     // Collects the flow in the scope until the scope ends, as kotlinx's launchIn does.
     public static kotlinx.coroutines.Job launch(Flow flow, kotlinx.coroutines.CoroutineScope scope) {
@@ -234,8 +232,8 @@ public final class DensityUtils {
         return BitmapFactory.decodeByteArray(data, 0, data.length, decode);
     }
 
-    // The configuration file in the app's files folder.
+    // The app's data file in its files folder, as SplashActivity names it (its name is hidden).
     public static FileWrapper getDataFile(Context context) {
-        return new FileWrapper(context.getFilesDir().getPath(), DATA_FILE_NAME);
+        return new FileWrapper(context.getFilesDir().getAbsolutePath() + "" + CryptoConstants.DATA_FILE_NAME);
     }
 }
