@@ -3,6 +3,7 @@ package com.adjust.sdk.sig;
 import io.grpc.ClientStreamTracer$1;
 
 import unnamed.StringDecoder;
+import unnamed.ViewHelpers;
 
 public final class Source2 {
    public final boolean isEnabled;
@@ -47,6 +48,6 @@ public final class Source2 {
       builder.append(levelText);
 
       seed = ClientStreamTracer$1.equals();
-      return TextHelpers.appendDecoded(39, seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(122, ""), builder);
+      return ViewHelpers.appendDecodedToString(39, seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(122, ""), builder);
    }
 }
