@@ -70,7 +70,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ReaderState readerState = (ReaderState) this.first;
                 DecodeTask task2 = (DecodeTask) this.second;
                 readerState.state = ReaderMode2.QUEUED;
-                readerState.setRunning(true);
+                readerState.isActive = true;
                 ((LinkedBlockingQueue) readerState.pool.linkQueue).add(task2);
                 break;
             }
