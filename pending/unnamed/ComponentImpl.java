@@ -1,10 +1,11 @@
 package unnamed;
 
-// The component of an activity: fragments of the activity reach their listeners through its root.
+// The component of an activity: fragments of the activity reach their listeners through its root, the
+// application's component (ComponentHolder).
 public final class ComponentImpl {
-    public final ListenerDelegate root;
+    public final ComponentHolder root;
 
-    public ComponentImpl(ListenerDelegate root) {
+    public ComponentImpl(ComponentHolder root) {
         this.root = root;
     }
 }

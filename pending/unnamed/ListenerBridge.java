@@ -7,9 +7,9 @@ public final class ListenerBridge implements
         DebugMenuEntryPoint,
         StateListener,
         CallbackListener {
-    public final ListenerDelegate delegate;
+    public final ComponentHolder delegate;
 
-    public ListenerBridge(ListenerDelegate delegate) {
+    public ListenerBridge(ComponentHolder delegate) {
         this.delegate = delegate;
     }
 }
