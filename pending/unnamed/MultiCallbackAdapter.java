@@ -154,7 +154,8 @@ public final class MultiCallbackAdapter implements ErrorCallback4, Describable, 
       int key = ClientStreamTracer$1.equals();
       String message = (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 68);
       ClientStreamTracer$1.equals(message, 5);
-      UiActions.show(((SubscriptionHelper) this.delegate).context, new ApkEntryHelper((byte) 19));
+      // The registration update failed: its dialog closes on the main thread, as TaskHandler.onError3 does.
+      androidx.core.content.ContextCompat.getMainExecutor(((SubscriptionHelper) this.delegate).context).execute(new DelayedAction((byte) 18));
    }
 
    public MultiCallbackAdapter() {}
