@@ -163,6 +163,20 @@ public class BookRepository2 implements ActionBarConfig {
         return queryOne("book_id = ?", bookId);
     }
 
+    // The series' books stored here (the continuations list's fallback when the server fails, JsonResponseHandler4
+    // and BookTask kind 1), read as BookDetailViewActivity.renderRelatedBooks reads them: the same hidden query.
+    public final ArrayList<DataRecord> findRecords(String seriesId) {
+        int seed = StringDecoder.nextSeed();
+        String query = (seed << 2) % seed != 0 ? StringDecoder.decode(8, "") : "";
+        ArrayList<DataRecord> records = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery(StringDecoder.decode(67, query), new String[]{seriesId})) {
+            while (cursor.moveToNext()) {
+                records.add(new DataRecord(cursor));
+            }
+        }
+        return records;
+    }
+
     public final BookItem findById(long id) {
         return queryOne("_id = ?", String.valueOf(id));
     }
