@@ -294,8 +294,8 @@ public abstract class SyncHelper {
         boolean hasNetwork = CommonUtils.isNetworkConnected(context);
         if (!hasNetwork) {
             // No network and no authorization both report through onResult,
-            // with GRANTED (nothing to check) and DENIED respectively.
-            callback.onResult(MultiHandler.mapAllTo(BookSource5.GRANTED));
+            // with NONE and DENIED respectively.
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
             return;
         }
         boolean purchaseAuthorized = FeatureFlags.isAuthorized();
@@ -326,13 +326,13 @@ public abstract class SyncHelper {
             }
         }
         if (recentBooks == null) {
-            callback.onResult(MultiHandler.mapAllTo(BookSource5.GRANTED));
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
             return;
         }
 
         int size = recentBooks.size();
         if (size == 0) {
-            callback.onResult(MultiHandler.mapAllTo(BookSource5.GRANTED));
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
             return;
         }
 
