@@ -131,11 +131,6 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
     }
 
     /** Returns the shared helper, creating it on first use. */
-    // The books of the app database (the EPUB viewer's store sync, ReadingPositionSyncJob).
-    public static BookRepository2 getBookStore(Context context) {
-        return new BookRepository2(getInstance(context).getWritableDatabase());
-    }
-
     public static DatabaseUpgradeHelper getInstance(Context context) {
         DatabaseUpgradeHelper helper;
         synchronized (DatabaseUpgradeHelper.class) {

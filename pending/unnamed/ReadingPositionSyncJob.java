@@ -118,7 +118,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                     activity.getViewModel().showLoading(LevelEnum.DEFAULT);
                     ResultCode resultCode = null;
                     try {
-                        BookRepository2 bookStore = DatabaseUpgradeHelper.getBookStore(activity);
+                        BookRepository2 bookStore = DatabaseUpgradeHelper.createContextDao(activity);
                         String bookId = activity.getBookId();
                         resultCode = new SyncResponseHandler(activity, bookStore, bookId).requestWithQuery(String.format(ApiClient.wrapValue(StringConstants.storeSyncText), bookId), null, activity);
                     } catch (Exception e) {
@@ -146,7 +146,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                                 activity.isAnnotationMode = true;
                                 break;
                             case 4:
-                                if (DatabaseUpgradeHelper.getBookStore(activity).hasBook(activity.getBookId())) {
+                                if (DatabaseUpgradeHelper.createContextDao(activity).hasBook(activity.getBookId())) {
                                     activity.getViewModel().postMessage(BookAvailableEvent.INSTANCE);
                                     activity.getViewModel().component.busy.set(true);
                                 } else {
