@@ -4,11 +4,9 @@ package unnamed;
 // settings are the badge count as a flow, which the debug menu turns into a state whose changes refresh the badges
 // (DebugMenuViewModel.eventSender, DebugEventCollector kind 5; that the count is the badge count is a guess).
 public final class ConfigSource {
-    public final PreferenceStore store;
     public final SettingsSource settings;
 
     public ConfigSource(PreferenceStore store) {
-        this.store = store;
         this.settings = new SettingsSource(store);
     }
 }
