@@ -225,13 +225,7 @@ public final class EncryptedResource {
     public final byte[] readAll() throws IOException {
         InputStream in = openStream();
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return out.toByteArray();
+            return AppFlags.read(in);
         } finally {
             in.close();
         }
