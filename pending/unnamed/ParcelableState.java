@@ -18,9 +18,6 @@ public final class ParcelableState implements Parcelable {
     public boolean flagS;
     public boolean flagT;
 
-    public ParcelableState() {
-    }
-
     // Reads the fields in the order writeToParcel writes them.
     public ParcelableState(Parcel in) {
         this.sessionId = in.readInt();
