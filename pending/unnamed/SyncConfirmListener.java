@@ -11,7 +11,6 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 // detail screen's OpenBookConfirmListener.
 public final class SyncConfirmListener implements View.OnClickListener {
     public final ContinuationsBookPresenter presenter;
-    public final FinishReadingActivity activity;
     public final AlertDialog dialog;
     public final BookItem book;
     public final BookRepository2 repository;
@@ -21,7 +20,6 @@ public final class SyncConfirmListener implements View.OnClickListener {
             BookItem book, BookRepository2 repository, AlertDialog sameDialog, BookItem sameBook,
             BookRepository2 sameRepository, boolean finished) {
         this.presenter = presenter;
-        this.activity = activity;
         this.dialog = dialog;
         this.book = book;
         this.repository = repository;
