@@ -10,20 +10,24 @@ public final class ChapterSource {
     public PageCacheKind layout;
     public int width;
     public int height;
-    public int fontSize;                 // Effect.parsePageCaches reads it as the padding
-    public PageOrientation writingMode;  // the screen orientation
+    // Effect.parsePageCaches reads fontSize as the padding; writingMode is the screen orientation.
+    public int fontSize;
+    public PageOrientation writingMode;
     public boolean spreadEnabled;
     public ScaleMode pageDirection;
-    public int lineHeight;               // Effect.parsePageCaches reads it as the font size
-    public FontFamily textAlign;         // the font family
-    public float scaleX;                 // the letter spacing
-    public float scaleY;                 // the line height scale
-    public boolean vertical;             // ruby shown
+    // Effect.parsePageCaches reads lineHeight as the font size; textAlign is the font family, scaleX the letter
+    // spacing, scaleY the line height scale, vertical whether ruby is shown.
+    public int lineHeight;
+    public FontFamily textAlign;
+    public float scaleX;
+    public float scaleY;
+    public boolean vertical;
     public int marginTop;
     public int marginRight;
     public int marginBottom;
     public int marginLeft;
-    public String fontFamily;            // the style settings (StyleSheetBuilder.buildStyle)
+    // the style settings (StyleSheetBuilder.buildStyle)
+    public String fontFamily;
     public String stylesheet;
     public int[] pageCounts;
 }
