@@ -115,8 +115,7 @@ public abstract class ViewHelpers {
 
     // A preference key of parts: the prefix, the book's key, the separator and the source's label, in that order.
     public static String buildKey(StringBuilder builder, String prefix, String bookKey, String separator, String sourceKey) {
-        builder.append(prefix).append(bookKey).append(separator).append(sourceKey);
-        return builder.toString();
+        return appendAllToString(builder, prefix, bookKey, separator, sourceKey);
     }
 
     public static String appendDecodedNumberToString(int key, String text, StringBuilder builder, int number) {
