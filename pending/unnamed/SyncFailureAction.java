@@ -9,14 +9,12 @@ import android.widget.Toast;
  */
 public final class SyncFailureAction implements Runnable {
     public final LoadCallback callback;
-    public final MultiHandler cache;
     public final boolean flag;
     public final Context context;
     public final ResultCode result;
 
     public SyncFailureAction(LoadCallback callback, MultiHandler cache, boolean flag, Context context, ResultCode result) {
         this.callback = callback;
-        this.cache = cache;
         this.flag = flag;
         this.context = context;
         this.result = result;

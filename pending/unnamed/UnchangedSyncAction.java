@@ -7,14 +7,12 @@ import android.widget.Toast;
 // (posted with the purged count): as ToastRunnable kind 1 reports a purge, a toast when the user asked (flag),
 // then DENIED for every category.
 public final class UnchangedSyncAction implements Runnable {
-    public final MultiHandler cache;
     public final Context context;
     public final boolean flag;
     public final int purged;
     public final LoadCallback callback;
 
     public UnchangedSyncAction(MultiHandler cache, Context context, boolean flag, int purged, LoadCallback callback) {
-        this.cache = cache;
         this.context = context;
         this.flag = flag;
         this.purged = purged;
