@@ -22,8 +22,4 @@ public final class FontDownloadListener implements ConfirmCallback {
     // The download dialog stopped.
     public final void update() {
     }
-
-    // The storage error dialog was closed.
-    public final void refresh() {
-    }
 }
