@@ -13,15 +13,13 @@ public final class FlowCombiner {
             Flow flow = flows[i];
             sources[i] = (downstream, completion) -> flow.collect(downstream::emit, completion);
         }
-        // the transform takes its collector as one of the app's collectors
-        kotlinx.coroutines.flow.FlowCollector target = (kotlinx.coroutines.flow.FlowCollector & ValueCollector) collector::emit;
-        return CombineKt.combineInternal(target, sources, (kotlin.jvm.functions.Function0) arrayFactory,
-                (kotlin.jvm.functions.Function3) transform, continuation);
+        return combine(collector, arrayFactory, transform, continuation, sources);
     }
 
     // The same over kotlinx's flows (CoroutineFlowAdapter kind 4, ViewModelHost's rows).
     public static Object combine(ValueCollector collector, NoArgFunction arrayFactory, NioIoHandler transform,
                                  Continuation continuation, kotlinx.coroutines.flow.Flow[] sources) {
+        // the transform takes its collector as one of the app's collectors
         kotlinx.coroutines.flow.FlowCollector target = (kotlinx.coroutines.flow.FlowCollector & ValueCollector) collector::emit;
         return CombineKt.combineInternal(target, sources, (kotlin.jvm.functions.Function0) arrayFactory,
                 (kotlin.jvm.functions.Function3) transform, continuation);
