@@ -22,4 +22,8 @@ public final class FontDownloadListener implements ConfirmCallback {
     // The download dialog stopped.
     public final void update() {
     }
+
+    // The storage error dialog was closed.
+    public final void refresh() {
+    }
 }
