@@ -340,6 +340,12 @@ public final class AppSettings {
         prefs(context).edit().putLong("sync_time", time).apply();
     }
 
+    // The debug menu's logging switch, in the preference file that it is handed (DebugMenuViewModel's
+    // enableDebugLogging sets it, disableDebugLogging clears it).
+    public static void setSettingEnabled(SharedPreferences preferences, boolean on) {
+        preferences.edit().putBoolean("debug_logging", on).apply();
+    }
+
     public static String describe(byte kind) {
         return String.valueOf(kind);
     }

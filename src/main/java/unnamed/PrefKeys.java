@@ -1321,4 +1321,17 @@ public final class PrefKeys {
     public static void setLayoutMode(Context context, String layout) {
         prefs(context, APP_PREFS).edit().putString("list_layout", layout).apply();
     }
+
+    // The debug menu's cache clearing (DebugMenuViewModel.clearCaches): everything in the cache folder, where the
+    // app keeps its temporary files (BookCache's page caches, FileDownloader's partial downloads). The second
+    // argument is 0 at the only call; what another value would do is not shown.
+    public static void clearTempFiles(Context context, int flags) {
+        java.io.File[] children = context.getCacheDir().listFiles();
+        if (children == null) {
+            return;
+        }
+        for (java.io.File child : children) {
+            FileUtils2.deleteRecursive(child);
+        }
+    }
 }

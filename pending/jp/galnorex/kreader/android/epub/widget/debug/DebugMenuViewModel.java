@@ -114,7 +114,7 @@ import unnamed.PageRepository;
 import unnamed.PrefKeys;
 import unnamed.ReportContinuation;
 import unnamed.ReportElapsedTimeContinuation;
-import unnamed.RequestCoroutine;
+import unnamed.SuspendLambdaSwitch;
 import unnamed.ResetTablesContinuation;
 import unnamed.ResolveContinuation;
 import unnamed.ResultEvent;
@@ -1586,7 +1586,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         ClientStreamTracer$1.equals(third, 171);
         CoroutineScope scope = CoroutineScopes.getViewModelScope(this);
-        CoroutineLauncher.launchCoroutine(scope, Dispatchers.getMain(), null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
+        CoroutineLauncher.launchCoroutine(scope, Dispatchers.getMain(), null, new SuspendLambdaSwitch(callback, this, debugMenuAction, str, null, (byte) 1), 2);
     }
 
     public final Object emitBooleanResult(Continuation continuation) {
@@ -2079,7 +2079,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             case 0:
                 ResultKt.throwOnFailure(result);
                 continuation.label = 1;
-                AppSettings.setOptionEnabled(repository.cache.dataSource.preferences(), false);
+                AppSettings.setSettingEnabled(repository.cache.dataSource.preferences(), false);
                 Unit unit = Unit.INSTANCE;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (unit == suspendCoroutineUninterceptedOrReturn) {
