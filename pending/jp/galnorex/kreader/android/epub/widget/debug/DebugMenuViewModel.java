@@ -104,7 +104,6 @@ import unnamed.JsonUtils;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import unnamed.MarkDebugShownContinuation;
-import unnamed.ModePreference;
 import unnamed.ModeSettings;
 import unnamed.ObjectIdEmitContinuation;
 import unnamed.OfflineStore;
@@ -798,7 +797,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                             }
                                             frame.mode = mode;
                                             frame.label = 1;
-                                            result = DebugChecks.isEnabled(debugController.store.source);
+                                            result = DebugChecks.isEnabled(debugController.syncer.source);
                                             if (result == suspended) {
                                                 return suspended;
                                             }
@@ -862,7 +861,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                 }
                                 frame.mode = mode;
                                 frame.label = 3;
-                                result = DebugChecks.isReady(debugController.store.source);
+                                result = DebugChecks.isReady(debugController.syncer.source);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -886,7 +885,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                         }
                         frame.mode = mode;
                         frame.label = 5;
-                        result = DebugChecks.isEnabled(debugController.store.source);
+                        result = DebugChecks.isEnabled(debugController.syncer.source);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -908,8 +907,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 // All checks for the chosen mode passed: store it
                 frame.mode = mode;
                 frame.label = 7;
-                ModePreference preference = debugController.store.modePreference;
-                ModeSettings.putMode(preference.preferences, mode);
+                ModeSettings.putMode(debugController.syncer.config.preferences(), mode);
             }
             frame.mode = mode;
             frame.label = 8;
