@@ -60,7 +60,6 @@ import unnamed.CookieUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopes;
 import unnamed.CoroutineUtils;
-import unnamed.DatabaseAccess;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DatedItem;
@@ -1465,7 +1464,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             fileCount = ((Number) result).intValue();
             state.savedCount = fileCount;
             state.label = 2;
-            Integer boxedEntries = new Integer(DatabaseAccess.of(this.appComponent.source.store.context).count());
+            Integer boxedEntries = new Integer(DatabaseUpgradeHelper.createContextDao(this.appComponent.source.store.context).count());
             if (boxedEntries == coroutineSuspended) {
                 return coroutineSuspended;
             }
