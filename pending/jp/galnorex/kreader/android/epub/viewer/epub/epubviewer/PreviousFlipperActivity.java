@@ -1529,7 +1529,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 PrefKeys.setFlag(this, true);
         }
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        // The Facebook SDK's crash report handler (unnamed.CrashHandler is its copy); enable() installs it over `handler`.
+        // The Facebook SDK's crash report handler (unnamed.CrashHandlerLibraryParts is its copy); enable() installs it over `handler`.
         com.facebook.internal.instrument.crashreport.CrashHandler.enable();
             try {
                 bookData = new ChapterGroup(new JSONObject(strBuilder));

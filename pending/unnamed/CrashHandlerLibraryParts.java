@@ -10,12 +10,14 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 
-public final class CrashHandler implements Thread.UncaughtExceptionHandler {
+// A decompiled copy of the Facebook SDK's crash report handler (com.facebook.internal.instrument.crashreport.CrashHandler,
+// which the pom serves); PreviousFlipperActivity installs the served one. Nothing creates this copy; it stays in pending/.
+public final class CrashHandlerLibraryParts implements Thread.UncaughtExceptionHandler {
     public static final FeatureExtractor FEATURE_EXTRACTOR = new FeatureExtractor((byte) 10);
-    public static CrashHandler instance;
+    public static CrashHandlerLibraryParts instance;
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
-    public CrashHandler(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+    public CrashHandlerLibraryParts(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
         this.defaultHandler = uncaughtExceptionHandler;
     }
 

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.app.PendingIntent;
 
-public final class ReviewInfo extends ReviewInfoBase
+// A decompiled copy of the Play review library's ReviewInfo implementation (com.google.android.play.core.review.zza,
+// which the pom serves); nothing in the tree creates it, and the app's users import the served ReviewInfo. It stays
+// in pending/ under this name so that the served class's name is not taken.
+public final class ReviewInfoLibraryParts extends ReviewInfoBase
 {
     public final PendingIntent pendingIntent;
     public final boolean flag;
 
-    public ReviewInfo(PendingIntent intent, boolean flag)
+    public ReviewInfoLibraryParts(PendingIntent intent, boolean flag)
     {
         if (intent == null)
         {
@@ -25,7 +28,7 @@ public final class ReviewInfo extends ReviewInfoBase
             return true;
         if (o instanceof ReviewInfoBase)
         {
-            ReviewInfo r = (ReviewInfo) (ReviewInfoBase) o;
+            ReviewInfoLibraryParts r = (ReviewInfoLibraryParts) (ReviewInfoBase) o;
             if (pendingIntent.equals(r.pendingIntent) && flag == r.flag)
                 return true;
         }
