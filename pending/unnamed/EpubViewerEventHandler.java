@@ -358,7 +358,7 @@ public final class EpubViewerEventHandler implements Action2 {
             }
             sheet.onSelected = new OptionCallback(activity, event, (byte) 13);
             FragmentManager manager = activity.getSupportFragmentManager();
-            sheet.p(manager, ClientStreamTracer$1.equals("", 3591));
+            sheet.show(manager, ClientStreamTracer$1.equals("", 3591));
         } else if (event instanceof OpenLinkConfirmDialog) {
             showConfirmDialogFragment(activity, event, 2131887375);
         } else if (event instanceof ExternalLinkConfirmDialog) {

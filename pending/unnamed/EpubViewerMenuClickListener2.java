@@ -300,7 +300,7 @@ public final class EpubViewerMenuClickListener2 implements android.view.View.OnC
                             }
                         }
                     } else {
-                        activity.bookPageView.postFirst(new ShareTask(activity, (byte) 0));
+                        activity.bookPageView.postFirst(new ViewActionRunnable(activity, (byte) 7));
                         return;
                     }
                 }

@@ -74,6 +74,11 @@ public final class ViewActionRunnable implements Runnable {
                     e.toString();
                     return;
                 }
+            case 7:
+                // The header's share button on a locked book laid out across (EpubViewerMenuClickListener2 kind 3):
+                // the book is shared once the page view has run what it had queued.
+                pageViewActivity.shareBook();
+                return;
             default:
                 SearchPopupView searchView7 = pageViewActivity.searchPopupView;
                 int NO_SELECTION3 = SearchPopupView.NO_SELECTION;

@@ -1661,6 +1661,16 @@ public class BookPageView extends FrameLayout {
     }
 
     // Ends the text selection on the document.
+    // Runs the action before what the view's message queue already holds (EpubViewerMenuClickListener2's share).
+    public final void postFirst(Runnable action) {
+        Handler handler = getHandler();
+        if (handler != null) {
+            handler.postAtFrontOfQueue(action);
+        } else {
+            post(action);
+        }
+    }
+
     public final void clearSelection() {
 
 

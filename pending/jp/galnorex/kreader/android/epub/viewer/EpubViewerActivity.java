@@ -171,6 +171,7 @@ import unnamed.EpubViewerContinuation;
 import unnamed.EpubViewerCoroutine;
 import unnamed.EpubViewerEventHandler;
 import unnamed.EpubViewerFlowCollector;
+import unnamed.OptionSheetFragment;
 import unnamed.EpubViewerListener;
 import unnamed.EpubViewerLoadCoroutine;
 import unnamed.EpubViewerSuspendLambda;
@@ -339,6 +340,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public SystemBarsState systemBarsState = new SystemBarsState(false, false);
     // The confirmation dialog on screen (EpubViewerEventHandler shows one at a time).
     public androidx.fragment.app.DialogFragment confirmDialog;
+    // The option sheet, made at the first request and shown again for the later ones (EpubViewerEventHandler kind 4).
+    public OptionSheetFragment optionSheet;
     // The page jump's back popup (under popup_anchor), the jump button, the menus' progress dialog and the tutorial
     // layer: EpubViewerEventHandler shows and hides them with the menus.
     public PageJumpPopup jumpPopup;
@@ -2784,6 +2787,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 .add(fragmentClass, arguments, tag)
                 .addToBackStack(tag)
                 .commit();
+    }
+
+    // The viewer is asked to start again (EpubViewerEventHandler kind 2, RestartEvent): the screen is made anew with
+    // the intent it was opened with. The reason is not shown.
+    public final void requestRestart(String reason) {
+        Intent intent = getIntent();
+        finish();
+        startActivity(intent);
     }
 
     public final ActivityComponentManager componentManager() {
