@@ -176,7 +176,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
         boolean flag = (Boolean) obj;
         ReaderViewModel host5 = c.getViewModel();
         if (!flag) {
-            host5.resetWith(Effects.CLEAR);
+            host5.resetWith(Absent3.INSTANCE);
             return Unit.INSTANCE;
         }
         int seed = StringDecoder.seed();

@@ -357,6 +357,12 @@ public final class ReaderViewModel extends BaseViewModel {
     // The highlight that the reader last changed (ReaderClickHandler), or none (Placeholder).
     public LifecycleRepeater currentState = Placeholder.INSTANCE;
 
+    // The mode is set back (StateCollector3 after a dialog's answer, ViewerActionRunner kind 12 and
+    // EpubViewerEventCollector kind 0 while nothing can be shown): Absent3 for none, AllOption, or a highlight.
+    public final void resetWith(LifecycleRepeater mode) {
+        this.currentState = mode;
+    }
+
     // After the book is loaded again (EpubViewerUriLoader, ActionContinuation kinds 7 and 3): the viewer applies its settings
     // again (commands).
     public final Object syncSettings(kotlin.coroutines.Continuation continuation) {

@@ -54,7 +54,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             }
             case 3: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                this.activity.getViewModel().component.sender.send(ReaderMode.INSTANCE);
+                this.activity.getViewModel().component.menuEvents.send(NoneMarker.instance);
                 return Unit.INSTANCE;
             }
             case 4: {
