@@ -50,18 +50,20 @@ public final class ShareTask extends SuspendLambda implements Function2<Object, 
                 return suspended;
             }
         }
-        Bitmap picture = (Bitmap) result;
-        if (picture == null) {
+        Bitmap snapshot = (Bitmap) result;
+        if (snapshot == null) {
             return Unit.INSTANCE;
         }
-        String location = MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), picture,
+        String location = MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), snapshot,
                 this.activity.getBookTitle(), null);
         if (location == null) {
             return Unit.INSTANCE;
         }
+        Uri picture = Uri.parse(location);
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/png");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(location));
+        // the type under which the media store keeps the picture
+        intent.setType(this.activity.getContentResolver().getType(picture));
+        intent.putExtra(Intent.EXTRA_STREAM, picture);
         String packageName = this.target == null ? null : this.target.packageName;
         if (packageName != null) {
             intent.setPackage(packageName);
