@@ -116,7 +116,79 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                 }
                 return Unit.INSTANCE;
             }
-            // Variant 1, which nothing creates, stands apart in EpubViewerSuspendLambdaUncreatedRoles.
+            case 1: {
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                boolean started = this.started;
+                Object result;
+                if (started) {
+                    if (!started) {
+                        int seed = ClientStreamTracer$1.equals();
+                        String message = ClientStreamTracer$1.equals((seed << 1) % seed != 0
+                                ? ClientStreamTracer$1.equals("\t)+$ :$<", 101) : encoded, 2205);
+                        throw new IllegalStateException(message);
+                    }
+                    ResultKt.throwOnFailure(value);
+                    result = value;
+                } else {
+                    ResultKt.throwOnFailure(value);
+                    this.started = true;
+                    result = activity.getCurrentAnchorUriSuspend(this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                }
+                Uri uri = (Uri) result;
+                ReaderViewModel viewModel = activity.getViewModel();
+                ViewerController controller = viewModel.controller;
+                String contentId = activity.getContentId();
+                int seed = ClientStreamTracer$1.equals();
+                // result unused; contentId must not be null
+                ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                        ? ClientStreamTracer$1.equals("+,.3,)nps{jpw", 58) : "psnl", 5);
+                contentId.getClass();
+                ReaderOptions options = (ReaderOptions) ((StateFlowHolder) controller.preferences.options).flow.getValue();
+                if ((!options.alternate || !ReaderEnvironment.supportsAlternate()) && viewModel.isAvailable()) {
+                    controller.tracker.reset();
+                    viewModel.setBusy(true);
+                    if (!options.keepPosition) {
+                        viewModel.resetPending.set(true);
+                    }
+                    viewModel.active.set(true);
+                    ScrollDirection direction = viewModel.layoutState.direction;
+                    boolean vertical;
+                    if (options.followDirection && direction == ScrollDirection.VERTICAL || options.forceDirection) {
+                        vertical = true;
+                    } else {
+                        vertical = false;
+                    }
+                    int mode;
+                    if (!vertical) {
+                        int ordinal = ((DisplayMode) ((StateFlow) controller.preferences.displayMode).getValue()).ordinal();
+                        if (ordinal == 0) {
+                            mode = 0;
+                        } else if (ordinal == 1) {
+                            mode = 1;
+                        } else {
+                            if (ordinal != 2) {
+                                Checks.unreachable();
+                                return null;
+                            }
+                            mode = 2;
+                        }
+                    } else {
+                        mode = 2;
+                    }
+                    String uriString = null;
+                    if (uri != null) {
+                        uriString = uri.toString();
+                    }
+                    boolean alternate = options.alternate;
+                    LaunchParams params = new LaunchParams(contentId, uriString, vertical, mode, alternate);
+                    viewModel.events.postValue(new LaunchEvent(params));
+                    viewModel.launchRequested = true;
+                }
+                return Unit.INSTANCE;
+            }
             case 2: {
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
