@@ -128,6 +128,11 @@ public final class Analytics {
         return StringFormatter2.appendResolvedToString(4, "", append);
     }
 
+    // The name of a cover picture in the files folder, as importCover stores a design's file (FILE_PREFIX and id).
+    public static String coverFileName(String id) {
+        return FILE_PREFIX + id;
+    }
+
     public static String getTempName(String key) {
         StringBuilder append = new StringBuilder().append(CACHE_PREFIX).append(key);
         return StringFormatter2.appendResolvedToString(106, "", append);

@@ -845,7 +845,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     String outputFilePath = outputPath + "" + id;
                     OutputStream outputStream = new FileOutputStream(outputFilePath);
 
-                    int blockSize = ConfigResult.blockSize;
+                    int blockSize = ContentRecord.blockSize;
                     if (fileSize >= (long) blockSize) {
                         // Only the last block of the book file is XOR-ed, the rest is copied as is
                         RandomAccessFile randomFile = new RandomAccessFile((File) file, "");
@@ -853,16 +853,16 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         randomFile.seek(plainLength);
                         byte[] lastBlock = new byte[blockSize];
                         int readIndex = 0;
-                        while (readIndex < ConfigResult.blockSize) {
+                        while (readIndex < ContentRecord.blockSize) {
                             lastBlock[readIndex] = randomFile.readByte();
                             readIndex++;
                             randomFile.seek(readIndex + plainLength);
                         }
 
-                        byte[] decoded = new byte[ConfigResult.blockSize];
+                        byte[] decoded = new byte[ContentRecord.blockSize];
                         byte[] keyBytes = bundleName.getBytes();
                         int keyIndex = 0;
-                        for (int i = 0; i < ConfigResult.blockSize; i++) {
+                        for (int i = 0; i < ContentRecord.blockSize; i++) {
                             int nextKeyIndex = keyIndex + 1;
                             decoded[i] = (byte) (keyBytes[keyIndex] ^ lastBlock[i]);
                             keyIndex = nextKeyIndex != keyBytes.length ? nextKeyIndex : 0;

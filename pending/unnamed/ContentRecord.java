@@ -7,7 +7,7 @@ import io.grpc.ClientStreamTracer$1;
  * Immutable record; any of the reference fields may be null.
  */
 public final class ContentRecord {
-	public static final int VERSION;
+	public static final int blockSize;
 	public final LayoutTreeNode metadata;
 	public final String name;
 	public final CacheEntry2 payload;
@@ -21,7 +21,7 @@ public final class ContentRecord {
 		String s = equals * 5 % equals != 0 ? ClientStreamTracer$1.equals("KhvHeq", 32) : " \"! %";
 		// Computed once at class load; a decoded string that is not an integer makes class
 		// initialisation fail.
-		VERSION = Integer.parseInt(ClientStreamTracer$1.equals(s, 1681));
+		blockSize = Integer.parseInt(ClientStreamTracer$1.equals(s, 1681));
 	}
 	public ContentRecord(LayoutTreeNode layoutTreeNode, String str, CacheEntry2 cacheEntry2, BookSource2 bundleHolder, byte[] bArr, String str2) {
 		this.metadata = layoutTreeNode;

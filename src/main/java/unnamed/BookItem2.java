@@ -12,4 +12,5 @@ public final class BookItem2 implements Serializable {
     public String c;
     public int kind;
     public ImageFormat format;
+    public CoverStyle coverStyle;
 }
