@@ -2078,7 +2078,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 if (this.payload != null) {
                     ((ProgressDialog2) this.payload).show();
                     String[] strings = BookListActivity.mainMenuTitles;
-                    activity2.onProgressShown();
+                    activity2.resetSelection();
                     return;
                 }
                 ProgressDialog2 dialog = new ProgressDialog2(activity2);
@@ -2086,7 +2086,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 dialog.setCancelable(false);
                 ((ProgressDialog2) this.payload).show();
                 String[] strings = BookListActivity.mainMenuTitles;
-                activity2.onProgressShown();
+                activity2.resetSelection();
                 return;
             }
             case 15: {

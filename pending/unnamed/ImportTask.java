@@ -75,7 +75,7 @@ public final class ImportTask extends DeviceInfoAction
 
 			if (accountList != null)
 			{
-				final int count = accessRepo.countFailures(context, accountList);
+				final int count = accessRepo.addItems(context, accountList);
 
 				DatabaseInitTask.failureCount += count;
 			}
@@ -185,7 +185,7 @@ public final class ImportTask extends DeviceInfoAction
 
 									if (!isDownloaded)
 									{
-										accessRepo.store(bookItem);
+										accessRepo.update(bookItem);
 									}
 								}
 							}
