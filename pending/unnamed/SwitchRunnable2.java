@@ -229,10 +229,10 @@ public final class SwitchRunnable2 implements Runnable {
                             throw wu;
                         }
                     } catch (DefaultStateHolder unused2) {
-                        activity2.runOnUiThread(new ErrorCallback3(activity2, (byte) 0));
+                        activity2.runOnUiThread(new DownloadErrorNotice(activity2, (byte) 0));
                         return;
                     } catch (ErrorWithCode e6) {
-                        activity2.runOnUiThread(new ErrorCallback3(activity2, (byte) 1));
+                        activity2.runOnUiThread(new DownloadErrorNotice(activity2, (byte) 1));
                         return;
                     }
                     HashMap entries = StorageUtils.createDefaultParams();
