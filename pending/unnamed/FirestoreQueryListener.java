@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -61,7 +63,8 @@ public final class FirestoreQueryListener implements OnCompleteListener, ErrorCa
     public final void onError3(Exception e) {
         ClientStreamTracer$1.equals("", 4);
         SubscriptionHelper subscriptionHelper = this.target;
-        CallbackDispatcher.dispatch(subscriptionHelper.target, new FeatureExtractor((byte) 19));
+        // Its progress dialog closes on the main thread, as the registration's other failure listeners close it.
+        ContextCompat.getMainExecutor(subscriptionHelper.context).execute(new DelayedAction((byte) 18));
         StartCallback completeCallback = (StartCallback) subscriptionHelper.callback;
         if (completeCallback == null) {
             return;
