@@ -40,7 +40,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class MultiActionHandler implements Closeable3, TaskCallback, Playback, BookActionListener2, ReaderCallback, ShelfCallback, Callback2, ErrorCallback3, ToastCallback, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
+public final class MultiActionHandler implements Closeable3, TaskCallback, Playback, BookActionListener2, ReaderCallback, ShelfCallback, Callback2, ErrorCallback3, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
     public static AlertDialog dialog;
     public final byte kind;
     public final Object target;
@@ -337,13 +337,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
 
     @Override
     public final void reset2() {}
-
-    @Override
-    public final void onToast(Toast toast) {
-        if (toast != null) {
-            ((ReaderHost) this.target).reader.toast = toast;
-        }
-    }
 
     @Override
     public final void onCancel() {

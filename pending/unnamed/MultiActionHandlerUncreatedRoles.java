@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
@@ -22,8 +23,9 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 // of appcompat's delegate (isSelected opens a sub-menu through the window callback, setSelected closes the menu;
 // MenuHost is that delegate), the kind made over a BookSource (2) and the insets listener over PageMetrics, which
 // nothing creates either, and the kinds over a ViewHolderAdapter and over the my-book list's BookActionHandler. This
-// file stays in pending/.
-public final class MultiActionHandlerUncreatedRoles implements Comparable2, ItemSelectionListener, WindowInsetsListener, BaseStore {
+// file stays in pending/. The toast callback over a ReaderHost (onToast): nothing hands a MultiActionHandler to a
+// ToastCallback's user.
+public final class MultiActionHandlerUncreatedRoles implements Comparable2, ItemSelectionListener, WindowInsetsListener, BaseStore, ToastCallback {
     public static final FlagHolder defaultHolder = new FlagHolder((byte) 1);
     public final byte kind;
     public final Object target;
@@ -139,5 +141,12 @@ public final class MultiActionHandlerUncreatedRoles implements Comparable2, Item
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
         DialogUtil.trackEvent(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887039));
         new BookLoader2(myBookListActivity, j, list, map, arrayList).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onToast(Toast toast) {
+        if (toast != null) {
+            ((ReaderHost) this.target).reader.toast = toast;
+        }
     }
 }
