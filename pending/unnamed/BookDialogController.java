@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
@@ -21,7 +22,7 @@ public final class BookDialogController extends CommonUtils {
     public final Activity activity;
     public final FontDownloadListener host;
     public final DialogController launcher;
-    public final HashMap requests;
+    public final Map requests;
     public ProgressDialog progressDialog;
     // Guards progressCount while several downloads report their sizes
     public final Object progressLock = new Object();
@@ -39,7 +40,7 @@ public final class BookDialogController extends CommonUtils {
         this.errorCount = 0;
     }
 
-    public BookDialogController(Activity activity, FontDownloadListener bitUtils, DialogController dialogController, HashMap requestMap) {
+    public BookDialogController(Activity activity, FontDownloadListener bitUtils, DialogController dialogController, Map requestMap) {
         this.mode = (byte) 1;
         this.activity = activity;
         this.host = bitUtils;
@@ -203,7 +204,7 @@ public final class BookDialogController extends CommonUtils {
     public final void onDestroy() {
         byte mode = this.mode;
         final Activity activity = this.activity;
-        HashMap hashMap = this.requests;
+        Map hashMap = this.requests;
         DialogController dialogController = this.launcher;
         switch (mode) {
             case 0:

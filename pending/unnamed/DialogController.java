@@ -2,21 +2,21 @@ package unnamed;
 
 import android.app.Activity;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Map;
 
 // Follows a batch of book downloads for a screen: it watches the state of each requested download (TaskManager's
 // loaders) and tells its callback (BookDialogController) when the batch starts (onDestroy: the progress dialog),
 // fails (onEvent) or is all done (onResume).
 public final class DialogController {
     public final Activity context;
-    public final HashMap requests;
+    public final Map requests;
     // The names of the downloads of the batch; index counts those that are done.
     public final ArrayList list;
     public int index;
     public boolean finished;
     public CommonUtils callback;
 
-    public DialogController(Activity activity, HashMap requests) {
+    public DialogController(Activity activity, Map requests) {
         this.context = activity;
         this.requests = requests;
         this.list = new ArrayList(requests.values());

@@ -123,13 +123,15 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
     }
 
     public final void requestLocalAccess(Activity activity, ConfirmCallback callback) {
-        if (!FeatureCheck.isAvailable()) {
+        // Without the fixed file list, the list is fetched first and the default batch is followed (SwitchRunnable2 kind 7).
+        if (!FeatureFlags.useFixedFileList()) {
             Executors.newSingleThreadExecutor().execute(new SwitchRunnable2(this, activity, callback, (byte) 7));
             return;
         }
-        ClientConfig config = ClientDefaults.config;
-        ClientSession session = new ClientSession(activity, config);
-        session.start(new SessionCallback(activity, callback, session, config));
+        // The fixed files' batch, followed by the dialog controller's second role (the first follows the default batch).
+        Map config = StorageUtils.settings;
+        DialogController session = new DialogController(activity, config);
+        session.show(new BookDialogController(activity, (FontDownloadListener) callback, session, config));
     }
 
     public final void showConfirmDialog(int titleResId, int messageResId, ConfirmCallback callback) {
