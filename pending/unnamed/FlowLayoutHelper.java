@@ -21,7 +21,7 @@ public final class FlowLayoutHelper {
     public int height;
     public int width;
     public List children;
-    public CodedHandler config;
+    public DownloadCallback config;
     public DownloadCallback listener;
 
     public boolean ready;
@@ -143,7 +143,7 @@ public final class FlowLayoutHelper {
                 layoutLine(true, PageSizeMode.FIT_HEIGHT);
                 laidOut = true;
                 if (config != null) {
-                    ((LayoutTarget) config.target).onLayoutReady(true);
+                    ((LayoutTarget) config.owner).onLayoutReady(true);
                 }
             }
         }

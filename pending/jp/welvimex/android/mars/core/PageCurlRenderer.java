@@ -241,7 +241,7 @@ public final class PageCurlRenderer {
         if (quadState.backBuffer != null && quadState.backVertexCount > 0) {
             quadState.backBuffer.commit();
             commandBuffer.loadIdentity();
-            commandBuffer.prepareOverlay();
+            commandBuffer.finish();
             commandBuffer.setFilter(-1);
             commandBuffer.setWrap(0);
             commandBuffer.setDepthTest(true);
@@ -298,7 +298,7 @@ public final class PageCurlRenderer {
         if (frontState.frontBuffer != null && frontState.frontVertexCount > 0) {
             frontState.frontBuffer.commit();
             frontCommandBuffer.loadIdentity();
-            frontCommandBuffer.prepareOverlay();
+            frontCommandBuffer.finish();
             frontCommandBuffer.setFilter(-1);
             frontCommandBuffer.setWrap(0);
             frontCommandBuffer.setDepthTest(true);
@@ -313,7 +313,7 @@ public final class PageCurlRenderer {
     public final void initialize(final CommandBuffer commandBuffer) {
         this.gl = commandBuffer;
 
-        commandBuffer.setUp();
+        commandBuffer.assertOwner();
 
         final int vertexCount = this.bufferSize;
 
