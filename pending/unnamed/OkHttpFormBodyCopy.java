@@ -5,7 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FormBody extends PageCacheUtils {
+public final class OkHttpFormBodyCopy extends PageCacheUtils {
     public static final MediaType CONTENT_TYPE;
     public final List encodedNames;
     public final List encodedValues;
@@ -23,7 +23,7 @@ public final class FormBody extends PageCacheUtils {
         CONTENT_TYPE = MediaType.parse(StringDecoder.decode(3245, decodedName));
     }
 
-    public FormBody(ArrayList encodedNames, ArrayList encodedValues) {
+    public OkHttpFormBodyCopy(ArrayList encodedNames, ArrayList encodedValues) {
         this.encodedNames = CertificateMapper.immutableCopy(encodedNames);
         this.encodedValues = CertificateMapper.immutableCopy(encodedValues);
     }

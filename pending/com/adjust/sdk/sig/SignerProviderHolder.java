@@ -2,7 +2,7 @@ package com.adjust.sdk.sig;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class ProviderHolder {
+public abstract class SignerProviderHolder {
     public static final Provider2 instance;
 
     static {
@@ -17,7 +17,7 @@ public abstract class ProviderHolder {
 
     public final Source2 source;
 
-    public ProviderHolder(Source2 source) {
+    public SignerProviderHolder(Source2 source) {
         this.source = source;
         new ConcurrentHashMap<>(16);
     }
