@@ -87,7 +87,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                         bookshelfSetPreferenceActivity.setBookshelfSetState(true);
                         return;
                     }
-                    if (!DialogStyle.isMaterial()) {
+                    if (!FeatureFlags.isFeatureEnabled()) {
                         AlertDialog alertDialog = new AlertDialog.Builder(bookshelfSetPreferenceActivity)
                                 .setMessage(2131887575).setCancelable(false)
                                 .setPositiveButton(2131887352, new PreferenceClickListener(this, (byte) 12)).create();

@@ -104,6 +104,13 @@ public class FeatureFlags {
         return isDomesticFlavor();
     }
 
+    // The bookshelf list's start (BookshelfLaunchHandler): off opens the link the app was started with (the store's
+    // return link or an allowed page) and the launch screen; on asks for the storage access first (the older start,
+    // as BookshelfViewPagerActivity.showInitialDialog). Guess: off in this build, as its other legacy switches.
+    public static boolean isActive() {
+        return false;
+    }
+
     public static boolean isUpdateCheckEnabled() {
         return true;
     }
