@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.webkit.CookieManager;
 
@@ -7,6 +8,7 @@ import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
 import jp.galnorex.kreader.android.epub.books.SelectingBookshelfListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.SelectingBookshelfActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
+import jp.galnorex.kreader.android.epub.widget.SdCardDiagnosisActivity;
 
 // Callbacks chosen by kind:
 // 17: the cookies that the store's server set (AsyncJob kind 8) are handed to the web view's cookie store for the
@@ -14,6 +16,7 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 // 1, 27: the notice about the books' origin was confirmed on the adding screen (1) or the shelf choice screen (27):
 //     the move to the chosen shelf (second) goes on; on the shelf selecting screen the apply button (second) is
 //     pressed again.
+// 25: the SD card diagnosis report's upload ended (onUploaded).
 public final class TypedDispatcher implements StringCallback, ConfirmListener2 {
     public final Object first;
     public final Object second;
@@ -41,6 +44,24 @@ public final class TypedDispatcher implements StringCallback, ConfirmListener2 {
                 activity.webView.loadUrl(url, activity.getRequestHeaders());
             }
         }
+    }
+
+    // Kind 25: the SD card diagnosis report was sent (DiagnosisUploadTask; first: the screen, second: its progress
+    // dialog). A sent report starts the wait before the next one (the time that onSendButtonClicked reads) and the
+    // screen closes (guess: as its close button does); a failed one is told as the other failed requests are.
+    public final void onUploaded(ResultCode result) {
+        SdCardDiagnosisActivity activity = (SdCardDiagnosisActivity) this.first;
+        ProgressDialog2 progress = (ProgressDialog2) this.second;
+        if (progress.isShowing()) {
+            progress.dismiss();
+        }
+        if (result != ResultCode.SUCCESS) {
+            AsyncJob.showConfirmDialog(activity);
+            return;
+        }
+        activity.getSharedPreferences(PrefKeys.prefsName, Context.MODE_PRIVATE).edit()
+                .putLong(PrefKeys.lastSentTimeKey, System.currentTimeMillis()).apply();
+        activity.finish();
     }
 
     @Override
