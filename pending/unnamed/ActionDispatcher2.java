@@ -14,8 +14,8 @@ import kotlin.Unit;
 // One callback object serving several screens; kind tells the role. 0 and 1: the keyword search popup's default
 // "keyword cleared" and "close clicked" actions, which do nothing until the popup's owner sets its own; 0 is also
 // the download status screen's listener for a resumed download, which reloads the list when the download ends.
-// 12: the mars viewer's page curl (its ViewerSurfaceView). 19: the my-page store's LINE sign-in request (EntitlementCheck). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
-public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3, ResultCallback9 {
+// 11: the login screen's selection id job (see onFailure). 12: the mars viewer's page curl (its ViewerSurfaceView). 19: the my-page store's LINE sign-in request (EntitlementCheck). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
+public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3, ResultCallback9, ShelfLoadCallback {
     public final byte kind;
     public final Object target;
 
@@ -51,6 +51,9 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
             case 28:
                 ((ReservationDownloadSettingsActivity) this.target).finishWithResult();
                 return;
+            case 11:
+                afterSelectionJob().onComplete();
+                return;
             default:
                 ((DownloadStatusActivity) this.target).startLoading(false);
         }
@@ -60,6 +63,18 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
     @Override
     public final void onFailure() {
         ((ReservationDownloadSettingsActivity) this.target).finish();
+    }
+
+    // Kind 11 (target: the login screen): the selection id's job (AsyncJob.start) ended; the screen goes on as the
+    // other login screens do after the same job (AdditionalLoginActivity.finishLogin, LoginTask type 1): with the
+    // push subscription's user record (TaskCompletionHandler over the screen's SubscriptionHelper).
+    @Override
+    public final void onFailure(ResultCode resultCode) {
+        afterSelectionJob().onFailure(resultCode);
+    }
+
+    private TaskCompletionHandler afterSelectionJob() {
+        return new TaskCompletionHandler(new SubscriptionHelper((android.content.Context) this.target));
     }
 
     @Override

@@ -102,6 +102,12 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
         new AsyncJob(context, callback, (byte) 9).execute(new Void[0]);
     }
 
+    // The login screen's job with the stored selection id (LoginActivity.showCompletionDialog), which it hands over as
+    // text: the id goes to the server as the other login screens send it (ShelfLoadTask).
+    public static void start(Context context, String id, ShelfLoadCallback callback) {
+        new ShelfLoadTask(context, Integer.parseInt(id), callback).execute(new Void[0]);
+    }
+
     // Tells the user that the last request failed.
     public static void showConfirmDialog(Activity activity) {
         if (activity.isFinishing()) {
