@@ -104,11 +104,11 @@ public abstract class BookListItemView2 extends RelativeLayout
 
 	public final String getLabelFor(BookItem item) {
 		Integer statusCode = item.getStatusCode();
-		ArrayList entries = MenuEntry.entries;
+		ArrayList entries = BookTypeLabel.entries;
 		int size = entries.size();
 
 		for(int i = 0; i < size; ++i) {
-			MenuEntry entry = (MenuEntry)entries.get(i);
+			BookTypeLabel entry = (BookTypeLabel)entries.get(i);
 			if(entry.id == statusCode.intValue()) {
 				return this.context.getString(entry.labelRes);
 			}
