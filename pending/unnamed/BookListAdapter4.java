@@ -585,7 +585,7 @@ public final class BookListAdapter4 extends BaseAdapter {
             return view2;
         }
         long age = now - cachedAt;
-        long ttl = CacheJsonImporter.ttlMillis;
+        long ttl = CacheDuration.cacheDurationMillis;
         if (age > ttl) {
             sender.cacheView(localId, view2, node);
             return view2;

@@ -142,9 +142,9 @@ public final class ConfigSyncTask extends DeviceInfoAction {
                     boolean localFlag = updatedOffer.enabled;
                     boolean newFlag = (Boolean) flags.get(updatedOffer.note);
                     if (localFlag != newFlag) {
-                        database.remove(updatedOffer.note);
-                        pushManager.remove(updatedOffer.note);
-                        tagManager.remove(updatedOffer.note);
+                        database.delete(updatedOffer.note);
+                        pushManager.removeKey(updatedOffer.note);
+                        tagManager.deleteByKey(updatedOffer.note);
 
                         BookActionTask task = new BookActionTask(
                                 context,
@@ -157,7 +157,7 @@ public final class ConfigSyncTask extends DeviceInfoAction {
 
                 DownloadableBook book = (DownloadableBook) database.find(info.detail.note);
                 if (book != null && !book.exists(context)) {
-                    flagKeys.add(book.id);
+                    flagKeys.add(book.bookId);
                 }
             } catch (SQLiteConstraintException | IllegalArgumentException e) {
                 StringDecoder.decode(101, "");

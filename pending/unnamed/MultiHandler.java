@@ -717,8 +717,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
         }
         if (((BaseBookListView) this.host).progressTracker.hasEntries(count)) {
             long j = deviceTime - timeIssued;
-            // the series cache's age limit, as BookListAdapter4 compares it before it fetches a series again
-            if (j <= CacheJsonImporter.ttlMillis) {
+            // the series cache's age limit (CacheDuration), as BookListAdapter4 compares it before it fetches a series again
+            if (j <= CacheDuration.cacheDurationMillis) {
                 return;
             }
             HashMap entry = new HashMap<>();

@@ -546,6 +546,11 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putBoolean("transport_active", value).apply();
     }
 
+    // A shelf-set transport that the server's answer stopped is no longer under way (as BookshelfTask clears it).
+    public static void onTransportFailed(Context context) {
+        setTransportActive(context, false);
+    }
+
     public static void setUnReadingFinishIconVisible(Context context, boolean value) {
         prefs(context, APP_PREFS).edit().putBoolean("un_reading_finish_icon_visible", value).apply();
     }
