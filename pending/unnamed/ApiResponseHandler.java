@@ -8,6 +8,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.io.InputStream;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -43,6 +44,25 @@ public final class ApiResponseHandler extends ApiClient {
         params.put(ClientStreamTracer$1.equals(tokenKeySource, 1127), this.authToken);
         requestWithQuery(url, params, context);
         return this.headers;
+    }
+
+    // The data takeover's answers (MultiTaskRunnable2 kinds 10 and 11) are these maps: one went through when the
+    // status code stored under parseResponse's key is 200.
+    public static boolean isSuccess(Map response) {
+        if (response == null) {
+            return false;
+        }
+        return String.valueOf(200).equals(response.get(ClientStreamTracer$1.equals("", 135)));
+    }
+
+    // The takeover's last step: the answer for the token the server handed back (buildHeaders), or null when the
+    // request could not be sent.
+    public static HashMap loadResult(Context context, String token) {
+        try {
+            return new ApiResponseHandler(context, token).buildHeaders();
+        } catch (SyncException e) {
+            return null;
+        }
     }
 
     @Override // unnamed.ApiClient

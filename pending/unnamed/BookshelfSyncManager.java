@@ -423,7 +423,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       ResultCode writerResult = null;
       ResultCode loaderResult = null;
       try {
-         loaderResult = new RemoteShelfLoader(context, new BookRepository2(((DatabaseUpgradeHelper)this.secondary).getWritableDatabase()), key).fetch();
+         loaderResult = new SyncResponseHandler(context, new BookRepository2(((DatabaseUpgradeHelper)this.secondary).getWritableDatabase()), key).fetch();
       } catch (Exception e) {
       }
 

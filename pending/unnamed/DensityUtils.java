@@ -233,6 +233,18 @@ public final class DensityUtils {
     }
 
     // The app's data file in its files folder, as SplashActivity names it (its name is hidden).
+    // Sends the fields to the address and hands back the server's answer as ApiResponseHandler keeps it (its status
+    // code, and the body or the message), or null when the request could not be sent.
+    public static Map fetchWithParams(Context context, Map params, String url, String token) {
+        ApiResponseHandler handler = new ApiResponseHandler(context, token);
+        try {
+            handler.requestWithQuery(url, new HashMap(params), context);
+        } catch (SyncException e) {
+            return null;
+        }
+        return handler.headers;
+    }
+
     public static FileWrapper getDataFile(Context context) {
         return new FileWrapper(context.getFilesDir().getAbsolutePath() + "" + CryptoConstants.DATA_FILE_NAME);
     }

@@ -131,7 +131,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             } else if (k == 10) {
                 DialogClickHandler2 handler = (DialogClickHandler2) ((MultiTaskRunnable2) o).target;
                 Map response = (Map) this.arg;
-                if (BitmapCropper.isSuccess(response)) {
+                if (ApiResponseHandler.isSuccess(response)) {
                     Context context = (BookshelfListActivity) handler.owner;
                     ActivityCleaner.showMessage(context, context.getString(2131886839), null);
                 } else if (response != null) {
@@ -197,10 +197,10 @@ public final class MultiTaskRunnable2 implements Runnable {
                 Map fallback = new HashMap<>();
                 // each request is retried up to three times
                 Map response = DensityUtils.fetchWithParams(activity, hMap, retryUrl, "");
-                for (int retry = 0; retry < 3 && !BitmapCropper.isSuccess(response); retry++) {
+                for (int retry = 0; retry < 3 && !ApiResponseHandler.isSuccess(response); retry++) {
                     response = DensityUtils.fetchWithParams(activity, hMap, retryUrl, "");
                 }
-                if (BitmapCropper.isSuccess(response)) {
+                if (ApiResponseHandler.isSuccess(response)) {
                     int z3 = StringDecoder.seed();
                     String payload = (String) response.get(StringDecoder.decode(103,
                             (z3 << 2) % z3 != 0 ? ClientStreamTracer$1.equals("", 116) : ""));
@@ -267,12 +267,12 @@ public final class MultiTaskRunnable2 implements Runnable {
                             if (!response.containsKey(StringDecoder.decode(651,
                                     (z18 << 2) % z18 != 0 ? StringDecoder.decode(73, "") : ""))) {
                                 fallback = DensityUtils.fetchWithParams(activity, response, decoUrl, "");
-                                for (int retry = 0; retry < 3 && !BitmapCropper.isSuccess(fallback); retry++) {
+                                for (int retry = 0; retry < 3 && !ApiResponseHandler.isSuccess(fallback); retry++) {
                                     fallback = DensityUtils.fetchWithParams(activity, response, decoUrl, "");
                                 }
-                                if (BitmapCropper.isSuccess(fallback)) {
+                                if (ApiResponseHandler.isSuccess(fallback)) {
                                     int z19 = StringDecoder.seed();
-                                    response = BitmapCropper.loadResult(activity,
+                                    response = ApiResponseHandler.loadResult(activity,
                                             (String) fallback.get(StringDecoder.decode(94,
                                                     z19 * 3 % z19 != 0 ? StringDecoder.decode(80, "") : "")));
                                 } else {
@@ -288,12 +288,12 @@ public final class MultiTaskRunnable2 implements Runnable {
                         if (method.equals(StringDecoder.decode(329,
                                 (z15 << 1) % z15 == 0 ? "" : ClientStreamTracer$1.equals("", 91)))) {
                             response = DensityUtils.fetchWithParams(activity, decoded, decoUrl, "");
-                            for (int retry = 0; retry < 3 && !BitmapCropper.isSuccess(response); retry++) {
+                            for (int retry = 0; retry < 3 && !ApiResponseHandler.isSuccess(response); retry++) {
                                 response = DensityUtils.fetchWithParams(activity, decoded, decoUrl, "");
                             }
-                            if (BitmapCropper.isSuccess(response)) {
+                            if (ApiResponseHandler.isSuccess(response)) {
                                 int z16 = StringDecoder.seed();
-                                response = BitmapCropper.loadResult(activity,
+                                response = ApiResponseHandler.loadResult(activity,
                                         (String) response.get(StringDecoder.decode(3,
                                                 z16 * 5 % z16 != 0 ? ClientStreamTracer$1.equals("", 122) : "")));
                             }

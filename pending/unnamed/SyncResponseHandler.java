@@ -27,6 +27,13 @@ public final class SyncResponseHandler extends ApiClient {
         return 6000;
     }
 
+    // Asks the server for the book's stored state at its address (as BookActionTask kind 13 does), which parseJson
+    // writes into the book database.
+    public final ResultCode fetch() throws SyncException {
+        String format = ApiClient.wrapValue(StringConstants.textSeventeenth);
+        return requestWithQuery(String.format(format, this.id), null, this.context);
+    }
+
     @Override
     public final ResultCode parseJson(final JSONObject jsonObject, final Object... args) throws SyncException, JSONException {
         final String string = jsonObject.getString(ClientStreamTracer$1.equals("", 5));
