@@ -9,13 +9,16 @@ import jp.galnorex.kreader.android.epub.books.ReservationDownloadSettingsActivit
 import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
 import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
+import java.util.HashMap;
+
 import kotlin.Unit;
 
 // One callback object serving several screens; kind tells the role. 0 and 1: the keyword search popup's default
 // "keyword cleared" and "close clicked" actions, which do nothing until the popup's owner sets its own; 0 is also
 // the download status screen's listener for a resumed download, which reloads the list when the download ends.
 // 12: the mars viewer's page curl (its ViewerSurfaceView). 19: the my-page store's LINE sign-in request (EntitlementCheck). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
-public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3, ResultCallback9 {
+public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3, ResultCallback9,
+        LoadCallback {
     public final byte kind;
     public final Object target;
 
@@ -37,6 +40,33 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
                 return mode == DragMode2.SCROLL;
             default:
                 return mode == DragMode2.PAGE;
+        }
+    }
+
+    // LoadCallback, kind 3: the server answered the finish-reading screen's question about a continuation's badges
+    // (ContinuationsBookPresenter's download dialog, ActionClickListener5 kind 3; target: that listener), as it answers
+    // the continuations purchase screen's (TaggedHandler kind 26): went through, the book opens.
+    @Override
+    public final void onLoaded(HashMap results) {
+        ActionClickListener5 listener = (ActionClickListener5) this.target;
+        ContinuationsBookPresenter presenter = (ContinuationsBookPresenter) listener.third;
+        BookItem book = presenter.bookRepository.findBook((String) listener.first);
+        if (book == null) {
+            return;
+        }
+        presenter.openBook(book, false);
+    }
+
+    // The answer stopped the book: a blocked account resets the app's data, as on the purchase screen.
+    @Override
+    public final void onResult(HashMap statuses) {
+        ActionClickListener5 listener = (ActionClickListener5) this.target;
+        ContinuationsBookPresenter presenter = (ContinuationsBookPresenter) listener.third;
+        for (Object status : statuses.values()) {
+            if (ConnectionTarget.BLOCKED == status) {
+                AppDataResetter.reset(presenter.activity);
+                return;
+            }
         }
     }
 
