@@ -176,7 +176,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
         boolean flag = (Boolean) obj;
         ReaderViewModel host5 = c.getViewModel();
         if (!flag) {
-            host5.resetWith(Effects.CLEAR);
+            host5.resetWith(Absent3.INSTANCE);
             return Unit.INSTANCE;
         }
         int seed = StringDecoder.seed();
@@ -309,7 +309,9 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         return unit;
                     }
                     kotlinx.coroutines.CoroutineScope vm = BitUtils.scopeOf(c);
-                    BitUtils.launch(vm, DefaultDispatcher.DEFAULT, null, new ViewerCoroutineBlock(c, null, (byte) 1), 2);
+                    // The viewer is launched again at the shown page (EpubViewerSuspendLambda variant 1, which nothing else
+                    // creates; it checks isAvailable as this page command does).
+                    BitUtils.launch(vm, DefaultDispatcher.DEFAULT, null, new EpubViewerSuspendLambda(c, null, (byte) 1), 2);
                     unit = Unit.INSTANCE;
                     return unit;
                 }
