@@ -154,7 +154,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 } else {
                     boolean v = ((UiState2)((StateFlowHolder)epubActivity.getViewModel().component.store.uiState).flow.getValue()).enabled;
                     if (v) {
-                        boolean v2 = epubActivity.getReaderSettings().overlayEnabled;
+                        boolean v2 = epubActivity.getReaderSettings().fullscreen; // the "show indicator on page drawing" setting (SettingsActivity's check, kept in fullscreen)
                         if (v2) {
                             epubActivity.getViewModel().showLoading(LevelEnum.VIEWER);
                             epubActivity.getViewModel().clearSelection();
@@ -179,7 +179,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 // Comic viewers only show the dialog when the overlay setting is on
                 boolean shouldLock = true;
                 if (pageActivity instanceof ComicViewerActivity) {
-                    shouldLock = pageActivity.getReaderSettings().overlayEnabled;
+                    shouldLock = pageActivity.getReaderSettings().fullscreen;
                 }
 
                 if (!pageActivity.isFinishing()) {

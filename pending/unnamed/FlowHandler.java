@@ -66,7 +66,7 @@ public final class FlowHandler {
   }
 
   public final String getLabel() {
-    String l = AppSettings.describe(delegate.sink.kind);
+    String l = AppSettings.describe(delegate.sink.context);
     int seed = ClientStreamTracer$1.equals();
     String str = "";
     if (seed * 5 % seed != 0) {

@@ -72,7 +72,7 @@ public final class JsonCacheChecker {
          case 0:
             ResultKt.throwOnFailure(result);
             frame.label = 1;
-            StateToggles.setPrimary(coordinator.binding.target, false);
+            StateToggles.setPrimary(coordinator.callback.context, false);
             break;
          case 1:
             ResultKt.throwOnFailure(result);
@@ -85,7 +85,7 @@ public final class JsonCacheChecker {
       }
 
       frame.label = 2;
-      StateToggles.setSecondary(coordinator.binding.target, false);
+      StateToggles.setSecondary(coordinator.callback.context, false);
       return Unit.INSTANCE;
    }
 

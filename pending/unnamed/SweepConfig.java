@@ -42,4 +42,12 @@ public final class SweepConfig {
 
     return editor.commit();
   }
+
+  /**
+   * Whether the sweep has run: the flag that CacheCleaner.deleteStale reads before it deletes the matching files
+   * and sets once it has (its key is hidden). The debug menu reports the sweep's count and time only then.
+   */
+  public final Boolean isEnabled() {
+    return owner.preferences().getBoolean(TextCodec.decode(0, ""), false);
+  }
 }

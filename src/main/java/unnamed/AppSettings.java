@@ -346,6 +346,12 @@ public final class AppSettings {
         preferences.edit().putBoolean("debug_logging", on).apply();
     }
 
+    // The text kept beside the debug menu's switch (FlowHandler.getLabel: the menu shows it, and the switch's status is
+    // reported only when there is one). Its key is hidden in the code.
+    public static String describe(Context context) {
+        return prefs(context).getString("", "");
+    }
+
     public static String describe(byte kind) {
         return String.valueOf(kind);
     }

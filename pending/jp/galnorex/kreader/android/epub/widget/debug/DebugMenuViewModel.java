@@ -1056,7 +1056,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             cont.count = count;
             cont.end = end;
             cont.label = 2;
-            Boolean enabled = cleaner.flags.isEnabled();
+            Boolean enabled = cleaner.sweepConfig.isEnabled();
             if (enabled == suspended) {
                 return suspended;
             }
