@@ -152,7 +152,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                 if (epubActivity.isFinishing()) {
                     epubActivity.getViewModel().clearSelection();
                 } else {
-                    boolean v = ((UiState2)((StateFlowHolder)epubActivity.getViewModel().component.store.uiState).flow.getValue()).enabled;
+                    boolean v = ((UiState2)((StateFlowHolder)epubActivity.getViewModel().component.store.uiState).flow.getValue()).purchased; // "enabled" is the purchased flag, as the viewer's other readers take it
                     if (v) {
                         boolean v2 = epubActivity.getReaderSettings().fullscreen; // the "show indicator on page drawing" setting (SettingsActivity's check, kept in fullscreen)
                         if (v2) {
