@@ -493,7 +493,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            kotlinx.coroutines.flow.StateFlow source = (kotlinx.coroutines.flow.StateFlow) fragment.getViewModel().stateHolder.state;
+                            kotlinx.coroutines.flow.Flow source = fragment.getViewModel().stateHolder;
                             StateCollector collector = new StateCollector(fragment, (byte) 1);
                             this.started = true;
                             Object outcome = FlowCollector.collect(source, collector, this);

@@ -82,7 +82,7 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                     ResultKt.throwOnFailure(obj);
                     // Collecting a flow never finishes normally here, so returning from collect
                     // falls through to the failure call below.
-                    kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) obj2.getViewModel().stateHolder.flow;
+                    kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) obj2.getViewModel().sessionState.flow;
                     ReportStateCollector mb = new ReportStateCollector(obj2, (byte) 0);
                     // The flag must be set before collect, because collect may suspend and the
                     // resumed call relies on it to skip this branch.

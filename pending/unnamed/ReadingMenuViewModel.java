@@ -23,7 +23,7 @@ public final class ReadingMenuViewModel extends BaseViewModel {
     public final ContactRepository resourceProvider;
     public final AppActionHandler messageSink;
     public final kotlinx.coroutines.flow.MutableStateFlow selection;
-    public final StateSource sessionState;
+    public final FlowHolder sessionState;
     public final kotlinx.coroutines.flow.MutableStateFlow dialogState;
     public final androidx.lifecycle.LiveData menuState;
     // The menu header's actions (back, close, the dialogs' answers), which the menu tabs' collector
@@ -54,7 +54,7 @@ public final class ReadingMenuViewModel extends BaseViewModel {
         this.messageSink = messageSink;
         this.stateFlow = sessionManager.events;
         this.selection = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-        this.sessionState = (StateSource) sessionManager.state;
+        this.sessionState = (FlowHolder) sessionManager.updates;
         // SECONDARY only while the setting is off and the feature flag is on
         dialogState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(!((SettingsValues) configStates.source.getValue()).enabled && featureFlags.enabled ? DialogState.SECONDARY : DialogState.PRIMARY);
 

@@ -13,6 +13,8 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
     // Saves the reader settings (the fragment calls it on pause).
     public final ContactRepository repository;
     public final BookListAdapter5 message;
+    // The menu header's back signal (LifecycleCollectorJob hands it to StateCollector kind 1).
+    public final FlowHolder stateHolder;
     public final AppActionHandler actionHandler;
     public boolean displayToggled;
     public boolean playing;
@@ -37,6 +39,7 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
         this.preferences = settings;
         this.repository = resources;
         this.message = header;
+        this.stateHolder = header.updates;
         this.actionHandler = actionHandler;
         this.menuEvents = tracker;
         this.primaryState = header.events;

@@ -136,7 +136,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Fu
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            kotlinx.coroutines.flow.StateFlow state = (kotlinx.coroutines.flow.StateFlow)service.getViewModel().stateHolder.state;
+            kotlinx.coroutines.flow.Flow state = service.getViewModel().stateHolder;
             StateCollector2 collector = new StateCollector2(service, (byte)1);
             this.started = true;
             Object outcome = FlowCollector.collect(state, collector, this);

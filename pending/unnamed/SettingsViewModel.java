@@ -16,6 +16,8 @@ public final class SettingsViewModel extends BaseViewModel {
     public final AsyncCallbackHost resources;
     public final AsyncCallbackHost preferences;
     public final BookListAdapter5 session;
+    // The menu header's back signal (ServiceLifecycleCoroutine kind 2 hands it to StateCollector2 kind 1).
+    public final FlowHolder stateHolder;
     public final BookPageController account;
     public final ReaderActionHandler network;
     public final AppActionHandler messenger;
@@ -52,6 +54,7 @@ public final class SettingsViewModel extends BaseViewModel {
         this.resources = tocLoader;
         this.preferences = pageExtractor;
         this.session = syncManager;
+        this.stateHolder = syncManager.updates;
         this.account = textDetector;
         this.network = hyphenationEngine;
         this.messenger = logManager;

@@ -265,7 +265,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    kotlinx.coroutines.flow.SharedFlow sharedFlowCore = (kotlinx.coroutines.flow.SharedFlow) writeMenuFragment9.getViewModel().source.updates;
+                    kotlinx.coroutines.flow.SharedFlow sharedFlowCore = (kotlinx.coroutines.flow.SharedFlow) writeMenuFragment9.getViewModel().prefs.updates;
                     InputFieldCollector inputFieldCollector5 = new InputFieldCollector(writeMenuFragment9, (byte) 4);
                     this.label = true;
                     Object collect2 = FlowCollector.collect(sharedFlowCore, inputFieldCollector5, this);

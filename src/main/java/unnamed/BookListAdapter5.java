@@ -14,6 +14,15 @@ public final class BookListAdapter5 {
     // What the header's buttons ask of the open menu page (back, close), which the page's view model collects.
     public final MutableSharedFlow actions = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public final FlowHolder events = new FlowHolder(this.actions);
+    // The header's back signal (Unit): on each, the open menu page goes back a step or closes (ReportStateCollector
+    // kind 0, StateCollector kind 1, StateCollector2 kind 1, InputFieldCollector kind 4). The header's view that
+    // sends it is not in the tree.
+    public final MutableSharedFlow backs = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public final FlowHolder updates = new FlowHolder(this.backs);
+    // A state that holds Unit: each collection of it (as a menu page's view starts) takes it once; the sticky note
+    // page hides the keyboard then (InputFieldCollector kind 0).
+    public final StateFlowHolder state = new StateFlowHolder(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.Unit.INSTANCE));
+    public final StateFlowHolder sharedState = this.state;
 
     // A menu page below the top one: the header shows the way back.
     public static void update(BookListAdapter5 header, String title) {
