@@ -167,7 +167,7 @@ public final class Emitter2 implements ValueCollector, kotlinx.coroutines.flow.F
                     Object pair = null;
                     if (num != null) {
                         Integer position = new Integer(num.intValue());
-                        int height = ((SheetContentState) ((StateFlowHolder) ((ViewModelHost) obj2).sheet.stateHolder).flow.getValue()).halfExpandedHeight;
+                        int height = ((SheetContentState) ((StateFlowHolder) ((ViewModelHost) obj2).userSession.state).flow.getValue()).halfExpandedHeight;
                         pair = new Pair2(position, new Integer(height));
                     }
                     providerContinuation.label = 1;

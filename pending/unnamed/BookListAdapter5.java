@@ -19,9 +19,13 @@ public final class BookListAdapter5 {
     // sends it is not in the tree.
     public final MutableSharedFlow backs = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public final FlowHolder updates = new FlowHolder(this.backs);
-    // A state that holds Unit: each collection of it (as a menu page's view starts) takes it once; the sticky note
-    // page hides the keyboard then (InputFieldCollector kind 0).
-    public final StateFlowHolder state = new StateFlowHolder(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.Unit.INSTANCE));
+    // The menu sheet's heights (SheetContentState), which the sheet that holds the menu pages sets as it is laid out
+    // (that view is not in the tree; until then all are 0): the sticky note page fits its editor to them and hides the
+    // keyboard on each change (KindDispatcher kind 23, InputFieldCollector kind 0), the table of contents centres the
+    // chapter being read in the half-expanded sheet (Emitter2 kind 10).
+    public final kotlinx.coroutines.flow.MutableStateFlow sheetHeights =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new SheetContentState(0, 0, 0));
+    public final StateFlowHolder state = new StateFlowHolder(this.sheetHeights);
     public final StateFlowHolder sharedState = this.state;
 
     // A menu page below the top one: the header shows the way back.
