@@ -17,6 +17,8 @@ public final class BookReaderViewModel extends BaseViewModel {
     public final BookListAdapter5 authFlow;
     public final FlowHolder flowHolder;
     public final FlowHolder flowHolder2;
+    // The menu header's back signal (LifecycleStateJob kind 0 hands it to StyleMenuCollector kind 0).
+    public final FlowHolder indicatorState;
     public final BookPageController pageController;
     public final AppActionHandler actionHandler;
     public final ObjectWrapper2 secondaryLanguage;
@@ -46,6 +48,7 @@ public final class BookReaderViewModel extends BaseViewModel {
         // The header's button choices and the taps on the page while the menu is open (LifecycleStateJob's menu and
         // paper events), as the other menu pages read them.
         this.flowHolder = (FlowHolder)authFlow.events;
+        this.indicatorState = authFlow.updates;
         this.flowHolder2 = new FlowHolder((kotlinx.coroutines.flow.MutableSharedFlow) pageController.state);
         this.primaryLanguageWrapper = new ObjectWrapper2(settings.getSecondaryLanguage());
         this.primaryLanguage = this.primaryLanguageWrapper;

@@ -15,6 +15,9 @@ public final class ControlPanel extends BaseViewModel {
     public final AsyncCallbackHost coordinator;
     public final TaggedHolder dispatcher;
     public final BookListAdapter5 titleState;
+    // The menu header's back signal and buttons (LifecycleRepeatCoroutine kinds 0 and 2, CollectorBlock kinds 0 and 1).
+    public final FlowHolder resultHolder;
+    public final FlowHolder stateFlowHolder;
     public final BookPageController pageController;
     public final EventSender cache;
     public final SyncStore pageProgressStore;
@@ -42,6 +45,8 @@ public final class ControlPanel extends BaseViewModel {
         this.coordinator = coordinator;
         this.dispatcher = dispatcher;
         this.titleState = titleState;
+        this.resultHolder = titleState.updates;
+        this.stateFlowHolder = titleState.events;
         this.pageController = pageController;
         this.cache = cache;
         this.pageProgressStore = pageProgressStore;

@@ -70,10 +70,10 @@ public final class LifecycleStateJob extends SuspendLambda implements Function2<
                 Object obj2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
-                    Flow flow = (Flow) styleMenuFragment.getViewModel().indicatorState.flow;
+                    kotlinx.coroutines.flow.Flow flow = styleMenuFragment.getViewModel().indicatorState.flow;
                     StyleMenuCollector collector = new StyleMenuCollector(styleMenuFragment, (byte) 0);
                     this.started = true;
-                    if (Flow.collect(flow, collector, this) == obj2) {
+                    if (FlowCollector.collect(flow, collector, this) == obj2) {
                         return obj2;
                     }
                     throw new kotlin.KotlinNothingValueException();
