@@ -171,7 +171,7 @@ public final class StateCollector3 implements ValueCollector {
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                Request request = (Request) obj;
+                ShownPages request = (ShownPages) obj;
                 final ReaderViewModel mediaViewModel = this.controller;
                 ViewerComponent viewerComponent = mediaViewModel.component;
                 ReadingStatsSink readingStatsSink = mediaViewModel.stats;
