@@ -10,13 +10,19 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Flow whose collect wraps the downstream collector in a TransformingCollector and collects the
  * upstream flow into it; label picks the wrapper variant.
  */
-public final class CollectTransformFlow implements Flow {
+public final class CollectTransformFlow implements Flow, kotlinx.coroutines.flow.Flow {
     public final byte label; // selects which collector variant wraps the downstream collector
     public final TransformFlow upstream;
 
     public CollectTransformFlow(TransformFlow flow, byte opcode) {
         this.label = opcode;
         this.upstream = flow;
+    }
+
+    // Collected as kotlinx's flow too (ReadingMenuViewModel's tab to load, kind 1).
+    @Override
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
+        return collect((ValueCollector) collector::emit, continuation);
     }
 
     @Override

@@ -30,6 +30,16 @@ public final class CoroutineFlowAdapter implements Flow, kotlinx.coroutines.flow
         CoroutineFlowAdapter adapter = this;
         NullSupplier nullSupplier = NullSupplier.INSTANCE;
         switch (kind) {
+            case 3: {
+                kotlinx.coroutines.flow.Flow[] flows = (kotlinx.coroutines.flow.Flow[]) source;
+                SuspendFunction4 transform = (SuspendFunction4) arg;
+                Object result = FlowCombiner.combine(collector, nullSupplier,
+                        new CollectingSuspendLambda(null, transform, (byte) 1), continuation, flows);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                return Unit.INSTANCE;
+            }
             case 4: {
                 kotlinx.coroutines.flow.Flow[] flows = (kotlinx.coroutines.flow.Flow[]) source;
                 SuspendFunction5 transform = (SuspendFunction5) arg;

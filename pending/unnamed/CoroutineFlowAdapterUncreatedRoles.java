@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-// Kinds of CoroutineFlowAdapter that nothing in the tree creates (it makes kinds 4, 6, 7 and 8), moved here verbatim
+// Kinds of CoroutineFlowAdapter that nothing in the tree creates (it makes kinds 3, 4, 6, 7 and 8), moved here verbatim
 // so that the adapter compiles.
 public final class CoroutineFlowAdapterUncreatedRoles implements Flow2 {
     public final byte kind;
@@ -160,16 +160,6 @@ public final class CoroutineFlowAdapterUncreatedRoles implements Flow2 {
                     if (handler.invoke(collector, error, cont) == suspended) {
                         return suspended;
                     }
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                Flow2[] flows = (Flow2[]) source;
-                ArgumentTypeSeven transform = (ArgumentTypeSeven) arg;
-                Object result = CombineUtils.combineInternal(collector, nullSupplier,
-                        new CollectingSuspendLambda(null, transform, (byte) 1), continuation, flows);
-                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return result;
                 }
                 return Unit.INSTANCE;
             }

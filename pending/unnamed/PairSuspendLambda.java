@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Suspend lambda taking three values; kind selects which result it builds.
  */
-public final class PairSuspendLambda extends SuspendLambda implements Function4 {
+public final class PairSuspendLambda extends SuspendLambda implements SuspendFunction4 {
     public final byte kind;
     public Object item;
     public boolean first, second;
@@ -34,7 +34,7 @@ public final class PairSuspendLambda extends SuspendLambda implements Function4 
                 lambda.second = booleanValue2;
                 return lambda.invokeSuspend(Unit.INSTANCE);
             default:
-                PagerItem pagerItem = (PagerItem) obj;
+                DialogState pagerItem = (DialogState) obj;
                 boolean booleanValue3 = ((Boolean) obj2).booleanValue();
                 boolean booleanValue4 = ((Boolean) obj3).booleanValue();
                 PairSuspendLambda lambda2 = new PairSuspendLambda(4, (Continuation) obj4, (byte) 1);
@@ -57,14 +57,14 @@ public final class PairSuspendLambda extends SuspendLambda implements Function4 
                 String str = cookieItem.name;
                 return new ResultPair(str, z, cookieItem instanceof FlaggedCookieItem, z2);
             default:
-                PagerItem pagerItem = (PagerItem) this.item;
+                DialogState pagerItem = (DialogState) this.item;
                 boolean z3 = this.first;
                 boolean z4 = this.second;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(obj);
                 Boolean bValueOf = Boolean.valueOf(z3);
                 Boolean bValueOf2 = Boolean.valueOf(z4);
-                return new PagerResult(pagerItem, bValueOf, bValueOf2);
+                return new kotlin.Triple(pagerItem, bValueOf, bValueOf2);
         }
     }
 }
