@@ -14,8 +14,10 @@ import kotlin.Unit;
 // One callback object serving several screens; kind tells the role. 0 and 1: the keyword search popup's default
 // "keyword cleared" and "close clicked" actions, which do nothing until the popup's owner sets its own; 0 is also
 // the download status screen's listener for a resumed download, which reloads the list when the download ends.
+// 21: the search popup's second selection button (PageMenuClickListener kind 4): the link that the selection
+// resolves to opens through the popup's openUrl, else the popup closes (as CallbackHub kind 22 does for the first).
 // 12: the mars viewer's page curl (its ViewerSurfaceView). 19: the my-page store's LINE sign-in request (EntitlementCheck). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
-public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3, ResultCallback9 {
+public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3, ResultCallback9, ResultCallback4 {
     public final byte kind;
     public final Object target;
 
@@ -92,5 +94,17 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
     @Override
     public final void onComplete2() {
         Toast.makeText(((MyPageStoreActivity) this.target).getApplicationContext(), 2131886823, 0).show();
+    }
+
+    // Kind 21: the link resolved from the selection, as CallbackHub kind 22 gets it.
+    @Override
+    public final void accept(Object value) {
+        String link = (String) value;
+        SearchPopupView popup = ((PageMenuClickListener) this.target).owner;
+        if (!KanaTextUtils.isNullOrEmpty(link)) {
+            popup.openUrl(link);
+            return;
+        }
+        popup.popupWindow.dismiss();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.webkit.CookieManager;
 
+import java.util.HashMap;
+
 import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
 import jp.galnorex.kreader.android.epub.books.SelectingBookshelfListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.SelectingBookshelfActivity;
@@ -14,15 +16,31 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 // 1, 27: the notice about the books' origin was confirmed on the adding screen (1) or the shelf choice screen (27):
 //     the move to the chosen shelf (second) goes on; on the shelf selecting screen the apply button (second) is
 //     pressed again.
+// 2: the comic pager's page states (PagerView.cacheManager): states waiting for their page by its address (pending),
+//     applied when the page is the current one (PagerView.notifyPageStateChanged).
 public final class TypedDispatcher implements StringCallback, ConfirmListener2 {
     public final Object first;
     public final Object second;
     public final byte kind;
+    // Kind 2: the page states (PageState) by page address.
+    public Object pending;
 
     public TypedDispatcher(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    public TypedDispatcher(PagerView view) {
+        this.first = view;
+        this.second = null;
+        this.kind = 2;
+        this.pending = new HashMap();
+    }
+
+    // Kind 2: the state's page is the current one: its zoom is shown again.
+    public final void applyState(PageState state) {
+        ((PagerView) this.first).zoomToPoint(state.x, state.y, state.scale, false, false);
     }
 
     @Override

@@ -165,6 +165,7 @@ import unnamed.PageRenderer;
 import unnamed.PageSizeMode;
 import unnamed.PageStore;
 import unnamed.PagerView;
+import unnamed.PageState;
 import unnamed.PinchZoomDetector;
 import unnamed.PlaybackCommandHandler;
 import unnamed.AccessibilityFocusView;
@@ -2092,6 +2093,22 @@ public class BookPageView extends FrameLayout {
             accessibilityListener.updatePages(pages, pageController.isAnimating());
             invokeCallback(bridge, Boolean.TRUE);
         }
+    }
+
+    // A saved page state (PageState) is brought back in the comic pager: it goes to the state's page, and the zoom is
+    // shown once that page is the current one (PagerView.notifyPageStateChanged takes it from the waiting states).
+    public final void restoreState(PageState state) {
+        PagerView pager = this.pageController;
+        if (pager == null || pager.pager == null) {
+            return;
+        }
+        int index = pager.pager.findPageIndex(state.path);
+        if (index < 0) {
+            return;
+        }
+        ((HashMap) pager.cacheManager.pending).put(state.path, state);
+        pager.resetPosition(index);
+        pager.notifyPageStateChanged();
     }
 
     @Override

@@ -29,4 +29,12 @@ public final class FlingController {
         velocity = 0.0F;
         tracker.update();
     }
+
+    // The shown spread was laid out again (ViewerLayout): the visible pages are reported unless a finger is down or an
+    // animation runs, as PageLoaders.reset does after it lays out the pages.
+    public final void onLayout() {
+        if (!this.touching && !this.view.isAnimating()) {
+            settle();
+        }
+    }
 }

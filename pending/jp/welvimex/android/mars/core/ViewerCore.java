@@ -1061,6 +1061,16 @@ class ViewerCore {
         return this.loadingState == PageProgression.IDLE;
     }
 
+    // Whether the spread is laid out as two facing pages; either half may be empty (ViewerLayout.clampHorizontal).
+    public final boolean isSpread(int index) {
+        checkNotDestroyed();
+        if (index < 0 || index >= 3) {
+            ThrowingAdapter.throwEmptyArgument();
+            return false;
+        }
+        return (this.spreadStates[index].flags & 2) != 0;
+    }
+
     public final boolean isSpreadFlag4Set(int index) {
         checkNotDestroyed();
         if (index < 0 || index >= 3) {

@@ -67,6 +67,8 @@ import unnamed.TaggedHolder;
 import unnamed.PageListener;
 import unnamed.BookTaskHandler;
 import unnamed.PageStateListener;
+import unnamed.SelectionHandles;
+import unnamed.SelectionPopup;
 import unnamed.TapCallback;
 import unnamed.SurfaceEdgeSnapper;
 import unnamed.ServiceHolder;
@@ -128,11 +130,16 @@ public final class ViewerSurfaceView extends SurfaceView {
     /** タップ要求ごとに振る通し番号 */
     public final AtomicInteger requestCounter = new AtomicInteger();
     public final SurfaceEdgeSnapper pageTurnController = new SurfaceEdgeSnapper(this);
+    /** The selection's menu and handles, put away while the engine moves the selection (ViewerCore). */
+    public final SelectionPopup selectionPopup = new SelectionPopup(this);
+    public final SelectionHandles selectionHandles = new SelectionHandles(this);
     /** 選択操作の状態を管理する */
     public final Logger4 touchState;
     public final PageListModel pageListModel;
     public final BookSession scrollController;
     public final FlingController flingController;
+    /** Told when the shown spread is laid out again (ViewerLayout); the fling watcher reports the visible pages. */
+    public final FlingController layoutListener;
     public final ViewportCoordinator viewportCoordinator = new ViewportCoordinator();
     public final ViewportState zoomState;
     /** ビューアの準備が整うまで保留しておくアクション */
@@ -181,6 +188,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         pageListModel = new PageListModel();
         scrollController = new BookSession(this);
         flingController = new FlingController(this);
+        layoutListener = flingController;
         zoomState = new ViewportState(this);
         ViewerPageController pageState = new ViewerPageController(this);
 
