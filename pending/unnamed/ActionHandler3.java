@@ -164,7 +164,7 @@ public final class ActionHandler3 implements Action2 {
                 }
 
                 StringDecoder.decode(885, text);
-                dispatcher.dispatch(new UriEvent(Objects.requireNonNull(pageUri)));
+                dispatcher.dispatch(new PageUri(Objects.requireNonNull(pageUri)));
 
                 BookPageController pageControllerx = onTocSelected.eventBus;
                 pageControllerx.getClass();

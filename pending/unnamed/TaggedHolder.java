@@ -484,6 +484,11 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
         ((SharedPreferences.Editor) second).putString(key, value);
     }
 
+    // Kind 26: a page jump that a menu asks for (the contents list's chapter, a PageUri) is posted as the style changes are.
+    public final void dispatch(BitmapSource target) {
+        ((MutableLiveData) first).postValue(target);
+    }
+
     public final void postEvent(PageMargins event) {
         int seed = ClientStreamTracer$1.equals();
         int check = (seed << 1) % seed;
