@@ -9,6 +9,8 @@ import jp.galnorex.kreader.android.epub.books.ReservationDownloadSettingsActivit
 import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
 import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
+import java.util.HashMap;
+
 import kotlin.Unit;
 
 // One callback object serving several screens; kind tells the role. 0 and 1: the keyword search popup's default
@@ -16,8 +18,9 @@ import kotlin.Unit;
 // the download status screen's listener for a resumed download, which reloads the list when the download ends.
 // 21: the search popup's second selection button (PageMenuClickListener kind 4): the link that the selection
 // resolves to opens through the popup's openUrl, else the popup closes (as CallbackHub kind 22 does for the first).
-// 12: the mars viewer's page curl (its ViewerSurfaceView). 19: the my-page store's LINE sign-in request (EntitlementCheck). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
-public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3, ResultCallback9, ResultCallback4 {
+// 3: the finish-reading screen's continuation badge check. 11: the login screen's selection id job (see onFailure). 12: the mars viewer's page curl (its ViewerSurfaceView). 19: the my-page store's LINE sign-in request (EntitlementCheck). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.
+public final class ActionDispatcher2 implements NoArgFunction, DownloadListener, CompletionCallback, ErrorCallback3, ResultCallback9, ShelfLoadCallback,
+        LoadCallback, ResultCallback4 {
     public final byte kind;
     public final Object target;
 
@@ -42,6 +45,33 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
         }
     }
 
+    // LoadCallback, kind 3: the server answered the finish-reading screen's question about a continuation's badges
+    // (ContinuationsBookPresenter's download dialog, ActionClickListener5 kind 3; target: that listener), as it answers
+    // the continuations purchase screen's (TaggedHandler kind 26): went through, the book opens.
+    @Override
+    public final void onLoaded(HashMap results) {
+        ActionClickListener5 listener = (ActionClickListener5) this.target;
+        ContinuationsBookPresenter presenter = (ContinuationsBookPresenter) listener.third;
+        BookItem book = presenter.bookRepository.findBook((String) listener.first);
+        if (book == null) {
+            return;
+        }
+        presenter.openBook(book, false);
+    }
+
+    // The answer stopped the book: a blocked account resets the app's data, as on the purchase screen.
+    @Override
+    public final void onResult(HashMap statuses) {
+        ActionClickListener5 listener = (ActionClickListener5) this.target;
+        ContinuationsBookPresenter presenter = (ContinuationsBookPresenter) listener.third;
+        for (Object status : statuses.values()) {
+            if (ConnectionTarget.BLOCKED == status) {
+                AppDataResetter.reset(presenter.activity);
+                return;
+            }
+        }
+    }
+
     @Override
     public final Object invoke() {
         return Unit.INSTANCE;
@@ -53,6 +83,9 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
             case 28:
                 ((ReservationDownloadSettingsActivity) this.target).finishWithResult();
                 return;
+            case 11:
+                afterSelectionJob().onComplete();
+                return;
             default:
                 ((DownloadStatusActivity) this.target).startLoading(false);
         }
@@ -62,6 +95,18 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
     @Override
     public final void onFailure() {
         ((ReservationDownloadSettingsActivity) this.target).finish();
+    }
+
+    // Kind 11 (target: the login screen): the selection id's job (AsyncJob.start) ended; the screen goes on as the
+    // other login screens do after the same job (AdditionalLoginActivity.finishLogin, LoginTask type 1): with the
+    // push subscription's user record (TaskCompletionHandler over the screen's SubscriptionHelper).
+    @Override
+    public final void onFailure(ResultCode resultCode) {
+        afterSelectionJob().onFailure(resultCode);
+    }
+
+    private TaskCompletionHandler afterSelectionJob() {
+        return new TaskCompletionHandler(new SubscriptionHelper((android.content.Context) this.target));
     }
 
     @Override

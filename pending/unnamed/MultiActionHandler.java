@@ -40,7 +40,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class MultiActionHandler implements Closeable3, TaskCallback, Playback, BookActionListener2, ReaderCallback, ShelfCallback, Callback2, ErrorCallback3, ToastCallback, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
+public final class MultiActionHandler implements Closeable3, TaskCallback, Playback, BookActionListener2, ReaderCallback, ShelfCallback, Callback2, ErrorCallback3, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
     public static AlertDialog dialog;
     public final byte kind;
     public final Object target;
@@ -123,13 +123,15 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
     }
 
     public final void requestLocalAccess(Activity activity, ConfirmCallback callback) {
-        if (!FeatureCheck.isAvailable()) {
+        // Without the fixed file list, the list is fetched first and the default batch is followed (SwitchRunnable2 kind 7).
+        if (!FeatureFlags.useFixedFileList()) {
             Executors.newSingleThreadExecutor().execute(new SwitchRunnable2(this, activity, callback, (byte) 7));
             return;
         }
-        ClientConfig config = ClientDefaults.config;
-        ClientSession session = new ClientSession(activity, config);
-        session.start(new SessionCallback(activity, callback, session, config));
+        // The fixed files' batch, followed by the dialog controller's second role (the first follows the default batch).
+        Map config = StorageUtils.settings;
+        DialogController session = new DialogController(activity, config);
+        session.show(new BookDialogController(activity, (FontDownloadListener) callback, session, config));
     }
 
     public final void showConfirmDialog(int titleResId, int messageResId, ConfirmCallback callback) {
@@ -337,13 +339,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
 
     @Override
     public final void reset2() {}
-
-    @Override
-    public final void onToast(Toast toast) {
-        if (toast != null) {
-            ((ReaderHost) this.target).reader.toast = toast;
-        }
-    }
 
     @Override
     public final void onCancel() {
