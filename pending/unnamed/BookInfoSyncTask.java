@@ -53,7 +53,6 @@ public final class BookInfoSyncTask extends AsyncTaskWrapper<Void, Void, ArrayLi
                 .putString(PrefKeys.SAVED_VALUE, TextUtils.join(",", ids)).apply();
         BookImporter importer = this.importer;
         importer.books = books;
-        importer.progress = 0;
         importer.createProgressDialog(R.string.data_management_sd_import_title, books.size()).show();
         importer.startSync();
     }
