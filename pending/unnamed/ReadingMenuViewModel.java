@@ -23,7 +23,7 @@ public final class ReadingMenuViewModel extends BaseViewModel {
     public final ContactRepository resourceProvider;
     public final AppActionHandler messageSink;
     public final kotlinx.coroutines.flow.MutableStateFlow selection;
-    public final StateSource sessionState;
+    public final FlowHolder sessionState;
     public final kotlinx.coroutines.flow.MutableStateFlow dialogState;
     public final androidx.lifecycle.LiveData menuState;
     // The menu header's actions (back, close, the dialogs' answers), which the menu tabs' collector
@@ -54,16 +54,16 @@ public final class ReadingMenuViewModel extends BaseViewModel {
         this.messageSink = messageSink;
         this.stateFlow = sessionManager.events;
         this.selection = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-        this.sessionState = (StateSource) sessionManager.state;
+        this.sessionState = (FlowHolder) sessionManager.updates;
         // SECONDARY only while the setting is off and the feature flag is on
         dialogState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(!((SettingsValues) configStates.source.getValue()).enabled && featureFlags.enabled ? DialogState.SECONDARY : DialogState.PRIMARY);
 
         ConfigState primaryCurrent = primaryBundle.current;
         ConfigState secondaryCurrent = secondaryBundle.current;
         EmptyValue emptyValue = EmptyValue.INSTANCE;
-        final FilteredFlow modeFlow = new FilteredFlow(new TransformFlow(new ValuePair(emptyValue, DialogState.NONE), new ArrayCombineFlow(new Flow[]{dialogState, primaryCurrent, secondaryCurrent}, new ModeCombiner(4, null, (byte) 1), (byte) 3), new ModeAccumulator(3, null, (byte) 3)), (byte) 1);
+        final CollectTransformFlow modeFlow = new CollectTransformFlow(new TransformFlow(new Pair2(emptyValue, DialogState.NONE), new CoroutineFlowAdapter(new Flow[]{dialogState, primaryCurrent, secondaryCurrent}, new PairSuspendLambda(4, null, (byte) 1), (byte) 3), new ModeAccumulator(3, null, (byte) 3)), (byte) 1);
 
-        Flow actionFlow = kotlinx.coroutines.flow.FlowKt.flowOn(new ArrayCombineFlow(new Flow[]{configStates, dialogState, new TransformFlow(primaryBundle.source, primaryCurrent, new PrimaryCombiner(3, null, (byte) 1), (byte) 1), new ArrayCombineFlow(new Flow[]{secondaryBundle.source, configStates, secondaryCurrent}, new SecondaryCombiner(4, null), (byte) 3)}, new MenuStateCombiner(5, null, (byte) 2), (byte) 4), DecorationDefaults.defaultStyle);
+        Flow actionFlow = kotlinx.coroutines.flow.FlowKt.flowOn(new CoroutineFlowAdapter(new Flow[]{configStates, dialogState, new TransformFlow(primaryBundle.source, primaryCurrent, new PrimaryCombiner(3, null, (byte) 1), (byte) 1), new CoroutineFlowAdapter(new Flow[]{secondaryBundle.source, configStates, secondaryCurrent}, new SecondaryCombiner(4, null), (byte) 3)}, new MenuStateCombiner(5, null, (byte) 2), (byte) 4), DecorationDefaults.defaultStyle);
         // The menu's state for the fragment, as androidx's live data of a flow.
         this.menuState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(actionFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L);
 
