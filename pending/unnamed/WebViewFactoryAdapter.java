@@ -62,7 +62,7 @@ public final class WebViewFactoryAdapter implements ContentCallback, ConnectionF
          Book location;
          if (book.isDownloaded()) {
             location = Book.DOWNLOADED;
-         } else if (!book.isLocalOnly(activity)) {
+         } else if (!book.hasCustomStoragePath(activity)) {
             location = Book.INTERNAL;
          } else {
             SharedPreferences prefs = session.prefs;
