@@ -43,7 +43,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
             // the store's one boolean state (ReaderViewModelFactory's downloadAllowed, ReaderViewModel.setMuted)
             boolean isRegistered = (Boolean) ((StateFlowHolder) component.store.downloadAllowed).flow.getValue();
             // The layout is left alone only while ready, not loaded and registered
-            if (!uiState.ready || uiState.loaded || !isRegistered) {
+            if (!uiState.available || uiState.sample || !isRegistered) {
                 viewModel.stats.recordPosition(cur, scale);
                 viewModel.updatePages(currentNumbers, scale, orientation, landscape);
             }

@@ -292,7 +292,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         }
         if (abstractToken != null) {
             viewModel.pendingEvents.post(new IntValueEvent(abstractToken));
-            if (((UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue()).enabled) {
+            if (((UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue()).purchased) {
                 viewModel.isReleased.set(true);
             }
         }

@@ -103,7 +103,7 @@ public final class LoadPagesCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 list = kotlin.collections.EmptyList.INSTANCE;
             }
             epubViewerActivity.getViewModel().component.contents.setChapters(list);
-            flag = ((UiState) ((StateFlowHolder) epubViewerActivity.getViewModel().repository.tocStore.settingsState).flow.getValue()).enabled;
+            flag = ((UiState2) ((StateFlowHolder) epubViewerActivity.getViewModel().component.store.uiState).flow.getValue()).available;
             arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(this.items));
             iter = this.items.iterator();
             holder = epubViewerActivity;

@@ -31,6 +31,8 @@ public final class ReaderViewModel extends BaseViewModel {
     public final StateFlowHolder stateUpdates;
     // The viewer's audio and its playback, which the viewer's events drive.
     public final ViewerComponents components;
+    // The page records for the reading statistics (ActionContinuation kind 0).
+    public final PageRecordSource playerHolder = new PageRecordSource();
 
     // Set when the book's state says that its reading is not recorded.
     public final boolean statsDisabled;

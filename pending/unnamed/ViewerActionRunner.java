@@ -137,7 +137,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
                 UiState2 value = (UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue();
-                if (value.hasError || !value.isReady) {
+                if (value.preview || !value.available) {
                     viewModel.resetWith(Absent3.INSTANCE);
                 } else {
                     viewModel.pendingEvents.post(new IntValueEvent(LoadingState.INSTANCE));
@@ -253,7 +253,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 21: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = this.activity.getViewModel();
-                boolean ready = ((UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue()).isReady;
+                boolean ready = ((UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue()).available;
                 // The style settings open once the book's content is ready.
                 if (ready) {
                     viewModel.sendAction(OpenBrightnessEvent.INSTANCE);

@@ -2908,7 +2908,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             listenerView.setFileScrambleListener(new FileScrambleListener(bookSource));
         }
 
-        boolean handleLinks = ((UiState2) ((StateFlowHolder) getViewModel().component.store.uiState).flow.getValue()).handleLinks;
+        boolean handleLinks = ((UiState2) ((StateFlowHolder) getViewModel().component.store.uiState).flow.getValue()).cached;
         if (handleLinks) {
             link = Uri.decode(link);
         }
