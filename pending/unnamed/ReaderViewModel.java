@@ -31,6 +31,8 @@ public final class ReaderViewModel extends BaseViewModel {
     public final StateFlowHolder stateUpdates;
     // The viewer's audio and its playback, which the viewer's events drive.
     public final ViewerComponents components;
+    // The book's page bookmarks as the viewer lists them (EpubViewerCoroutine kind 13).
+    public final UpdateFlow uiUpdates;
     // The page records for the reading statistics (ActionContinuation kind 0).
     public final PageRecordSource playerHolder = new PageRecordSource();
 
@@ -134,6 +136,7 @@ public final class ReaderViewModel extends BaseViewModel {
         this.sharedState = sharedState;
         this.executor = executor;
         this.components = new ViewerComponents(component.loaderHolder);
+        this.uiUpdates = new UpdateFlow(component);
         this.resultArgs = (EventSubject) component.callbacks.tertiary;
         BookFormat format = (BookFormat) component.format.getValue();
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
@@ -185,6 +188,12 @@ public final class ReaderViewModel extends BaseViewModel {
 
     public final void load(NamedValue3 page) {
         this.keywordSearch.setValue(page);
+    }
+
+    // A bare command for the same page (Singleton, the annotation popup's second button, ViewerActionRunner kind 9),
+    // handed on as load hands on an address.
+    public final void sendCommand(BaseMarker command) {
+        this.keywordSearch.setValue(command);
     }
 
     public final void setLabel(String label) {
