@@ -154,16 +154,16 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                         viewModel.resetPending.set(true);
                     }
                     viewModel.active.set(true);
-                    ScrollDirection direction = viewModel.layoutState.direction;
+                    Orientation direction = viewModel.layoutState.direction;
                     boolean vertical;
-                    if (options.followDirection && direction == ScrollDirection.VERTICAL || options.forceDirection) {
+                    if (options.followDirection && direction == Orientation.VERTICAL || options.forceDirection) {
                         vertical = true;
                     } else {
                         vertical = false;
                     }
                     int mode;
                     if (!vertical) {
-                        int ordinal = ((DisplayMode) ((StateFlow) controller.preferences.displayMode).getValue()).ordinal();
+                        int ordinal = ((ScrollMode) ((StateFlow) controller.preferences.displayMode).getValue()).ordinal();
                         if (ordinal == 0) {
                             mode = 0;
                         } else if (ordinal == 1) {

@@ -31,6 +31,12 @@ public final class ReaderViewModel extends BaseViewModel {
     public final StateFlowHolder stateUpdates;
     // The viewer's audio and its playback, which the viewer's events drive.
     public final ViewerComponents components;
+    // A launch of the book's viewer again (EpubViewerSuspendLambda variant 1): what it starts with, made from the reader
+    // settings as viewSettings is (the vertical layout setting forces vertical scrolling, the place shown is kept and
+    // the alternate version is not asked for: nothing in the tree sets these options otherwise), and the direction in
+    // which the pages run.
+    public final ViewerController controller;
+    public final ViewerLayoutState layoutState;
     // The book's page bookmarks as the viewer lists them (EpubViewerCoroutine kind 13).
     public final UpdateFlow uiUpdates;
     // The page records for the reading statistics (ActionContinuation kind 0).
@@ -141,6 +147,9 @@ public final class ReaderViewModel extends BaseViewModel {
         BookFormat format = (BookFormat) component.format.getValue();
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
                 DisplayMode3.DEFAULT, settings.getPageTurnMode(false, format.fixedLayout), settings.layoutDirection));
+        this.controller = new ViewerController(new ViewerPreferences(new ReaderOptions(false, true, true, settings.verticalLayout),
+                ReaderSettings2.toPageAnimation(settings.getPageTurnMode(false, format.fixedLayout))), new LaunchTracker(this));
+        this.layoutState = new ViewerLayoutState(settings.layoutDirection);
         // The page slider's state (EpubViewerActivity.updateProgressBar): the page shown, the page count, the pages'
         // direction and the place that the last page jump left (uriState), which the slider marks.
         this.stateUpdates = new StateFlowHolder(kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.combine(
