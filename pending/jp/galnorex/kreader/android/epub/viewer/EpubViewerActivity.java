@@ -170,7 +170,7 @@ import unnamed.EpubViewerContinuation3;
 import unnamed.EpubViewerContinuation;
 import unnamed.EpubViewerCoroutine;
 import unnamed.EpubViewerEventHandler;
-import unnamed.EpubViewerFlowCollector;
+import unnamed.TaggedFlow;
 import unnamed.OptionSheetFragment;
 import unnamed.EpubViewerListener;
 import unnamed.EpubViewerLoadCoroutine;
@@ -3095,13 +3095,15 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, null,
                         new unnamed.InputActionCollector(this, getViewModel().component.inputEvents.channel, null), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new EpubViewerCoroutine(this, null, (byte) 18), 2);
-                // Collects the preference flow, starting from false, for as long as the activity scope lives.
-                StateFlowHolder preferenceFlow = (StateFlowHolder) getViewModel().viewerState.preferences.values;
+                // Collects the preference flow, starting from false, for as long as the activity scope lives: each time
+                // the launch preferences ask for it, the viewer is launched again (EpubViewerSuspendLambda variant 1,
+                // which reads the same preferences).
+                StateFlowHolder preferenceFlow = (StateFlowHolder) getViewModel().controller.preferences.values;
                 Boolean initialValue = Boolean.FALSE;
                 BooleanCombineContinuation combine = new BooleanCombineContinuation(3, null, (byte) 0);
-                TransformFlow transformFlow = new TransformFlow(initialValue, preferenceFlow, combine);
+                TransformFlow transformFlow = new TransformFlow(initialValue, new TaggedFlow(preferenceFlow, (byte) 5), combine);
                 CollectTransformFlow collectFlow = new CollectTransformFlow(transformFlow, (byte) 0);
-                EpubViewerFlowCollector flowCollector = new EpubViewerFlowCollector(this, null, (byte) 1);
+                EpubViewerSuspendLambda flowCollector = new EpubViewerSuspendLambda(this, null, (byte) 1);
                 DensityUtils.launch(new FlowOperator(collectFlow, flowCollector, (byte) 2), BitUtils.scopeOf(this));
                 BookPageView pageView1 = this.pageView;
                 if (pageView1 != null) {
