@@ -945,7 +945,9 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    CollectableFlow stateFlow = (CollectableFlow) activity.getViewModel().stores.settings.changes;
+                    // The book store's change mark (SyncStore.message, null until something changes the book's writes):
+                    // each mark refreshes the bookmark list (EpubViewerEventCollector kind 6).
+                    Flow stateFlow = new TaggedFlow(activity.getViewModel().component.store.message, (byte) 5);
                     EpubViewerEventCollector object9 = new EpubViewerEventCollector(activity, (byte) 6);
                     nonce = true;
 
