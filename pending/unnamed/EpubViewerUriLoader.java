@@ -83,7 +83,7 @@ public final class EpubViewerUriLoader extends SuspendLambda implements SuspendF
 		int endPage = this.endPage;
 		boolean reload = this.reload;
 		boolean fromCache = this.fromCache;
-		BitUtils.launch(viewModelScope, null, null, new BookLoadLambda(viewModel, storeHelper, book, bookPath, startPage, endPage, reload, fromCache, null, (byte)1), 3);
+		BitUtils.launch(viewModelScope, null, null, new ViewerLoadTask(viewModel, storeHelper, book, bookPath, startPage, endPage, reload, fromCache, null, (byte)1), 3);
 		if (!reload) {
 			return Unit.INSTANCE;
 		}

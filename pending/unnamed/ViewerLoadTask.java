@@ -6,16 +6,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Kind 0: when the EPUB viewer pauses (EpubViewerLoadCoroutine, on the view model's scope), the document that the page
-// view shows (url) is kept as the book's place in the screen's book store, as the page viewer keeps its page when it
-// pauses (PageUriConsumer): only when the viewer closes for good (useSavedPosition, the activity's isFinalDestroy),
-// and a book read to the end with the reading sync on (isPreview, the activity's highlightSelected, which
-// returnToPreviousScreen sets so) is kept at its beginning. The page and page count give the progress, as
-// SaveViewStateCoroutine works it out.
+// The place of the open book in the screen's book store (on the view model's scope), after the page view's document
+// (url) was asked for. Kind 0: when the EPUB viewer pauses (EpubViewerLoadCoroutine, with the reader settings), as the
+// page viewer keeps its page when it pauses (PageUriConsumer): only when the viewer closes for good (useSavedPosition,
+// the activity's isFinalDestroy), and a book read to the end with the reading sync on (isPreview, the activity's
+// highlightSelected, which returnToPreviousScreen sets so) is kept at its beginning. Kind 1: EpubViewerUriLoader's
+// save, with the book itself (the first commit named this role BookLoadLambda there; its pages are the first and last
+// shown). Kind 0's page and page count give the progress, as SaveViewStateCoroutine works it out.
 public final class ViewerLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderViewModel viewModel;
     public final ActionBarConfig store;
-    public final ReaderSettings2 settings;
+    // The reader settings (kind 0) or the open book (kind 1).
+    public final Object settings;
     public final String url;
     public final int page;
     public final int pageCount;
@@ -23,7 +25,7 @@ public final class ViewerLoadTask extends SuspendLambda implements Function2<Obj
     public final boolean isPreview;
     public final byte kind;
 
-    public ViewerLoadTask(ReaderViewModel viewModel, ActionBarConfig store, ReaderSettings2 settings, String url, int page,
+    public ViewerLoadTask(ReaderViewModel viewModel, ActionBarConfig store, Object settings, String url, int page,
             int pageCount, boolean useSavedPosition, boolean isPreview, Continuation continuation, byte kind) {
         super(2, continuation);
         this.viewModel = viewModel;
@@ -52,21 +54,29 @@ public final class ViewerLoadTask extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String location = this.url;
-        if (location == null || location.length() == 0 || !this.useSavedPosition || this.store == null) {
+        if (location == null || location.length() == 0 || this.store == null) {
             return Unit.INSTANCE;
         }
-        // The open book, by the content id that its view model was made with.
-        String contentId = (String) ((StateFlowHolder) this.viewModel.component.store.contentId).flow.getValue();
-        BookItem book = this.store.find(contentId);
+        BookItem book;
+        if (this.kind == 1) {
+            book = (BookItem) this.settings;
+        } else {
+            if (!this.useSavedPosition) {
+                return Unit.INSTANCE;
+            }
+            // The open book, by the content id that its view model was made with.
+            String contentId = (String) ((StateFlowHolder) this.viewModel.component.store.contentId).flow.getValue();
+            book = this.store.find(contentId);
+        }
         if (book == null) {
             return Unit.INSTANCE;
         }
-        if (this.settings.syncEnabled && this.isPreview) {
+        if (this.kind == 0 && ((ReaderSettings2) this.settings).syncEnabled && this.isPreview) {
             book.setLastLocation("");
             book.setReadPosition(0L);
             location = "";
         }
-        if (this.page > 0 && this.pageCount > 0) {
+        if (this.kind == 0 && this.page > 0 && this.pageCount > 0) {
             int percent = this.page >= this.pageCount ? 100 : Math.max(1, (int) (this.page * 100f / this.pageCount));
             book.setLastPage(this.page);
             book.setProgress(percent);
