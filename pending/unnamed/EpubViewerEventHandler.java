@@ -482,7 +482,8 @@ public final class EpubViewerEventHandler implements Action2 {
 
     private Object handleDownloadEvent(Object argument) {
         EpubViewerActivity activity = this.activity;
-        DownloadRequest request = (DownloadRequest) ((SingleEvent) argument).getIfUnhandled();
+        // one of the view model's effects (ReaderViewModel.postEffect: a ReaderEffect or a TextValue to show)
+        Object request = ((SingleEvent) argument).getIfUnhandled();
         if (request != null) {
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new ViewerCoroutine(request, activity, null, (byte) 9), 3);

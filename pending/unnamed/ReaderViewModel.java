@@ -90,7 +90,7 @@ public final class ReaderViewModel extends BaseViewModel {
     public final MutableLiveData events = new MutableLiveData();
     public final MutableLiveData tips = new MutableLiveData();
     // What EpubViewerActivity observes, each through its EpubViewerEventHandler: the menus' state (MenuState) and
-    // one-time events (SingleEvent) of popups, utility, menu, dialogs, info, downloads, layout, results, messages and
+    // one-time events (SingleEvent) of popups, utility, menu, dialogs, info, effects, layout, results, messages and
     // closing.
     public final MutableLiveData menuState = new MutableLiveData(MenuHidden.INSTANCE);
     // The top menu's state (MenuTopState), which the screen's UI state carries; SentinelObject as in its empty state.
@@ -102,7 +102,6 @@ public final class ReaderViewModel extends BaseViewModel {
     public final MutableLiveData viewerMenuEvents = new MutableLiveData();
     public final MutableLiveData dialogEvents = new MutableLiveData();
     public final MutableLiveData infoEvents = new MutableLiveData();
-    public final MutableLiveData downloadRequests = new MutableLiveData();
     public final MutableLiveData layoutSpecs = new MutableLiveData();
     // The viewer dialogs' answers (StringResolver), the menus' shared subject (ViewerComponent.callbacks' tertiary).
     public final MutableLiveData resultArgs;
@@ -322,7 +321,8 @@ public final class ReaderViewModel extends BaseViewModel {
         this.pendingLink = link;
     }
 
-    // One-time effects (an error to show, ...) for the screen, each handed out once.
+    // One-time effects (an error to show, ...) for the screen, each handed out once: the screen shows each message
+    // (EpubViewerEventHandler kind 6, ViewerCoroutine kind 9).
     public final void postEffect(Object effect) {
         this.effects.postValue(new SingleEvent(effect));
     }

@@ -8,6 +8,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+// Kind 9: one of the view model's effects (ReaderViewModel.effects, EpubViewerEventHandler kind 6): the message that
+// it carries (ReaderEffect's message, TextValue's text) is shown in the viewer's error dialog
+// (EpubViewerActivity.showErrorDialog, which keeps one such dialog at a time).
 // Kind 10: the answer to the viewer's dialog about a book that could not be opened (EpubViewerEventHandler kind 8;
 // the dialogs are ErrorMessageDialog and RetryDialog of EpubViewerEventHandler kind 12). A confirmed retry opens the
 // book again through the view model's request to apply the settings again (ReaderViewModel.syncSettings, which
@@ -15,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class ViewerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpubViewerActivity activity;
     public final NamedItem answer;
+    public final Object request;
     public final byte kind;
     public boolean started;
 
@@ -22,11 +26,23 @@ public final class ViewerCoroutine extends SuspendLambda implements Function2<Ob
         super(2, continuation);
         this.activity = activity;
         this.answer = answer;
+        this.request = null;
+        this.kind = kind;
+    }
+
+    public ViewerCoroutine(Object request, EpubViewerActivity activity, Continuation continuation, byte kind) {
+        super(2, continuation);
+        this.activity = activity;
+        this.answer = null;
+        this.request = request;
         this.kind = kind;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
+        if (this.kind == 9) {
+            return new ViewerCoroutine(this.request, this.activity, continuation, this.kind);
+        }
         return new ViewerCoroutine(this.activity, this.answer, continuation, this.kind);
     }
 
@@ -39,6 +55,17 @@ public final class ViewerCoroutine extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
+        if (this.kind == 9) {
+            Object effect = this.request;
+            String message = null;
+            if (effect instanceof ReaderEffect) {
+                message = ((ReaderEffect) effect).message;
+            } else if (effect instanceof TextValue) {
+                message = ((TextValue) effect).text;
+            }
+            this.activity.showErrorDialog(message);
+            return Unit.INSTANCE;
+        }
         if (this.started) {
             return Unit.INSTANCE;
         }
