@@ -60,7 +60,6 @@ import unnamed.CookieUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopes;
 import unnamed.CoroutineUtils;
-import unnamed.DatabaseAccess;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DatedItem;
@@ -104,7 +103,6 @@ import unnamed.JsonUtils;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import unnamed.MarkDebugShownContinuation;
-import unnamed.ModePreference;
 import unnamed.ModeSettings;
 import unnamed.ObjectIdEmitContinuation;
 import unnamed.OfflineStore;
@@ -114,7 +112,7 @@ import unnamed.PageRepository;
 import unnamed.PrefKeys;
 import unnamed.ReportContinuation;
 import unnamed.ReportElapsedTimeContinuation;
-import unnamed.RequestCoroutine;
+import unnamed.SuspendLambdaSwitch;
 import unnamed.ResetTablesContinuation;
 import unnamed.ResolveContinuation;
 import unnamed.ResultEvent;
@@ -798,7 +796,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                             }
                                             frame.mode = mode;
                                             frame.label = 1;
-                                            result = DebugChecks.isEnabled(debugController.store.source);
+                                            result = DebugChecks.isEnabled(debugController.syncer.source);
                                             if (result == suspended) {
                                                 return suspended;
                                             }
@@ -862,7 +860,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                 }
                                 frame.mode = mode;
                                 frame.label = 3;
-                                result = DebugChecks.isReady(debugController.store.source);
+                                result = DebugChecks.isReady(debugController.syncer.source);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -886,7 +884,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                         }
                         frame.mode = mode;
                         frame.label = 5;
-                        result = DebugChecks.isEnabled(debugController.store.source);
+                        result = DebugChecks.isEnabled(debugController.syncer.source);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -908,8 +906,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 // All checks for the chosen mode passed: store it
                 frame.mode = mode;
                 frame.label = 7;
-                ModePreference preference = debugController.store.modePreference;
-                ModeSettings.putMode(preference.preferences, mode);
+                ModeSettings.putMode(debugController.syncer.config.preferences(), mode);
             }
             frame.mode = mode;
             frame.label = 8;
@@ -1467,7 +1464,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             fileCount = ((Number) result).intValue();
             state.savedCount = fileCount;
             state.label = 2;
-            Integer boxedEntries = new Integer(DatabaseAccess.of(this.appComponent.source.store.context).count());
+            Integer boxedEntries = new Integer(DatabaseUpgradeHelper.createContextDao(this.appComponent.source.store.context).count());
             if (boxedEntries == coroutineSuspended) {
                 return coroutineSuspended;
             }
@@ -1586,7 +1583,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         ClientStreamTracer$1.equals(third, 171);
         CoroutineScope scope = CoroutineScopes.getViewModelScope(this);
-        CoroutineLauncher.launchCoroutine(scope, Dispatchers.getMain(), null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
+        CoroutineLauncher.launchCoroutine(scope, Dispatchers.getMain(), null, new SuspendLambdaSwitch(callback, this, debugMenuAction, str, null, (byte) 1), 2);
     }
 
     public final Object emitBooleanResult(Continuation continuation) {
@@ -2079,7 +2076,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             case 0:
                 ResultKt.throwOnFailure(result);
                 continuation.label = 1;
-                AppSettings.setOptionEnabled(repository.cache.dataSource.preferences(), false);
+                AppSettings.setSettingEnabled(repository.cache.dataSource.preferences(), false);
                 Unit unit = Unit.INSTANCE;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (unit == suspendCoroutineUninterceptedOrReturn) {
