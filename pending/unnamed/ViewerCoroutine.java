@@ -9,8 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Kind 9: one of the view model's effects (ReaderViewModel.effects, EpubViewerEventHandler kind 6): the message that
-// it carries (ReaderEffect's message, TextValue's text) is shown in the viewer's error dialog
-// (EpubViewerActivity.showErrorDialog, which keeps one such dialog at a time).
+// it carries (ReaderEffect's message, the first commit's ShowErrorEffect, or TextValue's text) is shown as the viewer
+// shows its other messages (a toast, as EpubViewerListener and the info events do). EpubViewerActivity.showErrorDialog
+// is not used for it: its dialog can't be cancelled and nothing closes it, as a loading overlay would be.
 // Kind 10: the answer to the viewer's dialog about a book that could not be opened (EpubViewerEventHandler kind 8;
 // the dialogs are ErrorMessageDialog and RetryDialog of EpubViewerEventHandler kind 12). A confirmed retry opens the
 // book again through the view model's request to apply the settings again (ReaderViewModel.syncSettings, which
@@ -63,7 +64,9 @@ public final class ViewerCoroutine extends SuspendLambda implements Function2<Ob
             } else if (effect instanceof TextValue) {
                 message = ((TextValue) effect).text;
             }
-            this.activity.showErrorDialog(message);
+            if (message != null && message.length() != 0) {
+                android.widget.Toast.makeText(this.activity, message, android.widget.Toast.LENGTH_SHORT).show();
+            }
             return Unit.INSTANCE;
         }
         if (this.started) {
