@@ -257,9 +257,21 @@ public final class LoginTask
                 handler3.post(callback);
                 return result;
             }
-            default:
-                // type 4 (the shelf's config fetch) is in LoginTaskUncreatedRoles: nothing creates it
+            default: {
+                DialogUtils.running = true;
+                try {
+                    if (silent || AppSettings.isSyncEnabled((Activity)context)) {
+                        ConfigFetcher.initialize((Activity)context, (PageStore)target);
+                    }
+                } catch (SyncException ignored) {
+                }
+                if ((Activity)context instanceof BaseBookshelfActivity) {
+                    RunnableTask handler = new RunnableTask(this, (byte)28);
+                    Handler handler2 = (Handler)this.handler;
+                    handler2.post(handler);
+                }
                 return null;
+            }
         }
     }
 
@@ -296,7 +308,7 @@ public final class LoginTask
                     BookmarkSyncer.updatedCount = 0;
                 }
                 if (!(exception instanceof AbortException)) {
-                    SyncState.showSyncResult(activity, silent);
+                    fetchDesigns(activity, silent);
                     return;
                 }
                 if (!(activity instanceof BaseBookshelfActivity)) {
@@ -501,9 +513,18 @@ public final class LoginTask
                 }
                 return;
             }
-            default:
-                super.onPostExecute(result);
+            default: {
+                Void v = (Void)result;
+                ProgressDialog2 loginDialog = (ProgressDialog2)payload;
+                if (loginDialog != null) {
+                    loginDialog.dismiss();
+                }
+                context = null;
+                DialogUtils.currentTask = null;
+                DialogUtils.running = false;
+                super.onPostExecute(v);
                 return;
+            }
         }
     }
 
@@ -571,6 +592,29 @@ public final class LoginTask
 
     public LoginTask(byte type) {
         this.taskType = type;
+    }
+
+    // Type 4: the bookshelf designs' list fetched from the server into the design store (ConfigFetcher) after the
+    // design sync (type 3 here, BookSyncTask2 after the book list's sync). always: the design screens fetch it
+    // whatever the sync setting says (the type 3 tasks that they start are the silent ones); the shelf's own screen
+    // only with the sync on. handler: the main thread's, that the design list's refresh is posted to (RunnableTask 28).
+    public LoginTask(Activity activity, PageStore store, boolean always) {
+        this.taskType = 4;
+        this.context = activity;
+        this.target = store;
+        this.silent = always;
+        this.handler = new Handler();
+    }
+
+    // Starts the design list's fetch unless one runs (DialogUtils: the screens that close cancel it in onPause and
+    // clear its flag; the task clears both when it ends).
+    public static void fetchDesigns(Activity activity, boolean always) {
+        if (DialogUtils.running) {
+            return;
+        }
+        LoginTask task = new LoginTask(activity, new PageStore(StringFormatter.openDatabase(activity)), always);
+        DialogUtils.currentTask = task;
+        task.executeOnThreadPool(new Void[0]);
     }
 
     public LoginTask(PageStore store, BaseBookshelfActivity activity) {

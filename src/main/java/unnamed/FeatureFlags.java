@@ -106,7 +106,10 @@ public class FeatureFlags {
 
     // The bookshelf list's start (BookshelfLaunchHandler): off opens the link the app was started with (the store's
     // return link or an allowed page) and the launch screen; on asks for the storage access first (the older start,
-    // as BookshelfViewPagerActivity.showInitialDialog). Guess: off in this build, as its other legacy switches.
+    // as BookshelfViewPagerActivity.showInitialDialog). A build switch like the others here: it takes no context, so
+    // it can read no stored value, and nothing in the program stores one for it. Off, because the list screen's
+    // onResume already makes the storage checks (ParcelWriter.isReady/canProceed, then showLoginIfNeeded) and the
+    // "on" branch would leave the launch link and the launch screen unhandled (guess, from its callers).
     public static boolean isActive() {
         return false;
     }
