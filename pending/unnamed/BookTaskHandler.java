@@ -73,7 +73,9 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
     }
 
 
-    public BookTaskHandler(Context context, String s, boolean z, BookshelfSyncManager statusListener) {
+    // Kind 1: a finish-reading volume's pin asked of the server (TaskRunnable kind 19); the answer goes to the listener,
+    // the continuation's (BookshelfSyncManager kind 7) or a list row's (DialogBuilder over FinishReadingAdapter).
+    public BookTaskHandler(Context context, String s, boolean z, ResultListener statusListener) {
         this.kind = 1;
         this.source = context;
         this.data = s;

@@ -53,6 +53,16 @@ public final class DensityUtils {
         return kotlinx.coroutines.flow.FlowKt.launchIn(flow, scope);
     }
 
+    // The board image under the rows of an opened series (BookRowHolder): the shelf design's image, as the shelf page
+    // draws under its rows (BookshelfViewPagerActivity.loadCoverInto); null when the design has none. The column count
+    // and the large-screen layout only change how the decoration spaces the covers (ItemSpacingDecoration), not the
+    // image (guess: the same image as the page's).
+    public static android.graphics.drawable.BitmapDrawable composeAssetStrip(int columns, Activity activity, String designKey, boolean largeScreen) {
+        PageInfo2 design = new CacheStore2(DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase()).findRecord(designKey);
+        Bitmap board = design == null || design.value == null ? null : BitmapFactory.decodeFile(design.value);
+        return board == null ? null : new android.graphics.drawable.BitmapDrawable(activity.getResources(), board);
+    }
+
     public static int dpToPx(float dp, Context context) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
