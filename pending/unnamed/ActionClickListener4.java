@@ -146,7 +146,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     if (purchased) {
                         downloadMode = Book.DOWNLOADED;
                     } else {
-                        boolean authFlag = book.requiresAuthorization(ctx);
+                        boolean authFlag = book.hasCustomStoragePath(ctx);
                         if (authFlag) {
                             String prefKey = "";
                             int prefSeed = ClientStreamTracer$1.equals();

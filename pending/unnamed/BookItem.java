@@ -36,6 +36,14 @@ public interface BookItem
 
     boolean isAvailable(final Context context);
 
+    // Whether the user has chosen a storage folder of their own (the app's package preferences, as DownloadedBook
+    // reads it): a book is then fetched there when the folder can be used (ActionClickListener4), else into the
+    // app's own storage. It does not depend on the book.
+    default boolean hasCustomStoragePath(final Context context) {
+        final android.content.SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(context.getPackageName(), 0);
+        return !android.text.TextUtils.isEmpty(preferences.getString(StringCodec.decode(113, ""), ""));
+    }
+
     default Date getOpenedDate() { return null; }
 
     default void setOpenedDate(final Date value) { }
