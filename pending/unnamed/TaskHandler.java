@@ -273,7 +273,8 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         do {
             value = flow.getValue();
         } while (!flow.compareAndSet(value, Boolean.TRUE));
-        viewModel.refresh();
+        // the view model's refresh, which the first commit's startViewer calls too (ReaderViewModel.showMenu)
+        viewModel.showMenu();
     }
 
     // Kind 17, the my-book list's sync load (BookLoader2), as MyBookListCallback itself answers: a finished load lists
