@@ -28,7 +28,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                     return;
                 }
                 activity.detailClosed = true;
-                activity.updateSelection(holder.entry.id);
+                activity.updateSelection(holder.bookId);
                 if (BookshelfViewPagerActivity.containsGroup(holder.items)) {
                     activity.closeSeriesDetail();
                 }
@@ -48,7 +48,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                     return;
                 }
                 activity.detailClosed = true;
-                activity.updateSelection(holder2.entry.id);
+                activity.updateSelection(holder2.bookId);
                 if (BookshelfViewPagerActivity.containsGroup(holder2.items)) {
                     activity.closeSeriesDetail();
                 }
