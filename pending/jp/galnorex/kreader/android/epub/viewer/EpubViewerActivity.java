@@ -170,7 +170,7 @@ import unnamed.EpubViewerContinuation3;
 import unnamed.EpubViewerContinuation;
 import unnamed.EpubViewerCoroutine;
 import unnamed.EpubViewerEventHandler;
-import unnamed.EpubViewerFlowCollector;
+import unnamed.TaggedFlow;
 import unnamed.OptionSheetFragment;
 import unnamed.EpubViewerListener;
 import unnamed.EpubViewerLoadCoroutine;
@@ -2908,7 +2908,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             listenerView.setFileScrambleListener(new FileScrambleListener(bookSource));
         }
 
-        boolean handleLinks = ((UiState2) ((StateFlowHolder) getViewModel().component.store.uiState).flow.getValue()).handleLinks;
+        boolean handleLinks = ((UiState2) ((StateFlowHolder) getViewModel().component.store.uiState).flow.getValue()).cached;
         if (handleLinks) {
             link = Uri.decode(link);
         }
@@ -3086,7 +3086,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 10), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerCoroutine(this, null, (byte) 12), 2);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 14), 3);
-                getViewModel().downloadRequests.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 6), (byte) 0));
+                getViewModel().effects.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 6), (byte) 0));
                 BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerCoroutine(this, null, (byte) 16), 2);
                 getViewModel().layoutSpecs.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 7), (byte) 0));
                 getViewModel().resultArgs.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 8), (byte) 0));
@@ -3095,13 +3095,15 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, null,
                         new unnamed.InputActionCollector(this, getViewModel().component.inputEvents.channel, null), 3);
                 BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new EpubViewerCoroutine(this, null, (byte) 18), 2);
-                // Collects the preference flow, starting from false, for as long as the activity scope lives.
-                StateFlowHolder preferenceFlow = (StateFlowHolder) getViewModel().viewerState.preferences.values;
+                // Collects the preference flow, starting from false, for as long as the activity scope lives: each time
+                // the launch preferences ask for it, the viewer is launched again (EpubViewerSuspendLambda variant 1,
+                // which reads the same preferences).
+                StateFlowHolder preferenceFlow = (StateFlowHolder) getViewModel().controller.preferences.values;
                 Boolean initialValue = Boolean.FALSE;
                 BooleanCombineContinuation combine = new BooleanCombineContinuation(3, null, (byte) 0);
-                TransformFlow transformFlow = new TransformFlow(initialValue, preferenceFlow, combine);
+                TransformFlow transformFlow = new TransformFlow(initialValue, new TaggedFlow(preferenceFlow, (byte) 5), combine);
                 CollectTransformFlow collectFlow = new CollectTransformFlow(transformFlow, (byte) 0);
-                EpubViewerFlowCollector flowCollector = new EpubViewerFlowCollector(this, null, (byte) 1);
+                EpubViewerSuspendLambda flowCollector = new EpubViewerSuspendLambda(this, null, (byte) 1);
                 DensityUtils.launch(new FlowOperator(collectFlow, flowCollector, (byte) 2), BitUtils.scopeOf(this));
                 BookPageView pageView1 = this.pageView;
                 if (pageView1 != null) {
