@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-// The variants of CombineSuspendLambda that nothing in the tree creates any more (ReaderViewModel creates variant 0),
-// moved here verbatim so that CombineSuspendLambda compiles: the viewer's whole UI state (1) and the panels' state
-// (any other variant). This file stays in pending/.
+// The variant of CombineSuspendLambda that nothing in the tree creates any more (ReaderViewModel creates variant 0),
+// moved here verbatim so that CombineSuspendLambda compiles: the viewer's whole UI state (1). The panels' state (2)
+// is MenuStateCombiner, which the reading menu creates. This file stays in pending/.
 public final class CombineSuspendLambdaUncreatedRoles extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>
 {
     public Object first;
@@ -29,16 +29,8 @@ public final class CombineSuspendLambdaUncreatedRoles extends SuspendLambda impl
         CombineSuspendLambdaUncreatedRoles lambda;
         switch ( this.variant )
         {
-            case 1:
-                lambda = new CombineSuspendLambdaUncreatedRoles( 5, (Continuation) continuation, (byte) 1 );
-                lambda.first = first;
-                lambda.second = second;
-                lambda.third = third;
-                lambda.fourth = fourth;
-                return lambda.invokeSuspend( Unit.INSTANCE );
-            // Any variant other than 0 or 1 is treated as variant 2.
             default:
-                lambda = new CombineSuspendLambdaUncreatedRoles( 5, (Continuation) continuation, (byte) 2 );
+                lambda = new CombineSuspendLambdaUncreatedRoles( 5, (Continuation) continuation, (byte) 1 );
                 lambda.first = first;
                 lambda.second = second;
                 lambda.third = third;
@@ -52,7 +44,7 @@ public final class CombineSuspendLambdaUncreatedRoles extends SuspendLambda impl
     {
         switch ( this.variant )
         {
-            case 1:
+            default:
             {
                 ResultPair pair = (ResultPair) this.first;
                 MenuTopState menuTop = (MenuTopState) this.second;
@@ -64,26 +56,6 @@ public final class CombineSuspendLambdaUncreatedRoles extends SuspendLambda impl
                 // bottom menu data into one EpubViewerUiState. The argument order must match that
                 // constructor.
                 return new EpubViewerUiState( pair.first, pair.second, pair.third, pair.fourth, menuTop, topNavigation.first, topNavigation.second, topNavigation.third, bottomMenu.first, bottomMenu.second.first, bottomMenu.second.second, bottomMenu.third.first, bottomMenu.third.second, bottomMenu.third.third, bottomMenu.third.fourth, bottomMenu.fourth );
-            }
-            default:
-            {
-                UiState2 uiState = (UiState2) this.first;
-                PagerItem pagerItem = (PagerItem) this.second;
-                PanelState firstPanel = (PanelState) this.third;
-                PanelState secondPanel = (PanelState) this.fourth;
-                IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                kotlin.ResultKt.throwOnFailure( outcome );
-                // The content counts as ready only when the state is neither loading nor
-                // refreshing.
-                boolean ready = true;
-                if ( uiState.loading || uiState.refreshing )
-                {
-                    ready = false;
-                }
-                // bothVisible is true only when both panels are visible. Each panel's own flags
-                // are passed along as well.
-                boolean bothVisible = firstPanel.visible && secondPanel.visible;
-                return new PanelsUiState( ready, pagerItem.position, bothVisible, firstPanel.visible, firstPanel.items, firstPanel.expanded, secondPanel.visible, secondPanel.items, secondPanel.expanded );
             }
         }
     }

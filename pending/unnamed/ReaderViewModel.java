@@ -363,6 +363,24 @@ public final class ReaderViewModel extends BaseViewModel {
         this.currentState = mode;
     }
 
+    // The pages shown after each change (ShownPages), which the reading statistics take (ActionContinuation kind 0,
+    // StateCollector3 kind 0).
+    public final PageRecordHolder playerHolder = new PageRecordHolder();
+
+    // A viewer dialog's answer that lets the reading statistics go on (StateCollector3): the session starts again and
+    // the first page shown is recorded once (isReady).
+    public final void start() {
+        this.isReady.set(true);
+        this.stats.startSession();
+    }
+
+    // The viewer dialog's other answer (StateCollector3): the selection is cleared and the viewer applies its settings
+    // again (commands, as syncSettings asks).
+    public final Object clearAndEmit(kotlin.coroutines.Continuation continuation) {
+        clearSelection();
+        return this.commands.emit(kotlin.Unit.INSTANCE, continuation);
+    }
+
     // After the book is loaded again (EpubViewerUriLoader, ActionContinuation kinds 7 and 3): the viewer applies its settings
     // again (commands).
     public final Object syncSettings(kotlin.coroutines.Continuation continuation) {

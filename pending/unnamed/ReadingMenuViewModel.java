@@ -34,9 +34,12 @@ public final class ReadingMenuViewModel extends BaseViewModel {
     // action queue.
     public CallbackArg2 uiState;
     public RequestConfig eventHandler;
+    // The writes menu's loading state: LOADING once an entry's place is asked for (TabUiAction kinds 4 and 8).
+    public final LoadingTracker loadingTracker = new LoadingTracker();
 
     public ReadingMenuViewModel(ReaderSettings2 featureFlags, ActivityState mainRepository, AsyncCallbackHost primaryStore, AsyncCallbackHost secondaryStore, Object primarySource, Object secondarySource, TaggedHolder coordinator, EventSender bundle, BookListAdapter5 sessionManager, BookPageController appSettings, SyncStore settingsRepository, StateHolderOwner primaryBundle, StateHolderOwner secondaryBundle, kotlinx.coroutines.CoroutineScope scope, ContactRepository resourceProvider, AppActionHandler messageSink) {
-        ConfigState configStates = (ConfigState) settingsRepository.config;
+        // The book's state (UiState2, the store's uiState): a preview has no highlights list (SecondaryCombiner).
+        StateFlowHolder configStates = (StateFlowHolder) settingsRepository.uiState;
 
         this.featureFlags = featureFlags;
         this.mainRepository = mainRepository;
@@ -56,7 +59,7 @@ public final class ReadingMenuViewModel extends BaseViewModel {
         this.selection = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.sessionState = (FlowHolder) sessionManager.updates;
         // SECONDARY only while the setting is off and the feature flag is on
-        dialogState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(!((SettingsValues) configStates.source.getValue()).enabled && featureFlags.enabled ? DialogState.SECONDARY : DialogState.PRIMARY);
+        dialogState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(!((UiState2) configStates.flow.getValue()).preview && featureFlags.enabled ? DialogState.SECONDARY : DialogState.PRIMARY);
 
         ConfigState primaryCurrent = primaryBundle.current;
         ConfigState secondaryCurrent = secondaryBundle.current;

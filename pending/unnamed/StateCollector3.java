@@ -76,7 +76,7 @@ public final class StateCollector3 implements ValueCollector {
                     Object tag = ((TaggedException) errorItem).tag;
                     Object payload = tag;
                     if (Checks.areEqual(payload, PayloadKindA.INSTANCE)) {
-                        if (((UiState2) ((StateFlowHolder) viewerComponent2.store.uiState).state.getValue()).active) {
+                        if (((UiState2) ((StateFlowHolder) viewerComponent2.store.uiState).state.getValue()).available) {
                             nextState = ActionPendingState.INSTANCE;
                         } else {
                             LifecycleRepeater mode = mediaViewModel2.currentState;
@@ -113,7 +113,7 @@ public final class StateCollector3 implements ValueCollector {
                 if (startItem instanceof LocalizedText) {
                     mediaViewModel2.start();
                 } else if (startItem instanceof CancelEvent) {
-                    PrefKeys.putStartFlag(viewerComponent2.prefs.source.preferences, false);
+                    PrefKeys.putStartFlag(viewerComponent2.cacheChecker.dataSource.preferences(), false);
                     mediaViewModel2.start();
                 }
                 int n11 = ClientStreamTracer$1.equals();
@@ -126,7 +126,7 @@ public final class StateCollector3 implements ValueCollector {
                         return coroutineSuspended;
                     }
                 } else if (clearItem instanceof CancelEvent) {
-                    PrefKeys.putClearFlag(viewerComponent2.prefs.source.preferences, false);
+                    PrefKeys.putClearFlag(viewerComponent2.cacheChecker.dataSource.preferences(), false);
                     handleStateContinuation.resolver = stringResolver;
                     handleStateContinuation.label = 2;
                     if (mediaViewModel2.clearAndEmit(handleStateContinuation) == coroutineSuspended) {
@@ -179,7 +179,7 @@ public final class StateCollector3 implements ValueCollector {
                 if (atomicBoolean.get()) {
                     UiState2 uiState2 = (UiState2) ((StateFlowHolder) viewerComponent.store.uiState).state.getValue();
                     boolean booleanValue = ((Boolean) ((StateFlowHolder) viewerComponent.store.downloadAllowed).state.getValue()).booleanValue();
-                    if (uiState2.active && !uiState2.blocked && booleanValue) {
+                    if (uiState2.available && !uiState2.sample && booleanValue) {
                         Integer value = kotlin.collections.ArraysKt.firstOrNull(request.values);
                         if (value == null) {
                             return Unit.INSTANCE;

@@ -256,7 +256,7 @@ public final class TabUiAction implements Action2 {
                            current = statusFlow.getValue();
                         } while (!statusFlow.compareAndSet(current, item));
 
-                        if (!((SettingsValues) ((ConfigState) viewModel.settingsRepository.config).source.getValue()).enabled) {
+                        if (!((UiState2) ((StateFlowHolder) viewModel.settingsRepository.uiState).flow.getValue()).preview) {
                            viewModel.featureFlags.setVisible(item == DialogState.SECONDARY);
                         }
                      }
@@ -308,9 +308,9 @@ public final class TabUiAction implements Action2 {
             loadingTracker.getClass();
             LoadState loading = LoadState.LOADING;
             ((StateHolder) loadingTracker.state).update(loading);
-            Navigator navigator = viewModel.navigator;
+            ActivityState navigator = viewModel.mainRepository;
             String resultKey = callback.resultKey;
-            navigator.navigate(new OpenResultRoute(resultKey));
+            navigator.submit(new OpenResultRoute(resultKey));
             int seed2 = StringDecoder.seed();
             int remainder2 = seed2 * 3 % seed2;
             String fragment2 = remainder2 == 0 ? "" : StringDecoder.decode(101, "");
@@ -397,9 +397,9 @@ public final class TabUiAction implements Action2 {
             loadingTracker.getClass();
             LoadState loading = LoadState.LOADING;
             ((StateHolder) loadingTracker.state).update(loading);
-            Navigator navigator = viewModel.navigator;
+            ActivityState navigator = viewModel.mainRepository;
             String secondaryId = config.secondaryId;
-            navigator.navigate(new OpenResultRoute(secondaryId));
+            navigator.submit(new OpenResultRoute(secondaryId));
             int seed1 = StringDecoder.seed();
             int remainder2 = (seed1 << 2) % seed1;
             String fragment2 = remainder2 != 0 ? ClientStreamTracer$1.equals("", 51) : "";

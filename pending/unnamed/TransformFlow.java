@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Flow whose collect behaviour is picked by kind: 0 emits function first and then relays source, 1
  * combines source with function, any other value routes source through a ValueHandler.
  */
-public final class TransformFlow implements Flow {
+public final class TransformFlow implements Flow, kotlinx.coroutines.flow.Flow {
     public final byte kind;
     public final Object function;
     public final Flow source;
@@ -23,6 +23,18 @@ public final class TransformFlow implements Flow {
         this.source = flow;
         this.function = obj;
         this.value = obj2;
+    }
+
+    // Kind 1 over two of kotlinx's flows (ReadingMenuViewModel: a list and its flag), each collected as the app's flow.
+    public TransformFlow(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.Flow other, Object obj2, byte b) {
+        this((Flow) (collector, completion) -> flow.collect(collector::emit, completion),
+                (Flow) (collector, completion) -> other.collect(collector::emit, completion), obj2, b);
+    }
+
+    // Collected as kotlinx's flow too (ReadingMenuViewModel combines it with kotlinx's flows).
+    @Override
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
+        return collect((ValueCollector) collector::emit, continuation);
     }
 
     /**

@@ -599,6 +599,16 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("store_available", false);
     }
 
+    // The viewer's two confirmations (StateCollector3): false once the reader asked not to be asked again; kept in
+    // the viewer's preference file (PreferenceStore.preferences).
+    public static void putStartFlag(SharedPreferences preferences, boolean value) {
+        preferences.edit().putBoolean("viewer_start_confirm", value).apply();
+    }
+
+    public static void putClearFlag(SharedPreferences preferences, boolean value) {
+        preferences.edit().putBoolean("viewer_clear_confirm", value).apply();
+    }
+
     public static void putStartupFlag(Context context, Boolean value) {
         prefs(context, APP_PREFS).edit().putBoolean("startup_flag", value).apply();
     }
