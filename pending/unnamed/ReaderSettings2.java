@@ -98,6 +98,12 @@ public final class ReaderSettings2 {
     // The writes menu showed its second tab last (TabUiAction sets it); its view model (ReadingMenuViewModel) opens on it
     // again. Saved under a key of its own.
     public boolean enabled;
+    // Four of the style menu's settings that its reset sets back (ReaderSettingsUpdater kind 6): two percentages
+    // (100 by default) and two mode choices (PRIMARY and SECONDARY by default). Saved under keys of their own.
+    public int percent = 100;
+    public ModeOption primaryMode = ModeOption.PRIMARY;
+    public ModeOption secondaryMode = ModeOption.SECONDARY;
+    public int spacingPercent = 100;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     // The page turn kept for the kind of book open: one for comics, one for fixed-layout books, one for reflowable text.
@@ -214,6 +220,10 @@ public final class ReaderSettings2 {
         editor.putBoolean("selection_enabled", settings.selectionEnabled);
         editor.putInt("layout_mode", settings.layoutMode);
         editor.putBoolean("writes_second_tab", settings.enabled);
+        editor.putInt("text_percent", settings.percent);
+        editor.putString("primary_mode", settings.primaryMode.name());
+        editor.putString("secondary_mode", settings.secondaryMode.name());
+        editor.putInt("spacing_percent", settings.spacingPercent);
         return editor.commit();
     }
 
@@ -511,6 +521,10 @@ public final class ReaderSettings2 {
         settings.reversePaging = sharedPrefs.getBoolean("reverse_paging", false);
         settings.selectionEnabled = sharedPrefs.getBoolean("selection_enabled", true);
         settings.enabled = sharedPrefs.getBoolean("writes_second_tab", false);
+        settings.percent = sharedPrefs.getInt("text_percent", 100);
+        settings.primaryMode = ModeOption.valueOf(sharedPrefs.getString("primary_mode", ModeOption.PRIMARY.name()));
+        settings.secondaryMode = ModeOption.valueOf(sharedPrefs.getString("secondary_mode", ModeOption.SECONDARY.name()));
+        settings.spacingPercent = sharedPrefs.getInt("spacing_percent", 100);
         settings.layoutMode = sharedPrefs.getInt("layout_mode", 0);
     }
 
@@ -983,5 +997,29 @@ public final class ReaderSettings2 {
 
     public final void setVisible(boolean value) {
         enabled = value;
+    }
+
+    public final void setPercent(int value) {
+        int oldValue = percent;
+        percent = value;
+        changeSupport.firePropertyChange("percent", oldValue, value);
+    }
+
+    public final void setPrimaryMode(ModeOption value) {
+        ModeOption oldValue = primaryMode;
+        primaryMode = value;
+        changeSupport.firePropertyChange("primaryMode", oldValue, value);
+    }
+
+    public final void setSecondaryMode(ModeOption value) {
+        ModeOption oldValue = secondaryMode;
+        secondaryMode = value;
+        changeSupport.firePropertyChange("secondaryMode", oldValue, value);
+    }
+
+    public final void setSpacingPercent(int value) {
+        int oldValue = spacingPercent;
+        spacingPercent = value;
+        changeSupport.firePropertyChange("spacingPercent", oldValue, value);
     }
 }

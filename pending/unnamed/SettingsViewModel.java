@@ -40,6 +40,8 @@ public final class SettingsViewModel extends BaseViewModel {
     public final MutableLiveData darkModeAlias;
     public final MutableLiveData syncState;
     public final MutableLiveData syncAlias;
+    // The menu's one-time events (SettingsEvent.RESET after the reset, ReaderSettingsUpdater kind 6).
+    public final SettingsEventSink eventSink = new SettingsEventSink();
 
     public SettingsViewModel(SyncStore tokenStore, JsonCacheChecker textProvider,
                              ReaderSettings2 pageSettings, EventSender bookRepository,
