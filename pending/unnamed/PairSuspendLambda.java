@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Suspend lambda taking three values; kind selects which result it builds.
+ * Suspend lambda taking three values; kind selects which result it builds. Kind 0 (the viewer's cookie pair), which
+ * nothing creates, stands in PairSuspendLambdaUncreatedRoles.
  */
 public final class PairSuspendLambda extends SuspendLambda implements SuspendFunction4 {
     public final byte kind;
@@ -24,15 +25,6 @@ public final class PairSuspendLambda extends SuspendLambda implements SuspendFun
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
-            case 0:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                CookieItem cookieItem = (CookieItem) obj2;
-                boolean booleanValue2 = ((Boolean) obj3).booleanValue();
-                PairSuspendLambda lambda = new PairSuspendLambda(4, (Continuation) obj4, (byte) 0);
-                lambda.first = booleanValue;
-                lambda.item = cookieItem;
-                lambda.second = booleanValue2;
-                return lambda.invokeSuspend(Unit.INSTANCE);
             default:
                 DialogState pagerItem = (DialogState) obj;
                 boolean booleanValue3 = ((Boolean) obj2).booleanValue();
@@ -48,14 +40,6 @@ public final class PairSuspendLambda extends SuspendLambda implements SuspendFun
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (kind) {
-            case 0:
-                boolean z = this.first;
-                CookieItem cookieItem = (CookieItem) this.item;
-                boolean z2 = this.second;
-                IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                kotlin.ResultKt.throwOnFailure(obj);
-                String str = cookieItem.name;
-                return new ResultPair(str, z, cookieItem instanceof FlaggedCookieItem, z2);
             default:
                 DialogState pagerItem = (DialogState) this.item;
                 boolean z3 = this.first;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class StateHolderOwner {
     public final MutableStateFlow items = StateFlowKt.MutableStateFlow(new ArrayList());
     public final StateFlowHolder source = new StateFlowHolder(this.items);
-    // The entry of the list that is picked, null while none is.
-    public final ConfigState current = new ConfigState(null);
+    // The list's flag, which the writes menu combines as a Boolean (ReadingMenuViewModel: the tab's warning); false
+    // until set.
+    public final ConfigState current = new ConfigState(Boolean.FALSE);
 }
