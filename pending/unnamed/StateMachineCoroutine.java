@@ -300,7 +300,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                return unit;
             }
             
-            boolean extraMarkerMatch = Checks.areEqual(targetEvent, ExtraMarker.INSTANCE);
+            boolean extraMarkerMatch = Checks.areEqual(targetEvent, UnitValue2.INSTANCE);
             
             if (extraMarkerMatch) {
                sender.send(singletonToken3);
