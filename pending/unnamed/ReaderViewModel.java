@@ -383,10 +383,6 @@ public final class ReaderViewModel extends BaseViewModel {
         this.currentState = mode;
     }
 
-    // The pages shown after each change (ShownPages), which the reading statistics take (ActionContinuation kind 0,
-    // StateCollector3 kind 0).
-    public final PageRecordHolder playerHolder = new PageRecordHolder();
-
     // A viewer dialog's answer that lets the reading statistics go on (StateCollector3): the session starts again and
     // the first page shown is recorded once (isReady).
     public final void start() {
