@@ -14,7 +14,7 @@ public final class TabSourceData {
         int check = (seed << 1) % seed;
         String marker;
         if (check != 0) {
-            marker = ac5.A(116, "dffc;oi8q<nm9,6g2<+f1>>&:n7is#q'ptu\"");
+            marker = StringDecoder.decode(116, "dffc;oi8q<nm9,6g2<+f1>>&:n7is#q'ptu\"");
         } else {
             marker = "}{``";
         }
