@@ -35,7 +35,8 @@ public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentF
           resolveComponent().menuHeader,
           resolveComponent().callbacks,
           resolveComponent().menuController,
-          null);
+          // the settings DataStore's handler, as the app's settings reset makes it (SettingsJob kind 13 writes through it)
+          new ReaderActionHandler(this.actionRunner.activity.getViewModel().resultHolder));
       return new StyleMenuFragment2(styleMenuProvider);
     }
 
