@@ -48,6 +48,10 @@ public final class TransformingCollector implements ValueCollector {
                 String name = (String) ((androidx.datastore.preferences.core.Preferences) value).get(FieldKeys.DISPLAY_MODE);
                 return this.downstream.emit(name != null ? DisplayMode3.valueOf(name) : null, continuation);
             }
+            // 16: the writes menu's list request (ReadingMenuViewModel's scan, Pair2 of the last state and the
+            // DialogState to ask for) to the DialogState
+            case 16:
+                return this.downstream.emit(((Pair2) value).second, continuation);
             // 15: only the values that are not null (kotlinx's filterNotNull; TaggedFlow tag 5 over a state flow)
             case 15:
                 if (value == null) {
