@@ -18,6 +18,6 @@ public final class CollectContinuation10 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.flow.collect(null, this);
+        return this.flow.collect((ValueCollector) null, this);
     }
 }
