@@ -17,6 +17,6 @@ public final class CollectContinuation12 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return flow.collect(null, this);
+        return flow.collect((ValueCollector) null, this);
     }
 }

@@ -18,6 +18,6 @@ public final class TransformCollectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.collect((ValueCollector) null, this);
     }
 }
