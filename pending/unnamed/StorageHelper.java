@@ -152,4 +152,16 @@ public final class StorageHelper {
         }
         return context.getPackageManager().isInstantApp(nameForUid);
     }
+
+    // After a failed write (BookActionTask.saveStream made the folder for it): the folder goes again when
+    // nothing was left in it.
+    public static void handleWriteError(FileWrapper folder) {
+        if (folder == null || !folder.exists()) {
+            return;
+        }
+        String[] names = folder.list();
+        if (names != null && names.length == 0) {
+            folder.delete();
+        }
+    }
 }

@@ -7,6 +7,7 @@ import unnamed.CommonUtils;
 
 import unnamed.StringDecoder;
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.ContentLoadingProgressBar;
 
 import unnamed.DatabaseUpgradeHelper;
 
@@ -125,6 +126,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     public boolean syncing;
     public SQLiteDatabase database;
     public BookRepository2 bookRepository;
+    // The loading indicator in the loading area (view_loading), hidden once a shelf assignment has no ids to send.
+    public ContentLoadingProgressBar loadingView;
     public RatingStore ratingStore;
     public AppDatabase bookStore;
     public CacheStore2 progressStore;
@@ -1095,6 +1098,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         super.onCreate(savedInstanceState);
         this.analyticsTracker = new AnalyticsTracker(((ApplicationStatus) this.getApplication()).analyticsWrapper);
         this.setContentView(2131492906);
+        this.loadingView = (ContentLoadingProgressBar) findViewById(2131296304);
         SQLiteDatabase writableDatabase = this.database = (new DatabaseUpgradeHelper(this)).getWritableDatabase();
         this.ratingStore = new RatingStore(writableDatabase);
         this.bookStore = new AppDatabase(writableDatabase);
