@@ -546,6 +546,11 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putBoolean("transport_active", value).apply();
     }
 
+    // A shelf-set transport that the server's answer stopped is no longer under way (as BookshelfTask clears it).
+    public static void onTransportFailed(Context context) {
+        setTransportActive(context, false);
+    }
+
     public static void setUnReadingFinishIconVisible(Context context, boolean value) {
         prefs(context, APP_PREFS).edit().putBoolean("un_reading_finish_icon_visible", value).apply();
     }
@@ -1320,5 +1325,18 @@ public final class PrefKeys {
 
     public static void setLayoutMode(Context context, String layout) {
         prefs(context, APP_PREFS).edit().putString("list_layout", layout).apply();
+    }
+
+    // The debug menu's cache clearing (DebugMenuViewModel.clearCaches): everything in the cache folder, where the
+    // app keeps its temporary files (BookCache's page caches, FileDownloader's partial downloads). The second
+    // argument is 0 at the only call; what another value would do is not shown.
+    public static void clearTempFiles(Context context, int flags) {
+        java.io.File[] children = context.getCacheDir().listFiles();
+        if (children == null) {
+            return;
+        }
+        for (java.io.File child : children) {
+            FileUtils2.deleteRecursive(child);
+        }
     }
 }
