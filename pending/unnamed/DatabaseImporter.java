@@ -151,7 +151,7 @@ public final class DatabaseImporter extends DeviceInfoAction {
                     }
                 }
                 if (groupCount <= 0) {
-                    new ConfigStore(context, db).recordEvent();
+                    new DefaultShelfStore(context, db).recordEvent();
                 }
             }
             ArrayList ungrouped = new ArrayList();

@@ -20,6 +20,7 @@ import jp.galnorex.kreader.android.epub.widget.FooterView;
 
 import unnamed.ButtonClickListener;
 import unnamed.ImportTask;
+import unnamed.SetTransportTask;
 import unnamed.ActivityClickListener;
 import unnamed.AppDatabase;
 import unnamed.BaseReaderActivity;
@@ -105,7 +106,7 @@ public class BookshelfSetTransportActivity extends BaseReaderActivity implements
             // グロバル変数 起動方法をセット
             ((ApplicationStatus) this.getApplicationContext()).bookshelfSetImporting = true;
         	
-            ImportTask task = new ImportTask(multiAction, mSetTransportHelper, new PageStore(m_db), true, false, BookshelfSetTransportActivity.this);
+            SetTransportTask task = new SetTransportTask(multiAction, mSetTransportHelper, new PageStore(m_db), true, false, BookshelfSetTransportActivity.this);
             task.execute(new Void[]{});
         }
         else
