@@ -21,13 +21,13 @@ public final class ActionClickListener7 implements View.OnClickListener {
     switch (action) {
       case 0:
         // Without a tag the click does nothing, and the dialog stays open.
-        ConfigEntry entry = (ConfigEntry) host.tag;
+        CoverDialogListener entry = (CoverDialogListener) host.tag;
         if (entry == null) {
           return;
         }
         // Dismissed before the entry acts, so the entry sees the dialog already closed.
         host.dismiss();
-        ((ConfigEntry) host.tag).onAction(DialogAction.PRIMARY);
+        ((CoverDialogListener) host.tag).onAction(DialogAction.PRIMARY);
         return;
       case 1:
         // Action 1 swaps this dialog for a confirmation alert whose positive button calls back

@@ -229,6 +229,8 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     public final void onLoadFinished(ResultCode conn) {
         switch (this.kind) {
             case 11: ((ErrorCallback3) this.target).onLoadFinished(conn); FeatureFlags.pending = false; break;
+            // Kind 17: the open-failure dialog's sync (DensityUtils.run) goes on as BookListActivityListener2 does.
+            case 17: ((BookListDialogClickListener2) ((ClickDispatcher3) this.target).target).activity.startSync(); break;
             default: ((ToastHandler) this.target).activity.initTask.executeOnSerialExecutor(new Void[0]); break;
         }
     }
@@ -237,6 +239,12 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     public final void handleClose() {
         switch (this.kind) {
             case 11: ((ErrorCallback3) this.target).handleClose(); FeatureFlags.pending = false; break;
+            case 17: {
+                BookListActivity listActivity = ((BookListDialogClickListener2) ((ClickDispatcher3) this.target).target).activity;
+                AppSettings.prepareReload(listActivity);
+                listActivity.startSync();
+            }
+            break;
             default: {
                 ToastHandler wrapper = (ToastHandler) this.target;
                 BookListActivity listActivity = wrapper.activity;

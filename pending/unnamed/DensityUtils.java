@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
 import kotlin.collections.ArraysKt;
@@ -141,6 +142,15 @@ public final class DensityUtils {
 
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /**
+     * The book list's sync with the server after its open-failure dialog's confirmed second choice
+     * (ClickDispatcher3 kind 9): the purchases are read again, as the list's other reload does
+     * (ClickDispatcher3 kind 8 with BookListActivityListener2); the callback hears how it ended.
+     */
+    public static void run(BookListActivity activity, ErrorCallback3 callback) {
+        BookLoader2.load(activity, activity.bookStore, AppSettings.getLocalPrefs(activity), callback);
     }
 
     /**

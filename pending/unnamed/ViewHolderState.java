@@ -192,7 +192,7 @@ public final class ViewHolderState implements Callback5 {
             final ChoiceDialog d2 = new ChoiceDialog(activity, activity.getSupportFragmentManager(),
                     R.string.shelf_detail_cover_note_open_book,
                     (byte) 2);
-            ConfigEntry d2g = new ConfigEntry();
+            CoverDialogListener d2g = new CoverDialogListener();
             d2g.activity = activity;
             d2g.bookId = bookId;
             d2g.group = detailView;

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.CoverSelectImageActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
+
+// The listener of the shelf's cover dialog (ChoiceDialog variant 2, made by ViewHolderState.openCoverImage when
+// the item's cover file is there; its tag, which the first commit named ConfigEntry like the record class). The
+// first option (ActionClickListener7 kind 0) opens the cover picker for the item, as openCoverImage does at once
+// when there is no file (request 12, whose result the shelf screen reads).
+public final class CoverDialogListener {
+    public BookshelfViewPagerActivity activity;
+    public long bookId;
+    public BookshelfViewGroup group;
+
+    public final void onAction(DialogAction action) {
+        Intent intent = new Intent();
+        intent.setClass(this.activity.getApplicationContext(), CoverSelectImageActivity.class);
+        intent.putExtra(StringDecoder.decode(45, ""), this.bookId);
+        this.activity.startActivityForResult(intent, 12);
+    }
+}
