@@ -622,6 +622,11 @@ public interface BookItem
 
     default boolean isReflowable() { return !isFixedLayout(); }
 
+    // Which of the two addresses the streamed file's server settings are asked at (JsonApiCall.buildResult): the
+    // fixed-layout books that the page viewer streams, the others that the EPUB viewer streams (guess: the two
+    // viewers that queue the requests, TaskWrapper.submitRequest).
+    default boolean usesNewUrl() { return isFixedLayout(); }
+
     default boolean isCopyable() { return !isRestricted(); }
 
     default boolean isStoreItem() { return getStoreId() != null; }
