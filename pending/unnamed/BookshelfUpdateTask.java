@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
@@ -98,11 +99,11 @@ public final class BookshelfUpdateTask extends AsyncTaskWrapper {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject item = array.getJSONObject(i);
                 AccountInfo info = new AccountInfo();
-                info.accountKey = JsonUtils.optString(item, "");
+                info.accountKey = item.getString("");
                 info.label = info.accountKey;
-                info.displayName = JsonUtils.optString(item, "");
+                info.displayName = item.getString("");
                 info.value = info.displayName;
-                info.updatedAt = JsonUtils.getDate(item, "");
+                info.updatedAt = new Date(item.getLong(""));
                 info.timestamp = info.updatedAt;
                 list.add(info);
             }

@@ -93,11 +93,11 @@ public final class ShelfLoadTask extends AsyncTaskWrapper {
         ArrayList paths = new ArrayList();
         for (int i = 0; i < request.rows.size(); i++) {
             JSONObject row = (JSONObject) request.rows.get(i);
-            String path = JsonUtils.optString(row, "");
+            String path = row.optString("");
             paths.add(path);
             Double amount = row.isNull("") ? null : Double.valueOf(row.optDouble(""));
-            store.upsertRecord(path, JsonUtils.optString(row, ""), localId, amount, JsonUtils.optString(row, ""),
-                    row.isNull("") ? null : JsonUtils.optString(row, ""), row.optInt(""), row.optInt(""));
+            store.upsertRecord(path, row.optString(""), localId, amount, row.optString(""),
+                    JsonUtils.optString(row, ""), row.optInt(""), row.optInt(""));
         }
         store.deleteMissing(localId, paths);
         store.updateTimestamp(localId, System.currentTimeMillis());
