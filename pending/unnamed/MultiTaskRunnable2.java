@@ -246,8 +246,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                     int z13 = StringDecoder.seed();
                     if (type.equals(StringDecoder.decode(4,
                             z13 * 5 % z13 == 0 ? "" : ClientStreamTracer$1.equals("", 72)))) {
-                        BitmapCropper.attempts = 0;
-                        response = BitmapCropper.exchange(activity, decoded);
+                        TakeoverExchange.attempts = 0;
+                        response = TakeoverExchange.exchange(activity, decoded);
                         if (response == null) {
                             int z14 = StringDecoder.seed();
                             String errorKey = StringDecoder.decode(-61,

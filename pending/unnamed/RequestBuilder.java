@@ -6,7 +6,10 @@ import jp.galnorex.kreader.android.epub.books.BookListActivity;
 // The end of a book list sync (DatabaseInitTask) that was started for one request, chosen by kind:
 // 7: a book of the list is to be downloaded: once the list is synced, the book is opened, which loads it first
 // (BookListActivity.openBook).
-public final class RequestBuilder implements ToastCallback {
+// 4: the shelf-set upload (SyncTask) of BookshelfSyncManager.syncRecords is over: the helper (target) keeps its result
+// and is free again (recordList), runs once more when a sync was asked for meanwhile (initialized), and the caller's
+// callback (argument) hears the result.
+public final class RequestBuilder implements ToastCallback, SyncCallback {
     public final byte kind;
     public final Object target;
     public final Object argument;
@@ -25,5 +28,27 @@ public final class RequestBuilder implements ToastCallback {
         if (this.kind == 7) {
             ((BookListActivity) this.target).openBook((String) this.argument, true);
         }
+    }
+
+    @Override
+    public final void onSyncResult(ResultCode code) {
+        if (this.kind != 4) {
+            return;
+        }
+        BookshelfSyncManager manager = (BookshelfSyncManager) this.target;
+        manager.primary = code;
+        BookshelfSyncManager.recordList = null;
+        if (BookshelfSyncManager.initialized) {
+            BookshelfSyncManager.initialized = false;
+            manager.syncRecords(BookshelfSyncManager.databaseHelper.loadRecords(), false, null);
+        }
+        if (this.argument != null) {
+            ((SyncCallback) this.argument).onSyncResult(code);
+        }
+    }
+
+    @Override
+    public final void onSyncFailed() {
+        onSyncResult(ResultCode.SYNC_FAILED);
     }
 }
