@@ -233,11 +233,11 @@ public class BookSyncTask2 extends AsyncTaskWrapper {
                 if(service != null) {
                     // The deleted-bookmark count is a shared static value. It is reset after the
                     // toast so the same count is not shown twice.
-                    int deletionCount = BookmarkSyncer.deletedCount;
+                    int deletionCount = BookmarkSyncer.updatedCount;
                     if(deletionCount > 0) {
                         String info = context.getApplicationContext().getString(2131886152, String.valueOf(deletionCount));
                         Toast.makeText(context.getApplicationContext(), info, 0).show();
-                        BookmarkSyncer.deletedCount = 0;
+                        BookmarkSyncer.updatedCount = 0;
                     }
 
                     DialogUtils.showDialog(context, false);
