@@ -1168,6 +1168,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * search text and no filter is active but filtering leaves nothing, the unfiltered list is
      * shown instead, so the shelf never looks empty just because of the filter step.
      */
+    // After the link login or the book list's sync has been started (ActivityState's onToast): the loading indicator
+    // goes, as MyBookListActivity's twin (MyBookToastCallback) hides its own right after starting.
+    public final void updateView() {
+        if (this.loadingView != null) {
+            this.loadingView.setVisibility(View.GONE);
+        }
+    }
+
     public final void refreshBookLists() {
         this.downloadedBooks = this.bookStore.loadAllBooks();
         this.downloadedBooks = this.mergeBooks(this.downloadedBooks, false);
