@@ -147,7 +147,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				while (true) {
 					if (!iterator.hasNext()) {
 						if (bookDb.getCount() <= 0) {
-							new ConfigStore(context, db).initialize();
+							new DefaultShelfCreator(context, db).initialize();
 						}
 						break;
 					}
@@ -415,7 +415,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 			}
 
 			if (bookDb.getCount() <= 0) {
-				new ConfigStore(context, db).initialize();
+				new DefaultShelfCreator(context, db).initialize();
 			}
 
 			database.finishImport();

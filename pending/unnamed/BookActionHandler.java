@@ -22,7 +22,7 @@ import jp.galnorex.kreader.android.epub.widget.CustomRatingBar;
  * setting go back off. Kind 0 holds the cover loading task's queues. The other kinds keep what they are made with (target, extra) for the
  * callbacks that carry them.
  */
-public final class BookActionHandler implements LoadListener, StartCallback, ReaderCallback, ResultCallback4 {
+public final class BookActionHandler implements LoadListener, StartCallback, ReaderCallback, ResultCallback4, SessionCallback {
     public static final String SESSION_PREFS = "session";
 
     public final byte kind;
@@ -239,5 +239,22 @@ public final class BookActionHandler implements LoadListener, StartCallback, Rea
                 (jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity) ((ReaderGestureListener) this.target).host;
         new PageLoadCallback(activity).accept(anchor);
         activity.bookPageView.openUri((android.net.Uri) this.extra);
+    }
+
+    // Kind 28: the bulk storage move that BookTask started (target: the task, extra: its AppController) is over; the
+    // books now lie elsewhere, so the my-book list reloads when it shows next (as after the data takeover), whether
+    // all of them moved or the move stopped at one (the task has deleted that book's copies).
+    @Override
+    public final void onComplete() {
+        if (this.kind == 28) {
+            jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity.needsRefresh = true;
+        }
+    }
+
+    @Override
+    public final void onFailed() {
+        if (this.kind == 28) {
+            jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity.needsRefresh = true;
+        }
     }
 }

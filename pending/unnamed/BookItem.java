@@ -764,6 +764,25 @@ public interface BookItem
 
     default java.io.File getLocation(final Context context) { return null; }
 
+    // A book's move to the external storage (BookDownloadTask, storage mode EXTERNAL): each of its files (files: by
+    // key, the file where it is now) is copied to its place there (resolveFile), folders with all they hold; false
+    // when one has no place or cannot be copied. The task deletes the old files once all went through.
+    default boolean importFiles(final Context context, final HashMap files) {
+        for (Object entry : files.entrySet()) {
+            FileWrapper source = (FileWrapper) ((java.util.Map.Entry) entry).getValue();
+            FileWrapper target = resolveFile(Book.EXTERNAL, context, source.getName());
+            if (target == null) {
+                return false;
+            }
+            try {
+                FileUtils2.copyDirectory(source, target);
+            } catch (IOException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     default int getLocalId() { return 0; }
 
     default List getIdList() { return null; }

@@ -616,7 +616,7 @@ public final class BookTask extends AsyncTaskWrapper {
                     return;
                 }
                 AppController appController = new AppController((ArrayList) this.primary, activity, (Book) this.extra, (String) this.payload);
-                appController.listener = new BookActionHandler(this, appController, (byte) 28);
+                appController.session = new BookActionHandler(this, appController, (byte) 28);
                 new BookDownloadTask(appController).execute(new Void[0]);
                 return;
             }
