@@ -307,6 +307,11 @@ public final class BookActionTask extends AsyncTaskWrapper {
         activity = callback;
     }
 
+    // Runs the task on the default executor (as BookmarkDialogClickListener starts kind 8 with execute).
+    public final void start() {
+        execute(new Void[0]);
+    }
+
     public BookActionTask(Context context, String db, boolean mg, Expirable callbackObject) {
         taskType = 8;
         SQLiteDatabase dbHelper = StringFormatter.openDatabase(context);
