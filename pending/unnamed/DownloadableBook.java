@@ -200,6 +200,15 @@ public class DownloadableBook implements Serializable, BookItem {
         return this.owned && !this.preview;
     }
 
+    // The book's content has been fetched (AsyncBookTask.downloadBook, into the app's files under the book's id): the
+    // book keeps the storage it was fetched to and whether its file is there now, and is saved. The licence bundle
+    // (record) and the content's address (settings) are not applied here (the licence path does that).
+    public final void onDownloaded(Context context, BookRepository2 database, Book storage, ContentRecord record, ServerConfig settings) {
+        this.sourceType = storage;
+        this.downloaded = isReadable(context);
+        database.updateBook(this, context);
+    }
+
     public final String getLicense(Context context) {
         return this.license;
     }
