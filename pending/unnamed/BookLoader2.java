@@ -14,6 +14,9 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
  * Kinds 5 and 6: the book detail screen's read state, reset (5, its fields set by the screen, with a progress
  * dialog) or marked as read (6), sent to the server (UploadTask2); one of each at a time (resetInProgress,
  * finishInProgress). Their result handlers (BookRepository kind 11, the FeatureExtractor) have no bodies in the tree.
+ * Kind 7: a book of the book list that cannot be read yet (BookListActivity.openBook): its details are loaded from
+ * the book store off the main thread (BookItem.loadFrom, as ShelfActionHandler does before it opens a book), then its
+ * handler (BookTaskHandler kind 4) goes on with it (guess, as the detail screen's startBookLoad).
  */
 public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> {
     public static boolean resetInProgress;
@@ -29,6 +32,7 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
     public Object resultHandler;
     public ProgressDialog2 progressDialog;
     public String bookId;
+    public BookItem bookItem;
 
     public BookLoader2(Context context, BookRepository2 repository, SharedPreferences prefs, ErrorCallback3 callback) {
         this.kind = 0;
@@ -36,6 +40,18 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
         this.repository = repository;
         this.prefs = prefs;
         this.callback = callback;
+    }
+
+    public BookLoader2(BookItem book, BookRepository2 repository, Context context, CompletionCallback handler) {
+        this.kind = 7;
+        this.context = context;
+        this.repository = repository;
+        this.bookItem = book;
+        this.resultHandler = handler;
+    }
+
+    public final void start(Void... params) {
+        execute(params);
     }
 
     public BookLoader2(byte kind) {
@@ -70,6 +86,9 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
     @Override
     protected final ResultCode doInBackground(Void... params) {
         switch (this.kind) {
+            case 7:
+                this.bookItem.loadFrom(this.context, this.repository);
+                return ResultCode.SUCCESS;
             case 5:
             case 6:
                 try {
@@ -98,6 +117,9 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
                 return;
             case 6:
                 finishInProgress = false;
+                return;
+            case 7:
+                ((CompletionCallback) this.resultHandler).onComplete();
                 return;
             default:
                 if (result == ResultCode.UNAUTHORIZED) {
