@@ -4,7 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.HashMap;
+
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 /**
@@ -17,6 +22,9 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
  * Kind 7: a book of the book list that cannot be read yet (BookListActivity.openBook): its details are loaded from
  * the book store off the main thread (BookItem.loadFrom, as ShelfActionHandler does before it opens a book), then its
  * handler (BookTaskHandler kind 4) goes on with it (guess, as the detail screen's startBookLoad).
+ * Kind 10: the book list's problem report (ActionClickListener5, its menu for the chosen books): the ids of the
+ * chosen books (bookMap) are posted to the reader's server (address hidden, as ChangeRegistry's jobs post their
+ * forms); the list leaves its selection afterwards (guess).
  */
 public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> {
     public static boolean resetInProgress;
@@ -54,6 +62,17 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
         execute(params);
     }
 
+    public BookLoader2(BookListActivity activity, byte kind) {
+        this.kind = kind;
+        this.context = activity.getApplicationContext();
+        this.resultHandler = activity;
+        org.json.JSONArray ids = new org.json.JSONArray();
+        for (Object item : activity.bookMap.values()) {
+            ids.put(((BookItem) item).getBookId());
+        }
+        this.bookId = ids.toString();
+    }
+
     public BookLoader2(byte kind) {
         this.kind = kind;
     }
@@ -89,6 +108,15 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
             case 7:
                 this.bookItem.loadFrom(this.context, this.repository);
                 return ResultCode.SUCCESS;
+            case 10: {
+                HashMap fields = new HashMap();
+                fields.put(ClientStreamTracer$1.equals("", 5), this.bookId);
+                try {
+                    return new ChangeRegistry.ServerRequest(null).post(fields, this.context);
+                } catch (SyncException e) {
+                    return ResultCode.SYNC_FAILED;
+                }
+            }
             case 5:
             case 6:
                 try {
@@ -120,6 +148,9 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
                 return;
             case 7:
                 ((CompletionCallback) this.resultHandler).onComplete();
+                return;
+            case 10:
+                ((BookListActivity) this.resultHandler).resetSelection();
                 return;
             default:
                 if (result == ResultCode.UNAUTHORIZED) {
