@@ -21,6 +21,9 @@ public final class TakeoverExchange {
     public static Map exchange(Context context, HashMap fields) {
         String addressKey = StringDecoder.decode(65, "");
         String address = (String) fields.get(addressKey);
+        if (KanaTextUtils.isEmpty(address)) {
+            return null;
+        }
         HashMap params = new HashMap(fields);
         params.remove(addressKey);
         Map answer = null;

@@ -19,6 +19,9 @@ public final class ConfigStore {
     public Object infoFetcher;
     // The configuration file's downloader (ConfigDownloader) that the reader screens ask to refresh it.
     public Object downloader;
+    // The store that the content download (AsyncBookTask.downloadBook) reads before it sends; set nowhere in the tree,
+    // as the tables above.
+    public Object dbHelper;
 
     public ConfigStore(Context context) {
         this.context = context;

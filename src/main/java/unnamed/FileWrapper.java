@@ -135,6 +135,12 @@ public final class FileWrapper {
         return this.delegate.delete();
     }
 
+    // The downloaded file's size, asked for once the content is written (AsyncBookTask.downloadBook, whose log line is
+    // gone, so the result is not used; guess, as these aliases stand for File's own calls).
+    public final long commit() {
+        return this.delegate.length();
+    }
+
     public final boolean transferTo(FileWrapper target) {
         return this.delegate.renameTo(target.delegate);
     }
