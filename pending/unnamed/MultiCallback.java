@@ -17,6 +17,9 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
  * 6: the book sync that an import started is over: the imported file (second) is opened;
  * 9: the bookshelf column dialog (PageSeekBarControl) of the activity (first) with its adapter (second);
  * 16: the store has signed in again: the url (second) is loaded;
+ * 21: after a page share the page's location (second) is stored (StatusFetchTask, first: the viewer's
+ *     BookshelfSyncManager kind 11): a viewer that is still active is the book the application keeps, as
+ *     PageUriConsumer does after it stores the location;
  * 26: the pull-to-refresh list's pending timer (value) and the list it belongs to (target).
  */
 public final class MultiCallback implements ToastCallback, BookshelfRefreshCallback, ChoiceListener {
@@ -75,6 +78,14 @@ public final class MultiCallback implements ToastCallback, BookshelfRefreshCallb
 
     @Override
     public final void onToast(Toast toast) {
+        if (this.kind == 21) {
+            jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity activity =
+                    (jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity) ((BookshelfSyncManager) this.first).secondary;
+            if (activity.isActive()) {
+                ((jp.galnorex.kreader.android.epub.support.ApplicationStatus) activity.getApplication()).accountKey = activity.bookId2;
+            }
+            return;
+        }
         if (this.kind == 6) {
             BookListActivity activity = (BookListActivity) this.first;
             if (toast != null) {
