@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.widget.EditText;
 
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
