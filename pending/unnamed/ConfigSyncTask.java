@@ -132,7 +132,9 @@ public final class ConfigSyncTask extends DeviceInfoAction {
 
             String lookupNote = offer.note;
             String userName = (String) names.get(lookupNote);
-            ImageLoader.store(context, offer.note, userName);
+            // the book's picture (its address is the names map's value: BookDetailViewActivity passes the cover url)
+            // goes into the cache ahead of its showing
+            ImageLoader.preload(context, offer.note, userName, true);
             try {
                 database.setListener(info);
 
