@@ -202,7 +202,6 @@ import unnamed.ProgressDialogTask;
 import unnamed.PullMode;
 import unnamed.QrCodeWriter;
 import unnamed.ReadState;
-import unnamed.ReaderHost;
 import unnamed.ReadingSettings;
 import unnamed.RefreshCallback;
 import unnamed.RegexLookup;
@@ -1980,6 +1979,16 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     @Override
     public final void onBookRemoved(String str) {
         notifyAdapters();
+    }
+
+    // The store's return link that asks for the book read last (as BookshelfViewPagerActivity's twin opens it): the
+    // book opens when the list has it.
+    public final void openLastBook() {
+        String lastBookId = PrefKeys.getLastBookId(this);
+        if (KanaTextUtils.isNullOrEmpty(lastBookId)) {
+            return;
+        }
+        openBook(lastBookId, true);
     }
 
     public final boolean openBook(String str, boolean openAfterLoad) {
@@ -4472,7 +4481,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             } else {
                 int seed13 = StringDecoder.seed();
                 if (launchAction.equals(StringDecoder.decode(833, seed13 * 5 % seed13 == 0 ? "" : ClientStreamTracer$1.equals("", 25)))) {
-                    BookOpener2.launch(this);
+                    openLastBook();
                 } else {
                     BaseReaderActivity.launchPending = false;
                 }
@@ -5625,7 +5634,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             alertDialog = new AlertDialog.Builder(this)
                                     .setMessage(R.string.mass_storage_volume_reset_message)
                                     .setPositiveButton(R.string.mass_storage_volume_reset_btn,
-                                            new ReaderHost(this, (byte) 3))
+                                            new BookListAction(this, (byte) 3))
                                     .setNegativeButton(R.string.close, null)
                                     .setCancelable(false).show();
                         }
@@ -5763,7 +5772,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void showConfirmDialog() {
-        (new AlertDialog.Builder(this)).setMessage(2131887365).setPositiveButton(2131887352, new ReaderHost(this, (byte) 2)).setNegativeButton(2131886491, null).setOnKeyListener(new KeyDismissListener((byte) 8)).show();
+        (new AlertDialog.Builder(this)).setMessage(2131887365).setPositiveButton(2131887352, new BookListAction(this, (byte) 2)).setNegativeButton(2131886491, null).setOnKeyListener(new KeyDismissListener((byte) 8)).show();
     }
 
     public final void rebuildGroups() {
