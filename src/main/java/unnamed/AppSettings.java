@@ -340,6 +340,19 @@ public final class AppSettings {
         prefs(context).edit().putLong("sync_time", time).apply();
     }
 
+    // What the account's list sync (BookmarkSyncer) sends to be answered with the changes since its last run.
+    public static String getSyncToken(Context context) {
+        return prefs(context).getString("sync_token", null);
+    }
+
+    public static String getSyncCursor(Context context) {
+        return prefs(context).getString("sync_cursor", null);
+    }
+
+    public static long getSyncTime(Context context) {
+        return prefs(context).getLong("sync_time", 0L);
+    }
+
     // The debug menu's logging switch, in the preference file that it is handed (DebugMenuViewModel's
     // enableDebugLogging sets it, disableDebugLogging clears it).
     public static void setSettingEnabled(SharedPreferences preferences, boolean on) {
