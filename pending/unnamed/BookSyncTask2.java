@@ -153,9 +153,7 @@ public class BookSyncTask2 extends AsyncTaskWrapper {
 
                     try {
                         Context mApplicationContext = context.getApplicationContext();
-                        // the purchase sync (ConfigSyncTask) with the books' flags and names; the first map is not read there,
-                        // as AsyncBookTask's call leaves its own first map out
-                        ConfigSyncTask.configure(mApplicationContext, repository2, ((CacheStore)this.repository), ((CacheDatabase)this.primaryFile), ((HashMap)this.basePath), ((HashMap)this.viewTarget));
+                        SyncService.performSync(mApplicationContext, repository2, ((CacheStore)this.repository), ((CacheDatabase)this.primaryFile), this.params, ((HashMap)this.basePath), ((HashMap)this.viewTarget));
                     }
                     catch(SyncException ignoredException) {
                         return ignoredException;
