@@ -240,7 +240,7 @@ public class BookSyncTask2 extends AsyncTaskWrapper {
                         BookmarkSyncer.updatedCount = 0;
                     }
 
-                    DialogUtils.showDialog(context, false);
+                    LoginTask.fetchDesigns(context, false);
                 }
 
                 if(this.showMessage) {
