@@ -287,7 +287,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
                 Context context = this.context;
                 HashMap map = new HashMap();
                 SQLiteDatabase database = (SQLiteDatabase)this.database;
-                ContentCacheDao contentCacheDao = new ContentCacheDao();
+                ContentReportDao contentCacheDao = new ContentReportDao();
                 contentCacheDao.database = database;
                 SqlRecordDao sqlRecordDao = new SqlRecordDao();
                 sqlRecordDao.database = database;

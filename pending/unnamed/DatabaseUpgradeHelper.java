@@ -42,6 +42,10 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE IF NOT EXISTS bookshelf_status (shelf_id INTEGER PRIMARY KEY, enabled INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS bookshelf_display (shelf_id INTEGER NOT NULL, display_mode INTEGER NOT NULL,"
                 + " value INTEGER NOT NULL, PRIMARY KEY (shelf_id, display_mode))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS content_report (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT,"
+                + " timestamp INTEGER, score_average REAL, score_deviation REAL, score_minimum REAL, start_time INTEGER,"
+                + " end_time INTEGER, duration INTEGER, score_median REAL, score_maximum REAL, tag TEXT, note TEXT,"
+                + " parsed_values TEXT)");
     }
 
     @Override
