@@ -244,7 +244,8 @@ public final class BookAsyncTask extends AsyncTaskWrapper implements SyncCallbac
                 }
                 else {
 
-                    PrefKeys.saveState(context, false);
+                    // the notification setting, which the mode 1 helper below sends with its record (saveUserData)
+                    PrefKeys.setNotificationEnabled(context, false);
                     SubscriptionHelper gctx = new SubscriptionHelper(
                         context,
                         false

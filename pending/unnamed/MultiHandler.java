@@ -597,7 +597,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                     applyFlags(bsa, map);
                     return;
                 }
-                BookOpener2.c = true;
+                // a badge state changed: the book list shows it when it is next in front (read as BookOpener2.c)
+                MyBookListActivity.needsRefresh = true;
                 if (msg != null) {
                     Toast.makeText(bsa, msg, 1).show();
                 }

@@ -36,7 +36,8 @@ public final class NotificationSettingCallback
         if (!destroyed) {
             MyBookListActivity.needsRefresh = true;
             AdditionalLoginActivity activity = callback.activity;
-            if (activity.openBookListOnFinish) {
+            // a login that the introduction opened has no screen beneath it to go back to (read as openBookListOnFinish)
+            if (activity.fromIntroduction) {
                 BookListActivity.launchMyBooks(activity, true, null);
             }
             callback.activity.finish();

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+// Whether the session of an additional login is the active one (NotificationSettingCallback: set when the login
+// that the bookshelf refresh signed in goes on to the book list, cleared when it only closes the login screen);
+// kept in the app's preferences.
+public final class SessionHelper {
+    public static final String PREFS = "session_helper";
+    public static final String KEY_ACTIVE = "active";
+
+    public static void setActive(Context context, boolean active) {
+        context.getSharedPreferences(PREFS, 0).edit().putBoolean(KEY_ACTIVE, active).apply();
+    }
+}
