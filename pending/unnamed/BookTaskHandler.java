@@ -473,7 +473,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         if (!this.flag) {
             MyBookListActivity.markOpened(bookItem.getBookId());
             bookDetailViewActivity.confirmOpen(bookDetailViewActivity, bookItem, new AppActionHandler(this, (byte) 14));
-        } else if (!FeatureFlags.isFlagEnabled(bookItem, bookDetailViewActivity)) {
+        } else if (!BookDownloadPrompt.canDownload(bookItem, bookDetailViewActivity)) {
             BookDetailViewActivity.openBookList(bookItem.getBookId());
             bookDetailViewActivity.openBook(bookItem, bookRepository2);
         } else {
@@ -482,11 +482,11 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                     BookDetailViewActivity.openBookList(bookItem.getBookId());
                     bookDetailViewActivity.openBook(bookItem, bookRepository2);
                 } else {
-                    FeatureFlags.handlePendingUpdate(bookRepository2, bookItem, bookDetailViewActivity);
+                    BookDownloadPrompt.startDownload(bookRepository2, bookItem, bookDetailViewActivity);
                     bookDetailViewActivity.busy = false;
                 }
             } else if (!FinishReadingActivity.pendingReopen) {
-                View view = FeatureFlags.createDialogView(bookDetailViewActivity);
+                View view = BookDownloadPrompt.createConfirmView(bookDetailViewActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(bookDetailViewActivity);
                 builder.setView(view);
                 builder.setPositiveButton(2131887352, null);

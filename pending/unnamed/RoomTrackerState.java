@@ -166,7 +166,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                     Toast.makeText(finishReadingActivity, 2131886821, 0).show();
                     return;
                 }
-                if (!FeatureFlags.isFlagEnabled(bookItem, finishReadingActivity)) {
+                if (!BookDownloadPrompt.canDownload(bookItem, finishReadingActivity)) {
                     String bookId = bookItem.getBookId();
                     if (BaseBookListView.currentSelection != BookSorter.DEFAULT) {
                         MyBookListActivity.setPendingBookId(bookId);
@@ -187,10 +187,10 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                         continuationsBookPresenter.openInBookshelf(bookItem, bookRepository2, finished);
                         return;
                     }
-                    FeatureFlags.handlePendingUpdate(bookRepository2, bookItem, finishReadingActivity);
+                    BookDownloadPrompt.startDownload(bookRepository2, bookItem, finishReadingActivity);
                     return;
                 }
-                View view = FeatureFlags.createDialogView(finishReadingActivity);
+                View view = BookDownloadPrompt.createConfirmView(finishReadingActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(finishReadingActivity);
                 builder.setView(view);
                 builder.setPositiveButton(2131887352, null);
