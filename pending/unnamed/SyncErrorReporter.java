@@ -1,10 +1,9 @@
 package unnamed;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-// A reading report that the server did not take (BookSyncTask.processRequest/processEach): it goes to the crash
-// reports as a non-fatal error, as the app reports its other errors (ApplicationStatus.sendCrashLogByExtComponent),
-// with the upload's message and the book's id.
+// A reading report that the server did not take (BookSyncTask.processRequest/processEach): it is reported as an
+// event of the app's analytics, as the screens report theirs (DialogUtil.trackEvent, over the task's context), with
+// the upload's message and the book's id as its two values; the event's name is hidden like the app's other names
+// (guess: the reporter takes the task for its context, which the analytics call needs).
 public final class SyncErrorReporter {
     public final BookSyncTask task;
     public final String message;
@@ -17,8 +16,6 @@ public final class SyncErrorReporter {
     }
 
     public final void report() {
-        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        crashlytics.log(String.valueOf(this.bookId));
-        crashlytics.recordException(new SyncException(this.message));
+        DialogUtil.trackEvent(this.task.context, "", this.message, this.bookId);
     }
 }
