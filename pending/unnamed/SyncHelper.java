@@ -295,7 +295,7 @@ public abstract class SyncHelper {
         if (!hasNetwork) {
             // No network and no authorization both report through onResult,
             // with NONE and DENIED respectively.
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.NONE));
             return;
         }
         boolean purchaseAuthorized = FeatureFlags.isAuthorized();
@@ -326,13 +326,13 @@ public abstract class SyncHelper {
             }
         }
         if (recentBooks == null) {
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.NONE));
             return;
         }
 
         int size = recentBooks.size();
         if (size == 0) {
-            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
+            callback.onResult(MultiHandler.mapAllTo(BookSource5.NONE));
             return;
         }
 

@@ -20,5 +20,7 @@ public enum BookSource5 {
     CANCELED,
     FAILED,
     ERROR,
-    OTHER
+    OTHER,
+    // no answer to give: no network or nothing to ask about (SyncHelper.loadRecentRecords, its ConnectionTarget.NONE)
+    NONE
 }
