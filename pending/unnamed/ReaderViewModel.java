@@ -31,6 +31,16 @@ public final class ReaderViewModel extends BaseViewModel {
     public final StateFlowHolder stateUpdates;
     // The viewer's audio and its playback, which the viewer's events drive.
     public final ViewerComponents components;
+    // A launch of the book's viewer again (EpubViewerSuspendLambda variant 1): what it starts with, made from the reader
+    // settings as viewSettings is (the vertical layout setting forces vertical scrolling, the place shown is kept and
+    // the alternate version is not asked for: nothing in the tree sets these options otherwise), and the direction in
+    // which the pages run.
+    public final ViewerController controller;
+    public final ViewerLayoutState layoutState;
+    // The book's page bookmarks as the viewer lists them (EpubViewerCoroutine kind 13).
+    public final UpdateFlow uiUpdates;
+    // The page records for the reading statistics (ActionContinuation kind 0).
+    public final PageRecordSource playerHolder = new PageRecordSource();
 
     // Set when the book's state says that its reading is not recorded.
     public final boolean statsDisabled;
@@ -80,7 +90,7 @@ public final class ReaderViewModel extends BaseViewModel {
     public final MutableLiveData events = new MutableLiveData();
     public final MutableLiveData tips = new MutableLiveData();
     // What EpubViewerActivity observes, each through its EpubViewerEventHandler: the menus' state (MenuState) and
-    // one-time events (SingleEvent) of popups, utility, menu, dialogs, info, downloads, layout, results, messages and
+    // one-time events (SingleEvent) of popups, utility, menu, dialogs, info, effects, layout, results, messages and
     // closing.
     public final MutableLiveData menuState = new MutableLiveData(MenuHidden.INSTANCE);
     // The top menu's state (MenuTopState), which the screen's UI state carries; SentinelObject as in its empty state.
@@ -92,7 +102,6 @@ public final class ReaderViewModel extends BaseViewModel {
     public final MutableLiveData viewerMenuEvents = new MutableLiveData();
     public final MutableLiveData dialogEvents = new MutableLiveData();
     public final MutableLiveData infoEvents = new MutableLiveData();
-    public final MutableLiveData downloadRequests = new MutableLiveData();
     public final MutableLiveData layoutSpecs = new MutableLiveData();
     // The viewer dialogs' answers (StringResolver), the menus' shared subject (ViewerComponent.callbacks' tertiary).
     public final MutableLiveData resultArgs;
@@ -132,10 +141,14 @@ public final class ReaderViewModel extends BaseViewModel {
         this.sharedState = sharedState;
         this.executor = executor;
         this.components = new ViewerComponents(component.loaderHolder);
+        this.uiUpdates = new UpdateFlow(component);
         this.resultArgs = (EventSubject) component.callbacks.tertiary;
         BookFormat format = (BookFormat) component.format.getValue();
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
                 DisplayMode3.DEFAULT, settings.getPageTurnMode(false, format.fixedLayout), settings.layoutDirection));
+        this.controller = new ViewerController(new ViewerPreferences(new ReaderOptions(false, true, true, settings.verticalLayout),
+                ReaderSettings2.toPageAnimation(settings.getPageTurnMode(false, format.fixedLayout))), new LaunchTracker(this));
+        this.layoutState = new ViewerLayoutState(settings.layoutDirection);
         // The page slider's state (EpubViewerActivity.updateProgressBar): the page shown, the page count, the pages'
         // direction and the place that the last page jump left (uriState), which the slider marks.
         this.stateUpdates = new StateFlowHolder(kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.combine(
@@ -183,6 +196,12 @@ public final class ReaderViewModel extends BaseViewModel {
 
     public final void load(NamedValue3 page) {
         this.keywordSearch.setValue(page);
+    }
+
+    // A bare command for the same page (Singleton, the annotation popup's second button, ViewerActionRunner kind 9),
+    // handed on as load hands on an address.
+    public final void sendCommand(BaseMarker command) {
+        this.keywordSearch.setValue(command);
     }
 
     public final void setLabel(String label) {
@@ -302,7 +321,8 @@ public final class ReaderViewModel extends BaseViewModel {
         this.pendingLink = link;
     }
 
-    // One-time effects (an error to show, ...) for the screen, each handed out once.
+    // One-time effects (an error to show, ...) for the screen, each handed out once: the screen shows each message
+    // (EpubViewerEventHandler kind 6, ViewerCoroutine kind 9).
     public final void postEffect(Object effect) {
         this.effects.postValue(new SingleEvent(effect));
     }
