@@ -65,7 +65,7 @@ public final class ActionClickListener12 implements View.OnClickListener {
                     }
                     ClientStreamTracer$1.equals(unusedKey, 73);
                     // Posts the decoded message to the view model
-                    viewModel.events.post(new MessageEvent(message));
+                    viewModel.events.post(new IntValueEvent(message));
                     int seed3 = ClientStreamTracer$1.equals();
                     int guard3 = (seed3 << 2) % seed3;
                     pickExpected: {
@@ -244,7 +244,7 @@ public final class ActionClickListener12 implements View.OnClickListener {
                     }
                     ClientStreamTracer$1.equals(unusedKey, 73);
                     // Posts the decoded message to the view model
-                    viewModel.events.post(new MessageEvent(message));
+                    viewModel.events.post(new IntValueEvent(message));
                     int seed3 = ClientStreamTracer$1.equals();
                     int guard3 = (seed3 << 2) % seed3;
                     pickExpected: {

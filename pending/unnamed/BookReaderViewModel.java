@@ -24,6 +24,8 @@ public final class BookReaderViewModel extends BaseViewModel {
     public final ObjectWrapper2 secondaryLanguage;
     public final ObjectWrapper2 secondaryLanguageWrapper;
     public final StateFlow stateFlow;
+    // The page's button taps (ActionClickListener12), posted as one-value events for the screen to collect.
+    public final EventPoster events = new EventPoster();
 
     public BookReaderViewModel(ArrayList items, ReaderSettings2 settings, EventSender eventSender, BookListAdapter5 authFlow, BookPageController pageController, AppActionHandler actionHandler) {
         super();

@@ -162,7 +162,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                
                Iterator<Map.Entry<TableOfContentsItem, List<TableOfContentsItem>>> entryIterator =
                      ((Collection<Map.Entry<TableOfContentsItem, List<TableOfContentsItem>>>)
-                           CollectionHelpers.toPair(groupMap.entrySet()).second).iterator();
+                           groupMap.entrySet()).iterator();
                Map.Entry<TableOfContentsItem, List<TableOfContentsItem>> entry = null;
                
                entrySearch:
@@ -300,7 +300,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                return unit;
             }
             
-            boolean extraMarkerMatch = Checks.areEqual(targetEvent, ExtraMarker.INSTANCE);
+            boolean extraMarkerMatch = Checks.areEqual(targetEvent, EmptyOption.INSTANCE);
             
             if (extraMarkerMatch) {
                sender.send(singletonToken3);

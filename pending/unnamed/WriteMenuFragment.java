@@ -439,9 +439,9 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
    public final void onStop() {
       super.onStop();
       BookRepository3 viewModel = this.getViewModel();
-      String entryKey = viewModel.entryKey;
-      EditorSettings settings = viewModel.settings;
-      String value = (String)((StateHolder)settings.textHolder).flow.getValue();
+      String entryKey = viewModel.bookAuthor;
+      SyncStore settings = viewModel.bookmarkStore;
+      String value = (String)((StateFlowHolder)settings.contentId).flow.getValue();
       String text = ((StickyEditUiState)viewModel.contentFlow.getValue()).name;
       int length = text.length();
       // Fall back to the default text when nothing was entered.
@@ -461,7 +461,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
          }
       }
 
-      boolean enabled = ((UiState2)((StateHolder)settings.optionHolder).flow.getValue()).enabled;
+      boolean enabled = ((UiState2)((StateFlowHolder)settings.uiState).flow.getValue()).enabled;
       CoroutineScope scope = viewModel.clock;
       TaskDispatcher defaultStyle = DecorationDefaults.defaultStyle;
       BitUtils.launch(scope, DefaultDispatcher.background, null, new BookPositionSaveJob(viewModel, value, entryKey, text, enabled, null), 2);
