@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.net.Uri;
+
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 // One holder class serving several roles: the parameters of a request or download (host, context, state,
 // cache, session), a book to open after sign-in (activity, bookId, productId, url, request), and the lazy view
 // model of a screen (class, store, factory and extras producers in host, context, state and cache).
-public final class AppController implements Playback {
+public final class AppController implements Playback, ResultCallback4 {
     public final byte kind;
     public Object host;
     public Object context;
@@ -37,6 +40,17 @@ public final class AppController implements Playback {
 
     public AppController(byte kind) {
         this.kind = kind;
+    }
+
+    // The page viewer's highlight request (PageViewActivity.showPopup: state the viewer) answered with the pages on
+    // screen (BookPageView.getCurrentPageUris): the viewer shows its highlight menu.
+    @Override
+    public final void accept(Object value) {
+        Uri[] uris = (Uri[]) value;
+        if (uris == null) {
+            uris = new Uri[0];
+        }
+        ((PageViewActivity) this.state).showHighlightMenu(this, uris);
     }
 
     public AppController(Object host) {

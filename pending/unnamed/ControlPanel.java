@@ -23,6 +23,8 @@ public final class ControlPanel extends BaseViewModel {
     public final SyncStore pageProgressStore;
     public final JsonCacheChecker cacheChecker;
     public final AppActionHandler eventLogger;
+    // The viewer's page commands (ActionClickListener11 kind 2 asks the viewer to open again at the shown page).
+    public final PageCommands layout;
     public final String eventLabel = "";
     public boolean pending;
     public boolean initialized;
@@ -36,7 +38,7 @@ public final class ControlPanel extends BaseViewModel {
     public ControlPanel(SyncStore progressStore, ReaderSettings2 readerSettings, AsyncCallbackHost callback,
                         AsyncCallbackHost coordinator, TaggedHolder dispatcher, BookListAdapter5 titleState,
                         BookPageController pageController, EventSender cache, SyncStore pageProgressStore,
-                        JsonCacheChecker cacheChecker, AppActionHandler eventLogger) {
+                        JsonCacheChecker cacheChecker, AppActionHandler eventLogger, PageCommands layout) {
         super();
         this.progressStore = progressStore;
         this.readerSettings = readerSettings;
@@ -52,6 +54,7 @@ public final class ControlPanel extends BaseViewModel {
         this.pageProgressStore = pageProgressStore;
         this.cacheChecker = cacheChecker;
         this.eventLogger = eventLogger;
+        this.layout = layout;
         this.settingsState = new MutableLiveData();
         this.settingsLiveData = this.settingsState;
         this.state = StateFlowKt.MutableStateFlow(null);

@@ -47,6 +47,8 @@ public final class ViewerComponent {
     // Commands for the page view that EpubPageChangeListener sends once the pages are laid out again.
     public final kotlinx.coroutines.flow.MutableSharedFlow pageCommands =
             kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    // The sending end of pageCommands that the settings screen gets (ControlPanel.layout).
+    public final PageCommands layout = new PageCommands(this.pageCommands);
 
     public ViewerComponent(SyncStore store, PageRepository2 pageRepository, JsonCacheChecker cacheChecker, ScreenSizeChecker screenSizeChecker) {
         this.store = store;

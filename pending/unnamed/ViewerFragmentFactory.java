@@ -100,6 +100,7 @@ public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentF
           resolveComponent().menuController,
           resolveComponent().menuEvents,
           resolveComponent().store);
+      settingsFactory.layout = resolveComponent().layout;
       return new SettingsFragment(settingsFactory);
     }
 

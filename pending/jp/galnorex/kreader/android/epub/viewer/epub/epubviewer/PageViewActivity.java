@@ -88,6 +88,7 @@ import unnamed.Alignment3;
 import unnamed.AndroidUtils;
 import unnamed.AnimationEndListener;
 import unnamed.AppController;
+import unnamed.PageHighlightMenuListener;
 import unnamed.AppState;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
@@ -1881,8 +1882,49 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             ph.cache = result;
             ph.context = secondValue;
             ph.session = matched;
-            pv.C(ph);
+            pv.getCurrentPageUris(ph);
         } catch (JSONException ignored) {}
+    }
+
+    // The highlight menu (showPopup's request, answered with the pages on screen by AppController.accept), as the EPUB
+    // viewer's HighlightEditPopupView.showHighlightMenu shows its own: the highlight keeps the reading progress, the
+    // request's map gets the pages and texts, and the menu opens where the page was tapped (touchStartX/Y). Its
+    // buttons search the selected text and remove the highlight (PageHighlightMenuListener); the memo and optional
+    // buttons are hidden, as the page viewer's way to them is not in the tree.
+    public final void showHighlightMenu(AppController request, Uri[] uris) {
+        String highlightId = (String) request.host;
+        String selectedText = (String) request.context;
+        String matchedText = (String) request.session;
+        HashMap map = (HashMap) request.cache;
+        BookPageView pageView = bookPageView;
+        if (!pageView.gestureHelper.flag) {
+            bookShelf.setNumber(highlightId, CacheRecord.percentOf(currentPage, pageView.getTotalPageCount()));
+        }
+        ArrayList list = new ArrayList<>();
+        for (Uri uri : uris) {
+            list.add(uri.getPath());
+        }
+        String[] paths = (String[]) list.toArray(new String[0]);
+        int[] currentPageNumbers = pageView.getCurrentPageNumbers();
+        map.put(ClientStreamTracer$1.equals("", 185), getResources().getString(2131887543));
+        map.put(ClientStreamTracer$1.equals("", 70), getResources().getString(2131887544));
+        map.put(ClientStreamTracer$1.equals("", 6), getResources().getString(2131887545));
+        map.put(ClientStreamTracer$1.equals("", 10), bookId);
+        map.put(ClientStreamTracer$1.equals("", 20), paths);
+        map.put(ClientStreamTracer$1.equals("", 4), currentPageNumbers);
+        map.put(ClientStreamTracer$1.equals("", 3), selectedText);
+        map.put(ClientStreamTracer$1.equals("", -23), matchedText);
+        View menuView = View.inflate(this, 2131493060, null);
+        menuView.findViewById(2131298524).setVisibility(View.GONE);
+        menuView.findViewById(2131298441).setVisibility(View.GONE);
+        menuView.findViewById(2131298521).setVisibility(View.GONE);
+        menuView.findViewById(2131298528).setVisibility(View.GONE);
+        menuView.findViewById(2131298522).setOnClickListener(new PageHighlightMenuListener(request, (byte) 0));
+        menuView.findViewById(2131298513).setOnClickListener(new PageHighlightMenuListener(request, (byte) 1));
+        popupWindow = new PopupWindow(menuView, -2, -2);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable());
+        popupWindow.showAtLocation(pageView, 0, (int) touchStartX, (int) touchStartY);
     }
 
     public final void showToast(Integer msgId, String fallback, boolean immediate) {

@@ -28,6 +28,7 @@ import unnamed.FlutterBridge;
 import unnamed.BookListAdapter5;
 import unnamed.ReaderSettings2;
 import unnamed.ComponentBase;
+import unnamed.PageCommands;
 
 public final class SettingsViewModelFactory implements ViewModelProvider.Factory {
 
@@ -42,6 +43,8 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
     public final BookPageController settingsStore;
     public final EventSender repository;
     public final SyncStore userConfig;
+    // The viewer's page commands, for the settings screen (ControlPanel.layout); ViewerFragmentFactory sets it.
+    public PageCommands layout;
 
     public SettingsViewModelFactory(
             EventSender repository, BookListAdapter5 preferences, BookPageController settingsStore,
@@ -144,7 +147,7 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
                 return new ControlPanel(
                         userProgressStore, settingsStore, callbackSource, callbackSourceB, taggedHolder,
                         bookPreferences, bookPageController, eventSender, bookPageProgressStore,
-                        bookPtProtocol, appActionHandler
+                        bookPtProtocol, appActionHandler, this.layout
                 );
             }
             default: {
