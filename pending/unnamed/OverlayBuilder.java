@@ -64,7 +64,8 @@ public final class OverlayBuilder {
       try {
          // Failing to read either size yields null instead of a partial overlay.
          Size size = document.imageSize(this.tileUrl());
-         pageWidth = document.card.loader.load(this.tileUrl()).width;
+         // The page's width in the pager's units: it lays each page out in its image's size (ResolveTask).
+         pageWidth = document.archive.getImageSize(this.tileUrl()).width;
          imageWidth = size.width;
       } catch (BookshelfException2 e) {
          this.cachedOverlay = overlay;
