@@ -17,22 +17,23 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 // open entries by page address (ViewModelHost.loadingFlow, which ActionHandler3 folds and StateMachineCoroutine kind
 // 0 opens) give one row for each entry: it can be opened when a deeper entry follows it, it is open when its address
 // is marked so, and the entry of the page being read is highlighted (ViewModelHost.sameKey). EmitCollector then keeps
-// the rows that are shown. Which of the first three flows holds which value is a guess from their use.
-public final class HolderFactory extends SuspendLambda implements SuspendFunction5 {
+// the rows that are shown. Which of the first three flows holds which value is a guess from their use. ViewModelHost
+// named it HolderFactory, the name that ExtendedAdapter gives a message class of its own.
+public final class ContentsRowCombiner extends SuspendLambda implements SuspendFunction5 {
     public final ViewModelHost host;
     public Object entries;
     public Object page;
     public Object wholeAddress;
     public Object open;
 
-    public HolderFactory(ViewModelHost host, Continuation continuation) {
+    public ContentsRowCombiner(ViewModelHost host, Continuation continuation) {
         super(5, continuation);
         this.host = host;
     }
 
     @Override
     public final Object invoke(Object entries, Object page, Object wholeAddress, Object open, Object continuation) {
-        HolderFactory lambda = new HolderFactory(this.host, (Continuation) continuation);
+        ContentsRowCombiner lambda = new ContentsRowCombiner(this.host, (Continuation) continuation);
         lambda.entries = entries;
         lambda.page = page;
         lambda.wholeAddress = wholeAddress;
