@@ -132,7 +132,8 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                 }
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 activity.getViewModel().component.contents.setChapters(chapters);
-                ready = ((UiState2) ((StateFlowHolder) activity.getViewModel().component.store.uiState).flow.getValue()).ready;
+                // the book state's first flag, as EpubPageChangeListener's "ready" (guess)
+                ready = ((UiState2) ((StateFlowHolder) activity.getViewModel().component.store.uiState).flow.getValue()).available;
                 Iterable entries = this.items;
                 results = new ArrayList<>(CollectionUtils.sizeOrDefault(entries));
                 iterator = entries.iterator();

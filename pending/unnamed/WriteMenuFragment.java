@@ -461,7 +461,8 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
          }
       }
 
-      boolean enabled = ((UiState2)((StateFlowHolder)settings.uiState).flow.getValue()).enabled;
+      // the book state's flag that the reading menu reads as "enabled" (preview; guess)
+      boolean enabled = ((UiState2)((StateFlowHolder)settings.uiState).flow.getValue()).preview;
       CoroutineScope scope = viewModel.clock;
       TaskDispatcher defaultStyle = DecorationDefaults.defaultStyle;
       BitUtils.launch(scope, DefaultDispatcher.background, null, new BookPositionSaveJob(viewModel, value, entryKey, text, enabled, null), 2);
