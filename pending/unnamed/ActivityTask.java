@@ -15,7 +15,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperAc
 
 /**
  * Runs one of several small UI actions, chosen by kind (0 book list tabs, 1 progress, 3 tap zone,
- * 4 flipper panels, other grid selection); target must be the type that kind casts to.
+ * 4 flipper panels, 6 the licence upload's end, other grid selection); target must be the type that kind casts to.
  */
 public final class ActivityTask implements Runnable {
     public final byte kind;
@@ -76,6 +76,24 @@ public final class ActivityTask implements Runnable {
                 // Only the height is kept; it must be stored before applyPanelWidths runs.
                 activity.displayMode = size.y;
                 activity.applyPanelWidths(this.value);
+                return;
+            }
+            case 6: {
+                UploadTask3 holder = (UploadTask3) this.target;
+                Context context = (Context) holder.context;
+                String message;
+                // Zero and negative counts share the first message; only positive counts get the
+                // second.
+                if (this.value <= 0) {
+                    message = context.getString(2131887168);
+                } else {
+                    message = context.getString(2131887169);
+                }
+                Toast.makeText(context, message, 1).show();
+                // The flag is set before the callback fires, so the loaded handler already sees
+                // it.
+                AppState.refreshNeeded = true;
+                ((LoadCallback) holder.callback).onLoaded(MultiHandler.mapAllTo(BookSource5.DEFAULT));
                 return;
             }
             default:

@@ -114,6 +114,22 @@ public class FeatureFlags {
         return false;
     }
 
+    // The licence sync's authorization (SyncHelper): nothing in the tree records one, so it is not granted.
+    public static boolean isAuthorized() {
+        return false;
+    }
+
+    // A subscription entitlement (the shelf's re-fetch, WebViewFactoryAdapter): nothing in the tree records one for a
+    // book, so it is not granted.
+    public static boolean isAccessGranted() {
+        return false;
+    }
+
+    // A trial entitlement (the shelf's re-fetch): nothing in the tree records one, so it is not granted.
+    public static boolean isTrialAccessGranted() {
+        return false;
+    }
+
     public static boolean isUpdateCheckEnabled() {
         return true;
     }
