@@ -109,7 +109,7 @@ public final class BookImporter implements Callback6, ClientOptions {
             source = key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 53) : "";
             request.value = ClientStreamTracer$1.equals(source, 3);
             ConsumeRequest consumeRequest = request.build();
-            ((ConnectionManager) this.activity).handleLookup(consumeRequest, new ResultListener(this, (byte) 0));
+            ((ConnectionManager) this.activity).handleLookup(consumeRequest, new LookupListener(this, (byte) 0));
             return;
         }
         key = ClientStreamTracer$1.equals();

@@ -1283,6 +1283,16 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().remove("store_request").apply();
     }
 
+    // A coin or subscription purchase went through (DismissListener: reached only after the store and the server
+    // accepted it): its time is kept. Nothing in the tree reads it; it grants nothing.
+    public static void onCoinPurchaseCompleted(Context context) {
+        prefs(context, APP_PREFS).edit().putLong("coin_purchase_completed", System.currentTimeMillis()).apply();
+    }
+
+    public static void onSubscPurchaseCompleted(Context context) {
+        prefs(context, APP_PREFS).edit().putLong("subsc_purchase_completed", System.currentTimeMillis()).apply();
+    }
+
     public static void clearSession(Context context) {
         prefs(context, SESSION_PREFS).edit().remove(SESSION_TOKEN).remove(KEY_REFRESH_TOKEN).apply();
     }
