@@ -1283,8 +1283,8 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().remove("store_request").apply();
     }
 
-    // A coin or subscription purchase went through (DismissListener: reached only after the store and the server
-    // accepted it): its time is kept. Nothing in the tree reads it; it grants nothing.
+    // A coin or subscription purchase went through (DismissListener, reached only after the coins were consumed or the
+    // server accepted the subscription): its time is kept. Nothing in the tree reads it; it grants nothing.
     public static void onCoinPurchaseCompleted(Context context) {
         prefs(context, APP_PREFS).edit().putLong("coin_purchase_completed", System.currentTimeMillis()).apply();
     }
