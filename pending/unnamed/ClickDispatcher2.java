@@ -55,6 +55,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             ((AboutActivity)t).finish();
             return;
          }
+         case (byte)1: {
+            MultiActionHandler handler;
+            OptionsPopup popup = (OptionsPopup)t;
+            popup.dismiss();
+            BookListDialogListener listener = popup.listener;
+            SortMode mode = SortMode.DEFAULT;
+            AdditionalBookListActivity activity = listener.activity;
+            if (mode.ordinal() != 0) {
+               return;
+            }
+            ThemeSettingsDialog dialog = new ThemeSettingsDialog(activity, activity.getSupportFragmentManager(), activity.viewMode, activity.isSortPending);
+            handler = new MultiActionHandler(activity, (byte)4);
+            dialog.callback = handler;
+            dialog.show();
+            return;
+         }
          case (byte)2: {
             ((AdditionalLoginActivity)t).finish();
             return;
@@ -95,7 +111,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                BookRepository2 bookRepository2 = DatabaseUpgradeHelper.createContextDao(activity);
                AppDatabase appDatabase = DatabaseUpgradeHelper.createDatabaseDao(activity);
                ChoiceDialog choiceDialog = new ChoiceDialog(activity, activity.getSupportFragmentManager(), selectedList, bookRepository2, appDatabase);
-               choiceDialog.tag = new BookshelfCallback(activity, (byte)20);
+               choiceDialog.tag = new AppActionHandler(activity, (byte)20);
                choiceDialog.show();
                return;
             }

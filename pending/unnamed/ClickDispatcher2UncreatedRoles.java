@@ -36,8 +36,8 @@ import jp.galnorex.kreader.android.epub.widget.SdCardDiagnosisActivity;
 /**
  * Click listener shared by many screens; {@code kind} selects which action runs on {@code target}.
  */
-// Roles of ClickDispatcher2 that nothing in the tree creates (no "new ClickDispatcher2(..., kind)" for kinds 1, 5, 9,
-// 14, 16 and 25), moved here verbatim so that the hub compiles: a sort popup of the additional book list, a text
+// Roles of ClickDispatcher2 that nothing in the tree creates (no "new ClickDispatcher2(..., kind)" for kinds 5, 9,
+// 14, 16 and 25), moved here verbatim so that the hub compiles: a text
 // input screen's selection dialog, a viewer overlay action, a request's completion, a popup's hide and a text
 // field's password toggle (from a decompiled library).
 public final class ClickDispatcher2UncreatedRoles {
@@ -53,22 +53,6 @@ public final class ClickDispatcher2UncreatedRoles {
       byte k = this.kind;
       Object t = this.target;
       switch (k) {
-         case (byte)1: {
-            MultiActionHandler handler;
-            PopupBase popup = (PopupBase)t;
-            popup.dismiss();
-            AdditionalBookListListener listener = popup.listener;
-            SortMode mode = SortMode.DEFAULT;
-            AdditionalBookListActivity activity = listener.activity;
-            if (mode.ordinal() != 0) {
-               return;
-            }
-            ThemeSettingsDialog dialog = new ThemeSettingsDialog(activity, activity.getSupportFragmentManager(), activity.sortOption, activity.isSortPending);
-            handler = new MultiActionHandler(activity, (byte)4);
-            dialog.callback = handler;
-            dialog.show();
-            return;
-         }
          case (byte)5: {
             TextInputScreen screen = (TextInputScreen)t;
             SelectionDialog selectDialog = new SelectionDialog(screen.context, screen.getFragmentManager(), screen.callback);
