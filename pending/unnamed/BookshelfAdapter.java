@@ -115,6 +115,11 @@ public final class BookshelfAdapter extends RecyclerAdapter {
         }
         RelativeLayout container = new RelativeLayout(this.activity);
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (viewType == 10000003) {
+            // The drag's empty slot (ProfileRecord, ShelfDragController.insertPlaceholder) has its own holder, whose
+            // offsets BookshelfItemDecoration sets apart.
+            return new PlaceholderViewHolder(container);
+        }
         return new ShelfHolder(container);
     }
 

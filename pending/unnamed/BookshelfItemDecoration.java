@@ -204,7 +204,7 @@ public class BookshelfItemDecoration extends ItemDecoration {
                 left = 0;
                 right = 0;
             }
-            if (isPlaceholder && spanCount == SpanPreference.get(SpanPreference.current)) {
+            if (isPlaceholder && spanCount == DefaultValues.columnCount(DefaultValues.COLUMNS_FEWEST)) {
                 rect.set(0, 0, 0, this.bottomSpacing);
                 return;
             }
