@@ -34,7 +34,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 }
                 shelfView.setShowingSeriesId(-1);
                 shelfView.setDetailBookPosition(-1);
-                activity.changeState(ShelfState.PRIMARY);
+                activity.refreshBookshelf(ShelfState.PRIMARY);
                 return;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class BookshelfClickListener3 implements View.OnClickListener {
                 }
                 shelfView.setShowingSeriesId(-1);
                 shelfView.setDetailBookPosition(-1);
-                activity.changeState(ShelfState.SECONDARY);
+                activity.refreshBookshelf(ShelfState.SECONDARY);
                 return;
             }
             case 2: {

@@ -1321,6 +1321,14 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         this.refreshShelf();
     }
 
+    // Makes the given shelf the current one, as a page change does (onPageSelected): the shelf header's dialog
+    // buttons (BookshelfClickListener3 kinds 0 and 1) make their own shelf current before its dialog opens.
+    public final void updateSelection(long shelfId) {
+        this.bookId = shelfId;
+        ((ApplicationStatus) this.getApplication()).lastEventTime = shelfId;
+        PrefKeys.save(shelfId, this);
+    }
+
     public final void showInitialDialog() {
         if (StorageUtils.hasAllFiles(this)) {
             this.handleIntentUri();
