@@ -630,6 +630,11 @@ public interface BookItem
 
     default boolean isReflowable() { return !isFixedLayout(); }
 
+    // Which of the two addresses the streamed file's server settings are asked at (JsonApiCall.buildResult): the
+    // fixed-layout books that the page viewer streams, the others that the EPUB viewer streams (guess: the two
+    // viewers that queue the requests, TaskWrapper.submitRequest).
+    default boolean usesNewUrl() { return isFixedLayout(); }
+
     default boolean isCopyable() { return !isRestricted(); }
 
     default boolean isStoreItem() { return getStoreId() != null; }
@@ -771,6 +776,25 @@ public interface BookItem
     default Date getNoticeDate() { return null; }
 
     default java.io.File getLocation(final Context context) { return null; }
+
+    // A book's move to the external storage (BookDownloadTask, storage mode EXTERNAL): each of its files (files: by
+    // key, the file where it is now) is copied to its place there (resolveFile), folders with all they hold; false
+    // when one has no place or cannot be copied. The task deletes the old files once all went through.
+    default boolean importFiles(final Context context, final HashMap files) {
+        for (Object entry : files.entrySet()) {
+            FileWrapper source = (FileWrapper) ((java.util.Map.Entry) entry).getValue();
+            FileWrapper target = resolveFile(Book.EXTERNAL, context, source.getName());
+            if (target == null) {
+                return false;
+            }
+            try {
+                FileUtils2.copyDirectory(source, target);
+            } catch (IOException e) {
+                return false;
+            }
+        }
+        return true;
+    }
 
     default int getLocalId() { return 0; }
 

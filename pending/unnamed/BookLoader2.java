@@ -4,7 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.HashMap;
+
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 /**
@@ -14,6 +19,12 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
  * Kinds 5 and 6: the book detail screen's read state, reset (5, its fields set by the screen, with a progress
  * dialog) or marked as read (6), sent to the server (UploadTask2); one of each at a time (resetInProgress,
  * finishInProgress). Their result handlers (BookRepository kind 11, the FeatureExtractor) have no bodies in the tree.
+ * Kind 7: a book of the book list that cannot be read yet (BookListActivity.openBook): its details are loaded from
+ * the book store off the main thread (BookItem.loadFrom, as ShelfActionHandler does before it opens a book), then its
+ * handler (BookTaskHandler kind 4) goes on with it (guess, as the detail screen's startBookLoad).
+ * Kind 10: the book list's problem report (ActionClickListener5, its menu for the chosen books): the ids of the
+ * chosen books (bookMap) are posted to the reader's server (address hidden, as ChangeRegistry's jobs post their
+ * forms); the list leaves its selection afterwards (guess).
  */
 public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> {
     public static boolean resetInProgress;
@@ -29,6 +40,7 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
     public Object resultHandler;
     public ProgressDialog2 progressDialog;
     public String bookId;
+    public BookItem bookItem;
 
     public BookLoader2(Context context, BookRepository2 repository, SharedPreferences prefs, ErrorCallback3 callback) {
         this.kind = 0;
@@ -36,6 +48,29 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
         this.repository = repository;
         this.prefs = prefs;
         this.callback = callback;
+    }
+
+    public BookLoader2(BookItem book, BookRepository2 repository, Context context, CompletionCallback handler) {
+        this.kind = 7;
+        this.context = context;
+        this.repository = repository;
+        this.bookItem = book;
+        this.resultHandler = handler;
+    }
+
+    public final void start(Void... params) {
+        execute(params);
+    }
+
+    public BookLoader2(BookListActivity activity, byte kind) {
+        this.kind = kind;
+        this.context = activity.getApplicationContext();
+        this.resultHandler = activity;
+        org.json.JSONArray ids = new org.json.JSONArray();
+        for (Object item : activity.bookMap.values()) {
+            ids.put(((BookItem) item).getBookId());
+        }
+        this.bookId = ids.toString();
     }
 
     public BookLoader2(byte kind) {
@@ -70,6 +105,18 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
     @Override
     protected final ResultCode doInBackground(Void... params) {
         switch (this.kind) {
+            case 7:
+                this.bookItem.loadFrom(this.context, this.repository);
+                return ResultCode.SUCCESS;
+            case 10: {
+                HashMap fields = new HashMap();
+                fields.put(ClientStreamTracer$1.equals("", 5), this.bookId);
+                try {
+                    return new ChangeRegistry.ServerRequest(null).post(fields, this.context);
+                } catch (SyncException e) {
+                    return ResultCode.SYNC_FAILED;
+                }
+            }
             case 5:
             case 6:
                 try {
@@ -98,6 +145,12 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
                 return;
             case 6:
                 finishInProgress = false;
+                return;
+            case 7:
+                ((CompletionCallback) this.resultHandler).onComplete();
+                return;
+            case 10:
+                ((BookListActivity) this.resultHandler).resetSelection();
                 return;
             default:
                 if (result == ResultCode.UNAUTHORIZED) {

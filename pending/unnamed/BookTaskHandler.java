@@ -338,8 +338,19 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
 
 
 
+    // Kind 4: the book list's book (source; data: its id) has been loaded (BookLoader2 kind 7, on the main thread):
+    // it is opened when the list asked for that (flag), else the lists show its new state (guess).
     @Override
     public final void onComplete() {
+        if (this.kind == 4) {
+            BookListActivity activity = (BookListActivity) this.target;
+            if (this.flag) {
+                activity.openBook2((BookItem) this.source);
+            } else {
+                activity.notifyAdapters();
+            }
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new MainThreadTask(this, (byte) 0));
     }
 
@@ -475,7 +486,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         if (!this.flag) {
             MyBookListActivity.markOpened(bookItem.getBookId());
             bookDetailViewActivity.confirmOpen(bookDetailViewActivity, bookItem, new AppActionHandler(this, (byte) 14));
-        } else if (!FeatureFlags.isFlagEnabled(bookItem, bookDetailViewActivity)) {
+        } else if (!BookDownloadPrompt.canDownload(bookItem, bookDetailViewActivity)) {
             BookDetailViewActivity.openBookList(bookItem.getBookId());
             bookDetailViewActivity.openBook(bookItem, bookRepository2);
         } else {
@@ -484,11 +495,11 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                     BookDetailViewActivity.openBookList(bookItem.getBookId());
                     bookDetailViewActivity.openBook(bookItem, bookRepository2);
                 } else {
-                    FeatureFlags.handlePendingUpdate(bookRepository2, bookItem, bookDetailViewActivity);
+                    BookDownloadPrompt.startDownload(bookRepository2, bookItem, bookDetailViewActivity);
                     bookDetailViewActivity.busy = false;
                 }
             } else if (!FinishReadingActivity.pendingReopen) {
-                View view = FeatureFlags.createDialogView(bookDetailViewActivity);
+                View view = BookDownloadPrompt.createConfirmView(bookDetailViewActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(bookDetailViewActivity);
                 builder.setView(view);
                 builder.setPositiveButton(2131887352, null);
