@@ -49,7 +49,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 import util001.framework.init.InitConstants;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, FirebaseInAppMessagingDisplay, Supplier, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener, androidx.activity.result.ActivityResultCallback {
+public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, FirebaseInAppMessagingDisplay, Supplier, CompletionListener2, ProgressListener4, com.google.android.gms.tasks.OnCompleteListener {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -123,61 +123,6 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                 return LocalStore.f(staticRef, (BundleMetadata) syncSignal);
             }
         }
-    }
-
-    @Override
-    public final void onActivityResult(Object object) {
-        BroadcastManagerCompat receiverManagerRef = (BroadcastManagerCompat) this.primary;
-        FinishReadingActivity finishReadingActivityRef = (FinishReadingActivity) this.secondary;
-        ActivityResult codeIntentCallbackObj = (ActivityResult) object;
-
-        List queuedResults = (List) receiverManagerRef.pendingItems;
-        label499: {
-            if (queuedResults == null) {
-                break label499;
-            }
-            DialogResultHandler queuedResultsRef = (DialogResultHandler) receiverManagerRef.pendingCallback;
-            if (queuedResultsRef == null) {
-                break label499;
-            }
-
-            if (codeIntentCallbackObj.getResultCode() == -1) {
-                Intent intent = codeIntentCallbackObj.getData();
-                if (intent == null) {
-                    receiverManagerRef.deliver(new ErrorResult(new NoOpStub()), queuedResultsRef);
-                    break label499;
-                }
-                int key = ClientStreamTracer$1.equals();
-                String string0 = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 83) : "";
-                long long0 = intent.getLongExtra(ClientStreamTracer$1.equals(string0, -10), Long.MIN_VALUE);
-
-                int key1 = ClientStreamTracer$1.equals();
-                String string1 = key1 * 3 % key1 != 0 ? StringDecoder.decode(114, InitConstants.seedText) : "";
-                String stringExtra = intent.getStringExtra(ClientStreamTracer$1.equals(string1, 5));
-
-                if (long0 != Long.MIN_VALUE && stringExtra != null) {
-                    ExecutorService execSvcRef = (ExecutorService) receiverManagerRef.executor;
-
-                    FinishReadingTask2 tsk = new FinishReadingTask2(
-                            receiverManagerRef,
-                            finishReadingActivityRef,
-                            long0,
-                            stringExtra,
-                            queuedResults,
-                            queuedResultsRef
-                    );
-
-                    execSvcRef.execute(tsk);
-                } else {
-                    receiverManagerRef.deliver(new ErrorResult(new NoOpStub()), queuedResultsRef);
-                }
-            } else {
-                receiverManagerRef.deliver(new ErrorResult(new DefaultExtension()), queuedResultsRef);
-            }
-        }
-
-        receiverManagerRef.pendingItems = null;
-        receiverManagerRef.pendingCallback = null;
     }
 
     @Override

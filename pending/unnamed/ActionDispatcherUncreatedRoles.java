@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -10,8 +16,10 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 // Kinds of ActionDispatcher that nothing in the tree creates, moved here verbatim so that ActionDispatcher compiles:
 // kind 14 (the finish-reading screen's message dialog from an event, which only MultiTaskRunnableUncreatedRoles
 // hands on), kind 7 (made over a product) and the EPUB viewer's pending highlight request (no ActionDispatcher is
-// made over an EpubViewerActivity). This file stays in pending/.
-public final class ActionDispatcherUncreatedRoles implements ActivityEventListener, Callback3 {
+// made over an EpubViewerActivity), and the finish-reading screen's shelf choice answer (onActivityResult over its
+// BroadcastManagerCompat: nothing registers an ActionDispatcher for an activity result; its job is FinishReadingTask2).
+// This file stays in pending/.
+public final class ActionDispatcherUncreatedRoles implements ActivityEventListener, Callback3, androidx.activity.result.ActivityResultCallback {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -89,5 +97,60 @@ public final class ActionDispatcherUncreatedRoles implements ActivityEventListen
 
             builtDialog.show();
         }
+    }
+
+    @Override
+    public final void onActivityResult(Object object) {
+        BroadcastManagerCompat receiverManagerRef = (BroadcastManagerCompat) this.primary;
+        FinishReadingActivity finishReadingActivityRef = (FinishReadingActivity) this.secondary;
+        ActivityResult codeIntentCallbackObj = (ActivityResult) object;
+
+        List queuedResults = (List) receiverManagerRef.pendingItems;
+        label499: {
+            if (queuedResults == null) {
+                break label499;
+            }
+            DialogResultHandler queuedResultsRef = (DialogResultHandler) receiverManagerRef.pendingCallback;
+            if (queuedResultsRef == null) {
+                break label499;
+            }
+
+            if (codeIntentCallbackObj.getResultCode() == -1) {
+                Intent intent = codeIntentCallbackObj.getData();
+                if (intent == null) {
+                    receiverManagerRef.deliver(new ErrorResult(new NoOpStub()), queuedResultsRef);
+                    break label499;
+                }
+                int key = ClientStreamTracer$1.equals();
+                String string0 = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 83) : "";
+                long long0 = intent.getLongExtra(ClientStreamTracer$1.equals(string0, -10), Long.MIN_VALUE);
+
+                int key1 = ClientStreamTracer$1.equals();
+                String string1 = key1 * 3 % key1 != 0 ? StringDecoder.decode(114, InitConstants.seedText) : "";
+                String stringExtra = intent.getStringExtra(ClientStreamTracer$1.equals(string1, 5));
+
+                if (long0 != Long.MIN_VALUE && stringExtra != null) {
+                    ExecutorService execSvcRef = (ExecutorService) receiverManagerRef.executor;
+
+                    FinishReadingTask2 tsk = new FinishReadingTask2(
+                            receiverManagerRef,
+                            finishReadingActivityRef,
+                            long0,
+                            stringExtra,
+                            queuedResults,
+                            queuedResultsRef
+                    );
+
+                    execSvcRef.execute(tsk);
+                } else {
+                    receiverManagerRef.deliver(new ErrorResult(new NoOpStub()), queuedResultsRef);
+                }
+            } else {
+                receiverManagerRef.deliver(new ErrorResult(new DefaultExtension()), queuedResultsRef);
+            }
+        }
+
+        receiverManagerRef.pendingItems = null;
+        receiverManagerRef.pendingCallback = null;
     }
 }
