@@ -610,35 +610,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 break;
             }
 
-            case 13: {
-                MyBookListActivity bookListActivity13 = (MyBookListActivity) second;
-                Dialog dialog13 = (AlertDialog) first;
-                RadioGroup group13 = (RadioGroup) dialog13.findViewById(2131296393);
-                int selectedId13 = group13.getCheckedRadioButtonId();
-                if (selectedId13 == 2131296267) {
-                    MyBookListActivity.needsReload = true;
-                    AppState.reloadList(bookListActivity13.activity);
-                    dialog13.dismiss();
-                    break;
-                } else if (selectedId13 != 2131296306) {
-                    break;
-                }
-
-                dialog13.dismiss();
-                MyBookListActivity bookListActivity18 = bookListActivity13;
-                SyncStore builder13 = new SyncStore(bookListActivity18, (byte) 4);
-                builder13.setTitleVisible(true);
-                ((TextView) builder13.titleView).setText(2131886366);
-                ((TextView) builder13.secondaryView).setText(2131886365);
-                builder13.setPrimaryVisible(true);
-                builder13.setPrimaryAction(2131886491, new ClickDispatcher((byte) 6));
-                builder13.setSecondaryAction(2131887352, new ClickDispatcher2(this, (byte) 22));
-
-                Dialog dialog18 = builder13.createDialog();
-                dialog18.show();
-                break;
-            }
-
             case 14: {
                 ContentCallback contentCallback14 = (ContentCallback) first;
                 // Only continues when no content callback was supplied

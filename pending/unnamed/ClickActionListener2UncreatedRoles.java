@@ -53,7 +53,9 @@ import jp.galnorex.kreader.android.epub.widget.DrawerMenuView;
 import jp.galnorex.kreader.android.epub.widget.MenuOpenButton;
 
 // A role of ClickActionListener2 that nothing in the tree creates (no "new ClickActionListener2(..., (byte) 10)"),
-// moved here verbatim so that the listener compiles: an item list's reload, or its error alert.
+// moved here verbatim so that the listener compiles: an item list's reload, or its error alert. Kind 13 too (no
+// "new ClickActionListener2(..., (byte) 13)"): the my-book list's reload choice, whose confirmation goes on with
+// ClickDispatcher2 kind 22 (moved with it to ClickDispatcher2UncreatedRoles).
 public final class ClickActionListener2UncreatedRoles {
     public final byte kind;
     public final Object first;
@@ -71,6 +73,35 @@ public final class ClickActionListener2UncreatedRoles {
         Object second = this.second;
 
         switch (kind) {
+            case 13: {
+                MyBookListActivity bookListActivity13 = (MyBookListActivity) second;
+                Dialog dialog13 = (AlertDialog) first;
+                RadioGroup group13 = (RadioGroup) dialog13.findViewById(2131296393);
+                int selectedId13 = group13.getCheckedRadioButtonId();
+                if (selectedId13 == 2131296267) {
+                    MyBookListActivity.needsReload = true;
+                    AppState.reloadList(bookListActivity13.activity);
+                    dialog13.dismiss();
+                    break;
+                } else if (selectedId13 != 2131296306) {
+                    break;
+                }
+
+                dialog13.dismiss();
+                MyBookListActivity bookListActivity18 = bookListActivity13;
+                SyncStore builder13 = new SyncStore(bookListActivity18, (byte) 4);
+                builder13.setTitleVisible(true);
+                ((TextView) builder13.titleView).setText(2131886366);
+                ((TextView) builder13.secondaryView).setText(2131886365);
+                builder13.setPrimaryVisible(true);
+                builder13.setPrimaryAction(2131886491, new ClickDispatcher((byte) 6));
+                builder13.setSecondaryAction(2131887352, new ClickDispatcher2(this, (byte) 22));
+
+                Dialog dialog18 = builder13.createDialog();
+                dialog18.show();
+                break;
+            }
+
             case 10: {
                 ItemList2 itemList10 = (ItemList2) second;
 

@@ -196,11 +196,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             ((ClosableHelper)t).close();
             throw null;
          }
-         case 22: {
-            ClickActionListener2 listener2 = (ClickActionListener2)t;
-            TaskRunner.launch(((MyBookListActivity)listener2.second).bookListScope, new BookListAction(listener2, (byte)9));
-            return;
-         }
          case 23: {
             ((BookListUpdateObserver)t).fragment.optionsDialog = null;
             return;

@@ -37,7 +37,8 @@ import jp.galnorex.kreader.android.epub.widget.SdCardDiagnosisActivity;
  * Click listener shared by many screens; {@code kind} selects which action runs on {@code target}.
  */
 // Roles of ClickDispatcher2 that nothing in the tree creates (no "new ClickDispatcher2(..., kind)" for kinds 5, 9,
-// 14, 16 and 25), moved here verbatim so that the hub compiles: a text
+// 14, 16 and 25; kind 22 is made only by ClickActionListener2 kind 13, which nothing creates either), moved here
+// verbatim so that the hub compiles: the my-book list's confirmed reload choice (kind 22), a text
 // input screen's selection dialog, a viewer overlay action, a request's completion, a popup's hide and a text
 // field's password toggle (from a decompiled library).
 public final class ClickDispatcher2UncreatedRoles {
@@ -53,6 +54,11 @@ public final class ClickDispatcher2UncreatedRoles {
       byte k = this.kind;
       Object t = this.target;
       switch (k) {
+         case 22: {
+            ClickActionListener2 listener2 = (ClickActionListener2)t;
+            TaskRunner.launch(((MyBookListActivity)listener2.second).bookListScope, new BookListAction(listener2, (byte)9));
+            return;
+         }
          case (byte)5: {
             TextInputScreen screen = (TextInputScreen)t;
             SelectionDialog selectDialog = new SelectionDialog(screen.context, screen.getFragmentManager(), screen.callback);
