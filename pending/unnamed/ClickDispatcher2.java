@@ -168,7 +168,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             TaskHandler settings = brightView2.settings;
             String string2 = brightView2.activity.getString(R.string.epub_viewer_finish_reading_for_title_text);
             FinishReadingActivity activity2 = (FinishReadingActivity)settings.target;
-            activity2.applyTitle(string2);
+            activity2.finishWithNext(string2);
             return;
          }
          case 19: {
