@@ -126,6 +126,7 @@ import unnamed.ConfigBundle;
 import unnamed.ContentSyncTask;
 import unnamed.CoverClickListener;
 import unnamed.CoverLayoutMetrics;
+import unnamed.DataMigration;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.Defaults2;
 import unnamed.DeferredTask3;
@@ -685,8 +686,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         }
                     }
                 }
-                // The older versions' data format is not known here, so the found data is not carried over.
-
+                DataMigration.migrate(dataFile);
             }
         }
 
