@@ -55,6 +55,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             ((AboutActivity)t).finish();
             return;
          }
+         case (byte)1: {
+            MultiActionHandler handler;
+            OptionsPopup popup = (OptionsPopup)t;
+            popup.dismiss();
+            BookListDialogListener listener = popup.listener;
+            SortMode mode = SortMode.DEFAULT;
+            AdditionalBookListActivity activity = listener.activity;
+            if (mode.ordinal() != 0) {
+               return;
+            }
+            ThemeSettingsDialog dialog = new ThemeSettingsDialog(activity, activity.getSupportFragmentManager(), activity.viewMode, activity.isSortPending);
+            handler = new MultiActionHandler(activity, (byte)4);
+            dialog.callback = handler;
+            dialog.show();
+            return;
+         }
          case (byte)2: {
             ((AdditionalLoginActivity)t).finish();
             return;
@@ -95,7 +111,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                BookRepository2 bookRepository2 = DatabaseUpgradeHelper.createContextDao(activity);
                AppDatabase appDatabase = DatabaseUpgradeHelper.createDatabaseDao(activity);
                ChoiceDialog choiceDialog = new ChoiceDialog(activity, activity.getSupportFragmentManager(), selectedList, bookRepository2, appDatabase);
-               choiceDialog.tag = new BookshelfCallback(activity, (byte)20);
+               choiceDialog.tag = new AppActionHandler(activity, (byte)20);
                choiceDialog.show();
                return;
             }
@@ -152,7 +168,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             TaskHandler settings = brightView2.settings;
             String string2 = brightView2.activity.getString(R.string.epub_viewer_finish_reading_for_title_text);
             FinishReadingActivity activity2 = (FinishReadingActivity)settings.target;
-            activity2.applyTitle(string2);
+            activity2.finishWithNext(string2);
             return;
          }
          case 19: {
@@ -179,11 +195,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          case 21: {
             ((ClosableHelper)t).close();
             throw null;
-         }
-         case 22: {
-            ClickActionListener2 listener2 = (ClickActionListener2)t;
-            TaskRunner.launch(((MyBookListActivity)listener2.second).bookListScope, new BookListAction(listener2, (byte)9));
-            return;
          }
          case 23: {
             ((BookListUpdateObserver)t).fragment.optionsDialog = null;

@@ -36,8 +36,9 @@ import jp.galnorex.kreader.android.epub.widget.SdCardDiagnosisActivity;
 /**
  * Click listener shared by many screens; {@code kind} selects which action runs on {@code target}.
  */
-// Roles of ClickDispatcher2 that nothing in the tree creates (no "new ClickDispatcher2(..., kind)" for kinds 1, 5, 9,
-// 14, 16 and 25), moved here verbatim so that the hub compiles: a sort popup of the additional book list, a text
+// Roles of ClickDispatcher2 that nothing in the tree creates (no "new ClickDispatcher2(..., kind)" for kinds 5, 9,
+// 14, 16 and 25; kind 22 is made only by ClickActionListener2 kind 13, which nothing creates either), moved here
+// verbatim so that the hub compiles: the my-book list's confirmed reload choice (kind 22), a text
 // input screen's selection dialog, a viewer overlay action, a request's completion, a popup's hide and a text
 // field's password toggle (from a decompiled library).
 public final class ClickDispatcher2UncreatedRoles {
@@ -53,20 +54,9 @@ public final class ClickDispatcher2UncreatedRoles {
       byte k = this.kind;
       Object t = this.target;
       switch (k) {
-         case (byte)1: {
-            MultiActionHandler handler;
-            PopupBase popup = (PopupBase)t;
-            popup.dismiss();
-            AdditionalBookListListener listener = popup.listener;
-            SortMode mode = SortMode.DEFAULT;
-            AdditionalBookListActivity activity = listener.activity;
-            if (mode.ordinal() != 0) {
-               return;
-            }
-            ThemeSettingsDialog dialog = new ThemeSettingsDialog(activity, activity.getSupportFragmentManager(), activity.sortOption, activity.isSortPending);
-            handler = new MultiActionHandler(activity, (byte)4);
-            dialog.callback = handler;
-            dialog.show();
+         case 22: {
+            ClickActionListener2 listener2 = (ClickActionListener2)t;
+            TaskRunner.launch(((MyBookListActivity)listener2.second).bookListScope, new BookListAction(listener2, (byte)9));
             return;
          }
          case (byte)5: {
