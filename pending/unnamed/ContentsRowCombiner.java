@@ -12,8 +12,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // ViewModelHost's rows (CoroutineFlowAdapter kind 4, kotlinx's combine of its four flows): the table of contents
-// (entries), the address of the page being read (page), whether entries are matched by the whole address (as
-// ChapterListLoader and LoadPagesCoroutine choose between UriLookup.findEntry and findEntryByPathOrFragment) and the
+// (entries), the address of the page being read (page), the latest event of its second source (EventSender.flow;
+// a TRUE one asks that entries be matched by the whole address, as ChapterListLoader and LoadPagesCoroutine choose
+// between UriLookup.findEntry and findEntryByPathOrFragment; any other only lays the rows out again) and the
 // open entries by page address (ViewModelHost.loadingFlow, which ActionHandler3 folds and StateMachineCoroutine kind
 // 0 opens) give one row for each entry: it can be opened when a deeper entry follows it, it is open when its address
 // is marked so, and the entry of the page being read is highlighted (ViewModelHost.sameKey). EmitCollector then keeps

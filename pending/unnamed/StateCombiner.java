@@ -35,7 +35,7 @@ public final class StateCombiner extends SuspendLambda
         switch (kind) {
             case (byte) 0:
                 StateCombiner self = new StateCombiner((PageViewModel) delegate, (Continuation) c, (byte) 0);
-                self.firstArg = (UiState2) a;
+                self.firstArg = (ClickLockState) a;
                 self.secondArg = (BookBounds) b;
                 return self.invokeSuspend(Unit.INSTANCE);
             default:
@@ -54,7 +54,7 @@ public final class StateCombiner extends SuspendLambda
 
         switch (kind) {
             case (byte) 0:
-                UiState2 uiState = (UiState2) this.firstArg;
+                ClickLockState uiState = (ClickLockState) this.firstArg;
                 BookBounds bounds = (BookBounds) this.secondArg;
 
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -67,7 +67,7 @@ public final class StateCombiner extends SuspendLambda
                 }
 
                 int mode = owner.view.textWidth;
-                boolean isHorizontal = uiState.isOpen || mode != 2;
+                boolean isHorizontal = uiState.locked || mode != 2;
 
                 boolean isLast = uiState.isSelected
                         || (uiState.isEnabled && owner.view.layoutDirection == Orientation.VERTICAL);

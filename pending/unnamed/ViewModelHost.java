@@ -61,7 +61,7 @@ public final class ViewModelHost extends BaseViewModel {
 
         Flow ctx = (StateFlowHolder) syncStore.context;
         Flow view = (StateFlowHolder) syncStore.secondaryView;
-        Flow source = (StateFlowHolder) sourceSender.flow;
+        Flow source = sourceSender.flow;
         ContentsRowCombiner holderFactory = new ContentsRowCombiner(this, null);
         Flow combinedFlows = new CoroutineFlowAdapter(new Flow[]{ctx, view, source, this.loadingFlow}, holderFactory, (byte) 4);
         this.selectedItems = DensityUtils.stateIn(combinedFlows, ViewerUtils.getViewModelScope(this), Defaults.createZeroTimer(), EmptyList.INSTANCE);

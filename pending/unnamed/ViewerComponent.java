@@ -15,7 +15,7 @@ public final class ViewerComponent {
     // The menus' events (open, close, back) that their view models send.
     public final EventSender menuEvents = new EventSender();
     // The menu events as the viewer collects them (EpubViewerEventCollector kind 1), each once, in order.
-    public final kotlinx.coroutines.flow.Flow menuEventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.menuEvents.channel);
+    public final kotlinx.coroutines.flow.Flow menuEventFlow = this.menuEvents.flow;
     // The answers of the input dialogs.
     public final EventSender inputEvents = new EventSender();
     // The menu header's title and back button.
