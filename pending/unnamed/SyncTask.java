@@ -16,13 +16,11 @@ public final class SyncTask extends AsyncTaskWrapper {
 
     public final Context context;
     public final ArrayList requests;
-    public final boolean force;
     public final SyncCallback handler;
 
     public SyncTask(Context context, ArrayList requests, boolean force, SyncCallback handler) {
         this.context = context;
         this.requests = requests;
-        this.force = force;
         this.handler = handler;
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.play.core.review.ReviewInfo;
 import androidx.collection.SimpleArrayMap;
 import com.android.billingclient.api.BillingResult;
 import androidx.lifecycle.MutableLiveData;

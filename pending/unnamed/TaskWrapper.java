@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.play.core.review.ReviewInfo;
 import androidx.collection.ArrayMap;
 import kotlinx.coroutines.Dispatchers;
 import android.animation.Animator;
