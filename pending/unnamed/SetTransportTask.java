@@ -16,7 +16,6 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 public final class SetTransportTask extends AsyncTaskWrapper {
     public final String setKey;
     public final BookRepository2 repository;
-    public final PageStore setStore;
     // ImportTask's third argument (the books are stored as temporary ones): true for the set named by the intent.
     public final boolean isTemporary;
     // The set came from the second list (old sets), as the list hands it on (BookshelfSetListFragment.checkedState).
@@ -28,7 +27,6 @@ public final class SetTransportTask extends AsyncTaskWrapper {
             boolean restore, BookshelfSetTransportActivity activity) {
         this.setKey = setKey;
         this.repository = repository;
-        this.setStore = setStore;
         this.isTemporary = isTemporary;
         this.restore = restore;
         this.activity = activity;

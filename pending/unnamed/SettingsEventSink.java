@@ -5,10 +5,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 // The style menu's one-time events (SettingsViewModel.eventSink, SettingsEvent): each is handed to the collectors of
-// flow at once; one that comes while none collects is dropped.
+// events at once; one that comes while none collects is dropped.
 public final class SettingsEventSink {
     public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
-    public final FlowHolder flow = new FlowHolder(this.events);
 
     public final void emit(Object event) {
         this.events.tryEmit(event);
