@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.play.core.review.ReviewInfo;
 import androidx.activity.result.ActivityResult;
 import android.app.Activity;
 import android.content.Context;

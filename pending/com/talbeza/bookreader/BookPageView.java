@@ -1661,7 +1661,6 @@ public class BookPageView extends FrameLayout {
         }
     }
 
-    // Ends the text selection on the document.
     // Runs the action before what the view's message queue already holds (EpubViewerMenuClickListener2's share).
     public final void postFirst(Runnable action) {
         Handler handler = getHandler();
@@ -1672,6 +1671,7 @@ public class BookPageView extends FrameLayout {
         }
     }
 
+    // Ends the text selection on the document.
     public final void clearSelection() {
 
 

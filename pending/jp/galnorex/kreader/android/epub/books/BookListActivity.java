@@ -1162,11 +1162,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 .setPositiveButton(2131887352, new BookListAction(this, (byte) 5));
     }
 
-    /**
-     * Reloads both shelves from the store, merging each with mergeBooks before filtering. If no
-     * search text and no filter is active but filtering leaves nothing, the unfiltered list is
-     * shown instead, so the shelf never looks empty just because of the filter step.
-     */
     // After the link login or the book list's sync has been started (ActivityState's onToast): the loading indicator
     // goes, as MyBookListActivity's twin (MyBookToastCallback) hides its own right after starting.
     public final void updateView() {
@@ -1175,6 +1170,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
     }
 
+    /**
+     * Reloads both shelves from the store, merging each with mergeBooks before filtering. If no
+     * search text and no filter is active but filtering leaves nothing, the unfiltered list is
+     * shown instead, so the shelf never looks empty just because of the filter step.
+     */
     public final void refreshBookLists() {
         this.downloadedBooks = this.bookStore.loadAllBooks();
         this.downloadedBooks = this.mergeBooks(this.downloadedBooks, false);
