@@ -23,16 +23,11 @@ import org.json.JSONObject;
 // (BookshelfSetCallback's search list, BookshelfSyncManager's current sets).
 public final class BookshelfUpdateTask extends AsyncTaskWrapper {
     public final Context context;
-    public final SQLiteDatabase database;
-    // Which of the two set lists the screen asked for (the listener reads it itself).
-    public final boolean checked;
     public final StateListener3 listener;
     public final SetListRequest request = new SetListRequest();
 
     public BookshelfUpdateTask(Activity activity, SQLiteDatabase database, boolean checked, StateListener3 listener) {
         this.context = activity.getApplicationContext();
-        this.database = database;
-        this.checked = checked;
         this.listener = listener;
     }
 
@@ -40,8 +35,6 @@ public final class BookshelfUpdateTask extends AsyncTaskWrapper {
     // (BookshelfSyncManager.getHelper in onCreate).
     public BookshelfUpdateTask(SQLiteDatabase database, boolean checked, StateListener3 listener) {
         this.context = BookshelfSyncManager.appContext;
-        this.database = database;
-        this.checked = checked;
         this.listener = listener;
     }
 

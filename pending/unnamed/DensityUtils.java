@@ -252,7 +252,6 @@ public final class DensityUtils {
         return BitmapFactory.decodeByteArray(data, 0, data.length, decode);
     }
 
-    // The app's data file in its files folder, as SplashActivity names it (its name is hidden).
     // Sends the fields to the address and hands back the server's answer as ApiResponseHandler keeps it (its status
     // code, and the body or the message), or null when the request could not be sent.
     public static Map fetchWithParams(Context context, Map params, String url, String token) {
@@ -265,6 +264,7 @@ public final class DensityUtils {
         return handler.headers;
     }
 
+    // The app's data file in its files folder, as SplashActivity names it (its name is hidden).
     public static FileWrapper getDataFile(Context context) {
         return new FileWrapper(context.getFilesDir().getAbsolutePath() + "" + CryptoConstants.DATA_FILE_NAME);
     }
