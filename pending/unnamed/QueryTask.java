@@ -18,7 +18,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 // server's address (hidden, like every address and key of the app) as the other requests send their queries; each
 // entry of the answer's list is stored (upsertRecord), the series' entries it no longer lists are dropped
 // (deleteMissing) and the series' time is set (updateTimestamp, the time getStoredCount gives back, which
-// MultiHandler.enqueueGroup and BookListAdapter4 compare with CacheJsonImporter.ttlMillis). Then the queue goes on
+// MultiHandler.enqueueGroup and BookListAdapter4 compare with CacheDuration.cacheDurationMillis). Then the queue goes on
 // (ActionDispatcher kind 28), whether the fetch succeeded or not.
 public final class QueryTask extends AsyncTaskWrapper {
     public final byte kind;
