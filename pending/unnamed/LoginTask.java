@@ -252,7 +252,7 @@ public final class LoginTask
                         result = exception;
                     }
                 }
-                TaskCompletionHandler callback = new TaskCompletionHandler(this, (byte)18);
+                RunnableTask callback = new RunnableTask(this, (byte)18);
                 Handler handler3 = (Handler)this.handler;
                 handler3.post(callback);
                 return result;

@@ -20,6 +20,13 @@ public final class RunnableTask implements Runnable {
             case 13:
                 ((MyBookListActivity) ((DatabaseInitTask) owner).activity).refreshList();
                 return;
+            case 18:
+                // LoginTask's sync (type 3), posted from its background work once the account's list is synced: a
+                // design list screen reads its designs from the store again, as kind 28 does after the design fetch.
+                if (((LoginTask) owner).target instanceof BaseBookshelfActivity) {
+                    ((BaseBookshelfActivity) ((LoginTask) owner).target).postRefresh(true);
+                }
+                return;
             case 28:
                 // LoginTask's design list fetch (type 4), posted only when its screen is a design list: the designs
                 // are read from the store again and the list rebuilt, as after the screen's own changes.
