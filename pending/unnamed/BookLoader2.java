@@ -6,10 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import io.grpc.ClientStreamTracer$1;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 /**
@@ -41,6 +43,7 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
     public ProgressDialog2 progressDialog;
     public String bookId;
     public BookItem bookItem;
+    public ArrayList books;
 
     public BookLoader2(Context context, BookRepository2 repository, SharedPreferences prefs, ErrorCallback3 callback) {
         this.kind = 0;
@@ -77,6 +80,18 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
         this.kind = kind;
     }
 
+    // Kind 11: the additional book list opened from the my-book screen (AdditionalBookDeleteListener): the chosen
+    // books go onto the bookshelf that the list was opened for (the intent's id), after the ones it holds, as the
+    // my-book list adds books (ShelfRecordDao); the handler then closes the list.
+    public BookLoader2(AdditionalBookListActivity activity, ArrayList books, FinishListener handler) {
+        this.kind = 11;
+        this.context = activity.getApplicationContext();
+        this.database = activity.database;
+        this.bookId = String.valueOf(AdditionalBookListActivity.getBookIdFromIntent(activity.getIntent()));
+        this.books = books;
+        this.resultHandler = handler;
+    }
+
     public BookLoader2(BookDetailViewActivity activity, String bookId, FeatureExtractor extractor) {
         this.kind = 6;
         this.context = activity.getApplicationContext();
@@ -107,6 +122,9 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
         switch (this.kind) {
             case 7:
                 this.bookItem.loadFrom(this.context, this.repository);
+                return ResultCode.SUCCESS;
+            case 11:
+                new ShelfRecordDao(this.database).addBooks(Long.parseLong(this.bookId), this.books);
                 return ResultCode.SUCCESS;
             case 10: {
                 HashMap fields = new HashMap();
@@ -151,6 +169,9 @@ public final class BookLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> 
                 return;
             case 10:
                 ((BookListActivity) this.resultHandler).resetSelection();
+                return;
+            case 11:
+                ((FinishListener) this.resultHandler).onFinish();
                 return;
             default:
                 if (result == ResultCode.UNAUTHORIZED) {

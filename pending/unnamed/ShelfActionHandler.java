@@ -47,6 +47,7 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
 import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetTransportActivity;
@@ -506,6 +507,15 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
 
     @Override
     public final void onFinish() {
+        if (this.kind == 2) {
+            // the my-book mode's add (BookLoader2 kind 11) is done: the list closes as after the other add
+            AdditionalBookListActivity activity = (AdditionalBookListActivity) this.target;
+            activity.bookLoader.refresh();
+            activity.setResult(-1);
+            activity.finish();
+            activity.isReloadPending = false;
+            return;
+        }
         SyncStore dialogBuilder = new SyncStore((ApplicationPreferenceActivity) this.target, (byte) 4);
         dialogBuilder.setTitleVisible(false);
         ((TextView) dialogBuilder.secondaryView).setText(2131886586);
