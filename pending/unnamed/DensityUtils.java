@@ -163,6 +163,13 @@ public final class DensityUtils {
         BookLoader2.load(activity, activity.bookStore, AppSettings.getLocalPrefs(activity), callback);
     }
 
+    // After the debug menu's reset (DebugMenuViewModel.resetState, DebugEventCollector kind 4) the book list is opened
+    // again; as AppState.reloadList does before the same launchMyBooks(context, true, null), the list is marked to
+    // reload its books when it shows.
+    public static void configure(Activity activity, boolean reload) {
+        AppState.refreshNeeded = reload;
+    }
+
     /**
      * Ends a login screen: back to the screen that asked for the login when there is one, else to the
      * bookshelf.
