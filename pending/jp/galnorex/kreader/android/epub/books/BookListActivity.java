@@ -131,7 +131,6 @@ import unnamed.BookListLoader2;
 import unnamed.BookListLoader;
 import unnamed.BookListToastHandler;
 import unnamed.BookLoader2;
-import unnamed.BookOpener2;
 import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.BookRepository;
@@ -4709,7 +4708,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     if (book instanceof DownloadableBook && ((DownloadableBook) book).isReadable(this)) {
                                         openBook2(book);
                                     } else if (!FeatureFlags.isDirectOpenEnabled() && !FeatureFlags.isStreamingEnabled()) {
-                                        BookOpener2.openWithCheck(bookId, this, new BookActionHandler(this, book, (byte) 7));
+                                        AppState.openBook(bookId, this, new CopyTask(this, book, this, (byte) 14));
                                     } else {
                                         openBook2(book);
                                     }
