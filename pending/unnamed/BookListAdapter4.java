@@ -29,6 +29,7 @@ public final class BookListAdapter4 extends BaseAdapter {
     public BookTreeNode model;
     public final BookListActivity activity;
     public BookCache2 cache;
+    public final BookListDragController dragController = new BookListDragController();
 
     public BookListAdapter4(BookListActivity activity) {
         this.cache = null;
