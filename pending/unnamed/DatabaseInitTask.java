@@ -187,7 +187,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 		Context appCtx = activity.getApplicationContext();
 		boolean isConfigError = result instanceof AuthException;
 		if (!isConfigError) {
-			SyncNotifier.notifyFinished(appCtx, skipMigration);
+			LoginTask.fetchDesigns(activity, skipMigration);
 		}
 		ApplicationStatus appStatus = (ApplicationStatus) activity.getApplication();
 		appStatus.optedIn = false;

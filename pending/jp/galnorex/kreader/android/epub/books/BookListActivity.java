@@ -199,7 +199,6 @@ import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ProgressDialogTask;
 import unnamed.PullMode;
-import unnamed.QrCodeWriter;
 import unnamed.ReadState;
 import unnamed.ReadingSettings;
 import unnamed.RefreshCallback;
@@ -4815,7 +4814,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         ToastHandler toastHandler = new ToastHandler(this, (byte) 0);
                         (this.initTask = new DatabaseInitTask(store, null, this, toastHandler)).executeOnSerialExecutor(new Void[0]);
                     } else {
-                        QrCodeWriter.reset(getApplicationContext(), false);
+                        LoginTask.fetchDesigns(this, false);
                         loadBooks();
                     }
                 }
