@@ -53,6 +53,12 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
     // The insets last handed to the app bar (its own field is private to the library).
     private WindowInsetsCompat lastInsets;
 
+    // The user's book list sync (BookLoader2 kind 0) that the first database start begins when sync is on, as the
+    // list screens' toast callbacks do after it (MyBookListCallback); prefsName: the preferences it keeps its state in.
+    public static void showMessages(Activity activity, ActionBarConfig store, String prefsName, ErrorCallback3 callback) {
+        BookLoader2.load(activity, (BookRepository2) store, activity.getSharedPreferences(prefsName, 0), callback);
+    }
+
     public ActivityHelper(byte paramByte) {
       this.kind = paramByte;
       switch (paramByte) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class BackgroundExecutor {
+public final class BackgroundExecutor implements ErrorCallback3 {
     public static final ExecutorService pool = Executors.newCachedThreadPool();
     public static BackgroundExecutor instance;
 
@@ -26,5 +26,15 @@ public final class BackgroundExecutor {
 
     public static void execute(Runnable task) {
         pool.execute(task);
+    }
+
+    // Kind 4: the book list sync that the first database start begins (DatabaseInitTask.showResult through
+    // ActivityHelper.showMessages); no screen waits for its end.
+    @Override
+    public final void onLoadFinished(ResultCode result) {
+    }
+
+    @Override
+    public final void handleClose() {
     }
 }
