@@ -35,6 +35,7 @@ public class BookRepository2 implements ActionBarConfig {
     public final SQLiteDatabase db;
     public ContentCacheDao cacheDao;
     public ShelfRecordDao shelfDao;
+    public WorkDao workDao;
     public ConfigSync configSync;
     public long lastSyncTime;
     public long serverTime;
@@ -45,6 +46,7 @@ public class BookRepository2 implements ActionBarConfig {
         this.db = db;
         this.cacheDao = new ContentCacheDao(db);
         this.shelfDao = new ShelfRecordDao(db);
+        this.workDao = new WorkDao(db);
     }
 
     public BookRepository2(SQLiteDatabase db) {
@@ -391,6 +393,21 @@ public class BookRepository2 implements ActionBarConfig {
     /** Takes the book off the bookshelves only; the book stays. */
     public final void removeBook(BookItem book, Context context) {
         db.delete(TABLE_SHELF_BOOK, "book_id = ?", new String[]{book.getBookId()});
+    }
+
+    /** The books as entries (row id, key as code, file and title), for DatabaseInitTask.syncBooks. */
+    public final BookEntry6[] getBookEntries() {
+        ArrayList<BookEntry6> entries = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT _id, book_key, file_name, title FROM book", null)) {
+            while (cursor.moveToNext()) {
+                BookEntry6 entry = new BookEntry6(cursor.getString(2));
+                entry.bookId = cursor.getLong(0);
+                entry.code = cursor.getString(1);
+                entry.title = cursor.getString(3);
+                entries.add(entry);
+            }
+        }
+        return entries.toArray(new BookEntry6[0]);
     }
 
     /** The ids of the books that came from the server. */

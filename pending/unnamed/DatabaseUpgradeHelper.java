@@ -46,6 +46,8 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
                 + " timestamp INTEGER, score_average REAL, score_deviation REAL, score_minimum REAL, start_time INTEGER,"
                 + " end_time INTEGER, duration INTEGER, score_median REAL, score_maximum REAL, tag TEXT, note TEXT,"
                 + " parsed_values TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS book_package (book_id INTEGER, codes TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS work_flag (work_id TEXT PRIMARY KEY, flag INTEGER NOT NULL DEFAULT 0)");
     }
 
     @Override
