@@ -131,7 +131,6 @@ import unnamed.BookListLoader2;
 import unnamed.BookListLoader;
 import unnamed.BookListToastHandler;
 import unnamed.BookLoader2;
-import unnamed.BookOpener2;
 import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.BookRepository;
@@ -200,7 +199,6 @@ import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ProgressDialogTask;
 import unnamed.PullMode;
-import unnamed.QrCodeWriter;
 import unnamed.ReadState;
 import unnamed.ReadingSettings;
 import unnamed.RefreshCallback;
@@ -4709,7 +4707,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     if (book instanceof DownloadableBook && ((DownloadableBook) book).isReadable(this)) {
                                         openBook2(book);
                                     } else if (!FeatureFlags.isDirectOpenEnabled() && !FeatureFlags.isStreamingEnabled()) {
-                                        BookOpener2.openWithCheck(bookId, this, new BookActionHandler(this, book, (byte) 7));
+                                        AppState.openBook(bookId, this, new CopyTask(this, book, this, (byte) 14));
                                     } else {
                                         openBook2(book);
                                     }
@@ -4816,7 +4814,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         ToastHandler toastHandler = new ToastHandler(this, (byte) 0);
                         (this.initTask = new DatabaseInitTask(store, null, this, toastHandler)).executeOnSerialExecutor(new Void[0]);
                     } else {
-                        QrCodeWriter.reset(getApplicationContext(), false);
+                        LoginTask.fetchDesigns(this, false);
                         loadBooks();
                     }
                 }
