@@ -151,7 +151,7 @@ public final class DatabaseImporter extends DeviceInfoAction {
                     }
                 }
                 if (groupCount <= 0) {
-                    new DefaultShelfStore(context, db).recordEvent();
+                    new DefaultShelfStore(context, db).initialize();
                 }
             }
             ArrayList ungrouped = new ArrayList();

@@ -23,9 +23,4 @@ public final class DefaultShelfStore {
         int count = shelves.getCount();
         return shelves.insertRow(count, this.context.getString(R.string.DefaultBookshelfName, String.valueOf(count + 1)), "");
     }
-
-    // DatabaseImporter's call when the shelf file held no shelf group: the same first shelf.
-    public final long recordEvent() {
-        return initialize();
-    }
 }
