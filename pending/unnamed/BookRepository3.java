@@ -1,13 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
-
-import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Iterator;
 
@@ -19,7 +14,7 @@ public final class BookRepository3 extends BaseViewModel {
     public final StateFlowHolder contentSource;
     public final MutableStateFlow loadingFlow;
     public final StateFlowHolder loadingSource;
-    public final MutableSharedFlow eventChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
     public final FlowHolder eventSource;
 
     public IdleState loadJob;
@@ -43,7 +38,7 @@ public final class BookRepository3 extends BaseViewModel {
                            PageRepository2 sessionManager,
                            CoroutineScope timeProvider,
                            AppActionHandler settingsRepository,
-                           SavedStateHandle savedStateHandle) {
+                           androidx.lifecycle.SavedStateHandle savedStateHandle) {
         this.repository = eventRepository;
         this.prefs = bookContentLoader;
         this.fileStore = fileRepository;
@@ -60,7 +55,7 @@ public final class BookRepository3 extends BaseViewModel {
 
         this.loadingFlow = ValueConstants.wrap(true);
         this.loadingSource = new StateFlowHolder(loadingFlow);
-        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventSource = new FlowHolder(eventChannel);
 
         // Handle the selected book
