@@ -18,14 +18,13 @@ public final class LocalStore {
         this.db = db;
     }
 
-    public final int saveShelves(JSONArray shelves) {
+    public final void saveShelves(JSONArray shelves) {
         AppDatabase table = new AppDatabase(this.db);
         HashSet known = new HashSet();
         for (Object record : table.getAllRecords()) {
             BookGroup2 group = (BookGroup2) record;
             known.add(android.text.TextUtils.isEmpty(group.key) ? String.valueOf(group.id) : group.key);
         }
-        int added = 0;
         for (int i = 0; shelves != null && i < shelves.length(); i++) {
             JSONObject shelf = shelves.optJSONObject(i);
             if (shelf == null) {
@@ -37,8 +36,6 @@ public final class LocalStore {
             }
             table.insertRow(shelf.optInt(ClientStreamTracer$1.equals("", 24)), shelf.optString(ClientStreamTracer$1.equals("", 25)), key);
             known.add(key);
-            added++;
         }
-        return added;
     }
 }
