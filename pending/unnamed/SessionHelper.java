@@ -6,10 +6,7 @@ import android.content.Context;
 // that the bookshelf refresh signed in goes on to the book list, cleared when it only closes the login screen);
 // kept in the app's preferences.
 public final class SessionHelper {
-    public static final String PREFS = "session_helper";
-    public static final String KEY_ACTIVE = "active";
-
     public static void setActive(Context context, boolean active) {
-        context.getSharedPreferences(PREFS, 0).edit().putBoolean(KEY_ACTIVE, active).apply();
+        context.getSharedPreferences("session_helper", 0).edit().putBoolean("active", active).apply();
     }
 }
