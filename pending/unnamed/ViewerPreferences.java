@@ -7,15 +7,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
 // and the page turn (ScrollMode, whose order SLIDE, CURL, SCROLL is the launch's mode); values is set while they ask
 // for the launch (EpubViewerActivity launches the viewer again each time it turns on). Nothing in the tree sets it.
 public final class ViewerPreferences {
-    public final MutableStateFlow valueState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final StateFlowHolder values = new StateFlowHolder(this.valueState);
-    public final MutableStateFlow optionState;
+    public final StateFlowHolder values = new StateFlowHolder(StateFlowKt.MutableStateFlow(Boolean.FALSE));
     public final StateFlowHolder options;
     public final MutableStateFlow displayMode;
 
     public ViewerPreferences(ReaderOptions options, ScrollMode displayMode) {
-        this.optionState = StateFlowKt.MutableStateFlow(options);
-        this.options = new StateFlowHolder(this.optionState);
+        this.options = new StateFlowHolder(StateFlowKt.MutableStateFlow(options));
         this.displayMode = StateFlowKt.MutableStateFlow(displayMode);
     }
 }
