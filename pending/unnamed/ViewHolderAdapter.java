@@ -317,7 +317,6 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
 
     }
 
-    // Kind 16: the book list's sync with the server ended; the list is read again from the database.
     @Override
     public final void onShow() {
         BookDetailViewActivity activity = (BookDetailViewActivity) target;
