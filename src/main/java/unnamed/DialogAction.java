@@ -1,10 +1,6 @@
 package unnamed;
 
 public interface DialogAction {
-    // The answers that a choice dialog's listener hears (ActionClickListener7 kind 0: the first option).
-    enum Answer implements DialogAction {
-        PRIMARY
-    }
-
-    DialogAction PRIMARY = Answer.PRIMARY;
+    // The answer that a choice dialog's listener hears for its first option (ActionClickListener7 kind 0).
+    DialogAction PRIMARY = new DialogAction() {};
 }
