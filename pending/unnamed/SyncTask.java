@@ -12,8 +12,6 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 // refuses; the result goes to the handler (RequestBuilder kind 4). force: the sync was asked for although the sync
 // setting is off (the requests are the same).
 public final class SyncTask extends AsyncTaskWrapper {
-    public static final String UPLOAD_PATH = "";
-
     public final Context context;
     public final ArrayList requests;
     public final SyncCallback handler;
@@ -30,7 +28,7 @@ public final class SyncTask extends AsyncTaskWrapper {
         for (Object request : this.requests) {
             ResultCode code;
             try {
-                code = new FormRequest().postMap(UPLOAD_PATH, (HashMap) request, this.context);
+                code = new FormRequest().postMap("", (HashMap) request, this.context);
             } catch (SyncException e) {
                 code = ResultCode.SYNC_FAILED;
             }
