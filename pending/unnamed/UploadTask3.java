@@ -17,14 +17,12 @@ public final class UploadTask3 implements Runnable {
     public final Object callback;
     public final Handler handler;
     public final ConfigSync configSync;
-    public final MultiHandler cache;
     public final ArrayList ids;
 
     public UploadTask3(Handler handler, LoadCallback callback, MultiHandler cache, Context context, ConfigSync configSync, HashMap ids) {
         this.kind = 0;
         this.handler = handler;
         this.callback = callback;
-        this.cache = cache;
         this.context = context;
         this.configSync = configSync;
         this.ids = new ArrayList(ids.keySet());
@@ -35,7 +33,6 @@ public final class UploadTask3 implements Runnable {
         this.configSync = configSync;
         this.context = context;
         this.ids = ids;
-        this.cache = cache;
         this.handler = handler;
         this.callback = callback;
     }
