@@ -69,6 +69,8 @@ public final class PageLayout implements LayoutTarget {
 
         FlowLayoutHelper helper = new FlowLayoutHelper(((BookDocument) book).source.cache, view.loadExecutor);
         helper.listener = host;
+        // told when its lines are laid out (checkAndLayout: onLayoutReady)
+        helper.config = host;
         this.layoutHelper = helper;
 
         AppActionHandler gestureConfig = new AppActionHandler((byte) 0);

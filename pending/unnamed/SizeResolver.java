@@ -20,14 +20,7 @@ public final class SizeResolver implements ResultCallback4 {
         if (helper.sizes != this.sizes || value == null) {
             return;
         }
-        boolean wasLaidOut = helper.laidOut;
         this.sizes[this.index] = (Size) value;
         helper.checkAndLayout();
-        // Once the lines are laid out the pager's layout is told, as StateApplier tells it after its own pass
-        // (checkAndLayout's config, which would tell it too, is never set).
-        DownloadCallback listener = helper.listener;
-        if (!wasLaidOut && helper.laidOut && listener != null) {
-            ((PageLayout) listener.owner).setReady(true);
-        }
     }
 }
