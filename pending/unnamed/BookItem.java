@@ -796,6 +796,50 @@ public interface BookItem
         return true;
     }
 
+    // The detail screen's move of the book (BookFileTask): mode 0 into the storage folder the user chose (CUSTOM, the
+    // task's base path under the package), mode 1 back into the app's own storage (INTERNAL). The book's own file or
+    // folder and the files kept beside it (files: by key, the file where it is now) are copied to their place there
+    // (resolveFile); false when one has no place or cannot be copied. The task deletes the old files once all went
+    // through, so a file whose place is where it already is counts as not moved (copying it onto itself empties it).
+    default boolean isOffline(final Context context, final HashMap files) {
+        return copyBookTo(Book.CUSTOM, context, files);
+    }
+
+    default boolean storeFiles(final Context context, final HashMap files) {
+        return copyBookTo(Book.INTERNAL, context, files);
+    }
+
+    private boolean copyBookTo(final Book storage, final Context context, final HashMap files) {
+        final List sources = new java.util.ArrayList();
+        sources.add(getCacheFile(context));
+        if (files != null) {
+            for (Object value : files.values()) {
+                if (value instanceof FileWrapper) {
+                    sources.add(value);
+                }
+            }
+        }
+        for (Object item : sources) {
+            final FileWrapper source = (FileWrapper) item;
+            if (source == null) {
+                return false;
+            }
+            final FileWrapper target = resolveFile(storage, context, source.getName());
+            if (target == null || target.getAbsolutePath().equals(source.getAbsolutePath())) {
+                return false;
+            }
+            if (target.getParentFile() != null) {
+                target.getParentFile().mkdirs();
+            }
+            try {
+                FileUtils2.copyDirectory(source, target);
+            } catch (IOException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     default int getLocalId() { return 0; }
 
     default List getIdList() { return null; }

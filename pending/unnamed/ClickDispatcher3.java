@@ -222,9 +222,9 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         ((ContinuationsPurchaseActivity) ((MultiActionHandler) obj).target).startActivity(intent4);
         return;
       case 23:
-        ResultCallback resultCallback = (ResultCallback) ((ActionClickListener7) obj).host.callback;
+        CoverDialogListener resultCallback = (CoverDialogListener) ((ActionClickListener7) obj).host.tag;
         if (resultCallback != null) {
-          resultCallback.onResult(MediaItemClipResult.CANCELED);
+          resultCallback.onAction(DialogAction.SECONDARY);
           dialogInterface.cancel();
           return;
         }

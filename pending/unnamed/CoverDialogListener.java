@@ -15,7 +15,16 @@ public final class CoverDialogListener {
     public long bookId;
     public BookshelfViewGroup group;
 
+    // The second option (confirmed, ClickDispatcher3 kind 23) opens the book itself, as the dialog's note
+    // (shelf_detail_cover_note_open_book) tells: the dialog is only offered when the book's file is there.
     public final void onAction(DialogAction action) {
+        if (action == DialogAction.SECONDARY) {
+            BookItem book = this.activity.bookRepository.findByKey(String.valueOf(this.bookId));
+            if (book != null) {
+                BookshelfViewPagerActivity.openItem(this.activity.bookRepository, book, this.activity, null);
+            }
+            return;
+        }
         Intent intent = new Intent();
         intent.setClass(this.activity.getApplicationContext(), CoverSelectImageActivity.class);
         intent.putExtra(StringDecoder.decode(45, ""), this.bookId);
