@@ -41,7 +41,7 @@ public final class AdditionalBookClickListener implements View.OnClickListener
                 final boolean nightMode = this.owner.nightMode;
                 final AdditionalBookListActivity activity = (AdditionalBookListActivity)callback.target;
                 final ArrayList filterTypeIds = AdditionalBookListActivity.sortTypeIds;
-                activity.selectAllItem.setChecked(nightMode);
+                activity.adapter.setCompactMode(nightMode);
                 activity.isSortPending = nightMode;
                 if (nightMode) {
                     activity.recyclerView.scrollToPosition(0);

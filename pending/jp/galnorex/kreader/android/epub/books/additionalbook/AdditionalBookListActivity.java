@@ -72,8 +72,6 @@ public class AdditionalBookListActivity extends BaseBookListView {
     public CoordinatorLayout coordinatorLayout;
     public boolean isSearching = false;
     public boolean isSortPending = false;
-    // Shows the same state as the sort dialog's toggle (isSortPending, AdditionalBookClickListener kind 1).
-    public android.widget.CompoundButton selectAllItem;
     public SharedPreferences prefs;
     public boolean isReloadPending = false;
 
