@@ -241,6 +241,39 @@ public final class BookActionHandler implements LoadListener, StartCallback, Rea
         activity.bookPageView.openUri((android.net.Uri) this.extra);
     }
 
+    // Kinds 15 and 14: the finish-reading screen's book menu (ReaderClickHandler kind 2). Kind 15 (target: the menu's
+    // window, extra: the book's action, kind 14) closes the menu and hands the chosen item on. Kind 14 (target: the
+    // FinishReadingActivity, extra: the book): item 0, the optional one (hidden for a book whose key matches
+    // Effect's pattern or that is locked, as the highlight menu hides its share), shares the book's title; item 1
+    // opens the book's detail screen and item 2 its store page, as a book row's detail and store links do
+    // (BookClickListener kinds 1 and 0).
+    public final void selectMenuItem(int item) {
+        if (this.kind == 15) {
+            ((android.widget.PopupWindow) this.target).dismiss();
+            ((BookActionHandler) this.extra).selectMenuItem(item);
+            return;
+        }
+        android.app.Activity activity = (android.app.Activity) this.target;
+        BookItem book = (BookItem) this.extra;
+        switch (item) {
+            case 0: {
+                android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                        .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, book.getTitle());
+                activity.startActivity(android.content.Intent.createChooser(send, null));
+                return;
+            }
+            case 1: {
+                android.content.Intent intent = new android.content.Intent(activity, BookDetailViewActivity.class);
+                intent.putExtra(StringDecoder.decode(156, ""), (java.io.Serializable) book);
+                activity.startActivity(intent);
+                return;
+            }
+            default:
+                AppState.openStorePage(activity, book.getStoreUrl(), AppConstants2.DEFAULT);
+                return;
+        }
+    }
+
     // Kind 28: the bulk storage move that BookTask started (target: the task, extra: its AppController) is over; the
     // books now lie elsewhere, so the my-book list reloads when it shows next (as after the data takeover), whether
     // all of them moved or the move stopped at one (the task has deleted that book's copies).
