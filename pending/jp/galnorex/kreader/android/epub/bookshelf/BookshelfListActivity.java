@@ -1128,11 +1128,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     @Override
     public void onCollectionChanged(BookItem book) {
         boolean verified;
-        try {
-            verified = BookTaskHandler.getInstance().accepts(this, book);
-        } catch (ApiException2 e) {
-            return;
-        }
+        verified = BookTaskHandler.getInstance().accepts(this, book);
         if (verified) {
             try {
                 book.open(this);
