@@ -46,6 +46,12 @@ public final class ConfigSync {
         sync(context);
     }
 
+    // The debug menu's licence reset (DebugMenuViewModel.resetState): the whole licence state is asked of the server
+    // again, through sync; only its answer changes anything. The flag (true at the only call) is not used.
+    public static ResultCode update(Context context, boolean force) {
+        return new ConfigSync().sync(context);
+    }
+
     // Fetches one book's key state; SUCCESS only when the server answered, and the book's record is then stored.
     public static ResultCode fetch(Context context, String bookId, boolean store) {
         JsonResponseHandler3 handler = new JsonResponseHandler3(context, true);

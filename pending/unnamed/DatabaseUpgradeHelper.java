@@ -17,6 +17,8 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
     public static final String extraSql = StringDecoder.decode(29, "") + System.currentTimeMillis();
     public static DatabaseUpgradeHelper instance = null;
     public boolean initialized = false;
+    // Set when opening the database ran onUpgrade (a stored older version was brought up to date).
+    public boolean upgraded = false;
 
     public DatabaseUpgradeHelper(Context context) {
         super(context, StringDecoder.decode(6, ""), null, 32);
@@ -57,6 +59,7 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        this.upgraded = true;
         createTables(db);
     }
 
@@ -137,6 +140,13 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
     }
 
     /** Returns the shared helper, creating it on first use. */
+    // The debug menu's database check (DebugMenuViewModel.emitDebugState): opens the database, so that a pending
+    // upgrade runs, and tells whether one ran.
+    public final Boolean checkUpgrade() {
+        getWritableDatabase();
+        return Boolean.valueOf(this.upgraded);
+    }
+
     public static DatabaseUpgradeHelper getInstance(Context context) {
         DatabaseUpgradeHelper helper;
         synchronized (DatabaseUpgradeHelper.class) {

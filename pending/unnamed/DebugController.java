@@ -10,4 +10,10 @@ public final class DebugController {
         this.syncer = syncer;
         this.contextHolder = contextHolder;
     }
+
+    // The step after the debug menu stored a new mode (DebugMenuViewModel.changeMode): the controller's data store is
+    // read again, so that what it holds is current (SuspendContinuation4 resumes this member under the name execute).
+    public final Object refresh(kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first(this.syncer.source.getData(), continuation);
+    }
 }

@@ -65,7 +65,7 @@ public final class SwitchFunction implements Action2 {
                 ClientStreamTracer$1.equals(res * 5 % res == 0 ? "" : StringDecoder.decode(30, ""), 129);
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                 TaskDispatcher sb = DecorationDefaults.defaultStyle;
-                BitUtils.launch(scope, Dispatchers.getDefault(), null, new TaskCoroutine2(state, model, null, (byte) 1), 2);
+                BitUtils.launch(scope, Dispatchers.getDefault(), null, new DebugMenuClickCoroutine(state, model, null, (byte) 1), 2);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -887,6 +887,21 @@ public class ErrReport {
 		return writeLogFile(filename, data);
 	}
 
+	// The debug menu's cache clearing (DebugMenuViewModel.clearCaches, after the cache folder): the log files that
+	// writeNotificationData keeps, in the places its file mode names. The int argument (0 at the only call) is not used.
+	public static void clearLogs(Context context, int flags) {
+		if (fileName == null)
+			return;
+		if ((fileMode & FILEMODE_PUBLICDIR) != 0) {
+			File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+			if (dir != null)
+				new File(dir, fileName).delete();
+		}
+		if ((fileMode & FILEMODE_SDCARD) != 0) {
+			new File(Environment.getExternalStorageDirectory().getPath(), fileName).delete();
+		}
+	}
+
 	public static boolean writeTextFile(File file, String text) {
 		FileOutputStream stream;
 		try {

@@ -359,6 +359,12 @@ public final class AppSettings {
         preferences.edit().putBoolean("debug_logging", on).apply();
     }
 
+    // The debug menu's second switch that turning its logging off clears (DebugMenuViewModel.disableDebugLogging), in
+    // the same preference file.
+    public static void setFeatureEnabled(SharedPreferences preferences, boolean on) {
+        preferences.edit().putBoolean("debug_feature", on).apply();
+    }
+
     // The text kept beside the debug menu's switch (FlowHandler.getLabel: the menu shows it, and the switch's status is
     // reported only when there is one). Its key is hidden in the code.
     public static String describe(Context context) {

@@ -241,4 +241,47 @@ public final class JsonUtils {
         });
         return waiter.getResult();
     }
+
+    // Whether the book storage folder (the stored base path, then the package's folder under it) holds, in a folder
+    // whose name starts with prefix, a file whose name matches the book file pattern (names and keys hidden); with no
+    // prefix every folder is looked at. The Kotlin piece JsonUtils.kt has it as Context.hasMatchingPattern; the debug
+    // menu shows its answer (DebugMenuViewModel.emitBooleanResult).
+    public static boolean hasMatchingPattern(Context context, String prefix) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        String basePath = prefs.getString(io.grpc.ClientStreamTracer$1.equals("", 6), "");
+        if (android.text.TextUtils.isEmpty(basePath)) {
+            return false;
+        }
+        if (basePath.endsWith(io.grpc.ClientStreamTracer$1.equals("", 38))) {
+            basePath = context.getSharedPreferences(io.grpc.ClientStreamTracer$1.equals("", 195), Context.MODE_PRIVATE)
+                    .getString(io.grpc.ClientStreamTracer$1.equals("", 2193), "");
+        }
+        java.io.File baseFile = new java.io.File(basePath + util001.framework.init.AA.OB + context.getPackageName());
+        if (!baseFile.exists()) {
+            return false;
+        }
+        java.io.File[] folders = baseFile.listFiles((dir, name) -> android.text.TextUtils.isEmpty(prefix) || name.startsWith(prefix));
+        if (folders == null) {
+            return false;
+        }
+        for (java.io.File folder : folders) {
+            java.io.File[] children = folder.listFiles();
+            if (children == null) {
+                continue;
+            }
+            for (java.io.File child : children) {
+                String pattern;
+                if (android.text.TextUtils.isEmpty(prefix)) {
+                    pattern = io.grpc.ClientStreamTracer$1.equals("", 2009);
+                } else {
+                    pattern = new StringBuilder().append(io.grpc.ClientStreamTracer$1.equals("", 1365)).append(prefix)
+                            .append(io.grpc.ClientStreamTracer$1.equals("", 50)).toString();
+                }
+                if (child.getName().matches(pattern)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

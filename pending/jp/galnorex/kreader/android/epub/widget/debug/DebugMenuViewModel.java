@@ -136,6 +136,7 @@ import unnamed.ViewHelpers;
 import unnamed.ViewerUtils;
 
 import util.framework.init.BA;
+import util001.notification.ErrReport;
 
 public final class DebugMenuViewModel extends BaseViewModel {
     public final JsonCacheChecker eventBus;
@@ -365,7 +366,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         // clearLogs runs directly after clearTempFiles, and the method returns Unit without
         // suspending, so label 2 is only reached by an outside resume.
         clearCachesContinuation.label = 2;
-        PrefKeys.clearLogs(this.appHolder.config.context, 0);
+        ErrReport.clearLogs(this.appHolder.config.context, 0);
         return Unit.INSTANCE;
     }
 
@@ -741,7 +742,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             case 0: {
                 ResultKt.throwOnFailure($result);
                 $continuation.label = 1;
-                ConfigSync.update(debugController.settings.preferences.store, true);
+                ConfigSync.update(debugController.contextHolder.context, true);
                 Unit unit = Unit.INSTANCE;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (unit == coroutine_suspended) {
@@ -1353,7 +1354,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                     case 0:
                         ResultKt.throwOnFailure(result);
                         state.label = 1;
-                        result = databaseUpgradeHelper.checker.check();
+                        result = DatabaseUpgradeHelper.getInstance(this.appComponent.source.store.context).checkUpgrade();
                         if (result == coroutineSuspended) {
                             return coroutineSuspended;
                         }
@@ -1511,9 +1512,9 @@ public final class DebugMenuViewModel extends BaseViewModel {
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             statusEmit.label = 1;
-            CacheEntry entry = BitmapCache.find(clock.state.value);
+            CacheEntry entry = ArrayWiper.find(clock.source.context);
             if (entry != null) {
-                ArrayWiper.wipe(entry);
+                ArrayWiper.wipe(clock.source.context, entry);
             }
             Unit unit = Unit.INSTANCE;
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -1606,7 +1607,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             booleanEmit.label = 1;
-            result = JsonUtils.readBoolean(this.repository.store.context, null);
+            result = JsonUtils.hasMatchingPattern(this.repository.store.context, null);
             if (result == suspended) {
                 return suspended;
             }
@@ -2101,7 +2102,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         // Resuming after the second step skips it.
         if (continuation.label == 1) {
             continuation.label = 2;
-            AppSettings.setFeatureEnabled(analytics.holder.config.settingsStore, false);
+            AppSettings.setFeatureEnabled(repository.cache.dataSource.preferences(), false);
             Unit unit = Unit.INSTANCE;
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (unit == suspendCoroutineUninterceptedOrReturn) {
