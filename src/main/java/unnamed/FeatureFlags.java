@@ -130,6 +130,18 @@ public class FeatureFlags {
         return false;
     }
 
+    // The licence sync's step for the bought books that have no file on the device (ConfigSyncTask, after the
+    // bought list is stored; their ids). What it grants or records for them is kept nowhere in the tree, so,
+    // as the other licence members here, nothing is granted: the books stay as the store left them.
+    public static void update(Context context, String[] bookIds) {
+    }
+
+    // The comic setting's step when the alternate choice is taken (ComicSettingsClickListener, with the stored
+    // books of BookRepository2.getSettings). What it grants or changes for them is kept nowhere in the tree,
+    // so nothing is granted or changed, as a refusal would leave them.
+    public static void applySettings(Context context, Object[] books) {
+    }
+
     public static boolean isUpdateCheckEnabled() {
         return true;
     }

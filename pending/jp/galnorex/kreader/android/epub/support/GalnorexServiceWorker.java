@@ -644,7 +644,7 @@ public class GalnorexServiceWorker extends Worker {
                     context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             BookItem current = this.book;
             SecurePrefs.store(current, context,
-                    current.getLicense(context).getAccount().getUser().getKey());
+                    current.getCacheFile(context).getParentFile().getParentFile().getPath());
             if (SecurePrefs.verify(this.book.getOwner(), this.book, context, sharedPrefs)) {
                 return DownloadError.COMPLETED;
             }
