@@ -757,6 +757,11 @@ public interface BookItem
 
     default boolean isSubscription() { return false; }
 
+    // Whether opening the book from the storage choice (WebViewFactoryAdapter.refresh) must go through the entitlement
+    // step first (its purchase, the access flags, else the server's answer for the book). Which books skip it is not
+    // shown in the tree, so none does: every book takes the step, and nothing is opened on this answer alone.
+    default boolean hasPendingSync() { return true; }
+
     default boolean hasStatusLabel() { return false; }
 
     default boolean hasGroupId() { return false; }

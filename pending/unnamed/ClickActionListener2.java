@@ -123,7 +123,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 listView4.getCheckedItemPosition();
                 ApplicationPreferenceActivity resumeActivity4 = (ApplicationPreferenceActivity) second;
                 SelectionCallback refreshCallback3 = new SelectionCallback(this, (byte) 6);
-                ItemPicker detailRefresh6 = new ItemPicker(resumeActivity4, refreshCallback3);
+                PurchaseFlow detailRefresh6 = new PurchaseFlow(resumeActivity4, refreshCallback3);
                 switch (listView4.getCheckedItemPosition()) {
                     case 0:
                         String value3 = "";

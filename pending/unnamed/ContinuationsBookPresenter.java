@@ -484,8 +484,8 @@ public final class ContinuationsBookPresenter {
     public final void verifyAndShow(BookItem book, Context context, String originalResourceId) {
         boolean restricted = book.isRestricted();
         if (!restricted) {
-            AccessCheckCallback hostCallback = new AccessCheckCallback(this, book, context, (byte) 18);
-            AppState.verifyAccess(originalResourceId, context, hostCallback);
+            CopyTask hostCallback = new CopyTask(this, book, context, (byte) 18);
+            AppState.openBook(originalResourceId, (Activity) context, hostCallback);
             return;
         }
         new AlertDialog.Builder(context)

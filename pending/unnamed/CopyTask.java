@@ -183,6 +183,12 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Resp
                 ((BookItem) primary).applyConfig(null, jSONObject, (BookDetailViewActivity) tertiary, meta);
                 return;
             }
+            case 18: {
+                // The finish-reading screen's next book (ContinuationsBookPresenter.verifyAndShow): its data is
+                // applied as kind 14 does for the book list; the screen that asked is the second field.
+                ((BookItem) primary).applyConfig(null, jSONObject, (Activity) secondary, meta);
+                return;
+            }
             default:
                 BookItem b = (BookItem) primary;
                 BookListActivity dVar = (BookListActivity) tertiary;

@@ -92,7 +92,7 @@ public final class WebViewFactoryAdapter implements ContentCallback, ConnectionF
             ByteWrapperBase callback = new ByteWrapperBase(this, location, info, (byte) 28, false);
             new BookTask(taskActivity, titles, taskBook, repository, callback).execute(new Void[0]);
          } else {
-            BookOpener2.openBook(book.getTitle(), activity, new SubscriptionCallback(this, info, (byte) 29));
+            AppState.openBook(book.getTitle(), activity, new SubscriptionCallback(this, info, (byte) 29));
          }
       } else {
          StringDecoder.showOkDialog(activity, null);

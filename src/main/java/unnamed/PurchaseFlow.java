@@ -50,6 +50,8 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
     public String purchaseSignature;
     public Purchase otherPurchase;
     public boolean errorShown;
+    // The product that the preference screen's payment recovery looks for (select); null: any subscription.
+    public String selectedItem;
 
     public PurchaseFlow(Activity activity, StatusReporter callback) {
         this.activity = activity;
@@ -106,7 +108,8 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
         boolean purchased = false;
         for (Object item : purchases) {
             Purchase purchase = (Purchase) item;
-            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
+                    && (this.selectedItem == null || this.selectedItem.equals(purchase.getProducts().get(0)))) {
                 purchased = true;
                 this.params.put(purchase.getProducts().get(0), purchase.getPurchaseToken());
             }
@@ -117,6 +120,13 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
     @Override
     public final void onPurchasesUpdated(BillingResult result, List purchases) {
         onQueryPurchasesResponse(result, purchases == null ? new ArrayList<>() : purchases);
+    }
+
+    // The preference screen's payment recovery (ClickActionListener2 kind 1): the store is checked for a bought
+    // subscription of the product the user picked, and the callback is told what it found.
+    public final void select(String product) {
+        this.selectedItem = product;
+        startPurchaseFlow();
     }
 
     public final void fail() {
