@@ -400,7 +400,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 							if (bitmap != null) {
 								TextDecoder.decode(26, "");
 								bitmap.getByteCount();
-								BitmapCropper.save(context, bitmap, bannerUrl);
+								BannerImageStore.save(context, bitmap, bannerUrl);
 							}
 						} catch (IllegalArgumentException e) {
 							TextDecoder.decode(3, "");
@@ -570,7 +570,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					throw new SyncException(e);
 				}
 
-				ServerConfig settingsResult = ((ActionDispatcher2) ConfigStore.getInstance().resourceTable).requestJson(context, mediaId, ((BookItem) bookSource).getFileFormat());
+				ServerConfig settingsResult = ((ContentDownloader) ConfigStore.getInstance().resourceTable).requestJson(context, mediaId, ((BookItem) bookSource).getFileFormat());
 
 				if (FeatureFlags.isEnabled() || ((DownloadableBook) bookSource).needsReset(context)) {
 					String prefix = new StringBuilder().append(ClientStreamTracer$1.equals("", 54)).append(mediaId).toString();

@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
+import org.json.JSONException;
+
 /**
  * The content of a book, fetched through the FileDownloader that holds its address and saved with its check: the
  * header that precedes the content is read first (ConnectionChecker kind 1). A header that can't be read ends the
@@ -43,5 +45,16 @@ public final class ContentDownloader {
             throw e;
         }
         return target;
+    }
+
+    // The content's address and the keys that go with its request (ServerConfig: address, path, account, token,
+    // device), as the server answers for the book (AsyncBookTask.downloadBook); as in ResourceDownloader, the format
+    // is not part of the address that the downloader forms. guess: the first address.
+    public final ServerConfig requestJson(Context context, String id, String format) throws SyncException {
+        try (InputStream body = this.downloader.fetchResponse(0, context, id, false).body) {
+            return new ServerConfig(JsonUtils.readObject(body));
+        } catch (ReaderException4 | IOException | JSONException e) {
+            throw new SyncException(e);
+        }
     }
 }

@@ -167,6 +167,23 @@ public final class DeviceUtil {
         editor.apply();
     }
 
+    // Before the EPUB viewer opens its book again with its settings (EpubViewerCoroutine kind 1): the page layout
+    // caches were laid out under the settings of their time, so when the settings that shape the layout are no longer
+    // those the caches were saved under (kept beside them under KEY), they are all dropped; the viewers lay the
+    // pages out again. guess
+    public static void initialize(Context context, ReaderSettings2 settings) {
+        String layout = settings.fontFamily + '|' + settings.fontSize + '|' + settings.fontSizeLevel + '|'
+                + settings.fontWeight + '|' + settings.lineHeightValue + '|' + settings.letterSpacing + '|'
+                + settings.wordSpacing + '|' + settings.paragraphSpacing + '|' + settings.margin + '|'
+                + settings.textHeight + '|' + settings.textWidth + '|' + settings.layoutDirection + '|'
+                + settings.hyphenation + '|' + settings.autoHyphenate + '|' + settings.useSystemFont;
+        SharedPreferences preferences = context.getSharedPreferences(CACHE_PREFS, Context.MODE_PRIVATE);
+        if (layout.equals(preferences.getString(KEY, null))) {
+            return;
+        }
+        preferences.edit().clear().putString(KEY, layout).apply();
+    }
+
     // The page layout cache saved for a book, or null; the viewers hand it to their page view.
     public static String resolveKey(Context context, String bookId) {
         if (bookId == null) {

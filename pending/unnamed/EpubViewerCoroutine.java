@@ -506,7 +506,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    DeviceUtil.initialize(activity.getApplicationContext(), activity.getViewerConfig());
+                    DeviceUtil.initialize(activity.getApplicationContext(), activity.getReaderSettings());
                     this.nonce = true;
 
                     if (activity.loadBookIfNotBusy(this) == coroutine_suspended) {

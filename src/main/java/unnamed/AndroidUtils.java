@@ -16,8 +16,15 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
@@ -123,5 +130,46 @@ public final class AndroidUtils {
 
     public static void ensureActive(CoroutineContext context) {
         JobKt.ensureActive(context);
+    }
+
+    // The settings screen's "archive the SD card's comic data" (UploadTask kind 0): the book's file at src (a folder
+    // with all its files) is packed into a zip archive at dst, which the caller then puts in the file's place.
+    // false, and no dst, when src can't be read or dst can't be written.
+    public static boolean convertFile(String src, String dst) {
+        File source = new File(src);
+        if (!source.exists()) {
+            return false;
+        }
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(dst))) {
+            addToArchive(out, source, source.getName());
+            return true;
+        } catch (IOException e) {
+            new File(dst).delete();
+            return false;
+        }
+    }
+
+    private static void addToArchive(ZipOutputStream out, File file, String name) throws IOException {
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            if (children == null) {
+                throw new IOException(file.getPath());
+            }
+            out.putNextEntry(new ZipEntry(name + "/"));
+            out.closeEntry();
+            for (File child : children) {
+                addToArchive(out, child, name + "/" + child.getName());
+            }
+            return;
+        }
+        out.putNextEntry(new ZipEntry(name));
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        }
+        out.closeEntry();
     }
 }
