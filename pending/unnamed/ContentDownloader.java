@@ -8,8 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import org.json.JSONException;
-
 /**
  * The content of a book, fetched through the FileDownloader that holds its address and saved with its check: the
  * header that precedes the content is read first (ConnectionChecker kind 1). A header that can't be read ends the
@@ -48,13 +46,19 @@ public final class ContentDownloader {
     }
 
     // The content's address and the keys that go with its request (ServerConfig: address, path, account, token,
-    // device), as the server answers for the book (AsyncBookTask.downloadBook); as in ResourceDownloader, the format
-    // is not part of the address that the downloader forms. guess: the first address.
+    // device) for AsyncBookTask.downloadBook: asked of the server as BookActionTask asks them for a streamed book's
+    // files (JsonApiCall, with the book, its id and the session's value); as in ResourceDownloader, the format is not
+    // part of the request.
     public final ServerConfig requestJson(Context context, String id, String format) throws SyncException {
-        try (InputStream body = this.downloader.fetchResponse(0, context, id, false).body) {
-            return new ServerConfig(JsonUtils.readObject(body));
-        } catch (ReaderException4 | IOException | JSONException e) {
-            throw new SyncException(e);
+        BookItem book = new BookRepository2(context, DatabaseUpgradeHelper.getInstance(context).getWritableDatabase())
+                .findBook(id);
+        if (book == null) {
+            throw new SyncException();
         }
+        JsonApiCall call = new JsonApiCall();
+        call.result = null;
+        call.context = context;
+        return new ServerConfig(call.buildResult(book, id,
+                (String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).value));
     }
 }

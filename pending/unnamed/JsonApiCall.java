@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 public final class JsonApiCall extends ApiTaskBase {
 
-    public BaseReaderActivity context;
+    public Context context;
 
     public JSONObject result;
 
