@@ -529,6 +529,9 @@ public interface BookItem
 
     default String getOwnerId() { return null; }
 
+    // The owner that the download worker checks the stored entry against: the owner id the book keeps.
+    default String getOwner() { return getOwnerId(); }
+
     default void setOwnerId(final String value) { }
 
     default String getDeviceId() { return null; }
@@ -756,6 +759,11 @@ public interface BookItem
     default boolean hasTicket() { return false; }
 
     default boolean isSubscription() { return false; }
+
+    // Whether opening the book from the storage choice (WebViewFactoryAdapter.refresh) must go through the entitlement
+    // step first (its purchase, the access flags, else the server's answer for the book). Which books skip it is not
+    // shown in the tree, so none does: every book takes the step, and nothing is opened on this answer alone.
+    default boolean hasPendingSync() { return true; }
 
     default boolean hasStatusLabel() { return false; }
 

@@ -44,4 +44,21 @@ public final class ContentDownloader {
         }
         return target;
     }
+
+    // The content's address and the keys that go with its request (ServerConfig: address, path, account, token,
+    // device) for AsyncBookTask.downloadBook: asked of the server as BookActionTask asks them for a streamed book's
+    // files (JsonApiCall, with the book, its id and the session's value); as in ResourceDownloader, the format is not
+    // part of the request.
+    public final ServerConfig requestJson(Context context, String id, String format) throws SyncException {
+        BookItem book = new BookRepository2(context, DatabaseUpgradeHelper.getInstance(context).getWritableDatabase())
+                .findBook(id);
+        if (book == null) {
+            throw new SyncException();
+        }
+        JsonApiCall call = new JsonApiCall();
+        call.result = null;
+        call.context = context;
+        return new ServerConfig(call.buildResult(book, id,
+                (String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).value));
+    }
 }
