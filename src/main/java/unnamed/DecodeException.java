@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 // A page image region that could not be decoded: the code and entry path of the failure, the region asked for,
 // and the cause (TaggedHandler.drawRegion; BoundsException is the kind thrown for a cached whole-image request).
-public class DecodeException extends Exception {
+public class DecodeException extends RuntimeException {
     public final int code;
     public final String path;
     public final Rect region;

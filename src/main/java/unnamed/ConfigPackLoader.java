@@ -23,7 +23,7 @@ public final class ConfigPackLoader implements ConfigSource2 {
 
     public final CacheBackedSource assetOpener;
 
-    public ConfigPackLoader(final CacheBackedSource assetOpener) {
+    public ConfigPackLoader(final CacheBackedSource assetOpener) throws FileNotFoundException {
         try {
             this.assetOpener = assetOpener;
             final URI path = new URI("configuration_pack.json");
@@ -34,7 +34,7 @@ public final class ConfigPackLoader implements ConfigSource2 {
         } catch (final URISyntaxException e) {
             FileNotFoundException fileNotFoundException = new FileNotFoundException();
             fileNotFoundException.initCause(e);
-            // thrown unchecked, the constructor declares no exceptions
+            // declared, so that CacheBackedSource.getConfigSource can catch it
             throw ConfigPackLoader.sneakyThrow(fileNotFoundException);
         }
     }
