@@ -667,10 +667,11 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				throw new SyncException(e);
 			} catch (InsufficientStorageException e) {
 				throw new SetupException(this.context, (String) this.bookId, DefaultValues.DOWNLOAD, Book.INTERNAL, new Throwable());
-			} catch (TransferException e) {
+			} catch (IOException e) {
 				throw new SyncException(e);
 			}
 		} catch (SyncException ignored) {
+		} catch (ErrorWithCode ignored) {
 		}
 
 		return ResultCode.FAILURE;

@@ -1,7 +1,7 @@
 package unnamed;
 
 // A request to the server, or the work on its answer, failed; code tells how when the server answered.
-public class SyncException extends Exception {
+public class SyncException extends RuntimeException {
     public Object code;
 
     public SyncException() {

@@ -61,6 +61,7 @@ import unnamed.CacheStore2;
 import unnamed.BookRepository;
 import unnamed.MessageSink;
 import unnamed.BookOpenException;
+import unnamed.ApiException2;
 import unnamed.BookRepository2;
 import unnamed.AsyncJob;
 import unnamed.BookTaskHandler;
@@ -913,7 +914,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         } else {
             try {
                 bookCopy.syncWith(repository, this, pendingOpen);
-            } catch (BookOpenException exception) {
+            } catch (ApiException2 exception) {
                 if (bookCopy.isLocal()) {
                     return;
                 }

@@ -34,6 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import unnamed.BaseBookListView;
+import unnamed.ApiException2;
 import unnamed.BookItem;
 import unnamed.BookListAdapter;
 import unnamed.BookListCallback;
@@ -437,7 +438,11 @@ public class MyBookListActivity extends BaseBookListView {
 
     public final void openBook(BookItem book) {
         markOpened(book.getBookId());
-        book.openWith(bookLoader, this);
+        try {
+            book.openWith(bookLoader, this);
+        } catch (ApiException2 e) {
+            // the book's record stays as it was, as the shelf leaves it when the write fails
+        }
     }
 
     // A tap on a book: toggles it while books are being selected, else opens it.
