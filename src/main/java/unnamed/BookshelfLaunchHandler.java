@@ -31,7 +31,7 @@ public final class BookshelfLaunchHandler implements ActivityEventListener {
 		if (!FeatureFlags.isActive()) {
 			final Intent intent = viewer.getIntent();
 			final FetchContinuationSource source = (FetchContinuationSource) ((ComponentHolder) FeatureFlags.getEntryPoint(viewer, AppComponent.class)).fetchContinuationSourceProvider.get();
-			final String authToken = (String) BitUtils.runBlocking(new TaggedSuspendLambda(source, null, (byte) 3));
+			final String authToken = (String) CoroutineUtils.runBlocking(new TaggedSuspendLambda(source, null, (byte) 3));
 			final Uri candidate;
 			if (authToken != null && !authToken.isEmpty()) {
 				candidate = Uri.parse(authToken);

@@ -58,7 +58,7 @@ public final class DensityUtils {
     // draws under its rows (BookshelfViewPagerActivity.loadCoverInto); null when the design has none. The column count
     // and the large-screen layout only change how the decoration spaces the covers (ItemSpacingDecoration), not the
     // image (guess: the same image as the page's).
-    public static android.graphics.drawable.BitmapDrawable composeAssetStrip(int columns, Activity activity, String designKey, boolean largeScreen) {
+    public static android.graphics.drawable.BitmapDrawable composeAssetStrip(int columns, Activity activity, String designKey, boolean largeScreen) throws java.io.IOException {
         PageInfo2 design = new CacheStore2(DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase()).findRecord(designKey);
         Bitmap board = design == null || design.value == null ? null : BitmapFactory.decodeFile(design.value);
         return board == null ? null : new android.graphics.drawable.BitmapDrawable(activity.getResources(), board);

@@ -781,7 +781,12 @@ public final class DownloadedBook implements Serializable, BookItem {
          }
          return copied;
       }
-      FileUtils2.copyDirectory(source, new FileWrapper(targetPath));
+      try {
+         FileUtils2.copyDirectory(source, new FileWrapper(targetPath));
+      }
+      catch (IOException e) {
+         return false;
+      }
       FileUtils2.deleteFile(source);
       return true;
    }

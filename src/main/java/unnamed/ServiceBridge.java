@@ -20,7 +20,7 @@ public final class ServiceBridge {
     public final Object delegate;
     public final Object backend;
 
-    public ServiceBridge(String entryProxyClass) {
+    public ServiceBridge(String entryProxyClass) throws IOException {
         try {
             backend = Class.forName(StringDecoder.decode(1071, ""));
             delegate = ((Class) backend).getConstructor(String.class).newInstance(entryProxyClass);

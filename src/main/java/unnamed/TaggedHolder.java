@@ -1573,7 +1573,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
     }
 
     // A text field of a JSON object; a missing or null field gives null.
-    public static String getString(org.json.JSONObject json, String key) {
-        return json.isNull(key) ? null : json.optString(key, null);
+    public static String getString(org.json.JSONObject json, String key) throws org.json.JSONException {
+        return json.isNull(key) ? null : json.getString(key);
     }
 }

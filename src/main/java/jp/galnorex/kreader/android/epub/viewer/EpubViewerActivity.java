@@ -1716,7 +1716,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public final void initializePage() {
         ReaderViewModel viewModel = getViewModel();
-        ViewState3 viewState3 = (ViewState3) BitUtils.runBlocking(new ActionContinuation(viewModel, null, (byte) 4));
+        ViewState3 viewState3 = (ViewState3) CoroutineUtils.runBlocking(new ActionContinuation(viewModel, null, (byte) 4));
         updateDisplayMode(viewState3.enabled);
         applyPageAnimation(viewState3.alignment);
         applyWritingDirection(viewState3.orientation, viewState3.displayMode);
