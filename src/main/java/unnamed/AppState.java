@@ -22,6 +22,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
+import java.security.spec.InvalidKeySpecException;
 import java.text.Normalizer;
 import java.util.Arrays;
 import java.util.Locale;
@@ -313,7 +314,8 @@ public class AppState {
     }
 
     // Data = salt header, salt, cipher text; key and IV are made from the password and the salt (MD5 rounds).
-    public static byte[] decryptStream(InputStream in, char[] password) throws IOException, GeneralSecurityException {
+    public static byte[] decryptStream(InputStream in, char[] password) throws IOException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException,
+            InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
         byte[] data = readAll(in);
         int saltStart = CryptoConstants.SALT_HEADER.length();
         byte[] salt = Arrays.copyOfRange(data, saltStart, saltStart + CryptoConstants.SALT_SIZE);
@@ -354,7 +356,7 @@ public class AppState {
         return out.toByteArray();
     }
 
-    private static byte[] deriveKeyAndIv(byte[] password, byte[] salt) throws GeneralSecurityException {
+    private static byte[] deriveKeyAndIv(byte[] password, byte[] salt) throws NoSuchAlgorithmException {
         MessageDigest md5 = MessageDigest.getInstance("MD5");
         byte[] out = new byte[CryptoConstants.KEY_SIZE + CryptoConstants.IV_SIZE];
         byte[] block = new byte[0];
@@ -370,32 +372,37 @@ public class AppState {
         return out;
     }
 
-    public static byte[] decrypt(InputStream in, char[] password) throws IOException, GeneralSecurityException {
+    public static byte[] decrypt(InputStream in, char[] password) throws IOException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException,
+            InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
         return decryptStream(in, password);
     }
 
-    public static byte[] decryptWithPassword(InputStream in, char[] password) throws IOException, GeneralSecurityException {
+    public static byte[] decryptWithPassword(InputStream in, char[] password) throws IOException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException,
+            InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
         return decryptStream(in, password);
     }
 
-    public static byte[] decryptWithPassword(byte[] data, String password, String cipherParam) throws IOException, GeneralSecurityException {
+    public static byte[] decryptWithPassword(byte[] data, String password, String cipherParam) throws IOException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException,
+            InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
         return decryptStream(new ByteArrayInputStream(data), password.toCharArray());
     }
 
     // A resource without its own key is read with the default one.
-    public static byte[] decrypt(byte[] data, String key, String defaultKey) throws IOException, GeneralSecurityException {
+    public static byte[] decrypt(byte[] data, String key, String defaultKey) throws IOException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException,
+            InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException, InvalidKeySpecException {
         String password = key == null || key.isEmpty() ? defaultKey : key;
         return decryptStream(new ByteArrayInputStream(data), password.toCharArray());
     }
 
-    public static byte[] decryptWithPrivateKey(byte[] data, PrivateKey key) throws GeneralSecurityException {
+    public static byte[] decryptWithPrivateKey(byte[] data, PrivateKey key) throws NoSuchAlgorithmException,
+            NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, key);
         return cipher.doFinal(data);
     }
 
     // The password of a bundle part: the hex SHA-256 of the bundle secret and this install's token.
-    public static String derivePassword(String secret, String installToken) throws GeneralSecurityException {
+    public static String derivePassword(String secret, String installToken) throws NoSuchAlgorithmException {
         byte[] digest = MessageDigest.getInstance("SHA-256").digest((secret + installToken).getBytes(StandardCharsets.UTF_8));
         StringBuilder sb = new StringBuilder();
         for (byte b : digest) {

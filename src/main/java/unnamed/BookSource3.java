@@ -7,6 +7,7 @@ import io.grpc.ClientStreamTracer$1;
 import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.zip.ZipException;
 
@@ -78,6 +79,8 @@ public final class BookSource3 {
             this.errorType = ErrorType.ZIP_ERROR;
             this.listener.onError(this.errorType, e);
          } catch (IOException e) {
+            throw new Error(e);
+         } catch (GeneralSecurityException e) {
             throw new Error(e);
          }
          return;

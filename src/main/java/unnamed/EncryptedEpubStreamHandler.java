@@ -10,6 +10,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
@@ -28,7 +29,8 @@ public final class EncryptedEpubStreamHandler extends EpubDocument {
     public final byte[] key;
     public final String contentType;
 
-    public EncryptedEpubStreamHandler(FileWrapper file, byte[] key, String contentType, BookEntrySource resource, String password, HashMap params) {
+    public EncryptedEpubStreamHandler(FileWrapper file, byte[] key, String contentType, BookEntrySource resource, String password, HashMap params)
+            throws IOException {
         this.archive = new ServiceBridge(file);
         this.key = key;
         this.contentType = contentType;
@@ -119,17 +121,22 @@ public final class EncryptedEpubStreamHandler extends EpubDocument {
         this.archive.invokeNoArg();
     }
 
-    public final void loadContent(String path) throws FileNotFoundException {
+    public final void loadContent(String path) throws IOException {
         int seed = StringDecoder.seed();
         String warmup = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 61);
         StringDecoder.decode(129, warmup);
         String statusKey = ApplicationStatus.secretKeyName;
         boolean cached = path.equals(this.cachedPath);
         if (!cached) {
+            try {
             FileWrapper file = new FileWrapper(path);
             byte[] bytes = this.cachedBytes = AppState.decryptStream(new FileInputStream((File) file.delegate), this.password.toCharArray());
             this.cachedPath = path;
             this.cachedLength = (long) bytes.length;
+            } catch (GeneralSecurityException e) {
+                // as decryptEntry's NoSuchAlgorithmException: leaves unchecked
+                throw new RuntimeException(e);
+            }
         }
     }
 

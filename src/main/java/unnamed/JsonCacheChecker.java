@@ -6,6 +6,8 @@ import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
 
+import java.io.IOException;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -49,6 +51,8 @@ public final class JsonCacheChecker {
             }
          }
       } catch (JSONException e) {
+         return true;
+      } catch (IOException e) {
          return true;
       }
 

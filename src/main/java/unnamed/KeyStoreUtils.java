@@ -123,7 +123,8 @@ public final class KeyStoreUtils {
         }
     }
 
-    public static PrivateKey loadPrivateKey(Context context) throws InvalidKeySpecException {
+    public static PrivateKey loadPrivateKey(Context context) throws InvalidKeySpecException, IOException, NoSuchAlgorithmException,
+            NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
         try {
             InputStream keyStream = context.openFileInput(CryptoConstants.PRIVATE_KEY_FILE);
             byte[] encryptedKey = readAllBytes(keyStream);

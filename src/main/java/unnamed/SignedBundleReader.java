@@ -538,7 +538,8 @@ public abstract class SignedBundleReader {
         }
     }
 
-    public static byte[] readVerifiedBytes(final Context context, final InputStream inputStream) throws IOException, InvalidKeyException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, PayloadException {
+    public static byte[] readVerifiedBytes(final Context context, final InputStream inputStream) throws IOException, InvalidKeyException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, PayloadException,
+            NoSuchAlgorithmException, InvalidAlgorithmParameterException {
         final PrivateKey privateKey = KeyStoreUtils.loadPrivateKey(context);
         final PublicKey publicKey = KeyStoreUtils.loadPublicKey(context);
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
