@@ -22,7 +22,7 @@ public abstract class CacheBackedSource extends bookDao implements ResourceLoade
    }
 
    @Override
-   public Book2 load() {
+   public Book2 load() throws PackException {
       try {
          ConfigSource2 source = this.getConfigSource();
          if (source == null) {

@@ -84,7 +84,7 @@ public final class ClearDataCommand extends DeviceInfoAction {
             int subIndex = (subSeed << 2) % subSeed;
             String equals = subIndex != 0 ? ClientStreamTracer$1.equals("", 86) : "";
             subKeyValue = JsonUtils.getString(jsonObject, StringDecoder.decode(1395, equals));
-        } catch (JSONException e) {
+        } catch (RuntimeException e) {
             throw new SyncException();
         }
 

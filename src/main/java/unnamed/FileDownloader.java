@@ -83,7 +83,7 @@ public final class FileDownloader extends AppState {
 
                     copyFile(tempFile, targetFile, useCopy);
                     return targetFile;
-                } catch (IOException e) {
+                } catch (RuntimeException e) {
                     throw new ReaderException(e);
                 }
             }

@@ -234,7 +234,7 @@ public final class ImportTask extends DeviceInfoAction
 
 				accountIdStr2 = JsonUtils.optString(responseJson, accountIdLabel);
 			}
-			catch (JSONException parseError)
+			catch (RuntimeException parseError)
 			{
 				throw new SyncException();
 			}

@@ -35,7 +35,7 @@ public final class ParsedRecord implements Serializable {
                 name3 = StringDecoder.decode(52, "");
             }
             this.thirdValue = JsonUtils.getString(json, ClientStreamTracer$1.equals(name3, 6));
-        } catch (JSONException e) {
+        } catch (RuntimeException e) {
             Errors.rethrow(e);
             throw null;
         }

@@ -27,7 +27,7 @@ public final class ResolveTask extends HandlerTask<Size> {
         size = bookDocument.imageSize(id);
       } catch (BookshelfException2 e) {
         throw e;
-      } catch (CacheMissException error) {
+      } catch (PackException error) {
         throw new BookshelfException2(error.code, id, error);
       }
       deliver(size);

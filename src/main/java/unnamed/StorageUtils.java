@@ -134,6 +134,7 @@ public abstract class StorageUtils {
      * @return ArrayList containing parsed entries, or null if the file content
      *         cannot be parsed or holds no entries
      */
+    @lombok.SneakyThrows(java.io.IOException.class)
     public static ArrayList readJsonList(Context context) {
         ArrayList softwareList = new ArrayList();
 

@@ -17,6 +17,7 @@ public abstract class StorageUtils2
     {
         public static final String storageKey = StringCodec.decode(27, "");
 
+        @lombok.SneakyThrows(java.io.IOException.class)
         public static String getStoredVolumeUuid(Context context)
         {
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);

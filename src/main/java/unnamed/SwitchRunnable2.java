@@ -221,6 +221,7 @@ public final class SwitchRunnable2 implements Runnable {
                             DeviceUtil.copy(inputStream, new FileOutputStream((File) fileWrapper.file, false),
                                     chunkWriter, purchaseReporter, null, null);
                         } catch (HttpStatusFault ignored) {
+                        } catch (DownloadCancelledException ignored) { // the copy is given no callback, so nothing cancels it
                         } catch (IOException e4) {
                             FileUtils2.deleteFile(fileWrapper);
                             throw new ReaderException(e4);

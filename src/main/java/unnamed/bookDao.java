@@ -4,7 +4,7 @@ package unnamed;
 public abstract class bookDao {
     public Book2 cachedBook;
 
-    public abstract Book2 load();
+    public abstract Book2 load() throws PackException;
 
     public abstract ConfigSource2 getSource();
 
