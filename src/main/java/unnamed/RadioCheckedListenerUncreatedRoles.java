@@ -10,8 +10,8 @@ import android.widget.TextView;
 import io.grpc.ClientStreamTracer$1;
 
 // Mode 1 of RadioCheckedListener, the sort and theme choice of ThemeSettingsDialog, moved here verbatim so that
-// RadioCheckedListener does not name that dialog: only ClickDispatcher2UncreatedRoles creates a ThemeSettingsDialog,
-// and nothing creates that role. This file stays in pending/.
+// RadioCheckedListener does not name that dialog (ClickDispatcher2 kind 1, the additional book list's options popup,
+// creates the dialog).
 public final class RadioCheckedListenerUncreatedRoles implements RadioGroup.OnCheckedChangeListener {
   public final View.OnCreateContextMenuListener target;
   public final byte mode;
