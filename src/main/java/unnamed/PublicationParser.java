@@ -530,7 +530,7 @@ public final class PublicationParser implements Pack {
 				this.items.put(id, manItem);
 
 				boolean linear = true;
-				if (info != null) {
+				if (info != null && info.state != null) {
 					FixedLayout state = info.state;
 
 					// spec values are mapped to the key's numbering;

@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The comic viewer's book as its pager lays it out: pages in the pack's order, in spreads, right to left. */
+@RunWith(RobolectricTestRunner.class)
+public class PageLayoutTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aRightToLeftComicShowsItsFirstPageAloneThenSpreadsWithTheLaterPageOnTheLeft() throws Exception {
+        Book2 comic = comic("{\"configuration\":{\"page-progression-direction\":\"rtl\",\"contents\":["
+                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
+                + "{\"file\":\"c\",\"index\":3,\"type\":\"text\",\"original-file-path\":\"toc\"},"
+                + "{\"file\":\"d\",\"index\":4,\"type\":\"jpeg\",\"original-file-path\":\"p4\"},"
+                + "{\"file\":\"e\",\"index\":5,\"type\":\"jpeg\",\"original-file-path\":\"p5\"}]}}").loadBook();
+        PagerView view = new PagerView(RuntimeEnvironment.getApplication());
+        view.applyScaleType(true, PageSizeMode.SINGLE);
+
+        PageLayout pager = view.createPager(comic);
+
+        assertTrue(pager.rightToLeft);
+        // a page of a type that is not an image is left out of the book
+        assertEquals("p1 SINGLE 0|p4 LEFT 1|p2 RIGHT 1|p5 RIGHT 2", describe(pager.pages));
+        assertEquals(3, pager.getSheetCount());
+        // a stored place (the page's spine id) finds its page
+        assertEquals(1, pager.findIndex("4"));
+    }
+
+    @Test
+    public void aPageWhoseFileEntryHasLinksButNoFixedLayoutSpecStillOpens() throws Exception {
+        Book2 comic = comic("{\"a\":{\"FileLinkInfo\":{\"PageLinkInfoList\":[]}},\"configuration\":{\"contents\":["
+                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"}]}}").loadBook();
+
+        assertEquals(1, ((BookDocument) comic).pages.size());
+    }
+
+    // the book's files as the viewer's source reads them (its own source, CachedResourceStream, decrypts them with a
+    // hidden digest name, so it cannot run here)
+    private CacheBackedSource comic(String pack) throws Exception {
+        File book = folder.newFolder();
+        try (FileOutputStream out = new FileOutputStream(new File(book, "configuration_pack.json"))) {
+            out.write(pack.getBytes(StandardCharsets.UTF_8));
+        }
+        return new CacheBackedSource() {
+            @Override
+            public InputStream open(String path) throws IOException {
+                return new FileInputStream(new File(book, path));
+            }
+        };
+    }
+
+    private static String describe(ArrayList pages) {
+        StringBuilder text = new StringBuilder();
+        for (Object page : pages) {
+            PageEntry entry = (PageEntry) page;
+            text.append(text.length() == 0 ? "" : "|").append(entry.context.rootPath()).append(' ')
+                    .append(entry.mode).append(' ').append(entry.limit);
+        }
+        return text.toString();
+    }
+}
