@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+
+import java.beans.PropertyChangeEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Reading settings: the viewer's settings loaded from a fresh store, changed as its menus do, and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderSettings2Test {
+    @Test
+    public void aFreshStoreGivesTheDefaultsAndChangedSettingsReachTheViewerAndAreSaved() {
+        // the store that ApplicationStatus.getSettingsStore and persistSettings open
+        TaggedHolder store = new TaggedHolder("", RuntimeEnvironment.getApplication());
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(store, settings);
+
+        assertTrue(settings.keepScreenOn);
+        assertEquals(-1, settings.brightness);
+        assertEquals(150, settings.fontSizeLevel);
+        assertEquals(100, settings.textHeight);
+        assertEquals(100, settings.margin);
+        assertEquals(Alignment3.DEFAULT, settings.slideMode);
+        assertEquals(Alignment2.DEFAULT, settings.pageDirection);
+        assertEquals(-1, settings.orientation);
+        assertTrue(settings.autoRotate);
+        assertEquals(1, settings.colorTheme);
+        assertEquals(100, settings.percent);
+
+        // the viewer listens for the changes that its menus make
+        List<String> changed = new ArrayList<>();
+        settings.addListener((PropertyChangeEvent event) -> changed.add(event.getPropertyName()));
+        settings.setAutoRotate(false);
+        settings.setColorMode(2);
+        settings.setPercent(120);
+        settings.setPrimaryMode(ModeOption.SECONDARY);
+        assertEquals(List.of("autoRotate", "colorTheme", "percent", "primaryMode"), changed);
+
+        assertTrue(ReaderSettings2.saveSettings(store, settings));
+        SharedPreferences saved = RuntimeEnvironment.getApplication().getSharedPreferences("", 0);
+        assertFalse(saved.getBoolean("auto_rotate", true));
+        assertEquals(2, saved.getInt("color_theme", 1));
+        assertEquals(120, saved.getInt("text_percent", 100));
+        assertEquals("SECONDARY", saved.getString("primary_mode", null));
+    }
+}
