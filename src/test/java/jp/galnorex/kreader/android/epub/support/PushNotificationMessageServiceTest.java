@@ -1,0 +1,79 @@
+package jp.galnorex.kreader.android.epub.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+
+import androidx.core.app.NotificationCompat;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.net.InetSocketAddress;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.BookActionTask;
+import unnamed.BookSession;
+import unnamed.NotificationChannelWrapper;
+
+/** Push notifications: a message with a picture is shown on the app's channel once its picture is fetched. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PushNotificationMessageServiceTest {
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void theMessageIsShownWithThePictureItNamesAsItsLargeIcon() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap picture = Bitmap.createBitmap(600, 856, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.MAGENTA);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/cover.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(png.toByteArray());
+            }
+        });
+        server.start();
+        PushNotificationMessageService service = Robolectric.buildService(PushNotificationMessageService.class).create().get();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service.context, NotificationChannelWrapper.CHANNEL_ID)
+                .setSmallIcon(2131231511).setContentTitle("New volume out");
+
+        // what onStartCommand hands to the picture task, for a message that names a picture
+        BookActionTask task = new BookActionTask((byte) 20);
+        task.context = "http://127.0.0.1:" + server.getAddress().getPort() + "/cover.png";
+        task.bookshelfDialog = new Rect(0, 0, 150, 214);
+        task.payload = new BookSession(service, builder, 7);
+        task.activity = new WeakReference<>(service);
+        task.execute(new Void[0]);
+        task.get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Notification shown = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(7);
+        assertEquals("New volume out", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Bitmap icon = ((BitmapDrawable) shown.getLargeIcon().loadDrawable(service)).getBitmap();
+        assertEquals(Color.MAGENTA, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+    }
+}
