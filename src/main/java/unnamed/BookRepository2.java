@@ -114,6 +114,8 @@ public class BookRepository2 implements ActionBarConfig {
         book.setKey(c.getString(c.getColumnIndexOrThrow("book_key")));
         book.setTitle(c.getString(c.getColumnIndexOrThrow("title")));
         book.setAuthor(c.getString(c.getColumnIndexOrThrow("author")));
+        book.setPublisher(c.getString(c.getColumnIndexOrThrow("publisher")));
+        book.setSeriesName(c.getString(c.getColumnIndexOrThrow("series")));
         book.setGenre(c.getString(c.getColumnIndexOrThrow("genre")));
         book.setLanguage(c.getString(c.getColumnIndexOrThrow("language")));
         book.setDescription(c.getString(c.getColumnIndexOrThrow("description")));

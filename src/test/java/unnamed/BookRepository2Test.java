@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
@@ -39,13 +38,16 @@ public class BookRepository2Test {
         return book;
     }
 
-    @Test
-    public void aShelfsBooksLoadInItsOrderOrSortedAndTheBooksOnNoShelfAreTheAddableOnes() {
+    private BookRepository2 openBooks() {
         // the app's database file has a hidden name: a file of the test's own, with the app's schema
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
-        Context context = RuntimeEnvironment.getApplication();
-        BookRepository2 books = new BookRepository2(context, db);
+        return new BookRepository2(RuntimeEnvironment.getApplication(), db);
+    }
+
+    @Test
+    public void aShelfsBooksLoadInItsOrderOrSortedAndTheBooksOnNoShelfAreTheAddableOnes() {
+        BookRepository2 books = openBooks();
         DownloadableBook cherry = book("b1", "Cherry");
         DownloadableBook apple = book("b2", "Apple");
         DownloadableBook banana = book("b3", "Banana");
@@ -68,5 +70,18 @@ public class BookRepository2Test {
         shelves.remove(Arrays.asList("b2"), true);
         assertEquals(Arrays.asList("Cherry", "Banana"), titles(books.getBooksInShelf(7L)));
         assertEquals(Arrays.asList("Apple", "Date"), titles(Arrays.asList(books.loadBooksByStatus(0, BookStatus.ADDABLE))));
+    }
+
+    @Test
+    public void aBooksSeriesAndPublisherComeBackFromTheStoreForTheListsGroupingAndSorts() {
+        BookRepository2 books = openBooks();
+        DownloadableBook volume = book("b1", "Volume 1");
+        volume.setSeriesName("Saga");
+        volume.setPublisher("Galnorex");
+        books.insert(volume);
+
+        BookItem loaded = books.getAllBooks()[0];
+        assertEquals("Saga", loaded.getSeries());
+        assertEquals("Galnorex", loaded.getPublisher());
     }
 }
