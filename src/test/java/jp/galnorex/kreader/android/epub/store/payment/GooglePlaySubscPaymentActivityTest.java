@@ -1,0 +1,51 @@
+package jp.galnorex.kreader.android.epub.store.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import unnamed.ActionHandler;
+
+/** Subscription purchase: unpaid, the billing error and the purchases query after it settle in a dialog (no endless query). */
+@RunWith(RobolectricTestRunner.class)
+public class GooglePlaySubscPaymentActivityTest {
+    @Test
+    public void unpaidSubscriptionEndsInTheBillingErrorWithoutAnEndlessPurchasesQueryAndIsCancelled() {
+        // the screen's product request (hidden, it fails) runs at once, so that its answer comes before the test's
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlaySubscPaymentActivity.class)
+                .putExtra("", "subsc_monthly");
+        GooglePlaySubscPaymentActivity activity =
+                Robolectric.buildActivity(GooglePlaySubscPaymentActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the server's answer (the product id), handed to the callback the screen gave its request
+        new ActionHandler(activity, (byte) 25).showMessage("jp.galnorex.subsc");
+
+        assertNotNull(activity.billingClient);
+        assertTrue(activity.dialog.isShowing());
+        TextView message = activity.dialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith(activity.getString(2131887122)));
+
+        activity.dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+        assertFalse(activity.getSharedPreferences("app", 0).contains("subsc_purchase_completed"));
+    }
+}
