@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 // An entry of each downloaded book, kept in the app's preferences under its owner and book id, and the check of it
-// that the download worker (GalnorexServiceWorker), the refetch at start (BookValidator) and the comic viewer make.
+// that the download worker (GalnorexServiceWorker), the refetch at start (StartupTask) and the comic viewer make.
 public final class SecurePrefs {
 
     public static String keyOf(String owner, BookItem book) {

@@ -194,12 +194,12 @@ public final class StartupTask extends AsyncTaskWrapper {
                row.minor = minor;
                book.setItemKey(row);
                SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
-               if(!BookValidator.verifyFile(book, context, book.getLocation(context).getParentFile().getParentFile().getPath())) {
+               if(!SecurePrefs.store(book, context, book.getLocation(context).getParentFile().getParentFile().getPath())) {
                   this.handleFailure(book, null, null);
                   break;
                }
 
-               if(!BookValidator.verifyState(book.getFileFormat(), book, context, preferences)) {
+               if(!SecurePrefs.verify(book.getFileFormat(), book, context, preferences)) {
                   this.handleFailure(book, null, null);
                   break;
                }
@@ -226,12 +226,12 @@ public final class StartupTask extends AsyncTaskWrapper {
                }
 
                SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
-               if(!BookValidator.verifyFile(book, context, book.getLocation(context).getParentFile().getParentFile().getPath())) {
+               if(!SecurePrefs.store(book, context, book.getLocation(context).getParentFile().getParentFile().getPath())) {
                   this.handleFailure(book, null, null);
                   break;
                }
 
-               if(!BookValidator.verifyState(book.getFileFormat(), book, context, preferences)) {
+               if(!SecurePrefs.verify(book.getFileFormat(), book, context, preferences)) {
                   this.handleFailure(book, null, null);
                   break;
                }
