@@ -529,9 +529,6 @@ public interface BookItem
 
     default String getOwnerId() { return null; }
 
-    // The owner that the download worker checks the stored entry against: the owner id the book keeps.
-    default String getOwner() { return getOwnerId(); }
-
     default void setOwnerId(final String value) { }
 
     default String getDeviceId() { return null; }

@@ -725,12 +725,6 @@ public class BookRepository2 implements ActionBarConfig {
         return names.toArray(new String[0]);
     }
 
-    // The stored books that the comic setting hands to FeatureFlags.applySettings (guess: the store's books, whose
-    // fetched direction the setting concerns).
-    public final DownloadableBook[] getSettings() {
-        return getDownloadableBooks();
-    }
-
     public final DownloadableBook[] getDownloadableBooks() {
         ArrayList<BookItem> books = query(null, null, "sort_order");
         DownloadableBook[] out = new DownloadableBook[books.size()];

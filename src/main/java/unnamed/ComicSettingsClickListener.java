@@ -76,7 +76,7 @@ public final class ComicSettingsClickListener implements View.OnClickListener {
                     Context ctx2 = activity.getApplicationContext();
                     PrefKeys.setPermissionState(ctx2, ReadingDirection.SECONDARY);
                     activity.selectRadioFor(ReadingDirection.SECONDARY);
-                    FeatureFlags.applySettings(activity, activity.settingsStore.getSettings());
+                    FeatureFlags.applySettings(activity, activity.settingsStore.getDownloadableBooks());
                 }
                 ReadingDirection current = PrefKeys.getPermissionState(activity.getApplicationContext());
                 if (current != ReadingDirection.PRIMARY) {

@@ -645,7 +645,7 @@ public class GalnorexServiceWorker extends Worker {
             BookItem current = this.book;
             SecurePrefs.store(current, context,
                     current.getCacheFile(context).getParentFile().getParentFile().getPath());
-            if (SecurePrefs.verify(this.book.getOwner(), this.book, context, sharedPrefs)) {
+            if (SecurePrefs.verify(this.book.getOwnerId(), this.book, context, sharedPrefs)) {
                 return DownloadError.COMPLETED;
             }
             return DownloadError.FAILED;
