@@ -139,7 +139,6 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
         return builder.append("").toString();
     }
 
-    /** Returns the shared helper, creating it on first use. */
     // The debug menu's database check (DebugMenuViewModel.emitDebugState): opens the database, so that a pending
     // upgrade runs, and tells whether one ran.
     public final Boolean checkUpgrade() {
@@ -147,6 +146,7 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
         return Boolean.valueOf(this.upgraded);
     }
 
+    /** Returns the shared helper, creating it on first use. */
     public static DatabaseUpgradeHelper getInstance(Context context) {
         DatabaseUpgradeHelper helper;
         synchronized (DatabaseUpgradeHelper.class) {
