@@ -41,9 +41,9 @@ public final class BooleanSettingTask2 implements Runnable {
                     return;
                 }
                 adapter.notifyDataSetChanged();
-                ListView lv = (ListView) ((PullToRefreshListView) activity.findViewById(R.id.listview)).getRefreshableView();
+                ListView lv = (ListView) ((PullToRefreshListView) activity.findViewById(R.id.base_bookshelf_pull_to_refresh_list_view)).getRefreshableView();
                 lv.invalidateViews();
-                ((PullToRefreshListView) activity.findViewById(R.id.listview)).j();
+                ((PullToRefreshListView) activity.findViewById(R.id.base_bookshelf_pull_to_refresh_list_view)).j();
 
                 if (!flag) {
                     return;
