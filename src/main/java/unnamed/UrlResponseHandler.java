@@ -19,7 +19,7 @@ import okhttp3.Response;
 public final class UrlResponseHandler extends ApiClient {
     public Context context;
 
-    public final ResultCode buildUrl() throws SyncException {
+    public final ResultCode buildUrl() {
         Context context = this.context;
         String dataScheme = AppConstants.dataScheme;
         String format = context.getString(2131886658);
