@@ -211,7 +211,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 editor.apply();
                 activity.setSortModeInternal(newSort);
 
-                ((PullToRefreshListView) activity.findViewById(R.id.shelfList)).setOnRefreshListener(new AppActionHandler(this, (byte) 19));
+                ((PullToRefreshListView) activity.findViewById(R.id.base_bookshelf_pull_to_refresh_list_view)).setOnRefreshListener(new AppActionHandler(this, (byte) 19));
                 dialog.dismiss();
                 break;
             }
@@ -230,7 +230,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 activity.statusText.setVisibility(View.INVISIBLE);
                 galleryList.get(index).expandAncestors();
                 activity.shelfAdapter.notifyDataSetChanged();
-                ((ListView) ((PullToRefreshListView) activity.findViewById(R.id.shelfList)).getRefreshableView()).setSelection(galleryList.get(index).getPosition() + 1);
+                ((ListView) ((PullToRefreshListView) activity.findViewById(R.id.base_bookshelf_pull_to_refresh_list_view)).getRefreshableView()).setSelection(galleryList.get(index).getPosition() + 1);
                 dialog.dismiss();
                 break;
             }
