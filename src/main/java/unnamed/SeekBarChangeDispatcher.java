@@ -94,7 +94,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 	public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
 		switch (this.id) {
 			case 0: {
-				EditText editTxt = ((AnimationDurationControlActivity) this.obj).findViewById(R.id.txAnimationDurationControlEditTxtDuration);
+				EditText editTxt = ((AnimationDurationControlActivity) this.obj).findViewById(R.id.seekbar_edittext);
 				String duration = String.valueOf(i);
 				editTxt.setText(duration);
 				editTxt.setSelection(String.valueOf(i).length());
@@ -323,7 +323,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 			}
 
 			case 8: {
-				EditText editText = ((LineHeightControlActivity) this.obj).findViewById(R.id.txLineHeightControlEditTxtHeight);
+				EditText editText = ((LineHeightControlActivity) this.obj).findViewById(R.id.line_top_edit);
 				String percent = String.valueOf(i);
 				editText.setText(percent);
 				editText.setSelection(String.valueOf(i).length());
