@@ -315,7 +315,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 					final int val = progress + 60;
 					final String s = String.valueOf(val);
 					FontSizeControlActivity actx = (FontSizeControlActivity) this.obj;
-					EditText edit = actx.findViewById(R.id.txFontSizeControlEditTxt);
+					EditText edit = actx.findViewById(R.id.paramNewSize);
 					edit.setText(s);
 					edit.setSelection(String.valueOf(val).length());
 				}
