@@ -33,20 +33,20 @@ public final class MarginSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
         switch (currentTag) {
             case 0: {
-                ((EditText) activity.findViewById(R.id.sideMarginValueEditText)).setText(String.valueOf(i));
-                ((EditText) activity.findViewById(R.id.sideMarginValueEditText)).setSelection(String.valueOf(i).length());
+                ((EditText) activity.findViewById(R.id.margin_top_edit)).setText(String.valueOf(i));
+                ((EditText) activity.findViewById(R.id.margin_top_edit)).setSelection(String.valueOf(i).length());
                 return;
             }
 
             case 1: {
-                ((EditText) activity.findViewById(R.id.bottomMarginValueEditText)).setText(String.valueOf(i));
-                ((EditText) activity.findViewById(R.id.bottomMarginValueEditText)).setSelection(String.valueOf(i).length());
+                ((EditText) activity.findViewById(R.id.margin_bottom_edit)).setText(String.valueOf(i));
+                ((EditText) activity.findViewById(R.id.margin_bottom_edit)).setSelection(String.valueOf(i).length());
                 return;
             }
 
             default: {
-                ((EditText) activity.findViewById(R.id.topMarginValueEditText)).setText(String.valueOf(i));
-                ((EditText) activity.findViewById(R.id.topMarginValueEditText)).setSelection(String.valueOf(i).length());
+                ((EditText) activity.findViewById(R.id.margin_side_edit)).setText(String.valueOf(i));
+                ((EditText) activity.findViewById(R.id.margin_side_edit)).setSelection(String.valueOf(i).length());
             }
         }
     }
@@ -57,8 +57,7 @@ public final class MarginSeekBarListener implements SeekBar.OnSeekBarChangeListe
     }
 
     /**
-     * The tag mapping differs from onProgressChanged: here 0 is top and 1 is bottom, while there 0
-     * is side and 1 is bottom.
+     * Tag 0 is the top bar, 1 the bottom bar, 2 the side bar (as MarginControlActivity creates them).
      */
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
