@@ -146,7 +146,7 @@ public final class MarkingListAdapter extends BaseExpandableListAdapter {
         if (1 != groupPosition) {
 
             check.setVisibility(View.GONE);
-        } else if (((HeaderView)hostActivity.getParent().findViewById(R.id.continuations_purchase_header)).isRearrangeVisible()) {
+        } else if (((HeaderView)hostActivity.getParent().findViewById(R.id.pj_heder)).isRearrangeVisible()) {
             Map map = (Map)groups.get(1);
             List atArrayList = (List)map.get(StringDecoder.decode(2209,""));
 

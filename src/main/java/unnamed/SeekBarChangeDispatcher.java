@@ -283,7 +283,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 
 			case 3: {
 				BrightnessControlActivity ctx = (BrightnessControlActivity) this.obj;
-				((TextView) ctx.findViewById(R.id.value_text)).setText(String.valueOf(i));
+				((TextView) ctx.findViewById(R.id.txBrightnessControlProgress)).setText(String.valueOf(i));
 				ctx.settings.setBrightness(i);
 				return;
 			}

@@ -78,7 +78,7 @@ public final class TaggedRunnable implements Runnable {
             case 2: {
                 MarkingActivity markingActivity = (MarkingActivity) ((DelayedPostTask2) m).listener;
                 markingActivity.findViewById(R.id.sort_list).setVisibility(View.GONE);
-                ((HeaderView) markingActivity.getParent().findViewById(R.id.continuations_purchase_header)).setRearrangeButtonEnabled(true);
+                ((HeaderView) markingActivity.getParent().findViewById(R.id.pj_heder)).setRearrangeButtonEnabled(true);
                 int initialGroup = MarkingActivity.initialGroup;
                 markingActivity.loadMarkings();
                 return;

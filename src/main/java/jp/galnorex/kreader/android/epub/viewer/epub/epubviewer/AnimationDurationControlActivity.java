@@ -45,7 +45,7 @@ public class AnimationDurationControlActivity extends BaseReceiverActivity {
         WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
         attributes.width = (int)((double)width * 0.90D);
         this.getWindow().setAttributes(attributes);
-        SeekBar seekBar = (SeekBar)this.findViewById(R.id.editor_action_dispatcher_seek_bar);
+        SeekBar seekBar = (SeekBar)this.findViewById(R.id.seekbar);
         seekBar.setProgress(this.settings.animationDuration);
         // The seek bar clamps progress to its range, so the text is filled only when the stored
         // value fitted; otherwise it is set again, leaving the text to the seek bar listener.
@@ -143,7 +143,7 @@ public class AnimationDurationControlActivity extends BaseReceiverActivity {
      */
     public void onOkButton(View view) {
         int duration = this.currentDuration;
-        SeekBar seekBar = (SeekBar)this.findViewById(R.id.editor_action_dispatcher_seek_bar);
+        SeekBar seekBar = (SeekBar)this.findViewById(R.id.seekbar);
         int max = seekBar.getMax();
         EditText editText = (EditText)this.findViewById(R.id.seekbar_edittext);
         CharSequence text = editText.getText();

@@ -67,33 +67,33 @@ public class ColorControlActivity extends BaseReceiverActivity {
 		getWindow().setAttributes(dialogDimension);
 
 		// 各ラジオボタンの文字色と背景色
-		((RadioButton) findViewById(R.id.checked_change_listener_radio_button_3)).setTextColor(Color.BLACK);
-		findViewById(R.id.checked_change_listener_radio_button_3).setBackgroundColor(Color.WHITE);
-		((RadioButton) findViewById(R.id.checked_change_listener_radio_button_4)).setTextColor(0xffd2d2d2);
-		findViewById(R.id.checked_change_listener_radio_button_4).setBackgroundColor(0xff000000);
-		((RadioButton) findViewById(R.id.checked_change_listener_radio_button_5)).setTextColor(0xff5a4114);
-		findViewById(R.id.checked_change_listener_radio_button_5).setBackgroundColor(0xffebd2a5);
-		((RadioButton) findViewById(R.id.checked_change_listener_radio_button_6)).setTextColor(Color.BLACK);
-		findViewById(R.id.checked_change_listener_radio_button_6).setBackgroundColor(0xffffffe0);
+		((RadioButton) findViewById(R.id.radio_color_white)).setTextColor(Color.BLACK);
+		findViewById(R.id.radio_color_white).setBackgroundColor(Color.WHITE);
+		((RadioButton) findViewById(R.id.radio_color_black)).setTextColor(0xffd2d2d2);
+		findViewById(R.id.radio_color_black).setBackgroundColor(0xff000000);
+		((RadioButton) findViewById(R.id.radio_color_sepia)).setTextColor(0xff5a4114);
+		findViewById(R.id.radio_color_sepia).setBackgroundColor(0xffebd2a5);
+		((RadioButton) findViewById(R.id.radio_color_violet)).setTextColor(Color.BLACK);
+		findViewById(R.id.radio_color_violet).setBackgroundColor(0xffffffe0);
 
 		RadioGroup colorRadioGroup = (RadioGroup) findViewById(R.id.color_radio_group);
 		// Theme values 1 to 4 map to white, black, sepia and violet; any other value, including 0,
 		// falls back to white.
 		switch (((ApplicationStatus) getApplication()).getSettingsStore().colorTheme) {
 			case 1:
-				colorRadioGroup.check(R.id.checked_change_listener_radio_button_3);
+				colorRadioGroup.check(R.id.radio_color_white);
 				break;
 			case 2:
-				colorRadioGroup.check(R.id.checked_change_listener_radio_button_4);
+				colorRadioGroup.check(R.id.radio_color_black);
 				break;
 			case 3:
-				colorRadioGroup.check(R.id.checked_change_listener_radio_button_5);
+				colorRadioGroup.check(R.id.radio_color_sepia);
 				break;
 			case 4:
-				colorRadioGroup.check(R.id.checked_change_listener_radio_button_6);
+				colorRadioGroup.check(R.id.radio_color_violet);
 				break;
 			default:
-				colorRadioGroup.check(R.id.checked_change_listener_radio_button_3);
+				colorRadioGroup.check(R.id.radio_color_white);
 				break;
 		}
 		// The listener is attached only after the initial check, so restoring the saved theme does

@@ -192,7 +192,7 @@ public class EpubViewerMenu extends LinearLayout {
     }
 
     public final void initFontSizeBar() {
-        SeekBar seekBar = (SeekBar) findViewById(R.id.editor_action_dispatcher_seek_bar_2);
+        SeekBar seekBar = (SeekBar) findViewById(R.id.textHeightSeekBar);
         TextView textView = (TextView) findViewById(R.id.textHeightValue);
         int fontSize = ((ApplicationStatus) getActivity().getApplication()).getSettingsStore().textHeight;
         textView.setText(fontSize + "");

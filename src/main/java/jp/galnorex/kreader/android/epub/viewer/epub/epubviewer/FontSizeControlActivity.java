@@ -91,7 +91,7 @@ public class FontSizeControlActivity extends BaseReceiverActivity {
         WindowManager.LayoutParams windowParams = getWindow().getAttributes();
         windowParams.width = targetWidth;
         getWindow().setAttributes(windowParams);
-        SeekBar sizeSeekBar = (SeekBar) findViewById(R.id.editor_action_dispatcher_seek_bar_2);
+        SeekBar sizeSeekBar = (SeekBar) findViewById(R.id.textHeightSeekBar);
         sizeSeekBar.setMax(290);
         sizeSeekBar.setProgress(settings.textHeight - 60);
         sizeSeekBar.setOnSeekBarChangeListener(

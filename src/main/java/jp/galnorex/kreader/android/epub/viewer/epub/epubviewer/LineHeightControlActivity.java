@@ -75,7 +75,7 @@ public class LineHeightControlActivity extends BaseReceiverActivity {
 		
 		// Seek Bar 開始値(position)
 		// もしsavedLineHeightがスライダー最大値を超えていた場合、スライダー最大値で設定
-		SeekBar sb = (SeekBar)findViewById(R.id.checked_change_handler_seek_bar_button);
+		SeekBar sb = (SeekBar)findViewById(R.id.line_seekBar);
 		// SeekBar clamps progress to [0, max], so reading it back tells whether the stored value
 		// was in range; e.g. max 50 and stored 80 leaves progress 50.
 		sb.setProgress(settings.margin);
@@ -140,7 +140,7 @@ public class LineHeightControlActivity extends BaseReceiverActivity {
 	public void onOkButton(View view) {
 		// Empty text keeps the saved value, so an untouched field counts as "no change".
 		int value = savedLineHeight;
-		SeekBar sb = (SeekBar)findViewById(R.id.checked_change_handler_seek_bar_button);
+		SeekBar sb = (SeekBar)findViewById(R.id.line_seekBar);
 		int max = sb.getMax();
 		EditText editarea = (EditText)findViewById(R.id.line_top_edit);
 		CharSequence editText = editarea.getText();

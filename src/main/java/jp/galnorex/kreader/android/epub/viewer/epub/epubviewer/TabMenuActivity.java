@@ -53,15 +53,15 @@ public class TabMenuActivity extends TabActivity {
     }
 
     public final void setHeaderButtonVisible(boolean isVisible) {
-        HeaderView headerView = (HeaderView) findViewById(R.id.continuations_purchase_header);
+        HeaderView headerView = (HeaderView) findViewById(R.id.pj_heder);
         if (headerView.isRearrangeVisible()) {
             headerView.toggleRearrangeVisibility();
             headerView.rearrangeListener.resetBookmarks();
         }
         if (isVisible) {
-            ((HeaderView) findViewById(R.id.continuations_purchase_header)).findViewById(R.id.now_page).setVisibility(View.VISIBLE);
+            ((HeaderView) findViewById(R.id.pj_heder)).findViewById(R.id.now_page).setVisibility(View.VISIBLE);
         } else {
-            ((HeaderView) findViewById(R.id.continuations_purchase_header)).findViewById(R.id.now_page).setVisibility(4);
+            ((HeaderView) findViewById(R.id.pj_heder)).findViewById(R.id.now_page).setVisibility(4);
         }
     }
 
@@ -127,7 +127,7 @@ public class TabMenuActivity extends TabActivity {
         }
         setContentView(R.layout.tab_menu_activity);
         updateWindowSize(null);
-        ((HeaderView) findViewById(R.id.continuations_purchase_header)).setTitle(R.string.viewer_menu_browse);
+        ((HeaderView) findViewById(R.id.pj_heder)).setTitle(R.string.viewer_menu_browse);
         setHeaderButtonVisible(false);
         addTab(String.valueOf(0), R.string.pagejump_menu_title, PageJumpActivity.class);
         addTab(String.valueOf(1), R.string.bookmark_menu_title, BookMarkActivity.class);

@@ -97,7 +97,7 @@ public class TapRangeControlActivity extends BaseReceiverActivity {
         final SeekBar seekBar = (SeekBar)this.findViewById(R.id.seek_scroll_interval);
         seekBar.setProgress(n);
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(this, (byte) 13));
-        final CheckBox cb = findViewById(R.id.cb);
+        final CheckBox cb = findViewById(R.id.chk_reverse_tap_range);
         // Without the checkbox the listener setup below is skipped.
         if (cb == null) {
             return;
