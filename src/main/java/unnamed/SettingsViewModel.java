@@ -78,6 +78,7 @@ public final class SettingsViewModel extends BaseViewModel {
         this.darkModeAlias = this.darkModeState;
         this.syncState = new MutableLiveData(pageSettings.smoothScroll);
         this.syncAlias = this.syncState;
+        FlowKt.launchIn(FlowKt.onEach(this.pageFlow, new StateCollector4(this, null, (byte) 0)), CoroutineScopes.getViewModelScope(this));
     }
 
     public final MutableLiveData getErrorState() {
