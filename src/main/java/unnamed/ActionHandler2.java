@@ -50,7 +50,7 @@ public final class ActionHandler2 implements Action2 {
                 // retry until the state is swapped without a concurrent change
                 while (true) {
                     Object current = state.getValue();
-                    if (state.compareAndSet(current, Expected.INSTANCE)) {
+                    if (state.compareAndSet(current, TokenEntry.INSTANCE)) {
                         return Unit.INSTANCE;
                     }
                 }

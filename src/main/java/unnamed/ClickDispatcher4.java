@@ -367,7 +367,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 do {
                     Object value20 = flow20.getValue();
                     ItemState state20 = (ItemState) value20;
-                    if (flow20.compareAndSet(value20, Expected.INSTANCE)) {
+                    if (flow20.compareAndSet(value20, TokenEntry.INSTANCE)) {
                         break;
                     }
                 } while (true);

@@ -238,7 +238,7 @@ public final class SwitchFunction implements Action2 {
                 while (true) {
                     Object value2 = flow.getValue();
                     Entry current = (Entry) value2;
-                    Object newValue = Expected.INSTANCE;
+                    Object newValue = TokenEntry.INSTANCE;
                     boolean success = flow.compareAndSet(value2, newValue);
                     if (success) {
                         break;
