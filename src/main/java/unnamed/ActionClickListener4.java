@@ -179,7 +179,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     DownloadableBook db = (DownloadableBook) book;
                     ReadingDirection source = db.readingDirection;
 
-                    boolean hasLaunch = book.requiresFetch();
+                    boolean hasLaunch = book.isStreaming();
 
                     BookInfo2 info = new BookInfo2(bookId, status, false, false, downloadMode, source, hasLaunch);
                     TaskManager.processItem(ctx, info);
@@ -205,7 +205,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     }
                 }
 
-                boolean hasFlagB = book.requiresFetch();
+                boolean hasFlagB = book.isStreaming();
                 if (hasFlagB) {
                     String bookId = record.name;
                     Handler handler = (Handler) this.extra;
