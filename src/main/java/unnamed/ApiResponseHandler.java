@@ -86,7 +86,7 @@ public final class ApiResponseHandler extends ApiClient {
             if ((check << 1) % check != 0) {
                 detailSource = ClientStreamTracer$1.equals("", 19);
             }
-            map.put(ClientStreamTracer$1.equals(detailSource, 3), String.valueOf(response.body()));
+            map.put(ClientStreamTracer$1.equals(detailSource, 3), response.body().string());
             return ResultCode.SUCCESS;
         }
         if(status == 400) {
