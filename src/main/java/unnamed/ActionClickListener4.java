@@ -205,7 +205,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     }
                 }
 
-                boolean hasFlagB = book.requiresFetch();
+                boolean hasFlagB = book.isStreaming();
                 if (hasFlagB) {
                     String bookId = record.name;
                     Handler handler = (Handler) this.extra;
