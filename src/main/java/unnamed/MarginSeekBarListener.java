@@ -33,8 +33,8 @@ public final class MarginSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
         switch (currentTag) {
             case 0: {
-                ((EditText) activity.findViewById(R.id.margin_side_edit)).setText(String.valueOf(i));
-                ((EditText) activity.findViewById(R.id.margin_side_edit)).setSelection(String.valueOf(i).length());
+                ((EditText) activity.findViewById(R.id.margin_top_edit)).setText(String.valueOf(i));
+                ((EditText) activity.findViewById(R.id.margin_top_edit)).setSelection(String.valueOf(i).length());
                 return;
             }
 
@@ -45,8 +45,8 @@ public final class MarginSeekBarListener implements SeekBar.OnSeekBarChangeListe
             }
 
             default: {
-                ((EditText) activity.findViewById(R.id.margin_top_edit)).setText(String.valueOf(i));
-                ((EditText) activity.findViewById(R.id.margin_top_edit)).setSelection(String.valueOf(i).length());
+                ((EditText) activity.findViewById(R.id.margin_side_edit)).setText(String.valueOf(i));
+                ((EditText) activity.findViewById(R.id.margin_side_edit)).setSelection(String.valueOf(i).length());
             }
         }
     }
@@ -56,10 +56,7 @@ public final class MarginSeekBarListener implements SeekBar.OnSeekBarChangeListe
         byte currentTag = this.tag;
     }
 
-    /**
-     * The tag mapping differs from onProgressChanged: here 0 is top and 1 is bottom, while there 0
-     * is side and 1 is bottom.
-     */
+    // Tags as MarginControlActivity gives them (0 top, 1 bottom, 2 side), as in onProgressChanged.
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         byte currentTag = this.tag;

@@ -112,7 +112,8 @@ public final class PrefKeys {
     public static final String FILE_NAME = "file_name";
     public static final String KEY_LOCATION = "key_location";
     public static final String KEY_SHOW_PROGRESS = "key_show_progress";
-    public static final String SAVED_IDS_KEY = "saved_ids_key";
+    // the ids still to check (BookRemovalAction writes back what BookImporter.startSync reads)
+    public static final String SAVED_IDS_KEY = SAVED_VALUE;
     public static final String KEY_SHOWN = "key_shown";
     public static final String PREF_KEY_VERSION = "pref_key_version";
     public static final boolean isFirstRun = false;
