@@ -638,7 +638,7 @@ public final class DownloadedBook implements Serializable, BookItem {
       throw new RuntimeException();
    }
    
-   public final void delete(final Context context, final ActionBarConfig actionBarConfig) {
+   public final void delete(final Context context, final BookRepository2 bookRepository2) {
       this.getCacheFile(context).delete();
       DeviceUtil.removeContent(context, this.contentId);
    }
