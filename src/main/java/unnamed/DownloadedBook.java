@@ -127,8 +127,6 @@ public final class DownloadedBook implements Serializable, BookItem {
       bookActionTask.context = this;
       bookActionTask.payload = activity;
       bookActionTask.activity = multiHandler;
-      bookActionTask.executeOnThreadPool(new Void[0]);
-      bookActionTask.activity = multiHandler;
       bookActionTask.execute(new Void[0]);
    }
    
