@@ -1793,6 +1793,16 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             fourthInfoText = (TextView) findViewById(2131296863);
             this.firstGuideView = findViewById(2131298255);
             secondGuideView = findViewById(2131298256);
+            // the info bars and their labels under the names the controls read (hideControls hides leftBar, bottomBarLayout
+            // and the third and fourth bars): the two side bars, then the two bars that the vertical mode shows
+            leftBar = firstInfoLayout;
+            bottomLayoutContainer = bottomBarLayout = secondInfoLayout;
+            bottomNavBar = thirdInfoLayout;
+            bottomActionBar = fourthInfoLayout;
+            leftBarPageLabel = firstInfoText;
+            pageNumberLabel = secondInfoText;
+            bottomLeftLabel = thirdInfoText;
+            bottomRightLabel = fourthInfoText;
             orientation = getResources().getConfiguration().orientation;
             updateLayout();
             if (bookItem.isShareRestricted()
