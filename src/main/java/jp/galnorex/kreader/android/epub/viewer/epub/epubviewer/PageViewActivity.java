@@ -1779,8 +1779,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             thirdGuideView = findViewById(2131298257);
             this.contentFrame = (FrameLayout) findViewById(2131297732);
             menuFrame = (FrameLayout) findViewById(2131297275);
-            // the layout's frames under their other names: the page, the content and the menu frame
-            mainFrame = this.pageContainer;
+            // the layout's frames under their other names: the page (also the colour theme's mPageContainer), the content and the menu frame
+            mainFrame = mPageContainer = this.pageContainer;
             subFrame = this.contentFrame;
             overlayFrame = menuFrame;
             firstInfoLayout = (LinearLayout) findViewById(2131297496);
