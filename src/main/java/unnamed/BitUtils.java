@@ -26,7 +26,6 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class BitUtils {
     public static final AtomicLong intervalState = new AtomicLong();
     public static LruCache<String, Bitmap> instance;
-    public static ResultCallback4 callback;
 
     /** True, and the time is taken, when at least interval ms passed since the last accepted tap. */
     public static boolean isClickAllowed(AtomicLong lastClickTime, long interval) {

@@ -92,6 +92,7 @@ import unnamed.PageHighlightMenuListener;
 import unnamed.AppState;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
+import unnamed.CoroutineLauncher;
 import unnamed.Book;
 import unnamed.BookActionTask;
 import unnamed.BookRepository2;
@@ -1732,7 +1733,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             cacheDatabase = new CacheDatabase(shelfDb);
             shelfController = new ShelfController(null, new BookRepository2(shelfDb));
             app.sessionManager = new PageLoadCallback(this);
-            BitUtils.callback = new PageUriConsumer(this);
+            CoroutineLauncher.readerHolder = new PageUriConsumer(this);
             bookPageView.setCustomViewListener(this.pageMenuHelper);
             bookPageView.setDefaultVideoPosterProvider(new FlutterBridge(this, (byte) 0));
             bookPageView.setVideoLoadingProgressView(new ProgressBar(this));
