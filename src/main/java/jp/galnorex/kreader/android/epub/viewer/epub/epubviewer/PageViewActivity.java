@@ -92,6 +92,7 @@ import unnamed.PageHighlightMenuListener;
 import unnamed.AppState;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
+import unnamed.CoroutineLauncher;
 import unnamed.Book;
 import unnamed.BookActionTask;
 import unnamed.BookRepository2;
@@ -1732,7 +1733,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             cacheDatabase = new CacheDatabase(shelfDb);
             shelfController = new ShelfController(null, new BookRepository2(shelfDb));
             app.sessionManager = new PageLoadCallback(this);
-            BitUtils.callback = new PageUriConsumer(this);
+            CoroutineLauncher.readerHolder = new PageUriConsumer(this);
             bookPageView.setCustomViewListener(this.pageMenuHelper);
             bookPageView.setDefaultVideoPosterProvider(new FlutterBridge(this, (byte) 0));
             bookPageView.setVideoLoadingProgressView(new ProgressBar(this));
@@ -1779,8 +1780,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             thirdGuideView = findViewById(2131298257);
             this.contentFrame = (FrameLayout) findViewById(2131297732);
             menuFrame = (FrameLayout) findViewById(2131297275);
-            // the layout's frames under their other names: the page, the content and the menu frame
-            mainFrame = this.pageContainer;
+            // the layout's frames under their other names: the page (also the colour theme's mPageContainer), the content and the menu frame
+            mainFrame = mPageContainer = this.pageContainer;
             subFrame = this.contentFrame;
             overlayFrame = menuFrame;
             firstInfoLayout = (LinearLayout) findViewById(2131297496);
@@ -1793,6 +1794,16 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             fourthInfoText = (TextView) findViewById(2131296863);
             this.firstGuideView = findViewById(2131298255);
             secondGuideView = findViewById(2131298256);
+            // the info bars and their labels under the names the controls read (hideControls hides leftBar, bottomBarLayout
+            // and the third and fourth bars): the two side bars, then the two bars that the vertical mode shows
+            leftBar = firstInfoLayout;
+            bottomLayoutContainer = bottomBarLayout = secondInfoLayout;
+            bottomNavBar = thirdInfoLayout;
+            bottomActionBar = fourthInfoLayout;
+            leftBarPageLabel = firstInfoText;
+            pageNumberLabel = secondInfoText;
+            bottomLeftLabel = thirdInfoText;
+            bottomRightLabel = fourthInfoText;
             orientation = getResources().getConfiguration().orientation;
             updateLayout();
             if (bookItem.isShareRestricted()
