@@ -1729,7 +1729,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             boolean reflowable = bookItem.isReflowable();
             cacheStore = new CacheStore(db, reflowable);
             SQLiteDatabase shelfDb = this.database;
-            cacheDatabase = new CacheDatabase(shelfDb);
+            cacheDatabase = bookShelf = new CacheDatabase(shelfDb);
             shelfController = new ShelfController(null, new BookRepository2(shelfDb));
             app.sessionManager = new PageLoadCallback(this);
             BitUtils.callback = new PageUriConsumer(this);
