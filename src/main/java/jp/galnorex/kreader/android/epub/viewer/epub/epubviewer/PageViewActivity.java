@@ -1791,12 +1791,6 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             thirdInfoText = (TextView) findViewById(2131298312);
             fourthInfoLayout = (LinearLayout) findViewById(2131296862);
             fourthInfoText = (TextView) findViewById(2131296863);
-            // the second side bar and the top and bottom bars, with their labels, under applyLayoutDirection's and the controls' names
-            bottomLayoutContainer = bottomBarLayout = secondInfoLayout;
-            bottomNavBar = thirdInfoLayout;
-            bottomActionBar = fourthInfoLayout;
-            bottomLeftLabel = thirdInfoText;
-            bottomRightLabel = fourthInfoText;
             this.firstGuideView = findViewById(2131298255);
             secondGuideView = findViewById(2131298256);
             orientation = getResources().getConfiguration().orientation;
