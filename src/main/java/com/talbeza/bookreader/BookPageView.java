@@ -301,7 +301,6 @@ public class BookPageView extends FrameLayout {
     public final AccessibilityFocusView progressView;
     public final LoadingIndicator loadingIndicator;
 
-    public ItemRequestClient scriptBridge;
     public final ArrayList pendingCallbacks = new ArrayList<>();
 
     // The text style that the app sets (getConfiguration) and applyContentStyle hands to the document.
@@ -751,7 +750,7 @@ public class BookPageView extends FrameLayout {
         }
 
         String link = uri.toString();
-        ItemRequestClient bridge = scriptBridge;
+        ItemRequestClient bridge = pageTurnAnimator != null ? (ItemRequestClient) pageTurnAnimator.target : null;
         if (bridge != null) {
             // each message gets its own "id<n>" key
             LinkResultCallback resultCallback = new LinkResultCallback(this, callback, (byte) 3);
