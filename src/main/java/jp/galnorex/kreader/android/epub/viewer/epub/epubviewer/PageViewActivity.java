@@ -1736,9 +1736,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookPageView.setCustomViewListener(this.pageMenuHelper);
             bookPageView.setDefaultVideoPosterProvider(new FlutterBridge(this, (byte) 0));
             bookPageView.setVideoLoadingProgressView(new ProgressBar(this));
-            TextStyle textStyle = this.textStyle;
-            textStyle.endCache = CacheStrategy.DEPEND_ON_CONTENTS;
-            textStyle.startCache = CacheStrategy.EXTERNAL_ALWAYS;
+            bookPageView.bookConfig.audioPlayerPolicy = CacheStrategy.DEPEND_ON_CONTENTS;
+            bookPageView.bookConfig.videoPlayerPolicy = CacheStrategy.EXTERNAL_ALWAYS;
             if (!isComic) {
                 FeatureFlags.activityState = new ActivityState(this, bundle, (byte) 23);
             }
