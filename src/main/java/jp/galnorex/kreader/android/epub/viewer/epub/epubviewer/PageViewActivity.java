@@ -906,8 +906,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         if (applyLayoutDirection != 1)
         {
-            this.bookRequest.scoreMedian = BookRequest.roundToThreeDecimals(startScrollRatio);
-            this.bookRequest.scoreMaximum = BookRequest.roundToThreeDecimals(endScrollRatio);
+            this.bookRequest.scoreMedian = BookRequest.roundToThreeDecimals(scrollRatio);
+            this.bookRequest.scoreMaximum = BookRequest.roundToThreeDecimals(fileSize);
         }
         else
         {
@@ -1737,9 +1737,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookPageView.setCustomViewListener(this.pageMenuHelper);
             bookPageView.setDefaultVideoPosterProvider(new FlutterBridge(this, (byte) 0));
             bookPageView.setVideoLoadingProgressView(new ProgressBar(this));
-            TextStyle textStyle = this.textStyle;
-            textStyle.endCache = CacheStrategy.DEPEND_ON_CONTENTS;
-            textStyle.startCache = CacheStrategy.EXTERNAL_ALWAYS;
+            bookPageView.bookConfig.audioPlayerPolicy = CacheStrategy.DEPEND_ON_CONTENTS;
+            bookPageView.bookConfig.videoPlayerPolicy = CacheStrategy.EXTERNAL_ALWAYS;
             if (!isComic) {
                 FeatureFlags.activityState = new ActivityState(this, bundle, (byte) 23);
             }
@@ -2543,7 +2542,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     if (this.book.isProtected() && this.book.getDrmType() >= 1) {
-                        this.bookPageView.setFileScrambleKey(this.fileKeys.scrambleKey);
+                        this.bookPageView.setFileScrambleKey(this.cacheEntry.version);
                         this.bookPageView.getFileScrambleKey();
                         this.bookPageView.setFileScrambleListener(new PageUrlHandler(this));
                     }
