@@ -14,7 +14,6 @@ public final class BookConfig {
     public int rowGap;
     public int spreadCount;
     public float spreadAspectRatio;
-    public Enum pageSpreadMode;
     public byte pageGap;
     public int gutterMode;
     public int fitMode;

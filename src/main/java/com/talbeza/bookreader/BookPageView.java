@@ -891,7 +891,7 @@ public class BookPageView extends FrameLayout {
             }
             // Spread mode picks the layout: case 0 always single, case 1 spread only when the view
             // is wider than tall, case 3 sets the flag with single pages.
-            switch (StringFormatter.ordinalOf(bookConfig.pageSpreadMode)) {
+            switch (StringFormatter.ordinalOf(bookConfig2.spreadMode)) {
                 case 0:
                     pageController.applyScaleType(false, PageSizeMode.SINGLE);
                     break;
