@@ -34,7 +34,6 @@ public final class BookConfig {
     public String serial;
     public PageMargins2 margins;
     public ScrollOrientation orientation;
-    public Orientation scrollDirection;
     public LinkPolicy linkPolicy;
     public LinkPolicy mediaLinkPolicy;
     public CacheStrategy audioPlayerPolicy;

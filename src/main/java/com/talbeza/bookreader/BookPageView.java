@@ -919,7 +919,7 @@ public class BookPageView extends FrameLayout {
 
             // While page turning is blocked, scrolling is forced vertical and the gap is forced to
             // 0, whatever the configuration says.
-            Orientation ori = isPageTurnBlocked() ? Orientation.VERTICAL : bookConfig.scrollDirection;
+            Orientation ori = isPageTurnBlocked() ? Orientation.VERTICAL : bookConfig2.scrollDirection;
             boolean isVertical = (ori == Orientation.VERTICAL);
             pageController.setVerticalScroll(isVertical);
             byte gap = isPageTurnBlocked() ? 0 : bookConfig.pageGap;
