@@ -5,7 +5,6 @@ public final class BookConfig {
     public int alignment;
     public boolean autoHyphenate;
     public boolean useRuby;
-    public int backgroundColor;
     public int layoutAreaBackgroundColor;
     public FadeDrawable backgroundDrawable;
     public FadeDrawable overlayDrawable;

@@ -924,7 +924,7 @@ public class BookPageView extends FrameLayout {
             pageController.setVerticalScroll(isVertical);
             byte gap = isPageTurnBlocked() ? 0 : bookConfig.pageGap;
             pageController.setPageGap(gap);
-            pageController.setBackgroundColor(bookConfig.backgroundColor);
+            pageController.setBackgroundColor(bookConfig2.backgroundColor);
             pageController.setPageLayoutAreaBackgroundColor(bookConfig.layoutAreaBackgroundColor);
             pageController.setGutterEnabled(bookConfig.gutterMode == 1);
             pageController.setLockScrollDirection(false);
