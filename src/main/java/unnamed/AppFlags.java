@@ -30,7 +30,6 @@ public final class AppFlags extends AsyncTask<Void, String, Void> {
     public static boolean receiverUnregistered;
     public static boolean isLargeScreen;
     public static boolean customSpanSizes;
-    public static boolean doubleColumns;
 
     public final Context context;
     public final ChapterGroup group;

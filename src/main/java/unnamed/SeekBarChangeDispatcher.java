@@ -249,7 +249,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 							columns = 5;
 						}
 
-						boolean doubled = AppFlags.doubleColumns;
+						boolean doubled = BaseReaderActivity.isLargeScreen;
 
 						int spanCount = doubled ? columns << 1 : columns;
 
