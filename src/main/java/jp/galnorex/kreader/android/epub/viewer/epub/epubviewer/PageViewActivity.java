@@ -905,8 +905,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         if (applyLayoutDirection != 1)
         {
-            this.bookRequest.scoreMedian = BookRequest.roundToThreeDecimals(startScrollRatio);
-            this.bookRequest.scoreMaximum = BookRequest.roundToThreeDecimals(endScrollRatio);
+            this.bookRequest.scoreMedian = BookRequest.roundToThreeDecimals(scrollRatio);
+            this.bookRequest.scoreMaximum = BookRequest.roundToThreeDecimals(fileSize);
         }
         else
         {
