@@ -2532,7 +2532,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     if (this.book.isProtected() && this.book.getDrmType() >= 1) {
-                        this.bookPageView.setFileScrambleKey(this.fileKeys.scrambleKey);
+                        this.bookPageView.setFileScrambleKey(this.cacheEntry.version);
                         this.bookPageView.getFileScrambleKey();
                         this.bookPageView.setFileScrambleListener(new PageUrlHandler(this));
                     }
