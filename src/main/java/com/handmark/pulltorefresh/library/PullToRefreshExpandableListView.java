@@ -340,7 +340,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 	public int getStatusBarHeightUi() {
 		// In full-screen mode no status bar is counted; otherwise its height is the top inset of
 		// the visible window frame.
-		if ((fullScreen) == true) {
+		if ((O) == true) {
 			return 0;
 		}
 		Rect localRect = new Rect();
