@@ -1142,7 +1142,7 @@ public class BookPageView extends FrameLayout {
             } else {
                 contentViewStyle.bodyFontFamily = config.defaultFontFamily;
             }
-
+            contentViewStyle.headingFontFamily = config.secondaryFontFamily;
         }
 
         // 字下げ幅は上マージンの9割を上限とし，未指定なら上マージンの半分
