@@ -105,7 +105,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             imageView.setImageResource(book.isReceived() ? 2131231022 : 2131231021);
         }
 
-        if (book.hasStatusLabel() && !BookListActivity.hideStatusLabel) {
+        if (book.hasStatusLabel() && !BookListActivity.isSortDisabled) {
             itemView.findViewById(2131296535).setVisibility(View.VISIBLE);
         } else {
             itemView.findViewById(2131296535).setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             return book.getStatusText(context);
         }
 
-        if (BookListActivity.hideStatusLabel) {
+        if (BookListActivity.isSortDisabled) {
             return book.getStatusText(context);
         }
 

@@ -241,7 +241,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public static ArrayList filterTypeCodes;
     public static BookSorter currentFilter;
     public static boolean firstLaunch;
-    public static boolean hideStatusLabel;
     public static boolean syncRequested;
     public static boolean debugEnabled;
     public static final String[] mainMenuTitles;
