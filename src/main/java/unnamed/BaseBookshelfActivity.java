@@ -1159,8 +1159,8 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         BookEntry4 bookmarkKey;
         bookmarkKey = (BookEntry4) pathIndex.get(designId);
         int index = 1;
-        if (!StringUtil.isEmpty(bookmarkKey.indexText)) {
-            index = Integer.parseInt(bookmarkKey.indexText);
+        if (!StringUtil.isEmpty(bookmarkKey.numberText)) {
+            index = Integer.parseInt(bookmarkKey.numberText);
         }
         applicationStatus = (ApplicationStatus) getApplication();
         applicationStatus.ready = true;

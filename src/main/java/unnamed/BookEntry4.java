@@ -39,7 +39,6 @@ public final class BookEntry4 {
     public String fileName;
     public String revision;
     public String updateTime;
-    public String indexText;
     public String endPage;
     public String downloadedPage;
     public String amount;
