@@ -1694,7 +1694,6 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 viewerMenu.setVisibility(View.VISIBLE);
             }
             if (!bookItem.isReflowable()) {
-                applyLayoutDirection();
                 isFullscreen = false;
                 int keySeed = ClientStreamTracer$1.equals();
                 String keySource = keySeed * 3 % keySeed != 0 ? ClientStreamTracer$1.equals("", 122) : "";
@@ -1803,6 +1802,10 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             pageNumberLabel = secondInfoText;
             bottomLeftLabel = thirdInfoText;
             bottomRightLabel = fourthInfoText;
+            // a fixed-layout book sets its bars to the page direction, now that they are found
+            if (!bookItem.isReflowable()) {
+                applyLayoutDirection();
+            }
             orientation = getResources().getConfiguration().orientation;
             updateLayout();
             if (bookItem.isShareRestricted()
