@@ -40,12 +40,12 @@ import unnamed.ApplyBookshelfTask;
 import unnamed.ActivityAction2;
 import unnamed.BookRecord;
 import unnamed.BookStats;
-import unnamed.BookshelfCommand;
+import unnamed.BookItem;
 import unnamed.AppDatabase;
 import unnamed.BookshelfEntry;
 import unnamed.BookshelfCoverViewBinder;
 import unnamed.ActivityCleaner;
-import unnamed.CommandException;
+import unnamed.SyncException;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DeviceUtil;
 import unnamed.DensityUtils;
@@ -202,11 +202,12 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         this.updateApplyButton();
     }
     
-    public final void onCollectionChanged(final BookshelfCommand command) {
+    @Override
+    public final void onCollectionChanged(final BookItem command) {
         try {
-            command.execute(this);
+            command.open(this);
         }
-        catch (CommandException ex) {}
+        catch (SyncException ex) {}
     }
     
     @Override
