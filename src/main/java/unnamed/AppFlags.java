@@ -28,7 +28,6 @@ public final class AppFlags extends AsyncTask<Void, String, Void> {
     public static boolean needsReload;
     public static boolean closing;
     public static boolean receiverUnregistered;
-    public static boolean isLargeScreen;
     public static boolean customSpanSizes;
 
     public final Context context;
