@@ -9,10 +9,7 @@ import android.content.Context;
 public final class AsyncTaskHolder {
 
     public static void start(Context context, DownloadTaskCallback callback, boolean quiet) {
-        BookAsyncTask task = new BookAsyncTask((byte) 4);
-        task.quiet = quiet;
-        task.target = context;
-        task.extra = new LoadListener() {
+        BookAsyncTask.run(context, new LoadListener() {
             @Override
             public void onFailure() {
                 callback.onRequest();
@@ -22,8 +19,6 @@ public final class AsyncTaskHolder {
             public void onLoaded(String result) {
                 callback.onRequest();
             }
-        };
-        BookAsyncTask.currentTask = task;
-        task.executeOnSerialExecutor(new Void[0]);
+        }, quiet);
     }
 }

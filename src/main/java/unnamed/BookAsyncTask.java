@@ -361,8 +361,13 @@ public final class BookAsyncTask extends AsyncTaskWrapper implements SyncCallbac
 
     // Syncs the profile in the background, then tells the listener how it went.
     public static void run(Context context, LoadListener listener) {
+        run(context, listener, true);
+    }
+
+    // The same sync, shown or quiet as asked.
+    public static void run(Context context, LoadListener listener, boolean quiet) {
         BookAsyncTask task = new BookAsyncTask((byte) 4);
-        task.quiet = true;
+        task.quiet = quiet;
         task.target = context;
         task.extra = listener;
         currentTask = task;
