@@ -177,6 +177,20 @@ public final class CacheStore {
 	}
 
 	/**
+	 * Returns the most recently inserted entry (by the date column insert writes), or null if there is none
+	 */
+	public final CacheEntry findLatest() {
+		String table = ClientStreamTracer$1.equals("", 83);
+		String dateColumn = ClientStreamTracer$1.equals("", 3021);
+		Cursor cursor = db.query(table, null, null, null, null, null, dateColumn + " DESC", "1");
+		try {
+			return cursor.moveToFirst() ? new CacheEntry(cursor) : null;
+		} finally {
+			cursor.close();
+		}
+	}
+
+	/**
 	 * Retrieves all entries stored for pageName
 	 */
 	public final ArrayList<CacheEntry> findAll(String page) {
