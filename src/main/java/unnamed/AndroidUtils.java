@@ -164,11 +164,7 @@ public final class AndroidUtils {
         }
         out.putNextEntry(new ZipEntry(name));
         try (InputStream in = new FileInputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            FileUtils2.copy(in, out);
         }
         out.closeEntry();
     }
