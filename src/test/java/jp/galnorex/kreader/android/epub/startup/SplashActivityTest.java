@@ -20,7 +20,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 /** The start: the application and its launcher screen, as the manifest names them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
-// the start loads the protection library; one sandbox with BitmapCacheTest, which loads it too
+// the start loads the protection library; one sandbox with MarginControlActivityTest, which loads it too
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashActivityTest {
     @Test
