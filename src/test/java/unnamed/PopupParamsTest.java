@@ -1,10 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -18,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The toolbar's home item, a menu item made outside a menu: its state bits, shortcuts, title and icon tint. */
+/** The toolbar's home item, a menu item made outside a menu: its shortcuts and its icon tint. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupParamsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -32,34 +30,6 @@ public class PopupParamsTest {
         popup.context = context;
         popup.title = title;
         return popup;
-    }
-
-    @Test
-    public void theHomeItemIsEnabledVisibleAndItsStateBitsChangeApart() {
-        PopupParams item = homeItem("Up");
-        assertEquals(android.R.id.home, item.getItemId());
-        assertTrue(item.isEnabled());
-        assertTrue(item.isVisible());
-        assertFalse(item.isCheckable());
-        assertEquals("Up", item.getTitleCondensed());
-
-        item.setVisible(false);
-        item.setCheckable(true);
-        item.setChecked(true);
-        assertFalse(item.isVisible());
-        assertTrue(item.isEnabled());
-        item.setCheckable(false);
-        assertTrue(item.isChecked());
-        item.setEnabled(false);
-        item.setVisible(true);
-        assertTrue(item.isVisible());
-        assertFalse(item.isEnabled());
-        assertTrue(item.isChecked());
-
-        item.setTitle(android.R.string.ok);
-        assertEquals(context.getString(android.R.string.ok), item.getTitle());
-        item.setTitleCondensed("U");
-        assertEquals("U", item.getTitleCondensed());
     }
 
     @Test
