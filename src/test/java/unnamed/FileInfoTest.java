@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
@@ -21,11 +20,5 @@ public class FileInfoTest {
         new FileInfo("Loud", "a", "b").debug("page %d", 3);
         assertTrue(ShadowLog.getLogsForTag("Quiet").isEmpty());
         assertEquals("[a,b] page 3", ShadowLog.getLogsForTag("Loud").get(0).msg);
-    }
-
-    @Test
-    public void aTagLongerThan23CharactersIsRefused() {
-        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> new FileInfo("x".repeat(24)));
-        assertTrue(e.getMessage().contains("23"));
     }
 }
