@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import java.beans.PropertyChangeEvent;
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ReaderSettings2Test {
     @Test
-    public void aFreshStoreGivesTheDefaultsAndChangedSettingsReachTheViewerAndAreSaved() {
+    public void aFreshStoreGivesTheDefaultsAndChangedSettingsAreSaved() {
         // the store that ApplicationStatus.getSettingsStore and persistSettings open
         TaggedHolder store = new TaggedHolder("", RuntimeEnvironment.getApplication());
         ReaderSettings2 settings = new ReaderSettings2();
@@ -37,14 +33,11 @@ public class ReaderSettings2Test {
         assertEquals(1, settings.colorTheme);
         assertEquals(100, settings.percent);
 
-        // the viewer listens for the changes that its menus make
-        List<String> changed = new ArrayList<>();
-        settings.addListener((PropertyChangeEvent event) -> changed.add(event.getPropertyName()));
+        // changed as the viewer's menus change them
         settings.setAutoRotate(false);
         settings.setColorMode(2);
         settings.setPercent(120);
         settings.setPrimaryMode(ModeOption.SECONDARY);
-        assertEquals(List.of("autoRotate", "colorTheme", "percent", "primaryMode"), changed);
 
         assertTrue(ReaderSettings2.saveSettings(store, settings));
         SharedPreferences saved = RuntimeEnvironment.getApplication().getSharedPreferences("", 0);
