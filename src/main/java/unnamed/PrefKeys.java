@@ -1107,7 +1107,7 @@ public final class PrefKeys {
     }
 
     public static boolean hasStoredValue(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("stored_value", false);
+        return !android.text.TextUtils.isEmpty(readStoredValue(context));
     }
 
     public static void setStoredValue(Context context, String value) {
