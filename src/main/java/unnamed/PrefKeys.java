@@ -1033,7 +1033,7 @@ public final class PrefKeys {
     }
 
     public static boolean isRentalOn(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("rental_on", false);
+        return prefs(context, APP_PREFS).getBoolean("rental_enabled", false);
     }
 
     public static void setUserName(Context context, String value) {
