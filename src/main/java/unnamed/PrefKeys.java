@@ -823,15 +823,15 @@ public final class PrefKeys {
     }
 
     public static boolean isUnreadIconVisible(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("unread_icon_visible", false);
+        return prefs(context, AppSettings.PREFS_NAME).getBoolean("unread_icon_visible", false);
     }
 
     public static boolean isFinishIconVisible(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("finish_icon_visible", false);
+        return prefs(context, AppSettings.PREFS_NAME).getBoolean("finish_icon_visible", false);
     }
 
     public static boolean isVisibleIconVisible(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("visible_icon_visible", false);
+        return prefs(context, APP_PREFS).getBoolean("un_reading_finish_icon_visible", false);
     }
 
     public static String getLastUserId(Context context) {
