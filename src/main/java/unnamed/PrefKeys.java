@@ -724,7 +724,7 @@ public final class PrefKeys {
     }
 
     public static boolean isUnpurchasedVisible(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("unpurchased_visible", false);
+        return AppSettings.isEnabled(context);
     }
 
     public static boolean isLocked(Context context) {
