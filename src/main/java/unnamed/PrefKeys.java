@@ -577,7 +577,7 @@ public final class PrefKeys {
     }
 
     public static void saveReservationDownload(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("reservation_download", value).apply();
+        prefs(context, APP_PREFS).edit().putBoolean("reservation_download_enabled", value).apply();
     }
 
     public static boolean isDownloadConfirmationRequired(Context context) {
