@@ -859,7 +859,7 @@ public final class PrefKeys {
     }
 
     public static void setHintShown(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("hint_shown", value).apply();
+        prefs(context, prefsName).edit().putBoolean(hintShownKey, value).apply();
     }
 
     public static String getLabel(Context context) {
