@@ -1053,7 +1053,7 @@ public final class PrefKeys {
     }
 
     public static boolean needsCleanup(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("cleanup", false);
+        return prefs(context, APP_PREFS).getBoolean("needs_cleanup", false);
     }
 
     public static void setNeedsCleanup(Context context, boolean value) {
