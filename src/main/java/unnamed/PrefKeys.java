@@ -957,7 +957,7 @@ public final class PrefKeys {
     }
 
     public static void setAutoSyncEnabled(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("auto_sync_enabled", value).apply();
+        prefs(context, APP_PREFS).edit().putBoolean("auto_sync_flag", value).apply();
     }
 
     public static void setPreviouslyEnabled(Context context, boolean value) {
