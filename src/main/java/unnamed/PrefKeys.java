@@ -1037,11 +1037,11 @@ public final class PrefKeys {
     }
 
     public static void setUserName(Context context, String value) {
-        prefs(context, APP_PREFS).edit().putString("user_name", value).apply();
+        AppSettings.setUserName(context, value);
     }
 
     public static void setEmail(Context context, String value) {
-        prefs(context, APP_PREFS).edit().putString("email", value).apply();
+        AppSettings.setUserMail(context, value);
     }
 
     public static void setLastFetchTime(Context context, long value) {
