@@ -340,7 +340,7 @@ public final class PrefKeys {
     }
 
     public static String loadCookieKey(Context context) {
-        return prefs(context, APP_PREFS).getString(KEY_COOKIES, null);
+        return prefs(context, PREF_NAME).getString(KEY_COOKIES, null);
     }
 
     // Screens
