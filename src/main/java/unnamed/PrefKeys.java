@@ -54,7 +54,7 @@ public final class PrefKeys {
     public static final String LAST_OPEN_PREFS = "last_open_prefs";
     public static final String KEY_SHOWN_COUNT = "key_shown_count";
     public static final String KEY_PREFIX = "key_prefix";
-    public static final String PREFERENCES_NAME = "preferences_name";
+    public static final String PREFERENCES_NAME = PREFS_NAME;
     public static final String SAVED_VALUE = "saved_value";
     public static final String KEY_ENABLED = "key_enabled";
     public static final String SYNC_TOKEN = "sync_token";
@@ -128,7 +128,7 @@ public final class PrefKeys {
     public static final String KEY_DEBUG_BUILD = "key_debug_build";
     public static final String KEY_STORAGE_STATE = "key_storage_state";
     public static final String KEY_EXTRA = "key_extra";
-    public static final String KEY_SHOW_CONFIRM = "key_show_confirm";
+    public static final String KEY_SHOW_CONFIRM = KEY_CONFIRM_MOVE;
     public static final String SETTINGS_PREFS = "settings_prefs";
     public static final String SETTINGS_KEY = "settings_key";
     public static final String STATE_PREFS = "state_prefs";
