@@ -34,7 +34,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             default: {
                 final NonDrmBookListActivity nonDrmBookListActivity = (NonDrmBookListActivity)this.obj;
-                final SharedPreferences.Editor edit = nonDrmBookListActivity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit();
+                final SharedPreferences.Editor edit = nonDrmBookListActivity.getSharedPreferences(PrefKeys.PREF_NAME, 0).edit();
                 edit.putBoolean(PrefKeys.KEY_SHOWN, true);
                 edit.apply();
                 nonDrmBookListActivity.openBookIfReady(nonDrmBookListActivity.getApplicationContext(), (String)this.obj2, this.boo);

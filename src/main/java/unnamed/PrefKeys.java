@@ -114,7 +114,7 @@ public final class PrefKeys {
     public static final String KEY_SHOW_PROGRESS = "key_show_progress";
     // the ids still to check (BookRemovalAction writes back what BookImporter.startSync reads)
     public static final String SAVED_IDS_KEY = SAVED_VALUE;
-    public static final String KEY_SHOWN = "key_shown";
+    public static final String KEY_SHOWN = KEY_HELPER_SHOWN;
     public static final String PREF_KEY_VERSION = "pref_key_version";
     public static final boolean isFirstRun = false;
     public static final String LAST_SYNC_TIME = "last_sync_time";
