@@ -1249,7 +1249,7 @@ public final class PrefKeys {
     }
 
     public static void saveCurrentShelf(long shelfId, Context context) {
-        prefs(context, APP_PREFS).edit().putLong("current_shelf", shelfId).apply();
+        prefs(context, LAST_OPEN_PREFS).edit().putLong(KEY_LAST_OPEN_BOOK_ID, shelfId).apply();
     }
 
     public static void recordOpenedBook(Context context, String bookId) {
