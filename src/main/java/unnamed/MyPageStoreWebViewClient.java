@@ -219,7 +219,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
                 editor.remove(PrefKeys.KEY_USER);
                 editor.remove(PrefKeys.KEY_CREDENTIAL);
                 editor.apply();
-                SharedPreferences.Editor editor2 = myPageStoreActivity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit();
+                SharedPreferences.Editor editor2 = myPageStoreActivity.getSharedPreferences(PrefKeys.PREF_NAME, 0).edit();
                 editor2.remove(PrefKeys.KEY_SESSION);
                 editor2.apply();
                 AlertDialog.Builder title = new AlertDialog.Builder(myPageStoreActivity).setTitle(R.string.app_name);
