@@ -54,7 +54,7 @@ public final class PrefKeys {
     public static final String LAST_OPEN_PREFS = "last_open_prefs";
     public static final String KEY_SHOWN_COUNT = "key_shown_count";
     public static final String KEY_PREFIX = "key_prefix";
-    public static final String PREFERENCES_NAME = "preferences_name";
+    public static final String PREFERENCES_NAME = PREFS_NAME;
     public static final String SAVED_VALUE = "saved_value";
     public static final String KEY_ENABLED = "key_enabled";
     public static final String SYNC_TOKEN = "sync_token";
@@ -114,7 +114,7 @@ public final class PrefKeys {
     public static final String KEY_SHOW_PROGRESS = "key_show_progress";
     // the ids still to check (BookRemovalAction writes back what BookImporter.startSync reads)
     public static final String SAVED_IDS_KEY = SAVED_VALUE;
-    public static final String KEY_SHOWN = "key_shown";
+    public static final String KEY_SHOWN = KEY_HELPER_SHOWN;
     public static final String PREF_KEY_VERSION = "pref_key_version";
     public static final boolean isFirstRun = false;
     public static final String LAST_SYNC_TIME = "last_sync_time";
@@ -128,7 +128,7 @@ public final class PrefKeys {
     public static final String KEY_DEBUG_BUILD = "key_debug_build";
     public static final String KEY_STORAGE_STATE = "key_storage_state";
     public static final String KEY_EXTRA = "key_extra";
-    public static final String KEY_SHOW_CONFIRM = "key_show_confirm";
+    public static final String KEY_SHOW_CONFIRM = KEY_CONFIRM_MOVE;
     public static final String SETTINGS_PREFS = "settings_prefs";
     public static final String SETTINGS_KEY = "settings_key";
     public static final String STATE_PREFS = "state_prefs";
@@ -340,7 +340,7 @@ public final class PrefKeys {
     }
 
     public static String loadCookieKey(Context context) {
-        return prefs(context, APP_PREFS).getString(KEY_COOKIES, null);
+        return prefs(context, PREF_NAME).getString(KEY_COOKIES, null);
     }
 
     // Screens
@@ -577,7 +577,7 @@ public final class PrefKeys {
     }
 
     public static void saveReservationDownload(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("reservation_download", value).apply();
+        prefs(context, APP_PREFS).edit().putBoolean("reservation_download_enabled", value).apply();
     }
 
     public static boolean isDownloadConfirmationRequired(Context context) {
@@ -724,7 +724,7 @@ public final class PrefKeys {
     }
 
     public static boolean isUnpurchasedVisible(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("unpurchased_visible", false);
+        return AppSettings.isEnabled(context);
     }
 
     public static boolean isLocked(Context context) {
@@ -823,15 +823,15 @@ public final class PrefKeys {
     }
 
     public static boolean isUnreadIconVisible(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("unread_icon_visible", false);
+        return prefs(context, AppSettings.PREFS_NAME).getBoolean("unread_icon_visible", false);
     }
 
     public static boolean isFinishIconVisible(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("finish_icon_visible", false);
+        return prefs(context, AppSettings.PREFS_NAME).getBoolean("finish_icon_visible", false);
     }
 
     public static boolean isVisibleIconVisible(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("visible_icon_visible", false);
+        return prefs(context, APP_PREFS).getBoolean("un_reading_finish_icon_visible", false);
     }
 
     public static String getLastUserId(Context context) {
@@ -859,7 +859,7 @@ public final class PrefKeys {
     }
 
     public static void setHintShown(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("hint_shown", value).apply();
+        prefs(context, prefsName).edit().putBoolean(hintShownKey, value).apply();
     }
 
     public static String getLabel(Context context) {
@@ -957,7 +957,7 @@ public final class PrefKeys {
     }
 
     public static void setAutoSyncEnabled(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("auto_sync_enabled", value).apply();
+        prefs(context, APP_PREFS).edit().putBoolean("auto_sync_flag", value).apply();
     }
 
     public static void setPreviouslyEnabled(Context context, boolean value) {
@@ -1033,15 +1033,15 @@ public final class PrefKeys {
     }
 
     public static boolean isRentalOn(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("rental_on", false);
+        return prefs(context, APP_PREFS).getBoolean("rental_enabled", false);
     }
 
     public static void setUserName(Context context, String value) {
-        prefs(context, APP_PREFS).edit().putString("user_name", value).apply();
+        AppSettings.setUserName(context, value);
     }
 
     public static void setEmail(Context context, String value) {
-        prefs(context, APP_PREFS).edit().putString("email", value).apply();
+        AppSettings.setUserMail(context, value);
     }
 
     public static void setLastFetchTime(Context context, long value) {
@@ -1053,7 +1053,7 @@ public final class PrefKeys {
     }
 
     public static boolean needsCleanup(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("cleanup", false);
+        return prefs(context, APP_PREFS).getBoolean("needs_cleanup", false);
     }
 
     public static void setNeedsCleanup(Context context, boolean value) {
@@ -1107,7 +1107,7 @@ public final class PrefKeys {
     }
 
     public static boolean hasStoredValue(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("stored_value", false);
+        return !android.text.TextUtils.isEmpty(readStoredValue(context));
     }
 
     public static void setStoredValue(Context context, String value) {
@@ -1249,7 +1249,7 @@ public final class PrefKeys {
     }
 
     public static void saveCurrentShelf(long shelfId, Context context) {
-        prefs(context, APP_PREFS).edit().putLong("current_shelf", shelfId).apply();
+        prefs(context, LAST_OPEN_PREFS).edit().putLong(KEY_LAST_OPEN_BOOK_ID, shelfId).apply();
     }
 
     public static void recordOpenedBook(Context context, String bookId) {
