@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The options dialog's page-turn tap zones: each state shows them sharing its size at the sides or, vertical, at the top and bottom. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewerOptionsDialogFragmentTest {
+    @Test
+    public void eachStateDrawsTheZonesAtTheSidesOrTopAndBottom() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        // created only: its view model comes from the reader's settings store; the views stand for its layout
+        ViewerOptionsDialogFragment options = new ViewerOptionsDialogFragment(null);
+        activity.getSupportFragmentManager().beginTransaction().add(options, null)
+                .setMaxLifecycle(options, Lifecycle.State.CREATED).commitNow();
+        options.firstIcon = new ImageView(activity);
+        options.secondIcon = new ImageView(activity);
+        options.thirdIcon = new ImageView(activity);
+        options.fourthIcon = new ImageView(activity);
+        options.firstLabel = new TextView(activity);
+        options.secondLabel = new TextView(activity);
+        options.thirdLabel = new TextView(activity);
+        options.fourthLabel = new TextView(activity);
+        options.brightnessSeekBar = new SeekBar(activity);
+        options.toggleSwitch = new SwitchCompat(activity);
+        TapAreaDrawable zones = (TapAreaDrawable) options.backgroundDrawable.getValue();
+        zones.setBounds(0, 0, 400, 800);
+
+        // as OptionsObserverBlock hands on the view model's states
+        DispatchCollector states = new DispatchCollector(options, (byte) 4);
+        states.emit(new PageState2(false, false, false, 40, false), null);
+        assertEquals(List.of(new Rect(0, 0, 80, 800), new Rect(320, 0, 400, 800)), drawn(zones));
+        states.emit(new PageState2(false, true, false, 30, true), null);
+        assertEquals(List.of(new Rect(0, 0, 400, 120), new Rect(0, 680, 400, 800)), drawn(zones));
+    }
+
+    private static List<Rect> drawn(TapAreaDrawable zones) {
+        List<Rect> rects = new ArrayList<>();
+        zones.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRect(Rect rect, Paint paint) {
+                rects.add(new Rect(rect));
+            }
+        });
+        return rects;
+    }
+}
