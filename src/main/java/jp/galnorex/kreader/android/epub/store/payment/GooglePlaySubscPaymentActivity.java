@@ -173,7 +173,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
             setRequestedOrientation(-1);
         }
         networkReceiver = new StoreCommandReceiver(new ActivityHolder(this, (byte) 8));
-        IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
+        IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_REFRESH);
         AndroidUtils.registerReceiver(this, networkReceiver, filter, 4);
 
         String requestedProductId = getIntent().getStringExtra(StringDecoder.decode(-62, ""));
