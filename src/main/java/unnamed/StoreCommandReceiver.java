@@ -19,7 +19,7 @@ public final class StoreCommandReceiver extends BroadcastReceiver {
     public static final String EXTRA_COMMAND_TYPE;
     public static final String EXTRA_BOOK_ID;
     // Asks the open reader screens to close.
-    public static final String ACTION_CLOSE_VIEWER = "jp.galnorex.kreader.CLOSE_VIEWER";
+    public static final String ACTION_CLOSE_VIEWER = "";
 
     public FlutterBridge storeHost;
     public BookEventListener commandListener;
