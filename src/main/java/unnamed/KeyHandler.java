@@ -39,7 +39,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                 return false;
             }
             case 3: {
-                ((ApplicationStatus)((Activity)((ActivityHolder)target).activity).getApplication()).optedIn = false;
+                ((ApplicationStatus)((Activity)((ShelfActionHandler)target).target).getApplication()).optedIn = false;
                 return false;
             }
             case 4: {

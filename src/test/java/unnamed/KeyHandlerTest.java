@@ -1,0 +1,38 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+/** The storage browser's folder question: a key pressed on it clears the dialog flag that showing it set. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KeyHandlerTest {
+    @Test
+    public void aKeyOnTheFolderQuestionClearsTheDialogFlag() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ApplicationStatus app = (ApplicationStatus) activity.getApplication();
+        // as ReaderWebViewClient asks it for a picked folder
+        new ShelfActionHandler(activity, (byte) 26).showConfirmDialog(null, null);
+        assertTrue(app.optedIn);
+
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(app.optedIn);
+    }
+}
