@@ -173,7 +173,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 return;
             }
             default: {
-                MyBookListActivity myBookListActivity = ((MyBookListCallback) this.target).activity;
+                MyBookListActivity myBookListActivity = ((MyBookListCallback2) this.target).activity;
                 myBookListActivity.refreshList();
                 myBookListActivity.hideProgress();
                 return;
@@ -288,7 +288,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 return;
             }
             case 17: {
-                MyBookListActivity myBookListActivity = ((MyBookListCallback) this.target).activity;
+                MyBookListActivity myBookListActivity = ((MyBookListCallback2) this.target).activity;
                 myBookListActivity.refreshList();
                 myBookListActivity.hideProgress();
                 return;
