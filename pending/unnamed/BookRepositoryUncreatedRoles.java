@@ -24,7 +24,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
 // Roles of BookRepository that nothing in the tree creates and no interface of it declares: the shelf page's
 // display refresh (its target, a holder of the page's adapter, views and click listener, is made by nothing)
-// an error dialog that repeats showLoginError, and the book load wait (kinds 8 and 9). Moved here verbatim; they name classes that do not exist,
+// and the book load wait (kinds 8 and 9). Moved here verbatim; they name classes that do not exist,
 // so this file stays in pending/.
 public class BookRepositoryUncreatedRoles {
 
@@ -48,12 +48,6 @@ public class BookRepositoryUncreatedRoles {
 
         ((BookshelfAdapter) holder.adapter).notifyDataSetChanged();
         ((BookshelfItemClickListener2) holder.clickListener).activity.updatePagingState(((BookshelfAdapter) holder.adapter).displayMode);
-    }
-
-    @Override
-    public final void showErrorDialog() {
-        new AlertDialog.Builder(((DialogButtonListener) target).bsa)
-                .setMessage(2131886232).setPositiveButton(2131887352, null).show();
     }
 
     @Override

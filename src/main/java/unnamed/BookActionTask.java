@@ -1607,7 +1607,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         shelfCallback.showNetworkError();
                         break;
                     default:
-                        shelfCallback.onFailure();
+                        shelfCallback.showErrorDialog();
                 }
                 break;
             }

@@ -558,7 +558,6 @@ public final class BookRepository implements ProgressListener4,
         return count > 0;
     }
 
-    @Override
     public final void onFailure() {
         BaseBookshelfActivity activity = (BaseBookshelfActivity) target;
         AsyncJob.showConfirmDialog(activity);
@@ -609,6 +608,12 @@ public final class BookRepository implements ProgressListener4,
         activity.postRefresh(false);
         activity.setSortModeInternal(BaseBookshelfActivity.displayMode);
         activity.clearCheckedItems();
+    }
+
+    @Override
+    public final void showErrorDialog() {
+        new AlertDialog.Builder(((DialogButtonListener) target).bsa)
+                .setMessage(2131886232).setPositiveButton(2131887352, null).show();
     }
 
     @Override

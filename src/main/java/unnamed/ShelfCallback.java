@@ -10,5 +10,5 @@ public interface ShelfCallback {
 
    default void showNetworkError() { }
 
-   default void onFailure() { }
+   default void showErrorDialog() { }
 }
