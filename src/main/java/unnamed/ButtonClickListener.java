@@ -10,7 +10,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
  * Buttons chosen by owner and kind. Bookshelf-set transport: 0, 1 and 4 cancel a question (the screen
  * takes actions again), 2 moves the old bookshelf sets over, 3 (the close mark) closes the screen.
  * Finish-reading screen: 0 goes back to the book, 1 ends with the result. Download dialogs: every
- * button ends the running downloads. The neutral button of the login question keeps its dialog open.
+ * button ends the running downloads.
  */
 public final class ButtonClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final Object owner;

@@ -361,7 +361,7 @@ public final class LoginTask
                         }
                         AlertDialog confirmDialog = builder.create();
                         confirmDialog.show();
-                        confirmDialog.getButton(-3).setOnClickListener(new ButtonClickListener(this, (byte)2));
+                        confirmDialog.getButton(-3).setOnClickListener(new ActionClickListener10(this, (byte)2));
                         return;
                     }
                     int jitKey = ClientStreamTracer$1.equals();
