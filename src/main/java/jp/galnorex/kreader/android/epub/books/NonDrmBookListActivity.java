@@ -27,7 +27,7 @@ import jp.galnorex.kreader.android.epub.widget.FooterView;
 import unnamed.BackKeyListener2;
 import unnamed.BaseReaderActivity;
 import unnamed.CacheDao;
-import unnamed.CancelClickListener;
+import unnamed.ActionClickListener10;
 import unnamed.ChoiceDialog;
 import unnamed.ClickHandler2;
 import unnamed.ClickListener2;
@@ -215,7 +215,7 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
         dialogBuilder.setTitleVisible(false);
         ((TextView) dialogBuilder.secondaryView).setText(2131887325);
         dialogBuilder.setButtonsVisible(true);
-        dialogBuilder.setSecondaryAction(2131887326, new CancelClickListener(this, (byte) 16));
+        dialogBuilder.setSecondaryAction(2131887326, new ActionClickListener10(this, (byte) 16));
         dialogBuilder.setPrimaryAction(2131887327, new ClickHandler2(this, shouldOpen, bookPath));
         this.loadingDialog2 = dialogBuilder.createDialog();
         this.loadingDialog2.setCancelable(false);
