@@ -22,7 +22,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.EpubViewerPageSliderBubble;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
-public final class SwitchedFunction2 implements Function2 {
+public final class SwitchedFunction2 implements SuspendFunction2 {
     public final byte kind;
     public final Object target;
 

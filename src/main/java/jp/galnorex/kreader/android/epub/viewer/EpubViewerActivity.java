@@ -219,7 +219,7 @@ import unnamed.PageChangeCallback;
 import unnamed.PageFlipDialogFragment;
 import unnamed.PageMargins2;
 import unnamed.PageInfo;
-import unnamed.PageSliderChangeListener;
+import unnamed.SwitchedFunction2;
 import unnamed.PageIndicatorSourceData;
 import unnamed.PageTurnDialog;
 import unnamed.PauseCoroutineBlock;
@@ -3207,7 +3207,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                     viewerFooterMenu6.setOnPageSliderTrackStarted(new ViewerActionRunner(this, (byte) 20));
                                                                                     ViewerFooterMenu viewerFooterMenu7 = this.footerMenu;
                                                                                     if (viewerFooterMenu7 != null) {
-                                                                                        viewerFooterMenu7.setOnPageSliderTrackChanged(new PageSliderChangeListener(this, (byte) 0));
+                                                                                        viewerFooterMenu7.setOnPageSliderTrackChanged(new SwitchedFunction2(this, (byte) 0));
                                                                                         PageJumpHistoryFrameLayout pageJumpHistoryFrameLayout = this.pageJumpHistory;
                                                                                         if (pageJumpHistoryFrameLayout != null) {
                                                                                             pageJumpHistoryFrameLayout.setOnHistorySelected(new ViewerActionRunner(this, (byte) 13));
