@@ -85,7 +85,7 @@ public final class InputFieldCollector implements ValueCollector {
                         this.fragment.getViewModel().loadingFlow.setValue(Boolean.FALSE);
                         View postTarget = this.fragment.inputField;
                         if (postTarget != null) {
-                            postTarget.postDelayed(new TaggedSuspendLambda(this.fragment, (byte) 19), 100L);
+                            postTarget.postDelayed(new DispatchTask2(this.fragment, (byte) 19), 100L);
                             return Unit.INSTANCE;
                         }
 
