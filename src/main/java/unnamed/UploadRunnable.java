@@ -57,7 +57,7 @@ public final class UploadRunnable implements InstallReferrerStateListener, Purch
 
     public final void showFilteredListDialog() {
         Context context = ((RadioChoiceListener) target).activity;
-        ActionHandler handler = new ActionHandler(context, (byte) 26);
+        ShelfActionHandler handler = new ShelfActionHandler(context, (byte) 26);
         ArrayList<BookItem> filteredList = new ArrayList<BookItem>();
         BookItem[] countItems;
         BookItem item;
