@@ -632,8 +632,9 @@ public class BookRepository2 implements ActionBarConfig {
         db.delete(TABLE_BOOK, "book_id = ?", new String[]{bookId});
     }
 
+    /** The DRM-free file's row (CacheDao, where NonDrmBookListActivity and the list keep it). */
     public final void removeByFileName(String fileName) {
-        db.delete(TABLE_BOOK, "file_name = ?", new String[]{fileName});
+        new CacheDao(db).removeByFileName(fileName);
     }
 
     /** Reads the stored fields of the book into it. */
@@ -737,18 +738,6 @@ public class BookRepository2 implements ActionBarConfig {
     }
 
     /** Whether the book's downloaded file is on this device. */
-    /** The stored file as a list entry of the non-DRM files: its name, title, last opening and progress. */
-    public final DownloadedBook loadMeta(String fileName) {
-        BookItem book = findBook(fileName);
-        DownloadedBook entry = new DownloadedBook();
-        entry.fileName = fileName;
-        entry.contentId = fileName;
-        entry.displayName = book != null && book.getTitle() != null ? book.getTitle() : fileName;
-        entry.lastAccessed = book != null ? book.getOpenedDate() : null;
-        entry.readPosition = book != null ? book.getProgress() : -1;
-        return entry;
-    }
-
     public final boolean isAvailable(String bookId) {
         BookItem book = findBook(bookId);
         return book != null && book.getLocalPath() != null && new File(book.getLocalPath()).exists();

@@ -38,6 +38,24 @@ public final class CacheDao {
         }
     }
 
+    // The DRM-free list's forms (StorageRepository.reload, first commit: known || added, then its entry), and the
+    // list's delete (ThreadTaskRunner kind 1, BookRepository2.removeByFileName).
+    public final boolean isExcluded(String filePath) {
+        return findBook(filePath) != null;
+    }
+
+    public final boolean isAvailable(String filePath) {
+        return registerBook(filePath);
+    }
+
+    public final DownloadedBook loadMeta(String filePath) {
+        return findBook(filePath);
+    }
+
+    public final void removeByFileName(String filePath) {
+        this.database.delete(TABLE, "file_name = ?", new String[]{filePath});
+    }
+
     /** Adds the file; false when it could not be stored. */
     public final boolean registerBook(String filePath) {
         ContentValues values = new ContentValues();

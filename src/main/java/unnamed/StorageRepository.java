@@ -73,7 +73,7 @@ public final class StorageRepository extends Observable {
                 listFilesAsArray = new FileWrapper[0];
             }
             SQLiteDatabase writableDatabase = new DatabaseUpgradeHelper(context).getWritableDatabase();
-            BookRepository2 bookDatabase = new BookRepository2(writableDatabase);
+            CacheDao bookDatabase = new CacheDao(writableDatabase);
             this.entries.clear();
             for (FileWrapper fileWrapper2 : listFilesAsArray) {
                 if (bookDatabase.isExcluded(fileWrapper2.getName())

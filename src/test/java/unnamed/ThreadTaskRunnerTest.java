@@ -31,12 +31,12 @@ public class ThreadTaskRunnerTest {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
         BookRepository2 books = new BookRepository2(db);
-        DownloadableBook row = new DownloadableBook("own.epub");
-        row.setFileName("own.epub");
-        books.insert(row);
+        CacheDao files = new CacheDao(db);
 
-        // the list's entry, as StorageRepository.reload makes it, and its file where the entry looks for it
-        DownloadedBook entry = books.loadMeta("own.epub");
+        // the list's entry, as StorageRepository.reload makes it (the file added, then read back), and its file
+        // where the entry looks for it
+        assertTrue(files.isExcluded("own.epub") || files.isAvailable("own.epub"));
+        DownloadedBook entry = files.loadMeta("own.epub");
         File file = (File) entry.getCacheFile(activity).file;
         file.getParentFile().mkdirs();
         assertTrue(file.createNewFile());
@@ -49,6 +49,6 @@ public class ThreadTaskRunnerTest {
         worker.join();
 
         assertFalse(file.exists());
-        assertNull(books.getEntry("own.epub"));
+        assertNull(files.findBook("own.epub"));
     }
 }
