@@ -556,7 +556,9 @@ public class BookRepository2 implements ActionBarConfig {
         values.put("name", name);
         values.put("detail", detail);
         values.put("time", time);
-        return db.insertWithOnConflict(TABLE_ENTRY, null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+        // the place's half only: the read state's half (number, flag, detail_time) stays, as the sync compares
+        // each half's time on its own (SyncResponseHandler, ItemSyncHandler: storeTime / storeDetails)
+        return db.update(TABLE_ENTRY, values, "name = ?", new String[]{name}) > 0 || db.insert(TABLE_ENTRY, null, values) != -1;
     }
 
     public boolean putEntryExtended(String name, String detail, long time, int number, boolean flag, long detailTime) {
