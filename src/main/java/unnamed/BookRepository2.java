@@ -789,7 +789,7 @@ public class BookRepository2 implements ActionBarConfig {
     @Override
     public final int addItems(Context context, ArrayList items) {
         for (Object item : items) {
-            insert((BookItem) item);
+            setListener((AccountInfo2) item);
         }
         return items.size();
     }
