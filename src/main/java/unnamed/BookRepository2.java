@@ -812,6 +812,7 @@ public class BookRepository2 implements ActionBarConfig {
         values.put("remote_url", offer.detail.url);
         values.put("cover_url", offer.detail.imageUrl);
         if (db.update(TABLE_BOOK, values, "book_id = ?", new String[]{offer.detail.note}) == 0) {
+            values.put("book_key", offer.detail.note);
             values.put("sort_order", nextOrder());
             values.put("added_date", System.currentTimeMillis());
             db.insert(TABLE_BOOK, null, values);

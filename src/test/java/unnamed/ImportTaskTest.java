@@ -39,5 +39,7 @@ public class ImportTaskTest {
         BookItem book = books.findBook("b1");
         assertNotNull(book);
         assertEquals("First", book.getTitle());
+        // the shelf screens look a book up by its key (AddingBookListActivity, SqliteRecordStore.saveAll)
+        assertNotNull(books.findByKey("b1"));
     }
 }
