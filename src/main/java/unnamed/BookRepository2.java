@@ -556,7 +556,9 @@ public class BookRepository2 implements ActionBarConfig {
         values.put("name", name);
         values.put("detail", detail);
         values.put("time", time);
-        return db.insertWithOnConflict(TABLE_ENTRY, null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+        // the place's half only: the read state's half (number, flag, detail_time) stays, as the sync compares
+        // each half's time on its own (SyncResponseHandler, ItemSyncHandler: storeTime / storeDetails)
+        return db.update(TABLE_ENTRY, values, "name = ?", new String[]{name}) > 0 || db.insert(TABLE_ENTRY, null, values) != -1;
     }
 
     public boolean putEntryExtended(String name, String detail, long time, int number, boolean flag, long detailTime) {
@@ -632,8 +634,9 @@ public class BookRepository2 implements ActionBarConfig {
         db.delete(TABLE_BOOK, "book_id = ?", new String[]{bookId});
     }
 
+    /** The DRM-free file's row (CacheDao, where NonDrmBookListActivity and the list keep it). */
     public final void removeByFileName(String fileName) {
-        db.delete(TABLE_BOOK, "file_name = ?", new String[]{fileName});
+        new CacheDao(db).removeByFileName(fileName);
     }
 
     /** Reads the stored fields of the book into it. */
@@ -737,18 +740,6 @@ public class BookRepository2 implements ActionBarConfig {
     }
 
     /** Whether the book's downloaded file is on this device. */
-    /** The stored file as a list entry of the non-DRM files: its name, title, last opening and progress. */
-    public final DownloadedBook loadMeta(String fileName) {
-        BookItem book = findBook(fileName);
-        DownloadedBook entry = new DownloadedBook();
-        entry.fileName = fileName;
-        entry.contentId = fileName;
-        entry.displayName = book != null && book.getTitle() != null ? book.getTitle() : fileName;
-        entry.lastAccessed = book != null ? book.getOpenedDate() : null;
-        entry.readPosition = book != null ? book.getProgress() : -1;
-        return entry;
-    }
-
     public final boolean isAvailable(String bookId) {
         BookItem book = findBook(bookId);
         return book != null && book.getLocalPath() != null && new File(book.getLocalPath()).exists();
@@ -798,7 +789,7 @@ public class BookRepository2 implements ActionBarConfig {
     @Override
     public final int addItems(Context context, ArrayList items) {
         for (Object item : items) {
-            insert((BookItem) item);
+            setListener((AccountInfo2) item);
         }
         return items.size();
     }
@@ -821,6 +812,7 @@ public class BookRepository2 implements ActionBarConfig {
         values.put("remote_url", offer.detail.url);
         values.put("cover_url", offer.detail.imageUrl);
         if (db.update(TABLE_BOOK, values, "book_id = ?", new String[]{offer.detail.note}) == 0) {
+            values.put("book_key", offer.detail.note);
             values.put("sort_order", nextOrder());
             values.put("added_date", System.currentTimeMillis());
             db.insert(TABLE_BOOK, null, values);
