@@ -39,12 +39,6 @@ public class FlutterJNI {
     public void invokePlatformMessageResponseCallback(int responseId, ByteBuffer message, int position) {
     }
 
-    public void dispatchSemanticsAction(int nodeId, Object action) {
-    }
-
-    public void dispatchSemanticsAction(int nodeId, Object action, Object args) {
-    }
-
     // Logs a line from the engine's own log.
     public static void a(String message) {
     }
