@@ -118,11 +118,6 @@ public final class AppSettings {
         return prefs(context).getString("account_type", "");
     }
 
-    public static String getAccountLabel(Context context) {
-        String name = getUserName(context);
-        return TextUtils.isEmpty(name) ? prefs(context).getString("user_mail", "") : name;
-    }
-
     public static String getUserName(Context context) {
         return prefs(context).getString("user_name", "");
     }

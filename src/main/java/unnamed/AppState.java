@@ -272,10 +272,6 @@ public class AppState {
         return shouldRetry(statusCode, attempt);
     }
 
-    public static void markFilled(int from, int count, boolean[] marks) {
-        Arrays.fill(marks, from, from + count, true);
-    }
-
     // The pagers' GL textures: values[from..to) are texture names, 0 for none (IntBlock.ids, a page slot's tile
     // grid). Those in use are deleted and set back to 0, so that a tile that comes into view again is loaded again
     // (FloodFillTask) and nothing draws a deleted one (SelectionHandle.setViewportRect skips 0). On the GL thread.

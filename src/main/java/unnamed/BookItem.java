@@ -882,8 +882,6 @@ public interface BookItem
 
     default boolean hasSecondaryAction() { return false; }
 
-    default boolean hasPlacement() { return false; }
-
     default String getWorkId() { return null; }
 
     default String getUserId() { return null; }

@@ -59,11 +59,6 @@ public final class BroadcastManagerCompat {
         this.recyclerView = recyclerView;
     }
 
-    /** The column count chosen for the shelf on screen. */
-    public final void onColumnSelected(int columnCount) {
-        ((BookshelfViewPagerActivity) this.activity).applyColumnCount(this.decoration, columnCount, this.dragView, this.gridManager, this.adapter);
-    }
-
     /** Hands a finish-reading result (or the error it ended with) to its callback on the main thread. */
     public final void deliver(AnimatorListener result, Object callback) {
         this.mainHandler.post(() -> {

@@ -62,10 +62,6 @@ public final class ErrorReporter {
         throw new IllegalArgumentException(message);
     }
 
-    public static void reportState(Object value, String message) {
-        throw new IllegalStateException(message + value);
-    }
-
     public static void reportMissing(Object value, String message) {
         throw new IllegalArgumentException(message + value);
     }

@@ -1146,10 +1146,6 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putString("preference", value).apply();
     }
 
-    public static String getAccount(Context context) {
-        return prefs(context, APP_PREFS).getString("account", null);
-    }
-
     public static int getSelectedIndex(Context context) {
         return prefs(context, APP_PREFS).getInt("selected_index", -1);
     }

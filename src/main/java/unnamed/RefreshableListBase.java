@@ -291,10 +291,6 @@ public abstract class RefreshableListBase extends LinearLayout {
         return pointToPosition2((int) event.getX(), (int) event.getY());
     }
 
-    public TextView getEmptyTextView(View view) {
-        return view instanceof TextView ? (TextView) view : null;
-    }
-
     public int getListViewHeight() {
         return refreshableView.getHeight();
     }

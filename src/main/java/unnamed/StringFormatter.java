@@ -66,10 +66,6 @@ public final class StringFormatter {
         return check(key, name, value);
     }
 
-    public static int hashWithSeed(int key, String name, String value) {
-        return check(key, name, value);
-    }
-
     public static int hashOf(String name, int key, String value) {
         return check(key, name, value);
     }

@@ -580,10 +580,6 @@ public class MyBookListActivity extends BaseBookListView {
         refreshAdapter();
     }
 
-    public final String getCurrentQuery() {
-        return currentQuery;
-    }
-
     public final void resetSearchAndRefresh() {
         resetSearch();
         filterKeyword = "";

@@ -929,9 +929,4 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         new DialogDismissThread(dialog, (byte) 1).start();
     }
-
-    // Logs what the user chose on this screen (an event with its category and label) to the app's analytics.
-    public final void openPage(String category, String label) {
-        DialogUtil.trackEvent(this, category, getClass().getName(), label);
-    }
 }
