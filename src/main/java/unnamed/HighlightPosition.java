@@ -1,9 +1,7 @@
 package unnamed;
 
-// Where the highlight popup shows (x, y) and the range of text it is for (from, to).
+// Where the highlight popup shows (x, y).
 public final class HighlightPosition {
     public int x;
     public int y;
-    public int from;
-    public int to;
 }
