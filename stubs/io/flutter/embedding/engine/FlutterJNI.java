@@ -12,10 +12,6 @@ public class FlutterJNI {
         return false;
     }
 
-    public boolean IsSurfaceControlEnabled() {
-        return false;
-    }
-
     public boolean getIsSoftwareRenderingEnabled() {
         return false;
     }

@@ -3,6 +3,4 @@
 package com.google.firebase.inappmessaging.internal;
 
 public class AnalyticsEventsManager {
-    public void updateContextualTriggers(Object campaigns) {
-    }
 }

@@ -53,9 +53,6 @@ public class InAppMessageStreamManager {
         return null;
     }
 
-    public static void t(Throwable error) {
-    }
-
     public static int u(Object first, Object second) {
         return 0;
     }

@@ -3,6 +3,4 @@
 package com.google.firebase.inappmessaging.internal;
 
 public class TestDeviceHelper {
-    public void processCampaignFetch(Object campaigns) {
-    }
 }
