@@ -15,7 +15,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import jp.galnorex.kreader.android.R;
 
-import org.json.JSONObject;
 
 public abstract class ActivityCleaner {
     public static Activity lastActivity;
@@ -79,10 +78,6 @@ public abstract class ActivityCleaner {
             } catch (IllegalArgumentException ignored) {
             }
         }
-    }
-
-    public static Object toJsonValue(Object value) {
-        return JSONObject.wrap(value);
     }
 
     public static String hexAddress(Object value) {

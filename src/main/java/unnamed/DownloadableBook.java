@@ -165,10 +165,6 @@ public class DownloadableBook implements Serializable, BookItem {
         return isDownloadable() && !isReadable(context);
     }
 
-    public final boolean canDownloadFrom(Activity activity) {
-        return canDownload(activity);
-    }
-
     public final boolean isDownloadComplete() {
         return this.downloaded || this.downloadProgress >= 100;
     }

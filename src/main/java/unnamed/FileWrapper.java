@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 
 import java.io.File;
 import java.io.IOException;
@@ -169,10 +168,6 @@ public final class FileWrapper {
             }
         }
         return (FileWrapper[]) kept.toArray(new FileWrapper[0]);
-    }
-
-    public final String getUriString() {
-        return Uri.fromFile(this.delegate).toString();
     }
 
     public final boolean exists() {

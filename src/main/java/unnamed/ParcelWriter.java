@@ -10,7 +10,6 @@ import android.os.UserManager;
 
 import java.util.List;
 
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * Writes the field-tagged parcel form (each field a header of id and size), checks the
@@ -223,14 +222,6 @@ public class ParcelWriter {
         if (handler != null) {
             handler.uncaughtException(thread, error);
         }
-    }
-
-    public static void writeError(CoroutineContext context, Throwable error) {
-        reportError(error);
-    }
-
-    public static void logThrowable(Throwable error) {
-        error.printStackTrace();
     }
 
     // The account's state

@@ -10,8 +10,4 @@ public final class StringBuilderFactory {
     public static String concat(int number, String text) {
         return text + number;
     }
-
-    public static String appendIndex(int index, String text) {
-        return text + index;
-    }
 }
