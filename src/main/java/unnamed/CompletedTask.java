@@ -1,5 +1,0 @@
-package unnamed;
-
-// A finished task, handed to completion listeners.
-public class CompletedTask {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// The settings an embedded component is started with.
-public final class ComponentConfig {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Marks the scope that a component's handlers are created in.
-public final class ComponentScope {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-// The launcher state that AppSettings.setLauncherMode stores by name.
-public enum LauncherMode {
-    NONE,
-    ENABLED,
-    OWNED
-}

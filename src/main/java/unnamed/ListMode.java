@@ -1,6 +1,0 @@
-package unnamed;
-
-public enum ListMode {
-    DEFAULT,
-    KEYS_ONLY
-}
