@@ -95,7 +95,6 @@ public class DownloadableBook implements Serializable, BookItem {
     public String path;
     public String bookId;
     public String thumbnail;
-    public String translator;
     public long readPosition;
     public int displayMode;
     public boolean dirty;
@@ -263,11 +262,6 @@ public class DownloadableBook implements Serializable, BookItem {
     @Override
     public final void setOpenedDate(final Date value) {
         this.openedDate = value;
-    }
-
-    @Override
-    public final void setTranslator(final String value) {
-        this.translator = value;
     }
 
     @Override
@@ -1050,7 +1044,6 @@ public class DownloadableBook implements Serializable, BookItem {
 
     public String[] authors;
     public Integer category;
-    public String categoryName;
     public Integer seriesId;
     public Integer seriesOrder;
     public String titleKana;
@@ -1099,7 +1092,6 @@ public class DownloadableBook implements Serializable, BookItem {
     public String dateText;
     public String label;
     public boolean magazine;
-    public Integer readStatus;
     public Integer updateFlag;
     public boolean syncing;
     public boolean dialogSuppressed;
@@ -1114,11 +1106,6 @@ public class DownloadableBook implements Serializable, BookItem {
     @Override
     public final Integer getCategory() {
         return this.category;
-    }
-
-    @Override
-    public final void setCategoryName(final String value) {
-        this.categoryName = value;
     }
 
     @Override
@@ -1522,11 +1509,6 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final void setReadStatus(final Integer value) {
-        this.readStatus = value;
-    }
-
-    @Override
     public final void setUpdateFlag(final Integer value) {
         this.updateFlag = value;
     }
@@ -1907,9 +1889,7 @@ public class DownloadableBook implements Serializable, BookItem {
         return this.size;
     }
 
-    public Date syncDate;
     public Double percent;
-    public String edition;
     public Integer year;
 
     @Override
@@ -1948,18 +1928,8 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final void setSyncDate(final Date value) {
-        this.syncDate = value;
-    }
-
-    @Override
     public final void setPercent(final Double value) {
         this.percent = value;
-    }
-
-    @Override
-    public final void setEdition(final String value) {
-        this.edition = value;
     }
 
     @Override
