@@ -1,6 +1,6 @@
 package unnamed;
 
-// The states that a screen's loading and its bottom sheets go through. INSTANCE and instance are the idle state.
+// The states that a screen's loading and its bottom sheets go through.
 public enum IdleState {
     IDLE,
     DEFAULT,
@@ -11,7 +11,4 @@ public enum IdleState {
     HALF_EXPANDED,
     COLLAPSED,
     HIDDEN;
-
-    public static final IdleState INSTANCE = IDLE;
-    public static final IdleState instance = IDLE;
 }
