@@ -66,10 +66,6 @@ public final class StringFormatter {
         return check(key, name, value);
     }
 
-    public static int hashWithSeed(int key, String name, String value) {
-        return check(key, name, value);
-    }
-
     public static int hashOf(String name, int key, String value) {
         return check(key, name, value);
     }
@@ -79,10 +75,6 @@ public final class StringFormatter {
     }
 
     public static int measure(String name, int key, String value) {
-        return check(key, name, value);
-    }
-
-    public static int formatPrefix(String name, int key, String value) {
         return check(key, name, value);
     }
 
@@ -252,10 +244,6 @@ public final class StringFormatter {
     }
 
     public static String buildClause(String text, int key, StringBuilder builder, String value) {
-        return concat(text, key, builder, value);
-    }
-
-    public static String formatSuffix(String text, int key, StringBuilder builder, String value) {
         return concat(text, key, builder, value);
     }
 

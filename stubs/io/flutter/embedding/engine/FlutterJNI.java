@@ -12,10 +12,6 @@ public class FlutterJNI {
         return false;
     }
 
-    public boolean IsSurfaceControlEnabled() {
-        return false;
-    }
-
     public boolean getIsSoftwareRenderingEnabled() {
         return false;
     }
@@ -37,12 +33,6 @@ public class FlutterJNI {
     }
 
     public void invokePlatformMessageResponseCallback(int responseId, ByteBuffer message, int position) {
-    }
-
-    public void dispatchSemanticsAction(int nodeId, Object action) {
-    }
-
-    public void dispatchSemanticsAction(int nodeId, Object action, Object args) {
     }
 
     // Logs a line from the engine's own log.
