@@ -1,0 +1,40 @@
+package jp.galnorex.kreader.android.epub.widget;
+
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.Switch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import unnamed.AppSettings;
+
+/** The safe search screen: a tap on its row turns safe search off when no PIN is stored. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SafeSearchSettingActivityTest {
+    @Test
+    public void aTapOnTheRowTurnsSafeSearchOff() {
+        AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), true);
+        // the base's onStart reads the hidden preference slot, so the screen is only created; the switch is set
+        // from the preference as the screen's onStart sets it
+        SafeSearchSettingActivity activity = Robolectric.buildActivity(SafeSearchSettingActivity.class).create().get();
+        Switch toggle = activity.findViewById(R.id.safe_search_switch);
+        toggle.setChecked(AppSettings.isRestrictedMode(activity));
+
+        ((View) toggle.getParent()).performClick();
+
+        assertFalse(AppSettings.isRestrictedMode(activity));
+        assertFalse(toggle.isChecked());
+    }
+}
