@@ -1,0 +1,42 @@
+package jp.galnorex.kreader.android.epub.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import unnamed.ReaderSettings2;
+import unnamed.TaggedHolder;
+
+/** The reading settings: a tap on the reading note row opens the store's reading note page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadingSettingsActivityTest {
+    @Test
+    public void theReadingNoteRowOpensTheStore() {
+        // the settings' hidden keys share one slot (see MarginControlActivityTest): a fresh store, the screen created
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        ReadingSettingsActivity activity = Robolectric.buildActivity(ReadingSettingsActivity.class).create().get();
+
+        activity.findViewById(R.id.layout_reading_note).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InnerStoreActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
