@@ -1,0 +1,41 @@
+package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import unnamed.ReaderSettings2;
+import unnamed.TaggedHolder;
+
+/** The viewer's settings: a tap on the font size row opens the font size screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsActivityTest {
+    @Test
+    public void theFontSizeRowOpensTheFontSizeScreen() {
+        // the settings' hidden keys share one slot (see MarginControlActivityTest): a fresh store, the screen created
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+
+        activity.findViewById(R.id.font_value_field).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FontSizeControlActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
