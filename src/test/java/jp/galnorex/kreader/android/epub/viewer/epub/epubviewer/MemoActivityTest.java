@@ -1,0 +1,42 @@
+package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import unnamed.CacheRecord;
+
+/** The memo screen: its save button hands the typed memo back to the viewer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MemoActivityTest {
+    @Test
+    public void saveHandsTheTypedMemoBack() {
+        // the marking under the screen's own (undecoded) extra key; the base's onStart reads the hidden preference
+        // slot, so the screen is only created
+        CacheRecord marking = new CacheRecord("book", 1, "marked text", null, null, "old memo", 10, 0L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoActivity.class).putExtra("idtl", marking);
+        MemoActivity activity = Robolectric.buildActivity(MemoActivity.class, intent).create().get();
+        ((EditText) activity.findViewById(R.id.memo_edit_text)).setText("new memo");
+
+        activity.findViewById(android.R.id.button1).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("new memo", shadowOf(activity).getResultIntent().getStringExtra("i`kh"));
+    }
+}
