@@ -1,0 +1,27 @@
+package jp.galnorex.kreader.android.epub.books.mybook;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The list's fast scroll bar: scrolling the list moves the thumb down in proportion. */
+@RunWith(RobolectricTestRunner.class)
+public class FastScrollBarTest {
+    @Test
+    public void theThumbFollowsTheListsScroll() {
+        // as the additional book list's layout makes it
+        FastScrollBar bar = new FastScrollBar(RuntimeEnvironment.getApplication(), null);
+        bar.recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
+        bar.recyclerHeight = 900 + bar.thumbHeight;
+
+        // item 30 of 100 at the top, 10 on screen: a third of the way down
+        bar.updateScroll(30, 100, 10, true);
+
+        assertEquals(-300, bar.getScrollY());
+    }
+}
