@@ -1,0 +1,5 @@
+package unnamed;
+
+// A finished task, handed to completion listeners.
+public class CompletedTask {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The settings an embedded component is started with.
+public final class ComponentConfig {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ListMode {
+    DEFAULT,
+    KEYS_ONLY
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestSink {
+    Object create();
+}
