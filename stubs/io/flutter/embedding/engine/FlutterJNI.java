@@ -12,6 +12,10 @@ public class FlutterJNI {
         return false;
     }
 
+    public boolean IsSurfaceControlEnabled() {
+        return false;
+    }
+
     public boolean getIsSoftwareRenderingEnabled() {
         return false;
     }

@@ -3,4 +3,6 @@
 package com.google.firebase.inappmessaging.internal;
 
 public class AnalyticsEventsManager {
+    public void updateContextualTriggers(Object campaigns) {
+    }
 }

@@ -53,6 +53,9 @@ public class InAppMessageStreamManager {
         return null;
     }
 
+    public static void t(Throwable error) {
+    }
+
     public static int u(Object first, Object second) {
         return 0;
     }

@@ -3,4 +3,6 @@
 package com.google.firebase.inappmessaging.internal;
 
 public class TestDeviceHelper {
+    public void processCampaignFetch(Object campaigns) {
+    }
 }
