@@ -15,6 +15,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import jp.galnorex.kreader.android.R;
 
+import org.json.JSONObject;
 
 public abstract class ActivityCleaner {
     public static Activity lastActivity;
@@ -78,6 +79,10 @@ public abstract class ActivityCleaner {
             } catch (IllegalArgumentException ignored) {
             }
         }
+    }
+
+    public static Object toJsonValue(Object value) {
+        return JSONObject.wrap(value);
     }
 
     public static String hexAddress(Object value) {

@@ -53,6 +53,10 @@ public final class AppSettings {
         return prefs(context);
     }
 
+    public static SharedPreferences getSettings(Context context) {
+        return prefs(context);
+    }
+
     public static BookStatus getSortOrder(Context context) {
         return BookStatus.valueOf(prefs(context).getString("sort_order", BookStatus.ALL.name()));
     }
@@ -219,12 +223,24 @@ public final class AppSettings {
         return NightMode.valueOf(prefs(context).getString("night_mode", NightMode.SYSTEM.name()));
     }
 
+    public static String getStorageDir(Context context) {
+        return prefs(context).getString("storage_dir", context.getFilesDir().getAbsolutePath());
+    }
+
     public static boolean isDrmActivated(Context context) {
         return prefs(context).getBoolean("drm_activated", false);
     }
 
     public static String getLastVersion(Context context) {
         return prefs(context).getString("last_version", null);
+    }
+
+    public static void saveLastVersion(Context context, String version) {
+        putString(context, "last_version", version);
+    }
+
+    public static void setUpdatePending(Context context, boolean pending) {
+        putBoolean(context, "update_pending", pending);
     }
 
     public static boolean isUpdateChange(Context context) {
@@ -249,6 +265,18 @@ public final class AppSettings {
 
     public static void setCurrentScreen(Context context, int screen) {
         prefs(context).edit().putInt("current_screen", screen).apply();
+    }
+
+    public static void setLauncherMode(Context context, Enum<?> mode) {
+        putString(context, "launcher_mode", mode.name());
+    }
+
+    public static int getLauncherOwnerId(Context context) {
+        return prefs(context).getInt("launcher_owner_id", -1);
+    }
+
+    public static void setLaunched(Context context, Boolean launched) {
+        putBoolean(context, "launched", launched);
     }
 
     public static void setUnreadIconVisible(Context context, boolean visible) {
@@ -289,6 +317,10 @@ public final class AppSettings {
 
     public static void setSyncNeeded(Context context, boolean needed) {
         context.getSharedPreferences(SYNC_PREFS, 0).edit().putBoolean(SYNC_PENDING_KEY, needed).apply();
+    }
+
+    public static void setResyncRequired(Context context, boolean required) {
+        putBoolean(context, "resync_required", required);
     }
 
     public static void setSyncToken(Context context, String token) {

@@ -33,4 +33,9 @@ public final class DefaultDispatcher extends CoroutineDispatcher {
     public final boolean isDispatchNeeded(CoroutineContext context) {
         return this.delegate.isDispatchNeeded(context);
     }
+
+    // A view of this dispatcher that runs at most the given number of its tasks at once.
+    public final CoroutineDispatcher limitedTo(int parallelism) {
+        return this.delegate.limitedParallelism(parallelism, null);
+    }
 }

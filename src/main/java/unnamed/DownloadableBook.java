@@ -164,6 +164,10 @@ public class DownloadableBook implements Serializable, BookItem {
         return isDownloadable() && !isReadable(context);
     }
 
+    public final boolean canDownloadFrom(Activity activity) {
+        return canDownload(activity);
+    }
+
     public final boolean isDownloadComplete() {
         return this.downloaded || this.downloadProgress >= 100;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 
 import java.io.File;
 import java.io.IOException;
@@ -168,6 +169,10 @@ public final class FileWrapper {
             }
         }
         return (FileWrapper[]) kept.toArray(new FileWrapper[0]);
+    }
+
+    public final String getUriString() {
+        return Uri.fromFile(this.delegate).toString();
     }
 
     public final boolean exists() {

@@ -197,6 +197,14 @@ public final class JsonUtils {
         return codeName(code);
     }
 
+    public static String describeCode(int code) {
+        return codeName(code);
+    }
+
+    public static String codeToString(int code) {
+        return codeName(code);
+    }
+
     // A time that the server writes as milliseconds since 1970; null when the object has none.
     public static Date getDate(JSONObject object, String key) {
         if (object.isNull(key)) {

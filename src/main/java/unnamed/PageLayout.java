@@ -240,6 +240,10 @@ public final class PageLayout implements LayoutTarget {
         this.view.drawingAreaNotifier.notifyChanged();
     }
 
+    public final void relayout() {
+        relayout(false);
+    }
+
     // The sizes already known are dropped and asked for again.
     public final void invalidateLayout() {
         synchronized (lock) {

@@ -10,6 +10,7 @@ import android.os.UserManager;
 
 import java.util.List;
 
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Writes the field-tagged parcel form (each field a header of id and size), checks the
@@ -222,6 +223,14 @@ public class ParcelWriter {
         if (handler != null) {
             handler.uncaughtException(thread, error);
         }
+    }
+
+    public static void writeError(CoroutineContext context, Throwable error) {
+        reportError(error);
+    }
+
+    public static void logThrowable(Throwable error) {
+        error.printStackTrace();
     }
 
     // The account's state

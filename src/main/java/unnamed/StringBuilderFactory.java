@@ -10,4 +10,8 @@ public final class StringBuilderFactory {
     public static String concat(int number, String text) {
         return text + number;
     }
+
+    public static String appendIndex(int index, String text) {
+        return text + index;
+    }
 }

@@ -78,6 +78,10 @@ public final class StringFormatter {
         return check(key, name, value);
     }
 
+    public static int formatPrefix(String name, int key, String value) {
+        return check(key, name, value);
+    }
+
     public static int format(int key, String name, String value) {
         return check(key, name, value);
     }
@@ -244,6 +248,10 @@ public final class StringFormatter {
     }
 
     public static String buildClause(String text, int key, StringBuilder builder, String value) {
+        return concat(text, key, builder, value);
+    }
+
+    public static String formatSuffix(String text, int key, StringBuilder builder, String value) {
         return concat(text, key, builder, value);
     }
 

@@ -310,6 +310,11 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         }
     }
 
+    // Kind 5: the local data load (MultiDownloadTask kind 0) has ended.
+    public final void notifyDone() {
+        ((TaskCallback) this.payload).onComplete2();
+    }
+
     @Override
     public final void onResult(HashMap bookListAdapterMap) {
         switch (this.kind) {

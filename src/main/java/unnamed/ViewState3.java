@@ -25,6 +25,11 @@ public final class ViewState3 {
                 (mask & 8) != 0 ? state.orientation : orientation);
     }
 
+    public static ViewState3 copy$default(ViewState3 state, boolean enabled, DisplayMode3 displayMode,
+            Alignment3 alignment, Orientation orientation, int mask) {
+        return copy(state, enabled, displayMode, alignment, orientation, mask);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -19,6 +19,10 @@ public final class NativeConfig {
         return name;
     }
 
+    public final String getEnvironment() {
+        return environment;
+    }
+
     public final List<Object> toList() {
         return Arrays.asList(name, environment);
     }

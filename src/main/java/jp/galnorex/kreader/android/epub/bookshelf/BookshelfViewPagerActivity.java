@@ -3023,6 +3023,13 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         }
     }
 
+    public final ShelfController getShelfController() {
+        if (shelfController == null) {
+            shelfController = new ShelfController(this, bookRepository);
+        }
+        return shelfController;
+    }
+
     public final void updateOrientationState() {
         int previous = this.lastOrientation;
         int current = this.getResources().getConfiguration().orientation;

@@ -380,6 +380,10 @@ public class MyBookListActivity extends BaseBookListView {
         refreshList();
     }
 
+    public final void onKeysUpdated() {
+        refreshAdapter();
+    }
+
     public final void onBookUpdated(Long id) {
         for (Object node : books) {
             if (((SymbolNode) node).value.getId() == id) {
@@ -611,6 +615,13 @@ public class MyBookListActivity extends BaseBookListView {
                 storedIdList.add(((BookItem) book).getBookId());
                 return;
             }
+        }
+    }
+
+    // The book of a deep link: opened when it is in the list, else shown in the detail screen.
+    public final void openDeepLink(String bookId) {
+        if (!openLocalBook(bookId, true)) {
+            openDetail(bookId);
         }
     }
 }
