@@ -5,11 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 // Stands in for the analytics SDK's tracker: it keeps what the app reports (screens, events, the activity in
 // front) on this device and sends nothing.
 public final class AnalyticsTracker {
     public static final ArrayList instances = new ArrayList();
+    public static final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
 
     public final Object source;
     public final String name;

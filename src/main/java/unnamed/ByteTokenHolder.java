@@ -4,9 +4,11 @@ package unnamed;
 /**
  * Small stateless roles chosen by kind: 4 keeps only folders when a folder is listed, 17 is the
  * account-sync listener of a reader that needs no answer, 0 hands an error that no one handles to the
- * uncaught-error handler of the thread.
+ * uncaught-error handler of the thread. UNSET marks a value that was never stored.
  */
 public final class ByteTokenHolder implements FileFilter, CompletionListener {
+    public static final ByteTokenHolder UNSET = new ByteTokenHolder((byte) 20);
+
     public final byte kind;
 
     public ByteTokenHolder(byte kind) {

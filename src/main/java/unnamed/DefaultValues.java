@@ -45,6 +45,7 @@ public enum DefaultValues {
 
     public static final DefaultValues INSTANCE = DEFAULT;
     public static final DefaultValues instance = DEFAULT;
+    public static final DefaultValues value = DEFAULT;
 
     public final int count;
 

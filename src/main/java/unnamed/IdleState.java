@@ -1,6 +1,6 @@
 package unnamed;
 
-// The states that a screen's loading and its bottom sheets go through.
+// The states that a screen's loading and its bottom sheets go through. INSTANCE and instance are the idle state.
 public enum IdleState {
     IDLE,
     DEFAULT,
@@ -11,4 +11,7 @@ public enum IdleState {
     HALF_EXPANDED,
     COLLAPSED,
     HIDDEN;
+
+    public static final IdleState INSTANCE = IDLE;
+    public static final IdleState instance = IDLE;
 }
