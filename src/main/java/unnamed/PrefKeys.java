@@ -37,6 +37,7 @@ public final class PrefKeys {
     public static final String REDIRECT_ENABLED = "redirect_enabled";
     public static final String NOTICE_SHOWN = "notice_shown";
     public static final String PENDING_KEY = "pending";
+    public static final String KEY_LAST_SHOWN_AT = "last_shown_at";
     public static final String KEY_COOKIES = "cookie_string";
 
     public static final String consentPrefsName = CONSENT_PREFS;
@@ -101,6 +102,7 @@ public final class PrefKeys {
     public static final String KEY_CONFIRM_EXIT = "key_confirm_exit";
     public static final String KEY_PROMPT = "key_prompt";
     public static final String lastSentTimeKey = "last_sent_time_key";
+    public static final String SHOW_DIALOG_KEY = "show_dialog_key";
     public static final String BASE_KEY = "base_key";
     public static final String KEY_CONFIRM_MOVE = "key_confirm_move";
     public static final String SHOW_PERMISSION_DIALOG = "show_permission_dialog";
