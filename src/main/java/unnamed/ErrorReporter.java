@@ -14,6 +14,8 @@ public final class ErrorReporter {
     public static final Set activeTasks = failed;
     public static final Set blockedClasses = failed;
     public static final Set blockedTrackers = failed;
+    public static final Set blocklist = failed;
+    public static final Set crashedClasses = failed;
     public static final Set crashingClasses = failed;
     public static final Set crashingObjects = failed;
     public static final Set disabled = failed;
@@ -21,6 +23,7 @@ public final class ErrorReporter {
     public static final Set disabledObjects = failed;
     public static final Set failedObjects = failed;
     public static final Set failedTargets = failed;
+    public static final Set failures = failed;
     public static final Set flaggedClasses = failed;
     public static final Set guards = failed;
     public static final Set reported = failed;

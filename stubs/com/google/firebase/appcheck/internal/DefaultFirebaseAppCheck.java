@@ -9,8 +9,11 @@ import com.google.firebase.appcheck.AppCheckToken;
 import com.google.firebase.appcheck.FirebaseAppCheck;
 
 public class DefaultFirebaseAppCheck extends FirebaseAppCheck {
+    private AppCheckProviderFactory providerFactory;
+
     @Override
     public void installAppCheckProviderFactory(AppCheckProviderFactory factory) {
+        providerFactory = factory;
     }
 
     public static void a(DefaultFirebaseAppCheck appCheck, AppCheckToken token) {

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -60,8 +62,10 @@ public class MyBookListActivity extends BaseBookListView {
     // The first load after a cold start runs the startup task instead of handling the intent.
     public static boolean pendingStartup = true;
     public static boolean forceOpen;
+    public static ModeConst lastMode;
     // Book that the list scrolls to and selects once it is loaded.
     public static String pendingBookId;
+    public static String lastOpenedId;
     public static final HashSet downloadingIds = new HashSet();
 
     public Context context;
@@ -95,6 +99,7 @@ public class MyBookListActivity extends BaseBookListView {
     public AsyncTaskWrapper refreshTask;
     public Runnable pendingAction;
     public unnamed.BookshelfSyncManager syncManager;
+    public LifecycleCoroutineScope bookListScope;
     // Saved across starts: the ids and series positions of the last list, and the last shelf key.
     public final ArrayList<String> storedIdList = new ArrayList<>();
     public final HashMap<String, Integer> storedIndexMap = new HashMap<>();
@@ -110,6 +115,7 @@ public class MyBookListActivity extends BaseBookListView {
     }
 
     public static void markOpened(String bookId) {
+        lastOpenedId = bookId;
         downloadingIds.remove(bookId);
     }
 
@@ -125,6 +131,7 @@ public class MyBookListActivity extends BaseBookListView {
         context = this;
         appContext = getApplicationContext();
         handler = new Handler(Looper.getMainLooper());
+        bookListScope = LifecycleOwnerKt.getLifecycleScope(this);
         bookshelfStore = new ShelfRecordDao(database);
         listCallback = new BookListCallback(this, (byte) 0);
         launchUri = getIntent().getData();
@@ -322,6 +329,7 @@ public class MyBookListActivity extends BaseBookListView {
 
     public final void applyMode(ModeConst mode) {
         currentMode = mode;
+        lastMode = mode;
     }
 
     public final void updateEmptyView() {
