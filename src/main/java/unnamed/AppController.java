@@ -26,6 +26,7 @@ public final class AppController implements Playback, ResultCallback4 {
     public Object session;
     public Object loader;
     public Object listener;
+    public Object headerBuilder;
     public BaseReaderActivity activity;
     public String bookId;
     public String productId;

@@ -9,6 +9,7 @@ public final class ConfigEntry {
     public Object time;
     public Object activity;
     public Object bookId;
+    public Object group;
     public String primaryValue;
     public String secondaryValue;
     public String title;

@@ -5,6 +5,8 @@ package unnamed;
 // purchase state the purchase sync (ConfigSyncTask) found changed; it runs in the background with no screen to
 // tell, so its end needs nothing more.
 public final class FeatureExtractor implements Expirable {
+    public static FeatureExtractor instance;
+
     public final byte kind;
     public final Object target;
 

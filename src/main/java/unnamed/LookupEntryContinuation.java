@@ -11,10 +11,12 @@ public final class LookupEntryContinuation extends ContinuationImpl {
     public boolean done;
     public String entryKey;
     public boolean found;
+    public boolean key;
     public kotlinx.coroutines.sync.Mutex mutex;
     public String queryKey;
     public StickyNoteResponse response;
     public boolean retry;
+    public BookshelfSyncManager session;
     public boolean synced;
     public final PageRepository2 owner;
 

@@ -3,6 +3,7 @@ package unnamed;
 // The output that protocol-buffer messages are written to: tags and base-128 varints.
 public abstract class ProtoOutput {
     // The field writers that hand nested messages back to this output.
+    public Object wrapper;
     public Object writer;
 
     public abstract void writeVarint32(int value);
