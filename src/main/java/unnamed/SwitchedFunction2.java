@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.functions.Function2;
 import android.util.Pair;
 
 import android.view.View;

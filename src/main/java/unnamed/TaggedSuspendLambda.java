@@ -2,9 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.Window;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.datastore.preferences.core.PreferencesKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,9 +16,8 @@ import kotlinx.coroutines.DelayKt;
 // after it is shown, 7 asks the search page for its query field (the fragment shows the keyboard on it), 11 does the
 // same for the memo page (BookRepository3; the first commit's Kotlin piece has 7 and 11 as twins), 10 clears
 // the settings DataStore after the settings reset (ApplicationStatus.clearPreferences), 12 turns the reading panel's
-// centre line over. As a Runnable, kind 19 shows the keyboard for the memo fragment's input field, once the field has
-// taken the focus with the keyboard hidden (InputFieldCollector).
-public final class TaggedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object>, Runnable {
+// centre line over.
+public final class TaggedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
     public final byte kind;
     public boolean started;
@@ -52,10 +48,6 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
 
     public TaggedSuspendLambda(ReaderActionHandler handler, Continuation continuation, byte kind) {
         this(kind, handler, continuation);
-    }
-
-    public TaggedSuspendLambda(WriteMenuFragment fragment, byte kind) {
-        this(kind, fragment, null);
     }
 
     private TaggedSuspendLambda(byte kind, Object owner, Continuation continuation) {
@@ -163,19 +155,6 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
                 ((Dialog) this.owner).dismiss();
                 return Unit.INSTANCE;
             }
-        }
-    }
-
-    @Override
-    public final void run() {
-        WriteMenuFragment fragment = (WriteMenuFragment) this.owner;
-        android.app.Activity activity = fragment.getActivity();
-        if (activity == null || fragment.inputField == null) {
-            return;
-        }
-        Window window = activity.getWindow();
-        if (window != null) {
-            new WindowInsetsControllerCompat(window, fragment.inputField).show(WindowInsetsCompat.Type.ime());
         }
     }
 }
