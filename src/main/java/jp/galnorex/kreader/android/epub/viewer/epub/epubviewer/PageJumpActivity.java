@@ -412,7 +412,7 @@ public class PageJumpActivity extends BaseReaderActivity
     public void onClickExpanded(View v) {
         ViewParent parentView = v.getParent();
         View grandParent = (View) parentView.getParent();
-        TextView positionTextView = (TextView) grandParent.findViewById(R.id.page_jump_adapter_text);
+        TextView positionTextView = (TextView) grandParent.findViewById(R.id.position);
         String positionStr = positionTextView.getText().toString();
         int position = Integer.parseInt(positionStr);
 
