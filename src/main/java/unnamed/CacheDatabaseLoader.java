@@ -31,6 +31,11 @@ public final class CacheDatabaseLoader extends DeviceInfoAction {
             return super.parseJson(json, args);
         }
         CacheDatabase database = DatabaseUpgradeHelper.createReadingDao(this.context);
-        return database.importJson(this.bookId, 0, markings.toString(), markings.length()) ? ResultCode.SUCCESS : ResultCode.FAILED;
+        // each marking is one record, as toJsonArray writes them and importJson reads one; the server gives no page
+        boolean imported = true;
+        for (int i = 0; i < markings.length(); i++) {
+            imported &= database.importJson(this.bookId, 0, markings.getJSONObject(i).toString(), 0);
+        }
+        return imported ? ResultCode.SUCCESS : ResultCode.FAILED;
     }
 }
