@@ -3,26 +3,36 @@ package jp.galnorex.kreader.android.epub.books;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
+
+import java.io.File;
 
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.BookItem;
+import unnamed.BookRepository2;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.BookListAdapter4;
 import unnamed.BookTreeNode;
 
-/** The book list's tree: a tap on a group's row opens the group, a second tap closes it. */
+/** The book list's tree row and its mode buttons: a group row opens and closes; each mode button frees the others. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 public class BookListActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void aTapOnAGroupRowOpensThenClosesTheGroup() {
         // the screen is not created (its create opens a database under a hidden name): its layout and list are set
@@ -41,5 +51,24 @@ public class BookListActivityTest {
         assertTrue(group.expanded);
         row.performClick();
         assertFalse(group.expanded);
+    }
+
+    @Test
+    public void theGalnoRexButtonGivesBackTheNicoNicoButton() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        // the repository the create would open, on a database file of the test's own
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(db);
+        View galnoRex = activity.findViewById(2131296312);
+        View nicoNico = activity.findViewById(2131296470);
+
+        nicoNico.performClick();
+        assertFalse(nicoNico.isEnabled());
+        galnoRex.performClick();
+        assertTrue(nicoNico.isEnabled());
+        assertFalse(galnoRex.isEnabled());
     }
 }
