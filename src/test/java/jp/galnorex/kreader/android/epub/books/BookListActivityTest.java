@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BookItem;
 import unnamed.BookRepository2;
@@ -29,6 +30,7 @@ import unnamed.BookTreeNode;
 /** The book list's tree row and its mode buttons: a group row opens and closes; each mode button frees the others. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookListActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
