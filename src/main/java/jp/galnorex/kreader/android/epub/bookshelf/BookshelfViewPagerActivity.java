@@ -611,7 +611,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         if (adapter == null) {
             return;
         }
-        updateToolbar(this.bookId, adapter, this.titleView, this.countView, this.subtitleText, this.toolbar, this.placeholderDrawable, this.coverView, this.nextButton, recyclerView, adapter.items, view);
+        updateToolbar(this.bookId, adapter, this.titleView, this.subtitleText, this.countView, this.toolbar, this.placeholderDrawable, this.nextButton, this.coverView, recyclerView, adapter.items, view);
     }
 
     @Override
