@@ -47,7 +47,7 @@ public final class BookRowView extends BookListItemView2 {
         int w = DensityUtils.dpToPx(64.0f, context);
         int h = DensityUtils.dpToPx(90.0f, context);
         Rect bounds = new Rect(0, 0, w, h);
-        ImageLoader.loadCover(book.getCoverUrl(), book.getBookId(), this.coverImage, context, bounds);
+        ImageLoader.loadCover(book.getBookId(), book.getCoverUrl(), this.coverImage, context, bounds);
         if (DisplayMode2.SUMMARY == this.displayMode) {
             int depth = value.depth;
             if (depth == 1) {

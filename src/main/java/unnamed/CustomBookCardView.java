@@ -94,7 +94,7 @@ public final class CustomBookCardView extends BookListItemView2 {
         int width = DensityUtils.dpToPx(44.0F, ctx);
         int height = DensityUtils.dpToPx(62.0F, ctx);
         Rect size = new Rect(0, 0, width, height);
-        ImageLoader.loadCover(item.getCoverUrl(), item.getBookId(), this.coverView, ctx, size);
+        ImageLoader.loadCover(item.getBookId(), item.getCoverUrl(), this.coverView, ctx, size);
 
         this.containerView.getLayoutParams().width = listView.columnMetrics[1];
         SymbolNode tree = this.getBookListTree();

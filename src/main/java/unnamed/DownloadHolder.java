@@ -62,7 +62,7 @@ public final class DownloadHolder extends BookListItemView2 {
             this.countView.setText(this.buildCountText(counts[0], counts[1], node.depth));
         }
         Rect size = new Rect(0, 0, DensityUtils.dpToPx(44.0F, ctx), DensityUtils.dpToPx(62.0F, ctx));
-        ImageLoader.loadCover(item.getCoverUrl(), item.getBookId(), this.coverView, ctx, size);
+        ImageLoader.loadCover(item.getBookId(), item.getCoverUrl(), this.coverView, ctx, size);
 
         this.infoView.setOnClickListener(new ClickDispatcher4(this, node, (byte) 23));
         bindItemState(this.iconView, this.detailView, this.countView, node, counts[0]);
