@@ -635,8 +635,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 }
                 this.toolbar.removeAllViews();
                 this.toolbar.setBackground(null);
-                this.coverView.setImageResource(2131230992);
-                this.nextButton.setImageResource(2131231038);
+                this.nextButton.setImageResource(2131230992);
+                this.coverView.setImageResource(2131231038);
             } else {
                 // Header scrolled off: derive the toolbar alpha from how far the anchor has moved.
                 int[] anchorLocation = new int[2];
