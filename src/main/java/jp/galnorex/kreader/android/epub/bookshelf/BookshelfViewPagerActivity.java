@@ -611,7 +611,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         if (adapter == null) {
             return;
         }
-        updateToolbar(this.bookId, adapter, this.titleView, this.countView, this.subtitleText, this.toolbar, this.placeholderDrawable, this.coverView, this.nextButton, recyclerView, adapter.items, view);
+        updateToolbar(this.bookId, adapter, this.titleView, this.subtitleText, this.countView, this.toolbar, this.placeholderDrawable, this.nextButton, this.coverView, recyclerView, adapter.items, view);
     }
 
     @Override
@@ -635,8 +635,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 }
                 this.toolbar.removeAllViews();
                 this.toolbar.setBackground(null);
-                this.coverView.setImageResource(2131230992);
-                this.nextButton.setImageResource(2131231038);
+                this.nextButton.setImageResource(2131230992);
+                this.coverView.setImageResource(2131231038);
             } else {
                 // Header scrolled off: derive the toolbar alpha from how far the anchor has moved.
                 int[] anchorLocation = new int[2];
