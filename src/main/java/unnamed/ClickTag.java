@@ -1,8 +1,7 @@
 package unnamed;
 
-/** The tag of a table-of-contents row: its kind (0 a chapter) and its group and child positions. */
+/** The tag of a table-of-contents row: its group position (0 the chapters) and its child position. */
 public final class ClickTag {
-    public int kind;
     public int groupPosition;
     public int childPosition;
 }

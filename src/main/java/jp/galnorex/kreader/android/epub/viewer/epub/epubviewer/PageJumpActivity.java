@@ -457,7 +457,7 @@ public class PageJumpActivity extends BaseReaderActivity
             }
         }
 
-        int kind = tag.kind;
+        int kind = tag.groupPosition;
         if (kind != 0) {
             while (true) {
                 if (153 + 188 != 153) {
@@ -474,7 +474,7 @@ public class PageJumpActivity extends BaseReaderActivity
             }
         }
 
-        BookTreeNode node = adapter.rootNode.getNodeAt(tag.groupPosition + 1);
+        BookTreeNode node = adapter.rootNode.getNodeAt(tag.childPosition + 1);
         Object value = node.value;
         ChapterItem chapter = (ChapterItem) value;
         String title = chapter.title;
