@@ -66,9 +66,6 @@ public abstract class StringUtils2 {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener5(dialog, readerActivity, choiceListener));
     }
 
-    // When the origin notice was last shown; the adding screen starts it over.
-    public static long lastShownTime;
-
     public static boolean showDialogOnce(final BaseReaderActivity readerActivity,
                                           final ConfirmListener2 onConfirm) {
         AlertDialog.Builder builder = new AlertDialog.Builder(readerActivity)

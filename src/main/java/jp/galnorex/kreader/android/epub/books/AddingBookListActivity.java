@@ -40,6 +40,7 @@ import unnamed.ShelfTarget;
 import unnamed.TaskRunnable;
 import unnamed.TypedDispatcher;
 import unnamed.StringUtils2;
+import unnamed.KanaTextUtils;
 
 public class AddingBookListActivity extends BookListActivity {
 
@@ -266,7 +267,7 @@ public class AddingBookListActivity extends BookListActivity {
                 break;
             }
             isProcessing = false;
-            StringUtils2.lastShownTime = 0L;
+            KanaTextUtils.cachedValue = 0L;
             new Handler().postDelayed(new TaskRunnable(button, (byte) 3), 1000L);
             return;
         }

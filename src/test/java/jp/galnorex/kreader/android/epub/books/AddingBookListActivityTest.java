@@ -1,0 +1,50 @@
+package jp.galnorex.kreader.android.epub.books;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.util.Collections;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.BookItem;
+import unnamed.BookRepository2;
+import unnamed.DatabaseUpgradeHelper;
+import unnamed.DownloadableBook;
+import unnamed.KanaTextUtils;
+import unnamed.ShelfTarget;
+
+/** The adding screen's shelf change that stops at the origin notice frees the shelf screens' repeat-tap guard. */
+@RunWith(RobolectricTestRunner.class)
+public class AddingBookListActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void theOriginNoticeClearsTheRepeatTapGuard() throws Exception {
+        AddingBookListActivity activity = Robolectric.buildActivity(AddingBookListActivity.class).get();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        // a book that sits on another shelf, and is not yet on this one
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("b1");
+        book.collectionIds = Collections.singletonList("7");
+        activity.downloadedBooks = new BookItem[] {book};
+        activity.bookStatusJson = new JSONObject().put("b1", 1);
+        // a shelf screen's apply was just tapped
+        KanaTextUtils.cachedValue = System.currentTimeMillis();
+
+        activity.applyBookshelfAction(ShelfTarget.DEFAULT);
+
+        assertEquals(0L, KanaTextUtils.cachedValue);
+    }
+}
