@@ -1771,7 +1771,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         TextStyle configuration3 = bookPageView8.getConfiguration();
         FeatureLocks.requireUnlocked("");
-        configuration3.lineSpacing = 1.3F;
+        configuration3.lineHeight = 1.3F;
         BookPageView bookPageView9 = this.pageView;
         if (bookPageView9 == null) {
             Checks.throwUninitialized(StringDecoder.decode(-44, ""));
@@ -3729,7 +3729,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookPageView bookPageView = this.pageView;
         if (bookPageView != null) {
             // Percentage turned into a line-height factor
-            bookPageView.getConfiguration().lineSpacing = i2 * 0.01F * 0.75F + 1.0F;
+            bookPageView.getConfiguration().lineHeight = i2 * 0.01F * 0.75F + 1.0F;
             return;
         }
         Checks.throwUninitialized(ClientStreamTracer$1.equals("", 35));
