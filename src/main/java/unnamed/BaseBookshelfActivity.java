@@ -1051,7 +1051,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                                 Integer pos = (Integer) positions.get(i + "" + n);
                                 if (pos != null) {
                                     ShelfTreeNode child = (ShelfTreeNode) grandchildren.get(n);
-                                    child.unreadCount = pos;
+                                    child.scrollX = pos;
                                 } else {
                                     ArrayList greatGrandchildren = ((ShelfTreeNode) grandchildren.get(n)).children;
                                     if (greatGrandchildren != null) {
@@ -1059,7 +1059,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                                             pos = (Integer) positions.get(i + "" + n + "" + k);
                                             if (pos != null) {
                                                 ShelfTreeNode child = (ShelfTreeNode) greatGrandchildren.get(k);
-                                                child.unreadCount = pos;
+                                                child.scrollX = pos;
                                             }
                                         }
                                     }

@@ -102,7 +102,7 @@ public final class PageLoader implements IntPairCallback {
             // shelf types.
             default:
                 if (unreadCount != totalCount) {
-                    ((ShelfTreeNode) this.target).unreadCount = unreadCount;
+                    ((ShelfTreeNode) this.target).scrollX = unreadCount;
                     ((BookshelfAdapter2) this.owner).recycleRow((ShelfTreeNode) this.target, this.index, (LinkedList) this.source, (SyncedScrollView) this.extra, false);
                 }
         }
