@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -26,14 +27,16 @@ public class TaskManagerTest {
     @After
     public void forgetTheDownload() {
         TaskManager.removeActive("b-100");
+        TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
     }
 
     @Test
     public void aRequestedBookBecomesAnActiveDownloadAndWorkForTheDownloadWorker() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         // WorkManager keeps the work but does not run it here: the worker's first step asks for the notification
         // service by a hidden name
-        WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
+        Context context = work();
+        int before = WorkManager.getInstance(context)
+                .getWorkInfosByTag(GalnorexServiceWorker.class.getName()).get(10, TimeUnit.SECONDS).size();
 
         TaskManager.processItem(context, new BookInfo2("b-100", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false));
@@ -41,6 +44,54 @@ public class TaskManagerTest {
         assertTrue(TaskManager.isActive("b-100"));
         List<WorkInfo> work = WorkManager.getInstance(context)
                 .getWorkInfosByTag(GalnorexServiceWorker.class.getName()).get(10, TimeUnit.SECONDS);
-        assertEquals(1, work.size());
+        assertEquals(before + 1, work.size());
+    }
+
+    private static Context work() {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
+        }
+        return context;
+    }
+
+    private static BookInfo2 book(String name) {
+        return new BookInfo2(name, DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false);
+    }
+
+    @Test
+    public void atMostThreadCountBooksDownloadAtOnceAndAnEndedOneStartsTheNext() {
+        Context context = work();
+        for (int i = 0; i <= TaskManager.threadCount; i++) {
+            TaskManager.processItem(context, book("q-" + i));
+        }
+        String last = "q-" + TaskManager.threadCount;
+
+        assertEquals(TaskManager.threadCount, TaskManager.getActiveItems().size());
+        assertTrue(TaskManager.isQueued(last));
+        assertFalse(TaskManager.isActive(last));
+
+        TaskManager.onCompleted(context, TaskManager.findActive("q-0"));
+
+        assertFalse(TaskManager.isActive("q-0"));
+        assertTrue(TaskManager.isActive(last));
+    }
+
+    @Test
+    public void aFailedDownloadFailsTheBooksWaitingBehindIt() {
+        Context context = work();
+        for (int i = 0; i <= TaskManager.threadCount; i++) {
+            TaskManager.processItem(context, book("q-" + i));
+        }
+        BookInfo2 waiting = (BookInfo2) TaskManager.getQueuedItems().get(0);
+
+        TaskManager.onFinished(context, TaskManager.findActive("q-0"), DownloadError.IO_ERROR, null);
+
+        assertFalse(TaskManager.isActive("q-0"));
+        assertTrue(TaskManager.isDeferred("q-0"));
+        assertEquals(DownloadError.IO_ERROR, waiting.downloadError);
+        assertTrue(TaskManager.getQueuedItems().isEmpty());
     }
 }

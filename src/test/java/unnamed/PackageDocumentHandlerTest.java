@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The EPUB package's spine: each page's spread side, layout and spread, its own or else the package's. */
+@RunWith(RobolectricTestRunner.class)
+public class PackageDocumentHandlerTest {
+    @Test
+    public void aPageTakesItsOwnRenditionOverThePackagesAndItsSideFromItsProperties() throws Exception {
+        String opf = "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\">"
+                + "<metadata><meta property=\"rendition:layout\">pre-paginated</meta>"
+                + "<meta property=\"rendition:spread\">none</meta></metadata>"
+                + "<manifest><item id=\"a\" href=\"a.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine>"
+                + "<itemref idref=\"a\" properties=\"page-spread-left\"/>"
+                + "<itemref idref=\"a\" properties=\"page-spread-right rendition:layout-reflowable rendition:spread-landscape\"/>"
+                + "<itemref idref=\"a\" properties=\"rendition:page-spread-center\"/>"
+                + "<itemref idref=\"a\"/><itemref/></spine></package>";
+
+        ArrayList items = new EpubPackageParser(new ByteArrayInputStream(opf.getBytes(StandardCharsets.UTF_8))).items;
+
+        // side (left 2, right 3, centre 4, none 1), layout (pre-paginated 3, reflowable 2), spread (none 2, landscape 4);
+        // an itemref without idref is no page
+        assertEquals("2 3 2|3 2 4|4 3 2|1 3 2", describe(items));
+    }
+
+    private static String describe(ArrayList items) {
+        StringBuilder text = new StringBuilder();
+        for (Object item : items) {
+            SevenIntKey key = ((NavigationDocument) item).key;
+            text.append(text.length() == 0 ? "" : "|").append(key.second).append(' ').append(key.fourth).append(' ')
+                    .append(key.fifth);
+        }
+        return text.toString();
+    }
+}
