@@ -11,6 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,5 +58,42 @@ public class GooglePlayCoinPaymentActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
         assertFalse(activity.getSharedPreferences("app", 0).contains("coin_purchase_completed"));
+    }
+
+    private static GooglePlayCoinPaymentActivity screen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlayCoinPaymentActivity.class)
+                .putExtra("", "coin_100");
+        return Robolectric.buildActivity(GooglePlayCoinPaymentActivity.class, intent).create().get();
+    }
+
+    private static String shownMessage(GooglePlayCoinPaymentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) activity.progressDialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void aCancelledARefusedAndAPendingPurchaseEachEndInTheirMessageWithNothingGranted() throws Exception {
+        // Play Billing's answers to the purchase flow: the user cancelled (1), or an error (6)
+        GooglePlayCoinPaymentActivity cancelled = screen();
+        cancelled.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(1).build(), null);
+        assertEquals(cancelled.getString(2131887087), shownMessage(cancelled));
+        assertTrue(cancelled.finished);
+
+        GooglePlayCoinPaymentActivity refused = screen();
+        refused.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(6).build(), null);
+        assertEquals(refused.getString(2131887086), shownMessage(refused));
+        assertTrue(refused.finished);
+
+        // a purchase still pending (Play's state 4) is not sent to the store as paid
+        GooglePlayCoinPaymentActivity pending = screen();
+        pending.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
+                Collections.singletonList(new Purchase("{\"purchaseState\":4,\"purchaseToken\":\"t\"}", "s")));
+        assertEquals(pending.getString(2131887086), shownMessage(pending));
+        assertTrue(pending.finished);
+        assertEquals(null, pending.orderId);
+
+        pending.progressDialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pending).getResultCode());
     }
 }
