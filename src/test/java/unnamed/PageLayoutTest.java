@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -51,6 +52,21 @@ public class PageLayoutTest {
                 + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"}]}}").loadBook();
 
         assertEquals(1, ((BookDocument) comic).pages.size());
+    }
+
+    @Test
+    public void aLeftToRightComicPutsTheEarlierPageOfASpreadOnTheLeft() throws Exception {
+        Book2 comic = comic("{\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":["
+                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
+                + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}").loadBook();
+        PagerView view = new PagerView(RuntimeEnvironment.getApplication());
+        view.applyScaleType(true, PageSizeMode.SINGLE);
+
+        PageLayout pager = view.createPager(comic);
+
+        assertFalse(pager.rightToLeft);
+        assertEquals("p1 SINGLE 0|p2 LEFT 1|p3 RIGHT 1", describe(pager.pages));
     }
 
     // the book's files as the viewer's source reads them (its own source, CachedResourceStream, decrypts them with a
