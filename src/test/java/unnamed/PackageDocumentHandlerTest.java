@@ -31,6 +31,25 @@ public class PackageDocumentHandlerTest {
         assertEquals("2 3 2|3 2 4|4 3 2|1 3 2", describe(items));
     }
 
+    @Test(timeout = 10000)
+    public void anUnreadablePageFollowsItsFallbacksAndTheBooksOwnPrefixesAreRead() throws Exception {
+        String opf = "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\""
+                + " prefix=\"my: http://www.idpf.org/vocab/rendition/#\"><manifest>"
+                + "<item id=\"x\" href=\"x.bin\" media-type=\"application/x-own\" fallback=\"img\"/>"
+                + "<item id=\"img\" href=\"x.png\" media-type=\"image/png\"/>"
+                + "<item id=\"y\" href=\"y.bin\" media-type=\"application/x-own\" fallback=\"z\"/>"
+                + "<item id=\"z\" href=\"z.bin\" media-type=\"application/x-own\" fallback=\"y\"/>"
+                + "<item id=\"a\" href=\"a.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine>"
+                + "<itemref idref=\"x\"/><itemref idref=\"y\"/><itemref idref=\"a\" properties=\"my:spread-both\"/>"
+                + "</spine></package>";
+
+        ArrayList items = new EpubPackageParser(new ByteArrayInputStream(opf.getBytes(StandardCharsets.UTF_8))).items;
+
+        // a page that falls back to an image is laid out as an image (3), one whose fallbacks loop as text (2); the
+        // prefix the package declares names the rendition vocabulary (spread both 5)
+        assertEquals("1 3 6|1 2 6|1 2 5", describe(items));
+    }
+
     private static String describe(ArrayList items) {
         StringBuilder text = new StringBuilder();
         for (Object item : items) {
