@@ -17,7 +17,7 @@ public class TitleComparator2Test {
 
     @Test
     public void booksSortByReadingInAnyCaseWithUnreadFirstAndTiesById() {
-        DownloadableBook[] books = {book(5, "beta"), book(4, "Alpha"), book(3, null), book(2, "BETA"), book(1, null)};
+        DownloadableBook[] books = {book(5, "BETA"), book(4, "alpha"), book(3, null), book(2, "beta"), book(1, null)};
 
         Arrays.sort(books, new TitleComparator2((byte) 28));
 
