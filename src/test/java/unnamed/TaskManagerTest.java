@@ -94,4 +94,18 @@ public class TaskManagerTest {
         assertEquals(DownloadError.IO_ERROR, waiting.downloadError);
         assertTrue(TaskManager.getQueuedItems().isEmpty());
     }
+
+    @Test
+    public void aFailedBookAskedForAgainIsDownloadedAgain() {
+        Context context = work();
+        BookInfo2 first = book("r-0");
+        TaskManager.processItem(context, first);
+        TaskManager.onFinished(context, first, DownloadError.IO_ERROR, null);
+        assertTrue(TaskManager.isDeferred("r-0"));
+
+        TaskManager.processItem(context, book("r-0"));
+
+        assertFalse(TaskManager.isDeferred("r-0"));
+        assertTrue(TaskManager.isActive("r-0"));
+    }
 }

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingResult;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,5 +49,29 @@ public class GooglePlaySubscPaymentActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
         assertFalse(activity.getSharedPreferences("app", 0).contains("subsc_purchase_completed"));
+    }
+
+    @Test
+    public void aCancelledSubscriptionAndARefusedOneEachEndInTheirOwnMessage() {
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlaySubscPaymentActivity.class)
+                .putExtra("", "subsc_monthly");
+
+        // Play Billing's answers to the purchase flow: the user cancelled (1), or an error (6)
+        GooglePlaySubscPaymentActivity cancelled =
+                Robolectric.buildActivity(GooglePlaySubscPaymentActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        cancelled.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(1).build(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = cancelled.dialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith(cancelled.getString(2131887101)));
+
+        GooglePlaySubscPaymentActivity refused =
+                Robolectric.buildActivity(GooglePlaySubscPaymentActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        refused.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(6).build(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        message = refused.dialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith(refused.getString(2131887102)));
     }
 }
