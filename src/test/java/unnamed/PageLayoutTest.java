@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -67,6 +68,15 @@ public class PageLayoutTest {
 
         assertFalse(pager.rightToLeft);
         assertEquals("p1 SINGLE 0|p2 LEFT 1|p3 RIGHT 1", describe(pager.pages));
+    }
+
+    @Test
+    public void aComicWithNoImagePageDoesNotOpen() throws Exception {
+        CacheBackedSource comic = comic("{\"configuration\":{\"contents\":["
+                + "{\"file\":\"c\",\"index\":1,\"type\":\"text\",\"original-file-path\":\"toc\"}]}}");
+
+        ContentException refused = assertThrows(ContentException.class, comic::loadBook);
+        assertEquals(1007, ((PackException) refused.getCause()).code);
     }
 
     // the book's files as the viewer's source reads them (its own source, CachedResourceStream, decrypts them with a
