@@ -177,7 +177,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     seek_bar.setProgress(n);
                     ((EditText) view).setSelection(charSequence.length());
                     activity3.commitSettings();
-                    activity3.settings.setLineHeight(n);
+                    activity3.settings.setMargin(n);
                     activity3.savedLineHeight = n;
                     return false;
                 }

@@ -664,7 +664,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 
 				int i = LineHeightControlActivity.noValue;
 				ctx.commitSettings();
-				ctx.settings.setLineHeight(seekBar.getProgress());
+				ctx.settings.setMargin(seekBar.getProgress());
 				ctx.savedLineHeight = seekBar.getProgress();
 				return;
 			}

@@ -1,0 +1,64 @@
+package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.core.view.WindowCompat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import unnamed.FlutterBridge;
+import unnamed.PageUriConsumer;
+import unnamed.ReaderSettings2;
+import unnamed.TaggedHolder;
+
+/** The line height screen: a value typed (Done) or slid to is the line height its screen shows, not the bottom margin. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LineHeightControlActivityTest {
+    @Test
+    public void aTypedOrSlidLineHeightIsTheOneTheScreenShowsAndLeavesTheBottomMargin() {
+        // the settings loaded first from a fresh store, as in MarginControlActivityTest
+        ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", app), settings);
+        app.settingsStore = settings;
+        // the open viewer that each change asks to reload its page, wired as PageViewActivity.setUpViewer wires it
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
+        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
+        reloads.target = new PageUriConsumer(viewer);
+        app.auxAnalytics = reloads;
+        int bottomMargin = settings.lineHeightValue;
+        LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
+        EditText field = activity.findViewById(R.id.line_top_edit);
+        SeekBar bar = activity.findViewById(R.id.line_seekBar);
+
+        field.setText("60");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(60, settings.margin);
+
+        bar.setProgress(70);
+        new unnamed.SeekBarChangeDispatcher(activity, (byte) 8).onStopTrackingTouch(bar);
+        assertEquals(70, settings.margin);
+        assertEquals(bottomMargin, settings.lineHeightValue);
+
+        // OK keeps it: the screen reads and stores the line height as that same value
+        activity.onOkButton(null);
+        assertEquals(70, settings.margin);
+    }
+}
