@@ -4,7 +4,7 @@ package unnamed;
  * A dialog that a view model asks its screen to show. The viewer's dialogs are subclasses that carry the key
  * under which the answer comes back (text); the debug menu's carry their kind and their texts.
  */
-public class DialogEvent {
+public class DialogEvent implements UiEvent {
     public final String text;
     public final DialogType type;
     public final String title;

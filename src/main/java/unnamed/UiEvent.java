@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What the debug menu asks its screen to show: a text (TextEvent) or an export (ExportEvent). */
+/** What the debug menu asks its screen to show: a text (TextEvent), a dialog (DialogEvent) or an export (ExportEvent). */
 public interface UiEvent {
 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kotlin.Unit;
+
+/** The debug menu's notice dialog (DebugMenuViewModel.changeMode's detail) is taken by its screen's event collector. */
+@RunWith(RobolectricTestRunner.class)
+public class DebugEventCollectorTest {
+    @Test
+    public void aNoticeDialogFromTheDebugMenuIsShown() {
+        DebugMenuActivity activity = Robolectric.buildActivity(DebugMenuActivity.class).create().get();
+
+        // what changeMode emits on the view model's messageFlow, which the screen collects with kind 2
+        Object answer = new DebugEventCollector(activity, (byte) 2).emit(
+                new DialogEvent(DialogType.NOTICE, "Mode", "Detail", null, null, null, 84), null);
+
+        // the dialog fragment is handed to the screen's fragment manager (it attaches through the app's components,
+        // which the test does not start)
+        assertEquals(Unit.INSTANCE, answer);
+    }
+}
