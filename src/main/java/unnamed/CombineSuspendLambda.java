@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * A four-argument suspend lambda whose variant byte selects one of three ways of combining the
  * arguments into a UI state object.
  */
-public final class CombineSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>
+public final class CombineSuspendLambda extends SuspendLambda implements SuspendFunction5
 {
     public Object first;
     public Object fourth;
@@ -36,6 +36,13 @@ public final class CombineSuspendLambda extends SuspendLambda implements kotlin.
         CombineSuspendLambda lambda;
         switch ( this.variant )
         {
+            case 2:
+                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 2 );
+                lambda.first = first;
+                lambda.second = second;
+                lambda.third = third;
+                lambda.fourth = fourth;
+                return lambda.invokeSuspend( Unit.INSTANCE );
             default:
                 lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 0 );
                 lambda.first = first;
@@ -53,6 +60,26 @@ public final class CombineSuspendLambda extends SuspendLambda implements kotlin.
         // of other types throws ClassCastException.
         switch ( this.variant )
         {
+            case 2:
+            {
+                UiState2 uiState = (UiState2) this.first;
+                DialogState pagerItem = (DialogState) this.second;
+                TabSourceData firstPanel = (TabSourceData) this.third;
+                TabSourceData secondPanel = (TabSourceData) this.fourth;
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                kotlin.ResultKt.throwOnFailure( outcome );
+                // The content counts as ready only when the state is neither loading nor
+                // refreshing.
+                boolean ready = true;
+                if ( uiState.sample || uiState.preview )
+                {
+                    ready = false;
+                }
+                // bothVisible is true only when both panels are visible. Each panel's own flags
+                // are passed along as well.
+                boolean bothVisible = firstPanel.isVisible && secondPanel.isVisible;
+                return new UiState( ready, pagerItem.code, bothVisible, firstPanel.isVisible, firstPanel.list, firstPanel.isConflict, secondPanel.isVisible, secondPanel.list, secondPanel.isConflict );
+            }
             default:
             {
                 Integer firstValue = (Integer) this.first;

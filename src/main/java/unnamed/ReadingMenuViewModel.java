@@ -66,7 +66,7 @@ public final class ReadingMenuViewModel extends BaseViewModel {
         EmptyValue emptyValue = EmptyValue.INSTANCE;
         final CollectTransformFlow modeFlow = new CollectTransformFlow(new TransformFlow(new Pair2(emptyValue, DialogState.NONE), new CoroutineFlowAdapter(new Flow[]{dialogState, primaryCurrent, secondaryCurrent}, new PairSuspendLambda(4, null, (byte) 1), (byte) 3), new ModeAccumulator(3, null, (byte) 3)), (byte) 1);
 
-        Flow actionFlow = kotlinx.coroutines.flow.FlowKt.flowOn(new CoroutineFlowAdapter(new Flow[]{configStates, dialogState, new TransformFlow(primaryBundle.source, primaryCurrent, new PrimaryCombiner(3, null, (byte) 1), (byte) 1), new CoroutineFlowAdapter(new Flow[]{secondaryBundle.source, configStates, secondaryCurrent}, new SecondaryCombiner(4, null), (byte) 3)}, new MenuStateCombiner(5, null, (byte) 2), (byte) 4), DecorationDefaults.defaultStyle);
+        Flow actionFlow = kotlinx.coroutines.flow.FlowKt.flowOn(new CoroutineFlowAdapter(new Flow[]{configStates, dialogState, new TransformFlow(primaryBundle.source, primaryCurrent, new PrimaryCombiner(3, null, (byte) 1), (byte) 1), new CoroutineFlowAdapter(new Flow[]{secondaryBundle.source, configStates, secondaryCurrent}, new SecondaryCombiner(4, null), (byte) 3)}, new CombineSuspendLambda(5, null, (byte) 2), (byte) 4), DecorationDefaults.defaultStyle);
         // The menu's state for the fragment, as androidx's live data of a flow.
         this.menuState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(actionFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L);
 

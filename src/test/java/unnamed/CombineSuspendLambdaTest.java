@@ -17,4 +17,13 @@ public class CombineSuspendLambdaTest {
         Object state = new CombineSuspendLambda(5, null, (byte) 0).invoke(3, 10, BookBounds.REVERSED, jump, null);
         assertEquals(new PageIndicatorSourceData(3, 10, BookBounds.REVERSED, jump), state);
     }
+
+    /** The writes menu's state (variant 2, which ReadingMenuViewModel creates): a sample book is not offered delete on the server. */
+    @Test
+    public void aSampleBooksWritesMenuOffersNoDeleteOnTheServer() {
+        TabSourceData notes = new TabSourceData(java.util.Collections.emptyList(), true, false);
+        TabSourceData highlights = new TabSourceData(java.util.Collections.emptyList(), false, true);
+        Object state = new CombineSuspendLambda(5, null, (byte) 2).invoke(new UiState2(true, true, true, false, false, false), DialogState.SECONDARY, notes, highlights, null);
+        assertEquals(new UiState(false, 1, false, true, notes.list, false, false, highlights.list, true), state);
+    }
 }
