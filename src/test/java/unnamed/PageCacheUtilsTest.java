@@ -1,0 +1,26 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A book's cover shown whole in a full-screen dialog (as the book list and the book's page ask PageCacheUtils, which is Effect). */
+@RunWith(RobolectricTestRunner.class)
+public class PageCacheUtilsTest {
+    @Test
+    public void theCoverOpensInAFullScreenDialog() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        BookItem book = new DownloadableBook("b1");
+        PageCacheUtils.showFullscreenDialog(book, activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.findViewById(android.R.id.content) != null && ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) instanceof CoverImageView);
+    }
+}
