@@ -2372,8 +2372,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         subtitleText = (TextView) findViewById(2131296795);
         toolbarHeight = toolbar.getMinimumHeight();
 
-        coverView = (ImageView) findViewById(2131298307);
-        nextButton = (ImageView) findViewById(2131298308);
+        nextButton = (ImageView) findViewById(2131298307);
+        coverView = (ImageView) findViewById(2131298308);
         shelfLayout = (RelativeLayout) findViewById(2131297947);
         footerView = (FooterView) findViewById(2131297317);
         Button button = (Button) footerView.findViewById(2131296425);
@@ -2393,8 +2393,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         placeholderDrawable.setColorFilter(new PorterDuffColorFilter(backgroundColor, PorterDuff.Mode.SRC_IN));
         placeholderDrawable.setAlpha(0);
         toolbar.setBackground(null);
-        nextButton.setOnClickListener(backClickListener);
-        coverView.setOnClickListener(new BookshelfItemClickListener2(this, (byte) 2));
+        coverView.setOnClickListener(backClickListener);
+        nextButton.setOnClickListener(new BookshelfItemClickListener2(this, (byte) 2));
         SharedPreferences updatePrefs = getApplicationContext()
                 .getSharedPreferences(ClientStreamTracer$1.equals("", 3), Context.MODE_PRIVATE);
         // A pending data update clears the stored values and starts the update task
