@@ -17,6 +17,6 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
     @Override
     public final void onDismiss(DialogInterface dialog) {
         this.activity.dialog = null;
-        this.activity.selectedBook = null;
+        this.activity.currentBook = null;
     }
 }

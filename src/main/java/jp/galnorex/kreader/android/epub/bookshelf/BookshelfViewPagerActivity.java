@@ -301,7 +301,6 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
 
     public CoverProvider coverProvider;
 
-    public BookItem selectedBook;
     public int statusBarHeight;
     public int headerRange;
     public int headerOffset;
@@ -814,7 +813,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
     }
 
     public final void showBookInfoDialog(BookItem book) {
-        this.selectedBook = book;
+        this.currentBook = book;
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
