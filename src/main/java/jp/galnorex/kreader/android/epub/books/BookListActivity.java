@@ -348,7 +348,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public int cumulativeOffset;
     public int lastScrollPosition;
     public LoadState loadState;
-    public BookItem[] displayedBooks = new BookItem[0];
     public BookItem[] filteredDownloadedBooks = new BookItem[0];
     public BookItem[] filteredAvailableBooks = new BookItem[0];
     public static boolean isSortDisabled;
@@ -1173,28 +1172,28 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * shown instead, so the shelf never looks empty just because of the filter step.
      */
     public final void refreshBookLists() {
-        this.downloadedBooks = this.bookStore.loadAllBooks();
-        this.downloadedBooks = this.mergeBooks(this.downloadedBooks, false);
+        this.cachedBooks = this.bookStore.loadAllBooks();
+        this.cachedBooks = this.mergeBooks(this.cachedBooks, false);
         this.filteredDownloadedBooks = this.filterItems();
         if(!this.hasSearchQuery() && !this.isFilterActive() && this.filteredDownloadedBooks.length == 0)
-            this.filteredDownloadedBooks = this.downloadedBooks;
+            this.filteredDownloadedBooks = this.cachedBooks;
         // The adding screen loads only addable books for availableBooks. It displays the
         // downloaded list rather than the available one.
         if(!(this instanceof AddingBookListActivity)) {
-            this.availableBooks = this.bookStore.loadBooksByStatus(this.displayMode, AppSettings.getSortOrder(this));
-            this.availableBooks = this.mergeBooks(this.availableBooks, true);
+            this.rearrangedBooks = this.bookStore.loadBooksByStatus(this.displayMode, AppSettings.getSortOrder(this));
+            this.rearrangedBooks = this.mergeBooks(this.rearrangedBooks, true);
             this.filteredAvailableBooks = this.filterItems();
             if(!this.hasSearchQuery() && !this.isFilterActive() && this.filteredItems != null && this.filteredItems.length == 0) {
-                this.filteredAvailableBooks = this.availableBooks;
+                this.filteredAvailableBooks = this.rearrangedBooks;
             }
-            this.displayedBooks = this.availableBooks;
+            this.downloadedBooks = this.rearrangedBooks;
             this.filteredItems = this.filteredAvailableBooks;
             this.applySortMode(BookListActivity.currentFilter);
         } else {
-            this.availableBooks = this.bookStore.loadBooksByStatus(null, BookStatus.ADDABLE);
-            this.availableBooks = this.mergeBooks(this.availableBooks, true);
+            this.rearrangedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.ADDABLE);
+            this.rearrangedBooks = this.mergeBooks(this.rearrangedBooks, true);
             this.filteredAvailableBooks = this.filterItems();
-            this.displayedBooks = this.downloadedBooks;
+            this.downloadedBooks = this.cachedBooks;
             this.filteredItems = this.filteredDownloadedBooks;
             this.applySortMode(BookListActivity.currentFilter);
         }
@@ -1275,9 +1274,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * wins over the downloaded list.
      */
     public final void applyFilter(ViewState state) {
-        this.displayedBooks = this.availableBooks;
+        this.downloadedBooks = this.rearrangedBooks;
         if(ViewState.LOADING == state) {
-            this.displayedBooks = this.downloadedBooks;
+            this.downloadedBooks = this.cachedBooks;
         }
 
         if(ViewState.READY == state) {
@@ -1286,21 +1285,21 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 if(purchased) {
                     boolean deleted = AppSettings.getSortOrder(this) == BookStatus.ALL;
                     if(deleted) {
-                        this.downloadedBooks = this.bookStore.loadAllBooks();
-                        this.downloadedBooks = this.mergeBooks(this.downloadedBooks, true);
+                        this.cachedBooks = this.bookStore.loadAllBooks();
+                        this.cachedBooks = this.mergeBooks(this.cachedBooks, true);
                     }
 
-                    this.displayedBooks = this.downloadedBooks;
+                    this.downloadedBooks = this.cachedBooks;
                     boolean valid = AppSettings.getSortOrder(this) == BookStatus.VALID;
                     if(valid) {
-                        this.displayedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.VALID);
-                        this.displayedBooks = this.mergeBooks(this.displayedBooks, true);
+                        this.downloadedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.VALID);
+                        this.downloadedBooks = this.mergeBooks(this.downloadedBooks, true);
                     }
 
                     boolean loaded = AppSettings.getSortOrder(this) == BookStatus.LOADED;
                     if(loaded) {
-                        this.displayedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.LOADED);
-                        this.displayedBooks = this.mergeBooks(this.displayedBooks, true);
+                        this.downloadedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.LOADED);
+                        this.downloadedBooks = this.mergeBooks(this.downloadedBooks, true);
                     }
                 }
             }
@@ -1310,7 +1309,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         // Same fallback as in refreshBookLists: with no query and no active filter, an empty
         // filter result is replaced by the whole displayed list.
         if(!this.hasSearchQuery() && !this.isFilterActive() && this.filteredItems.length == 0) {
-            this.filteredItems = this.displayedBooks;
+            this.filteredItems = this.downloadedBooks;
         }
 
     }
