@@ -301,7 +301,6 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
 
     public CoverProvider coverProvider;
 
-    public BookItem selectedBook;
     public int statusBarHeight;
     public int headerRange;
     public int headerOffset;
@@ -814,7 +813,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
     }
 
     public final void showBookInfoDialog(BookItem book) {
-        this.selectedBook = book;
+        this.currentBook = book;
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -2372,8 +2371,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         subtitleText = (TextView) findViewById(2131296795);
         toolbarHeight = toolbar.getMinimumHeight();
 
-        coverView = (ImageView) findViewById(2131298307);
-        nextButton = (ImageView) findViewById(2131298308);
+        nextButton = (ImageView) findViewById(2131298307);
+        coverView = (ImageView) findViewById(2131298308);
         shelfLayout = (RelativeLayout) findViewById(2131297947);
         footerView = (FooterView) findViewById(2131297317);
         Button button = (Button) footerView.findViewById(2131296425);
@@ -2393,8 +2392,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         placeholderDrawable.setColorFilter(new PorterDuffColorFilter(backgroundColor, PorterDuff.Mode.SRC_IN));
         placeholderDrawable.setAlpha(0);
         toolbar.setBackground(null);
-        nextButton.setOnClickListener(backClickListener);
-        coverView.setOnClickListener(new BookshelfItemClickListener2(this, (byte) 2));
+        coverView.setOnClickListener(backClickListener);
+        nextButton.setOnClickListener(new BookshelfItemClickListener2(this, (byte) 2));
         SharedPreferences updatePrefs = getApplicationContext()
                 .getSharedPreferences(ClientStreamTracer$1.equals("", 3), Context.MODE_PRIVATE);
         // A pending data update clears the stored values and starts the update task
