@@ -351,7 +351,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     if (false) {
                         throw (SyncException) null;
                     }
-                    Time time = PreviousFlipperActivity.currentTime =
+                    Time time = PreviousFlipperActivity.currentTime2 =
                             ServerTimeFetcher.getServerTime((PreviousFlipperActivity) o);
                     int z = StringDecoder.seed();
                     time.switchTimezone(StringDecoder.decode(6,
@@ -366,7 +366,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     if (false) {
                         throw (SyncException) null;
                     }
-                    Time serverTime = PreviousFlipperActivity.currentTime =
+                    Time serverTime = PreviousFlipperActivity.currentTime2 =
                             ServerTimeFetcher.getServerTime((PreviousFlipperActivity) ((ActivityHolder) o).activity);
                     int equals = ClientStreamTracer$1.equals();
                     serverTime.switchTimezone(ClientStreamTracer$1.equals(

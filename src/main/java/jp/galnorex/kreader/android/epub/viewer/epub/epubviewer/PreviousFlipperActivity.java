@@ -209,7 +209,6 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     public static int pageIndex;
     public static String keyBook;
     public static Time startTime;
-    public static Time currentTime;
     public int touchDownX = 0;
     public int maxReadPage;
     public int minReadPage;
@@ -1760,8 +1759,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // The sync thread runs only when the book is syncable and a network is available. In every
         // other case restartReader is called directly.
         if (this.allowFinishLoad) {
-            currentTime = new Time();
-            currentTime.setToNow();
+            currentTime2 = new Time();
+            currentTime2.setToNow();
             if (this.bookInfo2 == null) {
                 restartReader();
             } else if (!this.bookInfo2.isSyncable()) {
