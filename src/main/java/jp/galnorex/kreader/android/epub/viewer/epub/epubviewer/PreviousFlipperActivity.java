@@ -217,7 +217,6 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     public LinearLayout secondLabelLayout;
     public TextView secondLabelText;
     public boolean handleResume = true;
-    public ArrayList visitedPages = new ArrayList<>();
 
     static {
         int seed = ClientStreamTracer$1.equals();
@@ -2212,15 +2211,15 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             int first = findPageBound(this.currentPageIndex, true);
             // contains compares boxed Integers by value, so each page index is stored at most
             // once.
-            if (!this.visitedPages.contains(first)) {
-                this.visitedPages.add(Integer.valueOf(first));
+            if (!this.history.contains(first)) {
+                this.history.add(Integer.valueOf(first));
             }
             int second = findPageBound(this.currentPageIndex, false);
-            if (!this.visitedPages.contains(second)) {
-                this.visitedPages.add(Integer.valueOf(second));
+            if (!this.history.contains(second)) {
+                this.history.add(Integer.valueOf(second));
             }
-        } else if (!this.visitedPages.contains(this.currentPageIndex)) {
-            this.visitedPages.add(Integer.valueOf(this.currentPageIndex));
+        } else if (!this.history.contains(this.currentPageIndex)) {
+            this.history.add(Integer.valueOf(this.currentPageIndex));
         }
     }
 
