@@ -212,10 +212,6 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     public int touchDownX = 0;
     public int maxReadPage;
     public int minReadPage;
-    public LinearLayout firstLabelLayout;
-    public TextView firstLabelText;
-    public LinearLayout secondLabelLayout;
-    public TextView secondLabelText;
     public boolean handleResume = true;
 
     static {
@@ -2107,15 +2103,15 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // 8388629 is END with vertical centring and 8388627 is START with vertical centring, so
         // the two labels swap sides in a reversed layout.
         if (z) {
-            ((FrameLayout.LayoutParams) this.firstLabelLayout.getLayoutParams()).gravity = 8388629;
-            this.firstLabelLayout.setLayoutParams((FrameLayout.LayoutParams) this.firstLabelLayout.getLayoutParams());
-            ((FrameLayout.LayoutParams) this.secondLabelLayout.getLayoutParams()).gravity = 8388627;
-            this.secondLabelLayout.setLayoutParams((FrameLayout.LayoutParams) this.secondLabelLayout.getLayoutParams());
+            ((FrameLayout.LayoutParams) this.headerView.getLayoutParams()).gravity = 8388629;
+            this.headerView.setLayoutParams((FrameLayout.LayoutParams) this.headerView.getLayoutParams());
+            ((FrameLayout.LayoutParams) this.containerLayout.getLayoutParams()).gravity = 8388627;
+            this.containerLayout.setLayoutParams((FrameLayout.LayoutParams) this.containerLayout.getLayoutParams());
         } else {
-            ((FrameLayout.LayoutParams) this.firstLabelLayout.getLayoutParams()).gravity = 8388627;
-            this.firstLabelLayout.setLayoutParams((FrameLayout.LayoutParams) this.firstLabelLayout.getLayoutParams());
-            ((FrameLayout.LayoutParams) this.secondLabelLayout.getLayoutParams()).gravity = 8388629;
-            this.secondLabelLayout.setLayoutParams((FrameLayout.LayoutParams) this.secondLabelLayout.getLayoutParams());
+            ((FrameLayout.LayoutParams) this.headerView.getLayoutParams()).gravity = 8388627;
+            this.headerView.setLayoutParams((FrameLayout.LayoutParams) this.headerView.getLayoutParams());
+            ((FrameLayout.LayoutParams) this.containerLayout.getLayoutParams()).gravity = 8388629;
+            this.containerLayout.setLayoutParams((FrameLayout.LayoutParams) this.containerLayout.getLayoutParams());
         }
         String bookId = getBookId();
         int z2 = StringDecoder.key();
@@ -2125,8 +2121,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // The label texts swap depending on which of two book ids matches. If neither matches, the
         // existing texts stay as they are.
         if (equals) {
-            this.firstLabelText.setText(getString(2131887704));
-            this.secondLabelText.setText(getString(2131887705));
+            this.leftLabel.setText(getString(2131887704));
+            this.progressText.setText(getString(2131887705));
             return;
         }
         String bookId2 = getBookId();
@@ -2134,8 +2130,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         String str2 = z3 * 3 % z3 != 0 ? ClientStreamTracer$1.equals("dddlll", 85) : "hqt";
         String decoded2 = StringDecoder.decode(4, str2);
         if (bookId2.equals(decoded2)) {
-            this.firstLabelText.setText(getString(2131887705));
-            this.secondLabelText.setText(getString(2131887704));
+            this.leftLabel.setText(getString(2131887705));
+            this.progressText.setText(getString(2131887704));
         }
     }
 
