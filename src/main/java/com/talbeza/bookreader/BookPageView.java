@@ -2334,7 +2334,7 @@ public class BookPageView extends FrameLayout {
                 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // All stored settings are pushed here, because values set before the pager existed were
         // only kept in fields.
-        pageController.setContinuousScrollPrevSheetCacheExtent(animationDuration);
+        pageController.setContinuousScrollPrevSheetCacheExtent(previousPageCacheExtent);
         pageController.setContinuousScrollNextSheetCacheExtent(nextPageCacheExtent);
         pageController.setMaxScale(maxClampedScale);
         pageController.setKeepScale(keepScale);
