@@ -2903,10 +2903,10 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         headerMenu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772040));
                         viewerMenu.findViewById(R.id.layout_menu).setVisibility(View.VISIBLE);
                         headerMenu.setVisibility(View.VISIBLE);
-                        bottomBar2.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772002));
-                        bottomBar.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772001));
+                        overlayView2.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772002));
+                        bottomBar2.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772001));
+                        overlayView2.setVisibility(View.VISIBLE);
                         bottomBar2.setVisibility(View.VISIBLE);
-                        bottomBar.setVisibility(View.VISIBLE);
                         setControlsEnabled(true);
                         if (!bookItem.isMenuPinned()) {
                             updateMenuVisibility();
