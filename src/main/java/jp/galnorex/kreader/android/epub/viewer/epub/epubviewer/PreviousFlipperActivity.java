@@ -209,10 +209,16 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     public static int pageIndex;
     public static String keyBook;
     public static Time startTime;
+    public static Time currentTime;
     public int touchDownX = 0;
     public int maxReadPage;
     public int minReadPage;
+    public LinearLayout firstLabelLayout;
+    public TextView firstLabelText;
+    public LinearLayout secondLabelLayout;
+    public TextView secondLabelText;
     public boolean handleResume = true;
+    public ArrayList visitedPages = new ArrayList<>();
 
     static {
         int seed = ClientStreamTracer$1.equals();
