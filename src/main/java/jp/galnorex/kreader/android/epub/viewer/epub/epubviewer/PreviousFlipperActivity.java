@@ -1760,8 +1760,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // The sync thread runs only when the book is syncable and a network is available. In every
         // other case restartReader is called directly.
         if (this.allowFinishLoad) {
-            currentTime = new Time();
-            currentTime.setToNow();
+            currentTime2 = new Time();
+            currentTime2.setToNow();
             if (this.bookInfo2 == null) {
                 restartReader();
             } else if (!this.bookInfo2.isSyncable()) {
@@ -2109,15 +2109,15 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // 8388629 is END with vertical centring and 8388627 is START with vertical centring, so
         // the two labels swap sides in a reversed layout.
         if (z) {
-            ((FrameLayout.LayoutParams) this.firstLabelLayout.getLayoutParams()).gravity = 8388629;
-            this.firstLabelLayout.setLayoutParams((FrameLayout.LayoutParams) this.firstLabelLayout.getLayoutParams());
-            ((FrameLayout.LayoutParams) this.secondLabelLayout.getLayoutParams()).gravity = 8388627;
-            this.secondLabelLayout.setLayoutParams((FrameLayout.LayoutParams) this.secondLabelLayout.getLayoutParams());
+            ((FrameLayout.LayoutParams) this.headerView.getLayoutParams()).gravity = 8388629;
+            this.headerView.setLayoutParams((FrameLayout.LayoutParams) this.headerView.getLayoutParams());
+            ((FrameLayout.LayoutParams) this.containerLayout.getLayoutParams()).gravity = 8388627;
+            this.containerLayout.setLayoutParams((FrameLayout.LayoutParams) this.containerLayout.getLayoutParams());
         } else {
-            ((FrameLayout.LayoutParams) this.firstLabelLayout.getLayoutParams()).gravity = 8388627;
-            this.firstLabelLayout.setLayoutParams((FrameLayout.LayoutParams) this.firstLabelLayout.getLayoutParams());
-            ((FrameLayout.LayoutParams) this.secondLabelLayout.getLayoutParams()).gravity = 8388629;
-            this.secondLabelLayout.setLayoutParams((FrameLayout.LayoutParams) this.secondLabelLayout.getLayoutParams());
+            ((FrameLayout.LayoutParams) this.headerView.getLayoutParams()).gravity = 8388627;
+            this.headerView.setLayoutParams((FrameLayout.LayoutParams) this.headerView.getLayoutParams());
+            ((FrameLayout.LayoutParams) this.containerLayout.getLayoutParams()).gravity = 8388629;
+            this.containerLayout.setLayoutParams((FrameLayout.LayoutParams) this.containerLayout.getLayoutParams());
         }
         String bookId = getBookId();
         int z2 = StringDecoder.key();
@@ -2127,8 +2127,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // The label texts swap depending on which of two book ids matches. If neither matches, the
         // existing texts stay as they are.
         if (equals) {
-            this.firstLabelText.setText(getString(2131887704));
-            this.secondLabelText.setText(getString(2131887705));
+            this.leftLabel.setText(getString(2131887704));
+            this.progressText.setText(getString(2131887705));
             return;
         }
         String bookId2 = getBookId();
@@ -2136,8 +2136,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         String str2 = z3 * 3 % z3 != 0 ? ClientStreamTracer$1.equals("dddlll", 85) : "hqt";
         String decoded2 = StringDecoder.decode(4, str2);
         if (bookId2.equals(decoded2)) {
-            this.firstLabelText.setText(getString(2131887705));
-            this.secondLabelText.setText(getString(2131887704));
+            this.leftLabel.setText(getString(2131887705));
+            this.progressText.setText(getString(2131887704));
         }
     }
 
@@ -2213,15 +2213,15 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             int first = findPageBound(this.currentPageIndex, true);
             // contains compares boxed Integers by value, so each page index is stored at most
             // once.
-            if (!this.visitedPages.contains(first)) {
-                this.visitedPages.add(Integer.valueOf(first));
+            if (!this.history.contains(first)) {
+                this.history.add(Integer.valueOf(first));
             }
             int second = findPageBound(this.currentPageIndex, false);
-            if (!this.visitedPages.contains(second)) {
-                this.visitedPages.add(Integer.valueOf(second));
+            if (!this.history.contains(second)) {
+                this.history.add(Integer.valueOf(second));
             }
-        } else if (!this.visitedPages.contains(this.currentPageIndex)) {
-            this.visitedPages.add(Integer.valueOf(this.currentPageIndex));
+        } else if (!this.history.contains(this.currentPageIndex)) {
+            this.history.add(Integer.valueOf(this.currentPageIndex));
         }
     }
 
