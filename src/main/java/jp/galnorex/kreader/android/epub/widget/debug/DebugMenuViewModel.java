@@ -850,7 +850,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                         TextEvent message = new TextEvent(text);
                                         frame.mode = null;
                                         frame.label = 2;
-                                        if (eventFlow.emit(message, frame) == suspended) {
+                                        if (messageFlow.emit(message, frame) == suspended) {
                                             return suspended;
                                         }
                                         return Unit.INSTANCE;
@@ -874,7 +874,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                 TextEvent message = new TextEvent(text);
                                 frame.mode = null;
                                 frame.label = 4;
-                                if (eventFlow.emit(message, frame) == suspended) {
+                                if (messageFlow.emit(message, frame) == suspended) {
                                     return suspended;
                                 }
                                 return Unit.INSTANCE;
@@ -898,7 +898,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                         TextEvent message = new TextEvent(text);
                         frame.mode = null;
                         frame.label = 6;
-                        if (eventFlow.emit(message, frame) == suspended) {
+                        if (messageFlow.emit(message, frame) == suspended) {
                             return suspended;
                         }
                         return Unit.INSTANCE;
