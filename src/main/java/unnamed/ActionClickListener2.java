@@ -36,7 +36,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // the fourth, custom option of the paragraph spacing group (setFontScale's setting; the menu shows it as
                 // LevelFlags.hasExtra)
                 viewModel.settings.setParagraphSpacing(4);
-                viewModel.tracker.send(SingletonMarker3.INSTANCE);
+                viewModel.tracker.track(SingletonMarker3.INSTANCE);
                 int seed = ClientStreamTracer$1.equals();
                 viewModel.showStatus(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
                         : ClientStreamTracer$1.equals("", 30), 3));
@@ -44,7 +44,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 SettingsViewModel viewModel = fragment.getViewModel();
-                viewModel.tracker.send(SettingKey.INSTANCE);
+                viewModel.tracker.track(SettingKey.INSTANCE);
                 int seed = StringDecoder.seed();
                 viewModel.showAlert(StringDecoder.decode(399,
                         (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 112)));
@@ -63,7 +63,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // the third option of the group that setSelectedLanguage sets (LanguageEntry.matchesThird)
                 readerSettings2.setPrimaryLanguage(StringDecoder.decode(29,
                         (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 125)));
-                viewModel.tracker.send(DefaultEmpty.INSTANCE);
+                viewModel.tracker.track(DefaultEmpty.INSTANCE);
                 int seed2 = StringDecoder.seed();
                 viewModel.showNotice(StringDecoder.decode(2115,
                         (seed2 << 2) % seed2 != 0 ? ClientStreamTracer$1.equals("", 32) : ""));

@@ -15,4 +15,17 @@ public final class EventSender {
     public final void send(Object event) {
         channel.offer(event);
     }
+
+    // The menus' page requests (the style menu's option pages, the memo editor: SingletonMarker3, SettingKey and the
+    // AbstractToken2 values), which are no menu events (the viewer's collector takes AbstractTag only): kept apart,
+    // as the first commit's BookCache2 kind 7 keeps them (enqueueToken). No collector of them is in the code.
+    public final ObjectWrapper2 requests = new ObjectWrapper2();
+
+    public final void track(Object request) {
+        requests.postValue(new IntValueEvent(request));
+    }
+
+    public final void emitEvent(Object request) {
+        track(request);
+    }
 }

@@ -349,7 +349,7 @@ public final class TabUiAction implements Action2 {
             ClientStreamTracer$1.equals(fragment1, 15);
             EventSender events = viewModel.bundle;
             int index = callback.index;
-            events.send(new MemoEditorPosition(index));
+            events.emitEvent(new MemoEditorPosition(index));
             int check1 = ClientStreamTracer$1.equals();
             int remainder2 = (check1 << 1) % check1;
             String fragment2 = remainder2 == 0 ? "" : StringDecoder.decode(45, "");
@@ -441,7 +441,7 @@ public final class TabUiAction implements Action2 {
             StringDecoder.decode(-111, fragment1);
             EventSender events = viewModel.bundle;
             String primaryId = config.primaryId;
-            events.send(new MemoEditorId(primaryId));
+            events.emitEvent(new MemoEditorId(primaryId));
             int seed2 = StringDecoder.seed();
             int remainder2 = seed2 * 3 % seed2;
             String fragment2 = remainder2 == 0 ? "" : StringDecoder.decode(4, "");
