@@ -3475,7 +3475,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         getViewModel().stats.resume();
         ReaderViewModel viewModel = getViewModel();
         if (!viewModel.skipOnStart) {
-            viewModel.events.setValue(new IntValueEvent(UnitMarker.INSTANCE));
+            viewModel.pendingEvents.post(new IntValueEvent(UnitMarker.INSTANCE));
             // Collect the guide tips that still have to be shown
             Set pendingTips = SetsKt.setOf(ItemKind.BASE);
             ReaderSettings2 readerSettings = viewModel.settings;
