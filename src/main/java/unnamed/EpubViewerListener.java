@@ -291,7 +291,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             return;
         }
         if (abstractToken != null) {
-            viewModel.pendingEvents.post(new IntValueEvent(abstractToken));
+            viewModel.errorSignal.post(new IntValueEvent(abstractToken));
             if (((UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue()).purchased) {
                 viewModel.isReleased.set(true);
             }

@@ -117,6 +117,10 @@ public final class ReaderViewModel extends BaseViewModel {
     // What pendingEvents posts (IntValueEvent, e.g. of LoadingState) reaches the activity as bookmarkEvents.
     public final EventPoster pendingEvents = new EventPoster();
     public final FlowHolder bookmarkEvents = this.pendingEvents.flow;
+    // The finish-reading screen's next step (EpubViewerListener: an AbstractToken for the store's page, the next book or
+    // its download), which bookmarkEvents' collector does not take (it asserts on all but LoadingState and UnitMarker):
+    // the first commit sends it apart (errorSignal). No collector of it is in the code.
+    public final EventPoster errorSignal = new EventPoster();
     public final FlowHolder searchEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
     // The syncs that the viewer asks for, as sets of ItemKind: the viewer runs the reading position (BASE) and book
     // store (PAGE_TURN) syncs (ViewerUpdateContinuation kind 3 with Emitter2 kind 0), the view model the settings sync
