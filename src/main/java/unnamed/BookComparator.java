@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Comparator;
 import java.util.Date;
 
-// The orders of a shelf's list: 0 by category, 1 by number, 2 by date with the newest first, 3 by author.
-// Entries without the value come last.
+// The orders of a shelf's list: 0 by date with the newest first, 1 by category, 2 by series, 3 by number (by author
+// for the book list's BookItems, BaseBookListView's legacy grouping). Entries without the value come last.
 public final class BookComparator implements Comparator {
     public final Object owner;
     public final byte kind;
@@ -17,11 +17,7 @@ public final class BookComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         switch (this.kind) {
-            case 0:
-                return Integer.compare(((BookEntry4) first).category, ((BookEntry4) second).category);
-            case 1:
-                return compareValues(((BookEntry4) first).number, ((BookEntry4) second).number);
-            case 2: {
+            case 0: {
                 Date firstDate = ((BookEntry4) first).date;
                 Date secondDate = ((BookEntry4) second).date;
                 if (firstDate == null || secondDate == null) {
@@ -29,9 +25,24 @@ public final class BookComparator implements Comparator {
                 }
                 return secondDate.compareTo(firstDate);
             }
+            case 1:
+                return Integer.compare(((BookEntry4) first).category, ((BookEntry4) second).category);
+            case 2:
+                return compareValues(seriesKey((BookEntry4) first), seriesKey((BookEntry4) second));
             default:
-                return compareValues(authorOf(first), authorOf(second));
+                if (first instanceof BookItem) {
+                    return compareValues(authorOf(first), authorOf(second));
+                }
+                return compareValues(((BookEntry4) first).number, ((BookEntry4) second).number);
         }
+    }
+
+    // A book's series sort key, or its series name where it has no sort key.
+    public static String seriesKey(BookEntry4 entry) {
+        if (!KanaTextUtils.isNullOrEmpty(entry.seriesSortKey)) {
+            return entry.seriesSortKey;
+        }
+        return KanaTextUtils.isNullOrEmpty(entry.series) ? null : entry.series;
     }
 
     public static String authorOf(Object item) {

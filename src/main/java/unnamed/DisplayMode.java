@@ -6,11 +6,12 @@ package unnamed;
  * SECONDARY), and the states of a shelf's adapter and cells.
  */
 public enum DisplayMode {
+    // The sorts in BaseBookshelfActivity.setSortModeInternal's case order: 0 date, 1 category, 2 number, 3 author, 4 series.
+    DEFAULT("default", R.string.sort_by_date),
     CATEGORY(null, 0),
     NUMBER(null, 0),
     AUTHOR(null, 0),
     SERIES(null, 0),
-    DEFAULT("default", R.string.sort_by_date),
     ALTERNATE("alternate", R.string.sort_by_author),
     SECONDARY("secondary", R.string.sort_by_title_picture),
     NORMAL(null, 0),
