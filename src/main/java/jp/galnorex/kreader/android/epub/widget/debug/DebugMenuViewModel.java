@@ -847,10 +847,10 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                         int check = seed * 5 % seed;
                                         String source = check == 0 ? "" : StringCodec.decode(58, "");
                                         String text = ClientStreamTracer$1.equals(source, 183);
-                                        SystemShortMessage message = new SystemShortMessage(text);
+                                        TextEvent message = new TextEvent(text);
                                         frame.mode = null;
                                         frame.label = 2;
-                                        if (eventFlow.emit(message, frame) == suspended) {
+                                        if (messageFlow.emit(message, frame) == suspended) {
                                             return suspended;
                                         }
                                         return Unit.INSTANCE;
@@ -871,10 +871,10 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                 int check = seed * 5 % seed;
                                 String source = check != 0 ? ClientStreamTracer$1.equals("", 17) : "";
                                 String text = ClientStreamTracer$1.equals(source, 1053);
-                                SystemShortMessage message = new SystemShortMessage(text);
+                                TextEvent message = new TextEvent(text);
                                 frame.mode = null;
                                 frame.label = 4;
-                                if (eventFlow.emit(message, frame) == suspended) {
+                                if (messageFlow.emit(message, frame) == suspended) {
                                     return suspended;
                                 }
                                 return Unit.INSTANCE;
@@ -895,10 +895,10 @@ public final class DebugMenuViewModel extends BaseViewModel {
                         int check = (seed << 2) % seed;
                         String source = check != 0 ? StringCodec.decode(75, "") : "";
                         String text = ClientStreamTracer$1.equals(source, 5);
-                        SystemShortMessage message = new SystemShortMessage(text);
+                        TextEvent message = new TextEvent(text);
                         frame.mode = null;
                         frame.label = 6;
-                        if (eventFlow.emit(message, frame) == suspended) {
+                        if (messageFlow.emit(message, frame) == suspended) {
                             return suspended;
                         }
                         return Unit.INSTANCE;
