@@ -1177,7 +1177,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         this.filteredDownloadedBooks = this.filterItems();
         if(!this.hasSearchQuery() && !this.isFilterActive() && this.filteredDownloadedBooks.length == 0)
             this.filteredDownloadedBooks = this.cachedBooks;
-        // The adding screen loads only addable books for availableBooks. It displays the
+        // The adding screen loads only addable books into rearrangedBooks. It displays the
         // downloaded list rather than the available one.
         if(!(this instanceof AddingBookListActivity)) {
             this.rearrangedBooks = this.bookStore.loadBooksByStatus(this.displayMode, AppSettings.getSortOrder(this));
