@@ -91,9 +91,9 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 }
                 ReadingSettings sortType;
                 if (checkedId == 2131297068) {
-                    sortType = ReadingSettings.STANDARD;
-                } else if (checkedId == 2131297492) {
                     sortType = ReadingSettings.RECENT_READ;
+                } else if (checkedId == 2131297492) {
+                    sortType = ReadingSettings.TWICE;
                 } else if (checkedId == 2131296819) {
                     sortType = ReadingSettings.DATE;
                 } else {
@@ -118,7 +118,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 SharedPreferences preferences = activity.prefs;
                 int seed2 = StringEncoder.seed();
                 String prefix2 = seed2 * 5 % seed2 == 0 ? "" : StringEncoder.decode(60, "");
-                values.put(sortKey, String.valueOf(preferences.getInt(StringEncoder.decode(4, prefix2), ReadingSettings.STANDARD.code)));
+                values.put(sortKey, String.valueOf(preferences.getInt(StringEncoder.decode(4, prefix2), ReadingSettings.RECENT_READ.code)));
                 (new BookCache2(activity, ApiTarget.BOOKSHELF_LIST_SORT, EventCategory.BOOKSHELF_LIST, params, null)).syncNow(true);
                 dialog.dismiss();
                 break;
