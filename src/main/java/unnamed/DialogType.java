@@ -2,9 +2,9 @@ package unnamed;
 
 /** The kinds of notice that the viewers and the debug menu show in a dialog. */
 public enum DialogType {
+    NOTICE,
+    LOAD_ERROR,
     DEFAULT,
     INFO,
-    STATUS,
-    NOTICE,
-    LOAD_ERROR
+    STATUS
 }
