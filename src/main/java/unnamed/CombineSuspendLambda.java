@@ -36,15 +36,8 @@ public final class CombineSuspendLambda extends SuspendLambda implements Suspend
         CombineSuspendLambda lambda;
         switch ( this.variant )
         {
-            case 2:
-                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 2 );
-                lambda.first = first;
-                lambda.second = second;
-                lambda.third = third;
-                lambda.fourth = fourth;
-                return lambda.invokeSuspend( Unit.INSTANCE );
             default:
-                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, (byte) 0 );
+                lambda = new CombineSuspendLambda( 5, (Continuation) continuation, this.variant == 2 ? (byte) 2 : (byte) 0 );
                 lambda.first = first;
                 lambda.second = second;
                 lambda.third = third;
