@@ -614,7 +614,7 @@ public final class ViewerLayout {
         // The render mode is left alone while pages are loading or the animator is running, so
         // that an animation is not cut short.
         if (!pageLoader.isAnimating() && !viewer.verticalNavigator.isAnimating()) {
-            pageLayoutManager.setState(layoutContainer.isIdleState() ? RenderMode.CONTINUOUS : RenderMode.PAGED);
+            pageLayoutManager.setState(layoutContainer.isIdleState() ? RenderMode.IDLE : RenderMode.ACTIVE);
         }
 
         Logger4 screenBoundsProvider = viewer.touchState;
