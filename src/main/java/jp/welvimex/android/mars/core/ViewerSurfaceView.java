@@ -1616,9 +1616,9 @@ public final class ViewerSurfaceView extends SurfaceView {
         SizeClass sizeClass;
         // A square surface counts as portrait.
         if (w <= h) {
-            sizeClass = SizeClass.PORTRAIT;
+            sizeClass = SizeClass.COMPACT;
         } else {
-            sizeClass = SizeClass.LANDSCAPE;
+            sizeClass = SizeClass.EXPANDED;
         }
         horizontalNavigator.setState(sizeClass);
     }
