@@ -67,7 +67,7 @@ public final class PageAnimator {
                 break;
         }
 
-        if (pageLayout.computeViewState() != ViewState.READY) {
+        if (pageLayout.computeViewState() != ViewState.IDLE) {
             return false;
         }
 

@@ -159,7 +159,7 @@ public final class PageLoaders
         final ViewerLayout pageLayout = viewerSurfaceView.pageLayout;
         final ViewerCore viewerCore = viewerSurfaceView.viewerCore;
         final boolean b = this.viewerHolder.isNotDefaultMode(gestureSource);
-        if (b && pageLayout.computeViewState() == ViewState.IDLE) {
+        if (b && pageLayout.computeViewState() == ViewState.DEFAULT) {
             final boolean next = statusCode == StatusCode.LEFT;
             final boolean previous = statusCode == StatusCode.RIGHT;
             if (gestureSource == GestureSource.FLING || gestureSource == GestureSource.SCROLL) {

@@ -839,7 +839,7 @@ public final class ViewerLayout {
      */
     public final ViewState computeViewState() {
         if (this.vertical) {
-            if (this.state == ViewState.FLIP) {
+            if (this.state == ViewState.DEFAULT) {
                 return ViewState.SLIDE;
             }
         }
