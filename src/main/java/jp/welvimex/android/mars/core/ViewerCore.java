@@ -1058,7 +1058,7 @@ class ViewerCore {
 
     public final boolean isLoadingIdle() {
         checkNotDestroyed();
-        return this.loadingState == PageProgression.IDLE;
+        return this.loadingState == PageProgression.REVERSE;
     }
 
     // Whether the spread is laid out as two facing pages; either half may be empty (ViewerLayout.clampHorizontal).
