@@ -336,7 +336,7 @@ public final class PageLoaders
                             throw new IllegalArgumentException(builder.append(StringDecoder.decode(100, key)).append(d).toString());
                         }
                     }
-                    final RenderMode backward = (d == StatusCode.LEFT) ? RenderMode.PREVIOUS : RenderMode.NEXT;
+                    final RenderMode backward = (d == StatusCode.LEFT) ? RenderMode.NEXT : RenderMode.PREVIOUS;
                     viewerSurfaceView.layoutController.setState(backward);
                 }
                 this.advanceAnimation();
