@@ -139,7 +139,7 @@ public final class CommandReader implements StreamFilter {
                             PageCurlRenderer rightCurl = pageLoaders.curlMesh;
                             SizeClass sizeClass = pageLoaders.state;
                             ViewerCore viewerCore = pageLoaders.viewer;
-                            if (sizeClass == SizeClass.SPREAD) {
+                            if (sizeClass == SizeClass.EXPANDED) {
                                 if (viewerCore.isLoadingIdle()) {
                                     leftCurl.drawFrame(leftLoader, null);
                                     pageLoaders.drawPages(pageLoaders.leftPage, rightLoader, null);
