@@ -2,5 +2,5 @@ package unnamed;
 
 // Which pages curl: the left, the right or both.
 public enum CurlMode {
-    BOTH, LEFT, RIGHT;
+    LEFT, RIGHT, BOTH;
 }
