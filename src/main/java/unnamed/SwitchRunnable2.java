@@ -281,7 +281,7 @@ public final class SwitchRunnable2 implements Runnable {
                 SyncStore syncStore = new SyncStore(activity, (byte) 4);
                 syncStore.setTitleVisible(false);
                 String message = activity.getString(2131887330);
-                ((TextView) syncStore.prefs).setText(message);
+                ((TextView) syncStore.secondaryView).setText(message);
                 syncStore.setPrimaryVisible(false);
                 syncStore.setSecondaryAction(2131887352, new ClickDispatcher((byte) 8));
                 nonDrmBookListFragment.loadingDialog = syncStore.createDialog();
