@@ -37,7 +37,7 @@ public final class TapCallback
 
                 TapKind kind = tapEvent.kind;
 
-                if (kind != TapKind.STOP)
+                if (kind != TapKind.SINGLE_TAP)
                 {
                     return;
                 }
@@ -62,7 +62,7 @@ public final class TapCallback
                 TapKind kind = tapEvent.kind;
 
                 // Unlike kind 0, this branch ignores STOP and acts only on PAUSE.
-                if (kind != TapKind.PAUSE)
+                if (kind != TapKind.DOUBLE_TAP)
                 {
                     return;
                 }
