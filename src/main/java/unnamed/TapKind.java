@@ -1,10 +1,6 @@
 package unnamed;
 
 public enum TapKind {
-    START,
-    UPDATE,
-    PAUSE,
-    STOP,
     SINGLE_TAP,
     DOUBLE_TAP
 }

@@ -677,8 +677,8 @@ public final class ViewerSurfaceView extends SurfaceView {
         assertMainThread();
 
         // A new tap is dropped while the previous gesture has not completed. pendingTouch is
-        // replaced before the kind is checked, so kinds other than START and UPDATE still become
-        // the pending gesture but send no command.
+        // replaced before the kind is checked, so kinds other than SINGLE_TAP and DOUBLE_TAP still
+        // become the pending gesture but send no command.
         TouchGesture previous = pendingTouch;
         if (previous != null && !previous.handled) {
             return;
@@ -686,14 +686,14 @@ public final class ViewerSurfaceView extends SurfaceView {
         pendingTouch = new TouchGesture(kind, x, y, touchArea, callback);
         ViewerCore core = viewerCore;
         byte command;
-        if (kind == TapKind.START) {
+        if (kind == TapKind.SINGLE_TAP) {
             command = 14;
-        } else if (kind == TapKind.UPDATE) {
+        } else if (kind == TapKind.DOUBLE_TAP) {
             command = 15;
         } else {
             return;
         }
-        // Each START or UPDATE tap gets a fresh id from requestCounter. The id is written into the
+        // Each SINGLE_TAP or DOUBLE_TAP gets a fresh id from requestCounter. The id is written into the
         // command along with x, y and the touch size.
         int tapId = requestCounter.incrementAndGet();
         core.checkNotDestroyed();
