@@ -520,7 +520,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     isRight = Checks.areEqual(c.getState(),
                             BookDetailViewActivity.class);
                     if (isRight) {
-                        BookDetailViewActivity.pendingOpen = true;
+                        BookDetailViewActivity.downloadPending = true;
                         BookDetailViewActivity.pendingBookId = c.getBookId();
                         BookDetailViewActivity.reloadPending = true;
                         BookListActivity.resetPreferences(c);
@@ -530,7 +530,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     }
                     isRight = Checks.areEqual(c.getState(), MyBookListActivity.class);
                     if (isRight) {
-                        MyBookListActivity.needsRefresh = true;
+                        MyBookListActivity.needsReload = true;
                         BookshelfListActivity.openMyBookListWithOptions(c, true, c.getBookId(), false, false, false);
                         BookListActivity.resetPreferences(c);
                         c.finish();
@@ -544,12 +544,12 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         unit = Unit.INSTANCE;
                         return unit;
                     }
-                    BookshelfViewPagerActivity.isGridMode = true;
+                    BookshelfViewPagerActivity.reloadRequested = true;
                     String bookIdVal = c.getBookId();
-                    BookshelfViewPagerActivity.isDownloading = true;
+                    BookshelfViewPagerActivity.isGridMode = true;
                     BookshelfViewPagerActivity.pendingBookId = bookIdVal;
                     BookshelfViewPagerActivity.fullscreenPending = false;
-                    BookshelfViewPagerActivity.reloadRequested = true;
+                    BookshelfViewPagerActivity.reloadPending = true;
                     BookListActivity.resetPreferences(c);
                     c.finish();
                     unit = Unit.INSTANCE;
