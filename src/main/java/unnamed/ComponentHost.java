@@ -263,7 +263,7 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
                   int check4 = (key4 << 1) % key4;
                   String text4 = check4 != 0 ? ClientStreamTracer$1.equals("", 118) : "";
                   ClientStreamTracer$1.equals(text4, 4);
-                  localFile.exists();
+                  localFile.refresh();
                   input.close();
                   output.close();
                   int key5 = ClientStreamTracer$1.equals();

@@ -131,8 +131,9 @@ public final class FileWrapper {
         return this.delegate.delete();
     }
 
+    // Asked after a copy or before a move where the log line that used the answer is gone: whether the file is there.
     public final boolean refresh() {
-        return this.delegate.delete();
+        return this.delegate.exists();
     }
 
     // The downloaded file's size, asked for once the content is written (AsyncBookTask.downloadBook, whose log line is
