@@ -207,18 +207,18 @@ public final class ReaderGestureListener implements PageNavigator {
                 float popupX;
                 if (x < half) {
                     double start = x;
-                    popupX = (float) (Math.sqrt(owner.getReaderSettings().fontSize) * density + start);
+                    popupX = (float) (Math.sqrt(owner.getReaderSettings().margin) * density + start);
                 } else {
                     double popupWidth = 204.0F * density;
-                    popupX = (float) (x - (Math.sqrt(owner.getReaderSettings().fontSize) * density + popupWidth));
+                    popupX = (float) (x - (Math.sqrt(owner.getReaderSettings().margin) * density + popupWidth));
                 }
                 float unit = density * 40.0F;
                 double offset = unit * 2.0F;
-                float popupY = (float) (y - Math.sqrt(owner.getReaderSettings().fontSize) * offset / 10.0);
+                float popupY = (float) (y - Math.sqrt(owner.getReaderSettings().margin) * offset / 10.0);
                 if (popupY < 0.0F) {
                     double current = popupY;
                     double belowOffset = unit * 3.0F;
-                    popupY = (float) (Math.sqrt(owner.getReaderSettings().fontSize) * belowOffset / 10.0 + current);
+                    popupY = (float) (Math.sqrt(owner.getReaderSettings().margin) * belowOffset / 10.0 + current);
                 }
                 int statusBarOffset;
                 if (owner.getReaderSettings().immersive) {
