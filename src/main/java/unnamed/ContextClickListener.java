@@ -21,6 +21,9 @@ public final class ContextClickListener implements DialogInterface.OnClickListen
                 ((BaseReaderActivity) this.context).warningDialog = null;
                 return;
             }
+            case 2:
+                // The badge status notice's OK (SyncHelper.showStatusMessages; the first commit's DismissListener) only closes it.
+                return;
             default:
                 // The two-step verification dialog: the account page is where it is set up.
                 AppState.openMyPage(this.context);
