@@ -337,7 +337,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                }
 
                String bookId = book.getBookId();
-               book.getStoreId();
+               book.setOpenedDate(new java.util.Date());
                ReadingDirection permission = FeatureFlags.directionFor(book, service.context);
                boolean preview = book.isPreview();
                BookInfo2 info = new BookInfo2(bookId, status, false, false, sourceType, permission, preview);
