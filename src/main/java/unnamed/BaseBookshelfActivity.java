@@ -190,7 +190,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                 item.entryCount = actualBookPath.length;
                 KanaTextUtils.join("", actualBookPath);
             }
-            pathIndex.put(item.bookId, item);
+            pathIndex.put(item.id, item);
         }
         allItems = bookmarks;
         filteredItems = filterItems();
