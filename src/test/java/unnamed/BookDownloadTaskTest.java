@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.database.sqlite.SQLiteDatabase;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Copying books to a chosen folder: the space check adds up the books' file sizes, so a small book fits. */
+@RunWith(RobolectricTestRunner.class)
+public class BookDownloadTaskTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aSmallBookFitsInAFolderWithAMegabyteFree() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        CacheDao files = new CacheDao(db);
+        assertTrue(files.isExcluded("own.epub") || files.isAvailable("own.epub"));
+        DownloadedBook book = files.loadMeta("own.epub");
+        File file = (File) book.getCacheFile(activity).file;
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[10]);
+        }
+        File target = folder.newFolder("target");
+        ShadowStatFs.registerStats(target, 256, 256, 256);
+
+        // as BookTask hands the chosen books, the screen, the place and the folder to the copy
+        ArrayList books = new ArrayList();
+        books.add(book);
+        BookDownloadTask task = new BookDownloadTask(new AppController(books, activity, Book.CUSTOM, target.getPath()));
+
+        assertFalse(task.failed);
+    }
+}
