@@ -48,7 +48,7 @@ public final class BookDownloadTask extends AsyncTaskWrapper
         int count = bookList.size();
         for (int i = 0; i < count; ++i) {
             BookItem item = (BookItem) bookList.get(i);
-            total = total + item.getCacheFile(context).length();
+            total = total + item.getCacheFile(context).lastModified();
         }
 
         if (!StringUtils2.isNullOrEmpty(hash)) {

@@ -192,8 +192,9 @@ public final class FileWrapper {
         return this.delegate.length();
     }
 
+    // A size for all its callers (EncryptedResource sets it against an archive entry's size; the space checks add it up).
     public final long lastModified() {
-        return this.delegate.lastModified();
+        return this.delegate.length();
     }
 
     public final boolean delete() {
