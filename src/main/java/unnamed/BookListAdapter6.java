@@ -285,7 +285,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         setTextAndColor(rowView, 2131296282, title, context.getResources().getColor(2131100820));
 
         setTextAndColor(rowView, 2131296321,
-                String.valueOf(book.getSeriesIndex()),
+                String.valueOf(book.getId()),
                 context.getResources().getColor(2131100820));
 
         boolean valY = ParcelWriter.isCompactLayout(context);
@@ -419,7 +419,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             checkBox.setOnCheckedChangeListener(null);
 
             String productId = book.getTitle();
-            checkBox.setChecked(context.hasBook(book.getSeriesIndex(), productId));
+            checkBox.setChecked(context.hasBook(book.getId(), productId));
             checkBox.setOnCheckedChangeListener(new CheckedChangeHandler3(this, book, (byte) 0));
 
             rowView.findViewById(2131296327).setVisibility(View.VISIBLE);
