@@ -329,7 +329,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         if (ViewMode2.GRID == mode) {
             rowView.findViewById(2131296286).setVisibility(View.VISIBLE);
 
-            String userId = book.getUserId();
+            String userId = book.getCoverUrl();
             String productId = book.getTitle();
 
             ImageView vp = (ImageView) rowView.findViewById(2131296283);
