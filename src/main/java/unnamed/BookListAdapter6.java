@@ -285,7 +285,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         setTextAndColor(rowView, 2131296282, title, context.getResources().getColor(2131100820));
 
         setTextAndColor(rowView, 2131296321,
-                String.valueOf(book.getSeriesIndex()),
+                String.valueOf(book.getId()),
                 context.getResources().getColor(2131100820));
 
         boolean valY = ParcelWriter.isCompactLayout(context);
@@ -329,7 +329,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         if (ViewMode2.GRID == mode) {
             rowView.findViewById(2131296286).setVisibility(View.VISIBLE);
 
-            String userId = book.getUserId();
+            String userId = book.getCoverUrl();
             String productId = book.getTitle();
 
             ImageView vp = (ImageView) rowView.findViewById(2131296283);
@@ -419,7 +419,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             checkBox.setOnCheckedChangeListener(null);
 
             String productId = book.getTitle();
-            checkBox.setChecked(context.hasBook(book.getSeriesIndex(), productId));
+            checkBox.setChecked(context.hasBook(book.getId(), productId));
             checkBox.setOnCheckedChangeListener(new CheckedChangeHandler3(this, book, (byte) 0));
 
             rowView.findViewById(2131296327).setVisibility(View.VISIBLE);
