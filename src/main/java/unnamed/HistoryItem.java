@@ -80,7 +80,8 @@ public final class HistoryItem implements Serializable, BookItem {
         book.setKey(key);
     }
 
-    public final void putEntry(int index, long entry) {
+    @Override
+    public final void setRange(int index, long entry) {
         // -1, 0 and -2 are not real entry ids
         if (-1 == entry) return;
         if (0 == entry) return;
