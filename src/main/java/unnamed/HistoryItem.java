@@ -45,7 +45,7 @@ public final class HistoryItem implements Serializable, BookItem {
 
 
     @Override
-    public final Integer getSeriesOrder() {
+    public final Integer getOrder() {
         return this.sortOrder;
     }
 
@@ -300,7 +300,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getOrder() {
+    public final Integer getSeriesOrder() {
         return null;
     }
 
