@@ -200,7 +200,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getSeriesId() {
+    public final Integer getSeriesIndex() {
         return sectionId;
     }
 
@@ -666,7 +666,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getSeriesIndex() {
+    public final Integer getSeriesId() {
         return null;
     }
 
