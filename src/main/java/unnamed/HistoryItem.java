@@ -518,8 +518,8 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final List getTags() {
-        return tags == null ? null : Arrays.asList(tags);
+    public final String[] getKeywords() {
+        return tags;
     }
 
     @Override
@@ -564,7 +564,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final List getChildren() {
+    public final List getTags() {
         return children;
     }
 
