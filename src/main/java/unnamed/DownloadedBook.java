@@ -316,7 +316,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final boolean isReadable(final Context context) {
+   public final boolean isSupported(final Context context) {
       throw new RuntimeException();
    }
    
@@ -805,7 +805,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final boolean isSupported(final Context context) {
+   public final boolean isReadable(final Context context) {
       return false;
    }
    
