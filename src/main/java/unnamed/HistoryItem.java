@@ -45,7 +45,7 @@ public final class HistoryItem implements Serializable, BookItem {
 
 
     @Override
-    public final Integer getSeriesOrder() {
+    public final Integer getOrder() {
         return this.sortOrder;
     }
 
@@ -80,7 +80,8 @@ public final class HistoryItem implements Serializable, BookItem {
         book.setKey(key);
     }
 
-    public final void putEntry(int index, long entry) {
+    @Override
+    public final void setRange(int index, long entry) {
         // -1, 0 and -2 are not real entry ids
         if (-1 == entry) return;
         if (0 == entry) return;
@@ -199,7 +200,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getSeriesId() {
+    public final Integer getSeriesIndex() {
         return sectionId;
     }
 
@@ -299,7 +300,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getOrder() {
+    public final Integer getSeriesOrder() {
         return null;
     }
 
@@ -517,8 +518,8 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final List getTags() {
-        return tags == null ? null : Arrays.asList(tags);
+    public final String[] getKeywords() {
+        return tags;
     }
 
     @Override
@@ -563,7 +564,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final List getChildren() {
+    public final List getTags() {
         return children;
     }
 
@@ -665,7 +666,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getSeriesIndex() {
+    public final Integer getSeriesId() {
         return null;
     }
 
