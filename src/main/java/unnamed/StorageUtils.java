@@ -85,7 +85,7 @@ public abstract class StorageUtils {
         
         FileUtils2.reset(result);
         
-        if (result.delete()) {
+        if (result.mkdirs()) {
             return result;
         } else {
             throw new FileStateException(CompletionInfo.FILE_ERROR.name());
