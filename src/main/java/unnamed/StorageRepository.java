@@ -67,7 +67,7 @@ public final class StorageRepository extends Observable {
             }
         }
         FileWrapper fileWrapper = new FileWrapper(path);
-        if (fileWrapper.exists() || fileWrapper.delete()) {
+        if (fileWrapper.exists() || fileWrapper.mkdirs()) {
             FileWrapper[] listFilesAsArray = fileWrapper.listFilesMatching(new MultiModeHandler((byte) 17));
             if (listFilesAsArray == null) {
                 listFilesAsArray = new FileWrapper[0];
