@@ -96,7 +96,7 @@ public class WebBrowserCustomStorageActivity extends WebBrowserStoreActivity {
 
     public final boolean checkStoragePermission(FileWrapper fileWrapper) {
         String str;
-        if (!fileWrapper.exists() && !fileWrapper.delete() && Build.VERSION.SDK_INT <= 32) {
+        if (!fileWrapper.exists() && !fileWrapper.mkdirs() && Build.VERSION.SDK_INT <= 32) {
             Context applicationContext = getApplicationContext();
             int x = ClientStreamTracer$1.equals();
             str = x * 5 % x != 0 ? ClientStreamTracer$1.equals("", 61) : "";
