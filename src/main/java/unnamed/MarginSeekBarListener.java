@@ -75,7 +75,7 @@ public final class MarginSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 1: {
                 short defaultTopMargin = MarginControlActivity.defaultTopMargin;
                 activity.commitSettings();
-                activity.settings.setLineHeight(seekBar.getProgress());
+                activity.settings.setWordSpacing(seekBar.getProgress());
                 activity.savedBottomMargin = seekBar.getProgress();
                 return;
             }
@@ -83,7 +83,7 @@ public final class MarginSeekBarListener implements SeekBar.OnSeekBarChangeListe
             default: {
                 short defaultTopMargin = MarginControlActivity.defaultTopMargin;
                 activity.commitSettings();
-                activity.settings.setWordSpacing(seekBar.getProgress());
+                activity.settings.setLineHeight(seekBar.getProgress());
                 activity.savedSideMargin = seekBar.getProgress();
             }
         }

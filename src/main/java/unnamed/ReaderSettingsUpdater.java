@@ -655,7 +655,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                     settings.setSpacingPercent(100);
                     settings.setFontWeight(MarginControlActivity.defaultTopMargin);
                     settings.setWordSpacing(100);
-                    settings.setLineHeight(MarginControlActivity.defaultBottomMargin);
+                    settings.setLineHeight(MarginControlActivity.defaultSideMargin);
                     viewModel.eventSink.emit(SettingsEvent.RESET);
                     kotlinx.coroutines.flow.MutableStateFlow pageFlow = holder.getViewModel().pageFlow;
                     while (true) {
@@ -684,8 +684,8 @@ public final class ReaderSettingsUpdater implements Action2 {
                 int side = margins.left;
                 ReaderSettings2 settings = viewModel.settings;
                 settings.setFontWeight(top);
-                settings.setLineHeight(bottom);
-                settings.setWordSpacing(side);
+                settings.setWordSpacing(bottom);
+                settings.setLineHeight(side);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -203,9 +203,9 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 75) : "";
                 temp = StringDecoder.decode(615, temp);
                 if (temp.equals(event.getPropertyName())) {
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().lineHeightValue, pageViewer.getReaderSettings().wordSpacing);
-                    int top = pageViewer.getReaderSettings().lineHeightValue;
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().wordSpacing);
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().wordSpacing, pageViewer.getReaderSettings().lineHeightValue);
+                    int top = pageViewer.getReaderSettings().wordSpacing;
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().lineHeightValue);
                     pageViewer.textStyle.optionEnabled = (Boolean) event.getNewValue();
                     pageViewer.textStyle.optionActive = (Boolean) event.getNewValue();
                     pageViewer.bookPageView.refreshPages(true);
@@ -241,7 +241,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(77, temp);
                 if (temp.equals(event.getPropertyName())) {
                     int left = (Integer) event.getNewValue();
-                    pageViewer.setPageMargins(left, pageViewer.getReaderSettings().lineHeightValue, pageViewer.getReaderSettings().wordSpacing);
+                    pageViewer.setPageMargins(left, pageViewer.getReaderSettings().wordSpacing, pageViewer.getReaderSettings().lineHeightValue);
                     pageViewer.bookPageView.refreshPages(true);
                 }
 
@@ -250,7 +250,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(301, temp);
                 if (temp.equals(event.getPropertyName())) {
                     int top = (Integer) event.getNewValue();
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().wordSpacing);
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().lineHeightValue);
                     pageViewer.bookPageView.refreshPages(true);
                 }
 
@@ -259,7 +259,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(5, temp);
                 if (temp.equals(event.getPropertyName())) {
                     int right = (Integer) event.getNewValue();
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().lineHeightValue, right);
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().wordSpacing, right);
                     pageViewer.bookPageView.refreshPages(true);
                 }
 

@@ -3792,10 +3792,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             // 400 on every side scales to 40 horizontally and 56 vertically.
             leftMargin = topMargin = rightMargin = bottomMargin = 400;
         } else {
-            leftMargin = getReaderSettings().wordSpacing;
-            rightMargin = getReaderSettings().wordSpacing;
+            leftMargin = getReaderSettings().lineHeightValue;
+            rightMargin = getReaderSettings().lineHeightValue;
             topMargin = getReaderSettings().fontWeight;
-            bottomMargin = getReaderSettings().lineHeightValue;
+            bottomMargin = getReaderSettings().wordSpacing;
         }
         final float left = (leftMargin * 0.01F * 10);
         final float top = (topMargin * 0.01F * 14);

@@ -76,11 +76,11 @@ public class MarginControlActivity extends BaseReceiverActivity {
 		// 現在設定値を取得
 		ApplicationStatus app = (ApplicationStatus) getApplication();
 		settings = app.getSettingsStore();
-		// Top, bottom and side margins are stored in the settings fields fontWeight, lineHeight
-		// and wordSpacing; these three baselines decide which fields onOkButton writes.
+		// Top, bottom and side margins are stored in the settings fields fontWeight, wordSpacing
+		// and lineHeightValue; these three baselines decide which fields onOkButton writes.
 		savedTopMargin = settings.fontWeight;
-		savedBottomMargin = settings.lineHeightValue;
-		savedSideMargin = settings.wordSpacing;
+		savedBottomMargin = settings.wordSpacing;
+		savedSideMargin = settings.lineHeightValue;
 
 		// ダイアログ横幅をデバイス画面の横幅90%に設定
 		int width = getDisplaySize(null).x;
@@ -96,8 +96,8 @@ public class MarginControlActivity extends BaseReceiverActivity {
 		// All three sliders are set before the checks below, which each compare progress with the
 		// stored value to detect clamping by the slider maximum.
 		topSb.setProgress(settings.fontWeight);
-		bottomSb.setProgress(settings.lineHeightValue);
-		sideSb.setProgress(settings.wordSpacing);
+		bottomSb.setProgress(settings.wordSpacing);
+		sideSb.setProgress(settings.lineHeightValue);
 
 		// When the stored value exceeded the maximum, the edit field keeps its layout text and the
 		// slider stays at the clamped position.
@@ -111,9 +111,9 @@ public class MarginControlActivity extends BaseReceiverActivity {
 
 		// Seek Bar 開始値(position)
 		// もしsavedBottomMarginがスライダー最大値を超えていた場合、スライダー最大値で設定
-		if (bottomSb.getProgress() == settings.lineHeightValue) {
+		if (bottomSb.getProgress() == settings.wordSpacing) {
 			TextView editarea = (TextView) findViewById(R.id.margin_bottom_edit);
-			editarea.setText(String.valueOf(settings.lineHeightValue));
+			editarea.setText(String.valueOf(settings.wordSpacing));
 		} else {
 			// スライダーの最大値を設定して、そこまでを保存時の値とする
 			bottomSb.setProgress(savedBottomMargin);
@@ -121,9 +121,9 @@ public class MarginControlActivity extends BaseReceiverActivity {
 
 		// Seek Bar 開始値(position)
 		// もしsavedSideMarginがスライダー最大値を超えていた場合、スライダー最大値で設定
-		if (sideSb.getProgress() == settings.wordSpacing) {
+		if (sideSb.getProgress() == settings.lineHeightValue) {
 			TextView editarea = (TextView) findViewById(R.id.margin_side_edit);
-			editarea.setText(String.valueOf(settings.wordSpacing));
+			editarea.setText(String.valueOf(settings.lineHeightValue));
 		} else {
 			// スライダーの最大値を設定して、そこまでを保存時の値とする
 			sideSb.setProgress(savedSideMargin);
@@ -201,7 +201,7 @@ public class MarginControlActivity extends BaseReceiverActivity {
 		// 保持値に変更がなければ、設定値を書き込む必要はない
 		if (tempBottomValue != savedBottomMargin) {
 			commitSettings();
-			settings.setLineHeight(tempBottomValue);
+			settings.setWordSpacing(tempBottomValue);
 		}
 
 		// 左右マージン設定処理
@@ -216,7 +216,7 @@ public class MarginControlActivity extends BaseReceiverActivity {
 		// 保持値に変更がなければ、設定値を書き込む必要はない
 		if (tempSideValue != savedSideMargin) {
 			commitSettings();
-			settings.setWordSpacing(tempSideValue);
+			settings.setLineHeight(tempSideValue);
 		}
 
 		// finish() runs whether or not anything changed.

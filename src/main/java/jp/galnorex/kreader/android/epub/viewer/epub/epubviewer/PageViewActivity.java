@@ -2525,7 +2525,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         }
 
                         this.setFontScale(this.getReaderSettings().dictionaryEnabled ? this.getReaderSettings().margin : -1);
-                        this.setPageMargins(this.getReaderSettings().fontWeight, this.getReaderSettings().lineHeightValue, this.getReaderSettings().wordSpacing);
+                        this.setPageMargins(this.getReaderSettings().fontWeight, this.getReaderSettings().wordSpacing, this.getReaderSettings().lineHeightValue);
                         this.applyColorTheme(this.getReaderSettings().colorTheme);
                         this.textStyle.spreadPortrait = this.getReaderSettings().dualPage;
                         this.textStyle.spreadLandscape = this.getReaderSettings().dualPage;

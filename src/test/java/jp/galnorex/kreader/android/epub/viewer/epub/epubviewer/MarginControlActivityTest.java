@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 import android.widget.SeekBar;
+import androidx.core.view.WindowCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,9 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.FlutterBridge;
+import unnamed.InputPresenter;
+import unnamed.PageMargins;
+import unnamed.PageUriConsumer;
 import unnamed.ReaderSettings2;
 import unnamed.TaggedHolder;
 
@@ -42,5 +48,30 @@ public class MarginControlActivityTest {
         assertEquals(String.valueOf(value), ((EditText) activity.findViewById(R.id.margin_top_edit)).getText().toString());
         // OK stores each margin from its field (onOkButton): the side margin stays
         assertEquals(side, ((EditText) activity.findViewById(R.id.margin_side_edit)).getText().toString());
+    }
+
+    /** The margin screen's bottom bar stores the margin that the viewer's settings dialog shows as the bottom. */
+    @Test
+    public void theBottomBarsValueIsTheDialogsBottomMargin() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        // the open viewer that the change asks to reload its page, wired as in LineHeightControlActivityTest
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
+        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
+        reloads.target = new PageUriConsumer(viewer);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics = reloads;
+        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
+        SeekBar bottom = activity.findViewById(R.id.margin_bottom_seekBar);
+        int side = ((PageMargins) new InputPresenter(settings, null, null, null, null).state.getValue()).left;
+        int value = side == 37 ? 38 : 37;
+        bottom.setProgress(value);
+        Shadows.shadowOf(bottom).getOnSeekBarChangeListener().onStopTrackingTouch(bottom);
+
+        PageMargins shown = (PageMargins) new InputPresenter(settings, null, null, null, null).state.getValue();
+        assertEquals(value, shown.bottom);
+        assertEquals(side, shown.left);
     }
 }
