@@ -97,14 +97,16 @@ public final class DialogCancelListener extends BottomSheetBehavior.BottomSheetC
                 }
                 // The sheet's state as the menus read it (the menu controller's state, BookPageController.mainHandler).
                 ((kotlinx.coroutines.flow.MutableStateFlow) viewModel.component.menuController.pendingViews).setValue(idleState);
-                // a highlight popup on screen goes once the sheet has moved (not while it settles)
-                if (activity.highlightPopup == null || !activity.highlightPopup.isPopupShowing()) {
+                // the ready state that the viewer's start set (EpubViewerEventCollector kind 1) ends once the sheet has
+                // moved (not while it settles)
+                if (!activity.viewerStarted) {
                     return;
                 }
                 if (newState == 2) {
                     return;
                 }
-                activity.highlightPopup.dismiss();
+                activity.viewerStarted = false;
+                activity.applyReadyState(false);
                 return;
             }
             default: {
