@@ -110,7 +110,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 boolean booleanValue = bool;
                 boolean toggled = !booleanValue;
                 baseWrapper2.setValue(toggled);
-                viewModel.settings.setNightMode(toggled);
+                viewModel.settings.setShowProgress(toggled);
                 if (booleanValue) {
                     int seed = StringDecoder.seed();
                     viewModel.showInfo(StringDecoder.decode(145,
@@ -220,7 +220,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 boolean booleanValue = bool;
                 boolean toggled = !booleanValue;
                 baseWrapper2.setValue(toggled);
-                viewModel.settings.setSyncEnabled(toggled);
+                viewModel.settings.setSmoothScroll(toggled);
                 if (booleanValue) {
                     int seed = ClientStreamTracer$1.equals();
                     viewModel.showStatus(ClientStreamTracer$1.equals((seed << 2) % seed != 0

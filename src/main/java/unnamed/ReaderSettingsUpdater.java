@@ -643,9 +643,9 @@ public final class ReaderSettingsUpdater implements Action2 {
                     viewModel.fontScale.setValue(new LevelFlags(2));
                     settings.setLetterSpacing(2);
                     viewModel.lineSpacing.setValue(new ColorToggleState(2));
-                    settings.setNightMode(false);
+                    settings.setShowProgress(false);
                     viewModel.darkModeState.setValue(Boolean.FALSE);
-                    settings.setSyncEnabled(true);
+                    settings.setSmoothScroll(true);
                     viewModel.syncState.setValue(Boolean.TRUE);
                     settings.setPercent(100);
                     settings.setPrimaryMode(ModeOption.PRIMARY);
