@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarginControlActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,11 @@ public class ReaderSettings2Test {
         assertEquals(150, settings.fontSizeLevel);
         assertEquals(100, settings.textHeight);
         assertEquals(100, settings.margin);
+        // the margins: the margin screen's defaults (top, bottom, side), as its reset and the viewer's default layout
+        assertEquals(MarginControlActivity.defaultTopMargin, settings.fontWeight);
+        assertEquals(MarginControlActivity.defaultBottomMargin, settings.wordSpacing);
+        assertEquals(MarginControlActivity.defaultSideMargin, settings.lineHeightValue);
+        assertEquals(2, settings.letterSpacing);
         assertEquals(Alignment3.DEFAULT, settings.slideMode);
         assertEquals(Alignment2.DEFAULT, settings.pageDirection);
         assertEquals(-1, settings.orientation);
