@@ -86,8 +86,8 @@ public final class ReaderSettings2 {
     public boolean reversePaging;
     // A long press on the text selects it.
     public boolean selectionEnabled = true;
-    // The EPUB viewer's page margins (EpubViewerActivity.applyLayoutMode): 0 the margins of these settings, 1 to 3 the
-    // viewer's fixed layouts. No screen sets it yet.
+    // Saved and loaded only: the EPUB viewer's page margin choice (EpubViewerActivity.applyLayoutMode, 1 to 3 its fixed
+    // layouts, 4 these settings' margins) is letterSpacing, which loadSettings finds from the margins and the style menu sets.
     public int layoutMode;
     // The page view's display-mode options (EpubViewerActivity.setOptionEnabled). No screen sets it yet.
     public boolean displayModesVisible;

@@ -3699,7 +3699,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final void setOptionEnabled(boolean enabled) {
-        applyLayoutMode(getReaderSettings().layoutMode);
+        applyLayoutMode(getReaderSettings().letterSpacing);
         BookPageView bookPageView = this.pageView;
         if (bookPageView != null) {
             bookPageView.getConfiguration().optionEnabled = enabled;

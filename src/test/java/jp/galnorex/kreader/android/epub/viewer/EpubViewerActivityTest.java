@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import com.talbeza.bookreader.BookPageView;
 
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ReaderSettings2;
 
 /** The EPUB viewer's line spacing choice is the line height that its page view hands to the rendering core. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,5 +30,25 @@ public class EpubViewerActivityTest {
         // what BookPageView.applyContentStyle sends as the content style's line height (the core itself needs
         // the native engine, which this build lacks)
         assertEquals(1.6F, pageView.getConfiguration().lineHeight, 0.0001F);
+    }
+
+    /** The margin layout chosen in the style menu (narrow) is the one the viewer gives its pages. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theChosenMarginLayoutIsTheOneOfTheShownPages() {
+        EpubViewerActivity activity = Robolectric.buildActivity(EpubViewerActivity.class).get();
+        BookPageView pageView = new BookPageView(activity, null);
+        activity.pageView = pageView;
+        ReaderSettings2 settings = new ReaderSettings2();
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        // the style menu's narrow margins (StyleMenuFragment2 sets the choice with setLetterSpacing)
+        settings.setLetterSpacing(1);
+
+        activity.setOptionEnabled(true);
+
+        // layout 1: sides 50 and top and bottom 20, scaled by 0.1 and 0.14
+        assertEquals(5, pageView.getConfiguration().margins.left);
+        assertEquals(2, pageView.getConfiguration().margins.top);
     }
 }
