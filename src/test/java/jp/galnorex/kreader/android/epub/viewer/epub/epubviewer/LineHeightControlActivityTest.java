@@ -23,14 +23,14 @@ import unnamed.PageUriConsumer;
 import unnamed.ReaderSettings2;
 import unnamed.TaggedHolder;
 
-/** The line height screen: a value typed (Done) or slid to is the line height its screen shows, not the bottom margin. */
+/** The line height screen: a value typed (Done) or slid to is the line height its screen shows, not the side margin. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LineHeightControlActivityTest {
     @Test
-    public void aTypedOrSlidLineHeightIsTheOneTheScreenShowsAndLeavesTheBottomMargin() {
+    public void aTypedOrSlidLineHeightIsTheOneTheScreenShowsAndLeavesTheSideMargin() {
         // the settings loaded first from a fresh store, as in MarginControlActivityTest
         ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("", 0).edit().clear().commit();
@@ -43,7 +43,7 @@ public class LineHeightControlActivityTest {
         FlutterBridge reloads = new FlutterBridge((byte) 16, false);
         reloads.target = new PageUriConsumer(viewer);
         app.auxAnalytics = reloads;
-        int bottomMargin = settings.lineHeightValue;
+        int sideMargin = settings.lineHeightValue;
         LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
         EditText field = activity.findViewById(R.id.line_top_edit);
         SeekBar bar = activity.findViewById(R.id.line_seekBar);
@@ -55,7 +55,7 @@ public class LineHeightControlActivityTest {
         bar.setProgress(70);
         new unnamed.SeekBarChangeDispatcher(activity, (byte) 8).onStopTrackingTouch(bar);
         assertEquals(70, settings.margin);
-        assertEquals(bottomMargin, settings.lineHeightValue);
+        assertEquals(sideMargin, settings.lineHeightValue);
 
         // OK keeps it: the screen reads and stores the line height as that same value
         activity.onOkButton(null);
