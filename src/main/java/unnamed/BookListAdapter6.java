@@ -97,15 +97,15 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         if (book.isPreview() && !hasBadge) {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(2131231023);
-        } else if (!book.hasStatusSign()) {
+        } else if (!book.hasCover()) {
             imageView.setVisibility(View.GONE);
             imageView.setImageBitmap(null);
         } else {
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageResource(book.isReceived() ? 2131231022 : 2131231021);
+            imageView.setImageResource(book.isFavorite() ? 2131231022 : 2131231021);
         }
 
-        if (book.hasStatusLabel() && !BookListActivity.isSortDisabled) {
+        if (book.isDownloaded() && !BookListActivity.isSortDisabled) {
             itemView.findViewById(2131296535).setVisibility(View.VISIBLE);
         } else {
             itemView.findViewById(2131296535).setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             return book.getStatusText(context);
         }
 
-        if (!book.hasStatusLabel()) {
+        if (!book.isDownloaded()) {
             return book.getStatusText(context);
         }
 
@@ -305,9 +305,9 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             String typeString;
             if (book instanceof HistoryItem) {
                 typeString = ((HistoryItem) book).name;
-            } else if (book.isAudioBook()) {
+            } else if (book.isPreview()) {
                 typeString = context.getString(2131886209);
-            } else if (!KanaTextUtils.isNullOrEmpty(book.getMediaUrl())) {
+            } else if (!KanaTextUtils.isNullOrEmpty(book.getSeries())) {
                 typeString = context.getString(2131886210);
             } else {
                 typeString = context.getString(2131886211);
