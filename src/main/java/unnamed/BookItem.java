@@ -762,8 +762,6 @@ public interface BookItem
     // shown in the tree, so none does: every book takes the step, and nothing is opened on this answer alone.
     default boolean hasPendingSync() { return true; }
 
-    default boolean hasStatusLabel() { return false; }
-
     default boolean hasGroupId() { return false; }
 
     default boolean hasFileConflict() { return false; }
@@ -865,8 +863,6 @@ public interface BookItem
 
     default boolean isHandled(final Context context) { return false; }
 
-    default boolean isReceived() { return false; }
-
     default boolean isFromMyBook() { return false; }
 
     // Where a book of the user's own is kept (its storage location); the location's index numbers its folder.
@@ -876,17 +872,9 @@ public interface BookItem
 
     default boolean isCloudOnly() { return false; }
 
-    default boolean isAudioBook() { return false; }
-
-    default boolean hasStatusSign() { return false; }
-
     default boolean hasSecondaryAction() { return false; }
 
     default String getWorkId() { return null; }
-
-    default String getUserId() { return null; }
-
-    default String getMediaUrl() { return null; }
 
     default String getFileSuffix() { return null; }
 
