@@ -14,17 +14,12 @@ public enum DefaultValues {
     SAMPLE(0),
     FULL(0),
     STANDARD(0),
-    TRIAL(0),
     DOWNLOAD(0),
     DOWNLOADED(0),
     PENDING(0),
     DEFAULT_STATUS(0),
     PAUSE(0),
     RESUME(0),
-    AUTHORIZED(0),
-    UNAUTHORIZED(0),
-    ONLINE(0),
-    OFFLINE(0),
     // Bookshelf sizes: the number of books a row holds on a phone.
     LIST(1),
     LARGE(2),
@@ -43,6 +38,9 @@ public enum DefaultValues {
     COLUMNS_MORE(4),
     COLUMNS_MOST(5);
 
+    // One edition, named by each file that makes a download: a sample (preview) or the full book.
+    public static final DefaultValues TRIAL = SAMPLE, OFFLINE = SAMPLE, AUTHORIZED = SAMPLE;
+    public static final DefaultValues ONLINE = FULL, UNAUTHORIZED = FULL;
     public static final DefaultValues INSTANCE = DEFAULT;
     public static final DefaultValues instance = DEFAULT;
     public static final DefaultValues value = DEFAULT;
