@@ -50,14 +50,14 @@ public final class BookshelfMenuHandler implements Callback5 {
                 item.prepare();
                 DefaultValues defaults = DefaultValues.INSTANCE;
 
-                if (TaskManager.isCompleted(item.getTitle())) {
+                if (TaskManager.isCompleted(item.getBookId())) {
                     return;
                 }
-                if (TaskManager.isActive(item.getTitle())) {
+                if (TaskManager.isActive(item.getBookId())) {
                     act.showBookInfoDialog(item);
                     return;
                 }
-                if (TaskManager.isQueued(item.getTitle())) {
+                if (TaskManager.isQueued(item.getBookId())) {
                     act.showBookInfoDialog(item);
                     return;
                 }
@@ -79,7 +79,7 @@ public final class BookshelfMenuHandler implements Callback5 {
 
                 Handler handler = new Handler();
 
-                String title = item.getTitle();
+                String title = item.getBookId();
 
                 SyncHelper.startFetch(
                         new CopyTask(this, item, item, (byte)19),
@@ -94,14 +94,14 @@ public final class BookshelfMenuHandler implements Callback5 {
                 item.prepare();
                 DefaultValues defaults = DefaultValues.INSTANCE;
 
-                if (TaskManager.isCompleted(item.getTitle())) {
+                if (TaskManager.isCompleted(item.getBookId())) {
                     return;
                 }
-                if (TaskManager.isActive(item.getTitle())) {
+                if (TaskManager.isActive(item.getBookId())) {
                     act.showBookInfoDialog(item);
                     return;
                 }
-                if (TaskManager.isQueued(item.getTitle())) {
+                if (TaskManager.isQueued(item.getBookId())) {
                     act.showBookInfoDialog(item);
                     return;
                 }
@@ -123,7 +123,7 @@ public final class BookshelfMenuHandler implements Callback5 {
 
                 Handler handler = new Handler();
 
-                String title = item.getTitle();
+                String title = item.getBookId();
 
                 SyncHelper.startFetch(
                         new CopyTask(this, item, item, (byte)20),

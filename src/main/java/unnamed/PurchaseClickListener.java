@@ -51,10 +51,10 @@ public final class PurchaseClickListener extends PurchaseData implements View.On
             ActionClickListener4 actionClickListener4 = new ActionClickListener4(this, bookItem, h, (byte) 2);
             // The order is completed, then active, then queued. The first state that matches
             // decides the outcome, and the later checks are skipped.
-            if (TaskManager.isCompleted(bookItem.getTitle())) {
+            if (TaskManager.isCompleted(bookItem.getBookId())) {
                 return;
             }
-            if (TaskManager.isActive(bookItem.getTitle())) {
+            if (TaskManager.isActive(bookItem.getBookId())) {
                 // A free item asks for confirmation first, but only when the preference requires
                 // it.
                 if (bookItem.isFree() && PrefKeys.shouldConfirm(this.activity)) {
@@ -64,8 +64,8 @@ public final class PurchaseClickListener extends PurchaseData implements View.On
                 ActivityCleaner.showConfirmDialog(this.activity, new DialogClickHandler2(this.activity, bookItem, (byte) 15));
                 return;
             }
-            if (TaskManager.isQueued(bookItem.getTitle())) {
-                TaskManager.finishItem(this.activity, bookItem.getTitle(), true);
+            if (TaskManager.isQueued(bookItem.getBookId())) {
+                TaskManager.finishItem(this.activity, bookItem.getBookId(), true);
                 return;
             }
             builder = this.activity.dialogBuilder;

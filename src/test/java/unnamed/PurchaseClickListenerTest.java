@@ -1,0 +1,74 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import java.io.File;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The continuations screen's buy button on a book of the library that waits to download: the wait is called off. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+public class PurchaseClickListenerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheDownloads() {
+        TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @Test
+    public void aQueuedBookOfTheLibraryLeavesTheQueue() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
+        }
+        // every download slot is taken, so the book waits in the queue
+        for (int i = 0; i < TaskManager.threadCount; i++) {
+            TaskManager.processItem(context, download("busy-" + i));
+        }
+        TaskManager.processItem(context, download("b-9"));
+        assertTrue(TaskManager.isQueued("b-9"));
+
+        ContinuationsPurchaseActivity screen = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        screen.settingsStore = new BookRepository2(db);
+        DownloadableBook book = new DownloadableBook("b-9");
+        book.setTitle("The Ninth Book");
+        screen.settingsStore.insert(book);
+        DataRecord row = new DataRecord(new org.json.JSONObject());
+        row.name = "b-9";
+
+        new PurchaseClickListener(screen, row, 2131296391).onClick(null);
+
+        assertFalse(TaskManager.isQueued("b-9"));
+        assertNull(screen.dialogBuilder);
+    }
+
+    private static BookInfo2 download(String bookId) {
+        return new BookInfo2(bookId, DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false);
+    }
+}
