@@ -444,7 +444,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             setTextAndColor(rowView, 2131296309, getBookStatus(book), context.getResources().getColor(2131100820));
         }
 
-        if (TaskManager.isActive(book.getTitle())) {
+        if (TaskManager.isActive(book.getBookId())) {
             ViewHelpers.setViewVisibilities(rowView,
                     2131296298, View.GONE,
                     2131296304, View.GONE);
@@ -563,7 +563,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         }
 
         View interruptionView = rowView.findViewById(2131296932);
-        if (TaskManager.isDeferred(book.getTitle())) {
+        if (TaskManager.isDeferred(book.getBookId())) {
             ViewHelpers.setViewVisibilities(rowView,
                     2131296298, View.GONE,
                     2131296304, View.GONE);

@@ -74,7 +74,7 @@ public final class WebViewFactoryAdapter implements ContentCallback, ConnectionF
          }
 
          DefaultValues mode = book.isPreview() ? DefaultValues.OFFLINE : DefaultValues.ONLINE;
-         String title = book.getTitle();
+         String title = book.getBookId();
          book.setOpenedDate(new java.util.Date());
          ReadingDirection direction = ((DownloadableBook) book).readingDirection;
          boolean adultOnly = book.isStreaming();
@@ -86,13 +86,13 @@ public final class WebViewFactoryAdapter implements ContentCallback, ConnectionF
          } else if ((book instanceof DownloadableBook && ((DownloadableBook) book).isPurchased())
                || FeatureFlags.isAccessGranted() || FeatureFlags.isTrialAccessGranted()) {
             Activity taskActivity = session.activity;
-            String[] titles = new String[]{book.getTitle()};
+            String[] titles = new String[]{book.getBookId()};
             BookItem taskBook = session.book;
             BookRepository2 repository = session.database;
             ByteWrapperBase callback = new ByteWrapperBase(this, location, info, (byte) 28, false);
             new BookTask(taskActivity, titles, taskBook, repository, callback).execute(new Void[0]);
          } else {
-            AppState.openBook(book.getTitle(), activity, new SubscriptionCallback(this, info, (byte) 29));
+            AppState.openBook(book.getBookId(), activity, new SubscriptionCallback(this, info, (byte) 29));
          }
       } else {
          StringDecoder.showOkDialog(activity, null);
