@@ -24,10 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The continuations screen's buy button on a book of the library that waits to download: the wait is called off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PurchaseClickListenerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
