@@ -640,7 +640,8 @@ public final class HistoryItem implements Serializable, BookItem {
         return null;
     }
 
-    public final String getDisplayTitle(Context context) {
+    @Override
+    public final String getLabel(Context context) {
         return title;
     }
 
@@ -710,7 +711,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final String getLabel(Context context) {
+    public final String getStatusText(Context context) {
         return null;
     }
 
