@@ -128,6 +128,9 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void saveLoginState() {
         switch (kind) {
+            case 22:
+                postDelayedUpdate();
+                return;
             case 17: {
                 MyBookListActivity activity = ((BookListCallback) this.target).activity;
                 activity.dismissProgress();
