@@ -8,8 +8,8 @@ import android.os.Bundle;
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 
 /**
- * Hands the download broadcasts of the task manager to the book detail screen: a download that completed,
- * was cancelled or failed.
+ * Hands the download broadcasts of the task manager to the book detail screen, each to the BookEventListener member
+ * StoreCommandReceiver hands it to.
  */
 public final class DownloadReceiver extends BroadcastReceiver {
     public static final String ACTION = StoreCommandReceiver.ACTION_COMMAND;
@@ -34,6 +34,21 @@ public final class DownloadReceiver extends BroadcastReceiver {
         BookInfo2 info = (BookInfo2) extras.getSerializable(StoreCommandReceiver.EXTRA_BOOK_INFO);
         // The same order of action types as StoreCommandReceiver reads them.
         switch (type.ordinal()) {
+            case 0:
+                this.activity.onDownloadProgress(bookId, info);
+                return;
+            case 1:
+                this.activity.onCollectionChanged((BookItem) extras.getSerializable(StoreCommandReceiver.EXTRA_BOOK_ITEM));
+                return;
+            case 4:
+                this.activity.onBookRenamed(bookId);
+                return;
+            case 6:
+                this.activity.onBookRemoved(bookId);
+                return;
+            case 7:
+                this.activity.onBookDeleted(bookId);
+                return;
             case 2:
                 this.activity.onDownloadComplete(bookId, info);
                 return;

@@ -412,7 +412,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         findViewById(2131296932).setVisibility(View.GONE);
     }
 
-    public final void onDownloadStarted(final String itemId) {
+    @Override
+    public final void onBookDeleted(final String itemId) {
         if (itemId.equals(this.bookId)) {
             this.showPurchaseState();
         }
@@ -500,7 +501,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
 
     }
 
-    public final void onDownloadError(final String itemId) {
+    @Override
+    public final void onBookRenamed(final String itemId) {
         if (itemId.equals(this.bookId)) {
             this.showNotFoundState();
         }
@@ -868,7 +870,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         }
     }
 
-    public final void onDownloadQueued(String itemId) {
+    @Override
+    public final void onBookRemoved(String itemId) {
         if (itemId.equals(this.bookId)) {
             this.showUnavailableState();
         }
