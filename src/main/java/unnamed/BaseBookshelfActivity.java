@@ -1550,7 +1550,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     public void onMultiDownloadButton(View v) {
         if (!busy) {
             busy = true;
-            new AsyncJob(getApplicationContext(), new BookRepository(this, (byte) 0), (byte) 9).execute(new Void[0]);
+            new MultiDownloadTask(getApplicationContext(), new BookRepository(this, (byte) 0), (byte) 9).execute(new Void[0]);
         }
     }
 

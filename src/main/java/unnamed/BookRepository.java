@@ -58,6 +58,7 @@ public final class BookRepository implements ProgressListener4,
         ShelfCallback,
         CompletionListener,
         ActionCallback,
+        ResultCallback8,
         CompletableCallback,
         DataReader,
         ToastCallback {
@@ -558,6 +559,7 @@ public final class BookRepository implements ProgressListener4,
         return count > 0;
     }
 
+    @Override
     public final void onFailure() {
         BaseBookshelfActivity activity = (BaseBookshelfActivity) target;
         AsyncJob.showConfirmDialog(activity);
