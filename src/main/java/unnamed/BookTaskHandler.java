@@ -339,16 +339,11 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
 
 
     // Kind 4: the book list's book (source; data: its id) has been loaded (BookLoader2 kind 7, on the main thread):
-    // it is opened when the list asked for that (flag), else the lists show its new state (guess).
+    // the first-commit kind 4 handler (openBook: target, source, data and flag as kind 4 sets them) takes it on.
     @Override
     public final void onComplete() {
         if (this.kind == 4) {
-            BookListActivity activity = (BookListActivity) this.target;
-            if (this.flag) {
-                activity.openBook2((BookItem) this.source);
-            } else {
-                activity.notifyAdapters();
-            }
+            openBook();
             return;
         }
         new Handler(Looper.getMainLooper()).post(new MainThreadTask(this, (byte) 0));
