@@ -3,8 +3,8 @@ package unnamed;
 import com.talbeza.bookreader.BookPageView;
 
 /**
- * Routes a gesture to the page's navigator. Kind 0 forwards only STOP taps to onStop; every other
- * kind forwards only PAUSE taps to onPause.
+ * Routes a gesture to the page's navigator. Kind 0 forwards only SINGLE_TAP taps to onSingleTap; every
+ * other kind forwards only DOUBLE_TAP taps to onDoubleTap.
  */
 public final class TapCallback
 {
@@ -61,7 +61,7 @@ public final class TapCallback
 
                 TapKind kind = tapEvent.kind;
 
-                // Unlike kind 0, this branch ignores STOP and acts only on PAUSE.
+                // Unlike kind 0, this branch ignores SINGLE_TAP and acts only on DOUBLE_TAP.
                 if (kind != TapKind.DOUBLE_TAP)
                 {
                     return;
