@@ -1,7 +1,6 @@
 package unnamed;
 
 public enum PageProgression {
-    IDLE,
     FORWARD,
     REVERSE,
     LTR,

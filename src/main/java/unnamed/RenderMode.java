@@ -3,8 +3,7 @@ package unnamed;
 /**
  * Which spreads a viewer redraws: the first four are the layout controller's states, in the order
  * of its switch (all three spreads, the current one, previous and current, current and next);
- * ALLOWED and DEFERRED answer the engine's render attempts, CONTINUOUS and PAGED are the page
- * layout's modes.
+ * ALLOWED and DEFERRED answer the engine's render attempts.
  */
 public enum RenderMode {
     IDLE,
@@ -12,7 +11,5 @@ public enum RenderMode {
     PREVIOUS,
     NEXT,
     ALLOWED,
-    DEFERRED,
-    CONTINUOUS,
-    PAGED
+    DEFERRED
 }

@@ -2,8 +2,5 @@ package unnamed;
 
 public enum SizeClass {
     COMPACT,
-    EXPANDED,
-    PORTRAIT,
-    LANDSCAPE,
-    SPREAD
+    EXPANDED
 }
