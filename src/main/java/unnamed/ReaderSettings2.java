@@ -86,9 +86,6 @@ public final class ReaderSettings2 {
     public boolean reversePaging;
     // A long press on the text selects it.
     public boolean selectionEnabled = true;
-    // Saved and loaded only: the EPUB viewer's page margin choice (EpubViewerActivity.applyLayoutMode, 1 to 3 its fixed
-    // layouts, 4 these settings' margins) is letterSpacing, which loadSettings finds from the margins and the style menu sets.
-    public int layoutMode;
     // The page view's display-mode options (EpubViewerActivity.setOptionEnabled). No screen sets it yet.
     public boolean displayModesVisible;
     // The page animation's third switch beside animation (vertical slide) and smoothScroll (extended slide): the slide
@@ -218,7 +215,6 @@ public final class ReaderSettings2 {
         editor.putBoolean("bookmark_show_all_chapters", settings.showAllChapters);
         editor.putBoolean("reverse_paging", settings.reversePaging);
         editor.putBoolean("selection_enabled", settings.selectionEnabled);
-        editor.putInt("layout_mode", settings.layoutMode);
         editor.putBoolean("writes_second_tab", settings.enabled);
         editor.putInt("text_percent", settings.percent);
         editor.putString("primary_mode", settings.primaryMode.name());
@@ -525,7 +521,6 @@ public final class ReaderSettings2 {
         settings.primaryMode = ModeOption.valueOf(sharedPrefs.getString("primary_mode", ModeOption.PRIMARY.name()));
         settings.secondaryMode = ModeOption.valueOf(sharedPrefs.getString("secondary_mode", ModeOption.SECONDARY.name()));
         settings.spacingPercent = sharedPrefs.getInt("spacing_percent", 100);
-        settings.layoutMode = sharedPrefs.getInt("layout_mode", 0);
     }
 
     public static int parseIntOr(int fallback, String value) {
