@@ -461,7 +461,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                 ViewGroup oldParent = (ViewGroup) buttonsLayout.getChildAt(0).getParent();
                 oldParent.removeAllViews();
             }
-            buttonsLayout.addView(TaskManager.getProgressBar(context, book.getTitle()),
+            buttonsLayout.addView(TaskManager.getProgressBar(context, book.getBookId()),
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             View buttonView = rowView.findViewById(2131296297);
