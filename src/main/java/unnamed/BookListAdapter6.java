@@ -515,7 +515,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                     2131296558, View.INVISIBLE,
                     2131296406, View.INVISIBLE);
         } else {
-            String waitingId = book.getTitle();
+            String waitingId = book.getBookId();
             book.isForSale();
             if (TaskManager.isQueued(waitingId)) {
                 ViewHelpers.setViewVisibilities(rowView,
