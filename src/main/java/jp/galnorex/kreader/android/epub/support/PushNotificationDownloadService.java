@@ -42,6 +42,7 @@ import unnamed.TaskManager;
 import unnamed.DownloadEntry;
 import unnamed.DefaultValues;
 import unnamed.AsyncJob;
+import unnamed.MultiDownloadTask;
 import unnamed.KanaTextUtils;
 import unnamed.PrefKeys;
 import unnamed.ReadingDirection;
@@ -189,7 +190,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
         )) {
             boolean isEnabledNow = StringDecoder.isScreenOnAndForeground(appContext);
             if (!isEnabledNow) {
-                AsyncJob refreshJob = new AsyncJob(appContext, new TaskWrapper(this, notificationManager, (byte) 27), (byte) 9);
+                MultiDownloadTask refreshJob = new MultiDownloadTask(appContext, new TaskWrapper(this, notificationManager, (byte) 27), (byte) 9);
                 refreshJob.execute(new Void[0]);
             } else {
                 ActionHandler resultHandler = new ActionHandler(this, (byte) 23);
