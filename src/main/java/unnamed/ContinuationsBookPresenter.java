@@ -63,7 +63,7 @@ public final class ContinuationsBookPresenter {
 
     public final void loadBookInBackground(BookRepository2 bookRepository, BookItem book, boolean reopen, boolean flag) {
         RoomTrackerState callback = new RoomTrackerState(this, reopen, book, bookRepository, flag);
-        new AsyncJob(this.activity, callback, (byte) 9).execute(new Void[0]);
+        new MultiDownloadTask(this.activity, callback, (byte) 9).execute(new Void[0]);
     }
 
     public final void openBook(BookItem book, boolean longPress) {
