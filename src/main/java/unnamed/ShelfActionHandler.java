@@ -200,7 +200,7 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
     }
 
     public final void processBookAsync(BookRepository2 loader, BookItem book, boolean autoOpen, boolean refresh) {
-        new AsyncJob((Activity) this.target, new ProcessBookAction(loader, book, this, autoOpen, refresh), (byte) 9).execute(new Void[0]);
+        new MultiDownloadTask((Activity) this.target, new RoomTrackerState(loader, book, this, autoOpen, refresh), (byte) 9).execute(new Void[0]);
     }
 
     @Override
