@@ -60,7 +60,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 if (new BookActionHandler(bookLoader.getActivity(), (byte) 24).hasCredentials()) {
                     boolean y = TaskManager.hasItems();
                     if (!y) {
-                        new AsyncJob(bookLoader.getActivity(), new CopyTask(activityHelper, book, item, (byte) 0), (byte) 9).execute(new Void[0]);
+                        new MultiDownloadTask(bookLoader.getActivity(), new CopyTask(activityHelper, book, item, (byte) 0), (byte) 9).execute(new Void[0]);
                         return;
                     }
                     ActivityCleaner.showBusyNotice(bookLoader.getActivity(), null);

@@ -101,6 +101,7 @@ import unnamed.AppSettings;
 import unnamed.AppState;
 import unnamed.AsyncBookTask;
 import unnamed.AsyncJob;
+import unnamed.MultiDownloadTask;
 import unnamed.AsyncLoader2;
 import unnamed.Attachment;
 import unnamed.BadgeType;
@@ -945,7 +946,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         final BookListAdapter6 adapter = this.bookAdapter;
         // The copy job starts only after the adapter has been given the list and refreshed. The
         // button is disabled so the action cannot be started again while the job runs.
-        new AsyncJob(this, new CopyTask(handler, this, adapter, (byte) 28), (byte) 9).execute(new Void[0]);
+        new MultiDownloadTask(this, new CopyTask(handler, this, adapter, (byte) 28), (byte) 9).execute(new Void[0]);
         this.findViewById(2131296701).setEnabled(false);
         this.hasSelection = false;
     }
@@ -4985,7 +4986,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         ShelfActionHandler shelfActionHandler = new ShelfActionHandler(this, (byte)26);
         BookListAdapter6 bookListAdapter6 = this.bookAdapter;
         CopyTask copyTask = new CopyTask(shelfActionHandler, this, bookListAdapter6, (byte)28);
-        new AsyncJob(this, copyTask, (byte)9).executeOnSerialExecutor(new Void[0]);
+        new MultiDownloadTask(this, copyTask, (byte)9).executeOnSerialExecutor(new Void[0]);
         this.findViewById(2131296701).setEnabled(false);
     }
 
