@@ -40,7 +40,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class BookTaskHandler implements CompletionCallback, HitTester, DialogAction, LoaderManager.LoaderCallbacks<Object>, StartCallback {
+public final class BookTaskHandler implements CompletionCallback, HitTester, DialogAction, LoaderManager.LoaderCallbacks<Object>, StartCallback, ResultCallback8 {
     public static BookTaskHandler instance;
     public final byte kind;
     public boolean flag;

@@ -64,6 +64,7 @@ import unnamed.BookOpenException;
 import unnamed.ApiException2;
 import unnamed.BookRepository2;
 import unnamed.AsyncJob;
+import unnamed.MultiDownloadTask;
 import unnamed.BookTaskHandler;
 import unnamed.LifecycleCallbacks;
 import unnamed.BuilderUtil;
@@ -243,7 +244,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
 
     public final void startBookLoad(BookItem book, BookRepository2 repository, boolean openAfterLoad) {
         busy = true;
-        new AsyncJob(this, new BookTaskHandler(this, openAfterLoad, book, repository), (byte) 9).execute(new Void[0]);
+        new MultiDownloadTask(this, new BookTaskHandler(this, openAfterLoad, book, repository), (byte) 9).execute(new Void[0]);
     }
 
     public final void renderRelatedBooks() {
