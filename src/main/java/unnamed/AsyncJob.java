@@ -29,8 +29,8 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
         this.kind = kind;
     }
 
-    // kind 8: the page's url and a StringCallback; kind 9: a context and an ActionCallback, CompletionListener,
-    // CompletionCallback or a plain ResultCallback8 (its onSuccess).
+    // kind 8: the page's url and a StringCallback; kind 9: a context and a CompletionListener (the task that checks
+    // the required version with a ResultCallback8 is MultiDownloadTask kind 9).
     public AsyncJob(Object target, Object callback, byte kind) {
         this.kind = kind;
         this.target = target;
@@ -54,15 +54,7 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
                 ((StringCallback) this.callback).onMessage((String) result);
                 return;
             case 9:
-                if (this.callback instanceof ActionCallback) {
-                    ((ActionCallback) this.callback).onComplete();
-                } else if (this.callback instanceof CompletionListener) {
-                    ((CompletionListener) this.callback).onComplete();
-                } else if (this.callback instanceof ResultCallback8 && !(this.callback instanceof CompletionCallback)) {
-                    ((ResultCallback8) this.callback).onSuccess();
-                } else {
-                    ((CompletionCallback) this.callback).onComplete();
-                }
+                ((CompletionListener) this.callback).onComplete();
                 return;
             default:
         }
