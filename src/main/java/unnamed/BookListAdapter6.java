@@ -329,7 +329,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         if (ViewMode2.GRID == mode) {
             rowView.findViewById(2131296286).setVisibility(View.VISIBLE);
 
-            String userId = book.getCoverUrl();
+            String coverUrl = book.getCoverUrl();
             String productId = book.getTitle();
 
             ImageView vp = (ImageView) rowView.findViewById(2131296283);
@@ -337,9 +337,9 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
 
             boolean valP = InsetsController.isSmallScreen(context);
             if (valP) {
-                ImageLoader.loadCover(productId, userId, vp, context, new Rect(0, 0, 150, 214));
+                ImageLoader.loadCover(productId, coverUrl, vp, context, new Rect(0, 0, 150, 214));
             } else {
-                ImageLoader.loadCover(productId, userId, vp, context, new Rect(0, 0, 326, 414));
+                ImageLoader.loadCover(productId, coverUrl, vp, context, new Rect(0, 0, 326, 414));
             }
 
             rowView.findViewById(2131296440).setVisibility(View.GONE);

@@ -79,13 +79,13 @@ public final class BookshelfMenuHandler implements Callback5 {
 
                 Handler handler = new Handler();
 
-                String title = item.getBookId();
+                String bookId = item.getBookId();
 
                 SyncHelper.startFetch(
                         new CopyTask(this, item, item, (byte)19),
                         act,
                         handler,
-                        title,
+                        bookId,
                         true);
                 return;
             }
@@ -123,13 +123,13 @@ public final class BookshelfMenuHandler implements Callback5 {
 
                 Handler handler = new Handler();
 
-                String title = item.getBookId();
+                String bookId = item.getBookId();
 
                 SyncHelper.startFetch(
                         new CopyTask(this, item, item, (byte)20),
                         act,
                         handler,
-                        title,
+                        bookId,
                         true);
                 return;
             }
