@@ -227,14 +227,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Resp
 
     @Override
     public final void onComplete() {
-        switch (kind) {
-            case 0:
-            case 28:
-                onSuccess();
-                return;
-            default:
-                ((Activity) primary).startActivity((Intent) secondary);
-        }
+        ((Activity) primary).startActivity((Intent) secondary);
     }
 
     @Override
