@@ -10,13 +10,15 @@ import android.content.res.Resources;
  */
 public enum DownloadError {
     NONE(0),
-    SUCCESS(0),
     COMPLETED(0),
+    // ObserverTask reads ordinal 2 as the download's success (TaskManager.onSuccess) and 6 as its cancel
+    // (TaskManager.onCompleted).
+    SUCCESS(0),
     PREPARED(0),
     READY(0),
     DONE(0),
-    ALREADY_DOWNLOADED(0),
     CANCELLED(0),
+    ALREADY_DOWNLOADED(0),
     RESET_REQUIRED(0),
     ALTERNATE(0),
     CONDITIONAL(R.string.general_error_dialog_message),
