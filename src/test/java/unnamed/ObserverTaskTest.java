@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,13 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A shelf design's download: the screen that asked hears that it finished, or that it was cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ObserverTaskTest {
     @After
     public void forgetTheDownloads() {
-        TaskManager.clearAll(Robolectric.buildActivity(FragmentActivity.class).get(), false);
+        TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
     }
 
     @Test
