@@ -4,6 +4,6 @@ package unnamed;
 public enum RegionType {
     DEFAULT,
     LEFT,
-    RIGHT,
-    CENTER
+    CENTER,
+    RIGHT
 }
