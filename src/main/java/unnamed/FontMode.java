@@ -1,7 +1,9 @@
 package unnamed;
 
+/** ChoiceDialog2's two radios in the order its confirm callbacks read: the first, the second. DEFAULT is the first, pre-checked. */
 public enum FontMode {
-    DEFAULT,
     STANDARD,
-    ALTERNATE
+    ALTERNATE;
+
+    public static final FontMode DEFAULT = STANDARD;
 }
