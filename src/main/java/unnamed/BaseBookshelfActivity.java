@@ -103,7 +103,6 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     public boolean initialized = false;
     public boolean isRefreshing = false;
     public boolean isSwipeRefresh = false;
-    public boolean restartPending;
     public boolean stateActive = false;
     public boolean busy = false;
     public boolean dirty = false;
@@ -1674,7 +1673,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         super.onResume();
         // A pending restart or no request from initialized means the list is left as it is. The
         // flag is cleared only after a reload, so each request is used once.
-        if (restartPending) return;
+        if (restarting) return;
         if (!initialized) return;
 
         reloadItems();
