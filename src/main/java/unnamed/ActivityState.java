@@ -341,8 +341,8 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                ReadingDirection permission = FeatureFlags.directionFor(book, service.context);
                boolean preview = book.isPreview();
                BookInfo2 info = new BookInfo2(bookId, status, false, false, sourceType, permission, preview);
-               info.autoStart = true;
-               info.fromPush = true;
+               info.chained = true;
+               info.watched = true;
                TaskManager.processItem(service.context, info);
             }
             return;

@@ -19,8 +19,6 @@ public class BookInfo2 extends NamedValue5 {
     public final boolean isUrgent;
     public final boolean sample;
     public final boolean useAlt;
-    public boolean autoStart;
-    public boolean fromPush;
     public boolean watched;
     public boolean chained;
     public boolean selected;
