@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +42,16 @@ public class MemoActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("new memo", shadowOf(activity).getResultIntent().getStringExtra("i`kh"));
+    }
+
+    @Test
+    public void showsTheMarkingsDate() {
+        // the date label's format is a string resource that DateFormat reads as a pattern
+        CacheRecord marking = new CacheRecord("book", 1, "marked text", null, null, "memo", 10, 1700000000000L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoActivity.class).putExtra("idtl", marking);
+        MemoActivity activity = Robolectric.buildActivity(MemoActivity.class, intent).create().get();
+
+        String shown = ((TextView) activity.findViewById(R.id.memo_text_2)).getText().toString();
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(1700000000000L)), shown);
     }
 }
