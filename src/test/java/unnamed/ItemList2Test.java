@@ -1,0 +1,33 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The added books' confirmation: past 23 covers, the last tile counts the books left out. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemList2Test {
+    @Test
+    public void theLastTileCountsTheBooksLeftOut() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ArrayList<BookItem> books = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            books.add(new DownloadableBook((String) null));
+        }
+
+        ItemList2 dialog = new ItemList2(activity, activity.getSupportFragmentManager(), books);
+
+        LinearLayout row = dialog.rootView.findViewById(R.id.linearLayout_horizon);
+        TextView counter = (TextView) row.getChildAt(row.getChildCount() - 1);
+        assertTrue(counter.getText().toString(), counter.getText().toString().contains("7"));
+    }
+}
