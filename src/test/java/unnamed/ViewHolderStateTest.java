@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shelf page's series tap: the open series closes its detail row and hides the detail cover. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewHolderStateTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheDatabase() {
+        DatabaseUpgradeHelper.instance = null;
+    }
+
+    @Test
+    public void tappingTheOpenSeriesClosesItsDetailRow() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // the app's database file has a hidden name: the shelf adapter opens a file of the test's own
+        File file = new File(folder.getRoot(), "app.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return file;
+            }
+        });
+        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
+        BookGroup series = new BookGroup(new ArrayList());
+        series.collapsed = false;
+        ArrayList items = new ArrayList();
+        items.add(series);
+        items.add(new NullCallback(series));
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, null, items, 0, DisplayMode.DEFAULT, activity, 1L, null);
+
+        new ViewHolderState(activity, items, page, null, 1L, adapter).onResult(series);
+
+        assertEquals(1, items.size());
+        assertTrue(series.collapsed);
+        assertEquals(View.GONE, page.findViewById(R.id.im_detailbook_cover_detail).getVisibility());
+    }
+}
