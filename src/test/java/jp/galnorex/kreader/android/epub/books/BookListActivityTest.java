@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,12 +23,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BookItem;
+import unnamed.DownloadableBook;
 import unnamed.BookRepository2;
+import unnamed.BookSorter;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.BookListAdapter4;
 import unnamed.BookTreeNode;
 
-/** The book list's tree row and its mode buttons: a group row opens and closes; each mode button frees the others. */
+/**
+ * The book list's tree row, its mode buttons and its filter: a group row opens and closes; each mode button frees the
+ * others; the filter button tapped is the one the list filters by.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,5 +78,24 @@ public class BookListActivityTest {
         galnoRex.performClick();
         assertTrue(nicoNico.isEnabled());
         assertFalse(galnoRex.isEnabled());
+    }
+
+    @Test
+    public void theUnreadFilterKeepsTheUnreadBooks() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bindListeners();
+        // as the create sets them
+        activity.searchInput = activity.findViewById(2131297984);
+        BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
+        DownloadableBook unread = new DownloadableBook("unread");
+        DownloadableBook read = new DownloadableBook("read");
+        read.read = true;
+        activity.downloadedBooks = new BookItem[]{unread, read};
+
+        activity.findViewById(2131297865).performClick();
+
+        assertArrayEquals(new BookItem[]{unread}, activity.filteredItems);
     }
 }
