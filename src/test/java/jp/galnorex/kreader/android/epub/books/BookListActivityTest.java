@@ -30,10 +30,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.BookListAdapter4;
 import unnamed.BookTreeNode;
 
-/**
- * The book list's tree row, its mode buttons and its filter: a group row opens and closes; each mode button frees the
- * others; the filter button tapped is the one the list filters by.
- */
+/** The book list's tree row, mode buttons and filters: a group row opens and closes, modes free each other, filters keep. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +79,32 @@ public class BookListActivityTest {
 
     @Test
     public void theUnreadFilterKeepsTheUnreadBooks() {
+        DownloadableBook unread = new DownloadableBook("unread");
+        DownloadableBook read = new DownloadableBook("read");
+        read.read = true;
+        BookListActivity activity = filteringScreen(unread, read);
+
+        activity.findViewById(2131297865).performClick();
+
+        assertArrayEquals(new BookItem[]{unread}, activity.filteredItems);
+    }
+
+    @Test
+    public void theFootersUnreadDownloadedButtonKeepsTheUnreadDownloadedBooks() {
+        DownloadableBook here = new DownloadableBook("here");
+        here.localPath = "here.epub";
+        DownloadableBook notHere = new DownloadableBook("notHere");
+        DownloadableBook read = new DownloadableBook("read");
+        read.localPath = "read.epub";
+        read.read = true;
+        BookListActivity activity = filteringScreen(here, notHere, read);
+
+        activity.findViewById(2131297881).performClick();
+
+        assertArrayEquals(new BookItem[]{here}, activity.filteredItems);
+    }
+
+    private static BookListActivity filteringScreen(BookItem... books) {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.activity_book_list);
@@ -89,13 +112,7 @@ public class BookListActivityTest {
         // as the create sets them
         activity.searchInput = activity.findViewById(2131297984);
         BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
-        DownloadableBook unread = new DownloadableBook("unread");
-        DownloadableBook read = new DownloadableBook("read");
-        read.read = true;
-        activity.downloadedBooks = new BookItem[]{unread, read};
-
-        activity.findViewById(2131297865).performClick();
-
-        assertArrayEquals(new BookItem[]{unread}, activity.filteredItems);
+        activity.downloadedBooks = books;
+        return activity;
     }
 }
