@@ -30,7 +30,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.BookListAdapter4;
 import unnamed.BookTreeNode;
 
-/** The book list's tree row, mode buttons and filters: a group row opens and closes, modes free each other, filters keep. */
+/** The book list's tree row, mode buttons and filters: groups open and close, modes free each other, filters keep. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
