@@ -14,7 +14,7 @@ import unnamed.BookInfo2;
 import unnamed.DefaultValues;
 import unnamed.ReadingDirection;
 
-/** The book detail screen: a failed download of the sample it shows puts the screen back to its retry state. */
+/** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailViewActivityTest {
     @Test
@@ -35,5 +35,17 @@ public class BookDetailViewActivityTest {
 
         assertEquals(View.GONE, screen.findViewById(2131298531).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(2131297243).findViewById(2131296298).getVisibility());
+    }
+
+    @Test
+    public void itsBookRemovedShowsTheWaitingStateWithItsCancelButton() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-7";
+
+        screen.onBookRemoved("b-7");
+
+        assertEquals(View.VISIBLE, screen.findViewById(2131298531).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(2131297243).findViewById(2131296297).getVisibility());
     }
 }
