@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,12 +23,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BookItem;
+import unnamed.DownloadableBook;
 import unnamed.BookRepository2;
+import unnamed.BookSorter;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.BookListAdapter4;
 import unnamed.BookTreeNode;
 
-/** The book list's tree row and its mode buttons: a group row opens and closes; each mode button frees the others. */
+/** The book list's tree row, mode buttons and filters: groups open and close, modes free each other, filters keep. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,5 +75,44 @@ public class BookListActivityTest {
         galnoRex.performClick();
         assertTrue(nicoNico.isEnabled());
         assertFalse(galnoRex.isEnabled());
+    }
+
+    @Test
+    public void theUnreadFilterKeepsTheUnreadBooks() {
+        DownloadableBook unread = new DownloadableBook("unread");
+        DownloadableBook read = new DownloadableBook("read");
+        read.read = true;
+        BookListActivity activity = filteringScreen(unread, read);
+
+        activity.findViewById(2131297865).performClick();
+
+        assertArrayEquals(new BookItem[]{unread}, activity.filteredItems);
+    }
+
+    @Test
+    public void theFootersUnreadDownloadedButtonKeepsTheUnreadDownloadedBooks() {
+        DownloadableBook here = new DownloadableBook("here");
+        here.localPath = "here.epub";
+        DownloadableBook notHere = new DownloadableBook("notHere");
+        DownloadableBook read = new DownloadableBook("read");
+        read.localPath = "read.epub";
+        read.read = true;
+        BookListActivity activity = filteringScreen(here, notHere, read);
+
+        activity.findViewById(2131297881).performClick();
+
+        assertArrayEquals(new BookItem[]{here}, activity.filteredItems);
+    }
+
+    private static BookListActivity filteringScreen(BookItem... books) {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bindListeners();
+        // as the create sets them
+        activity.searchInput = activity.findViewById(2131297984);
+        BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
+        activity.downloadedBooks = books;
+        return activity;
     }
 }
