@@ -164,7 +164,7 @@ public class BookRepository2 implements ActionBarConfig {
     }
 
     public final BookItem findBook(String bookId) {
-        return queryOne("book_id = ?", bookId);
+        return bookId == null ? null : queryOne("book_id = ?", bookId);
     }
 
     // The series' books stored here (the continuations list's fallback when the server fails, JsonResponseHandler4

@@ -1,20 +1,31 @@
 package jp.galnorex.kreader.android.epub.books;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.view.View;
+
+import java.io.File;
+
+import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
+import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
 import unnamed.ReadingDirection;
 
-/** The book detail screen: a failed download of the sample it shows puts the screen back to its retry state. */
+/** The book detail screen: a failed sample download shows the retry state; a return with no book pending resumes. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailViewActivityTest {
     @Test
@@ -35,5 +46,34 @@ public class BookDetailViewActivityTest {
 
         assertEquals(View.GONE, screen.findViewById(2131298531).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(2131297243).findViewById(2131296298).getVisibility());
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    // one sandbox with SplashActivityTest, whose application loads the protection library too
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReturnWithNoBookPendingResumesAndClearsTheReloadFlag() {
+        BookDetailViewActivity.pendingBookId = null;
+        BookDetailViewActivity.reloadPending = true;
+        DownloadableBook book = new DownloadableBook("b-7");
+        book.setTitle("b-7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
+        // the base's start and resume read hidden preference slots and services: they stop early
+        ChooseThemeSettingsActivity.isForeground = true;
+        try {
+            Robolectric.buildActivity(OwnFile.class, intent).create().resume();
+        } finally {
+            ChooseThemeSettingsActivity.isForeground = false;
+        }
+
+        assertFalse(BookDetailViewActivity.reloadPending);
+    }
+
+    /** The screen with its database (a hidden file name) in a file of the test's own. */
+    public static class OwnFile extends BookDetailViewActivity {
+        @Override
+        public File getDatabasePath(String name) {
+            return new File(getCacheDir(), "books.db");
+        }
     }
 }
