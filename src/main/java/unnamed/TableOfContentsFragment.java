@@ -18,7 +18,6 @@ import com.talbeza.bookreader.BookPageView;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents.TableOfContentsMenuProvider;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
 
 // The viewer's table of contents menu: a list of the book's chapters (TableOfContentsViewModel), the one being read
 // marked and scrolled to the middle; a tap opens that chapter. ViewerFragmentFactory makes it with its provider.
@@ -61,8 +60,8 @@ public final class TableOfContentsFragment extends Fragment {
                 model.onListLaidOut(bottom - top);
             }
         });
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null,
-                new RecyclerViewStateCollector(this, list, null, (byte) 1));
+        BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null,
+                new RecyclerViewStateCollector(this, list, null, (byte) 1), 3);
     }
 
     // A picked chapter of the book's contents opens in the viewer's page view.
