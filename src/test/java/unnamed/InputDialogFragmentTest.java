@@ -1,0 +1,39 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+
+import jp.galnorex.kreader.android.epub.viewer.ViewModelFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The viewer's note input dialog: the done button hands the typed note back under the request's key. */
+@RunWith(RobolectricTestRunner.class)
+public class InputDialogFragmentTest {
+    @Test
+    public void doneHandsTheTypedNoteBack() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        EventSender answers = new EventSender();
+        InputDialogFragment dialog = new InputDialogFragment(new ViewModelFactory(answers, null));
+        // as EpubViewerEventHandler opens it for a NoteEditEvent (the arguments' key is hidden, so "")
+        Bundle arguments = new Bundle();
+        arguments.putString("", "note-1");
+        dialog.setArguments(arguments);
+        dialog.show(activity.getSupportFragmentManager(), "input");
+        ShadowLooper.idleMainLooper();
+
+        dialog.editText.setText("my note");
+        dialog.getView().findViewById(R.id.view_by_id4).performClick();
+
+        InputAnswer answer = (InputAnswer) answers.channel.poll();
+        assertEquals("note-1", answer.key);
+        assertEquals("my note", answer.text);
+    }
+}
