@@ -1,0 +1,79 @@
+package jp.galnorex.kreader.android.epub.viewer.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.DownloadableBook;
+import unnamed.ReaderSettings2;
+import unnamed.ReadingSettingsFragment;
+import unnamed.SearchFragment;
+import unnamed.StyleMenuFragment2;
+import unnamed.StyleMenuFragment3;
+import unnamed.TaggedHolder;
+import unnamed.WriteMenuFragment;
+
+/** The EPUB viewer's menus open over the viewer, made by its fragment factory as the menu buttons make them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// the application loads the protection library, as in SplashActivityTest
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ViewerMenusTest {
+    private EpubViewerActivity viewer;
+
+    @Before
+    public void openViewer() {
+        // the settings' hidden keys share one slot: loaded first from a fresh store (as MarginControlActivityTest)
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        // the book under the intent's (hidden, so "") key
+        DownloadableBook book = new DownloadableBook("b1");
+        book.contentId = "c1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", book);
+        ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // onCreate stops after the menus are set up, at the highlight records' database, whose name is hidden
+        }
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops after the fragments are started, at the activity service, whose name is hidden
+        }
+        viewer = controller.get();
+    }
+
+    private Fragment open(Class<? extends Fragment> menu) {
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        Fragment fragment = fragments.getFragmentFactory().instantiate(viewer.getClassLoader(), menu.getName());
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertNotNull(fragment.getView());
+        return fragment;
+    }
+
+    @Test
+    public void theSearchMenuOpensWithItsQueryField() {
+        SearchFragment search = (SearchFragment) open(SearchFragment.class);
+        assertTrue(search.searchInput.isEnabled());
+    }
+}
