@@ -76,4 +76,11 @@ public class ViewerMenusTest {
         SearchFragment search = (SearchFragment) open(SearchFragment.class);
         assertTrue(search.searchInput.isEnabled());
     }
+
+    /** The writes menu opens with the field a note or search is typed into. */
+    @Test
+    public void theWritesMenuOpensWithItsInputField() {
+        WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
+        assertTrue(writes.inputField.isEnabled());
+    }
 }
