@@ -83,4 +83,12 @@ public class ViewerMenusTest {
         WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
         assertTrue(writes.inputField.isEnabled());
     }
+
+    /** The style menu's size page opens with its slider (0 to 300) and the field that shows the value. */
+    @Test
+    public void theSizePageOpensWithItsSliderAndField() {
+        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        assertEquals(300, size.seekBar.getMax());
+        assertTrue(size.editText.isEnabled());
+    }
 }
