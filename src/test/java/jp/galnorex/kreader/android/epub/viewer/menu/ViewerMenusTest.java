@@ -91,4 +91,12 @@ public class ViewerMenusTest {
         assertEquals(300, size.seekBar.getMax());
         assertTrue(size.editText.isEnabled());
     }
+
+    /** The reading settings panel opens (its view model from the viewer's component) with its slider and switches. */
+    @Test
+    public void theReadingSettingsPanelOpens() {
+        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
+        assertTrue(panel.seekBar.isEnabled());
+        assertTrue(panel.nightSwitch.isEnabled());
+    }
 }
