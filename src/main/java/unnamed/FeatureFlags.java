@@ -158,17 +158,18 @@ public class FeatureFlags {
         return Build.VERSION.SDK_INT;
     }
 
-    // The entry point of a component holder (the application, an activity or a fragment) as the given type.
+    // The entry point of the application's component as the given type, reached from any context.
     public static Object getEntryPoint(Object holder, Class type) {
         Object component = holder;
-        if (holder instanceof Context && !(holder instanceof GeneratedComponent)) {
+        if (holder instanceof Context) {
             component = ((Context) holder).getApplicationContext();
         }
         return type.cast(((GeneratedComponent) component).generatedComponent());
     }
 
+    // The entry point of the holder's own component (an activity's, for the fragments it hosts) as the given type.
     public static Object get(Object holder, Class type) {
-        return getEntryPoint(holder, type);
+        return type.cast(((GeneratedComponent) holder).generatedComponent());
     }
 
     // The features that this build turns on.

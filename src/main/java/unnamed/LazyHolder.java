@@ -44,7 +44,7 @@ public final class LazyHolder implements ValueProvider2 {
             throw new NullPointerException(message);
         }
         Preconditions.checkState(fragment.getHost() instanceof GeneratedComponent, ClientStreamTracer$1.equals("", 1575), fragment.getHost().getClass());
-        ComponentImpl component = (ComponentImpl) FeatureFlags.getEntryPoint(fragment.getHost(), ComponentEntryPoint.class);
+        ComponentImpl component = (ComponentImpl) FeatureFlags.get(fragment.getHost(), ComponentEntryPoint.class);
         return new ListenerBridge(component.root);
     }
 

@@ -103,7 +103,7 @@ public final class TabMenuCallback implements NoArgFunction {
                 String sharedPreferenceKey = (seed << 1) % seed == 0 ? "" : StringDecoder.randomKey(83, "");
                 StringDecoder.randomKey(3, sharedPreferenceKey);
                 requireActivity.getClass();
-                ActivityEntryPoint entryPoint = (ActivityEntryPoint) FeatureFlags.getEntryPoint(requireActivity, ActivityEntryPoint.class);
+                ActivityEntryPoint entryPoint = (ActivityEntryPoint) FeatureFlags.get(requireActivity, ActivityEntryPoint.class);
                 SettingsViewModelFactory settings = readingSettingsFragment.settings;
                 ActivityComponent component = (ActivityComponent) entryPoint;
                 ViewModelInstance viewModelInstance = component.instance;

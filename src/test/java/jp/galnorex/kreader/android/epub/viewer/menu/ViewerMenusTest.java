@@ -99,4 +99,12 @@ public class ViewerMenusTest {
         assertTrue(panel.seekBar.isEnabled());
         assertTrue(panel.nightSwitch.isEnabled());
     }
+
+    /** The style menu opens (its sync action from the application's component) with its layout switches. */
+    @Test
+    public void theStyleMenuOpens() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        assertTrue(style.verticalSwitch.isEnabled());
+        assertTrue(style.columnSwitch.isEnabled());
+    }
 }
