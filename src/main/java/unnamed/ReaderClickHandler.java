@@ -44,7 +44,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
       Object host = this.host;
       switch (kind) {
          case 0: {
-            BookItemView2 itemView = (BookItemView2) host;
+            BookItemView3 itemView = (BookItemView3) host;
             BookItem item = (BookItem) subject;
             SymbolNode node = (SymbolNode) extra;
             Context context = itemView.context;

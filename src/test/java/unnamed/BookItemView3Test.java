@@ -1,0 +1,32 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A card of the book list in selection mode: a tap on its action area selects its book. */
+@RunWith(RobolectricTestRunner.class)
+public class BookItemView3Test {
+    @Test
+    public void aTapInSelectionModeSelectsTheBook() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        BookItemView3 card = new BookItemView3(screen, null);
+        card.displayMode = DisplayMode2.SELECTION;
+        // the screen's lists, as its create makes them
+        screen.listAdapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 0);
+        screen.adapter = screen.listAdapter;
+        SymbolNode node = new SymbolNode();
+        node.value = new DownloadableBook("b-3");
+
+        card.setValue(node);
+        card.actionLayout.performClick();
+
+        assertTrue(screen.selectedItems.containsKey("b-3"));
+    }
+}
