@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.drawable.LayerDrawable;
+import android.widget.ProgressBar;
 
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -107,5 +109,16 @@ public class TaskManagerTest {
 
         assertFalse(TaskManager.isDeferred("r-0"));
         assertTrue(TaskManager.isActive("r-0"));
+    }
+
+    /** The download bar of a book's row: it fills as far as the download has come. */
+    @Test
+    public void aDownloadsBarFillsAsFarAsTheDownloadHasCome() {
+        ProgressBar bar = TaskManager.getProgressBar(RuntimeEnvironment.getApplication(), "p-0");
+        TaskManager.setMaxProgress(200, "p-0");
+        TaskManager.setProgress2(50, "p-0");
+
+        LayerDrawable art = (LayerDrawable) bar.getProgressDrawable();
+        assertEquals(2500, art.findDrawableByLayerId(android.R.id.progress).getLevel());
     }
 }
