@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -32,8 +31,6 @@ public class TaskManagerTest {
 
     @Test
     public void aRequestedBookBecomesAnActiveDownloadAndWorkForTheDownloadWorker() throws Exception {
-        // WorkManager keeps the work but does not run it here: the worker's first step asks for the notification
-        // service by a hidden name
         Context context = work();
         int before = WorkManager.getInstance(context)
                 .getWorkInfosByTag(GalnorexServiceWorker.class.getName()).get(10, TimeUnit.SECONDS).size();
@@ -47,12 +44,13 @@ public class TaskManagerTest {
         assertEquals(before + 1, work.size());
     }
 
+    // WorkManager starts from the manifest's startup provider (a device makes it at start, Robolectric at first use)
     private static Context work() {
         Context context = RuntimeEnvironment.getApplication();
         try {
             WorkManager.getInstance(context);
         } catch (IllegalStateException notYet) {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
+            context.getContentResolver().acquireContentProviderClient(context.getPackageName() + ".androidx-startup").close();
         }
         return context;
     }
