@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.SeekBar;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -40,5 +42,20 @@ public class BrightnessControlActivityTest {
 
         assertEquals(value, settings.brightness);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheScreenAndFitsItToTheNewWidth() {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        ActivityController<BrightnessControlActivity> controller =
+                Robolectric.buildActivity(BrightnessControlActivity.class).create();
+        BrightnessControlActivity activity = controller.get();
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+
+        assertSame(activity, controller.get());
+        assertEquals((int) (activity.getDisplaySize(activity.getResources().getConfiguration()).x * 0.9),
+                activity.getWindow().getAttributes().width);
     }
 }
