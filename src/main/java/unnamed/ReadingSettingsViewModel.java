@@ -46,7 +46,7 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
         this.secondaryState = new FlowHolder((kotlinx.coroutines.flow.MutableSharedFlow) account.state);
         this.flow = new StateHolder(null);
         this.events = new MutableLiveData();
-        UpdateParams params = new UpdateParams(true, settings.slideMode, null, null, null, DisplayMode3.DEFAULT,
+        UpdateParams params = new UpdateParams(true, settings.slideMode, false, false, false, DisplayMode3.DEFAULT,
                 true, false, false);
         this.uiState = new MutableLiveData(params);
         this.paramsState = StateFlowKt.MutableStateFlow(params);

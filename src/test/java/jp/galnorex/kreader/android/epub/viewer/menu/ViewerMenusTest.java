@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.DisplayMode3;
 import unnamed.DownloadableBook;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingSettingsFragment;
@@ -28,6 +29,7 @@ import unnamed.SearchFragment;
 import unnamed.StyleMenuFragment2;
 import unnamed.StyleMenuFragment3;
 import unnamed.TaggedHolder;
+import unnamed.UpdateParams;
 import unnamed.WriteMenuFragment;
 
 /** The EPUB viewer's menus open over the viewer, made by its fragment factory as the menu buttons make them. */
@@ -106,5 +108,13 @@ public class ViewerMenusTest {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
         assertTrue(style.verticalSwitch.isEnabled());
         assertTrue(style.columnSwitch.isEnabled());
+    }
+
+    /** A display-mode tap on the reading settings panel sets the panel's display mode. */
+    @Test
+    public void aDisplayModeTapSetsTheMode() {
+        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
+        panel.rightLabel.performClick();
+        assertEquals(DisplayMode3.MODE_C, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
     }
 }
