@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,25 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import jp.galnorex.kreader.android.R;
 import unnamed.Action2;
+import unnamed.CacheCleaner;
+import unnamed.ComponentHolder;
+import unnamed.ConfigHolder;
+import unnamed.ConfigWrapper;
+import unnamed.ContextRepository;
+import unnamed.CookieRepository;
+import unnamed.DebugController;
+import unnamed.FeatureFlags;
+import unnamed.FlowHandler;
+import unnamed.IntentResolver;
+import unnamed.JsonCacheChecker;
+import unnamed.OfflineStore;
+import unnamed.OptionRepository;
+import unnamed.PageRepository;
+import unnamed.ResultHolder3;
+import unnamed.SourceHolder;
+import unnamed.SuspendFetcher;
+import unnamed.SuspendOwner;
+import unnamed.SyncFlowController;
 import unnamed.AppController;
 import unnamed.BitUtils;
 import unnamed.DebugMenuItemUiState;
@@ -40,6 +61,26 @@ public final class DebugMenuActivity extends AppCompatActivity {
     // A finished action that changed settings: the menu is built again.
     public final EventPoster reloadDispatcher = new EventPoster(this, (byte) 0);
     public final EventPoster toaster = new EventPoster(this, (byte) 1);
+
+    // The view model from the application component's providers (the Hilt view-model component is not in the tree).
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ComponentHolder c = (ComponentHolder) FeatureFlags.getEntryPoint(this, ComponentHolder.class);
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> type) {
+                return type.cast(new DebugMenuViewModel((JsonCacheChecker) c.jsonCacheCheckerProvider.get(),
+                        (PageRepository) c.pageRepositoryProvider.get(), (FlowHandler) c.flowHandlerProvider.get(),
+                        (ContextRepository) c.contextRepositoryProvider.get(), (SuspendOwner) c.suspendOwnerProvider.get(),
+                        (ConfigHolder) c.configHolderProvider.get(), (CookieRepository) c.cookieRepositoryProvider.get(),
+                        (OfflineStore) c.offlineStoreProvider.get(), (SuspendFetcher) c.suspendFetcherProvider.get(),
+                        (SourceHolder) c.preferenceRepositoryProvider.get(), (OptionRepository) c.optionRepositoryProvider.get(),
+                        (CacheCleaner) c.cacheCleanerProvider.get(), (IntentResolver) c.intentResolverProvider.get(),
+                        (ConfigWrapper) c.configWrapperProvider.get(), (SyncFlowController) c.syncFlowControllerProvider.get(),
+                        (DebugController) c.debugControllerProvider.get(), (ResultHolder3) c.resultHolderProvider.get()));
+            }
+        };
+    }
 
     public final DebugMenuViewModel getViewModel() {
         return (DebugMenuViewModel) viewModelLazy.getValue();

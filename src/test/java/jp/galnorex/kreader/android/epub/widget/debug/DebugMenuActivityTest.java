@@ -1,0 +1,37 @@
+package jp.galnorex.kreader.android.epub.widget.debug;
+
+import static org.junit.Assert.assertEquals;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.DebugMenu;
+import unnamed.ReaderSettings2;
+import unnamed.TaggedHolder;
+
+/** The debug menu lists its items once the screen is started (its view model from the application's component). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// the application loads the protection library, as in SplashActivityTest
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DebugMenuActivityTest {
+    @Test
+    public void theMenuListsItsItems() {
+        // the settings' hidden keys share one slot: loaded first from a fresh store (as ViewerMenusTest)
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+
+        DebugMenuActivity activity = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
+
+        assertEquals(DebugMenu.entries.size(), activity.contentHolder.getItemCount());
+    }
+}
