@@ -1,8 +1,10 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.text.format.Time;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
@@ -11,13 +13,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.galnorex.kreader.android.epub.bookshelf.R;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.BookRequest;
 import unnamed.ChapterGroup;
+import unnamed.ReaderSettings2;
 import unnamed.Segment2;
+import unnamed.TaskHandler;
 
-/** The comic viewer's reading report: a two-page spread the reader flips to counts both its pages as read. */
+/** The comic viewer: a spread flipped to counts both pages as read; shown controls put the header bar at the start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreviousFlipperActivityTest {
     @Test
     public void bothPagesOfASpreadReachTheReport() throws Exception {
@@ -39,5 +50,22 @@ public class PreviousFlipperActivityTest {
         ArrayList read = PreviousFlipperActivity.bookStore.parsedValues;
         assertTrue(read.contains(5));
         assertTrue(read.contains(6));
+    }
+
+    @Test
+    public void showingTheControlsPutsTheHeaderBarAtTheStart() {
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        // the stored reading settings sit under hidden keys: the viewer's menu reads settings of the test's own
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        // as the create sets them
+        activity.setContentView(R.layout.flipper_main);
+        activity.headerView = activity.findViewById(R.id.layout_header_bar);
+        activity.containerLayout = activity.findViewById(R.id.settings_container);
+
+        // the viewer's session controller, as the tap range screen calls it on resume
+        new TaskHandler(activity, (byte) 23).onShowControls();
+
+        assertEquals(8388627, ((FrameLayout.LayoutParams) activity.headerView.getLayoutParams()).gravity);
     }
 }
