@@ -25,7 +25,7 @@ import unnamed.ReaderSettings2;
 import unnamed.Segment2;
 import unnamed.TaskHandler;
 
-/** The comic viewer: a spread flipped to counts both pages as read; shown controls put the header bar at the start. */
+/** The comic viewer: pages and spreads join the flipper, flipped spreads count as read, controls place the header. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,5 +67,24 @@ public class PreviousFlipperActivityTest {
         new TaskHandler(activity, (byte) 23).onShowControls();
 
         assertEquals(8388627, ((FrameLayout.LayoutParams) activity.headerView.getLayoutParams()).gravity);
+    }
+
+    @Test
+    public void aPageAndASpreadEachBecomeOnePageKeyedByTheirIds() throws Exception {
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        // as the create sets them
+        activity.setContentView(R.layout.flipper_main);
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
+        activity.bookId = "book";
+
+        activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
+        activity.addPageSpread(new Segment2(new JSONObject("{\"index\":5,\"side\":1,\"viewId\":7}")),
+                new Segment2(new JSONObject("{\"index\":6,\"side\":2}")), false, false);
+
+        assertEquals(4, activity.pageFlipper2.getChildAt(0).getId());
+        assertEquals(7, activity.pageFlipper2.getChildAt(1).getId());
     }
 }
