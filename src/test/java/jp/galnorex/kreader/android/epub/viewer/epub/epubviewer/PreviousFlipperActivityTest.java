@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.AppFlags;
 import unnamed.BookRequest;
 import unnamed.ChapterGroup;
 import unnamed.ReaderSettings2;
@@ -30,6 +32,12 @@ import unnamed.TaskHandler;
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreviousFlipperActivityTest {
+    @After
+    public void stopThePageLoader() {
+        // as the viewer's finish does: the shared page loader would keep the background executor
+        AppFlags.closing = true;
+    }
+
     @Test
     public void bothPagesOfASpreadReachTheReport() throws Exception {
         PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
