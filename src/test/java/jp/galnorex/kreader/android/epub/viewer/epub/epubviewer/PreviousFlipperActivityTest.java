@@ -1,24 +1,43 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.text.format.Time;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import jp.galnorex.kreader.android.epub.bookshelf.R;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import unnamed.AppFlags;
 import unnamed.BookRequest;
 import unnamed.ChapterGroup;
+import unnamed.ReaderSettings2;
 import unnamed.Segment2;
+import unnamed.TaskHandler;
 
-/** The comic viewer's reading report: a two-page spread the reader flips to counts both its pages as read. */
+/** The comic viewer: pages and spreads join the flipper, flipped spreads count as read, controls place the header. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreviousFlipperActivityTest {
+    @After
+    public void stopThePageLoader() {
+        // as the viewer's finish does: the shared page loader would keep the background executor
+        AppFlags.closing = true;
+    }
+
     @Test
     public void bothPagesOfASpreadReachTheReport() throws Exception {
         PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
@@ -39,5 +58,41 @@ public class PreviousFlipperActivityTest {
         ArrayList read = PreviousFlipperActivity.bookStore.parsedValues;
         assertTrue(read.contains(5));
         assertTrue(read.contains(6));
+    }
+
+    @Test
+    public void showingTheControlsPutsTheHeaderBarAtTheStart() {
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        // the stored reading settings sit under hidden keys: the viewer's menu reads settings of the test's own
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        // as the create sets them
+        activity.setContentView(R.layout.flipper_main);
+        activity.headerView = activity.findViewById(R.id.layout_header_bar);
+        activity.containerLayout = activity.findViewById(R.id.settings_container);
+
+        // the viewer's session controller, as the tap range screen calls it on resume
+        new TaskHandler(activity, (byte) 23).onShowControls();
+
+        assertEquals(8388627, ((FrameLayout.LayoutParams) activity.headerView.getLayoutParams()).gravity);
+    }
+
+    @Test
+    public void aPageAndASpreadEachBecomeOnePageKeyedByTheirIds() throws Exception {
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        // as the create sets them
+        activity.setContentView(R.layout.flipper_main);
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
+        activity.bookId = "book";
+
+        activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
+        activity.addPageSpread(new Segment2(new JSONObject("{\"index\":5,\"side\":1,\"viewId\":7}")),
+                new Segment2(new JSONObject("{\"index\":6,\"side\":2}")), false, false);
+
+        assertEquals(4, activity.pageFlipper2.getChildAt(0).getId());
+        assertEquals(7, activity.pageFlipper2.getChildAt(1).getId());
     }
 }
