@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The shelf page's sort dialog: it opens on its sort radios, and its close button closes it and tells the shelf. */
+@RunWith(RobolectricTestRunner.class)
+public class ShelfFragmentPagerAdapterTest {
+    @Test
+    public void theSortDialogsCloseButtonClosesItAndRefreshesTheShelf() {
+        BookshelfViewPagerActivity shelf = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as BookshelfViewPagerActivity.refreshBookshelf's sort case makes it
+        ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(shelf, host.getSupportFragmentManager(), 2131492972, (byte) 1);
+        ((RadioGroup) dialog.rootView.findViewById(2131297845)).check(2131296719);
+        boolean[] told = new boolean[1];
+        dialog.cancelListener = () -> told[0] = true;
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.getDialog().isShowing());
+
+        dialog.rootView.findViewById(2131298326).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(told[0]);
+        assertFalse(dialog.isAdded());
+    }
+}
