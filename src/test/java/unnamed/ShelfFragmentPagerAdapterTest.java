@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The shelf page's sort dialog: it opens on its sort radios, and its close button closes it and tells the shelf. */
+/** The shelves' sort dialogs (shelf page, shelf list): they open, and their close button closes them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfFragmentPagerAdapterTest {
     @Test
@@ -35,6 +35,24 @@ public class ShelfFragmentPagerAdapterTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(told[0]);
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void theShelfListsSortDialogOpensAndItsCloseButtonClosesIt() {
+        jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity list =
+                Robolectric.buildActivity(jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity.class).get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as DelayedTask makes it
+        ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(list, host.getSupportFragmentManager(),
+                jp.galnorex.kreader.android.R.layout.bookshelf_filter_sort_dialog, (byte) 0);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.getDialog().isShowing());
+
+        dialog.rootView.findViewById(2131298326).performClick();
+        ShadowLooper.idleMainLooper();
+
         assertFalse(dialog.isAdded());
     }
 }
