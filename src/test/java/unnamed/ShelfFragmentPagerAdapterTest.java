@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The shelves' sort dialogs (shelf page, shelf list): they open, and their close button closes them. */
+@RunWith(RobolectricTestRunner.class)
+public class ShelfFragmentPagerAdapterTest {
+    @Test
+    public void theSortDialogsCloseButtonClosesItAndRefreshesTheShelf() {
+        BookshelfViewPagerActivity shelf = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as BookshelfViewPagerActivity.refreshBookshelf's sort case makes it
+        ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(shelf, host.getSupportFragmentManager(), 2131492972, (byte) 1);
+        ((RadioGroup) dialog.rootView.findViewById(2131297845)).check(2131296719);
+        boolean[] told = new boolean[1];
+        dialog.cancelListener = () -> told[0] = true;
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.getDialog().isShowing());
+
+        dialog.rootView.findViewById(2131298326).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(told[0]);
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void theShelfListsSortDialogOpensAndItsCloseButtonClosesIt() {
+        jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity list =
+                Robolectric.buildActivity(jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity.class).get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as DelayedTask makes it
+        ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(list, host.getSupportFragmentManager(),
+                jp.galnorex.kreader.android.R.layout.bookshelf_filter_sort_dialog, (byte) 0);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.getDialog().isShowing());
+
+        dialog.rootView.findViewById(2131298326).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(dialog.isAdded());
+    }
+}
