@@ -13,6 +13,7 @@ import java.io.File;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -37,6 +38,11 @@ import unnamed.BookTreeNode;
 public class BookListActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheFilter() {
+        BookListActivity.currentFilter = null;
+    }
 
     @Test
     public void aTapOnAGroupRowOpensThenClosesTheGroup() {
