@@ -484,7 +484,7 @@ public final class PrefKeys {
     }
 
     public static boolean isDownloadNotificationEnabled(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("download_notification_enabled", false);
+        return AppSettings.isReservationDownloadEnabled(context);
     }
 
     public static int getDisplayMode(Context context) {
@@ -847,7 +847,7 @@ public final class PrefKeys {
     }
 
     public static boolean isMessageNotificationEnabled(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("message_notification_enabled", false);
+        return isNotificationEnabled(context);
     }
 
     public static boolean isSleepAllowed(Context context) {

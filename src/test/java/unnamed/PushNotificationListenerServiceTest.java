@@ -2,17 +2,32 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiManager;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import jp.galnorex.kreader.android.epub.support.PushNotificationListenerService;
+import jp.galnorex.kreader.android.epub.support.PushNotificationMessageService;
+import jp.galnorex.kreader.android.epub.support.PushNotificationWorker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.Deque;
 
 /** The push listener: FCM hands a message to the service that its messaging event resolves to in the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +41,43 @@ public class PushNotificationListenerServiceTest {
 
         assertNotNull(found);
         assertEquals(PushNotificationListenerService.class.getName(), found.serviceInfo.name);
+    }
+
+    @Test
+    public void withTheInfoMessageSwitchOnAMessageGoesToTheMessageService() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            androidx.work.WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+        }
+        PrefKeys.setNotificationEnabled(app, true);
+        ConfigEntry login = new ConfigEntry();
+        login.token = "token";
+        new BookActionHandler(app, (byte) 24).setPreferences(login);
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities onWifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(onWifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), onWifi);
+        PushNotificationListenerService listener = Robolectric.buildService(PushNotificationListenerService.class).create().get();
+        // the system services are asked for by hidden names (""): the Wi-Fi manager, then the connectivity manager
+        Deque<Object> services = new ArrayDeque<>(java.util.Arrays.asList(wifi, connectivity));
+        listener.context = new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return name.isEmpty() ? services.poll() : super.getSystemService(name);
+            }
+        };
+        PushNotificationWorker.launchIntent = null;
+
+        // the message's type is read (as every key of the message) under the hidden key ""
+        listener.onMessageReceived(new RemoteMessage.Builder("sender").setData(
+                Collections.singletonMap("", NotificationTypes.MessageType.value)).build());
+
+        assertNotNull(PushNotificationWorker.launchIntent);
+        assertEquals(PushNotificationMessageService.class.getName(),
+                PushNotificationWorker.launchIntent.getComponent().getClassName());
     }
 }
