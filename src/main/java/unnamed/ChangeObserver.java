@@ -23,7 +23,7 @@ public final class ChangeObserver implements Observer {
                 if (state == DownloadError.READY) {
                     owner.finished = true;
                     owner.callback.onDestroy();
-                } else if (state == DownloadError.DONE){
+                } else if (state == DownloadError.SUCCESS){
                     owner.index++;
                     int size = owner.list.size();
                     if (owner.index >= size) {
