@@ -29,5 +29,10 @@ public final class DialogController {
         for (Object name : this.list) {
             TaskManager.getLoader((String) name).observeForever(new ChangeObserver(this, (String) name));
         }
+        // each file to the download worker (its address argument, the file's name), as GalnorexServiceWorker reads it
+        for (Object entry : this.requests.entrySet()) {
+            Map.Entry file = (Map.Entry) entry;
+            TaskManager.processItem(this.context, new ResourceTask((String) file.getKey(), (String) file.getValue()));
+        }
     }
 }
