@@ -118,7 +118,7 @@ public final class PurchaseClickListener extends PurchaseData implements View.On
         }
         
         // Reached when the flag bit is clear or no badge type is set.
-        DialogActionHandler dialogActionHandler = new DialogActionHandler(this, (byte) 21);
+        ClickDispatcher3 dialogActionHandler = new ClickDispatcher3(this, (byte) 21);
         builder = this.activity.dialogBuilder;
         if (builder != null) {
             return;

@@ -1,8 +1,14 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -25,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The continuations screen's buy button on a book of the library that waits to download: the wait is called off. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +77,29 @@ public class PurchaseClickListenerTest {
 
         assertFalse(TaskManager.isQueued("b-9"));
         assertNull(screen.dialogBuilder);
+    }
+
+    /** The confirm dialog of a volume not on the shelf: its OK hands the volume back to the store and closes. */
+    @Test
+    public void theConfirmOfAVolumeNotOnTheShelfHandsItBackToTheStore() throws Exception {
+        ContinuationsPurchaseActivity screen = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        screen.settingsStore = new BookRepository2(db);
+        DataRecord row = new DataRecord(new org.json.JSONObject());
+        row.name = "b-3";
+        row.label = "label";
+        row.summary = "summary";
+
+        new PurchaseClickListener(screen, row, 2131296391).onClick(null);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        // the hidden keys all read "", so the extra put last stands: the volume's summary (this edition's flag)
+        assertEquals("summary", shadowOf(screen).getResultIntent().getStringExtra(""));
+        assertNull(screen.dialogBuilder);
+        assertTrue(screen.isFinishing());
     }
 
     private static BookInfo2 download(String bookId) {
