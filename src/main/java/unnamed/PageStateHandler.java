@@ -47,7 +47,7 @@ public final class PageStateHandler implements Action2 {
 
          return Unit.INSTANCE;
       } else {
-         ListenerHost host = (ListenerHost)arg;
+         androidx.activity.OnBackPressedCallback host = (androidx.activity.OnBackPressedCallback)arg;
          int seed = StringDecoder.seed();
          String encoded;
          if(seed * 3 % seed != 0) {

@@ -713,7 +713,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ListenerHost listenerHost = (ListenerHost) p1;
+                androidx.activity.OnBackPressedCallback listenerHost = (androidx.activity.OnBackPressedCallback) p1;
                 int salt = StringDecoder.salt();
                 StringDecoder.decode(735, (salt << 2) % salt != 0 ? StringDecoder.decode(9, "") : "");
                 listenerHost.getClass();

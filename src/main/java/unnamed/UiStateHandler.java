@@ -25,7 +25,7 @@ public final class UiStateHandler implements Action2 {
         StyleSettingsFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                ListenerHost listenerHost = (ListenerHost) obj;
+                androidx.activity.OnBackPressedCallback listenerHost = (androidx.activity.OnBackPressedCallback) obj;
                 int key = ClientStreamTracer$1.equals();
                 int flag = (key << 1) % key;
                 ClientStreamTracer$1.equals(flag != 0 ? StringDecoder.decode(11, "") : "", -45);

@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.DisplayMode3;
 import unnamed.DownloadableBook;
+import unnamed.Expected;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingSettingsFragment;
 import unnamed.SearchFragment;
@@ -39,6 +40,7 @@ import unnamed.WriteMenuFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewerMenusTest {
     private EpubViewerActivity viewer;
+    private ActivityController<EpubViewerActivity> controller;
 
     @Before
     public void openViewer() {
@@ -51,7 +53,7 @@ public class ViewerMenusTest {
         DownloadableBook book = new DownloadableBook("b1");
         book.contentId = "c1";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", book);
-        ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
+        controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
         try {
             controller.create();
         } catch (RuntimeException e) {
@@ -116,5 +118,14 @@ public class ViewerMenusTest {
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         panel.rightLabel.performClick();
         assertEquals(DisplayMode3.MODE_C, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
+    }
+
+    /** A back press on the open style menu asks its view model to close the menu. */
+    @Test
+    public void aBackPressOnTheStyleMenuClosesIt() {
+        controller.resume(); // the menu hands its back action on when it resumes
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(Expected.INSTANCE, style.getViewModel().pageFlow.getValue());
     }
 }
