@@ -14,25 +14,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ChoiceDialog;
+import unnamed.DownloadedBook;
+import unnamed.StorageRepository;
 import unnamed.PrefKeys;
 
-/** The DRM-free list's menu: its button opens and closes the menu, and its sort entry opens the order choice. */
+/** The DRM-free list: its menu button opens and closes the menu, its sort entry opens the order choice, its list opens a book's actions. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NonDrmBookListActivityTest {
     @Test
     public void theMenuButtonOpensThenClosesTheMenu() {
-        // the screen is not created (its create shows a prompt that inflates through a hidden service name): its
-        // layout and the two views its create keeps are set by hand
-        NonDrmBookListActivity activity = Robolectric.buildActivity(NonDrmBookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_non_drm_book_list);
-        activity.listLayout = activity.findViewById(R.id.non_drm_book_list_list_layout);
-        activity.anchorView = activity.findViewById(R.id.anchor_view);
+        // the helper prompt already seen, so the screen's create skips it (it inflates through a hidden service name)
+        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
+                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
+        NonDrmBookListActivity activity = Robolectric.buildActivity(NonDrmBookListActivity.class).create().get();
 
         activity.anchorView.performClick();
         assertEquals(View.VISIBLE, activity.listLayout.getVisibility());
@@ -41,9 +45,6 @@ public class NonDrmBookListActivityTest {
     }
 
     @Test
-    @Config(application = ApplicationStatus.class)
-    // one sandbox with SplashActivityTest, whose application loads the protection library too
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSortEntryOpensTheOrderChoiceWithTheListsOrderChecked() {
         // the helper prompt already seen, so the screen's create skips it (it inflates through a hidden service name)
         RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
@@ -59,5 +60,29 @@ public class NonDrmBookListActivityTest {
         assertTrue(dialog.isAdded());
         // no order chosen yet: the list's first order, ascending
         assertTrue(((RadioButton) dialog.rootView.findViewById(R.id.asc_button)).isChecked());
+    }
+
+    /** The DRM-free list's fragment lists the stored books and a tap on one opens its actions. */
+    @Test
+    public void theListShowsTheStoredBooksAndATapOpensTheirActions() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
+                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
+        ActivityController<NonDrmBookListActivity> controller = Robolectric.buildActivity(NonDrmBookListActivity.class).create();
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // the base's onStart reads the hidden preference slot, after the fragments are started
+        }
+        NonDrmBookListFragment list = (NonDrmBookListFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.non_drm_book_list_fragment);
+        DownloadedBook book = new DownloadedBook();
+        book.fileName = "a.epub";
+        StorageRepository.getInstance().entries.add(book);
+        // as the repository's reload tells its observers (it reads the book database, whose name is hidden)
+        list.bookObserver.update(StorageRepository.getInstance(), null);
+        assertEquals(book, list.getListAdapter().getItem(0));
+
+        list.listView.performItemClick(null, 0, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
