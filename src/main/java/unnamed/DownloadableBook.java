@@ -1104,7 +1104,7 @@ public class DownloadableBook implements Serializable, BookItem {
 
     @Override
     public final String[] getAuthors() {
-        return this.authors;
+        return getNameParts();
     }
 
     @Override

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 
@@ -21,12 +23,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
+import unnamed.BookRepository2;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
 import unnamed.ReadingDirection;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
- * a return with no book pending resumes. */
+ * a return with no book pending resumes; a stored book's details show. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailViewActivityTest {
     @Test
@@ -80,6 +84,27 @@ public class BookDetailViewActivityTest {
         }
 
         assertFalse(BookDetailViewActivity.reloadPending);
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStoredBookWithAnAuthorShowsItsDetails() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(OwnFile.class).get();
+        screen.setContentView(2131492906);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(screen.getCacheDir(), "detail.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        DownloadableBook book = new DownloadableBook("b-7");
+        book.setTitle("Title");
+        book.setAuthor("Author");
+        screen.bookRepository = new BookRepository2(db);
+        screen.bookRepository.insert(book);
+        screen.bookId = "b-7";
+
+        // what onStart draws (the author list reads the book's contributor triples)
+        screen.renderBookDetails();
+
+        assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
     }
 
     /** The screen with its database (a hidden file name) in a file of the test's own. */
