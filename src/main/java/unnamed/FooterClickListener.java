@@ -35,6 +35,8 @@ public final class FooterClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent(this.context, InnerStoreActivity.class);
         intent.setFlags(335609856);
+        // the store state that InnerStoreActivity.onStart reads, AppState.openUrl's default
+        intent.putExtra(StringDecoder.decode(133, ""), AppConstants2.DEFAULT);
         this.context.startActivity(intent);
     }
 
@@ -50,6 +52,7 @@ public final class FooterClickListener implements View.OnClickListener {
                 break;
             case 1:
                 intent = new Intent(activity, InnerStoreActivity.class);
+                intent.putExtra(StringDecoder.decode(133, ""), AppConstants2.DEFAULT);
                 break;
             default:
                 intent = new Intent(activity, AddingBookListActivity.class);
