@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -11,6 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfApplyActivity;
 
 /** The bookshelf's drawer, which a screen can lock shut. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,5 +30,22 @@ public class CustomDrawerLayoutTest {
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(Gravity.LEFT));
         drawer.setDrawerLock(false);
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(Gravity.LEFT));
+    }
+
+    @Test
+    public void theBookListAndShelfApplyScreensLayOutTheirDrawer() {
+        // the creates stop on hidden names: each screen's layout is set by hand, then the window lays it out
+        // (a DrawerLayout measured other than EXACTLY throws)
+        ActivityController<AddingBookListActivity> adding = Robolectric.buildActivity(AddingBookListActivity.class);
+        adding.get().setContentView(R.layout.activity_book_list);
+        adding.visible();
+        ShadowLooper.idleMainLooper();
+        assertTrue(adding.get().findViewById(R.id.drawerLayout).isLaidOut());
+
+        ActivityController<BookshelfApplyActivity> apply = Robolectric.buildActivity(BookshelfApplyActivity.class);
+        apply.get().setContentView(R.layout.activity_bookshelf_apply);
+        apply.visible();
+        ShadowLooper.idleMainLooper();
+        assertTrue(apply.get().findViewById(2131297230).isLaidOut());
     }
 }
