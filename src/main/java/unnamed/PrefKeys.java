@@ -1265,7 +1265,7 @@ public final class PrefKeys {
     }
 
     public static void clearLastBuild(Context context) {
-        prefs(context, APP_PREFS).edit().remove("last_build").apply();
+        prefs(context, APP_PREFS).edit().remove("last_book_id").apply();
     }
 
     public static void clearSavedBookId(Context context) {
