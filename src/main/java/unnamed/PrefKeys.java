@@ -175,7 +175,7 @@ public final class PrefKeys {
     static final String KEY_INSTALL_REFERRER = "install_referrer";
     static final String KEY_BACKGROUND = "background";
     static final String KEY_LAST_ACTIVITY = "last_activity";
-    static final String KEY_LAUNCHING_ACTIVITY = "launching_activity";
+    static final String KEY_LAUNCHING_ACTIVITY = KEY_LAST_ACTIVITY;
     static final String KEY_BADGE_COUNT = "badge_count";
     static final String KEY_WARNING_SUPPRESSED = "warning_suppressed";
     static final String KEY_CONFIRM_SKIPPED = "confirm_skipped";

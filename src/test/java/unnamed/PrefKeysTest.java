@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The shelf screen's start from an outside action forgets the book the reader last recorded, so it is not reopened. */
+/** The shelf list's start: it finds the screen the app was left on, and a start from an outside action forgets the last book. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefKeysTest {
     @Test
@@ -26,5 +28,15 @@ public class PrefKeysTest {
         PrefKeys.clearLastBuild(context);
 
         assertNull(PrefKeys.getLastBookId(context));
+    }
+
+    @Test
+    public void theStartFindsTheScreenTheAppWasLeftOn() {
+        Context context = RuntimeEnvironment.getApplication();
+        // what BaseReaderActivity.onResume stores for the book list screen
+        PrefKeys.saveLastActivity(context, MyBookListActivity.class.getName());
+
+        // what BookshelfListActivity.onCreate compares with the screens it reopens
+        assertEquals(MyBookListActivity.class.getName(), PrefKeys.getLaunchingActivity(context));
     }
 }
