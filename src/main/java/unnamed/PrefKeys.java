@@ -997,11 +997,11 @@ public final class PrefKeys {
     }
 
     public static String getFirstId(Context context) {
-        return prefs(context, APP_PREFS).getString("first_id", null);
+        return prefs(context, APP_PREFS).getString("key", null);
     }
 
     public static String getSecondId(Context context) {
-        return prefs(context, APP_PREFS).getString("second_id", null);
+        return prefs(context, APP_PREFS).getString("sub_key", null);
     }
 
     public static void saveKey(Context context, String value) {
