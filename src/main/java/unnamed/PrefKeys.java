@@ -175,7 +175,7 @@ public final class PrefKeys {
     static final String KEY_INSTALL_REFERRER = "install_referrer";
     static final String KEY_BACKGROUND = "background";
     static final String KEY_LAST_ACTIVITY = "last_activity";
-    static final String KEY_LAUNCHING_ACTIVITY = "launching_activity";
+    static final String KEY_LAUNCHING_ACTIVITY = KEY_LAST_ACTIVITY;
     static final String KEY_BADGE_COUNT = "badge_count";
     static final String KEY_WARNING_SUPPRESSED = "warning_suppressed";
     static final String KEY_CONFIRM_SKIPPED = "confirm_skipped";
@@ -997,11 +997,11 @@ public final class PrefKeys {
     }
 
     public static String getFirstId(Context context) {
-        return prefs(context, APP_PREFS).getString("first_id", null);
+        return prefs(context, APP_PREFS).getString("key", null);
     }
 
     public static String getSecondId(Context context) {
-        return prefs(context, APP_PREFS).getString("second_id", null);
+        return prefs(context, APP_PREFS).getString("sub_key", null);
     }
 
     public static void saveKey(Context context, String value) {
@@ -1265,7 +1265,7 @@ public final class PrefKeys {
     }
 
     public static void clearLastBuild(Context context) {
-        prefs(context, APP_PREFS).edit().remove("last_build").apply();
+        prefs(context, APP_PREFS).edit().remove("last_book_id").apply();
     }
 
     public static void clearSavedBookId(Context context) {
