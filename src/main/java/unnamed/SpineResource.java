@@ -48,10 +48,10 @@ public final class SpineResource implements ConfigSource2 {
         return ConfigPackLoader.isValidRelativePath(uri);
     }
 
-    /** Rejects a missing list of types or one that holds a null. */
+    /** Rejects a list of types that holds a null; a link without types (no epub:type) has none. */
     public static void validate(List types) {
         if (types == null) {
-            throw new NullPointerException();
+            return;
         }
         for (Object type : types) {
             if (type == null) {

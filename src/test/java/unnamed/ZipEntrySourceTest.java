@@ -85,6 +85,10 @@ public class ZipEntrySourceTest {
         assertEquals(false, ((NavigationDocument) opf.items.get(1)).linear);
         assertEquals("text/ch2.xhtml", ((ManifestItem) opf.itemsById.get("c2")).href);
 
+        // the viewer asks the nav document first (getTableOfContents); its links carry no epub:type, and with the hidden
+        // type names it gives no list, so the viewer falls back to the NCX
+        assertEquals(0, reader.getTables().length);
+
         // the contents from the NCX, in play order, each with its depth and its address in the book
         NavPoint[] contents = reader.getFields();
         assertEquals(3, contents.length);
