@@ -324,7 +324,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
             case 17:
                 RouteListAdapter adapter17 = (RouteListAdapter) target;
-                ((TabUiAction) adapter17.onHeaderAction).invoke((EntryRecord) argument);
+                ((TabUiAction) adapter17.onHeaderAction).invoke((CallbackArg2) argument);
                 break;
 
             case 18:

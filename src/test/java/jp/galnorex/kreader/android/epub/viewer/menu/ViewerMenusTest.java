@@ -21,7 +21,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.CallbackArg2;
 import unnamed.DisplayMode3;
+import unnamed.LoadState;
+import unnamed.MenuTabsFragment;
+import unnamed.RouteListAdapter;
+import unnamed.StateHolder;
+import unnamed.ViewHolder2;
 import unnamed.DownloadableBook;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingSettingsFragment;
@@ -116,5 +122,22 @@ public class ViewerMenusTest {
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         panel.rightLabel.performClick();
         assertEquals(DisplayMode3.MODE_C, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
+    }
+
+    /** A tap on a sticky note row of the writes menu opens the note (its menu starts loading). */
+    @Test
+    public void aStickyNoteRowTapOpensTheNote() {
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        CallbackArg2 note = new CallbackArg2();
+        note.resultKey = "n1";
+        writes.tabState.items = java.util.Collections.singletonList(note);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(viewer);
+        RouteListAdapter rows = writes.tabState;
+        ViewHolder2 row = rows.onCreateViewHolder(parent, rows.getItemViewType(1));
+        rows.onBindViewHolder(row, 1);
+
+        row.itemView.performClick();
+
+        assertEquals(LoadState.LOADING, ((StateHolder) writes.getViewModel().loadingTracker.state).getValue());
     }
 }
