@@ -21,16 +21,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.CallbackArg2;
 import unnamed.DisplayMode3;
 import unnamed.DownloadableBook;
 import unnamed.Expected;
+import unnamed.LoadState;
+import unnamed.MenuTabsFragment;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingSettingsFragment;
+import unnamed.RouteListAdapter;
 import unnamed.SearchFragment;
+import unnamed.StateHolder;
 import unnamed.StyleMenuFragment2;
 import unnamed.StyleMenuFragment3;
 import unnamed.TaggedHolder;
 import unnamed.UpdateParams;
+import unnamed.ViewHolder2;
 import unnamed.WriteMenuFragment;
 
 /** The EPUB viewer's menus open over the viewer, made by its fragment factory as the menu buttons make them. */
@@ -127,5 +133,22 @@ public class ViewerMenusTest {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
         viewer.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(Expected.INSTANCE, style.getViewModel().pageFlow.getValue());
+    }
+
+    /** A tap on a sticky note row of the writes menu opens the note (its menu starts loading). */
+    @Test
+    public void aStickyNoteRowTapOpensTheNote() {
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        CallbackArg2 note = new CallbackArg2();
+        note.resultKey = "n1";
+        writes.tabState.items = java.util.Collections.singletonList(note);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(viewer);
+        RouteListAdapter rows = writes.tabState;
+        ViewHolder2 row = rows.onCreateViewHolder(parent, rows.getItemViewType(1));
+        rows.onBindViewHolder(row, 1);
+
+        row.itemView.performClick();
+
+        assertEquals(LoadState.LOADING, ((StateHolder) writes.getViewModel().loadingTracker.state).getValue());
     }
 }
