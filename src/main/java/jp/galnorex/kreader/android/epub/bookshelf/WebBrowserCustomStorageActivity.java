@@ -73,7 +73,7 @@ public class WebBrowserCustomStorageActivity extends WebBrowserStoreActivity {
     public final SafeWebView createWebView() {
         StoreWebViewClient readerWebViewClient = new ReaderWebViewClient(this);
         readerWebViewClient.storeActivity = this;
-        AppActionHandler handler = AppActionHandler.instance;
+        AppActionHandler handler = AppActionHandler.getInstance();
         handler.setupWebView(this);
         ((SafeWebView) handler.target).setWebViewClient(readerWebViewClient);
         return handler.prepareTouchView();

@@ -37,7 +37,7 @@ public class WebBrowserStoreActivity extends BaseReaderActivity {
         urlClient.activity = this;
         urlClient.storeActivity = this;
 
-        AppActionHandler handler = AppActionHandler.instance;
+        AppActionHandler handler = AppActionHandler.getInstance();
         handler.setupWebView(this);
         SafeWebView view = (SafeWebView) handler.target;
         view.setWebViewClient(urlClient);
