@@ -39,6 +39,7 @@ import unnamed.PrefKeys;
 import unnamed.ReaderActionHandler;
 import unnamed.ServerConfig2;
 import unnamed.StringDecoder;
+import unnamed.UrlParamBuilder;
 
 import util001.framework.init.BA;
 
@@ -189,7 +190,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
         if ((str3 == null) || ((str2 != null) && (str2.equals(str3)))) {
             webView.loadUrl(extraValue, getRequestHeaders());
         } else {
-            new AsyncJob(getApplicationContext(), new ReaderActionHandler(this, (byte) 19), (byte) 8).execute(new Void[0]);
+            new AsyncJob(UrlParamBuilder.buildHostUrl(this), new ReaderActionHandler(this, (byte) 19), (byte) 8).execute(new Void[0]);
         }
         WebView view = webView;
         if (view != null) {
