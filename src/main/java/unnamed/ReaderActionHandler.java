@@ -52,7 +52,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, ListTransformer, PurchasesListener, RetryHandler, ShareListener, BookshelfOpener, CookieListener, MessageChannel, MenuListener, Callbacks, CompletionCallback, FacebookCallback<LoginResult> {
+public class ReaderActionHandler implements ResultCallback4, ResultObserver, CompletionObserver, ItemCallback, ListTransformer, PurchasesListener, RetryHandler, ShareListener, BookshelfOpener, CookieListener, MessageChannel, StringCallback, MenuListener, Callbacks, CompletionCallback, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
