@@ -127,7 +127,7 @@ public final class ReadingTracker implements ReadingStatsSink {
         BookRequest request = new BookRequest();
         request.name = this.bookId;
         request.typeCode = this.bookType == null ? null : this.bookType.ordinal();
-        request.timestamp = now;
+        request.timestamp = this.readingTime / 1000L;
         request.startTime = this.sessionStart < 0L ? now : this.sessionStart;
         request.endTime = now;
         request.duration = this.readingTime;
