@@ -99,7 +99,7 @@ public class DownloadableBook implements Serializable, BookItem {
     public int displayMode;
     public boolean dirty;
     public String storagePath;
-    public Integer count;
+    public Integer count = 1;
     public long duration;
     public String downloadUrl;
     public long downloadSize;
