@@ -89,6 +89,14 @@ public final class EntryComparator implements Comparator {
                 int order = String.valueOf(name).compareToIgnoreCase(String.valueOf(name2));
                 return b == 1 ? order : -order;
             }
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+                // The my-book list's author, publisher and label groups: TitleComparator2's kinds of the same numbers.
+                return new TitleComparator2(obj, b).compare(o, o2);
             case 23:
                 // Map entries of the book list's groups, in the order of their keys (the readings).
                 return String.valueOf(((java.util.Map.Entry) o).getKey()).compareTo(String.valueOf(((java.util.Map.Entry) o2).getKey()));

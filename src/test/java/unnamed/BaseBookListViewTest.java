@@ -1,10 +1,15 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.RadioGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.Comparator;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
@@ -13,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The book list's sort tabs: the tab of the chosen sort looks unlike the others. */
+/** The book list's sort tabs: the tab of the chosen sort looks unlike the others; the author sort groups by author. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookListViewTest {
     @Test
@@ -27,6 +32,37 @@ public class BaseBookListViewTest {
 
         assertNotEquals(colour(tabs.findViewById(R.id.sort_author_order_button)),
                 colour(tabs.findViewById(R.id.sort_publication_date_button)));
+    }
+
+    @Test
+    public void theAuthorSortListsTheAuthorsInOrderWithTheirBooks() {
+        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
+        // as its onCreate sets them (the default sort profile)
+        list.activity = list;
+        list.comparators = new Comparator[]{new TitleComparator2((byte) 22), new TitleComparator2((byte) 28),
+                new TitleComparator2(list, (byte) 20), new TitleComparator2(list, (byte) 21),
+                new TitleComparator2(list, (byte) 24), new TitleComparator2(list, (byte) 26),
+                new TrackComparator(list, (byte) 0), new TitleComparator2((byte) 25)};
+        list.adapter = new BookListAdapter(list, list.listeners, (byte) 0);
+        list.swipeRefresh = new SwipeRefreshLayout(list);
+        list.allItems = new BookItem[]{book("Zeta", "Suzuki"), book("Alpha", "Abe")};
+
+        list.applySort(BookSorter.BY_AUTHOR);
+
+        StringBuilder rows = new StringBuilder();
+        for (Object row : list.listeners) {
+            BookItem value = ((SymbolNode) row).value;
+            rows.append(value instanceof ArticleItem ? ((ArticleItem) value).title : value.getTitle()).append(' ');
+        }
+        assertEquals("Abe Alpha Suzuki Zeta ", rows.toString());
+    }
+
+    private static DownloadableBook book(String title, String author) {
+        DownloadableBook book = new DownloadableBook(title);
+        book.setTitle(title);
+        book.setAuthor(author);
+        book.setDescription(title);
+        return book;
     }
 
     private static int colour(View tab) {
