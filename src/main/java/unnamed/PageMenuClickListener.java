@@ -43,7 +43,7 @@ public final class PageMenuClickListener implements View.OnClickListener {
                 // In input mode a new search starts. In results mode the bottom bar is shown and
                 // the page turns according to reading direction. Any other mode does nothing.
                 if (state != popup.state) {
-                    if (PageTurnMode.SEARCH_RESULTS == popup.state) {
+                    if (PageTurnMode.RESULT_SHOWN == popup.state) {
                         popup.bottomBar.setVisibility(0);
                         if (outline.isRightToLeft()) {
                             outline.bookPageView.findNext(new ActionHandler(popup, (byte) 19));
@@ -71,7 +71,7 @@ public final class PageMenuClickListener implements View.OnClickListener {
                 }
                 PageTurnMode mode = PageTurnMode.SEARCH_INPUT;
                 if (mode != popup.state) {
-                    if (PageTurnMode.SEARCH_RESULTS == popup.state) {
+                    if (PageTurnMode.RESULT_SHOWN == popup.state) {
                         popup.bottomBar.setVisibility(0);
                         if (outline2.isRightToLeft()) {
                             // This uses the opposite mapping from type 0, which makes it the
