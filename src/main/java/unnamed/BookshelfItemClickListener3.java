@@ -32,7 +32,7 @@ public final class BookshelfItemClickListener3 implements View.OnClickListener {
         BookshelfListActivity bookshelfListActivity = bookshelfListAdapter.activity;
         ListState state = bookshelfListAdapter.selectionMode;
         BookshelfItemViewHolder bookshelfItemViewHolder = this.holder;
-        if (state == ListState.SELECTION) {
+        if (state == ListState.SELECT) {
             {
                 Map map = (Map) linkedList.get(bookshelfItemViewHolder.getAdapterPosition() - 1);
                 LinkedList selectedItems = bookshelfListActivity.selectedItems;

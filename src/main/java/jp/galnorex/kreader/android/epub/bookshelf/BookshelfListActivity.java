@@ -482,7 +482,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         findViewById(2131296383).setVisibility(8);
         coverImage.setVisibility(0);
         BookshelfListAdapter bookshelfListAdapter = adapter2;
-        ListState listState = ListState.EDITING;
+        ListState listState = ListState.SELECT;
         if (bookshelfListAdapter.selectionMode != listState) {
             bookshelfListAdapter.selectionMode = listState;
             int count = bookshelfListAdapter.getItemCount();
