@@ -1212,7 +1212,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
 
     public final List<?> groupBooksBySeries(AbstractList<BookItem> items, long listId, BookshelfViewGroup shelf) {
         FlagState status = this.bookshelfRepository.getStatus(listId);
-        FlagState expected = FlagState.SERIES;
+        FlagState expected = FlagState.ENABLED;
         if (expected != status || items.size() <= 0) {
             return items;
         }
@@ -2233,7 +2233,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 card.scrollBy(0, 1);
                 card.scrollBy(0, -1);
                 updateBookItemStyle(bookId, shelfView);
-                FlagState flagState = FlagState.OFF;
+                FlagState flagState = FlagState.DISABLED;
                 if (flagState == bookshelfRepository.getStatus(bookId)) {
                     shelfView.setShowingSeriesId(-1);
                 }
