@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Switch;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -36,5 +38,18 @@ public class SafeSearchSettingActivityTest {
 
         assertFalse(AppSettings.isRestrictedMode(activity));
         assertFalse(toggle.isChecked());
+    }
+
+    /** The screen's footer keeps to its tabs: the footer's last tab and the screen's switch below it are on screen. */
+    @Test
+    public void theFooterLeavesRoomForItsTabsAndTheSwitchBelow() {
+        SafeSearchSettingActivity activity = Robolectric.buildActivity(SafeSearchSettingActivity.class).create().visible().get();
+        ShadowLooper.idleMainLooper();
+
+        // the subscription tab's wrapper (shown: FeatureFlags.isSubscriptionStoreEnabled) took the window's height
+        assertTrue(activity.findViewById(R.id.button_preference).getHeight() > 0);
+        int[] at = new int[2];
+        activity.findViewById(R.id.safe_search_switch).getLocationInWindow(at);
+        assertTrue(at[1] < activity.getWindow().getDecorView().getHeight());
     }
 }
