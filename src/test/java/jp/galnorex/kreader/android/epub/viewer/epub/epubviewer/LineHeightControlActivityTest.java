@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -60,5 +62,20 @@ public class LineHeightControlActivityTest {
         // OK keeps it: the screen reads and stores the line height as that same value
         activity.onOkButton(null);
         assertEquals(70, settings.margin);
+    }
+
+    /** The line height screen, laid out in its window, shows its slider. */
+    @Test
+    public void theScreenShowsItsSlider() {
+        ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", app), settings);
+        app.settingsStore = settings;
+        LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().visible().get();
+        ShadowLooper.idleMainLooper();
+
+        // the label and the dialog's bounds were plain wrap_content Views, which took all the height
+        assertTrue(activity.findViewById(R.id.line_seekBar).getHeight() > 0);
     }
 }
