@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -37,5 +39,19 @@ public class SettingsActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FontSizeControlActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The viewer's settings, laid out in their window, show their rows under the header. */
+    @Test
+    public void theScreenShowsItsRowsUnderTheHeader() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().visible().get();
+        ShadowLooper.idleMainLooper();
+
+        // the header's animation bar (set INVISIBLE, still laid out) and the areas were plain Views taking all the height
+        assertTrue(activity.findViewById(R.id.tap_range).getHeight() > 0);
     }
 }
