@@ -18,6 +18,7 @@ import jp.galnorex.kreader.android.epub.support.PushNotificationListenerService;
 import jp.galnorex.kreader.android.epub.support.PushNotificationMessageService;
 import jp.galnorex.kreader.android.epub.support.PushNotificationWorker;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import java.util.Deque;
 /** The push listener: FCM hands a message to the service that its messaging event resolves to in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationListenerServiceTest {
+    @After
+    public void forgetTheLaunch() {
+        PushNotificationWorker.launchIntent = null;
+    }
+
     @Test
     public void aPushMessageReachesTheAppsListener() {
         Context context = RuntimeEnvironment.getApplication();

@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import unnamed.PrefKeys;
 // one sandbox with SplashActivityTest, whose application loads the protection library too
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NonDrmBookListActivityTest {
+    @After
+    public void forgetTheRepository() {
+        StorageRepository.instance = null;
+    }
+
     @Test
     public void theMenuButtonOpensThenClosesTheMenu() {
         // the helper prompt already seen, so the screen's create skips it (it inflates through a hidden service name)

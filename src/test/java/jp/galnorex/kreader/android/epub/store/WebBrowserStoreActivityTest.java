@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebViewClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import unnamed.SafeWebView;
 /** The store browser and the storage browser make their page view with their link client, before any sign-in screen has opened. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBrowserStoreActivityTest {
+    @After
+    public void forgetTheHolder() {
+        AppActionHandler.instance = null;
+    }
+
     @Test
     public void bothBrowsersMakeTheirPageViewWithTheirLinkClient() {
         AppActionHandler.instance = null; // no sign-in screen has made the shared holder yet
