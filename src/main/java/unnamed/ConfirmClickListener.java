@@ -1,13 +1,12 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 import io.grpc.ClientStreamTracer$1;
 
-// The positive button of a confirmation dialog, by kind: 1 closes the book list whose bookshelf no longer exists
-// (TaskWrapper), 24 closes the error dialog of an item list that could not be loaded (ClickActionListener2).
+// The positive button of a confirmation dialog, by kind: 24 closes the error dialog of an item list that could not
+// be loaded (ClickActionListener2).
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
     public final Object owner;
     public final byte kind;
@@ -35,9 +34,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
-            case 1:
-                ((Activity) ((TaskWrapper) this.owner).secondary).finish();
-                return;
             case 2: {
                 String key = this.storage == ExtraValues.DEFAULT ? ClientStreamTracer$1.equals("", 793) : ClientStreamTracer$1.equals("", 819);
                 this.preferences.edit().putString(key, this.folder.getAbsolutePath()).apply();

@@ -502,7 +502,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                     activity.refreshBookList();
                 } else {
                     new AlertDialog.Builder(activity).setMessage(2131886155)
-                            .setPositiveButton(2131887352, new ConfirmClickListener(this, (byte) 1)).setCancelable(false)
+                            .setPositiveButton(2131887352, new ClickDispatcher3(this, (byte) 1)).setCancelable(false)
                             .show();
                 }
                 break;
