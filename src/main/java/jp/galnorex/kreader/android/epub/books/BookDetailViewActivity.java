@@ -99,7 +99,7 @@ import unnamed.ByteTokenHolder;
 import unnamed.BookAsyncTask;
 import unnamed.DataRecord;
 import unnamed.ShareAndUpdateTask;
-import unnamed.RelatedBookClickListener;
+import unnamed.ClickActionListener2;
 import unnamed.ResumeCallback;
 import unnamed.ShareUtils;
 import unnamed.StringUtil;
@@ -362,7 +362,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
                 }
             }
 
-            bookView.setOnClickListener(new RelatedBookClickListener(this, relatedId, (byte) 4));
+            bookView.setOnClickListener(new ClickActionListener2(this, relatedId, (byte) 4));
         }
     }
 

@@ -2,6 +2,8 @@ package jp.galnorex.kreader.android.epub.books;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -20,17 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
+import unnamed.ClickActionListener2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
 import unnamed.ReadingDirection;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
- * a return with no book pending resumes; a stored book's details show. */
+ * a return with no book pending resumes; a stored book's details show; a related book's tap starts its download. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailViewActivityTest {
     @Test
@@ -105,6 +109,24 @@ public class BookDetailViewActivityTest {
         screen.renderBookDetails();
 
         assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
+    }
+
+    @Test
+    public void aRelatedBookNotYetDownloadedAsksForTheNetwork() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(screen.getCacheDir(), "related.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        screen.bookRepository = new BookRepository2(db);
+        DownloadableBook related = new DownloadableBook("b-9");
+        related.setTitle("b-9");
+        screen.bookRepository.insert(related);
+
+        // the related row's listener, as renderRelatedBooks sets it (its row query is hidden SQL, so made here)
+        new ClickActionListener2(screen, "b-9", (byte) 4).onClick(null);
+
+        // the network check reads a hidden service name, so the download stops at the no-network notice
+        assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     /** The screen with its database (a hidden file name) in a file of the test's own. */
