@@ -14,7 +14,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.CheckedChangeHandler2;
 import unnamed.DeviceUtil;
-import unnamed.MenuClickDispatcher;
+import unnamed.MenuClickListener;
 import unnamed.SeekBarChangeDispatcher;
 import unnamed.StringDecoder;
 import unnamed.UrlParamBuilder;
@@ -28,9 +28,9 @@ public class PreviousMenu extends LinearLayout {
     public PreviousMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(getContext(), 2131493228, this);
-        findViewById(2131297370).setOnClickListener(new MenuClickDispatcher(this, (byte) 0));
-        findViewById(2131298021).setOnClickListener(new MenuClickDispatcher(this, (byte) 1));
-        findViewById(2131297970).setOnClickListener(new MenuClickDispatcher(this, (byte) 2));
+        findViewById(2131297370).setOnClickListener(new MenuClickListener(this, (byte) 0));
+        findViewById(2131298021).setOnClickListener(new MenuClickListener(this, (byte) 1));
+        findViewById(2131297970).setOnClickListener(new MenuClickListener(this, (byte) 2));
         findViewById(2131297556).setEnabled(false);
         findViewById(2131297557).setEnabled(false);
         findViewById(2131297606).setEnabled(false);

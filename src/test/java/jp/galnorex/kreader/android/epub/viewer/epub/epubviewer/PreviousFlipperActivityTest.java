@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.format.Time;
 import android.widget.FrameLayout;
@@ -27,7 +28,8 @@ import unnamed.ReaderSettings2;
 import unnamed.Segment2;
 import unnamed.TaskHandler;
 
-/** The comic viewer: pages and spreads join the flipper, flipped spreads count as read, controls place the header. */
+/** The comic viewer: pages and spreads join the flipper, flipped spreads count as read, controls place the header;
+ * the menu's settings button opens the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +60,19 @@ public class PreviousFlipperActivityTest {
         ArrayList read = PreviousFlipperActivity.bookStore.parsedValues;
         assertTrue(read.contains(5));
         assertTrue(read.contains(6));
+    }
+
+    @Test
+    public void theMenusSettingsButtonOpensTheSettings() {
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        activity.setContentView(R.layout.flipper_main);
+
+        activity.findViewById(R.id.menu).findViewById(2131298021).performClick();
+
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
