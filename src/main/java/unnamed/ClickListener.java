@@ -2,15 +2,12 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.Switch;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
-import jp.galnorex.kreader.android.epub.bookshelf.ReadingSettingsActivity;
 
 /**
- * Clicks chosen by the owner and kind. Reading settings: kind 0 (the reading-direction row) flips its
- * switch, kind 1 opens the reading-note page of the store. Reader dialog: kind 1 accepts (its asset is
- * published), kind 0 declines. Book list prompt (kind 2): closes the prompt and opens the book.
+ * Clicks chosen by the owner and kind. Reader dialog: kind 1 accepts (its asset is published), kind 0
+ * declines. Book list prompt (kind 2): closes the prompt and opens the book.
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object owner;
@@ -34,17 +31,6 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Object owner = this.owner;
-        if (owner instanceof ReadingSettingsActivity) {
-            ReadingSettingsActivity activity = (ReadingSettingsActivity) owner;
-            if (this.kind == 1) {
-                activity.onStoreReadingNoteButtonClicked(view);
-                return;
-            }
-            Switch directionSwitch = (Switch) activity.findViewById(FeatureFlags.isAlternateLayout()
-                    ? R.id.texteditui_switchstyle_support_vertical : R.id.texteditui_switchsimkeyboard_support_vertical);
-            directionSwitch.setChecked(!directionSwitch.isChecked());
-            return;
-        }
         if (owner instanceof EpubDialogFragment) {
             EpubDialogFragment fragment = (EpubDialogFragment) owner;
             EpubDialogViewModel viewModel = (EpubDialogViewModel) fragment.viewModelLazy.getValue();

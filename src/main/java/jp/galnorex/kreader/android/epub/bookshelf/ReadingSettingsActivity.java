@@ -22,7 +22,7 @@ import unnamed.AppState;
 import unnamed.BaseReaderActivity;
 import unnamed.ChangeRegistry;
 import unnamed.CheckedChangeHandler3;
-import unnamed.ClickListener;
+import unnamed.SettingsClickListener;
 import unnamed.FeatureFlags;
 import unnamed.PrefKeys;
 import unnamed.ReaderSettings2;
@@ -141,7 +141,7 @@ public class ReadingSettingsActivity extends BaseReaderActivity {
         progressiveModeSwitch.setOnCheckedChangeListener(new SyncSwitchListener(this, (byte) 3));
         comicDialogSwitch.setOnCheckedChangeListener(new SyncSwitchListener(this, (byte) 4));
 
-        ((ImageView) findViewById(R.id.reading_info_status_forward)).setOnClickListener(new ClickListener(this, (byte) 1));
+        ((ImageView) findViewById(R.id.reading_info_status_forward)).setOnClickListener(new SettingsClickListener(this, (byte) 1));
 
         // An unset preference defaults to true, so the download check starts switched on.
         if (getSharedPreferences(PrefKeys.DOWNLOAD_CHECK_PREFS, MODE_PRIVATE).getBoolean(PrefKeys.DOWNLOAD_CHECK_KEY, true)) {
@@ -171,7 +171,7 @@ public class ReadingSettingsActivity extends BaseReaderActivity {
         footerButton.setSelected(true);
 
         LinearLayout readingDirectionLayout = (LinearLayout) findViewById(R.id.layout_reading_direction);
-        readingDirectionLayout.setOnClickListener(new ClickListener(this, (byte) 0));
+        readingDirectionLayout.setOnClickListener(new SettingsClickListener(this, (byte) 0));
 
         // These run after the listeners are attached, so a value that differs from the layout
         // default reaches SyncSwitchListener as a change.

@@ -15,11 +15,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerDatatypeSettingsActivity;
 
 import unnamed.ReaderSettings2;
 import unnamed.TaggedHolder;
 
-/** The reading settings: a tap on the reading note row opens the store's reading note page. */
+/** The reading settings: a tap on the reading note row opens the store's reading note page, one on the reading
+ * direction row the comic direction settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -27,16 +29,30 @@ import unnamed.TaggedHolder;
 public class ReadingSettingsActivityTest {
     @Test
     public void theReadingNoteRowOpensTheStore() {
-        // the settings' hidden keys share one slot (see MarginControlActivityTest): a fresh store, the screen created
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
-        ReadingSettingsActivity activity = Robolectric.buildActivity(ReadingSettingsActivity.class).create().get();
+        ReadingSettingsActivity activity = createdScreen();
 
         activity.findViewById(R.id.layout_reading_note).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InnerStoreActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theReadingDirectionRowOpensTheComicDirectionSettings() {
+        ReadingSettingsActivity activity = createdScreen();
+
+        activity.findViewById(R.id.layout_reading_direction).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ComicViewerDatatypeSettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static ReadingSettingsActivity createdScreen() {
+        // the settings' hidden keys share one slot (see MarginControlActivityTest): a fresh store, the screen created
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        return Robolectric.buildActivity(ReadingSettingsActivity.class).create().get();
     }
 }
