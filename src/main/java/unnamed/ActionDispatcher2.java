@@ -13,9 +13,8 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-// One callback object serving several screens; kind tells the role. 0 and 1: the keyword search popup's default
-// "keyword cleared" and "close clicked" actions, which do nothing until the popup's owner sets its own; 0 is also
-// the download status screen's listener for a resumed download, which reloads the list when the download ends.
+// One callback object serving several screens; kind tells the role. 0: the download status screen's listener for a
+// resumed download, which reloads the list when the download ends.
 // 21: the search popup's second selection button (PageMenuClickListener kind 4): the link that the selection
 // resolves to opens through the popup's openUrl, else the popup closes (as CallbackHub kind 22 does for the first).
 // 3: the finish-reading screen's continuation badge check. 11: the login screen's selection id job (see onFailure). 12: the mars viewer's page curl (its ViewerSurfaceView). 19: the my-page store's LINE sign-in request (EntitlementCheck). 28: the reservation download settings screen waits for the server status; once it is known the screen goes on.

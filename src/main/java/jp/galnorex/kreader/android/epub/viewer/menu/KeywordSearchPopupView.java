@@ -114,7 +114,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
       wikipediaButton.setOnClickListener(new PopupClickListener(this, (byte) 0));
       wikipediaButton.setOnLongClickListener(new LongClickHandler((byte) 1));
       this.searchStatusView = (TextView) this.findViewById(2131298436);
-      this.onKeywordClear = new ActionDispatcher2(this, (byte) 0);
+      this.onKeywordClear = new SearchPopupAction(this, (byte) 0);
       this.onSearchAction = new KeywordSearchPopupHandler(this, (byte) 1);
       this.onKeywordChanging = new KeywordChangingHandler(this, (byte) 1);
       this.onKeywordChanged = new KeywordSearchPopupHandler(this, (byte) 2);
@@ -122,7 +122,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
       this.onSearchWikipedia = new KeywordSearchPopupHandler(this, (byte) 4);
       this.onSearchNext = new KeywordSearchPopupHandler(this, (byte) 5);
       this.onSearchPrevious = new KeywordSearchPopupHandler(this, (byte) 6);
-      this.onCloseClicked = new ActionDispatcher2(this, (byte) 1);
+      this.onCloseClicked = new SearchPopupAction(this, (byte) 1);
    }
 
    public static final void onSearchGoogleClick(KeywordSearchPopupView view, View clicked) {
