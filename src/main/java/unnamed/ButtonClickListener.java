@@ -3,14 +3,11 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.View;
 
-import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetTransportActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 /**
- * Buttons chosen by owner and kind. Bookshelf-set transport: 0, 1 and 4 cancel a question (the screen
- * takes actions again), 2 moves the old bookshelf sets over, 3 (the close mark) closes the screen.
- * Finish-reading screen: 0 goes back to the book, 1 ends with the result. Download dialogs: every
- * button ends the running downloads.
+ * Buttons chosen by owner and kind. Finish-reading screen: 0 goes back to the book, 1 ends with the result.
+ * Download dialogs: every button ends the running downloads.
  */
 public final class ButtonClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final Object owner;
@@ -24,21 +21,6 @@ public final class ButtonClickListener implements View.OnClickListener, DialogIn
     @Override
     public final void onClick(View view) {
         Object owner = this.owner;
-        if (owner instanceof BookshelfSetTransportActivity) {
-            BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) owner;
-            switch (this.kind) {
-                case 2:
-                    activity.migrateDatabase();
-                    activity.actionAllowed = true;
-                    return;
-                case 3:
-                    activity.finish();
-                    return;
-                default:
-                    activity.actionAllowed = true;
-                    return;
-            }
-        }
         if (owner instanceof FinishReadingActivity) {
             FinishReadingActivity activity = (FinishReadingActivity) owner;
             if (this.kind == 0) {

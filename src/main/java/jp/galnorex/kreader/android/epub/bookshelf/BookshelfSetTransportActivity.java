@@ -18,7 +18,7 @@ import io.grpc.ClientStreamTracer$1;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.FooterView;
 
-import unnamed.ButtonClickListener;
+import unnamed.BookshelfClickListener2;
 import unnamed.ImportTask;
 import unnamed.SetTransportTask;
 import unnamed.ActivityClickListener;
@@ -141,7 +141,7 @@ public class BookshelfSetTransportActivity extends BaseReaderActivity implements
             }
 
             ((ImageView) findViewById(2131297424)).setOnClickListener(
-                new ButtonClickListener(this, (byte) 3));
+                new BookshelfClickListener2(this, (byte) 3));
 
             FooterView footerFrame = (FooterView) findViewById(2131296383);
             Button homeButton = (Button) footerFrame.findViewById(2131296426);
@@ -227,7 +227,7 @@ public class BookshelfSetTransportActivity extends BaseReaderActivity implements
 
             ((TextView) pdIoboundb.secondaryView).setText(msg);
             pdIoboundb.setPrimaryVisible(true);
-            pdIoboundb.setPrimaryAction(2131886491, new ButtonClickListener(this, (byte) 0));
+            pdIoboundb.setPrimaryAction(2131886491, new BookshelfClickListener2(this, (byte) 0));
             pdIoboundb.setSecondaryAction(2131887352, new ActivityClickListener(this, aPermission, aHasPermission));
             ProgressDialog2 pdComplete = pdIoboundb.createDialog();
             pdComplete.setCancelable(false);
@@ -318,7 +318,7 @@ public class BookshelfSetTransportActivity extends BaseReaderActivity implements
             pdIoboundb.setInputText(getString(2131886293, String.valueOf(length + 1)));
 
             pdIoboundb.setPrimaryVisible(true);
-            pdIoboundb.setPrimaryAction(2131886491, new ButtonClickListener(this, (byte) 4));
+            pdIoboundb.setPrimaryAction(2131886491, new BookshelfClickListener2(this, (byte) 4));
             ProgressDialog2 pdComplete = pdIoboundb.createDialog();
             ((SyncStore) pdComplete.syncStore).setSecondaryAction(2131887352, new ClickDispatcher4(this, pdComplete, (byte) 4));
             pdComplete.setCancelable(false);
@@ -350,8 +350,8 @@ public class BookshelfSetTransportActivity extends BaseReaderActivity implements
 
         ((TextView) pdIoboundb.secondaryView).setText(msg);
         pdIoboundb.setPrimaryVisible(true);
-        pdIoboundb.setPrimaryAction(2131886491, new ButtonClickListener(this, (byte) 1));
-        pdIoboundb.setSecondaryAction(2131887352, new ButtonClickListener(this, (byte) 2));
+        pdIoboundb.setPrimaryAction(2131886491, new BookshelfClickListener2(this, (byte) 1));
+        pdIoboundb.setSecondaryAction(2131887352, new BookshelfClickListener2(this, (byte) 2));
         ProgressDialog2 pdComplete = pdIoboundb.createDialog();
         pdComplete.setCancelable(false);
         pdComplete.show();
