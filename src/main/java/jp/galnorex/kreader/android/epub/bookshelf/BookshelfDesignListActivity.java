@@ -33,7 +33,7 @@ import unnamed.BookEntry4;
 import unnamed.CancelListener2;
 import unnamed.LoginTask;
 import unnamed.DialogUtil;
-import unnamed.DismissDialogListener;
+import unnamed.DialogDismissListener;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ShelfTreeNode;
@@ -221,7 +221,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
             Button okBtn = confirmDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             final BookEntry4 finalEntry = entry;
             okBtn.setOnClickListener(new ApplyConfirmListener(this, confirmDialog, finalEntry, bookName));
-            confirmDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DismissDialogListener(confirmDialog, (byte) 0));
+            confirmDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogDismissListener(confirmDialog, (byte) 0));
         }
 
         applying = false;

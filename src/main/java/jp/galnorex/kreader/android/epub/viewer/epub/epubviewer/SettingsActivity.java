@@ -35,7 +35,7 @@ import unnamed.ClickActionListener3;
 import unnamed.DeviceUtil;
 import unnamed.DialogButtonListener2;
 import unnamed.DialogUtil;
-import unnamed.DismissDialogListener;
+import unnamed.DialogDismissListener;
 import unnamed.FeatureFlags;
 import unnamed.ItemClickDispatcher;
 import unnamed.ItemClickHandler;
@@ -740,7 +740,7 @@ public class SettingsActivity extends BaseReceiverActivity {
 		Button reb2 = new Button(this);
 		reb2.setLayoutParams(params);
 		reb2.setText(2131886491);
-		reb2.setOnClickListener(new DismissDialogListener(dialog, (byte) 1));
+		reb2.setOnClickListener(new DialogDismissListener(dialog, (byte) 1));
 		reb.addView(reb2);
 		
 		rep.addView(reb);
