@@ -89,7 +89,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                             dialogBuilder.setTitleVisible(false);
                             ((TextView) dialogBuilder.secondaryView).setText(2131886247);
                             dialogBuilder.setPrimaryVisible(true);
-                            dialogBuilder.setPrimaryAction(2131887318, new SwitchClickListener(toggle, (byte) 0));
+                            dialogBuilder.setPrimaryAction(2131887318, new SwitchUncheckListener(toggle, (byte) 0));
                             dialogBuilder.setSecondaryAction(2131887710, new ClickDispatcher4(this, toggle, (byte) 0));
 
                             Dialog dialog = dialogBuilder.createDialog();
@@ -103,7 +103,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         dialogBuilder.setTitleVisible(false);
                         ((TextView) dialogBuilder.secondaryView).setText(2131886247);
                         dialogBuilder.setPrimaryVisible(false);
-                        dialogBuilder.setSecondaryAction(2131887352, new SwitchClickListener(toggle, (byte) 1));
+                        dialogBuilder.setSecondaryAction(2131887352, new SwitchUncheckListener(toggle, (byte) 1));
 
                         Dialog dialog = dialogBuilder.createDialog();
                         dialog.setCancelable(false);
