@@ -1,28 +1,33 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The shelf design list's apply question: its cancel button closes the question. */
+/** The dialogs' close buttons: they close their dialog, except the sync dialog's, which its own forwarder closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogDismissListenerTest {
     @Test
-    public void theCancelButtonClosesTheQuestion() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AlertDialog question = new AlertDialog.Builder(activity).setPositiveButton("ok", null).setNegativeButton("cancel", null).create();
-        question.show();
-        // as BookshelfDesignListActivity sets it on the shown question's cancel button
-        question.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DialogDismissListener(question, (byte) 0));
+    public void closesItsDialogButTheSyncDialogsButtonLeavesIt() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        context.setTheme(android.R.style.Theme_DeviceDefault);
+        AlertDialog dialog = new AlertDialog.Builder(context).setMessage("m").create();
+        dialog.show();
+        View button = new View(context);
 
-        question.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-
-        assertFalse(question.isShowing());
+        // the non-DRM book list's sync dialog hands in no dialog
+        new DialogDismissListener(null, (byte) 7).onClick(button);
+        new DialogDismissListener(dialog, (byte) 7).onClick(button);
+        assertTrue(dialog.isShowing());
+        new DialogDismissListener(dialog, (byte) 1).onClick(button);
+        assertFalse(dialog.isShowing());
     }
 }
