@@ -99,7 +99,7 @@ public final class EpubOverlayController implements Overlay {
         BookPageView pageView2 = activity.pageView;
         if (pageView2 != null) {
             pageView2.setTapEventListener(null);
-            layout.setOnTouchListener(new TouchBlocker((byte) 1));
+            layout.setOnTouchListener(new TouchModeListener((byte) 1));
             overlayView = overlay;
 
             FrameLayout container = new FrameLayout(activity);

@@ -31,7 +31,7 @@ public final class ViewOverlayPresenter implements Overlay {
                 BookPageView pageView2 = this.activity.pageView;
                 if (pageView2 != null) {
                     pageView2.setTapEventListener((PageNavigator) null);
-                    view.setOnTouchListener(new TouchBlocker((byte) 0));
+                    view.setOnTouchListener(new TouchModeListener((byte) 0));
                     this.view = view;
                     this.callback = callback;
                     CoordinatorLayout.LayoutParams param = new CoordinatorLayout.LayoutParams(-1, -1);
