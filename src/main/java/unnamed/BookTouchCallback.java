@@ -27,10 +27,10 @@ public final class BookTouchCallback extends ItemTouchHelper.Callback {
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
         int fromIndex = from.getAdapterPosition();
         int toIndex = to.getAdapterPosition();
-        if (fromIndex < 0 || toIndex < 0 || fromIndex >= this.activity.allBooks.size() || toIndex >= this.activity.allBooks.size()) {
+        if (fromIndex < 1 || toIndex < 1 || fromIndex > this.activity.allBooks.size() || toIndex > this.activity.allBooks.size()) {
             return false;
         }
-        Collections.swap(this.activity.allBooks, fromIndex, toIndex);
+        Collections.rotate(this.activity.allBooks.subList(Math.min(fromIndex, toIndex) - 1, Math.max(fromIndex, toIndex)), fromIndex < toIndex ? -1 : 1);
         recyclerView.getAdapter().notifyItemMoved(fromIndex, toIndex);
         return true;
     }
