@@ -118,6 +118,18 @@ public class ViewerMenusTest {
         assertTrue(style.columnSwitch.isEnabled());
     }
 
+    /** The style menu laid out over the viewer leaves its slider and texts room below its overlay and buttons. */
+    @Test
+    public void theStyleMenuLaysOutItsRows() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        android.view.View content = viewer.findViewById(android.R.id.content);
+        content.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        assertTrue(style.brightnessSeekBar.getHeight() > 0);
+        assertTrue(style.subtitleText.getHeight() > 0);
+    }
+
     /** A display-mode tap on the reading settings panel sets the panel's display mode. */
     @Test
     public void aDisplayModeTapSetsTheMode() {
