@@ -1048,7 +1048,7 @@ public class DownloadableBook implements Serializable, BookItem {
 
     public String[] authors;
     public Integer category;
-    public Integer seriesId;
+    public Integer seriesId = -1;
     public Integer seriesOrder;
     public String titleKana;
     public String authorKana;
