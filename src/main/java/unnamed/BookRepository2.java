@@ -95,7 +95,7 @@ public class BookRepository2 implements ActionBarConfig {
         values.put("state", book.getState());
         values.put("progress", book.getProgress());
         values.put("sort_order", book.getOrder());
-        values.put("group_id", book.getGroup());
+        values.put("group_id", book.getGroup() == null ? -1 : book.getGroup());
         values.put("added_date", time(book.getAddedDate()));
         values.put("opened_date", time(book.getOpenedDate()));
         values.put("updated_date", time(book.getUpdatedDate()));
