@@ -19,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The book list's series sort lists a stored book that has a series name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SeriesSortStoredBookTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
