@@ -661,7 +661,7 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
             return;
         }
         if (mode == 2) {
-            new AlertDialog.Builder(context).setMessage(2131887445).setPositiveButton(2131887352, new ConfirmDialogListener(loader, book, this, refresh, autoOpen)).setNegativeButton(2131886491, new DialogClickListener6((byte) 23)).setOnCancelListener(new CancelListener2((byte) 11)).setOnKeyListener(new KeyDismissListener((byte) 21)).show();
+            new AlertDialog.Builder(context).setMessage(2131887445).setPositiveButton(2131887352, new ShelfOpenClickListener(loader, book, this, refresh, autoOpen)).setNegativeButton(2131886491, new DialogClickListener6((byte) 23)).setOnCancelListener(new CancelListener2((byte) 11)).setOnKeyListener(new KeyDismissListener((byte) 21)).show();
         }
     }
 

@@ -22,11 +22,7 @@ public final class ShelfOpenClickListener implements DialogInterface.OnClickList
    public final void onClick(DialogInterface dialog, int which) {
       BookItem value = this.book;
       if (this.forceFlag) {
-         try {
-            value.openWith(this.database, (Activity)this.shelf.target);
-         } catch (ApiException2 e) {
-            throw new RuntimeException(e);
-         }
+         value.loadFrom((Activity)this.shelf.target, this.database);
          value = this.database.findBook(value.getBookId());
       }
 
