@@ -57,7 +57,7 @@ import unnamed.BookAsyncTask;
 import unnamed.BookTask;
 import unnamed.BookshelfSyncManager;
 import unnamed.CallbackHub;
-import unnamed.ConsentChoiceListener;
+import unnamed.MultiChoiceListener;
 import unnamed.CookieUtils;
 import unnamed.DelayedTask;
 import unnamed.DialogHelper;
@@ -299,7 +299,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(2131887590))
-                .setMultiChoiceItems(options, checks, new ConsentChoiceListener(settings))
+                .setMultiChoiceItems(options, checks, new MultiChoiceListener(settings))
                 .setPositiveButton(getString(2131887352), new LoginDialogListener(this, (byte) 1))
                 .setCancelable(false)
                 .show();
