@@ -158,7 +158,7 @@ import unnamed.DialogUtil;
 import unnamed.DispatchRunnable5;
 import unnamed.DispatchTask2;
 import unnamed.DisplayMode3;
-import unnamed.DisplaySettingTask;
+import unnamed.OrientationRunnable;
 import unnamed.EndOfBookCallback;
 import unnamed.EpubDialogFragment;
 import unnamed.EpubPageChangeListener;
@@ -406,7 +406,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         int value = activity.getReaderSettings().orientation;
         if (!DeviceUtil.isRestricted()) {
-            new Handler(Looper.getMainLooper()).post(new DisplaySettingTask(value, activity, enabled));
+            new Handler(Looper.getMainLooper()).post(new OrientationRunnable(value, activity, enabled));
         }
     }
 
