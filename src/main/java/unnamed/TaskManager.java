@@ -432,7 +432,7 @@ public abstract class TaskManager {
             }
         }
 
-        getQueuedItems().forEach(new ItemDispatcher(state, info, context));
+        getQueuedItems().forEach(new FinishAction(state, info, context));
         clearQueued();
 
         if (item instanceof BookInfo2) {

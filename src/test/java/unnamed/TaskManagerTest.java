@@ -92,6 +92,7 @@ public class TaskManagerTest {
         assertFalse(TaskManager.isActive("q-0"));
         assertTrue(TaskManager.isDeferred("q-0"));
         assertEquals(DownloadError.IO_ERROR, waiting.downloadError);
+        assertTrue(TaskManager.isDeferred(waiting.bookId));
         assertTrue(TaskManager.getQueuedItems().isEmpty());
     }
 
