@@ -27,7 +27,6 @@ import jp.galnorex.kreader.android.epub.widget.TouchInterceptConstraintLayout;
 
 import kotlin.Unit;
 
-import unnamed.ActionDispatcher2;
 import unnamed.Action2;
 import unnamed.SearchPopupAction;
 import unnamed.BookBounds;
