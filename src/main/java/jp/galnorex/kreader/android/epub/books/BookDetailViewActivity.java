@@ -78,6 +78,7 @@ import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogClickListener6;
 import unnamed.DialogKeyListener;
+import unnamed.KeyDismissListener;
 import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
 import unnamed.BookSyncTask2;
@@ -912,7 +913,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         } else if (bookCopy.hasFileConflict()) {
             AlertDialog.Builder conflictDialog = (new AlertDialog.Builder(this)).setMessage(2131886354);
             conflictDialog.setPositiveButton(2131887352, new DialogClickListener6((byte) 6));
-            conflictDialog.setOnKeyListener(new DialogKeyListener((byte) 4));
+            conflictDialog.setOnKeyListener(new KeyDismissListener((byte) 4));
             conflictDialog.setCancelable(false);
             conflictDialog.show();
         } else {
