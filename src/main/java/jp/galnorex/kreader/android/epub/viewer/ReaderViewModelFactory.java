@@ -65,7 +65,7 @@ import unnamed.ComponentProvider;
 import unnamed.ReaderViewModel;
 import unnamed.ResultHolder3;
 import unnamed.BookSource5;
-import unnamed.NoopAction;
+import unnamed.ApiProvider;
 
 import util001.framework.init.BA;
 
@@ -305,7 +305,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 KeyOptions keyOptions = new KeyOptions((byte) 3);
 
                 NoArgFunction action = trackingDisabled
-                        ? new NoopAction((byte) 0)
+                        ? new ApiProvider((byte) 0)
                         : new ActionThunk(state, sink, (byte) 0);
                 ContactRepository repository = new ContactRepository(state, (byte) 1);
                 SwitchFunction switchFunction = new SwitchFunction(state, (byte) 5);
