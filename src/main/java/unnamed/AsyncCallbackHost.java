@@ -298,7 +298,7 @@ case 9:	 {
 		String bookId=(String)this.secondary;
 	BookItem book = arg9.dataStore.findBook(bookId);
 	if (book.isRestricted()) {
-	new AlertDialog.Builder(arg9).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 26)).setOnKeyListener(new DialogKeyListener((byte) 23)).show();
+	new AlertDialog.Builder(arg9).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 26)).setOnKeyListener(new KeyDismissListener((byte) 23)).show();
 	} else {
 		AppState.openBook(bookId, arg9, new AsyncCallbackHost(arg9, bookId, arg9, (byte)8));
 	}

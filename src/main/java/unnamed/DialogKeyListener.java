@@ -11,10 +11,6 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final Object owner;
     public final byte kind;
 
-    public DialogKeyListener(byte kind) {
-        this(null, kind);
-    }
-
     public DialogKeyListener(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;

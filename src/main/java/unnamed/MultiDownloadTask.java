@@ -103,7 +103,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
         new AlertDialog.Builder(activity).setTitle(2131887547).setMessage(2131887548).setCancelable(false)
                 .setPositiveButton(2131887352, new DialogButtonListener(activity, (byte) 1))
                 .setNegativeButton(2131886491, new DialogButtonListener(activity, (byte) 0))
-                .setOnKeyListener(new DialogKeyListener((byte) 25)).show();
+                .setOnKeyListener(new KeyDismissListener((byte) 25)).show();
     }
 
     public static void notifyLoaded(Context context, String value, IntegerCallback callback) {

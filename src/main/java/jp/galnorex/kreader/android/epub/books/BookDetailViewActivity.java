@@ -77,7 +77,6 @@ import unnamed.BookDetailClickListener;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogClickListener6;
-import unnamed.DialogKeyListener;
 import unnamed.KeyDismissListener;
 import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
@@ -868,7 +867,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             SyncHelper.startFetch(new ActivityState(this, targetBook, (byte) 6), context, new Handler(), targetId, true);
         } else {
             new AlertDialog.Builder(context).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 7))
-                    .setOnKeyListener(new DialogKeyListener((byte) 5)).setCancelable(false).show();
+                    .setOnKeyListener(new KeyDismissListener((byte) 5)).setCancelable(false).show();
         }
     }
 
