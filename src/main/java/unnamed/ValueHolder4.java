@@ -20,7 +20,7 @@ public final class ValueHolder4 {
     /**
      * An unset holder yields the mode default without storing it, so valueSet stays false.
      */
-    public final int resolve() {
+    public final int get() {
         final boolean[] lockedP = {false};
         int v = 0;
         try {
@@ -60,7 +60,7 @@ public final class ValueHolder4 {
     /**
      * Marks the holder as set and returns the argument unchanged.
      */
-    public final int setValue(int v) {
+    public final int set(int v) {
         try {
             valueSet = true;
             value = v;
