@@ -2748,7 +2748,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         SymbolNode node = new SymbolNode();
         node.count = count;
         node.value = value;
-        node.depth = (byte) depth;
+        node.kind = (byte) depth;
         if (isExpanded) {
             listeners.add(node);
         }

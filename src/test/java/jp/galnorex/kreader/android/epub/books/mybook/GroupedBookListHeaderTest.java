@@ -1,0 +1,35 @@
+package jp.galnorex.kreader.android.epub.books.mybook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.AbstractMap;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.DownloadableBook;
+
+/** The book list's grouped section: its title row is pinned as a second-level header. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupedBookListHeaderTest {
+    @Test
+    public void aGroupedSectionTitleIsASecondLevelHeader() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        // the pinned headers over the screen's tree nodes, as BaseBookListView.onCreate makes them
+        StickyLayoutManager manager = new StickyLayoutManager(screen, 1, screen.listeners);
+        List group = Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b2"));
+
+        screen.loadGroupedItems(Collections.singletonList(new AbstractMap.SimpleEntry("s", group)), "Series", new CopyOnWriteArrayList());
+        manager.rebuildStickyPositions();
+
+        assertEquals(Collections.singletonList(0), manager.secondaryStickyPositions);
+        assertTrue(manager.stickyPositions.isEmpty());
+    }
+}
