@@ -2576,7 +2576,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 int size = ((List) entry.getValue()).size();
                 // The root count ends as the sum of all group sizes. For example, groups of 3 and
                 // 4 give a root count of 7.
-                rootNode.count += size;
+                rootNode.depth += size;
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
                 SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
                 SymbolNode detailNode = new SymbolNode();
@@ -2719,7 +2719,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 int size = ((List) entry.getValue()).size();
-                rootNode.count += size;
+                rootNode.depth += size;
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
                 SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
                 SymbolNode detailNode = new SymbolNode();
@@ -2746,7 +2746,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
      */
     public final SymbolNode newTreeNode(BookItem value, int count, int depth, boolean isExpanded) {
         SymbolNode node = new SymbolNode();
-        node.count = count;
+        node.depth = count;
         node.value = value;
         node.kind = (byte) depth;
         if (isExpanded) {

@@ -15,8 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DownloadableBook;
+import unnamed.SymbolNode;
 
-/** The book list's grouped section: its title row is pinned as a second-level header. */
+/** The book list's grouped section: its title row is pinned as a second-level header and counts the section's books. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupedBookListHeaderTest {
     @Test
@@ -31,5 +32,18 @@ public class GroupedBookListHeaderTest {
 
         assertEquals(Collections.singletonList(0), manager.secondaryStickyPositions);
         assertTrue(manager.stickyPositions.isEmpty());
+    }
+
+    @Test
+    public void aGroupedSectionTitleCountsItsBooks() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        List first = Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b2"));
+        List second = Arrays.asList(new DownloadableBook("b3"), new DownloadableBook("b4"), new DownloadableBook("b5"));
+        screen.loadGroupedItems(Arrays.asList(new AbstractMap.SimpleEntry("s1", first), new AbstractMap.SimpleEntry("s2", second)), "Series", new CopyOnWriteArrayList());
+        SecondaryHeaderBookListCell cell = new SecondaryHeaderBookListCell(screen, null, 0);
+
+        cell.setValue((SymbolNode) screen.listeners.get(0));
+
+        assertEquals(screen.getResources().getString(2131886181, "5"), cell.depthText.getText().toString());
     }
 }
