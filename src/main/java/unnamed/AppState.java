@@ -217,18 +217,6 @@ public class AppState {
         BookListActivity.launchMyBooks(activity, false, null);
     }
 
-    // Fetches the book's current data from the server; when that is through, the pending task opens it.
-    public static void openBook(String bookId, Activity activity, PendingTask pending) {
-        AsyncBookTask task = new AsyncBookTask((byte) 2);
-        task.bookId = bookId;
-        task.context = activity;
-        task.items = pending;
-        task.bookSource = pending.entries;
-        task.database = pending.target;
-        task.completion = pending.mode;
-        task.execute(new Void[0]);
-    }
-
     // Fetches the book's data from the server (BookTask mode 4, with its progress dialog); the handler gets the data, or
     // is told that the request failed.
     public static void openBook(String bookId, Activity activity, ResponseHandler handler) {

@@ -338,7 +338,7 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
             launchReader(activity, loader, book, source, autoOpen, false);
             return;
         }
-        AppState.openBook(bookId, activity, new PendingTask(this, activity, loader, book, source, autoOpen));
+        AppState.openBook(bookId, activity, new ActivityLinkAction(this, activity, loader, book, source, autoOpen));
     }
 
     public final void openBooks(ArrayList list, Book source) {
