@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-// The writes menu's pager adapter: each page (NoteUiSpec) is a vertical list with its adapter and decoration.
+// The writes menu's pager adapter: each page (NoteMenuPageConfig) is a vertical list with its adapter and decoration.
 public final class TabPagerAdapter extends RecyclerView.Adapter<ViewHolder2> {
     public final List pages;
 
@@ -35,7 +35,7 @@ public final class TabPagerAdapter extends RecyclerView.Adapter<ViewHolder2> {
 
     @Override
     public final void onBindViewHolder(ViewHolder2 holder, int position) {
-        NoteUiSpec page = (NoteUiSpec) this.pages.get(position);
+        NoteMenuPageConfig page = (NoteMenuPageConfig) this.pages.get(position);
         RecyclerView list = (RecyclerView) holder.itemView;
         list.setAdapter(page.adapter);
         if (list.getItemDecorationCount() == 0) {

@@ -50,13 +50,13 @@ public final class TabUiAction implements Action2 {
                if (state.isStickyVisible) {
                   float dividerHeight = owner.getResources().getDisplayMetrics().density * 56.0F;
                   ItemDividerDecoration decoration = new ItemDividerDecoration(dividerHeight, null);
-                  pendingItems.add(new NoteUiSpec(tabState, decoration));
+                  pendingItems.add(new NoteMenuPageConfig(tabState, decoration));
                }
 
                if (state.isHighlightVisible) {
                   float dividerHeight = owner.getResources().getDisplayMetrics().density * 56.0F;
                   ItemDividerDecoration decoration = new ItemDividerDecoration(dividerHeight, null);
-                  pendingItems.add(new NoteUiSpec(pageState, decoration));
+                  pendingItems.add(new NoteMenuPageConfig(pageState, decoration));
                }
 
                View tabLayoutView = owner.tabLayout;
