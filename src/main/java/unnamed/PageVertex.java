@@ -31,16 +31,16 @@ public final class PageVertex {
         this.brightness = other.brightness;
     }
 
-    /** Turns the vertex and its normal about the page origin by the angle in radians. */
+    /** Turns the vertex and its normal clockwise about the page origin by the angle in radians (as Transform.rotate). */
     public final void rotate(double angle) {
         double cos = Math.cos(angle);
         double sin = Math.sin(angle);
-        double rx = x * cos - y * sin;
-        double ry = x * sin + y * cos;
+        double rx = x * cos + y * sin;
+        double ry = y * cos - x * sin;
         x = rx;
         y = ry;
-        double nx = normalizedX * cos - normalizedY * sin;
-        double ny = normalizedX * sin + normalizedY * cos;
+        double nx = normalizedX * cos + normalizedY * sin;
+        double ny = normalizedY * cos - normalizedX * sin;
         normalizedX = nx;
         normalizedY = ny;
     }
