@@ -1477,12 +1477,12 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         ((PullToRefreshListView)findViewById(2131296802)).setOnPullEventListener(new ViewHolderAdapter(this, (byte) 19));
         this.filterGroup = (RadioGroup)findViewById(2131297194);
         this.filterGroup.setOnCheckedChangeListener(new CheckedChangeListener(this, (byte) 1));
-        findViewById(2131297192).setOnClickListener(new ButtonClickHandler(this, (byte) 0));
-        findViewById(2131297193).setOnClickListener(new ButtonClickHandler(this, (byte) 1));
-        findViewById(2131297195).setOnClickListener(new ButtonClickHandler(this, (byte) 2));
-        findViewById(2131297880).findViewById(2131297881).setOnClickListener(new ButtonClickHandler(this, (byte) 3));
-        findViewById(2131297880).findViewById(2131297749).setOnClickListener(new ButtonClickHandler(this, (byte) 4));
-        findViewById(2131297880).findViewById(2131297007).setOnClickListener(new ButtonClickHandler(this, (byte) 5));
+        findViewById(2131297192).setOnClickListener(new BookshelfActionListener(this, (byte) 0));
+        findViewById(2131297193).setOnClickListener(new BookshelfActionListener(this, (byte) 1));
+        findViewById(2131297195).setOnClickListener(new BookshelfActionListener(this, (byte) 2));
+        findViewById(2131297880).findViewById(2131297881).setOnClickListener(new BookshelfActionListener(this, (byte) 3));
+        findViewById(2131297880).findViewById(2131297749).setOnClickListener(new BookshelfActionListener(this, (byte) 4));
+        findViewById(2131297880).findViewById(2131297007).setOnClickListener(new BookshelfActionListener(this, (byte) 5));
         this.rotateForward = new RotateAnimation(0.0f, -180.0f, 1, 0.5f, 1, 0.5f);
         this.rotateForward.setInterpolator(new LinearInterpolator());
         this.rotateForward.setDuration(150L);

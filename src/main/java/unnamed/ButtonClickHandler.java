@@ -10,47 +10,13 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 public final class ButtonClickHandler implements View.OnClickListener {
     public final FlutterBridge host;
-    public final BaseBookshelfActivity screen;
-    public final byte kind;
 
     public ButtonClickHandler(FlutterBridge bridge) {
         this.host = bridge;
-        this.screen = null;
-        this.kind = -1;
-    }
-
-    // The shelf list's search bar (guesses from the views they sit on): kinds 0-2 the filter's radio buttons
-    // (all, downloaded, not downloaded), 3 the filter mark that clears the filter, 4 the search button, 5 its close.
-    public ButtonClickHandler(BaseBookshelfActivity screen, byte kind) {
-        this.host = null;
-        this.screen = screen;
-        this.kind = kind;
     }
 
     @Override
     public final void onClick(View view) {
-        if (this.screen != null) {
-            BaseBookshelfActivity screen = this.screen;
-            switch (this.kind) {
-                case 3:
-                    screen.filterGroup.check(2131297192);
-                    break;
-                case 4:
-                    screen.findViewById(2131297334).setVisibility(View.VISIBLE);
-                    screen.filterGroup.setVisibility(View.VISIBLE);
-                    screen.findViewById(2131297007).setVisibility(View.VISIBLE);
-                    screen.findViewById(2131297749).setVisibility(View.GONE);
-                    return;
-                case 5:
-                    screen.resetSearchView();
-                    break;
-                default:
-                    break;
-            }
-            // the list is filtered again (ShelfTask)
-            screen.postRefresh(false);
-            return;
-        }
         FlutterBridge bridge = this.host;
         FinishReadingActivity activity = (FinishReadingActivity) bridge.target;
         int seed = ClientStreamTracer$1.equals();
