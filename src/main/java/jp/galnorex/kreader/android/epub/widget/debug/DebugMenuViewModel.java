@@ -75,6 +75,7 @@ import unnamed.DebugMenuContinuation7;
 import unnamed.DebugMenuContinuation8;
 import unnamed.DebugMenuContinuation9;
 import unnamed.DebugMenuContinuation;
+import unnamed.ViewModelContinuation;
 import unnamed.DebugMenuViewModelContinuation;
 import unnamed.DebugMode;
 import unnamed.DefaultDispatcher;
@@ -2015,11 +2016,11 @@ public final class DebugMenuViewModel extends BaseViewModel {
     }
 
     public final Object emitEpubSource(Continuation continuationBase) {
-        DebugMenuContinuation3 continuation;
-        if (!(continuationBase instanceof DebugMenuContinuation3) || (((DebugMenuContinuation3) continuationBase).label & 0x80000000) == 0) {
-            continuation = new DebugMenuContinuation3(this, continuationBase);
+        ViewModelContinuation continuation;
+        if (!(continuationBase instanceof ViewModelContinuation) || (((ViewModelContinuation) continuationBase).label & 0x80000000) == 0) {
+            continuation = new ViewModelContinuation(this, continuationBase);
         } else {
-            DebugMenuContinuation3 baseContinuation = (DebugMenuContinuation3) continuationBase;
+            ViewModelContinuation baseContinuation = (ViewModelContinuation) continuationBase;
             int i = baseContinuation.label;
             baseContinuation.label = i - Integer.MIN_VALUE;
             continuation = baseContinuation;
