@@ -7,17 +7,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class MarkDebugShownContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DebugMenuViewModel owner;
+    public final DebugMenuViewModel this$0;
 
-    public MarkDebugShownContinuation(DebugMenuViewModel owner, Continuation continuation) {
+    public MarkDebugShownContinuation(DebugMenuViewModel this_, Continuation continuation) {
         super(continuation);
-        this.owner = owner;
+        this.this$0 = this_;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.markDebugShownAndEmit(this);
+        return this.this$0.markDebugShownAndEmit(this);
     }
 }
