@@ -3,12 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// The state of PageRepository2.removeEntry between its suspensions.
 public final class RemoveEntryContinuation extends ContinuationImpl {
-    public String key;
-    public boolean synced;
-    public int label;
     public Object result;
+    public String key;
+    public int label;
+    public boolean synced;
     public final PageRepository2 owner;
 
     public RemoveEntryContinuation(PageRepository2 owner, Continuation continuation) {
@@ -17,9 +16,9 @@ public final class RemoveEntryContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.removeEntry(null, false, this);
+        return owner.removeEntry(null, false, this);
     }
 }
