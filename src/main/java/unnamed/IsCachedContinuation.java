@@ -3,26 +3,30 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// The state of PageRepository2.isCached between its suspensions.
 public final class IsCachedContinuation extends ContinuationImpl {
-    public String queryKey;
-    public String entryKey;
+
+    public final PageRepository2 owner;
     public BookListCallback3 callback;
     public boolean synced;
     public boolean found;
-    public int label;
     public Object result;
-    public final PageRepository2 owner;
+    public int label;
+    public String queryKey;
+    public String entryKey;
 
-    public IsCachedContinuation(PageRepository2 owner, Continuation continuation) {
-        super(continuation);
+    public IsCachedContinuation(PageRepository2 owner, Continuation completion) {
+        super(completion);
         this.owner = owner;
     }
 
+    /**
+     * Sets the sign bit of state to mark a resumed call, then re-enters isCached with this
+     * continuation, which holds the saved arguments.
+     */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        this.label |= Integer.MIN_VALUE;
-        return this.owner.isCached(null, null, false, this);
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return owner.isCached(null, null, false, this);
     }
 }
