@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function2;
 // page viewer keeps its page when it pauses (PageUriConsumer): only when the viewer closes for good (useSavedPosition,
 // the activity's isFinalDestroy), and a book read to the end with the reading sync on (isPreview, the activity's
 // highlightSelected, which returnToPreviousScreen sets so) is kept at its beginning. Kind 1: EpubViewerUriLoader's
-// save, with the book itself (the first commit named this role BookLoadLambda there; its pages are the first and last
-// shown). Kind 0's page and page count give the progress, as SaveViewStateCoroutine works it out.
+// save when the viewer stops (EpubViewerActivity.onStop), with the book itself (the first commit named this role
+// BookLoadLambda there; its pages are the page shown and the page count, as kind 0's). Kind 0's page and page count
+// give the progress.
 public final class ViewerLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderViewModel viewModel;
     public final ActionBarConfig store;

@@ -234,7 +234,7 @@ import unnamed.ReadingStatsSink;
 import unnamed.ReadingSyncCoroutine;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.RequestConfig;
-import unnamed.SaveViewStateCoroutine;
+import unnamed.EpubViewerUriLoader;
 import unnamed.ScrollMode;
 import unnamed.SharedPrefsSuspendLambda;
 import unnamed.ReaderEffect;
@@ -3551,7 +3551,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         boolean z2 = this.highlightSelected;
         int currentPageIndex = getCurrentPageIndex();
         int pageCount = getPageCount();
-        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, null, new SaveViewStateCoroutine(this, currentPageIndex, pageCount, finalDestroyNow, z2, null), 3);
+        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, null, new EpubViewerUriLoader(this, currentPageIndex, pageCount, finalDestroyNow, z2, null), 3);
         int[] currentPageNumbers = getCurrentPageNumbers();
         boolean systemBarsHidden = InsetsController.isHidden(this);
         ReaderViewModel viewModel2 = getViewModel();
