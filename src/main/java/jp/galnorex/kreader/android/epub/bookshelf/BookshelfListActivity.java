@@ -120,7 +120,7 @@ import unnamed.BookshelfMenuListener;
 import unnamed.BookshelfSyncListener;
 import unnamed.BookshelfSyncManager;
 import unnamed.CacheStore2;
-import unnamed.CancelDialogListener;
+import unnamed.BookshelfDialogCancelListener;
 import unnamed.CommonUtils;
 import unnamed.ConfigBundle;
 import unnamed.ContentSyncTask;
@@ -2316,7 +2316,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         // later through its listeners.
         if (KanaTextUtils.isEmpty(message)) {
             DialogClickHandler2 okClickHandler = new DialogClickHandler2(this, dialog, (byte) 8);
-            CancelDialogListener cancelListener = new CancelDialogListener(this, dialog);
+            BookshelfDialogCancelListener cancelListener = new BookshelfDialogCancelListener(this, dialog);
             AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setMessage(2131886837)
                     .setPositiveButton(2131887352, okClickHandler)
