@@ -143,7 +143,7 @@ import unnamed.BookshelfAsyncTask;
 import unnamed.ByteBox;
 import unnamed.BookListActivityListener2;
 import unnamed.BookshelfSyncManager;
-import unnamed.BuilderClickListener;
+import unnamed.DialogClickListener9;
 import unnamed.ButtonEnableTask;
 import unnamed.Callback9;
 import unnamed.CancelListener2;
@@ -5133,16 +5133,16 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else {
                     encoded = "";
                 }
-                messageBuilder.setMessage(message.append(StringDecoder.decode(-30, encoded)).append(getResources().getString(2131886364)).toString()).setPositiveButton(2131887352, new BuilderClickListener(builder, (byte) 3)).show();
+                messageBuilder.setMessage(message.append(StringDecoder.decode(-30, encoded)).append(getResources().getString(2131886364)).toString()).setPositiveButton(2131887352, new DialogClickListener9(builder, (byte) 3)).show();
                 return;
             }
 
             if (!this.isSelectionMode) {
-                new AlertDialog.Builder(this).setMessage(2131886363).setPositiveButton(2131887352, new BuilderClickListener(builder, (byte) 5)).show();
+                new AlertDialog.Builder(this).setMessage(2131886363).setPositiveButton(2131887352, new DialogClickListener9(builder, (byte) 5)).show();
                 return;
             }
 
-            new AlertDialog.Builder(this).setMessage(2131886364).setPositiveButton(2131887352, new BuilderClickListener(builder, (byte) 4)).show();
+            new AlertDialog.Builder(this).setMessage(2131886364).setPositiveButton(2131887352, new DialogClickListener9(builder, (byte) 4)).show();
             return;
         }
 
