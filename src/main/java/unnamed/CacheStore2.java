@@ -379,7 +379,7 @@ public final class CacheStore2 {
         ArrayList results =
                 filterAvailable( context, readList );
 
-        Collections.sort( results, new ComparatorImpl( (byte) 0x7 ));
+        Collections.sort( results, new KeyedComparator( (byte) 0x7 ));
 
         boolean empty =
                 unreadList.isEmpty();
@@ -391,7 +391,7 @@ public final class CacheStore2 {
         ArrayList unreadResults =
                 filterAvailable( context, unreadList );
 
-        Collections.sort( unreadResults, new ComparatorImpl( (byte) 6 ));
+        Collections.sort( unreadResults, new KeyedComparator( (byte) 6 ));
 
         unreadResults.addAll( results );
 

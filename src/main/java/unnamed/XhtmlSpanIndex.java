@@ -34,7 +34,7 @@ public final class XhtmlSpanIndex {
             }
         }
         this.spanMap = spanMap;
-        Collections.sort(new ArrayList(spanMap.keySet()), new ComparatorImpl((byte) 10));
+        Collections.sort(new ArrayList(spanMap.keySet()), new KeyedComparator((byte) 10));
     }
 
     public static XhtmlSpanIndex load(TaggedHolder container, String fileName) throws IOException, XmlPullParserException {
