@@ -98,7 +98,7 @@ import jp.galnorex.kreader.android.epub.widget.FooterView;
 import unnamed.ActionBarConfig;
 import unnamed.ActionDispatcher;
 import unnamed.ActivityClickListener;
-import unnamed.ActivityDismissListener;
+import unnamed.DismissAction;
 import unnamed.ActivityState;
 import unnamed.ActivityTracker;
 import unnamed.AndroidUtils;
@@ -848,7 +848,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         builder.setNegativeButton(getString(2131886659), null);
 
         builder.setNeutralButton(getString(2131886663), null);
-        builder.setOnDismissListener(new ActivityDismissListener(this, (byte) 0));
+        builder.setOnDismissListener(new DismissAction(this, (byte) 0));
         builder.setCancelable(true);
         this.dialog = builder.create();
         this.dialog.show();
