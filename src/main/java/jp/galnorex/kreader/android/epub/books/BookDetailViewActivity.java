@@ -70,7 +70,7 @@ import unnamed.LifecycleCallbacks;
 import unnamed.BuilderUtil;
 import unnamed.ActivityCleaner;
 import unnamed.CancelConfirmCallback;
-import unnamed.CancelDownloadCallback;
+import unnamed.ClickDispatcher3;
 import unnamed.ContentRating;
 import unnamed.DefaultValues;
 import unnamed.BookDetailClickListener;
@@ -1095,7 +1095,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
             return;
         }
-        ActivityCleaner.showConfirmDialog(this, new CancelDownloadCallback(this, (byte) 5));
+        ActivityCleaner.showConfirmDialog(this, new ClickDispatcher3(this, (byte) 5));
     }
 
     @Override

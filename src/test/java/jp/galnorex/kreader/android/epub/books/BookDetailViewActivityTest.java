@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Book;
@@ -32,9 +36,11 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
 import unnamed.ReadingDirection;
+import unnamed.TaskManager;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
- * a return with no book pending resumes; a stored book's details show; a related book's tap starts its download. */
+ * a return with no book pending resumes; a stored book's details show; a related book's tap starts its download;
+ * a download cancelled with the cancel button's OK stops and leaves no part file. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailViewActivityTest {
     @Test
@@ -111,6 +117,29 @@ public class BookDetailViewActivityTest {
         assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
     }
 
+
+    @Test
+    public void theCancelButtonsOkStopsTheDownloadAndDeletesItsPartFile() throws Exception {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-5";
+        screen.book = new DownloadableBook("b-5");
+        // the running download of the shown book (TaskManager.processItem's active entry) and its part file
+        TaskManager.active.add(new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false));
+        File part = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "b-5"), "b-5");
+        part.getParentFile().mkdirs();
+        part.createNewFile();
+        try {
+            screen.onCancelButton(null);
+            ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertFalse(part.exists());
+        } finally {
+            TaskManager.removeActive("b-5");
+        }
+    }
     @Test
     public void aRelatedBookNotYetDownloadedAsksForTheNetwork() {
         BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
