@@ -1115,17 +1115,14 @@ public final class ViewerLayout {
         return this.viewer.isSpreadFlag4Set(index);
     }
 
-    // A view x held within the shown spread, where text can be selected. The spread is laid out as one rect
-    // (getSpreadRect), so the reference point, the other end of the selection, lies in the same bounds.
+    // The selection's x held on the page content (the reference point picks the side of a spread's gutter).
     public final float toContentX(float x, float reference) {
-        Rect bounds = this.viewer.getSpreadRect(1);
-        return Math.max(bounds.left, Math.min(bounds.right, x));
+        return clampHorizontal(x, reference);
     }
 
-    // A view y held within the shown spread.
+    // The selection's y held on the page content.
     public final float toContentY(float y) {
-        Rect bounds = this.viewer.getSpreadRect(1);
-        return Math.max(bounds.top, Math.min(bounds.bottom, y));
+        return clampVertical(y);
     }
 
     public final boolean isIdleState() {
