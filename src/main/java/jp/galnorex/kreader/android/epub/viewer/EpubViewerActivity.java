@@ -3821,17 +3821,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         throw null;
     }
 
-    // The page view's extra style parameters (key and value), joined into the configuration as PageViewActivity.setExtraParam does.
-    public final HashMap extraParams = new HashMap();
-
+    // A keyed style fragment of the pages' body style (updateHighlightMap keeps them).
     public final void applyLocation(String key, String value) {
-        extraParams.put(key, value);
-        StringBuilder joined = new StringBuilder();
-        for (Object param : extraParams.values()) {
-            joined.append((String) param).append(' ');
-        }
-        pageView.getConfiguration().extraParams = joined.toString();
-        pageView.refreshPages(true);
+        updateHighlightMap(key, value);
     }
 
     // Colour theme of the page (1 white, 2 black, 3 sepia, 4 cream; the page viewer's applyColorTheme values).
