@@ -266,7 +266,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     }
 
     public final void loadLoginPage() {
-        loginHandled = false;
+        reloadPending = false;
         webView.loadUrl(ClientStreamTracer$1.equals("", 82));
     }
 

@@ -1,0 +1,44 @@
+package jp.galnorex.kreader.android.epub.auth;
+
+import static org.junit.Assert.assertEquals;
+
+import android.webkit.WebView;
+
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LoginWebViewClient;
+
+/** The sign-in page that failed is loaded once more, and once that load finishes the sign-in goes on. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    @Test
+    public void aFailedSignInPageIsReloadedOnce() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        int[] loads = {0};
+        activity.webView = new WebView(activity) {
+            @Override
+            public void loadUrl(String url) {
+                loads[0]++;
+            }
+        };
+        // the screen's address patterns (hidden strings here) match none of the pages
+        Pattern none = Pattern.compile("none");
+        activity.redirectPattern = none;
+        activity.cancelPattern = none;
+        activity.successPattern = none;
+        activity.logPattern = none;
+        LoginWebViewClient client = new LoginWebViewClient(activity, activity);
+
+        client.onReceivedError(activity.webView, -2, "offline", "https://example.invalid/login");
+        client.onPageFinished(activity.webView, "https://example.invalid/login");
+        // the reload worked: its finish is an ordinary one
+        client.onPageFinished(activity.webView, "https://example.invalid/login");
+
+        assertEquals(1, loads[0]);
+    }
+}
