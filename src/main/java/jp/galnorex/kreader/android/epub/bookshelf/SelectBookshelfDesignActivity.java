@@ -80,7 +80,7 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
         this.selectedDesignId = bookEvent2.id;
         View inflate = getLayoutInflater().inflate(R.layout.toast_shelfchange, (ViewGroup) findViewById(R.id.toast_layout_root));
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_cover);
-        boolean isSpecialKind = bookEvent2.kind == 1;
+        boolean isSpecialKind = bookEvent2.type == 1;
         InsetsController.loadCoverImage(getApplicationContext(), isSpecialKind, bookEvent2.id, imageView);
         ((TextView) inflate.findViewById(R.id.tv_text)).setText(bookEvent2.name);
         Toast toast = shelfToast;
