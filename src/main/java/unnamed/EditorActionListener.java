@@ -24,6 +24,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         }
         EditText field;
         switch (this.kind) {
+            case 0:
+                // The reader's search field (SearchFragment, which searches as it is typed): the keyboard hides.
+                ((SearchFragment) this.owner).hideKeyboard(view);
+                return true;
             case 3:
                 field = ((StyleSettingsFragment) this.owner).inputField;
                 field.clearFocus();

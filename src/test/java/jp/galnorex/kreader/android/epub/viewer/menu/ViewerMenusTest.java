@@ -1,10 +1,12 @@
 package jp.galnorex.kreader.android.epub.viewer.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -85,6 +87,15 @@ public class ViewerMenusTest {
     public void theSearchMenuOpensWithItsQueryField() {
         SearchFragment search = (SearchFragment) open(SearchFragment.class);
         assertTrue(search.searchInput.isEnabled());
+    }
+
+    /** The search menu's done key hides the keyboard: the query field gives up the focus. */
+    @Test
+    public void theSearchFieldsDoneKeyHidesTheKeyboard() {
+        SearchFragment search = (SearchFragment) open(SearchFragment.class);
+        assertTrue(search.searchInput.requestFocus());
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertFalse(search.searchInput.hasFocus());
     }
 
     /** The writes menu opens with the field a note or search is typed into. */
