@@ -512,9 +512,9 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       String url = (String) this.primary;
       DialogHelper.hideProgress(activity);
       BookshelfListActivity.openShelf(activity, url);
-      AsyncJob job = new AsyncJob((byte) 12);
-      job.value = url;
-      job.activityRef = new WeakReference<>(activity);
+      MultiDownloadTask job = new MultiDownloadTask((byte) 12);
+      job.holder = url;
+      job.param = new WeakReference<>(activity);
       job.execute(new Void[0]);
    }
 

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -13,8 +12,8 @@ import java.util.List;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 // A screen's background job; kind tells which: 8 fetches the session cookies that a server page sets and hands
-// them to a StringCallback; 9 calls the given callback back on the main thread; 3 and 12 carry a
-// request and its handler (holder, param) or a page and its screen (value, activityRef).
+// them to a StringCallback; 9 calls the given callback back on the main thread; 3 carries a
+// request and its handler (holder, param).
 public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
 
     public final byte kind;
@@ -22,8 +21,6 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
     public Object callback;
     public Object holder;
     public Object param;
-    public String value;
-    public WeakReference activityRef;
 
     public AsyncJob(byte kind) {
         this.kind = kind;
