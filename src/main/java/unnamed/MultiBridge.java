@@ -77,10 +77,11 @@ public final class MultiBridge implements Runnable, BillingServiceConnection, Re
         ((SplashActivity) this.target).initializeSession();
     }
 
-    // The version check of the start (MultiDownloadTask kind 9): this version may be used, the start goes on.
+    // The version check of the start (MultiDownloadTask kind 9): this version may be used, the start goes on to its
+    // last step, the import that opens the bookshelf (the first commit's ClickActionListener3 kind 4 over this bridge).
     @Override
     public final void onSuccess() {
-        run();
+        new ClickActionListener3(this, (byte) 4).onClick(null, 0);
     }
 
     // The server requires a newer version than this one: the start stops here.
