@@ -5,10 +5,9 @@ import com.talbeza.bookreader.BookPageView;
 /**
  * A page view's caller waiting for an answer. Kind 1 takes the pages' answer to a location request
  * (the load reports nothing further); kind 3 hands the pages' answer to a followed link on to the
- * caller; kind 18 runs once the page view has finished opening and gives the caller the page
- * numbers shown.
+ * caller.
  */
-public final class LinkResultCallback implements ResultCallback4, Runnable {
+public final class LinkResultCallback implements ResultCallback4 {
     public final BookPageView view;
     public final ResultCallback4 callback;
     public final byte kind;
@@ -28,10 +27,5 @@ public final class LinkResultCallback implements ResultCallback4, Runnable {
             default:
                 return;
         }
-    }
-
-    @Override
-    public final void run() {
-        callback.accept(view.getCurrentPageNumbers());
     }
 }

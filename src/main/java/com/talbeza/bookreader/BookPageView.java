@@ -132,6 +132,7 @@ import unnamed.DispatchTask2;
 import unnamed.LinkPolicy;
 import unnamed.LinkResolver;
 import unnamed.LinkResultCallback;
+import unnamed.SwitchRunnable;
 import unnamed.LoadingHandler;
 import unnamed.LoadingIndicator;
 import unnamed.Logger4;
@@ -605,8 +606,8 @@ public class BookPageView extends FrameLayout {
         // started. In that case the read waits as a task in activeTasks.
         if (bookDocument == null) {
             if (gestureHelper.flag) {
-                LinkResultCallback pageNumTask =
-                        new LinkResultCallback(this, callback, (byte) 18);
+                SwitchRunnable pageNumTask =
+                        new SwitchRunnable(this, callback, (byte) 18);
                 activeTasks.add(pageNumTask);
             } else {
                 callback.accept(getCurrentPageNumbers());
