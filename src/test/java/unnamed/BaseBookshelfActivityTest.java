@@ -1,0 +1,27 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shelf design list's "open all sections": its panel alone shows, and is the one the screen saves. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseBookshelfActivityTest {
+    @Test
+    public void openingAllSectionsLeavesItsPanelTheVisibleOne() {
+        // the screen is not created (its create reads the shelves through hidden SQL): its layout is set as create sets it
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+
+        activity.onAllSectionOpenButtonClicked(null);
+
+        assertEquals(R.id.allopenbase, activity.findVisibleViewId());
+    }
+}
