@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
 
@@ -10,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The shelf design list's "open all sections": its panel alone shows, and is the one the screen saves. */
+/** The shelf design list's footer buttons: the panel a button shows is the one left showing. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookshelfActivityTest {
     @Test
@@ -23,5 +25,19 @@ public class BaseBookshelfActivityTest {
         activity.onAllSectionOpenButtonClicked(null);
 
         assertEquals(R.id.allopenbase, activity.findVisibleViewId());
+    }
+
+    @Test
+    public void deselectingAllBringsBackTheSelectAllPanel() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+
+        activity.onAllSelectButtonClicked(null);
+        activity.onAllDeselectButtonClicked(null);
+
+        // the two panels the select-all button swaps, by the numbers its handler uses
+        assertEquals(View.VISIBLE, activity.findViewById(2131296365).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131296363).getVisibility());
     }
 }
