@@ -40,4 +40,16 @@ public class BaseBookshelfActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(2131296365).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131296363).getVisibility());
     }
+
+    @Test
+    public void thumbnailsOnSwitchTheLookTheRowsAreBoundWith() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+
+        activity.onThumbnailOnButtonClicked(null);
+
+        // the look BookshelfAdapter2 binds each row with
+        assertEquals(ViewMode.SECONDARY, activity.getSortOrder());
+    }
 }
