@@ -95,11 +95,11 @@ public final class BookListClickListener implements View.OnClickListener {
                 // Mode 8 shows the sort and filter controls and hides the search panel; the
                 // default does the reverse.
                 activity.showSearchBar(0);
-                activity.findViewById(R.id.sortContainer).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.br_nav_shelf).setVisibility(View.VISIBLE);
                 activity.filterRadioGroup.setVisibility(View.VISIBLE);
                 activity.sortGroup.setVisibility(View.VISIBLE);
-                activity.findViewById(R.id.radio_group).setVisibility(View.VISIBLE);
-                activity.findViewById(R.id.search_panel).setVisibility(View.GONE);
+                activity.findViewById(R.id.sort_filter_panel).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.clear_search_button).setVisibility(View.GONE);
             }
             default -> {
                 activity.searchInput.setText(activity.savedQuery);
@@ -108,12 +108,12 @@ public final class BookListClickListener implements View.OnClickListener {
                 // The sort container stays visible while the search field has focus.
                 if (!hasFocus)
                 {
-                    activity.findViewById(R.id.sortContainer).setVisibility(View.GONE);
+                    activity.findViewById(R.id.br_nav_shelf).setVisibility(View.GONE);
                 }
                 activity.filterRadioGroup.setVisibility(View.GONE);
                 activity.sortGroup.setVisibility(View.GONE);
-                activity.findViewById(R.id.radio_group).setVisibility(View.GONE);
-                activity.findViewById(R.id.search_panel).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.sort_filter_panel).setVisibility(View.GONE);
+                activity.findViewById(R.id.clear_search_button).setVisibility(View.VISIBLE);
             }
         }
 

@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.BookListAdapter4;
 import unnamed.BookTreeNode;
 
-/** The book list's tree row, mode buttons and filters: groups open and close, modes free each other, filters keep. */
+/** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +109,18 @@ public class BookListActivityTest {
         activity.findViewById(2131297881).performClick();
 
         assertArrayEquals(new BookItem[]{here}, activity.filteredItems);
+    }
+
+    @Test
+    public void theSearchBarsCloseButtonFoldsTheSortAndFilterAway() {
+        BookListActivity activity = filteringScreen();
+
+        activity.findViewById(2131297007).performClick();
+
+        // the views prepareSearchView folds by number, in its order
+        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
