@@ -2030,7 +2030,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         ListView listView;
         if (!AppSettings.isRestrictedMode(this)) {
             if (isAvailableMode()) {
-                PullToRefreshListView pullList = (PullToRefreshListView) findViewById(R.id.mainListView);
+                PullToRefreshListView pullList = (PullToRefreshListView) findViewById(R.id.PullToRefreshListView);
                 listView = (ListView) pullList.getRefreshableView();
             } else {
                 listView = expandableList;
@@ -2275,8 +2275,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             BookListAdapter4 clustAdapter = this.listAdapter;
             if (clustAdapter == null) return;
             clustAdapter.notifyDataSetChanged();
-            ((ListView) ((PullToRefreshListView) findViewById(R.id.lvBookCluster)).getRefreshableView()).invalidateViews();
-            ((PullToRefreshListView) findViewById(R.id.lvBookCluster)).j();
+            ((ListView) ((PullToRefreshListView) findViewById(R.id.PullToRefreshListView)).getRefreshableView()).invalidateViews();
+            ((PullToRefreshListView) findViewById(R.id.PullToRefreshListView)).j();
             return;
         }
         BookListAdapter6 adapter = this.bookAdapter;
