@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shelf design list's footer buttons: the panel a button shows is the one left showing. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseBookshelfActivityTest {
+    @Test
+    public void openingAllSectionsLeavesItsPanelTheVisibleOne() {
+        // the screen is not created (its create reads the shelves through hidden SQL): its layout is set as create sets it
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+
+        activity.onAllSectionOpenButtonClicked(null);
+
+        assertEquals(R.id.allopenbase, activity.findVisibleViewId());
+    }
+
+    @Test
+    public void deselectingAllBringsBackTheSelectAllPanel() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+
+        activity.onAllSelectButtonClicked(null);
+        activity.onAllDeselectButtonClicked(null);
+
+        // the two panels the select-all button swaps, by the numbers its handler uses
+        assertEquals(View.VISIBLE, activity.findViewById(2131296365).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131296363).getVisibility());
+    }
+
+    @Test
+    public void thumbnailsOnSwitchTheLookTheRowsAreBoundWith() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+
+        activity.onThumbnailOnButtonClicked(null);
+
+        // the look BookshelfAdapter2 binds each row with
+        assertEquals(ViewMode.SECONDARY, activity.getSortOrder());
+    }
+}
