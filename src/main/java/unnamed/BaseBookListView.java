@@ -334,7 +334,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
             // Only group headers of type 1 take part in select-all; other headers and their
             // children are left unchanged.
-            if (symbolNode.depth != 1) {
+            if (symbolNode.kind != 1) {
                 continue;
             }
             ArrayList children = symbolNode.children;

@@ -14,10 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.BookListAdapter;
 import unnamed.DownloadableBook;
 import unnamed.SymbolNode;
 
-/** The book list's grouped section: its title row is pinned as a second-level header and counts the section's books. */
+/** The book list's grouped section: its title row is pinned as a second-level header, counts the section's books, and select-all takes them. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupedBookListHeaderTest {
     @Test
@@ -45,5 +46,20 @@ public class GroupedBookListHeaderTest {
         cell.setValue((SymbolNode) screen.listeners.get(0));
 
         assertEquals(screen.getResources().getString(2131886181, "5"), cell.depthText.getText().toString());
+    }
+
+    @Test
+    public void selectAllTakesEveryBookOfAGroupedSection() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.firstFilterCell = new SuspendedSearchFilterCell(screen, null);
+        screen.secondFilterCell = new SuspendedSearchFilterCell(screen, null);
+        screen.adapter = new BookListAdapter(screen, screen.listeners, (byte) 0);
+        List first = Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b2"));
+        List second = Arrays.asList(new DownloadableBook("b3"));
+        screen.loadGroupedItems(Arrays.asList(new AbstractMap.SimpleEntry("s1", first), new AbstractMap.SimpleEntry("s2", second)), "Series", new CopyOnWriteArrayList());
+
+        screen.toggleSelectAll();
+
+        assertEquals(Arrays.asList("b1", "b2", "b3"), Arrays.asList(screen.selectedItems.keySet().toArray()));
     }
 }
