@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
 
-import unnamed.ValueHolder4;
+import unnamed.FlagStore;
 import unnamed.StringDecoder;
 import unnamed.TextJoiner;
 import unnamed.ViewHelpers;
@@ -51,7 +51,7 @@ public class ErrReport {
 	public static final int FILEMODE_SDCARD = 1;
 	public static final int FILEMODE_PUBLICDIR = 2;
 
-	public static ValueHolder4 flagStore;
+	public static FlagStore flagStore;
 
 	public static boolean initialized = false, started = false;
 	public static boolean forced = false;
@@ -59,7 +59,7 @@ public class ErrReport {
 	public static int errorCode = 0;
 	public static int smallIconId = android.R.drawable.ic_dialog_alert;
 	public static NotificationText titleSource, contentSource, bigTextSource;
-	public static ValueHolder4 idSource, visibilitySource;
+	public static FlagStore idSource, visibilitySource;
 	public static NotificationText channelNameSource;
 	public static String fileName = null, logTag = null;
 
@@ -296,12 +296,12 @@ public class ErrReport {
 			return false;
 		}
 		try {
-			flagStore = new ValueHolder4((byte) 0);
+			flagStore = new FlagStore((byte) 0);
 			titleSource = new NotificationText((byte) 3);
 			contentSource = new NotificationText((byte) 2);
 			bigTextSource = new NotificationText((byte) 1);
-			idSource = new ValueHolder4((byte) 1);
-			visibilitySource = new ValueHolder4((byte) 2);
+			idSource = new FlagStore((byte) 1);
+			visibilitySource = new FlagStore((byte) 2);
 			channelNameSource = new NotificationText((byte) 0);
 		} catch (ErrReport$NullPointerException e) {}
 		Data data = null;

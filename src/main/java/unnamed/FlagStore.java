@@ -5,13 +5,13 @@ import util001.notification.ErrReport$NullPointerException;
 /**
  * Holds an optional int, with a default chosen by the mode when nothing has been set.
  */
-public final class ValueHolder4 {
+public final class FlagStore {
 
     public final byte mode;
     public int value;
     public boolean valueSet;
 
-    public ValueHolder4(byte mode) {
+    public FlagStore(byte mode) {
         this.mode = mode;
         this.value = 0;
         this.valueSet = false;
