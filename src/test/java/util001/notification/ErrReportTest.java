@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 /** The error report's start: with no saved settings its notice flags are the defaults (overwrite, big text, heads-up). */
 @RunWith(RobolectricTestRunner.class)
 public class ErrReportTest {
+    @After
+    public void resetReport() {
+        ErrReport.initialized = false;
+        ErrReport.applicationContext = null;
+        ErrReport.flagStore = ErrReport.idSource = ErrReport.visibilitySource = null;
+    }
+
     @Test
     public void withNoSavedSettingsTheNoticeFlagsAreTheDefaults() {
         assertTrue(ErrReport.init(RuntimeEnvironment.getApplication()));
