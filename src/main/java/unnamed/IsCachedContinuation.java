@@ -20,7 +20,7 @@ public final class IsCachedContinuation extends ContinuationImpl {
     }
 
     /**
-     * Sets the sign bit of state to mark a resumed call, then re-enters isCached with this
+     * Sets the sign bit of label to mark a resumed call, then re-enters isCached with this
      * continuation, which holds the saved arguments.
      */
     @Override
