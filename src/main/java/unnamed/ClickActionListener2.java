@@ -244,7 +244,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                             } else if (!latestItem4.isPartial() && latestItem4.isUpdatable() && PrefKeys.isAllowed(detailActivity)) {
                                 CommonUtils2.showConfirmDialog(detailActivity, new DetailActionHandler(detailActivity, latestItem4));
                             } else {
-                                ActivityCleaner.showConfirmDialog(detailActivity, new DetailActionHandler(detailActivity, latestItem4));
+                                ActivityCleaner.showConfirmDialog(detailActivity, new DialogClickHandler2(detailActivity, latestItem4, (byte) 5));
                             }
                         } else if (TaskManager.isQueued(latestItem4.getBookId())) {
                             TaskManager.finishItem(detailActivity, latestItem4.getBookId(), true);
