@@ -14,7 +14,7 @@ import jp.galnorex.kreader.android.epub.startup.SplashActivity;
 import org.xmlpull.v1.XmlPullParser;
 
 // Hands a callback on to the object it was made for; made for an XML stream it holds the stream's element tree.
-public final class MultiBridge implements Runnable, BillingServiceConnection, ResultCallback8, ChoiceListener {
+public final class MultiBridge implements BillingServiceConnection, ResultCallback8, ChoiceListener {
     public final Object target;
     // The document element, when made for an XML stream.
     public final ResourceNode root;
@@ -69,12 +69,6 @@ public final class MultiBridge implements Runnable, BillingServiceConnection, Re
     @Override
     public final void onSelected(ShelfTarget shelfTarget) {
         ((SelectingBookshelfListActivity) this.target).applySelection(shelfTarget);
-    }
-
-    // The start-up data is loaded: the splash screen goes on with the session.
-    @Override
-    public final void run() {
-        ((SplashActivity) this.target).initializeSession();
     }
 
     // The version check of the start (MultiDownloadTask kind 9): this version may be used, the start goes on to its

@@ -115,7 +115,6 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public Pattern cancelPattern;
     public Pattern successPattern;
     public Pattern logPattern;
-    public boolean loginHandled;
     // A page failed to load: the error dialog shows once the page has finished.
     public boolean reloadPending;
     public GoogleApiClient sessionTask;
