@@ -2460,14 +2460,14 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     public void onThumbnailOffButtonClicked(View view) {
         reload();
-        findViewById(R.id.BookshelfListActivity_ll_listitem).setVisibility(View.GONE);
-        findViewById(R.id.BookshelfListActivity_ll_gridview).setVisibility(View.VISIBLE);
+        findViewById(R.id.ListViewJSON).setVisibility(View.GONE);
+        findViewById(R.id.ListViewText).setVisibility(View.VISIBLE);
     }
 
     public void onThumbnailOnButtonClicked(View view) {
         reload();
-        findViewById(R.id.BookshelfListActivity_ll_listitem).setVisibility(View.VISIBLE);
-        findViewById(R.id.BookshelfListActivity_ll_gridview).setVisibility(View.GONE);
+        findViewById(R.id.ListViewJSON).setVisibility(View.VISIBLE);
+        findViewById(R.id.ListViewText).setVisibility(View.GONE);
     }
 
     @Override
