@@ -90,7 +90,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                     if (!FeatureFlags.isFeatureEnabled()) {
                         AlertDialog alertDialog = new AlertDialog.Builder(bookshelfSetPreferenceActivity)
                                 .setMessage(2131887575).setCancelable(false)
-                                .setPositiveButton(2131887352, new PreferenceClickListener(this, (byte) 12)).create();
+                                .setPositiveButton(2131887352, new ClickDispatcher3(this, (byte) 12)).create();
                         alertDialog.show();
                         alertDialog.getButton(-1)
                                 .setTextColor(bookshelfSetPreferenceActivity.getResources().getColor(2131100767));

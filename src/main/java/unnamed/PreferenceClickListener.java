@@ -6,7 +6,7 @@ import android.view.View;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
 
 // The buttons of the question whether the bookshelf sets are to be synced (CheckedChangeHandler2 kind 3): action 0
-// leaves the switch off; any other starts the sync (kind 12 is the plain alert's OK).
+// leaves the switch off; any other starts the sync.
 public final class PreferenceClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final byte action;
     public final CheckedChangeHandler2 handler;
