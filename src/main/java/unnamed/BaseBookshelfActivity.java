@@ -427,7 +427,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
 
     public final void postRefresh(boolean force) {
         if(!isDestroyed()) {
-            new Handler().post(new ShelfTask(this, force, (byte)0));
+            new Handler().post(new BooleanSettingTask2(this, force, (byte)0));
         }
     }
 
