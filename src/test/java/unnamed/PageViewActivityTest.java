@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.res.Configuration;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerHeaderMenu;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Turning a vertical comic with its controls hidden leaves the controls hidden. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+public class PageViewActivityTest {
+    @Test
+    public void turningTheScreenWithTheControlsHiddenKeepsThemHidden() {
+        ReaderSettings2 settings = new ReaderSettings2();
+        settings.layoutDirection = Orientation.VERTICAL;
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        ComicViewerActivity viewer = Robolectric.buildActivity(ComicViewerActivity.class).get();
+        // the create is not run: the layout and the bars set by hand, by their numbers as setUpViewer does
+        viewer.setContentView(R.layout.activity_page_view);
+        viewer.leftBar = (LinearLayout) viewer.findViewById(2131297496);
+        viewer.bottomLayoutContainer = viewer.bottomBarLayout = (LinearLayout) viewer.findViewById(2131297899);
+        viewer.bottomNavBar = (LinearLayout) viewer.findViewById(2131298311);
+        viewer.bottomActionBar = (LinearLayout) viewer.findViewById(2131296862);
+        viewer.leftBarPageLabel = (TextView) viewer.findViewById(2131297497);
+        viewer.pageNumberLabel = (TextView) viewer.findViewById(2131297900);
+        viewer.bottomLeftLabel = (TextView) viewer.findViewById(2131298312);
+        viewer.bottomRightLabel = (TextView) viewer.findViewById(2131296863);
+        viewer.headerMenu = new EpubViewerHeaderMenu(viewer, null);
+        viewer.connectionStrategy = new WindowInsetsControllerCompat(viewer.getWindow(), viewer.getWindow().getDecorView());
+        viewer.hideControls();
+        Configuration turned = new Configuration(viewer.getResources().getConfiguration());
+        viewer.lastOrientation = turned.orientation == 1 ? 2 : 1;
+
+        viewer.onConfigurationChanged(turned);
+
+        assertEquals(View.INVISIBLE, viewer.findViewById(2131298311).getVisibility());
+    }
+}
