@@ -20,10 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Turning a vertical comic with its controls hidden leaves the controls hidden. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PageViewActivityTest {
     @Test
     public void turningTheScreenWithTheControlsHiddenKeepsThemHidden() {
