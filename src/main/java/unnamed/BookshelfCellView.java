@@ -60,14 +60,14 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
     this.layoutMode = layoutMode;
     this.book = book;
     // Dimensions are computed before the layout params and child views are created, since both
-    // read metrics.cellHeight, cellWidth, coverHeight and bottomPadding.
+    // read metrics.height, width, coverHeight and bottomPadding.
     computeDimensions(layoutMode);
-    itemSize = new Size(metrics.cellWidth, metrics.cellHeight);
+    itemSize = new Size(metrics.width, metrics.height);
 
     // The cell spans the parent's width, and its height is fixed to the computed cell height for
     // the current layout mode.
     super.setLayoutParams(new RelativeLayout.LayoutParams(
-      ViewGroup.LayoutParams.MATCH_PARENT, metrics.cellHeight
+      ViewGroup.LayoutParams.MATCH_PARENT, metrics.height
     ));
 
     buildViews();
@@ -95,7 +95,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
 
     // Create the toolbar.
     RelativeLayout.LayoutParams rl = createLayoutParams(
-      metrics.cellWidth,
+      metrics.width,
       ViewGroup.LayoutParams.WRAP_CONTENT,
       RelativeLayout.CENTER_HORIZONTAL
     );
@@ -219,7 +219,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
     int width = screenHeight - outterPadding - (layoutMode - 1) * innerPadding;
     width /= layoutMode;
 
-    metrics.cellWidth = width;
+    metrics.width = width;
 
     Resources r = activity.getResources();
 
@@ -373,17 +373,17 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
       // The large-screen two-column cover is half the height of a cover 47% of the width wide. The
       // multiply happens before the divide, so integer truncation occurs only once per step.
       metrics.coverHeight = (int)(0.47 * screenWidth) * 141 / 100 / 2;
-      metrics.cellHeight = (int)(screenWidth * 0.02) / 2 + metrics.coverHeight;
+      metrics.height = (int)(screenWidth * 0.02) / 2 + metrics.coverHeight;
     } else {
       if (layoutMode == 1) {
         metrics.coverHeight = (int)(0.47 * screenWidth) * 141 / 100;
         // The single-column cell adds a margin of 2% of the width under the cover.
-        metrics.cellHeight = metrics.coverHeight + (int)(screenWidth * 0.02);
+        metrics.height = metrics.coverHeight + (int)(screenWidth * 0.02);
       } else {
         // With a cellWidth of 280, the cover height is 280 * 141 / 100 = 394, after integer
         // truncation.
-        metrics.coverHeight = metrics.cellWidth * 141 / 100;
-        metrics.cellHeight = textHeight + metrics.coverHeight;
+        metrics.coverHeight = metrics.width * 141 / 100;
+        metrics.height = textHeight + metrics.coverHeight;
       }
     }
 

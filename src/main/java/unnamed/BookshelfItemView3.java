@@ -109,7 +109,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
       contentLayout.addView(overlayImage, overlayParams);
       int screenDensity = DensityUtils.getScreenDensity(context);
       LayoutMetrics metrics = this.metrics;
-      int itemWidth = metrics.itemWidth;
+      int itemWidth = metrics.width;
       // The cover width is a fraction of the item width taken from two integer resources. The
       // multiplication happens before the division, so truncation happens only once; for example,
       // 300 * 2 / 5 = 120.
@@ -153,7 +153,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
       infoView = LayoutInflater.from(context).inflate(2131492905, null);
       infoContainer.addView(infoView, new RelativeLayout.LayoutParams(-1, -1));
       RelativeLayout iconContainer = new RelativeLayout(context);
-      int iconItemWidth = metrics.itemWidth;
+      int iconItemWidth = metrics.width;
       int iconContainerWidth = context.getResources().getInteger(2131361804) * iconItemWidth / context.getResources().getInteger(2131361803);
       // These params are built but never attached; the container below uses coverParams instead.
       new RelativeLayout.LayoutParams(iconContainerWidth, -1).addRule(9);

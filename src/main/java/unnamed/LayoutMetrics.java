@@ -3,8 +3,6 @@ package unnamed;
 // The sizes of a bookshelf cell for the current layout mode, in pixels: the cell, its cover, the text sizes and
 // the icons and margins of the cell views.
 public final class LayoutMetrics {
-    public int cellWidth;
-    public int cellHeight;
     public int coverWidth;
     public int coverHeight;
     public int titleSize;
@@ -13,9 +11,9 @@ public final class LayoutMetrics {
     public int shadowSize;
     public int bottomPadding;
     public int spacing;
+    // The cell's size.
     public int width;
     public int height;
-    public int itemWidth;
     public int itemHeight;
     public int rowHeight;
     public int iconSize;

@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shelf cells size their parts from the cell size that BookshelfCellView.computeDimensions works out. */
+@RunWith(RobolectricTestRunner.class)
+public class BookshelfCellViewTest {
+    @Test
+    public void aSeriesCellStacksItsCoversInsideTheCell() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        ArrayList books = new ArrayList();
+        books.add(new DownloadableBook("one"));
+
+        BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, new BookGroup(books), false);
+
+        ViewGroup.LayoutParams params = cell.thumbnail.getLayoutParams();
+        assertTrue(params.width > 0 && params.height > 0);
+    }
+
+    @Test
+    public void aHistoryRowGivesItsCoverAWidth() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        BookshelfItemView3 row = new BookshelfItemView3(activity, activity.getWindowManager(), 1, new HistoryItem("one"), false);
+
+        row.createLayout();
+
+        assertTrue(row.coverContainer.getLayoutParams().width > 0);
+    }
+}
