@@ -270,7 +270,7 @@ public final class BookImporter implements Callback6, ClientOptions {
         key = ClientStreamTracer$1.equals();
         source = key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 108) : "";
         ClientStreamTracer$1.equals(source, 609);
-        downloadableBook.importedVersion = version;
+        downloadableBook.expectedVersion = version;
         repository.update(stored);
     }
 

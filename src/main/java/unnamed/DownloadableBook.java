@@ -134,7 +134,6 @@ public class DownloadableBook implements Serializable, BookItem {
     public ReadingDirection direction;
     public ReadingDirection savedDirection;
     public ReadingDirection defaultDirection;
-    public Integer importedVersion;
     // The place the shelf shows the book at among those of its group.
     public Integer displayOrder = 0;
 
