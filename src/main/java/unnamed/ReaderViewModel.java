@@ -70,7 +70,9 @@ public final class ReaderViewModel extends BaseViewModel {
     public final StateHolder sourceState = new StateHolder(null);
     public final MutableStateFlow readyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final StateFlowHolder pendingSearch = new StateFlowHolder(StateFlowKt.MutableStateFlow(null));
-    public final MutableStateFlow bookmarks = StateFlowKt.MutableStateFlow(new java.util.ArrayList());
+    // The highlights as the viewer lists them (refreshBookmarkList, then LoadPagesCoroutine with their pages): the
+    // component's history, which the writes menu's second tab and the memo editor read (ViewerFragmentFactory).
+    public final MutableStateFlow bookmarks;
     public String pendingLink;
     // A link that the page view asked to open once the page it jumps to is shown.
     public android.net.Uri pendingUri = android.net.Uri.EMPTY;
@@ -147,6 +149,7 @@ public final class ReaderViewModel extends BaseViewModel {
         this.components = new ViewerComponents(component.loaderHolder);
         this.uiUpdates = new UpdateFlow(component);
         this.resultArgs = (EventSubject) component.callbacks.tertiary;
+        this.bookmarks = component.history.items;
         BookFormat format = (BookFormat) component.format.getValue();
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
                 DisplayMode3.DEFAULT, settings.getPageTurnMode(false, format.fixedLayout), settings.layoutDirection));

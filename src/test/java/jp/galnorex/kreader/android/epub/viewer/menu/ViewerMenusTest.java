@@ -19,11 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.CallbackArg2;
+import unnamed.KeywordEntry;
+import unnamed.LoadPagesCoroutine;
+import unnamed.RequestConfig;
 import unnamed.DisplayMode3;
 import unnamed.DownloadableBook;
 import unnamed.Expected;
@@ -173,5 +177,33 @@ public class ViewerMenusTest {
         row.itemView.performClick();
 
         assertEquals(LoadState.LOADING, ((StateHolder) writes.getViewModel().loadingTracker.state).getValue());
+    }
+
+    /** A highlight that the viewer lists (LoadPagesCoroutine, after refreshBookmarkList) opens in the memo editor with
+     *  its memo. */
+    @Test
+    public void aListedHighlightOpensInTheMemoEditorWithItsMemo() {
+        if (viewer.pageView == null) {
+            viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+        }
+        java.util.ArrayList highlights = new java.util.ArrayList();
+        highlights.add(new RequestConfig("h1", "p1.xhtml", "", 0, "a memo", true, "", "", ""));
+        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                kotlinx.coroutines.Dispatchers.getUnconfined(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadPagesCoroutine(viewer, highlights, null));
+        for (int i = 0; i < 100 && !job.isCompleted(); i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(job.isCompleted());
+
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        SearchFragment editor = (SearchFragment) fragments.getFragmentFactory().instantiate(viewer.getClassLoader(),
+                SearchFragment.class.getName());
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("", "h1"); // the highlight's id, under its hidden key
+        editor.setArguments(args);
+        fragments.beginTransaction().add(android.R.id.content, editor).commitNow();
+
+        assertEquals("a memo", ((KeywordEntry) editor.getViewModel().contentState.getValue()).text);
     }
 }
