@@ -3,21 +3,19 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Resumption state of JsonCacheChecker.emitState.
 public final class EmitStateContinuation extends ContinuationImpl {
     public final JsonCacheChecker owner;
     public Object result;
     public int label;
 
-    public EmitStateContinuation(JsonCacheChecker owner, Continuation continuation) {
+    public EmitStateContinuation(JsonCacheChecker jsonCacheChecker, Continuation continuation) {
         super(continuation);
-        this.owner = owner;
+        this.owner = jsonCacheChecker;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
-        // The sign bit tells emitState that this state is being resumed.
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.emitState(this);
     }
