@@ -675,6 +675,29 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
     }
 
+    // The list row's cancel button (first commit: piece 2's openDetail, merged away under the detail opener's name);
+    // the checks and dialogs as DownloadStatusActivity.onCancelButton and BookDetailViewActivity.onCancelButton.
+    public final void cancelDownload(BookItem book) {
+        String bookId = book.getBookId();
+        DefaultValues target = book.isPartial() ? DefaultValues.SAMPLE : DefaultValues.DEFAULT;
+        if (!TaskManager.isActive(bookId)) {
+            TaskManager.finishItem(this, bookId, true);
+            return;
+        }
+        if (TaskManager.hasError(bookId)) {
+            return;
+        }
+        if (book instanceof DownloadableBook && ((DownloadableBook) book).needsConfirmation(this) && PrefKeys.shouldConfirm(this)) {
+            CommonUtils2.showConfirmDialog(this, new BookListCallback2(this, book, target, bookId));
+            return;
+        }
+        if (!book.isPartial() && book.isUpdatable() && PrefKeys.shouldConfirm(this)) {
+            CommonUtils2.showConfirmDialog(this, new BookListCallback2(this, bookId, target, book));
+            return;
+        }
+        ActivityCleaner.showConfirmDialog(this, new DialogClickHandler2(this, bookId, target, (byte) 6));
+    }
+
     @Override
     public final void onStart2() {
     }
@@ -4183,7 +4206,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onCancelButton(View view) {
-        openBook2(findBookByName(getTitleText(view)));
+        cancelDownload(findBookByName(getTitleText(view)));
     }
 
     /**

@@ -4,10 +4,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
 
@@ -23,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import unnamed.Book;
+import unnamed.BookInfo2;
 import unnamed.BookItem;
 import unnamed.DownloadableBook;
 import unnamed.BookRepository2;
@@ -31,8 +41,12 @@ import unnamed.BookSorter;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.BookListAdapter4;
 import unnamed.BookTreeNode;
+import unnamed.DefaultValues;
+import unnamed.ReadingDirection;
+import unnamed.TaskManager;
 
-/** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds. */
+/** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
+ * a row's cancel button stops its download. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,6 +135,39 @@ public class BookListActivityTest {
         assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
+    }
+
+    @Test
+    public void aRowsCancelButtonsOkStopsTheDownloadAndDeletesItsPartFile() throws Exception {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        DownloadableBook book = new DownloadableBook("b-6");
+        book.setTitle("b-6");
+        activity.downloadedBooks = new BookItem[]{book};
+        // the row: the button sits two levels under the row that holds the title (getTitleText)
+        LinearLayout row = new LinearLayout(activity);
+        TextView title = new TextView(activity);
+        title.setId(2131296282);
+        title.setText("b-6");
+        row.addView(title);
+        LinearLayout buttons = new LinearLayout(activity);
+        row.addView(buttons);
+        View cancel = new View(activity);
+        buttons.addView(cancel);
+        // the running download (TaskManager.processItem's active entry) and its part file
+        TaskManager.active.add(new BookInfo2("b-6", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false));
+        File part = new File(new File(activity.getFilesDir(), "b-6"), "b-6");
+        part.getParentFile().mkdirs();
+        part.createNewFile();
+        try {
+            activity.onCancelButton(cancel);
+            ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertFalse(part.exists());
+        } finally {
+            TaskManager.removeActive("b-6");
+        }
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
