@@ -610,9 +610,8 @@ public class BookRepository2 implements ActionBarConfig {
         refresh();
     }
 
-    /** A bookshelf row was deleted: its books leave it. */
+    /** A bookshelf row was updated (its design: AppDatabase.deleteAndNotify); its books stay. */
     public final void onRecordUpdated(Context context, long shelfId) {
-        db.delete(TABLE_SHELF_BOOK, "shelf_id = ?", args(shelfId));
         refresh();
     }
 
