@@ -596,8 +596,9 @@ public class BookRepository2 implements ActionBarConfig {
         db.delete(TABLE_ENTRY, "name = (SELECT book_id FROM book WHERE _id = ?)", args(id));
     }
 
+    /** The books' places on the bookshelves, which the shelf document's import (DatabaseImporter) puts back. */
     public final void clearEntries() {
-        db.delete(TABLE_ENTRY, null, null);
+        db.delete(TABLE_SHELF_BOOK, null, null);
     }
     /** Tells the registered listeners that the books changed. */
     public final void refresh() {
