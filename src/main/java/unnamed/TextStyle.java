@@ -82,4 +82,30 @@ public final class TextStyle {
     public int marginSize;
     public MarginMode marginMode;
     public int fontSelectionMode;
+
+    // The page view's layout settings, whose defaults BookPageView's constructor sets (with the scale, margins,
+    // alignment, orientation, fit mode and page drawables above), and the rendering core's init values.
+    public boolean autoHyphenate;
+    public boolean useRuby;
+    public int layoutAreaBackgroundColor;
+    public int columnCount;
+    public int columnGap;
+    public int rowGap;
+    public int spreadCount;
+    public float spreadAspectRatio;
+    public byte pageGap;
+    public int maxHeight;
+    public int minHeight;
+    public int maxTextLength;
+    public int textIndent;
+    public String fontColorName;
+    public String headingText;
+    public String titleText;
+    public String compatWord;
+    public String magic;
+    public String serial;
+    public LinkPolicy linkPolicy;
+    public LinkPolicy mediaLinkPolicy;
+    public CacheStrategy audioPlayerPolicy;
+    public CacheStrategy videoPlayerPolicy;
 }

@@ -67,7 +67,6 @@ import unnamed.BackgroundColorMode;
 import unnamed.HighlightPainter;
 import unnamed.BitmapConsumerAdapter;
 import unnamed.Book2;
-import unnamed.BookConfig;
 import unnamed.BookDocument;
 import unnamed.BookGestureListener;
 import unnamed.BookListCallback3;
@@ -296,7 +295,7 @@ public class BookPageView extends FrameLayout {
     public String currentBookPath = null;
     public int pendingIndex = -1;
     public int currentPage = 1;
-    public final BookConfig bookConfig;
+    public final TextStyle bookConfig;
     public final SelectionOverlayView overlayView;
     public final HighlightPainter backgroundHolder;
     public final AccessibilityFocusView progressView;
@@ -304,8 +303,6 @@ public class BookPageView extends FrameLayout {
 
     public final ArrayList pendingCallbacks = new ArrayList<>();
 
-    // The text style that the app sets (getConfiguration) and applyContentStyle hands to the document.
-    public final TextStyle bookConfig2 = new TextStyle();
     @NonNull
     public final PinchZoomDetector pinchZoomDetector = new PinchZoomDetector(this, (byte) 3);
     /**
@@ -339,7 +336,7 @@ public class BookPageView extends FrameLayout {
     public BookPageView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        BookConfig conf = new BookConfig();
+        TextStyle conf = new TextStyle();
         conf.columnGap = 0;
         conf.rowGap = 0;
         conf.maxTextLength = 100;
@@ -353,10 +350,10 @@ public class BookPageView extends FrameLayout {
         conf.columnCount = 3;
         conf.lineHeight = 1.0F;
         conf.spreadCount = 2;
-        conf.orientation = ScrollOrientation.HORIZONTAL;
+        conf.orientation = Orientation.HORIZONTAL;
         conf.margins = new PageMargins2(10, 24, 10, 24, (byte) 0);
         conf.textIndent = 10;
-        conf.fitMode = 1;
+        conf.displayMode = 1;
         conf.maxHeight = -1;
         conf.minHeight = 0;
         conf.autoHyphenate = true;
@@ -366,12 +363,8 @@ public class BookPageView extends FrameLayout {
         conf.mediaLinkPolicy = LinkPolicy.INTERNAL_ALWAYS;
         conf.linkPolicy = LinkPolicy.INTERNAL_ALWAYS;
         conf.titleText = "";
-        conf.backgroundDrawable = new FadeDrawable(context.getDrawable(2131231775));
-        conf.overlayDrawable = new FadeDrawable(context.getDrawable(2131231774));
-        // The text style starts with the same page background and overlay.
-        bookConfig2.pageBackground = conf.backgroundDrawable;
-        bookConfig2.pageOverlay = conf.overlayDrawable;
-
+        conf.pageBackground = new FadeDrawable(context.getDrawable(2131231775));
+        conf.pageOverlay = new FadeDrawable(context.getDrawable(2131231774));
 
         bookConfig = conf;
         // In a FrameLayout later children draw on top, so the background holder added after the
@@ -892,7 +885,7 @@ public class BookPageView extends FrameLayout {
             }
             // Spread mode picks the layout: case 0 always single, case 1 spread only when the view
             // is wider than tall, case 3 sets the flag with single pages.
-            switch (StringFormatter.ordinalOf(bookConfig2.spreadMode)) {
+            switch (StringFormatter.ordinalOf(bookConfig.spreadMode)) {
                 case 0:
                     pageController.applyScaleType(false, PageSizeMode.SINGLE);
                     break;
@@ -920,12 +913,12 @@ public class BookPageView extends FrameLayout {
 
             // While page turning is blocked, scrolling is forced vertical and the gap is forced to
             // 0, whatever the configuration says.
-            Orientation ori = isPageTurnBlocked() ? Orientation.VERTICAL : bookConfig2.scrollDirection;
+            Orientation ori = isPageTurnBlocked() ? Orientation.VERTICAL : bookConfig.scrollDirection;
             boolean isVertical = (ori == Orientation.VERTICAL);
             pageController.setVerticalScroll(isVertical);
             byte gap = isPageTurnBlocked() ? 0 : bookConfig.pageGap;
             pageController.setPageGap(gap);
-            pageController.setBackgroundColor(bookConfig2.backgroundColor);
+            pageController.setBackgroundColor(bookConfig.backgroundColor);
             pageController.setPageLayoutAreaBackgroundColor(bookConfig.layoutAreaBackgroundColor);
             pageController.setGutterEnabled(bookConfig.gutterMode == 1);
             pageController.setLockScrollDirection(false);
@@ -936,7 +929,7 @@ public class BookPageView extends FrameLayout {
 
     public final void applyBackgroundDrawables() {
 
-        TextStyle config = this.bookConfig2;
+        TextStyle config = this.bookConfig;
         HighlightPainter holder = this.backgroundHolder;
 
         FadeDrawable newBackground = config.pageBackground;
@@ -972,7 +965,7 @@ public class BookPageView extends FrameLayout {
         }
 
         ContentViewStyle contentViewStyle = this.bookDocument.getContentViewStyle();
-        TextStyle config = this.bookConfig2;
+        TextStyle config = this.bookConfig;
 
         ColorValue backgroundColor = ColorValue.NONE;
         int backgroundColorValue = config.backgroundColor;
@@ -1435,7 +1428,7 @@ public class BookPageView extends FrameLayout {
     }
 
     public TextStyle getConfiguration() {
-        return bookConfig2;
+        return bookConfig;
     }
 
     public int getCurlAnimationDuration() {
