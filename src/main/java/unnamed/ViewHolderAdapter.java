@@ -308,9 +308,9 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
                 return;
             }
             default: {
-                // the shelf list's stored data is up to date: the shelves are read again, as the list's own
-                // FinishCallback does (BookshelfListActivity)
-                ((BookshelfListActivity) target).refreshList();
+                BookshelfListActivity activity = (BookshelfListActivity) target;
+                MultiActionHandler handler = new MultiActionHandler(this, (byte) 21);
+                new StartupTask(handler, activity);
                 return;
             }
         }

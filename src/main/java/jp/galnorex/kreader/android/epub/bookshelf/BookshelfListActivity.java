@@ -177,6 +177,7 @@ import unnamed.UiProvider;
 import unnamed.UriChecker;
 import unnamed.Version;
 import unnamed.ViewHelpers;
+import unnamed.ViewHolderAdapter;
 import unnamed.ConfigEntry;
 import unnamed.BookDeleteListener;
 import unnamed.Analytics;
@@ -610,8 +611,8 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         BookshelfViewPagerActivity.reloadPending = true;
         SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(this).getWritableDatabase();
         // The shelves are read again once the stored data has been brought up to date.
-        FinishCallback finishCallback = this::refreshList;
-        new BookActionTask((BaseReaderActivity) this, writableDatabase, finishCallback).execute(new Void[0]);
+        ViewHolderAdapter finishCallback = new ViewHolderAdapter(this, (byte) 21);
+        new BookActionTask((BaseReaderActivity) this, writableDatabase, (FinishCallback) finishCallback).execute(new Void[0]);
 
 
         String versionName = AppHelper.getAppVersionName(getApplicationContext());

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 import jp.galnorex.kreader.android.R;
 
@@ -11,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.PrefKeys;
+import unnamed.ViewHolderAdapter;
 
 /** The shelf list's footer: hidden by the edit mode, shown again when the footer is brought up to date. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +34,24 @@ public class BookshelfListActivityTest {
         activity.updateFooterVisibility();
 
         // the footer, by the number the edit handlers switch
+        assertEquals(View.VISIBLE, activity.findViewById(2131296383).getVisibility());
+    }
+
+    @Test
+    public void theFinishOfAPendingResetRestartsTheScreen() {
+        // the reset itself opens the book database under a hidden name: the test starts at its finish answer
+        BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf);
+        activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
+        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
+        activity.onEditButtonClicked(null);
+        // the startup scan's flag is cleared: no stored book lacks its file
+        activity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit().putBoolean(PrefKeys.KEY_FLAG, false).commit();
+
+        new ViewHolderAdapter(activity, (byte) 21).onFinish();
+
+        // the screen's restart step (onRestart) brought the footer up to date
         assertEquals(View.VISIBLE, activity.findViewById(2131296383).getVisibility());
     }
 }
