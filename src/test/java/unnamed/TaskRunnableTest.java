@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContextWrapper;
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The finish-reading screen's load (kind 17) hands its list to the screen on the main thread (kind 1). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TaskRunnableTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void clearStatics() {
+        SelectionHandle.itemList = null;
+        SelectionHandle.otherItemList = null;
+        DatabaseUpgradeHelper.instance = null;
+    }
+
+    // the screen as its onCreate leaves it (its book lookup is hidden SQL), and the handle onCreate hands to kind 17;
+    // the app's database file has a hidden name: the shared helper opens a file in the test's folder
+    static FinishReadingActivity loadedScreen(File folder, CachedItem book) {
+        ApplicationStatus application = (ApplicationStatus) RuntimeEnvironment.getApplication();
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(application) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder, "books.db");
+            }
+        });
+        FinishReadingActivity screen = Robolectric.buildActivity(FinishReadingActivity.class).get();
+        screen.setContentView(2131493098);
+        screen.pageAdapter = new AppActionHandler(application.analyticsWrapper);
+        screen.bookDao = new ContinuationsBookPresenter(screen, null, null, null);
+        screen.settingsStore = screen.bookDao.bookRepository;
+        SelectionHandle handle = new SelectionHandle();
+        handle.endHandle = new FlutterBridge((Object) screen, (byte) 2);
+        SelectionHandle.itemList = new ArrayList();
+        SelectionHandle.otherItemList = new ArrayList();
+        SelectionHandle.itemList.add(book);
+        new TaskRunnable(handle, (byte) 1).run();
+        return screen;
+    }
+
+    @Test
+    public void theLoadedBooksFillTheUpperListThatTheScreenUpdates() throws Exception {
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2"));
+
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
+
+        assertEquals(1, screen.upperList.getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.isVisible.getVisibility());
+        assertEquals(BottomBarMode.NONE, screen.pageItems);
+        screen.setItemFlag("b2", true);
+        assertTrue(book.pinned);
+    }
+}
