@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
 
+import io.grpc.ClientStreamTracer$1;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -1078,8 +1080,9 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putBoolean("asked_before", value).apply();
     }
 
+    // the flag that FinishReadingActivity.updateViewState stores, under its (hidden) file and key
     public static boolean isHorizontalPage(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("horizontal_page", false);
+        return prefs(context, ClientStreamTracer$1.equals("", 315)).getBoolean(ClientStreamTracer$1.equals("", 144), false);
     }
 
     public static String getSessionKey(Context context) {
