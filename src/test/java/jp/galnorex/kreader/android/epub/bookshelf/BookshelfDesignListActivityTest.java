@@ -3,6 +3,10 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import jp.galnorex.kreader.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +16,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 
-/** The shelf design list's section jump: its button opens the list of sections to jump to. */
+/** The shelf design list's section jump and its rearrange mode. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfDesignListActivityTest {
     @Test
@@ -26,5 +30,19 @@ public class BookshelfDesignListActivityTest {
         activity.onSectionJumpButtonClicked(null);
 
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void rearrangingHidesThePanelTheCellsAndListenersTest() {
+        // the layout, content and filter group set as create sets them (create reads the shelves through hidden SQL)
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        activity.contentLayout = (LinearLayout) activity.findViewById(R.id.bookshelf_design_content_wrapper);
+        activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
+
+        activity.onStartRearrangeClicked(null);
+        // BookshelfAdapter2 shows each cell's check box, and the search listeners hold back, while the panel is hidden
+        assertTrue(activity.isPanelHidden());
     }
 }
