@@ -73,11 +73,11 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     bookListActivity.applySortMode(BookListActivity.currentFilter);
                     view.setFocusable(false);
                     view.setFocusableInTouchMode(false);
-                    ViewHelpers.setBookVisibilities(bookListActivity, R.id.book_search_button, View.GONE, R.id.book_sort_spinner, View.GONE);
+                    ViewHelpers.setBookVisibilities(bookListActivity, R.id.br_nav_shelf, View.GONE, R.id.book_sort_spinner, View.GONE);
                     bookListActivity.filterRadioGroup.setVisibility(View.GONE);
                     bookListActivity.sortGroup.setVisibility(View.GONE);
-                    bookListActivity.findViewById(R.id.actionmode_search_close_button).setVisibility(View.GONE);
-                    bookListActivity.findViewById(R.id.actionmode_search_title).setVisibility(View.VISIBLE);
+                    bookListActivity.findViewById(R.id.sort_filter_panel).setVisibility(View.GONE);
+                    bookListActivity.findViewById(R.id.clear_search_button).setVisibility(View.VISIBLE);
                     int seed = StringDecoder.seed();
                     String serviceKey = seed * 3 % seed != 0 ? StringDecoder.decode(101, "") : "";
                     InputMethodManager imm = (InputMethodManager) bookListActivity.getSystemService(StringDecoder.decode(-50, serviceKey));
@@ -121,10 +121,10 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     activity1.setSortModeInternal(BaseBookshelfActivity.displayMode);
                     view.setFocusable(false);
                     view.setFocusableInTouchMode(false);
-                    activity1.findViewById(R.id.book_search_button).setVisibility(View.GONE);
+                    activity1.findViewById(R.id.br_nav_shelf).setVisibility(View.GONE);
                     activity1.filterGroup.setVisibility(View.GONE);
-                    activity1.findViewById(R.id.actionmode_search_close_button).setVisibility(View.GONE);
-                    activity1.findViewById(R.id.actionmode_search_title).setVisibility(View.VISIBLE);
+                    activity1.findViewById(R.id.sort_filter_panel).setVisibility(View.GONE);
+                    activity1.findViewById(R.id.clear_search_button).setVisibility(View.VISIBLE);
                     int seed = StringDecoder.seed();
                     String serviceKey = (seed << 1) % seed != 0 ? StringDecoder.decode(65, "") : "";
                     InputMethodManager imm1 = (InputMethodManager) activity1.getSystemService(StringDecoder.decode(134, serviceKey));

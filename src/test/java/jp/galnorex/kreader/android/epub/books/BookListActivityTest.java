@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
 import java.io.File;
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
 import unnamed.BookItem;
 import unnamed.DownloadableBook;
@@ -31,6 +35,7 @@ import unnamed.BookSorter;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.BookListAdapter4;
 import unnamed.BookTreeNode;
+import unnamed.EditorActionHandler;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +124,23 @@ public class BookListActivityTest {
 
         // the views prepareSearchView folds by number, in its order
         assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
+    }
+
+    @Test
+    public void theKeyboardsSearchKeyFoldsTheSortAndFilterAway() {
+        BookListActivity activity = filteringScreen();
+        activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
+        // the handler hides the keyboard through a service fetched under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+
+        activity.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        // the views prepareSearchView folds by number, in its order
+        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
     }
