@@ -410,7 +410,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
          case 9:
          {
             BookshelfListActivity activity = (BookshelfListActivity) owner;
-            activity.findViewById(R.id.bookshelf_list_item_change).setEnabled(true);
+            activity.findViewById(R.id.menu_sort_btn).setEnabled(true);
             String name = StringUtils2.stripPattern(((EditText) payload).getText().toString());
             boolean empty = StringUtils2.isNullOrEmpty(name);
             if (empty) {

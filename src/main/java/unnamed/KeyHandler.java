@@ -35,7 +35,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                 return false;
             }
             case 2: {
-                ((BookshelfListActivity)target).findViewById(R.id.book_delete_btn).setEnabled(true);
+                ((BookshelfListActivity)target).findViewById(R.id.menu_sort_btn).setEnabled(true);
                 return false;
             }
             case 3: {

@@ -1,6 +1,10 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.ListView;
@@ -11,8 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The shelf list's footer: hidden by the edit mode, shown again when the footer is brought up to date. */
+/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date) and its create button. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfListActivityTest {
     @Test
@@ -28,5 +33,23 @@ public class BookshelfListActivityTest {
 
         // the footer, by the number the edit handlers switch
         assertEquals(View.VISIBLE, activity.findViewById(2131296383).getVisibility());
+    }
+
+    @Test
+    public void theFullShelvesNoticeGivesBackTheCreateButton() {
+        BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf);
+        for (int i = 0; i < 100; i++) {
+            activity.allBooks.add(new Object());
+        }
+
+        // as many shelves as allowed: the create button is held and a notice shown instead of the create screen
+        activity.onCreateBookshelfButton(activity.findViewById(2131296392));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the notice's OK frees it (before the 1 s timer that frees it anyway)
+        assertTrue(activity.findViewById(2131296392).isEnabled());
     }
 }
