@@ -162,7 +162,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                 activity.applySortMode(sorter);
                 activity.pullToRefreshList.setOnRefreshListener(new TaggedHandler(this, (byte) 16));
-                ((PullToRefreshListView) activity.findViewById(R.id.bookList)).setOnRefreshListener(new RefreshCallback(activity));
+                ((PullToRefreshListView) activity.findViewById(R.id.PullToRefreshListView)).setOnRefreshListener(new RefreshCallback(activity));
                 dialog.dismiss();
 
                 activity.updateButtonVisibility();
@@ -187,7 +187,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 activity.statusText.setVisibility(View.INVISIBLE);
                 list.get(index).expandAncestors();
                 activity.listAdapter.notifyDataSetChanged();
-                ((ListView) ((PullToRefreshListView) activity.findViewById(R.id.bookList)).getRefreshableView()).setSelection(list.get(index).getPosition() + 1);
+                ((ListView) ((PullToRefreshListView) activity.findViewById(R.id.PullToRefreshListView)).getRefreshableView()).setSelection(list.get(index).getPosition() + 1);
                 dialog.dismiss();
                 break;
             }
