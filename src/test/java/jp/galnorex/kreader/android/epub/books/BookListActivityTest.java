@@ -35,6 +35,8 @@ import unnamed.BookSorter;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.BookListAdapter4;
 import unnamed.BookTreeNode;
+import unnamed.CopyTask;
+import unnamed.ShelfActionHandler;
 import unnamed.EditorActionHandler;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds. */
@@ -143,6 +145,18 @@ public class BookListActivityTest {
         assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
+    }
+
+    @Test
+    public void aFailedDownloadOfTheChosenBooksFreesTheDownloadButton() {
+        BookListActivity activity = filteringScreen();
+        // as onMultiDownloadButton starts the download and holds its button
+        CopyTask task = new CopyTask(new ShelfActionHandler(activity, (byte) 26), activity, activity.bookAdapter, (byte) 28);
+        activity.findViewById(2131296701).setEnabled(false);
+
+        task.onFailure();
+
+        assertTrue(activity.findViewById(2131296701).isEnabled());
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
