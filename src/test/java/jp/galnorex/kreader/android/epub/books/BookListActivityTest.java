@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
@@ -44,6 +48,9 @@ import unnamed.BookTreeNode;
 import unnamed.DefaultValues;
 import unnamed.ReadingDirection;
 import unnamed.TaskManager;
+import unnamed.CopyTask;
+import unnamed.ShelfActionHandler;
+import unnamed.EditorActionHandler;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
  * a row's cancel button stops its download. */
@@ -168,6 +175,35 @@ public class BookListActivityTest {
         } finally {
             TaskManager.removeActive("b-6");
         }
+    }
+
+    @Test
+    public void theKeyboardsSearchKeyFoldsTheSortAndFilterAway() {
+        BookListActivity activity = filteringScreen();
+        activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
+        // the handler hides the keyboard through a service fetched under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+
+        activity.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        // the views prepareSearchView folds by number, in its order
+        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
+    }
+
+    @Test
+    public void aFailedDownloadOfTheChosenBooksFreesTheDownloadButton() {
+        BookListActivity activity = filteringScreen();
+        // as onMultiDownloadButton starts the download and holds its button
+        CopyTask task = new CopyTask(new ShelfActionHandler(activity, (byte) 26), activity, activity.bookAdapter, (byte) 28);
+        activity.findViewById(2131296701).setEnabled(false);
+
+        task.onFailure();
+
+        assertTrue(activity.findViewById(2131296701).isEnabled());
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
