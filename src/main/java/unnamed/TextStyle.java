@@ -60,8 +60,8 @@ public final class TextStyle {
     public FadeDrawable pageBackground;
     public FadeDrawable pageOverlay;
     public float lineHeight = 1.0F;
-    // 0 none, 1 fit pre-paginated pages to the side edge, 3 fit to the side edge, else by the
-    // view's shape and maxPageWidthRatio.
+    // 1 none, 2 fit pre-paginated pages to the side edge, 4 fit to the side edge, else (3) by the view's shape and
+    // maxPageWidthRatio (applyContentStyle switches on the value less one; 0 throws).
     public int displayMode;
     public float maxPageWidthRatio = 1.0F;
     public int pageSpacing;
