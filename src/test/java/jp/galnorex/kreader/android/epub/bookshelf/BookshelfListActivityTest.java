@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.PrefKeys;
 import unnamed.ViewHolderAdapter;
@@ -53,6 +54,9 @@ public class BookshelfListActivityTest {
         activity.onEditButtonClicked(null);
         // the startup scan's flag is cleared: no stored book lacks its file
         activity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit().putBoolean(PrefKeys.KEY_FLAG, false).commit();
+
+        // the shelves' reload that onRestart starts (AsyncLoader2) is held: it would finish in a later test
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
 
         new ViewHolderAdapter(activity, (byte) 21).onFinish();
 
