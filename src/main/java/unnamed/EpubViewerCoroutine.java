@@ -1063,7 +1063,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    ViewGroup viewerOverlay = activity.tocContainer;
+                    ViewGroup viewerOverlay = activity.tutorialOverlay;
 
                     if (viewerOverlay != null) {
                         nonce = true;

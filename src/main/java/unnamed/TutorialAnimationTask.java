@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PopupAnchorCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class TutorialAnimationTask extends SuspendLambda implements SuspendFunction2 {
 	public Object scope;
 
 	public boolean started;
@@ -23,7 +23,7 @@ public final class PopupAnchorCoroutine extends SuspendLambda implements Suspend
 	public final View anchorView;
 	public final float offsetY;
 
-	public PopupAnchorCoroutine(EpubViewerActivity epubViewerActivity, View view, float offset, Continuation continuation) {
+	public TutorialAnimationTask(EpubViewerActivity epubViewerActivity, View view, float offset, Continuation continuation) {
 		super(2, continuation);
 		activity = epubViewerActivity;
 		anchorView = view;
@@ -34,14 +34,14 @@ public final class PopupAnchorCoroutine extends SuspendLambda implements Suspend
 	public final Continuation create(Object value, Continuation continuation) {
 		View view = anchorView;
 		float f = offsetY;
-		PopupAnchorCoroutine popupAnchorCoroutine = new PopupAnchorCoroutine(activity, view, f, continuation);
+		TutorialAnimationTask popupAnchorCoroutine = new TutorialAnimationTask(activity, view, f, continuation);
 		popupAnchorCoroutine.scope = value;
 		return popupAnchorCoroutine;
 	}
 
 	@Override
 	public final Object invoke(Object scopeArg, Object continuationArg) {
-		return ((PopupAnchorCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+		return ((TutorialAnimationTask) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public final class PopupAnchorCoroutine extends SuspendLambda implements Suspend
 				return suspended;
 			}
 		}
-		OverlayView overlayView = epubViewerActivity.tableOfContentsPanel;
+		TutorialOverlay overlayView = epubViewerActivity.tutorialOverlay;
 		if (overlayView == null) {
 			return Unit.INSTANCE;
 		}

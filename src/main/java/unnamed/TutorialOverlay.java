@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 // runs the listener the viewer gives.
 public final class TutorialOverlay extends FrameLayout {
     public Runnable onTutorialClicked;
+    // the anchor's rect on this overlay, set by TutorialAnimationTask
+    public TargetArea targetArea;
 
     public TutorialOverlay(Context context) {
         super(context);
