@@ -7,8 +7,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Clicks in the viewer's options dialog. Kind 0: the dialog's own area around the panel closes it. Kind 1: the
-// switch sets whether the page is expanded in the dialog's state (PageState2); the change is applied when the
-// dialog is left (ViewerOptionsDialogFragment.onCancel).
+// switch sets whether the page is expanded in the dialog's state (PageState2); the dialog's answer carries it when
+// the dialog is left (ViewerOptionsDialogFragment.onCancel, SettingsUpdateBlock).
 public final class OptionsClickListener implements View.OnClickListener {
     public final ViewerOptionsDialogFragment fragment;
     public final byte kind;

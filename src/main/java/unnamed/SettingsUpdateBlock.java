@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPageCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SettingsUpdateBlock extends SuspendLambda implements SuspendFunction2 {
     public final int pageCount;
     public final boolean prefetch;
     public final boolean forceRefresh;
     public final String url;
     public final PageViewModel viewModel;
 
-    public LoadPageCoroutine(int pageCount, boolean prefetch, boolean forceRefresh, String url, PageViewModel viewModel, Continuation continuation) {
+    public SettingsUpdateBlock(int pageCount, boolean prefetch, boolean forceRefresh, String url, PageViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.pageCount = pageCount;
         this.prefetch = prefetch;
@@ -24,12 +24,12 @@ public final class LoadPageCoroutine extends SuspendLambda implements SuspendFun
     }
 
     public final Continuation create(Object value, Continuation continuation) {
-        LoadPageCoroutine newCoroutine = new LoadPageCoroutine(pageCount, prefetch, forceRefresh, url, viewModel, continuation);
+        SettingsUpdateBlock newCoroutine = new SettingsUpdateBlock(pageCount, prefetch, forceRefresh, url, viewModel, continuation);
         return newCoroutine;
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadPageCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsUpdateBlock)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -38,7 +38,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements SuspendFun
 
         EditTapAreaResult tapAreaResult = new EditTapAreaResult(String.valueOf(this.pageCount), this.prefetch, this.forceRefresh);
         TaggedException resultParam = new TaggedException(this.url, tapAreaResult);
-        this.viewModel.navigator.navigate(resultParam);
+        this.viewModel.navigator.post(resultParam);
         return Unit.INSTANCE;
     }
 }
