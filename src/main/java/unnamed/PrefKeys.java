@@ -170,7 +170,6 @@ public final class PrefKeys {
     static final String KEY_REFRESH_TOKEN = "refresh_token";
     static final String KEY_PUSH_TOKEN = "push_token";
     static final String KEY_STARTUP = "startup";
-    static final String KEY_FIRST_LAUNCH = "first_launch";
     static final String KEY_INSTALLED = "installed";
     static final String KEY_INSTALL_REFERRER = "install_referrer";
     static final String KEY_BACKGROUND = "background";
@@ -282,11 +281,11 @@ public final class PrefKeys {
     }
 
     public static void setFlag(Context context, boolean value) {
-        putBoolean(context, APP_PREFS, KEY_FIRST_LAUNCH, value);
+        putBoolean(context, PREFS_NAME, KEY_FLAG, value);
     }
 
     public static boolean isFlagSet(Context context) {
-        return prefs(context, APP_PREFS).getBoolean(KEY_FIRST_LAUNCH, false);
+        return prefs(context, PREFS_NAME).getBoolean(KEY_FLAG, false);
     }
 
     public static void saveInstallFlag(Context context, boolean value) {
