@@ -1526,7 +1526,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                     name = StringDecoder.decode(105, name);
                 }
                 bookManager.show(pathfile, ClientStreamTracer$1.equals(name, 17));
-                PrefKeys.setFlag(this, true);
+                pref.edit().putBoolean(PrefKeys.PREF_KEY, true).apply();
         }
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         // The Facebook SDK's crash report handler (unnamed.CrashHandlerLibraryParts is its copy); enable() installs it over `handler`.
