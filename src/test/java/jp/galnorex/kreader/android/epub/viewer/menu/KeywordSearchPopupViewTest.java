@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -14,7 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.PopupState;
 
-/** The keyword search popup: a tap in its search field clears the last keyword and its search. */
+/**
+ * The keyword search popup: a tap in its search field clears the last keyword and its search; the keyboard's search
+ * key hands the typed word to the popup's search action, which closes the popup.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordSearchPopupViewTest {
     @Test
@@ -29,5 +33,18 @@ public class KeywordSearchPopupViewTest {
 
         assertEquals("", popup.searchEditText.getText().toString());
         assertEquals(PopupState.SHOWN, popup.state);
+    }
+
+    @Test
+    public void theSearchKeyRunsTheSearchAction() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        KeywordSearchPopupView popup = new KeywordSearchPopupView(activity, null);
+        popup.bookPageView = new BookPageView(activity, null);
+        popup.searchEditText.setText("keyword");
+        popup.state = PopupState.SHOWN;
+
+        popup.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertEquals(PopupState.HIDDEN, popup.state);
     }
 }
