@@ -637,7 +637,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         BookType bookType = (BookType) this.payload;
         Throwable th = null;
         if (BookType.FILE == bookType) {
-            this.bookshelfDialog = ThumbnailAdapter2.decodeThumbnail(coverAdjustPositionActivity.coverInfo.filePath, false);
+            this.bookshelfDialog = ThumbnailAdapter2.decodeThumbnail(coverAdjustPositionActivity.coverInfo.path, false);
         } else if (BookType.CUSTOM == bookType) {
             if (CoverStyle.PHOTO.equals(coverAdjustPositionActivity.coverInfo.coverStyle)) {
                 this.bookshelfDialog = BitmapFactory.decodeFile((coverAdjustPositionActivity.getFilesDir().getAbsolutePath() + "").concat(Analytics.coverFileName(coverAdjustPositionActivity.coverInfo.id)));

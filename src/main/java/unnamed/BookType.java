@@ -35,9 +35,13 @@ public enum BookType {
     DOWNLOADED(21),
     BUNDLED(22),
     CUSTOM(23),
-    FILE(24),
-    LIST(25),
-    THUMBNAIL(26);
+    FILE(24);
+
+    // The cover position screen's kind under the names ActionClickListener9 passes: the design list's item (LIST)
+    // is the design cover (CUSTOM), the photo list's thumbnail (THUMBNAIL) a picture file (FILE), the two kinds
+    // BookActionTask.generateCover loads.
+    public static final BookType LIST = CUSTOM;
+    public static final BookType THUMBNAIL = FILE;
 
     public final int code;
     public final int value;

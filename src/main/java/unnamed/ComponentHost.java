@@ -289,7 +289,7 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
       int key7 = ClientStreamTracer$1.equals();
       int check7 = key7 * 3 % key7;
       String text7 = check7 != 0 ? StringDecoder.decodeXor(69, "") : "";
-      intent.putExtra(ClientStreamTracer$1.equals(text7, 11), BookType.CUSTOM);
+      intent.putExtra(ClientStreamTracer$1.equals(text7, 11), BookType.FILE);
       int key8 = ClientStreamTracer$1.equals();
       int check8 = (key8 << 1) % key8;
       String text8 = check8 != 0 ? StringDecoder.decodeXor(41, "") : "";

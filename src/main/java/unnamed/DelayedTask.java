@@ -238,7 +238,7 @@ public final class DelayedTask implements Runnable {
                 coverAdjustClickListener.activity.overridePendingTransition(R.anim.anim_null, R.anim.common_activity_release_cover);
                 if(coverAdjustClickListener.activity.returnToSelect) {
                     Object obj = FileWrapper.LOCK;
-                    FileUtils2.delete(new FileWrapper(coverAdjustClickListener.activity.coverInfo.filePath));
+                    FileUtils2.delete(new FileWrapper(coverAdjustClickListener.activity.coverInfo.path));
                     return;
                 }
                 return;

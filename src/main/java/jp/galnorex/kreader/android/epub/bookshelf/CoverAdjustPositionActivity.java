@@ -89,9 +89,9 @@ public class CoverAdjustPositionActivity extends BaseActivity {
         // This runs after super.finish(), so the file step and exit animation apply while the
         // activity is already finishing.
         if (returnToSelect) {
-            // Only when returnToSelect was passed is the file at coverInfo.c handed to FileUtils2,
+            // Only when returnToSelect was passed is the file at coverInfo.path handed to FileUtils2,
             // so coverInfo must be non-null whenever that flag is set.
-            FileUtils2.s(new FileWrapper(coverInfo.c));
+            FileUtils2.s(new FileWrapper(coverInfo.path));
         }
         overridePendingTransition(2130772014, 2130772018);
     }
