@@ -5,9 +5,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
+
 // The keyboard's done key in the number field of a style setting: 3 is the font size
 // (StyleSettingsFragment), 4 the margin (StyleMenuFragment3), 5 any of the viewer settings dialog's three
 // fields (ViewerSettingsDialog). The field loses the focus, which commits the typed value, and the keyboard hides.
+// 1 is the viewer's keyword search field (KeywordSearchPopupView), which takes any action.
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final byte kind;
     public final Object owner;
@@ -19,6 +22,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (this.kind == 1) {
+            KeywordSearchPopupView.onEditorAction((KeywordSearchPopupView) this.owner, actionId);
+            return false;
+        }
         if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }

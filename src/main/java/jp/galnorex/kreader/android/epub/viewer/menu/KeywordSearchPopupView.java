@@ -31,7 +31,7 @@ import unnamed.Action2;
 import unnamed.SearchPopupAction;
 import unnamed.BookBounds;
 import unnamed.BookItem;
-import unnamed.EditorActionHandler;
+import unnamed.EditorActionListener;
 import unnamed.Checks;
 import unnamed.KanaTextUtils;
 import unnamed.KeywordChangingHandler;
@@ -98,7 +98,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
       this.searchEditText.setImeOptions(3);
       this.searchEditText.setOnLongClickListener(new LongClickHandler((byte) 2));
       this.searchEditText.addTextChangedListener(new SearchTextWatcher(this, (byte) 1));
-      this.searchEditText.setOnEditorActionListener(new EditorActionHandler(this, (byte) 1));
+      this.searchEditText.setOnEditorActionListener(new EditorActionListener(this, (byte) 1));
       this.searchEditText.setOnTouchListener(new TouchListener(this, (byte) 3));
       this.nextButton = (Button) this.findViewById(2131296909);
       this.nextButton.setOnClickListener(new PopupClickListener(this, (byte) 2));
