@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import unnamed.DialogButtonListener2;
 import unnamed.DialogClickHandler2;
-import unnamed.FocusChangeDispatcher;
+import unnamed.DialogFocusListener;
 import unnamed.HeaderMenuClickDispatcher;
 
 /**
@@ -75,7 +75,7 @@ public class PreviousHeaderMenu extends LinearLayout {
         edit.setHint(getActivity().getString(2131887650, String.valueOf(1), String.valueOf(getActivity().bookData.total)));
         // The focus listener is given the dialog so it can act on the dialog window when the field
         // gains focus.
-        edit.setOnFocusChangeListener(new FocusChangeDispatcher(dialog, (byte) 2));
+        edit.setOnFocusChangeListener(new DialogFocusListener(dialog, (byte) 2));
         dialog.show();
     }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.text.format.Time;
+import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -29,7 +33,7 @@ import unnamed.Segment2;
 import unnamed.TaskHandler;
 
 /** The comic viewer: pages and spreads join the flipper, flipped spreads count as read, controls place the header;
- * the menu's settings button opens the settings. */
+ * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +77,24 @@ public class PreviousFlipperActivityTest {
 
         assertEquals(SettingsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePageJumpFieldShowsTheKeyboardWhenFocused() throws Exception {
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        activity.setContentView(R.layout.flipper_main);
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
+
+        // the header's page number asks for a page to go to
+        activity.findViewById(R.id.header_menu).findViewById(2131297787).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        EditText field = (EditText) shadowOf(dialog).getView();
+        field.getOnFocusChangeListener().onFocusChange(field, true);
+
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE,
+                dialog.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
     }
 
     @Test
