@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class SingletonToken3 extends BaseToken {
+public final class SingletonToken3 extends AbstractTag {
     public static final SingletonToken3 INSTANCE = new SingletonToken3();
 
     @Override
