@@ -7,8 +7,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-// The margin panel's view model's collectors (CounterViewModel), as SyncCoroutine is the reading settings': kind 0 turns
-// each state of the panel's entry into the viewer's menu events, kind 1 hands a new margin to the reader settings.
+// The margin panel's view model's collectors (CounterViewModel): kind 0 turns each state of the panel's entry into the
+// viewer's menu events, as its siblings of StyleViewModelFactory do (TaskCoroutine kinds 22 and 23, the font size
+// page's EventCollector: one page back, or all pages off); kind 1 hands a new margin to the reader settings, as
+// SyncCoroutine kind 1 does for the brightness.
 public final class CounterCollector extends SuspendLambda implements SuspendFunction2 {
     public Object receiver;
     public final byte kind;
@@ -41,14 +43,14 @@ public final class CounterCollector extends SuspendLambda implements SuspendFunc
             EventSender events = viewModel.handler;
             Entry entry = (Entry) this.receiver;
             if (Checks.areEqual(entry, Expected.INSTANCE)) {
-                events.send(NoneMarker.instance);
+                events.send(SingletonToken3.INSTANCE);
             } else if (Checks.areEqual(entry, Unexpected.INSTANCE)) {
                 events.send(SingletonMarker5.INSTANCE);
             } else if (Checks.areEqual(entry, Missing.INSTANCE)) {
                 events.send(SingletonMarker5.INSTANCE);
-                events.send(SingletonToken3.INSTANCE);
+                events.send(EventPopForward.INSTANCE);
             } else if (Checks.areEqual(entry, NoneOption2.INSTANCE)) {
-                events.send(SingletonToken3.INSTANCE);
+                events.send(EventPopForward.INSTANCE);
             }
             return Unit.INSTANCE;
         }

@@ -28,6 +28,7 @@ import unnamed.CallbackArg2;
 import unnamed.KeywordEntry;
 import unnamed.LoadPagesCoroutine;
 import unnamed.RequestConfig;
+import unnamed.DialogChoice;
 import unnamed.DisplayMode3;
 import unnamed.DownloadableBook;
 import unnamed.Expected;
@@ -160,6 +161,43 @@ public class ViewerMenusTest {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
         viewer.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(Expected.INSTANCE, style.getViewModel().pageFlow.getValue());
+    }
+
+    /** The header's back on the reading settings panel, opened as the menu buttons open it, closes the panel: its
+     *  end state becomes the menu event "one page back" (SingletonToken3), which the viewer's menu collector takes. */
+    @Test
+    public void theHeadersBackClosesTheReadingSettingsPanel() {
+        controller.resume();
+        if (viewer.pageView == null) {
+            viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+        }
+        viewer.showFragment(null, ReadingSettingsFragment.class);
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        assertEquals(1, fragments.getBackStackEntryCount());
+
+        viewer.getViewModel().component.menuHeader.backs.tryEmit(kotlin.Unit.INSTANCE);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(0, fragments.getBackStackEntryCount());
+    }
+
+    /** The margin page, opened below another menu page, goes one page back on the header's NEUTRAL answer, as the
+     *  other pages of its view model factory do. */
+    @Test
+    public void theMarginPagesNeutralAnswerGoesOnePageBack() {
+        controller.resume();
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        fragments.beginTransaction().add(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        StyleMenuFragment3 margin = (StyleMenuFragment3) fragments.getFragmentFactory().instantiate(
+                viewer.getClassLoader(), StyleMenuFragment3.class.getName());
+        fragments.beginTransaction().add(android.R.id.content, margin).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+
+        margin.getViewModel().preferences.actions.tryEmit(DialogChoice.NEUTRAL);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(1, fragments.getBackStackEntryCount());
     }
 
     /** A tap on a sticky note row of the writes menu opens the note (its menu starts loading). */
