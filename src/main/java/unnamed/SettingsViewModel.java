@@ -79,6 +79,7 @@ public final class SettingsViewModel extends BaseViewModel {
         this.syncState = new MutableLiveData(pageSettings.smoothScroll);
         this.syncAlias = this.syncState;
         FlowKt.launchIn(FlowKt.onEach(this.pageFlow, new StateCollector4(this, null, (byte) 0)), CoroutineScopes.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(this.pageConfigHolder.flow, new StateCollector4(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));
     }
 
     public final MutableLiveData getErrorState() {

@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-// The style menu's view model's collector of its page state (SettingsViewModel.pageFlow, as the first commit started
-// it: kind 0), as SyncCoroutine kind 0 is the reading settings': each end state of the page becomes the viewer's menu
-// events. Kind 1 (the first commit's collector of pageConfigHolder) is not written: its work is not shown.
+// The style menu's view model's collectors, as the first commit started them, as SyncCoroutine's are the reading
+// settings': kind 0 (SettingsViewModel.pageFlow) turns each end state of the page into the viewer's menu events, kind 1
+// (pageConfigHolder) hands the brightness and its switch to the reader settings.
 public final class StateCollector4 extends SuspendLambda implements SuspendFunction2 {
     public Object receiver;
     public final byte kind;
@@ -37,6 +37,17 @@ public final class StateCollector4 extends SuspendLambda implements SuspendFunct
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
+        if (this.kind == 1) {
+            PageConfig config = (PageConfig) this.receiver;
+            ReaderSettings2 settings = this.owner.settings;
+            if (config.isDeviceBrightnessActivation != settings.autoHyphenate) {
+                settings.setAutoHyphenate(config.isDeviceBrightnessActivation);
+            }
+            if (config.screenBrightness != settings.brightness) {
+                settings.setBrightness(config.screenBrightness);
+            }
+            return Unit.INSTANCE;
+        }
         EventSender events = this.owner.tracker;
         Entry entry = (Entry) this.receiver;
         if (Checks.areEqual(entry, Expected.INSTANCE)) {

@@ -146,6 +146,16 @@ public class ViewerMenusTest {
         assertTrue(style.subtitleText.getHeight() > 0);
     }
 
+    /** The style menu's brightness slider, moved by the user, sets the reader settings' brightness. */
+    @Test
+    public void theStyleMenusBrightnessSliderSetsTheBrightness() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        Shadows.shadowOf(style.brightnessSeekBar).getOnSeekBarChangeListener()
+                .onProgressChanged(style.brightnessSeekBar, 37, true);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(37, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.brightness);
+    }
+
     /** A display-mode tap on the reading settings panel sets the panel's display mode. */
     @Test
     public void aDisplayModeTapSetsTheMode() {
