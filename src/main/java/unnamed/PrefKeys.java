@@ -665,7 +665,7 @@ public final class PrefKeys {
     }
 
     public static void setBookshelfTutorialShown(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("bookshelf_tutorial_shown", value).apply();
+        prefs(context, loadStatePrefs).edit().putBoolean(loadedKey, value).apply();
     }
 
     public static void saveDocumentId(Context context, String value) {
