@@ -52,6 +52,12 @@ public final class TransformingCollector implements ValueCollector {
             // DialogState to ask for) to the DialogState
             case 16:
                 return this.downstream.emit(((Pair2) value).second, continuation);
+            // 5: only the values that are true (EpubViewerActivity's relaunch requests, after their scan)
+            case 5:
+                if (!((Boolean) value).booleanValue()) {
+                    return kotlin.Unit.INSTANCE;
+                }
+                return this.downstream.emit(value, continuation);
             // 15: only the values that are not null (kotlinx's filterNotNull; TaggedFlow tag 5 over a state flow)
             case 15:
                 if (value == null) {
@@ -59,7 +65,7 @@ public final class TransformingCollector implements ValueCollector {
                 }
                 return this.downstream.emit(value, continuation);
             default:
-                // The maps of the other flows (the dialog state and the rest) are not known.
+                // No line in the build makes the other kinds (their maps: pending/'s TransformingCollector.kt).
                 throw new IllegalStateException("No map for kind " + this.kind);
         }
     }
