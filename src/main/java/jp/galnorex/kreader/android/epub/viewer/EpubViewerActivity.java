@@ -3103,7 +3103,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 BooleanCombineContinuation combine = new BooleanCombineContinuation(3, null, (byte) 0);
                 TransformFlow transformFlow = new TransformFlow(initialValue, new TaggedFlow(preferenceFlow, (byte) 5), combine);
                 CollectTransformFlow collectFlow = new CollectTransformFlow(transformFlow, (byte) 0);
-                EpubViewerSuspendLambda flowCollector = new EpubViewerSuspendLambda(this, null, (byte) 1);
+                // variant 1 is a launch body (its invoke takes the scope), run for each value in the activity's scope
+                unnamed.SuspendFunction2 flowCollector = (value, next) ->
+                        new EpubViewerSuspendLambda(this, null, (byte) 1).invoke(BitUtils.scopeOf(this), next);
                 DensityUtils.launch(new FlowOperator(collectFlow, flowCollector, (byte) 2), BitUtils.scopeOf(this));
                 BookPageView pageView1 = this.pageView;
                 if (pageView1 != null) {

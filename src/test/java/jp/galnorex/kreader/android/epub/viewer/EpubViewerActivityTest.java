@@ -1,6 +1,10 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -10,10 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.DownloadableBook;
 import unnamed.ReaderSettings2;
+import unnamed.StateFlowHolder;
+import unnamed.TaggedHolder;
 
 /** The EPUB viewer's line spacing choice is the line height that its page view hands to the rendering core. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +60,34 @@ public class EpubViewerActivityTest {
         // layout 1: sides 50 and top and bottom 20, scaled by 0.1 and 0.14
         assertEquals(5, pageView.getConfiguration().margins.left);
         assertEquals(2, pageView.getConfiguration().margins.top);
+    }
+
+    /** The launch preferences turning on (the flow that onCreate collects) make the viewer ask to be launched again. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLaunchPreferencesTurningOnRelaunchTheViewer() {
+        // the viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "")
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        DownloadableBook book = new DownloadableBook("b1");
+        book.contentId = "c1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", book);
+        ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // onCreate stops after the collectors are started, at the highlight records' database (a hidden name)
+        }
+        EpubViewerActivity viewer = controller.get();
+
+        ((kotlinx.coroutines.flow.MutableStateFlow) ((StateFlowHolder) viewer.getViewModel().controller.preferences.values).flow)
+                .setValue(Boolean.TRUE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // EpubViewerSuspendLambda variant 1 posted its LaunchEvent
+        assertTrue(viewer.getViewModel().launchRequested);
     }
 }
