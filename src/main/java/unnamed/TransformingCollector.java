@@ -65,7 +65,7 @@ public final class TransformingCollector implements ValueCollector {
                 }
                 return this.downstream.emit(value, continuation);
             default:
-                // No line in the build makes the other kinds (their maps: pending/'s TransformingCollector.kt).
+                // The other kinds' makers are reached by nothing (their maps: pending/'s TransformingCollector.kt).
                 throw new IllegalStateException("No map for kind " + this.kind);
         }
     }
