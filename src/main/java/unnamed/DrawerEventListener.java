@@ -6,7 +6,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-/** Listens to the app's drawer: an opening drawer takes the keyboard away from the screen behind it. */
+import jp.galnorex.kreader.android.epub.widget.DrawerMenuView;
+
+/** Listens to the app's drawer: an opening drawer takes the keyboard away from the screen behind it and shows the
+ *  menu rows for the login state (the first commit's drawer callback, pending DrawerDragCallback). */
 public final class DrawerEventListener extends DrawerLayout.SimpleDrawerListener {
     public final DrawerLayout drawerLayout;
     public final Context context;
@@ -22,5 +25,6 @@ public final class DrawerEventListener extends DrawerLayout.SimpleDrawerListener
         if (imm != null) {
             imm.hideSoftInputFromWindow(this.drawerLayout.getWindowToken(), 0);
         }
+        ((DrawerMenuView) drawerView).setContentsVisibility(this.context);
     }
 }
