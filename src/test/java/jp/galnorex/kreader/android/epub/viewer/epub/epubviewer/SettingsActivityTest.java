@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,11 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.ReaderSettings2;
+import unnamed.ScrollMode;
 import unnamed.TaggedHolder;
 
 /** The viewer's settings: a tap on the font size row opens the font size screen. */
@@ -53,5 +56,23 @@ public class SettingsActivityTest {
 
         // the header's animation bar (set INVISIBLE, still laid out) and the areas were plain Views taking all the height
         assertTrue(activity.findViewById(R.id.tap_range).getHeight() > 0);
+    }
+
+    /** The page turn list: the row chosen is checked when the list opens again, and the viewer turns pages by it. */
+    @Test
+    public void thePageTurnChosenIsCheckedAgainAndTurnsByCurl() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+
+        activity.findViewById(R.id.animation_value_field).performClick();
+        ((ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list)).performItemClick(null, 2, 2);
+        activity.findViewById(R.id.animation_value_field).performClick();
+
+        ListView reopened = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
+        assertEquals(2, reopened.getCheckedItemPosition());
+        assertEquals(ScrollMode.CURL, ReaderSettings2.toPageAnimation(settings.resolvePageMode(false, activity.verticalWriting)));
     }
 }
