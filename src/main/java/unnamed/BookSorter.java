@@ -21,23 +21,25 @@ public enum BookSorter {
     BY_SIZE,
     SERIES,
     TITLE,
-    TITLE_DESC,
-    PAGES_ASC,
-    PAGES_DESC,
-    TAGS_ASC,
-    TAGS_DESC,
-    FAVS_ASC,
-    FAVS_DESC,
     TITLE_IN_READING_ORDER,
     TITLE_IN_READING_ORDER_DESC,
     PURCHASE_DATE_NEW,
     EXPIRATION_DATE_ASC,
     PRINT_STATUS_ASC,
     PRINT_STATUS_DESC,
-    SALES_PRIORITY,
-    FALLBACK;
+    SALES_PRIORITY;
 
     public static final BookSorter defaultOrder = DEFAULT;
+    // The sort choice's orders under the names ChoiceDialog checks its radios by (CheckedChangeListener kind 0 gives
+    // them for the same radios; its other radio, the first, is the default order).
+    public static final BookSorter FALLBACK = DEFAULT;
+    public static final BookSorter TITLE_DESC = TITLE_IN_READING_ORDER;
+    public static final BookSorter PAGES_ASC = TITLE_IN_READING_ORDER_DESC;
+    public static final BookSorter PAGES_DESC = PURCHASE_DATE_NEW;
+    public static final BookSorter TAGS_ASC = EXPIRATION_DATE_ASC;
+    public static final BookSorter TAGS_DESC = PRINT_STATUS_ASC;
+    public static final BookSorter FAVS_ASC = PRINT_STATUS_DESC;
+    public static final BookSorter FAVS_DESC = SALES_PRIORITY;
 
     public final int id;
     public final String key;
