@@ -639,9 +639,9 @@ public final class BookActionTask extends AsyncTaskWrapper {
         if (BookType.FILE == bookType) {
             this.bookshelfDialog = ThumbnailAdapter2.decodeThumbnail(coverAdjustPositionActivity.coverInfo.path, false);
         } else if (BookType.CUSTOM == bookType) {
-            if (CoverStyle.PHOTO.equals(coverAdjustPositionActivity.coverInfo.coverStyle)) {
+            if (CoverStyle.PHOTO.equals(coverAdjustPositionActivity.coverInfo.kind)) {
                 this.bookshelfDialog = BitmapFactory.decodeFile((coverAdjustPositionActivity.getFilesDir().getAbsolutePath() + "").concat(Analytics.coverFileName(coverAdjustPositionActivity.coverInfo.id)));
-            } else if (CoverStyle.GENERATED.equals(coverAdjustPositionActivity.coverInfo.coverStyle)) {
+            } else if (CoverStyle.GENERATED.equals(coverAdjustPositionActivity.coverInfo.kind)) {
                 int i = 0;
                 Throwable error = null;
                 // Up to three attempts: load the saved cover, else render a new one and save it

@@ -10,7 +10,5 @@ public final class BookItem2 implements Serializable {
     public String filePath;
     public String imagePath;
     public String c;
-    public int kind;
-    public ImageFormat format;
-    public CoverStyle coverStyle;
+    public ItemKind kind;
 }

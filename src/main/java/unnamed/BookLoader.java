@@ -76,7 +76,7 @@ public class BookLoader extends Fragment {
 			if (imagePath != null) {
 				BookItem2 item = new BookItem2();
 				ItemKind itemKind = ItemKind.IMAGE;
-				item.kind = itemKind.ordinal();
+				item.kind = itemKind;
 				String mogiId = bookEntry4.id;
 				item.id = mogiId;
 				item.imagePath = imagePath;

@@ -294,7 +294,7 @@ public final class DelayedTask implements Runnable {
                     FileOutputStream fileOutputStream = null;
                     try {
                         FileWrapper fileWrapper2;
-                        if(!ImageFormat.ORIGINAL.equals(bookItem2.format)) {
+                        if(!ImageFormat.ORIGINAL.equals(bookItem2.kind)) {
                             float widthRatio;
                             float heightRatio;
                             if(bitmap.getWidth() > bitmap.getHeight()) {

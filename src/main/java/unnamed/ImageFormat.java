@@ -1,6 +1,7 @@
 package unnamed;
 
 // How a bookshelf cover image is kept: ORIGINAL keeps the picked image as it is, any other is scaled down.
-public enum ImageFormat {
-    ORIGINAL
+// ORIGINAL is the design item's kind (BookLoader's ItemKind.IMAGE, read from BookItem2.kind).
+public final class ImageFormat {
+    public static final ItemKind ORIGINAL = ItemKind.IMAGE;
 }

@@ -55,7 +55,7 @@ public final class RecyclerAdapterItems extends RecyclerAdapter {
     @Override
     public final int getItemViewType(int position) {
         // the design images (BookLoader.buildItems) and the title above them
-        return ((BookItem2) this.items.get(position)).kind == ItemKind.IMAGE.ordinal() ? 1007 : 1006;
+        return ((BookItem2) this.items.get(position)).kind == ItemKind.IMAGE ? 1007 : 1006;
     }
 
     @Override

@@ -44,6 +44,23 @@ public class CoverAdjustPictureTest {
     }
 
     @Test
+    public void aDesignLoadsItsCoverByItsId() throws Exception {
+        CoverAdjustPositionActivity activity = Robolectric.buildActivity(CoverAdjustPositionActivity.class).get();
+        // a design list item as BookLoader.buildItems makes it; ActionClickListener9 kind 0 opens the screen with LIST
+        BookItem2 design = new BookItem2();
+        design.kind = ItemKind.IMAGE;
+        design.id = "7";
+        File saved = new File(activity.getFilesDir().getAbsolutePath() + Analytics.coverFileName("7"));
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", saved);
+        activity.coverInfo = design;
+        activity.imageInfo = BookType.LIST;
+
+        Object error = new BookActionTask(activity, activity, design, BookType.LIST).doInBackground(new Void[0]);
+
+        assertNull(error);
+    }
+
+    @Test
     public void leavingDeletesThePickedCopy() throws Exception {
         // ComponentHost's picked picture: a copy the screen deletes when it was told to return to the picker
         CoverAdjustPositionActivity activity = screenWithPicture(BookType.FILE);
