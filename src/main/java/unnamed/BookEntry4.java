@@ -59,14 +59,14 @@ public final class BookEntry4 {
         return number;
     }
 
-    /** Whether the design's file is on this device. */
+    /** Whether the design's file is on this device (kept by its id, as Analytics.importCover stores it). */
     public final boolean isDownloaded(Context context) {
-        return filePath != null && new File(filePath).exists();
+        return new File(context.getFilesDir(), Analytics.FILE_PREFIX + id).exists();
     }
 
     /** A downloaded design is out of date when its file is older than the design's date. */
     public final boolean needsUpdate(Context context) {
-        return isDownloaded(context) && date != null && new File(filePath).lastModified() < date.getTime();
+        return isDownloaded(context) && date != null && new File(context.getFilesDir(), Analytics.FILE_PREFIX + id).lastModified() < date.getTime();
     }
 
     /** A design that is not here yet is fetched before it can be applied, so the user chooses first. */
