@@ -81,7 +81,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 final SettingsActivity settingsActivity = (SettingsActivity) target;
                 Orientation oldOrientation = settingsActivity.settings.layoutDirection;
                 final AlertDialog d = (AlertDialog) payload;
-                final TextView textView = (TextView) settingsActivity.findViewById(R.id.scrollDirectionValue);
+                final TextView textView = (TextView) settingsActivity.findViewById(R.id.font_value);
 
                 switch (i){
                     case 0:

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,10 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.Orientation;
 import unnamed.ReaderSettings2;
 import unnamed.TaggedHolder;
 
@@ -53,5 +57,23 @@ public class SettingsActivityTest {
 
         // the header's animation bar (set INVISIBLE, still laid out) and the areas were plain Views taking all the height
         assertTrue(activity.findViewById(R.id.tap_range).getHeight() > 0);
+    }
+
+    /** A scroll direction chosen in its dialog shows on the row the screen itself fills with it. */
+    @Test
+    public void theChosenScrollDirectionShowsOnItsRow() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+
+        activity.findViewById(R.id.scrollDirection).performClick();
+        ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
+        list.performItemClick(null, 1, 1);
+
+        assertEquals(Orientation.VERTICAL, activity.settings.layoutDirection);
+        assertEquals(activity.getString(SettingsActivity.scrollDirectionLabels[1]),
+                ((TextView) activity.findViewById(R.id.font_value)).getText().toString());
     }
 }
