@@ -49,13 +49,13 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 // Turning navigation on re-enables the dependent checkbox in the highlight colour.
                 if (z) {
                     SettingsActivity settingsActivity = this.activity;
-                    TextFormatter.setTextColorAndEnable(settingsActivity, R.color.orange, (TextView) settingsActivity.findViewById(R.id.settingsNavigationMessageText), R.id.settingsNavigationCheckBox, true);
+                    TextFormatter.setTextColorAndEnable(settingsActivity, R.color.orange, (TextView) settingsActivity.findViewById(R.id.volume_caption_field), R.id.caption_sound_value, true);
                     return;
                 } else {
-                    ((TextView) this.activity.findViewById(R.id.settingsNavigationMessageText)).setTextColor(this.activity.getResources().getColor(R.color.gray));
+                    ((TextView) this.activity.findViewById(R.id.volume_caption_field)).setTextColor(this.activity.getResources().getColor(R.color.gray));
                     // Turning it off greys out and disables the dependent option, then shows a
                     // warning the user must acknowledge, since it cannot be cancelled.
-                    this.activity.findViewById(R.id.settingsNavigationCheckBox).setEnabled(false);
+                    this.activity.findViewById(R.id.caption_sound_value).setEnabled(false);
                     new AlertDialog.Builder(this.activity).setMessage(R.string.setting_navigation_warning).setPositiveButton(R.string.OK, new ClickActionListener3(this, (byte) 2)).setCancelable(false).show();
                     return;
                 }
@@ -84,11 +84,11 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 // and greys the other, disabling re-enables it.
                 if (z) {
                     SettingsActivity settingsActivity2 = this.activity;
-                    TextFormatter.setTextColorAndEnable(settingsActivity2, R.color.gray, (TextView) settingsActivity2.findViewById(R.id.settingsAutoHyphenCombTextView), R.id.settingsAutoHyphenCombCheckBox, false);
+                    TextFormatter.setTextColorAndEnable(settingsActivity2, R.color.gray, (TextView) settingsActivity2.findViewById(R.id.brightness_activation_label), R.id.brightness_activation_value, false);
                     return;
                 } else {
                     SettingsActivity settingsActivity3 = this.activity;
-                    TextFormatter.setTextColorAndEnable(settingsActivity3, R.color.orange, (TextView) settingsActivity3.findViewById(R.id.settingsAutoHyphenCombTextView), R.id.settingsAutoHyphenCombCheckBox, true);
+                    TextFormatter.setTextColorAndEnable(settingsActivity3, R.color.orange, (TextView) settingsActivity3.findViewById(R.id.brightness_activation_label), R.id.brightness_activation_value, true);
                     return;
                 }
             default:

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -75,5 +76,23 @@ public class SettingsActivityTest {
         assertEquals(Orientation.VERTICAL, activity.settings.layoutDirection);
         assertEquals(activity.getString(SettingsActivity.scrollDirectionLabels[1]),
                 ((TextView) activity.findViewById(R.id.font_value)).getText().toString());
+    }
+
+    /** The auto hyphenation and navigation boxes free and grey the same rows the screen itself greys. */
+    @Test
+    public void theSwitchRowsFreeTheFieldsTheScreenGreyed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        settings.autoHyphenate = true;
+        settings.volumeKeyEnabled = false;
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+
+        ((CheckBox) activity.findViewById(R.id.brightness_activation_check)).setChecked(false);
+        ((CheckBox) activity.findViewById(R.id.volume_caption_check)).setChecked(true);
+
+        assertTrue(activity.findViewById(R.id.brightness_activation_value).isEnabled());
+        assertTrue(activity.findViewById(R.id.caption_sound_value).isEnabled());
     }
 }
