@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.Orientation;
 import unnamed.ReaderSettings2;
 import unnamed.ScrollMode;
 import unnamed.TaggedHolder;
@@ -74,5 +77,41 @@ public class SettingsActivityTest {
         ListView reopened = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
         assertEquals(2, reopened.getCheckedItemPosition());
         assertEquals(ScrollMode.CURL, ReaderSettings2.toPageAnimation(settings.resolvePageMode(false, activity.verticalWriting)));
+    }
+
+    /** A scroll direction chosen in its dialog shows on the row the screen itself fills with it. */
+    @Test
+    public void theChosenScrollDirectionShowsOnItsRow() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+
+        activity.findViewById(R.id.scrollDirection).performClick();
+        ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
+        list.performItemClick(null, 1, 1);
+
+        assertEquals(Orientation.VERTICAL, activity.settings.layoutDirection);
+        assertEquals(activity.getString(SettingsActivity.scrollDirectionLabels[1]),
+                ((TextView) activity.findViewById(R.id.font_value)).getText().toString());
+    }
+
+    /** The auto hyphenation and navigation boxes free and grey the same rows the screen itself greys. */
+    @Test
+    public void theSwitchRowsFreeTheFieldsTheScreenGreyed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        settings.autoHyphenate = true;
+        settings.volumeKeyEnabled = false;
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+
+        ((CheckBox) activity.findViewById(R.id.brightness_activation_check)).setChecked(false);
+        ((CheckBox) activity.findViewById(R.id.volume_caption_check)).setChecked(true);
+
+        assertTrue(activity.findViewById(R.id.brightness_activation_value).isEnabled());
+        assertTrue(activity.findViewById(R.id.caption_sound_value).isEnabled());
     }
 }
