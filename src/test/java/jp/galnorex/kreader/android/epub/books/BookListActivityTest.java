@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
@@ -97,6 +98,8 @@ public class BookListActivityTest {
         activity.bookStore = new BookRepository2(db);
         View galnoRex = activity.findViewById(2131296312);
         View nicoNico = activity.findViewById(2131296470);
+        // the list's reload that the mode buttons start (DatabaseInitTask) is held: it would finish in a later test
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
 
         nicoNico.performClick();
         assertFalse(nicoNico.isEnabled());
