@@ -43,7 +43,7 @@ public final class ApplyConfirmListener implements View.OnClickListener {
                 ActivityCleaner.showBusyNotice(activity, null);
                 return;
             }
-            new AsyncJob(activity.getApplicationContext(), new TaggedHolder(activity, this.bookName, (byte) 0), (byte) 9).execute(new Void[0]);
+            new MultiDownloadTask(activity.getApplicationContext(), new TaggedHolder(activity, this.bookName, (byte) 0), (byte) 9).execute(new Void[0]);
             return;
         }
         activity.selectedDesignName = this.bookName;

@@ -66,7 +66,9 @@ import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
 import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
@@ -77,7 +79,7 @@ import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 import jp.welvimex.android.mars.core.FileProvider;
 
 // Shared holder of two values; which role it plays is chosen by kind.
-public final class TaggedHolder implements TaskCallback, LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ErrorListener, TapListener, ActivityListener, BillingServiceConnection, MenuCallback, ShelfListener, ClickHandler5, ToastCallback, ResultListener2 {
+public final class TaggedHolder implements TaskCallback, LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ErrorListener, TapListener, ActivityListener, BillingServiceConnection, MenuCallback, ShelfListener, ClickHandler5, ToastCallback, ResultListener2, CompletionListener, ResultCallback8 {
     public final byte kind;
     public Object first;
     public Object second;
@@ -246,14 +248,53 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
         }
     }
 
+    // ResultCallback8 (MultiDownloadTask kind 9, the required-version check) shares onFailure: kind 0, the design list's
+    // design not yet on the device is downloaded (startDownload; ApplyDesignCallback frees applying), or applying is
+    // freed as BookRepository kind 0 frees busy; kind 25, the subscription download goes on as it does with the screen
+    // on (as TaskWrapper kind 27 does for the other push service).
     @Override
     public final void onFailure() {
         switch (kind) {
+            case 0:
+                AsyncJob.showConfirmDialog((BookshelfDesignListActivity) second);
+                ((BookshelfDesignListActivity) second).applying = false;
+                return;
             case 2:
                 ((AdditionalLoginActivity) second).showErrorDialog();
                 return;
             case 19:
                 ((ProgressDialog2) first).dismiss();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        switch (kind) {
+            case 0:
+                ((BookshelfDesignListActivity) second).startDownload((String) first, null);
+                return;
+            case 25:
+                ((PushNotificationSubscDownloadService) second).fetchAndDownload((String) first);
+                return;
+            default:
+                return;
+        }
+    }
+
+    // CompletionListener: kind 2, the additional-book list's sync (AsyncLoader2; first: the owner book's id): when it
+    // ends the list is read again, as the shelf lists do after theirs (its LoadListener kind 2 is the login's).
+    @Override
+    public final void onNext(ResultCode result) {
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (kind) {
+            case 2:
+                ((AdditionalBookListActivity) second).refreshList();
                 return;
             default:
                 return;

@@ -32,6 +32,7 @@ import unnamed.BookAsyncTask;
 import unnamed.BookEntry4;
 import unnamed.CancelListener2;
 import unnamed.LoginTask;
+import unnamed.MultiDownloadTask;
 import unnamed.DialogUtil;
 import unnamed.DialogDismissListener;
 import unnamed.PrefKeys;
@@ -188,7 +189,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
             }
 
             // applying is left set while the task runs
-            new AsyncJob(getApplicationContext(),
+            new MultiDownloadTask(getApplicationContext(),
                     new TaggedHolder(this, bookName, (byte) 0), (byte) 9).execute(new Void[0]);
             return;
         }
