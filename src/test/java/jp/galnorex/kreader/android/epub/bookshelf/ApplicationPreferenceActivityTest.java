@@ -1,6 +1,8 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -10,6 +12,9 @@ import android.view.View;
 import java.util.Collections;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import android.view.LayoutInflater;
+import android.widget.Switch;
+
 import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 
 import unnamed.BookDialogController;
@@ -22,8 +27,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The app settings: a tap on the safe search row opens the safe search screen; a failed storage move's notice shows the sync row's invalid state. */
+import unnamed.PrefKeys;
+import unnamed.ProgressDialog2;
+import unnamed.SubscriptionHelper;
+import unnamed.SyncStore;
+import unnamed.SyncSwitchListener;
+
+/**
+ * The app settings: a tap on the safe search row opens the safe search screen; a failed storage move's notice shows
+ * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationPreferenceActivityTest {
     @Test
@@ -54,5 +71,27 @@ public class ApplicationPreferenceActivityTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.bs_ll_sync_ok).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bs_ll_sync_invalid).getVisibility());
+    }
+
+    @Test
+    public void theNotificationDialogsCancelAsksBeforeSwitchingNotificationsOff() {
+        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.preference_activity2);
+        Switch notificationSwitch = (Switch) activity.findViewById(R.id.notification_switch);
+        // the dialog's inflater is asked for under a hidden name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        PrefKeys.setNotificationEnabled(activity.getApplicationContext(), true);
+        notificationSwitch.setChecked(true);
+
+        // as onResume hands it to the disabled-notification dialog's cancel button, for a user without the flag
+        new SyncSwitchListener(activity, new SubscriptionHelper(activity), notificationSwitch, (byte) 2).onClick(null);
+        assertTrue(PrefKeys.isNotificationEnabled(activity.getApplicationContext()));
+        assertTrue(notificationSwitch.isChecked());
+
+        SyncStore confirmation = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
+        ((View) confirmation.prefs).performClick(); // its confirming button
+        assertFalse(PrefKeys.isNotificationEnabled(activity.getApplicationContext()));
+        assertFalse(notificationSwitch.isChecked());
     }
 }
