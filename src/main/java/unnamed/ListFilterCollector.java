@@ -14,7 +14,7 @@ public final class ListFilterCollector implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        Product product = (Product) obj;
+        BookInfo2 product = (BookInfo2) obj;
         if (this.allowed.contains(product)) {
             this.collected.add(product);
             return true;

@@ -1,0 +1,43 @@
+package jp.galnorex.kreader.android.epub.widget;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import unnamed.Book;
+import unnamed.BookInfo2;
+import unnamed.DefaultValues;
+import unnamed.ReadingDirection;
+import unnamed.TaskManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadStatusActivityTest {
+    @After
+    public void forgetTheDownloads() {
+        TaskManager.removeActive("b-1");
+        TaskManager.clearQueued();
+    }
+
+    @Test
+    public void cancelAllTakesTheListedDownloadsOffTheListAndStopsTheQueue() {
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
+        // the list as startLoading's Task fills it: TaskManager's own entries
+        BookInfo2 running = new BookInfo2("b-1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        TaskManager.active.add(running);
+        TaskManager.queued.add(new BookInfo2("b-2", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        ((ArrayList) activity.downloadState.primary).add(running);
+
+        activity.onCancelAllButton(null);
+
+        assertTrue(((ArrayList) activity.downloadState.primary).isEmpty());
+        assertTrue(TaskManager.queued.isEmpty());
+    }
+}
