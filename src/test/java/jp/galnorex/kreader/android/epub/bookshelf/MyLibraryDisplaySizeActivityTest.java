@@ -1,0 +1,26 @@
+package jp.galnorex.kreader.android.epub.bookshelf;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+/** A settings sub-screen marks the footer's preference tab as the current one, as RightsActivity does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyLibraryDisplaySizeActivityTest {
+    @Test
+    public void theFooterShowsThePreferenceTabSelected() {
+        MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().get();
+
+        assertTrue(activity.findViewById(R.id.footer).findViewById(R.id.button_preference).isSelected());
+    }
+}
