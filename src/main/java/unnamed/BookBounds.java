@@ -1,14 +1,18 @@
 package unnamed;
 
-/** The page direction and state of the viewer's page bounds. */
+/**
+ * The page direction and state of the viewer's page bounds. The book's page progression (getBookBounds: version 1
+ * "ltr", 2 "rtl") is read as NORMAL and REVERSED by the search popup, the slider bubble and the page slider.
+ */
 public enum BookBounds {
     DEFAULT,
     NONE,
     INITIALIZED,
     NORMAL,
     REVERSED,
-    LEFT_TO_RIGHT,
-    FIRST,
-    PRIMARY,
-    SECONDARY
+    FIRST;
+
+    public static final BookBounds PRIMARY = NORMAL;
+    public static final BookBounds SECONDARY = REVERSED;
+    public static final BookBounds LEFT_TO_RIGHT = NORMAL;
 }
