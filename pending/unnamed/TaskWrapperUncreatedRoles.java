@@ -27,8 +27,8 @@ import org.json.JSONObject;
 // here verbatim so that TaskWrapper compiles: the search result dialog's host (13), the bookshelf database's bulk
 // insert of shelves' books (5, insertAll) and a list's input channel (21). So are the roles that no caller reaches
 // (their interfaces are unknown, nothing calls these methods and no TaskWrapper is made with such targets): a my-book
-// item's action, the bookshelf refresh, a highlight's cache import, a shelf tab's selection, the download service's
-// stop and the book list's proceed after login. This file stays in pending/.
+// item's action, the bookshelf refresh, a highlight's cache import, a shelf tab's selection and the book list's
+// proceed after login (the download service's stop is TaskWrapper.onFailure kind 27). This file stays in pending/.
 public final class TaskWrapperUncreatedRoles {
     public final byte kind;
 
@@ -167,14 +167,6 @@ public final class TaskWrapperUncreatedRoles {
         BookshelfTab item = (BookshelfTab) this.primary;
         boolean a1 = BookshelfViewPagerActivity.visible;
         c.selectShelf(item, false);
-    }
-
-    public final void onStopped() {
-        if (Build.VERSION.SDK_INT >= 31) {
-            ((NotificationManager) this.primary).cancel(10);
-        } else {
-            ((PushNotificationDownloadService) this.secondary).stopForeground(2);
-        }
     }
 
     public final void onProceed() {

@@ -301,6 +301,15 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             AsyncJob.showConfirmDialog(activity);
             return;
         }
+        if (this.kind == 27) {
+            // the push service's version check failed: its foreground notification ends
+            if (Build.VERSION.SDK_INT >= 31) {
+                ((NotificationManager) this.primary).cancel(10);
+            } else {
+                ((PushNotificationDownloadService) this.secondary).stopForeground(2);
+            }
+            return;
+        }
         ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
     }
 
