@@ -64,7 +64,7 @@ public class ChooseThemeSettingsActivity extends BaseReaderActivity {
 
         // タブの初期化
         final FooterView footerView = (FooterView) findViewById(2131296383);
-        // Marks the library tab as the current one in the footer.
+        // Marks the preference tab as the current one in the footer.
         final Button libraryButton = (Button) footerView.findViewById(2131296426);
         libraryButton.setSelected(true);
     }
