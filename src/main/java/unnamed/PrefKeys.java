@@ -558,7 +558,7 @@ public final class PrefKeys {
     }
 
     public static void setPromptPending(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("rental_enabled", value).apply();
+        setRentalEnabled(context, value);
     }
 
     public static boolean isAllowed(Context context) {
@@ -733,7 +733,7 @@ public final class PrefKeys {
     }
 
     public static boolean isAutoAssign(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("rental_enabled", false);
+        return isRentalOn(context);
     }
 
     public static String getStoredTheme(Context context) {
