@@ -556,7 +556,7 @@ public final class BookItemView2 extends BookListItemView2 {
             actionText.setVisibility(View.VISIBLE);
         }
         progressText.setVisibility(View.GONE);
-        if (PrefKeys.isShowingProgress(context)) {
+        if (PrefKeys.isShowingDetails(context)) {
             progressText.setVisibility(View.VISIBLE);
         }
     }

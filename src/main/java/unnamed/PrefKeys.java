@@ -500,28 +500,30 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putBoolean("idle", value).apply();
     }
 
+    // The book lists' unread and finished marks (labels or icons) follow the two switches of
+    // UnReadingFinishIconVisibleActivity.
     public static boolean showHistoryButton(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("history_button", false);
+        return isUnreadIconVisible(context);
     }
 
     public static boolean showCatalogButton(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("catalog_button", false);
+        return isFinishIconVisible(context);
     }
 
     public static boolean isStatusLabelEnabled(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("status_label_enabled", false);
+        return isUnreadIconVisible(context);
     }
 
     public static boolean isReadingLabelEnabled(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("reading_label_enabled", false);
+        return isFinishIconVisible(context);
     }
 
     public static boolean shouldShowPrice(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("show_price", false);
+        return isUnreadIconVisible(context);
     }
 
     public static boolean shouldShowOverdueText(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("show_overdue_text", false);
+        return isFinishIconVisible(context);
     }
 
     public static void setAskAgain(Context context, boolean value) {
@@ -529,19 +531,19 @@ public final class PrefKeys {
     }
 
     public static boolean isShowingProgress(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("showing_progress", false);
+        return isFinishIconVisible(context);
     }
 
     public static boolean isShowingIcons(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("showing_icons", false);
+        return isUnreadIconVisible(context);
     }
 
     public static boolean isOptionOn(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("option_on", false);
+        return isUnreadIconVisible(context);
     }
 
     public static boolean isOptionEnabled(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("option_enabled", false);
+        return isFinishIconVisible(context);
     }
 
     public static void setTransportActive(Context context, boolean value) {

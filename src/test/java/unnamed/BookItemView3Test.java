@@ -1,6 +1,12 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Switch;
+
+import jp.galnorex.kreader.android.epub.bookshelf.UnReadingFinishIconVisibleActivity;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
@@ -28,5 +34,21 @@ public class BookItemView3Test {
         card.actionLayout.performClick();
 
         assertTrue(screen.selectedItems.containsKey("b-3"));
+    }
+
+    @Test
+    public void theUnreadSwitchShowsTheUnreadLabelOfABookNotStarted() {
+        UnReadingFinishIconVisibleActivity settings = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).get();
+        settings.unreadIconSwitch = new Switch(settings);
+        new ReadingFinishSwitchListener(settings, (byte) 0).onCheckedChanged(settings.unreadIconSwitch, true);
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        BookItemView3 card = new BookItemView3(screen, null);
+        SymbolNode node = new SymbolNode();
+        node.value = new DownloadableBook("b-4");
+
+        card.setValue(node);
+
+        assertEquals(View.VISIBLE, card.statusText.getVisibility());
     }
 }
