@@ -595,8 +595,9 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getString("saved_device_id", null);
     }
 
+    // The id that StorageUtils2.saveVolumeUuid wrote in the storage folder and kept here.
     public static String getStorageKey(Context context) {
-        return prefs(context, APP_PREFS).getString("storage_key", null);
+        return prefs(context, PREFS_FILE).getString(VOLUME_ID_KEY, null);
     }
 
     public static boolean isStoreAvailable(Context context) {
