@@ -492,8 +492,9 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getInt("display_mode", 0);
     }
 
+    // The shelf-set sync switch: AsyncBookTask's import clears the sync tables behind it as AppActionHandler does.
     public static boolean isResetPending(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("reset_pending", false);
+        return AppSettings.isSyncEnabled(context);
     }
 
     public static void setIdle(Context context, boolean value) {
