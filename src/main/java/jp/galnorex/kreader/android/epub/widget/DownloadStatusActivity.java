@@ -150,7 +150,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
 
     public void onCancelAllButton(View view) {
         AsyncCallbackHost asyncCallbackHost = this.downloadState;
-        ArrayList tasks = new ArrayList(TaskManager.getActiveItems());
+        ArrayList tasks = new ArrayList(TaskManager.getAllItems());
         ArrayList cancelled = new ArrayList();
         synchronized (asyncCallbackHost.primary) {
             ((ArrayList) asyncCallbackHost.primary).removeIf(new ListFilterCollector(tasks, cancelled));

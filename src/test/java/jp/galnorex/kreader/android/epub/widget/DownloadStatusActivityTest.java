@@ -40,4 +40,18 @@ public class DownloadStatusActivityTest {
         assertTrue(((ArrayList) activity.downloadState.primary).isEmpty());
         assertTrue(TaskManager.queued.isEmpty());
     }
+
+    @Test
+    public void cancelAllTakesTheQueuedDownloadsOffTheListToo() {
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
+        // the list as startLoading's Task fills it from TaskManager.getAllItems: running and queued downloads
+        BookInfo2 waiting = new BookInfo2("b-2", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        TaskManager.queued.add(waiting);
+        ((ArrayList) activity.downloadState.primary).add(waiting);
+
+        activity.onCancelAllButton(null);
+
+        assertTrue(((ArrayList) activity.downloadState.primary).isEmpty());
+    }
 }
