@@ -27,7 +27,6 @@ public class BookInfo2 extends NamedValue5 {
     public Object jobCallback;
     public DownloadError downloadError;
     public String errorMessage;
-    public Integer completionCode;
 
     public BookInfo2(String bookId, DefaultValues source, boolean isPriority, boolean isUrgent, Book location,
                      ReadingDirection direction, boolean sample) {

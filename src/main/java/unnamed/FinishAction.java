@@ -27,7 +27,7 @@ public final class FinishAction implements Consumer {
 
         // A null completionInfo leaves the book's earlier completion code unchanged.
         if (this.completionInfo != null) {
-            book.completionCode = this.completionInfo.ordinal();
+            book.errorMessage = this.completionInfo.code;
         }
 
         TaskManager.sendBroadcast(context, ActionType.FINISHED, bookId, book, null);

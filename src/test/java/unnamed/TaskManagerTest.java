@@ -87,11 +87,13 @@ public class TaskManagerTest {
         }
         BookInfo2 waiting = (BookInfo2) TaskManager.getQueuedItems().get(0);
 
-        TaskManager.onFinished(context, TaskManager.findActive("q-0"), DownloadError.IO_ERROR, null);
+        TaskManager.onFinished(context, TaskManager.findActive("q-0"), DownloadError.IO_ERROR,
+                CompletionInfo.IO_ERROR);
 
         assertFalse(TaskManager.isActive("q-0"));
         assertTrue(TaskManager.isDeferred("q-0"));
         assertEquals(DownloadError.IO_ERROR, waiting.downloadError);
+        assertEquals(CompletionInfo.IO_ERROR.code, waiting.errorMessage);
         assertTrue(TaskManager.isDeferred(waiting.bookId));
         assertTrue(TaskManager.getQueuedItems().isEmpty());
     }
