@@ -339,10 +339,10 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				int seed = StringDecoder.seed();
 				String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(94, "");
 				if (direction.equals(StringDecoder.decode(141, key))) {
-					heading = progress + "" + PreviousMenu.getActivityOf(pm).pageCount;
+					heading = progress + "" + PreviousMenu.getActivityOf(pm).bookData.total;
 				} else {
 					// pages are counted from the other end
-					heading = PreviousMenu.getActivityOf(pm).pageCount - i + "" + PreviousMenu.getActivityOf(pm).pageCount;
+					heading = PreviousMenu.getActivityOf(pm).bookData.total - i + "" + PreviousMenu.getActivityOf(pm).bookData.total;
 				}
 				((TextView) PreviousMenu.getActivityOf(pm).findViewById(R.id.toFoliateMainToolbarOsdTxtHeading)).setText(heading);
 				return;
@@ -531,9 +531,9 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				String key = (equals << 1) % equals != 0 ? ClientStreamTracer$1.equals("", 34) : "";
 				boolean b = direction.equals(ClientStreamTracer$1.equals(key, 1449));
 				if (!b) {
-					heading = PreviousMenu.getActivityOf(menu).pageCount - seekBar.getProgress() + "" + PreviousMenu.getActivityOf(menu).pageCount;
+					heading = PreviousMenu.getActivityOf(menu).bookData.total - seekBar.getProgress() + "" + PreviousMenu.getActivityOf(menu).bookData.total;
 				} else {
-					heading = seekBar.getProgress() + 1 + "" + PreviousMenu.getActivityOf(menu).pageCount;
+					heading = seekBar.getProgress() + 1 + "" + PreviousMenu.getActivityOf(menu).bookData.total;
 				}
 				((TextView) PreviousMenu.getActivityOf(menu).findViewById(R.id.toFoliateMainToolbarOsdTxtHeading)).setText(heading);
 				return;
@@ -683,7 +683,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				boolean b = direction.equals(ClientStreamTracer$1.equals(key, 89));
 				int page;
 				if (!b) {
-					page = PreviousMenu.getActivityOf(menu).pageCount - seekBar.getProgress();
+					page = PreviousMenu.getActivityOf(menu).bookData.total - seekBar.getProgress();
 					PreviousMenu.getActivityOf(menu).jumpToPage(page);
 					PreviousMenu.getActivityOf(menu).findViewById(R.id.toFoliateMainToolbarOsdTxtHeading).setVisibility(View.GONE);
 					return;

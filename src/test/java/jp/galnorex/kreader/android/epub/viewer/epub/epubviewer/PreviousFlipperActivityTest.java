@@ -9,6 +9,8 @@ import android.text.format.Time;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -33,7 +35,8 @@ import unnamed.Segment2;
 import unnamed.TaskHandler;
 
 /** The comic viewer: pages and spreads join the flipper, flipped spreads count as read, controls place the header;
- * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard. */
+ * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
+ * counts the book's pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,5 +134,21 @@ public class PreviousFlipperActivityTest {
 
         assertEquals(4, activity.pageFlipper2.getChildAt(0).getId());
         assertEquals(7, activity.pageFlipper2.getChildAt(1).getId());
+    }
+    @Test
+    public void theSeekBarHeadingCountsThePagesOfTheBook() throws Exception {
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        activity.setContentView(R.layout.flipper_main);
+        // a book read from the other end: the bar is mirrored
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10,\"bookId\":\"book\"}"));
+        activity.currentPage3 = 3;
+        PreviousMenu menu = activity.findViewById(R.id.menu);
+
+        menu.updateSeekBar();
+        ((SeekBar) menu.findViewById(2131298005)).setProgress(2);
+
+        assertEquals("810", ((TextView) activity.findViewById(R.id.toFoliateMainToolbarOsdTxtHeading)).getText().toString());
     }
 }
