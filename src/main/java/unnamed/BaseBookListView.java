@@ -572,7 +572,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 for (int idx = 0; idx < sz; idx++) {
                     BookRecord rec = recs[idx];
                     ArticleItem item = BaseBookListView.newKeyedValue(rec.name);
-                    item.setId(rec.timeStamp);
+                    item.setId(rec.id);
                     SymbolNode keyNode = this.newTreeNode(item, 0, 1, true);
                     keyNode.setType(BookSorter.BY_TITLE);
                     boolean sel = BaseBookListView.isItemSelected(addTarget, keyNode);
@@ -586,7 +586,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         seenLoop++;
                         BookItem finalBook = (BookItem) obj;
                         long val = finalBook.getTimestamp();
-                        if (val == rec.timeStamp) {
+                        if (val == rec.id) {
                             int d = keyNode.depth;
                             keyNode.setDepth(d + 1);
                             int c = keyNode.count;

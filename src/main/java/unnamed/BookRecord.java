@@ -10,7 +10,6 @@ public final class BookRecord {
     public long parentId;
     public long itemId;
     public long revisionId;
-    public long timeStamp;
     public int state;
     public int status;
     public int position;

@@ -18,7 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The book list's sort tabs: the tab of the chosen sort looks unlike the others; the author sort groups by author. */
+/** The book list's sort tabs: the tab of the chosen sort looks unlike the others; the author sort groups by author,
+ * the category sort by category. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookListViewTest {
     @Test
@@ -36,15 +37,7 @@ public class BaseBookListViewTest {
 
     @Test
     public void theAuthorSortListsTheAuthorsInOrderWithTheirBooks() {
-        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
-        // as its onCreate sets them (the default sort profile)
-        list.activity = list;
-        list.comparators = new Comparator[]{new TitleComparator2((byte) 22), new TitleComparator2((byte) 28),
-                new TitleComparator2(list, (byte) 20), new TitleComparator2(list, (byte) 21),
-                new TitleComparator2(list, (byte) 24), new TitleComparator2(list, (byte) 26),
-                new TrackComparator(list, (byte) 0), new TitleComparator2((byte) 25)};
-        list.adapter = new BookListAdapter(list, list.listeners, (byte) 0);
-        list.swipeRefresh = new SwipeRefreshLayout(list);
+        MyBookListActivity list = sortableList();
         list.allItems = new BookItem[]{book("Zeta", "Suzuki"), book("Alpha", "Abe")};
 
         list.applySort(BookSorter.BY_AUTHOR);
@@ -55,6 +48,36 @@ public class BaseBookListViewTest {
             rows.append(value instanceof ArticleItem ? ((ArticleItem) value).title : value.getTitle()).append(' ');
         }
         assertEquals("Abe Alpha Suzuki Zeta ", rows.toString());
+    }
+
+    @Test
+    public void theCategorySortPutsEachBookUnderItsCategory() {
+        MyBookListActivity list = sortableList();
+        DownloadableBook comic = book("Alpha", "Abe");
+        comic.setTimestamp(7);
+        list.allItems = new BookItem[]{comic};
+        // a category as AppDatabase.getItemsFor reads it: its id and its name
+        BookRecord comics = new BookRecord();
+        comics.id = 7;
+        comics.name = "Comics";
+        list.filterItems = new BookRecord[]{comics};
+
+        list.applySort(BookSorter.BY_CATEGORY);
+
+        assertEquals(1, ((SymbolNode) list.listeners.get(0)).children.size());
+    }
+
+    private static MyBookListActivity sortableList() {
+        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
+        // as its onCreate sets them (the default sort profile)
+        list.activity = list;
+        list.comparators = new Comparator[]{new TitleComparator2((byte) 22), new TitleComparator2((byte) 28),
+                new TitleComparator2(list, (byte) 20), new TitleComparator2(list, (byte) 21),
+                new TitleComparator2(list, (byte) 24), new TitleComparator2(list, (byte) 26),
+                new TrackComparator(list, (byte) 0), new TitleComparator2((byte) 25)};
+        list.adapter = new BookListAdapter(list, list.listeners, (byte) 0);
+        list.swipeRefresh = new SwipeRefreshLayout(list);
+        return list;
     }
 
     private static DownloadableBook book(String title, String author) {
