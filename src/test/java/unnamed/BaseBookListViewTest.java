@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.graphics.drawable.GradientDrawable;
@@ -18,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The book list's sort tabs: the tab of the chosen sort looks unlike the others; the author sort groups by author. */
+/**
+ * The book list's sort tabs: the tab of the chosen sort looks unlike the others; the author sort groups by author;
+ * the series sort groups only the titles that start with the series name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookListViewTest {
     @Test
@@ -55,6 +59,37 @@ public class BaseBookListViewTest {
             rows.append(value instanceof ArticleItem ? ((ArticleItem) value).title : value.getTitle()).append(' ');
         }
         assertEquals("Abe Alpha Suzuki Zeta ", rows.toString());
+    }
+
+    @Test
+    public void theSeriesSortGroupsOnlyTheTitlesThatStartWithTheSeriesName() {
+        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
+        list.activity = list;
+        list.comparators = new Comparator[]{new TitleComparator2((byte) 22), new TitleComparator2((byte) 28),
+                new TitleComparator2(list, (byte) 20), new TitleComparator2(list, (byte) 21),
+                new TitleComparator2(list, (byte) 24), new TitleComparator2(list, (byte) 26),
+                new TrackComparator(list, (byte) 0), new TitleComparator2((byte) 25)};
+        list.adapter = new BookListAdapter(list, list.listeners, (byte) 0);
+        list.swipeRefresh = new SwipeRefreshLayout(list);
+        DownloadableBook first = book("Saga 1", "Abe");
+        DownloadableBook other = book("Other", "Abe");
+        for (DownloadableBook each : new DownloadableBook[]{first, other}) {
+            each.setSeriesName("Saga");
+            each.seriesId = 3;
+            each.setPublisher("P");
+            each.setLabel("L");
+            each.date = new java.util.Date(0);
+        }
+        list.allItems = new BookItem[]{first, other};
+        try {
+            list.applySort(BookSorter.BY_SERIES);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+
+        for (Object row : list.listeners) {
+            assertFalse(((SymbolNode) row).value instanceof BookGroup);
+        }
     }
 
     private static DownloadableBook book(String title, String author) {
