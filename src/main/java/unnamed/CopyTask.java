@@ -201,7 +201,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Resp
     @Override
     public final void onResult(HashMap map) {
         BookshelfViewPagerActivity activity = ((BookshelfMenuHandler) tertiary).activity;
-        ConnectionTarget blocked = ConnectionTarget.BLOCKED;
+        BookSource5 blocked = BookSource5.BLOCKED;
         for (Object entry : map.entrySet()) {
             if (blocked == ((Map.Entry) entry).getValue()) {
                 AppDataResetter.reset(activity);
