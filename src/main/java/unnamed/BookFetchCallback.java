@@ -6,17 +6,14 @@ import java.util.HashMap;
 import java.util.LinkedList;
 
 // Hears the end of the fetch of a streamed book's data (SyncHelper.startFetch) and queues the book for opening;
-// kind 9 then goes on with the streamed books that wait behind it.
+// kind 9 then goes on with the streamed books that wait behind it (ShelfActionHandler.fetchBooks, whose own fetches
+// are the first commit's AsyncCallbackHost).
 public final class BookFetchCallback implements LoadCallback {
     public final byte kind;
     public final ShelfActionHandler owner;
     public final BookItem book;
     public final Book source;
     public final LinkedList pending;
-
-    public BookFetchCallback(ShelfActionHandler owner, BookItem book, Book source, byte kind) {
-        this(owner, book, source, null, kind);
-    }
 
     public BookFetchCallback(ShelfActionHandler owner, BookItem book, Book source, LinkedList pending, byte kind) {
         this.kind = kind;

@@ -470,7 +470,7 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
             Activity activity = (Activity) this.target;
             String bookId = book.getBookId();
             Handler handler = new Handler();
-            SyncHelper.startFetch(new BookFetchCallback(this, book, source, (byte) 0), activity, handler, bookId, true);
+            SyncHelper.startFetch(new AsyncCallbackHost(this, book, source, (byte) 0), activity, handler, bookId, true);
         }
     }
 

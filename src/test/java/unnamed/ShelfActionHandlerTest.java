@@ -1,11 +1,19 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +44,20 @@ public class ShelfActionHandlerTest {
         // the fetch fails here (no server): the progress closes and launchReader asks for the sign-in (no account stored)
         assertFalse(fetching.isShowing());
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    // A waiting book's fetch that fails (here: no id to ask about) reloads the book list it was opened from.
+    @Test
+    public void aWaitingBooksFailedFetchReloadsTheBookList() {
+        ArrayList<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        MyBookListActivity activity = Robolectric.buildActivity(MyBookListActivity.class).get();
+        activity.handler = new Handler(Looper.getMainLooper());
+        LinkedList books = new LinkedList();
+        books.add(new DownloadableBook(null));
+
+        new ShelfActionHandler(activity, (byte) 26).fetchBooks(books, Book.INTERNAL);
+
+        assertEquals(1, started.size());
     }
 }
