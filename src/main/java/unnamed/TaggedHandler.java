@@ -342,13 +342,13 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             }
             default: {
                 PurchaseData purchase = (PurchaseData) ((ActionClickListener5) this.payload).third;
-                ConnectionTarget granted = ConnectionTarget.GRANTED;
+                BookSource5 granted = BookSource5.GRANTED;
                 Iterator iterator = bookListAdapterMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Object value = ((Map.Entry) iterator.next()).getValue();
                     if (granted != value) {
                         // not every entry was granted: a blocked account resets the app's data, as on the bookshelf menu
-                        ConnectionTarget blocked = ConnectionTarget.BLOCKED;
+                        BookSource5 blocked = BookSource5.BLOCKED;
                         Iterator blockedIterator = bookListAdapterMap.entrySet().iterator();
                         while (blockedIterator.hasNext()) {
                             Object blockedValue = ((Map.Entry) blockedIterator.next()).getValue();

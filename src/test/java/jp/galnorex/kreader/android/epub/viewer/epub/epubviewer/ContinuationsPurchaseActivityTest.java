@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 
+import unnamed.ActionClickListener5;
+import unnamed.CheckResultAction;
+import unnamed.DownloadableBook;
+import unnamed.PermissionCheckTask;
+import unnamed.PurchaseData;
+import unnamed.TaggedHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,5 +31,18 @@ public class ContinuationsPurchaseActivityTest {
         ((View) box.getParent()).performClick();
 
         assertTrue(box.isChecked());
+    }
+
+    // The purchase choice's network check (TaggedHandler kind 26) that grants the book closes the screen.
+    @Test
+    public void aGrantedCheckClosesTheScreen() {
+        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
+        activity.book = new DownloadableBook("b1");
+        ActionClickListener5 choice = new ActionClickListener5(new PurchaseData(activity, null), null, null, (byte) 2);
+        PermissionCheckTask check = new PermissionCheckTask("b1", null, activity, null, new TaggedHandler(choice, (byte) 26), true, null);
+
+        new CheckResultAction(check, (byte) 0).run();
+
+        assertTrue(activity.isFinishing());
     }
 }
