@@ -1013,8 +1013,9 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putString("sub_key", value).apply();
     }
 
+    // The rental switch's question (ClickActionListener2 kind 0) until its yes (ClickDispatcher4 kind 0) stores false
     public static boolean shouldShowPrompt(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("show_prompt", false);
+        return prefs(context, APP_PREFS).getBoolean("show_prompt", true);
     }
 
     public static void setSettingsReset(Context context, boolean value) {
@@ -1030,7 +1031,7 @@ public final class PrefKeys {
     }
 
     public static void setRentalPromptShown(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("rental_prompt_shown", value).apply();
+        prefs(context, APP_PREFS).edit().putBoolean("show_prompt", value).apply();
     }
 
     public static boolean isRentalOn(Context context) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Switch;
@@ -11,21 +12,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The app settings' rental switch turned on with no question asked: the screen reads it back as on. */
+/**
+ * The app settings' rental switch: once its question is answered yes, the switch turned off and on again asks nothing,
+ * and the screen reads it back as on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClickActionListener2Test {
     @Test
-    public void turningTheRentalSwitchOnIsKeptForTheScreen() {
+    public void onceTheRentalQuestionIsAnsweredTheSwitchIsKeptWithNoQuestion() {
         // the screen is not created (its create opens a database with a hidden name): its layout is set by hand
         ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.preference_activity2);
         Switch toggle = activity.findViewById(R.id.bs_switch3);
+        ClickActionListener2 listener = new ClickActionListener2(activity, toggle, (byte) 0);
+
+        // the question's yes (ClickDispatcher4 kind 0); the question itself can't be built here (its inflater's
+        // service name is hidden)
+        new ClickDispatcher4(listener, toggle, (byte) 0).onClick(null);
+        toggle.setChecked(false);
+        listener.onClick(toggle);
         toggle.setChecked(true);
+        listener.onClick(toggle);
 
-        new ClickActionListener2(activity, toggle, (byte) 0).onClick(toggle);
-
+        assertNull(ShadowDialog.getLatestDialog());
         // the reader ApplicationPreferenceActivity.onResume sets the switch from
         assertTrue(PrefKeys.isAutoAssign(activity.getApplicationContext()));
     }
