@@ -187,9 +187,9 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 boolean isEnabled = !extra[0];
 
-                SharedPreferences prefs = activity.getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE);
+                SharedPreferences prefs = activity.getSharedPreferences(PrefKeys.PREF_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putBoolean(PrefKeys.FLAG_KEY, isEnabled);
+                editor.putBoolean(PrefKeys.SHOW_PERMISSION_DIALOG, isEnabled);
                 editor.apply();
                 break;
         }
