@@ -1145,8 +1145,9 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("expiry_filter_enabled", false);
     }
 
+    // the push token that SubscriptionHelper.registerToken fetches, kept as SplashActivity keeps its own fetch (saveToken)
     public static void writePreference(Context context, String value) {
-        prefs(context, APP_PREFS).edit().putString("preference", value).apply();
+        saveToken(context, value);
     }
 
     public static int getSelectedIndex(Context context) {

@@ -1,0 +1,38 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The push token fetched for the subscription record is the one the start screen finds kept. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCompletionHandlerTest {
+    @After
+    public void forgetTheRecordWritten() throws Exception {
+        // the Firestore stand-in keeps what is added for the rest of the run
+        Field instance = FirebaseFirestore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void theFetchedPushTokenIsKeptForTheStartScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+
+        new TaskCompletionHandler(new SubscriptionHelper(context, false)).onComplete(Tasks.forResult("token-1"));
+
+        // the reader SplashActivity.onCreate asks before fetching a token of its own
+        assertEquals("token-1", PrefKeys.getAppId(context));
+    }
+}
