@@ -736,8 +736,9 @@ public final class PrefKeys {
         return isRentalOn(context);
     }
 
+    // the menu layout that ApplicationPreferenceActivity.onResume names (never null there): the first when none is kept
     public static String getStoredTheme(Context context) {
-        return prefs(context, APP_PREFS).getString("stored_theme", null);
+        return prefs(context, APP_PREFS).getString("stored_theme", LayoutKey.FIRST.toString());
     }
 
     public static int getDownloadState(Context context) {
