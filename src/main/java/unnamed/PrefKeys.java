@@ -740,8 +740,9 @@ public final class PrefKeys {
         return isRentalOn(context);
     }
 
+    // the menu layout that ApplicationPreferenceActivity.onResume names (never null there): the first when none is kept
     public static String getStoredTheme(Context context) {
-        return prefs(context, APP_PREFS).getString("stored_theme", null);
+        return prefs(context, APP_PREFS).getString("stored_theme", LayoutKey.FIRST.toString());
     }
 
     public static int getDownloadState(Context context) {
@@ -1017,8 +1018,9 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putString("sub_key", value).apply();
     }
 
+    // The rental switch's question (ClickActionListener2 kind 0) until its yes (ClickDispatcher4 kind 0) stores false
     public static boolean shouldShowPrompt(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("show_prompt", false);
+        return prefs(context, APP_PREFS).getBoolean("show_prompt", true);
     }
 
     public static void setSettingsReset(Context context, boolean value) {
@@ -1034,7 +1036,7 @@ public final class PrefKeys {
     }
 
     public static void setRentalPromptShown(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("rental_prompt_shown", value).apply();
+        prefs(context, APP_PREFS).edit().putBoolean("show_prompt", value).apply();
     }
 
     public static boolean isRentalOn(Context context) {
@@ -1148,8 +1150,9 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("expiry_filter_enabled", false);
     }
 
+    // the push token that SubscriptionHelper.registerToken fetches, kept as SplashActivity keeps its own fetch (saveToken)
     public static void writePreference(Context context, String value) {
-        prefs(context, APP_PREFS).edit().putString("preference", value).apply();
+        saveToken(context, value);
     }
 
     public static int getSelectedIndex(Context context) {
