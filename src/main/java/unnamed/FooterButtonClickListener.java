@@ -55,7 +55,7 @@ public final class FooterButtonClickListener implements View.OnClickListener {
                     Activity activity = (Activity) arrayList.get(i2);
                     i2++;
                     if (activity.getClass() == BookshelfViewPagerActivity.class) {
-                        BookshelfViewPagerActivity.launch(null, context, new Intent());
+                        BookshelfViewPagerActivity.startShelf(context);
                         AppSettings.setCurrentScreen(context, 2);
                         return;
                     }

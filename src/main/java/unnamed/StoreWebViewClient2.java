@@ -304,7 +304,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
             return true;
         }
         if (BaseWebViewActivity.urlPatternI.matcher(url).matches()) {
-            BookshelfViewPagerActivity.launch(null, activity, new Intent());
+            BookshelfViewPagerActivity.startShelf(activity);
             return true;
         }
         if (BaseWebViewActivity.urlPatternJ.matcher(url).matches()) {

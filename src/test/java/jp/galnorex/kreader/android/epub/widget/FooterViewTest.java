@@ -6,17 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.AppConstants2;
 import unnamed.StringDecoder;
 
-/** The footer's store button opens the store with the store state that the store's start reads. */
+/** The footer's store button opens the store with the store state that the store's start reads; its shelf button goes back to an open shelf page. */
 @RunWith(RobolectricTestRunner.class)
 public class FooterViewTest {
     @Test
@@ -30,5 +33,22 @@ public class FooterViewTest {
         assertEquals(InnerStoreActivity.class.getName(), next.getComponent().getClassName());
         // the key BaseWebViewActivity.onCreate reads into storeState, which InnerStoreActivity.onStart switches on
         assertEquals(AppConstants2.DEFAULT, next.getSerializableExtra(StringDecoder.decode(77, "")));
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    public void theShelfButtonGoesBackToTheOpenShelfPage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ApplicationStatus app = (ApplicationStatus) host.getApplication();
+        app.activities.add(Robolectric.buildActivity(BookshelfViewPagerActivity.class).get());
+        FooterView footer = new FooterView(host, null);
+
+        footer.findViewById(R.id.button_bookshelf).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(BookshelfViewPagerActivity.class.getName(), next.getComponent().getClassName());
+        // the shelf page's start (startShelf) brings the open page to the front instead of stacking another
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 }
