@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import android.text.Editable;
 import android.widget.ProgressBar;
@@ -63,7 +62,7 @@ public final class SwitchFunction implements Action2 {
                 DebugMenuViewModel model = activity.getViewModel();
                 int res = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(res * 5 % res == 0 ? "" : StringDecoder.decode(30, ""), 129);
-                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(model);
+                kotlinx.coroutines.CoroutineScope scope = ViewerUtils.getViewModelScope(model);
                 TaskDispatcher sb = DecorationDefaults.defaultStyle;
                 BitUtils.launch(scope, Dispatchers.getDefault(), null, new DebugMenuClickCoroutine(state, model, null, (byte) 1), 2);
                 return Unit.INSTANCE;

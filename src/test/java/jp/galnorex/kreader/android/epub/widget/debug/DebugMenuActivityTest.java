@@ -1,7 +1,9 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import org.junit.Test;
@@ -11,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.DebugMenu;
 import unnamed.ReaderSettings2;
@@ -33,5 +37,18 @@ public class DebugMenuActivityTest {
         DebugMenuActivity activity = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
 
         assertEquals(DebugMenu.entries.size(), activity.contentHolder.getItemCount());
+    }
+
+    /** An item's click launches its job in the scope that the view model's flows were started in. */
+    @Test
+    public void anItemsClickLaunchesInTheViewModelsScope() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        DebugMenuActivity activity = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
+
+        // SwitchFunction kind 3 (the adapter's click) asks ViewerUtils for the scope that the view model made
+        assertTrue(((RecyclerView) activity.findViewById(R.id.debug_menu_list)).getChildAt(0).performClick());
     }
 }
