@@ -15,7 +15,9 @@ import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+import jp.galnorex.kreader.android.epub.widget.HeaderView;
 
 // A piece of work posted to a handler or an executor; kind picks it. 3: the view that was disabled while a request
 // ran is enabled again. 5, 6: the Google sign-in client of the login or the preference screen could not connect, and is
@@ -24,8 +26,9 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 // SelectionHandle: source the book id, startHandle the repository, endHandle the screen's FlutterBridge): the books
 // near the finished one join SelectionHandle.itemList, then kind 1 on the main thread does pending/'s
 // FinishReadingTask default kind under the build's names (left there: its kind 0, and the review and series-list
-// buttons, which need SelectionHandle.state, which no line writes). The other kinds that its users name (13, 19,
-// 23, 29) are not written yet.
+// buttons, which need SelectionHandle.state, which no line writes). 23: the bookmark screen's wait for the bookmark
+// sync (DelayedPostTask2 mode 0) ended, as the markings screen's twin (TaggedRunnable kind 2) does. The other kinds
+// that its users name (13, 19, 29) are not written yet.
 public final class TaskRunnable implements Runnable {
     public final Object target;
     public final byte kind;
@@ -50,6 +53,13 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 ActivityCleaner.cancel(((ApplicationPreferenceActivity) target).apiClient);
                 return;
+            case 23: {
+                BookMarkActivity activity = (BookMarkActivity) ((DelayedPostTask2) target).listener;
+                activity.findViewById(2131298532).setVisibility(View.GONE);
+                ((HeaderView) activity.getParent().findViewById(2131297362)).setRearrangeButtonEnabled(true);
+                activity.loadBookmarks();
+                return;
+            }
             case 26: {
                 CoverFragment fragment = (CoverFragment) target;
                 Context context = fragment.getContext();

@@ -3,13 +3,19 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ContextWrapper;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
+import jp.galnorex.kreader.android.epub.widget.HeaderView;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 import org.json.JSONObject;
@@ -21,10 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The finish-reading screen's load (kind 17) hands its list to the screen on the main thread (kind 1). */
+/** The finish-reading screen's load (kind 17) hands its list to the screen on the main thread (kind 1); kind 23 ends the
+ * bookmark screen's wait for its sync. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -75,5 +84,33 @@ public class TaskRunnableTest {
         assertEquals(BottomBarMode.NONE, screen.pageItems);
         screen.setItemFlag("b2", true);
         assertTrue(book.pinned);
+    }
+
+    // The bookmark screen resumed while the bookmark sync ran (its onResume schedules DelayedPostTask2 mode 0): the
+    // post hides the loading row and enables the rearrange button again, as the markings screen's twin does.
+    @Test
+    public void theBookmarkScreensWaitEndsWithTheLoadingRowHidden() {
+        Activity tabs = Robolectric.buildActivity(Activity.class).setup().get();
+        HeaderView header = new HeaderView(tabs, null);
+        header.setId(2131297362);
+        tabs.setContentView(header);
+        header.setRearrangeButtonEnabled(false);
+        // the screen's own database has a hidden name, so its layout and store are set as onCreate sets them
+        BookMarkActivity screen = Robolectric.buildActivity(BookMarkActivity.class).get();
+        screen.setContentView(2131493206);
+        screen.bookmarkRepository = new CacheStore(SQLiteDatabase.create(null), true);
+        screen.contentId = "b1";
+        Shadows.shadowOf(screen).setParent(tabs);
+        screen.findViewById(2131298532).setVisibility(View.VISIBLE);
+
+        new DelayedPostTask2(screen, new Handler(Looper.getMainLooper()), (byte) 0).run();
+        try {
+            ShadowLooper.idleMainLooper();
+        } catch (IllegalArgumentException hiddenSql) {
+            // the list's reload that follows: its query is hidden ("", no parameters)
+        }
+
+        assertEquals(View.GONE, screen.findViewById(2131298532).getVisibility());
+        assertTrue(header.findViewById(2131296756).isEnabled());
     }
 }
