@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
-import jp.galnorex.kreader.android.epub.widget.HeaderView;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+import jp.galnorex.kreader.android.epub.widget.HeaderView;
 
 import org.json.JSONObject;
 import org.junit.After;
