@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppConstants2;
 import unnamed.StringDecoder;
@@ -37,6 +38,7 @@ public class FooterViewTest {
 
     @Test
     @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
     public void theShelfButtonGoesBackToTheOpenShelfPage() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ApplicationStatus app = (ApplicationStatus) host.getApplication();
