@@ -6,10 +6,6 @@ public enum ModeConst {
     PRIMARY,
     SECONDARY,
     TERTIARY,
-    FIRST,
-    SECOND,
-    THIRD,
-    FOURTH,
     ALTERNATE,
     ALL,
     READ,
@@ -23,9 +19,18 @@ public enum ModeConst {
     DETAIL,
     SINGLE_COLUMN,
     SHOW_ALL,
-    WITH_FOLDERS,
-    THEME_1,
-    THEME_2,
-    THEME_3,
-    THEME_4
+    WITH_FOLDERS;
+
+    // The additional book list's four layouts under the names its view style dialog uses: the radio's choice
+    // (RadioCheckedListener) and the saved style the dialog ticks its radio by (ThemeSettingsDialog), in the order
+    // MultiActionHandler.setSortMode gives their radio ids the adapters that AdditionalBookListActivity's create gives
+    // the saved names (LIST 1, GRID 2, COMPACT 3, DETAIL 0; GRID, the dialog's THEME_2, is the default of both).
+    public static final ModeConst FIRST = LIST;
+    public static final ModeConst SECOND = GRID;
+    public static final ModeConst THIRD = COMPACT;
+    public static final ModeConst FOURTH = DETAIL;
+    public static final ModeConst THEME_1 = FIRST;
+    public static final ModeConst THEME_2 = SECOND;
+    public static final ModeConst THEME_3 = THIRD;
+    public static final ModeConst THEME_4 = FOURTH;
 }
