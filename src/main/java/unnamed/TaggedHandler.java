@@ -324,10 +324,10 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     byte badgeId = ((BadgeType) entry.getKey()).id;
-                    int code = ((ConnectionTarget) entry.getValue()).code;
-                    ConnectionTarget enabled = ConnectionTarget.ENABLED;
-                    ConnectionTarget matched = null;
-                    for (ConnectionTarget candidate : ConnectionTarget.values()) {
+                    int code = ((BookSource5) entry.getValue()).code;
+                    BookSource5 enabled = BookSource5.ENABLED;
+                    BookSource5 matched = null;
+                    for (BookSource5 candidate : BookSource5.values()) {
                         if (candidate.code == code) {
                             matched = candidate;
                             break;
@@ -392,10 +392,10 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     byte badgeId = ((BadgeType) entry.getKey()).id;
-                    int code = ((ConnectionTarget) entry.getValue()).code;
-                    ConnectionTarget approved = ConnectionTarget.APPROVED;
-                    ConnectionTarget matched = null;
-                    for (ConnectionTarget candidate : ConnectionTarget.values()) {
+                    int code = ((BookSource5) entry.getValue()).code;
+                    BookSource5 approved = BookSource5.APPROVED;
+                    BookSource5 matched = null;
+                    for (BookSource5 candidate : BookSource5.values()) {
                         if (candidate.code == code) {
                             matched = candidate;
                             break;

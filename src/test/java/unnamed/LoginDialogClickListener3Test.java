@@ -1,0 +1,30 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+
+import java.util.HashMap;
+
+import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The additional-login screen's sync-state reload (TaggedHandler kind 3) ends the screen when the load answers. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginDialogClickListener3Test {
+    @Test
+    public void aLoadedSyncStateClosesTheScreen() {
+        AdditionalLoginActivity activity = Robolectric.buildActivity(AdditionalLoginActivity.class).get();
+        activity.requestType = 0;
+        TaggedHandler reload = new TaggedHandler(new LoginDialogClickListener3(activity, null), (byte) 3);
+        UploadTask3 load = new UploadTask3(new Handler(), reload, null, activity, null, new HashMap());
+
+        new ActivityTask(load, 0, (byte) 6).run();
+
+        assertTrue(activity.isFinishing());
+    }
+}
