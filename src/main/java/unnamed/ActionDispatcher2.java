@@ -64,7 +64,7 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
         ActionClickListener5 listener = (ActionClickListener5) this.target;
         ContinuationsBookPresenter presenter = (ContinuationsBookPresenter) listener.third;
         for (Object status : statuses.values()) {
-            if (ConnectionTarget.BLOCKED == status) {
+            if (BookSource5.BLOCKED == status) {
                 AppDataResetter.reset(presenter.activity);
                 return;
             }
