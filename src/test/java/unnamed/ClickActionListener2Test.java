@@ -1,8 +1,11 @@
 package unnamed;
 
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.LayoutInflater;
 import android.widget.Switch;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
@@ -12,32 +15,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The app settings' rental switch: once its question is answered yes, the switch turned off and on again asks nothing,
- * and the screen reads it back as on.
+ * The app settings' rental switch: turned on with nothing stored it asks its question; once that is answered yes, the
+ * switch turned off and on again asks nothing, and the screen reads it back as on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickActionListener2Test {
     @Test
-    public void onceTheRentalQuestionIsAnsweredTheSwitchIsKeptWithNoQuestion() {
+    public void theRentalQuestionIsAskedUntilItIsAnsweredYes() {
         // the screen is not created (its create opens a database with a hidden name): its layout is set by hand
         ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.preference_activity2);
+        // the question's inflater is asked for under a hidden name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
         Switch toggle = activity.findViewById(R.id.bs_switch3);
         ClickActionListener2 listener = new ClickActionListener2(activity, toggle, (byte) 0);
+        toggle.setChecked(true);
+        listener.onClick(toggle);
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertNotNull(question);
 
-        // the question's yes (ClickDispatcher4 kind 0); the question itself can't be built here (its inflater's
-        // service name is hidden)
+        // the question's yes (ClickDispatcher4 kind 0), then the switch turned off and on again
         new ClickDispatcher4(listener, toggle, (byte) 0).onClick(null);
         toggle.setChecked(false);
         listener.onClick(toggle);
         toggle.setChecked(true);
         listener.onClick(toggle);
 
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(question, ShadowDialog.getLatestDialog());
         // the reader ApplicationPreferenceActivity.onResume sets the switch from
         assertTrue(PrefKeys.isAutoAssign(activity.getApplicationContext()));
     }
