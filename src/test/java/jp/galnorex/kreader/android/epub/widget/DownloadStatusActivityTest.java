@@ -27,31 +27,19 @@ public class DownloadStatusActivityTest {
     @Test
     public void cancelAllTakesTheListedDownloadsOffTheListAndStopsTheQueue() {
         DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
-        // the list as startLoading's Task fills it: TaskManager's own entries
+        // the list as startLoading's Task fills it from TaskManager.getAllItems: running and queued downloads
         BookInfo2 running = new BookInfo2("b-1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
-        TaskManager.active.add(running);
-        TaskManager.queued.add(new BookInfo2("b-2", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.DEFAULT, false));
-        ((ArrayList) activity.downloadState.primary).add(running);
-
-        activity.onCancelAllButton(null);
-
-        assertTrue(((ArrayList) activity.downloadState.primary).isEmpty());
-        assertTrue(TaskManager.queued.isEmpty());
-    }
-
-    @Test
-    public void cancelAllTakesTheQueuedDownloadsOffTheListToo() {
-        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
-        // the list as startLoading's Task fills it from TaskManager.getAllItems: running and queued downloads
         BookInfo2 waiting = new BookInfo2("b-2", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
+        TaskManager.active.add(running);
         TaskManager.queued.add(waiting);
+        ((ArrayList) activity.downloadState.primary).add(running);
         ((ArrayList) activity.downloadState.primary).add(waiting);
 
         activity.onCancelAllButton(null);
 
         assertTrue(((ArrayList) activity.downloadState.primary).isEmpty());
+        assertTrue(TaskManager.queued.isEmpty());
     }
 }
