@@ -1150,9 +1150,9 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("expiry_filter_enabled", false);
     }
 
-    // the push token that SubscriptionHelper.registerToken fetches, kept as SplashActivity keeps its own fetch (saveToken)
+    // the push token that SubscriptionHelper.registerToken fetches when getUserId is empty; saveUserData records it
     public static void writePreference(Context context, String value) {
-        saveToken(context, value);
+        setUserId(context, value);
     }
 
     public static int getSelectedIndex(Context context) {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The push token fetched for the subscription record is the one the start screen finds kept. */
+/** The push token fetched for the subscription record is the one the record is written and later looked up with. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCompletionHandlerTest {
     @After
@@ -27,12 +27,12 @@ public class TaskCompletionHandlerTest {
     }
 
     @Test
-    public void theFetchedPushTokenIsKeptForTheStartScreen() {
+    public void theFetchedPushTokenIsKeptForItsSubscriptionRecord() {
         Context context = RuntimeEnvironment.getApplication();
 
         new TaskCompletionHandler(new SubscriptionHelper(context, false)).onComplete(Tasks.forResult("token-1"));
 
-        // the reader SplashActivity.onCreate asks before fetching a token of its own
-        assertEquals("token-1", PrefKeys.getAppId(context));
+        // the reader SubscriptionHelper.saveUserData records and registerToken asks before fetching a token again
+        assertEquals("token-1", PrefKeys.getUserId(context));
     }
 }
