@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -67,7 +71,31 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theLaunchPreferencesTurningOnRelaunchTheViewer() {
-        // the viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "")
+        EpubViewerActivity viewer = openedViewer();
+
+        ((kotlinx.coroutines.flow.MutableStateFlow) ((StateFlowHolder) viewer.getViewModel().controller.preferences.values).flow)
+                .setValue(Boolean.TRUE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // EpubViewerSuspendLambda variant 1 posted its LaunchEvent
+        assertTrue(viewer.getViewModel().launchRequested);
+    }
+
+    /** The contents sheet keeps the 16 dp side margins (dimen margin_dp_16) that the window insets listener gives it. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theContentsSheetKeeps16dpSideMargins() {
+        EpubViewerActivity viewer = openedViewer();
+
+        ViewCompat.dispatchApplyWindowInsets(viewer.coordinatorLayout, new WindowInsetsCompat.Builder().build());
+
+        float density = viewer.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(16 * density), ((ViewGroup.MarginLayoutParams) viewer.tocContainer.getLayoutParams()).leftMargin);
+    }
+
+    // The viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "").
+    private static EpubViewerActivity openedViewer() {
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         ReaderSettings2 settings = new ReaderSettings2();
         ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
@@ -81,13 +109,6 @@ public class EpubViewerActivityTest {
         } catch (RuntimeException e) {
             // onCreate stops after the collectors are started, at the highlight records' database (a hidden name)
         }
-        EpubViewerActivity viewer = controller.get();
-
-        ((kotlinx.coroutines.flow.MutableStateFlow) ((StateFlowHolder) viewer.getViewModel().controller.preferences.values).flow)
-                .setValue(Boolean.TRUE);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        // EpubViewerSuspendLambda variant 1 posted its LaunchEvent
-        assertTrue(viewer.getViewModel().launchRequested);
+        return controller.get();
     }
 }
