@@ -29,6 +29,19 @@ public class BookshelfCellViewTest {
     }
 
     @Test
+    public void aSeriesCellKeepsItsTopCoverInsideTheCell() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        ArrayList books = new ArrayList();
+        books.add(new DownloadableBook("one"));
+
+        BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, new BookGroup(books), false);
+
+        // the top cover is inset by two margin steps from the cell's right edge
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) cell.thumbnail.getLayoutParams();
+        assertTrue(params.rightMargin + params.width <= cell.metrics.width);
+    }
+
+    @Test
     public void aHistoryRowGivesItsCoverAWidth() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         BookshelfItemView3 row = new BookshelfItemView3(activity, activity.getWindowManager(), 1, new HistoryItem("one"), false);
