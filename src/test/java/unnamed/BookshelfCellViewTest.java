@@ -42,6 +42,18 @@ public class BookshelfCellViewTest {
     }
 
     @Test
+    public void aSeriesRowShowsItsCoverUpright() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        ArrayList books = new ArrayList();
+        books.add(new DownloadableBook("one"));
+
+        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
+
+        ViewGroup.LayoutParams params = row.thumbnail.getLayoutParams();
+        assertTrue(params.height > params.width);
+    }
+
+    @Test
     public void aHistoryRowGivesItsCoverAWidth() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         BookshelfItemView3 row = new BookshelfItemView3(activity, activity.getWindowManager(), 1, new HistoryItem("one"), false);
