@@ -2197,7 +2197,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
                     // 実体が無い場合も除外する
                     if (!root.isSymlink()) {
-                        if (!new FileWrapper(root.getName() + "/" + name).exists()) {
+                        if (!new FileWrapper(root.getPath() + "/" + name).exists()) {
                             return null;
                         }
                     } else {

@@ -1,0 +1,45 @@
+package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.net.URI;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ConfigSource2;
+import unnamed.NavPoint;
+import unnamed.Pack;
+import unnamed.TocGroup;
+import unnamed.UriReference;
+
+/** The EPUB viewer's table of contents. */
+@RunWith(RobolectricTestRunner.class)
+public class PageViewActivityTest {
+    /** A book unpacked into a folder has its contents once the navigation document is in that folder. */
+    @Test
+    public void anUnpackedBookWithItsNavigationDocumentHasItsContents() throws Exception {
+        File root = new File(RuntimeEnvironment.getApplication().getFilesDir(), "book");
+        new File(root, "nav.xhtml").getParentFile().mkdirs();
+        new File(root, "nav.xhtml").createNewFile();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.epubRoot = root.getPath();
+        UriReference chapter = new UriReference("Chapter 1", new URI("ch1.xhtml"), 0, new ArrayList());
+        // the package as SpineResource gives it: its navigation document and its contents
+        viewer.configSource = new ConfigSource2() {
+            public Pack getHeader() { return null; }
+            public NavPoint[] getFields() { return null; }
+            public int getVersion() { return 3; }
+            public TocGroup getEntry(String name) { return null; }
+            public UriReference[] getTables() { return new UriReference[]{chapter}; }
+            public String getName() { return "nav.xhtml"; }
+        };
+
+        assertEquals(1, viewer.getTableOfContents().length);
+    }
+}
