@@ -3277,7 +3277,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         boolean compressSuccess = false;
         // Write the bitmap to the cache file; the crop screen opens only if that worked.
         if (bitmap != null) {
-            final String cacheFileName = ShareUtils.getCacheFile(this.getApplicationContext()).getName();
+            final String cacheFileName = ShareUtils.getCacheFile(this.getApplicationContext()).getPath();
             FileOutputStream fileOutputStream = null;
             boolean writeFailed = false;
             try {
