@@ -102,7 +102,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                         {
                             for (BookItem item : (Collection<BookItem>) bookList.bookMap.values())
                             {
-                                if (BookListActivity.currentFilter != BookSorter.BY_CATEGORY)
+                                if (BookListActivity.currentFilter != BookSorter.DEFAULT)
                                 {
                                     if (payload.has(item.getBookId()))
                                     {

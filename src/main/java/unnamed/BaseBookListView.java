@@ -2501,7 +2501,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         || (item.getSeriesId() == -1)) {
                     continue;
                 }
-                if (BookSorter.BY_SERIES == getFilterState()) {
+                if (BookSorter.BY_PUBLISHER == getFilterState()) {
                     // 配下タイトル判定
                     final String symbol = item.getSeries();
                     final String title = item.getTitle();
@@ -2526,8 +2526,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             } else {
                 final BookItem[] partArray = subset.toArray(new BookItem[0]);
                 // フィルタ状態に応じてソートする
-                if (BookSorter.BY_SERIES == getFilterState()) {
-                    Arrays.sort(partArray, comparators[BookSorter.BY_TITLE.ordinal()]);
+                if (BookSorter.BY_PUBLISHER == getFilterState()) {
+                    Arrays.sort(partArray, comparators[BookSorter.BY_VOLUME.ordinal()]);
                 }
                 final BookGroup groupBook = new BookGroup(Arrays.asList(partArray));
                 groupBook.seriesId = symbolItem.getSeriesId();

@@ -1839,7 +1839,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 Void v3 = (Void) result;
                 BookListActivity bookListActivity = (BookListActivity) activity;
                 BookSorter filter = BookListActivity.currentFilter;
-                if (BookSorter.BY_CATEGORY == filter) {
+                if (BookSorter.DEFAULT == filter) {
                     bookListActivity.applySortMode(BookListActivity.currentFilter);
                 }
 

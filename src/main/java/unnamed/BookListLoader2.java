@@ -56,7 +56,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
                     continue;
                 }
                 for (String token : value.split("")) {
-                    if (BookSorter.BY_CATEGORY != BookListActivity.currentFilter) {
+                    if (BookSorter.DEFAULT != BookListActivity.currentFilter) {
                         BookItem book = activity.findBookByName(id);
                         List<String> related = book != null ? book.getIdList() : null;
                         String[] ids = related != null ? related.toArray(new String[0]) : new String[0];

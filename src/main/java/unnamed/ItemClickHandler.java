@@ -81,7 +81,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                     LinkedHashMap<String, BookItem> current = new LinkedHashMap();
 
-                    if (BookSorter.BY_CATEGORY == sorter) {
+                    if (BookSorter.DEFAULT == sorter) {
                         Iterator books = activity.bookMap.values().iterator();
 
                         while (books.hasNext()) {

@@ -37,7 +37,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                     SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), 0);
                     SharedPreferences.Editor ed = sp.edit();
                     String key = ClientStreamTracer$1.equals("", 1961);
-                    String value = BookSorter.BY_CATEGORY.key;
+                    String value = BookSorter.DEFAULT.key;
                     ed.putString(key, value);
                     key = ClientStreamTracer$1.equals("", 88);
                     value = ViewMode.defaultMode.toString();

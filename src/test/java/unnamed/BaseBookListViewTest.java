@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.util.Calendar;
 import java.util.Comparator;
+import java.util.concurrent.TimeUnit;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
@@ -18,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The book list's sort tabs: the tab of the chosen sort looks unlike the others; the author sort groups by author,
- * the category sort by category; the series sort groups only the titles that start with the series name.
+ * the category sort by category; the publisher sort bundles only the titles that start with their series name; the
+ * purchase date chosen in the sort choice groups by month, newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookListViewTest {
@@ -45,12 +53,48 @@ public class BaseBookListViewTest {
 
         list.applySort(BookSorter.BY_AUTHOR);
 
+        assertEquals("Abe Alpha Suzuki Zeta ", rows(list));
+    }
+
+    @Test
+    public void thePurchaseDateChosenInTheSortChoiceGroupsByMonthNewestFirst() {
+        MyBookListActivity list = sortableList();
+        // as its onCreate sets them
+        list.handler = new Handler(Looper.getMainLooper());
+        list.loadingView = new ContentLoadingProgressBar(list);
+        list.allItems = new BookItem[]{bought("Alpha", 2020, 0), bought("Beta", 2021, 2)};
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as MyBookListClickListener kind 5 opens it
+        ChoiceDialog choice = new ChoiceDialog(list, host.getSupportFragmentManager(), BaseBookListView.currentSelection);
+        choice.tag = new BookListCallback(list, (byte) 5);
+        choice.show();
+        ShadowLooper.idleMainLooper();
+        try {
+            ((RadioGroup) choice.rootView.findViewById(R.id.choice_dialog_radio_group)).check(R.id.pages_desc);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+
+        assertEquals("Month node 2021 3 Beta Month node 2020 1 Alpha ", rows(list));
+    }
+
+    private static String rows(MyBookListActivity list) {
         StringBuilder rows = new StringBuilder();
         for (Object row : list.listeners) {
             BookItem value = ((SymbolNode) row).value;
             rows.append(value instanceof ArticleItem ? ((ArticleItem) value).title : value.getTitle()).append(' ');
         }
-        assertEquals("Abe Alpha Suzuki Zeta ", rows.toString());
+        return rows.toString();
+    }
+
+    private static DownloadableBook bought(String title, int year, int month) {
+        DownloadableBook book = book(title, "Abe");
+        Calendar day = Calendar.getInstance();
+        day.set(year, month, 15);
+        book.purchaseDate = day.getTime();
+        book.date = day.getTime();
+        return book;
     }
 
     @Test
@@ -65,7 +109,7 @@ public class BaseBookListViewTest {
         comics.name = "Comics";
         list.filterItems = new BookRecord[]{comics};
 
-        list.applySort(BookSorter.BY_CATEGORY);
+        list.applySort(BookSorter.DEFAULT);
 
         assertEquals(1, ((SymbolNode) list.listeners.get(0)).children.size());
     }
@@ -84,10 +128,10 @@ public class BaseBookListViewTest {
     }
 
     @Test
-    public void theSeriesSortGroupsOnlyTheTitlesThatStartWithTheSeriesName() {
+    public void thePublisherSortBundlesOnlyTheTitlesThatStartWithTheSeriesName() {
         MyBookListActivity list = sortableList();
         DownloadableBook first = book("Saga 1", "Abe");
-        DownloadableBook other = book("Other", "Abe");
+        DownloadableBook other = book("Tale", "Abe");
         for (DownloadableBook each : new DownloadableBook[]{first, other}) {
             each.setSeriesName("Saga");
             each.seriesId = 3;
@@ -97,7 +141,7 @@ public class BaseBookListViewTest {
         }
         list.allItems = new BookItem[]{first, other};
         try {
-            list.applySort(BookSorter.BY_SERIES);
+            list.applySort(BookSorter.BY_PUBLISHER);
         } finally {
             BaseBookListView.currentSelection = null;
         }

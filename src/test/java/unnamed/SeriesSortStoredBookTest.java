@@ -51,7 +51,7 @@ public class SeriesSortStoredBookTest {
         list.swipeRefresh = new SwipeRefreshLayout(list);
         list.allItems = store.getAllBooks();
 
-        list.applySort(BookSorter.BY_READ_DATE);
+        list.applySort(BookSorter.BY_SERIES);
 
         assertTrue(listed(list.listeners, "b1"));
     }

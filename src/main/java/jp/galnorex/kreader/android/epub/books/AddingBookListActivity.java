@@ -80,7 +80,7 @@ public class AddingBookListActivity extends BookListActivity {
         // keyed by book key
         try{
             for (BookItem b : (java.util.Collection<BookItem>) bookMap.values()) {
-                if (currentFilter != BookSorter.BY_CATEGORY) {
+                if (currentFilter != BookSorter.DEFAULT) {
                     if (!booksToMove.has(b.getKey())) {
                         booksToMove.put(b.getKey(), (String)"");
                     }
@@ -147,7 +147,7 @@ public class AddingBookListActivity extends BookListActivity {
     @Override
     public final boolean addBook(BookItem book) {
         if (book.getId() != -1) {
-            if (currentFilter != BookSorter.BY_CATEGORY) {
+            if (currentFilter != BookSorter.DEFAULT) {
                 super.addBook(book);
                 return true;
             }
@@ -221,7 +221,7 @@ public class AddingBookListActivity extends BookListActivity {
                 return super.removeBook(book);
             }
 
-            if (currentFilter != BookSorter.BY_CATEGORY) {
+            if (currentFilter != BookSorter.DEFAULT) {
                 return super.removeBook(book);
             }
             // remove the book under each id stored for its key

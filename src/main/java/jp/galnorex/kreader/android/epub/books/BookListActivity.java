@@ -486,9 +486,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     public static String getStoredValue(SharedPreferences prefs) {
         try {
-            return prefs.getString(StringDecoder.decode(2401, ""), BookSorter.BY_CATEGORY.key);
+            return prefs.getString(StringDecoder.decode(2401, ""), BookSorter.DEFAULT.key);
         } catch (ClassCastException e) {
-            return BookSorter.BY_CATEGORY.key;
+            return BookSorter.DEFAULT.key;
         }
     }
 
@@ -1854,7 +1854,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (this instanceof AddingBookListActivity) {
             return;
         }
-        if (currentFilter == BookSorter.BY_TITLE) {
+        if (currentFilter == BookSorter.BY_VOLUME) {
             return;
         }
         if (currentFilter == BookSorter.BY_AUTHOR && getViewState() == ViewMode2.STANDARD && PrefKeys.isEnabled(this)) {
@@ -2430,7 +2430,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 Comparator[] sortComparators = this.comparators;
                 switch(ordinal) {
                     case 0: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_CATEGORY.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.DEFAULT.ordinal()]);
                         int index = 0;
                         while(true) {
                             BookRecord[] entries = this.bookRecords;
@@ -2444,7 +2444,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 1: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_TITLE.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_VOLUME.ordinal()]);
                         RegexLookup lookup = new RegexLookup((byte)0);
                         lookup.loadPatterns();
                         ArrayList untitledBooks = new ArrayList<>();
@@ -2895,7 +2895,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 3: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_PUBLISHER.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_PURCHASE_DATE.ordinal()]);
                         LinkedHashMap booksByYear = new LinkedHashMap<>();
                         ArrayList undatedBooks = new ArrayList<>();
 
@@ -2960,7 +2960,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 4: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_PURCHASE_DATE.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_READ_DATE.ordinal()]);
                         LinkedHashMap booksByYear = new LinkedHashMap<>();
                         ArrayList undatedBooks = new ArrayList<>();
 
@@ -3026,7 +3026,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 5: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_READ_DATE.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_SERIES.ordinal()]);
                         ArrayList noSeriesBooks = new ArrayList<>();
                         LinkedHashMap seriesBookMap = new LinkedHashMap<>();
                         HashMap seriesLabels = new HashMap<>();
@@ -3319,7 +3319,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 6: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_SERIES.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_PUBLISHER.ordinal()]);
                         TreeMap sortedMap = new TreeMap<>();
                         BookItem[] keyedItems = this.getVisibleItems();
                         int length = keyedItems.length;
@@ -3456,7 +3456,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 7: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_VOLUME.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_CATEGORY.ordinal()]);
                         ArrayList localBooks = new ArrayList<>();
                         ArrayList remoteBooks = new ArrayList<>();
                         BookItem[] locatedItems = this.getVisibleItems();
@@ -3551,7 +3551,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     this.expandAllGroups();
                 }
 
-                if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
+                if(sortMode != BookSorter.DEFAULT && sortMode != BookSorter.BY_CATEGORY) {
                     this.showPanel(2131296518);
                 } else {
                     this.showPanel(2131296261);
@@ -3571,7 +3571,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     this.collapseAllGroups();
                 }
 
-                if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
+                if(sortMode != BookSorter.DEFAULT && sortMode != BookSorter.BY_CATEGORY) {
                     this.showPanel(2131296262);
                 } else {
                     this.showPanel(2131296263);
@@ -3584,7 +3584,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     this.collapseAllGroups();
                 }
 
-                if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
+                if(sortMode != BookSorter.DEFAULT && sortMode != BookSorter.BY_CATEGORY) {
                     this.showPanel(2131296264);
                 } else {
                     this.showPanel(2131296263);
@@ -3596,7 +3596,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     this.expandAllGroups();
                 }
 
-                if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
+                if(sortMode != BookSorter.DEFAULT && sortMode != BookSorter.BY_CATEGORY) {
                     this.showPanel(2131296518);
                 } else {
                     this.showPanel(2131296261);
@@ -3992,7 +3992,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      */
     public final boolean hasBook(long groupPosition, String name) {
         if (!this.bookMap.containsKey(name + "," + groupPosition)) {
-            if (BookSorter.BY_CATEGORY == currentFilter) {
+            if (BookSorter.DEFAULT == currentFilter) {
                 return false;
             }
             Iterator it = this.bookMap.values().iterator();
@@ -4128,7 +4128,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             this.listAdapter.model.setExpanded(true);
             this.listAdapter.notifyDataSetChanged();
         }
-        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isAvailableMode()) {
+        if (currentFilter == BookSorter.DEFAULT || currentFilter == BookSorter.BY_CATEGORY || !isAvailableMode()) {
             showPanel(2131296263);
         } else {
             showPanel(2131296264);
@@ -4148,7 +4148,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             ((ListView) ((PullToRefreshListView) findViewById(2131296293)).getRefreshableView())
                     .setSelection(0);
         }
-        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isAvailableMode()) {
+        if (currentFilter == BookSorter.DEFAULT || currentFilter == BookSorter.BY_CATEGORY || !isAvailableMode()) {
             showPanel(2131296261);
         } else {
             showPanel(2131296518);
@@ -4365,17 +4365,17 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             openRequested = expected == source ? 1 : 0;
         }
 
-        BookSorter defaultFilter = currentFilter = BookSorter.BY_CATEGORY;
+        BookSorter defaultFilter = currentFilter = BookSorter.DEFAULT;
         this.bookMap = new LinkedHashMap();
         filterTypeCodes = new ArrayList();
         filterTypeCodes.add(Integer.valueOf(defaultFilter.id));
-        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_TITLE.id));
+        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_VOLUME.id));
         filterTypeCodes.add(Integer.valueOf(BookSorter.BY_AUTHOR.id));
-        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_PUBLISHER.id));
         filterTypeCodes.add(Integer.valueOf(BookSorter.BY_PURCHASE_DATE.id));
         filterTypeCodes.add(Integer.valueOf(BookSorter.BY_READ_DATE.id));
         filterTypeCodes.add(Integer.valueOf(BookSorter.BY_SERIES.id));
-        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_VOLUME.id));
+        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_PUBLISHER.id));
+        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_CATEGORY.id));
 
         // restore the selected filter from the saved state, else from the preferences
         boolean restored = false;
@@ -4387,7 +4387,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     int seed7 = StringDecoder.seed();
                     filterKey = savedInstanceState.getString(StringDecoder.decode(6, seed7 * 5 % seed7 != 0 ? StringDecoder.decode(103, "") : ""));
                 } catch (ClassCastException e) {
-                    filterKey = BookSorter.BY_CATEGORY.key;
+                    filterKey = BookSorter.DEFAULT.key;
                 }
                 currentFilter = BookSorter.fromKey(filterKey);
                 restored = true;
@@ -4955,7 +4955,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             long shelfId = bookItem.getShelfId();
             if (-1L == shelfId) continue;
             hasShelvedBook = true;
-            if (BookSorter.BY_CATEGORY != currentFilter && bookItem.getVolumeCount() > 1) {
+            if (BookSorter.DEFAULT != currentFilter && bookItem.getVolumeCount() > 1) {
                 hasMultiVolumeBook = true;
             }
         }
@@ -5546,7 +5546,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             R.color.off));
                 }
                 if (ViewMode2.LIST != getViewState()
-                        || (currentFilter != BookSorter.BY_CATEGORY && currentFilter != BookSorter.BY_VOLUME)) {
+                        || (currentFilter != BookSorter.DEFAULT && currentFilter != BookSorter.BY_CATEGORY)) {
                     int style = ((BookTreeNode) jumpChildren.get(a)).depth == 1 ? Typeface.BOLD
                             : Typeface.NORMAL;
                     jumpSections[a].setTypeface(jumpSections[a].getTypeface(),
@@ -5808,7 +5808,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             this.loadBookEntries();
             this.refreshBookLists();
             this.bindEntries();
-            Arrays.sort(this.getVisibleItems(), comparators[BookSorter.BY_CATEGORY.ordinal()]);
+            Arrays.sort(this.getVisibleItems(), comparators[BookSorter.DEFAULT.ordinal()]);
             for (int index = 0; index < this.bookRecords.length; ++index) {
                 // Each category row adds exactly one group map and one child list, so groupList
                 // and childItems stay index-aligned; the group at index i owns the children at
@@ -5838,7 +5838,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
 
         if (ordinal == 7) {
-            Arrays.sort(this.getVisibleItems(), this.comparators[BookSorter.BY_SERIES.ordinal()]);
+            Arrays.sort(this.getVisibleItems(), this.comparators[BookSorter.BY_PUBLISHER.ordinal()]);
             // A LinkedHashMap keeps groups in first-seen order, which follows the series sort
             // applied just above.
             LinkedHashMap seriesMap = new LinkedHashMap();
@@ -6127,7 +6127,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return res;
         }
 
-        if (!(BookSorter.BY_CATEGORY == currentFilter)) {
+        if (!(BookSorter.DEFAULT == currentFilter)) {
             res = false;
             return res;
         }
@@ -6224,7 +6224,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         // The list is shown only for the active tab in the bookshelf view, with no filter or
         // search and valid credentials.
-        if (!(BookSorter.BY_CATEGORY == currentFilter)) {
+        if (!(BookSorter.DEFAULT == currentFilter)) {
             res = false;
             return res;
         }

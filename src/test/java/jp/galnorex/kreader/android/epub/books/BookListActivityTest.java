@@ -216,7 +216,7 @@ public class BookListActivityTest {
         activity.bindListeners();
         // as the create sets them
         activity.searchInput = activity.findViewById(2131297984);
-        BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
         activity.downloadedBooks = books;
         return activity;
     }
