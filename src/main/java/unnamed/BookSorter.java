@@ -54,10 +54,11 @@ public enum BookSorter {
         this.key = name().toLowerCase();
     }
 
-    // The names of the first eight orders, which the book list's sort button and sort menu show.
+    // The names of the first eight orders, which the book list's sort button and sort menu show: what the cases of
+    // those numbers group by (categories, titles, authors, purchase month, read month, series, publisher).
     private static final int[] LABEL_IDS = {R.string.sort_by_category, R.string.sort_by_title, R.string.sort_by_author,
-            R.string.sort_by_publisher, R.string.sort_by_purchase_date, R.string.sort_by_read_date,
-            R.string.sort_by_series, R.string.sort_by_volume};
+            R.string.sort_by_purchase_date, R.string.sort_by_read_date, R.string.sort_by_series,
+            R.string.sort_by_publisher, R.string.sort_by_volume};
 
     public int labelId() {
         return LABEL_IDS[ordinal()];

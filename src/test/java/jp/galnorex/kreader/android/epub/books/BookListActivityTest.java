@@ -209,6 +209,16 @@ public class BookListActivityTest {
         assertTrue(activity.findViewById(2131296701).isEnabled());
     }
 
+    @Test
+    public void theSeriesSortsButtonSaysSeries() {
+        BookListActivity activity = filteringScreen(new DownloadableBook("b1"));
+
+        // the order whose case groups by series (getSeries), here and in BaseBookListView.applySort
+        activity.applySortMode(BookSorter.BY_SERIES);
+
+        assertEquals("Sort by series", ((TextView) activity.findViewById(2131296532)).getText().toString());
+    }
+
     private static BookListActivity filteringScreen(BookItem... books) {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
