@@ -720,7 +720,7 @@ public abstract class DialogHelper {
                     break listenerCheck;
                 }
             }
-            listener = new ConfirmClickListener(activity, (byte) 0);
+            listener = new DialogClickHandler2((byte) 24, activity, name, false);
         }
 
         builder.setPositiveButton(2131887352, listener);

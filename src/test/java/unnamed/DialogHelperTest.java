@@ -1,0 +1,38 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogHelperTest {
+    @After
+    public void tearDown() {
+        DialogHelper.currentDialog = null;
+        DialogHelper.activeActivities.clear();
+    }
+
+    // The notice that the user has no login (showLoginIfNeeded and the others): its OK logs out and opens the login.
+    @Test
+    public void theNoticesOkOpensTheLoginScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(android.R.style.Theme_DeviceDefault);
+        DialogHelper.showDialog(activity, null, null);
+        DialogHelper.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
