@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.RadioGroup;
-
 import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
 
 import org.junit.Test;
@@ -20,9 +18,8 @@ public class ThemeSettingsDialogTest {
         AdditionalBookListActivity list = Robolectric.buildActivity(AdditionalBookListActivity.class).get();
         list.activity = list;
         ThemeSettingsDialog dialog = new ThemeSettingsDialog(list, null, ModeConst.GRID, false);
-        RadioGroup group = dialog.rootView.findViewById(R.id.radioSortBy);
-        // the first radio's id as the dialog's listener knows it; it saves the chosen style
-        new RadioCheckedListenerUncreatedRoles(dialog, (byte) 1).onCheckedChanged(group, 2131297851);
+        // a tap on the first style; the dialog's listener saves the style it knows by the radio's id
+        dialog.radioTheme1.performClick();
 
         ThemeSettingsDialog again = new ThemeSettingsDialog(list, null, dialog.theme, false);
         assertTrue(again.radioTheme1.isChecked());
