@@ -24,7 +24,7 @@ import unnamed.ActivityAction2;
 import unnamed.ActivityCleaner;
 import unnamed.ActivityHelper;
 import unnamed.Analytics;
-import unnamed.ApplyConfirmListener;
+import unnamed.MultiClickListener;
 import unnamed.AsyncJob;
 import unnamed.BaseBookshelfActivity;
 import unnamed.BookActionHandler;
@@ -221,7 +221,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
             Button okBtn = confirmDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             final BookEntry4 finalEntry = entry;
-            okBtn.setOnClickListener(new ApplyConfirmListener(this, confirmDialog, finalEntry, bookName));
+            okBtn.setOnClickListener(new MultiClickListener(this, confirmDialog, finalEntry, bookName));
             confirmDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogDismissListener(confirmDialog, (byte) 0));
         }
 

@@ -1,10 +1,17 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import jp.galnorex.kreader.android.R;
 
@@ -15,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
+
+import unnamed.Analytics;
+import unnamed.BookEntry4;
 
 /** The shelf design list's section jump and its rearrange mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +54,36 @@ public class BookshelfDesignListActivityTest {
         activity.onStartRearrangeClicked(null);
         // BookshelfAdapter2 shows each cell's check box, and the search listeners hold back, while the panel is hidden
         assertTrue(activity.isPanelHidden());
+    }
+
+    @Test
+    public void theApplyChoiceOfTheConfirmDialogOpensTheApplyScreen() throws Exception {
+        // the screen is not created (its create reads the shelves through hidden SQL); a design with a download
+        // address whose version is cached here and whose file is not, so the screen asks what to do
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.getFileStreamPath(Analytics.getFileName("d1")).createNewFile();
+        activity.getFileStreamPath(Analytics.getBackupName("d1")).createNewFile();
+        BookEntry4 design = new BookEntry4();
+        design.id = "f1";
+        design.url = "u";
+        design.version = "1";
+        activity.pathIndex.put("d1", design);
+        LinearLayout row = new LinearLayout(activity);
+        LinearLayout cell = new LinearLayout(activity);
+        TextView name = new TextView(activity);
+        name.setId(R.id.bookshelf_list_author_text);
+        name.setText("d1");
+        View button = new View(activity);
+        row.addView(name);
+        row.addView(cell);
+        cell.addView(button);
+        activity.onStartApplyingButton(button);
+
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((RadioGroup) dialog.findViewById(R.id.bookshelf_apply_radio_group)).getChildAt(0).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(BookshelfApplyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
