@@ -125,7 +125,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 		while(iterator.hasNext()) {
 			BookItem item = (BookItem)iterator.next();
 			BaseBookListView view = (BaseBookListView)this.context;
-			if(view.selectedItems.containsKey(item.getId())) {
+			if(view.selectedItems.containsKey(item.getBookId())) {
 				++selectedCount;
 			}
 
@@ -163,7 +163,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 		if(DisplayMode2.NORMAL != this.displayMode) {
 			if(DisplayMode2.SELECT == this.displayMode) {
 				BaseBookListView view = (BaseBookListView)this.context;
-				view.updateSelection(item, !view.selectedItems.containsKey(item.getId()));
+				view.updateSelection(item, !view.selectedItems.containsKey(item.getBookId()));
 				view.reloadList();
 				view.refreshView();
 			}
@@ -461,7 +461,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 				}
 
 				BaseBookListView view = (BaseBookListView)context;
-				if(!view.selectedItems.containsKey(item.getId())) {
+				if(!view.selectedItems.containsKey(item.getBookId())) {
 					checkView.setImageResource(2131231497);
 					layout.setBackgroundColor(0);
 				} else {
@@ -508,7 +508,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 			}
 
 			BaseBookListView view = (BaseBookListView)context;
-			if(!view.selectedItems.containsKey(item.getId())) {
+			if(!view.selectedItems.containsKey(item.getBookId())) {
 				checkView.setImageResource(2131231497);
 				layout.setBackgroundColor(0);
 			} else {

@@ -37,6 +37,20 @@ public class BookItemView3Test {
     }
 
     @Test
+    public void aSelectedBookIsCountedAsSelected() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        BookItemView3 card = new BookItemView3(screen, null);
+        DownloadableBook book = new DownloadableBook("b-5");
+        screen.updateSelection(book, true);
+        int[] counts = new int[2];
+
+        card.countItems(java.util.Collections.singletonList(book), counts);
+
+        assertEquals(1, counts[0]);
+    }
+
+    @Test
     public void theUnreadSwitchShowsTheUnreadLabelOfABookNotStarted() {
         UnReadingFinishIconVisibleActivity settings = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).get();
         settings.unreadIconSwitch = new Switch(settings);
