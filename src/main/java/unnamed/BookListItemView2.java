@@ -452,7 +452,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 				layout.setBackgroundColor(0);
 			} else {
 				Context context = this.context;
-				if(context instanceof AdditionalBookListActivity && ((AdditionalBookListActivity)context).excludedKeys.contains(item.getId())) {
+				if(context instanceof AdditionalBookListActivity && ((AdditionalBookListActivity)context).excludedKeys.contains(item.getBookId())) {
 					labelView.setVisibility(0);
 					checkView.setVisibility(4);
 				} else {
@@ -499,7 +499,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 			layout.setBackgroundColor(0);
 		} else {
 			Context context = this.context;
-			if(context instanceof AdditionalBookListActivity && ((AdditionalBookListActivity)context).excludedKeys.contains(item.getId())) {
+			if(context instanceof AdditionalBookListActivity && ((AdditionalBookListActivity)context).excludedKeys.contains(item.getBookId())) {
 				labelView.setVisibility(0);
 				checkView.setVisibility(4);
 			} else {

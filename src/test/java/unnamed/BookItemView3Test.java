@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import jp.galnorex.kreader.android.epub.bookshelf.UnReadingFinishIconVisibleActivity;
 
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 import org.junit.Test;
@@ -48,6 +52,21 @@ public class BookItemView3Test {
         card.countItems(java.util.Collections.singletonList(book), counts);
 
         assertEquals(1, counts[0]);
+    }
+
+    @Test
+    public void aBookAlreadyInTheSetShowsItsLabelInsteadOfTheCheckBox() {
+        AdditionalBookListActivity screen = Robolectric.buildActivity(AdditionalBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        screen.excludedKeys = new java.util.LinkedHashSet(); // as its create makes it
+        screen.excludedKeys.add("b-6");
+        BookItemView3 card = new BookItemView3(screen, null);
+        card.displayMode = DisplayMode2.SELECTION;
+        TextView label = new TextView(screen);
+
+        card.bindRowStyle(new RelativeLayout(screen), new ImageView(screen), label, new DownloadableBook("b-6"));
+
+        assertEquals(View.VISIBLE, label.getVisibility());
     }
 
     @Test
