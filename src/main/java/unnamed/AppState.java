@@ -204,12 +204,9 @@ public class AppState {
         openShelf(context);
     }
 
+    // The first commit's one-argument start of the shelf page, as its other callers write it.
     public static void openShelf(Context context) {
-        Intent intent = new Intent(context, BookshelfViewPagerActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        BookshelfViewPagerActivity.startShelf(context);
     }
 
     // After a store visit the user's books are shown.

@@ -1,12 +1,18 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.Switch;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
+import jp.galnorex.kreader.android.epub.widget.DrawerMenuView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app settings' rental switch: once its question is answered yes, the switch turned off and on again asks nothing,
- * and the screen reads it back as on.
+ * and the screen reads it back as on. The drawer menu's shelf row goes back to an open shelf page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickActionListener2Test {
@@ -40,5 +46,18 @@ public class ClickActionListener2Test {
         assertNull(ShadowDialog.getLatestDialog());
         // the reader ApplicationPreferenceActivity.onResume sets the switch from
         assertTrue(PrefKeys.isAutoAssign(activity.getApplicationContext()));
+    }
+
+    @Test
+    public void theDrawersShelfRowGoesBackToTheOpenShelfPage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DrawerMenuView menu = new DrawerMenuView(host, null);
+
+        menu.findViewById(R.id.drawer_menu_view_view_button_31).performClick();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(BookshelfViewPagerActivity.class.getName(), next.getComponent().getClassName());
+        // the shelf page's start (startShelf) brings the open page to the front instead of stacking another
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 }
