@@ -111,6 +111,6 @@ public class TaskRunnableTest {
         }
 
         assertEquals(View.GONE, screen.findViewById(2131298532).getVisibility());
-        assertTrue(header.findViewById(2131296756).isEnabled());
+        assertTrue(header.findViewById(R.id.button_arrange_text).isEnabled());
     }
 }
