@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The book list's title order (its BY_TITLE comparator, kind 28): by reading, any case, unread first, ties by id. */
+/** The book list's title order (its BY_VOLUME comparator, kind 28): by reading, any case, unread first, ties by id. */
 public class TitleComparator2Test {
     private static DownloadableBook book(long id, String reading) {
         DownloadableBook book = new DownloadableBook("b" + id);
