@@ -167,7 +167,7 @@ public final class ReaderWebViewClient extends StoreWebViewClient {
         }
 
         if (storageType.equals(ExtraValues.DEFAULT)) {
-            StorageUtils2.saveVolumeUuid(this.activity.getApplicationContext(), target.getName());
+            StorageUtils2.saveVolumeUuid(this.activity.getApplicationContext(), target.getAbsolutePath());
         }
         return true;
     }
