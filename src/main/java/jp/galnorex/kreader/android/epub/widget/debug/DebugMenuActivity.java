@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import jp.galnorex.kreader.android.R;
 import unnamed.Action2;
+import unnamed.ActivityComponent;
 import unnamed.CacheCleaner;
 import unnamed.ComponentHolder;
 import unnamed.ConfigHolder;
@@ -30,6 +31,7 @@ import unnamed.CookieRepository;
 import unnamed.DebugController;
 import unnamed.FeatureFlags;
 import unnamed.FlowHandler;
+import unnamed.GeneratedComponent;
 import unnamed.IntentResolver;
 import unnamed.JsonCacheChecker;
 import unnamed.OfflineStore;
@@ -40,6 +42,7 @@ import unnamed.SourceHolder;
 import unnamed.SuspendFetcher;
 import unnamed.SuspendOwner;
 import unnamed.SyncFlowController;
+import unnamed.ViewModelInstance;
 import unnamed.AppController;
 import unnamed.BitUtils;
 import unnamed.DebugMenuItemUiState;
@@ -52,7 +55,7 @@ import unnamed.ToastMessage;
  * The developer menu (opened from the footer when debugging is on): a list of debug actions whose
  * items, messages and dialogs come from DebugMenuViewModel while the screen is started.
  */
-public final class DebugMenuActivity extends AppCompatActivity {
+public final class DebugMenuActivity extends AppCompatActivity implements GeneratedComponent {
     public final AppController viewModelLazy = new AppController(DebugMenuViewModel.class,
             (Function0<Object>) this::getViewModelStore,
             (Function0<Object>) this::getDefaultViewModelProviderFactory,
@@ -61,6 +64,18 @@ public final class DebugMenuActivity extends AppCompatActivity {
     // A finished action that changed settings: the menu is built again.
     public final EventPoster reloadDispatcher = new EventPoster(this, (byte) 0);
     public final EventPoster toaster = new EventPoster(this, (byte) 1);
+    public ActivityComponent component;
+
+    // The activity's component, which the dialogs it shows ask for when they attach (LazyHolder.createFromFragment):
+    // made on first use from the application's component, as ActivityComponentManager makes the viewer's.
+    @Override
+    public final Object generatedComponent() {
+        if (component == null) {
+            ComponentHolder holder = (ComponentHolder) FeatureFlags.getEntryPoint(this, ComponentHolder.class);
+            component = new ActivityComponent(holder, new ViewModelInstance(holder));
+        }
+        return component;
+    }
 
     // The view model from the application component's providers (the Hilt view-model component is not in the tree).
     @Override

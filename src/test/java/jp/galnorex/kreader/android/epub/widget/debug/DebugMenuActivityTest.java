@@ -2,6 +2,9 @@ package jp.galnorex.kreader.android.epub.widget.debug;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -14,9 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import unnamed.DebugMenu;
+import unnamed.DebugMenuDialogFragment2;
 import unnamed.ReaderSettings2;
 import unnamed.TaggedHolder;
 
@@ -50,5 +57,28 @@ public class DebugMenuActivityTest {
 
         // SwitchFunction kind 3 (the adapter's click) asks ViewerUtils for the scope that the view model made
         assertTrue(((RecyclerView) activity.findViewById(R.id.debug_menu_list)).getChildAt(0).performClick());
+    }
+
+    /** The status row's answer opens its dialog, which attaches to the screen's component (LazyHolder). */
+    @Test
+    public void theStatusRowShowsItsDialog() throws InterruptedException {
+        assertTrue(click(DebugMenu.STATUS) instanceof DebugMenuDialogFragment2);
+    }
+
+    // Starts the screen, clicks the item's row and runs the main looper until its job's dialog is added (or 2 s pass).
+    private static Fragment click(DebugMenu item) throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        DebugMenuActivity activity = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
+        ((RecyclerView) activity.findViewById(R.id.debug_menu_list)).getChildAt(item.ordinal()).performClick();
+        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = activity.getSupportFragmentManager().getFragments();
+        }
+        return shown.isEmpty() ? null : shown.get(0);
     }
 }
