@@ -34,7 +34,7 @@ public final class TransformingCollector implements ValueCollector {
                         ((androidx.datastore.preferences.core.Preferences) value).get(FieldKeys.ENABLED))), continuation);
             case 19: {
                 String joined = (String) ((androidx.datastore.preferences.core.Preferences) value).get(FieldKeys.SYNC_VALUES);
-                int[] values = null;
+                int[] values = new int[0];
                 if (joined != null) {
                     String[] parts = joined.isEmpty() ? new String[0] : joined.split(", ");
                     values = new int[parts.length];

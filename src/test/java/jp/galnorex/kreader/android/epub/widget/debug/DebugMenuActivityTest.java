@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import unnamed.DebugMenu;
+import unnamed.DebugMenuDialogFragment;
 import unnamed.DebugMenuDialogFragment2;
 import unnamed.ReaderSettings2;
 import unnamed.TaggedHolder;
@@ -63,6 +64,12 @@ public class DebugMenuActivityTest {
     @Test
     public void theStatusRowShowsItsDialog() throws InterruptedException {
         assertTrue(click(DebugMenu.STATUS) instanceof DebugMenuDialogFragment2);
+    }
+
+    /** The export row reads the stored categories (none yet) and opens their multi-choice dialog. */
+    @Test
+    public void theExportRowShowsTheCategoriesDialog() throws InterruptedException {
+        assertTrue(click(DebugMenu.EXPORT) instanceof DebugMenuDialogFragment);
     }
 
     // Starts the screen, clicks the item's row and runs the main looper until its job's dialog is added (or 2 s pass).
