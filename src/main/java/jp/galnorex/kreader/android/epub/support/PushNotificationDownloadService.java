@@ -45,7 +45,6 @@ import unnamed.AsyncJob;
 import unnamed.MultiDownloadTask;
 import unnamed.KanaTextUtils;
 import unnamed.PrefKeys;
-import unnamed.ReadingDirection;
 
 public class PushNotificationDownloadService extends Service implements BookEventListener {
     public final StoreCommandReceiver downloadReceiver = new StoreCommandReceiver(this);
@@ -353,10 +352,16 @@ public class PushNotificationDownloadService extends Service implements BookEven
         if (downloadQueue != null && isWifiDownloadAllowed(appContext)) {
             Iterator iterator = downloadQueue.iterator();
             while (iterator.hasNext()) {
-                String id = ((BookItem) iterator.next()).getBookId();
+                BookItem book = (BookItem) iterator.next();
+                String id = book.getBookId();
                 if (!TaskManager.isQueued(id) && !TaskManager.isActive(id)) {
-                    TaskManager.processItem(appContext, new BookInfo2(id, DefaultValues.STANDARD, false, false,
-                            PrefKeys.getSavedBook(appContext), ReadingDirection.DEFAULT, false));
+                    // edition, direction and the worker's flags as the subscription push sets them (ActivityState)
+                    BookInfo2 info = new BookInfo2(id, book.isPreview() ? DefaultValues.STANDARD : DefaultValues.FULL,
+                            false, false, PrefKeys.getSavedBook(appContext), FeatureFlags.directionFor(book, appContext),
+                            book.isPreview());
+                    info.chained = true;
+                    info.watched = true;
+                    TaskManager.processItem(appContext, info);
                 }
                 pendingCount++;
             }
