@@ -663,7 +663,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         String key3 = hash * 3 % hash == 0 ? "" : StringDecoder.decode(80, "");
         ClientStreamTracer$1.equals(key3, 45);
 
-        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(xh);
+        kotlinx.coroutines.CoroutineScope scope = ViewerUtils.getViewModelScope(xh);
         final TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
         CoroutineLauncher.launchCoroutine(scope, Dispatchers.getIO(), null, new PageCoroutine(config, ordering, text, null), 2);
         ((ResumeOrDetach) this.secondary).invoke(isFavorite);
