@@ -338,13 +338,13 @@ public final class AppDatabase {
                 String val2 = DatabaseUpgradeHelper.getString(ClientStreamTracer$1.equals("", 4), cursor);
                 pair.primaryState = parseState(val1);
                 pair.secondaryState = parseState(val2);
-                pair.sortType = BookSorter.fromKey(val2);
             } else {
                 pair.primaryState = DownloadState.NOT_STARTED;
                 pair.secondaryState = DownloadState.NOT_STARTED;
-                pair.sortType = BookSorter.defaultOrder;
             }
             pair.state = pair.primaryState;
+            pair.sortType = pair.primaryState;
+            pair.viewType = pair.secondaryState;
         } finally {
             cursor.close();
         }

@@ -901,8 +901,9 @@ public class BookRepository2 implements ActionBarConfig {
                 column + (descending ? " DESC" : ""));
     }
 
-    public final ArrayList<BookItem> loadItems(long shelfId, BookSorter sorter, boolean descending) {
-        return loadItems(shelfId, sorter == null ? null : sorter.key, descending);
+    // A shelf's stored order code (AppDatabase.getStatePair) names none of the columns above: the shelf's own order.
+    public final ArrayList<BookItem> loadItems(long shelfId, DownloadState order, boolean descending) {
+        return loadItems(shelfId, (String) null, descending);
     }
 
     public final ArrayList<String> resolveIds(ArrayList books) {

@@ -26,8 +26,11 @@ public enum DownloadState {
     ERROR((byte) 4);
 
     public final byte code;
+    // The code under the name the shelf's update (BookshelfViewPagerActivity.saveItemsToShelf) sends it by.
+    public final byte id;
 
     DownloadState(byte code) {
         this.code = code;
+        this.id = code;
     }
 }
