@@ -28,13 +28,13 @@ public final class ActionClickListener8 implements View.OnClickListener
             case 0: {
                 activity.reloadList();
                 activity.updateViews();
-                activity.setFilterType(activity.currentSelection);
+                activity.setFilterType(activity.filterState);
                 return;
             }
             case 1: {
                 activity.reloadList();
                 activity.updateViews();
-                activity.setFilterType(activity.currentSelection);
+                activity.setFilterType(activity.filterState);
                 return;
             }
             case 2: {
@@ -48,7 +48,7 @@ public final class ActionClickListener8 implements View.OnClickListener
                 return;
             }
             case 7: {
-                final ChoiceDialog choiceDialog = new ChoiceDialog(activity.activity2, activity.getSupportFragmentManager(), activity.currentSelection);
+                final ChoiceDialog choiceDialog = new ChoiceDialog(activity.activity2, activity.getSupportFragmentManager(), activity.filterState);
                 choiceDialog.tag = new BookListDialogListener(activity);
                 choiceDialog.show();
                 return;

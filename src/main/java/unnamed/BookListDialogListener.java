@@ -24,7 +24,7 @@ public final class BookListDialogListener implements ResultCallback7, BookDataCa
         activity.keywords.addAll(labels);
         activity.currentQuery = query;
         activity.updateTagViews();
-        activity.setFilterType(BaseBookListView.currentSelection);
+        activity.setFilterType(activity.filterState);
     }
 
     @Override

@@ -3,11 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -18,18 +20,21 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
 
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The book list's sort tabs: the tab of the chosen sort looks unlike the others; the author sort groups by author,
  * the category sort by category; the publisher sort bundles only the titles that start with their series name; the
- * purchase date chosen in the sort choice groups by month, newest first.
+ * purchase date chosen in the sort choice groups by month, newest first; the additional-book list's sort choice
+ * opens on that list's own order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookListViewTest {
@@ -77,6 +82,29 @@ public class BaseBookListViewTest {
         }
 
         assertEquals("Month node 2021 3 Beta Month node 2020 1 Alpha ", rows(list));
+    }
+
+    @Test
+    public void theAdditionalListsSortChoiceOpensOnItsOwnOrder() {
+        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class);
+        try {
+            screen.create();
+        } catch (RuntimeException stopped) {
+            // its create stops at the app's own Application class; the screen's fragments are attached by then
+        }
+        AdditionalBookListActivity list = screen.get();
+        list.activity2 = list; // as its create sets it
+        list.filterState = BookSorter.BY_SERIES; // as applySort keeps the order of a list other than the my-book list
+        BaseBookListView.currentSelection = BookSorter.BY_AUTHOR; // the my-book list's order
+        try {
+            new ActionClickListener8(list, (byte) 7).onClick(null);
+            ShadowLooper.idleMainLooper();
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+
+        ChoiceDialog choice = (ChoiceDialog) list.getSupportFragmentManager().findFragmentByTag(ChoiceDialog.class.getName());
+        assertTrue(((RadioButton) choice.rootView.findViewById(R.id.tags_desc)).isChecked());
     }
 
     private static String rows(MyBookListActivity list) {
