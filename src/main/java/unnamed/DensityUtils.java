@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,7 +25,6 @@ import java.util.Map;
 import java.util.Set;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
-import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -172,15 +170,13 @@ public final class DensityUtils {
 
     /**
      * Ends a login screen: back to the screen that asked for the login when there is one, else to the
-     * bookshelf.
+     * user's books, as the first commit's LoginActivity ends (LoginDialogListener kind 1).
      */
     public static void completeLogin(Activity activity, boolean returnToCaller) {
         if (returnToCaller) {
             activity.setResult(Activity.RESULT_OK);
         } else {
-            Intent intent = new Intent(activity, BookshelfViewPagerActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            activity.startActivity(intent);
+            BookListActivity.launchMyBooks(activity, false, null);
         }
         activity.finish();
     }

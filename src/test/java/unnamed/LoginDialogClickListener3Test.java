@@ -1,17 +1,21 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 
 import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The additional-login screen's sync-state reload (TaggedHandler kind 3) ends the screen when the load answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +29,20 @@ public class LoginDialogClickListener3Test {
 
         new ActivityTask(load, 0, (byte) 6).run();
 
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A finished login that no screen asked for ends on the user's books, as LoginActivity's does. */
+    @Test
+    public void aFinishedLoginOpensMyBooks() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        AdditionalLoginActivity activity = Robolectric.buildActivity(AdditionalLoginActivity.class).get();
+        activity.requestType = 1;
+
+        activity.finishLogin();
+
+        assertEquals(MyBookListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 }
