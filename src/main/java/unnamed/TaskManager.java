@@ -599,10 +599,4 @@ public abstract class TaskManager {
     public static boolean contains(String name) {
         return isActive(name) || isQueued(name);
     }
-
-    public static void cancelAll() {
-        clearQueued();
-        clearDeferred();
-        cancelGroups();
-    }
 }

@@ -191,7 +191,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
                 }
             }
         }
-        TaskManager.cancelAll();
+        TaskManager.clearAll(this, true);
         refreshListKeepPosition();
         BaseAdapter baseAdapter = this.adapter;
         if (baseAdapter != null) {
