@@ -47,20 +47,8 @@ public class DebugMenuActivityTest {
         assertEquals(DebugMenu.entries.size(), activity.contentHolder.getItemCount());
     }
 
-    /** An item's click launches its job in the scope that the view model's flows were started in. */
-    @Test
-    public void anItemsClickLaunchesInTheViewModelsScope() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
-        DebugMenuActivity activity = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
-
-        // SwitchFunction kind 3 (the adapter's click) asks ViewerUtils for the scope that the view model made
-        assertTrue(((RecyclerView) activity.findViewById(R.id.debug_menu_list)).getChildAt(0).performClick());
-    }
-
-    /** The status row's answer opens its dialog, which attaches to the screen's component (LazyHolder). */
+    /** The status row's job (in the view model's scope, SwitchFunction kind 3) opens its dialog, which attaches to
+     *  the screen's component (LazyHolder). */
     @Test
     public void theStatusRowShowsItsDialog() throws InterruptedException {
         assertTrue(click(DebugMenu.STATUS) instanceof DebugMenuDialogFragment2);
