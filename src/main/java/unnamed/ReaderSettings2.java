@@ -625,6 +625,7 @@ public final class ReaderSettings2 {
     public final void setKeepScreenOn(boolean value) {
         boolean oldValue = keepScreenOn;
         keepScreenOn = value;
+        autoRotate = value;
         int seed = ClientStreamTracer$1.equals();
         changeSupport.firePropertyChange(
                 ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decode(94, "") : "", 6),
@@ -956,9 +957,12 @@ public final class ReaderSettings2 {
         changeSupport.firePropertyChange("orientation", oldValue, value);
     }
 
+    // The first commit's switches show this flag as keepScreenOn (the app settings' and the viewer's orientation
+    // switches) and its readers take it as autoRotate: the two setters keep the one flag under both names
     public final void setAutoRotate(boolean value) {
         boolean oldValue = autoRotate;
         autoRotate = value;
+        keepScreenOn = value;
         changeSupport.firePropertyChange("autoRotate", oldValue, value);
     }
 

@@ -18,6 +18,8 @@ import android.widget.Switch;
 import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 
 import unnamed.BookDialogController;
+import unnamed.CheckedChangeHandler2;
+import unnamed.ReaderSettings2;
 import unnamed.FontDownloadListener;
 
 import org.junit.Test;
@@ -93,5 +95,29 @@ public class ApplicationPreferenceActivityTest {
         ((View) confirmation.prefs).performClick(); // its confirming button
         assertFalse(PrefKeys.isNotificationEnabled(activity.getApplicationContext()));
         assertFalse(notificationSwitch.isChecked());
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOrientationRowSwitchesTheOrientationSwitchOnAndOffAgain() {
+        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.preference_activity2);
+        // the settings as create and onResume hand them on; locking the orientation asks for the window manager
+        // under a hidden name
+        ReaderSettings2 settings = new ReaderSettings2();
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        activity.readerSettings = settings;
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(android.content.Context.WINDOW_SERVICE));
+        Switch orientationSwitch = (Switch) activity.findViewById(R.id.app_orientation_switch);
+        orientationSwitch.setOnCheckedChangeListener(new CheckedChangeHandler2(activity, (byte) 0));
+
+        activity.onClickAppOrientationClicked(null);
+        assertTrue(orientationSwitch.isChecked());
+        activity.onClickAppOrientationClicked(null);
+        assertFalse(orientationSwitch.isChecked());
+        assertFalse(settings.autoRotate);
     }
 }
