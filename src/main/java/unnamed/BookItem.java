@@ -768,7 +768,8 @@ public interface BookItem
 
     default int getTicketType() { return 0; }
 
-    default String getReadPosition() { return null; }
+    // The list cells' saved place in the book: the location the viewers store (setLastLocation).
+    default String getReadPosition() { return getLastLocation(); }
 
     default boolean hasPrefix() { return false; }
 

@@ -84,4 +84,20 @@ public class BookItemView3Test {
 
         assertEquals(View.VISIBLE, card.statusText.getVisibility());
     }
+
+    @Test
+    public void aBookWithASavedPlaceShowsItsProgress() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        BookItemView3 card = new BookItemView3(screen, null);
+        DownloadableBook book = new DownloadableBook("b-7");
+        book.progress = 42;
+        book.setLastLocation("content://b-7/page-12"); // as the viewers store the place
+        SymbolNode node = new SymbolNode();
+        node.value = book;
+
+        card.setValue(node);
+
+        assertTrue(card.progressText.getText().toString().contains("42"));
+    }
 }
