@@ -38,10 +38,14 @@ public class DesignApplyDownloadTest {
     @Test
     public void aDesignNotOnTheDeviceIsDownloaded() throws Exception {
         // the screen is not created (its create reads the shelves through hidden SQL); WorkManager starts from the
-        // manifest's startup provider, as in TaskManagerTest
+        // manifest's startup provider unless an earlier test started it, as in TaskManagerTest
         BookshelfDesignListActivity list = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         list.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        list.getContentResolver().acquireContentProviderClient(list.getPackageName() + ".androidx-startup").close();
+        try {
+            androidx.work.WorkManager.getInstance(list);
+        } catch (IllegalStateException notYet) {
+            list.getContentResolver().acquireContentProviderClient(list.getPackageName() + ".androidx-startup").close();
+        }
         list.getSharedPreferences(BookActionHandler.SESSION_PREFS, 0).edit().putString("token", "t").commit();
         BookEntry4 design = new BookEntry4();
         design.key = "d1";
