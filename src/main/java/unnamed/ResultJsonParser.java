@@ -45,21 +45,21 @@ public final class ResultJsonParser extends DeviceInfoAction {
                 titleKey = ClientStreamTracer$1.equals("", 67);
             }
 
-            entry.title = jsonObject.getString(ClientStreamTracer$1.equals(titleKey, 3));
+            entry.token = jsonObject.getString(ClientStreamTracer$1.equals(titleKey, 3));
             String timestampKey = "";
             int seed1 = ClientStreamTracer$1.equals();
             if((seed1 << 2) % seed1 != 0) {
                 timestampKey = StringDecoder.decode(45, timestampKey);
             }
 
-            entry.timestamp = jsonObject.getLong(ClientStreamTracer$1.equals(timestampKey, 377));
+            entry.time = jsonObject.getLong(ClientStreamTracer$1.equals(timestampKey, 377));
             String detailKey = "";
             int seed2 = ClientStreamTracer$1.equals();
             if((seed2 << 2) % seed2 != 0) {
                 detailKey = StringDecoder.decode(114, detailKey);
             }
 
-            entry.detail = jsonObject.getString(ClientStreamTracer$1.equals(detailKey, 3245));
+            entry.key = jsonObject.getString(ClientStreamTracer$1.equals(detailKey, 3245));
             ResultJsonParser.recordSink.setPreferences(entry);
         }
         return resultCode;
