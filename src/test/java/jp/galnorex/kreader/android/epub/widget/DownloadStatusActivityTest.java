@@ -41,19 +41,7 @@ public class DownloadStatusActivityTest {
 
         assertTrue(((ArrayList) activity.downloadState.primary).isEmpty());
         assertTrue(TaskManager.queued.isEmpty());
-    }
-
-    @Test
-    public void cancelAllStopsTheRunningDownload() {
-        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
-        BookInfo2 running = new BookInfo2("b-1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.DEFAULT, false);
-        TaskManager.active.add(running);
-        ((ArrayList) activity.downloadState.primary).add(running);
-
-        activity.onCancelAllButton(null);
-
-        // the flag that the download's DownloadCallback.isCancelled reads
+        // the running one is asked to stop: the flag that its DownloadCallback.isCancelled reads
         assertTrue(running.pending);
     }
 }
