@@ -170,13 +170,13 @@ public final class DensityUtils {
 
     /**
      * Ends a login screen: back to the screen that asked for the login when there is one, else to the
-     * user's books, as the first commit's LoginActivity ends (LoginDialogListener kind 1).
+     * user's books, as the same screen's other end does (the first commit's LifecycleDispatcher.handleLoginResult).
      */
     public static void completeLogin(Activity activity, boolean returnToCaller) {
         if (returnToCaller) {
             activity.setResult(Activity.RESULT_OK);
         } else {
-            BookListActivity.launchMyBooks(activity, false, null);
+            BookListActivity.launchMyBooks(activity, true, null);
         }
         activity.finish();
     }

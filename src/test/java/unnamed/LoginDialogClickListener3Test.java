@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Handler;
 
 import java.util.HashMap;
@@ -32,7 +33,7 @@ public class LoginDialogClickListener3Test {
         assertTrue(activity.isFinishing());
     }
 
-    /** A finished login that no screen asked for ends on the user's books, as LoginActivity's does. */
+    /** A finished login that no screen asked for ends on the user's books, as the screen's other end opens them. */
     @Test
     public void aFinishedLoginOpensMyBooks() {
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
@@ -41,8 +42,9 @@ public class LoginDialogClickListener3Test {
 
         activity.finishLogin();
 
-        assertEquals(MyBookListActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyBookListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION);
         assertTrue(activity.isFinishing());
     }
 }
