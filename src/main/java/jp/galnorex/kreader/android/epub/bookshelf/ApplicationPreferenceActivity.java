@@ -374,7 +374,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 			if (getReaderSettings().keepScreenOn) {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 			} else {
-				setRequestedOrientation(getReaderSettings().brightness);
+				setRequestedOrientation(getReaderSettings().orientation);
 			}
 		} catch (IllegalStateException e) {
 			//fail silently

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -41,7 +42,8 @@ import unnamed.SyncSwitchListener;
 
 /**
  * The app settings: a tap on the safe search row opens the safe search screen; a failed storage move's notice shows
- * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off.
+ * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off; a
+ * multi-window change keeps the orientation that the switch locked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationPreferenceActivityTest {
@@ -119,5 +121,23 @@ public class ApplicationPreferenceActivityTest {
         activity.onClickAppOrientationClicked(null);
         assertFalse(orientationSwitch.isChecked());
         assertFalse(settings.autoRotate);
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMultiWindowChangeKeepsTheOrientationTheSwitchLocked() {
+        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(android.content.Context.WINDOW_SERVICE));
+        settings.setBrightness(60); // the brightness bar's level
+
+        // the orientation switch turned off: it locks the current (portrait) orientation
+        new CheckedChangeHandler2(activity, (byte) 0).onCheckedChanged(null, false);
+        activity.onMultiWindowModeChanged(true);
+
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 }
