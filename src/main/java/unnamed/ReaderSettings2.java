@@ -82,7 +82,8 @@ public final class ReaderSettings2 {
     public boolean showAllChapters;
     public boolean pageTurnGuideShown;
     public boolean settingsGuideShown;
-    // Tap zones turn pages the other way round (the left side forward).
+    // Tap zones turn pages the other way round (the left side forward): the reverse tap range box
+    // (TapRangeControlActivity) sets it as pageNumberVisible, whose setter keeps this name in step.
     public boolean reversePaging;
     // A long press on the text selects it.
     public boolean selectionEnabled = true;
@@ -213,7 +214,6 @@ public final class ReaderSettings2 {
         editor.putBoolean("settings_guide_shown", settings.settingsGuideShown);
         editor.putBoolean("bookmark_show_current_location", settings.showCurrentLocation);
         editor.putBoolean("bookmark_show_all_chapters", settings.showAllChapters);
-        editor.putBoolean("reverse_paging", settings.reversePaging);
         editor.putBoolean("selection_enabled", settings.selectionEnabled);
         editor.putBoolean("writes_second_tab", settings.enabled);
         editor.putInt("text_percent", settings.percent);
@@ -514,7 +514,6 @@ public final class ReaderSettings2 {
         settings.settingsGuideShown = sharedPrefs.getBoolean("settings_guide_shown", false);
         settings.showCurrentLocation = sharedPrefs.getBoolean("bookmark_show_current_location", false);
         settings.showAllChapters = sharedPrefs.getBoolean("bookmark_show_all_chapters", false);
-        settings.reversePaging = sharedPrefs.getBoolean("reverse_paging", false);
         settings.selectionEnabled = sharedPrefs.getBoolean("selection_enabled", true);
         settings.enabled = sharedPrefs.getBoolean("writes_second_tab", false);
         settings.percent = sharedPrefs.getInt("text_percent", 100);
@@ -616,6 +615,7 @@ public final class ReaderSettings2 {
     public final void setPageNumberVisible(boolean value) {
         boolean oldValue = pageNumberVisible;
         pageNumberVisible = value;
+        reversePaging = value;
         int seed = ClientStreamTracer$1.equals();
         changeSupport.firePropertyChange(
                 ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(73, "") : "", -6),

@@ -1,0 +1,37 @@
+package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import unnamed.ReaderSettings2;
+
+/** The reverse tap range box: the flag it ticks is the one the viewers' tap zones (ReaderGestureListener) read. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TapRangeControlActivityTest {
+    @Test
+    public void theReverseTapRangeBoxReversesTheTapZones() {
+        ReaderSettings2 settings = new ReaderSettings2();
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        TapRangeControlActivity activity = Robolectric.buildActivity(TapRangeControlActivity.class).create().get();
+        CheckBox box = activity.findViewById(R.id.chk_reverse_tap_range);
+
+        box.setChecked(true);
+        assertTrue(settings.reversePaging);
+        box.setChecked(false);
+        assertFalse(settings.reversePaging);
+    }
+}
