@@ -19,9 +19,7 @@ public enum BookSorter {
     BY_DATE,
     BY_RATING,
     BY_COUNT,
-    BY_SIZE,
-    SERIES,
-    TITLE;
+    BY_SIZE;
 
     // The first order, which the sort choice's first radio gives and SymbolNode tells apart (applySort's case 0
     // marks its category nodes with BY_TITLE).

@@ -12,9 +12,6 @@ public final class ConfigEntry {
     public Object group;
     public String primaryValue;
     public String secondaryValue;
-    public String title;
-    public long timestamp;
-    public String detail;
 
     public final Object getValue() {
         return this.value;
