@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 // How wide each row of the book list is. The list's grid counts its spans in pixels (the screen's width,
 // BaseBookListView.columnMetrics[2]): header rows (ArticleItem) and the open group's detail row (NullCallback) take
-// the whole width, a book or group cell one column (columnMetrics[1]); in the cover grid (kind 4) the first cell of
-// each row also takes the left margin (columnMetrics[0]). Kinds 5 to 7 are the list, card and compact layouts.
+// the whole width, a book or group cell one column (columnMetrics[1]); in the cover grid (kind 4) the first and the
+// last cell of each row also take the side margin (columnMetrics[0]), as those cells size themselves (BookItemView). Kinds 5 to 7 are the list, card and compact layouts.
 public final class BookSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final BookListAdapter adapter;
     public final byte kind;
@@ -22,7 +22,7 @@ public final class BookSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         if (node.value instanceof ArticleItem || node.value instanceof NullCallback) {
             return metrics[2];
         }
-        if (this.kind == 4 && metrics[5] > 0 && node.index % metrics[5] == 0) {
+        if (this.kind == 4 && metrics[5] > 0 && (node.index % metrics[5] == 0 || node.index % metrics[5] == metrics[5] - 1)) {
             return metrics[0];
         }
         return metrics[1];
