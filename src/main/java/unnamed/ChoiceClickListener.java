@@ -7,8 +7,9 @@ import android.widget.CheckBox;
 import java.util.ArrayList;
 
 /**
- * The storage question before books are opened: kind 0 keeps them in the device memory, kind 1 on the
- * external storage. With "do not ask again" checked the choice is kept and the question is skipped later.
+ * The storage question before books are opened: kind 0 (the button that is off while no external folder is set)
+ * keeps them on the external storage, kind 1 in the device memory. With "do not ask again" checked the choice is
+ * kept (1 external, 0 device memory, as checkExternalStorage reads it) and the question is skipped later.
  */
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
     public final ShelfActionHandler handler;
@@ -27,11 +28,12 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         Activity activity = (Activity) this.handler.target;
         boolean remember = this.dontAskAgain.isChecked();
+        int mode = this.kind == 0 ? 1 : 0;
         PrefKeys.setAskStorage(activity, !remember);
         if (remember) {
-            activity.getSharedPreferences(PrefKeys.STORAGE_PREFS, 0).edit().putInt(PrefKeys.KEY_STORAGE_MODE, this.kind).apply();
+            activity.getSharedPreferences(PrefKeys.STORAGE_PREFS, 0).edit().putInt(PrefKeys.KEY_STORAGE_MODE, mode).apply();
         }
-        if (this.kind == 0) {
+        if (mode == 0) {
             this.handler.openBooks(this.books, Book.INTERNAL);
         } else {
             this.handler.checkNetworkSetting(this.books);

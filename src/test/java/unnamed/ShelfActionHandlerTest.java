@@ -60,4 +60,18 @@ public class ShelfActionHandlerTest {
 
         assertEquals(1, started.size());
     }
+
+    // The storage question's negative button (checkExternalStorage: disabled while no external folder is set) is the
+    // external choice: with "don't ask again" it is kept as mode 1, which the next question skips to checkNetworkSetting.
+    @Test
+    public void theStorageQuestionsNegativeButtonKeepsTheExternalChoice() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        android.widget.CheckBox dontAskAgain = new android.widget.CheckBox(activity);
+        dontAskAgain.setChecked(true);
+
+        new ChoiceClickListener(new ShelfActionHandler(activity, (byte) 26), new ArrayList(), dontAskAgain, (byte) 0)
+                .onClick(null, android.content.DialogInterface.BUTTON_NEGATIVE);
+
+        assertEquals(1, activity.getSharedPreferences(PrefKeys.STORAGE_PREFS, 0).getInt(PrefKeys.KEY_STORAGE_MODE, -1));
+    }
 }
