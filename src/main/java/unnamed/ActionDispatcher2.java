@@ -29,18 +29,17 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
     }
 
     // Kind 12: the mars viewer's page curl asks whether a gesture of this source may turn the page: one that the
-    // code starts always may; a fling or a scroll in the page changing mode of that name; a touch in the page mode.
+    // code starts always may; a fling in the fling mode or the page mode (flick and swipe), a scroll and the lift that
+    // ends the curl it began in the scroll mode or the page mode, as GestureListener lets them turn the page.
     public final boolean isNotDefaultMode(GestureSource source) {
         DragMode2 mode = ((ViewerSurfaceView) this.target).pageChangingGesture;
         switch (source) {
             case PROGRAMMATIC:
                 return true;
             case FLING:
-                return mode == DragMode2.FLING;
-            case SCROLL:
-                return mode == DragMode2.SCROLL;
+                return mode == DragMode2.FLING || mode == DragMode2.PAGE;
             default:
-                return mode == DragMode2.PAGE;
+                return mode == DragMode2.SCROLL || mode == DragMode2.PAGE;
         }
     }
 
