@@ -9,8 +9,9 @@ import jp.welvimex.android.mars.core.PageLoaders;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 /**
- * The touch side of the mars viewer's page curl (PageLoaders): a horizontal drag starts a turn toward the side it
- * moves to (LEFT: the next page, RIGHT: the previous one) and curls the page under the finger; a fling completes the
+ * The touch side of the mars viewer's page curl (PageLoaders): a horizontal drag starts a turn and curls the page
+ * under the finger: a drag to the right lifts the left page (LEFT), one to the left the right page (RIGHT), as
+ * PageLoaders measures them (getProgress, the curl's direction in calculateCurl); a fling completes the
  * turn. The view decides on release whether a slower drag completes or springs back (handled, pendingDirection).
  */
 public final class GestureDelegate extends GestureDetector.SimpleOnGestureListener {
@@ -44,7 +45,7 @@ public final class GestureDelegate extends GestureDetector.SimpleOnGestureListen
             if (Math.abs(distanceX) <= Math.abs(distanceY)) {
                 return false;
             }
-            StatusCode direction = event.getX() < this.pendingTouch.x ? StatusCode.LEFT : StatusCode.RIGHT;
+            StatusCode direction = event.getX() < this.pendingTouch.x ? StatusCode.RIGHT : StatusCode.LEFT;
             if (!navigator.beginDrag(direction, GestureSource.SCROLL)) {
                 this.active = false;
                 return false;
