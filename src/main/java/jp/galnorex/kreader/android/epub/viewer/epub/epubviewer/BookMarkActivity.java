@@ -74,7 +74,7 @@ public class BookMarkActivity extends BaseReaderActivity {
     }
 
     public final void loadBookmarks() {
-        boolean taskRunning = BookActionTask.loading;
+        boolean taskRunning = BookActionTask.cancelled;
 
         if (taskRunning) {
             ArrayList entries = this.bookmarkRepository.findOrCreate(this.contentId, this.getString(2131886230));
@@ -268,7 +268,7 @@ public class BookMarkActivity extends BaseReaderActivity {
         HeaderView header = (HeaderView) this.getParent().findViewById(2131297362);
         header.setOnRearrangeButtonClickListener(new MultiActionHandler(this, (byte) 18));
         this.loadBookmarks();
-        if (!BookActionTask.loading) {
+        if (!BookActionTask.cancelled) {
             return;
         }
         this.findViewById(2131298532).setVisibility(0);
