@@ -31,7 +31,7 @@ public final class DelayedPostTask2 extends TimerTask {
                 handler.post(new TaskRunnable(this, (byte) 23));
                 return;
             default:
-                if (BookActionTask.cancelled) return;
+                if (ChangeRegistry.loading) return;
                 cancel();
                 this.handler.post(new TaggedRunnable(this, (byte) 2));
         }
