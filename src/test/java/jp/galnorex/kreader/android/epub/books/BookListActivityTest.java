@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.view.inputmethod.EditorInfo;
@@ -52,9 +54,10 @@ import unnamed.TaskManager;
 import unnamed.CopyTask;
 import unnamed.ShelfActionHandler;
 import unnamed.EditorActionHandler;
+import unnamed.ItemRow;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
- * a row's cancel button stops its download. */
+ * a row's cancel button stops its download; a book with a stored key reaches the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -217,6 +220,32 @@ public class BookListActivityTest {
         activity.applySortMode(BookSorter.BY_SERIES);
 
         assertEquals("Sort by series", ((TextView) activity.findViewById(2131296532)).getText().toString());
+    }
+
+    @Test
+    public void aBookWithAStoredKeyReachesTheDetailScreenThroughTheParcel() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        DownloadableBook book = new DownloadableBook("keyed");
+        // the key that a stored book is read back with (SqliteRecordStore)
+        ItemRow row = new ItemRow();
+        row.value = "v";
+        book.setItemKey(row);
+
+        activity.openDetail(book);
+
+        // the system hands the detail screen its intent as a parcel
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        try {
+            sent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent received = Intent.CREATOR.createFromParcel(parcel);
+            received.setExtrasClassLoader(BookItem.class.getClassLoader());
+            String key = received.getExtras().keySet().iterator().next();
+            assertEquals("v", ((BookItem) received.getSerializableExtra(key)).getItemKey().value);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
