@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -92,6 +93,21 @@ public class EpubViewerActivityTest {
 
         float density = viewer.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(16 * density), ((ViewGroup.MarginLayoutParams) viewer.tocContainer.getLayoutParams()).leftMargin);
+    }
+
+    /** Dragging the page slider shows the page under the thumb in the slider's bubble (its format takes the page). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSliderBubbleShowsThePageDraggedTo() {
+        EpubViewerActivity viewer = openedViewer();
+        SeekBar slider = (SeekBar) viewer.footerMenu.pageSlider;
+        slider.setMax(20);
+
+        // the user drags the thumb to the seventh page (progress 6)
+        Shadows.shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, 6, true);
+
+        assertTrue(viewer.pageSliderBubble.labelView.getText().toString().contains("7"));
     }
 
     // The viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "").
