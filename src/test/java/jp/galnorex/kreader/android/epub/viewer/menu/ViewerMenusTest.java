@@ -103,6 +103,17 @@ public class ViewerMenusTest {
         assertFalse(search.searchInput.hasFocus());
     }
 
+    /** Typing in the memo editor shows how many of its 150 characters are used (the view model's length line). */
+    @Test
+    public void theMemoEditorCountsTheTypedCharacters() {
+        SearchFragment editor = (SearchFragment) open(SearchFragment.class);
+        editor.searchInput.setText("abcdefg");
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        String counter = editor.secondaryText.getText().toString();
+        assertTrue(counter, counter.contains("7") && counter.contains("150"));
+    }
+
     /** The writes menu opens with the field a note or search is typed into. */
     @Test
     public void theWritesMenuOpensWithItsInputField() {
