@@ -248,7 +248,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                     if (bookCount >= 500) {
                         final Calendar calendar = Calendar.getInstance();
                         final long daySeconds = (calendar.get(5) - 1) * 86400;
-                        final long elapsedSeconds = calendar.get(13) + (daySeconds + (calendar.get(10) * 3600 + calendar.get(12) * 60));
+                        final long elapsedSeconds = calendar.get(13) + (daySeconds + (calendar.get(11) * 3600 + calendar.get(12) * 60));
                         final int recentCount = activity.bookLoader.countReadSince(System.currentTimeMillis() - 1000L * elapsedSeconds);
                         if (recentCount >= 5) {
                             if (System.currentTimeMillis() - lastReportTime < 1778065408L) {
