@@ -804,7 +804,7 @@ public class DownloadableBook implements Serializable, BookItem {
 
     @Override
     public final void setLocalPath(final String value) {
-        this.localPath = value;
+        this.localPath = this.filePath = value;
     }
 
     @Override
@@ -1008,7 +1008,7 @@ public class DownloadableBook implements Serializable, BookItem {
 
     // The book's record now points at this file, which holds the whole book.
     public final void bindTo(FileWrapper file, Context context) {
-        this.filePath = file.getPath();
+        this.filePath = this.localPath = file.getPath();
         this.downloaded = true;
     }
 
@@ -1018,7 +1018,7 @@ public class DownloadableBook implements Serializable, BookItem {
         if (!source.renameTo(target)) {
             return false;
         }
-        this.filePath = target.getPath();
+        this.filePath = this.localPath = target.getPath();
         return true;
     }
 

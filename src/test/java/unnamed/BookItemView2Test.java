@@ -2,19 +2,29 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.RelativeLayout;
+
+import java.io.File;
+import java.io.IOException;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A book row of the list (either layout) binds its book and sets its cover's indent for the row's mode. */
+/** A book row of the list (either layout) binds its book: its cover's indent for the row's mode, its download icon. */
 @RunWith(RobolectricTestRunner.class)
 public class BookItemView2Test {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void aRowInTheFirstModeIndentsItsCoverByTwoMargins() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
@@ -45,5 +55,26 @@ public class BookItemView2Test {
 
         int margin = screen.getResources().getDimensionPixelSize(R.dimen.book_list_item_margin) << 1;
         assertEquals(margin, ((RelativeLayout.LayoutParams) row.m_rightPanel.getLayoutParams()).leftMargin);
+    }
+
+    @Test
+    public void aBookBoundToItsFileAndStoredShowsNoDownloadIconOnceLoadedBack() throws IOException {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookRepository2 store = new BookRepository2(db);
+        DownloadableBook book = new DownloadableBook("b-5");
+        // as the download end (ComicViewerActivity) binds the book to its file, then stored and loaded back
+        book.bindTo(new FileWrapper(folder.newFile("b-5.zip")), screen);
+        store.updateBook(book, screen);
+        BookItemView2 row = new BookItemView2(screen, null);
+        row.displayMode = DisplayMode2.MODE_A;
+        SymbolNode node = new SymbolNode();
+        node.value = store.findBook("b-5");
+        node.value.setCount(3);
+
+        row.setValue(node);
+
+        assertEquals(View.GONE, row.downloadImage.getVisibility());
     }
 }
