@@ -49,7 +49,7 @@ public final class BookshelfItem extends PagerAdapter {
         page.setBookshelfItemDecoration(decoration);
         activity.loadCoverInto(decoration, columnCount, designKey);
         RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
-        layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager));
+        layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager, new BookshelfOffsetCalculator(activity, shelfId)));
         shelf.setLayoutManager(layoutManager);
         shelf.addItemDecoration(decoration);
         shelf.setAdapter(adapter);

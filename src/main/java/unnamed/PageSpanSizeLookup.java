@@ -3,19 +3,22 @@ package unnamed;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 // A shelf page's grid: the header row and an opened series (NullCallback) take a whole row, each book one column
-// (BookshelfItemDecoration counts columns so).
+// (BookshelfItemDecoration counts columns so); on a large screen a column is its share of the widened span count
+// (BookshelfOffsetCalculator, as mapSizeLimit widens it).
 public final class PageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final BookshelfAdapter adapter;
     public final GridLayoutManager manager;
+    public final BookshelfOffsetCalculator columns;
 
-    public PageSpanSizeLookup(BookshelfAdapter adapter, GridLayoutManager manager) {
+    public PageSpanSizeLookup(BookshelfAdapter adapter, GridLayoutManager manager, BookshelfOffsetCalculator columns) {
         this.adapter = adapter;
         this.manager = manager;
+        this.columns = columns;
     }
 
     @Override
     public final int getSpanSize(int position) {
         int type = this.adapter.getItemViewType(position);
-        return type == 10000001 || type == 10000005 ? this.manager.getSpanCount() : 1;
+        return type == 10000001 || type == 10000005 ? this.manager.getSpanCount() : this.columns.getSpanSize(position);
     }
 }

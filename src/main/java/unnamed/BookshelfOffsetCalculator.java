@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
 public final class BookshelfOffsetCalculator
-extends PageCounter {
+extends GridLayoutManager.SpanSizeLookup {
     public final BookshelfViewPagerActivity activity;
     public final long bookId;
 
@@ -13,9 +15,9 @@ extends PageCounter {
     }
 
     @Override
-    public final int getSize(int n) {
+    public final int getSpanSize(int n) {
         int n2 = this.activity.columnCountFor(this.bookId);
-        if (AppFlags.customSpanSizes) {
+        if (BaseReaderActivity.isLargeScreen) {
             int column = n % n2;
             if (n2 == 6) {
                 if (n == 0) return 500;
