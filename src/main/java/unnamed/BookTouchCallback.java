@@ -7,7 +7,7 @@ import java.util.Collections;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 
-/** Drag to reorder the books of the bookshelf screen while it is in edit mode; the new order is saved on drop. */
+/** Drag to reorder the shelves of the shelf list while it is in edit mode; the new order is saved when the edit ends. */
 public final class BookTouchCallback extends ItemTouchHelper.Callback {
     public final BookshelfListActivity activity;
 
@@ -17,7 +17,7 @@ public final class BookTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        if (!this.activity.isEditMode) {
+        if (this.activity.adapter2.selectionMode != ListState.SELECT) {
             return 0;
         }
         return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
@@ -43,6 +43,9 @@ public final class BookTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        this.activity.flushPendingChanges();
+        // isEditMode: the order differs from the one showBookList kept; saveAndSync saves and sends it when the edit ends
+        if (!this.activity.deletedBooks.equals(this.activity.allBooks)) {
+            this.activity.isEditMode = true;
+        }
     }
 }
