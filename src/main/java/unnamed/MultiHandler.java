@@ -815,7 +815,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
 
     @Override
     public final void onShow() {
-        String j0 = ((BookItem) this.payload).getTitle();
+        String j0 = ((BookItem) this.payload).getBookId();
         TaskManager.finishItem(((PurchaseClickListener) this.host).activity, j0, true);
     }
 

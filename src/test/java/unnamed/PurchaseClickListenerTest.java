@@ -79,6 +79,30 @@ public class PurchaseClickListenerTest {
         assertNull(screen.dialogBuilder);
     }
 
+    /** The stop-or-open question while a book downloads: its second choice stops that book's download. */
+    @Test
+    public void theDownloadQuestionsSecondChoiceStopsTheBooksDownload() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
+        }
+        TaskManager.processItem(context, download("b-5"));
+        assertTrue(TaskManager.isActive("b-5"));
+        ContinuationsPurchaseActivity screen = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
+        DataRecord row = new DataRecord(new org.json.JSONObject());
+        row.name = "b-5";
+        DownloadableBook book = new DownloadableBook("b-5");
+        book.setTitle("The Fifth Book");
+
+        // the answer PurchaseClickListener hands CommonUtils2.showConfirmDialog for a free book that downloads; the
+        // dialog itself inflates through a hidden service name, so its confirm's second choice is called here
+        new MultiHandler(new PurchaseClickListener(screen, row, 2131296391), book, (byte) 11).onSecondOption();
+
+        assertTrue(TaskManager.isCompleted("b-5"));
+    }
+
     /** The confirm dialog of a volume not on the shelf: its OK hands the volume back to the store and closes. */
     @Test
     public void theConfirmOfAVolumeNotOnTheShelfHandsItBackToTheStore() throws Exception {
