@@ -83,6 +83,10 @@ public final class EntryComparator implements Comparator {
             }
             case 1:
             case 2: {
+                if (obj instanceof AppDatabase) {
+                    // AppDatabase.getItemsFor sorts its shelf records with kind 1: those take the records' order below
+                    return new EntryComparator(obj, (byte) 3).compare(o, o2);
+                }
                 // The non-DRM files by name: kind 1 ascending, kind 2 descending.
                 String name = ((DownloadedBook) o).displayName;
                 String name2 = ((DownloadedBook) o2).displayName;
