@@ -1747,7 +1747,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             String fontName = getReaderSettings().fontFamily;
             applyFontPreset(fontName);
             setFontSize(getReaderSettings().fontSize);
-            applyLineSpacing(getReaderSettings().letterSpacing);
+            applyLineSpacing(getReaderSettings().paragraphSpacing);
             applyTheme(getReaderSettings().textWidth);
             setVerticalWriting(getReaderSettings().verticalLayout);
             BookPageView bookPageView = this.pageView;
