@@ -247,9 +247,9 @@ public final class PageLoadTask implements Runnable
                         Bitmap finalBitmap1_2 = bitmap2;
                         handler2.post(new BookImageSetter(this, finalBitmap1_2, (byte) 0));
                     } else {
-                        float scale2 = book2.h;
+                        float scale2 = book2.scale;
 
-                        RectF rect2 = new RectF(book2.d, book2.e, book2.d + book2.f, book2.e + book2.g);
+                        RectF rect2 = new RectF(book2.left, book2.top, book2.left + book2.width, book2.top + book2.height);
                         rect2.sort();
 
                         int x2 = (int) (scale2 * rect2.left);
