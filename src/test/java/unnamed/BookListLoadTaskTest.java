@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -72,6 +73,7 @@ public class BookListLoadTaskTest {
         PrefKeys.prefs(screen, PrefKeys.APP_PREFS).edit().putBoolean("restricted", true).commit();
 
         // past the usage check the report's details are gathered, where the property key is one of the hidden strings (empty here)
-        assertThrows(IllegalArgumentException.class, () -> new BookListLoadTask(screen).onPostExecute(null));
+        IllegalArgumentException reported = assertThrows(IllegalArgumentException.class, () -> new BookListLoadTask(screen).onPostExecute(null));
+        assertEquals("key can't be empty", reported.getMessage());
     }
 }
