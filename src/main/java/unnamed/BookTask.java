@@ -272,7 +272,7 @@ public final class BookTask extends AsyncTaskWrapper {
                     if (inserted) {
                         activity.bookshelfRepository.touchTimestamp(categoryId);
                     }
-                    activity.refreshShelf();
+                    activity.saveItemNames(categoryId);
                     activity.bookshelfRepository.updateString(String.valueOf(activity.bookId), StringUtils2.joinWith("", keywordList.toArray(new String[0])));
                     activity.database.setTransactionSuccessful();
                 } finally {
