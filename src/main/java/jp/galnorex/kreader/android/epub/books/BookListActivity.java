@@ -1212,14 +1212,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
             this.downloadedBooks = this.rearrangedBooks;
             this.filteredItems = this.filteredAvailableBooks;
-            this.applySortMode(BookListActivity.currentFilter);
+            this.runOnUiThread(() -> this.applySortMode(BookListActivity.currentFilter));
         } else {
             this.rearrangedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.ADDABLE);
             this.rearrangedBooks = this.mergeBooks(this.rearrangedBooks, true);
             this.filteredAvailableBooks = this.filterItems();
             this.downloadedBooks = this.cachedBooks;
             this.filteredItems = this.filteredDownloadedBooks;
-            this.applySortMode(BookListActivity.currentFilter);
+            this.runOnUiThread(() -> this.applySortMode(BookListActivity.currentFilter));
         }
 
     }

@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.books;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,6 +55,7 @@ import unnamed.TaskManager;
 import unnamed.CopyTask;
 import unnamed.ShelfActionHandler;
 import unnamed.EditorActionHandler;
+import unnamed.LoadThread;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
  * a row's cancel button stops its download. */
@@ -216,6 +220,34 @@ public class BookListActivityTest {
         // the order whose case groups by series (getSeries), here and in BaseBookListView.applySort
         activity.applySortMode(BookSorter.BY_SERIES);
 
+        assertEquals("Sort by series", ((TextView) activity.findViewById(2131296532)).getText().toString());
+    }
+
+    @Test
+    public void theResumesLoadThreadLeavesTheSortButtonToTheMainThread() throws Exception {
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        BookListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bindListeners();
+        activity.searchInput = activity.findViewById(2131297984);
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(db);
+        BookListActivity.currentFilter = BookSorter.BY_SERIES;
+        Throwable[] failure = new Throwable[1];
+        // as onResume starts it: the books are read off the main thread, then the lists are redrawn
+        Thread thread = new LoadThread(activity, new Handler(Looper.getMainLooper()), false, (byte) 0);
+        thread.setUncaughtExceptionHandler((t, e) -> failure[0] = e);
+
+        thread.start();
+        thread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        db.close();
+        assertNull(failure[0]);
         assertEquals("Sort by series", ((TextView) activity.findViewById(2131296532)).getText().toString());
     }
 
