@@ -466,7 +466,7 @@ public class BookRepository2 implements ActionBarConfig {
             db.endTransaction();
         }
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(adapter::notifyDataSetChanged);
         }
     }
 

@@ -15,12 +15,18 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -56,6 +62,9 @@ import unnamed.CopyTask;
 import unnamed.ShelfActionHandler;
 import unnamed.EditorActionHandler;
 import unnamed.LoadThread;
+import unnamed.BookListAdapter6;
+import unnamed.BookListLoader2;
+import unnamed.ShelfTarget;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
  * a row's cancel button stops its download. */
@@ -249,6 +258,31 @@ public class BookListActivityTest {
         db.close();
         assertNull(failure[0]);
         assertEquals("Sort by series", ((TextView) activity.findViewById(2131296532)).getText().toString());
+    }
+
+    @Test
+    public void theChosenShelvesStepLeavesTheListsRedrawToTheMainThread() throws Exception {
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        BookListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        activity.setContentView(R.layout.activity_book_list);
+        // the grouped list and its adapter, as the create sets them
+        activity.bookAdapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0], new ArrayList(), activity);
+        ((ExpandableListView) ((PullToRefreshExpandableListView) activity.findViewById(2131296292)).getRefreshableView())
+                .setAdapter(activity.bookAdapter);
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(db);
+        // as onActivityResult starts it with the shelf screen's answer
+        BookListLoader2 task = new BookListLoader2(activity, new HashMap(), ShelfTarget.DEFAULT, "{}");
+
+        task.execute(new Void[0]);
+
+        // the background step stores the shelves and ends without touching the list's views
+        task.get(10, TimeUnit.SECONDS);
+        db.close();
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
