@@ -67,7 +67,7 @@ import unnamed.BookListLoader2;
 import unnamed.ShelfTarget;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
- * a row's cancel button stops its download. */
+ * a row's cancel button stops its download; the background loads leave the list's views to the main thread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
