@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.books;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,15 +13,22 @@ import android.content.Intent;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -32,6 +40,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,9 +64,14 @@ import unnamed.CopyTask;
 import unnamed.ShelfActionHandler;
 import unnamed.EditorActionHandler;
 import unnamed.ItemRow;
+import unnamed.LoadThread;
+import unnamed.BookListAdapter6;
+import unnamed.BookListLoader2;
+import unnamed.ShelfTarget;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
- * a row's cancel button stops its download; a book with a stored key reaches the detail screen. */
+ * a row's cancel button stops its download; a book with a stored key reaches the detail screen; the background loads leave the list's
+ * views to the main thread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -246,6 +260,59 @@ public class BookListActivityTest {
         } finally {
             parcel.recycle();
         }
+    }
+
+    @Test
+    public void theResumesLoadThreadLeavesTheSortButtonToTheMainThread() throws Exception {
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        BookListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bindListeners();
+        activity.searchInput = activity.findViewById(2131297984);
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(db);
+        BookListActivity.currentFilter = BookSorter.BY_SERIES;
+        Throwable[] failure = new Throwable[1];
+        // as onResume starts it: the books are read off the main thread, then the lists are redrawn
+        Thread thread = new LoadThread(activity, new Handler(Looper.getMainLooper()), false, (byte) 0);
+        thread.setUncaughtExceptionHandler((t, e) -> failure[0] = e);
+
+        thread.start();
+        thread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        db.close();
+        assertNull(failure[0]);
+        assertEquals("Sort by series", ((TextView) activity.findViewById(2131296532)).getText().toString());
+    }
+
+    @Test
+    public void theChosenShelvesStepLeavesTheListsRedrawToTheMainThread() throws Exception {
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        BookListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        activity.setContentView(R.layout.activity_book_list);
+        // the grouped list and its adapter, as the create sets them
+        activity.bookAdapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0], new ArrayList(), activity);
+        ((ExpandableListView) ((PullToRefreshExpandableListView) activity.findViewById(2131296292)).getRefreshableView())
+                .setAdapter(activity.bookAdapter);
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(db);
+        // as onActivityResult starts it with the shelf screen's answer
+        BookListLoader2 task = new BookListLoader2(activity, new HashMap(), ShelfTarget.DEFAULT, "{}");
+
+        task.execute(new Void[0]);
+
+        // the background step stores the shelves and ends without touching the list's views
+        task.get(10, TimeUnit.SECONDS);
+        db.close();
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
