@@ -357,7 +357,7 @@ public final class BookshelfItemView extends BookshelfCellView {
         Iterator iterator = model.items.iterator();
         int i = 0;
         while (iterator.hasNext()) {
-            if (((DownloadableBook) (BookItem) iterator.next()).checked) {
+            if (((DownloadableBook) (BookItem) iterator.next()).selected) {
                 i++;
             }
         }

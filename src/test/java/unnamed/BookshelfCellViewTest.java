@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -61,5 +62,24 @@ public class BookshelfCellViewTest {
         row.createLayout();
 
         assertTrue(row.coverContainer.getLayoutParams().width > 0);
+    }
+
+    @Test
+    public void anOpenSeriesCellCountsTheBooksSelectedInIt() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        DownloadableBook one = new DownloadableBook("one");
+        ArrayList books = new ArrayList();
+        books.add(one);
+        books.add(new DownloadableBook("two"));
+        BookGroup series = new BookGroup(books);
+        series.collapsed = false;
+        // a book of the open series is ticked: the series keeps it in its selection and marks its books
+        series.selection.add(one);
+        series.updateSelection();
+
+        BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, series, false);
+        cell.setDisplayMode(DisplayMode.SELECTION);
+
+        assertEquals(1, cell.sizeSelector.value);
     }
 }
