@@ -58,7 +58,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         setWillNotDraw(false);
 
         if (book instanceof DownloadableBook) {
-            this.expanded = ((DownloadableBook) book).expanded;
+            this.expanded = ((DownloadableBook) book).selected;
         }
 
         this.detailed = secured;
@@ -417,7 +417,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             dimOverlay.setVisibility(View.INVISIBLE);
         }
         DownloadableBook downloadable = (DownloadableBook) book;
-        downloadable.expanded = isChecked;
+        downloadable.selected = isChecked;
         BookRowHolder holder = this.rowHolder;
         if (holder == null) {
             return;

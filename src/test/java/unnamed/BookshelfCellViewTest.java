@@ -82,4 +82,22 @@ public class BookshelfCellViewTest {
 
         assertEquals(1, cell.sizeSelector.value);
     }
+
+    @Test
+    public void aBookTickedOnTheShelfIsCollectedAndStaysTickedWhenItsCellIsRebuilt() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        DownloadableBook book = new DownloadableBook("one");
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+        cell.setDisplayMode(DisplayMode.SELECTION);
+
+        cell.onClick(cell);
+
+        ArrayList shelf = new ArrayList();
+        shelf.add(book);
+        assertEquals(1, BookshelfViewPagerActivity.collectSelectedItems(shelf).size());
+        BookshelfItemView2 rebuilt = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+        assertTrue(rebuilt.expanded);
+    }
 }
