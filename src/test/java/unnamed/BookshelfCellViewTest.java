@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -61,5 +62,42 @@ public class BookshelfCellViewTest {
         row.createLayout();
 
         assertTrue(row.coverContainer.getLayoutParams().width > 0);
+    }
+
+    @Test
+    public void anOpenSeriesCellCountsTheBooksSelectedInIt() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        DownloadableBook one = new DownloadableBook("one");
+        ArrayList books = new ArrayList();
+        books.add(one);
+        books.add(new DownloadableBook("two"));
+        BookGroup series = new BookGroup(books);
+        series.collapsed = false;
+        // a book of the open series is ticked: the series keeps it in its selection and marks its books
+        series.selection.add(one);
+        series.updateSelection();
+
+        BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, series, false);
+        cell.setDisplayMode(DisplayMode.SELECTION);
+
+        assertEquals(1, cell.sizeSelector.value);
+    }
+
+    @Test
+    public void aBookTickedOnTheShelfIsCollectedAndStaysTickedWhenItsCellIsRebuilt() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        DownloadableBook book = new DownloadableBook("one");
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+        cell.setDisplayMode(DisplayMode.SELECTION);
+
+        cell.onClick(cell);
+
+        ArrayList shelf = new ArrayList();
+        shelf.add(book);
+        assertEquals(1, BookshelfViewPagerActivity.collectSelectedItems(shelf).size());
+        BookshelfItemView2 rebuilt = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+        assertTrue(rebuilt.expanded);
     }
 }
