@@ -1,7 +1,9 @@
 package jp.galnorex.kreader.android.epub.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import java.util.regex.Pattern;
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ActivityCleaner;
 import unnamed.LoginWebViewClient;
 
 /** The sign-in page that failed is loaded once more, and once that load finishes the sign-in goes on. */
@@ -40,5 +43,16 @@ public class LoginActivityTest {
         client.onPageFinished(activity.webView, "https://example.invalid/login");
 
         assertEquals(1, loads[0]);
+    }
+
+    @Test
+    public void theGoogleSignInScreenThatTheSignInIntentNamesCanBeStarted() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        // the screen's Google sign-in client, as its onCreate makes it
+        activity.sessionTask = ActivityCleaner.createClient(activity.getApplicationContext(), () -> { });
+
+        Intent signIn = ActivityCleaner.getSignInIntent(activity.sessionTask);
+
+        assertNotNull(activity.getPackageManager().resolveActivity(signIn, 0));
     }
 }
