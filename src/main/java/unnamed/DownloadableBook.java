@@ -609,7 +609,7 @@ public class DownloadableBook implements Serializable, BookItem {
 
     @Override
     public final String getRemoteUrl() {
-        return this.remoteUrl;
+        return this.downloadUrl;
     }
 
     @Override
@@ -740,7 +740,7 @@ public class DownloadableBook implements Serializable, BookItem {
 
     @Override
     public final void setRemoteUrl(final String value) {
-        this.remoteUrl = value;
+        this.downloadUrl = value;
     }
 
     @Override
