@@ -138,7 +138,7 @@ public class DownloadableBook implements Serializable, BookItem {
     public Integer displayOrder = 0;
 
     public DownloadableBook(String bookId) {
-        this.bookId = bookId;
+        this.bookId = this.contentId = bookId;
         this.key = bookId;
     }
 
@@ -239,7 +239,7 @@ public class DownloadableBook implements Serializable, BookItem {
 
     @Override
     public final void setBookId(final String value) {
-        this.bookId = value;
+        this.bookId = this.contentId = value;
     }
 
     @Override

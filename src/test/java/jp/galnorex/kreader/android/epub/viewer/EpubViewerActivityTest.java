@@ -110,6 +110,27 @@ public class EpubViewerActivityTest {
         assertTrue(viewer.pageSliderBubble.labelView.getText().toString().contains("7"));
     }
 
+    /** A store book opens in the viewer under its id, by which the viewer keeps its place and bookmarks. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStoreBookOpensInTheViewerUnderItsId() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class)
+                .putExtra("", new DownloadableBook("b1"));
+        ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // onCreate stops at the highlight records' database (a hidden name)
+        }
+
+        assertEquals("b1", ((StateFlowHolder) controller.get().getViewModel().component.store.contentId).flow.getValue());
+    }
+
     // The viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "").
     private static EpubViewerActivity openedViewer() {
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
