@@ -47,7 +47,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
 
                 // 25 = volume down, 24 = volume up
                 if (keyCode == 25) {
-                    if (pageViewActivity.getReaderSettings().volumeKeyEnabled) {
+                    if (pageViewActivity.getReaderSettings().boldText) {
                         if (pageViewActivity.bookPageView == null) {
                             return true;
                         }
@@ -61,7 +61,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                     }
                 }
                 else if (keyCode == 24) {
-                    if (pageViewActivity.getReaderSettings().volumeKeyEnabled) {
+                    if (pageViewActivity.getReaderSettings().boldText) {
                         if (pageViewActivity.bookPageView == null) {
                             return true;
                         }
