@@ -1596,7 +1596,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         switch (paramInt) {
             case KeyEvent.KEYCODE_MENU:
             {
-                int flag = menu.findViewById(R.id.menu_listview).getVisibility();
+                int flag = menu.findViewById(R.id.layout_menu).getVisibility();
                 boolean isDisplay = false;
                 if (View.VISIBLE == flag) {
                     isDisplay = true;
@@ -1615,7 +1615,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                     setControlsEnabled(false);
                     refreshLayout();
                 } else {
-                    int visibility = menu.findViewById(R.id.menu_listview).getVisibility();
+                    int visibility = menu.findViewById(R.id.layout_menu).getVisibility();
                     boolean isTarget = false;
                     if (View.GONE == visibility) {
                         isTarget = true;
@@ -1624,7 +1624,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                         menu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772042));
                         headerMenu
                                 .startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772040));
-                        menu.findViewById(R.id.menu_listview).setVisibility(View.VISIBLE);
+                        menu.findViewById(R.id.layout_menu).setVisibility(View.VISIBLE);
                         headerMenu.setVisibility(View.VISIBLE);
                         topBar.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
                                 2130772002));
@@ -1635,7 +1635,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                         setControlsEnabled(true);
                         applyDisplayMode(true, true, false);
                     } else {
-                        menu.findViewById(R.id.menu_listview).setVisibility(View.VISIBLE);
+                        menu.findViewById(R.id.layout_menu).setVisibility(View.VISIBLE);
                     }
                 }
                 return true;

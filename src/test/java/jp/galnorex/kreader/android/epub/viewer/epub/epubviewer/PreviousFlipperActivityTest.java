@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.text.format.Time;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -13,6 +15,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -150,5 +154,27 @@ public class PreviousFlipperActivityTest {
         ((SeekBar) menu.findViewById(2131298005)).setProgress(2);
 
         assertEquals("810", ((TextView) activity.findViewById(R.id.toFoliateMainToolbarOsdTxtHeading)).getText().toString());
+    }
+
+    @Test
+    public void theMenuKeyShowsTheMenuAgainAfterHidingIt() {
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        // as the create sets them
+        activity.setContentView(R.layout.flipper_main);
+        activity.rootFrame = activity.findViewById(R.id.rootFrame);
+        activity.headerMenu = activity.findViewById(R.id.header_menu);
+        activity.menu = activity.findViewById(R.id.menu);
+        activity.topBar = activity.findViewById(R.id.top_bar);
+        activity.bottomBar = activity.findViewById(R.id.BottomBar);
+        activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
+
+        KeyEvent menuKey = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, menuKey);
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, menuKey);
+
+        // the menu's panel, which its back press reads and hideMenuItem hides (by its number)
+        assertEquals(View.VISIBLE, activity.menu.findViewById(2131297261).getVisibility());
     }
 }
