@@ -115,20 +115,9 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aStoreBookOpensInTheViewerUnderItsId() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class)
-                .putExtra("", new DownloadableBook("b1"));
-        ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
-        try {
-            controller.create();
-        } catch (RuntimeException e) {
-            // onCreate stops at the highlight records' database (a hidden name)
-        }
+        EpubViewerActivity viewer = openedViewer();
 
-        assertEquals("b1", ((StateFlowHolder) controller.get().getViewModel().component.store.contentId).flow.getValue());
+        assertEquals("b1", ((StateFlowHolder) viewer.getViewModel().component.store.contentId).flow.getValue());
     }
 
     // The viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "").
@@ -138,7 +127,6 @@ public class EpubViewerActivityTest {
         ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
         DownloadableBook book = new DownloadableBook("b1");
-        book.contentId = "c1";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", book);
         ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
         try {
