@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 
@@ -30,10 +31,11 @@ public final class ClearDataState {
                     params.put("key", this.pendingKey);
                 }
                 code = new ClearDataCommand(this).requestWithQuery("", params, this.context, store, this.context);
-            } while (code == ResultCode.DONE);
+            } while (code == ResultCode.DONE && !TextUtils.isEmpty(this.pendingKey));
         } catch (Exception e) {
             code = ResultCode.SYNC_FAILED;
         }
-        return code;
+        // every page answers DONE; the one without a next key ends the migration, DatabaseInitTask's SUCCESS
+        return code == ResultCode.DONE ? ResultCode.SUCCESS : code;
     }
 }
