@@ -889,11 +889,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     public final void openBook(final BookItem book, final BookRepository2 repository) {
         if (!book.isRestricted()) {
             HashMap bookUrls = new HashMap();
-            bookUrls.put(book.getId(), book.getContentUri().toString());
+            bookUrls.put(book.getBookId(), book.getContentUri().toString());
             HashMap downloadUrls = new HashMap();
-            downloadUrls.put(book.getId(), book.isStreaming());
+            downloadUrls.put(book.getBookId(), book.isStreaming());
             HashMap coverUrls = new HashMap();
-            coverUrls.put(book.getId(), book.getCoverUrl());
+            coverUrls.put(book.getBookId(), book.getCoverUrl());
             BookSyncTask2.launch(true, false, this, bookUrls, downloadUrls, coverUrls);
         }
 
