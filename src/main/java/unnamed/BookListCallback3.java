@@ -239,7 +239,7 @@ public final class BookListCallback3 implements ToastCallback, Callback9, Action
                     continue;
                 }
                 new ConfigSync();
-                ConfigSync.deleteRecords(context, book.getId());
+                ConfigSync.deleteRecords(context, book.getBookId());
                 continue;
             }
             bookRepository2.removeBook(book, context);

@@ -104,11 +104,6 @@ public final class ConfigSync {
         }
     }
 
-    // BookListCallback3 passes the book's row id.
-    public static void deleteRecords(Context context, long bookId) {
-        deleteRecords(context, String.valueOf(bookId));
-    }
-
     public static void deleteCachedFiles(Context context, String bookId) {
         FileUtils2.deleteRecursive(new File(context.getDir(directory, 0), bookId));
     }
