@@ -5340,7 +5340,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         bookItem.setState(flagValue);
         bookItem.setSyncState(flagValue);
         this.bookStore.updateBook(bookItem, null);
-        new PageDao(database).deleteById(bookItem.getId());
+        new PageDao(database).deleteNamed(bookItem.getBookId());
         importBook(bookItem.getBookId());
     }
 
