@@ -69,7 +69,9 @@ import unnamed.BookTaskHandler;
 import unnamed.LifecycleCallbacks;
 import unnamed.BuilderUtil;
 import unnamed.ActivityCleaner;
-import unnamed.CancelConfirmCallback;
+import unnamed.CommonUtils2;
+import unnamed.MultiActionHandler;
+import unnamed.ViewHolderAdapter;
 import unnamed.ClickDispatcher3;
 import unnamed.ContentRating;
 import unnamed.DefaultValues;
@@ -1088,11 +1090,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             return;
         }
         if (this.book.isPreview() && PrefKeys.isConfirmEnabled(this)) {
-            ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
+            CommonUtils2.showConfirmDialog(this, new MultiActionHandler(this, (byte) 14));
             return;
         }
         if (!this.book.isPreview() && this.book.isStreaming() && PrefKeys.isConfirmEnabled(this)) {
-            ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
+            CommonUtils2.showConfirmDialog(this, new ViewHolderAdapter(this, (byte) 14));
             return;
         }
         ActivityCleaner.showConfirmDialog(this, new ClickDispatcher3(this, (byte) 5));

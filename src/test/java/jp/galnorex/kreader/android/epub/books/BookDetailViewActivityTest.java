@@ -10,7 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import java.io.File;
@@ -26,21 +28,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
+import unnamed.ChoiceDialog2;
 import unnamed.ClickActionListener2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
+import unnamed.PrefKeys;
 import unnamed.ReadingDirection;
 import unnamed.TaskManager;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
  * a return with no book pending resumes; a stored book's details show; a related book's tap starts its download;
- * a download cancelled with the cancel button's OK stops and leaves no part file. */
+ * a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
+ * whether to stop and its stop answer does. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailViewActivityTest {
     @Test
@@ -141,6 +147,34 @@ public class BookDetailViewActivityTest {
         }
     }
     @Test
+    public void aStreamedBooksCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
+        BookDetailViewActivity screen = Robolectric.buildActivity(Inflating.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-6";
+        DownloadableBook book = new DownloadableBook("b-6");
+        book.downloadType = 1;
+        screen.book = book;
+        PrefKeys.prefs(screen, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
+        TaskManager.active.add(new BookInfo2("b-6", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false));
+        File part = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "b-6"), "b-6");
+        part.getParentFile().mkdirs();
+        part.createNewFile();
+        try {
+            screen.onCancelButton(null);
+            // the two-choice question (CommonUtils2.showConfirmDialog): its second choice, then its confirm button
+            ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+            ((RadioGroup) question.findViewById(2131297174)).check(2131298002);
+            question.confirmView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertFalse(part.exists());
+        } finally {
+            TaskManager.removeActive("b-6");
+        }
+    }
+
+    @Test
     public void aRelatedBookNotYetDownloadedAsksForTheNetwork() {
         BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(screen.getCacheDir(), "related.db"), null);
@@ -156,6 +190,14 @@ public class BookDetailViewActivityTest {
         // the network check reads a hidden service name, so the download stops at the no-network notice
         assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** The screen whose layout inflater, asked for by a hidden service name (""), is handed out. */
+    public static class Inflating extends BookDetailViewActivity {
+        @Override
+        public Object getSystemService(String name) {
+            return name.isEmpty() ? LayoutInflater.from(getBaseContext()).cloneInContext(this) : super.getSystemService(name);
+        }
     }
 
     /** The screen with its database (a hidden file name) in a file of the test's own. */
