@@ -2,17 +2,26 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
-/** The shelf design list's footer buttons: the panel a button shows is the one left showing. */
+/** The shelf design list's footer buttons: the panel a button shows is the one left showing; its search field searches. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookshelfActivityTest {
     @Test
@@ -51,5 +60,42 @@ public class BaseBookshelfActivityTest {
 
         // the look BookshelfAdapter2 binds each row with
         assertEquals(ViewMode.SECONDARY, activity.getSortOrder());
+    }
+
+    @Test
+    public void theKeyboardsActionKeyOnTheSearchFieldSearchesForWhatWasTyped() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        // as the create sets them
+        activity.searchInput = (EditText) activity.findViewById(2131297984);
+        activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
+        BaseBookshelfActivity.displayMode = DisplayMode.DEFAULT;
+        BookshelfAdapter2 adapter = new BookshelfAdapter2();
+        adapter.source = activity;
+        adapter.activity = activity;
+        adapter.data = new ShelfTreeNode(adapter);
+        activity.shelfAdapter = adapter;
+        activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 3));
+        // the handler hides the keyboard through a service fetched under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        activity.searchInput.setText("moon");
+
+        // as a soft keyboard does: a field of several lines takes the key as a new line, another gets its action
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = activity.searchInput.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            connection.commitText("\n", 1);
+        } else {
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
+
+        assertEquals("moon", activity.currentSearch);
+    }
+
+    @After
+    public void forgetTheDisplayMode() {
+        BaseBookshelfActivity.displayMode = null;
     }
 }

@@ -17,6 +17,7 @@ import android.os.Parcel;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -201,6 +202,19 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void theKeyboardsActionKeyOnTheSearchFieldSearchesForWhatWasTyped() {
+        BookListActivity activity = filteringScreen();
+        activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        activity.searchInput.setText("moon");
+
+        pressTheKeyboardsActionKey(activity.searchInput);
+
+        assertEquals("moon", activity.currentQuery);
+    }
+
+    @Test
     public void aFailedDownloadOfTheChosenBooksFreesTheDownloadButton() {
         BookListActivity activity = filteringScreen();
         // as onMultiDownloadButton starts the download and holds its button
@@ -245,6 +259,17 @@ public class BookListActivityTest {
             assertEquals("v", ((BookItem) received.getSerializableExtra(key)).getItemKey().value);
         } finally {
             parcel.recycle();
+        }
+    }
+
+    /** As a soft keyboard does: a field of several lines takes the key as a new line, another gets its action. */
+    private static void pressTheKeyboardsActionKey(TextView field) {
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            connection.commitText("\n", 1);
+        } else {
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
         }
     }
 
