@@ -2,6 +2,8 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -50,5 +52,31 @@ public class FontSizeControlActivityTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("100", field.getText().toString());
         assertEquals(40, bar.getProgress());
+    }
+
+    @Test
+    public void aSizeTypedThenSentWithTheKeyboardsKeyMovesTheBar() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        FontSizeControlActivity activity = Robolectric.buildActivity(FontSizeControlActivity.class).create().get();
+        EditText field = activity.findViewById(R.id.paramNewSize);
+        field.setText("200");
+
+        pressTheKeyboardsActionKey(field);
+
+        assertEquals(140, ((SeekBar) activity.findViewById(R.id.textHeightSeekBar)).getProgress());
+    }
+
+    /** As a soft keyboard does: a field of several lines takes the key as a new line, another gets its action. */
+    private static void pressTheKeyboardsActionKey(TextView field) {
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            connection.commitText("\n", 1);
+        } else {
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
     }
 }

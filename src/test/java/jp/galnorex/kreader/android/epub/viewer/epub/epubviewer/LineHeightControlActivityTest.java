@@ -3,6 +3,8 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -77,5 +79,39 @@ public class LineHeightControlActivityTest {
 
         // the label and the dialog's bounds were plain wrap_content Views, which took all the height
         assertTrue(activity.findViewById(R.id.line_seekBar).getHeight() > 0);
+    }
+
+    @Test
+    public void aLineHeightTypedThenSentWithTheKeyboardsKeyIsKept() {
+        ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", app), settings);
+        app.settingsStore = settings;
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
+        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
+        reloads.target = new PageUriConsumer(viewer);
+        app.auxAnalytics = reloads;
+        // the field takes input while the screen's check box is on
+        settings.dictionaryEnabled = true;
+        LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
+        EditText field = activity.findViewById(R.id.line_top_edit);
+        field.setText("60");
+
+        pressTheKeyboardsActionKey(field);
+
+        assertEquals(60, settings.margin);
+    }
+
+    /** As a soft keyboard does: a field of several lines takes the key as a new line, another gets its action. */
+    private static void pressTheKeyboardsActionKey(TextView field) {
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            connection.commitText("\n", 1);
+        } else {
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
     }
 }

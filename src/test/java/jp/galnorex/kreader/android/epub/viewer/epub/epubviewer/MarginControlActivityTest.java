@@ -2,6 +2,9 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import androidx.core.view.WindowCompat;
@@ -73,5 +76,33 @@ public class MarginControlActivityTest {
         PageMargins shown = (PageMargins) new InputPresenter(settings, null, null, null, null).state.getValue();
         assertEquals(value, shown.bottom);
         assertEquals(side, shown.left);
+    }
+
+    @Test
+    public void aTopMarginTypedThenSentWithTheKeyboardsKeyMovesTheTopBar() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
+        SeekBar top = activity.findViewById(R.id.margin_top_seekBar);
+        int value = top.getProgress() == 1 ? 2 : 1;
+        EditText field = activity.findViewById(R.id.margin_top_edit);
+        field.setText(String.valueOf(value));
+
+        pressTheKeyboardsActionKey(field);
+
+        assertEquals(value, top.getProgress());
+    }
+
+    /** As a soft keyboard does: a field of several lines takes the key as a new line, another gets its action. */
+    private static void pressTheKeyboardsActionKey(TextView field) {
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            connection.commitText("\n", 1);
+        } else {
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
     }
 }

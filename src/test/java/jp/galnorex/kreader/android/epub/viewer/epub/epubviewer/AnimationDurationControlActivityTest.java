@@ -1,0 +1,52 @@
+package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import unnamed.ReaderSettings2;
+import unnamed.TaggedHolder;
+
+/** The animation duration screen: a duration typed and sent with the keyboard's key moves the bar to it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AnimationDurationControlActivityTest {
+    @Test
+    public void aDurationTypedThenSentWithTheKeyboardsKeyMovesTheBar() {
+        // the settings loaded first from a fresh store, as in MarginControlActivityTest
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        AnimationDurationControlActivity activity = Robolectric.buildActivity(AnimationDurationControlActivity.class).create().get();
+        SeekBar bar = activity.findViewById(R.id.seekbar);
+        int value = bar.getProgress() == 1 ? 2 : 1;
+        EditText field = activity.findViewById(R.id.seekbar_edittext);
+        field.setText(String.valueOf(value));
+
+        // as a soft keyboard does: a field of several lines takes the key as a new line, another gets its action
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            connection.commitText("\n", 1);
+        } else {
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
+
+        assertEquals(value, bar.getProgress());
+    }
+}
