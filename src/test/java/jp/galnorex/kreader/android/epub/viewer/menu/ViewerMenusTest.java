@@ -41,9 +41,11 @@ import unnamed.SearchFragment;
 import unnamed.StateHolder;
 import unnamed.StyleMenuFragment2;
 import unnamed.StyleMenuFragment3;
+import unnamed.StyleSettingsFragment;
 import unnamed.TaggedHolder;
 import unnamed.UpdateParams;
 import unnamed.ViewHolder2;
+import unnamed.ViewerSettingsDialog;
 import unnamed.WriteMenuFragment;
 
 /** The EPUB viewer's menus open over the viewer, made by its fragment factory as the menu buttons make them. */
@@ -264,5 +266,61 @@ public class ViewerMenusTest {
         fragments.beginTransaction().add(android.R.id.content, editor).commitNow();
 
         assertEquals("a memo", ((KeywordEntry) editor.getViewModel().contentState.getValue()).text);
+    }
+
+    /** The size page's field, sent with the keyboard's key, gives up the focus (and the keyboard hides). */
+    @Test
+    public void theSizePagesFieldGivesUpTheFocusAtTheKeyboardsKey() {
+        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        assertTrue(size.editText.requestFocus());
+        size.editText.setText("120");
+
+        pressTheKeyboardsActionKey(size.editText);
+
+        assertFalse(size.editText.hasFocus());
+    }
+
+    /** The font size settings' field, sent with the keyboard's key, gives up the focus (and the keyboard hides). */
+    @Test
+    public void theFontSizeSettingsFieldGivesUpTheFocusAtTheKeyboardsKey() {
+        StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
+        assertTrue(sizes.inputField.requestFocus());
+        sizes.inputField.setText("120");
+
+        pressTheKeyboardsActionKey(sizes.inputField);
+
+        assertFalse(sizes.inputField.hasFocus());
+    }
+
+    /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
+    @Test
+    public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKey() {
+        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
+        dialog.showNow(viewer.getSupportFragmentManager(), null);
+
+        for (android.widget.EditText field : new android.widget.EditText[]{dialog.primaryInput, dialog.secondaryInput,
+                dialog.tertiaryInput}) {
+            assertTrue(field.requestFocus());
+            field.setText("12");
+
+            pressTheKeyboardsActionKey(field);
+
+            assertFalse(field.hasFocus());
+        }
+    }
+
+    /** As a soft keyboard does: a field of several lines takes the key as a new line, another gets its action. */
+    private void pressTheKeyboardsActionKey(android.widget.TextView field) {
+        // the menus hide the keyboard through a service fetched under a hidden name ("")
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        EditorInfo info = new EditorInfo();
+        android.view.inputmethod.InputConnection connection = field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            connection.commitText("\n", 1);
+        } else {
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
     }
 }
