@@ -39,6 +39,7 @@ import unnamed.ReadingSettingsFragment;
 import unnamed.RouteListAdapter;
 import unnamed.SearchFragment;
 import unnamed.StateHolder;
+import unnamed.StyleMenuFragment;
 import unnamed.StyleMenuFragment2;
 import unnamed.StyleMenuFragment3;
 import unnamed.StyleSettingsFragment;
@@ -145,6 +146,32 @@ public class ViewerMenusTest {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
         assertTrue(style.verticalSwitch.isEnabled());
         assertTrue(style.columnSwitch.isEnabled());
+    }
+
+    /** The style menu's language page opens with its two language choices. */
+    @Test
+    public void theLanguagePageOpens() {
+        // its view model's factory reads a list from a file under a hidden name: the page is given the view model that
+        // the factory makes, with no list
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        fragments.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager manager, Fragment fragment, android.os.Bundle state) {
+                if (fragment instanceof StyleMenuFragment) {
+                    jp.galnorex.kreader.android.epub.viewer.menu.style.StyleViewModelFactory factory =
+                            ((StyleMenuFragment) fragment).style;
+                    ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
+                    fragment.getViewModelStore().put("androidx.lifecycle.ViewModelProvider.DefaultKey:"
+                            + unnamed.BookReaderViewModel.class.getCanonicalName(), new unnamed.BookReaderViewModel(
+                            new java.util.ArrayList(), app.getSettingsStore(), factory.repository, factory.settings,
+                            factory.callbacks, new unnamed.AppActionHandler(app.analyticsWrapper)));
+                }
+            }
+        }, false);
+
+        StyleMenuFragment language = (StyleMenuFragment) open(StyleMenuFragment.class);
+
+        assertNotNull(language.getView().findViewById(jp.galnorex.kreader.android.R.id.button_style_lang1));
     }
 
     /** The style menu laid out over the viewer leaves its slider and texts room below its overlay and buttons. */
