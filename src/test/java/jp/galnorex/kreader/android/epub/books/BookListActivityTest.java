@@ -215,6 +215,16 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void theHeadersBadgeButtonStaysHiddenWithoutABadge() {
+        BookListActivity activity = filteringScreen();
+
+        // no account, so no badge: updateButtonVisibility shows the badge button only for one
+        activity.updateButtonVisibility();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_header_badge).getVisibility());
+    }
+
+    @Test
     public void aFailedDownloadOfTheChosenBooksFreesTheDownloadButton() {
         BookListActivity activity = filteringScreen();
         // as onMultiDownloadButton starts the download and holds its button
