@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -215,6 +216,29 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void theKeyboardsActionKeyOnTheSearchFieldSearchesForWhatWasTyped() {
+        BookListActivity activity = filteringScreen();
+        activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        activity.searchInput.setText("moon");
+
+        pressTheKeyboardsActionKey(activity.searchInput);
+
+        assertEquals("moon", activity.currentQuery);
+    }
+
+    @Test
+    public void theHeadersBadgeButtonStaysHiddenWithoutABadge() {
+        BookListActivity activity = filteringScreen();
+
+        // no account, so no badge: updateButtonVisibility shows the badge button only for one
+        activity.updateButtonVisibility();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_header_badge).getVisibility());
+    }
+
+    @Test
     public void aFailedDownloadOfTheChosenBooksFreesTheDownloadButton() {
         BookListActivity activity = filteringScreen();
         // as onMultiDownloadButton starts the download and holds its button
@@ -313,6 +337,17 @@ public class BookListActivityTest {
         // the background step stores the shelves and ends without touching the list's views
         task.get(10, TimeUnit.SECONDS);
         db.close();
+    }
+
+    /** As a soft keyboard does: a field of several lines takes the key as a new line, another gets its action. */
+    private static void pressTheKeyboardsActionKey(TextView field) {
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            connection.commitText("\n", 1);
+        } else {
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
