@@ -661,7 +661,8 @@ public interface BookItem
 
     default String getSavedState() { return null; }
 
-    default String getContentUrl() { return getRemoteUrl(); }
+    // The place the page viewer opens at: the start path set on it (PageViewActivity.openFromIntent).
+    default String getContentUrl() { return getSavedState(); }
 
     default boolean isMenuPinned() { return false; }
 
