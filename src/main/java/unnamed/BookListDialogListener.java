@@ -18,8 +18,10 @@ public final class BookListDialogListener implements ResultCallback7, BookDataCa
     @Override
     public final void onResult(HashMap selections, String query, ArrayList labels) {
         AdditionalBookListActivity activity = this.activity;
+        // the dialog chose in the list's own extraParams (ActionClickListener8 kind 3): copied before it is cleared
+        HashMap chosen = new HashMap(selections);
         activity.extraParams.clear();
-        activity.extraParams.putAll(selections);
+        activity.extraParams.putAll(chosen);
         activity.keywords.clear();
         activity.keywords.addAll(labels);
         activity.currentQuery = query;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The book list's sort tabs: the tab of the chosen sort looks unlike the others; the author sort groups by author,
  * the category sort by category; the publisher sort bundles only the titles that start with their series name; the
  * purchase date chosen in the sort choice groups by month, newest first; the additional-book list's sort choice
- * opens on that list's own order.
+ * opens on that list's own order, and its filter dialog's apply keeps the chosen filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookListViewTest {
@@ -105,6 +105,39 @@ public class BaseBookListViewTest {
 
         ChoiceDialog choice = (ChoiceDialog) list.getSupportFragmentManager().findFragmentByTag(ChoiceDialog.class.getName());
         assertTrue(((RadioButton) choice.rootView.findViewById(R.id.tags_desc)).isChecked());
+    }
+
+    @Test
+    public void theAdditionalListsFilterDialogKeepsTheChosenFilterOnApply() {
+        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class);
+        try {
+            screen.create();
+        } catch (RuntimeException stopped) {
+            // its create stops at the app's own Application class; the screen's fragments are attached by then
+        }
+        AdditionalBookListActivity list = screen.get();
+        list.activity2 = list; // as its create sets it
+        DownloadableBook read = book("Alpha", "Abe");
+        read.read = true;
+        list.allItems = new BookItem[]{read, book("Beta", "Abe")};
+        // the completed filter chosen before, so the dialog opens on it
+        list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as ActionClickListener8 kind 3 opens it
+        FilterDialog dialog = new FilterDialog(list, host.getSupportFragmentManager(), list.extraParams, list.currentQuery);
+        dialog.listener = new BookListDialogListener(list);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        try {
+            dialog.applyButton.performClick();
+        } catch (NullPointerException tags) {
+            // the answer's redraw of the tags (updateTagViews) needs the views of the screen's create, which stops early
+        }
+        BookItem[] shown = list.filterBooks(); // the list's filter step after the answer (setFilterType)
+
+        assertEquals(1, shown.length);
+        assertEquals("Alpha", shown[0].getTitle());
     }
 
     private static String rows(MyBookListActivity list) {
