@@ -30,10 +30,13 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
    public final void onResult(HashMap map, String key, ArrayList list) {
       MyBookListActivity activity = this.activity;
       activity.hideProgress();
-      HashMap bookMap = activity.bookMap;
+      // the filter dialog's answer: its selections (chosen in extraParams itself, MyBookListClickListener kind 3) and
+      // labels go to the list's filter fields, as BaseBookListView.applySearchState keeps them, not to its books
+      HashMap bookMap = activity.extraParams;
+      HashMap chosen = new HashMap(map);
       bookMap.clear();
-      bookMap.putAll(map);
-      ArrayList bookList = activity.bookList;
+      bookMap.putAll(chosen);
+      ArrayList bookList = activity.keywords;
       bookList.clear();
       bookList.addAll(list);
       activity.currentKey = key;

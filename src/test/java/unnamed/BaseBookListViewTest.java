@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The book list's sort tabs: the tab of the chosen sort looks unlike the others; the author sort groups by author,
  * the category sort by category; the publisher sort bundles only the titles that start with their series name; the
  * purchase date chosen in the sort choice groups by month, newest first; the additional-book list's sort choice
- * opens on that list's own order, and its filter dialog's apply keeps the chosen filter.
+ * opens on that list's own order, and its filter dialog's apply keeps the chosen filter; the my-book list's filter
+ * answer leaves its books in the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookListViewTest {
@@ -138,6 +139,36 @@ public class BaseBookListViewTest {
 
         assertEquals(1, shown.length);
         assertEquals("Alpha", shown[0].getTitle());
+    }
+
+    @Test
+    public void theMyBookListsFilterAnswerLeavesItsBooksInTheList() throws InterruptedException {
+        MyBookListActivity list = sortableList();
+        // as its onCreate sets them
+        list.handler = new Handler(Looper.getMainLooper());
+        list.loadingView = new ContentLoadingProgressBar(list);
+        DownloadableBook read = book("Alpha", "Abe");
+        read.read = true;
+        list.bookList.add(read);
+        list.bookList.add(book("Beta", "Abe"));
+        list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as MyBookListClickListener kind 3 opens it
+        FilterDialog dialog = new FilterDialog(list, host.getSupportFragmentManager(), list.extraParams, list.filterKeyword);
+        dialog.listener = new BookListCallback(list, (byte) 4);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        dialog.applyButton.performClick();
+        // the answer's reload (BookListActionTask kind 9) runs on the shared executor
+        for (int i = 0; i < 40 && list.listeners.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        // the reload lists the books again, and the next dialog opens on the chosen filter
+        assertTrue(rows(list).startsWith("Alpha"));
+        assertEquals(ExtraFilter.COMPLETED.flag(), list.extraParams.get(ExtraFilter.class.getName()));
     }
 
     private static String rows(MyBookListActivity list) {
