@@ -285,9 +285,9 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                     matches = true;
                 } else {
                     String query = this.currentSearch;
-                    matches = StringUtils2.normalizeKana(entry.title).indexOf(StringUtils2.normalizeKana(query)) != -1
-                        || StringUtils2.normalizeKana(entry.reading).indexOf(StringUtils2.normalizeKana(KanaTextUtils.hiraganaToKatakana(query))) != -1
-                        || StringUtils2.normalizeKana(KanaTextUtils.hiraganaToKatakana(entry.title)).indexOf(StringUtils2.normalizeKana(KanaTextUtils.hiraganaToKatakana(query))) != -1;
+                    matches = Request.normalize(entry.title).indexOf(Request.normalize(query)) != -1
+                        || Request.normalize(entry.reading).indexOf(Request.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1
+                        || Request.normalize(KanaTextUtils.hiraganaToKatakana(entry.title)).indexOf(Request.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
                 }
 
                 if(matches) {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.RadioGroup;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
@@ -12,7 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The shelf design list's footer buttons: the panel a button shows is the one left showing. */
+/**
+ * The shelf design list's footer buttons: the panel a button shows is the one left showing; its search finds a title
+ * typed in another case.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookshelfActivityTest {
     @Test
@@ -51,5 +55,20 @@ public class BaseBookshelfActivityTest {
 
         // the look BookshelfAdapter2 binds each row with
         assertEquals(ViewMode.SECONDARY, activity.getSortOrder());
+    }
+
+    @Test
+    public void theShelfSearchFindsATitleTypedInAnotherCase() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        activity.filterGroup = (RadioGroup) activity.findViewById(R.id.sort_group); // as its create sets it
+        BookEntry4 shelf = new BookEntry4();
+        shelf.title = "Alpha";
+        shelf.reading = "";
+        activity.allItems = new BookEntry4[]{shelf};
+        activity.currentSearch = "alpha"; // as the search key (EditorActionHandler kind 3) sets it before it filters
+
+        assertEquals(1, activity.filterItems().length);
     }
 }
