@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
-/** The shelf design list's footer buttons: the panel a button shows is the one left showing; its search field searches. */
+/**
+ * The shelf design list's footer buttons: the panel a button shows is the one left showing; its search field searches;
+ * its search finds a title typed in another case.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookshelfActivityTest {
     @Test
@@ -97,5 +100,20 @@ public class BaseBookshelfActivityTest {
     @After
     public void forgetTheDisplayMode() {
         BaseBookshelfActivity.displayMode = null;
+    }
+
+    @Test
+    public void theShelfSearchFindsATitleTypedInAnotherCase() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        activity.filterGroup = (RadioGroup) activity.findViewById(R.id.sort_group); // as its create sets it
+        BookEntry4 shelf = new BookEntry4();
+        shelf.title = "Alpha";
+        shelf.reading = "";
+        activity.allItems = new BookEntry4[]{shelf};
+        activity.currentSearch = "alpha"; // as the search key (EditorActionHandler kind 3) sets it before it filters
+
+        assertEquals(1, activity.filterItems().length);
     }
 }
