@@ -167,7 +167,7 @@ public class AnimationDurationControlActivity extends BaseReceiverActivity {
             this.finish();
         } else {
             ReaderSettings2 readerSettings = this.settings;
-            readerSettings.setFontSizeLevel(duration);
+            readerSettings.setAnimationDuration(duration);
             this.finish();
         }
     }
