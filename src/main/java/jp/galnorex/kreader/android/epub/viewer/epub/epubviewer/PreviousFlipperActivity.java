@@ -1945,7 +1945,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
                     boolean touchWithinPage = touchX >= pageStart && touchX <= pageEnd;
                     if (touchWithinPage) {
-                        boolean isFlipEnabled = getReaderSettings().tapToTurn;
+                        boolean isFlipEnabled = getReaderSettings().resolveVolumeKeys(isReverseReading());
                         if (isFlipEnabled) {
                             // the zone's direction swaps when exactly one of the two flags is set
                             if (deviceSupported == touchEnabled) {
@@ -1965,7 +1965,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
                     touchWithinPage = touchX >= pageStart && touchX <= pageEnd;
                     if (touchWithinPage) {
-                        boolean isFlipEnabled = getReaderSettings().tapToTurn;
+                        boolean isFlipEnabled = getReaderSettings().resolveVolumeKeys(isReverseReading());
                         if (isFlipEnabled) {
                             if (deviceSupported == touchEnabled) {
                                 flipBackward(getBookId());
@@ -1995,7 +1995,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
                     // Otherwise the menus are shown with entry animations, but only when tapping
                     // is enabled in the settings.
-                    boolean isFlipEnabled = getReaderSettings().tapToTurn;
+                    boolean isFlipEnabled = getReaderSettings().resolveVolumeKeys(isReverseReading());
                     if (isFlipEnabled) {
                         menu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.popup_animation));
                         headerMenu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.header_animation_in));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.text.format.Time;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -40,7 +41,7 @@ import unnamed.TaskHandler;
 
 /** The comic viewer: pages and spreads join the flipper, flipped spreads count as read, controls place the header;
  * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
- * counts the book's pages. */
+ * counts the book's pages; a tap shows the menus as the viewer settings' tap box says. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -176,5 +177,34 @@ public class PreviousFlipperActivityTest {
 
         // the menu's panel, which its back press reads and hideMenuItem hides (by its number)
         assertEquals(View.VISIBLE, activity.menu.findViewById(2131297261).getVisibility());
+    }
+
+    @Test
+    public void aTapOnThePageShowsTheMenusWhenTheSettingsTapBoxIsOn() {
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        ReaderSettings2 settings = new ReaderSettings2();
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        // as the create sets them
+        activity.setContentView(R.layout.flipper_main);
+        activity.rootFrame = activity.findViewById(R.id.rootFrame);
+        activity.headerMenu = activity.findViewById(R.id.header_menu);
+        activity.menu = activity.findViewById(R.id.menu);
+        activity.topBar = activity.findViewById(R.id.top_bar);
+        activity.bottomBar = activity.findViewById(R.id.BottomBar);
+        activity.frontPageView = activity.findViewById(R.id.layout_font_view);
+        activity.footerBar = activity.findViewById(R.id.layout_font_bottom_bar);
+        activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
+        activity.menu.findViewById(R.id.seekbar_menu_container).setVisibility(View.GONE);
+        // the viewer settings' tap box on, as SettingsSwitchListener kind 3 stores it; the reading settings' sticky
+        // note sync switch off
+        settings.updateNavigation(true, activity.isReverseReading());
+        settings.tapToTurn = false;
+
+        // a tap beside the page and the footer (both unmeasured here)
+        MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 500, 0);
+        activity.onTouch(activity.rootFrame, up);
+
+        assertEquals(View.VISIBLE, activity.menu.findViewById(R.id.seekbar_menu_container).getVisibility());
     }
 }
