@@ -15,6 +15,6 @@ public final class BooleanAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return Boolean.valueOf(this.activity.getReaderSettings().volumeKeyEnabled);
+        return Boolean.valueOf(this.activity.getReaderSettings().boldText);
     }
 }

@@ -29,7 +29,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
         int field;
         switch (this.kind) {
             case 0:
-                settings.updateNavigation(isChecked, false);
+                settings.setBoldText(isChecked);
                 field = 0x2;
                 break;
             case 1:

@@ -2815,7 +2815,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final boolean turnPageBackward(int sendEventCode) {
-        if (!getReaderSettings().volumeKeyEnabled) {
+        if (!getReaderSettings().boldText) {
             return false;
         }
         if (sendEventCode % 5 != 0) {
@@ -2839,7 +2839,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final boolean turnPageForward(int sendEventCode) {
-        if (!getReaderSettings().volumeKeyEnabled) {
+        if (!getReaderSettings().boldText) {
             return false;
         }
         if (sendEventCode % 5 != 0) {
@@ -3428,10 +3428,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         ClientStreamTracer$1.equals(key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 107) : "", 6);
         keyEvent.getClass();
         if (i == KeyEvent.KEYCODE_VOLUME_UP) {
-            return getReaderSettings().volumeKeyEnabled;
+            return getReaderSettings().boldText;
         }
         if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            return getReaderSettings().volumeKeyEnabled;
+            return getReaderSettings().boldText;
         }
         return super.onKeyUp(i, keyEvent);
     }

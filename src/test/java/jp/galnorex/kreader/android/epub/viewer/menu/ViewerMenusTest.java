@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -38,6 +39,8 @@ import unnamed.ReaderSettings2;
 import unnamed.ReadingSettingsFragment;
 import unnamed.RouteListAdapter;
 import unnamed.SearchFragment;
+import unnamed.SettingsCheckedListener;
+import unnamed.SettingsFragment;
 import unnamed.StateHolder;
 import unnamed.StyleMenuFragment2;
 import unnamed.StyleMenuFragment3;
@@ -264,5 +267,23 @@ public class ViewerMenusTest {
         fragments.beginTransaction().add(android.R.id.content, editor).commitNow();
 
         assertEquals("a memo", ((KeywordEntry) editor.getViewModel().contentState.getValue()).text);
+    }
+
+    /** The settings menu's page-by-volume switch lets the volume keys turn the pages and leaves the tap zones alone. */
+    @Test
+    public void theSettingsVolumeSwitchTurnsPagesByTheVolumeKeysAndLeavesTheTapZones() {
+        // the settings menu over the viewer (its layout is not in the tree: its switch's listener is asked directly)
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        SettingsFragment menu = (SettingsFragment) fragments.getFragmentFactory().instantiate(viewer.getClassLoader(),
+                SettingsFragment.class.getName());
+        fragments.beginTransaction().add(menu, null).commitNow();
+        ReaderSettings2 settings = viewer.getReaderSettings();
+        // the tap zones of a text book off, as the settings screen's tap box stores them (SettingsSwitchListener kind 3)
+        settings.updateNavigation(false, false);
+
+        new SettingsCheckedListener(menu, (byte) 0).onCheckedChanged(null, true);
+
+        assertTrue(viewer.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(settings.resolveVolumeKeys(false));
     }
 }
