@@ -272,7 +272,7 @@ public class ViewerMenusTest {
     /** The settings menu's page-by-volume switch lets the volume keys turn the pages and leaves the tap zones alone. */
     @Test
     public void theSettingsVolumeSwitchTurnsPagesByTheVolumeKeysAndLeavesTheTapZones() {
-        // the settings menu over the viewer (its layout is not in the tree: its switch's listener is asked directly)
+        // the settings menu over the viewer (made with no layout, so no view: its switch's listener is asked directly)
         FragmentManager fragments = viewer.getSupportFragmentManager();
         SettingsFragment menu = (SettingsFragment) fragments.getFragmentFactory().instantiate(viewer.getClassLoader(),
                 SettingsFragment.class.getName());
