@@ -19,7 +19,10 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import unnamed.ReaderSettings2;
 import unnamed.TaggedHolder;
 
-/** The animation duration screen: a duration typed and sent with the keyboard's key moves the bar to it. */
+/**
+ * The animation duration screen: a duration typed and sent with the keyboard's key moves the bar to it; the value kept
+ * with OK is the one the screen and the page viewer read.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -27,12 +30,7 @@ import unnamed.TaggedHolder;
 public class AnimationDurationControlActivityTest {
     @Test
     public void aDurationTypedThenSentWithTheKeyboardsKeyMovesTheBar() {
-        // the settings loaded first from a fresh store, as in MarginControlActivityTest
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
-        AnimationDurationControlActivity activity = Robolectric.buildActivity(AnimationDurationControlActivity.class).create().get();
+        AnimationDurationControlActivity activity = freshScreen();
         SeekBar bar = activity.findViewById(R.id.seekbar);
         int value = bar.getProgress() == 1 ? 2 : 1;
         EditText field = activity.findViewById(R.id.seekbar_edittext);
@@ -48,5 +46,26 @@ public class AnimationDurationControlActivityTest {
         }
 
         assertEquals(value, bar.getProgress());
+    }
+
+    @Test
+    public void aDurationKeptWithOkIsTheOneTheScreenAndTheViewerRead() {
+        AnimationDurationControlActivity activity = freshScreen();
+
+        ((EditText) activity.findViewById(R.id.seekbar_edittext)).setText("80");
+        activity.onOkButton(null);
+
+        // the value the screen shows when it opens again, and for which PageViewActivity slides its pages
+        assertEquals(80, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
+    }
+
+    // the settings loaded first from a fresh store, as in MarginControlActivityTest
+    private static AnimationDurationControlActivity freshScreen() {
+        ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", app), settings);
+        app.settingsStore = settings;
+        return Robolectric.buildActivity(AnimationDurationControlActivity.class).create().get();
     }
 }
