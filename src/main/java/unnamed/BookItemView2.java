@@ -112,7 +112,7 @@ public final class BookItemView2 extends BookListItemView2 {
         final int width = DensityUtils.dpToPx(64.0f, context);
         final int height = DensityUtils.dpToPx(90.0f, context);
         final Rect imageRect = new Rect(0, 0, width, height);
-        ImageLoader.loadCover(item.getId(), item.getCoverUrl(), coverImage, context, imageRect);
+        ImageLoader.loadCover(item.getBookId(), item.getCoverUrl(), coverImage, context, imageRect);
 
         // タイトル
         titleView.setText(item.getTitle());

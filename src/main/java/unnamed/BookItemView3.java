@@ -101,7 +101,7 @@ public final class BookItemView3 extends BookListItemView2 {
         int width = DensityUtils.dpToPx(100.0F, context);
         int height = DensityUtils.dpToPx(141.0F, context);
         Rect bounds = new Rect(0, 0, width, height);
-        ImageLoader.loadCover(book.getId(), book.getCoverUrl(), this.coverImage, context, bounds);
+        ImageLoader.loadCover(book.getBookId(), book.getCoverUrl(), this.coverImage, context, bounds);
         // The hosting Context must be a BaseBookListView, otherwise this cast throws; index 5
         // holds the column count and must not be zero.
         int[] columnMetrics = ((BaseBookListView) context).columnMetrics;

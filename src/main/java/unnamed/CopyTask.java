@@ -171,7 +171,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Resp
         ImageView view = new ImageView(activity);
         view.setScaleType(ImageView.ScaleType.FIT_END);
         Rect rect = new Rect(0, 0, i, i1);
-        ImageLoader.loadCover(book.getId(), book.getThumbnail(), view, activity, rect);
+        ImageLoader.loadCover(book.getBookId(), book.getThumbnail(), view, activity, rect);
         layout.addView(view);
         return layout;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -76,5 +77,25 @@ public class BookItemView2Test {
         row.setValue(node);
 
         assertEquals(View.GONE, row.downloadImage.getVisibility());
+    }
+
+    @Test
+    public void aRowShowsTheCoverTheAppKeepsUnderItsBooksId() throws IOException {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        // the book's picture file, named by its book id (ImageLoader.load)
+        File cover = new File(screen.getFilesDir(), "b-8");
+        cover.createNewFile();
+        BookItemView2 row = new BookItemView2(screen, null);
+        row.displayMode = DisplayMode2.MODE_A;
+        DownloadableBook book = new DownloadableBook("b-8");
+        book.id = 12; // its row in the book table
+        book.setCount(3);
+        SymbolNode node = new SymbolNode();
+        node.value = book;
+
+        row.setValue(node);
+
+        Object request = row.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains(cover.getPath()));
     }
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,5 +26,22 @@ public class CopyTaskTest {
         new ToastRunnable(check, 1, (byte) 0).run();
 
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // The shelf cover's book picture (BookCache2.bindBookCover) is the file the app keeps under the book's id.
+    @Test
+    public void aShelfCoversBookPictureIsTheFileKeptUnderItsBooksId() throws java.io.IOException {
+        EpubViewerActivity activity = Robolectric.buildActivity(EpubViewerActivity.class).get();
+        java.io.File cover = new java.io.File(activity.getFilesDir(), "b-8");
+        cover.createNewFile();
+        CopyTask coverTask = new CopyTask((byte) 16);
+        coverTask.primary = activity;
+        DownloadableBook book = new DownloadableBook("b-8");
+        book.id = 12; // its row in the book table
+
+        android.widget.RelativeLayout layout = coverTask.createImageLayout(100, 140, 20, book);
+
+        Object request = layout.getChildAt(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        org.junit.Assert.assertTrue(String.valueOf(request).contains(cover.getPath()));
     }
 }
