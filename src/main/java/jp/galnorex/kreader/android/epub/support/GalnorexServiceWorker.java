@@ -513,7 +513,7 @@ public class GalnorexServiceWorker extends Worker {
                 // nothing is stored when both paths are empty
                 if (this.downloadResult.hasAnyContent()
                         && (!KanaTextUtils.isEmpty(epubFile) || !KanaTextUtils.isEmpty(epubFileName))) {
-                    this.db.savePaths(epubFile, epubFileName, this.book.getBasePath() + this.book.getId());
+                    this.db.savePaths(epubFile, epubFileName, this.book.getBasePath() + this.book.getBookId());
                 }
             }
             return DownloadError.PREPARED;
