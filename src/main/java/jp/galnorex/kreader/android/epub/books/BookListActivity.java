@@ -418,7 +418,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         for (i = 0; i < items.length; ++i) {
             BookItem item = items[i];
 
-            if (item.getId() == record.id) {
+            if (item.getShelfId() == record.id) {
                 list.add(item);
             }
         }

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
+import unnamed.BookRecord;
 import unnamed.BookItem;
 import unnamed.DownloadableBook;
 import unnamed.BookRepository2;
@@ -258,6 +259,36 @@ public class BookListActivityTest {
         activity.applySortMode(BookSorter.BY_SERIES);
 
         assertEquals("Sort by series", ((TextView) activity.findViewById(2131296532)).getText().toString());
+    }
+
+    @Test
+    public void theShelfOrderPutsEachBookUnderItsOwnShelf() {
+        // a book on shelf 7 whose own row number is 9, and a book on no shelf (-1) whose row number is 7
+        DownloadableBook shelved = new DownloadableBook("shelved");
+        shelved.setId(9L);
+        shelved.setShelf(7);
+        DownloadableBook loose = new DownloadableBook("loose");
+        loose.setId(7L);
+        loose.setShelf(-1);
+        BookListActivity activity = filteringScreen(shelved, loose);
+        activity.listAdapter = new BookListAdapter4(activity);
+        // the grouped (tree) list is shown while the plain list is hidden (isAvailableMode)
+        activity.findViewById(R.id.listlayout).setVisibility(View.GONE);
+        // the shelf rows as loadBookEntries reads them: the no-shelf entry first
+        BookRecord none = new BookRecord();
+        none.id = -1L;
+        none.name = "none";
+        BookRecord shelf = new BookRecord();
+        shelf.id = 7L;
+        shelf.name = "shelf";
+        activity.bookRecords = new BookRecord[]{none, shelf};
+
+        activity.applySortMode(BookSorter.DEFAULT);
+
+        // the shelf's node (the second group) holds one row of its books
+        BookTreeNode shelfNode = (BookTreeNode) activity.listAdapter.model.children.get(1);
+        assertEquals("shelf", shelfNode.value);
+        assertArrayEquals(new Object[]{shelved}, (Object[]) ((BookTreeNode) shelfNode.children.get(0)).value);
     }
 
     @Test
