@@ -1225,14 +1225,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     /**
-     * Rebuilds bookEntries with a synthetic entry (id -1, a fixed title) always at index 0,
+     * Rebuilds bookEntries with a synthetic entry (id -1, a fixed name) always at index 0,
      * followed by the adapter's records. For example, 3 records give an array of length 4 whose
      * real items sit at 1..3, so position-based code must subtract one.
      */
     public final void loadBookEntries() {
         BookRecord specialEntry = new BookRecord();
         specialEntry.id = -1L;
-        specialEntry.title = this.getString(2131886362);
+        specialEntry.name = this.getString(2131886362);
         int seed = ClientStreamTracer$1.equals();
         String prefsName = (seed << 1) % seed != 0
                 ? ClientStreamTracer$1.equals("$''p|#,*rqut,)j`7c2o`aj;`8:kkerszs~w$v,", 66)
