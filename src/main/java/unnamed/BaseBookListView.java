@@ -585,7 +585,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         Object obj = remaining.get(seenLoop);
                         seenLoop++;
                         BookItem finalBook = (BookItem) obj;
-                        long val = finalBook.getTimestamp();
+                        long val = finalBook.getShelfId();
                         if (val == rec.id) {
                             int d = keyNode.depth;
                             keyNode.setDepth(d + 1);

@@ -193,9 +193,11 @@ public class BaseBookListViewTest {
     public void theCategorySortPutsEachBookUnderItsCategory() {
         MyBookListActivity list = sortableList();
         DownloadableBook comic = book("Alpha", "Abe");
-        comic.setTimestamp(7);
+        // the book's shelf as SqliteRecordStore reads it (setShelf), apart from its time
+        comic.setShelf(7);
+        comic.setTimestamp(9);
         list.allItems = new BookItem[]{comic};
-        // a category as AppDatabase.getItemsFor reads it: its id and its name
+        // a category (shelf) as AppDatabase.getItemsFor reads it: its id and its name
         BookRecord comics = new BookRecord();
         comics.id = 7;
         comics.name = "Comics";
