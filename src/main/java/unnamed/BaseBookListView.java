@@ -296,7 +296,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             BookItem book = allItems[itemIndex];
             for (int catIndex = 0; catIndex < filterItems.length; catIndex++) {
                 BookRecord category = filterItems[catIndex];
-                if (book.getCategory() == category.id) {
+                if (book.getShelfId() == category.id) {
                     book.setCategoryName(category.name);
                     break;
                 }
