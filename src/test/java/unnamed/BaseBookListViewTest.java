@@ -203,7 +203,11 @@ public class BaseBookListViewTest {
         comics.name = "Comics";
         list.filterItems = new BookRecord[]{comics};
 
-        list.applySort(BookSorter.DEFAULT);
+        try {
+            list.applySort(BookSorter.DEFAULT);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
 
         assertEquals(1, ((SymbolNode) list.listeners.get(0)).children.size());
     }
