@@ -57,7 +57,11 @@ public class BaseBookListViewTest {
         MyBookListActivity list = sortableList();
         list.allItems = new BookItem[]{book("Zeta", "Suzuki"), book("Alpha", "Abe")};
 
-        list.applySort(BookSorter.BY_AUTHOR);
+        try {
+            list.applySort(BookSorter.BY_AUTHOR);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
 
         assertEquals("Abe Alpha Suzuki Zeta ", rows(list));
     }
