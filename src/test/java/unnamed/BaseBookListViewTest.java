@@ -91,14 +91,7 @@ public class BaseBookListViewTest {
 
     @Test
     public void theAdditionalListsSortChoiceOpensOnItsOwnOrder() {
-        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class);
-        try {
-            screen.create();
-        } catch (RuntimeException stopped) {
-            // its create stops at the app's own Application class; the screen's fragments are attached by then
-        }
-        AdditionalBookListActivity list = screen.get();
-        list.activity2 = list; // as its create sets it
+        AdditionalBookListActivity list = additionalList();
         list.filterState = BookSorter.BY_SERIES; // as applySort keeps the order of a list other than the my-book list
         BaseBookListView.currentSelection = BookSorter.BY_AUTHOR; // the my-book list's order
         try {
@@ -114,14 +107,7 @@ public class BaseBookListViewTest {
 
     @Test
     public void theAdditionalListsFilterDialogKeepsTheChosenFilterOnApply() {
-        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class);
-        try {
-            screen.create();
-        } catch (RuntimeException stopped) {
-            // its create stops at the app's own Application class; the screen's fragments are attached by then
-        }
-        AdditionalBookListActivity list = screen.get();
-        list.activity2 = list; // as its create sets it
+        AdditionalBookListActivity list = additionalList();
         DownloadableBook read = book("Alpha", "Abe");
         read.read = true;
         list.allItems = new BookItem[]{read, book("Beta", "Abe")};
@@ -263,5 +249,17 @@ public class BaseBookListViewTest {
 
     private static int colour(View tab) {
         return ((GradientDrawable) tab.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
+    private static AdditionalBookListActivity additionalList() {
+        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class);
+        try {
+            screen.create();
+        } catch (RuntimeException stopped) {
+            // its create stops at the app's own Application class; the screen's fragments are attached by then
+        }
+        AdditionalBookListActivity list = screen.get();
+        list.activity2 = list; // as its create sets it
+        return list;
     }
 }

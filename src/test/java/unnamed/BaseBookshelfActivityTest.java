@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
+import jp.galnorex.kreader.android.epub.widget.SoftKeyboard;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,14 +83,7 @@ public class BaseBookshelfActivityTest {
                 .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
         activity.searchInput.setText("moon");
 
-        // as a soft keyboard does: a field of several lines takes the key as a new line, another gets its action
-        EditorInfo info = new EditorInfo();
-        InputConnection connection = activity.searchInput.onCreateInputConnection(info);
-        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
-            connection.commitText("\n", 1);
-        } else {
-            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
-        }
+        SoftKeyboard.pressActionKey(activity.searchInput);
 
         assertEquals("moon", activity.currentSearch);
     }

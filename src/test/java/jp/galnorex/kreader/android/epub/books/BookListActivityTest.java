@@ -20,7 +20,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +32,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.widget.SoftKeyboard;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -224,7 +224,7 @@ public class BookListActivityTest {
                 .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
         activity.searchInput.setText("moon");
 
-        pressTheKeyboardsActionKey(activity.searchInput);
+        SoftKeyboard.pressActionKey(activity.searchInput);
 
         assertEquals("moon", activity.currentQuery);
     }
@@ -370,16 +370,6 @@ public class BookListActivityTest {
         db.close();
     }
 
-    /** As a soft keyboard does: a field of several lines takes the key as a new line, another gets its action. */
-    private static void pressTheKeyboardsActionKey(TextView field) {
-        EditorInfo info = new EditorInfo();
-        InputConnection connection = field.onCreateInputConnection(info);
-        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
-            connection.commitText("\n", 1);
-        } else {
-            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
-        }
-    }
 
     private static BookListActivity filteringScreen(BookItem... books) {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();

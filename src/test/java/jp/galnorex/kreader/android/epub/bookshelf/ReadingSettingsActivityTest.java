@@ -9,16 +9,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerDatatypeSettingsActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
 
-import unnamed.ReaderSettings2;
-import unnamed.TaggedHolder;
 
 /** The reading settings: a tap on the reading note row opens the store's reading note page, one on the reading
  * direction row the comic direction settings. */
@@ -48,11 +46,7 @@ public class ReadingSettingsActivityTest {
     }
 
     private static ReadingSettingsActivity createdScreen() {
-        // the settings' hidden keys share one slot (see MarginControlActivityTest): a fresh store, the screen created
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        FreshReaderSettings.install();
         return Robolectric.buildActivity(ReadingSettingsActivity.class).create().get();
     }
 }

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentManager;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import jp.galnorex.kreader.android.epub.widget.SoftKeyboard;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +48,6 @@ import unnamed.StyleMenuFragment;
 import unnamed.StyleMenuFragment2;
 import unnamed.StyleMenuFragment3;
 import unnamed.StyleSettingsFragment;
-import unnamed.TaggedHolder;
 import unnamed.UpdateParams;
 import unnamed.ViewHolder2;
 import unnamed.ViewerSettingsDialog;
@@ -63,11 +64,7 @@ public class ViewerMenusTest {
 
     @Before
     public void openViewer() {
-        // the settings' hidden keys share one slot: loaded first from a fresh store (as MarginControlActivityTest)
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        FreshReaderSettings.install();
         // the book under the intent's (hidden, so "") key
         DownloadableBook book = new DownloadableBook("b1");
         book.contentId = "c1";
@@ -340,18 +337,12 @@ public class ViewerMenusTest {
         }
     }
 
-    /** As a soft keyboard does: a field of several lines takes the key as a new line, another gets its action. */
+    /** Presses the keyboard's action key on a field of a menu over the viewer. */
     private void pressTheKeyboardsActionKey(android.widget.TextView field) {
         // the menus hide the keyboard through a service fetched under a hidden name ("")
         ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
                 .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
-        EditorInfo info = new EditorInfo();
-        android.view.inputmethod.InputConnection connection = field.onCreateInputConnection(info);
-        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
-            connection.commitText("\n", 1);
-        } else {
-            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
-        }
+        SoftKeyboard.pressActionKey(field);
     }
 
     /** The settings menu's page-by-volume switch lets the volume keys turn the pages and leaves the tap zones alone. */

@@ -2,8 +2,6 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -16,8 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
-import unnamed.ReaderSettings2;
-import unnamed.TaggedHolder;
+import jp.galnorex.kreader.android.epub.widget.SoftKeyboard;
 
 /**
  * The animation duration screen: a duration typed and sent with the keyboard's key moves the bar to it; the value kept
@@ -36,14 +33,7 @@ public class AnimationDurationControlActivityTest {
         EditText field = activity.findViewById(R.id.seekbar_edittext);
         field.setText(String.valueOf(value));
 
-        // as a soft keyboard does: a field of several lines takes the key as a new line, another gets its action
-        EditorInfo info = new EditorInfo();
-        InputConnection connection = field.onCreateInputConnection(info);
-        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
-            connection.commitText("\n", 1);
-        } else {
-            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
-        }
+        SoftKeyboard.pressActionKey(field);
 
         assertEquals(value, bar.getProgress());
     }
@@ -59,13 +49,8 @@ public class AnimationDurationControlActivityTest {
         assertEquals(80, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
     }
 
-    // the settings loaded first from a fresh store, as in MarginControlActivityTest
     private static AnimationDurationControlActivity freshScreen() {
-        ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", app), settings);
-        app.settingsStore = settings;
+        FreshReaderSettings.install();
         return Robolectric.buildActivity(AnimationDurationControlActivity.class).create().get();
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.ReaderSettings2;
-import unnamed.TaggedHolder;
 
 /** The brightness screen: OK keeps the brightness chosen on the bar (the back key puts the old one back). */
 @RunWith(RobolectricTestRunner.class)
@@ -28,11 +27,7 @@ import unnamed.TaggedHolder;
 public class BrightnessControlActivityTest {
     @Test
     public void okKeepsTheBrightnessChosenOnTheBar() {
-        // the settings' hidden keys share one slot (see MarginControlActivityTest): a fresh store, the screen created
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        ReaderSettings2 settings = FreshReaderSettings.install();
         BrightnessControlActivity activity = Robolectric.buildActivity(BrightnessControlActivity.class).create().get();
         SeekBar bar = activity.findViewById(R.id.brightness_control_seek_bar);
         int value = bar.getProgress() == 10 ? 20 : 10;

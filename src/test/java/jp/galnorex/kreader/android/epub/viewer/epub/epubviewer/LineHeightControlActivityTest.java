@@ -3,8 +3,6 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -21,11 +19,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.widget.SoftKeyboard;
 
 import unnamed.FlutterBridge;
 import unnamed.PageUriConsumer;
 import unnamed.ReaderSettings2;
-import unnamed.TaggedHolder;
 
 /** The line height screen: a value typed (Done) or slid to is the line height its screen shows, not the side margin. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,18 +33,8 @@ import unnamed.TaggedHolder;
 public class LineHeightControlActivityTest {
     @Test
     public void aTypedOrSlidLineHeightIsTheOneTheScreenShowsAndLeavesTheSideMargin() {
-        // the settings loaded first from a fresh store, as in MarginControlActivityTest
-        ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", app), settings);
-        app.settingsStore = settings;
-        // the open viewer that each change asks to reload its page, wired as PageViewActivity.setUpViewer wires it
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
-        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
-        reloads.target = new PageUriConsumer(viewer);
-        app.auxAnalytics = reloads;
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        openViewer();
         int sideMargin = settings.lineHeightValue;
         LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
         EditText field = activity.findViewById(R.id.line_top_edit);
@@ -69,11 +57,7 @@ public class LineHeightControlActivityTest {
     /** The line height screen, laid out in its window, shows its slider. */
     @Test
     public void theScreenShowsItsSlider() {
-        ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", app), settings);
-        app.settingsStore = settings;
+        FreshReaderSettings.install();
         LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().visible().get();
         ShadowLooper.idleMainLooper();
 
@@ -83,35 +67,26 @@ public class LineHeightControlActivityTest {
 
     @Test
     public void aLineHeightTypedThenSentWithTheKeyboardsKeyIsKept() {
-        ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", app), settings);
-        app.settingsStore = settings;
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
-        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
-        reloads.target = new PageUriConsumer(viewer);
-        app.auxAnalytics = reloads;
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        openViewer();
         // the field takes input while the screen's check box is on
         settings.dictionaryEnabled = true;
         LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
         EditText field = activity.findViewById(R.id.line_top_edit);
         field.setText("60");
 
-        pressTheKeyboardsActionKey(field);
+        SoftKeyboard.pressActionKey(field);
 
         assertEquals(60, settings.margin);
     }
 
-    /** As a soft keyboard does: a field of several lines takes the key as a new line, another gets its action. */
-    private static void pressTheKeyboardsActionKey(TextView field) {
-        EditorInfo info = new EditorInfo();
-        InputConnection connection = field.onCreateInputConnection(info);
-        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
-            connection.commitText("\n", 1);
-        } else {
-            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
-        }
+
+    // the open viewer that each change asks to reload its page, wired as PageViewActivity.setUpViewer wires it
+    private static void openViewer() {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
+        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
+        reloads.target = new PageUriConsumer(viewer);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics = reloads;
     }
 }

@@ -2,9 +2,6 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import androidx.core.view.WindowCompat;
@@ -19,13 +16,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.widget.SoftKeyboard;
 
 import unnamed.FlutterBridge;
 import unnamed.InputPresenter;
 import unnamed.PageMargins;
 import unnamed.PageUriConsumer;
 import unnamed.ReaderSettings2;
-import unnamed.TaggedHolder;
 
 /** The margin screen: each bar's value goes to the field that OK stores that margin from. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +32,7 @@ import unnamed.TaggedHolder;
 public class MarginControlActivityTest {
     @Test
     public void theTopBarsValueGoesToTheTopFieldNotTheSideField() {
-        // the settings' hidden keys share one slot, where the application and the screen's base put values of their
-        // own: the settings are loaded first from a fresh store, as getSettingsStore loads them (the base's onStart
-        // reads that slot too, so the screen is only created)
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        FreshReaderSettings.install();
         MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
         String side = ((EditText) activity.findViewById(R.id.margin_side_edit)).getText().toString();
         SeekBar top = activity.findViewById(R.id.margin_top_seekBar);
@@ -56,10 +47,7 @@ public class MarginControlActivityTest {
     /** The margin screen's bottom bar stores the margin that the viewer's settings dialog shows as the bottom. */
     @Test
     public void theBottomBarsValueIsTheDialogsBottomMargin() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        ReaderSettings2 settings = FreshReaderSettings.install();
         // the open viewer that the change asks to reload its page, wired as in LineHeightControlActivityTest
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
@@ -80,29 +68,15 @@ public class MarginControlActivityTest {
 
     @Test
     public void aTopMarginTypedThenSentWithTheKeyboardsKeyMovesTheTopBar() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        FreshReaderSettings.install();
         MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
         SeekBar top = activity.findViewById(R.id.margin_top_seekBar);
         int value = top.getProgress() == 1 ? 2 : 1;
         EditText field = activity.findViewById(R.id.margin_top_edit);
         field.setText(String.valueOf(value));
 
-        pressTheKeyboardsActionKey(field);
+        SoftKeyboard.pressActionKey(field);
 
         assertEquals(value, top.getProgress());
-    }
-
-    /** As a soft keyboard does: a field of several lines takes the key as a new line, another gets its action. */
-    private static void pressTheKeyboardsActionKey(TextView field) {
-        EditorInfo info = new EditorInfo();
-        InputConnection connection = field.onCreateInputConnection(info);
-        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
-            connection.commitText("\n", 1);
-        } else {
-            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
-        }
     }
 }

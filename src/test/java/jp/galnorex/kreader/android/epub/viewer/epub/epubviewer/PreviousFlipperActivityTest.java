@@ -76,10 +76,7 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void theMenusSettingsButtonOpensTheSettings() {
-        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
-        activity.setContentView(R.layout.flipper_main);
+        PreviousFlipperActivity activity = flipperScreen();
 
         activity.findViewById(R.id.menu).findViewById(2131298021).performClick();
 
@@ -89,10 +86,7 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void thePageJumpFieldShowsTheKeyboardWhenFocused() throws Exception {
-        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
-        activity.setContentView(R.layout.flipper_main);
+        PreviousFlipperActivity activity = flipperScreen();
         activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
 
         // the header's page number asks for a page to go to
@@ -107,12 +101,8 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void showingTheControlsPutsTheHeaderBarAtTheStart() {
-        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        // the stored reading settings sit under hidden keys: the viewer's menu reads settings of the test's own
-        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        PreviousFlipperActivity activity = flipperScreen();
         // as the create sets them
-        activity.setContentView(R.layout.flipper_main);
         activity.headerView = activity.findViewById(R.id.layout_header_bar);
         activity.containerLayout = activity.findViewById(R.id.settings_container);
 
@@ -124,11 +114,8 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void aPageAndASpreadEachBecomeOnePageKeyedByTheirIds() throws Exception {
-        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        PreviousFlipperActivity activity = flipperScreen();
         // as the create sets them
-        activity.setContentView(R.layout.flipper_main);
         activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
         activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
         activity.bookId = "book";
@@ -140,12 +127,10 @@ public class PreviousFlipperActivityTest {
         assertEquals(4, activity.pageFlipper2.getChildAt(0).getId());
         assertEquals(7, activity.pageFlipper2.getChildAt(1).getId());
     }
+
     @Test
     public void theSeekBarHeadingCountsThePagesOfTheBook() throws Exception {
-        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
-        activity.setContentView(R.layout.flipper_main);
+        PreviousFlipperActivity activity = flipperScreen();
         // a book read from the other end: the bar is mirrored
         activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10,\"bookId\":\"book\"}"));
         activity.currentPage3 = 3;
@@ -159,11 +144,8 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void theMenuKeyShowsTheMenuAgainAfterHidingIt() {
-        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        PreviousFlipperActivity activity = flipperScreen();
         // as the create sets them
-        activity.setContentView(R.layout.flipper_main);
         activity.rootFrame = activity.findViewById(R.id.rootFrame);
         activity.headerMenu = activity.findViewById(R.id.header_menu);
         activity.menu = activity.findViewById(R.id.menu);
@@ -181,12 +163,9 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void aTapOnThePageShowsTheMenusWhenTheSettingsTapBoxIsOn() {
-        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        ReaderSettings2 settings = new ReaderSettings2();
-        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        PreviousFlipperActivity activity = flipperScreen();
+        ReaderSettings2 settings = ((ApplicationStatus) activity.getApplication()).settingsStore;
         // as the create sets them
-        activity.setContentView(R.layout.flipper_main);
         activity.rootFrame = activity.findViewById(R.id.rootFrame);
         activity.headerMenu = activity.findViewById(R.id.header_menu);
         activity.menu = activity.findViewById(R.id.menu);
@@ -206,5 +185,15 @@ public class PreviousFlipperActivityTest {
         activity.onTouch(activity.rootFrame, up);
 
         assertEquals(View.VISIBLE, activity.menu.findViewById(R.id.seekbar_menu_container).getVisibility());
+    }
+
+    // the viewer with its layout, not created; the stored reading settings sit under hidden keys, so the viewer's menu
+    // reads settings of the test's own
+    private static PreviousFlipperActivity flipperScreen() {
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
+        activity.setContentView(R.layout.flipper_main);
+        return activity;
     }
 }

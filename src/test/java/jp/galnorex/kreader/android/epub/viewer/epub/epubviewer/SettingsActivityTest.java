@@ -34,11 +34,7 @@ import unnamed.TaggedHolder;
 public class SettingsActivityTest {
     @Test
     public void theFontSizeRowOpensTheFontSizeScreen() {
-        // the settings' hidden keys share one slot (see MarginControlActivityTest): a fresh store, the screen created
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        FreshReaderSettings.install();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
 
         activity.findViewById(R.id.font_value_field).performClick();
@@ -50,10 +46,7 @@ public class SettingsActivityTest {
     /** The viewer's settings, laid out in their window, show their rows under the header. */
     @Test
     public void theScreenShowsItsRowsUnderTheHeader() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        FreshReaderSettings.install();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().visible().get();
         ShadowLooper.idleMainLooper();
 
@@ -64,10 +57,7 @@ public class SettingsActivityTest {
     /** The page turn list: the row chosen is checked when the list opens again, and the viewer turns pages by it. */
     @Test
     public void thePageTurnChosenIsCheckedAgainAndTurnsByCurl() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        ReaderSettings2 settings = FreshReaderSettings.install();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
 
         activity.findViewById(R.id.animation_value_field).performClick();
@@ -82,10 +72,7 @@ public class SettingsActivityTest {
     /** A scroll direction chosen in its dialog shows on the row the screen itself fills with it. */
     @Test
     public void theChosenScrollDirectionShowsOnItsRow() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        ReaderSettings2 settings = FreshReaderSettings.install();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
 
         activity.findViewById(R.id.scrollDirection).performClick();
