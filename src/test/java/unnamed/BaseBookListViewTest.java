@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
  * the category sort by category; the publisher sort bundles only the titles that start with their series name; the
  * purchase date chosen in the sort choice groups by month, newest first; the additional-book list's sort choice
  * opens on that list's own order, and its filter dialog's apply keeps the chosen filter; the my-book list's filter
- * answer leaves its books in the list.
+ * answer leaves in the list the books that the filter keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookListViewTest {
@@ -156,8 +156,8 @@ public class BaseBookListViewTest {
             ShadowLooper.idleMainLooper();
         }
 
-        // the reload lists the books again, and the next dialog opens on the chosen filter
-        assertTrue(rows(list).startsWith("Alpha"));
+        // the reload lists the books that the chosen filter keeps (the read one), and the next dialog opens on it
+        assertEquals("Alpha ", rows(list));
         assertEquals(ExtraFilter.COMPLETED.flag(), list.extraParams.get(ExtraFilter.class.getName()));
     }
 

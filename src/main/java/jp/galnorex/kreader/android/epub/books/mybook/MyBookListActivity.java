@@ -261,6 +261,10 @@ public class MyBookListActivity extends BaseBookListView {
         synchronized (bookList) {
             snapshot = new ArrayList(bookList);
         }
+        // the filter dialog's choices (BookListCallback), applied as the additional list's filterBooks applies them
+        if (hasKeywords()) {
+            snapshot = new ArrayList(filterItems(snapshot));
+        }
         for (Object entry : snapshot) {
             BookItem book = (BookItem) entry;
             if (!matchesFilter(book)) {
