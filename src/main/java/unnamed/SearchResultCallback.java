@@ -24,6 +24,8 @@ public final class SearchResultCallback implements ResultCallback4 {
                 view.state = PopupState.SEARCHED;
                 BookPageView pageView = view.bookPageView;
                 if (result.page != -1 && pageView != null) {
+                    // the match's page is shown, as the page viewer's search popup shows it (ActionHandler kind 19)
+                    pageView.goToPage(result.page, null);
                     view.searchStatusView.setText(view.getContext().getString(2131887659,
                             String.valueOf(result.page), String.valueOf(pageView.getTotalPageCount())));
                 }
