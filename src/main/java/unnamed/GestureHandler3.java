@@ -233,8 +233,8 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             }
         }
 
-        float offsetX = reader.pager.offsetX;
-        float offsetY = reader.pager.offsetY;
+        float offsetX = reader.verticalScroll ? 0f : reader.pager.getDragOffset();
+        float offsetY = reader.verticalScroll ? reader.pager.getDragOffset() : 0f;
         int page = reader.pager.getCurrentSheetIndex();
         // With no offset, a zero velocity counts as forward: velocityY <= 0 when vertical,
         // velocityX > 0 for right-to-left, velocityX <= 0 otherwise.

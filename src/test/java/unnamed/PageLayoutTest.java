@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -68,6 +71,28 @@ public class PageLayoutTest {
 
         assertFalse(pager.rightToLeft);
         assertEquals("p1 SINGLE 0|p2 LEFT 1|p3 RIGHT 1", describe(pager.pages));
+    }
+
+    @Test
+    public void aFlickBackOnTheSecondPageTurnsBackToTheFirst() throws Exception {
+        Book2 comic = comic("{\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":["
+                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
+                + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}").loadBook();
+        PagerView view = new PagerView(RuntimeEnvironment.getApplication());
+        view.setPageChangingGesture(ControllerPageGesture.FLICK);
+        PageLayout pager = view.createPager(comic);
+        pager.setViewSize(1000, 1600);
+        pager.currentIndex = 1;
+        pager.setReady(true);
+
+        // a quick swipe to the right: in a left-to-right book the page before
+        long time = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 200f, 800f, 0));
+        view.onTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 500f, 800f, 0));
+        view.onTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 800f, 800f, 0));
+
+        assertEquals((int) pager.getPageOffsetX(0), view.scroller.getFinalX());
     }
 
     @Test
