@@ -194,9 +194,9 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             }
 
             if (toPrevious) {
-                reader.notifyScrollEnd(true);
-            } else if (toNext) {
                 reader.notifyPageStatusChanged(true);
+            } else if (toNext) {
+                reader.notifyScrollEnd(true);
             } else {
                 // flingさせる
                 reader.flingPager(velocityX, velocityY);
@@ -261,11 +261,11 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
 
         // Going past the last page or before page 0 raises a notification instead of moving.
         if (page >= reader.pager.getSheetCount()) {
-            reader.notifyPageStatusChanged(true);
+            reader.notifyScrollEnd(true);
             return true;
         }
         if (page < 0) {
-            reader.notifyScrollEnd(true);
+            reader.notifyPageStatusChanged(true);
             return true;
         }
         reader.startPageScroll(page,

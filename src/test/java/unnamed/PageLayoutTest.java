@@ -16,6 +16,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
+import com.talbeza.bookreader.BookPageView;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -75,24 +77,38 @@ public class PageLayoutTest {
 
     @Test
     public void aFlickBackOnTheSecondPageTurnsBackToTheFirst() throws Exception {
-        Book2 comic = comic("{\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":["
-                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
-                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
-                + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}").loadBook();
         PagerView view = new PagerView(RuntimeEnvironment.getApplication());
         view.setPageChangingGesture(ControllerPageGesture.FLICK);
-        PageLayout pager = view.createPager(comic);
-        pager.setViewSize(1000, 1600);
-        pager.currentIndex = 1;
-        pager.setReady(true);
+        PageLayout pager = readyPager(view, 1);
 
-        // a quick swipe to the right: in a left-to-right book the page before
-        long time = SystemClock.uptimeMillis();
-        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 200f, 800f, 0));
-        view.onTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 500f, 800f, 0));
-        view.onTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 800f, 800f, 0));
+        // to the right: in a left-to-right book the page before
+        flick(view, 200f, 800f);
 
         assertEquals((int) pager.getPageOffsetX(0), view.scroller.getFinalX());
+    }
+
+    @Test
+    public void aFlickOnFromTheLastPageOpensTheFinishReadingStep() throws Exception {
+        int[] ends = new int[1];
+        PagerView view = viewerPager(ends);
+        view.setPageChangingGesture(ControllerPageGesture.FLICK);
+        readyPager(view, 1);
+
+        flick(view, 800f, 200f);
+
+        assertEquals(1, ends[0]);
+    }
+
+    @Test
+    public void inContinuousScrollAFlickOnFromTheEndOpensTheFinishReadingStep() throws Exception {
+        int[] ends = new int[1];
+        PagerView view = viewerPager(ends);
+        view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
+        readyPager(view, 1);
+
+        flick(view, 800f, 200f);
+
+        assertEquals(1, ends[0]);
     }
 
     @Test
@@ -117,6 +133,35 @@ public class PageLayoutTest {
                 return new FileInputStream(new File(book, path));
             }
         };
+    }
+
+    // the pager that the page view makes, telling ends when the reader pages past the book's end
+    private static PagerView viewerPager(int[] ends) {
+        BookPageView pageView = new BookPageView(RuntimeEnvironment.getApplication(), null);
+        pageView.setEndOfBookListener(() -> ends[0]++);
+        // single pages, as the page viewer sets it for a reader without the double page setting
+        pageView.getConfiguration().spreadMode = 1;
+        return pageView.createPageView();
+    }
+
+    // a two-page left-to-right comic, laid out in a 1000 x 1600 view at the given page
+    private PageLayout readyPager(PagerView view, int page) throws Exception {
+        Book2 comic = comic("{\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":["
+                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"}]}}").loadBook();
+        PageLayout pager = view.createPager(comic);
+        pager.setViewSize(1000, 1600);
+        pager.currentIndex = page;
+        pager.setReady(true);
+        return pager;
+    }
+
+    // a quick horizontal swipe
+    private static void flick(PagerView view, float fromX, float toX) {
+        long time = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 800f, 0));
+        view.onTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 800f, 0));
+        view.onTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, toX, 800f, 0));
     }
 
     private static String describe(ArrayList pages) {
