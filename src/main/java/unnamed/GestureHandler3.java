@@ -194,9 +194,9 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             }
 
             if (toPrevious) {
-                reader.notifyScrollEnd(true);
-            } else if (toNext) {
                 reader.notifyPageStatusChanged(true);
+            } else if (toNext) {
+                reader.notifyScrollEnd(true);
             } else {
                 // flingさせる
                 reader.flingPager(velocityX, velocityY);
@@ -233,8 +233,8 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
             }
         }
 
-        float offsetX = reader.pager.offsetX;
-        float offsetY = reader.pager.offsetY;
+        float offsetX = reader.verticalScroll ? 0f : reader.pager.getDragOffset();
+        float offsetY = reader.verticalScroll ? reader.pager.getDragOffset() : 0f;
         int page = reader.pager.getCurrentSheetIndex();
         // With no offset, a zero velocity counts as forward: velocityY <= 0 when vertical,
         // velocityX > 0 for right-to-left, velocityX <= 0 otherwise.
@@ -261,11 +261,11 @@ public final class GestureHandler3 extends GestureDetector.SimpleOnGestureListen
 
         // Going past the last page or before page 0 raises a notification instead of moving.
         if (page >= reader.pager.getSheetCount()) {
-            reader.notifyPageStatusChanged(true);
+            reader.notifyScrollEnd(true);
             return true;
         }
         if (page < 0) {
-            reader.notifyScrollEnd(true);
+            reader.notifyPageStatusChanged(true);
             return true;
         }
         reader.startPageScroll(page,
