@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.books;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +74,7 @@ import unnamed.ShelfTarget;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
  * a row's cancel button stops its download; a book with a stored key reaches the detail screen; the background loads leave the list's
- * views to the main thread. */
+ * views to the main thread; the change-shelf menu's shelf choice opens the shelf chooser. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -370,6 +371,27 @@ public class BookListActivityTest {
         db.close();
     }
 
+
+    @Test
+    public void theChangeShelfMenusAlwaysShownChoiceOpensTheShelfChooser() {
+        BookListActivity activity = filteringScreen();
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        activity.bookMap = new java.util.LinkedHashMap();
+        DownloadableBook loose = new DownloadableBook("b1");
+        loose.setShelf(-1);
+        activity.bookMap.put("b1,null", loose);
+
+        activity.findViewById(R.id.multi_change_bookshelf).performClick();
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        // the one choice a list of books on no shelf is given
+        assertEquals(1, menu.getListView().getCount());
+        menu.getListView().setItemChecked(0, true);
+        menu.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SelectingBookshelfListActivity.class.getName(), next.getComponent().getClassName());
+    }
 
     private static BookListActivity filteringScreen(BookItem... books) {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
