@@ -546,6 +546,18 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             activity.openSelectedBooks(books);
             return;
          }
+         case 13:
+         {
+            BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) owner;
+            BookItem book = (BookItem) payload;
+            boolean firstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
+            activity.getClass();
+            book.prepare();
+            DefaultValues defaults = DefaultValues.INSTANCE;
+            TaskManager.finishItem(activity, book.getBookId(), true);
+            dialog.cancel();
+            return;
+         }
          case 14:
             ((ShelfActionHandler) owner).openBooks((ArrayList) payload, Book.INTERNAL);
             return;

@@ -99,6 +99,7 @@ import unnamed.ActionBarConfig;
 import unnamed.ActionDispatcher;
 import unnamed.ActivityClickListener;
 import unnamed.DismissAction;
+import unnamed.DialogClickHandler2;
 import unnamed.ActivityState;
 import unnamed.ActivityTracker;
 import unnamed.AndroidUtils;
@@ -845,7 +846,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
             inflate.findViewById(2131297209).setVisibility(0);
         }
         builder.setView(inflate);
-        builder.setNegativeButton(getString(2131886659), null);
+        builder.setNegativeButton(getString(2131886659), new DialogClickHandler2(this, book, (byte) 13));
 
         builder.setNeutralButton(getString(2131886663), null);
         builder.setOnDismissListener(new DismissAction(this, (byte) 0));

@@ -1,0 +1,50 @@
+package jp.galnorex.kreader.android.epub.bookshelf;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.LayoutInflater;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContextImpl;
+
+import unnamed.Book;
+import unnamed.BookInfo2;
+import unnamed.BookshelfMenuHandler;
+import unnamed.DefaultValues;
+import unnamed.DownloadableBook;
+import unnamed.ReadingDirection;
+import unnamed.TaskManager;
+
+/** The shelf page's download dialog, shown for a book whose download runs: its stop button stops the download. */
+@RunWith(RobolectricTestRunner.class)
+public class BookshelfViewPagerActivityTest {
+    @Test
+    public void theDownloadDialogsStopButtonStopsTheBooksDownload() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // the dialog's layout is inflated through a service whose name is hidden (empty)
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        // the running download (TaskManager.processItem's active entry)
+        BookInfo2 download = new BookInfo2("b-13", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false);
+        TaskManager.active.add(download);
+        try {
+            // a tap on the book's cell while it downloads (BookshelfAdapter's cell listener)
+            new BookshelfMenuHandler(activity, null, null, (byte) 0).onResult(new DownloadableBook("b-13"));
+            ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(download.pending);
+        } finally {
+            TaskManager.removeActive("b-13");
+        }
+    }
+}
