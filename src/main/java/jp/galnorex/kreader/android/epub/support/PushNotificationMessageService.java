@@ -88,7 +88,7 @@ public class PushNotificationMessageService extends Service {
         notificationBuilder.setSmallIcon(2131231511);
         notificationBuilder.setWhen(System.currentTimeMillis());
 
-        notificationBuilder.setOngoing(true);
+        notificationBuilder.setAutoCancel(true);
 
         int iNextInt2 = new Random().nextInt(Integer.MAX_VALUE);
         Intent intent2;

@@ -1,10 +1,13 @@
 package jp.galnorex.kreader.android.epub.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -40,7 +43,9 @@ public class PushNotificationMessageServiceTest {
 
     @After
     public void stopServer() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     @Test
@@ -75,5 +80,25 @@ public class PushNotificationMessageServiceTest {
         assertEquals("New volume out", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Bitmap icon = ((BitmapDrawable) shown.getLargeIcon().loadDrawable(service)).getBitmap();
         assertEquals(Color.MAGENTA, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+    }
+
+    @Test
+    public void aMessageIsShownAsANoticeThatATapTakesAway() {
+        PushNotificationMessageService service = Robolectric.buildService(PushNotificationMessageService.class).create().get();
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        // the notification service is asked for by a hidden name ("")
+        service.context = new ContextWrapper(service.getApplicationContext()) {
+            @Override
+            public Object getSystemService(String name) {
+                return name.isEmpty() ? manager : super.getSystemService(name);
+            }
+        };
+
+        // a message that names no picture is shown at once
+        service.onStartCommand(new Intent(), 0, 1);
+
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(0, shown.flags & Notification.FLAG_ONGOING_EVENT);
+        assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
     }
 }
