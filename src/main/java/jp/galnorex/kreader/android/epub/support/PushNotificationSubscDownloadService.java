@@ -70,7 +70,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
         notificationBuilder = new NotificationCompat.Builder(context, NotificationChannelWrapper.getChannelLabel());
         notificationBuilder.setSmallIcon(2131231511);
         notificationBuilder.setWhen(System.currentTimeMillis());
-        notificationBuilder.setOngoing(true);
+        notificationBuilder.setAutoCancel(true);
         String str1 = context.getString(2131887342);
         String ticker = StringDecoder.isScreenOnAndForeground(context) ? context.getString(2131887337) : context.getString(2131887338);
         notificationBuilder.setTicker(ticker);
@@ -193,7 +193,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
     public final void showNotification(String bookId, boolean success) {
         notificationBuilder.setSmallIcon(2131231511);
         notificationBuilder.setWhen(System.currentTimeMillis());
-        notificationBuilder.setOngoing(true);
+        notificationBuilder.setAutoCancel(true);
         String title, content;
 
         if (StringDecoder.isScreenOnAndForeground(context)) {

@@ -1,0 +1,52 @@
+package jp.galnorex.kreader.android.epub.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContextWrapper;
+import android.os.PowerManager;
+
+import androidx.core.app.NotificationCompat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+
+/** The subscription push download: what it shows when its download ends. */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationSubscDownloadServiceTest {
+
+    @Test
+    public void theDownloadsNoticeIsOneThatATapTakesAway() {
+        PushNotificationSubscDownloadService service =
+                Robolectric.buildService(PushNotificationSubscDownloadService.class).create().get();
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        // the system services are asked for by hidden names (""): the screen check's power and activity managers,
+        // then the notification manager
+        Deque<Object> services = new ArrayDeque<>(Arrays.asList(service.getSystemService(PowerManager.class),
+                service.getSystemService(ActivityManager.class), manager));
+        service.context = new ContextWrapper(service.getApplicationContext()) {
+            @Override
+            public Object getSystemService(String name) {
+                return name.isEmpty() ? services.poll() : super.getSystemService(name);
+            }
+        };
+        service.notificationBuilder = new NotificationCompat.Builder(service.context, "");
+
+        // with the app on screen, a download that did not go through is told at once
+        service.showNotification("1", false);
+
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(0, shown.flags & Notification.FLAG_ONGOING_EVENT);
+        assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+    }
+}
