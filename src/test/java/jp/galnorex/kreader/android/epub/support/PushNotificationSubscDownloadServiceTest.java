@@ -12,6 +12,7 @@ import android.os.PowerManager;
 
 import androidx.core.app.NotificationCompat;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import java.util.Deque;
 /** The subscription push download: what it shows when its download ends. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationSubscDownloadServiceTest {
+    @After
+    public void forgetTheQueue() {
+        // set by the service's onCreate
+        PushNotificationSubscDownloadService.pendingIds = null;
+    }
 
     @Test
     public void theDownloadsNoticeIsOneThatATapTakesAway() {
