@@ -79,7 +79,7 @@ public class PushNotificationMessageService extends Service {
         new NotificationChannelWrapper(this.context).createChannel();
 
         int iNextInt = new Random().nextInt(Integer.MAX_VALUE);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, NotificationChannelWrapper.CHANNEL_ID);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, NotificationChannelWrapper.getChannelLabel());
 
         int z10 = StringDecoder.seed();
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(

@@ -55,7 +55,7 @@ public class PushDownloadVersionCheckFailureTest {
         NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
         // what onStartCommand shows (SDK 31 and up) before its screen-off refresh; its hidden service name is ""
         notificationManager.notify(10, new NotificationCompat.Builder(service.appContext,
-                NotificationChannelWrapper.CHANNEL_ID).setSmallIcon(2131231511).build());
+                NotificationChannelWrapper.getChannelLabel()).setSmallIcon(2131231511).build());
         assertNotNull(shadowOf(notificationManager).getNotification(10));
 
         // the screen-off refresh's version check, as onStartCommand makes it; null is its "app too old" answer

@@ -63,7 +63,7 @@ public class PushNotificationMessageServiceTest {
         });
         server.start();
         PushNotificationMessageService service = Robolectric.buildService(PushNotificationMessageService.class).create().get();
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(service.context, NotificationChannelWrapper.CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service.context, NotificationChannelWrapper.getChannelLabel())
                 .setSmallIcon(2131231511).setContentTitle("New volume out");
 
         // what onStartCommand hands to the picture task, for a message that names a picture
