@@ -21,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The options dialog's page-turn tap zones: each state shows them sharing its size at the sides or, vertical, at the top and bottom. */
+/**
+ * The options dialog's page-turn tap zones: each state shows them at the sides or, vertical, at the top and bottom,
+ * each its size's percent of 40% of the side, as the reader lays its tap zones out (EpubViewerTask kind 2).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerOptionsDialogFragmentTest {
     @Test
@@ -48,9 +51,9 @@ public class ViewerOptionsDialogFragmentTest {
         // as OptionsObserverBlock hands on the view model's states
         DispatchCollector states = new DispatchCollector(options, (byte) 4);
         states.emit(new PageState2(false, false, false, 40, false), null);
-        assertEquals(List.of(new Rect(0, 0, 80, 800), new Rect(320, 0, 400, 800)), drawn(zones));
+        assertEquals(List.of(new Rect(0, 0, 64, 800), new Rect(336, 0, 400, 800)), drawn(zones));
         states.emit(new PageState2(false, true, false, 30, true), null);
-        assertEquals(List.of(new Rect(0, 0, 400, 120), new Rect(0, 680, 400, 800)), drawn(zones));
+        assertEquals(List.of(new Rect(0, 0, 400, 96), new Rect(0, 704, 400, 800)), drawn(zones));
     }
 
     private static List<Rect> drawn(TapAreaDrawable zones) {
