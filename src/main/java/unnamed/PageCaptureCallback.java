@@ -9,8 +9,8 @@ import java.util.LinkedList;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 // Gets the picture of one page for the page viewer's image share (PageViewActivity.turnPage): the part of
-// the page inside its bounds is kept; while pages are queued the next one is taken, then the kept parts,
-// side by side in reading order, go to the share (cropBitmap).
+// the page inside its bounds is kept; while pages are queued the next one is taken, then the kept parts, joined in
+// reading order, go to the share (cropBitmap).
 public final class PageCaptureCallback implements ResultCallback4 {
     public final PageViewActivity activity;
     public final IndexedBounds bounds;
@@ -44,11 +44,13 @@ public final class PageCaptureCallback implements ResultCallback4 {
         }
         LinkedList parts = activity.highlightList;
         activity.highlightList = null;
-        activity.cropBitmap(join(parts));
+        activity.cropBitmap(join(parts, activity.getReaderSettings().layoutDirection != Orientation.HORIZONTAL));
     }
 
-    // The pages side by side, as tall as the tallest; null when none was taken.
-    public static Bitmap join(LinkedList parts) {
+    // The pages side by side, as tall as the tallest, or, stacked (a layout that is not horizontal), one under the
+    // other, as wide as the widest, as the EPUB viewer joins its crops (EpubViewerActivity.mergePageBitmaps); null when
+    // none was taken.
+    public static Bitmap join(LinkedList parts, boolean stacked) {
         if (parts == null || parts.isEmpty()) {
             return null;
         }
@@ -59,16 +61,16 @@ public final class PageCaptureCallback implements ResultCallback4 {
         int maxHeight = 0;
         for (Object part : parts) {
             Bitmap bitmap = (Bitmap) part;
-            totalWidth += bitmap.getWidth();
-            maxHeight = Math.max(maxHeight, bitmap.getHeight());
+            totalWidth = stacked ? Math.max(totalWidth, bitmap.getWidth()) : totalWidth + bitmap.getWidth();
+            maxHeight = stacked ? maxHeight + bitmap.getHeight() : Math.max(maxHeight, bitmap.getHeight());
         }
         Bitmap joined = Bitmap.createBitmap(totalWidth, maxHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(joined);
         int left = 0;
         for (Object part : parts) {
             Bitmap bitmap = (Bitmap) part;
-            canvas.drawBitmap(bitmap, left, 0f, null);
-            left += bitmap.getWidth();
+            canvas.drawBitmap(bitmap, stacked ? 0f : left, stacked ? left : 0f, null);
+            left += stacked ? bitmap.getHeight() : bitmap.getWidth();
         }
         return joined;
     }
