@@ -2357,7 +2357,11 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             View spread = this.pageFlipper2.findViewById(segment.viewId);
             if (spread != null) {
                 boolean left = segment.side == 1;
-                ((ImageView) spread.findViewById(left ? R.id.imageleft : R.id.imageright)).setImageBitmap(bitmap);
+                ImageView image = (ImageView) spread.findViewById(left ? R.id.imageleft : R.id.imageright);
+                image.setImageBitmap(bitmap);
+                // as addPageSpread places a page it has at once: an upright page leans on the spread's middle
+                image.setScaleType(bitmap.getHeight() <= bitmap.getWidth() ? ImageView.ScaleType.FIT_CENTER
+                        : left ? ImageView.ScaleType.FIT_END : ImageView.ScaleType.FIT_START);
                 spread.findViewById(left ? R.id.favorite_left : R.id.favorite_right).setVisibility(View.GONE);
             }
             return;

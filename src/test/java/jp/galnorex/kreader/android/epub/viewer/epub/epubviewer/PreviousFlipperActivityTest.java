@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.text.format.Time;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -33,13 +35,16 @@ import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.AppFlags;
+import unnamed.BitUtils;
 import unnamed.BookRequest;
 import unnamed.ChapterGroup;
+import unnamed.ReaderActionHandler;
 import unnamed.ReaderSettings2;
 import unnamed.Segment2;
 import unnamed.TaskHandler;
 
-/** The comic viewer: pages and spreads join the flipper, flipped spreads count as read, controls place the header;
+/** The comic viewer: pages and spreads join the flipper, a spread's page that loads later is placed as one loaded at once,
+ * flipped spreads count as read, controls place the header;
  * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
  * counts the book's pages; a tap shows the menus as the viewer settings' tap box says. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +131,33 @@ public class PreviousFlipperActivityTest {
 
         assertEquals(4, activity.pageFlipper2.getChildAt(0).getId());
         assertEquals(7, activity.pageFlipper2.getChildAt(1).getId());
+    }
+
+    @Test
+    public void anUprightSpreadPageThatComesLaterLeansOnTheSpreadsMiddle() throws Exception {
+        PreviousFlipperActivity activity = flipperScreen();
+        // as the create sets them; held sideways, pages go in spreads
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
+        activity.bookId = "book";
+        activity.lastOrientation = 2;
+        Segment2 left = new Segment2(new JSONObject("{\"index\":5,\"side\":1,\"viewId\":7}"));
+        Segment2 right = new Segment2(new JSONObject("{\"index\":6,\"side\":2}"));
+        activity.chapterList = new ArrayList();
+        activity.chapterList.add(left);
+        activity.chapterList.add(right);
+        activity.addPageSpread(left, right, false, false);
+
+        // the page loader has the left page now, taller than wide, and tells the viewer (requestPages' listener)
+        BitUtils.getInstance().put("5", Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888));
+        try {
+            new ReaderActionHandler(activity, (byte) 23).accept("5");
+        } finally {
+            BitUtils.flush();
+        }
+
+        ImageView page = activity.pageFlipper2.findViewById(7).findViewById(R.id.imageleft);
+        assertEquals(ImageView.ScaleType.FIT_END, page.getScaleType());
     }
 
     @Test
