@@ -1565,9 +1565,9 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             Iterator iterator = checkedItems.values().iterator();
             while (iterator.hasNext()) {
                 BookEntry4 info = (BookEntry4) iterator.next();
-                String key = info.productId;
+                String key = info.id;
                 // Books with status 1 are skipped. A book is listed only when bookHelper returns
-                // at least one stored string for its productId.
+                // at least one stored string for its id.
                 if (info.status == 1) {
                     continue;
                 }
@@ -1602,7 +1602,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                 boolean askRemoveMode = false;
                 Iterator entries = this.checkedItems.values().iterator();
                 while (entries.hasNext()) {
-                    String key = ((BookEntry4) entries.next()).productId;
+                    String key = ((BookEntry4) entries.next()).id;
                     // A single matching book is enough to need the choice dialog, so the loop
                     // stops at the first match. This assumes every selected key is in bookmarkMap,
                     // since a missing key throws here.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
 
 import android.content.Context;
 import android.view.View;
@@ -17,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
+
+import java.util.LinkedHashMap;
 
 /**
  * The shelf design list's footer buttons: the panel a button shows is the one left showing; its search field searches;
- * its search finds a title typed in another case.
+ * its search finds a title typed in another case; its remove button asks how to remove a chosen design.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookshelfActivityTest {
@@ -106,5 +112,30 @@ public class BaseBookshelfActivityTest {
         activity.currentSearch = "alpha"; // as the search key (EditorActionHandler kind 3) sets it before it filters
 
         assertEquals(1, activity.filterItems().length);
+    }
+
+    @Test
+    public void removingAChosenDesignAsksHowToRemoveIt() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        activity.checkedItems = new LinkedHashMap(); // as its create sets it
+        // a design as PageStore.listDetails reads it and reloadItems keeps it, under its id; no file of it is stored,
+        // and its status 1 leaves out the check of the shelves that use it (hidden SQL)
+        BookEntry4 design = new BookEntry4();
+        design.key = "d1";
+        design.id = design.key;
+        design.status = 1;
+        activity.pathIndex.put(design.id, design);
+        BookshelfAdapter2 adapter = new BookshelfAdapter2();
+        adapter.source = activity;
+        new ShelfTreeNode(adapter, design).setSelected(true);
+
+        activity.onMultiRemoveBookButton(null);
+
+        // the two ways to remove it
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(2, dialog.getListView().getAdapter().getCount());
     }
 }
