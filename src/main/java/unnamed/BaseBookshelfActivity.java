@@ -445,7 +445,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             int k = arraylist.size();
             for(int m = 0; m < k; m++) {
                 BookEntry4 bookmarkkey = (BookEntry4)arraylist.get(m);
-                if(bookrecord.key.equals(bookmarkkey.bookId)) {
+                if(bookrecord.key.equals(bookmarkkey.key)) {
                     removeRecord(bookrecord.id, bookrecord.key);
                     break;
                 }
@@ -459,7 +459,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             int i1 = bookentry4.length;
             BookEntry4 bookentry41 = null;
             for(int j1 = 0; j1 < i1; j1++) {
-                if(bookmarkkey.bookId.equals(bookentry4[j1].bookId)) {
+                if(bookmarkkey.key.equals(bookentry4[j1].key)) {
                     bookentry41 = bookentry4[j1];
                     break;
                 }
@@ -467,7 +467,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             if(bookentry41 == null) {
                 continue;
             }
-            BookEntry4 bookentry42 = (BookEntry4)pathIndex.get(bookentry41.bookId);
+            BookEntry4 bookentry42 = (BookEntry4)pathIndex.get(bookentry41.key);
             if(bookentry42 != null) {
                 bookentry42.status = bookentry41.status;
                 bookentry42.progress = bookentry41.progress;
