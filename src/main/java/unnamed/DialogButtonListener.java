@@ -32,7 +32,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 ArrayList ids = new ArrayList();
                 for (Object val : tasks.values()) {
                     BookEntry4 entry = (BookEntry4) val;
-                    ids.add(entry.bookId);
+                    ids.add(entry.key);
                 }
                 if (ids.size() > 0) {
                     String[] result = (String[]) ids.toArray(new String[0]);
@@ -50,16 +50,16 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 LinkedHashMap targets = new LinkedHashMap();
                 for (Object val : bsa.checkedItems.values()) {
                     BookEntry4 book = (BookEntry4) val;
-                    boolean ok = Analytics.hasCache(bsa.getApplicationContext(), book.bookId, book.fileName);
+                    boolean ok = Analytics.hasCache(bsa.getApplicationContext(), book.key, book.fileName);
                     if (!ok) continue;
                     String path = book.path;
                     if (path != null) {
-                        targets.put(book.bookId, book);
+                        targets.put(book.key, book);
                     }
                 }
                 for (Object val : targets.values()) {
                     BookEntry4 book = (BookEntry4) val;
-                    Analytics.delete(bsa, book.bookId);
+                    Analytics.delete(bsa, book.key);
                 }
                 bsa.postRefresh(false);
                 bsa.clearCheckedItems();

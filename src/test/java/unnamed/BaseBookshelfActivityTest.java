@@ -1,9 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 
 import android.content.Context;
 import android.view.View;
@@ -27,7 +31,8 @@ import java.util.LinkedHashMap;
 
 /**
  * The shelf design list's footer buttons: the panel a button shows is the one left showing; its search field searches;
- * its search finds a title typed in another case; its remove button asks how to remove a chosen design.
+ * its search finds a title typed in another case; its remove button asks how to remove a chosen design, and removing
+ * it from the device deletes its kept files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookshelfActivityTest {
@@ -137,5 +142,36 @@ public class BaseBookshelfActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(2, dialog.getListView().getAdapter().getCount());
+    }
+
+    @Test
+    public void removingAChosenDesignFromTheDeviceDeletesItsKeptFiles() throws Exception {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        activity.checkedItems = new LinkedHashMap(); // as its create sets it
+        // a design kept on the device (its two files, by its key), with the version and path the removal checks
+        BookEntry4 design = new BookEntry4();
+        design.key = "d1";
+        design.id = design.key;
+        design.status = 1;
+        design.fileName = "1";
+        design.path = "p";
+        activity.pathIndex.put(design.id, design);
+        activity.getFileStreamPath(Analytics.getFileName("d1")).createNewFile();
+        activity.getFileStreamPath(Analytics.getBackupName("d1")).createNewFile();
+        BookshelfAdapter2 adapter = new BookshelfAdapter2();
+        adapter.source = activity;
+        new ShelfTreeNode(adapter, design).setSelected(true);
+
+        // remove, the first way (from the device), then OK
+        activity.onMultiRemoveBookButton(null);
+        AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        choice.getListView().setItemChecked(0, true);
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.getFileStreamPath(Analytics.getFileName("d1")).exists());
     }
 }
