@@ -445,7 +445,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             int k = arraylist.size();
             for(int m = 0; m < k; m++) {
                 BookEntry4 bookmarkkey = (BookEntry4)arraylist.get(m);
-                if(bookrecord.key.equals(bookmarkkey.bookId)) {
+                if(bookrecord.key.equals(bookmarkkey.key)) {
                     removeRecord(bookrecord.id, bookrecord.key);
                     break;
                 }
@@ -459,7 +459,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             int i1 = bookentry4.length;
             BookEntry4 bookentry41 = null;
             for(int j1 = 0; j1 < i1; j1++) {
-                if(bookmarkkey.bookId.equals(bookentry4[j1].bookId)) {
+                if(bookmarkkey.key.equals(bookentry4[j1].key)) {
                     bookentry41 = bookentry4[j1];
                     break;
                 }
@@ -467,7 +467,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             if(bookentry41 == null) {
                 continue;
             }
-            BookEntry4 bookentry42 = (BookEntry4)pathIndex.get(bookentry41.bookId);
+            BookEntry4 bookentry42 = (BookEntry4)pathIndex.get(bookentry41.key);
             if(bookentry42 != null) {
                 bookentry42.status = bookentry41.status;
                 bookentry42.progress = bookentry41.progress;
@@ -1565,9 +1565,9 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             Iterator iterator = checkedItems.values().iterator();
             while (iterator.hasNext()) {
                 BookEntry4 info = (BookEntry4) iterator.next();
-                String key = info.productId;
+                String key = info.id;
                 // Books with status 1 are skipped. A book is listed only when bookHelper returns
-                // at least one stored string for its productId.
+                // at least one stored string for its id.
                 if (info.status == 1) {
                     continue;
                 }
@@ -1602,7 +1602,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                 boolean askRemoveMode = false;
                 Iterator entries = this.checkedItems.values().iterator();
                 while (entries.hasNext()) {
-                    String key = ((BookEntry4) entries.next()).productId;
+                    String key = ((BookEntry4) entries.next()).id;
                     // A single matching book is enough to need the choice dialog, so the loop
                     // stops at the first match. This assumes every selected key is in bookmarkMap,
                     // since a missing key throws here.
