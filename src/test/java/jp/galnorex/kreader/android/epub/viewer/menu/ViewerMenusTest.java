@@ -337,6 +337,21 @@ public class ViewerMenusTest {
         }
     }
 
+    /** A value typed into the viewer settings dialog's primary field moves its slider when the keyboard's key sends it. */
+    @Test
+    public void aValueTypedInTheViewerSettingsPrimaryFieldMovesItsSlider() {
+        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
+        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        int value = dialog.primarySeekBar.getProgress() == 12 ? 13 : 12;
+        assertTrue(dialog.primaryInput.requestFocus());
+        dialog.primaryInput.setText(String.valueOf(value));
+
+        pressTheKeyboardsActionKey(dialog.primaryInput);
+
+        assertEquals(value, dialog.primarySeekBar.getProgress());
+    }
+
     /** Presses the keyboard's action key on a field of a menu over the viewer. */
     private void pressTheKeyboardsActionKey(android.widget.TextView field) {
         // the menus hide the keyboard through a service fetched under a hidden name ("")
