@@ -514,9 +514,9 @@ public final class ViewerSettingsDialog extends DialogFragment {
       int ordinal = kind.ordinal();
       short fallback;
       if (ordinal == 0) {
-         fallback = ReaderConst.MINIMUM_LINE_HEIGHT;
-      } else if (ordinal == 1) {
          fallback = ReaderConst.MINIMUM_LETTER_SPACING;
+      } else if (ordinal == 1) {
+         fallback = ReaderConst.MINIMUM_LINE_HEIGHT;
       } else if (ordinal == 2) {
          fallback = 100;
       } else {

@@ -352,6 +352,21 @@ public class ViewerMenusTest {
         assertEquals(value, dialog.primarySeekBar.getProgress());
     }
 
+    /** A number too long to read in the viewer settings dialog's top margin field gives the top margin's default. */
+    @Test
+    public void anUnreadableTopMarginInTheViewerSettingsGivesTheTopMarginsDefault() {
+        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
+        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        assertTrue(dialog.secondaryInput.requestFocus());
+        dialog.secondaryInput.setText("99999999999");
+
+        pressTheKeyboardsActionKey(dialog.secondaryInput);
+
+        // the top margin (fontWeight) falls back to the default that the stored settings give it (loadSettings)
+        assertEquals(unnamed.ReaderConst.MINIMUM_LETTER_SPACING, dialog.secondarySeekBar.getProgress());
+    }
+
     /** Presses the keyboard's action key on a field of a menu over the viewer. */
     private void pressTheKeyboardsActionKey(android.widget.TextView field) {
         // the menus hide the keyboard through a service fetched under a hidden name ("")
