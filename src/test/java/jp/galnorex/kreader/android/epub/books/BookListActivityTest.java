@@ -65,6 +65,7 @@ import unnamed.TaskManager;
 import unnamed.CopyTask;
 import unnamed.ShelfActionHandler;
 import unnamed.EditorActionHandler;
+import unnamed.EditTextTouchListener;
 import unnamed.ItemRow;
 import unnamed.LoadThread;
 import unnamed.BookListAdapter6;
@@ -227,6 +228,27 @@ public class BookListActivityTest {
         SoftKeyboard.pressActionKey(activity.searchInput);
 
         assertEquals("moon", activity.currentQuery);
+    }
+
+    @Test
+    public void aTapOnTheSearchFieldAfterASearchGivesItTheFocusForAnotherQuery() {
+        BookListActivity activity = filteringScreen();
+        // as the create sets them
+        activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
+        activity.searchInput.setOnTouchListener(
+                new EditTextTouchListener(activity, activity.searchInput, activity.searchInput, (byte) 0));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        activity.searchInput.setText("moon");
+        // the search key takes the field's focus away (prepareSearchView's steps)
+        SoftKeyboard.pressActionKey(activity.searchInput);
+        activity.searchInput.layout(0, 0, 400, 60);
+
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.searchInput.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        activity.searchInput.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+
+        assertTrue(activity.searchInput.hasFocus());
     }
 
     @Test
