@@ -1,15 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.sqlite.SQLiteDatabase;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import java.util.LinkedHashMap;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,11 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A book row of the book list's tree shows its book's author. */
+/** A book row of the book list's tree shows its book's author, and in select mode the tick it was given. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookListAdapter4Test {
+    @After
+    public void forgetTheFilter() {
+        BookListActivity.currentFilter = null;
+    }
+
     @Test
     public void aBookRowShowsItsAuthor() {
         // the screen is not created (its create opens a database under a hidden name): its layout is set by hand
@@ -38,5 +50,34 @@ public class BookListAdapter4Test {
         View row = adapter.getView(1, null, new FrameLayout(activity));
 
         assertEquals("An Author", ((TextView) row.findViewById(R.id.book_list_adapter_view_3)).getText().toString());
+    }
+
+    @Test
+    public void aTickedBookRowShowsItsBoxTicked() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        // what the screen's create starts: an empty selection under the default filter
+        activity.bookMap = new LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        activity.bookStore.insert(new DownloadableBook("b1"));
+        DownloadableBook book = (DownloadableBook) activity.bookStore.findBook("b1");
+        book.seriesIndex = 1;
+        // select mode: the header is hidden
+        activity.findViewById(R.id.bookshelf_list_thumbnail_on_on).setVisibility(View.GONE);
+        BookListAdapter4 adapter = new BookListAdapter4(activity);
+        adapter.model.addChild("Series").addChild(book);
+        adapter.model.setExpandedRecursive(true);
+        FrameLayout parent = new FrameLayout(activity);
+
+        ((CheckBox) adapter.getView(1, null, parent).findViewById(R.id.check_list_item)).setChecked(true);
+        View row = adapter.getView(1, null, parent);
+
+        assertTrue(((CheckBox) row.findViewById(R.id.check_list_item)).isChecked());
+        assertEquals(1, activity.bookMap.size());
+        assertEquals("b1", ((BookItem) activity.bookMap.values().iterator().next()).getBookId());
     }
 }

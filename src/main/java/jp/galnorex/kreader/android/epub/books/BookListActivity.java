@@ -880,9 +880,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public boolean addBook(final BookItem bookItem) {
-        // Books are keyed by "bookId,subId". A duplicate key replaces the stored item yet returns
+        // Books are keyed by "key,id", as hasBook asks. A duplicate key replaces the stored item yet returns
         // false, so the buttons are not touched again.
-        if (this.bookMap.put(bookItem.getBookId() + "," + bookItem.getVolumeId(), bookItem) != null) {
+        if (this.bookMap.put(bookItem.getKey() + "," + bookItem.getId(), bookItem) != null) {
             return false;
         }
         // The buttons are switched on only when the first entry arrives, since before that they
@@ -1756,9 +1756,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public boolean removeBook(BookItem bookItem) {
-        // Map keys are the book id and volume id joined by a comma. An absent key returns false
+        // Map keys are the book key and id joined by a comma. An absent key returns false
         // and leaves the view untouched.
-        if (bookMap.remove(bookItem.getBookId() + "," + bookItem.getVolumeId()) == null) {
+        if (bookMap.remove(bookItem.getKey() + "," + bookItem.getId()) == null) {
             return false;
         }
         if (bookMap.size() == 0) {
@@ -3987,7 +3987,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     /**
-     * The map key is "bookId,groupPosition". On a miss, the default filter answers false straight
+     * The map key is "key,id" (the book's key and row id). On a miss, the default filter answers false straight
      * away, while any other filter accepts the id in any group.
      */
     public final boolean hasBook(long groupPosition, String name) {
@@ -4011,7 +4011,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (store == null) {
             book = store.findBook(name);
         } else {
-            book = store.findBook(groupPosition, name);
+            book = store.findById(groupPosition);
         }
         if (book != null) {
             this.bookMap.put(name + "," + groupPosition, book);
