@@ -418,7 +418,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
 
             checkBox.setOnCheckedChangeListener(null);
 
-            String productId = book.getTitle();
+            String productId = book.getKey();
             checkBox.setChecked(context.hasBook(book.getId(), productId));
             checkBox.setOnCheckedChangeListener(new CheckedChangeHandler3(this, book, (byte) 0));
 

@@ -1,17 +1,26 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.sqlite.SQLiteDatabase;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +28,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The grid's book badges: a downloaded book with a cover shows the status label and its status icon, as the list does. */
+/**
+ * The grid's book badges: a downloaded book with a cover shows the status label and its status icon, as the list does;
+ * in select mode a book row shows the tick it was given.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookListAdapter6Test {
+    @After
+    public void forgetTheFilter() {
+        BookListActivity.currentFilter = null;
+    }
+
     @Test
     public void aDownloadedBookShowsTheStatusLabelAndIcon() {
         // the screen is not created (its create opens a database under a hidden name): its layout is set by hand
@@ -47,5 +64,58 @@ public class BookListAdapter6Test {
 
         assertEquals(View.VISIBLE, item.findViewById(2131296535).getVisibility());
         assertEquals(View.VISIBLE, item.findViewById(2131296443).getVisibility());
+    }
+
+    @Test
+    public void aTickedBookRowShowsItsBoxTicked() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        // what the screen's create starts: an empty selection under the default filter
+        activity.bookMap = new LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        DownloadableBook stored = new DownloadableBook("b1");
+        stored.setTitle("A Title");
+        activity.bookStore.insert(stored);
+        BookItem book = activity.bookStore.findBook("b1");
+        // select mode: the header is hidden
+        activity.findViewById(R.id.bookshelf_list_thumbnail_on_on).setVisibility(View.GONE);
+        ArrayList children = new ArrayList();
+        children.add(Collections.singletonList(book));
+        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
+                children, activity);
+        FrameLayout parent = new FrameLayout(activity);
+        // the adapter's own inflater is asked for under a hidden name and its row layout is a stand-in: the row that
+        // the code fills is handed in, with the views it looks up
+        FrameLayout row = new FrameLayout(activity);
+        for (int id : new int[] {2131296269, 2131296282, 2131296321, 2131296330, 2131296490, 2131296309, 2131298531, 2131296286,
+                2131296297, 2131296298, 2131296300, 2131296304, 2131296327, 2131296378, 2131296406, 2131296440,
+                2131296558, 2131296932, 2131297666}) {
+            TextView view = new TextView(activity);
+            view.setId(id);
+            row.addView(view);
+        }
+        for (int id : new int[] {2131296283, 2131296486, 2131296443, 2131296441, 2131296535}) {
+            ImageView view = new ImageView(activity);
+            view.setId(id);
+            row.addView(view);
+        }
+        for (int id : new int[] {2131297197, 2131297218}) {
+            LinearLayout view = new LinearLayout(activity);
+            view.setId(id);
+            row.addView(view);
+        }
+        CheckBox box = new CheckBox(activity);
+        box.setId(R.id.check_list_item);
+        row.addView(box);
+
+        adapter.getChildView(0, 0, true, row, parent);
+        box.setChecked(true);
+        adapter.getChildView(0, 0, true, row, parent);
+
+        assertTrue(box.isChecked());
     }
 }
