@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
-
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;

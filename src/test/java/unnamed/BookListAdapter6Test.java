@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
-
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -91,9 +90,9 @@ public class BookListAdapter6Test {
         // the adapter's own inflater is asked for under a hidden name and its row layout is a stand-in: the row that
         // the code fills is handed in, with the views it looks up
         FrameLayout row = new FrameLayout(activity);
-        for (int id : new int[] {2131296269, 2131296282, 2131296321, 2131296330, 2131296490, 2131296309, 2131298531, 2131296286,
-                2131296297, 2131296298, 2131296300, 2131296304, 2131296327, 2131296378, 2131296406, 2131296440,
-                2131296558, 2131296932, 2131297666}) {
+        for (int id : new int[] {2131296269, 2131296282, 2131296321, 2131296330, 2131296490, 2131296309, 2131298531,
+                2131296286, 2131296297, 2131296298, 2131296300, 2131296304, 2131296327, 2131296378, 2131296406,
+                2131296440, 2131296558, 2131296932, 2131297666}) {
             TextView view = new TextView(activity);
             view.setId(id);
             row.addView(view);
