@@ -743,8 +743,8 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
     public final InputStream getInputStream(String path) throws IOException {
         EpubDocument loader = (EpubDocument) this.second;
         try {
-            InputStream stream = loader.open(path);
-            boolean rewrite = loader.writingMode != 1;
+            InputStream stream = loader.settings.open(path);
+            boolean rewrite = loader.opened;
             step1: {
                 if (rewrite) {
                     break step1;

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -58,5 +60,27 @@ public class EpubDocumentTest {
 
         assertNotNull(reader);
         assertEquals(1, reader.getVersion());
+    }
+
+    @Test
+    public void theEngineGetsAnOldConvertersPartsThroughTheStylesheetFixUp() throws Exception {
+        String rootfile = rootfile("urn:oasis:names:tc:opendocument:xmlns:container", "application/oebps-package+xml");
+        ZipEntrySource old = book("<!-- Converter: release_20121001 x --><container>" + rootfile + "</container>");
+        ZipEntrySource later = book("<!-- Converter: release_20130101 x --><container>" + rootfile + "</container>");
+        // as BookPageView.loadContent: the package is read, then the engine reads the parts through the page provider
+        old.getReader();
+        later.getReader();
+
+        // the fix-up reads the part line by line (its suffix and replacement are hidden, so only the line end shows)
+        assertEquals(OPF + "\n", read(new TaggedHolder(old, null, (byte) 1).getInputStream("p.opf")));
+        assertEquals(OPF, read(new TaggedHolder(later, null, (byte) 1).getInputStream("p.opf")));
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8);
+        }
     }
 }
