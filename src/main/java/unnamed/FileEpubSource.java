@@ -6,9 +6,10 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 
 /**
- * An EPUB file that is not encrypted: its entries are read straight from the zip archive.
+ * A packed book (configuration pack) in one file, as BookSource3 opens it beside a folder's
+ * CachedResourceStream: its entries are read straight from the zip archive.
  */
-public final class FileEpubSource extends EpubDocument {
+public final class FileEpubSource extends AbstractBase {
     public final ServiceBridge archive;
     public final String password;
     public final CacheEntry2 cacheEntry;
@@ -28,7 +29,6 @@ public final class FileEpubSource extends EpubDocument {
         return this.archive.openStream(entry);
     }
 
-    @Override
     public final long getEntrySize(String path) {
         ZipEntry entry = this.archive.findEntry(path);
         return entry == null ? -1L : entry.getSize();
