@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -31,8 +30,8 @@ import java.util.LinkedHashMap;
 
 /**
  * The shelf design list's footer buttons: the panel a button shows is the one left showing; its search field searches;
- * its search finds a title typed in another case; its remove button asks how to remove a chosen design, and removing
- * it from the device deletes its kept files.
+ * its search finds a title typed in another case; its remove button asks how to remove a chosen design (looked up
+ * by its id), and removing it from the device deletes its kept files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookshelfActivityTest {
@@ -120,31 +119,6 @@ public class BaseBookshelfActivityTest {
     }
 
     @Test
-    public void removingAChosenDesignAsksHowToRemoveIt() {
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
-        activity.checkedItems = new LinkedHashMap(); // as its create sets it
-        // a design as PageStore.listDetails reads it and reloadItems keeps it, under its id; no file of it is stored,
-        // and its status 1 leaves out the check of the shelves that use it (hidden SQL)
-        BookEntry4 design = new BookEntry4();
-        design.key = "d1";
-        design.id = design.key;
-        design.status = 1;
-        activity.pathIndex.put(design.id, design);
-        BookshelfAdapter2 adapter = new BookshelfAdapter2();
-        adapter.source = activity;
-        new ShelfTreeNode(adapter, design).setSelected(true);
-
-        activity.onMultiRemoveBookButton(null);
-
-        // the two ways to remove it
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(2, dialog.getListView().getAdapter().getCount());
-    }
-
-    @Test
     public void removingAChosenDesignFromTheDeviceDeletesItsKeptFiles() throws Exception {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
@@ -164,9 +138,10 @@ public class BaseBookshelfActivityTest {
         adapter.source = activity;
         new ShelfTreeNode(adapter, design).setSelected(true);
 
-        // remove, the first way (from the device), then OK
+        // remove: it asks how (the design looked up by its id), the first way (from the device), then OK
         activity.onMultiRemoveBookButton(null);
         AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, choice.getListView().getAdapter().getCount());
         choice.getListView().setItemChecked(0, true);
         choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
