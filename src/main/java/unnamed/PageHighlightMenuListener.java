@@ -47,7 +47,7 @@ public final class PageHighlightMenuListener implements View.OnClickListener, Di
     public final void onClick(DialogInterface dialog, int which) {
         PageViewActivity activity = (PageViewActivity) this.request.state;
         String key = (String) this.request.host;
-        activity.bookShelf.deleteByKey(key);
+        activity.bookShelf.deleteByUrl(key);
         BitUtils.notifyRemoved(new String[]{key});
     }
 }
