@@ -2634,7 +2634,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             String txt = bookmark.note;
             StringDecoder.decode(113, "");
             txt.getClass();
-            String color = bookmark.colorText;
+            String color = bookmark.code;
             StringDecoder.decode(130, "");
             color.getClass();
             int colorInt = bookmark.getColor() | 0xFF000000;
