@@ -27,7 +27,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             BookMarkActivity activity = (BookMarkActivity) this.owner;
             switch (this.kind) {
                 case 0:
-                    BookActionTask.startLoading(activity, activity.contentId, 0);
+                    new BookActionTask(activity, activity.contentId, false, new ShelfActionHandler(activity, (byte) 16)).executeTask(new Void[0]);
                     break;
                 case 1: {
                     BookmarkListAdapter adapter = activity.adapter;
