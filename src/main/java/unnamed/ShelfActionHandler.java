@@ -1,6 +1,5 @@
 package unnamed;
 
-import jp.galnorex.kreader.android.epub.widget.HeaderView;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.facebook.FacebookSdk;
@@ -414,9 +413,10 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
     @Override
     public final void onSucceeded() {
         BookMarkActivity bookMarkActivity = (BookMarkActivity) this.target;
-        // every bookmark is gone: the list leaves its edit mode (the header's rearrange state, as BookMarkActivity reads it)
-        HeaderView header = (HeaderView) bookMarkActivity.getParent().findViewById(2131297362);
-        if (header.isRearrangeVisible()) header.toggleRearrangeVisibility();
+        // the sync is done: the list's two option rows (BookmarkListAdapter group 0 rows 0 and 1) are unticked
+        ReaderSettings2 settings = ((ApplicationStatus) bookMarkActivity.getApplicationContext()).getSettingsStore();
+        settings.showCurrentLocation = false;
+        settings.showAllChapters = false;
         bookMarkActivity.listView.invalidateViews();
         bookMarkActivity.showConfirmDialog(0, 2131886224, null, false);
     }

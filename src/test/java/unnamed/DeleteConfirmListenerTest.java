@@ -3,13 +3,17 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
 
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
+import jp.galnorex.kreader.android.epub.widget.HeaderView;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -19,11 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** The OK buttons of the bookmark list's confirm dialogs. */
+/** The OK buttons of the bookmark list's confirm dialogs, and the answer of the sync they start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeleteConfirmListenerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -62,5 +72,29 @@ public class DeleteConfirmListenerTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(BookActionTask.paused);
+    }
+
+    // That sync answers through ShelfActionHandler kind 16: its success unticks the list's two option rows (group 0
+    // rows 0 and 1, showCurrentLocation and showAllChapters), which the list then draws again.
+    @Test
+    public void theBookmarkSyncsSuccessUnticksTheListsTwoOptionRows() {
+        Activity tabs = Robolectric.buildActivity(Activity.class).setup().get();
+        HeaderView header = new HeaderView(tabs, null);
+        header.setId(2131297362);
+        tabs.setContentView(header);
+        // the screen's create opens its database by the hidden name, so its layout and list are set as create sets them
+        BookMarkActivity screen = Robolectric.buildActivity(BookMarkActivity.class).get();
+        screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        screen.setContentView(2131493206);
+        screen.listView = screen.findViewById(2131297560);
+        Shadows.shadowOf(screen).setParent(tabs);
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        settings.showCurrentLocation = true;
+        settings.showAllChapters = true;
+
+        new ShelfActionHandler(screen, (byte) 16).onSucceeded();
+
+        assertFalse(settings.showCurrentLocation);
+        assertFalse(settings.showAllChapters);
     }
 }
