@@ -696,8 +696,9 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getBoolean("no_series_badge_enabled", false);
     }
 
+    // The profile answer's second number (ProfileSyncHandler), -1 when it has none.
     public static int getSelectedId(Context context) {
-        return prefs(context, APP_PREFS).getInt("selected_id", -1);
+        return prefs(context, settingsPrefsName).getInt(sessionCountKey, -1);
     }
 
     public static boolean hasPrimaryAccount(Context context) {

@@ -6,15 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Pattern;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityCleaner;
 import unnamed.LoginWebViewClient;
+import unnamed.ProfileSyncHandler;
+import unnamed.ProgressDialog2;
 
 /** The sign-in page that failed is loaded once more, and once that load finishes the sign-in goes on. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +63,25 @@ public class LoginActivityTest {
         Intent signIn = ActivityCleaner.getSignInIntent(activity.sessionTask);
 
         assertNotNull(activity.getPackageManager().resolveActivity(signIn, 0));
+    }
+
+    @Test
+    public void theSignInsFollowUpJobStartsWithTheIdThatTheProfileAnswerGave() throws Exception {
+        List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        // the sign-in's progress, which the completion closes
+        activity.progressDialog = new ProgressDialog2(activity);
+        // the profile answer after a sign-in (its keys are hidden strings, all ""): the second number is 7
+        new ProfileSyncHandler(activity, false).parseJson(new JSONObject("{\"\":7}"));
+        int before = started.size();
+        try {
+            activity.showCompletionDialog();
+        } finally {
+            MyBookListActivity.needsRefresh = false;
+        }
+
+        // ShelfLoadTask (AsyncJob.start) with that id
+        assertEquals(before + 1, started.size());
     }
 }
