@@ -54,10 +54,10 @@ public final class TimeEntryParser extends DeviceInfoAction {
             boolean fresh = prefs.getBoolean(key, false);
             if (fresh) {
                 this.store.upsertAll(items, key);
-                result = ResultCode.UPDATED;
+                result = ResultCode.NEEDS_UPDATE;
             } else if (this.store.isOverLimit(key)) {
                 this.store.upsertAll(items, key);
-                result = ResultCode.UPDATED;
+                result = ResultCode.NEEDS_UPDATE;
             } else {
                 this.store.replaceAll(items, key);
                 result = ResultCode.SUCCESS;
