@@ -70,7 +70,7 @@ public final class ServerResponseHandler extends ApiClient {
                     seed = ClientStreamTracer$1.equals();
                     final String tokenKey = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 38) : "";
                     this.token = json.getString(ClientStreamTracer$1.equals(tokenKey, 1911));
-                    return ResultCode.OK;
+                    return ResultCode.SUCCESS;
                 } else {
                     seed = ClientStreamTracer$1.equals();
                     final String requiredKey = seed * 5 % seed != 0 ? AndroidUtils.decode(103, "") : "";

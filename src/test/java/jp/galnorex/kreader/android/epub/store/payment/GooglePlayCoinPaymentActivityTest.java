@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
+import java.io.ByteArrayInputStream;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -58,6 +59,21 @@ public class GooglePlayCoinPaymentActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
         assertFalse(activity.getSharedPreferences("app", 0).contains("coin_purchase_completed"));
+    }
+
+    @Test
+    public void theServersAnswerNamingTheProductGoesOnToBilling() throws Exception {
+        GooglePlayCoinPaymentActivity activity = screen();
+        // the product request's answer as the screen's handler reads it (its keys are hidden, all "")
+        ServerResponseHandler answer = new ServerResponseHandler();
+        ResultCode parsed = answer.parseStream(new ByteArrayInputStream("{\"\":\"jp.galnorex.coin100\"}".getBytes()));
+        MultiDownloadTask request = new MultiDownloadTask((byte) 3);
+        request.holder = answer;
+        request.param = new AsyncCallbackHost(activity, "coin_100", "coin_100", (byte) 21);
+        request.onPostExecute(parsed);
+
+        assertEquals("jp.galnorex.coin100", activity.productId);
+        assertNotNull(activity.billingClient);
     }
 
     private static GooglePlayCoinPaymentActivity screen() {
