@@ -432,14 +432,14 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 AsyncCallbackHost host = (AsyncCallbackHost) this.param;
                 if (ResultCode.SUCCESS != code) {
                     ServerStatus status = handler.status;
-                    ((GooglePlayCoinPaymentActivity) host.tertiary).results.put((String) host.primary, status.name());
-                    ((GooglePlayCoinPaymentActivity) host.tertiary).showMessage(2131887083, (String) host.primary, status.name(), false);
+                    ((GooglePlayCoinPaymentActivity) host.tertiary).results.put((String) host.secondary, status.name());
+                    ((GooglePlayCoinPaymentActivity) host.tertiary).showMessage(2131887083, (String) host.secondary, status.name(), false);
                     return;
                 }
                 String token = handler.token;
                 GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) host.tertiary;
                 activity.productId = token;
-                String productId = (String) host.secondary;
+                String productId = (String) host.primary;
                 int seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 50), 7);
                 ClientListener builder = new ClientListener(activity);
