@@ -957,7 +957,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                     if (progressLayoutWrapper != null) {
                         progressLayoutWrapper.setVisibility(View.VISIBLE);
                         progressLayoutWrapper.removeAllViews();
-                        progressLayoutWrapper.addView(TaskManager.getProgressBar(this, this.bookId),
+                        progressLayoutWrapper.addView(TaskManager.getProgressBar(this, bookId),
                                 new ViewGroup.LayoutParams(-1, -1));
                     }
 

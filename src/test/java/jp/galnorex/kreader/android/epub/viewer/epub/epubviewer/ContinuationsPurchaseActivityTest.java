@@ -1,13 +1,27 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.CheckBox;
+import android.widget.ProgressBar;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import unnamed.ActionClickListener5;
+import unnamed.Book;
+import unnamed.BookInfo2;
+import unnamed.BookRepository2;
+import unnamed.DatabaseUpgradeHelper;
+import unnamed.DefaultValues;
+import unnamed.ReadingDirection;
+import unnamed.TaskManager;
 import unnamed.CheckResultAction;
 import unnamed.DataRecord;
 import unnamed.DownloadableBook;
@@ -15,17 +29,60 @@ import unnamed.PermissionCheckTask;
 import unnamed.PurchaseData;
 import unnamed.TaggedHandler;
 
+import java.io.File;
 import java.util.Collections;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The continuation purchase screen: a tap on the bookmark save row ticks its check box. */
 @RunWith(RobolectricTestRunner.class)
 public class ContinuationsPurchaseActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheDownloads() {
+        TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
+    }
+
+    /** A continuation of the library that downloads shows its own download's progress in its row. */
+    @Test
+    public void aDownloadingContinuationsRowShowsItsOwnProgress() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
+        }
+        TaskManager.processItem(context, new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
+        TaskManager.getGroup("b-5").maxProgress = 100;
+        TaskManager.getGroup("b-5").progress = 40;
+        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_continuations_purchase);
+        activity.bookId = "b-1"; // the book the screen was opened for
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.settingsStore = new BookRepository2(db);
+        activity.settingsStore.insert(new DownloadableBook("b-5"));
+        DataRecord row = new DataRecord(new JSONObject());
+        row.name = "b-5";
+
+        activity.populateRows(R.id.row_view, Collections.singletonList(row));
+
+        ViewGroup rows = activity.findViewById(R.id.row_view);
+        ViewGroup progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
+        assertEquals(40, ((ProgressBar) progress.getChildAt(0)).getProgress());
+    }
+
     @Test
     public void theBookmarkSaveRowTicksItsBox() {
         // the screen is not created (its create logs in and reads the settings store): its layout is set by hand
