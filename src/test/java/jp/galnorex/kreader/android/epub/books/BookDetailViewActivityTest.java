@@ -175,6 +175,27 @@ public class BookDetailViewActivityTest {
     }
 
     @Test
+    public void aDownloadWhoseCancelIsUnderWayShowsTheErrorViewInsteadOfItsProgress() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-8";
+        screen.book = new DownloadableBook("b-8");
+        TaskManager.active.add(new BookInfo2("b-8", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            // the cancel dialog's OK asks the running download to stop (DialogClickHandler2 -> finishItem)
+            TaskManager.finishItem(screen, "b-8", false);
+
+            screen.updateViewState();
+
+            assertEquals(View.VISIBLE, screen.findViewById(2131296932).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(2131297218).getVisibility());
+        } finally {
+            TaskManager.removeActive("b-8");
+        }
+    }
+
+    @Test
     public void aRelatedBookNotYetDownloadedAsksForTheNetwork() {
         BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(screen.getCacheDir(), "related.db"), null);
