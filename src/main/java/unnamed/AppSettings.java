@@ -220,7 +220,7 @@ public final class AppSettings {
     }
 
     public static NightMode getNightModeSetting(Context context) {
-        return NightMode.valueOf(prefs(context).getString("night_mode", NightMode.SYSTEM.name()));
+        return NightMode.values()[PrefKeys.getThemeType(context).ordinal()];
     }
 
     public static String getStorageDir(Context context) {

@@ -1,0 +1,49 @@
+package jp.galnorex.kreader.android.epub.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+/** The theme chosen on the theme screen stays the app's night mode when a screen starts again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChooseThemeSettingsActivityTest {
+    @After
+    public void resetStatics() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        ChooseThemeSettingsActivity.isForeground = false;
+    }
+
+    private static ChooseThemeSettingsActivity started() {
+        ActivityController<ChooseThemeSettingsActivity> controller =
+                Robolectric.buildActivity(ChooseThemeSettingsActivity.class).create();
+        // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        return controller.start().get();
+    }
+
+    @Test
+    public void theChosenNightThemeIsKeptWhenAScreenStartsAgain() {
+        ChooseThemeSettingsActivity screen = started();
+        screen.nightThemeRadio.performClick();
+
+        // the next screen's start (BaseReaderActivity.onStart) applies the stored night mode (AppHelper.applyNightMode)
+        started();
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+}
