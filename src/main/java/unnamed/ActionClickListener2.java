@@ -61,7 +61,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ReaderSettings2 readerSettings2 = viewModel.settings;
                 int seed = StringDecoder.seed();
                 // the third option of the group that setSelectedLanguage sets (LanguageEntry.matchesThird)
-                readerSettings2.setPrimaryLanguage(StringDecoder.decode(29,
+                readerSettings2.setDefaultFont(StringDecoder.decode(29,
                         (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 125)));
                 viewModel.tracker.track(DefaultEmpty.INSTANCE);
                 int seed2 = StringDecoder.seed();

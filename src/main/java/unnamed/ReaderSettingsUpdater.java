@@ -623,7 +623,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                     Integer defaultScale = 100;
                     viewModel.busyState.setValue(new IntValueEvent(defaultScale));
                     int key = ClientStreamTracer$1.equals();
-                    settings.setPrimaryLanguage(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 79), 609));
+                    settings.setDefaultFont(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 79), 609));
                     key = ClientStreamTracer$1.equals();
                     String language = ClientStreamTracer$1.equals((key << 2) % key != 0 ? StringDecoder.decode(15, "") : "", 341);
                     viewModel.selectedLanguage.setValue(new LanguageEntry(language));

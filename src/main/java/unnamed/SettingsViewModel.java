@@ -145,7 +145,7 @@ public final class SettingsViewModel extends BaseViewModel {
             return;
         }
         coroutineContextProvider.setValue(new LanguageEntry(str));
-        this.settings.setPrimaryLanguage(str);
+        this.settings.setDefaultFont(str);
     }
 
     public final void setPageWidth(int i) {

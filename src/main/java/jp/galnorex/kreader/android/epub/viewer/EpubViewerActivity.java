@@ -1744,7 +1744,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         } else if (((BookFormat) getViewModel().component.format.getValue()).imageBook) {
             setVerticalWriting(false);
         } else {
-            String fontName = getReaderSettings().fontFamily;
+            String fontName = getReaderSettings().defaultFont;
             applyFontPreset(fontName);
             setFontSize(getReaderSettings().fontSize);
             applyLineSpacing(getReaderSettings().paragraphSpacing);

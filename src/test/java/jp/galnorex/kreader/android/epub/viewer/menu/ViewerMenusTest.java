@@ -196,6 +196,39 @@ public class ViewerMenusTest {
         assertEquals(37, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.brightness);
     }
 
+    /** A font preset chosen in the style menu is kept as the menu's choice (the default font, which the menu shows
+     *  again when it resumes) and leaves the font chosen on the font list as it was. */
+    @Test
+    public void aFontPresetChosenInTheStyleMenuKeepsTheFontListsFont() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore;
+        settings.setPrimaryLanguage("font-list-choice");
+
+        style.nextButton.performClick();
+
+        assertEquals("font-list-choice", settings.getPrimaryLanguage());
+    }
+
+    /** The font preset chosen in the style menu (the custom one, whose fonts come from the font list) is the one the
+     *  viewer gives its pages, whatever the tap range screen keeps in its own setting. */
+    @Test
+    public void theViewerTakesTheFontPresetChosenInTheStyleMenu() {
+        controller.resume();
+        viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+        ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore;
+        settings.setFontFamily("50"); // the tap range screen's ratio
+        settings.setDefaultFont(""); // the custom preset (its id hidden, so "")
+        settings.setSecondaryLanguage("font-list-choice");
+
+        try {
+            viewer.initializePage();
+        } catch (IllegalStateException e) {
+            // it stops after the fonts, at the text scale's feature lock, whose key hashes are hidden
+        }
+
+        assertEquals("font-list-choice", viewer.pageView.getConfiguration().primaryFontFamily);
+    }
+
     /** A display-mode tap on the reading settings panel sets the panel's display mode. */
     @Test
     public void aDisplayModeTapSetsTheMode() {
