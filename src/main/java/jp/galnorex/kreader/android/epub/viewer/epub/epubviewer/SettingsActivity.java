@@ -674,9 +674,9 @@ public class SettingsActivity extends BaseReceiverActivity {
 		}
 	}
 	
-	// Turning free rotation off puts the screen back in the orientation that the reader keeps.
+	// Turning free rotation off locks the screen where it is and keeps that, as the other rotation switches do.
 	public final void restoreOrientation() {
-		setRequestedOrientation(this.settings.orientation);
+		applyScreenOrientation();
 	}
 
 	public void onClickTapSetting(View v) {

@@ -1,10 +1,13 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -100,5 +105,23 @@ public class SettingsActivityTest {
 
         assertTrue(activity.findViewById(R.id.brightness_activation_value).isEnabled());
         assertTrue(activity.findViewById(R.id.caption_sound_value).isEnabled());
+    }
+
+    /** The free rotation box turned off locks the screen where it is (portrait) and keeps that, as the app settings' switch. */
+    @Test
+    public void theRotationBoxTurnedOffLocksTheScreenWhereItIs() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        // locking the orientation asks for the window manager under a hidden name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.WINDOW_SERVICE));
+        CheckBox rotationBox = (CheckBox) activity.findViewById(R.id.screen_orientation_check);
+        rotationBox.setChecked(true);
+
+        rotationBox.setChecked(false);
+
+        assertFalse(settings.autoRotate);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, settings.orientation);
     }
 }
