@@ -17,6 +17,8 @@ import java.io.OutputStream;
 
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
 /**
  * What the screens ask of the device: its size class and the platform features it has, the orientation lock
  * held while a screen is busy, the copy of a download to its file, and the page layout cache of each book.
@@ -85,14 +87,16 @@ public final class DeviceUtil {
 
     /**
      * Holds the screen in its current orientation while it is busy (a dialog or a task is running), and
-     * hands the orientation back to the system when the work is done.
+     * hands it back to the reader's orientation setting when the work is done, as the screens take it when they start.
      */
     public static void setOrientationLock(Activity activity, boolean locked) {
         if (activity == null) {
             return;
         }
         if (!locked) {
-            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            ReaderSettings2 settings = ((ApplicationStatus) activity.getApplication()).getSettingsStore();
+            activity.setRequestedOrientation(settings.autoRotate || isTablet()
+                    ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : settings.orientation);
             return;
         }
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();

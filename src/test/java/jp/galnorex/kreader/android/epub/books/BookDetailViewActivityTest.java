@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
@@ -40,11 +41,12 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
 import unnamed.PrefKeys;
+import unnamed.ReaderSettings2;
 import unnamed.ReadingDirection;
 import unnamed.TaskManager;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
- * a return with no book pending resumes; a stored book's details show; a related book's tap starts its download;
+ * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's tap starts its download;
  * a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
  * whether to stop and its stop answer does. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,8 @@ public class BookDetailViewActivityTest {
     public void aReturnWithNoBookPendingResumesAndClearsTheReloadFlag() {
         BookDetailViewActivity.pendingBookId = null;
         BookDetailViewActivity.reloadPending = true;
+        // the reading settings, as a started screen has them loaded (the resume hands the orientation back to them)
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
         DownloadableBook book = new DownloadableBook("b-7");
         book.setTitle("b-7");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
@@ -100,6 +104,34 @@ public class BookDetailViewActivityTest {
         }
 
         assertFalse(BookDetailViewActivity.reloadPending);
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReturnWithTheRotationLockedKeepsTheLockedOrientation() {
+        BookDetailViewActivity.pendingBookId = null;
+        BookDetailViewActivity.reloadPending = false;
+        BookDetailViewActivity.pendingOpen = false;
+        BookDetailViewActivity.pendingRestart = false;
+        // the rotation switch off with the screen kept in landscape
+        ReaderSettings2 settings = new ReaderSettings2();
+        settings.setAutoRotate(false);
+        settings.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        DownloadableBook book = new DownloadableBook("b-7");
+        book.setTitle("b-7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
+        // the base's start and resume read hidden preference slots and services: they stop early
+        ChooseThemeSettingsActivity.isForeground = true;
+        BookDetailViewActivity screen;
+        try {
+            screen = Robolectric.buildActivity(OwnFile.class, intent).create().resume().get();
+        } finally {
+            ChooseThemeSettingsActivity.isForeground = false;
+        }
+
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
     }
 
     @Test
