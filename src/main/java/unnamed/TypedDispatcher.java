@@ -14,7 +14,8 @@ import jp.galnorex.kreader.android.epub.widget.SdCardDiagnosisActivity;
 
 // Callbacks chosen by kind:
 // 17: the cookies that the store's server set (AsyncJob kind 8) are handed to the web view's cookie store for the
-//     server address, then the page (second) that the store (first) put off is loaded.
+//     store's cookie site (ConfigReader.siteUrl, where the store reads them back), then the page (second) that the
+//     store (first) put off is loaded.
 // 1, 27: the notice about the books' origin was confirmed on the adding screen (1) or the shelf choice screen (27):
 //     the move to the chosen shelf (second) goes on; on the shelf selecting screen the apply button (second) is
 //     pressed again.
@@ -52,9 +53,9 @@ public final class TypedDispatcher implements StringCallback, ConfirmListener2 {
             InnerStoreActivity activity = (InnerStoreActivity) this.first;
             if (cookies != null) {
                 CookieManager manager = CookieManager.getInstance();
-                String host = UrlParamBuilder.getApiClient(activity);
+                String site = ConfigReader.siteUrl;
                 for (String cookie : cookies.split("; ")) {
-                    manager.setCookie(host, cookie);
+                    manager.setCookie(site, cookie);
                 }
             }
             String url = (String) this.second;
