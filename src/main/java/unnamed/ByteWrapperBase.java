@@ -157,7 +157,7 @@ public class ByteWrapperBase
                                                 : StringDecoder.decodeXor(48, ""))
                                         : "";
                         cookie.append(ClientStreamTracer$1.equals(pref, 1539));
-                        String domain = UrlParamBuilder.sdkPrefix;
+                        String domain = ConfigReader.siteUrl;
                         cookieManager.setCookie(domain, cookie.append(domain).toString());
                         CookieSyncManager.getInstance().sync();
                     }
