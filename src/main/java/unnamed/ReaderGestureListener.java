@@ -413,7 +413,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? StringDecoder.decode(43, "") : "", 1739));
                                         throw null;
                                     }
-                                    bookPageView1.requestStop();
+                                    bookPageView1.goToPreviousPage();
                                     return;
                                 }
                                 if (bookPageView1 == null) {
@@ -421,7 +421,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 117) : "", 32));
                                     throw null;
                                 }
-                                bookPageView1.goToPreviousPage();
+                                bookPageView1.requestStop();
                                 return;
                             }
                             if (activity.highlightRects.bottom.contains(pointF.x, pointF.y)) {
@@ -432,7 +432,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(74, ""), 861));
                                         throw null;
                                     }
-                                    bookPageView1.goToPreviousPage();
+                                    bookPageView1.requestStop();
                                     return;
                                 }
                                 if (bookPageView1 == null) {
@@ -440,7 +440,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(12, ""), 20));
                                     throw null;
                                 }
-                                bookPageView1.requestStop();
+                                bookPageView1.goToPreviousPage();
                                 return;
                             }
                         }
@@ -568,10 +568,10 @@ public final class ReaderGestureListener implements PageNavigator {
                             boolean reversePaging = activity.getReaderSettings().reversePaging;
                             BookPageView bookPageView = activity.bookPageView;
                             if (reversePaging) {
-                                bookPageView.goToPreviousPage();
+                                bookPageView.requestStop();
                                 return;
                             }
-                            bookPageView.requestStop();
+                            bookPageView.goToPreviousPage();
                             return;
                         }
                         boolean reversePaging = activity.getReaderSettings().reversePaging;
@@ -589,10 +589,10 @@ public final class ReaderGestureListener implements PageNavigator {
                             boolean reversePaging = activity.getReaderSettings().reversePaging;
                             BookPageView bookPageView = activity.bookPageView;
                             if (reversePaging) {
-                                bookPageView.requestStop();
+                                bookPageView.goToPreviousPage();
                                 return;
                             }
-                            bookPageView.goToPreviousPage();
+                            bookPageView.requestStop();
                             return;
                         }
                         boolean reversePaging = activity.getReaderSettings().reversePaging;

@@ -2824,7 +2824,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         BookPageView pageView = this.pageView;
         if (pageView != null) {
-            pageView.goToPreviousPage();
+            pageView.requestStop();
             return true;
         }
         int key = StringDecoder.opaqueValue();
@@ -2848,7 +2848,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         BookPageView pageView = this.pageView;
         if (pageView != null) {
-            pageView.requestStop();
+            // the page view's r(): one page back (the volume up key's turn, as in the other viewers)
+            pageView.goToPreviousPage();
             return true;
         }
         int key = ClientStreamTracer$1.equals();

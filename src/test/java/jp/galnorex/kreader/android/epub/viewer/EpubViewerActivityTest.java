@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -15,7 +23,9 @@ import com.talbeza.bookreader.BookPageView;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +35,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.CacheBackedSource;
 import unnamed.DownloadableBook;
+import unnamed.PageLayout;
+import unnamed.PagerView;
 import unnamed.ReaderSettings2;
 import unnamed.StateFlowHolder;
 import unnamed.TaggedHolder;
@@ -33,6 +46,9 @@ import unnamed.TaggedHolder;
 /** The EPUB viewer's line spacing choice is the line height that its page view hands to the rendering core. */
 @RunWith(RobolectricTestRunner.class)
 public class EpubViewerActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void theChosenLineSpacingIsTheLineHeightOfTheShownPages() {
         EpubViewerActivity activity = Robolectric.buildActivity(EpubViewerActivity.class).get();
@@ -118,6 +134,48 @@ public class EpubViewerActivityTest {
         EpubViewerActivity viewer = openedViewer();
 
         assertEquals("b1", ((StateFlowHolder) viewer.getViewModel().component.store.contentId).flow.getValue());
+    }
+
+    /**
+     * The volume up key turns back a page, as in the other viewers (PreviousFlipperActivity, the page viewer's
+     * KeyHandler): its turnPageForward calls the page view's r(), the call that the tap zones' twin branch
+     * (ReaderGestureListener) pairs with handleCommand(1), one page up.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theVolumeUpKeyTurnsBackAPage() throws Exception {
+        EpubViewerActivity activity = Robolectric.buildActivity(EpubViewerActivity.class).get();
+        ReaderSettings2 settings = new ReaderSettings2();
+        // volume key paging on
+        settings.boldText = true;
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        BookPageView pageView = new BookPageView(activity, null);
+        pageView.getConfiguration().spreadMode = 1;
+        activity.pageView = pageView;
+        PagerView pager = pageView.createPageView();
+        // a three-page left-to-right book at its last page
+        File book = folder.newFolder();
+        try (FileOutputStream out = new FileOutputStream(new File(book, "configuration_pack.json"))) {
+            out.write(("{\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":["
+                    + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                    + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
+                    + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        PageLayout layout = pager.createPager(new CacheBackedSource() {
+            @Override
+            public InputStream open(String path) throws IOException {
+                return new FileInputStream(new File(book, path));
+            }
+        }.loadBook());
+        layout.setViewSize(1000, 1600);
+        layout.currentIndex = 2;
+        layout.setReady(true);
+
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+
+        assertEquals((int) layout.getPageOffsetX(1), pager.scroller.getFinalX());
     }
 
     // The viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "").
