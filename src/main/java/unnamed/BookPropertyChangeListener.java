@@ -449,14 +449,13 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                             Boolean isClosed = ErrorThrower.newValueAsBoolean(waterfallPropertyChangeEvent);
                             if (isClosed != null) {
 
-                                // The content id checked as in applyPageAnimation; the page turn kept for the book's form
+                                // The content id checked as in applyPageAnimation; the page turn that the style menu keeps
                                 // (as ReaderViewModel's view settings take it).
                                 boolean value = parentActivity.getViewModel().component.cacheChecker.containsJsonValue(
                                         (String) ((StateFlowHolder) parentActivity.getViewModel().component.store.contentId).flow.getValue());
                                 if (value) {
 
-                                    Alignment3 target = parentActivity.getReaderSettings().getPageTurnMode(false,
-                                            ((BookFormat) parentActivity.getViewModel().component.format.getValue()).fixedLayout);
+                                    Alignment3 target = parentActivity.getReaderSettings().slideMode;
                                     parentActivity.applyPageAnimation(target);
                                     parentActivity.openBookFromIntent();
                                 }

@@ -150,11 +150,11 @@ public final class ReaderViewModel extends BaseViewModel {
         this.uiUpdates = new UpdateFlow(component);
         this.resultArgs = (EventSubject) component.callbacks.tertiary;
         this.bookmarks = component.history.items;
-        BookFormat format = (BookFormat) component.format.getValue();
+        // the page turn that the viewer's style menu keeps (StyleMenuFragment2, SettingsViewModel.setLayoutMode)
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
-                DisplayMode3.DEFAULT, settings.getPageTurnMode(false, format.fixedLayout), settings.layoutDirection));
+                DisplayMode3.DEFAULT, settings.slideMode, settings.layoutDirection));
         this.controller = new ViewerController(new ViewerPreferences(new ReaderOptions(false, true, true, settings.verticalLayout),
-                ReaderSettings2.toPageAnimation(settings.getPageTurnMode(false, format.fixedLayout))), new LaunchTracker(this));
+                ReaderSettings2.toPageAnimation(settings.slideMode)), new LaunchTracker(this));
         this.layoutState = new ViewerLayoutState(settings.layoutDirection);
         // The page slider's state (EpubViewerActivity.updateProgressBar): the page shown, the page count, the pages'
         // direction and the place that the last page jump left (uriState), which the slider marks.

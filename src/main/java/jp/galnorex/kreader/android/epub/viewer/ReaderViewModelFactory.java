@@ -280,7 +280,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 component.layoutState = (SharedStateHolder) secondary;
                 // A book that is neither downloaded nor complete on this device is read from the server.
                 boolean onDevice = downloaded || isDownloadable && ((DownloadableBook) item).isDownloadComplete();
-                component.format.setValue(new BookFormat(false, ReaderSettings2.toPageAnimation(settings.scrollMode) == ScrollMode.SCROLL, false, false,
+                component.format.setValue(new BookFormat(false, ReaderSettings2.toPageAnimation(settings.slideMode) == ScrollMode.SCROLL, false, false,
                         !onDevice, onDevice));
 
                 boolean trackingDisabled = ((UiState2) ((StateFlowHolder) store.uiState).flow.getValue()).trackingDisabled;

@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.Alignment3;
 import unnamed.CacheBackedSource;
 import unnamed.DownloadableBook;
 import unnamed.PageLayout;
@@ -42,6 +43,7 @@ import unnamed.PagerView;
 import unnamed.ReaderSettings2;
 import unnamed.StateFlowHolder;
 import unnamed.TaggedHolder;
+import unnamed.ViewState3;
 
 /** The EPUB viewer's line spacing choice is the line height that its page view hands to the rendering core. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,11 +180,29 @@ public class EpubViewerActivityTest {
         assertEquals((int) layout.getPageOffsetX(1), pager.scroller.getFinalX());
     }
 
+    /**
+     * The viewer opens with the page turn chosen in its style menu, which keeps it as the slide mode
+     * (StyleMenuFragment2 shows settings.slideMode, SettingsViewModel.setLayoutMode stores applyPageMode(mode, false, false)).
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theViewerOpensWithThePageTurnChosenInItsStyleMenu() {
+        EpubViewerActivity viewer = openedViewer(settings -> settings.applyPageMode(Alignment3.MODE_THIRD, false, false));
+
+        assertEquals(Alignment3.MODE_THIRD, ((ViewState3) viewer.getViewModel().viewSettings.getCompleted()).alignment);
+    }
+
     // The viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "").
     private static EpubViewerActivity openedViewer() {
+        return openedViewer(settings -> { });
+    }
+
+    private static EpubViewerActivity openedViewer(java.util.function.Consumer<ReaderSettings2> choices) {
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         ReaderSettings2 settings = new ReaderSettings2();
         ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        choices.accept(settings);
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
         DownloadableBook book = new DownloadableBook("b1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", book);
