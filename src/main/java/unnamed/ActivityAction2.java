@@ -215,7 +215,7 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                         pageViewActivity.getOnBackPressedDispatcher().onBackPressed();
                         return;
                     }
-                    pageViewActivity.hideControls();
+                    pageViewActivity.hideToolbars();
                     pageViewActivity.setControlsEnabled(false);
                     pageViewActivity.updateLayout();
                     return;

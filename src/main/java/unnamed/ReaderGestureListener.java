@@ -609,7 +609,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             activity.hasSeenNotice = false;
                             return;
                         }
-                        activity.hideControls();
+                        activity.hideToolbars();
                         activity.setControlsEnabled(false);
                         activity.updateLayout();
                         return;

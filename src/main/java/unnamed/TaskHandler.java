@@ -62,7 +62,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         boolean contained = activity.bookShelf.isFull(activity.settings.getBookId());
         if (contained) {
             Toast.makeText(controller.activity, 2131887225, 0).show();
-            controller.activity.hideControls();
+            controller.activity.hideToolbars();
             controller.activity.setControlsEnabled(false);
             controller.activity.updateLayout();
         }

@@ -21,7 +21,7 @@ public final class ViewActionRunnable implements Runnable {
         PageViewActivity pageViewActivity = this.activity;
         switch (b) {
             case 0:
-                pageViewActivity.hideControls();
+                pageViewActivity.hideToolbars();
                 pageViewActivity.setControlsEnabled(false);
                 pageViewActivity.updateLayout();
                 return;

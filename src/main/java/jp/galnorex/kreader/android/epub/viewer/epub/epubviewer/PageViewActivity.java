@@ -2345,6 +2345,15 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         findViewById(2131296862).setVisibility(4);
     }
 
+    // The first commit's hideToolbars (and ReaderGestureListener's hideMenus): the menus that the menu key and a tap
+    // show go again, as the flipper's twin hides its menu panel, header and two bars.
+    public final void hideToolbars() {
+        viewerMenu.findViewById(R.id.layout_menu).setVisibility(View.GONE);
+        headerMenu.setVisibility(View.GONE);
+        overlayView2.setVisibility(View.GONE);
+        bottomBar2.setVisibility(View.GONE);
+    }
+
     public final void showControls() {
         View view = contentView;
         if (view != null) {
@@ -2630,7 +2639,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     final boolean nightModeChanged = data.getBooleanExtra(StringDecoder.decode(5,
                             seed * 3 % seed != 0 ? StringDecoder.decode(91, BA.PA) : ""), false);
                     if (nightModeChanged) {
-                        hideControls();
+                        hideToolbars();
                         setControlsEnabled(false);
                         updateLayout();
 
@@ -2919,7 +2928,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
                     return true;
                 } else {
-                    hideControls();
+                    hideToolbars();
                     setControlsEnabled(false);
                     updateLayout();
                     return true;
@@ -3375,7 +3384,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             this.awaitingResult = true;
             this.startActivityForResult(((ShareIntentWrapper) list.get(0)).intent, 901);
         }
-        this.hideControls();
+        this.hideToolbars();
         this.updateLayout();
     }
 
