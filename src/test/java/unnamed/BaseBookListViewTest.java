@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.Calendar;
@@ -137,6 +138,8 @@ public class BaseBookListViewTest {
         // as its onCreate sets them
         list.handler = new Handler(Looper.getMainLooper());
         list.loadingView = new ContentLoadingProgressBar(list);
+        list.recyclerView = new RecyclerView(list);
+        list.emptyView = new View(list);
         DownloadableBook read = book("Alpha", "Abe");
         read.read = true;
         list.bookList.add(read);
@@ -155,6 +158,8 @@ public class BaseBookListViewTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper(); // the reload's answer on the main thread (BookListActionTask kind 10)
 
         // the reload lists the books that the chosen filter keeps (the read one), and the next dialog opens on it
         assertEquals("Alpha ", rows(list));
