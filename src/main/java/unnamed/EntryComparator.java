@@ -87,11 +87,9 @@ public final class EntryComparator implements Comparator {
                     // AppDatabase.getItemsFor sorts its shelf records with kind 1: those take the records' order below
                     return new EntryComparator(obj, (byte) 3).compare(o, o2);
                 }
-                // The non-DRM files by name: kind 1 ascending, kind 2 descending.
-                String name = ((DownloadedBook) o).displayName;
-                String name2 = ((DownloadedBook) o2).displayName;
-                int order = String.valueOf(name).compareToIgnoreCase(String.valueOf(name2));
-                return b == 1 ? order : -order;
+                // The non-DRM files (StorageRepository.sortEntries): KeyedComparator's kinds of the same numbers, by file
+                // name (1) and the most recently accessed first (2).
+                return new KeyedComparator(b).compare(o, o2);
             }
             case 14:
             case 15:

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.RadioButton;
 
+import java.util.Date;
+
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ChoiceDialog;
 import unnamed.DownloadedBook;
+import unnamed.ListKind;
 import unnamed.StorageRepository;
 import unnamed.PrefKeys;
 
@@ -90,5 +93,27 @@ public class NonDrmBookListActivityTest {
 
         list.listView.performItemClick(null, 0, 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The list's second order (the order choice's second radio) puts the file accessed last first, whatever its name. */
+    @Test
+    public void theSecondOrderPutsTheFileAccessedLastFirst() {
+        DownloadedBook older = new DownloadedBook();
+        older.fileName = "b.epub";
+        older.displayName = "b.epub";
+        older.lastAccessed = new Date(1000L);
+        DownloadedBook newer = new DownloadedBook();
+        newer.fileName = "a.epub";
+        newer.displayName = "a.epub";
+        newer.lastAccessed = new Date(2000L);
+        StorageRepository repository = StorageRepository.getInstance();
+        repository.entries.add(older);
+        repository.entries.add(newer);
+        // as reload sorts what it read from the book database (whose name is hidden)
+        repository.sortOrder = ListKind.SECONDARY;
+
+        repository.sortEntries();
+
+        assertEquals(newer, repository.entries.get(0));
     }
 }
