@@ -1,11 +1,13 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.text.format.Time;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.ActivityCleaner;
 import unnamed.AppFlags;
 import unnamed.BitUtils;
 import unnamed.BookRequest;
@@ -217,6 +220,31 @@ public class PreviousFlipperActivityTest {
         activity.onTouch(activity.rootFrame, up);
 
         assertEquals(View.VISIBLE, activity.menu.findViewById(R.id.seekbar_menu_container).getVisibility());
+    }
+
+    @Test
+    public void theDialogsDontShowAgainButtonKeepsThemFromComingBack() {
+        PreviousFlipperActivity activity = flipperScreen();
+        try {
+            // the prompt that follows the page-flip tutorial (CallbackHub kind 25), answered with its second button
+            activity.showPromptDialog();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowAlertDialog.reset();
+            activity.showPromptDialog();
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+            // the confirmation to stop reading, answered the same way: reading ends, and ends unasked next time
+            activity.showConfirmDialog();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.isFinishing());
+            ShadowAlertDialog.reset();
+            activity.showConfirmDialog();
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            ActivityCleaner.dialog = null;
+        }
     }
 
     // the viewer with its layout, not created; the stored reading settings sit under hidden keys, so the viewer's menu
