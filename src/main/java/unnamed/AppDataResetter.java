@@ -76,9 +76,10 @@ public final class AppDataResetter {
         openLoginScreen(context);
     }
 
-    // Logs the user out: the account fields, the session cookies and the sync position go.
+    // Logs the user out: the signed-in session, the account fields, the session cookies and the sync position go.
     public static void resetAppState(Context context) {
         sessionFlag = false;
+        new BookActionHandler(context, (byte) 24).clearPreferences();
         removePrefKeys(context);
         AppSettings.updateLoginState(context, false);
         AppSettings.updateSessionState(context, false);

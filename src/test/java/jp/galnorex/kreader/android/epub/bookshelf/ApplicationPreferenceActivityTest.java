@@ -10,6 +10,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -18,7 +20,9 @@ import android.widget.Switch;
 
 import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 
+import unnamed.BookActionHandler;
 import unnamed.BookDialogController;
+import unnamed.ConfigEntry;
 import unnamed.CheckedChangeHandler2;
 import unnamed.ReaderSettings2;
 import unnamed.FontDownloadListener;
@@ -34,6 +38,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.PreferenceClickListener3;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.SubscriptionHelper;
@@ -43,7 +48,7 @@ import unnamed.SyncSwitchListener;
 /**
  * The app settings: a tap on the safe search row opens the safe search screen; a failed storage move's notice shows
  * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off; a
- * multi-window change keeps the orientation that the switch locked.
+ * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationPreferenceActivityTest {
@@ -139,5 +144,35 @@ public class ApplicationPreferenceActivityTest {
         activity.onMultiWindowModeChanged(true);
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLogoutEndsTheSignedInSession() throws Exception {
+        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.preference_activity2);
+        // signed in: the sign-in answer as ResultJsonParser keeps it
+        ConfigEntry signIn = new ConfigEntry();
+        signIn.token = "token";
+        signIn.key = "user";
+        new BookActionHandler(activity, (byte) 24).setPreferences(signIn);
+
+        // the logged-out layout's sync row reads the storage list, whose file name is hidden (the files folder
+        // itself): an empty list stands there while the logout runs
+        File files = activity.getFilesDir();
+        assertTrue(files.delete());
+        try {
+            Files.write(files.toPath(), "{}".getBytes());
+            // the logout dialog's OK (onShowLogoutClicked)
+            new PreferenceClickListener3(activity, (byte) 0).onClick(null);
+        } finally {
+            files.delete();
+            files.mkdirs();
+        }
+
+        // what onResume (the account rows or the logged-out layout) and every screen ask before they send its token
+        assertFalse(new BookActionHandler(activity, (byte) 24).hasCredentials());
     }
 }
