@@ -204,6 +204,7 @@ import unnamed.ProgressDialog2;
 import unnamed.ProgressListener;
 import unnamed.ReadingSettings;
 import unnamed.RecyclerAdapter;
+import unnamed.SessionHelper;
 import unnamed.ShareUtils;
 import unnamed.ShelfAction;
 import unnamed.ShelfDataSource;
@@ -790,8 +791,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         if (new BookActionHandler(getApplicationContext(), (byte) 24).hasCredentials()) {
             return;
         }
-        if (!new BookActionHandler(getApplicationContext(), (byte) 24).hasCredentials()) {
-
+        if (!SessionHelper.isLoggedIn(this)) {
             Uri uri = this.pendingUri;
             if (uri == null) {
                 AppDataResetter.openLoginScreen(this);

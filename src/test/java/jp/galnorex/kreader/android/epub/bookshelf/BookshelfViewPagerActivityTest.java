@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.LayoutInflater;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +25,13 @@ import unnamed.BookshelfMenuHandler;
 import unnamed.DefaultValues;
 import unnamed.DownloadableBook;
 import unnamed.ReadingDirection;
+import unnamed.SessionHelper;
 import unnamed.TaskManager;
 
-/** The shelf page's download dialog, shown for a book whose download runs: its stop button stops the download. */
+/**
+ * The shelf page's download dialog, shown for a book whose download runs: its stop button stops the download. Without
+ * the signed-in credentials, the session of an additional login opens the user's books.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
     @Test
@@ -46,5 +53,18 @@ public class BookshelfViewPagerActivityTest {
         } finally {
             TaskManager.removeActive("b-13");
         }
+    }
+
+    @Test
+    public void theActiveSessionOfAnAdditionalLoginOpensTheUsersBooks() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // the additional login went on to the book list (NotificationSettingCallback); no credentials are kept
+        SessionHelper.setActive(activity, true);
+
+        // what showInitialDialog does when the page resumes
+        activity.handleIntentUri();
+
+        assertEquals(MyBookListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
