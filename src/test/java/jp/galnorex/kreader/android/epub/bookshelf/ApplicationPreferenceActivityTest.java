@@ -147,8 +147,6 @@ public class ApplicationPreferenceActivityTest {
     }
 
     @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theLogoutEndsTheSignedInSession() throws Exception {
         ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
