@@ -159,7 +159,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         for (int i = 0; i < size; i++) {
             BookInfo2 bookInfo2 = (BookInfo2) cancelled.get(i);
             // Delete the partially downloaded files of the cancelled tasks.
-            if (DefaultValues.DOWNLOAD == bookInfo2.state) {
+            if (ReadingDirection.IN_PROGRESS == bookInfo2.readingDirection) {
                 String bookId = bookInfo2.bookId;
                 Book book = bookInfo2.bookType;
                 StringBuilder stringBuilder = new StringBuilder();

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.widget;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -8,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.Book;
@@ -43,5 +45,21 @@ public class DownloadStatusActivityTest {
         assertTrue(TaskManager.queued.isEmpty());
         // the running one is asked to stop: the flag that its DownloadCallback.isCancelled reads
         assertTrue(running.pending);
+    }
+
+    @Test
+    public void cancelAllDeletesTheCancelledDownloadsPartFolder() {
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
+        BookInfo2 waiting = new BookInfo2("b-3", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.IN_PROGRESS, false);
+        TaskManager.queued.add(waiting);
+        ((ArrayList) activity.downloadState.primary).add(waiting);
+        // the part folder as onCancelAllButton names it in the book folder (its hidden separators are "" here)
+        File part = new File(activity.getFilesDir().getAbsolutePath() + "b-3" + "b-3");
+        assertTrue(part.mkdirs());
+
+        activity.onCancelAllButton(null);
+
+        assertFalse(part.exists());
     }
 }
