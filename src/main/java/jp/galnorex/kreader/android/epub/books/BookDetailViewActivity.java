@@ -760,7 +760,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             this.setStoreButtonsVisibility(0);
             this.setActionButtonsState(0);
             if (TaskManager.isActive(this.bookId)) {
-                if (TaskManager.hasError(this.bookId)) {
+                if (TaskManager.isCompleted(this.bookId)) {
                     this.showNotFoundState();
                 } else {
                     this.showPurchaseState();
@@ -1082,7 +1082,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     }
 
     public void onCancelButton(View view) {
-        if (TaskManager.hasError(this.bookId)) {
+        if (TaskManager.isCompleted(this.bookId)) {
             return;
         }
         if (!TaskManager.isActive(this.bookId)) {

@@ -684,7 +684,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             TaskManager.finishItem(this, bookId, true);
             return;
         }
-        if (TaskManager.hasError(bookId)) {
+        if (TaskManager.isCompleted(bookId)) {
             return;
         }
         if (book instanceof DownloadableBook && ((DownloadableBook) book).needsConfirmation(this) && PrefKeys.shouldConfirm(this)) {

@@ -46,7 +46,7 @@ import unnamed.TaskManager;
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
  * a return with no book pending resumes; a stored book's details show; a related book's tap starts its download;
  * a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
- * whether to stop and its stop answer does. */
+ * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailViewActivityTest {
     @Test
@@ -171,6 +171,29 @@ public class BookDetailViewActivityTest {
             assertFalse(part.exists());
         } finally {
             TaskManager.removeActive("b-6");
+        }
+    }
+
+    @Test
+    public void aRunningDownloadAskedToStopShowsTheStoppingStateWithoutItsProgress() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-4";
+        screen.book = new DownloadableBook("b-4");
+        screen.findViewById(2131296932).setVisibility(View.GONE);
+        TaskManager.active.add(new BookInfo2("b-4", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            // the cancel's OK (TaskManager.finishItem): the worker has not ended the download yet
+            TaskManager.finishItem(screen, "b-4", false);
+
+            screen.updateViewState();
+
+            // showNotFoundState, as the download list's row of such a download (BookshelfAdapter2: isCompleted)
+            assertEquals(View.VISIBLE, screen.findViewById(2131296932).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(2131297218).getVisibility());
+        } finally {
+            TaskManager.removeActive("b-4");
         }
     }
 
