@@ -563,7 +563,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         }
 
         View interruptionView = rowView.findViewById(2131296932);
-        if (TaskManager.isDeferred(book.getBookId())) {
+        if (TaskManager.isCompleted(book.getBookId())) {
             ViewHelpers.setViewVisibilities(rowView,
                     2131296298, View.GONE,
                     2131296304, View.GONE);

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The grid's book badges: a downloaded book with a cover shows the status label and its status icon, as the list does;
- * in select mode a book row shows the tick it was given.
+ * in select mode a book row shows the tick it was given; a running download asked to stop shows the stopping view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -87,8 +87,48 @@ public class BookListAdapter6Test {
         BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
                 children, activity);
         FrameLayout parent = new FrameLayout(activity);
-        // the adapter's own inflater is asked for under a hidden name and its row layout is a stand-in: the row that
-        // the code fills is handed in, with the views it looks up
+        FrameLayout row = row(activity);
+        CheckBox box = (CheckBox) row.findViewById(R.id.check_list_item);
+
+        adapter.getChildView(0, 0, true, row, parent);
+        box.setChecked(true);
+        adapter.getChildView(0, 0, true, row, parent);
+
+        assertTrue(box.isChecked());
+    }
+
+    @Test
+    public void aRunningDownloadAskedToStopShowsTheStoppingViewInPlaceOfItsProgress() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bookMap = new LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        DownloadableBook book = new DownloadableBook("b2");
+        book.setTitle("A Title");
+        ArrayList children = new ArrayList();
+        children.add(Collections.singletonList(book));
+        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
+                children, activity);
+        FrameLayout row = row(activity);
+        TaskManager.active.add(new BookInfo2("b2", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            // the row's cancel (TaskManager.finishItem): the worker has not ended the download yet
+            TaskManager.finishItem(activity, "b2", false);
+
+            adapter.getChildView(0, 0, true, row, new FrameLayout(activity));
+
+            assertEquals(View.VISIBLE, row.findViewById(2131296932).getVisibility());
+            assertEquals(View.GONE, row.findViewById(2131297197).getVisibility());
+        } finally {
+            TaskManager.removeActive("b2");
+        }
+    }
+
+    // the adapter's own inflater is asked for under a hidden name and its row layout is a stand-in: the row that the
+    // code fills is handed in, with the views it looks up
+    private static FrameLayout row(BookListActivity activity) {
         FrameLayout row = new FrameLayout(activity);
         for (int id : new int[] {2131296269, 2131296282, 2131296321, 2131296330, 2131296490, 2131296309, 2131298531,
                 2131296286, 2131296297, 2131296298, 2131296300, 2131296304, 2131296327, 2131296378, 2131296406,
@@ -110,11 +150,6 @@ public class BookListAdapter6Test {
         CheckBox box = new CheckBox(activity);
         box.setId(R.id.check_list_item);
         row.addView(box);
-
-        adapter.getChildView(0, 0, true, row, parent);
-        box.setChecked(true);
-        adapter.getChildView(0, 0, true, row, parent);
-
-        assertTrue(box.isChecked());
+        return row;
     }
 }
