@@ -32,9 +32,11 @@ public final class ContentDownloader {
         FileWrapper target = new FileWrapper(Book.INTERNAL == book.bookType ? FileUtils2.getBaseDir(context)
                 : FileUtils2.getStoragePath(context), book.id);
         FileUtils2.delete(target);
+        TaskManager.setProgress2(0, book.name);
+        TaskManager.setMaxProgress(response.statusCode, book.name);
         try {
-            DeviceUtil.copy(body, new FileOutputStream((File) target.file, false), null, new ConnectionChecker((byte) 1),
-                    null, new DownloadCallback(book, (byte) 5));
+            DeviceUtil.copy(body, new FileOutputStream((File) target.file, false), new ProgressListener(book.name, (byte) 4),
+                    new ConnectionChecker((byte) 1), null, new DownloadCallback(book, (byte) 5));
         } catch (IOException e) {
             FileUtils2.delete(target);
             throw new ReaderException(e);
