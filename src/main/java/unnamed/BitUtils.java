@@ -25,7 +25,6 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class BitUtils {
     public static final AtomicLong intervalState = new AtomicLong();
-    public static LruCache<String, Bitmap> instance;
 
     /** True, and the time is taken, when at least interval ms passed since the last accepted tap. */
     public static boolean isClickAllowed(AtomicLong lastClickTime, long interval) {
@@ -37,18 +36,9 @@ public final class BitUtils {
         return lastClickTime.compareAndSet(last, now);
     }
 
-    /** The thumbnail cache, made on first use with an eighth of the memory the app may use. */
-    public static synchronized LruCache<String, Bitmap> getInstance() {
-        if (instance == null) {
-            int kilobytes = (int) (Runtime.getRuntime().maxMemory() / 1024L / 8L);
-            instance = new LruCache<String, Bitmap>(kilobytes) {
-                @Override
-                protected int sizeOf(String key, Bitmap bitmap) {
-                    return bitmap.getByteCount() / 1024;
-                }
-            };
-        }
-        return instance;
+    /** The thumbnail cache: CoroutineLauncher's shared page cache (sharedLogger), which the flipper's page requests check. */
+    public static LruCache<String, Bitmap> getInstance() {
+        return CoroutineLauncher.getLogger();
     }
 
     /** The page is shown: its thumbnail is no longer kept. */

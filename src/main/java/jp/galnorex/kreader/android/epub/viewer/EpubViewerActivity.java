@@ -122,6 +122,7 @@ import unnamed.AsyncBookTask;
 import unnamed.BarColors;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
+import unnamed.CoroutineLauncher;
 import unnamed.BookActionTask;
 import unnamed.BookBounds;
 import unnamed.BookRepository2;
@@ -3402,7 +3403,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookActionTask.stopRequested = true;
         if (isFinalDestroy()) {
             ViewerUtils.viewer = null;
-            BitUtils.instance = null;
+            CoroutineLauncher.sharedLogger = null;
             FeatureFlags.instance = null;
         }
     }

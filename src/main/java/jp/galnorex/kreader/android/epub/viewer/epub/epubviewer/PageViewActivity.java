@@ -3165,7 +3165,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             return;
         }
         ViewerUtils.viewer = null;
-        BitUtils.instance = null;
+        CoroutineLauncher.sharedLogger = null;
         FeatureFlags.instance = null;
         Thread.setDefaultUncaughtExceptionHandler(null);
         if (this.orientationHelper != null) {

@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -38,6 +41,8 @@ import unnamed.AppFlags;
 import unnamed.BitUtils;
 import unnamed.BookRequest;
 import unnamed.ChapterGroup;
+import unnamed.MultiActionHandler;
+import unnamed.PendingRequest;
 import unnamed.ReaderActionHandler;
 import unnamed.ReaderSettings2;
 import unnamed.Segment2;
@@ -158,6 +163,32 @@ public class PreviousFlipperActivityTest {
 
         ImageView page = activity.pageFlipper2.findViewById(7).findViewById(R.id.imageleft);
         assertEquals(ImageView.ScaleType.FIT_END, page.getScaleType());
+    }
+
+    @Test
+    public void aPageThePageLoaderAlreadyKeepsIsNotAskedForAgain() throws Exception {
+        // the page loader is held, so what it is asked for stays in its queue
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        PreviousFlipperActivity activity = flipperScreen();
+        // as the create sets them
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
+        activity.bookId = "book";
+        // the page loader has page 4 already (AppFlags, as its loop keeps each page it loads)
+        BitUtils.getInstance().put("4", Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888));
+        try {
+            activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
+
+            AppFlags loader = AppFlags.instance;
+            if (loader != null) {
+                for (Object request : (LinkedList) ((MultiActionHandler) loader.handler).target) {
+                    assertNotEquals("4", ((PendingRequest) request).pageKey);
+                }
+            }
+        } finally {
+            BitUtils.flush();
+            AppFlags.instance = null;
+        }
     }
 
     @Test
