@@ -50,11 +50,9 @@ public final class BitUtils {
         getInstance().evictAll();
     }
 
-    /** The pages were removed: their thumbnails go too. */
+    /** The markings with these ids were removed: the open page viewer drops their highlights. */
     public static void notifyRemoved(String[] keys) {
-        for (String key : keys) {
-            getInstance().remove(key);
-        }
+        CoroutineLauncher.highlightSearchTerms(keys);
     }
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         if ((mask & 1) != 0 || context == null) {

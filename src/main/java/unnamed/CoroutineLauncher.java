@@ -81,8 +81,8 @@ public abstract class CoroutineLauncher {
     public static PageUriConsumer readerHolder;
 
     /**
-     * Does nothing without a reader or a loaded document. Null terms are skipped; each other term
-     * goes to the highlight list, the horizontal renderer when present, and the document.
+     * Does nothing without a reader or a loaded document. Null ids are skipped; each other id's
+     * highlight leaves the highlight list, and the id goes to the horizontal renderer when present and the document.
      */
     public static void highlightSearchTerms(String[] strArr) {
         PageUriConsumer pageUriConsumer = readerHolder;
@@ -96,7 +96,7 @@ public abstract class CoroutineLauncher {
         }
         for (String str : strArr) {
             if (str != null) {
-                pageView.highlightData.add(str);
+                pageView.highlightData.removeEntries(str);
                 Logger4 resolveState = pageView.horizontalRenderer;
                 if (resolveState != null) {
                     resolveState.broadcastMessage(str);
