@@ -100,8 +100,8 @@ public final class EntryComparator implements Comparator {
                 // The my-book list's author, publisher and label groups: TitleComparator2's kinds of the same numbers.
                 return new TitleComparator2(obj, b).compare(o, o2);
             case 23:
-                // Map entries of the book list's groups, in the order of their keys (the readings).
-                return String.valueOf(((java.util.Map.Entry) o).getKey()).compareTo(String.valueOf(((java.util.Map.Entry) o2).getKey()));
+                // Map entries of the book list's groups, in the order of their keys (the readings): TitleComparator2's kind 23.
+                return new TitleComparator2(obj, b).compare(o, o2);
             default: {
                 BookRecord bookRecord = (BookRecord) o;
                 BookRecord bookRecord2 = (BookRecord) o2;
