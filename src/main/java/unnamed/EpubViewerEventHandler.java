@@ -144,7 +144,7 @@ public final class EpubViewerEventHandler implements Action2 {
             int[] location = new int[2];
             view.getLocationInWindow(location);
             int y = location[1] + view.getHeight() - view.getPaddingBottom();
-            PopupWindow window = activity.jumpPopup;
+            PopupWindow window = activity.annotationController;
             if (window == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 23));
                 throw null;
@@ -833,13 +833,13 @@ public final class EpubViewerEventHandler implements Action2 {
         View bookmarkButton = activity.bookmarkIcon;
         bookmarkButton.setVisibility(bookmarkEnabled ? 0 : 8);
         bookmarkButton.setEnabled(bookmarkEnabled);
-        PageJumpPopup popup = activity.jumpPopup;
+        BookshelfMenuPopup popup = activity.annotationController;
         if (popup == null) {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 2709));
             throw null;
         }
         boolean jumpBackEnabled = info.jumpBackEnabled;
-        View backButton = popup.backButton;
+        View backButton = popup.optionalItemView;
         backButton.setVisibility(jumpBackEnabled ? 0 : 8);
         backButton.setEnabled(jumpBackEnabled);
 

@@ -206,7 +206,6 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarginControlActi
 import unnamed.LoadPagesCoroutine;
 import unnamed.LoadThumbnailTask;
 import unnamed.LoadingDialog;
-import unnamed.PageJumpPopup;
 import unnamed.TutorialOverlay;
 import unnamed.MarginMode;
 import unnamed.NavPoint;
@@ -342,9 +341,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public androidx.fragment.app.DialogFragment confirmDialog;
     // The option sheet, made at the first request and shown again for the later ones (EpubViewerEventHandler kind 4).
     public OptionSheetFragment optionSheet;
-    // The page jump's back popup (under popup_anchor), the jump button, the menus' progress dialog and the tutorial
-    // layer: EpubViewerEventHandler shows and hides them with the menus.
-    public PageJumpPopup jumpPopup;
+    // The jump button, the menus' progress dialog and the tutorial layer: EpubViewerEventHandler shows and hides
+    // them with the menus.
     public View jumpButton;
     public Dialog progressDialog;
     public TutorialOverlay tutorialOverlay;
@@ -3058,7 +3056,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             searchPopupView.getClass();
             this.keywordSearchPopup = (KeywordSearchPopupView) searchPopupView;
             this.jumpButton = findViewById(jp.galnorex.kreader.android.R.id.epub_viewer_view_button);
-            this.jumpPopup = new PageJumpPopup(this, this.pageJumpHistory);
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
             if (coordinatorLayout != null) {
                 androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerListener(this, (byte) 3));

@@ -425,4 +425,15 @@ public class ViewerMenusTest {
         assertTrue(viewer.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
         assertFalse(settings.resolveVolumeKeys(false));
     }
+
+    /** The header's menu button opens the viewer's header popup, the one onCreate makes with its two buttons and its
+     *  optional item (the activity holds no other popup window). */
+    @Test
+    public void theHeadersMenuButtonOpensTheHeaderPopup() {
+        viewer.headerMenu.findViewById(2131297460).performClick();
+        // the request goes to the popup events' handler that onCreate joins to them (its collectors do not run here)
+        new unnamed.EpubViewerEventHandler(viewer, (byte) 1).invoke(viewer.getViewModel().popupEvents.getValue());
+
+        assertTrue(viewer.annotationController.isShowing());
+    }
 }
