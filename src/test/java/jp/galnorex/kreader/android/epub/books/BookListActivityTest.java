@@ -401,7 +401,7 @@ public class BookListActivityTest {
         activity.bookMap = new java.util.LinkedHashMap();
         DownloadableBook loose = new DownloadableBook("b1");
         loose.setShelf(-1);
-        activity.bookMap.put("b1,null", loose);
+        activity.bookMap.put(loose.getKey() + "," + loose.getId(), loose);
 
         activity.findViewById(R.id.multi_change_bookshelf).performClick();
         AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
