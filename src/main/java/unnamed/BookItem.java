@@ -639,7 +639,7 @@ public interface BookItem
 
     default boolean isStoreItem() { return getStoreId() != null; }
 
-    default String getSharePath(final Context context) { return getStoreUrl(); }
+    default String getSharePath(final Context context) { return getLabel(context); }
 
     default String getShareUrl() { return getStoreUrl(); }
 

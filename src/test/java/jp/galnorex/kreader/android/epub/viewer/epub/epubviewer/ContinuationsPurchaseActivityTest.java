@@ -3,12 +3,17 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import androidx.work.Configuration;
@@ -23,6 +28,7 @@ import unnamed.DefaultValues;
 import unnamed.ReadingDirection;
 import unnamed.TaskManager;
 import unnamed.CheckResultAction;
+import unnamed.CoroutineLauncher;
 import unnamed.DataRecord;
 import unnamed.DownloadableBook;
 import unnamed.PermissionCheckTask;
@@ -30,6 +36,8 @@ import unnamed.PurchaseData;
 import unnamed.TaggedHandler;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.json.JSONObject;
@@ -41,6 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The continuation purchase screen: a tap on the bookmark save row ticks its check box. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +62,7 @@ public class ContinuationsPurchaseActivityTest {
     @After
     public void forgetTheDownloads() {
         TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
+        CoroutineLauncher.listDialog = null;
     }
 
     /** A continuation of the library that downloads shows its own download's progress in its row. */
@@ -132,5 +144,48 @@ public class ContinuationsPurchaseActivityTest {
         ViewGroup rows = activity.findViewById(R.id.row_view);
         TextView price = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.continuations_purchase_view_3);
         assertTrue(price.getText().toString(), price.getText().toString().endsWith(" 1235"));
+    }
+
+    /** The SNS share hands the chosen app the book's title beside the share link (share_text), as the detail
+     *  screen's share does. */
+    @Test
+    public void theSnsShareSendsTheBooksTitle() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName app = new ComponentName("com.example.sns", "com.example.sns.Post");
+        ShadowPackageManager packages = Shadows.shadowOf(context.getPackageManager());
+        packages.addActivityIfNotPresent(app);
+        // the share list is of the apps that answer the share intent, whose action and type are hidden (empty)
+        // strings; addDataType refuses an empty type, so the filter is given it directly
+        IntentFilter filter = new IntentFilter("");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        Field types = IntentFilter.class.getDeclaredField("mDataTypes");
+        types.setAccessible(true);
+        types.set(filter, new ArrayList<>(Collections.singletonList("")));
+        packages.addIntentFilterForActivity(app, filter);
+        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(SharingScreen.class).get();
+        activity.bookId = "b-1";
+        activity.fromShelf = true;
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.settingsStore = new BookRepository2(db);
+        DownloadableBook book = new DownloadableBook("b-1");
+        book.setTitle("Night Train");
+        activity.settingsStore.insert(book);
+
+        activity.onSNSCooperationClicked(null);
+        ListView apps = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        apps.performItemClick(null, 0, 0);
+
+        String text = Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("");
+        assertTrue(text, text.contains("Night Train"));
+    }
+
+    /** The screen, whose share list asks for the layout inflater under a hidden (here undecoded) service name. */
+    public static class SharingScreen extends ContinuationsPurchaseActivity {
+        @Override
+        public Object getSystemService(String name) {
+            Object service = super.getSystemService(name);
+            return service != null ? service : super.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        }
     }
 }
