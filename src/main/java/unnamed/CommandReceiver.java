@@ -5,9 +5,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/** Closes a store screen when the app asks every store screen to close (ACTION, sent at a new start). */
+/** The continuation list's receiver of the task manager's download commands (the screen is left out of
+ *  BaseReaderActivity's): it hands them to the screen's BookEventListener members, as StoreCommandReceiver does. */
 public final class CommandReceiver extends BroadcastReceiver {
-    public static final String ACTION = StoreCommandReceiver.ACTION_FINISH_STORE;
+    public static final String ACTION = StoreCommandReceiver.ACTION_COMMAND;
 
     public final Activity activity;
 
@@ -17,8 +18,6 @@ public final class CommandReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (ACTION.equals(intent.getAction())) {
-            this.activity.finish();
-        }
+        new StoreCommandReceiver((BookEventListener) this.activity).onReceive(context, intent);
     }
 }

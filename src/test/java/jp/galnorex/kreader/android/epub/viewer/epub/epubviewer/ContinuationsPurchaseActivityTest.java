@@ -1,9 +1,11 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +16,17 @@ import android.widget.ProgressBar;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+
 import unnamed.ActionClickListener5;
+import unnamed.ActionType;
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.ReadingDirection;
+import unnamed.StoreCommandReceiver;
 import unnamed.TaskManager;
 import unnamed.CheckResultAction;
 import unnamed.DataRecord;
@@ -51,6 +57,23 @@ public class ContinuationsPurchaseActivityTest {
     @After
     public void forgetTheDownloads() {
         TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
+        MyBookListActivity.needsReload = false;
+    }
+
+    /** The screen's own receiver (it is left out of BaseReaderActivity's) hands the task manager's download
+     *  commands to the screen's download handlers, as StoreCommandReceiver does on the other screens: the book
+     *  lists are told to reload and the screen stays open. (Every extra key is "" in this build, so the command
+     *  carries its kind alone; kind 4 is the screen's empty onBookRenamed.) */
+    @Test
+    public void aDownloadCommandReachesTheScreensHandlersAndLeavesItOpen() {
+        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
+        Intent command = new Intent(StoreCommandReceiver.ACTION_COMMAND);
+        command.putExtra(StoreCommandReceiver.EXTRA_COMMAND_TYPE, ActionType.COMPLETED);
+
+        activity.commandReceiver.onReceive(activity, command);
+
+        assertTrue(MyBookListActivity.needsReload);
+        assertFalse(activity.isFinishing());
     }
 
     /** A continuation of the library that downloads shows its own download's progress in its row. */
