@@ -271,7 +271,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         ClientStreamTracer$1.equals("", 46);
         String str = (String) this.target;
         if (str != null && TaskManager.isCurrent(str)) {
-            TaskManager.currentId = null;
+            TaskManager.current = null;
         }
         this.target = null;
     }
