@@ -3388,6 +3388,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     @Override
     public final void onDestroy() {
+        // the media that the pages play (the view model's audio) stops with the viewer, as the page viewer's does
+        if (isFinalDestroy()) {
+            new ViewerActionRunner(this, (byte) 16).invoke();
+        }
         onDestroyInner();
         BookPageView pageView = this.pageView;
         if (pageView == null) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -34,10 +36,14 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import unnamed.Alignment3;
+import unnamed.AudioHolder;
 import unnamed.CacheBackedSource;
 import unnamed.DownloadableBook;
+import unnamed.EpubLoader;
 import unnamed.PageLayout;
 import unnamed.PagerView;
 import unnamed.ReaderSettings2;
@@ -193,12 +199,47 @@ public class EpubViewerActivityTest {
         assertEquals(Alignment3.MODE_THIRD, ((ViewState3) viewer.getViewModel().viewSettings.getCompleted()).alignment);
     }
 
+    /**
+     * Closing the viewer stops the media that its pages played (the player that EpubUriListener.onPlay puts in the
+     * view model's audio), as the page viewer's onDestroy releases its own.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void closingTheViewerStopsTheMediaItsPagesPlay() throws Exception {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        EpubViewerActivity viewer = controller.get();
+        Uri media = Uri.parse("file:///book/OEBPS/audio/track1.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(viewer, media), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        AudioHolder audio = viewer.getViewModel().component.loaderHolder;
+        audio.epubLoader = new EpubLoader(viewer, media, audio.callback);
+        MediaPlayer player = (MediaPlayer) ((EpubLoader) audio.epubLoader).mediaPlayer;
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+
+        viewer.finish();
+        try {
+            // (its onCreate stopped part way, so the controller cannot destroy it)
+            viewer.onDestroy();
+        } catch (RuntimeException e) {
+            // the base activity's destroy goes on to the app's WorkManager and to a system service under a hidden
+            // name, neither of which is there
+        }
+
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(player).getState());
+    }
+
     // The viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "").
     private static EpubViewerActivity openedViewer() {
         return openedViewer(settings -> { });
     }
 
     private static EpubViewerActivity openedViewer(java.util.function.Consumer<ReaderSettings2> choices) {
+        return openedViewerController(choices).get();
+    }
+
+    private static ActivityController<EpubViewerActivity> openedViewerController(
+            java.util.function.Consumer<ReaderSettings2> choices) {
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         ReaderSettings2 settings = new ReaderSettings2();
         ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
@@ -212,6 +253,6 @@ public class EpubViewerActivityTest {
         } catch (RuntimeException e) {
             // onCreate stops after the collectors are started, at the highlight records' database (a hidden name)
         }
-        return controller.get();
+        return controller;
     }
 }
