@@ -76,7 +76,7 @@ public final class KindDispatcher implements ToastCallback, WindowInsetsListener
                 WindowInsetsCompat i = insets;
                 ReaderSettings2 modeState = pageViewActivity.getReaderSettings();
                 boolean z = modeState.dualPage;
-                boolean z2 = modeState.layoutDirection == Orientation.VERTICAL;
+                boolean z2 = modeState.verticalLayout;
                 Insets contentInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : z ? z2 ? i.getInsetsIgnoringVisibility(647) : i.getInsetsIgnoringVisibility(129) : z2 ? i.getInsetsIgnoringVisibility(130) : i.getInsets(128);
                 pageViewActivity.bookPageView.setPadding(contentInsets.left, contentInsets.top, contentInsets.right, contentInsets.bottom);
                 Insets menuInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : i.getInsetsIgnoringVisibility(647);
@@ -112,7 +112,7 @@ public final class KindDispatcher implements ToastCallback, WindowInsetsListener
                 WindowInsetsCompat i3 = insets;
                 ReaderSettings2 modeState2 = previousFlipperActivity.getReaderSettings();
                 boolean z3 = modeState2.dualPage;
-                boolean z4 = modeState2.layoutDirection == Orientation.VERTICAL;
+                boolean z4 = modeState2.verticalLayout;
                 Insets flipperInsets = previousFlipperActivity.isInMultiWindowMode() ? i3.getInsets(647) : z3 ? z4 ? i3.getInsetsIgnoringVisibility(647) : i3.getInsetsIgnoringVisibility(129) : z4 ? i3.getInsetsIgnoringVisibility(130) : i3.getInsets(128);
                 ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) previousFlipperActivity.pageFlipper2.getLayoutParams();
                 marginLayoutParams2.setMargins(flipperInsets.left, flipperInsets.top, flipperInsets.right, flipperInsets.bottom);

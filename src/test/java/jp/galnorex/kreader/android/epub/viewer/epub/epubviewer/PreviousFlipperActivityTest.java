@@ -13,6 +13,7 @@ import android.text.format.Time;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -23,6 +24,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.json.JSONObject;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -44,6 +48,7 @@ import unnamed.AppFlags;
 import unnamed.BitUtils;
 import unnamed.BookRequest;
 import unnamed.ChapterGroup;
+import unnamed.KindDispatcher;
 import unnamed.MultiActionHandler;
 import unnamed.PendingRequest;
 import unnamed.ReaderActionHandler;
@@ -276,6 +281,40 @@ public class PreviousFlipperActivityTest {
         } finally {
             ActivityCleaner.dialog = null;
         }
+    }
+
+    /** The screen bar dialog's boxes reach the flipper's insets: with the navigation bar shown, the pages keep clear of
+     * it (KindDispatcher kind 16 reads the navigation bar box as verticalLayout, as the first commit). */
+    @Test
+    public void withTheNavigationBarShownThePagesKeepClearOfIt() {
+        ReaderSettings2 settings = new ReaderSettings2();
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        // the screen bar dialog's two boxes (status bar off, navigation bar on) as the viewer settings' close
+        // (SettingsActivity.onPause) copies them; their hidden keys share one slot with other screens' values here
+        settings.setDualPage(false);
+        settings.setVerticalLayout(true);
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.flipper_main);
+        activity.rootFrame = activity.findViewById(R.id.rootFrame);
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.headerMenu = activity.findViewById(R.id.header_menu);
+        activity.menu = activity.findViewById(R.id.menu);
+        activity.overlayView = activity.findViewById(R.id.overlay_view);
+        activity.topBar = activity.findViewById(R.id.top_bar);
+        activity.bottomBar = activity.findViewById(R.id.BottomBar);
+        activity.contentFrame = activity.findViewById(R.id.content_frame);
+        activity.backgroundView = activity.findViewById(R.id.single_touch_overlay);
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 24, 0, 0))
+                .setInsetsIgnoringVisibility(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 24, 0, 0))
+                .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48))
+                .setInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48))
+                .build();
+
+        new KindDispatcher(activity, (byte) 16).onApplyWindowInsets(activity.rootFrame, insets);
+
+        assertEquals(48, ((ViewGroup.MarginLayoutParams) activity.pageFlipper2.getLayoutParams()).bottomMargin);
     }
 
     // the viewer with its layout, not created; the stored reading settings sit under hidden keys, so the viewer's menu
