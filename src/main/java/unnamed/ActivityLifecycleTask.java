@@ -189,7 +189,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                             progressDialog.getWindow().setFlags(8, 8);
                             Window window = pageActivity.progressDialog.getWindow();
                             View decorView = pageActivity.progressDialog.getWindow().getDecorView();
-                            pageActivity.applyOrientationLock(new WindowInsetsControllerCompat(window, decorView), !pageActivity.getReaderSettings().autoRotate, !pageActivity.getReaderSettings().fullscreen, !pageActivity.isDoublePageMode());
+                            pageActivity.applyOrientationLock(new WindowInsetsControllerCompat(window, decorView), pageActivity.getReaderSettings().dualPage, pageActivity.getReaderSettings().verticalLayout, !pageActivity.isDoublePageMode());
                             pageActivity.progressDialog.show();
                         }
                     }

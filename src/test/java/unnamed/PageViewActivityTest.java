@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.res.Configuration;
 import android.view.View;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerHeaderMenu;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Turning a vertical comic with its controls hidden leaves the controls hidden. */
+/** Turning a vertical comic with its controls hidden leaves the controls hidden; the viewer shows the bars the screen bar
+ * dialog chooses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,5 +56,24 @@ public class PageViewActivityTest {
         viewer.onConfigurationChanged(turned);
 
         assertEquals(View.INVISIBLE, viewer.findViewById(2131298311).getVisibility());
+    }
+
+    /** The page viewer shows the system bars that the screen bar dialog's boxes choose (ReaderSettings2.dualPage for the
+     * status bar, verticalLayout for the navigation bar, as its insets handler pads for them). */
+    @Test
+    public void theViewerShowsTheBarsTheScreenBarBoxesChoose() {
+        ReaderSettings2 settings = new ReaderSettings2();
+        // the dialog's status bar box on and its navigation bar box off, as the viewer settings' close copies them
+        settings.setDualPage(true);
+        settings.setVerticalLayout(false);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.pageContainer = new FrameLayout(viewer);
+        viewer.connectionStrategy = new WindowInsetsControllerCompat(viewer.getWindow(), viewer.getWindow().getDecorView());
+
+        viewer.updateLayout();
+
+        int bars = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
+        assertEquals(WindowInsets.Type.statusBars(), viewer.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
     }
 }

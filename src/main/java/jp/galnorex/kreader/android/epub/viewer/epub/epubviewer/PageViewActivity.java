@@ -3256,8 +3256,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     public final void updateLayout() {
-        final boolean lockOrientation = !this.getReaderSettings().autoRotate;
-        final boolean reverseOrientation = !this.getReaderSettings().fullscreen;
+        final boolean lockOrientation = this.getReaderSettings().dualPage;
+        final boolean reverseOrientation = this.getReaderSettings().verticalLayout;
         final boolean b = !this.isDoublePageMode();
         this.applyOrientationLock(this.connectionStrategy, lockOrientation, reverseOrientation, b);
         androidx.core.view.ViewCompat.requestApplyInsets(this.pageContainer);

@@ -1102,7 +1102,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void refreshLayout() {
-        applyDisplayMode(getReaderSettings().showHeader, !getReaderSettings().fullscreen, true);
+        applyDisplayMode(getReaderSettings().dualPage, getReaderSettings().verticalLayout, true);
         FrameLayout rootFrame = this.rootFrame;
         androidx.core.view.ViewCompat.requestApplyInsets(rootFrame);
     }

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -315,6 +316,23 @@ public class PreviousFlipperActivityTest {
         new KindDispatcher(activity, (byte) 16).onApplyWindowInsets(activity.rootFrame, insets);
 
         assertEquals(48, ((ViewGroup.MarginLayoutParams) activity.pageFlipper2.getLayoutParams()).bottomMargin);
+    }
+
+    /** The flipper shows the system bars that the screen bar dialog's boxes choose (ReaderSettings2.dualPage for the status
+     * bar, verticalLayout for the navigation bar, as the insets handler pads for them). */
+    @Test
+    public void theFlipperShowsTheBarsTheScreenBarBoxesChoose() {
+        PreviousFlipperActivity activity = flipperScreen();
+        // the dialog's status bar box on and its navigation bar box off, as the viewer settings' close copies them
+        activity.getReaderSettings().setDualPage(true);
+        activity.getReaderSettings().setVerticalLayout(false);
+        activity.rootFrame = activity.findViewById(R.id.rootFrame);
+        activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
+
+        activity.refreshLayout();
+
+        int bars = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
+        assertEquals(WindowInsets.Type.statusBars(), activity.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
     }
 
     // the viewer with its layout, not created; the stored reading settings sit under hidden keys, so the viewer's menu
