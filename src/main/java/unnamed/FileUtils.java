@@ -91,9 +91,8 @@ public abstract class FileUtils {
         return uri.getLastPathSegment();
     }
 
-    // The app's own folder on the shared storage, or its internal one when there is none.
+    // The DRM-free books' default folder, the one the list scans and opens from (FileUtils2.getDefaultDirectory).
     public static String getDefaultDirectory(Context context) {
-        File directory = context.getExternalFilesDir(null);
-        return (directory != null ? directory : context.getFilesDir()).getPath();
+        return FileUtils2.getDefaultDirectory(context);
     }
 }
