@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -19,13 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import unnamed.BookActionHandler;
 import unnamed.PrefKeys;
 import unnamed.ViewHolderAdapter;
 
-/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its create button, and the finish of a pending reset. */
+/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its create button, the finish of a pending reset, and an opened file handed to the DRM-free list. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfListActivityTest {
     @Test
@@ -80,5 +85,21 @@ public class BookshelfListActivityTest {
 
         // the notice's OK frees it (before the 1 s timer that frees it anyway)
         assertTrue(activity.findViewById(2131296392).isEnabled());
+    }
+
+    /** A file opened in the app goes on to the settings screen (and from there to the DRM-free list's open) under its name. */
+    @Test
+    public void anOpenedFileIsHandedOnUnderTheNameTheImportKeepsItUnder() {
+        // signed in
+        RuntimeEnvironment.getApplication().getSharedPreferences(BookActionHandler.SESSION_PREFS, 0).edit()
+                .putString("token", "t").commit();
+        BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
+
+        activity.openPreferenceWithUri(Uri.fromFile(new File("/sdcard/Download/a.epub")));
+
+        // NonDrmBookListActivity.importUri keeps the file in its folder under its name, where openBookIfReady looks
+        // (by the key the screen writes, hidden: "")
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("a.epub", started.getStringExtra(""));
     }
 }
