@@ -1,10 +1,23 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+
+import jp.galnorex.kreader.android.R;
 
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
@@ -13,12 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.BookEventListener;
 import unnamed.BookTaskHandler;
 import unnamed.DownloadableBook;
 
-/** A book handed to the shelf-apply screen (the store's open command) opens in the viewer, by the screen's own override. */
+/**
+ * A book handed to the shelf-apply screen (the store's open command) opens in the viewer, by the screen's own override;
+ * the screen's select, deselect and apply buttons run its handlers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfApplyActivityTest {
     @After
@@ -38,5 +57,47 @@ public class BookshelfApplyActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(PageViewActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    // the screen is not created (its create opens a database under a hidden name): its layout and list are set by hand
+    private static BookshelfApplyActivity applyScreen() {
+        BookshelfApplyActivity activity = Robolectric.buildActivity(BookshelfApplyActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_bookshelf_apply);
+        activity.bookList = new LinkedList();
+        activity.bookList.add(new HashMap());
+        activity.selectedItems2 = new LinkedHashMap();
+        activity.listView = (ListView) activity.findViewById(R.id.bookshelf_apply_list_view);
+        activity.listAdapter2 = new SimpleAdapter(activity, activity.bookList, R.layout.bookshelf_apply_item,
+                BookshelfApplyActivity.columnNames, BookshelfApplyActivity.viewIds);
+        activity.listView.setAdapter(activity.listAdapter2);
+        return activity;
+    }
+
+    @Test
+    public void theSelectAllButtonTicksTheShelvesAndTheDeselectButtonClearsThem() {
+        BookshelfApplyActivity activity = applyScreen();
+
+        activity.findViewById(R.id.startDownload).performClick();
+        assertEquals(1, activity.selectedItems2.size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.multicheckmode).getVisibility());
+        assertTrue(activity.findViewById(R.id.bookshelf_apply_view_button).isEnabled());
+
+        activity.findViewById(R.id.multicheckmode).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.startDownload).getVisibility());
+        assertFalse(activity.findViewById(R.id.bookshelf_apply_view_button).isEnabled());
+    }
+
+    @Test
+    public void theApplyButtonAppliesTheDesignAndClosesTheScreen() {
+        BookshelfApplyActivity activity = applyScreen();
+        activity.database = SQLiteDatabase.create(null);
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+
+        activity.findViewById(R.id.bookshelf_apply_view_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }
