@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.books;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Book;
@@ -47,7 +49,7 @@ import unnamed.TaskManager;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
  * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's tap starts its download;
- * a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
+ * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
  * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailViewActivityTest {
@@ -169,7 +171,8 @@ public class BookDetailViewActivityTest {
         part.getParentFile().mkdirs();
         part.createNewFile();
         try {
-            screen.onCancelButton(null);
+            // the cancel button that showPurchaseState shows while the download runs
+            screen.findViewById(2131297243).findViewById(2131296297).performClick();
             ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -178,6 +181,28 @@ public class BookDetailViewActivityTest {
             TaskManager.removeActive("b-5");
         }
     }
+    @Test
+    public void theDownloadAndReadButtonsStartTheBooksLoad() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-3";
+        screen.book = new DownloadableBook("b-3");
+        // the load's task (MultiDownloadTask kind 9) is held
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        // a book not downloaded: the download button shows (showPlaceholder), and its press starts the load
+        screen.updateViewState();
+        View download = screen.findViewById(2131297243).findViewById(2131296298);
+        assertEquals(View.VISIBLE, download.getVisibility());
+        download.performClick();
+        assertTrue(screen.busy);
+
+        // the read button (shown once the book is downloaded, hidePlaceholder) starts the load that opens it
+        screen.busy = false;
+        screen.findViewById(2131297243).findViewById(2131296304).performClick();
+        assertTrue(screen.busy);
+    }
+
     @Test
     public void aStreamedBooksCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
         BookDetailViewActivity screen = Robolectric.buildActivity(Inflating.class).get();
