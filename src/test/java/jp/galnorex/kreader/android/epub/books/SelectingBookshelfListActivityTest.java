@@ -1,0 +1,58 @@
+package jp.galnorex.kreader.android.epub.books;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.BookRepository2;
+import unnamed.DatabaseUpgradeHelper;
+import unnamed.DownloadableBook;
+import unnamed.KanaTextUtils;
+
+/** The shelf chooser's question for books that sit on other shelves: a choice hands the shelves back. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectingBookshelfListActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aChoiceForBooksOnOtherShelvesHandsTheShelvesBack() throws Exception {
+        SelectingBookshelfListActivity activity = Robolectric.buildActivity(SelectingBookshelfListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.shelfDatabase = new BookRepository2(activity, db);
+        // the chosen book sits on shelf 7; shelf 1 is ticked
+        activity.shelfDatabase.assignRecord(activity, new DownloadableBook("b1"), 7L);
+        activity.selectedJson = new JSONObject().put("b1", "7");
+        activity.selectedBooks = new LinkedHashMap();
+        activity.selectedBooks.put("1", 1L);
+        long guard = KanaTextUtils.cachedValue;
+        KanaTextUtils.cachedValue = 0L;
+        try {
+            activity.onBookshelfApplyClicked(null);
+            AlertDialog question = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            question.getListView().setItemChecked(0, true);
+            question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            assertTrue(activity.isFinishing());
+        } finally {
+            KanaTextUtils.cachedValue = guard;
+            db.close();
+        }
+    }
+}
