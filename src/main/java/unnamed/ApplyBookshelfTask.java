@@ -10,8 +10,9 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfApplyActivity;
 
 // Gives the bookshelves checked on BookshelfApplyActivity (the rows' keys are their ids) the chosen design, then
-// hands the screen's answer back to the design list. A shelf's design key is its string value in the shelf table
-// (AppDatabase.getStringValue reads it; updateString writes it: guess).
+// hands the screen's answer back to the design list. A shelf takes a design as SkinListActivity.onShowBookshelf and
+// BaseBookshelfActivity.syncItemDetails give it one: AppDatabase.deleteAndNotify (updateString writes a shelf's
+// joined book order, saveItemNames).
 public final class ApplyBookshelfTask extends AsyncTask<Void, Void, Void> {
     public final SQLiteDatabase database;
     public final BookshelfApplyActivity activity;
@@ -31,7 +32,7 @@ public final class ApplyBookshelfTask extends AsyncTask<Void, Void, Void> {
         this.database.beginTransaction();
         try {
             for (Object shelfId : this.shelves.keySet()) {
-                dao.updateString((String) shelfId, this.designId);
+                dao.deleteAndNotify(Long.parseLong((String) shelfId), this.designId, this.activity, this.activity.shelfHelper);
             }
             this.database.setTransactionSuccessful();
         } finally {
