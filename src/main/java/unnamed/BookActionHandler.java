@@ -218,7 +218,7 @@ public final class BookActionHandler implements LoadListener, StartCallback, Rea
     public final void resetSession() {
         if (kind == 6) {
             BookDetailViewActivity detail = (BookDetailViewActivity) this.target;
-            int stored = detail.ratingStore.getRating(detail.bookId);
+            int stored = detail.ratingStore.queryIndex(detail.bookId);
             if (stored >= 0) {
                 ((CustomRatingBar) this.extra).setRating((float) stored);
             }

@@ -132,7 +132,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     public BookRepository2 bookRepository;
     // The loading indicator in the loading area (view_loading), hidden once a shelf assignment has no ids to send.
     public ContentLoadingProgressBar loadingView;
-    public RatingStore ratingStore;
+    public CacheStore2 ratingStore;
     public AppDatabase bookStore;
     public CacheStore2 progressStore;
     public BookItem book;
@@ -714,7 +714,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         if (this.showRating) {
             CustomRatingBar ratingbar = this.findViewById(2131297847);
             ratingbar.setVisibility(View.VISIBLE);
-            int rating = this.ratingStore.getRating(this.bookId);
+            int rating = this.ratingStore.queryIndex(this.bookId);
             if (rating >= 0) {
                 ratingbar.setRating(rating);
             }
@@ -1107,7 +1107,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         this.setContentView(2131492906);
         this.loadingView = (ContentLoadingProgressBar) findViewById(2131296304);
         SQLiteDatabase writableDatabase = this.database = (new DatabaseUpgradeHelper(this)).getWritableDatabase();
-        this.ratingStore = new RatingStore(writableDatabase);
+        this.ratingStore = new CacheStore2(writableDatabase);
         this.bookStore = new AppDatabase(writableDatabase);
         this.progressStore = new CacheStore2(this.database);
         Intent intent = this.getIntent();
@@ -1219,7 +1219,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
         String currentId = this.bookId;
         formatArgs[0] = currentId;
         String bookTitle = this.bookRepository.findBook(currentId).getTitle();
-        int rating = this.ratingStore.getRating(currentId);
+        int rating = this.ratingStore.queryIndex(currentId);
         String postText = this.getString(2131887378, formatArgs);
         String shareSuffix = PrefKeys.getAppendText(this);
         if (!StringUtil.isEmpty(shareSuffix)) {
