@@ -20,7 +20,7 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StoreWebViewClient2Test {
     @Test
-    public void anOrdinaryStorePageLoadsInTheStoreWithTheAppsRequestHeaders() {
+    public void anOrdinaryStorePageLoadsInTheStoreWithTheAppsRequestHeaders() throws InterruptedException {
         // the store screen itself cannot be created here (its web settings ask androidx.webkit for a hidden feature name)
         InnerStoreActivity store = Robolectric.buildActivity(InnerStoreActivity.class).get();
         WebView webView = new WebView(store);
@@ -33,5 +33,10 @@ public class StoreWebViewClient2Test {
         assertEquals(store.getRequestHeaders(), shadowOf(webView).getLastAdditionalHttpHeaders());
         assertNull(shadowOf(store).getNextStartedActivity());
         assertFalse(store.isFinishing());
+        // the sign-in client's connect checks Play services on a thread of its own: let it end inside this test
+        for (int i = 0; i < 100 && client.signInClient.isConnecting(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
