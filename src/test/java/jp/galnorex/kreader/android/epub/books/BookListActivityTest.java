@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.LinearLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -171,19 +170,20 @@ public class BookListActivityTest {
     @Test
     public void aRowsCancelButtonsOkStopsTheDownloadAndDeletesItsPartFile() throws Exception {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bookMap = new java.util.LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
         DownloadableBook book = new DownloadableBook("b-6");
         book.setTitle("b-6");
         activity.downloadedBooks = new BookItem[]{book};
-        // the row: the button sits two levels under the row that holds the title (getTitleText)
-        LinearLayout row = new LinearLayout(activity);
-        TextView title = new TextView(activity);
-        title.setId(2131296282);
-        title.setText("b-6");
-        row.addView(title);
-        LinearLayout buttons = new LinearLayout(activity);
-        row.addView(buttons);
-        View cancel = new View(activity);
-        buttons.addView(cancel);
+        // the plain list's adapter asks for its inflater under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        ArrayList children = new ArrayList();
+        children.add(java.util.Collections.singletonList(book));
+        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
+                children, activity);
         // the running download (TaskManager.processItem's active entry) and its part file
         TaskManager.active.add(new BookInfo2("b-6", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.PACKAGED, false));
@@ -191,7 +191,10 @@ public class BookListActivityTest {
         part.getParentFile().mkdirs();
         part.createNewFile();
         try {
-            activity.onCancelButton(cancel);
+            // the book's row in the plain list, as the list draws it
+            View row = adapter.getChildView(0, 0, true, null, new ExpandableListView(activity));
+            assertEquals("b-6", ((TextView) row.findViewById(R.id.subtitle_view)).getText().toString());
+            row.findViewById(R.id.cancel_button).performClick();
             ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
