@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 
 import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
@@ -43,6 +44,8 @@ public class BookshelfApplyActivityTest {
     @After
     public void forgetOpenState() {
         BookTaskHandler.instance = null;
+        // the apply (ApplyBookshelfTask) tells the book lists to reload
+        MyBookListActivity.needsReload = false;
     }
 
     @Test
