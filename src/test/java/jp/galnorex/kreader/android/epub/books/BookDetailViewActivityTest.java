@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ import unnamed.ReadingDirection;
 import unnamed.TaskManager;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
- * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's tap starts its download;
+ * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's tap starts its download, its download's stop hides its row's progress;
  * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
  * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. */
 @RunWith(RobolectricTestRunner.class)
@@ -270,6 +271,29 @@ public class BookDetailViewActivityTest {
         // the network check reads a hidden service name, so the download stops at the no-network notice
         assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRelatedBooksDownloadThatStopsHidesItsRowsProgress() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        screen.bookId = "b-7";
+        screen.loadMode = DefaultValues.FULL;
+        // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here), its
+        // download running
+        ViewGroup rows = screen.findViewById(2131296391);
+        rows.removeAllViews();
+        ViewGroup row = (ViewGroup) screen.getLayoutInflater().inflate(2131493007, null);
+        BookDetailViewActivity.setTextOrHide(2131296282, row, "b-9");
+        rows.addView(row);
+        row.findViewById(2131297191).setVisibility(View.VISIBLE);
+        BookInfo2 task = new BookInfo2("b-9", DefaultValues.FULL, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+
+        screen.onDownloadCancelled("b-9", task);
+
+        // updateItemState finds the row (findItemViewByTitle) and hides its progress
+        assertEquals(View.GONE, row.findViewById(2131297191).getVisibility());
     }
 
     /** The screen whose layout inflater, asked for by a hidden service name (""), is handed out. */
