@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,8 @@ public class StoreWebViewClient2Test {
         // the store screen itself cannot be created here (its web settings ask androidx.webkit for a hidden feature name)
         InnerStoreActivity store = Robolectric.buildActivity(InnerStoreActivity.class).get();
         WebView webView = new WebView(store);
+        // Play services reads the manifest's version once per sandbox; read here first, not on the client's thread
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(store);
         StoreWebViewClient2 client = new StoreWebViewClient2(store);
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "http://localhost/store/title/456"));
