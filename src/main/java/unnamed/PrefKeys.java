@@ -328,6 +328,11 @@ public final class PrefKeys {
         openNextScreen(context);
     }
 
+    // The bookshelf's launch settings, applied at its start before it decides whether to restore the screen left last
+    // (BookshelfViewPagerActivity.onCreate); what they set is hidden. The screen left last stays for that decision.
+    public static void applyLaunchSettings(Context context) {
+    }
+
     // Cookies of the store's web pages, kept across runs
 
     public static HashMap<String, String> loadCookies(Context context) {

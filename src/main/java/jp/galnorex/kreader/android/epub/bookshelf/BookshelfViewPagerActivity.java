@@ -2348,7 +2348,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         BaseReaderActivity.storeLaunched = false;
 
         bookId2 = getIntent().getStringExtra(ClientStreamTracer$1.equals("", 5));
-        PrefKeys.prepareExternalOpen(this);
+        PrefKeys.applyLaunchSettings(this);
         ClientStreamTracer$1.equals("", 95);
         ClientStreamTracer$1.equals("", 5);
         ClientStreamTracer$1.equals("", 4);
