@@ -21,11 +21,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
         switch (this.mode) {
             default: {
-                ((BookshelfListActivity) ((ActivityHolder) ((MultiTaskRunnable2) owner.target).target).activity).confirmDialog = null;
+                ((BookshelfListActivity) ((DialogClickHandler2) ((MultiTaskRunnable2) owner.target).target).owner).confirmDialog = null;
                 return;
             }
             case 0:
-                BookshelfListActivity bookshelfListActivity = (BookshelfListActivity) ((ActivityHolder) ((MultiTaskRunnable2) owner.target).target).activity;
+                BookshelfListActivity bookshelfListActivity = (BookshelfListActivity) ((DialogClickHandler2) ((MultiTaskRunnable2) owner.target).target).owner;
                 bookshelfListActivity.confirmDialog = null;
                 return;
         }
