@@ -107,12 +107,12 @@ public final class BookDownloadTask extends AsyncTaskWrapper
         boolean result2;
 
         if (!result1) {
-            result2 = StorageUtils2.hasFreeSpaceAt(item.getSize(), hash);
+            result2 = StorageUtils2.hasFreeSpaceAt(item.getBaseSize(contextRef1), hash);
             if (!result2) {
                 return new Exception();
             }
         } else {
-            result2 = StorageUtils2.hasFreeSpaceFor(item.getSize(), book2, contextRef1.getApplicationContext());
+            result2 = StorageUtils2.hasFreeSpaceFor(item.getBaseSize(contextRef1), book2, contextRef1.getApplicationContext());
             if (!result2) {
                 return new Exception();
             }

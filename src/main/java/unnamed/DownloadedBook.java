@@ -381,7 +381,8 @@ public final class DownloadedBook implements Serializable, BookItem {
       throw new RuntimeException();
    }
    
-   public final long getFileSize(final Context context) {
+   @Override
+   public final long getBaseSize(final Context context) {
       final FileWrapper bookFile = this.getCacheFile(context);
       if (!bookFile.isDirectory()) {
          return this.getCacheFile(context).length();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** Copying books to a chosen folder: the space check adds up the books' file sizes, so a small book fits. */
@@ -46,5 +50,39 @@ public class BookDownloadTaskTest {
         BookDownloadTask task = new BookDownloadTask(new AppController(books, activity, Book.CUSTOM, target.getPath()));
 
         assertFalse(task.failed);
+    }
+
+    // The copy itself checks the folder's space against the book's size member that takes a Context (DownloadedBook:
+    // its size on disk; its getSize() throws): a book bigger than the free space (one 4096-byte block) is refused.
+    @Test
+    public void aBookBiggerThanTheFoldersFreeSpaceIsNotCopied() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        CacheDao files = new CacheDao(db);
+        assertTrue(files.isExcluded("own.epub") || files.isAvailable("own.epub"));
+        DownloadedBook book = files.loadMeta("own.epub");
+        File file = (File) book.getCacheFile(activity).file;
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[5000]);
+        }
+        File target = folder.newFolder("target");
+        ShadowStatFs.registerStats(target, 256, 1, 1);
+        ArrayList books = new ArrayList();
+        books.add(book);
+        AppController controller = new AppController(books, activity, Book.CUSTOM, target.getPath());
+        final String[] end = {null};
+        controller.session = new SessionCallback() {
+            public void onComplete() { end[0] = "complete"; }
+            public void onFailed() { end[0] = "failed"; }
+        };
+
+        new BookDownloadTask(controller).execute();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("failed", end[0]);
+        assertEquals(0, target.list().length);
     }
 }
