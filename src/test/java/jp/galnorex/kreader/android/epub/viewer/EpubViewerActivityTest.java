@@ -8,8 +8,10 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,6 +26,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.talbeza.bookreader.BookPageView;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,9 +44,11 @@ import org.robolectric.shadows.util.DataSource;
 
 import unnamed.Alignment3;
 import unnamed.AudioHolder;
+import unnamed.BookBounds;
 import unnamed.CacheBackedSource;
 import unnamed.DownloadableBook;
 import unnamed.EpubLoader;
+import unnamed.PageIndicatorSourceData;
 import unnamed.PageLayout;
 import unnamed.PagerView;
 import unnamed.ReaderSettings2;
@@ -227,6 +232,37 @@ public class EpubViewerActivityTest {
         }
 
         assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(player).getState());
+    }
+
+    /**
+     * The page jump history's balloon marks the page that the jump left, counted from 1 as the slider counts its
+     * pages (updateProgressBar: max pageCount - 1, progress page - 1): a jump from the first page marks page 1.
+     */
+    @Test
+    public void theJumpHistoryMarksThePageTheJumpLeft() {
+        EpubViewerActivity activity = Robolectric.buildActivity(EpubViewerActivity.class).get();
+        BookPageView pageView = new BookPageView(activity, null);
+        pageView.getConfiguration().spreadMode = 1;
+        pageView.createPageView();
+        activity.pageView = pageView;
+        // the jump history shown on a screen (its balloon is posted to the slider)
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PageJumpHistoryFrameLayout history = new PageJumpHistoryFrameLayout(screen, null);
+        screen.setContentView(history);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.pageJumpHistory = history;
+        // the place kept before the jump: the book's first page, ten pages in all
+        PageIndicatorSourceData state = new PageIndicatorSourceData(5, 10, BookBounds.LEFT_TO_RIGHT, Uri.parse("spine-index:1"));
+
+        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                kotlinx.coroutines.Dispatchers.getUnconfined(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> activity.updateProgressBar(state, continuation));
+        for (int i = 0; i < 100 && !job.isCompleted(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1", ((TextView) history.historyView.findViewById(2131298427)).getText().toString());
     }
 
     // The viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "").
