@@ -95,7 +95,7 @@ public final class AppSettings {
     }
 
     public static boolean hasLoginInfo(Context context) {
-        return !TextUtils.isEmpty(getUserName(context)) || getUserId(context) != 0;
+        return !TextUtils.isEmpty(getUserName(context)) || getUserId(context) != -1;
     }
 
     public static boolean isMember(Context context) {
@@ -103,7 +103,7 @@ public final class AppSettings {
     }
 
     public static int getUserId(Context context) {
-        return prefs(context).getInt("user_id", 0);
+        return PrefKeys.getSelectedId(context);
     }
 
     public static int getUserType(Context context) {
