@@ -237,7 +237,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                     }
                     hashMap.put(split2[0], split2[1]);
                 }
-                String sessionId = PrefKeys.getSessionKey(activity);
+                String sessionId = PrefKeys.getCookieValue(activity);
                 int key = ClientStreamTracer$1.equals();
                 String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 35) : "";
                 hashMap.put(ClientStreamTracer$1.equals(seed, -102), sessionId);
