@@ -730,8 +730,9 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putBoolean("notification_enabled", value).apply();
     }
 
+    // the auto-lock switch's state, where its listener (PreferenceToggleListener kind 1) stores it
     public static boolean isAutoLockEnabled(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("auto_lock_enabled", false);
+        return prefs(context, context.getPackageName()).getBoolean(ClientStreamTracer$1.equals("", -20), false);
     }
 
     public static boolean isUnpurchasedVisible(Context context) {

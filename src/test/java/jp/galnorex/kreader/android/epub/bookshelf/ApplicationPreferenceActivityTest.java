@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PreferenceClickListener3;
+import unnamed.PreferenceToggleListener;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.SubscriptionHelper;
@@ -144,6 +145,21 @@ public class ApplicationPreferenceActivityTest {
         activity.onMultiWindowModeChanged(true);
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void theAutoLockRowKeepsTheSwitchOnForTheNextVisit() {
+        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.preference_activity2);
+        Switch autoLockSwitch = (Switch) activity.findViewById(R.id.autolockScreenSwitch);
+        // the listener onResume sets on the switch
+        autoLockSwitch.setOnCheckedChangeListener(new PreferenceToggleListener(activity, (byte) 1));
+
+        activity.onAutoLockScreenClicked(null);
+
+        // what onResume sets the switch to on the next visit
+        assertTrue(PrefKeys.isAutoLockEnabled(activity));
     }
 
     @Test
