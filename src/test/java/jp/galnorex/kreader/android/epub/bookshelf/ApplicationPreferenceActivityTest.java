@@ -18,6 +18,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import android.view.LayoutInflater;
 import android.widget.Switch;
 
+import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 
 import unnamed.BookActionHandler;
@@ -64,6 +65,27 @@ public class ApplicationPreferenceActivityTest {
 
         assertEquals(SafeSearchSettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHelpAndContactRowsOpenTheirPagesInTheStoreBrowser() {
+        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.preference_activity2);
+        android.view.ViewGroup rows = (android.view.ViewGroup) activity.findViewById(android.R.id.content);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+
+        rows.findViewsWithText(found, "Help", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertEquals(InnerStoreActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        found.clear();
+        rows.findViewsWithText(found, "Contact us", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertEquals(InnerStoreActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ApplicationPreferenceActivity.returningFromExternal = false;
     }
 
     @Test
