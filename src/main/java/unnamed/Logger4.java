@@ -30,8 +30,8 @@ public final class Logger4 {
     public Object state;
     public boolean initialized;
     public Object worker;
-    // the viewer's selection: whether one is being made, its touch phase, the handle listener, the
-    // last page rectangle it was laid out on and the CFI of the previous selection
+    // the viewer's selection: its touch phase, the handle listener and the last page rectangle it was laid out
+    // on (whether one is shown is initialized, its CFI registry and its handles worker, as updatePage sets them)
     public boolean selecting;
     public Object phase;
     public Object touchEventListener;

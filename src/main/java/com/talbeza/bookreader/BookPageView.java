@@ -1612,7 +1612,7 @@ public class BookPageView extends FrameLayout {
 
     // Whether a text selection is going on in the document.
     public final boolean isSelecting() {
-        return bookDocument != null && bookDocument.touchState.selecting;
+        return bookDocument != null && bookDocument.touchState.initialized;
     }
 
     // Asks the document for the text of the selected range; the callback gets it, or null

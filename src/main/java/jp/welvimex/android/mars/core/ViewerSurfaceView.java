@@ -1250,7 +1250,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public String getCfiFromPreviousSelection() {
-        return (String) touchState.previousCfi;
+        return (String) touchState.registry;
     }
 
     public ContentViewStyle getContentViewStyle() {
@@ -1637,7 +1637,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // selection handle. If it does, the phase becomes DRAGGING; otherwise it becomes
         // PASSTHROUGH. The other two phases return to IDLE on ACTION_UP or ACTION_CANCEL. Move
         // events are consumed here and never reach the core.
-        if (state.selecting) {
+        if (state.initialized) {
             int action = event.getAction();
             int phase = ((DefaultPosition) state.phase).ordinal();
             if (phase == 0) {
