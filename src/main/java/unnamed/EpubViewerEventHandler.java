@@ -204,7 +204,7 @@ public final class EpubViewerEventHandler implements Action2 {
                     Checks.throwUninitialized(ClientStreamTracer$1.equals("", 5));
                     throw null;
                 }
-                currentView.navigateToUri(selectionRange, new ActivityHolder(activity, (byte) 2));
+                currentView.observeSelection(selectionRange, new ActivityHolder(activity, (byte) 2));
             }
         } else if (event instanceof RestartEvent) {
             activity.requestRestart(((RestartEvent) event).reason);

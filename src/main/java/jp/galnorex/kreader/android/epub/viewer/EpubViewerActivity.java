@@ -2244,7 +2244,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(StringDecoder.decode(28, ""));
                 throw null;
             }
-            bookPageView2.navigateToUri(selectionRange, new EpubViewerListener(this, (byte) 0));
+            bookPageView2.observeSelection(selectionRange, new EpubViewerListener(this, (byte) 0));
             return;
         }
         if (bookPageView2 == null) {

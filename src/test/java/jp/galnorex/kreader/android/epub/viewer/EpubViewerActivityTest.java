@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 
 import java.io.File;
@@ -24,6 +25,10 @@ import androidx.core.view.WindowInsetsCompat;
 import com.talbeza.bookreader.BookPageView;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.menu.HighlightPopupView;
+import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
+import jp.welvimex.android.mars.core.LoadTask2;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,6 +48,7 @@ import unnamed.Alignment3;
 import unnamed.AudioHolder;
 import unnamed.CacheBackedSource;
 import unnamed.DownloadableBook;
+import unnamed.EpubViewerEventHandlerTest;
 import unnamed.EpubLoader;
 import unnamed.PageLayout;
 import unnamed.PagerView;
@@ -69,6 +75,25 @@ public class EpubViewerActivityTest {
         // what BookPageView.applyContentStyle sends as the content style's line height (the core itself needs
         // the native engine, which this build lacks)
         assertEquals(1.6F, pageView.getConfiguration().lineHeight, 0.0001F);
+    }
+
+    /** The search opened on a selection (the menu's search, ClearSearch) starts with the selected text. */
+    @Test
+    public void theSearchOpenedOnASelectionStartsWithTheSelectedText() throws Exception {
+        EpubViewerActivity activity = Robolectric.buildActivity(EpubViewerActivity.class).get();
+        activity.pageView = new BookPageView(activity, null);
+        activity.highlightPopup = new HighlightPopupView(activity, null);
+        activity.highlightPopup.popupWindow = new PopupWindow();
+        activity.keywordSearchPopup = new KeywordSearchPopupView(activity, null);
+        ViewerSurfaceView document = EpubViewerEventHandlerTest.selectedDocument(activity.pageView, "/4,/1:0,/1:12");
+
+        activity.startKeywordSearch("");
+        // the document asks the engine for the range's text (queued until the engine is ready); it answers
+        LoadTask2 query = (LoadTask2) document.pendingActions.get(0);
+        assertEquals("/4,/1:0,/1:12", query.value);
+        query.callback.accept("selected words");
+
+        assertEquals("selected words", activity.keywordSearchPopup.searchEditText.getText().toString());
     }
 
     /** The margin layout chosen in the style menu (narrow) is the one the viewer gives its pages. */
