@@ -48,7 +48,7 @@ public final class BookRowView extends BookListItemView2 {
         int h = DensityUtils.dpToPx(90.0f, context);
         Rect bounds = new Rect(0, 0, w, h);
         ImageLoader.loadCover(book.getBookId(), book.getCoverUrl(), this.coverImage, context, bounds);
-        if (DisplayMode2.SUMMARY == this.displayMode) {
+        if (DisplayMode2.DEFAULT == this.displayMode) {
             int depth = value.depth;
             if (depth == 1) {
                 this.titleView.setText(getResources().getString(2131886180, String.valueOf(value.depth)));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bumptech.glide.request.Request;
@@ -24,13 +25,31 @@ public class BookRowViewTest {
         node.value = new BookGroup(items);
         BookRowView row = new BookRowView(RuntimeEnvironment.getApplication(), null);
         row.bookListTree = node;
-        // the summary rows (the count rows need the list screen as their context)
-        row.displayMode = DisplayMode2.SUMMARY;
+        // the normal rows (the select mode's count rows need the list screen as their context)
+        row.displayMode = DisplayMode2.DEFAULT;
         node.leaf = true;
 
         row.setValue(node);
 
         Request request = (Request) row.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request), String.valueOf(request).contains("model=https://example.com/cover.jpg"));
+    }
+
+    @Test
+    public void aSeriesRowOutsideTheSelectModeShowsHowManyVolumesTheSeriesHas() {
+        ArrayList items = new ArrayList();
+        items.add(new DownloadableBook("b1"));
+        SymbolNode node = new SymbolNode();
+        node.value = new BookGroup(items);
+        node.depth = 3;
+        node.leaf = true;
+        BookRowView row = new BookRowView(RuntimeEnvironment.getApplication(), null);
+        row.bookListTree = node;
+        // the mode the list adapter hands on while nothing is being selected
+        row.displayMode = DisplayMode2.DEFAULT;
+
+        row.setValue(node);
+
+        assertEquals(row.getResources().getString(2131886181, "3"), row.titleView.getText().toString());
     }
 }

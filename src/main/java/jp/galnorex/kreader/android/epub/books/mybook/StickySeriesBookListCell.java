@@ -73,7 +73,7 @@ public class StickySeriesBookListCell extends BookListItemView2 {
         }
 
         SpannableString countText;
-        if (DisplayMode2.GROUPED != this.displayMode) {
+        if (DisplayMode2.DEFAULT != this.displayMode) {
             this.textContainer.setPadding(0, 0, 0, 0);
             countItems(bookGroup.items, counts);
             countText = buildCountText(counts[0], counts[1], symbolNode.depth);
