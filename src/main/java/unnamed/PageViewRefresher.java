@@ -51,7 +51,7 @@ public final class PageViewRefresher implements Runnable {
                 if (!(activity instanceof ComicViewerActivity)) {
                     DeviceUtil.saveCacheData(activity.getApplicationContext(), activity.bookId2,
                             activity.bookPageView.getCacheData());
-                    activity.headerMenu.bindPageListener();
+                    activity.headerMenu.updatePageNumberText();
                 }
                 Button prevBtn = activity.findViewById(2131297901);
                 Button nextBtn = activity.findViewById(2131297498);

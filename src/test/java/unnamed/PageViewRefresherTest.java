@@ -1,0 +1,72 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.talbeza.bookreader.BookPageView;
+
+import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerHeaderMenu;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerMenu;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+
+/** When the page viewer's book view has laid out the book (ViewerPresenter.onPageChanged), the header's page text shows
+ * the page and the page count (EpubViewerHeaderMenu.updatePageNumberText, the first commit's headerMenu.reset()). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PageViewRefresherTest {
+    @Test
+    public void theHeaderShowsThePageNumberWhenTheBookIsLaidOut() throws Exception {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
+        viewer.setContentView(R.layout.activity_page_view);
+        viewer.bookPageView = new BookPageView(viewer, null);
+        // the page engine's view and core made without their constructors (those start the native engine), holding a
+        // laid-out book on its fifth page of 120
+        java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+        ViewerSurfaceView document = (ViewerSurfaceView) unsafe.allocateInstance(ViewerSurfaceView.class);
+        document.viewerReady = true;
+        Class<?> coreClass = Class.forName("jp.welvimex.android.mars.core.ViewerCore");
+        Object core = unsafe.allocateInstance(coreClass);
+        setField(coreClass, core, "nativeContext", new byte[1]);
+        setField(coreClass, core, "readingFirstPage", 4);
+        setField(coreClass, core, "readingSecondPage", -1);
+        setField(coreClass, core, "pageCount", 120);
+        setField(ViewerSurfaceView.class, document, "viewerCore", core);
+        setField(ViewerSurfaceView.class, document, "pageListModel", new PageListModel());
+        viewer.bookPageView.bookDocument = document;
+        viewer.settings = new DownloadedBook();
+        viewer.viewerMenu = (EpubViewerMenu) viewer.findViewById(2131297314);
+        viewer.headerMenu = (EpubViewerHeaderMenu) viewer.findViewById(2131297361);
+
+        new ViewerPresenter(viewer).onPageChanged(false);
+
+        assertEquals(viewer.getString(R.string.pager_format, 5, 120),
+                ((TextView) viewer.headerMenu.findViewById(R.id.btn_text_page)).getText().toString());
+    }
+
+    private static void setField(Class<?> owner, Object target, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+}
