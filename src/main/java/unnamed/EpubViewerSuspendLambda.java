@@ -363,7 +363,7 @@ public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.interna
                         ? ClientStreamTracer$1.equals("./$u#wssk\u007fpysfx|wx}070`x`6=8<kj?:j$y", 62) : "m\u007fxeTpj";
                 // result unused
                 ClientStreamTracer$1.equals(text, 29);
-                viewModel.updateUri(uri);
+                viewModel.pendingUri = uri;
                 return Unit.INSTANCE;
             }
             case 9: {

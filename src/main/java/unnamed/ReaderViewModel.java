@@ -74,7 +74,8 @@ public final class ReaderViewModel extends BaseViewModel {
     // component's history, which the writes menu's second tab and the memo editor read (ViewerFragmentFactory).
     public final MutableStateFlow bookmarks;
     public String pendingLink;
-    // A link that the page view asked to open once the page it jumps to is shown.
+    // The place shown when a page slider drag started (EpubViewerSuspendLambda kind 8); the drag's end makes it the
+    // jump-back mark (uriState, EpubViewerEventHandler kind 13).
     public android.net.Uri pendingUri = android.net.Uri.EMPTY;
     // The page view's state: IdleViewState until a page is changed (EventViewState).
     public final FlowHolder viewState = new FlowHolder(StateFlowKt.MutableStateFlow(IdleViewState.INSTANCE));
@@ -304,7 +305,7 @@ public final class ReaderViewModel extends BaseViewModel {
     }
 
     public final void clearSelection() {
-        this.selection.setValue(null);
+        this.selection.postValue(null);
     }
 
     // Sends what the statistics sink has recorded.

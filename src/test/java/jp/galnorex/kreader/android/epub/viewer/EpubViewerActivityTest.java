@@ -49,6 +49,7 @@ import unnamed.PagerView;
 import unnamed.ReaderSettings2;
 import unnamed.StateFlowHolder;
 import unnamed.TaggedHolder;
+import unnamed.TaskDispatcher;
 import unnamed.ViewState3;
 
 /** The EPUB viewer's line spacing choice is the line height that its page view hands to the rendering core. */
@@ -132,6 +133,60 @@ public class EpubViewerActivityTest {
         Shadows.shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, 6, true);
 
         assertTrue(viewer.pageSliderBubble.labelView.getText().toString().contains("7"));
+    }
+
+    /**
+     * A page slider drag keeps the place it started from as the jump-back mark (the view model's uriState, which the
+     * slider's history bubble shows, EpubViewerActivity.updateProgressBar): the drag's start holds the shown place
+     * (EpubViewerSuspendLambda kind 8) and its end hands it on as the mark (EpubViewerEventHandler kind 13).
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSliderDragKeepsThePlaceItLeftAsTheJumpBackMark() throws Exception {
+        EpubViewerActivity viewer = openedViewer();
+        // a two-page book on its first page, in the page view's own pager
+        viewer.pageView.getConfiguration().spreadMode = 1;
+        PagerView pager = viewer.pageView.createPageView();
+        File book = folder.newFolder();
+        try (FileOutputStream out = new FileOutputStream(new File(book, "configuration_pack.json"))) {
+            out.write(("{\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":["
+                    + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                    + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"}]}}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        PageLayout layout = pager.createPager(new CacheBackedSource() {
+            @Override
+            public InputStream open(String path) throws IOException {
+                return new FileInputStream(new File(book, path));
+            }
+        }.loadBook());
+        layout.setViewSize(1000, 1600);
+        layout.setReady(true);
+        Uri[] shown = new Uri[1];
+        viewer.pageView.getCurrentAnchorUri(value -> shown[0] = (Uri) value);
+        SeekBar slider = (SeekBar) viewer.footerMenu.pageSlider;
+        slider.setMax(1);
+        SeekBar.OnSeekBarChangeListener listener = Shadows.shadowOf(slider).getOnSeekBarChangeListener();
+
+        // the drag start's work runs on the shared background dispatcher, here one worker thread of the test's own
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        kotlinx.coroutines.CoroutineDispatcher shared = TaskDispatcher.INSTANCE.config;
+        TaskDispatcher.INSTANCE.config = kotlinx.coroutines.ExecutorsKt.from(worker);
+        try {
+            // the user drags the thumb from the first page to the second and lets go
+            listener.onStartTrackingTouch(slider);
+            worker.submit(() -> { }).get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            slider.setProgress(1);
+            listener.onStopTrackingTouch(slider);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            TaskDispatcher.INSTANCE.config = shared;
+            worker.shutdown();
+        }
+
+        assertEquals(shown[0], viewer.getViewModel().uriState.getValue());
     }
 
     /** A store book opens in the viewer under its id, by which the viewer keeps its place and bookmarks. */
