@@ -7,7 +7,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 /**
  * Check boxes and switches of lists and settings, chosen by kind: 0 selects a book of the book list,
  * 1 switches the image list of the bookshelf list, 3 selects a bookmark, 5 selects a marking; the
- * reading settings switch (made with the settings store) keeps the immersive choice. The delete button of
+ * reading settings switch (made with the settings store) keeps the immersive choice and saves the settings. The delete button of
  * a selection list is enabled while something is selected.
  */
 public final class CheckedChangeHandler3 implements CompoundButton.OnCheckedChangeListener {
@@ -59,6 +59,7 @@ public final class CheckedChangeHandler3 implements CompoundButton.OnCheckedChan
             }
             default:
                 ((ReaderSettings2) this.owner).setImmersive(isChecked);
+                ((ApplicationStatus) this.item).persistSettings();
                 return;
         }
     }

@@ -1,9 +1,11 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +21,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettin
 
 
 /** The reading settings: a tap on the reading note row opens the store's reading note page, one on the reading
- * direction row the comic direction settings. */
+ * direction row the comic direction settings; the immersive switch saves the settings when it is turned. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -43,6 +45,18 @@ public class ReadingSettingsActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ComicViewerDatatypeSettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theImmersiveSwitchSavesTheSettingsAtOnce() {
+        ReadingSettingsActivity activity = createdScreen();
+        // the immersive choice's hidden key shares one slot: the save is seen by the settings' plain keys
+        SharedPreferences saved = activity.getSharedPreferences("", 0);
+        saved.edit().clear().commit();
+
+        activity.bookmarkResetSwitch.setChecked(!activity.bookmarkResetSwitch.isChecked());
+
+        assertTrue(saved.contains("orientation"));
     }
 
     private static ReadingSettingsActivity createdScreen() {
