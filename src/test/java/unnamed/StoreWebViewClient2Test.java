@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import java.lang.reflect.Field;
+
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.junit.Test;
@@ -22,11 +24,15 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StoreWebViewClient2Test {
     @Test
-    public void anOrdinaryStorePageLoadsInTheStoreWithTheAppsRequestHeaders() throws InterruptedException {
+    public void anOrdinaryStorePageLoadsInTheStoreWithTheAppsRequestHeaders() throws Exception {
         // the store screen itself cannot be created here (its web settings ask androidx.webkit for a hidden feature name)
         InnerStoreActivity store = Robolectric.buildActivity(InnerStoreActivity.class).get();
         WebView webView = new WebView(store);
-        // Play services reads the manifest's version once per sandbox; read here first, not on the client's thread
+        // Play services reads the manifest's version into a static once per sandbox (MetadataValueReader, obfuscated
+        // zzah.zzb), so an earlier test's context can leave it unread: read it again here, not on the client's thread
+        Field read = Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb");
+        read.setAccessible(true);
+        read.setBoolean(null, false);
         GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(store);
         StoreWebViewClient2 client = new StoreWebViewClient2(store);
 
