@@ -183,7 +183,7 @@ public final class ReaderViewModel extends BaseViewModel {
 
     // A reading position to go back to (restored from the server), which PositionRestoreEvent offers the reader.
     public String pendingPosition;
-    // The document that the page view shows (Uri.EMPTY for none); the header's action hands it on once and clears it.
+    // The place that the last page jump left (Uri.EMPTY for none); the jump-back action hands it on once and clears it.
     public final StateHolder uriState = new StateHolder(android.net.Uri.EMPTY);
     // The page that a reset of the pages asked for (JumpTarget), NoJump until one did.
     public final StateHolder pageJump = new StateHolder(NoJump.INSTANCE);
