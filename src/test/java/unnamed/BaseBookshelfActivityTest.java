@@ -98,6 +98,24 @@ public class BaseBookshelfActivityTest {
         assertEquals("moon", activity.currentSearch);
     }
 
+    @Test
+    public void aFolderRowOfTheDesignListShowsHowManyDesignsItHolds() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfAdapter2 adapter = new BookshelfAdapter2();
+        adapter.source = activity;
+        adapter.activity = activity;
+        ShelfTreeNode root = new ShelfTreeNode(adapter);
+        root.expanded = true;
+        root.addChild("Folder").addChild(new BookEntry4());
+        adapter.data = root;
+
+        View row = adapter.getView(0, null, new android.widget.FrameLayout(activity));
+
+        assertEquals(activity.getString(R.string.count_of_books, "1"), ((android.widget.TextView) row.findViewById(R.id.list_fname)).getText().toString());
+    }
+
     @After
     public void forgetTheDisplayMode() {
         BaseBookshelfActivity.displayMode = null;
