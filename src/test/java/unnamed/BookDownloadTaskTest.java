@@ -31,16 +31,7 @@ public class BookDownloadTaskTest {
     @Test
     public void aSmallBookFitsInAFolderWithAMegabyteFree() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        CacheDao files = new CacheDao(db);
-        assertTrue(files.isExcluded("own.epub") || files.isAvailable("own.epub"));
-        DownloadedBook book = files.loadMeta("own.epub");
-        File file = (File) book.getCacheFile(activity).file;
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[10]);
-        }
+        DownloadedBook book = storedBook(activity, 10);
         File target = folder.newFolder("target");
         ShadowStatFs.registerStats(target, 256, 256, 256);
 
@@ -58,16 +49,7 @@ public class BookDownloadTaskTest {
     public void aBookBiggerThanTheFoldersFreeSpaceIsNotCopied() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        CacheDao files = new CacheDao(db);
-        assertTrue(files.isExcluded("own.epub") || files.isAvailable("own.epub"));
-        DownloadedBook book = files.loadMeta("own.epub");
-        File file = (File) book.getCacheFile(activity).file;
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[5000]);
-        }
+        DownloadedBook book = storedBook(activity, 5000);
         File target = folder.newFolder("target");
         ShadowStatFs.registerStats(target, 256, 1, 1);
         ArrayList books = new ArrayList();
@@ -84,5 +66,20 @@ public class BookDownloadTaskTest {
 
         assertEquals("failed", end[0]);
         assertEquals(0, target.list().length);
+    }
+
+    /** A DRM-free book of the given size, registered in the program's file store as its list's scan registers it. */
+    private DownloadedBook storedBook(FragmentActivity activity, int size) throws Exception {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        CacheDao files = new CacheDao(db);
+        assertTrue(files.isExcluded("own.epub") || files.isAvailable("own.epub"));
+        DownloadedBook book = files.loadMeta("own.epub");
+        File file = (File) book.getCacheFile(activity).file;
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return book;
     }
 }

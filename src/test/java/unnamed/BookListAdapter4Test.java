@@ -9,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.util.LinkedHashMap;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
@@ -53,12 +52,7 @@ public class BookListAdapter4Test {
 
     @Test
     public void aTickedBookRowShowsItsBoxTicked() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        // what the screen's create starts: an empty selection under the default filter
-        activity.bookMap = new LinkedHashMap();
-        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        BookListActivity activity = BookListAdapter6Test.listScreen();
         SQLiteDatabase db = SQLiteDatabase.create(null);
         DatabaseUpgradeHelper.createTables(db);
         activity.bookStore = new BookRepository2(activity, db);

@@ -67,12 +67,7 @@ public class BookListAdapter6Test {
 
     @Test
     public void aTickedBookRowShowsItsBoxTicked() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        // what the screen's create starts: an empty selection under the default filter
-        activity.bookMap = new LinkedHashMap();
-        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        BookListActivity activity = listScreen();
         SQLiteDatabase db = SQLiteDatabase.create(null);
         DatabaseUpgradeHelper.createTables(db);
         activity.bookStore = new BookRepository2(activity, db);
@@ -99,11 +94,7 @@ public class BookListAdapter6Test {
 
     @Test
     public void aRunningDownloadAskedToStopShowsTheStoppingViewInPlaceOfItsProgress() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        activity.bookMap = new LinkedHashMap();
-        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        BookListActivity activity = listScreen();
         DownloadableBook book = new DownloadableBook("b2");
         book.setTitle("A Title");
         ArrayList children = new ArrayList();
@@ -151,5 +142,15 @@ public class BookListAdapter6Test {
         box.setId(R.id.check_list_item);
         row.addView(box);
         return row;
+    }
+
+    /** The book list as its create leaves it: its layout, an empty selection under the default filter. */
+    static BookListActivity listScreen() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bookMap = new LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        return activity;
     }
 }

@@ -178,20 +178,7 @@ public class EpubViewerActivityTest {
         // a two-page book on its first page, in the page view's own pager
         viewer.pageView.getConfiguration().spreadMode = 1;
         PagerView pager = viewer.pageView.createPageView();
-        File book = folder.newFolder();
-        try (FileOutputStream out = new FileOutputStream(new File(book, "configuration_pack.json"))) {
-            out.write(("{\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":["
-                    + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
-                    + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"}]}}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        PageLayout layout = pager.createPager(new CacheBackedSource() {
-            @Override
-            public InputStream open(String path) throws IOException {
-                return new FileInputStream(new File(book, path));
-            }
-        }.loadBook());
-        layout.setViewSize(1000, 1600);
+        PageLayout layout = leftToRightPack(pager, 2);
         layout.setReady(true);
         Uri[] shown = new Uri[1];
         viewer.pageView.getCurrentAnchorUri(value -> shown[0] = (Uri) value);
@@ -248,21 +235,7 @@ public class EpubViewerActivityTest {
         activity.pageView = pageView;
         PagerView pager = pageView.createPageView();
         // a three-page left-to-right book at its last page
-        File book = folder.newFolder();
-        try (FileOutputStream out = new FileOutputStream(new File(book, "configuration_pack.json"))) {
-            out.write(("{\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":["
-                    + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
-                    + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"},"
-                    + "{\"file\":\"c\",\"index\":3,\"type\":\"jpeg\",\"original-file-path\":\"p3\"}]}}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        PageLayout layout = pager.createPager(new CacheBackedSource() {
-            @Override
-            public InputStream open(String path) throws IOException {
-                return new FileInputStream(new File(book, path));
-            }
-        }.loadBook());
-        layout.setViewSize(1000, 1600);
+        PageLayout layout = leftToRightPack(pager, 3);
         layout.currentIndex = 2;
         layout.setReady(true);
 
@@ -371,4 +344,28 @@ public class EpubViewerActivityTest {
         }
         return controller;
     }
+
+    /** A left-to-right picture book of the given number of pages, laid out by the page view's pager at 1000x1600. */
+    private PageLayout leftToRightPack(PagerView pager, int pages) throws Exception {
+        File book = folder.newFolder();
+        StringBuilder contents = new StringBuilder();
+        for (int i = 1; i <= pages; i++) {
+            contents.append(i == 1 ? "" : ",").append("{\"file\":\"").append((char) ('a' + i - 1))
+                    .append("\",\"index\":").append(i).append(",\"type\":\"jpeg\",\"original-file-path\":\"p")
+                    .append(i).append("\"}");
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(book, "configuration_pack.json"))) {
+            out.write(("{\"configuration\":{\"page-progression-direction\":\"ltr\",\"contents\":[" + contents
+                    + "]}}").getBytes(StandardCharsets.UTF_8));
+        }
+        PageLayout layout = pager.createPager(new CacheBackedSource() {
+            @Override
+            public InputStream open(String path) throws IOException {
+                return new FileInputStream(new File(book, path));
+            }
+        }.loadBook());
+        layout.setViewSize(1000, 1600);
+        return layout;
+    }
+
 }
