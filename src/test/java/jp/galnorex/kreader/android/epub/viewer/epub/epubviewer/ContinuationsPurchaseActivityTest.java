@@ -79,7 +79,7 @@ public class ContinuationsPurchaseActivityTest {
     public void aDownloadCommandReachesTheScreensHandlersAndLeavesItOpen() {
         ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
         Intent command = new Intent(StoreCommandReceiver.ACTION_COMMAND);
-        command.putExtra(StoreCommandReceiver.EXTRA_COMMAND_TYPE, ActionType.COMPLETED);
+        command.putExtra(StoreCommandReceiver.EXTRA_COMMAND_TYPE, ActionType.CANCEL_REQUESTED);
 
         activity.commandReceiver.onReceive(activity, command);
 
