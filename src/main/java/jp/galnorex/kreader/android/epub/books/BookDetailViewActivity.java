@@ -1019,8 +1019,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     }
 
     @Override
-    public final void onDownloadComplete(String bookId, BookInfo2 task) {
-        super.onDownloadComplete(bookId, task);
+    public final void onDownloadProgress(String bookId, BookInfo2 task) {
+        super.onDownloadProgress(bookId, task);
         if (task != null) {
             this.refreshBook(bookId);
             if (bookId.equals(this.bookId) && this.loadMode == task.source) {
@@ -1323,8 +1323,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
     }
 
     @Override
-    public final void onDownloadProgress(String bookId, BookInfo2 task) {
-        super.onDownloadProgress(bookId, task);
+    public final void onDownloadComplete(String bookId, BookInfo2 task) {
+        super.onDownloadComplete(bookId, task);
         if (task != null) {
             if (bookId.equals(this.bookId) && this.loadMode == task.source) {
                 this.hideContentViews();

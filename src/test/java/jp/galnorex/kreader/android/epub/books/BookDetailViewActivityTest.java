@@ -49,7 +49,7 @@ import unnamed.ReadingDirection;
 import unnamed.TaskManager;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
- * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's tap starts its download, its download's stop hides its row's progress;
+ * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
  * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
  * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. */
 @RunWith(RobolectricTestRunner.class)
@@ -294,6 +294,31 @@ public class BookDetailViewActivityTest {
 
         // updateItemState finds the row (findItemViewByTitle) and hides its progress
         assertEquals(View.GONE, row.findViewById(2131297191).getVisibility());
+    }
+
+    @Test
+    public void aRelatedBooksFinishedDownloadShowsItsRowAsDownloaded() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(screen.getCacheDir(), "finished.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        screen.bookRepository = new BookRepository2(db);
+        screen.bookId = "b-7";
+        screen.loadMode = DefaultValues.FULL;
+        // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here)
+        ViewGroup rows = screen.findViewById(2131296391);
+        rows.removeAllViews();
+        ViewGroup row = (ViewGroup) screen.getLayoutInflater().inflate(2131493007, null);
+        BookDetailViewActivity.setTextOrHide(2131296282, row, "b-9");
+        rows.addView(row);
+        BookInfo2 task = new BookInfo2("b-9", DefaultValues.FULL, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+
+        // kind 0 of the task manager's commands, a finished download (ActionType.COMPLETED)
+        screen.onDownloadProgress("b-9", task);
+
+        assertEquals(screen.getResources().getColor(2131100772),
+                ((TextView) row.findViewById(2131296309)).getCurrentTextColor());
     }
 
     /** The screen whose layout inflater, asked for by a hidden service name (""), is handed out. */
