@@ -232,13 +232,15 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
         second = preferences.edit();
     }
 
-    // LoadListener: kind 2, the additional login's LINE token login (finished, or the error shown);
+    // LoadListener: kind 2, the additional login's LINE token login, and kind 18, the login screen's Google sign-in
+    // (ActivityState kind 18): the server's answer is the token that onTokenReceived loads the store's page with;
     // kind 19, the login screen's profile check, whose progress dialog closes either way.
     @Override
     public final void onLoaded(String result) {
         switch (kind) {
             case 2:
-                ((AdditionalLoginActivity) second).finishLogin();
+            case 18:
+                onTokenReceived(result);
                 return;
             case 19:
                 ((ProgressDialog2) first).dismiss();

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
@@ -21,9 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityCleaner;
+import unnamed.BookTask;
 import unnamed.LoginWebViewClient;
 import unnamed.ProfileSyncHandler;
 import unnamed.ProgressDialog2;
+import unnamed.ServerConfig2;
+import unnamed.TaggedHolder;
 
 /** The sign-in page that failed is loaded once more, and once that load finishes the sign-in goes on. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +87,25 @@ public class LoginActivityTest {
 
         // ShelfLoadTask (AsyncJob.start) with that id
         assertEquals(before + 1, started.size());
+    }
+
+    @Test
+    public void theTokenThatAGoogleSignInGetsFromTheServerLoadsTheStorePage() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        List<String> loaded = new ArrayList<>();
+        activity.webView = new WebView(activity) {
+            @Override
+            public void loadUrl(String url, Map<String, String> headers) {
+                loaded.add(url);
+            }
+        };
+        // the server request that ActivityState kind 18 starts with the Google account's id token
+        BookTask request = new BookTask(activity, new TaggedHolder(activity, activity.getApplicationContext(), (byte) 18),
+                ServerConfig2.DEFAULT, "google-id-token", null);
+
+        // the server answered with its token
+        request.onPostExecute("store-token");
+
+        assertEquals(1, loaded.size());
     }
 }
