@@ -613,7 +613,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
     }
 
     // The login request (BookTask's server login) answered: kind 1 the additional login's auth code,
-    // kind 16 the login screen's social sign-in, which goes on as its credential login does.
+    // kind 16 the login screen's social sign-in; the answer is the value that d loads the store's page with.
     @Override
     public final void onLoaded(String result) {
         switch (this.kind) {
@@ -624,10 +624,8 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 onComplete();
                 return;
             case 1:
-                ((AdditionalLoginActivity) this.host).finishLogin();
-                return;
             case 16:
-                ((LoginActivity) this.host).showCompletionDialog();
+                d(result);
                 return;
             default:
                 return;

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import unnamed.ActivityCleaner;
 import unnamed.BookTask;
 import unnamed.LoginWebViewClient;
+import unnamed.MultiHandler;
 import unnamed.ProfileSyncHandler;
 import unnamed.ProgressDialog2;
 import unnamed.ServerConfig2;
@@ -105,6 +106,26 @@ public class LoginActivityTest {
 
         // the server answered with its token
         request.onPostExecute("store-token");
+
+        assertEquals(1, loaded.size());
+    }
+
+    @Test
+    public void theValueThatALineSignInGetsFromTheServerLoadsTheStorePage() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        List<String> loaded = new ArrayList<>();
+        activity.webView = new WebView(activity) {
+            @Override
+            public void loadUrl(String url, Map<String, String> headers) {
+                loaded.add(url);
+            }
+        };
+        // the server request that onActivityResult (request 99) starts with the LINE access token
+        BookTask request = new BookTask(activity, new MultiHandler(activity, activity.getApplicationContext(), (byte) 16),
+                ServerConfig2.globalSocialLogin, "line-access-token", null);
+
+        // the server answered with its value
+        request.onPostExecute("store-value");
 
         assertEquals(1, loaded.size());
     }
