@@ -72,7 +72,7 @@ public final class ClickActionListener3 implements DialogInterface.OnClickListen
                         && activity.settings.wordSpacing == MarginControlActivity.defaultBottomMargin);
                     // This flag is reported before the reset below, so it reflects the settings as
                     // they were before clearing.
-                    pageUriConsumer.accept(hasModifiedSettings);
+                    pageUriConsumer.reloadPage(hasModifiedSettings);
                 }
                 ((ApplicationStatus) activity.getApplication()).clearPreferences();
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.view.WindowCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.FlutterBridge;
 import unnamed.Orientation;
+import unnamed.PageUriConsumer;
 import unnamed.ReaderSettings2;
 import unnamed.ScrollMode;
 import unnamed.TaggedHolder;
@@ -123,5 +128,27 @@ public class SettingsActivityTest {
         assertFalse(settings.autoRotate);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, settings.orientation);
+    }
+
+    /**
+     * Resetting the settings (the reset row's OK) asks the open viewer to reload its page, as the font size, line
+     * height and margin screens ask it through the same reloader.
+     */
+    @Test
+    public void resettingTheSettingsReloadsTheViewersPage() {
+        FreshReaderSettings.install();
+        // the open viewer, wired as PageViewActivity.setUpViewer wires it
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
+        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
+        reloads.target = new PageUriConsumer(viewer);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics = reloads;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        activity.onInitializeEpubViewerSettings(null);
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(viewer.needsRefresh);
     }
 }
