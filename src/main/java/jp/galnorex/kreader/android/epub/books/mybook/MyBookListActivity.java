@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -141,6 +142,9 @@ public class MyBookListActivity extends BaseBookListView {
         swipeRefresh.setOnRefreshListener(() -> refreshList());
         loadingView = (ContentLoadingProgressBar) findViewById(R.id.my_book_list_loading);
         emptyView = findViewById(R.id.my_book_list_empty);
+        // the pinned header cells, as AdditionalBookListActivity hands its container on before the list is attached
+        container = (ViewGroup) findViewById(R.id.additional_book_list_view_group);
+        stickyLayoutManager.parentView = container;
         allLabel = (TextView) findViewById(2131297851);
         readLabel = (TextView) findViewById(2131297852);
         expiredLabel = (TextView) findViewById(2131297853);

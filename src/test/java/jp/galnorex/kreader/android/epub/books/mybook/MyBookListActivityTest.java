@@ -1,0 +1,55 @@
+package jp.galnorex.kreader.android.epub.books.mybook;
+
+import static org.junit.Assert.assertSame;
+
+import android.content.ContextWrapper;
+
+import java.io.File;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import unnamed.DatabaseUpgradeHelper;
+
+/** The my-books screen: its list is shown with the pinned header cells that its layout manager looks up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyBookListActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void clearStatics() {
+        DatabaseUpgradeHelper.instance = null;
+    }
+
+    @Test
+    public void theShownListFindsItsPinnedHeaderCells() {
+        // the database's name is hidden: its helper opens a file of the test's folder
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        // the load task's queries are hidden, so it is held
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).create().visible().get();
+
+        assertSame(screen.findViewById(R.id.header_cell), screen.stickyLayoutManager.stickyHelper.headerCell);
+    }
+}
