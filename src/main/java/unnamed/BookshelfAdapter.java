@@ -483,7 +483,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     iconSize = 0;
                 }
                 int halfIconSize = iconSize / 2;
-                Size itemSize = itemView.itemSize;
+                LayoutMetrics itemSize = itemView.metrics;
                 RelativeLayout.LayoutParams backgroundParams;
                 if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == DefaultValues.toValue(DefaultValues.LIST)) {
                     backgroundParams = new RelativeLayout.LayoutParams(-1, itemSize.height - halfIconSize);
@@ -632,7 +632,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     ImageLoader.preload(itemActivity, ((HistoryItem) itemEntry).sourceUrl, itemEntry.getImageId(), false);
                 }
                 int displayHeight = DensityUtils.getDisplayHeight(itemActivity);
-                Size itemSize = itemView.itemSize;
+                LayoutMetrics itemSize = itemView.metrics;
                 if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == 1) {
                     int width = itemActivity.getResources().getInteger(2131361804) * itemSize.width / itemActivity.getResources().getInteger(2131361803);
                     int height = (int) (((double) itemSize.height) - (((double) displayHeight) * 0.02d));

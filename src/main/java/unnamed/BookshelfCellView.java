@@ -36,8 +36,6 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
   public int layoutMode = DefaultValues.columnCount(DefaultValues.COLUMNS_DEFAULT);
   /** The book to display. */
   public final BookItem book;
-  /** The cell's size, as computeDimensions worked it out. */
-  public Size itemSize;
 
   /** Click listener to be notified about the user interaction. */
   public Callback5 bookClickListener;
@@ -62,7 +60,6 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
     // Dimensions are computed before the layout params and child views are created, since both
     // read metrics.height, width, coverHeight and bottomPadding.
     computeDimensions(layoutMode);
-    itemSize = new Size(metrics.width, metrics.height);
 
     // The cell spans the parent's width, and its height is fixed to the computed cell height for
     // the current layout mode.
