@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -52,6 +53,22 @@ public class BookshelfCellViewTest {
 
         ViewGroup.LayoutParams params = row.thumbnail.getLayoutParams();
         assertTrue(params.height > params.width);
+    }
+
+    @Test
+    public void aSeriesRowWithoutALabelHidesItsLabel() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        ArrayList books = new ArrayList();
+        books.add(new DownloadableBook("one"));
+
+        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
+
+        // the label row (layout1) is hidden while the first book has no label: the status text sits in it
+        boolean hidden = false;
+        for (View view = row.statusText; view != row; view = (View) view.getParent()) {
+            hidden |= view.getVisibility() == View.GONE;
+        }
+        assertTrue(hidden);
     }
 
     @Test
