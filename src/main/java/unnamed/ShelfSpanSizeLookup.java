@@ -2,7 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-// The shelf list's grid: the first cell (the button that adds a shelf) takes a whole row, each shelf one column.
+// The shelf list's grid: the first cell (the button that adds a shelf) takes a whole row, each shelf one column
+// (a third of the row on the small grid, BookshelfListActivity's 50 spans).
 // Kind 3: a series cell's inner grid of books (BookRowHolder), one column each; on a large screen the
 // span count is the widened one of BookshelfViewPagerActivity.mapSizeLimit, and the first two columns of a
 // row take the wider share, as the shelf page's own grid does (BookshelfOffsetCalculator).
@@ -48,6 +49,11 @@ public final class ShelfSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
                 }
             }
             return 1;
+        }
+        if (this.adapter.getItemViewType(position) != 10000001 && this.manager.getSpanCount() == 50) {
+            // the small grid's 50 spans hold three shelves a row: the outer two, which GridSpacingItemDecoration
+            // gives a side margin of 2% of the screen, take 17 (34%), the middle one 16 (32%)
+            return (position - 1) % 3 == 1 ? 16 : 17;
         }
         return this.adapter.getItemViewType(position) == 10000001 ? this.manager.getSpanCount() : 1;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -12,13 +13,19 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
 
 import jp.galnorex.kreader.android.R;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +34,21 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.BookActionHandler;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.PrefKeys;
 import unnamed.ViewHolderAdapter;
 
-/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its create button, the finish of a pending reset, and an opened file handed to the DRM-free list. */
+/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, the finish of a pending reset, and an opened file handed to the DRM-free list. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfListActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheDatabase() {
+        DatabaseUpgradeHelper.instance = null;
+    }
+
     @Test
     public void updatingTheFooterBringsBackTheFooterTheEditModeHid() {
         // the screen is not created (its create reads the shelves through hidden SQL): its layout is set as create sets it
@@ -85,6 +101,32 @@ public class BookshelfListActivityTest {
 
         // the notice's OK frees it (before the 1 s timer that frees it anyway)
         assertTrue(activity.findViewById(2131296392).isEnabled());
+    }
+
+    @Test
+    public void theSmallGridHoldsThreeShelvesARow() {
+        // the screen is not created (its create reads the shelves through hidden SQL): its list is set as create sets it
+        BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf);
+        activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        // the app's database file has a hidden name: the list's DAOs open a file of the test's own
+        File file = new File(folder.getRoot(), "app.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return file;
+            }
+        });
+        // the shelves were loaded before: no loading dialog
+        activity.getSharedPreferences(PrefKeys.loadStatePrefs, 0).edit().putBoolean(PrefKeys.loadedKey, true).commit();
+        activity.layoutMode = 3;
+
+        activity.setupBookshelf();
+
+        // after the row of the add button, shelves 1 to 3 fill a row and the 4th starts the next
+        GridLayoutManager grid = (GridLayoutManager) activity.recyclerView.getLayoutManager();
+        assertEquals(2, grid.getSpanSizeLookup().getSpanGroupIndex(4, grid.getSpanCount()));
     }
 
     /** A file opened in the app goes on to the settings screen (and from there to the DRM-free list's open) under its name. */
