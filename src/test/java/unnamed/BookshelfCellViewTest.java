@@ -72,6 +72,25 @@ public class BookshelfCellViewTest {
     }
 
     @Test
+    public void aSeriesCellsCountStandsBesideItsIcon() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        DownloadableBook one = new DownloadableBook("one");
+        ArrayList books = new ArrayList();
+        books.add(one);
+        BookGroup series = new BookGroup(books);
+        series.collapsed = false;
+        BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, series, false);
+        cell.setDisplayMode(DisplayMode.SELECTION);
+
+        // the phone's sizes lay the selector's icon and count side by side (applyMode's horizontal container)
+        ViewSizeSelector selector = cell.sizeSelector;
+        selector.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        selector.layout(0, 0, selector.getMeasuredWidth(), selector.getMeasuredHeight());
+        assertTrue(selector.label.getLeft() >= selector.icon.getRight());
+        assertEquals(selector.icon.getTop(), selector.label.getTop());
+    }
+
+    @Test
     public void aHistoryRowGivesItsCoverAWidth() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         BookshelfItemView3 row = new BookshelfItemView3(activity, activity.getWindowManager(), 1, new HistoryItem("one"), false);
