@@ -91,6 +91,24 @@ public class BookshelfCellViewTest {
     }
 
     @Test
+    public void aBookRowsBadgesStandInARow() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        design.iconColor = "#000000";
+        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, new DownloadableBook("one"), design, false, false);
+
+        row.bindInfo();
+
+        // the description label and the cloud icon of a book not on the device, side by side in text_layout
+        ViewGroup badges = (ViewGroup) row.infoPanel.findViewById(R.id.text_layout);
+        badges.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        badges.layout(0, 0, badges.getMeasuredWidth(), badges.getMeasuredHeight());
+        assertEquals(2, badges.getChildCount());
+        assertTrue(badges.getChildAt(1).getLeft() >= badges.getChildAt(0).getRight());
+    }
+
+    @Test
     public void aHistoryRowGivesItsCoverAWidth() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         BookshelfItemView3 row = new BookshelfItemView3(activity, activity.getWindowManager(), 1, new HistoryItem("one"), false);
