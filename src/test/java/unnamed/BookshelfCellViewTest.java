@@ -96,7 +96,12 @@ public class BookshelfCellViewTest {
         PageInfo2 design = new PageInfo2();
         design.themeType = 1;
         design.iconColor = "#000000";
-        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, new DownloadableBook("one"), design, false, false);
+        // the setting that shows the not-downloaded label
+        activity.getSharedPreferences(AppSettings.PREFS_NAME, 0).edit().putBoolean("unread_icon_visible", true).commit();
+        // a book whose status the shelf's filter shows (updateViewVisibility: 3 shows under every filter)
+        DownloadableBook book = new DownloadableBook("one");
+        book.setStatus(3);
+        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, book, design, false, false);
 
         row.bindInfo();
 
@@ -106,6 +111,11 @@ public class BookshelfCellViewTest {
         badges.layout(0, 0, badges.getMeasuredWidth(), badges.getMeasuredHeight());
         assertEquals(2, badges.getChildCount());
         assertTrue(badges.getChildAt(1).getLeft() >= badges.getChildAt(0).getRight());
+        // and the status label with the row of status icons after it, in cell_layout
+        ViewGroup status = (ViewGroup) row.infoPanel.findViewById(R.id.cell_layout);
+        status.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        status.layout(0, 0, status.getMeasuredWidth(), status.getMeasuredHeight());
+        assertTrue(status.getChildAt(1).getLeft() >= row.labelView.getRight());
     }
 
     @Test
