@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -52,6 +53,69 @@ public class BookshelfCellViewTest {
 
         ViewGroup.LayoutParams params = row.thumbnail.getLayoutParams();
         assertTrue(params.height > params.width);
+    }
+
+    @Test
+    public void aSeriesRowWithoutALabelHidesItsLabel() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        ArrayList books = new ArrayList();
+        books.add(new DownloadableBook("one"));
+
+        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
+
+        // the label row (layout1) is hidden while the first book has no label: the status text sits in it
+        boolean hidden = false;
+        for (View view = row.statusText; view != row; view = (View) view.getParent()) {
+            hidden |= view.getVisibility() == View.GONE;
+        }
+        assertTrue(hidden);
+    }
+
+    @Test
+    public void aSeriesCellsCountStandsBesideItsIcon() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        DownloadableBook one = new DownloadableBook("one");
+        ArrayList books = new ArrayList();
+        books.add(one);
+        BookGroup series = new BookGroup(books);
+        series.collapsed = false;
+        BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, series, false);
+        cell.setDisplayMode(DisplayMode.SELECTION);
+
+        // the phone's sizes lay the selector's icon and count side by side (applyMode's horizontal container)
+        ViewSizeSelector selector = cell.sizeSelector;
+        selector.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        selector.layout(0, 0, selector.getMeasuredWidth(), selector.getMeasuredHeight());
+        assertTrue(selector.label.getLeft() >= selector.icon.getRight());
+        assertEquals(selector.icon.getTop(), selector.label.getTop());
+    }
+
+    @Test
+    public void aBookRowsBadgesStandInARow() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        design.iconColor = "#000000";
+        // the setting that shows the not-downloaded label
+        activity.getSharedPreferences(AppSettings.PREFS_NAME, 0).edit().putBoolean("unread_icon_visible", true).commit();
+        // a book whose status the shelf's filter shows (updateViewVisibility: 3 shows under every filter)
+        DownloadableBook book = new DownloadableBook("one");
+        book.setStatus(3);
+        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, book, design, false, false);
+
+        row.bindInfo();
+
+        // the description label and the cloud icon of a book not on the device, side by side in text_layout
+        ViewGroup badges = (ViewGroup) row.infoPanel.findViewById(R.id.text_layout);
+        badges.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        badges.layout(0, 0, badges.getMeasuredWidth(), badges.getMeasuredHeight());
+        assertEquals(2, badges.getChildCount());
+        assertTrue(badges.getChildAt(1).getLeft() >= badges.getChildAt(0).getRight());
+        // and the status label with the row of status icons after it, in cell_layout
+        ViewGroup status = (ViewGroup) row.infoPanel.findViewById(R.id.cell_layout);
+        status.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        status.layout(0, 0, status.getMeasuredWidth(), status.getMeasuredHeight());
+        assertTrue(status.getChildAt(1).getLeft() >= row.labelView.getRight());
     }
 
     @Test
