@@ -20,9 +20,11 @@ import android.widget.TextView;
 
 import java.io.File;
 
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,12 @@ import unnamed.TaskManager;
  * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailViewActivityTest {
+    // the download handlers (BaseReaderActivity's) ask the book list to reload
+    @After
+    public void forgetTheReload() {
+        MyBookListActivity.needsReload = false;
+    }
+
     @Test
     public void aSampleDownloadTheShelfStartedThatFailsShowsTheRetryState() {
         BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
