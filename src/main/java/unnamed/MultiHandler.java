@@ -430,6 +430,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 String formatted = String.format(format, value, secondArg, StringDecoder.A(163, ""));
                 String url = UrlParamBuilder.buildUrl((Context) this.payload, formatted);
                 String.format(StringDecoder.A(175, ""), url);
+                CookieUtils.clearCookies(null);
                 AdditionalLoginActivity c = (AdditionalLoginActivity) this.host;
                 c.urlLoadPending = true;
                 c.webView.loadUrl(url, c.buildRequestHeaders());
