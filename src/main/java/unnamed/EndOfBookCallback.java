@@ -31,7 +31,7 @@ public final class EndOfBookCallback implements EndOfBookListener {
             default: {
                 PageViewActivity activity = (PageViewActivity) this.owner;
                 Intent intent = new Intent(activity, FinishReadingActivity.class);
-                intent.putExtras(FinishReadingActivity.createIntent(activity.bookId));
+                intent.putExtras(FinishReadingActivity.createIntent(activity.bookItem.getBookId()));
                 // Request 20 takes the finish-reading screen's answer (result 10001).
                 activity.startActivityForResult(intent, 20);
                 return;
