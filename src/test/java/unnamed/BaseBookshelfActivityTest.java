@@ -9,7 +9,10 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import android.content.Context;
+import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -31,7 +34,7 @@ import java.util.LinkedHashMap;
 /**
  * The shelf design list's footer buttons: the panel a button shows is the one left showing; its search field searches;
  * its search finds a title typed in another case; its remove button asks how to remove a chosen design (looked up
- * by its id), and removing it from the device deletes its kept files.
+ * by its id), and removing it from the device deletes its kept files; a grid cell puts its want icon at its cover's corner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBookshelfActivityTest {
@@ -114,6 +117,36 @@ public class BaseBookshelfActivityTest {
         View row = adapter.getView(0, null, new android.widget.FrameLayout(activity));
 
         assertEquals(activity.getString(R.string.count_of_books, "1"), ((android.widget.TextView) row.findViewById(R.id.list_fname)).getText().toString());
+    }
+
+    @Test
+    public void aDesignCellPutsItsWantIconAtTheCornerOfItsCover() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfAdapter2 adapter = new BookshelfAdapter2();
+        adapter.source = activity;
+        adapter.activity = activity;
+        // a cell of the grid row, as the adapter adds it; its cover (40x55, shown at twice that in the 80x110 box)
+        // and its icon (10x10) drawn before the bind, since no picture loads here
+        android.widget.RelativeLayout row = new android.widget.RelativeLayout(activity);
+        ViewGroup cell = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.bookshelf_design_list_grid_cell, null);
+        row.addView(cell);
+        ((ImageView) cell.findViewById(R.id.recommended_size_cover)).setImageDrawable(sized(40, 55));
+        ImageView want = (ImageView) cell.findViewById(R.id.ic_want);
+        want.setImageDrawable(sized(10, 10));
+
+        adapter.bindCell(cell, 200, 0, new BookEntry4());
+
+        // the cell's centre (100) plus half the shown cover (40), less half the icon (5)
+        assertEquals(135, ((ViewGroup.MarginLayoutParams) want.getLayoutParams()).leftMargin);
+    }
+
+    private static ShapeDrawable sized(int width, int height) {
+        ShapeDrawable drawable = new ShapeDrawable();
+        drawable.setIntrinsicWidth(width);
+        drawable.setIntrinsicHeight(height);
+        return drawable;
     }
 
     @After
