@@ -1188,8 +1188,9 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void flipBackward(String str) {
-        // Page 1 is the lower bound; flipping back from it only stops the flipper.
-        if (1 >= this.currentPage3) {
+        // Page 1 is the lower bound; flipping back from it only stops the flipper. As in flipForward, in spread
+        // mode the current index's lowest page is also checked, since currentPage3 may be the spread's higher page.
+        if (1 >= this.currentPage3 || (isLandscape() && findPageBound(this.currentPageIndex, true) <= 1)) {
             this.pageFlipper2.stopFlipping();
             onPageChanged();
             return;

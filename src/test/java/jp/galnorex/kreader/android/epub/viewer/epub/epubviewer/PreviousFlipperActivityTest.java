@@ -58,7 +58,7 @@ import unnamed.Segment2;
 import unnamed.TaskHandler;
 
 /** The comic viewer: pages and spreads join the flipper, a spread's page that loads later is placed as one loaded at once,
- * flipped spreads count as read, controls place the header;
+ * flipped spreads count as read, turning back stops at the first spread, controls place the header;
  * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
  * counts the book's pages; a tap shows the menus as the viewer settings' tap box says. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +196,41 @@ public class PreviousFlipperActivityTest {
             }
         } finally {
             BitUtils.flush();
+            AppFlags.instance = null;
+        }
+    }
+
+    /** Held sideways, turning back from the book's first spread shown at its second page stays there, as turning
+     * forward from the last spread does (flipForward checks the spread's pages). */
+    @Test
+    public void turningBackFromTheFirstSpreadStaysOnIt() throws Exception {
+        // the page loader is held, so what it is asked for stays in its queue
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        PreviousFlipperActivity activity = flipperScreen();
+        // as the create sets them; held sideways, pages go in spreads
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.headerMenu = activity.findViewById(R.id.header_menu);
+        activity.menu = activity.findViewById(R.id.menu);
+        activity.lastOrientation = 2;
+        activity.bookId = "book";
+        // four pages in two spreads (pages 1 and 2, pages 3 and 4)
+        org.json.JSONArray pages = new org.json.JSONArray();
+        for (int page = 1; page <= 4; page++) {
+            int spread = (page + 1) / 2;
+            pages.put(new JSONObject().put("page", page).put("index", page).put("chapter", spread).put("pageId", spread)
+                    .put("viewId", spread).put("side", page % 2 == 1 ? 1 : 2).put("order", page));
+        }
+        activity.bookData = new ChapterGroup(new JSONObject().put("total", 4).put("segments", pages));
+        activity.chapterList = new ArrayList(activity.bookData.segments);
+        try {
+            // the page jump to page 2 shows the first spread
+            activity.jumpToPage(2);
+
+            activity.flipBackward("");
+
+            // (turned back past it, the page was Integer.MIN_VALUE, the lowest page of no spread)
+            assertEquals(2, activity.currentPage3);
+        } finally {
             AppFlags.instance = null;
         }
     }
