@@ -74,7 +74,7 @@ import unnamed.ShelfTarget;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
  * a row's cancel button stops its download; a book with a stored key reaches the detail screen; the background loads leave the list's
- * views to the main thread; the change-shelf menu's shelf choice opens the shelf chooser. */
+ * views to the main thread; the change-shelf menu's shelf choice opens the shelf chooser and its other choices act. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -416,6 +416,33 @@ public class BookListActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SelectingBookshelfListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theChangeShelfMenusChoicesForShelvedBooksAreActedOn() {
+        BookListActivity activity = filteringScreen();
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        activity.bookMap = new java.util.LinkedHashMap();
+        DownloadableBook shelved = new DownloadableBook("b1");
+        shelved.setShelf(7);
+        activity.bookMap.put(shelved.getKey() + "," + shelved.getId(), shelved);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+
+        // the second choice asks first
+        activity.findViewById(R.id.multi_change_bookshelf).performClick();
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(3, menu.getListView().getCount());
+        menu.getListView().setItemChecked(1, true);
+        menu.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ShadowAlertDialog.getLatestDialog() != menu && ShadowAlertDialog.getLatestDialog().isShowing());
+
+        // the third sends the chosen books' ids (BookLoader2 kind 10)
+        activity.findViewById(R.id.multi_change_bookshelf).performClick();
+        menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        menu.getListView().setItemChecked(2, true);
+        menu.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(1, started.size());
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
