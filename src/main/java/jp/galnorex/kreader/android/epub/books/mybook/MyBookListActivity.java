@@ -152,7 +152,7 @@ public class MyBookListActivity extends BaseBookListView {
         SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
         // The same keys as the tabs and the load task use.
         readFilter = ModeConst.valueOf(prefs.getString(ClientStreamTracer$1.equals("", 132), ModeConst.ALL.toString()));
-        listAdapter = new BookListAdapter(this, books, adapterType(readFilter));
+        adapter = listAdapter = new BookListAdapter(this, books, adapterType(readFilter));
         listAdapter.configureSpanSize(stickyLayoutManager);
         recyclerView.setLayoutManager(stickyLayoutManager);
         recyclerView.setAdapter(listAdapter);

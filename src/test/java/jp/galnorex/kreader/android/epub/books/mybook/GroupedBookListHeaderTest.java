@@ -9,18 +9,68 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import java.io.File;
+
+import android.content.ContextWrapper;
+import android.widget.FrameLayout;
+
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.BookListAdapter;
+import unnamed.DatabaseUpgradeHelper;
+import unnamed.ViewHolder2;
 import unnamed.DownloadableBook;
 import unnamed.SymbolNode;
 
-/** The book list's grouped section: its title row is pinned as a second-level header, counts the section's books, and select-all takes them. */
+/** The book list's grouped section: its title row is pinned as a second-level header, counts the section's books, and select-all (and, on the created screen, its title row's button) takes them. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupedBookListHeaderTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheDatabase() {
+        DatabaseUpgradeHelper.instance = null;
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTitleRowsButtonOnTheCreatedScreenTakesTheSectionsBooks() {
+        // the app's database file has a hidden name: the screen's create opens a file of the test's own
+        File file = new File(folder.getRoot(), "app.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(org.robolectric.RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return file;
+            }
+        });
+        // the create's reload of the stored books (BookListLoadTask) is held: it would empty the list the test lays
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).create().get();
+        List group = Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b2"));
+        screen.loadGroupedItems(Collections.singletonList(new AbstractMap.SimpleEntry("s", group)), "Series", new CopyOnWriteArrayList());
+        // the section's title row, as the screen's list makes it
+        ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
+        screen.listAdapter.onBindViewHolder(row, 0);
+
+        // its button selects the section and redraws the list (BaseBookListView.refreshView, the screen's adapter)
+        ((SecondaryHeaderBookListCell) row.itemView).optionSection.performClick();
+
+        assertEquals(Arrays.asList("b1", "b2"), Arrays.asList(screen.selectedItems.keySet().toArray()));
+    }
+
     @Test
     public void aGroupedSectionTitleIsASecondLevelHeader() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
