@@ -671,7 +671,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                }
                String unit = FontSizeControlActivity.fontSizeUnit;
             }
-            ((ApplicationStatus) EpubViewerMenu.activityOf(menu).getApplication()).getSettingsStore().setFontSize(fontSize);
+            ((ApplicationStatus) EpubViewerMenu.activityOf(menu).getApplication()).getSettingsStore().setTextHeight(fontSize);
             ((ApplicationStatus) EpubViewerMenu.activityOf(menu).getApplication()).persistSettings();
             SeekBar seekBar = (SeekBar) menu.findViewById(2131297304);
             seekBar.setEnabled(false);

@@ -90,7 +90,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName())) {
                     boolean newValue = (Boolean) event.getNewValue();
                     if (newValue) {
-                        pageViewer.textStyle.setTextScale(pageViewer.getReaderSettings().fontSize);
+                        pageViewer.textStyle.setTextScale(pageViewer.getReaderSettings().textHeight);
                     } else {
                         pageViewer.textStyle.setTextScale(-1.0F);
                     }

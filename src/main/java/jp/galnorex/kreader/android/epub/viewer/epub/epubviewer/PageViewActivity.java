@@ -2524,13 +2524,13 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     if (!this.book.isFixedLayout()) {
-                        int fontSize = this.getReaderSettings().fontSize;
+                        int fontSize = this.getReaderSettings().textHeight;
                         if (fontSize <= 0) {
                             return false;
                         }
                         this.textStyle.fontSize = fontSize;
                         if (this.getReaderSettings().showHeader) {
-                            this.textStyle.setTextScale(this.getReaderSettings().fontSize);
+                            this.textStyle.setTextScale(this.getReaderSettings().textHeight);
                         }
 
                         this.setFontScale(this.getReaderSettings().dictionaryEnabled ? this.getReaderSettings().margin : -1);

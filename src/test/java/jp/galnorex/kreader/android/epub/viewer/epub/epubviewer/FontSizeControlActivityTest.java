@@ -2,6 +2,8 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -10,14 +12,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.SoftKeyboard;
 
+import androidx.core.view.WindowCompat;
 
-/** The font size screen: a typed size is kept within 60 to 350 and moves the bar to it. */
+import java.io.IOException;
+import java.io.InputStream;
+
+import unnamed.BookSource3;
+import unnamed.DownloadedBook;
+import unnamed.EpubDocument;
+import unnamed.FlutterBridge;
+import unnamed.PageUriConsumer;
+import unnamed.TextStyle;
+
+
+/** The font size screen: a typed size is kept within 60 to 350 and moves the bar to it; the size kept with OK is the one the page viewer lays its text out at. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -56,5 +71,46 @@ public class FontSizeControlActivityTest {
         SoftKeyboard.pressActionKey(field);
 
         assertEquals(140, ((SeekBar) activity.findViewById(R.id.textHeightSeekBar)).getProgress());
+    }
+
+    @Test
+    public void aSizeKeptWithOkIsTheSizeThePageViewerLaysItsTextOutAt() {
+        FreshReaderSettings.install();
+        // the open page viewer that the screen asks to reload its page, wired as PageViewActivity.setUpViewer wires it
+        PageViewActivity viewer = Robolectric.buildActivity(ReflowableBookViewer.class).get();
+        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
+        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
+        reloads.target = new PageUriConsumer(viewer);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics = reloads;
+        FontSizeControlActivity activity = Robolectric.buildActivity(FontSizeControlActivity.class).create().get();
+        ((EditText) activity.findViewById(R.id.paramNewSize)).setText("200");
+
+        activity.onOkButton(null);
+
+        // the book opened again (the reload's new start) lays its text out at the kept size
+        viewer.textStyle = new TextStyle();
+        viewer.book = new DownloadedBook();
+        try {
+            viewer.openFromIntent(new Intent().setData(Uri.parse(":/book")), null);
+        } catch (RuntimeException e) {
+            // the parts after the text style need a laid-out book view
+        }
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics = null;
+        assertEquals(200, viewer.textStyle.fontSize);
+    }
+
+    /** The page viewer with the book its file request gives: a reflowable EPUB with no container. */
+    public static final class ReflowableBookViewer extends PageViewActivity {
+        @Override
+        public BookSource3 buildRequest(Uri uri) {
+            BookSource3 file = new BookSource3(uri, null);
+            file.sourceType = 1;
+            file.source = new EpubDocument() {
+                public long getEntrySize(String path) { return 0; }
+                public InputStream open(String path) throws IOException { throw new IOException(path); }
+                public void close() { }
+            };
+            return file;
+        }
     }
 }

@@ -1,0 +1,50 @@
+package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContextImpl;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+/** The page viewer's menu: the font size its dialog changes is the one it shows when opened again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EpubViewerMenuTest {
+    @Test
+    public void theFontSizeChangedInTheDialogIsTheOneItShowsNextTime() {
+        FreshReaderSettings.install();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
+        viewer.setContentView(R.layout.activity_page_view);
+        EpubViewerMenu menu = viewer.findViewById(R.id.page_view_menu);
+        menu.showFontSizeDialog();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.paramNewSize)).setText("200");
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        menu.showFontSizeDialog();
+        AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("200", ((TextView) again.findViewById(R.id.paramNewSize)).getText().toString());
+    }
+}
