@@ -1188,9 +1188,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void flipBackward(String str) {
-        // Page 1 is the lower bound; flipping back from it only stops the flipper. As in flipForward, in spread
-        // mode the current index's lowest page is also checked, since currentPage3 may be the spread's higher page.
-        if (1 >= this.currentPage3 || (isLandscape() && findPageBound(this.currentPageIndex, true) <= 1)) {
+        // Page 1 is the lower bound; flipping back from it only stops the flipper.
+        if (1 >= this.currentPage3) {
             this.pageFlipper2.stopFlipping();
             onPageChanged();
             return;
@@ -1231,10 +1230,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             this.pageFlipper2.setDisplayedChild(1);
         }
         if (isLandscape()) {
-            // Spread mode converts the index to a page number with the second argument false here,
-            // but true when flipping forward, so the two directions may report different pages of
-            // the same spread.
-            this.currentPage3 = findPageBound(this.currentPageIndex, false);
+            this.currentPage3 = findPageBound(this.currentPageIndex, true);
         } else {
             this.currentPage3 = this.currentPageIndex;
         }

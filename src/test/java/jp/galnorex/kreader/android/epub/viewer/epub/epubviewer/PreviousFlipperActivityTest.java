@@ -200,8 +200,8 @@ public class PreviousFlipperActivityTest {
         }
     }
 
-    /** Held sideways, turning back from the book's first spread shown at its second page stays there, as turning
-     * forward from the last spread does (flipForward checks the spread's pages). */
+    /** Held sideways, turning back names a spread by its lowest page, as turning forward does, so a further turn
+     * back from the first spread stays there. */
     @Test
     public void turningBackFromTheFirstSpreadStaysOnIt() throws Exception {
         // the page loader is held, so what it is asked for stays in its queue
@@ -223,13 +223,15 @@ public class PreviousFlipperActivityTest {
         activity.bookData = new ChapterGroup(new JSONObject().put("total", 4).put("segments", pages));
         activity.chapterList = new ArrayList(activity.bookData.segments);
         try {
-            // the page jump to page 2 shows the first spread
-            activity.jumpToPage(2);
+            // the page jump to page 3 shows the second spread; turning back shows the first
+            activity.jumpToPage(3);
+            activity.flipBackward("");
 
             activity.flipBackward("");
 
-            // (turned back past it, the page was Integer.MIN_VALUE, the lowest page of no spread)
-            assertEquals(2, activity.currentPage3);
+            // (named by its higher page 2, the first spread was turned back past, to Integer.MIN_VALUE, the highest
+            // page of no spread)
+            assertEquals(1, activity.currentPage3);
         } finally {
             AppFlags.instance = null;
         }
