@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Bundle;
 
 // The spinning progress dialog that the screens show while they wait for work.
 public class ProgressDialog2 extends ProgressDialog {
@@ -9,6 +10,8 @@ public class ProgressDialog2 extends ProgressDialog {
     public Object callback;
     // The SyncStore that built the dialog (its message dialog role).
     public Object syncStore;
+    // Made in the (context, kind) form: the caller gives it a view of its own.
+    public boolean ownContent;
 
     public ProgressDialog2(Context context) {
         super(context);
@@ -16,5 +19,19 @@ public class ProgressDialog2 extends ProgressDialog {
 
     public ProgressDialog2(Context context, int theme) {
         super(context, theme);
+    }
+
+    // The first commit's (context, kind) form: the DRM-free list's options (1) and SyncStore's message dialog (0)
+    public ProgressDialog2(Context context, byte kind) {
+        super(context);
+        this.ownContent = true;
+    }
+
+    // The spinner's layout, which would take the place of a view of the caller's own, is left out for that form.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (!ownContent) {
+            super.onCreate(savedInstanceState);
+        }
     }
 }

@@ -1,8 +1,10 @@
 package jp.galnorex.kreader.android.epub.books;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -22,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ChoiceDialog;
 import unnamed.DownloadedBook;
@@ -93,6 +96,33 @@ public class NonDrmBookListActivityTest {
 
         list.listView.performItemClick(null, 0, 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A tap on a stored book shows its actions: the open row is there and a tap on it closes the actions. */
+    @Test
+    public void aStoredBooksActionsShowTheirOpenRow() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
+                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
+        ActivityController<NonDrmBookListActivity> controller = Robolectric.buildActivity(NonDrmBookListActivity.class).create();
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // the base's onStart reads the hidden preference slot, after the fragments are started
+        }
+        NonDrmBookListFragment list = (NonDrmBookListFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.non_drm_book_list_fragment);
+        DownloadedBook book = new DownloadedBook();
+        book.fileName = "a.epub";
+        StorageRepository.getInstance().entries.add(book);
+        list.bookObserver.update(StorageRepository.getInstance(), null);
+        // the open's task (BookActionTask kind 21) is held
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        list.listView.performItemClick(null, 0, 0);
+        Dialog actions = ShadowDialog.getLatestDialog();
+        actions.findViewById(2131298418).performClick();
+
+        assertFalse(actions.isShowing());
     }
 
     /** The list's second order (the order choice's second radio) puts the file accessed last first, whatever its name. */
