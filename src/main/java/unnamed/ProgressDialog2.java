@@ -17,8 +17,10 @@ public class ProgressDialog2 extends ProgressDialog {
         super(context);
     }
 
-    public ProgressDialog2(Context context, int theme) {
-        super(context, theme);
+    // The first commit's (context, text) form: the string the wait shows beside the spinner
+    public ProgressDialog2(Context context, int message) {
+        super(context);
+        setMessage(context.getText(message));
     }
 
     // The first commit's (context, kind) form: the DRM-free list's options (1) and SyncStore's message dialog (0)

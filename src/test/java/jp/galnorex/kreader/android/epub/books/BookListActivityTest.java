@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -41,10 +42,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -416,6 +419,24 @@ public class BookListActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SelectingBookshelfListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A list started to wait for its books (by the screen's own, undecoded, extra) says what it waits for. */
+    @Test
+    public void theStartsWaitNoticeShowsItsText() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookListActivity.class).putExtra("", true);
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class, intent).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+
+        try {
+            activity.onStart();
+        } catch (RuntimeException e) {
+            // the base's onStart reads the hidden preference slot, after the notice is shown
+        }
+
+        ProgressDialog notice = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getText(R.string.book_list_text_3).toString(), shadowOf(notice).getMessage().toString());
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
