@@ -1,13 +1,20 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.LinearLayout;
 
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
+
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.widget.BookImageListScrollView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +61,24 @@ public class ShelfFragmentPagerAdapterTest {
         ShadowLooper.idleMainLooper();
 
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void theCoversOfTheMoveDialogStandSideBySide() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ArrayList books = new ArrayList();
+        books.add(new DownloadableBook("b1"));
+        books.add(new DownloadableBook("b2"));
+        // as MultiActionHandler makes it
+        ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(host, host.getSupportFragmentManager(),
+                FragmentTag.PRIMARY, books, "shelf");
+        LinearLayout row = ((BookImageListScrollView) dialog.rootView.findViewById(2131297203)).imageContainer;
+        dialog.rootView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        dialog.rootView.layout(0, 0, 1000, dialog.rootView.getMeasuredHeight());
+
+        // BookImageListScrollView.setBookImageUrl gives each cover the row's height and a gap on its right
+        assertEquals(row.getChildAt(0).getTop(), row.getChildAt(1).getTop());
+        assertTrue(row.getChildAt(1).getLeft() > row.getChildAt(0).getLeft());
     }
 }
