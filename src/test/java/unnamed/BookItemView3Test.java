@@ -118,4 +118,26 @@ public class BookItemView3Test {
         Object request = card.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request).contains(new java.io.File(screen.getFilesDir(), "b-8").getPath()));
     }
+
+    @Test
+    public void anExpiredBooksRedFrameStandsBehindItsBadge() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        BookItemView3 card = new BookItemView3(screen, null);
+        DownloadableBook book = new DownloadableBook("b-9");
+        book.expiresDate = new java.util.Date(System.currentTimeMillis() - 86400000L);
+        SymbolNode node = new SymbolNode();
+        node.value = book;
+
+        card.setValue(node);
+        View badge = card.expiredLayout.getChildAt(0);
+        badge.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+
+        // setExpiredText paints the frame (2131296857) and clears the badge's own background
+        View frame = badge.findViewById(2131296857);
+        TextView label = (TextView) badge.findViewById(2131296858);
+        assertTrue(label.getMeasuredHeight() > 0);
+        assertTrue(frame.getMeasuredHeight() >= label.getMeasuredHeight());
+    }
 }
