@@ -139,6 +139,7 @@ public class BookRepository2 implements ActionBarConfig {
         book.setUpdatedDate(date(c, "updated_date"));
         book.setReleaseDate(date(c, "release_date"));
         book.setExpiresDate(date(c, "expires_date"));
+        book.setSyncState(DatabaseUpgradeHelper.getInteger("sync_state", c));
         return book;
     }
 

@@ -398,6 +398,36 @@ public class BookListActivityTest {
 
 
     @Test
+    public void aRefreshingRemoveOfAStoredBookOnAConnectedDeviceReadsItsSyncState() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        // the list and its adapter as the create sets them
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
+        activity.bookAdapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
+                new ArrayList(), activity);
+        DownloadableBook stored = new DownloadableBook("b-9");
+        stored.setTitle("b-9");
+        // stored as changed here and not yet sent (sync state 1)
+        activity.bookStore.insert(stored);
+        // the chosen book as the repository reads it back
+        BookItem chosen = activity.bookStore.findBook("b-9");
+        activity.bookMap = new java.util.LinkedHashMap();
+        activity.bookMap.put(chosen.getKey() + "," + chosen.getId(), chosen);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+
+        activity.removeSelectedBooks(true);
+
+        // the list's reload after the books are gone through
+        assertEquals(1, started.size());
+    }
+
+    @Test
     public void theChangeShelfMenusAlwaysShownChoiceOpensTheShelfChooser() {
         BookListActivity activity = filteringScreen();
         activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
