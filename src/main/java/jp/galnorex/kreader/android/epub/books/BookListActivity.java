@@ -221,6 +221,7 @@ import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.StringUtils2;
 import unnamed.SyncException;
+import unnamed.ApiException2;
 import unnamed.SyncStore;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
@@ -6046,11 +6047,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
             autoOpenBook = false;
             try {
-                bookItem.open(this);
+                bookItem.syncWith(bookStore, this, offlineMode);
                 // Cleared only after a successful open, so a failed open leaves offline mode set
                 // for the next attempt.
                 offlineMode = false;
-            } catch (SyncException e) {
+            } catch (ApiException2 e) {
                 // Removed books skip the failure handling and the list refresh.
                 if (!bookItem.isRemoved()) {
                     bookItem.onOpenFailed(this, bookStore);

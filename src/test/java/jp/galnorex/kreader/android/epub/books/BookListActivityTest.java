@@ -347,6 +347,32 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void aTapOnABookNotYetFetchedHandsItToItsFetchStepNotToTheViewer() {
+        // the database's name is hidden: its helper opens a file of the test's folder
+        DatabaseUpgradeHelper helper = new DatabaseUpgradeHelper(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.dbHelper = helper;
+        activity.database = helper.getWritableDatabase();
+        activity.bookStore = new BookRepository2(activity, activity.database);
+        DownloadableBook book = new DownloadableBook("unfetched");
+        book.setTitle("unfetched");
+        book.setSynced(true);
+        book.downloadUrl = "https://books.example/unfetched";
+
+        // what the row's download button does with its book
+        activity.showBookOptions(book);
+
+        // the book has no file yet: no viewer is started on it, its record is written by the fetch step
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNotNull(activity.bookStore.findBook("unfetched"));
+    }
+
+    @Test
     public void theResumesLoadThreadLeavesTheSortButtonToTheMainThread() throws Exception {
         ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
         BookListActivity activity = controller.get();
