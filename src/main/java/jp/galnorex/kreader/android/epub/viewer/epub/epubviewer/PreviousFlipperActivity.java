@@ -735,9 +735,9 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         pageFlipper2.setFlipInterval(0);
         pageFlipper2.setInAnimation(null);
         pageFlipper2.setOutAnimation(null);
-        // Starting at page 2, the first child is the previous page, so the current page is child
-        // 1. On page 1 there is no previous page and the current page is child 0.
-        if (2 <= currentPage3) {
+        // Starting at index 2, the first child is the previous page (or spread), so the current one
+        // is child 1. At index 1 nothing precedes it and it is child 0, as in flipBackward.
+        if (2 <= currentPageIndex) {
             pageFlipper2.setDisplayedChild(1);
         } else {
             pageFlipper2.setDisplayedChild(0);

@@ -200,11 +200,8 @@ public class PreviousFlipperActivityTest {
         }
     }
 
-    /** Held sideways, turning back names a spread by its lowest page, as turning forward does, so a further turn
-     * back from the first spread stays there. */
-    @Test
-    public void turningBackFromTheFirstSpreadStaysOnIt() throws Exception {
-        // the page loader is held, so what it is asked for stays in its queue
+    // The page loader is held, so what it is asked for stays in its queue.
+    private PreviousFlipperActivity sidewaysScreenOfTwoSpreads() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
         PreviousFlipperActivity activity = flipperScreen();
         // as the create sets them; held sideways, pages go in spreads
@@ -222,6 +219,28 @@ public class PreviousFlipperActivityTest {
         }
         activity.bookData = new ChapterGroup(new JSONObject().put("total", 4).put("segments", pages));
         activity.chapterList = new ArrayList(activity.bookData.segments);
+        return activity;
+    }
+
+    /** Held sideways, a page jump to page 2 shows the first spread (pages 1 and 2), which is the flipper's first
+     * child: no spread comes before it. */
+    @Test
+    public void aPageJumpToTheSecondPageOfTheFirstSpreadShowsThatSpread() throws Exception {
+        PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
+        try {
+            activity.jumpToPage(2);
+
+            assertEquals(1, activity.pageFlipper2.getCurrentView().getId());
+        } finally {
+            AppFlags.instance = null;
+        }
+    }
+
+    /** Held sideways, turning back names a spread by its lowest page, as turning forward does, so a further turn
+     * back from the first spread stays there. */
+    @Test
+    public void turningBackFromTheFirstSpreadStaysOnIt() throws Exception {
+        PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
         try {
             // the page jump to page 3 shows the second spread; turning back shows the first
             activity.jumpToPage(3);
