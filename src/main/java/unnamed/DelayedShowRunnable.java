@@ -5,7 +5,8 @@ import android.widget.ListView;
 
 /**
  * Runs once the views are laid out: kind 0 scrolls a list to a row and its offset from the top, kind 1 shows
- * the search popup's dialog that was hidden while it was laid out.
+ * the search popup's dialog that was hidden while it was laid out, placed at the point (position, offset) the
+ * popup gave (SearchPopupView.showSearchResult's x and y).
  */
 public final class DelayedShowRunnable implements Runnable {
     public final Object owner;
@@ -28,6 +29,7 @@ public final class DelayedShowRunnable implements Runnable {
                 return;
             default:
                 ((SearchPopupView) this.owner).dialogLayout.setVisibility(View.VISIBLE);
+                ((SearchPopupView) this.owner).positionDialog(this.position, this.offset);
                 return;
         }
     }
