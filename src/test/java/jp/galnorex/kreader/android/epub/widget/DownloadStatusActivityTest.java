@@ -9,11 +9,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.FrameLayout;
+
+
 import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
+import unnamed.BookRepository2;
+import unnamed.BookshelfAdapter2;
+import unnamed.DatabaseUpgradeHelper;
+import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
 import unnamed.ReadingDirection;
 import unnamed.TaskManager;
@@ -23,6 +32,7 @@ public class DownloadStatusActivityTest {
     @After
     public void forgetTheDownloads() {
         TaskManager.removeActive("b-1");
+        TaskManager.removeActive("b-4");
         TaskManager.clearQueued();
     }
 
@@ -61,5 +71,40 @@ public class DownloadStatusActivityTest {
         activity.onCancelAllButton(null);
 
         assertFalse(part.exists());
+    }
+
+    @Test
+    public void aRowWhoseQueuedDownloadEndsNoLongerSaysPleaseWait() {
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookRepository2 store = new BookRepository2(db);
+        store.updateBook(new DownloadableBook("b-4"), null);
+        BookshelfAdapter2 adapter = new BookshelfAdapter2(activity, activity.downloadState, db);
+        BookInfo2 item = new BookInfo2("b-4", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        ((ArrayList) activity.downloadState.primary).add(item);
+        FrameLayout list = new FrameLayout(activity);
+        TaskManager.queued.add(item);
+        View row = adapter.getView(0, null, list);
+        assertTrue(shownInRow(row.findViewById(R.id.textPleaseWaitForDownload), row));
+
+        // the download ran and ended: the same row is bound again
+        TaskManager.clearQueued();
+        item.pending = true;
+        TaskManager.active.add(item);
+        adapter.getView(0, row, list);
+
+        assertFalse(shownInRow(row.findViewById(R.id.textPleaseWaitForDownload), row));
+    }
+
+    private static boolean shownInRow(View view, View row) {
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 }
