@@ -9,6 +9,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -150,5 +153,22 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(viewer.needsRefresh);
+    }
+
+    /** Opened outside the reader, the page drawing indicator row is greyed out: a tap on it changes nothing. */
+    @Test
+    public void aTapOnTheGreyedIndicatorRowLeavesTheSettingAlone() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().visible().get();
+        ShadowLooper.idleMainLooper();
+        boolean before = settings.fullscreen;
+        View row = (View) activity.findViewById(R.id.show_indicator_on_page_drawing_check).getParent();
+
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(before, settings.fullscreen);
     }
 }
