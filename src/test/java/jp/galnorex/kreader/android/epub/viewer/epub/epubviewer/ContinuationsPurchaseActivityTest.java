@@ -117,6 +117,38 @@ public class ContinuationsPurchaseActivityTest {
         assertEquals(40, ((ProgressBar) progress.getChildAt(0)).getProgress());
     }
 
+    /** When a continuation's download fails, its row takes the progress away again (the screen finds the row by
+     *  its item_row id and the book id in its subtitle_view). */
+    @Test
+    public void aFailedDownloadTakesTheProgressOffItsRow() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
+        }
+        BookInfo2 download = new BookInfo2("b-6", DefaultValues.DEFAULT, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false);
+        TaskManager.processItem(context, download);
+        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_continuations_purchase);
+        activity.bookId = "b-1";
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.settingsStore = new BookRepository2(db);
+        activity.settingsStore.insert(new DownloadableBook("b-6"));
+        DataRecord row = new DataRecord(new JSONObject());
+        row.name = "b-6";
+        activity.populateRows(R.id.row_view, Collections.singletonList(row));
+        ViewGroup rows = activity.findViewById(R.id.row_view);
+        View progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+
+        activity.onDownloadFailed("b-6", download);
+
+        assertEquals(View.GONE, progress.getVisibility());
+    }
+
     @Test
     public void theBookmarkSaveRowTicksItsBox() {
         // the screen is not created (its create logs in and reads the settings store): its layout is set by hand
