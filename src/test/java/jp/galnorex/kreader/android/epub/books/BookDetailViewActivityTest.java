@@ -264,6 +264,25 @@ public class BookDetailViewActivityTest {
     }
 
     @Test
+    public void itsRunningDownloadsBookDeletedShowsTheDownloadStateWithoutRelatedBooks() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(R.layout.activity_book_detail_view);
+        screen.bookId = "b-3";
+        screen.book = new DownloadableBook("b-3");
+        // no related books: renderRelatedBooks hides their list and leaves its rows as they are
+        screen.findViewById(R.id.list_group).setVisibility(View.GONE);
+        TaskManager.active.add(new BookInfo2("b-3", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        try {
+            screen.onBookDeleted("b-3");
+
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.cancel_button).getVisibility());
+        } finally {
+            TaskManager.removeActive("b-3");
+        }
+    }
+
+    @Test
     public void aRelatedBookNotYetDownloadedAsksForTheNetwork() {
         BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(screen.getCacheDir(), "related.db"), null);
