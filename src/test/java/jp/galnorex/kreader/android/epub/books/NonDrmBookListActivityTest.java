@@ -74,7 +74,7 @@ public class NonDrmBookListActivityTest {
         assertTrue(((RadioButton) dialog.rootView.findViewById(R.id.asc_button)).isChecked());
     }
 
-    /** The DRM-free list's fragment lists the stored books and a tap on one opens its actions. */
+    /** The DRM-free list's fragment lists the stored books and a tap on one opens its actions, whose open row closes them. */
     @Test
     public void theListShowsTheStoredBooksAndATapOpensTheirActions() {
         RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
@@ -93,35 +93,14 @@ public class NonDrmBookListActivityTest {
         // as the repository's reload tells its observers (it reads the book database, whose name is hidden)
         list.bookObserver.update(StorageRepository.getInstance(), null);
         assertEquals(book, list.getListAdapter().getItem(0));
-
-        list.listView.performItemClick(null, 0, 0);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** A tap on a stored book shows its actions: the open row is there and a tap on it closes the actions. */
-    @Test
-    public void aStoredBooksActionsShowTheirOpenRow() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
-                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
-        ActivityController<NonDrmBookListActivity> controller = Robolectric.buildActivity(NonDrmBookListActivity.class).create();
-        try {
-            controller.start();
-        } catch (RuntimeException e) {
-            // the base's onStart reads the hidden preference slot, after the fragments are started
-        }
-        NonDrmBookListFragment list = (NonDrmBookListFragment) controller.get().getSupportFragmentManager()
-                .findFragmentById(R.id.non_drm_book_list_fragment);
-        DownloadedBook book = new DownloadedBook();
-        book.fileName = "a.epub";
-        StorageRepository.getInstance().entries.add(book);
-        list.bookObserver.update(StorageRepository.getInstance(), null);
         // the open's task (BookActionTask kind 21) is held
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
 
         list.listView.performItemClick(null, 0, 0);
         Dialog actions = ShadowDialog.getLatestDialog();
+        assertTrue(actions.isShowing());
+        // the actions keep their own view: its open row is there, and a tap on it closes them
         actions.findViewById(2131298418).performClick();
-
         assertFalse(actions.isShowing());
     }
 
