@@ -51,7 +51,7 @@ import unnamed.ReadingDirection;
 import unnamed.TaskManager;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
- * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
+ * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
  * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
  * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. */
 @RunWith(RobolectricTestRunner.class)
@@ -327,6 +327,26 @@ public class BookDetailViewActivityTest {
 
         assertEquals(screen.getResources().getColor(2131100772),
                 ((TextView) row.findViewById(2131296309)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aRelatedBooksTitleIsWrittenIntoItsRowOnceItsRowIsLaidOut() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+        // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here)
+        ViewGroup rows = screen.findViewById(2131296391);
+        rows.removeAllViews();
+        ViewGroup row = (ViewGroup) screen.getLayoutInflater().inflate(2131493007, null);
+        rows.addView(row);
+        TextView title = row.findViewById(2131296309);
+
+        // as ShareAndUpdateTask kind 4 asks for a two-line title; the row is then laid out
+        screen.alignItemOnLayout(2, row, "b-9 title");
+        title.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        title.getViewTreeObserver().dispatchOnGlobalLayout();
+
+        assertEquals("b-9 title", title.getText().toString());
     }
 
     /** The screen whose layout inflater, asked for by a hidden service name (""), is handed out. */
