@@ -1745,7 +1745,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         } else {
             String fontName = getReaderSettings().defaultFont;
             applyFontPreset(fontName);
-            setFontSize(getReaderSettings().fontSize);
+            setFontSize(getReaderSettings().textHeight);
             applyLineSpacing(getReaderSettings().paragraphSpacing);
             applyTheme(getReaderSettings().textWidth);
             setVerticalWriting(getReaderSettings().verticalLayout);

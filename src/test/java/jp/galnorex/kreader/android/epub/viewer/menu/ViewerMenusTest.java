@@ -229,6 +229,27 @@ public class ViewerMenusTest {
         assertEquals("font-list-choice", viewer.pageView.getConfiguration().primaryFontFamily);
     }
 
+    /** The font size chosen on the style menu's slider is the size the viewer lays its pages out at when it loads. */
+    @Test
+    public void theFontSizeChosenOnTheStyleMenusSliderIsTheOneTheViewerLoadsItsPagesAt() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        android.widget.SeekBar.OnSeekBarChangeListener slider =
+                Shadows.shadowOf(style.fontSeekBar).getOnSeekBarChangeListener();
+        // dragged to the eighth of its nine steps: 200 %
+        style.fontSeekBar.setProgress(140);
+        slider.onProgressChanged(style.fontSeekBar, 140, true);
+        slider.onStopTrackingTouch(style.fontSeekBar);
+        viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+
+        try {
+            viewer.initializePage();
+        } catch (IllegalStateException e) {
+            // it stops after the font size, at the text scale's feature lock, whose key hashes are hidden
+        }
+
+        assertEquals(200, viewer.pageView.getConfiguration().fontSize);
+    }
+
     /** A display-mode tap on the reading settings panel sets the panel's display mode. */
     @Test
     public void aDisplayModeTapSetsTheMode() {
