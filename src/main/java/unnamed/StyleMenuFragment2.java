@@ -444,7 +444,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
             lineSpacing.setValue(new ColorToggleState(letterSpacing));
         }
 
-        IntValueEvent update = new IntValueEvent(settings.margin);
+        IntValueEvent update = new IntValueEvent(settings.textHeight);
         viewModel.busyState.setValue(update);
 
         viewModel.syncState.setValue(settings.smoothScroll);

@@ -250,6 +250,25 @@ public class ViewerMenusTest {
         assertEquals(200, viewer.pageView.getConfiguration().fontSize);
     }
 
+    /** The style menu opened again starts its font size slider at the size chosen on it before, and keeps that size. */
+    @Test
+    public void theStyleMenuOpenedAgainKeepsTheFontSizeChosenOnItsSlider() {
+        controller.resume();
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        android.widget.SeekBar.OnSeekBarChangeListener slider =
+                Shadows.shadowOf(style.fontSeekBar).getOnSeekBarChangeListener();
+        // dragged to the eighth of its nine steps: 200 %
+        style.fontSeekBar.setProgress(140);
+        slider.onProgressChanged(style.fontSeekBar, 140, true);
+        slider.onStopTrackingTouch(style.fontSeekBar);
+        viewer.getSupportFragmentManager().beginTransaction().remove(style).commitNow();
+
+        StyleMenuFragment2 again = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+
+        assertEquals(140, again.fontSeekBar.getProgress());
+        assertEquals(200, viewer.getReaderSettings().textHeight);
+    }
+
     /** A display-mode tap on the reading settings panel sets the panel's display mode. */
     @Test
     public void aDisplayModeTapSetsTheMode() {
