@@ -33,7 +33,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 field = 0x2;
                 break;
             case 1:
-                settings.setJustify(isChecked);
+                settings.setHyphenation(isChecked);
                 field = 0x4000;
                 break;
             case 2:

@@ -466,6 +466,25 @@ public class ViewerMenusTest {
         assertFalse(settings.resolveVolumeKeys(false));
     }
 
+    /** The settings menu's text-align switch turned off is the text alignment that the page viewer's settings screen
+     *  shows in its text-align box (on by default). */
+    @Test
+    public void theSettingsTextAlignSwitchIsTheTextAlignmentOfThePageViewersSettings() {
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        SettingsFragment menu = (SettingsFragment) fragments.getFragmentFactory().instantiate(viewer.getClassLoader(),
+                SettingsFragment.class.getName());
+        fragments.beginTransaction().add(menu, null).commitNow();
+
+        new SettingsCheckedListener(menu, (byte) 1).onCheckedChanged(null, false);
+
+        // the screens' base reads a flag of its own from the one hidden-key ("") slot that the viewer filled
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.SettingsActivity screen = Robolectric.buildActivity(
+                jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.SettingsActivity.class).create().get();
+        assertFalse(((android.widget.CheckBox) screen.findViewById(
+                jp.galnorex.kreader.android.R.id.text_align_setting)).isChecked());
+    }
+
     /** The header's menu button opens the viewer's header popup, the one onCreate makes with its two buttons and its
      *  optional item (the activity holds no other popup window). */
     @Test
