@@ -3808,7 +3808,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         final float bottom = (bottomMargin * 0.01F * 14);
         // This uses the same scaling and extra margin as setViewportRect, but the flag comes from
         // the settings.
-        final boolean hasMargin = getReaderSettings().useExtraMargin;
+        final boolean hasMargin = getReaderSettings().smoothScroll;
         final int marginSize = hasMargin ? 10 : 0;
 
         final BookPageView pageView = this.pageView;

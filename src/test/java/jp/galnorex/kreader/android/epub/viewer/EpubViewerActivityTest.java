@@ -122,6 +122,31 @@ public class EpubViewerActivityTest {
         assertEquals(2, pageView.getConfiguration().margins.top);
     }
 
+    /** The custom margins that the viewer gives its pages when it opens are the ones that a margin change gives them,
+     *  extra top and bottom margin included. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCustomMarginsOnOpeningAreThoseOfAMarginChange() {
+        EpubViewerActivity activity = Robolectric.buildActivity(EpubViewerActivity.class).get();
+        BookPageView pageView = new BookPageView(activity, null);
+        activity.pageView = pageView;
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        // the style menu's custom margins (its fourth margin choice)
+        settings.setLetterSpacing(4);
+        // a margin change (BookPropertyChangeListener), all four margins from the settings
+        EpubViewerActivity.applyPageMargins(activity, 0, 0, 0, 0, 15);
+        int changedTop = pageView.getConfiguration().margins.top;
+
+        // the viewer opening (initializePage sets its display modes, which lay the chosen margins out)
+        activity.setOptionEnabled(true);
+
+        assertEquals(changedTop, pageView.getConfiguration().margins.top);
+    }
+
     /** The launch preferences turning on (the flow that onCreate collects) make the viewer ask to be launched again. */
     @Test
     @Config(application = ApplicationStatus.class)
