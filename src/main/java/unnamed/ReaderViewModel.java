@@ -24,9 +24,10 @@ public final class ReaderViewModel extends BaseViewModel {
     public final ResultHolder3 resultHolder;
     public final SharedStateHolder sharedState;
     public final ResourceHolder executor;
-    // The viewer's page layout settings (ViewState3) for the open book, from the reader settings: two pages side
-    // by side (dualPage), the standard display mode, the page turn kept for this kind of book and the writing
-    // direction. initializePage and the statistics wait for it (ActionContinuation kinds 4-6).
+    // The viewer's page layout settings (ViewState3) for the open book, from the reader settings: the display switch
+    // (showProgress, as the settings store's view state carries it), the standard display mode, the page turn kept
+    // for this kind of book and the writing direction. initializePage and the statistics wait for it
+    // (ActionContinuation kinds 4-6).
     public final kotlinx.coroutines.CompletableDeferred viewSettings;
     public final StateFlowHolder stateUpdates;
     // The viewer's audio and its playback, which the viewer's events drive.
@@ -152,7 +153,7 @@ public final class ReaderViewModel extends BaseViewModel {
         this.resultArgs = (EventSubject) component.callbacks.tertiary;
         this.bookmarks = component.history.items;
         // the page turn that the viewer's style menu keeps (StyleMenuFragment2, SettingsViewModel.setLayoutMode)
-        this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.dualPage,
+        this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.showProgress,
                 DisplayMode3.DEFAULT, settings.slideMode, settings.layoutDirection));
         this.controller = new ViewerController(new ViewerPreferences(new ReaderOptions(false, true, true, settings.verticalLayout),
                 ReaderSettings2.toPageAnimation(settings.slideMode)), new LaunchTracker(this));

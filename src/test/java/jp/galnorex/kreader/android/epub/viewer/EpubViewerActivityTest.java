@@ -283,6 +283,19 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * The viewer opens with the display switch that its style menu keeps as showProgress (ActionClickListener2 kind 12,
+     * the switch that the settings store's view state carries as its first value and stores back with setShowProgress).
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theViewerOpensWithTheDisplaySwitchOfItsStyleMenu() {
+        EpubViewerActivity viewer = openedViewer(settings -> settings.setShowProgress(true));
+
+        assertTrue(((ViewState3) viewer.getViewModel().viewSettings.getCompleted()).enabled);
+    }
+
+    /**
      * Closing the viewer stops the media that its pages played (the player that EpubUriListener.onPlay puts in the
      * view model's audio), as the page viewer's onDestroy releases its own.
      */
