@@ -229,6 +229,46 @@ public class ViewerMenusTest {
         assertEquals("font-list-choice", viewer.pageView.getConfiguration().primaryFontFamily);
     }
 
+    /** The font size chosen on the style menu's slider is the size the viewer lays its pages out at when it loads. */
+    @Test
+    public void theFontSizeChosenOnTheStyleMenusSliderIsTheOneTheViewerLoadsItsPagesAt() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        android.widget.SeekBar.OnSeekBarChangeListener slider =
+                Shadows.shadowOf(style.fontSeekBar).getOnSeekBarChangeListener();
+        // dragged to the eighth of its nine steps: 200 %
+        style.fontSeekBar.setProgress(140);
+        slider.onProgressChanged(style.fontSeekBar, 140, true);
+        slider.onStopTrackingTouch(style.fontSeekBar);
+        viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+
+        try {
+            viewer.initializePage();
+        } catch (IllegalStateException e) {
+            // it stops after the font size, at the text scale's feature lock, whose key hashes are hidden
+        }
+
+        assertEquals(200, viewer.pageView.getConfiguration().fontSize);
+    }
+
+    /** The style menu opened again starts its font size slider at the size chosen on it before, and keeps that size. */
+    @Test
+    public void theStyleMenuOpenedAgainKeepsTheFontSizeChosenOnItsSlider() {
+        controller.resume();
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        android.widget.SeekBar.OnSeekBarChangeListener slider =
+                Shadows.shadowOf(style.fontSeekBar).getOnSeekBarChangeListener();
+        // dragged to the eighth of its nine steps: 200 %
+        style.fontSeekBar.setProgress(140);
+        slider.onProgressChanged(style.fontSeekBar, 140, true);
+        slider.onStopTrackingTouch(style.fontSeekBar);
+        viewer.getSupportFragmentManager().beginTransaction().remove(style).commitNow();
+
+        StyleMenuFragment2 again = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+
+        assertEquals(140, again.fontSeekBar.getProgress());
+        assertEquals(200, viewer.getReaderSettings().textHeight);
+    }
+
     /** A display-mode tap on the reading settings panel sets the panel's display mode. */
     @Test
     public void aDisplayModeTapSetsTheMode() {
@@ -424,6 +464,25 @@ public class ViewerMenusTest {
 
         assertTrue(viewer.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
         assertFalse(settings.resolveVolumeKeys(false));
+    }
+
+    /** The settings menu's text-align switch turned off is the text alignment that the page viewer's settings screen
+     *  shows in its text-align box (on by default). */
+    @Test
+    public void theSettingsTextAlignSwitchIsTheTextAlignmentOfThePageViewersSettings() {
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        SettingsFragment menu = (SettingsFragment) fragments.getFragmentFactory().instantiate(viewer.getClassLoader(),
+                SettingsFragment.class.getName());
+        fragments.beginTransaction().add(menu, null).commitNow();
+
+        new SettingsCheckedListener(menu, (byte) 1).onCheckedChanged(null, false);
+
+        // the screens' base reads a flag of its own from the one hidden-key ("") slot that the viewer filled
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.SettingsActivity screen = Robolectric.buildActivity(
+                jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.SettingsActivity.class).create().get();
+        assertFalse(((android.widget.CheckBox) screen.findViewById(
+                jp.galnorex.kreader.android.R.id.text_align_setting)).isChecked());
     }
 
     /** The header's menu button opens the viewer's header popup, the one onCreate makes with its two buttons and its
