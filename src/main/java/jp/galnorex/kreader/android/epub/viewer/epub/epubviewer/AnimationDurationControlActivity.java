@@ -152,7 +152,7 @@ public class AnimationDurationControlActivity extends BaseReceiverActivity {
             // Unparsable or too large input falls back to the maximum.
             try {
                 duration = Integer.parseInt(text.toString());
-                // Example: max 100 and input "250" gives 100.
+                // Example: max 1000 and input "2500" gives 1000.
                 if(duration > max) {
                     duration = max;
                 }

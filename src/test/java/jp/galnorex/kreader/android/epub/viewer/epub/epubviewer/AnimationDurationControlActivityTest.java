@@ -49,6 +49,15 @@ public class AnimationDurationControlActivityTest {
         assertEquals(80, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
     }
 
+    @Test
+    public void theDefaultDurationShowsOnTheBarAndInTheField() {
+        AnimationDurationControlActivity activity = freshScreen();
+
+        // a fresh store holds the default of 250 ms
+        assertEquals(250, ((SeekBar) activity.findViewById(R.id.seekbar)).getProgress());
+        assertEquals("250", ((EditText) activity.findViewById(R.id.seekbar_edittext)).getText().toString());
+    }
+
     private static AnimationDurationControlActivity freshScreen() {
         FreshReaderSettings.install();
         return Robolectric.buildActivity(AnimationDurationControlActivity.class).create().get();
