@@ -79,4 +79,14 @@ public class MarginControlActivityTest {
 
         assertEquals(value, top.getProgress());
     }
+
+    @Test
+    public void theDefaultMarginsShowOnTheBarsAndInTheFields() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
+
+        // a fresh store holds the defaults of 250 (top) and 200 (side), as the viewer's settings dialog's bars of 400 take them
+        assertEquals(settings.fontWeight, ((SeekBar) activity.findViewById(R.id.margin_top_seekBar)).getProgress());
+        assertEquals(String.valueOf(settings.lineHeightValue), ((EditText) activity.findViewById(R.id.margin_side_edit)).getText().toString());
+    }
 }
