@@ -66,6 +66,16 @@ public class LineHeightControlActivityTest {
     }
 
     @Test
+    public void aStoredLineHeightOf150ShowsOnTheBar() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        // 150 is one of the stored line heights ReaderSettings2 knows as a preset (80, 100, 150)
+        settings.margin = 150;
+        LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
+
+        assertEquals(150, ((SeekBar) activity.findViewById(R.id.line_seekBar)).getProgress());
+    }
+
+    @Test
     public void aLineHeightTypedThenSentWithTheKeyboardsKeyIsKept() {
         ReaderSettings2 settings = FreshReaderSettings.install();
         openViewer();
