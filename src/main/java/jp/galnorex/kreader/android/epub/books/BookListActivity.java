@@ -220,7 +220,6 @@ import unnamed.StoreCommandReceiver;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.StringUtils2;
-import unnamed.SyncException;
 import unnamed.ApiException2;
 import unnamed.SyncStore;
 import unnamed.TaggedHolder;
