@@ -1,0 +1,35 @@
+package jp.galnorex.kreader.android.epub.store;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import jp.galnorex.kreader.android.epub.R;
+import jp.galnorex.kreader.android.epub.widget.FooterView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppConstants2;
+
+/** The store's footer: updateStoreButtons swaps the store and subscription store only while the footer's button for the target is still on. */
+@RunWith(RobolectricTestRunner.class)
+public class InnerStoreActivityTest {
+    @Test
+    public void aSecondSubscriptionStoreStateWhileItsButtonIsOffLeavesTheHeaderAlone() {
+        // the store screen itself cannot be created here (its web settings ask androidx.webkit for a hidden feature name),
+        // so its own layout is set and its footer taken as BaseWebViewActivity.onCreate does
+        InnerStoreActivity store = Robolectric.buildActivity(InnerStoreActivity.class).get();
+        store.setContentView(2131493261);
+        store.footerView = (FooterView) store.findViewById(2131296921);
+
+        store.updateStoreButtons(AppConstants2.SECONDARY);
+        store.updateStoreButtons(AppConstants2.PAGE_TOP);
+        store.updateStoreButtons(AppConstants2.SECONDARY);
+
+        assertEquals(false, store.footerView.findViewById(R.id.button_subscription_store).isEnabled());
+        assertEquals(View.INVISIBLE, store.findViewById(2131296927).getVisibility());
+    }
+}
