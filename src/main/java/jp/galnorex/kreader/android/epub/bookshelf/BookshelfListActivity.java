@@ -2531,6 +2531,5 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     @Override
     public void onDownloadFailed(String bookId, BookInfo2 bookInfo) {
         MyBookListActivity.needsReload = true;
-        Toast.makeText(this, R.string.error_onp_register, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,13 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BookActionHandler;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.PrefKeys;
 import unnamed.ViewHolderAdapter;
 
-/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, the finish of a pending reset, and an opened file handed to the DRM-free list. */
+/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, the finish of a pending reset, an opened file handed to the DRM-free list, and a cancelled download. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfListActivityTest {
     @Rule
@@ -47,6 +50,7 @@ public class BookshelfListActivityTest {
     @After
     public void forgetTheDatabase() {
         DatabaseUpgradeHelper.instance = null;
+        MyBookListActivity.needsReload = false;
     }
 
     @Test
@@ -143,5 +147,17 @@ public class BookshelfListActivityTest {
         // (by the key the screen writes, hidden: "")
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("a.epub", started.getStringExtra(""));
+    }
+
+    /** ActionType slot 5 (the cancel, a quiet end in every first-commit listener) reloads the shelf list without a toast. */
+    @Test
+    public void aCancelledDownloadReloadsTheListWithoutAToast() {
+        // the receiver's extra keys are hidden (""): the screen is called as StoreCommandReceiver's slot 5 calls it
+        BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
+
+        activity.onDownloadFailed("1", null);
+
+        assertTrue(MyBookListActivity.needsReload);
+        assertNull(ShadowToast.getLatestToast());
     }
 }
