@@ -271,28 +271,22 @@ public class EpubViewerActivityTest {
 
     /**
      * The viewer opens with the page turn chosen in its style menu, which keeps it as the slide mode
-     * (StyleMenuFragment2 shows settings.slideMode, SettingsViewModel.setLayoutMode stores applyPageMode(mode, false, false)).
+     * (StyleMenuFragment2 shows settings.slideMode, SettingsViewModel.setLayoutMode stores applyPageMode(mode, false, false)),
+     * and with the display switch that the menu keeps as showProgress (ActionClickListener2 kind 12, the switch that the
+     * settings store's view state carries as its first value and stores back with setShowProgress).
      */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theViewerOpensWithThePageTurnChosenInItsStyleMenu() {
-        EpubViewerActivity viewer = openedViewer(settings -> settings.applyPageMode(Alignment3.MODE_THIRD, false, false));
+        EpubViewerActivity viewer = openedViewer(settings -> {
+            settings.applyPageMode(Alignment3.MODE_THIRD, false, false);
+            settings.setShowProgress(true);
+        });
 
-        assertEquals(Alignment3.MODE_THIRD, ((ViewState3) viewer.getViewModel().viewSettings.getCompleted()).alignment);
-    }
-
-    /**
-     * The viewer opens with the display switch that its style menu keeps as showProgress (ActionClickListener2 kind 12,
-     * the switch that the settings store's view state carries as its first value and stores back with setShowProgress).
-     */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theViewerOpensWithTheDisplaySwitchOfItsStyleMenu() {
-        EpubViewerActivity viewer = openedViewer(settings -> settings.setShowProgress(true));
-
-        assertTrue(((ViewState3) viewer.getViewModel().viewSettings.getCompleted()).enabled);
+        ViewState3 opened = (ViewState3) viewer.getViewModel().viewSettings.getCompleted();
+        assertEquals(Alignment3.MODE_THIRD, opened.alignment);
+        assertTrue(opened.enabled);
     }
 
     /**
