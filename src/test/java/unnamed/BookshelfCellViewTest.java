@@ -119,6 +119,20 @@ public class BookshelfCellViewTest {
     }
 
     @Test
+    public void aBookRowShowsItsCoverAtFullHeight() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, new DownloadableBook("one"), design, false, false);
+
+        row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, row.metrics.width, row.metrics.height);
+
+        // the row is the cover's height plus 2% of the screen width, the margin the cover sits down from its top
+        assertEquals(row.metrics.coverHeight, row.coverContainer.getHeight());
+    }
+
+    @Test
     public void aHistoryRowGivesItsCoverAWidth() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         BookshelfItemView3 row = new BookshelfItemView3(activity, activity.getWindowManager(), 1, new HistoryItem("one"), false);
