@@ -140,6 +140,8 @@ public class BookshelfCellViewTest {
         row.createLayout();
 
         assertTrue(row.coverContainer.getLayoutParams().width > 0);
+        // a cover 1.41 times as tall as wide: the row's cover height (computeDimensions) over its width
+        assertEquals(row.metrics.coverHeight, row.coverContainer.getLayoutParams().width * 1.41, 2.0);
     }
 
     @Test
