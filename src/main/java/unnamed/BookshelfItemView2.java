@@ -91,7 +91,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             int coverW = metrics.coverWidth;
             // Cover width is scaled by a ratio of two integer resources, multiplying before
             // dividing so integer division loses less. For example, a coverWidth of 200 with
-            // integers 3 and 4 gives 200 * 3 / 4 = 150.
+            // integers 2 and 4 gives 200 * 2 / 4 = 100.
             int infoW = context.getResources().getInteger(2131361804) * coverW /
                     context.getResources().getInteger(2131361803);
             RelativeLayout.LayoutParams coverParams = new RelativeLayout.LayoutParams(infoW, -1);
