@@ -56,6 +56,24 @@ public class BookshelfCellViewTest {
     }
 
     @Test
+    public void aSeriesRowShowsItsTextBesideItsCover() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        ArrayList books = new ArrayList();
+        books.add(new DownloadableBook("one"));
+        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
+
+        row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, row.metrics.width, row.metrics.height);
+
+        // the text panel (the status text's panel, right of the cover) keeps a width inside the row
+        View panel = row.statusText;
+        while (panel.getParent() != row.contentLayout) {
+            panel = (View) panel.getParent();
+        }
+        assertTrue(panel.getWidth() > 0);
+    }
+
+    @Test
     public void aSeriesRowWithoutALabelHidesItsLabel() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         ArrayList books = new ArrayList();
