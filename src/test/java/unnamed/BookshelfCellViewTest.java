@@ -56,6 +56,24 @@ public class BookshelfCellViewTest {
     }
 
     @Test
+    public void aSeriesRowShowsItsTextBesideItsCover() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        ArrayList books = new ArrayList();
+        books.add(new DownloadableBook("one"));
+        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
+
+        row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, row.metrics.width, row.metrics.height);
+
+        // the text panel (the status text's panel, right of the cover) keeps a width inside the row
+        View panel = row.statusText;
+        while (panel.getParent() != row.contentLayout) {
+            panel = (View) panel.getParent();
+        }
+        assertTrue(panel.getWidth() > 0);
+    }
+
+    @Test
     public void aSeriesRowWithoutALabelHidesItsLabel() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         ArrayList books = new ArrayList();
@@ -119,6 +137,20 @@ public class BookshelfCellViewTest {
     }
 
     @Test
+    public void aBookRowShowsItsCoverAtFullHeight() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, new DownloadableBook("one"), design, false, false);
+
+        row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, row.metrics.width, row.metrics.height);
+
+        // the row is the cover's height plus 2% of the screen width, the margin the cover sits down from its top
+        assertEquals(row.metrics.coverHeight, row.coverContainer.getHeight());
+    }
+
+    @Test
     public void aHistoryRowGivesItsCoverAWidth() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         BookshelfItemView3 row = new BookshelfItemView3(activity, activity.getWindowManager(), 1, new HistoryItem("one"), false);
@@ -126,6 +158,8 @@ public class BookshelfCellViewTest {
         row.createLayout();
 
         assertTrue(row.coverContainer.getLayoutParams().width > 0);
+        // a cover 1.41 times as tall as wide: the row's cover height (computeDimensions) over its width
+        assertEquals(row.metrics.coverHeight, row.coverContainer.getLayoutParams().width * 1.41, 2.0);
     }
 
     @Test
