@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.WindowManager;
 import android.widget.SeekBar;
 
 import org.junit.Test;
@@ -52,5 +53,15 @@ public class BrightnessControlActivityTest {
         assertSame(activity, controller.get());
         assertEquals((int) (activity.getDisplaySize(activity.getResources().getConfiguration()).x * 0.9),
                 activity.getWindow().getAttributes().width);
+    }
+
+    @Test
+    public void theScreenIsADialogOverThePageAsHighAsItsContent() {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        BrightnessControlActivity activity = Robolectric.buildActivity(BrightnessControlActivity.class).create().get();
+
+        // onCreate sets only the width (90% of the screen's); the page stays seen around the window
+        assertTrue(activity.getWindow().isFloating());
+        assertEquals(WindowManager.LayoutParams.WRAP_CONTENT, activity.getWindow().getAttributes().height);
     }
 }
