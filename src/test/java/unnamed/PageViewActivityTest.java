@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -60,6 +63,28 @@ public class PageViewActivityTest {
         viewer.onConfigurationChanged(turned);
 
         assertEquals(View.INVISIBLE, viewer.findViewById(2131298311).getVisibility());
+    }
+
+    /** The comic viewer handles turning itself (PageViewActivity.onConfigurationChanged's comic reload), as the page
+     * viewer does, and is not made anew. */
+    @Test
+    public void turningTheComicViewerKeepsItAndReloadsItsPages() {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        ActivityController<ComicViewerActivity> controller = Robolectric.buildActivity(ComicViewerActivity.class);
+        ComicViewerActivity viewer = controller.get();
+        // the create is not run: the layout and what the turn touches set by hand
+        viewer.setContentView(R.layout.activity_page_view);
+        viewer.pageContainer = new FrameLayout(viewer);
+        viewer.headerMenu = new EpubViewerHeaderMenu(viewer, null);
+        viewer.connectionStrategy = new WindowInsetsControllerCompat(viewer.getWindow(), viewer.getWindow().getDecorView());
+        Configuration turned = new Configuration(viewer.getResources().getConfiguration());
+        turned.orientation = turned.orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
+
+        controller.configurationChange(turned);
+
+        assertSame(viewer, controller.get());
+        assertTrue(viewer.hasPendingLoad);
     }
 
     /** The page viewer shows the system bars that the screen bar dialog's boxes choose (ReaderSettings2.dualPage for the
