@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The bookmark list's recycled rows. */
+@RunWith(RobolectricTestRunner.class)
+public class BookmarkListAdapterTest {
+    @Test
+    public void aRecycledRowOfABookmarkWithoutALabelShowsNoProgressOrDateOfTheLastOne() {
+        Activity tabs = Robolectric.buildActivity(Activity.class).get();
+        tabs.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        tabs.setContentView(R.layout.tab_menu_activity);
+        // the screen is not created (its create opens the database)
+        BookMarkActivity activity = Robolectric.buildActivity(BookMarkActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        Shadows.shadowOf(activity).setParent(tabs);
+        CacheEntry labelled = new CacheEntry("A", null, 3, 12.0, 0L);
+        labelled.label = "label";
+        CacheEntry plain = new CacheEntry();
+        plain.title = "B";
+        ArrayList bookmarks = new ArrayList();
+        bookmarks.add(labelled);
+        bookmarks.add(plain);
+        BookmarkListAdapter adapter = new BookmarkListAdapter(activity, activity, false, bookmarks, false);
+        // the adapter asks for its inflater by a hidden service name (null here): it gets the screen's
+        ReflectionHelpers.setField(adapter, "inflater", LayoutInflater.from(activity));
+        FrameLayout list = new FrameLayout(activity);
+        // group 1 starts with the adapter's own row: the bookmarks are its children 1 and 2
+        View row = adapter.getChildView(1, 1, false, null, list);
+
+        adapter.getChildView(1, 2, false, row, list);
+
+        assertFalse(shownInRow(row.findViewById(R.id.memo_text), row));
+        assertFalse(shownInRow(row.findViewById(R.id.txBrightnessControlProgress), row));
+    }
+
+    private static boolean shownInRow(View view, View row) {
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
