@@ -92,14 +92,8 @@ public class LoginActivityTest {
 
     @Test
     public void theTokenThatAGoogleSignInGetsFromTheServerLoadsTheStorePage() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
         List<String> loaded = new ArrayList<>();
-        activity.webView = new WebView(activity) {
-            @Override
-            public void loadUrl(String url, Map<String, String> headers) {
-                loaded.add(url);
-            }
-        };
+        LoginActivity activity = activityRecordingLoads(loaded);
         // the server request that ActivityState kind 18 starts with the Google account's id token
         BookTask request = new BookTask(activity, new TaggedHolder(activity, activity.getApplicationContext(), (byte) 18),
                 ServerConfig2.DEFAULT, "google-id-token", null);
@@ -112,14 +106,8 @@ public class LoginActivityTest {
 
     @Test
     public void theValueThatALineSignInGetsFromTheServerLoadsTheStorePage() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
         List<String> loaded = new ArrayList<>();
-        activity.webView = new WebView(activity) {
-            @Override
-            public void loadUrl(String url, Map<String, String> headers) {
-                loaded.add(url);
-            }
-        };
+        LoginActivity activity = activityRecordingLoads(loaded);
         // the server request that onActivityResult (request 99) starts with the LINE access token
         BookTask request = new BookTask(activity, new MultiHandler(activity, activity.getApplicationContext(), (byte) 16),
                 ServerConfig2.globalSocialLogin, "line-access-token", null);
@@ -128,5 +116,17 @@ public class LoginActivityTest {
         request.onPostExecute("store-value");
 
         assertEquals(1, loaded.size());
+    }
+
+    /** The screen with a web view that only records the addresses it is asked to load with headers. */
+    private static LoginActivity activityRecordingLoads(List<String> loaded) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        activity.webView = new WebView(activity) {
+            @Override
+            public void loadUrl(String url, Map<String, String> headers) {
+                loaded.add(url);
+            }
+        };
+        return activity;
     }
 }
