@@ -91,26 +91,12 @@ public class ContinuationsPurchaseActivityTest {
     @Test
     public void aDownloadingContinuationsRowShowsItsOwnProgress() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        try {
-            WorkManager.getInstance(context);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
-        }
+        initWorkManager(context);
         TaskManager.processItem(context, new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
         TaskManager.getGroup("b-5").maxProgress = 100;
         TaskManager.getGroup("b-5").progress = 40;
-        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_continuations_purchase);
-        activity.bookId = "b-1"; // the book the screen was opened for
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.settingsStore = new BookRepository2(db);
-        activity.settingsStore.insert(new DownloadableBook("b-5"));
-        DataRecord row = new DataRecord(new JSONObject());
-        row.name = "b-5";
 
-        activity.populateRows(R.id.row_view, Collections.singletonList(row));
+        ContinuationsPurchaseActivity activity = screenWithTheContinuationRow("b-5");
 
         ViewGroup rows = activity.findViewById(R.id.row_view);
         ViewGroup progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
@@ -122,24 +108,10 @@ public class ContinuationsPurchaseActivityTest {
     @Test
     public void aFailedDownloadTakesTheProgressOffItsRow() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        try {
-            WorkManager.getInstance(context);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
-        }
+        initWorkManager(context);
         BookInfo2 download = new BookInfo2("b-6", DefaultValues.DEFAULT, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false);
         TaskManager.processItem(context, download);
-        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_continuations_purchase);
-        activity.bookId = "b-1";
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.settingsStore = new BookRepository2(db);
-        activity.settingsStore.insert(new DownloadableBook("b-6"));
-        DataRecord row = new DataRecord(new JSONObject());
-        row.name = "b-6";
-        activity.populateRows(R.id.row_view, Collections.singletonList(row));
+        ContinuationsPurchaseActivity activity = screenWithTheContinuationRow("b-6");
         ViewGroup rows = activity.findViewById(R.id.row_view);
         View progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
         assertEquals(View.VISIBLE, progress.getVisibility());
@@ -232,6 +204,31 @@ public class ContinuationsPurchaseActivityTest {
 
         String text = Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("");
         assertTrue(text, text.contains("Night Train"));
+    }
+
+    private static void initWorkManager(Context context) {
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
+        }
+    }
+
+    /** The screen opened for book b-1, its layout set by hand, its settings store holding the continuation
+     *  bookId and its row_view showing that continuation's row. */
+    private ContinuationsPurchaseActivity screenWithTheContinuationRow(String bookId) {
+        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_continuations_purchase);
+        activity.bookId = "b-1"; // the book the screen was opened for
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.settingsStore = new BookRepository2(db);
+        activity.settingsStore.insert(new DownloadableBook(bookId));
+        DataRecord row = new DataRecord(new JSONObject());
+        row.name = bookId;
+        activity.populateRows(R.id.row_view, Collections.singletonList(row));
+        return activity;
     }
 
     /** The screen, whose share list asks for the layout inflater under a hidden (here undecoded) service name. */
