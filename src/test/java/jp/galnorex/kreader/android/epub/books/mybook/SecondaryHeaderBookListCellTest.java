@@ -19,12 +19,8 @@ public class SecondaryHeaderBookListCellTest {
     public void aHeaderRowShowsItsDepth() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         SecondaryHeaderBookListCell cell = new SecondaryHeaderBookListCell(screen, null, 0);
-        SymbolNode node = new SymbolNode();
-        node.value = new ArticleItem();
-        node.kind = 1;
-        node.depth = 2;
 
-        cell.setValue(node);
+        cell.setValue(secondLevelHeader());
 
         assertEquals(screen.getResources().getString(2131886181, "2"), cell.depthText.getText().toString());
     }
@@ -33,11 +29,7 @@ public class SecondaryHeaderBookListCellTest {
     public void aHeaderRowsFolderPictureSitsAtTheEndOfItsSection() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         SecondaryHeaderBookListCell cell = new SecondaryHeaderBookListCell(screen, null, 0);
-        SymbolNode node = new SymbolNode();
-        node.value = new ArticleItem();
-        node.kind = 1;
-        node.depth = 2;
-        cell.setValue(node);
+        cell.setValue(secondLevelHeader());
 
         // as the list lays its row out
         cell.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -46,5 +38,14 @@ public class SecondaryHeaderBookListCellTest {
         // setValue pins it to the section's end, 12 dp in (not compact)
         int margin = (int) (12 * screen.getResources().getDisplayMetrics().density + 0.5f);
         assertEquals(cell.mainSection.getWidth() - margin, cell.folderImage.getRight());
+    }
+
+    /** A header (kind 1) of an article group at depth 2. */
+    private static SymbolNode secondLevelHeader() {
+        SymbolNode node = new SymbolNode();
+        node.value = new ArticleItem();
+        node.kind = 1;
+        node.depth = 2;
+        return node;
     }
 }
