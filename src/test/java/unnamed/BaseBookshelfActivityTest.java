@@ -106,9 +106,7 @@ public class BaseBookshelfActivityTest {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.bookshelf_design_other);
-        BookshelfAdapter2 adapter = new BookshelfAdapter2();
-        adapter.source = activity;
-        adapter.activity = activity;
+        BookshelfAdapter2 adapter = adapterOf(activity);
         ShelfTreeNode root = new ShelfTreeNode(adapter);
         root.expanded = true;
         root.addChild("Folder").addChild(new BookEntry4());
@@ -124,9 +122,7 @@ public class BaseBookshelfActivityTest {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.bookshelf_design_other);
-        BookshelfAdapter2 adapter = new BookshelfAdapter2();
-        adapter.source = activity;
-        adapter.activity = activity;
+        BookshelfAdapter2 adapter = adapterOf(activity);
         // a cell of the grid row, as the adapter adds it; its cover (40x55, shown at twice that in the 80x110 box)
         // and its icon (10x10) drawn before the bind, since no picture loads here
         android.widget.RelativeLayout row = new android.widget.RelativeLayout(activity);
@@ -140,6 +136,14 @@ public class BaseBookshelfActivityTest {
 
         // the cell's centre (100) plus half the shown cover (40), less half the icon (5)
         assertEquals(135, ((ViewGroup.MarginLayoutParams) want.getLayoutParams()).leftMargin);
+    }
+
+    /** A design list adapter whose source and activity are the screen. */
+    private static BookshelfAdapter2 adapterOf(BookshelfDesignListActivity activity) {
+        BookshelfAdapter2 adapter = new BookshelfAdapter2();
+        adapter.source = activity;
+        adapter.activity = activity;
+        return adapter;
     }
 
     private static ShapeDrawable sized(int width, int height) {
