@@ -308,11 +308,7 @@ public class BookDetailViewActivityTest {
         screen.loadMode = DefaultValues.FULL;
         // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here), its
         // download running
-        ViewGroup rows = screen.findViewById(2131296391);
-        rows.removeAllViews();
-        ViewGroup row = (ViewGroup) screen.getLayoutInflater().inflate(2131493007, null);
-        BookDetailViewActivity.setTextOrHide(2131296282, row, "b-9");
-        rows.addView(row);
+        ViewGroup row = relatedBookRow(screen, "b-9");
         row.findViewById(2131297191).setVisibility(View.VISIBLE);
         BookInfo2 task = new BookInfo2("b-9", DefaultValues.FULL, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
@@ -333,11 +329,7 @@ public class BookDetailViewActivityTest {
         screen.bookId = "b-7";
         screen.loadMode = DefaultValues.FULL;
         // a related book's row as renderRelatedBooks builds it (its row query is hidden SQL, so made here)
-        ViewGroup rows = screen.findViewById(2131296391);
-        rows.removeAllViews();
-        ViewGroup row = (ViewGroup) screen.getLayoutInflater().inflate(2131493007, null);
-        BookDetailViewActivity.setTextOrHide(2131296282, row, "b-9");
-        rows.addView(row);
+        ViewGroup row = relatedBookRow(screen, "b-9");
         BookInfo2 task = new BookInfo2("b-9", DefaultValues.FULL, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
 
@@ -366,6 +358,16 @@ public class BookDetailViewActivityTest {
         title.getViewTreeObserver().dispatchOnGlobalLayout();
 
         assertEquals("b-9 title", title.getText().toString());
+    }
+
+    /** The screen's only related book row, its book id in the row as renderRelatedBooks writes it. */
+    private static ViewGroup relatedBookRow(BookDetailViewActivity screen, String bookId) {
+        ViewGroup rows = screen.findViewById(2131296391);
+        rows.removeAllViews();
+        ViewGroup row = (ViewGroup) screen.getLayoutInflater().inflate(2131493007, null);
+        BookDetailViewActivity.setTextOrHide(2131296282, row, bookId);
+        rows.addView(row);
+        return row;
     }
 
     /** The screen whose layout inflater, asked for by a hidden service name (""), is handed out. */
