@@ -56,9 +56,7 @@ public class BookshelfListActivityTest {
     @Test
     public void updatingTheFooterBringsBackTheFooterTheEditModeHid() {
         // the screen is not created (its create reads the shelves through hidden SQL): its layout is set as create sets it
-        BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf);
+        BookshelfListActivity activity = laidOutScreen();
         activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
 
         activity.onEditButtonClicked(null);
@@ -71,9 +69,7 @@ public class BookshelfListActivityTest {
     @Test
     public void theFinishOfAPendingResetRestartsTheScreen() {
         // the reset itself opens the book database under a hidden name: the test starts at its finish answer
-        BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf);
+        BookshelfListActivity activity = laidOutScreen();
         activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
         activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
         activity.onEditButtonClicked(null);
@@ -91,9 +87,7 @@ public class BookshelfListActivityTest {
 
     @Test
     public void theFullShelvesNoticeGivesBackTheCreateButton() {
-        BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf);
+        BookshelfListActivity activity = laidOutScreen();
         for (int i = 0; i < 100; i++) {
             activity.allBooks.add(new Object());
         }
@@ -110,9 +104,7 @@ public class BookshelfListActivityTest {
     @Test
     public void theSmallGridHoldsThreeShelvesARow() {
         // the screen is not created (its create reads the shelves through hidden SQL): its list is set as create sets it
-        BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf);
+        BookshelfListActivity activity = laidOutScreen();
         activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
         // the app's database file has a hidden name: the list's DAOs open a file of the test's own
         File file = new File(folder.getRoot(), "app.db");
@@ -131,6 +123,14 @@ public class BookshelfListActivityTest {
         // after the row of the add button, shelves 1 to 3 fill a row and the 4th starts the next
         GridLayoutManager grid = (GridLayoutManager) activity.recyclerView.getLayoutManager();
         assertEquals(2, grid.getSpanSizeLookup().getSpanGroupIndex(4, grid.getSpanCount()));
+    }
+
+    /** The screen, not created, with the theme and layout that its create sets. */
+    private static BookshelfListActivity laidOutScreen() {
+        BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf);
+        return activity;
     }
 
     /** A file opened in the app goes on to the settings screen (and from there to the DRM-free list's open) under its name. */
