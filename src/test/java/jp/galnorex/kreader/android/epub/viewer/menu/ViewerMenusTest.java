@@ -91,6 +91,17 @@ public class ViewerMenusTest {
         return fragment;
     }
 
+    /** The style menu opened, its font size slider dragged to the eighth of its nine steps: 200 %. */
+    private StyleMenuFragment2 styleMenuWithItsFontSliderAt200() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        android.widget.SeekBar.OnSeekBarChangeListener slider =
+                Shadows.shadowOf(style.fontSeekBar).getOnSeekBarChangeListener();
+        style.fontSeekBar.setProgress(140);
+        slider.onProgressChanged(style.fontSeekBar, 140, true);
+        slider.onStopTrackingTouch(style.fontSeekBar);
+        return style;
+    }
+
     @Test
     public void theSearchMenuOpensWithItsQueryField() {
         SearchFragment search = (SearchFragment) open(SearchFragment.class);
@@ -232,13 +243,7 @@ public class ViewerMenusTest {
     /** The font size chosen on the style menu's slider is the size the viewer lays its pages out at when it loads. */
     @Test
     public void theFontSizeChosenOnTheStyleMenusSliderIsTheOneTheViewerLoadsItsPagesAt() {
-        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
-        android.widget.SeekBar.OnSeekBarChangeListener slider =
-                Shadows.shadowOf(style.fontSeekBar).getOnSeekBarChangeListener();
-        // dragged to the eighth of its nine steps: 200 %
-        style.fontSeekBar.setProgress(140);
-        slider.onProgressChanged(style.fontSeekBar, 140, true);
-        slider.onStopTrackingTouch(style.fontSeekBar);
+        StyleMenuFragment2 style = styleMenuWithItsFontSliderAt200();
         viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
 
         try {
@@ -254,13 +259,7 @@ public class ViewerMenusTest {
     @Test
     public void theStyleMenuOpenedAgainKeepsTheFontSizeChosenOnItsSlider() {
         controller.resume();
-        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
-        android.widget.SeekBar.OnSeekBarChangeListener slider =
-                Shadows.shadowOf(style.fontSeekBar).getOnSeekBarChangeListener();
-        // dragged to the eighth of its nine steps: 200 %
-        style.fontSeekBar.setProgress(140);
-        slider.onProgressChanged(style.fontSeekBar, 140, true);
-        slider.onStopTrackingTouch(style.fontSeekBar);
+        StyleMenuFragment2 style = styleMenuWithItsFontSliderAt200();
         viewer.getSupportFragmentManager().beginTransaction().remove(style).commitNow();
 
         StyleMenuFragment2 again = (StyleMenuFragment2) open(StyleMenuFragment2.class);
