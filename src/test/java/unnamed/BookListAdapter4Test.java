@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -72,5 +73,33 @@ public class BookListAdapter4Test {
         assertTrue(((CheckBox) row.findViewById(R.id.check_list_item)).isChecked());
         assertEquals(1, activity.bookMap.size());
         assertEquals("b1", ((BookItem) activity.bookMap.values().iterator().next()).getBookId());
+    }
+
+    @Test
+    public void aHeaderRowReusedForABookHidesTheHeadersTitleAndCount() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        BookListAdapter4 adapter = new BookListAdapter4(activity);
+        DownloadableBook book = new DownloadableBook("b1");
+        book.seriesIndex = 1;
+        adapter.model.addChild("Series").addChild(book);
+        adapter.model.setExpandedRecursive(true);
+        FrameLayout parent = new FrameLayout(activity);
+
+        View header = adapter.getView(0, null, parent);
+        View row = adapter.getView(1, header, parent);
+
+        assertFalse(shownInRow(row.findViewById(R.id.book_list_title_text), row));
+        assertFalse(shownInRow(row.findViewById(R.id.count_view), row));
+    }
+
+    private static boolean shownInRow(View view, View row) {
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 }
