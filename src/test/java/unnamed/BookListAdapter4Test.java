@@ -94,6 +94,26 @@ public class BookListAdapter4Test {
         assertFalse(shownInRow(row.findViewById(R.id.count_view), row));
     }
 
+    @Test
+    public void aBookRowReusedForAHeaderHidesTheBooksTitleAndAuthor() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        BookListAdapter4 adapter = new BookListAdapter4(activity);
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setAuthor("An Author");
+        book.seriesIndex = 1;
+        adapter.model.addChild("Series").addChild(book);
+        adapter.model.setExpandedRecursive(true);
+        FrameLayout parent = new FrameLayout(activity);
+
+        View bookRow = adapter.getView(1, null, parent);
+        View row = adapter.getView(0, bookRow, parent);
+
+        assertFalse(shownInRow(row.findViewById(R.id.subtitle_view), row));
+        assertFalse(shownInRow(row.findViewById(R.id.book_list_adapter_view_3), row));
+    }
+
     private static boolean shownInRow(View view, View row) {
         for (View v = view; v != row; v = (View) v.getParent()) {
             if (v.getVisibility() != View.VISIBLE) {
