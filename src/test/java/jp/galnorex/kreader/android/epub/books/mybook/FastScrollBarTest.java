@@ -1,6 +1,11 @@
 package jp.galnorex.kreader.android.epub.books.mybook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,5 +28,21 @@ public class FastScrollBarTest {
         bar.updateScroll(30, 100, 10, true);
 
         assertEquals(-300, bar.getScrollY());
+    }
+
+    @Test
+    public void theThumbHeldForADragLooksPressed() {
+        FastScrollBar bar = new FastScrollBar(RuntimeEnvironment.getApplication(), null);
+        bar.recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
+        bar.recyclerHeight = 900 + bar.thumbHeight;
+        bar.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(900 + bar.thumbHeight, View.MeasureSpec.EXACTLY));
+        bar.updateScroll(0, 100, 10, true);
+        Drawable idle = bar.thumbDrawable.getCurrent();
+
+        // a finger down on the thumb at the top of its column starts the drag
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300 - bar.thumbWidth / 2f, bar.thumbHeight / 2f, 0));
+
+        assertNotSame(idle, bar.thumbDrawable.getCurrent());
     }
 }
