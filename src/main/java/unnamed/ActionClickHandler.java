@@ -80,8 +80,8 @@ public final class ActionClickHandler implements View.OnClickListener
             popupWindow.showAtLocation(anchorView, 8388659, anchorRight - popupWidth - margin, yOffset);
             TextView removeBtn = (TextView)popupView.findViewById(R.id.menu_tabs_popup_remove);
             TextView reorderBtn = (TextView)popupView.findViewById(R.id.menu_tabs_popup_change_order);
-            removeBtn.setOnClickListener(new PopupActionListener(popupWindow, adapter1, item, (byte) 0));
-            reorderBtn.setOnClickListener(new PopupActionListener(popupWindow, adapter1, item, (byte) 1));
+            removeBtn.setOnClickListener(new PopupActionListener(popupWindow, adapter1, item, (byte) 1));
+            reorderBtn.setOnClickListener(new PopupActionListener(popupWindow, adapter1, item, (byte) 0));
             break;
         case 2:
             RouteListAdapter adapter2 = (RouteListAdapter)first;

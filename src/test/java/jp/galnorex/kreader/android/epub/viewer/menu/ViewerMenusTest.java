@@ -339,6 +339,24 @@ public class ViewerMenusTest {
         assertEquals(LoadState.LOADING, ((StateHolder) writes.getViewModel().loadingTracker.state).getValue());
     }
 
+    /** The remove item of a highlight row's popup in the writes menu asks to remove that highlight (the view model
+     *  keeps it as the pending removal). */
+    @Test
+    public void theRemoveItemOfAHighlightRowsPopupAsksToRemoveThatHighlight() {
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        RequestConfig highlight = new RequestConfig("h1", "p1.xhtml", "", 0, "a memo", true, "", "", "");
+        RouteListAdapter rows = writes.pageState;
+        rows.items = java.util.Collections.singletonList(highlight);
+        ViewHolder2 row = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(1));
+        rows.onBindViewHolder(row, 1);
+        ((unnamed.RouteViewHolder) row).button.performClick();
+
+        android.widget.PopupWindow popup = Shadows.shadowOf(viewer.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(unnamed.R.id.menu_tabs_popup_remove).performClick();
+
+        assertEquals(highlight, writes.getViewModel().eventHandler);
+    }
+
     /** A highlight that the viewer lists (LoadPagesCoroutine, after refreshBookmarkList) opens in the memo editor with
      *  its memo. */
     @Test
