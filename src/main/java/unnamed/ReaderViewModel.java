@@ -207,7 +207,7 @@ public final class ReaderViewModel extends BaseViewModel {
         this.keywordSearch.setValue(page);
     }
 
-    // A bare command for the same page (Singleton, the annotation popup's second button, ViewerActionRunner kind 9),
+    // A bare command for the same page (Singleton, the annotation popup's second callback, ViewerActionRunner kind 9),
     // handed on as load hands on an address.
     public final void sendCommand(BaseMarker command) {
         this.keywordSearch.setValue(command);

@@ -512,4 +512,13 @@ public class ViewerMenusTest {
 
         assertTrue(viewer.annotationController.isShowing());
     }
+
+    /** The header popup's button 2131298425 runs the popup's second callback (ViewerActionRunner kind 9: the bare
+     *  command Singleton on the keyword search's page). */
+    @Test
+    public void theHeaderPopupsButtonRunsItsSecondCallback() {
+        viewer.annotationController.getContentView().findViewById(2131298425).performClick();
+
+        assertEquals(unnamed.Singleton.INSTANCE, viewer.getViewModel().keywordSearch.getValue());
+    }
 }
