@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The continuations screen's download dialog: its other choice (kind 3) shows the chapter's sheet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with SplashActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChapterDialogListenerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void clearStatics() {
+        SelectionHandle.itemList = null;
+        SelectionHandle.otherItemList = null;
+        DatabaseUpgradeHelper.instance = null;
+    }
+
+    @Test
+    public void theDownloadDialogsOtherChoiceShowsTheChaptersSheet() throws Exception {
+        CachedItem item = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Vol").put("number", 3));
+        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), item);
+
+        // showDownloadDialog hands this listener to its dialog's other choice; the dialogs look their inflater up under
+        // hidden service names (the sheet's is ""), so the test presses the listener as that button would
+        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext()))
+                .setSystemService("", screen.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        new ChapterDialogListener(screen.bookDao, item, (byte) 3).onClick(null);
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(2131886928), ((TextView) sheet.findViewById(2131297175)).getText().toString());
+    }
+}
