@@ -2,7 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-// A click on one of BookshelfMenuPopup's items: kind 1 and 2 are its two buttons, 0 its optional item.
+// A click on one of BookshelfMenuPopup's items: kind 0 (its optional item) runs the first callback, kind 1 and 2 (its
+// two buttons) the second and the third (pending/'s first-commit DialogClickListener7, this class's body).
 public final class PopupItemClickListener implements View.OnClickListener {
     public final BookshelfMenuPopup popup;
     public final byte kind;
@@ -17,10 +18,10 @@ public final class PopupItemClickListener implements View.OnClickListener {
         BookshelfMenuPopup popup = this.popup;
         NoArgFunction callback;
         switch (this.kind) {
-            case 1:
+            case 0:
                 callback = popup.firstCallback;
                 break;
-            case 2:
+            case 1:
                 callback = popup.secondCallback;
                 break;
             default:

@@ -494,4 +494,13 @@ public class ViewerMenusTest {
 
         assertTrue(viewer.annotationController.isShowing());
     }
+
+    /** The header popup's first button (2131298425, kind 1) runs its second callback (ViewerActionRunner kind 9), which
+     *  hands the keyword search its command. */
+    @Test
+    public void theHeaderPopupsFirstButtonRunsItsSecondCallback() {
+        viewer.annotationController.getContentView().findViewById(2131298425).performClick();
+
+        assertEquals(unnamed.Singleton.INSTANCE, viewer.getViewModel().keywordSearch.getValue());
+    }
 }
