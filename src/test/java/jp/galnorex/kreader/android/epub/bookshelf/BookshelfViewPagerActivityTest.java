@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,8 @@ import unnamed.TaskManager;
 
 /**
  * The shelf page's download dialog, shown for a book whose download runs: its stop button stops the download. Without
- * the signed-in credentials, the session of an additional login opens the user's books.
+ * the signed-in credentials, the session of an additional login opens the user's books. Its toolbar has no window
+ * action bar above it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
@@ -66,5 +68,15 @@ public class BookshelfViewPagerActivityTest {
 
         assertEquals(MyBookListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void itsToolbarHasNoWindowActionBarAboveIt() {
+        // the screen is not created (its create opens the shelves' database under a hidden name): under the
+        // manifest's theme its layout, with its toolbar (2131296833), is set as create sets it
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        activity.setContentView(2131492937);
+
+        assertNull(activity.getActionBar());
     }
 }
