@@ -53,7 +53,8 @@ import unnamed.TaskManager;
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
  * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
  * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
- * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. */
+ * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. Its header
+ * toolbar has no window action bar above it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailViewActivityTest {
     // the download handlers (BaseReaderActivity's) ask the book list to reload
@@ -368,6 +369,15 @@ public class BookDetailViewActivityTest {
         BookDetailViewActivity.setTextOrHide(2131296282, row, bookId);
         rows.addView(row);
         return row;
+    }
+
+    @Test
+    public void itsHeaderToolbarHasNoWindowActionBarAboveIt() {
+        // under the manifest's theme the layout, with its header toolbar (2131298306), is set as onCreate sets it
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.setContentView(2131492906);
+
+        assertNull(screen.getActionBar());
     }
 
     /** The screen whose layout inflater, asked for by a hidden service name (""), is handed out. */
