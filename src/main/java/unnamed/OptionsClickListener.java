@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-// Clicks in the viewer's options dialog. Kind 0: the dialog's own area around the panel closes it. Kind 1: the
-// switch sets whether the page is expanded in the dialog's state (PageState2); the dialog's answer carries it when
+// Clicks in the viewer's options dialog. Kind 0: the dialog's own area around the panel cancels it, as the twin
+// dialog's does (ActionClickListener6 kind 7), so that onCancel answers. Kind 1: the switch sets whether the tap
+// zones turn pages the other way (PageState2.expanded, the answer's reverse); the dialog's answer carries it when
 // the dialog is left (ViewerOptionsDialogFragment.onCancel, SettingsUpdateBlock).
 public final class OptionsClickListener implements View.OnClickListener {
     public final ViewerOptionsDialogFragment fragment;
@@ -21,7 +23,10 @@ public final class OptionsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.kind == 0) {
-            this.fragment.dismiss();
+            Dialog dialog = this.fragment.getDialog();
+            if (dialog != null) {
+                dialog.cancel();
+            }
             return;
         }
         boolean expanded = ((SwitchCompat) view).isChecked();

@@ -1,11 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -16,10 +18,13 @@ import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The options dialog's page-turn tap zones: each state shows them at the sides or, vertical, at the top and bottom,
@@ -54,6 +59,35 @@ public class ViewerOptionsDialogFragmentTest {
         assertEquals(List.of(new Rect(0, 0, 64, 800), new Rect(336, 0, 400, 800)), drawn(zones));
         states.emit(new PageState2(false, true, false, 30, true), null);
         assertEquals(List.of(new Rect(0, 0, 400, 96), new Rect(0, 704, 400, 800)), drawn(zones));
+    }
+
+    @Test
+    public void aTapAroundThePanelLeavesWithTheAnswer() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        SyncStore load = new SyncStore();
+        load.context = new StateFlowHolder(StateFlowKt.MutableStateFlow(new ClickLockState(false, false, false)));
+        SyncStore chapters = new SyncStore();
+        chapters.secondaryClickListener = StateFlowKt.MutableStateFlow(BookBounds.DEFAULT);
+        AsyncCallbackHost channel = new AsyncCallbackHost((byte) 15);
+        ReaderSettings2 settings = new ReaderSettings2();
+        // the slider's own start, so that showing the state moves nothing
+        settings.fontFamily = "0";
+        ViewerOptionsDialogFragment options = new ViewerOptionsDialogFragment(null);
+        // the view model that the reader's settings store would make
+        options.viewModel.value = new PageViewModel(load, chapters, settings, channel,
+                new ContactRepository(null, (byte) 0), new AppActionHandler((byte) 0));
+        Bundle arguments = new Bundle();
+        arguments.putString("", "key");
+        options.setArguments(arguments);
+        options.showNow(activity.getSupportFragmentManager(), null);
+
+        options.getView().performClick();
+        ShadowLooper.idleMainLooper();
+
+        Object answers = ((EventSubject) channel.tertiary).getValue();
+        assertNotNull(answers);
+        assertNotNull(((StringResolver) answers).resolve("key"));
     }
 
     private static List<Rect> drawn(TapAreaDrawable zones) {
