@@ -80,7 +80,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             }
             case 6: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                this.activity.getViewModel().pendingUri = android.net.Uri.EMPTY;
+                ((kotlinx.coroutines.flow.MutableStateFlow) this.activity.getViewModel().pendingSearch.flow).setValue(null);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -317,6 +318,24 @@ public class EpubViewerActivityTest {
         }
 
         assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(player).getState());
+    }
+
+    /**
+     * Closing the keyword search popup drops the place and word it kept for a viewer shown again (the view model's
+     * pendingSearch, which onCreate reads to reopen it).
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aClosedSearchPopupIsNotShownAgain() {
+        EpubViewerActivity viewer = openedViewer();
+        KeywordSearchPopupView popup = viewer.keywordSearchPopup;
+        // the popup, shown when the viewer was put away before, kept its place and word
+        popup.getOnSaveData().invoke(10f, 20f, "word");
+
+        popup.dismiss();
+
+        assertNull(viewer.getViewModel().pendingSearch.flow.getValue());
     }
 
     /**
