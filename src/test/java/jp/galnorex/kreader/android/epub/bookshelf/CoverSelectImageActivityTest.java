@@ -1,8 +1,12 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
+import android.content.res.Configuration;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.DatabaseUpgradeHelper;
 
@@ -45,5 +50,35 @@ public class CoverSelectImageActivityTest {
 
         assertEquals(1, activity.tabLayout.getTabCount());
         assertEquals(View.GONE, activity.tabLayout.getVisibility());
+    }
+
+    /** Turning the device keeps the picker open: its fragments take the new orientation (their onConfigurationChanged);
+     *  a picker made again from a saved state restarts the app from its splash screen and opens the photo picker again. */
+    @Test
+    public void turningTheDeviceKeepsThePickerOpen() {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        // a screen's close with none left cancels the app's work (ActivityTracker)
+        try {
+            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
+                    new androidx.work.Configuration.Builder().setExecutor(command -> { }).build());
+        }
+        ActivityController<CoverSelectImageActivity> picker = Robolectric.buildActivity(CoverSelectImageActivity.class).setup();
+        CoverSelectImageActivity shown = picker.get();
+        // the photo picker that the screen opens on newer Android
+        shadowOf(shown).getNextStartedActivity();
+
+        Configuration landscape = new Configuration(shown.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        picker.configurationChange(landscape);
+
+        assertNull(shadowOf(picker.get()).getNextStartedActivity());
+        assertSame(shown, picker.get());
     }
 }
