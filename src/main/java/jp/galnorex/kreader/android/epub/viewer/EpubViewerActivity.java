@@ -1788,10 +1788,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         throw null;
     }
 
+    // The pages on the screen; none (an empty array) while the page view has laid out none, as onStart's first page reads it.
     public final int[] getCurrentPageNumbers() {
         BookPageView bookPageView = this.pageView;
         if (bookPageView != null) {
-            return bookPageView.getCurrentPageNumbers();
+            int[] numbers = bookPageView.getCurrentPageNumbers();
+            return numbers != null ? numbers : new int[0];
         }
         Checks.throwUninitialized("pageView");
         throw null;

@@ -62,6 +62,7 @@ import unnamed.StateFlowHolder;
 import unnamed.TaggedHolder;
 import unnamed.TaskDispatcher;
 import unnamed.ViewState3;
+import unnamed.ViewerActionRunner;
 
 /** The EPUB viewer's line spacing choice is the line height that its page view hands to the rendering core. */
 @RunWith(RobolectricTestRunner.class)
@@ -317,6 +318,29 @@ public class EpubViewerActivityTest {
         }
 
         assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(player).getState());
+    }
+
+    /**
+     * The header's close (ViewerActionRunner kind 8, through the view model's close event to returnToPreviousScreen)
+     * closes a viewer whose page view has laid out no page yet: no page counts as page 0, as onStart reads it.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHeadersCloseLeavesAViewerWithNoPageLaidOut() {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops at the activity service, whose name is hidden
+        }
+        controller.resume();
+        EpubViewerActivity viewer = controller.get();
+        viewer.pageView = new BookPageView(viewer, null);
+
+        new ViewerActionRunner(viewer, (byte) 8).invoke();
+
+        assertTrue(viewer.isFinishing());
     }
 
     /**
