@@ -2,7 +2,10 @@ package jp.galnorex.kreader.android.epub.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProviderClient;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
@@ -16,17 +19,45 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
 
 import unnamed.BookTask;
 import unnamed.MultiHandler;
 import unnamed.ServerConfig2;
+import unnamed.ShelfActionHandler;
 
-/** The additional login: the server's answer to its auth code loads the store's page afresh. */
+/** The additional login: a Facebook login that failed is told; the server's answer to its auth code loads the store's page afresh. */
 @RunWith(RobolectricTestRunner.class)
 public class AdditionalLoginActivityTest {
     @After
     public void forgetTheCookies() {
         CookieManager.getInstance().removeAllCookies(null);
+    }
+
+    @Test
+    public void aFacebookLoginThatFailedShowsTheLoginFailedMessage() {
+        // the SDK's jobs in the background (its settings fetch) are dropped: no test reaches the network
+        FacebookSdk.setExecutor(job -> { });
+        // the app's start: Android makes the manifest's providers (Robolectric when first asked), the SDK's among them
+        ContentProviderClient start = RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("jp.galnorex.kreader.android.FacebookInitProvider");
+        start.close();
+        AdditionalLoginActivity activity = Robolectric.buildActivity(AdditionalLoginActivity.class).get();
+        // onCreate stops earlier at the hidden web feature name (README), so its Facebook login callback is registered
+        // as onCreate registers it
+        activity.callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(activity.callbackManager, new ShelfActionHandler(activity, (byte) 3));
+
+        // the Facebook login screen's answer (the SDK's login request code, 0xface) with no login in it
+        activity.onActivityResult(0xface, Activity.RESULT_OK, null);
+
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals(activity.getString(2131886823), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
