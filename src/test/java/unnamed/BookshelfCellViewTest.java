@@ -26,41 +26,27 @@ public class BookshelfCellViewTest {
 
         BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, new BookGroup(books), false);
 
-        ViewGroup.LayoutParams params = cell.thumbnail.getLayoutParams();
-        assertTrue(params.width > 0 && params.height > 0);
-    }
-
-    @Test
-    public void aSeriesCellKeepsItsTopCoverInsideTheCell() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        ArrayList books = new ArrayList();
-        books.add(new DownloadableBook("one"));
-
-        BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, new BookGroup(books), false);
-
-        // the top cover is inset by two margin steps from the cell's right edge
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) cell.thumbnail.getLayoutParams();
+        assertTrue(params.width > 0 && params.height > 0);
+        // the top cover is inset by two margin steps from the cell's right edge
         assertTrue(params.rightMargin + params.width <= cell.metrics.width);
     }
 
     @Test
-    public void aSeriesRowShowsItsCoverUpright() {
+    public void aSeriesRowShowsItsCoverUprightWithItsTextBesideIt() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         ArrayList books = new ArrayList();
         books.add(new DownloadableBook("one"));
-
         BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
 
         ViewGroup.LayoutParams params = row.thumbnail.getLayoutParams();
         assertTrue(params.height > params.width);
-    }
-
-    @Test
-    public void aSeriesRowShowsItsTextBesideItsCover() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        ArrayList books = new ArrayList();
-        books.add(new DownloadableBook("one"));
-        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
+        // the label row (layout1) is hidden while the first book has no label: the status text sits in it
+        boolean hidden = false;
+        for (View view = row.statusText; view != row; view = (View) view.getParent()) {
+            hidden |= view.getVisibility() == View.GONE;
+        }
+        assertTrue(hidden);
 
         row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
         row.layout(0, 0, row.metrics.width, row.metrics.height);
@@ -71,22 +57,6 @@ public class BookshelfCellViewTest {
             panel = (View) panel.getParent();
         }
         assertTrue(panel.getWidth() > 0);
-    }
-
-    @Test
-    public void aSeriesRowWithoutALabelHidesItsLabel() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        ArrayList books = new ArrayList();
-        books.add(new DownloadableBook("one"));
-
-        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
-
-        // the label row (layout1) is hidden while the first book has no label: the status text sits in it
-        boolean hidden = false;
-        for (View view = row.statusText; view != row; view = (View) view.getParent()) {
-            hidden |= view.getVisibility() == View.GONE;
-        }
-        assertTrue(hidden);
     }
 
     @Test
