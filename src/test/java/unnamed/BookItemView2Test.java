@@ -20,19 +20,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A book row of the list (either layout) binds its book: its cover's indent for the row's mode, its download icon. */
+/** A book row of the list (either layout) binds its book: its cover's indent for the row's mode, the cover kept under its book id, its download icon. */
 @RunWith(RobolectricTestRunner.class)
 public class BookItemView2Test {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void aRowInTheFirstModeIndentsItsCoverByTwoMargins() {
+    public void aRowInTheFirstModeIndentsItsCoverByTwoMarginsAndShowsTheCoverKeptUnderItsBooksId() throws IOException {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        // the book's picture file, named by its book id (ImageLoader.load)
+        File cover = new File(screen.getFilesDir(), "b-2");
+        cover.createNewFile();
         BookItemView2 row = new BookItemView2(screen, null);
         row.displayMode = DisplayMode2.MODE_A;
         SymbolNode node = new SymbolNode();
         DownloadableBook book = new DownloadableBook("b-2");
+        book.id = 12; // its row in the book table
         book.setCount(3);
         node.value = book;
 
@@ -40,6 +44,8 @@ public class BookItemView2Test {
 
         int margin = screen.getResources().getDimensionPixelSize(2131166569) << 1;
         assertEquals(margin, ((RelativeLayout.LayoutParams) row.coverContainer.getLayoutParams()).leftMargin);
+        Object request = row.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains(cover.getPath()));
     }
 
     @Test
@@ -77,25 +83,5 @@ public class BookItemView2Test {
         row.setValue(node);
 
         assertEquals(View.GONE, row.downloadImage.getVisibility());
-    }
-
-    @Test
-    public void aRowShowsTheCoverTheAppKeepsUnderItsBooksId() throws IOException {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        // the book's picture file, named by its book id (ImageLoader.load)
-        File cover = new File(screen.getFilesDir(), "b-8");
-        cover.createNewFile();
-        BookItemView2 row = new BookItemView2(screen, null);
-        row.displayMode = DisplayMode2.MODE_A;
-        DownloadableBook book = new DownloadableBook("b-8");
-        book.id = 12; // its row in the book table
-        book.setCount(3);
-        SymbolNode node = new SymbolNode();
-        node.value = book;
-
-        row.setValue(node);
-
-        Object request = row.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        assertTrue(String.valueOf(request).contains(cover.getPath()));
     }
 }
