@@ -34,24 +34,6 @@ public class BookListAdapter4Test {
     }
 
     @Test
-    public void aBookRowShowsItsAuthor() {
-        // the screen is not created (its create opens a database under a hidden name): its layout is set by hand
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        BookListAdapter4 adapter = new BookListAdapter4(activity);
-        DownloadableBook book = new DownloadableBook("b1");
-        book.setAuthor("An Author");
-        book.seriesIndex = 1;
-        adapter.model.addChild("Series").addChild(book);
-        adapter.model.setExpandedRecursive(true);
-
-        View row = adapter.getView(1, null, new FrameLayout(activity));
-
-        assertEquals("An Author", ((TextView) row.findViewById(R.id.book_list_adapter_view_3)).getText().toString());
-    }
-
-    @Test
     public void aTickedBookRowShowsItsBoxTicked() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
         SQLiteDatabase db = SQLiteDatabase.create(null);
@@ -95,7 +77,8 @@ public class BookListAdapter4Test {
     }
 
     @Test
-    public void aBookRowReusedForAHeaderHidesTheBooksTitleAndAuthor() {
+    public void aBookRowShowsItsAuthorAndReusedForAHeaderHidesTheBooksTitleAndAuthor() {
+        // the screen is not created (its create opens a database under a hidden name): its layout is set by hand
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.activity_book_list);
@@ -108,6 +91,7 @@ public class BookListAdapter4Test {
         FrameLayout parent = new FrameLayout(activity);
 
         View bookRow = adapter.getView(1, null, parent);
+        assertEquals("An Author", ((TextView) bookRow.findViewById(R.id.book_list_adapter_view_3)).getText().toString());
         View row = adapter.getView(0, bookRow, parent);
 
         assertFalse(shownInRow(row.findViewById(R.id.subtitle_view), row));
