@@ -54,12 +54,12 @@ public class GridSpacingItemDecorationTest {
     }
 
     @Test
-    public void headerGetsBottomSpaceAndTwoColumnsTheirOuterSides() {
-        RecyclerView list = laidOut(2);
+    public void headerGetsBottomSpaceAndTheFirstTwoColumnsTheirOuterSides() {
+        RecyclerView list = laidOut(3);
         assertEquals(new Rect(0, 0, 0, 50), offsets(list, 0));
         assertEquals(new Rect(20, 20, 0, 0), offsets(list, 1));
         assertEquals(new Rect(0, 20, 20, 0), offsets(list, 2));
-        assertEquals(new Rect(20, 20, 0, 0), offsets(list, 3));
+        assertEquals(new Rect(0, 20, 0, 0), offsets(list, 3));
     }
 
     @Test
@@ -73,12 +73,5 @@ public class GridSpacingItemDecorationTest {
         assertEquals(new Rect(0, 10, 0, 0), offsets(wide, 2));
         assertEquals(new Rect(0, 10, 20, 0), offsets(wide, 3));
         assertEquals(new Rect(20, 10, 0, 0), offsets(wide, 4));
-    }
-
-    @Test
-    public void threeColumnsSpaceOnlyTheFirstTwo() {
-        RecyclerView list = laidOut(3);
-        assertEquals(new Rect(0, 20, 20, 0), offsets(list, 2));
-        assertEquals(new Rect(0, 20, 0, 0), offsets(list, 3));
     }
 }
