@@ -86,11 +86,14 @@ public class BookItemView3Test {
     }
 
     @Test
-    public void aBookWithASavedPlaceShowsItsProgress() {
+    public void aBookWithASavedPlaceShowsItsProgressAndTheCoverKeptUnderItsBooksId() throws java.io.IOException {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         screen.columnMetrics[5] = 3;
+        // the book's picture file, named by its book id (ImageLoader.load)
+        new java.io.File(screen.getFilesDir(), "b-7").createNewFile();
         BookItemView3 card = new BookItemView3(screen, null);
         DownloadableBook book = new DownloadableBook("b-7");
+        book.id = 12; // its row in the book table
         book.progress = 42;
         book.setLastLocation("content://b-7/page-12"); // as the viewers store the place
         SymbolNode node = new SymbolNode();
@@ -99,24 +102,8 @@ public class BookItemView3Test {
         card.setValue(node);
 
         assertTrue(card.progressText.getText().toString().contains("42"));
-    }
-
-    @Test
-    public void aCardShowsTheCoverTheAppKeepsUnderItsBooksId() throws java.io.IOException {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        screen.columnMetrics[5] = 3;
-        // the book's picture file, named by its book id (ImageLoader.load)
-        new java.io.File(screen.getFilesDir(), "b-8").createNewFile();
-        BookItemView3 card = new BookItemView3(screen, null);
-        DownloadableBook book = new DownloadableBook("b-8");
-        book.id = 12; // its row in the book table
-        SymbolNode node = new SymbolNode();
-        node.value = book;
-
-        card.setValue(node);
-
         Object request = card.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        assertTrue(String.valueOf(request).contains(new java.io.File(screen.getFilesDir(), "b-8").getPath()));
+        assertTrue(String.valueOf(request).contains(new java.io.File(screen.getFilesDir(), "b-7").getPath()));
     }
 
     @Test
