@@ -60,25 +60,6 @@ public class BookshelfCellViewTest {
     }
 
     @Test
-    public void aSeriesCellsCountStandsBesideItsIcon() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        DownloadableBook one = new DownloadableBook("one");
-        ArrayList books = new ArrayList();
-        books.add(one);
-        BookGroup series = new BookGroup(books);
-        series.collapsed = false;
-        BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, series, false);
-        cell.setDisplayMode(DisplayMode.SELECTION);
-
-        // the phone's sizes lay the selector's icon and count side by side (applyMode's horizontal container)
-        ViewSizeSelector selector = cell.sizeSelector;
-        selector.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        selector.layout(0, 0, selector.getMeasuredWidth(), selector.getMeasuredHeight());
-        assertTrue(selector.label.getLeft() >= selector.icon.getRight());
-        assertEquals(selector.icon.getTop(), selector.label.getTop());
-    }
-
-    @Test
     public void aBookRowsBadgesStandInARow() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         PageInfo2 design = new PageInfo2();
@@ -133,7 +114,7 @@ public class BookshelfCellViewTest {
     }
 
     @Test
-    public void anOpenSeriesCellCountsTheBooksSelectedInIt() {
+    public void anOpenSeriesCellCountsTheBooksSelectedInItBesideItsIcon() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         DownloadableBook one = new DownloadableBook("one");
         ArrayList books = new ArrayList();
@@ -149,6 +130,12 @@ public class BookshelfCellViewTest {
         cell.setDisplayMode(DisplayMode.SELECTION);
 
         assertEquals(1, cell.sizeSelector.value);
+        // the phone's sizes lay the selector's icon and count side by side (applyMode's horizontal container)
+        ViewSizeSelector selector = cell.sizeSelector;
+        selector.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        selector.layout(0, 0, selector.getMeasuredWidth(), selector.getMeasuredHeight());
+        assertTrue(selector.label.getLeft() >= selector.icon.getRight());
+        assertEquals(selector.icon.getTop(), selector.label.getTop());
     }
 
     @Test
