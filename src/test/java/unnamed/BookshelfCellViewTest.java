@@ -60,7 +60,7 @@ public class BookshelfCellViewTest {
     }
 
     @Test
-    public void aBookRowsBadgesStandInARow() {
+    public void aBookRowShowsItsCoverAtFullHeightAndItsBadgesInARow() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         PageInfo2 design = new PageInfo2();
         design.themeType = 1;
@@ -73,7 +73,11 @@ public class BookshelfCellViewTest {
         BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, book, design, false, false);
 
         row.bindInfo();
+        row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, row.metrics.width, row.metrics.height);
 
+        // the row is the cover's height plus 2% of the screen width, the margin the cover sits down from its top
+        assertEquals(row.metrics.coverHeight, row.coverContainer.getHeight());
         // the description label and the cloud icon of a book not on the device, side by side in text_layout
         ViewGroup badges = (ViewGroup) row.infoPanel.findViewById(R.id.text_layout);
         badges.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -85,20 +89,6 @@ public class BookshelfCellViewTest {
         status.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         status.layout(0, 0, status.getMeasuredWidth(), status.getMeasuredHeight());
         assertTrue(status.getChildAt(1).getLeft() >= row.labelView.getRight());
-    }
-
-    @Test
-    public void aBookRowShowsItsCoverAtFullHeight() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        PageInfo2 design = new PageInfo2();
-        design.themeType = 1;
-        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, new DownloadableBook("one"), design, false, false);
-
-        row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
-        row.layout(0, 0, row.metrics.width, row.metrics.height);
-
-        // the row is the cover's height plus 2% of the screen width, the margin the cover sits down from its top
-        assertEquals(row.metrics.coverHeight, row.coverContainer.getHeight());
     }
 
     @Test
