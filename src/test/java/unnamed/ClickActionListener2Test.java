@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
@@ -49,6 +50,8 @@ public class ClickActionListener2Test {
 
         // the question's yes (ClickDispatcher4 kind 0), then the switch turned off and on again
         new ClickDispatcher4(listener, toggle, (byte) 0).onClick(null);
+        // the yes shows the rental as on
+        assertEquals(activity.getString(R.string.cmn_app_rental_on), ((TextView) activity.findViewById(R.id.rental)).getText().toString());
         toggle.setChecked(false);
         listener.onClick(toggle);
         toggle.setChecked(true);
