@@ -102,7 +102,7 @@ public class BaseBookshelfActivityTest {
     }
 
     @Test
-    public void aFolderRowOfTheDesignListShowsHowManyDesignsItHolds() {
+    public void aDesignRowReusedForAFolderShowsHowManyDesignsTheFolderHoldsAndHidesTheDesignsTitleAndSubtitle() {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.bookshelf_design_other);
@@ -110,11 +110,28 @@ public class BaseBookshelfActivityTest {
         ShelfTreeNode root = new ShelfTreeNode(adapter);
         root.expanded = true;
         root.addChild("Folder").addChild(new BookEntry4());
+        BookEntry4 design = new BookEntry4();
+        design.title = "design";
+        design.subtitle = "subtitle";
+        root.addChild(design);
         adapter.data = root;
+        android.widget.FrameLayout list = new android.widget.FrameLayout(activity);
+        View row = adapter.getView(1, null, list);
 
-        View row = adapter.getView(0, null, new android.widget.FrameLayout(activity));
+        adapter.getView(0, row, list);
 
         assertEquals(activity.getString(R.string.count_of_books, "1"), ((android.widget.TextView) row.findViewById(R.id.list_fname)).getText().toString());
+        assertFalse(shownInRow(row.findViewById(R.id.list_table_title), row));
+        assertFalse(shownInRow(row.findViewById(R.id.text_event), row));
+    }
+
+    private static boolean shownInRow(View view, View row) {
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test

@@ -1,7 +1,6 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.content.DialogInterface;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -28,9 +26,8 @@ import org.robolectric.shadows.ShadowContextImpl;
 import unnamed.Analytics;
 import unnamed.BookEntry4;
 import unnamed.BookshelfAdapter2;
-import unnamed.ShelfTreeNode;
 
-/** The shelf design list's section jump, its rearrange mode and its recycled rows. */
+/** The shelf design list's section jump, its rearrange mode and its apply choice. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfDesignListActivityTest {
     @Test
@@ -89,41 +86,5 @@ public class BookshelfDesignListActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertEquals(BookshelfApplyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aDesignRowReusedForAFolderHidesTheDesignsTitleAndSubtitle() {
-        // the layout set as create sets it, the adapter and its tree as setUpContent makes them (create reads the
-        // shelves through hidden SQL)
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
-        BookshelfAdapter2 adapter = new BookshelfAdapter2();
-        adapter.source = activity;
-        adapter.activity = activity;
-        ShelfTreeNode root = new ShelfTreeNode(adapter);
-        adapter.data = root;
-        root.expanded = true;
-        root.addChild("folder");
-        BookEntry4 design = new BookEntry4();
-        design.title = "design";
-        design.subtitle = "subtitle";
-        root.addChild(design);
-        FrameLayout list = new FrameLayout(activity);
-        View row = adapter.getView(1, null, list);
-
-        adapter.getView(0, row, list);
-
-        assertFalse(shownInRow(row.findViewById(R.id.list_table_title), row));
-        assertFalse(shownInRow(row.findViewById(R.id.text_event), row));
-    }
-
-    private static boolean shownInRow(View view, View row) {
-        for (View v = view; v != row; v = (View) v.getParent()) {
-            if (v.getVisibility() != View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
     }
 }
