@@ -26,41 +26,27 @@ public class BookshelfCellViewTest {
 
         BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, new BookGroup(books), false);
 
-        ViewGroup.LayoutParams params = cell.thumbnail.getLayoutParams();
-        assertTrue(params.width > 0 && params.height > 0);
-    }
-
-    @Test
-    public void aSeriesCellKeepsItsTopCoverInsideTheCell() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        ArrayList books = new ArrayList();
-        books.add(new DownloadableBook("one"));
-
-        BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, new BookGroup(books), false);
-
-        // the top cover is inset by two margin steps from the cell's right edge
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) cell.thumbnail.getLayoutParams();
+        assertTrue(params.width > 0 && params.height > 0);
+        // the top cover is inset by two margin steps from the cell's right edge
         assertTrue(params.rightMargin + params.width <= cell.metrics.width);
     }
 
     @Test
-    public void aSeriesRowShowsItsCoverUpright() {
+    public void aSeriesRowShowsItsCoverUprightWithItsTextBesideIt() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         ArrayList books = new ArrayList();
         books.add(new DownloadableBook("one"));
-
         BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
 
         ViewGroup.LayoutParams params = row.thumbnail.getLayoutParams();
         assertTrue(params.height > params.width);
-    }
-
-    @Test
-    public void aSeriesRowShowsItsTextBesideItsCover() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        ArrayList books = new ArrayList();
-        books.add(new DownloadableBook("one"));
-        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
+        // the label row (layout1) is hidden while the first book has no label: the status text sits in it
+        boolean hidden = false;
+        for (View view = row.statusText; view != row; view = (View) view.getParent()) {
+            hidden |= view.getVisibility() == View.GONE;
+        }
+        assertTrue(hidden);
 
         row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
         row.layout(0, 0, row.metrics.width, row.metrics.height);
@@ -74,42 +60,7 @@ public class BookshelfCellViewTest {
     }
 
     @Test
-    public void aSeriesRowWithoutALabelHidesItsLabel() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        ArrayList books = new ArrayList();
-        books.add(new DownloadableBook("one"));
-
-        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
-
-        // the label row (layout1) is hidden while the first book has no label: the status text sits in it
-        boolean hidden = false;
-        for (View view = row.statusText; view != row; view = (View) view.getParent()) {
-            hidden |= view.getVisibility() == View.GONE;
-        }
-        assertTrue(hidden);
-    }
-
-    @Test
-    public void aSeriesCellsCountStandsBesideItsIcon() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        DownloadableBook one = new DownloadableBook("one");
-        ArrayList books = new ArrayList();
-        books.add(one);
-        BookGroup series = new BookGroup(books);
-        series.collapsed = false;
-        BookshelfItemView cell = new BookshelfItemView(activity, activity.getWindowManager(), 3, series, false);
-        cell.setDisplayMode(DisplayMode.SELECTION);
-
-        // the phone's sizes lay the selector's icon and count side by side (applyMode's horizontal container)
-        ViewSizeSelector selector = cell.sizeSelector;
-        selector.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        selector.layout(0, 0, selector.getMeasuredWidth(), selector.getMeasuredHeight());
-        assertTrue(selector.label.getLeft() >= selector.icon.getRight());
-        assertEquals(selector.icon.getTop(), selector.label.getTop());
-    }
-
-    @Test
-    public void aBookRowsBadgesStandInARow() {
+    public void aBookRowShowsItsCoverAtFullHeightAndItsBadgesInARow() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         PageInfo2 design = new PageInfo2();
         design.themeType = 1;
@@ -122,7 +73,11 @@ public class BookshelfCellViewTest {
         BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, book, design, false, false);
 
         row.bindInfo();
+        row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, row.metrics.width, row.metrics.height);
 
+        // the row is the cover's height plus 2% of the screen width, the margin the cover sits down from its top
+        assertEquals(row.metrics.coverHeight, row.coverContainer.getHeight());
         // the description label and the cloud icon of a book not on the device, side by side in text_layout
         ViewGroup badges = (ViewGroup) row.infoPanel.findViewById(R.id.text_layout);
         badges.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -134,20 +89,6 @@ public class BookshelfCellViewTest {
         status.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         status.layout(0, 0, status.getMeasuredWidth(), status.getMeasuredHeight());
         assertTrue(status.getChildAt(1).getLeft() >= row.labelView.getRight());
-    }
-
-    @Test
-    public void aBookRowShowsItsCoverAtFullHeight() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        PageInfo2 design = new PageInfo2();
-        design.themeType = 1;
-        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, new DownloadableBook("one"), design, false, false);
-
-        row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
-        row.layout(0, 0, row.metrics.width, row.metrics.height);
-
-        // the row is the cover's height plus 2% of the screen width, the margin the cover sits down from its top
-        assertEquals(row.metrics.coverHeight, row.coverContainer.getHeight());
     }
 
     @Test
@@ -163,7 +104,7 @@ public class BookshelfCellViewTest {
     }
 
     @Test
-    public void anOpenSeriesCellCountsTheBooksSelectedInIt() {
+    public void anOpenSeriesCellCountsTheBooksSelectedInItBesideItsIcon() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         DownloadableBook one = new DownloadableBook("one");
         ArrayList books = new ArrayList();
@@ -179,6 +120,12 @@ public class BookshelfCellViewTest {
         cell.setDisplayMode(DisplayMode.SELECTION);
 
         assertEquals(1, cell.sizeSelector.value);
+        // the phone's sizes lay the selector's icon and count side by side (applyMode's horizontal container)
+        ViewSizeSelector selector = cell.sizeSelector;
+        selector.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        selector.layout(0, 0, selector.getMeasuredWidth(), selector.getMeasuredHeight());
+        assertTrue(selector.label.getLeft() >= selector.icon.getRight());
+        assertEquals(selector.icon.getTop(), selector.label.getTop());
     }
 
     @Test
