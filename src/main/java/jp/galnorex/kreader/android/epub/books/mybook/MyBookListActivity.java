@@ -139,7 +139,7 @@ public class MyBookListActivity extends BaseBookListView {
 
         recyclerView = (RecyclerView) findViewById(R.id.my_book_list);
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.my_book_list_refresh);
-        swipeRefresh.setOnRefreshListener(() -> refreshList());
+        swipeRefresh.setOnRefreshListener(() -> listCallback.perform());
         loadingView = (ContentLoadingProgressBar) findViewById(R.id.my_book_list_loading);
         emptyView = findViewById(R.id.my_book_list_empty);
         // the pinned header cells, as AdditionalBookListActivity hands its container on before the list is attached

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books.mybook;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.content.ContextWrapper;
@@ -19,8 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import unnamed.BookInfo2;
 import unnamed.DatabaseUpgradeHelper;
+import unnamed.TaskManager;
 
 /** The my-books screen: its list is shown with the pinned header cells that its layout manager looks up. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +57,31 @@ public class MyBookListActivityTest {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).create().visible().get();
 
         assertSame(screen.findViewById(R.id.header_cell), screen.stickyLayoutManager.stickyHelper.headerCell);
+    }
+
+    /** A pull on the list while downloads are still queued stops the spinner (BookListCallback.perform, the pull's
+     *  handler, starts no sync then). */
+    @Test
+    public void aPullWhileDownloadsRunStopsTheSpinner() {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).create().visible().get();
+        BookInfo2 download = new BookInfo2("b-1", unnamed.DefaultValues.STANDARD, false, false, unnamed.Book.INTERNAL,
+                unnamed.ReadingDirection.PACKAGED, false);
+        TaskManager.active.add(download);
+        try {
+            screen.swipeRefresh.setRefreshing(true);
+            SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(screen.swipeRefresh, "mListener");
+            pull.onRefresh();
+
+            assertFalse(screen.swipeRefresh.isRefreshing());
+        } finally {
+            TaskManager.removeActive("b-1");
+        }
     }
 }
