@@ -298,14 +298,11 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         }
     }
 
-    // Kind 19: a pull on the bookshelf design list reads its books again. (Kind 16, the book list's filter
-    // dialog, is handed to a view whose type is still missing.)
+    // A pull on a list runs execute's refresh: kind 19, the bookshelf design list's (its designs fetched again, or the
+    // login first), kind 16, the book list's after a sort (ItemClickHandler kind 0).
     @Override
     public final void onRefresh(RefreshableListBase view) {
-        if (this.kind == 19) {
-            ((BaseBookshelfActivity) this.payload).postRefresh(true);
-        } else if (this.kind == 16) {
-            // the book list's pull after a sort (ItemClickHandler kind 0): execute's refresh
+        if (this.kind == 19 || this.kind == 16) {
             execute();
         }
     }

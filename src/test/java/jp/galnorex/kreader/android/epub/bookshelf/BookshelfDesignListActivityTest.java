@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowContextImpl;
 import unnamed.Analytics;
 import unnamed.BookEntry4;
 import unnamed.BookshelfAdapter2;
+import unnamed.PrefKeys;
+import unnamed.TaggedHandler;
 import unnamed.ShelfTreeNode;
 
 /** The shelf design list's section jump, its rearrange mode and its recycled rows. */
@@ -125,5 +127,21 @@ public class BookshelfDesignListActivityTest {
             }
         }
         return true;
+    }
+
+    /** A pull on the design list of a signed-in user fetches the designs again: the loading dialog shows, through the
+     *  pull listener (kind 19) that BaseBookshelfActivity.setUpContent gives its list. */
+    @Test
+    public void aPullOnTheListFetchesTheDesignsAgain() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        PrefKeys.setLoggedIn(activity, true);
+        try {
+            new TaggedHandler(activity, (byte) 19).onRefresh(null);
+        } catch (RuntimeException e) {
+            // the fetch (BookAsyncTask), made after the dialog shows, opens the sync store through hidden SQL
+        }
+
+        assertTrue(activity.loadingDialog != null && activity.loadingDialog.isShowing());
     }
 }
