@@ -870,7 +870,7 @@ public interface BookItem
     // Where a book of the user's own is kept (its storage location); the location's index numbers its folder.
     default Book getStorageInfo() { return getSourceType(null); }
 
-    default boolean isExpiring() { return false; }
+    default boolean isExpiring() { return hasExpiryDate(); }
 
     default boolean isCloudOnly() { return false; }
 

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Date;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A book row of the list (either layout) binds its book: its cover's indent for the row's mode, its download icon. */
+/** A book row of the list (either layout) binds its book: its cover's indent for the row's mode, its download icon, its days left. */
 @RunWith(RobolectricTestRunner.class)
 public class BookItemView2Test {
     @Rule
@@ -97,5 +99,24 @@ public class BookItemView2Test {
 
         Object request = row.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request).contains(cover.getPath()));
+    }
+
+    @Test
+    public void aSecondaryLayoutRowShowsTheDaysLeftOfABookWithAnExpiryDate() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        BookItemView4 row = new BookItemView4(screen, null);
+        row.displayMode = DisplayMode2.FIRST;
+        SymbolNode node = new SymbolNode();
+        DownloadableBook book = new DownloadableBook("b-9");
+        book.setCount(3);
+        // five days and an hour left
+        book.setExpiresDate(new Date(System.currentTimeMillis() + 5 * 86400000L + 3600000L));
+        node.value = book;
+
+        row.setValue(node);
+
+        TextView info = (TextView) row.m_expiredPanel.findViewById(R.id.expiry_info_text);
+        assertEquals(String.format(screen.getString(R.string.book_list_product_expiring_message), 5),
+                info == null ? null : info.getText().toString());
     }
 }
