@@ -15,7 +15,6 @@ public enum BookSorter {
     BY_SERIES,
     BY_PUBLISHER,
     BY_CATEGORY,
-    DEFAULT_SORT,
     BY_DATE,
     BY_RATING,
     BY_COUNT,
@@ -25,6 +24,8 @@ public enum BookSorter {
     // marks its category nodes with BY_TITLE).
     public static final BookSorter DEFAULT = BY_TITLE;
     public static final BookSorter defaultOrder = DEFAULT;
+    // The order AdditionalBookListActivity starts in and fromKey falls back to: the choice's default radio (ChoiceDialog).
+    public static final BookSorter DEFAULT_SORT = DEFAULT;
     // The sort choice's radios, which ChoiceDialog and CheckedChangeListener kind 0 test in the orders' order.
     public static final BookSorter TITLE_IN_READING_ORDER = BY_VOLUME;
     public static final BookSorter TITLE_IN_READING_ORDER_DESC = BY_AUTHOR;

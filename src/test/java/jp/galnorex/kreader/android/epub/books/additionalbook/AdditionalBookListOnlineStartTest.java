@@ -4,29 +4,52 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import java.io.File;
 
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import unnamed.BookItem;
+import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
+import unnamed.SymbolNode;
 
-/** The additional-book list's start with a network syncs and then reads its books. */
+/**
+ * The additional-book list's start with a network syncs and then reads its books; the order it starts in lists its
+ * books.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStatus.class)
+// one sandbox with MyBookListActivityTest, whose application loads the protection library too
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdditionalBookListOnlineStartTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void clearStatics() {
+        DatabaseUpgradeHelper.instance = null;
+    }
 
     @Test
     public void theOnlineStartReadsTheStoredBooks() throws Exception {
@@ -51,5 +74,37 @@ public class AdditionalBookListOnlineStartTest {
         }
 
         assertEquals("b1", list.pinnedItems[0].getBookId());
+    }
+
+    @Test
+    public void theOrderItStartsInListsItsBooks() {
+        // the database's name is hidden: its helper opens a file of the test's folder
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class);
+        try {
+            screen.create(); // reads the order it starts in (none saved)
+        } catch (ClassCastException load) {
+            // its last line, the load task, reads a preference under a hidden key that holds another type
+        }
+        AdditionalBookListActivity list = screen.get();
+        DownloadableBook comic = new DownloadableBook("b1");
+        comic.setTitle("Alpha");
+        comic.setShelf(7);
+        list.allItems = new BookItem[]{comic};
+        // its category as AppDatabase.getItemsFor reads it
+        BookRecord comics = new BookRecord();
+        comics.id = 7;
+        comics.name = "Comics";
+        list.filterItems = new BookRecord[]{comics};
+
+        list.applySort(list.filterState); // as its dispatchTouchEvent sorts again
+
+        assertEquals(comic, ((SymbolNode) list.listeners.get(1)).value);
     }
 }
