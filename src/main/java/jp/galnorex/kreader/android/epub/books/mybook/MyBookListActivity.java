@@ -150,7 +150,7 @@ public class MyBookListActivity extends BaseBookListView {
         expiredLabel = (TextView) findViewById(2131297853);
         unreadLabel = (TextView) findViewById(R.id.my_book_list_unread);
         ((RadioGroup) findViewById(R.id.my_book_list_filter)).setOnCheckedChangeListener(new CheckedChangeListener(this, (byte) 5));
-        findViewById(R.id.my_book_list_sort).setOnClickListener(new MyBookListClickListener(this, (byte) 2));
+        findViewById(R.id.my_book_list_sort).setOnClickListener(new MyBookListClickListener(this, (byte) 5));
         findViewById(R.id.my_book_list_search).setOnClickListener(new MyBookListClickListener(this, (byte) 3));
 
         SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);

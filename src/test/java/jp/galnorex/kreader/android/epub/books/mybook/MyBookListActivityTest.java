@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books.mybook;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.ContextWrapper;
@@ -18,11 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import unnamed.ChoiceDialog;
 import unnamed.DatabaseUpgradeHelper;
 
-/** The my-books screen: its list is shown with the pinned header cells that its layout manager looks up. */
+/**
+ * The my-books screen: its list is shown with the pinned header cells that its layout manager looks up; its sort
+ * button opens the sort choice.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -38,6 +44,22 @@ public class MyBookListActivityTest {
 
     @Test
     public void theShownListFindsItsPinnedHeaderCells() {
+        MyBookListActivity screen = shownScreen();
+
+        assertSame(screen.findViewById(R.id.header_cell), screen.stickyLayoutManager.stickyHelper.headerCell);
+    }
+
+    @Test
+    public void theSortButtonOpensTheSortChoice() {
+        MyBookListActivity screen = shownScreen();
+
+        screen.findViewById(R.id.my_book_list_sort).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(ChoiceDialog.class.getName()));
+    }
+
+    private MyBookListActivity shownScreen() {
         // the database's name is hidden: its helper opens a file of the test's folder
         DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
@@ -48,8 +70,6 @@ public class MyBookListActivityTest {
         // the load task's queries are hidden, so it is held
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
 
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).create().visible().get();
-
-        assertSame(screen.findViewById(R.id.header_cell), screen.stickyLayoutManager.stickyHelper.headerCell);
+        return Robolectric.buildActivity(MyBookListActivity.class).create().visible().get();
     }
 }
