@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.books.mybook;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.ContextWrapper;
@@ -19,16 +20,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import unnamed.BookInfo2;
+import unnamed.ChoiceDialog;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.TaskManager;
 
-/** The my-books screen: its list is shown with the pinned header cells that its layout manager looks up. */
+/**
+ * The my-books screen: its list is shown with the pinned header cells that its layout manager looks up; its sort
+ * button opens the sort choice.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -44,33 +50,26 @@ public class MyBookListActivityTest {
 
     @Test
     public void theShownListFindsItsPinnedHeaderCells() {
-        // the database's name is hidden: its helper opens a file of the test's folder
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
-        // the load task's queries are hidden, so it is held
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
-
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).create().visible().get();
+        MyBookListActivity screen = shownScreen();
 
         assertSame(screen.findViewById(R.id.header_cell), screen.stickyLayoutManager.stickyHelper.headerCell);
+    }
+
+    @Test
+    public void theSortButtonOpensTheSortChoice() {
+        MyBookListActivity screen = shownScreen();
+
+        screen.findViewById(R.id.my_book_list_sort).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(ChoiceDialog.class.getName()));
     }
 
     /** A pull on the list while downloads are still queued stops the spinner (BookListCallback.perform, the pull's
      *  handler, starts no sync then). */
     @Test
     public void aPullWhileDownloadsRunStopsTheSpinner() {
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).create().visible().get();
+        MyBookListActivity screen = shownScreen();
         BookInfo2 download = new BookInfo2("b-1", unnamed.DefaultValues.STANDARD, false, false, unnamed.Book.INTERNAL,
                 unnamed.ReadingDirection.PACKAGED, false);
         TaskManager.active.add(download);
@@ -83,5 +82,19 @@ public class MyBookListActivityTest {
         } finally {
             TaskManager.removeActive("b-1");
         }
+    }
+
+    private MyBookListActivity shownScreen() {
+        // the database's name is hidden: its helper opens a file of the test's folder
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        // the load task's queries are hidden, so it is held
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        return Robolectric.buildActivity(MyBookListActivity.class).create().visible().get();
     }
 }
