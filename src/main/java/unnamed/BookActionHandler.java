@@ -171,7 +171,7 @@ public final class BookActionHandler implements LoadListener, StartCallback, Rea
                 ((BaseReaderActivity) this.target).handleActivityRedirect((String) this.extra);
                 return;
             case 19:
-                ((LoginActivity) this.target).showCompletionDialog();
+                new MultiHandler(this.target, this.extra, (byte) 16).d(result);
                 return;
             default:
                 return;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityCleaner;
+import unnamed.BookActionHandler;
 import unnamed.BookTask;
 import unnamed.LoginWebViewClient;
 import unnamed.MultiHandler;
@@ -111,6 +113,20 @@ public class LoginActivityTest {
         // the server request that onActivityResult (request 99) starts with the LINE access token
         BookTask request = new BookTask(activity, new MultiHandler(activity, activity.getApplicationContext(), (byte) 16),
                 ServerConfig2.globalSocialLogin, "line-access-token", null);
+
+        // the server answered with its value
+        request.onPostExecute("store-value");
+
+        assertEquals(1, loaded.size());
+    }
+
+    @Test
+    public void theAnswerThatAFacebookSignInGetsFromTheServerLoadsTheStorePage() {
+        List<String> loaded = new ArrayList<>();
+        LoginActivity activity = activityRecordingLoads(loaded);
+        // the server request that sendCredentials starts with the Facebook profile's two values
+        BookTask request = new BookTask(activity, new BookActionHandler(activity, activity.getApplicationContext(), (byte) 19),
+                ServerConfig2.credentialLogin, "facebook-id", new HashMap());
 
         // the server answered with its value
         request.onPostExecute("store-value");
