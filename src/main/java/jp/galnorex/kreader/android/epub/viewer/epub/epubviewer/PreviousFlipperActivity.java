@@ -2102,7 +2102,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void arrangeLabels() {
-        boolean z = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        boolean z = ((ApplicationStatus) getApplicationContext()).getSettingsStore().pageNumberVisible;
         // 8388629 is END with vertical centring and 8388627 is START with vertical centring, so
         // the two labels swap sides in a reversed layout.
         if (z) {

@@ -119,7 +119,7 @@ public class PreviousFlipperActivityTest {
     }
 
     @Test
-    public void showingTheControlsPutsTheHeaderBarAtTheStart() {
+    public void showingTheControlsPutsTheHeaderBarAtTheSideTheReverseTapRangeBoxChooses() {
         PreviousFlipperActivity activity = flipperScreen();
         // as the create sets them
         activity.headerView = activity.findViewById(R.id.layout_header_bar);
@@ -129,6 +129,12 @@ public class PreviousFlipperActivityTest {
         new TaskHandler(activity, (byte) 23).onShowControls();
 
         assertEquals(8388627, ((FrameLayout.LayoutParams) activity.headerView.getLayoutParams()).gravity);
+
+        // the tap range screen's reverse box on (its setPageNumberVisible), as the page viewer's bars swap for it
+        ((ApplicationStatus) activity.getApplication()).settingsStore.setPageNumberVisible(true);
+        new TaskHandler(activity, (byte) 23).onShowControls();
+
+        assertEquals(8388629, ((FrameLayout.LayoutParams) activity.headerView.getLayoutParams()).gravity);
     }
 
     @Test
