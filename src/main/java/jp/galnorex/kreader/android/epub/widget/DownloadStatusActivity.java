@@ -71,7 +71,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.BookRepository2;
 import unnamed.PrefKeys;
 import unnamed.DialogUtil;
-import unnamed.SyncException;
+import unnamed.ApiException2;
 
 public class DownloadStatusActivity extends BaseReaderActivity {
 
@@ -140,8 +140,8 @@ public class DownloadStatusActivity extends BaseReaderActivity {
             // No queued task for this book: register it and download it directly.
             try {
                 this.dataStore.insert(book);
-                book.open(this);
-            } catch (SyncException ignored) {
+                book.syncWith(this.dataStore, this, false);
+            } catch (ApiException2 ignored) {
             }
             return;
         }
@@ -254,8 +254,8 @@ public class DownloadStatusActivity extends BaseReaderActivity {
                 } else {
                     try {
                         DialogUtil.trackEvent(this, getText(R.string.library_dialog_title_check_file), getClass().getName(), getText(R.string.library_dialog_msg_check_file));
-                        book.open(this);
-                    } catch (SyncException ignored) {
+                        book.syncWith(this.dataStore, this, pendingForce);
+                    } catch (ApiException2 ignored) {
                     }
                 }
             } else {

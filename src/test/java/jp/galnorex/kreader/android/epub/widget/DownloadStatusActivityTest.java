@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -97,6 +98,20 @@ public class DownloadStatusActivityTest {
         adapter.getView(0, row, list);
 
         assertFalse(shownInRow(row.findViewById(R.id.textPleaseWaitForDownload), row));
+    }
+
+    @Test
+    public void aBookWithNoQueuedDownloadIsHandedToItsFetchStep() {
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.dataStore = new BookRepository2(db);
+        DownloadableBook book = new DownloadableBook("b-5");
+
+        activity.startBookDownload(book);
+
+        // the book's three-argument step (repository, screen, flag) writes its record again, with its update time
+        assertNotNull(activity.dataStore.findBook("b-5").getUpdatedDate());
     }
 
     private static boolean shownInRow(View view, View row) {
