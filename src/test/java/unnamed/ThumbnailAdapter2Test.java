@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 /** The cover picker's photo grid lays its cells out at the cell size the grid computed. */
 @RunWith(RobolectricTestRunner.class)
 public class ThumbnailAdapter2Test {
+    @After
+    public void stopTheThumbnailDecode() throws InterruptedException {
+        // the cell's thumbnail decode (UploadTask kind 3) runs on the shared executor: it would end in a later test
+        MultiTypeHandler.executor.shutdown();
+        MultiTypeHandler.executor.awaitTermination(10, TimeUnit.SECONDS);
+        MultiTypeHandler.instance = null;
+    }
+
     @Test
     public void aPhotoCellTakesTheGridsCellSize() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

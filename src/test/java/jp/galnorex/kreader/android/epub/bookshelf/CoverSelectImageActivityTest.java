@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.DatabaseUpgradeHelper;
 
@@ -46,6 +47,8 @@ public class CoverSelectImageActivityTest {
             }
         });
 
+        // the sync that create starts (LoginTask kind 3) is held: it would finish in a later test
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         CoverSelectImageActivity activity = Robolectric.buildActivity(CoverSelectImageActivity.class).create().get();
 
         assertEquals(1, activity.tabLayout.getTabCount());
@@ -69,6 +72,8 @@ public class CoverSelectImageActivityTest {
             androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
                     new androidx.work.Configuration.Builder().setExecutor(command -> { }).build());
         }
+        // the sync that create starts is held, as above
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         ActivityController<CoverSelectImageActivity> picker = Robolectric.buildActivity(CoverSelectImageActivity.class).setup();
         CoverSelectImageActivity shown = picker.get();
         // the photo picker that the screen opens on newer Android
