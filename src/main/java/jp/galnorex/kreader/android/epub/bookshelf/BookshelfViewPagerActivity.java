@@ -830,9 +830,10 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         } catch (ApiException2 e) {
             // the stored values are shown
         }
-        if (book.getSeries() != null) {
+        if (TaskManager.isActive(book.getBookId())) {
             textView.setText(2131886662);
-        } else if (book.isPreview()) {
+            ((LinearLayout) inflate.findViewById(2131297197)).addView(TaskManager.getProgressBar(this, book.getBookId()), new ViewGroup.LayoutParams(-1, -1));
+        } else if (TaskManager.isQueued(book.getBookId())) {
             textView.setText(2131886664);
         }
         CoverProvider provider = this.coverProvider;

@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
@@ -30,9 +32,9 @@ import unnamed.SessionHelper;
 import unnamed.TaskManager;
 
 /**
- * The shelf page's download dialog, shown for a book whose download runs: its stop button stops the download. Without
- * the signed-in credentials, the session of an additional login opens the user's books. Its toolbar has no window
- * action bar above it.
+ * The shelf page's download dialog, shown for a book whose download runs: it shows the download's progress bar and its
+ * stop button stops the download. Without the signed-in credentials, the session of an additional login opens the
+ * user's books. Its toolbar has no window action bar above it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
@@ -54,6 +56,23 @@ public class BookshelfViewPagerActivityTest {
             assertTrue(download.pending);
         } finally {
             TaskManager.removeActive("b-13");
+        }
+    }
+
+    @Test
+    public void theDownloadDialogShowsTheBooksDownloadProgress() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        TaskManager.active.add(new BookInfo2("b-14", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false));
+        try {
+            new BookshelfMenuHandler(activity, null, null, (byte) 0).onResult(new DownloadableBook("b-14"));
+
+            // the dialog's container (2131297197) holds the download's progress bar, as the book's cell does
+            ViewGroup container = (ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(2131297197);
+            assertTrue(container.getChildAt(0) instanceof ProgressBar);
+        } finally {
+            TaskManager.removeActive("b-14");
         }
     }
 
