@@ -114,7 +114,6 @@ public class DownloadableBook implements Serializable, BookItem {
     public ReadingDirection readingDirection;
     public Integer pendingState;
     public Integer ltrState;
-    public String cachePath;
     public boolean isVerified;
     public int flags;
     public String filePath;

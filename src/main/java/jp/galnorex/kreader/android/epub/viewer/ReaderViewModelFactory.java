@@ -241,7 +241,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 }
 
                 boolean isDownloadable = item instanceof DownloadableBook;
-                boolean cached = isDownloadable && PageCacheUtils.isCached(((DownloadableBook) item).cachePath);
+                boolean cached = isDownloadable && PageCacheUtils.isCached(((DownloadableBook) item).filePath);
                 boolean sample = item.isPreview();
                 boolean purchased = item.isOwned();
                 boolean preview = item.isPreview();

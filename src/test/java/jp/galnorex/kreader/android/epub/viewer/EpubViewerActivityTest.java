@@ -62,6 +62,7 @@ import unnamed.ReaderSettings2;
 import unnamed.StateFlowHolder;
 import unnamed.TaggedHolder;
 import unnamed.TaskDispatcher;
+import unnamed.UiState2;
 import unnamed.ViewState3;
 import unnamed.ViewerActionRunner;
 
@@ -244,6 +245,24 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * A store book whose file is on the device counts as kept there in the viewer's state (UiState2.cached, on which
+     * the contents list is read from the book's file and links are decoded): ReaderViewModelFactory asks
+     * PageCacheUtils.isCached of the book's file path (filePath), as the first commit's twin in TaskHandler does
+     * with the book's getFilePath().
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStoreBookWhoseFileIsOnTheDeviceOpensAsKeptThere() throws IOException {
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setLocalPath(folder.newFile("b1.epub").getPath());
+
+        EpubViewerActivity viewer = openedViewerController(settings -> { }, book).get();
+
+        assertTrue(((UiState2) ((StateFlowHolder) viewer.getViewModel().component.store.uiState).flow.getValue()).cached);
+    }
+
+    /**
      * The volume up key turns back a page, as in the other viewers (PreviousFlipperActivity, the page viewer's
      * KeyHandler): its turnPageForward calls the page view's r(), the call that the tap zones' twin branch
      * (ReaderGestureListener) pairs with handleCommand(1), one page up.
@@ -404,12 +423,16 @@ public class EpubViewerActivityTest {
 
     private static ActivityController<EpubViewerActivity> openedViewerController(
             java.util.function.Consumer<ReaderSettings2> choices) {
+        return openedViewerController(choices, new DownloadableBook("b1"));
+    }
+
+    private static ActivityController<EpubViewerActivity> openedViewerController(
+            java.util.function.Consumer<ReaderSettings2> choices, DownloadableBook book) {
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         ReaderSettings2 settings = new ReaderSettings2();
         ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
         choices.accept(settings);
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
-        DownloadableBook book = new DownloadableBook("b1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", book);
         ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
         try {
