@@ -249,9 +249,9 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event.equals(OpenHighlightsEvent.INSTANCE)) {
             EpubViewerActivity.dismissHighlightAndOpen(activity, MenuTabsFragment.class);
         } else if (event.equals(OpenBrightnessEvent.INSTANCE)) {
-            activity.showFragment(null, ReadingSettingsFragment.class);
+            activity.showMenuFragment(null, ReadingSettingsFragment.class);
         } else if (event.equals(OpenAudioMenuEvent.INSTANCE)) {
-            activity.showFragment(null, AudioMenuFragment.class);
+            activity.showMenuFragment(null, AudioMenuFragment.class);
             ViewerComponents components = activity.getViewModel().components;
             int ordinal = ((PlaybackState) ((StateHolder) components.playback.state).flow.getValue()).ordinal();
             // resume playback when the controller was paused or playing
@@ -262,9 +262,9 @@ public final class EpubViewerEventHandler implements Action2 {
             String text = ((OpenShareEvent) event).text;
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair(ClientStreamTracer$1.equals("", 123), text);
-            activity.showFragment(BundleKt.bundleOf(pairs), ShareMenuFragment.class);
+            activity.showMenuFragment(BundleKt.bundleOf(pairs), ShareMenuFragment.class);
         } else if (event.equals(OpenDictionaryEvent.INSTANCE)) {
-            activity.showFragment(null, DictionaryMenuFragment.class);
+            activity.showMenuFragment(null, DictionaryMenuFragment.class);
         } else if (event instanceof OpenChapterEvent) {
             int index = ((OpenChapterEvent) event).index;
             Pair indexPair = new Pair(ClientStreamTracer$1.equals("", -51), index);

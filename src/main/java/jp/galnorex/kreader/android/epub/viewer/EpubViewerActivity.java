@@ -2772,6 +2772,16 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return Unit.INSTANCE;
     }
 
+    public final void showMenuFragment(Bundle arguments, Class fragmentClass) {
+        String tag = fragmentClass.getSimpleName();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(2130772015, 2130772017, 2130772014, 2130772018)
+                .setReorderingAllowed(true)
+                .add(fragmentClass, arguments, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
     public final void showFragment(Bundle arguments, Class fragmentClass) {
         BookPageView pageView = this.pageView;
         if (pageView == null) {

@@ -304,6 +304,24 @@ public class ViewerMenusTest {
         assertEquals(0, fragments.getBackStackEntryCount());
     }
 
+    /** The brightness menu (EpubViewerEventHandler kind 3, OpenBrightnessEvent) slides in over the open page jump panel
+     *  and keeps it beneath: back goes back to the panel, not to the page. */
+    @Test
+    public void theBrightnessMenuOpensOverTheOpenPanel() {
+        controller.resume();
+        if (viewer.pageView == null) {
+            viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+        }
+        unnamed.EpubViewerEventHandler navigation = new unnamed.EpubViewerEventHandler(viewer, (byte) 3);
+        navigation.invoke(new unnamed.SingleEvent(unnamed.OpenPageJumpEvent.INSTANCE));
+        navigation.invoke(new unnamed.SingleEvent(unnamed.OpenBrightnessEvent.INSTANCE));
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        fragments.executePendingTransactions();
+
+        assertEquals(2, fragments.getBackStackEntryCount());
+        assertNotNull(fragments.findFragmentByTag("PageJumpFragment"));
+    }
+
     /** The margin page, opened below another menu page, goes one page back on the header's NEUTRAL answer, as the
      *  other pages of its view model factory do. */
     @Test
