@@ -14,7 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -32,13 +31,6 @@ import unnamed.DatabaseUpgradeHelper;
 public class CoverSelectImageActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    @Before
-    public void dropTheBackgroundLoad() {
-        // the screen's create starts a LoginTask on a thread of its own, which outlived the test: its end (the dialog's
-        // dismiss) landed in the next test's start and threw there
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
-    }
 
     @After
     public void forgetTheDatabase() {
