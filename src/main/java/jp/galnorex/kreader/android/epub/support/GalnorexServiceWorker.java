@@ -75,7 +75,6 @@ import unnamed.StorageUtils2;
 import unnamed.FileSpaceException;
 import unnamed.BookInfo2;
 import unnamed.MultiCallback;
-import unnamed.DownloadedBook;
 import unnamed.FileWrapper;
 import unnamed.ViewHelpers;
 import unnamed.BookshelfAsyncTask;
@@ -506,9 +505,7 @@ public class GalnorexServiceWorker extends Worker {
                 LayoutTreeNode keys = this.downloadResult.metadata;
                 bbm.key = keys.label;
                 bbm.value = keys.detail;
-                if (this.book instanceof DownloadedBook) {
-                    ((DownloadedBook) this.book).setItemKey(bbm);
-                }
+                this.book.setItemKey(bbm);
                 this.db.saveKey(bbm);
                 // nothing is stored when both paths are empty
                 if (this.downloadResult.hasAnyContent()
