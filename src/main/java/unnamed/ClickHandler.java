@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 {
                     HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
-                    PrefKeys.setBookshelfSetEnabled(activity, false);
+                    PrefKeys.setAutoSync(activity, false);
                     activity.autoSyncSwitch.setChecked(false);
                     activity.updateState();
                     return;
@@ -34,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 {
                     HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
-                    PrefKeys.setBookshelfSetEnabled(activity, false);
+                    PrefKeys.setAutoSync(activity, false);
                     activity.autoSyncSwitch.setChecked(false);
                     boolean connected = CommonUtils.isNetworkConnected(activity.getApplicationContext());
                     if (!connected) {
@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 {
                     HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
-                    PrefKeys.setBookshelfSetEnabled(activity, false);
+                    PrefKeys.setAutoSync(activity, false);
                     activity.autoSyncSwitch.setChecked(false);
                     activity.findViewById(2131296536).setVisibility(8);
                     activity.updateState();

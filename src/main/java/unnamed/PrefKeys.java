@@ -421,7 +421,7 @@ public final class PrefKeys {
     }
 
     public static void setAutoSync(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("auto_sync", value).apply();
+        prefs(context, APP_PREFS).edit().putBoolean("auto_sync_flag", value).apply();
     }
 
     public static boolean isAutoSync(Context context) {
