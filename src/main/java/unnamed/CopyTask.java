@@ -272,7 +272,11 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Resp
                 }
                 for (Object value : activity.bookMap.values()) {
                     BookItem book = (BookItem) value;
-                    if (book == null || !book.isDownloadable()) {
+                    if (book != null && book instanceof DownloadedBook) {
+                        continue;
+                    }
+                    AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(book, activity);
+                    if (builder != null) {
                         continue;
                     }
                     list.add(book);

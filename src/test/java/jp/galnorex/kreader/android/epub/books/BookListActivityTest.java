@@ -281,6 +281,36 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void aChosenBookThatNeedsNoVerificationGoesToTheDownloadQueue() {
+        BookListActivity activity = filteringScreen();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        // a stored book with no store address, chosen on the list (as onMultiDownloadButton finds them)
+        DownloadableBook book = new DownloadableBook("b-28");
+        activity.bookStore.insert(book);
+        activity.bookMap = new java.util.LinkedHashMap();
+        activity.bookMap.put("b-28", book);
+        activity.bookAdapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0], new ArrayList(), activity);
+        CopyTask task = new CopyTask(new ShelfActionHandler(activity, (byte) 26), activity, activity.bookAdapter, (byte) 28);
+        // the queue hands its work to WorkManager; here it runs nothing
+        try {
+            androidx.work.WorkManager.getInstance(activity);
+        } catch (IllegalStateException notYet) {
+            androidx.work.WorkManager.initialize(activity.getApplicationContext(),
+                    new androidx.work.Configuration.Builder().setExecutor(command -> { }).build());
+        }
+
+        try {
+            task.onSuccess();
+
+            assertTrue(TaskManager.isQueued("b-28") || TaskManager.isActive("b-28"));
+        } finally {
+            TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
+        }
+    }
+
+    @Test
     public void theSeriesSortsButtonSaysSeries() {
         BookListActivity activity = filteringScreen(new DownloadableBook("b1"));
 
