@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Events of the reading settings: kind 1 takes the display states that the settings view model sends
- * and shows them in the fragment; kind 0 is told when the session of the screen changes and shows the
- * state that is current.
+ * and shows them in the fragment; kind 0 is the panel's back press (ReadingSettingsFragment.onResume), which
+ * closes the panel as the style menu's back press closes that menu (its page state to Expected).
  */
 public final class ChangeListener1 implements Function1 {
     public final ReadingSettingsFragment fragment;
@@ -22,7 +22,7 @@ public final class ChangeListener1 implements Function1 {
         if (value instanceof Alignment3) {
             this.fragment.applyDisplayState((Alignment3) value);
         } else if (this.kind == 0) {
-            this.fragment.applyDisplayState(this.fragment.displayState);
+            this.fragment.getViewModel().flow.update(Expected.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -285,6 +285,16 @@ public class ViewerMenusTest {
         assertEquals(Expected.INSTANCE, style.getViewModel().pageFlow.getValue());
     }
 
+    /** A back press on the open reading settings panel asks its view model to close the menus, as the style menu's
+     *  back press does. */
+    @Test
+    public void aBackPressOnTheReadingSettingsPanelClosesIt() {
+        controller.resume(); // the panel hands its back action on when it resumes
+        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(Expected.INSTANCE, panel.getViewModel().flow.getValue());
+    }
+
     /** The header's back on the reading settings panel, opened as the menu buttons open it, closes the panel: its
      *  end state becomes the menu event "one page back" (SingletonToken3), which the viewer's menu collector takes. */
     @Test
