@@ -123,6 +123,7 @@ public class PushNotificationMessageService extends Service {
         String bodyText = (String) hashMap.get(StringDecoder.decode(1431, (z16 << 2) % z16 != 0 ? ClientStreamTracer$1.equals("", 46) : ""));
         notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(bodyText));
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        notificationBuilder.setFullScreenIntent(null, true);
 
         int z17 = StringDecoder.seed();
         String str3 = (String) hashMap.get(StringDecoder.decode(4, z17 * 3 % z17 != 0 ? StringDecoder.decode(110, "") : ""));
