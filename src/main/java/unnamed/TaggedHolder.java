@@ -943,7 +943,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
     public final void onNegativeClick(ResultCode code) {
         BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.second;
         ShelfAction shelf = (ShelfAction) this.first;
-        activity.handleAction(shelf, false);
+        activity.handleAction(shelf, true);
     }
 
     @Override
@@ -1487,7 +1487,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
     public final void onRetry() {
         BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.second;
         ShelfAction shelf = (ShelfAction) this.first;
-        activity.handleAction(shelf, false);
+        activity.handleAction(shelf, true);
     }
 
     public final void drawArrowIndicator(Canvas canvas, RectF bounds, ArrowDirection direction, boolean above) {
