@@ -1153,7 +1153,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
                                                 }
                                                 break;
                                             }
-                                            activity.startBookLoad(session, activity.bookRepository, true);
+                                            activity.startBookLoad(session, activity.bookRepository, false);
                                             return;
                                         }
                                     }
@@ -1163,7 +1163,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
                             }
                         }
                     }
-                    activity.openBook(session, activity.bookRepository);
+                    activity.startBookLoad(session, activity.bookRepository, true);
                     return;
                 }
         }

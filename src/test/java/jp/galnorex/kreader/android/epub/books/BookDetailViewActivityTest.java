@@ -19,6 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
@@ -48,9 +49,11 @@ import unnamed.DefaultValues;
 import unnamed.PrefKeys;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingDirection;
+import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
+ * a fetched book on the device opens through its load;
  * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
  * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
  * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. Its header
@@ -369,6 +372,23 @@ public class BookDetailViewActivityTest {
         BookDetailViewActivity.setTextOrHide(2131296282, row, bookId);
         rows.addView(row);
         return row;
+    }
+
+    @Test
+    public void aFetchedBookOnTheDeviceOpensThroughItsLoad() throws Exception {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        DownloadableBook book = new DownloadableBook("b-21");
+        File file = new File(screen.getCacheDir(), "b-21.epub");
+        file.createNewFile();
+        book.localPath = file.getPath();
+        // the load's task (MultiDownloadTask kind 9) is held
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        // the book's fetch has ended (SyncHelper.startFetch's answer, TaggedHolder kind 6 as a related book's row makes it)
+        new TaggedHolder(screen, book, (byte) 6).onLoaded(new HashMap());
+
+        // the book on the device is opened through its load (startBookLoad), as the read button opens it
+        assertTrue(screen.busy);
     }
 
     @Test
