@@ -943,7 +943,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
     public final void onNegativeClick(ResultCode code) {
         BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.second;
         ShelfAction shelf = (ShelfAction) this.first;
-        activity.handleAction(shelf, false);
+        activity.handleAction(shelf, true);
     }
 
     @Override
@@ -1153,7 +1153,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
                                                 }
                                                 break;
                                             }
-                                            activity.startBookLoad(session, activity.bookRepository, true);
+                                            activity.startBookLoad(session, activity.bookRepository, false);
                                             return;
                                         }
                                     }
@@ -1163,7 +1163,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
                             }
                         }
                     }
-                    activity.openBook(session, activity.bookRepository);
+                    activity.startBookLoad(session, activity.bookRepository, true);
                     return;
                 }
         }
@@ -1487,7 +1487,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
     public final void onRetry() {
         BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.second;
         ShelfAction shelf = (ShelfAction) this.first;
-        activity.handleAction(shelf, false);
+        activity.handleAction(shelf, true);
     }
 
     public final void drawArrowIndicator(Canvas canvas, RectF bounds, ArrowDirection direction, boolean above) {
