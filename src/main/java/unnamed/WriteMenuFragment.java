@@ -461,8 +461,8 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
          }
       }
 
-      // the book state's flag that the reading menu reads as "enabled" (preview; guess)
-      boolean enabled = ((UiState2)((StateFlowHolder)settings.uiState).flow.getValue()).preview;
+      // the book state's "enabled" flag: the purchased state, as the viewer's other readers of it take it
+      boolean enabled = ((UiState2)((StateFlowHolder)settings.uiState).flow.getValue()).purchased;
       CoroutineScope scope = viewModel.clock;
       TaskDispatcher defaultStyle = DecorationDefaults.defaultStyle;
       BitUtils.launch(scope, DefaultDispatcher.background, null, new BookPositionSaveJob(viewModel, value, entryKey, text, enabled, null), 2);
