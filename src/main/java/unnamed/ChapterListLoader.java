@@ -132,7 +132,7 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                 }
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 activity.getViewModel().component.contents.setChapters(chapters);
-                // the book state's first flag, as EpubPageChangeListener's "ready" (guess)
+                // the book state's first flag, as EpubPageChangeListener's "ready"
                 ready = ((UiState2) ((StateFlowHolder) activity.getViewModel().component.store.uiState).flow.getValue()).available;
                 Iterable entries = this.items;
                 results = new ArrayList<>(CollectionUtils.sizeOrDefault(entries));
