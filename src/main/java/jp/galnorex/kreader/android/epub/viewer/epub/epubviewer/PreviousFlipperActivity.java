@@ -1830,7 +1830,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         ChangeRegistry.register(this, new ByteTokenHolder((byte) 17));
         // Without auto sync the saved position is restored immediately. With auto sync a download
         // starts first, and the position is still restored for syncable books.
-        if (!PrefKeys.isAutoSync(this)) {
+        if (!getReaderSettings().syncEnabled) {
             scrollPosition(bookInfo2.getPosition());
         } else {
             BookActionTask.startDownload(getApplicationContext(), bookId, this);
