@@ -83,7 +83,7 @@ public class PushNotificationMessageServiceTest {
     }
 
     @Test
-    public void aMessageIsShownAsANoticeThatATapTakesAway() {
+    public void aMessageIsShownAsAHighPriorityNoticeThatATapTakesAway() {
         PushNotificationMessageService service = Robolectric.buildService(PushNotificationMessageService.class).create().get();
         NotificationManager manager = service.getSystemService(NotificationManager.class);
         // the notification service is asked for by a hidden name ("")
@@ -100,23 +100,6 @@ public class PushNotificationMessageServiceTest {
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals(0, shown.flags & Notification.FLAG_ONGOING_EVENT);
         assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
-    }
-
-    @Test
-    public void aMessageIsShownAsAHighPriorityNotice() {
-        PushNotificationMessageService service = Robolectric.buildService(PushNotificationMessageService.class).create().get();
-        NotificationManager manager = service.getSystemService(NotificationManager.class);
-        // the notification service is asked for by a hidden name ("")
-        service.context = new ContextWrapper(service.getApplicationContext()) {
-            @Override
-            public Object getSystemService(String name) {
-                return name.isEmpty() ? manager : super.getSystemService(name);
-            }
-        };
-
-        service.onStartCommand(new Intent(), 0, 1);
-
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertTrue((shown.flags & Notification.FLAG_HIGH_PRIORITY) != 0);
     }
 }
