@@ -197,6 +197,20 @@ public class ViewerMenusTest {
         assertTrue(style.subtitleText.getHeight() > 0);
     }
 
+    /** The style menu's back button (which ReaderSettingsUpdater kind 2 sets selected) shows a placeholder, drawn
+     *  otherwise when it is selected. */
+    @Test
+    public void theStyleMenusBackButtonShowsItsSelectedState() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        assertNotNull(style.backButton.getBackground());
+        style.backButton.setSelected(false);
+        style.backButton.setActivated(false);
+        android.graphics.drawable.Drawable off = style.backButton.getBackground().getCurrent();
+        style.backButton.setSelected(true);
+        style.backButton.setActivated(true);
+        assertTrue(off != style.backButton.getBackground().getCurrent());
+    }
+
     /** The style menu's brightness slider, moved by the user, sets the reader settings' brightness. */
     @Test
     public void theStyleMenusBrightnessSliderSetsTheBrightness() {
