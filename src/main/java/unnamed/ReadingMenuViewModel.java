@@ -58,8 +58,9 @@ public final class ReadingMenuViewModel extends BaseViewModel {
         this.stateFlow = sessionManager.events;
         this.selection = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.sessionState = (FlowHolder) sessionManager.updates;
-        // SECONDARY only while the setting is off and the feature flag is on
-        dialogState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(!((UiState2) configStates.flow.getValue()).preview && featureFlags.enabled ? DialogState.SECONDARY : DialogState.PRIMARY);
+        // SECONDARY only for a book not purchased (the book state's "enabled", as the viewer's other readers take it)
+        // while the feature flag is on
+        dialogState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(!((UiState2) configStates.flow.getValue()).purchased && featureFlags.enabled ? DialogState.SECONDARY : DialogState.PRIMARY);
 
         ConfigState primaryCurrent = primaryBundle.current;
         ConfigState secondaryCurrent = secondaryBundle.current;

@@ -381,6 +381,19 @@ public class ViewerMenusTest {
         assertEquals(LoadState.LOADING, ((StateHolder) writes.getViewModel().loadingTracker.state).getValue());
     }
 
+    /** The writes menu of a purchased book opens on its first list (the book state's purchased flag, the first
+     *  commit's "enabled") while the feature flag is on. */
+    @Test
+    public void aPurchasedBooksWritesMenuOpensOnItsFirstList() {
+        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow)
+                .setValue(new unnamed.UiState2(true, false, true, true, false, false));
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore().enabled = true;
+
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+
+        assertEquals(unnamed.DialogState.PRIMARY, writes.getViewModel().dialogState.getValue());
+    }
+
     /** The remove item of a highlight row's popup in the writes menu asks to remove that highlight (the view model
      *  keeps it as the pending removal). */
     @Test
