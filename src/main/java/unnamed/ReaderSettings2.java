@@ -104,9 +104,10 @@ public final class ReaderSettings2 {
     public int spacingPercent = 100;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
-    // The page turn kept for the kind of book open: one for comics, one for fixed-layout books, one for reflowable text.
+    // The page turn kept for the kind of book open, in resolvePageMode's slots: one for comics, one for fixed-layout
+    // books, one for reflowable text.
     public Alignment3 getPageTurnMode(boolean comic, boolean fixedLayout) {
-        return comic ? this.curlMode : fixedLayout ? this.slideMode : this.scrollMode;
+        return resolvePageMode(comic, fixedLayout);
     }
 
     public static boolean saveSettings(TaggedHolder holder, ReaderSettings2 settings) {

@@ -54,7 +54,7 @@ public final class SyncFlowController {
             (Flow) (collector, completion) -> FlowCollector.collect(stateFlow, collector, completion),
             dataHolder,
             // the page turn kept for the request's kind of book (as runSyncLoop applies it back)
-            (Flow) (collector, completion) -> collector.emit(settings.dispatcher.getPageTurnMode(request.ordinal() == 3, request.ordinal() != 2), completion),
+            (Flow) (collector, completion) -> collector.emit(settings.dispatcher.getPageTurnMode(request.ordinal() == 3, request.ordinal() == 2), completion),
             (Flow) (collector, completion) -> FlowCollector.collect(settings.eventFlow, collector, completion)}))
             .toArray(new Flow[0]);
       return new CollectableFlow2(flows, (byte) 1);

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import com.talbeza.bookreader.BookPageView;
+
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
@@ -33,7 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Turning a vertical comic with its controls hidden leaves the controls hidden; the viewer shows the bars the screen bar
- * dialog chooses; the end of a book opens the finish-reading screen for it. */
+ * dialog chooses; the end of a book opens the finish-reading screen for it; a text book turns its pages as the settings
+ * keep them for text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,5 +126,21 @@ public class PageViewActivityTest {
         Bundle extras = started.intent.getExtras();
         assertEquals(1, extras.size());
         assertEquals("b1", extras.getString(extras.keySet().iterator().next()));
+    }
+
+    /** A reflowable book turns its pages as the settings keep them for text (applyPageMode's slot (false, false), where
+     * SettingsViewModel.setLayoutMode stores the choice): no page turn there makes the turns instant. */
+    @Test
+    public void aReflowableBookTurnsItsPagesAsTheTextSlotKeepsThem() {
+        ReaderSettings2 settings = new ReaderSettings2();
+        settings.applyPageMode(Alignment3.NONE, false, false);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.bookPageView = new BookPageView(viewer, null);
+        viewer.bookItem = new DownloadableBook("b1");
+
+        viewer.applyAnimationSettings();
+
+        assertEquals(0, viewer.bookPageView.getSlideAnimationDuration());
     }
 }
