@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -23,10 +22,7 @@ public final class OptionsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.kind == 0) {
-            Dialog dialog = this.fragment.getDialog();
-            if (dialog != null) {
-                dialog.cancel();
-            }
+            this.fragment.requireDialog().cancel();
             return;
         }
         boolean expanded = ((SwitchCompat) view).isChecked();

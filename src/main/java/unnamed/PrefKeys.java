@@ -424,10 +424,6 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putBoolean("auto_sync_flag", value).apply();
     }
 
-    public static boolean isAutoSync(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("auto_sync", true);
-    }
-
     public static boolean isConfirmEnabled(Context context) {
         return prefs(context, APP_PREFS).getBoolean("confirm_enabled", false);
     }
