@@ -2,7 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -18,8 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The finish-reading screen's header tap folds its book list open and shut: the stored flag is read back. */
+/**
+ * The finish-reading screen's taps: the header folds its book list open and shut (the stored flag is read back); the
+ * continuations download dialog's other choice (ChapterDialogListener kind 3) shows the chapter's sheet.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -47,5 +56,20 @@ public class FinishReadingClickListener2Test {
         assertEquals(first == View.VISIBLE ? View.GONE : View.VISIBLE, screen.upperList.getVisibility());
         header.performClick();
         assertEquals(first, screen.upperList.getVisibility());
+    }
+
+    @Test
+    public void theDownloadDialogsOtherChoiceShowsTheChaptersSheet() throws Exception {
+        CachedItem item = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Vol").put("number", 3));
+        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), item);
+
+        // showDownloadDialog hands this listener to its dialog's other choice; the dialogs look their inflater up under
+        // hidden service names (the sheet's is ""), so the test presses the listener as that button would
+        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext()))
+                .setSystemService("", screen.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        new ChapterDialogListener(screen.bookDao, item, (byte) 3).onClick(null);
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(2131886928), ((TextView) sheet.findViewById(2131297175)).getText().toString());
     }
 }
