@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.io.Serializable;
+
 /**
  * A row of the table of contents: the page it starts on, its title and the path of its document, with
  * the reading progress text and label that the list shows for it once they are known.
  */
-public final class ChapterItem {
+public final class ChapterItem implements Serializable {
     public final int pageIndex;
     public final String title;
     public final String path;
