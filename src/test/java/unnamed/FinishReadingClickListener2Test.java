@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import jp.galnorex.externalcomponents.TrialBookExploreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The finish-reading screen's taps: the header folds its book list open and shut (the stored flag is read back); the
- * continuations download dialog's other choice (ChapterDialogListener kind 3) shows the chapter's sheet.
+ * continuations download dialog's other choice (ChapterDialogListener kind 3) shows the chapter's sheet; the related
+ * books button (ButtonClickHandler) opens the trial-book screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -71,5 +74,15 @@ public class FinishReadingClickListener2Test {
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(2131886928), ((TextView) sheet.findViewById(2131297175)).getText().toString());
+    }
+
+    @Test
+    public void theRelatedButtonOpensTheTrialBookScreen() throws Exception {
+        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
+
+        screen.findViewById(2131296906).performClick();
+
+        assertEquals(TrialBookExploreActivity.class.getName(),
+                Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
