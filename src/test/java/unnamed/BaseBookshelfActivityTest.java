@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -168,6 +169,30 @@ public class BaseBookshelfActivityTest {
         drawable.setIntrinsicWidth(width);
         drawable.setIntrinsicHeight(height);
         return drawable;
+    }
+
+    @Test
+    public void theOrderChoiceShowsTheCurrentOrderCheckedOnAWhiteRow() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        // the orders and the current one, as its create sets them
+        BaseBookshelfActivity.displayMode = DisplayMode.DEFAULT;
+        BaseBookshelfActivity.pathList = new java.util.ArrayList<>(java.util.Arrays.asList(
+                DisplayMode.DEFAULT.labelRes, DisplayMode.ALTERNATE.labelRes, DisplayMode.SECONDARY.labelRes));
+        // the choice's layout is inflated through a service fetched under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+
+        activity.findViewById(R.id.book_sort_order_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.widget.ListView orders = (android.widget.ListView) ShadowAlertDialog.getLatestAlertDialog()
+                .findViewById(R.id.base_bookshelf_list_view);
+        android.widget.CheckedTextView first = (android.widget.CheckedTextView) orders.getChildAt(0);
+        assertEquals(activity.getString(DisplayMode.DEFAULT.labelRes), first.getText().toString());
+        assertTrue(first.isChecked());
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) first.getBackground()).getColor());
     }
 
     @After
