@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import java.util.Date;
 
@@ -22,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -93,6 +97,11 @@ public class NonDrmBookListActivityTest {
         // as the repository's reload tells its observers (it reads the book database, whose name is hidden)
         list.bookObserver.update(StorageRepository.getInstance(), null);
         assertEquals(book, list.getListAdapter().getItem(0));
+        // its row, as the list draws it, shows the file's name (the row's inflater is fetched under a hidden name, "")
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService("", LayoutInflater.from(controller.get()));
+        assertEquals("a.epub", ((TextView) list.getListAdapter().getView(0, null, list.listView)
+                .findViewById(android.R.id.text1)).getText().toString());
         // the open's task (BookActionTask kind 21) is held
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
 
