@@ -125,7 +125,8 @@ View.OnClickListener {
             default: {
                 String string = (String) object;
                 boolean empty = KanaTextUtils.isNullOrEmpty(string);
-                // 22: the search popup's link button (PageMenuClickListener kind 3): a link opens, else the popup closes.
+                // 22: the search popup's first selection button (PageMenuClickListener kind 3): the selected text
+                // opens, else the popup closes.
                 SearchPopupView menu = ((PageMenuClickListener) this.target).owner;
                 if (!empty) {
                     FileUtils2.open(menu.activity, PageViewActivity.normalizeEmpty(string), 17);

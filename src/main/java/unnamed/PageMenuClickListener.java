@@ -123,7 +123,7 @@ public final class PageMenuClickListener implements View.OnClickListener {
                     // isInvalid is set before H starts, while a selection exists. Without a
                     // selection, j() runs on its own.
                     outline3.isInvalid = true;
-                    outline3.bookPageView.navigateToUri(causeUri, new CallbackHub(this, (byte) 22));
+                    outline3.bookPageView.observeSelection(causeUri, new CallbackHub(this, (byte) 22));
                     return;
                 }
                 outline3.bookPageView.clearSelection();
@@ -136,7 +136,7 @@ public final class PageMenuClickListener implements View.OnClickListener {
                 }
                 Uri url = outline4.bookPageView.getSelectionRange();
                 if (url != null) {
-                    outline4.bookPageView.navigateToUri(url, new ActionDispatcher2(this, (byte) 21));
+                    outline4.bookPageView.observeSelection(url, new ActionDispatcher2(this, (byte) 21));
                     return;
                 }
                 outline4.bookPageView.clearSelection();

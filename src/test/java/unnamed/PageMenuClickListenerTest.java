@@ -3,18 +3,22 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.talbeza.bookreader.BookPageView;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.welvimex.android.mars.core.LoadTask2;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -42,5 +46,23 @@ public class PageMenuClickListenerTest {
         popup.nextButton.performClick();
 
         assertEquals(View.VISIBLE, popup.bottomBar.getVisibility());
+    }
+
+    @Test
+    public void theFirstSelectionButtonOpensTheSelectedText() throws Exception {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.bookPageView = new BookPageView(viewer, null);
+        SearchPopupView popup = new SearchPopupView(viewer);
+        ViewerSurfaceView document = EpubViewerEventHandlerTest.selectedDocument(viewer.bookPageView, "/4,/1:0,/1:12");
+
+        popup.popupWindow.getContentView().findViewById(R.id.one).performClick();
+        // the document asks the engine for the range's text (queued until the engine is ready); it answers
+        LoadTask2 query = (LoadTask2) document.pendingActions.get(0);
+        assertEquals("/4,/1:0,/1:12", query.value);
+        query.callback.accept("selected words");
+
+        Intent opened = Shadows.shadowOf(viewer).getNextStartedActivityForResult().intent;
+        assertEquals("selected words", opened.getData().toString());
     }
 }
