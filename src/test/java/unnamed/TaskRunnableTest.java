@@ -9,6 +9,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,6 +86,23 @@ public class TaskRunnableTest {
         assertEquals(BottomBarMode.NONE, screen.pageItems);
         screen.setItemFlag("b2", true);
         assertTrue(book.pinned);
+    }
+
+    // The upper list's rows (FinishReadingAdapter) show each book's title; a book deleted from the device (not in its
+    // database) shows the badge of its pinned state.
+    @Test
+    public void theUpperListsRowsShowTheBooksTitleAndBadge() throws Exception {
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second").put("deleted", true).put("pinned", true));
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
+
+        screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        screen.upperList.layout(0, 0, 1080, 600);
+
+        View row = screen.upperList.getChildAt(0);
+        assertEquals("Second", ((TextView) row.findViewById(2131296309)).getText().toString());
+        ImageView badge = row.findViewById(2131297434);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(2131231102, Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
     // The bookmark screen resumed while the bookmark sync ran (its onResume schedules DelayedPostTask2 mode 0): the
