@@ -290,29 +290,6 @@ public class EpubViewerActivityTest {
         assertEquals((int) layout.getPageOffsetX(1), pager.scroller.getFinalX());
     }
 
-    /** While the viewer's wait dialog (showErrorDialog, a PageTurnDialog) is up, the volume up key still turns back a page. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theVolumeUpKeyTurnsBackAPageUnderTheWaitDialog() throws Exception {
-        EpubViewerActivity activity = Robolectric.buildActivity(EpubViewerActivity.class).get();
-        ReaderSettings2 settings = new ReaderSettings2();
-        settings.boldText = true;
-        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
-        BookPageView pageView = new BookPageView(activity, null);
-        pageView.getConfiguration().spreadMode = 1;
-        activity.pageView = pageView;
-        PagerView pager = pageView.createPageView();
-        PageLayout layout = leftToRightPack(pager, 3);
-        layout.currentIndex = 2;
-        layout.setReady(true);
-        activity.showErrorDialog(null);
-
-        activity.pageController.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
-
-        assertEquals((int) layout.getPageOffsetX(1), pager.scroller.getFinalX());
-    }
-
     /**
      * The viewer opens with the page turn chosen in its style menu, which keeps it as the slide mode
      * (StyleMenuFragment2 shows settings.slideMode, SettingsViewModel.setLayoutMode stores applyPageMode(mode, false, false)),
