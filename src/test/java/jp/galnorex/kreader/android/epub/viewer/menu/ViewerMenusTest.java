@@ -576,4 +576,18 @@ public class ViewerMenusTest {
 
         assertEquals(unnamed.Singleton.INSTANCE, viewer.getViewModel().keywordSearch.getValue());
     }
+
+    /** The footer's writes button (FooterMenuClickListener kind 3, the writes click: ViewerActionRunner kind 19's
+     *  OpenBookmarksEvent) opens the writes menu over the viewer. */
+    @Test
+    public void theFootersWritesButtonOpensTheWritesMenu() {
+        controller.resume();
+        if (viewer.pageView == null) {
+            viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+        }
+        viewer.footerMenu.writesButton.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(viewer.getSupportFragmentManager().findFragmentByTag("MenuTabsFragment") instanceof MenuTabsFragment);
+    }
 }
