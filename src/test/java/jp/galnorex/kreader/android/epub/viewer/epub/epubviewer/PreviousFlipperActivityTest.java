@@ -242,6 +242,26 @@ public class PreviousFlipperActivityTest {
         }
     }
 
+    /** The header's page number asks for a page (PreviousHeaderMenu.showPageDialog); the page typed and confirmed (3,
+     * DialogClickHandler2 kind 22) is shown, the second spread, and the header counts it as page 3 of 4. */
+    @Test
+    public void thePageConfirmedInTheHeadersPageDialogIsShown() throws Exception {
+        PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
+        try {
+            activity.headerMenu.findViewById(2131297787).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            ((EditText) shadowOf(dialog).getView()).setText("3");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(2, activity.pageFlipper2.getCurrentView().getId());
+            assertEquals(activity.getString(2131887649, "3", "4"),
+                    ((TextView) activity.headerMenu.findViewById(2131297788)).getText().toString());
+        } finally {
+            AppFlags.instance = null;
+        }
+    }
+
     /** Held sideways, turning back names a spread by its lowest page, as turning forward does, so a further turn
      * back from the first spread stays there. */
     @Test
