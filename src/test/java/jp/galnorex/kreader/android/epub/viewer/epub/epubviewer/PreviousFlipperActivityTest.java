@@ -242,6 +242,16 @@ public class PreviousFlipperActivityTest {
         }
     }
 
+    /** The header's close button (HeaderMenuClickDispatcher kind 0) leaves the viewer. */
+    @Test
+    public void theHeadersCloseButtonLeavesTheViewer() {
+        PreviousFlipperActivity activity = flipperScreen();
+
+        activity.findViewById(R.id.header_menu).findViewById(2131296797).performClick();
+
+        assertTrue(activity.isFinishing());
+    }
+
     /** The header's page number asks for a page (PreviousHeaderMenu.showPageDialog); the page typed and confirmed (3,
      * DialogClickHandler2 kind 22) is shown, the second spread, and the header counts it as page 3 of 4. */
     @Test
