@@ -1,12 +1,15 @@
 package jp.galnorex.kreader.android.epub.books.mybook;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.ContextWrapper;
+import android.widget.TextView;
 
 import java.io.File;
+import java.util.Date;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -27,8 +30,10 @@ import org.robolectric.util.ReflectionHelpers;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import unnamed.BookInfo2;
+import unnamed.BookItemView;
 import unnamed.ChoiceDialog;
 import unnamed.DatabaseUpgradeHelper;
+import unnamed.DownloadableBook;
 import unnamed.TaskManager;
 
 /**
@@ -82,6 +87,24 @@ public class MyBookListActivityTest {
         } finally {
             TaskManager.removeActive("b-1");
         }
+    }
+
+    /** The unread choice lists the unread books as grid cells (CheckedChangeListener kind 5 makes BookListAdapter
+     *  kind 0, whose plain book cell is BookItemView): a book due in three days shows its days left. */
+    @Test
+    public void theUnreadChoiceShowsAnUnreadBooksDaysLeftInItsGridCell() {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b-3");
+        book.setExpiresDate(new Date(System.currentTimeMillis() + 3 * 86_400_000L + 60_000L));
+        screen.bookList.add(book);
+
+        screen.findViewById(R.id.my_book_list_unread).performClick();
+        screen.recyclerView.measure(1080, 1920);
+        screen.recyclerView.layout(0, 0, 1080, 1920);
+
+        BookItemView cell = (BookItemView) screen.recyclerView.getChildAt(0);
+        TextView daysLeft = cell.expiredLayout.findViewById(R.id.list_expired_text);
+        assertEquals(String.format(screen.getString(R.string.shelf_book_expire_remain_days), 3), daysLeft.getText().toString());
     }
 
     private MyBookListActivity shownScreen() {
