@@ -249,7 +249,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         int containerWidth = DensityUtils.getScreenWidth(context);
 
         if (book instanceof HistoryItem) {
-            ImageLoader.preload(context, ((HistoryItem) book).key, book.getSubtitle(), false);
+            ImageLoader.preload(context, ((HistoryItem) book).key, book.getImageId(), false);
         }
 
         // Load the cover image
@@ -261,11 +261,11 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             // 300 - 1080 * 0.02 = 278.4 becomes 278.
             int infoHeight = (int) (metrics.coverHeight - containerWidth * 0.02);
             Rect scaledRect = new Rect(0, 0, infoW, infoHeight);
-            ImageLoader.loadCover(this.book.getKey(), this.book.getSubtitle(),
+            ImageLoader.loadCover(this.book.getKey(), this.book.getImageId(),
                     coverImage, this.activity, scaledRect, true, 3);
         } else {
             Rect scaledRect = new Rect(0, 0, metrics.coverWidth, metrics.coverHeight);
-            ImageLoader.loadCover(this.book.getKey(), this.book.getSubtitle(),
+            ImageLoader.loadCover(this.book.getKey(), this.book.getImageId(),
                     coverImage, this.activity, scaledRect);
         }
 

@@ -145,4 +145,19 @@ public class BookshelfCellViewTest {
         BookshelfItemView2 rebuilt = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
         assertTrue(rebuilt.expanded);
     }
+
+    @Test
+    public void aStoredBooksCellShowsTheCoverAtItsStoredAddress() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        // the cover's address as the book table hands it on (BookRepository2.readInto, cover_url)
+        DownloadableBook book = new DownloadableBook("one");
+        book.setCoverUrl("https://covers.example/one.jpg");
+
+        BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+
+        Object request = cell.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
+    }
 }
