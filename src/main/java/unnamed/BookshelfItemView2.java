@@ -1090,7 +1090,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             }
             tvAuthor.setText(authorBuilder.toString());
 
-            tvDetail.setText(book.getDescription());
+            tvDetail.setText(book.getSubtitle());
 
             if (useExtensions) {
                 return;
