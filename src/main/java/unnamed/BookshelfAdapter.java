@@ -595,11 +595,11 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     }
                 } else {
                     BookItem firstEntry = (BookItem) group.items.get(0);
-                    View coverView = groupView.coverView;
+                    View coverView = groupView.thumbnail;
                     int width = coverView.getLayoutParams().width;
                     int height = coverView.getLayoutParams().height;
                     Rect rect = new Rect(0, 0, width, height);
-                    ImageLoader.loadCover(firstEntry.getImageKey(), firstEntry.getImageId(), groupView.coverView, itemView.activity, rect, true, 3);
+                    ImageLoader.loadCover(firstEntry.getImageKey(), firstEntry.getImageId(), groupView.thumbnail, itemView.activity, rect, true, 3);
                     String countLabel = group.items.size() + countSuffix;
                     TextView countView = groupView.badgeView;
                     countView.setText(countLabel);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
 import android.widget.FrameLayout;
@@ -51,5 +52,33 @@ public class BookshelfAdapterTest {
 
         BookshelfItemView cell = (BookshelfItemView) holder.container.getTag();
         assertEquals("1" + cell.titleText, cell.badgeView.getText().toString());
+    }
+
+    @Test
+    public void aSeriesCellShowsItsFirstBooksCoverOnTheStack() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        File file = new File(folder.getRoot(), "app.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return file;
+            }
+        });
+        // a stored book with the cover's address the book table hands on (BookRepository2.readInto, cover_url)
+        DownloadableBook book = new DownloadableBook("one");
+        book.setCoverUrl("https://covers.example/one.jpg");
+        ArrayList books = new ArrayList();
+        books.add(book);
+        ArrayList items = new ArrayList();
+        items.add(new BookGroup(books));
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), items, 3, DisplayMode.DEFAULT, activity, 1L, null);
+        ShelfHolder holder = (ShelfHolder) adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+
+        adapter.onBindViewHolder(holder, 0);
+
+        // the top picture of the stack, over the two bars
+        BookshelfItemView cell = (BookshelfItemView) holder.container.getTag();
+        Object request = cell.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
     }
 }
