@@ -255,10 +255,10 @@ public final class BookshelfItemView extends BookshelfCellView {
             Rect firstRect = new Rect(0, 0, this.thumbnail.getLayoutParams().width, this.thumbnail.getLayoutParams().height);
             // The thumbnail and the back image are loaded with different trailing arguments (0 and
             // 2).
-            ImageLoader.loadCover(firstItem.getImagePath(), firstItem.getImageKey(), this.thumbnail, this.activity, firstRect, true, 0);
+            ImageLoader.loadCover(firstItem.getImageKey(), firstItem.getImageId(), this.thumbnail, this.activity, firstRect, true, 0);
             BookItem lastItem = (BookItem) items.get(items.size() - 1);
             Rect lastRect = new Rect(0, 0, imageView.getLayoutParams().width, imageView.getLayoutParams().height);
-            ImageLoader.loadCover(lastItem.getImagePath(), lastItem.getImageKey(), imageView, this.activity, lastRect, true, 2);
+            ImageLoader.loadCover(lastItem.getImageKey(), lastItem.getImageId(), imageView, this.activity, lastRect, true, 2);
             BookItem headItem = (BookItem) items.get(0);
             String label = headItem.getLabel();
             this.statusText = new TextView(activity);
