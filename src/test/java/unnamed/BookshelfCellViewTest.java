@@ -145,4 +145,51 @@ public class BookshelfCellViewTest {
         BookshelfItemView2 rebuilt = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
         assertTrue(rebuilt.expanded);
     }
+
+    @Test
+    public void aStoredBooksCellShowsTheCoverAtItsStoredAddress() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        // the cover's address as the book table hands it on (BookRepository2.readInto, cover_url)
+        DownloadableBook book = new DownloadableBook("one");
+        book.setCoverUrl("https://covers.example/one.jpg");
+
+        BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+
+        Object request = cell.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
+    }
+
+    @Test
+    public void aBookRowShowsItsSubtitleInTheDetailLineAsTheSeriesRowDoes() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        design.iconColor = "#000000";
+        DownloadableBook book = new DownloadableBook("one");
+        book.setSubtitle("The second volume");
+        book.setDescription("A long description");
+        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, book, design, false, false);
+
+        row.bindInfo();
+
+        // tv_detail, where BookshelfAdapter's series row puts its first book's getSubtitle()
+        assertEquals("The second volume", ((android.widget.TextView) row.infoPanel.findViewById(R.id.tv_detail)).getText().toString());
+    }
+
+    @Test
+    public void aSeriesRowShowsItsBooksCoversAtTheirStoredAddresses() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // a stored book with the cover's address the book table hands on (BookRepository2.readInto, cover_url)
+        DownloadableBook book = new DownloadableBook("one");
+        book.setCoverUrl("https://covers.example/one.jpg");
+        ArrayList books = new ArrayList();
+        books.add(book);
+
+        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
+
+        Object request = row.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
+    }
 }
