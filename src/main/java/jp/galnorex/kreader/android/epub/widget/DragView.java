@@ -342,7 +342,7 @@ public class DragView extends FrameLayout {
                     downTime = System.currentTimeMillis();
                     dragging = false;
                     DragListener listener = clickListener;
-                    if (listener != null) ((ShelfDragController) listener).insertPlaceholder();
+                    if (listener != null) ((ShelfDragController) listener).refreshShelf();
                     //register key info for move
                     lastX = x;
                     lastY = y;
@@ -429,7 +429,7 @@ public class DragView extends FrameLayout {
                     // Released without dragging
                     if (!dragging) {
                         DragListener upListener = this.clickListener;
-                        if (upListener != null) ((ShelfDragController) upListener).refreshShelf();
+                        if (upListener != null) ((ShelfDragController) upListener).insertPlaceholder();
                     }
                     DragListener releaseListener = this.clickListener;
                     if (releaseListener != null) ((ShelfDragController) releaseListener).resetAfterDrag();
