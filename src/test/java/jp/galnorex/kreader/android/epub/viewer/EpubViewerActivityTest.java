@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -176,6 +178,23 @@ public class EpubViewerActivityTest {
 
         float density = viewer.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(16 * density), ((ViewGroup.MarginLayoutParams) viewer.tocContainer.getLayoutParams()).leftMargin);
+    }
+
+    /** Only a press on the contents sheet's handle strip (handleHeight, 24 dp) lets the sheet be dragged. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onlyAPressOnTheContentsSheetsHandleDragsIt() {
+        EpubViewerActivity viewer = openedViewer();
+        float top = viewer.tocContainer.getY();
+        float density = viewer.getResources().getDisplayMetrics().density;
+
+        viewer.bottomSheetBehavior.onInterceptTouchEvent(viewer.coordinatorLayout, viewer.tocContainer,
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, top + 100 * density, 0));
+        assertFalse(viewer.bottomSheetBehavior.isDraggable());
+        viewer.bottomSheetBehavior.onInterceptTouchEvent(viewer.coordinatorLayout, viewer.tocContainer,
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, top + 12 * density, 0));
+        assertTrue(viewer.bottomSheetBehavior.isDraggable());
     }
 
     /** Dragging the page slider shows the page under the thumb in the slider's bubble (its format takes the page). */
