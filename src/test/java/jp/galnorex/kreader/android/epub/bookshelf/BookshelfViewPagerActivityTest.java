@@ -1,35 +1,54 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
+import unnamed.BookshelfAdapter;
 import unnamed.BookshelfMenuHandler;
+import unnamed.ClickActionListener2;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
+import unnamed.DisplayMode;
 import unnamed.DownloadableBook;
 import unnamed.ReadingDirection;
 import unnamed.SessionHelper;
 import unnamed.TaskManager;
+import unnamed.ViewHolderState;
 
 /**
  * The shelf page's download dialog, shown for a book whose download runs: it shows the download's progress bar and its
@@ -38,6 +57,9 @@ import unnamed.TaskManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void theDownloadDialogsStopButtonStopsTheBooksDownload() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
@@ -87,6 +109,41 @@ public class BookshelfViewPagerActivityTest {
 
         assertEquals(MyBookListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A tap on the shelf header's cover shows it in the cover dialog, whose close badge closes the dialog. */
+    @Test
+    public void theCoverDialogsCloseBadgeClosesIt() throws IOException {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        File cover = folder.newFile("cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the shelf adapter opens the app's database, whose name is hidden: a file of the test's own
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+        try {
+            BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), new ArrayList(), 3,
+                    DisplayMode.NORMAL, activity, 1L, null);
+            adapter.viewHolderState = new ViewHolderState(activity, adapter, null, 1L, null, new ArrayList());
+            // the header's cover image listener (BookshelfAdapter's header binding)
+            new ClickActionListener2(adapter, cover.getPath(), (byte) 2).onClick(null);
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            CustomCoverImageView coverView = (CustomCoverImageView) dialog.findViewById(2131297064);
+
+            coverView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+                    coverView.badgeBounds.centerX(), coverView.badgeBounds.centerY(), 0));
+
+            assertFalse(dialog.isShowing());
+        } finally {
+            DatabaseUpgradeHelper.instance = null;
+        }
     }
 
     @Test
