@@ -1,10 +1,12 @@
 package jp.galnorex.kreader.android.epub.books.mybook;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.ContextWrapper;
+import android.widget.FrameLayout;
 
 import java.io.File;
 
@@ -26,10 +28,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import unnamed.BaseBookListView;
 import unnamed.BookInfo2;
+import unnamed.BookItem;
+import unnamed.BookSorter;
 import unnamed.ChoiceDialog;
 import unnamed.DatabaseUpgradeHelper;
+import unnamed.DownloadableBook;
 import unnamed.TaskManager;
+import unnamed.ViewHolder2;
 
 /**
  * The my-books screen: its list is shown with the pinned header cells that its layout manager looks up; its sort
@@ -82,6 +89,27 @@ public class MyBookListActivityTest {
         } finally {
             TaskManager.removeActive("b-1");
         }
+    }
+
+    /** The publisher order's section row (the list's view type 0, a HeaderBookListCell) shows its publisher. */
+    @Test
+    public void aPublisherSectionRowShowsThePublisher() {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Alpha");
+        book.setDescription("Alpha"); // the key the section's title rows group by (buildSearchTree)
+        book.setPublisher("Pub");
+        book.setLabel("L");
+        screen.allItems = new BookItem[]{book};
+        try {
+            screen.applySort(BookSorter.BY_PUBLISHER);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+        ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
+        screen.listAdapter.onBindViewHolder(row, 0);
+
+        assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
     }
 
     private MyBookListActivity shownScreen() {
