@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.io.File;
+
+import androidx.fragment.app.FragmentActivity;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -25,18 +29,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.BookItem;
+import unnamed.BookListDialogListener;
 import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
+import unnamed.ExtraFilter;
+import unnamed.FilterDialog;
 import unnamed.SymbolNode;
 
 /**
  * The additional-book list's start with a network syncs and then reads its books; the order it starts in lists its
- * books.
+ * books; the filters chosen in its filter dialog show as chips in its filter row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -78,6 +86,45 @@ public class AdditionalBookListOnlineStartTest {
 
     @Test
     public void theOrderItStartsInListsItsBooks() {
+        AdditionalBookListActivity list = createdScreen();
+        DownloadableBook comic = new DownloadableBook("b1");
+        comic.setTitle("Alpha");
+        comic.setShelf(7);
+        list.allItems = new BookItem[]{comic};
+        // its category as AppDatabase.getItemsFor reads it
+        BookRecord comics = new BookRecord();
+        comics.id = 7;
+        comics.name = "Comics";
+        list.filterItems = new BookRecord[]{comics};
+
+        list.applySort(list.filterState); // as its dispatchTouchEvent sorts again
+
+        assertEquals(comic, ((SymbolNode) list.listeners.get(1)).value);
+    }
+
+    /** The filter dialog's chosen filters are shown as chips in the list's filter row (the SingleLineFlowLayout). */
+    @Test
+    public void theFilterDialogsChosenFiltersShowAsChipsInTheFilterRow() {
+        AdditionalBookListActivity list = createdScreen();
+        list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as ActionClickListener8 kind 3 opens it
+        FilterDialog dialog = new FilterDialog(list, host.getSupportFragmentManager(), list.extraParams, list.currentQuery);
+        dialog.listener = new BookListDialogListener(list);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        try {
+            dialog.applyButton.performClick();
+        } catch (SQLiteException savedSearches) {
+            // the list's redraw after the answer reads its saved searches (populateTagChips) under hidden names
+        }
+
+        TextView chip = (TextView) list.bottomFilterLayout.getChildAt(0);
+        assertEquals(list.getString(ExtraFilter.COMPLETED.labelRes), chip.getText().toString());
+    }
+
+    private AdditionalBookListActivity createdScreen() {
         // the database's name is hidden: its helper opens a file of the test's folder
         DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
@@ -92,19 +139,6 @@ public class AdditionalBookListOnlineStartTest {
         } catch (ClassCastException load) {
             // its last line, the load task, reads a preference under a hidden key that holds another type
         }
-        AdditionalBookListActivity list = screen.get();
-        DownloadableBook comic = new DownloadableBook("b1");
-        comic.setTitle("Alpha");
-        comic.setShelf(7);
-        list.allItems = new BookItem[]{comic};
-        // its category as AppDatabase.getItemsFor reads it
-        BookRecord comics = new BookRecord();
-        comics.id = 7;
-        comics.name = "Comics";
-        list.filterItems = new BookRecord[]{comics};
-
-        list.applySort(list.filterState); // as its dispatchTouchEvent sorts again
-
-        assertEquals(comic, ((SymbolNode) list.listeners.get(1)).value);
+        return screen.get();
     }
 }
