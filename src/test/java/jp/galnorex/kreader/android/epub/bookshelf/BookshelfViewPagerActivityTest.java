@@ -53,7 +53,8 @@ import unnamed.ViewHolderState;
 /**
  * The shelf page's download dialog, shown for a book whose download runs: it shows the download's progress bar and its
  * stop button stops the download. Without the signed-in credentials, the session of an additional login opens the
- * user's books. Its toolbar has no window action bar above it.
+ * user's books. Its toolbar has no window action bar above it. The header's cover, tapped, shows in a dialog that
+ * its close badge closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {

@@ -40,7 +40,7 @@ import unnamed.ViewHolder2;
 
 /**
  * The my-books screen: its list is shown with the pinned header cells that its layout manager looks up; its sort
- * button opens the sort choice.
+ * button opens the sort choice; its section rows show their group's title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
