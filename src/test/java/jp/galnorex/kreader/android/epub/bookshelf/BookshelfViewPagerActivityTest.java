@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
+import jp.galnorex.kreader.android.epub.widget.DragView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -145,6 +147,17 @@ public class BookshelfViewPagerActivityTest {
         } finally {
             DatabaseUpgradeHelper.instance = null;
         }
+    }
+
+    /** The shelf page's drag card (DragView, sized and coloured as the card) shows its label and cover on the card. */
+    @Test
+    public void theDragCardShowsItsLabelAndCoverOnTheCard() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        DragView dragView = new DragView(activity, null); // as bookshelf_page's drag_view is made
+        dragView.setColumn(3); // as BookshelfItem.instantiateItem sets it: the card is laid out at its size
+
+        assertSame(dragView.cardView, dragView.titleView.getParent().getParent());
+        assertSame(dragView.cardView, dragView.coverView.getParent().getParent());
     }
 
     @Test
