@@ -27,6 +27,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
 import jp.galnorex.kreader.android.epub.widget.DragView;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -62,6 +63,11 @@ import unnamed.ViewHolderState;
 public class BookshelfViewPagerActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheDatabase() {
+        DatabaseUpgradeHelper.instance = null;
+    }
 
     @Test
     public void theDownloadDialogsStopButtonStopsTheBooksDownload() {
@@ -114,39 +120,24 @@ public class BookshelfViewPagerActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A tap on the shelf header's cover shows it in the cover dialog, whose close badge closes the dialog. */
+    /** A tap on the shelf header's cover shows the cover alone in the cover dialog. */
+    @Test
+    public void theCoverDialogShowsTheCoverAlone() throws IOException {
+        CustomCoverImageView coverView = (CustomCoverImageView) shownCoverDialog().findViewById(2131297064);
+
+        assertEquals(1, ((ViewGroup) coverView.getParent()).getChildCount());
+    }
+
+    /** The cover dialog's close badge closes it. */
     @Test
     public void theCoverDialogsCloseBadgeClosesIt() throws IOException {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
-        File cover = folder.newFile("cover.png");
-        try (FileOutputStream out = new FileOutputStream(cover)) {
-            Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // the shelf adapter opens the app's database, whose name is hidden: a file of the test's own
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
-        try {
-            BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), new ArrayList(), 3,
-                    DisplayMode.NORMAL, activity, 1L, null);
-            adapter.viewHolderState = new ViewHolderState(activity, adapter, null, 1L, null, new ArrayList());
-            // the header's cover image listener (BookshelfAdapter's header binding)
-            new ClickActionListener2(adapter, cover.getPath(), (byte) 2).onClick(null);
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            CustomCoverImageView coverView = (CustomCoverImageView) dialog.findViewById(2131297064);
+        Dialog dialog = shownCoverDialog();
+        CustomCoverImageView coverView = (CustomCoverImageView) dialog.findViewById(2131297064);
 
-            coverView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
-                    coverView.badgeBounds.centerX(), coverView.badgeBounds.centerY(), 0));
+        coverView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+                coverView.badgeBounds.centerX(), coverView.badgeBounds.centerY(), 0));
 
-            assertFalse(dialog.isShowing());
-        } finally {
-            DatabaseUpgradeHelper.instance = null;
-        }
+        assertFalse(dialog.isShowing());
     }
 
     /** The shelf page's drag card (DragView, sized and coloured as the card) shows its label and cover on the card. */
@@ -168,5 +159,29 @@ public class BookshelfViewPagerActivityTest {
         activity.setContentView(2131492937);
 
         assertNull(activity.getActionBar());
+    }
+
+    private Dialog shownCoverDialog() throws IOException {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // the dialog's layout is inflated through a service whose name is hidden (empty)
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        File cover = folder.newFile("cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the shelf adapter opens the app's database, whose name is hidden: a file of the test's own
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), new ArrayList(), 3,
+                DisplayMode.NORMAL, activity, 1L, null);
+        adapter.viewHolderState = new ViewHolderState(activity, adapter, null, 1L, null, new ArrayList());
+        // the header's cover image listener (BookshelfAdapter's header binding)
+        new ClickActionListener2(adapter, cover.getPath(), (byte) 2).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
     }
 }
