@@ -1,43 +1,74 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
+import jp.galnorex.kreader.android.epub.widget.DragView;
+
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
+import unnamed.BookshelfAdapter;
 import unnamed.BookshelfMenuHandler;
+import unnamed.ClickActionListener2;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
+import unnamed.DisplayMode;
 import unnamed.DownloadableBook;
 import unnamed.ReadingDirection;
 import unnamed.SessionHelper;
 import unnamed.TaskManager;
+import unnamed.ViewHolderState;
 
 /**
  * The shelf page's download dialog, shown for a book whose download runs: it shows the download's progress bar and its
  * stop button stops the download. Without the signed-in credentials, the session of an additional login opens the
- * user's books. Its toolbar has no window action bar above it.
+ * user's books. Its toolbar has no window action bar above it. The header's cover, tapped, shows in a dialog that
+ * its close badge closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheDatabase() {
+        DatabaseUpgradeHelper.instance = null;
+    }
+
     @Test
     public void theDownloadDialogsStopButtonStopsTheBooksDownload() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
@@ -89,6 +120,37 @@ public class BookshelfViewPagerActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A tap on the shelf header's cover shows the cover alone in the cover dialog. */
+    @Test
+    public void theCoverDialogShowsTheCoverAlone() throws IOException {
+        CustomCoverImageView coverView = (CustomCoverImageView) shownCoverDialog().findViewById(2131297064);
+
+        assertEquals(1, ((ViewGroup) coverView.getParent()).getChildCount());
+    }
+
+    /** The cover dialog's close badge closes it. */
+    @Test
+    public void theCoverDialogsCloseBadgeClosesIt() throws IOException {
+        Dialog dialog = shownCoverDialog();
+        CustomCoverImageView coverView = (CustomCoverImageView) dialog.findViewById(2131297064);
+
+        coverView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+                coverView.badgeBounds.centerX(), coverView.badgeBounds.centerY(), 0));
+
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The shelf page's drag card (DragView, sized and coloured as the card) shows its label and cover on the card. */
+    @Test
+    public void theDragCardShowsItsLabelAndCoverOnTheCard() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        DragView dragView = new DragView(activity, null); // as bookshelf_page's drag_view is made
+        dragView.setColumn(3); // as BookshelfItem.instantiateItem sets it: the card is laid out at its size
+
+        assertSame(dragView.cardView, dragView.titleView.getParent().getParent());
+        assertSame(dragView.cardView, dragView.coverView.getParent().getParent());
+    }
+
     @Test
     public void itsToolbarHasNoWindowActionBarAboveIt() {
         // the screen is not created (its create opens the shelves' database under a hidden name): under the
@@ -97,5 +159,29 @@ public class BookshelfViewPagerActivityTest {
         activity.setContentView(2131492937);
 
         assertNull(activity.getActionBar());
+    }
+
+    private Dialog shownCoverDialog() throws IOException {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // the dialog's layout is inflated through a service whose name is hidden (empty)
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        File cover = folder.newFile("cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the shelf adapter opens the app's database, whose name is hidden: a file of the test's own
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), new ArrayList(), 3,
+                DisplayMode.NORMAL, activity, 1L, null);
+        adapter.viewHolderState = new ViewHolderState(activity, adapter, null, 1L, null, new ArrayList());
+        // the header's cover image listener (BookshelfAdapter's header binding)
+        new ClickActionListener2(adapter, cover.getPath(), (byte) 2).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
     }
 }

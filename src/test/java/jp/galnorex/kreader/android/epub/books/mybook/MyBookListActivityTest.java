@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 
 import android.content.ContextWrapper;
 import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import java.io.File;
 import java.util.Date;
@@ -29,16 +30,20 @@ import org.robolectric.util.ReflectionHelpers;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import unnamed.BaseBookListView;
 import unnamed.BookInfo2;
 import unnamed.BookItemView;
+import unnamed.BookItem;
+import unnamed.BookSorter;
 import unnamed.ChoiceDialog;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.TaskManager;
+import unnamed.ViewHolder2;
 
 /**
  * The my-books screen: its list is shown with the pinned header cells that its layout manager looks up; its sort
- * button opens the sort choice.
+ * button opens the sort choice; its section rows show their group's title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -105,6 +110,27 @@ public class MyBookListActivityTest {
         BookItemView cell = (BookItemView) screen.recyclerView.getChildAt(0);
         TextView daysLeft = cell.expiredLayout.findViewById(R.id.list_expired_text);
         assertEquals(String.format(screen.getString(R.string.shelf_book_expire_remain_days), 3), daysLeft.getText().toString());
+    }
+
+    /** The publisher order's section row (the list's view type 0, a HeaderBookListCell) shows its publisher. */
+    @Test
+    public void aPublisherSectionRowShowsThePublisher() {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Alpha");
+        book.setDescription("Alpha"); // the key the section's title rows group by (buildSearchTree)
+        book.setPublisher("Pub");
+        book.setLabel("L");
+        screen.allItems = new BookItem[]{book};
+        try {
+            screen.applySort(BookSorter.BY_PUBLISHER);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+        ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
+        screen.listAdapter.onBindViewHolder(row, 0);
+
+        assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
     }
 
     private MyBookListActivity shownScreen() {
