@@ -1,0 +1,55 @@
+package jp.galnorex.kreader.android.epub.bookshelf;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Switch;
+
+import java.io.File;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.PrefKeys;
+
+/** The data management screen: a tap on the download dialog's row switches the dialog on and stores it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BookInfoServerManagementActivityTest {
+    @Test
+    public void theDownloadDialogRowSwitchesTheDialogOnAndStoresIt() {
+        // started as the app settings' data management row starts it (ApplicationPreferenceActivity)
+        ActivityController<BookInfoServerManagementActivity> controller = Robolectric.buildActivity(
+                BookInfoServerManagementActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)).create();
+        // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag;
+        // the shown notice spares the start its hidden service names
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.NOTICE_PREFS, 0).edit()
+                .putBoolean(PrefKeys.NOTICE_SHOWN, true).commit();
+        BookInfoServerManagementActivity screen = controller.start().resume().get();
+        Switch dialogSwitch = screen.findViewById(R.id.book_download_dialog_visible_switch);
+
+        ((View) dialogSwitch.getParent()).performClick();
+
+        assertTrue(dialogSwitch.isChecked());
+        assertTrue(PrefKeys.isBookDownloadDialogVisible(screen));
+    }
+
+    /** The app with its database (a hidden file name) in a file of the test's own. */
+    public static class OwnFile extends ApplicationStatus {
+        @Override
+        public File getDatabasePath(String name) {
+            return new File(getCacheDir(), "books.db");
+        }
+    }
+}
