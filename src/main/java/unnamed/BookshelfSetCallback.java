@@ -86,7 +86,7 @@ public final class BookshelfSetCallback implements ToastCallback, StateListener3
                fragment.items.add(new StringArrayHolder(new String[]{value, date, label}));
             }
 
-            fragment.refreshList();
+            fragment.setListAdapter(fragment.adapter);
             BookshelfSetListFragment.setListViewHeightBasedOnChildren(fragment.listView);
          }
       } else if(list != null && list.size() >= 1) {
@@ -115,7 +115,7 @@ public final class BookshelfSetCallback implements ToastCallback, StateListener3
             fragment.items.add(new StringArrayHolder(new String[]{value, date, label}));
          }
 
-         fragment.refreshList();
+         fragment.setListAdapter(fragment.adapter);
          BookshelfSetListFragment.setListViewHeightBasedOnChildren(fragment.listView);
       } else if(!fragment.listener.isEnabled()) {
          if(TransportMode.DEFAULT != fragment.sortType) {
@@ -162,7 +162,7 @@ public final class BookshelfSetCallback implements ToastCallback, StateListener3
       fragment.activity.findViewById(2131297734).setVisibility(0);
       fragment.activity.findViewById(2131296324).setVisibility(8);
       fragment.listener.setMode(fragment.items.size());
-      fragment.refreshList();
+      fragment.setListAdapter(fragment.adapter);
       ProgressDialog2 dialog = fragment.loadingDialog;
       if(dialog != null) {
          dialog.dismiss();

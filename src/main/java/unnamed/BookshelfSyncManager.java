@@ -304,7 +304,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
             }
          }
 
-         fragment.refreshList();
+         fragment.setListAdapter(fragment.adapter);
          HashMap titles = BookshelfSetPreferenceActivity.bookTitleMap;
          activity.resizeList(fragment);
       } else {
@@ -462,7 +462,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       activity.findViewById(2131297734).setVisibility(0);
       activity.findViewById(2131296324).setVisibility(8);
       activity.setMode(fragment.items.size());
-      fragment.refreshList();
+      fragment.setListAdapter(fragment.adapter);
       ProgressDialog2 loadingDialog = fragment.loadingDialog;
       if(loadingDialog != null) {
          loadingDialog.dismiss();
