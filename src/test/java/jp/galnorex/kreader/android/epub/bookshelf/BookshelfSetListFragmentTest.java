@@ -22,12 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AccountInfo;
 import unnamed.BookshelfSetCallback;
+import unnamed.ProgressDialog2;
+import unnamed.SyncStore;
 import unnamed.TransportMode;
 
-/** The shelf-set list of the set transport screen shows the account's sets that the set fetch answers. */
+/** The shelf-set list of the set transport screen: it shows the account's sets that the set fetch answers, and a tap
+ *  on one hands it to the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,11 +41,10 @@ public class BookshelfSetListFragmentTest {
         ChooseThemeSettingsActivity.isForeground = false;
     }
 
-    @Test
-    public void theFetchedSetsAreTheListsRows() {
-        // the transport screen in its normal mode (its intent's mode key is hidden: "")
-        ActivityController<Inflating> controller = Robolectric.buildActivity(Inflating.class,
-                new Intent().putExtra("", TransportMode.DEFAULT));
+    /** The screen's first list (reloadSets(false)) once the set fetch has answered with one set. */
+    private static BookshelfSetListFragment listWithOneSet(TransportMode mode) {
+        // the transport screen (its intent's mode key is hidden: "")
+        ActivityController<Inflating> controller = Robolectric.buildActivity(Inflating.class, new Intent().putExtra("", mode));
         try {
             controller.create();
         } catch (SQLiteException hiddenSql) {
@@ -60,14 +63,31 @@ public class BookshelfSetListFragmentTest {
         set.timestamp = new Date(0);
         ArrayList sets = new ArrayList();
         sets.add(set);
-
-        // the set fetch's answer (BookshelfUpdateTask.onPostExecute) for the first list (reloadSets(false))
+        // the set fetch's answer (BookshelfUpdateTask.onPostExecute)
         new BookshelfSetCallback(fragment, false, (byte) 3).onSelectionChanged(sets, new ArrayList());
+        return fragment;
+    }
+
+    @Test
+    public void theFetchedSetsAreTheListsRows() {
+        BookshelfSetListFragment fragment = listWithOneSet(TransportMode.DEFAULT);
 
         // the set's row above the footer that the list's start added
         assertEquals(2, fragment.listView.getCount());
         TextView title = fragment.listView.getAdapter().getView(0, null, fragment.listView).findViewById(R.id.titleText);
         assertEquals("Holiday reading", title.getText().toString());
+    }
+
+    @Test
+    public void aTapOnASetAsksTheScreenToMoveToIt() {
+        BookshelfSetListFragment fragment = listWithOneSet(TransportMode.IMPORT);
+
+        fragment.listView.performItemClick(null, 0, 0);
+
+        // the import screen's question (onPermissionsResult) for a set of its first list
+        SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
+        assertEquals(fragment.getString(R.string.bookshelf_set_transport_text_2),
+                ((TextView) question.secondaryView).getText().toString());
     }
 
     /** The screen whose layout inflater, asked for by a hidden service name (""), is handed out. */
