@@ -1,12 +1,9 @@
 package jp.galnorex.kreader.android.epub.books;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-import android.view.View;
-import android.widget.Switch;
-import android.widget.TextView;
+import android.content.Intent;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -17,14 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.AppSettings;
-import unnamed.PrefKeys;
-
+/** The reservation download settings: the close button closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,21 +29,20 @@ public class ReservationDownloadSettingsActivityTest {
     }
 
     @Test
-    public void explore() {
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(PrefKeys.prefsName, 0).edit().putInt(PrefKeys.sessionCountKey, 0).commit();
-        AppSettings.setReservationDownloadEnabled(app, true);
-        PrefKeys.saveReservationDownload(app, true);
+    public void theCloseButtonClosesTheScreen() {
+        // started as the book list's reservation dialog starts it (BookListAction kind 2)
+        ActivityController<ReservationDownloadSettingsActivity> controller = Robolectric.buildActivity(
+                ReservationDownloadSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReservationDownloadSettingsActivity.class)).create();
+        // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag;
+        // with the theme screen in front the start skips its hidden service and broadcast names
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         ChooseThemeSettingsActivity.isForeground = true;
-        ActivityController<ReservationDownloadSettingsActivity> c = Robolectric.buildActivity(ReservationDownloadSettingsActivity.class).create();
-        app.getSharedPreferences("", 0).edit().clear().commit();
-        ReservationDownloadSettingsActivity screen = c.start().resume().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Switch sw = screen.findViewById(R.id.reservation_switch);
-        System.out.println("SW " + sw.isChecked() + " body " + ((TextView) screen.findViewById(R.id.body_view)).getText());
-        sw.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("SW " + sw.isChecked() + " pref " + PrefKeys.isReservationDownloadEnabled(app) + " fin " + screen.isFinishing());
-        System.out.println("dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " " + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        ReservationDownloadSettingsActivity screen = controller.start().resume().get();
+        assertFalse(screen.isFinishing());
+
+        screen.findViewById(R.id.close_action).performClick();
+
+        assertTrue(screen.isFinishing());
     }
 }
