@@ -1,6 +1,8 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,14 +23,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.PrefKeys;
 
-/** The data management screen: a tap on the download dialog's row switches the dialog on and stores it. */
+/** The data management screen: a tap on the download dialog's row switches the dialog on and stores it; the save
+ *  destination row opens the storage screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookInfoServerManagementActivityTest {
-    @Test
-    public void theDownloadDialogRowSwitchesTheDialogOnAndStoresIt() {
-        // started as the app settings' data management row starts it (ApplicationPreferenceActivity)
+    /** The screen, started as the app settings' data management row starts it (ApplicationPreferenceActivity). */
+    private static BookInfoServerManagementActivity started() {
         ActivityController<BookInfoServerManagementActivity> controller = Robolectric.buildActivity(
                 BookInfoServerManagementActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)).create();
         // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag;
@@ -36,13 +38,29 @@ public class BookInfoServerManagementActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.NOTICE_PREFS, 0).edit()
                 .putBoolean(PrefKeys.NOTICE_SHOWN, true).commit();
-        BookInfoServerManagementActivity screen = controller.start().resume().get();
+        return controller.start().resume().get();
+    }
+
+    @Test
+    public void theDownloadDialogRowSwitchesTheDialogOnAndStoresIt() {
+        BookInfoServerManagementActivity screen = started();
         Switch dialogSwitch = screen.findViewById(R.id.book_download_dialog_visible_switch);
 
         ((View) dialogSwitch.getParent()).performClick();
 
         assertTrue(dialogSwitch.isChecked());
         assertTrue(PrefKeys.isBookDownloadDialogVisible(screen));
+    }
+
+    @Test
+    public void theSaveDestinationRowOpensTheStorageScreen() {
+        BookInfoServerManagementActivity screen = started();
+
+        // the row is there: the device has an external storage (FileUtils2.getStoragePath)
+        screen.findViewById(R.id.data_management_sd_settings_layout).performClick();
+
+        assertEquals(WebBrowserCustomStorageActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The app with its database (a hidden file name) in a file of the test's own. */
