@@ -1,14 +1,21 @@
 package jp.galnorex.kreader.android.epub.widget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import android.content.ContextWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,6 +24,7 @@ import android.widget.FrameLayout;
 import java.io.File;
 import java.util.ArrayList;
 
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
@@ -29,11 +37,15 @@ import unnamed.TaskManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadStatusActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @After
     public void forgetTheDownloads() {
         TaskManager.removeActive("b-1");
         TaskManager.removeActive("b-4");
         TaskManager.clearQueued();
+        DatabaseUpgradeHelper.instance = null;
     }
 
     @Test
@@ -106,5 +118,34 @@ public class DownloadStatusActivityTest {
             }
         }
         return true;
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    // the application loads the protection library: one sandbox with the other tests whose application loads it
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void openingTheScreenListsTheQueuedDownloads() throws Exception {
+        BookInfo2 waiting = new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        TaskManager.queued.add(waiting);
+
+        // the database's name is hidden: its helper opens a file of the test's folder
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+        // as the start does (the base start reads hidden preferences that the create's hidden ones fill with a number):
+        // the list is loaded in the background (startLoading's Task) and its end is posted back to the screen
+        activity.startLoading(true);
+        // the screen's one loading thread has ended the load (its done posts the list) once a later job has run
+        ((java.util.concurrent.ExecutorService) activity.downloadState.secondary).submit(() -> { }).get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertTrue(((ArrayList) activity.downloadState.primary).contains(waiting));
+        assertEquals(activity.getString(2131886687, "1"),
+                ((android.widget.TextView) activity.findViewById(2131296400)).getText().toString());
     }
 }
