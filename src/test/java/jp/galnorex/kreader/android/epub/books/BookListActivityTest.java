@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 
 import jp.galnorex.kreader.android.epub.bookshelf.R;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.SoftKeyboard;
 
@@ -108,6 +109,27 @@ public class BookListActivityTest {
         assertTrue(group.expanded);
         row.performClick();
         assertFalse(group.expanded);
+    }
+
+    @Test
+    public void theRefreshChoicesFirstAnswerOpensTheBookListAfresh() {
+        // the screen is not created (its create opens a database under a hidden name)
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        try {
+            // the choice that a book that cannot be opened brings up (BookListCallback3.onToast), its first answer
+            activity.showSortDialog();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            ((android.widget.RadioGroup) dialog.findViewById(2131296393)).check(2131296267);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            assertTrue(BookListActivity.firstLaunch);
+            assertFalse(dialog.isShowing());
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MyBookListActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            BookListActivity.firstLaunch = false;
+        }
     }
 
     @Test
