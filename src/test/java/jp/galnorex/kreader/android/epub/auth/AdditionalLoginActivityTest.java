@@ -2,12 +2,16 @@ package jp.galnorex.kreader.android.epub.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.ContentProviderClient;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.facebook.CallbackManager;
@@ -27,6 +32,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 
 import unnamed.BookTask;
+import unnamed.LoginWebViewClient2;
 import unnamed.MultiHandler;
 import unnamed.ServerConfig2;
 import unnamed.ShelfActionHandler;
@@ -80,5 +86,32 @@ public class AdditionalLoginActivityTest {
 
         assertEquals(1, loaded.size());
         assertNull(CookieManager.getInstance().getCookie("https://example.invalid/"));
+    }
+
+    @Test
+    public void aLoginPageThatFailedToLoadIsToldAndItsOkClosesTheScreen() {
+        AdditionalLoginActivity activity = Robolectric.buildActivity(AdditionalLoginActivity.class).get();
+        List<String> loaded = new ArrayList<>();
+        activity.webView = new WebView(activity) {
+            @Override
+            public void loadUrl(String url) {
+                loaded.add(url);
+            }
+        };
+        // onCreate stops earlier at the hidden web feature name (README): the page's client is made as createWebView
+        // makes it
+        LoginWebViewClient2 client = new LoginWebViewClient2(activity, activity);
+
+        // the login page could not be reached, and its load ends
+        client.onReceivedError(activity.webView, WebViewClient.ERROR_HOST_LOOKUP, "", "https://example.invalid/login");
+        client.onPageFinished(activity.webView, "https://example.invalid/login");
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(2131886824), shadowOf(dialog).getMessage().toString());
+        // the failed page is left for a blank one
+        assertEquals(1, loaded.size());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
