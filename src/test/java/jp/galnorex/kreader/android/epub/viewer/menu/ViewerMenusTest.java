@@ -381,6 +381,27 @@ public class ViewerMenusTest {
         assertEquals(LoadState.LOADING, ((StateHolder) writes.getViewModel().loadingTracker.state).getValue());
     }
 
+    /** The writes menu of a book that is no preview shows its two lists, the sticky notes and the highlights, as two
+     *  tabs (the menu state's both-visible flag, TabUiAction kind 0: a page each, its rows kept apart by an
+     *  ItemDividerDecoration). */
+    @Test
+    public void aBooksWritesMenuShowsItsTwoListsAsTabs() throws Exception {
+        ((kotlinx.coroutines.flow.MutableStateFlow) ((unnamed.StateFlowHolder) viewer.getViewModel().component.store.uiState).flow)
+                .setValue(new unnamed.UiState2(true, false, true, true, false, false));
+
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        // the menu's state is combined on a background dispatcher (ReadingMenuViewModel's flowOn), then handed to the
+        // main thread
+        for (int wait = 0; wait < 250 && writes.pendingItems.isEmpty(); wait++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(android.view.View.VISIBLE, writes.tabLayout.getVisibility());
+        assertEquals(2, writes.tabLayout.getTabCount());
+        assertEquals(2, writes.viewPager.getAdapter().getItemCount());
+    }
+
     /** The writes menu of a purchased book opens on its first list (the book state's purchased flag, the first
      *  commit's "enabled") while the feature flag is on. */
     @Test
