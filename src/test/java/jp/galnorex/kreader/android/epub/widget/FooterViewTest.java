@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.AppConstants2;
 import unnamed.StringDecoder;
 
-/** The footer's store button opens the store with the store state that the store's start reads; its shelf button goes back to an open shelf page. */
+/** The footer's store button opens the store with the store state that the store's start reads; its shelf button goes back to an open shelf page, or opens the list of shelves when none is open. */
 @RunWith(RobolectricTestRunner.class)
 public class FooterViewTest {
     @Test
@@ -52,5 +53,21 @@ public class FooterViewTest {
         assertEquals(BookshelfViewPagerActivity.class.getName(), next.getComponent().getClassName());
         // the shelf page's start (startShelf) brings the open page to the front instead of stacking another
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void theShelfButtonWithNoShelfPageOpenOpensTheShelfList() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FooterView footer = new FooterView(host, null);
+
+        footer.findViewById(R.id.button_bookshelf).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        // no shelf page is running: the list of shelves opens (launchShelfWithClass) over the screens above it
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(BookshelfListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(872480768, next.getFlags());
     }
 }
