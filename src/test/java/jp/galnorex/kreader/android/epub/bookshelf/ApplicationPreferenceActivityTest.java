@@ -50,7 +50,8 @@ import unnamed.SyncSwitchListener;
 /**
  * The app settings: a tap on the safe search row opens the safe search screen; a failed storage move's notice shows
  * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off; a
- * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session.
+ * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session;
+ * the shelf set sync row opens the shelf set sync settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationPreferenceActivityTest {
@@ -210,5 +211,17 @@ public class ApplicationPreferenceActivityTest {
 
         // what onResume (the account rows or the logged-out layout) and every screen ask before they send its token
         assertFalse(new BookActionHandler(activity, (byte) 24).hasCredentials());
+    }
+    @Test
+    public void theShelfSetSyncRowOpensTheShelfSetSyncSettings() {
+        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.preference_activity2);
+
+        // no download running, and the shelf set's sync setting not put off
+        activity.findViewById(R.id.bs_ll_sync_bookshelf).performClick();
+
+        assertEquals(BookshelfSetPreferenceActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
