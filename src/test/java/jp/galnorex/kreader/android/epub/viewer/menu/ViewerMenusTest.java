@@ -497,6 +497,22 @@ public class ViewerMenusTest {
         assertEquals(value, dialog.primarySeekBar.getProgress());
     }
 
+    /** A step button beside the viewer settings dialog's primary slider moves the slider by one. */
+    @Test
+    public void aStepButtonOfTheViewerSettingsPrimarySliderMovesItByOne() {
+        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
+        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        int before = dialog.primarySeekBar.getProgress();
+
+        // the button that onCreateView keeps as primaryIncreaseButton (2131298321) sends ActionClickListener6 kind 5,
+        // which steps the line height down
+        dialog.primaryIncreaseButton.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(before - 1, dialog.primarySeekBar.getProgress());
+    }
+
     /** A number too long to read in the viewer settings dialog's top margin field gives the top margin's default. */
     @Test
     public void anUnreadableTopMarginInTheViewerSettingsGivesTheTopMarginsDefault() {
