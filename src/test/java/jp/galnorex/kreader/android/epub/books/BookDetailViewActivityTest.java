@@ -54,7 +54,7 @@ import unnamed.TaskManager;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
  * a fetched book on the device opens through its load;
- * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
+ * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show, and its read button marks it read; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
  * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
  * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. Its header
  * toolbar has no window action bar above it. */
@@ -170,6 +170,30 @@ public class BookDetailViewActivityTest {
         assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
     }
 
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theReadButtonMarksTheBookReadAndOffersTheReset() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(OwnFile.class).get();
+        screen.setContentView(2131492906);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(screen.getCacheDir(), "detail.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        screen.bookRepository = new BookRepository2(db);
+        screen.bookRepository.insert(new DownloadableBook("b-7"));
+        screen.bookId = "b-7";
+        screen.renderBookDetails();
+        // the reading settings, as a started screen has them loaded (the button asks whether sync is on)
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+
+        // the read button that renderBookDetails wires (BookDetailClickListener kind 3)
+        screen.findViewById(2131296419).performClick();
+
+        assertTrue(screen.book.isRead());
+        // the buttons' state 5: the read button is spent and the reset button is offered
+        assertFalse(screen.findViewById(2131296419).isEnabled());
+        assertTrue(screen.findViewById(2131296560).isEnabled());
+    }
 
     @Test
     public void theCancelButtonsOkStopsTheDownloadAndDeletesItsPartFile() throws Exception {
