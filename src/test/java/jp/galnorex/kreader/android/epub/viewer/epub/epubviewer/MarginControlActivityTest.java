@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -24,7 +25,7 @@ import unnamed.PageMargins;
 import unnamed.PageUriConsumer;
 import unnamed.ReaderSettings2;
 
-/** The margin screen: each bar's value goes to the field that OK stores that margin from. */
+/** The margin screen: each bar's value goes to the field that OK stores that margin from; the back key stores through OK. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -64,6 +65,26 @@ public class MarginControlActivityTest {
         PageMargins shown = (PageMargins) new InputPresenter(settings, null, null, null, null).state.getValue();
         assertEquals(value, shown.bottom);
         assertEquals(side, shown.left);
+    }
+
+    /** The back key closes the margin screen through OK (onOkButton), which stores a top margin typed in its field. */
+    @Test
+    public void theBackKeyStoresATypedTopMarginAndClosesTheScreen() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        // the open viewer that the change asks to reload its page, wired as in LineHeightControlActivityTest
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
+        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
+        reloads.target = new PageUriConsumer(viewer);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics = reloads;
+        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
+        int value = settings.fontWeight == 7 ? 8 : 7;
+        ((EditText) activity.findViewById(R.id.margin_top_edit)).setText(String.valueOf(value));
+
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+
+        assertEquals(value, settings.fontWeight);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
