@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.DatabaseUpgradeHelper;
 
-/** The cover image picker on Android 13 and later: the gallery tab goes and the tab bar is hidden. */
+/** The cover image picker on Android 13 and later: the gallery tab goes and the tab bar is hidden; its close button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CoverSelectImageActivityTest {
     @Rule
@@ -85,5 +86,22 @@ public class CoverSelectImageActivityTest {
 
         assertNull(shadowOf(picker.get()).getNextStartedActivity());
         assertSame(shown, picker.get());
+    }
+    @Test
+    public void theCloseButtonClosesThePicker() {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        // the sync that create starts is held, as above
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        CoverSelectImageActivity activity = Robolectric.buildActivity(CoverSelectImageActivity.class).create().get();
+
+        // the close button (2131296930), whose listener create sets to the screen (onClick)
+        activity.findViewById(2131296930).performClick();
+
+        assertTrue(activity.isFinishing());
     }
 }
