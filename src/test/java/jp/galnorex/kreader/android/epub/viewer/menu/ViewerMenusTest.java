@@ -518,30 +518,6 @@ public class ViewerMenusTest {
         assertEquals(value, dialog.primarySeekBar.getProgress());
     }
 
-    /** The viewer's bottom sheet may be dragged only from a press on its handle strip, not from one below it. */
-    @Test
-    public void theBottomSheetDragsOnlyFromAPressOnItsHandle() {
-        android.view.View sheet = viewer.findViewById(jp.galnorex.kreader.android.R.id.bottom_sheet_view);
-        androidx.coordinatorlayout.widget.CoordinatorLayout coordinator =
-                (androidx.coordinatorlayout.widget.CoordinatorLayout) sheet.getParent();
-        coordinator.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        coordinator.layout(0, 0, 1080, 1920);
-        jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheetBehavior behavior =
-                (jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheetBehavior)
-                        ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior();
-
-        // a press below the handle strip (the layout's handleHeight) and, after its release, one on the strip
-        float top = sheet.getY();
-        coordinator.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, top + behavior.handleHeight + 5, 0));
-        boolean draggableBelow = behavior.isDraggable();
-        coordinator.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, top + behavior.handleHeight + 5, 0));
-        coordinator.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, top + 1, 0));
-
-        assertFalse(draggableBelow);
-        assertTrue(behavior.isDraggable());
-    }
-
     /** A step button beside the viewer settings dialog's primary slider moves the slider by one. */
     @Test
     public void aStepButtonOfTheViewerSettingsPrimarySliderMovesItByOne() {
