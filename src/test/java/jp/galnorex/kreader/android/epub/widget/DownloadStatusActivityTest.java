@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.widget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,6 +29,7 @@ import unnamed.BookshelfAdapter2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
+import unnamed.DownloadError;
 import unnamed.ReadingDirection;
 import unnamed.TaskManager;
 
@@ -34,6 +40,35 @@ public class DownloadStatusActivityTest {
         TaskManager.removeActive("b-1");
         TaskManager.removeActive("b-4");
         TaskManager.clearQueued();
+        TaskManager.deferred.clear();
+        DatabaseUpgradeHelper.instance = null;
+    }
+
+    /** A tap on a download that ended in a failure shows the failure's dialog with its message. */
+    @Test
+    @org.robolectric.annotation.Config(application = jp.galnorex.kreader.android.epub.support.ApplicationStatus.class)
+    public void aTapOnAFailedDownloadShowsItsError() {
+        // the database's name is hidden: its helper opens a file of its own
+        File books = new File(RuntimeEnvironment.getApplication().getCacheDir(), "download-status.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return books;
+            }
+        });
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+        BookInfo2 item = new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        ((ArrayList) activity.downloadState.primary).add(item);
+        // the download ended offline, as the download worker reports its end
+        TaskManager.onFinished(activity, item, DownloadError.OFFLINE, null);
+
+        activity.listView.performItemClick(null, 0, 0L);
+
+        AlertDialog shown = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals(activity.getString(R.string.network_error),
+                org.robolectric.Shadows.shadowOf(shown).getMessage().toString());
     }
 
     @Test
