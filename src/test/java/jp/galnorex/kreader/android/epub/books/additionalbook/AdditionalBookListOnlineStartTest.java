@@ -7,6 +7,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
 
 import java.io.File;
 
@@ -28,15 +31,21 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.BookItem;
+import unnamed.BookListAdapter;
+import unnamed.BookListHolder;
+import unnamed.BookListItemView2;
+import unnamed.ChoiceDialog;
 import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
+import unnamed.NullCallback;
 import unnamed.SymbolNode;
+import unnamed.ViewHolder2;
 
 /**
  * The additional-book list's start with a network syncs and then reads its books; the order it starts in lists its
- * books.
+ * books; a series opened in the series order is headed by its name and count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -106,5 +115,67 @@ public class AdditionalBookListOnlineStartTest {
         list.applySort(list.filterState); // as its dispatchTouchEvent sorts again
 
         assertEquals(comic, ((SymbolNode) list.listeners.get(1)).value);
+    }
+
+    /** The series order lays a series' books out as one cell; a tap on the cell opens the series under it, headed
+     *  by a row with the series' name and its count of books. */
+    @Test
+    public void aSeriesOpenedInTheSeriesOrderIsHeadedByItsNameAndCount() {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class);
+        try {
+            screen.create();
+        } catch (ClassCastException load) {
+            // its last line, the load task, reads a preference under a hidden key that holds another type
+        }
+        try {
+            screen.start();
+        } catch (ClassCastException flag) {
+            // the screens' base starts its fragments, then reads a flag from the same hidden-key preference
+        }
+        AdditionalBookListActivity list = screen.get();
+        DownloadableBook first = new DownloadableBook("b1");
+        DownloadableBook second = new DownloadableBook("b2");
+        for (DownloadableBook book : new DownloadableBook[]{first, second}) {
+            book.series = "Saga";
+            book.seriesId = 7;
+            book.setLabel("Saga");
+            book.setTitle("Saga " + book.getBookId());
+        }
+        list.allItems = new BookItem[]{first, second};
+
+        // the sort button's choice of the series order (PRINT_STATUS_ASC, BY_SERIES)
+        list.findViewById(2131297477).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChoiceDialog choice = (ChoiceDialog) list.getSupportFragmentManager().findFragmentByTag(ChoiceDialog.class.getName());
+        ((RadioButton) choice.rootView.findViewById(2131296777)).setChecked(true);
+        layOut(list.recyclerView);
+        BookListItemView2 seriesCell = (BookListItemView2) list.recyclerView.getChildAt(1);
+        seriesCell.findViewById(2131297909).performClick();
+
+        // the opened series' rows: its heading (a detail node, view type 4) bound as the list binds it (the books'
+        // own cells read a stored value through hidden SQL, AppDatabase.getStringValue)
+        BookListAdapter rows = list.adapter;
+        int position = 0;
+        while (!(((SymbolNode) rows.items.get(position)).value instanceof NullCallback)) {
+            position++;
+        }
+        ViewHolder2 row = rows.onCreateViewHolder(new FrameLayout(list), rows.getItemViewType(position));
+        rows.onBindViewHolder(row, position);
+        BookListHolder heading = (BookListHolder) row.itemView;
+        assertEquals("Saga", heading.titleText.getText().toString());
+        assertEquals(list.getString(2131886181, "2"), heading.subtitleText.getText().toString());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 }
