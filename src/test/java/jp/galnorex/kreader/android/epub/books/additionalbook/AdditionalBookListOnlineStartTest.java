@@ -1,10 +1,13 @@
 package jp.galnorex.kreader.android.epub.books.additionalbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -39,13 +43,16 @@ import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
+import unnamed.ItemList2;
+import unnamed.R;
 import unnamed.NullCallback;
 import unnamed.SymbolNode;
 import unnamed.ViewHolder2;
 
 /**
  * The additional-book list's start with a network syncs and then reads its books; the order it starts in lists its
- * books; a series opened in the series order is headed by its name and count.
+ * books; a series opened in the series order is headed by its name and count; a book added past the shelf's limit
+ * shows the limit notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -121,25 +128,7 @@ public class AdditionalBookListOnlineStartTest {
      *  by a row with the series' name and its count of books. */
     @Test
     public void aSeriesOpenedInTheSeriesOrderIsHeadedByItsNameAndCount() {
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class);
-        try {
-            screen.create();
-        } catch (ClassCastException load) {
-            // its last line, the load task, reads a preference under a hidden key that holds another type
-        }
-        try {
-            screen.start();
-        } catch (ClassCastException flag) {
-            // the screens' base starts its fragments, then reads a flag from the same hidden-key preference
-        }
-        AdditionalBookListActivity list = screen.get();
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
         DownloadableBook first = new DownloadableBook("b1");
         DownloadableBook second = new DownloadableBook("b2");
         for (DownloadableBook book : new DownloadableBook[]{first, second}) {
@@ -171,6 +160,49 @@ public class AdditionalBookListOnlineStartTest {
         BookListHolder heading = (BookListHolder) row.itemView;
         assertEquals("Saga", heading.titleText.getText().toString());
         assertEquals(list.getString(2131886181, "2"), heading.subtitleText.getText().toString());
+    }
+
+    /** A book added past the shelf's limit of books (the limit string, 1000) shows the limit notice instead. */
+    @Test
+    public void aBookAddedPastTheShelfsLimitShowsTheLimitNotice() {
+        // the shelf holds its 1000 books already (the count under the intent's hidden key, "")
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class)
+                .putExtra("", 1000));
+        list.updateSelection(new DownloadableBook("b1"), true);
+
+        // the add button opens the picked books' confirmation (ItemList2); its save button adds them
+        list.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemList2 confirmation = (ItemList2) list.getSupportFragmentManager().findFragmentByTag(ItemList2.class.getName());
+        confirmation.rootView.findViewById(R.id.btn_save_information).performClick();
+
+        assertEquals(list.getString(2131886109, 1001),
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+        assertFalse(list.isFinishing());
+    }
+
+    /** The list created and started with the intent: the database's name is hidden, so its helper opens a file of the
+     *  test's folder, and the load task is held. */
+    private AdditionalBookListActivity startedList(Intent intent) {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class, intent);
+        try {
+            screen.create();
+        } catch (ClassCastException load) {
+            // its last line, the load task, reads a preference under a hidden key that holds another type
+        }
+        try {
+            screen.start();
+        } catch (ClassCastException flag) {
+            // the screens' base starts its fragments, then reads a flag from the same hidden-key preference
+        }
+        return screen.get();
     }
 
     private static void layOut(View view) {
