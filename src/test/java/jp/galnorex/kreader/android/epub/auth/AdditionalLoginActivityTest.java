@@ -31,7 +31,7 @@ import unnamed.MultiHandler;
 import unnamed.ServerConfig2;
 import unnamed.ShelfActionHandler;
 
-/** The additional login: a Facebook login that failed is told; the server's answer to its auth code loads the store's page afresh. */
+/** The additional login: a Facebook login that failed is told; the server's answer to its auth code loads the store's page afresh; a sign-in page that failed to load is told. */
 @RunWith(RobolectricTestRunner.class)
 public class AdditionalLoginActivityTest {
     @After
@@ -80,5 +80,28 @@ public class AdditionalLoginActivityTest {
 
         assertEquals(1, loaded.size());
         assertNull(CookieManager.getInstance().getCookie("https://example.invalid/"));
+    }
+
+    /** A sign-in page that fails to load ends with the sign-in client's error dialog (its message 2131886824). */
+    @Test
+    @org.robolectric.annotation.Config(application = jp.galnorex.kreader.android.epub.support.ApplicationStatus.class)
+    public void aSignInPageThatFailedToLoadEndsWithTheErrorDialog() {
+        org.robolectric.android.controller.ActivityController<AdditionalLoginActivity> screen =
+                Robolectric.buildActivity(AdditionalLoginActivity.class);
+        try {
+            screen.create();
+        } catch (RuntimeException feature) {
+            // create stops after making its web view (createWebView), at the web feature whose name is hidden
+        }
+        AdditionalLoginActivity activity = screen.get();
+        android.webkit.WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+
+        // the web view's report of the page's failed load, then of its end
+        client.onReceivedError(activity.webView, android.webkit.WebViewClient.ERROR_HOST_LOOKUP, "",
+                "https://example.invalid/login");
+        client.onPageFinished(activity.webView, "https://example.invalid/login");
+
+        assertEquals(activity.getString(2131886824), shadowOf(
+                (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getMessage().toString());
     }
 }
