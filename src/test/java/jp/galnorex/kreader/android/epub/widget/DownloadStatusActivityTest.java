@@ -14,12 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import android.app.AlertDialog;
 import android.content.ContextWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.FrameLayout;
-
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ import unnamed.BookshelfAdapter2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
+import unnamed.DownloadError;
 import unnamed.ReadingDirection;
 import unnamed.TaskManager;
 
@@ -45,7 +47,36 @@ public class DownloadStatusActivityTest {
         TaskManager.removeActive("b-1");
         TaskManager.removeActive("b-4");
         TaskManager.clearQueued();
+        TaskManager.deferred.clear();
         DatabaseUpgradeHelper.instance = null;
+    }
+
+    /** A tap on a download that ended in a failure shows the failure's dialog with its message. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapOnAFailedDownloadShowsItsError() {
+        // the database's name is hidden: its helper opens a file of its own
+        File books = new File(RuntimeEnvironment.getApplication().getCacheDir(), "download-status.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return books;
+            }
+        });
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+        BookInfo2 item = new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        ((ArrayList) activity.downloadState.primary).add(item);
+        // the download ended offline, as the download worker reports its end
+        TaskManager.onFinished(activity, item, DownloadError.OFFLINE, null);
+
+        activity.listView.performItemClick(null, 0, 0L);
+
+        AlertDialog shown = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals(activity.getString(R.string.network_error),
+                org.robolectric.Shadows.shadowOf(shown).getMessage().toString());
     }
 
     @Test

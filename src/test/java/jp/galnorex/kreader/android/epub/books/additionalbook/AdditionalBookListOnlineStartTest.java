@@ -1,14 +1,20 @@
 package jp.galnorex.kreader.android.epub.books.additionalbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 import android.widget.TextView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
 
 import java.io.File;
 
@@ -28,23 +34,33 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.BookItem;
 import unnamed.BookListDialogListener;
+import unnamed.BookListAdapter;
+import unnamed.BookListHolder;
+import unnamed.BookListItemView2;
+import unnamed.ChoiceDialog;
 import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.ExtraFilter;
 import unnamed.FilterDialog;
+import unnamed.ItemList2;
+import unnamed.R;
+import unnamed.NullCallback;
 import unnamed.SymbolNode;
+import unnamed.ViewHolder2;
 
 /**
  * The additional-book list's start with a network syncs and then reads its books; the order it starts in lists its
- * books; the filters chosen in its filter dialog show as chips in its filter row.
+ * books; the filters chosen in its filter dialog show as chips in its filter row; a series opened in the series
+ * order is headed by its name and count; a book added past the shelf's limit shows the limit notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -86,7 +102,7 @@ public class AdditionalBookListOnlineStartTest {
 
     @Test
     public void theOrderItStartsInListsItsBooks() {
-        AdditionalBookListActivity list = createdScreen();
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
         DownloadableBook comic = new DownloadableBook("b1");
         comic.setTitle("Alpha");
         comic.setShelf(7);
@@ -105,7 +121,7 @@ public class AdditionalBookListOnlineStartTest {
     /** The filter dialog's chosen filters are shown as chips in the list's filter row (the SingleLineFlowLayout). */
     @Test
     public void theFilterDialogsChosenFiltersShowAsChipsInTheFilterRow() {
-        AdditionalBookListActivity list = createdScreen();
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
         list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // as ActionClickListener8 kind 3 opens it
@@ -124,8 +140,66 @@ public class AdditionalBookListOnlineStartTest {
         assertEquals(list.getString(ExtraFilter.COMPLETED.labelRes), chip.getText().toString());
     }
 
-    private AdditionalBookListActivity createdScreen() {
-        // the database's name is hidden: its helper opens a file of the test's folder
+    /** The series order lays a series' books out as one cell; a tap on the cell opens the series under it, headed
+     *  by a row with the series' name and its count of books. */
+    @Test
+    public void aSeriesOpenedInTheSeriesOrderIsHeadedByItsNameAndCount() {
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        DownloadableBook first = new DownloadableBook("b1");
+        DownloadableBook second = new DownloadableBook("b2");
+        for (DownloadableBook book : new DownloadableBook[]{first, second}) {
+            book.series = "Saga";
+            book.seriesId = 7;
+            book.setLabel("Saga");
+            book.setTitle("Saga " + book.getBookId());
+        }
+        list.allItems = new BookItem[]{first, second};
+
+        // the sort button's choice of the series order (PRINT_STATUS_ASC, BY_SERIES)
+        list.findViewById(2131297477).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChoiceDialog choice = (ChoiceDialog) list.getSupportFragmentManager().findFragmentByTag(ChoiceDialog.class.getName());
+        ((RadioButton) choice.rootView.findViewById(2131296777)).setChecked(true);
+        layOut(list.recyclerView);
+        BookListItemView2 seriesCell = (BookListItemView2) list.recyclerView.getChildAt(1);
+        seriesCell.findViewById(2131297909).performClick();
+
+        // the opened series' rows: its heading (a detail node, view type 4) bound as the list binds it (the books'
+        // own cells read a stored value through hidden SQL, AppDatabase.getStringValue)
+        BookListAdapter rows = list.adapter;
+        int position = 0;
+        while (!(((SymbolNode) rows.items.get(position)).value instanceof NullCallback)) {
+            position++;
+        }
+        ViewHolder2 row = rows.onCreateViewHolder(new FrameLayout(list), rows.getItemViewType(position));
+        rows.onBindViewHolder(row, position);
+        BookListHolder heading = (BookListHolder) row.itemView;
+        assertEquals("Saga", heading.titleText.getText().toString());
+        assertEquals(list.getString(2131886181, "2"), heading.subtitleText.getText().toString());
+    }
+
+    /** A book added past the shelf's limit of books (the limit string, 1000) shows the limit notice instead. */
+    @Test
+    public void aBookAddedPastTheShelfsLimitShowsTheLimitNotice() {
+        // the shelf holds its 1000 books already (the count under the intent's hidden key, "")
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class)
+                .putExtra("", 1000));
+        list.updateSelection(new DownloadableBook("b1"), true);
+
+        // the add button opens the picked books' confirmation (ItemList2); its save button adds them
+        list.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemList2 confirmation = (ItemList2) list.getSupportFragmentManager().findFragmentByTag(ItemList2.class.getName());
+        confirmation.rootView.findViewById(R.id.btn_save_information).performClick();
+
+        assertEquals(list.getString(2131886109, 1001),
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+        assertFalse(list.isFinishing());
+    }
+
+    /** The list created and started with the intent: the database's name is hidden, so its helper opens a file of the
+     *  test's folder, and the load task is held. */
+    private AdditionalBookListActivity startedList(Intent intent) {
         DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
             public File getDatabasePath(String name) {
@@ -133,12 +207,23 @@ public class AdditionalBookListOnlineStartTest {
             }
         });
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class);
+        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class, intent);
         try {
-            screen.create(); // reads the order it starts in (none saved)
+            screen.create();
         } catch (ClassCastException load) {
             // its last line, the load task, reads a preference under a hidden key that holds another type
         }
+        try {
+            screen.start();
+        } catch (ClassCastException flag) {
+            // the screens' base starts its fragments, then reads a flag from the same hidden-key preference
+        }
         return screen.get();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 }
