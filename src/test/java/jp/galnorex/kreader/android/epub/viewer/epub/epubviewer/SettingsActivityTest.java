@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.core.view.WindowCompat;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -170,5 +172,17 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(before, settings.fullscreen);
+    }
+
+    /** Left for another screen, the settings take their rows away a moment later. */
+    @Test
+    public void thePausedScreenHidesItsRowsAMomentLater() {
+        FreshReaderSettings.install();
+        // the base's start and resume read hidden preference slots: the screen is paused after its create
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().pause().get();
+
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+
+        assertEquals(View.GONE, activity.contentLayout.getVisibility());
     }
 }
