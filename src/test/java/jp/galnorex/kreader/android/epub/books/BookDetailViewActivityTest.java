@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,9 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.util.HashMap;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
@@ -33,7 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -47,12 +53,14 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
 import unnamed.PrefKeys;
+import unnamed.ProgressDialog2;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingDirection;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
+ * a book fetched online shows the wait dialog and queues its download;
  * a fetched book on the device opens through its load;
  * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
  * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
@@ -304,6 +312,43 @@ public class BookDetailViewActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    /** A book not yet on the device, fetched while online, shows the wait dialog and queues its licence download
+     *  (BookshelfViewPagerActivity.runInBackground: BookshelfLoadTask, ServerBookOpener). */
+    @Test
+    @Config(application = OwnFiles.class)
+    public void aBookFetchedOnlineShowsTheWaitDialogAndQueuesItsDownload() throws Exception {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        screen.bookRepository = new BookRepository2(new DatabaseUpgradeHelper(screen.getApplicationContext()).getWritableDatabase());
+        DownloadableBook book = new DownloadableBook("b-21");
+        book.setTitle("b-21");
+        screen.bookRepository.insert(book);
+        // the network check asks for the connectivity manager under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(RuntimeEnvironment.getApplication().getBaseContext()))
+                .setSystemService("", RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(),
+                    new Configuration.Builder().setExecutor(command -> { }).build());
+        }
+        // the book list's sync with the server that the fetch starts first is held
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        try {
+            screen.startBookFetch(book);
+            // the open runs on a worker thread of its own, which hands its steps to the screen's thread
+            for (int i = 0; i < 200 && !TaskManager.isActive("b-21"); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(TaskManager.isActive("b-21"));
+        } finally {
+            TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
+        }
+    }
+
     @Test
     public void aRelatedBooksDownloadThatStopsHidesItsRowsProgress() {
         BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
@@ -409,6 +454,14 @@ public class BookDetailViewActivityTest {
     }
 
     /** The screen with its database (a hidden file name) in a file of the test's own. */
+    /** The application, its book database (whose name is hidden, "") a file of its own. */
+    public static class OwnFiles extends android.app.Application {
+        @Override
+        public File getDatabasePath(String name) {
+            return name.isEmpty() ? new File(getCacheDir(), "books.db") : super.getDatabasePath(name);
+        }
+    }
+
     public static class OwnFile extends BookDetailViewActivity {
         @Override
         public File getDatabasePath(String name) {
