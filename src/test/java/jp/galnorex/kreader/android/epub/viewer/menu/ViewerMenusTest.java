@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,6 +19,8 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.widget.SoftKeyboard;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +37,7 @@ import unnamed.CallbackArg2;
 import unnamed.KeywordEntry;
 import unnamed.LoadPagesCoroutine;
 import unnamed.RequestConfig;
+import unnamed.DialogCancelListener;
 import unnamed.DialogChoice;
 import unnamed.DisplayMode3;
 import unnamed.DownloadableBook;
@@ -115,6 +122,26 @@ public class ViewerMenusTest {
         assertTrue(search.searchInput.requestFocus());
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertFalse(search.searchInput.hasFocus());
+    }
+
+    /** The search menu's keyboard opens the half-open menu sheet fully; closed, it puts the sheet back half open. */
+    @Test
+    public void theSearchKeyboardClosedPutsTheSheetBackHalfOpen() {
+        // the sheet half open, as it tells the viewer's sheet callback (DialogCancelListener kind 2)
+        viewer.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        new DialogCancelListener(viewer, (byte) 2).onStateChanged(null, BottomSheetBehavior.STATE_HALF_EXPANDED);
+        open(SearchFragment.class);
+        View decor = viewer.getWindow().getDecorView();
+
+        ViewCompat.dispatchApplyWindowInsets(decor,
+                new WindowInsetsCompat.Builder().setVisible(WindowInsetsCompat.Type.ime(), true).build());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, viewer.bottomSheetBehavior.getState());
+        ViewCompat.dispatchApplyWindowInsets(decor,
+                new WindowInsetsCompat.Builder().setVisible(WindowInsetsCompat.Type.ime(), false).build());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, viewer.bottomSheetBehavior.getState());
     }
 
     /** Typing in the memo editor shows how many of its 150 characters are used (the view model's length line). */
