@@ -5,7 +5,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 // Posted on the style settings' size field once its events came (StateAction): kind 0, after the field lost the
-// focus, hides the keyboard; kind 1 gives the field the focus and shows the keyboard for it.
+// focus, hides the keyboard; kind 1, once the keyboard went down, takes the focus from the field (as the size
+// page's FocusRunnable kind 1 does).
 public final class DelayedPost implements Runnable {
     public final StyleSettingsFragment fragment;
     public final byte kind;
@@ -28,11 +29,7 @@ public final class DelayedPost implements Runnable {
                 keyboard.hideSoftInputFromWindow(field.getWindowToken(), 0);
             }
         } else {
-            field.requestFocus();
-            field.selectAll();
-            if (keyboard != null) {
-                keyboard.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
-            }
+            field.clearFocus();
         }
     }
 }

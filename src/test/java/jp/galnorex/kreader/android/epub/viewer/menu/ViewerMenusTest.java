@@ -482,6 +482,25 @@ public class ViewerMenusTest {
         assertFalse(sizes.inputField.hasFocus());
     }
 
+    /** The font size settings' field gives up the focus once the keyboard over it goes down (the window's insets
+     *  show the keyboard, then no keyboard), as the size page's field does. */
+    @Test
+    public void theFontSizeSettingsFieldGivesUpTheFocusWhenTheKeyboardGoesDown() {
+        // the viewer's window is shown, so that what its views post runs
+        controller.visible();
+        StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
+        assertTrue(sizes.inputField.requestFocus());
+        android.view.View decor = viewer.getWindow().getDecorView();
+
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
+                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), true).build());
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
+                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), false).build());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertFalse(sizes.inputField.hasFocus());
+    }
+
     /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
     @Test
     public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKey() {
