@@ -482,6 +482,28 @@ public class ViewerMenusTest {
         assertFalse(sizes.inputField.hasFocus());
     }
 
+    /** The size page's field gives up the focus once the keyboard over it goes down (the window's insets show the
+     *  keyboard, then no keyboard). */
+    @Test
+    public void theSizePagesFieldGivesUpTheFocusWhenTheKeyboardGoesDown() {
+        // the viewer's window is shown, so that what its views post runs
+        controller.visible();
+        // the page hides the keyboard through a service fetched under a hidden name ("")
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        assertTrue(size.editText.requestFocus());
+        android.view.View decor = viewer.getWindow().getDecorView();
+
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
+                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), true).build());
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
+                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), false).build());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertFalse(size.editText.hasFocus());
+    }
+
     /** The font size settings' field gives up the focus once the keyboard over it goes down (the window's insets
      *  show the keyboard, then no keyboard), as the size page's field does. */
     @Test
