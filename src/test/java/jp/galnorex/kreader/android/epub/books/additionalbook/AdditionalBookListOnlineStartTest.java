@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.books.additionalbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import java.io.File;
+import java.util.List;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -28,6 +30,9 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.BookItem;
+import unnamed.BookSorter;
+import unnamed.ListItemView;
+import unnamed.ModeConst;
 import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.DatabaseUpgradeHelper;
@@ -36,7 +41,7 @@ import unnamed.SymbolNode;
 
 /**
  * The additional-book list's start with a network syncs and then reads its books; the order it starts in lists its
- * books.
+ * books; shown as a list, a series row's open button lists the series' volumes in their order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -106,5 +111,65 @@ public class AdditionalBookListOnlineStartTest {
         list.applySort(list.filterState); // as its dispatchTouchEvent sorts again
 
         assertEquals(comic, ((SymbolNode) list.listeners.get(1)).value);
+    }
+
+    /** Shown as a list in publisher order, a series of two volumes is one series row; its open button lists the
+     *  volumes under it in their order in the series. */
+    @Test
+    public void aSeriesRowsOpenButtonListsItsVolumesInSeriesOrder() {
+        // the database's name is hidden: its helper opens a file of the test's folder
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        // the list form saved under its (hidden, so "") key
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .edit().putString("", ModeConst.LIST.toString()).commit();
+        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class);
+        try {
+            screen.create();
+        } catch (ClassCastException load) {
+            // its last line, the load task, reads a preference under a hidden key that holds another type
+        }
+        AdditionalBookListActivity list = screen.get();
+        DownloadableBook second = volume("b2", "Saga A", 2);
+        DownloadableBook first = volume("b1", "Saga B", 1);
+        list.allItems = new BookItem[]{second, first};
+        list.filterState = BookSorter.BY_PUBLISHER;
+        list.applySort(list.filterState);
+        list.recyclerView.measure(1080, 1920);
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        ListItemView series = null;
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            if (list.recyclerView.getChildAt(i) instanceof ListItemView) {
+                series = (ListItemView) list.recyclerView.getChildAt(i);
+            }
+        }
+
+        series.findViewById(unnamed.R.id.custom_book_card_view_view_button).performClick();
+
+        List rows = list.adapter.items;
+        int firstRow = -1;
+        int secondRow = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (((SymbolNode) rows.get(i)).value == first) firstRow = i;
+            if (((SymbolNode) rows.get(i)).value == second) secondRow = i;
+        }
+        assertTrue(firstRow > rows.indexOf(series.getBookListTree()));
+        assertEquals(firstRow + 1, secondRow);
+    }
+
+    /** A volume of the series "Saga" (its series id 5) by no publisher. */
+    private static DownloadableBook volume(String id, String title, int index) {
+        DownloadableBook book = new DownloadableBook(id);
+        book.setTitle(title);
+        book.setDescription(title);
+        book.setSeriesName("Saga");
+        book.seriesId = 5;
+        book.setSeriesIndex(index);
+        return book;
     }
 }
