@@ -429,6 +429,24 @@ public class ViewerMenusTest {
         assertEquals(2, writes.viewPager.getAdapter().getItemCount());
     }
 
+    /** The delete-all button under the writes menu's sticky notes (its footer row, FooterViewHolder), while deleting
+     *  on the server is on, asks the viewer's dialog channel for the sticky notes' delete-all confirmation. */
+    @Test
+    public void theStickyNotesFootersDeleteAllButtonAsksForTheDeleteAllConfirmation() {
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        RouteListAdapter rows = writes.tabState;
+        rows.items = java.util.Collections.singletonList(new CallbackArg2());
+        rows.enabled = true;
+        ViewHolder2 footer = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(2));
+        rows.onBindViewHolder(footer, 2);
+
+        footer.itemView.findViewById(unnamed.R.id.primary).performClick();
+
+        Object asked = ((unnamed.SingleEvent) ((unnamed.EventSubject) writes.getViewModel().secondaryStore.primary)
+                .getValue()).content;
+        assertTrue(asked instanceof unnamed.StickyDeleteAllRequest);
+    }
+
     /** The writes menu of a purchased book opens on its first list (the book state's purchased flag, the first
      *  commit's "enabled") while the feature flag is on. */
     @Test
@@ -508,6 +526,47 @@ public class ViewerMenusTest {
         sizes.inputField.setText("120");
 
         pressTheKeyboardsActionKey(sizes.inputField);
+
+        assertFalse(sizes.inputField.hasFocus());
+    }
+
+    /** The size page's field gives up the focus once the keyboard over it goes down (the window's insets show the
+     *  keyboard, then no keyboard). */
+    @Test
+    public void theSizePagesFieldGivesUpTheFocusWhenTheKeyboardGoesDown() {
+        // the viewer's window is shown, so that what its views post runs
+        controller.visible();
+        // the page hides the keyboard through a service fetched under a hidden name ("")
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        assertTrue(size.editText.requestFocus());
+        android.view.View decor = viewer.getWindow().getDecorView();
+
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
+                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), true).build());
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
+                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), false).build());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertFalse(size.editText.hasFocus());
+    }
+
+    /** The font size settings' field gives up the focus once the keyboard over it goes down (the window's insets
+     *  show the keyboard, then no keyboard), as the size page's field does. */
+    @Test
+    public void theFontSizeSettingsFieldGivesUpTheFocusWhenTheKeyboardGoesDown() {
+        // the viewer's window is shown, so that what its views post runs
+        controller.visible();
+        StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
+        assertTrue(sizes.inputField.requestFocus());
+        android.view.View decor = viewer.getWindow().getDecorView();
+
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
+                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), true).build());
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
+                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), false).build());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertFalse(sizes.inputField.hasFocus());
     }
