@@ -111,6 +111,32 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void theOpenAllButtonOpensEveryGroupOfTheTree() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        BookListAdapter4 adapter = new BookListAdapter4(activity);
+        activity.listAdapter = adapter;
+        adapter.model.expanded = true;
+        BookTreeNode first = adapter.findItem("first");
+        first.bindBookRow(new BookItem[0]);
+        BookTreeNode second = adapter.findItem("second");
+        second.bindBookRow(new BookItem[0]);
+        // the tree list is on screen (the plain list's layout is hidden) and the list is sorted by author
+        activity.findViewById(2131296552).setVisibility(View.GONE);
+        BookListActivity.currentFilter = BookSorter.BY_AUTHOR;
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "Open all", View.FIND_VIEWS_WITH_TEXT);
+
+        buttons.get(0).performClick();
+
+        assertTrue(first.expanded);
+        assertTrue(second.expanded);
+        assertEquals(View.VISIBLE, activity.findViewById(2131296518).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131296261).getVisibility());
+    }
+
+    @Test
     public void theGalnoRexButtonGivesBackTheNicoNicoButton() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
