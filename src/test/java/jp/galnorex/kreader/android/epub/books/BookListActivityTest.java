@@ -137,6 +137,22 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void theThumbnailsButtonShowsTheThumbnailListInPlaceOfTheOtherTwo() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.findViewById(2131296550).setVisibility(View.GONE);
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "Thumbnails", View.FIND_VIEWS_WITH_TEXT);
+
+        buttons.get(0).performClick();
+
+        assertEquals(View.VISIBLE, activity.findViewById(2131296550).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131296551).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131296552).getVisibility());
+    }
+
+    @Test
     public void theGalnoRexButtonGivesBackTheNicoNicoButton() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
