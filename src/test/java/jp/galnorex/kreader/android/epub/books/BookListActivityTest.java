@@ -153,6 +153,33 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void theAllSelectButtonChoosesEveryBookOfThePlainListAndGivesWayToAllDeselect() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        // as the create sets them: one group of two books on the plain list, nothing chosen
+        DownloadableBook first = new DownloadableBook("first");
+        DownloadableBook second = new DownloadableBook("second");
+        activity.groupList = new ArrayList();
+        activity.groupList.add(new HashMap());
+        activity.childItems = new ArrayList();
+        ArrayList books = new ArrayList();
+        books.add(first);
+        books.add(second);
+        activity.childItems.add(books);
+        activity.bookMap = new java.util.LinkedHashMap();
+
+        activity.findViewById(2131296365).performClick();
+
+        assertEquals(2, activity.bookMap.size());
+        assertTrue(activity.bookMap.containsValue(first));
+        assertTrue(activity.bookMap.containsValue(second));
+        assertTrue(activity.findViewById(R.id.btnDownload).isEnabled());
+        assertEquals(View.GONE, activity.findViewById(2131296365).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(2131296363).getVisibility());
+    }
+
+    @Test
     public void theGalnoRexButtonGivesBackTheNicoNicoButton() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
