@@ -556,6 +556,30 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void theMultiRemoveButtonAsksBeforeRemovingAChosenStoredBook() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        DownloadableBook stored = new DownloadableBook("b-3");
+        stored.setTitle("b-3");
+        activity.bookStore.insert(stored);
+        BookItem chosen = activity.bookStore.findBook("b-3");
+        activity.bookMap = new java.util.LinkedHashMap();
+        activity.bookMap.put(chosen.getKey() + "," + chosen.getId(), chosen);
+
+        activity.findViewById(R.id.multi_delete).performClick();
+
+        // neither changed here, nor waiting, nor shared: the plain remove question (buildConfirmDialog)
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(2131886455), shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
     public void theChangeShelfMenusAlwaysShownChoiceOpensTheShelfChooser() {
         BookListActivity activity = filteringScreen();
         activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
