@@ -292,6 +292,22 @@ public class PreviousFlipperActivityTest {
         }
     }
 
+    /** Held sideways, turning forward from the first spread shows the second spread (pages 3 and 4). */
+    @Test
+    public void turningForwardFromTheFirstSpreadShowsTheSecond() throws Exception {
+        PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
+        try {
+            activity.jumpToPage(1);
+
+            activity.flipForward("");
+
+            assertEquals(3, activity.currentPage3);
+            assertEquals(2, activity.pageFlipper2.getCurrentView().getId());
+        } finally {
+            AppFlags.instance = null;
+        }
+    }
+
     @Test
     public void theSeekBarHeadingCountsThePagesOfTheBook() throws Exception {
         PreviousFlipperActivity activity = flipperScreen();
