@@ -180,6 +180,28 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void theListButtonSortedByCategoryPutsTheSeriesBooksInAGroupBeforeTheOthers() {
+        DownloadableBook inSeries = new DownloadableBook("inSeries");
+        inSeries.seriesId = 7;
+        DownloadableBook alone = new DownloadableBook("alone");
+        BookListActivity activity = filteringScreen(inSeries, alone);
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
+        activity.groupList = new ArrayList();
+        activity.childItems = new ArrayList();
+        activity.bookMap = new java.util.LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "List", View.FIND_VIEWS_WITH_TEXT);
+        buttons.removeIf(button -> !((TextView) button).getText().toString().equals("List"));
+
+        buttons.get(0).performClick();
+
+        assertEquals(java.util.Arrays.asList(inSeries), activity.childItems.get(0));
+        assertEquals(java.util.Arrays.asList(alone), activity.childItems.get(1));
+    }
+
+    @Test
     public void theGalnoRexButtonGivesBackTheNicoNicoButton() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
