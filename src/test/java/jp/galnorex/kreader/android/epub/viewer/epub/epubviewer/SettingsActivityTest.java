@@ -56,6 +56,22 @@ public class SettingsActivityTest {
         assertEquals(FontSizeControlActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The text scale row asks before it ticks its box; its OK ticks it. */
+    @Test
+    public void theTextScaleRowTicksItsBoxOnlyAfterItsQuestionsOk() {
+        FreshReaderSettings.install();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        CheckBox box = activity.findViewById(R.id.text_scale_change_check);
+        box.setChecked(false);
+
+        activity.findViewById(R.id.text_scale_change_row).performClick();
+        assertFalse(box.isChecked());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(box.isChecked());
+    }
+
     /** The viewer's settings, laid out in their window, show their rows under the header. */
     @Test
     public void theScreenShowsItsRowsUnderTheHeader() {
