@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.widget.CheckBox;
 
 import org.junit.Test;
@@ -33,5 +34,22 @@ public class TapRangeControlActivityTest {
         assertTrue(settings.reversePaging);
         box.setChecked(false);
         assertFalse(settings.reversePaging);
+    }
+
+    /** A tap on the reverse box's row ticks it; the back key then puts back the setting the screen opened with and
+     * closes the screen. */
+    @Test
+    public void theBackKeyPutsBackTheReverseTapRangeTheRowTicked() {
+        ReaderSettings2 settings = new ReaderSettings2();
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        TapRangeControlActivity activity = Robolectric.buildActivity(TapRangeControlActivity.class).create().get();
+        CheckBox box = activity.findViewById(R.id.chk_reverse_tap_range);
+
+        ((android.view.View) box.getParent()).performClick();
+        assertTrue(settings.reversePaging);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        assertFalse(settings.reversePaging);
+        assertTrue(activity.isFinishing());
     }
 }
