@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.books.NonDrmBookListActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppConstants2;
+import unnamed.PrefKeys;
 import unnamed.StringDecoder;
 
 /** The footer's store button opens the store with the store state that the store's start reads; its shelf button goes back to an open shelf page. */
@@ -52,5 +54,18 @@ public class FooterViewTest {
         assertEquals(BookshelfViewPagerActivity.class.getName(), next.getComponent().getClassName());
         // the shelf page's start (startShelf) brings the open page to the front instead of stacking another
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    /** A long press on the book list button of a signed-up user opens the DRM-free book list. */
+    @Test
+    public void aLongPressOnTheBookListButtonWithAnAccountOpensTheDrmFreeList() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PrefKeys.setAccountId(host, "user-1");
+        FooterView footer = new FooterView(host, null);
+
+        footer.findViewById(R.id.button_book_list).performLongClick();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(NonDrmBookListActivity.class.getName(), next.getComponent().getClassName());
     }
 }
