@@ -1,9 +1,11 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,21 @@ public class CoverAdjustPositionActivityTest {
 
         activity.openCoverSelect();
 
+        assertEquals(CoverSelectImageActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The back arrow closes the cover position screen and goes back to the cover picker. */
+    @Test
+    public void theBackArrowClosesTheScreenAndReopensTheCoverPicker() {
+        // the book id extra (under its encoded key, which the decoder hands back as it is)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class)
+                .putExtra("DhgbyciahFt", 5L);
+        CoverAdjustPositionActivity activity = Robolectric.buildActivity(CoverAdjustPositionActivity.class, intent).create().get();
+
+        activity.findViewById(R.id.iv_left_back).performClick();
+
+        assertTrue(activity.isFinishing());
         assertEquals(CoverSelectImageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
