@@ -133,6 +133,97 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void theOpenAllButtonOpensEveryGroupOfTheTree() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        BookListAdapter4 adapter = new BookListAdapter4(activity);
+        activity.listAdapter = adapter;
+        adapter.model.expanded = true;
+        BookTreeNode first = adapter.findItem("first");
+        first.bindBookRow(new BookItem[0]);
+        BookTreeNode second = adapter.findItem("second");
+        second.bindBookRow(new BookItem[0]);
+        // the tree list is on screen (the plain list's layout is hidden) and the list is sorted by author
+        activity.findViewById(2131296552).setVisibility(View.GONE);
+        BookListActivity.currentFilter = BookSorter.BY_AUTHOR;
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "Open all", View.FIND_VIEWS_WITH_TEXT);
+
+        buttons.get(0).performClick();
+
+        assertTrue(first.expanded);
+        assertTrue(second.expanded);
+        assertEquals(View.VISIBLE, activity.findViewById(2131296518).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131296261).getVisibility());
+    }
+
+    @Test
+    public void theThumbnailsButtonShowsTheThumbnailListInPlaceOfTheOtherTwo() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.findViewById(2131296550).setVisibility(View.GONE);
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "Thumbnails", View.FIND_VIEWS_WITH_TEXT);
+
+        buttons.get(0).performClick();
+
+        assertEquals(View.VISIBLE, activity.findViewById(2131296550).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131296551).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131296552).getVisibility());
+    }
+
+    @Test
+    public void theAllSelectButtonChoosesEveryBookOfThePlainListAndGivesWayToAllDeselect() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        // as the create sets them: one group of two books on the plain list, nothing chosen
+        DownloadableBook first = new DownloadableBook("first");
+        DownloadableBook second = new DownloadableBook("second");
+        activity.groupList = new ArrayList();
+        activity.groupList.add(new HashMap());
+        activity.childItems = new ArrayList();
+        ArrayList books = new ArrayList();
+        books.add(first);
+        books.add(second);
+        activity.childItems.add(books);
+        activity.bookMap = new java.util.LinkedHashMap();
+
+        activity.findViewById(2131296365).performClick();
+
+        assertEquals(2, activity.bookMap.size());
+        assertTrue(activity.bookMap.containsValue(first));
+        assertTrue(activity.bookMap.containsValue(second));
+        assertTrue(activity.findViewById(R.id.btnDownload).isEnabled());
+        assertEquals(View.GONE, activity.findViewById(2131296365).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(2131296363).getVisibility());
+    }
+
+    @Test
+    public void theListButtonSortedByCategoryPutsTheSeriesBooksInAGroupBeforeTheOthers() {
+        DownloadableBook inSeries = new DownloadableBook("inSeries");
+        inSeries.seriesId = 7;
+        DownloadableBook alone = new DownloadableBook("alone");
+        BookListActivity activity = filteringScreen(inSeries, alone);
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
+        activity.groupList = new ArrayList();
+        activity.childItems = new ArrayList();
+        activity.bookMap = new java.util.LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "List", View.FIND_VIEWS_WITH_TEXT);
+        buttons.removeIf(button -> !((TextView) button).getText().toString().equals("List"));
+
+        buttons.get(0).performClick();
+
+        assertEquals(java.util.Arrays.asList(inSeries), activity.childItems.get(0));
+        assertEquals(java.util.Arrays.asList(alone), activity.childItems.get(1));
+    }
+
+    @Test
     public void theGalnoRexButtonGivesBackTheNicoNicoButton() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
@@ -506,6 +597,30 @@ public class BookListActivityTest {
 
         // the list's reload after the books are gone through
         assertEquals(1, started.size());
+    }
+
+    @Test
+    public void theMultiRemoveButtonAsksBeforeRemovingAChosenStoredBook() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        DownloadableBook stored = new DownloadableBook("b-3");
+        stored.setTitle("b-3");
+        activity.bookStore.insert(stored);
+        BookItem chosen = activity.bookStore.findBook("b-3");
+        activity.bookMap = new java.util.LinkedHashMap();
+        activity.bookMap.put(chosen.getKey() + "," + chosen.getId(), chosen);
+
+        activity.findViewById(R.id.multi_delete).performClick();
+
+        // neither changed here, nor waiting, nor shared: the plain remove question (buildConfirmDialog)
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(2131886455), shadowOf(dialog).getMessage().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.books.NonDrmBookListActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppConstants2;
+import unnamed.PrefKeys;
 import unnamed.StringDecoder;
 
 /** The footer's store button opens the store with the store state that the store's start reads; its shelf button goes back to an open shelf page, or opens the list of shelves when none is open. */
@@ -69,5 +71,18 @@ public class FooterViewTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(BookshelfListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(872480768, next.getFlags());
+    }
+
+    /** A long press on the book list button of a signed-up user opens the DRM-free book list. */
+    @Test
+    public void aLongPressOnTheBookListButtonWithAnAccountOpensTheDrmFreeList() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PrefKeys.setAccountId(host, "user-1");
+        FooterView footer = new FooterView(host, null);
+
+        footer.findViewById(R.id.button_book_list).performLongClick();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(NonDrmBookListActivity.class.getName(), next.getComponent().getClassName());
     }
 }
