@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import java.io.File;
@@ -48,6 +49,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.ChoiceDialog2;
+import unnamed.PrefKeys;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -76,7 +79,7 @@ import unnamed.BookListLoader2;
 import unnamed.ShelfTarget;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
- * a row's cancel button stops its download; a book with a stored key reaches the detail screen; the background loads leave the list's
+ * a row's cancel button stops its download, and an updating book's cancel asks first; a book with a stored key reaches the detail screen; the background loads leave the list's
  * views to the main thread; the change-shelf menu's shelf choice opens the shelf chooser and its other choices act. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -204,6 +207,44 @@ public class BookListActivityTest {
             assertFalse(part.exists());
         } finally {
             TaskManager.removeActive("b-6");
+        }
+    }
+
+    @Test
+    public void anUpdatingBooksCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bookMap = new java.util.LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        DownloadableBook book = new DownloadableBook("b-8");
+        book.setTitle("b-8");
+        book.updateFlag = 1;
+        activity.downloadedBooks = new BookItem[]{book};
+        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        ArrayList children = new ArrayList();
+        children.add(java.util.Collections.singletonList(book));
+        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
+                children, activity);
+        TaskManager.active.add(new BookInfo2("b-8", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false));
+        File part = new File(new File(activity.getFilesDir(), "b-8"), "b-8");
+        part.getParentFile().mkdirs();
+        part.createNewFile();
+        try {
+            View row = adapter.getChildView(0, 0, true, null, new ExpandableListView(activity));
+            row.findViewById(R.id.cancel_button).performClick();
+            // the two-choice question (CommonUtils2.showConfirmDialog with BookListCallback2): its stop choice, then confirm
+            ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+            ((RadioGroup) question.findViewById(2131297174)).check(2131298002);
+            question.confirmView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertFalse(part.exists());
+        } finally {
+            TaskManager.removeActive("b-8");
         }
     }
 
