@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
@@ -23,6 +25,7 @@ import java.util.Map;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,16 +35,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BookActionHandler;
 import unnamed.DatabaseUpgradeHelper;
+import unnamed.PageFlipDialogFragment;
 import unnamed.PrefKeys;
 import unnamed.ViewHolderAdapter;
 
-/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, the finish of a pending reset, an opened file handed to the DRM-free list, and a cancelled download. */
+/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, the finish of a pending reset, an opened file handed to the DRM-free list, a cancelled download, and the first start's tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfListActivityTest {
     @Rule
@@ -123,6 +132,62 @@ public class BookshelfListActivityTest {
         // after the row of the add button, shelves 1 to 3 fill a row and the 4th starts the next
         GridLayoutManager grid = (GridLayoutManager) activity.recyclerView.getLayoutManager();
         assertEquals(2, grid.getSpanSizeLookup().getSpanGroupIndex(4, grid.getSpanCount()));
+    }
+
+    /** The first start's tutorial (startLoading's PageFlipDialogFragment, while the shelves were never loaded) shows its
+     *  three pages; swiped to the last, a tap at its foot closes it and its launch step (BookshelfLaunchHandler) opens
+     *  the shelf pages of a fresh start. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFirstStartTutorialsLastPageTapClosesItAndOpensTheShelfPages() {
+        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
+        BookshelfListActivity activity = controller.get();
+        // the tutorial asks for its inflater under a hidden name (the decoder hands back the coded one)
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("+)0%>8\u0012'!6=3'1'", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        File file = new File(folder.getRoot(), "app.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return file;
+            }
+        });
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // onCreate stops at the shelf sync's hidden SQL, after the fragments' host is attached
+        }
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf);
+        activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        activity.layoutMode = 3;
+        // the one hidden-key ("") slot, which the application filled with a number, read here as the pending reset
+        activity.getSharedPreferences("", 0).edit().clear().commit();
+        activity.setupBookshelf();
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops after the fragments are started, at the activity service, whose name is hidden
+        }
+        PageFlipDialogFragment tutorial = activity.bookshelfController;
+        assertEquals(3, tutorial.flipper.getChildCount());
+
+        for (int page = 0; page < 2; page++) {
+            swipe(tutorial.flipper.getCurrentView(), 500, 100, 500);
+        }
+        float foot = tutorial.flipper.getHeight() * 0.95f + 1;
+        swipe(tutorial.flipper.getCurrentView(), 500, 500, foot);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(activity.bookshelfController);
+        assertEquals(BookshelfViewPagerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void swipe(View page, float fromX, float toX, float y) {
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, y, 0));
     }
 
     /** The screen, not created, with the theme and layout that its create sets. */
