@@ -502,8 +502,8 @@ public final class PrefKeys {
         prefs(context, APP_PREFS).edit().putBoolean("idle", value).apply();
     }
 
-    // The book lists' unread and finished marks (labels or icons) follow the two switches of
-    // UnReadingFinishIconVisibleActivity.
+    // The book lists' unread and finished marks (labels or icons) follow the first two switches of
+    // UnReadingFinishIconVisibleActivity, their reading progress (icon or percentage) the third.
     public static boolean showHistoryButton(Context context) {
         return isUnreadIconVisible(context);
     }
@@ -954,15 +954,15 @@ public final class PrefKeys {
     }
 
     public static boolean showReadIcon(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("read_icon", false);
+        return isVisibleIconVisible(context);
     }
 
     public static boolean isProgressLabelEnabled(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("progress_label_enabled", false);
+        return isVisibleIconVisible(context);
     }
 
     public static boolean shouldShowProgress(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("show_progress", false);
+        return isVisibleIconVisible(context);
     }
 
     public static void setAutoSyncEnabled(Context context, boolean value) {
@@ -974,7 +974,7 @@ public final class PrefKeys {
     }
 
     public static boolean isShowingDetails(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("showing_details", false);
+        return isVisibleIconVisible(context);
     }
 
     public static boolean wasShown(Context context) {
@@ -994,7 +994,7 @@ public final class PrefKeys {
     }
 
     public static boolean isOptionSet(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("option_set", false);
+        return isVisibleIconVisible(context);
     }
 
     public static boolean needsBookshelfSetConfirm(Context context) {

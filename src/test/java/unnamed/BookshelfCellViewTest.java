@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.UnReadingFinishIconVisibleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -191,5 +193,27 @@ public class BookshelfCellViewTest {
 
         Object request = row.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
+    }
+
+    @Test
+    public void theIconScreensThirdSwitchShowsAStartedBooksProgressOnItsRow() {
+        // the icon settings screen's third switch turned on (CheckedChangeHandler2 kind 13)
+        UnReadingFinishIconVisibleActivity settings = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).get();
+        settings.visibleIconSwitch = new Switch(settings);
+        new CheckedChangeHandler2(settings, (byte) 13).onCheckedChanged(settings.visibleIconSwitch, true);
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        // a book on the device, read to 40%
+        DownloadableBook book = new DownloadableBook("one");
+        book.setStatus(3);
+        book.setDownloaded(true);
+        book.setLocalPath("/books/one");
+        book.setProgress(40);
+
+        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, book, design, false, false);
+
+        assertEquals(View.VISIBLE, row.progressIcon.getVisibility());
+        assertEquals(View.VISIBLE, row.percentText.getVisibility());
     }
 }
