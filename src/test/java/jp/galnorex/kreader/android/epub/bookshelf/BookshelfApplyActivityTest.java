@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
@@ -37,7 +38,7 @@ import unnamed.DownloadableBook;
 
 /**
  * A book handed to the shelf-apply screen (the store's open command) opens in the viewer, by the screen's own override;
- * the screen's select, deselect and apply buttons run its handlers.
+ * the screen's select, deselect and apply buttons and a row's check box run its handlers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfApplyActivityTest {
@@ -89,6 +90,20 @@ public class BookshelfApplyActivityTest {
         activity.findViewById(R.id.multicheckmode).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.startDownload).getVisibility());
         assertFalse(activity.findViewById(R.id.bookshelf_apply_view_button).isEnabled());
+    }
+
+    /** A shelf row's check box (bookshelf_apply_item, onClickCheckBox) ticks the row's shelf for the apply. */
+    @Test
+    public void aRowsCheckBoxTicksItsShelf() {
+        BookshelfApplyActivity activity = applyScreen();
+        // the row's name (bookshelf_apply_text, empty: nothing binds it) is the shelf's name (hidden keys are one key)
+        ((HashMap) activity.bookList.get(0)).put("", "");
+        ViewGroup row = (ViewGroup) activity.listAdapter2.getView(0, null, activity.listView);
+
+        ((ViewGroup) row.getChildAt(0)).getChildAt(0).performClick();
+
+        assertEquals(1, activity.selectedItems2.size());
+        assertTrue(activity.findViewById(R.id.bookshelf_apply_view_button).isEnabled());
     }
 
     @Test
