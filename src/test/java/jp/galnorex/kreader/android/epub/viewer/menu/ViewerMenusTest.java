@@ -464,6 +464,21 @@ public class ViewerMenusTest {
         assertFalse(sizes.inputField.hasFocus());
     }
 
+    /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one. */
+    @Test
+    public void theFontSizeSettingsPlusButtonRaisesTheSizeByOne() {
+        StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
+        // the button hides the keyboard through a service fetched under a hidden name ("")
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        sizes.inputField.setText("120");
+
+        sizes.increaseButton.performClick();
+
+        assertEquals(121, sizes.getViewModel().numberValue.getValue());
+        assertEquals("121", sizes.inputField.getText().toString());
+    }
+
     /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
     @Test
     public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKey() {
