@@ -15,7 +15,8 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import unnamed.ReaderSettings2;
 import unnamed.TaggedHolder;
 
-/** The shelf's icon settings screen: the three switches turned on are on when the screen is opened again. */
+/** The shelf's icon settings screen: the three switches turned on are on when the screen is opened again; its back
+ * icon closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -39,5 +40,19 @@ public class UnReadingFinishIconVisibleActivityTest {
         assertTrue(again.unreadIconSwitch.isChecked());
         assertTrue(again.finishIconSwitch.isChecked());
         assertTrue(again.visibleIconSwitch.isChecked());
+    }
+
+    /** The screen's back icon (BackClickListener kind 9) closes it. */
+    @Test
+    public void theBackIconClosesTheScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        UnReadingFinishIconVisibleActivity screen = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).create().get();
+
+        screen.backIcon.performClick();
+
+        assertTrue(screen.isFinishing());
     }
 }
