@@ -479,6 +479,22 @@ public class ViewerMenusTest {
         assertEquals("121", sizes.inputField.getText().toString());
     }
 
+    /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value. */
+    @Test
+    public void theViewerSettingsLineHeightSliderLetGoSetsTheLineHeight() {
+        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
+        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        android.widget.SeekBar.OnSeekBarChangeListener slider =
+                Shadows.shadowOf(dialog.primarySeekBar).getOnSeekBarChangeListener();
+
+        dialog.primarySeekBar.setProgress(7);
+        slider.onProgressChanged(dialog.primarySeekBar, 7, true);
+        slider.onStopTrackingTouch(dialog.primarySeekBar);
+
+        assertEquals(7, ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore().lineHeightValue);
+    }
+
     /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
     @Test
     public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKey() {
