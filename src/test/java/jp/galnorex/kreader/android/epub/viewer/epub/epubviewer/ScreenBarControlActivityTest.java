@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -14,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-/** The screen bar dialog: tapping a row toggles the check box in that row. */
+/** The screen bar dialog: tapping a row toggles the check box in that row; a touch outside closes the dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -29,5 +30,18 @@ public class ScreenBarControlActivityTest {
         ((View) box.getParent()).performClick();
 
         assertNotEquals(before, box.isChecked());
+    }
+
+    /** A touch outside the dialog's window closes the dialog. */
+    @Test
+    public void aTouchOutsideTheDialogClosesIt() {
+        ScreenBarControlActivity activity = Robolectric.buildActivity(ScreenBarControlActivity.class).create().get();
+        android.graphics.Rect window = new android.graphics.Rect();
+        activity.getWindow().getDecorView().getHitRect(window);
+
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN,
+                window.right + 10, window.bottom + 10, 0));
+
+        assertTrue(activity.isFinishing());
     }
 }
