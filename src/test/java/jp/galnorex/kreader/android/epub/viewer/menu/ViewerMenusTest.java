@@ -495,6 +495,17 @@ public class ViewerMenusTest {
         assertEquals(7, ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore().lineHeightValue);
     }
 
+    /** The style menu's third text width choice (ActionClickListener2 kind 5, SettingsViewModel.applyTheme) gives the
+     *  reader that text width. */
+    @Test
+    public void theStyleMenusThirdTextWidthChoiceSetsTheTextWidth() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+
+        style.themeButton.performClick();
+
+        assertEquals((Object) 3, viewer.getReaderSettings().textWidth);
+    }
+
     /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
     @Test
     public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKey() {
