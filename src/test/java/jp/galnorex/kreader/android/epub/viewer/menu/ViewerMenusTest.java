@@ -506,6 +506,20 @@ public class ViewerMenusTest {
         assertEquals((Object) 3, viewer.getReaderSettings().textWidth);
     }
 
+    /** The style menu's font row (ActionClickListener2 kind 18) shows the option groups of the style in use (the
+     *  first: all but the palette) and, tapped again, hides them. */
+    @Test
+    public void theStyleMenusFontRowShowsAndHidesItsOptionGroups() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+
+        style.fontRow.performClick();
+        assertEquals(android.view.View.VISIBLE, style.fontGroup.getVisibility());
+        assertEquals(android.view.View.GONE, style.paletteGroup.getVisibility());
+
+        style.fontRow.performClick();
+        assertEquals(android.view.View.GONE, style.fontGroup.getVisibility());
+    }
+
     /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
     @Test
     public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKey() {
