@@ -571,6 +571,62 @@ public class ViewerMenusTest {
         assertFalse(sizes.inputField.hasFocus());
     }
 
+    /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one. */
+    @Test
+    public void theFontSizeSettingsPlusButtonRaisesTheSizeByOne() {
+        StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
+        // the button hides the keyboard through a service fetched under a hidden name ("")
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        sizes.inputField.setText("120");
+
+        sizes.increaseButton.performClick();
+
+        assertEquals(121, sizes.getViewModel().numberValue.getValue());
+        assertEquals("121", sizes.inputField.getText().toString());
+    }
+
+    /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value. */
+    @Test
+    public void theViewerSettingsLineHeightSliderLetGoSetsTheLineHeight() {
+        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
+        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        android.widget.SeekBar.OnSeekBarChangeListener slider =
+                Shadows.shadowOf(dialog.primarySeekBar).getOnSeekBarChangeListener();
+
+        dialog.primarySeekBar.setProgress(7);
+        slider.onProgressChanged(dialog.primarySeekBar, 7, true);
+        slider.onStopTrackingTouch(dialog.primarySeekBar);
+
+        assertEquals(7, ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore().lineHeightValue);
+    }
+
+    /** The style menu's third text width choice (ActionClickListener2 kind 5, SettingsViewModel.applyTheme) gives the
+     *  reader that text width. */
+    @Test
+    public void theStyleMenusThirdTextWidthChoiceSetsTheTextWidth() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+
+        style.themeButton.performClick();
+
+        assertEquals((Object) 3, viewer.getReaderSettings().textWidth);
+    }
+
+    /** The style menu's font row (ActionClickListener2 kind 18) shows the option groups of the style in use (the
+     *  first: all but the palette) and, tapped again, hides them. */
+    @Test
+    public void theStyleMenusFontRowShowsAndHidesItsOptionGroups() {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+
+        style.fontRow.performClick();
+        assertEquals(android.view.View.VISIBLE, style.fontGroup.getVisibility());
+        assertEquals(android.view.View.GONE, style.paletteGroup.getVisibility());
+
+        style.fontRow.performClick();
+        assertEquals(android.view.View.GONE, style.fontGroup.getVisibility());
+    }
+
     /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
     @Test
     public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKey() {
