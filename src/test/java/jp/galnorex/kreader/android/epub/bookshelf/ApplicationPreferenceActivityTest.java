@@ -210,5 +210,10 @@ public class ApplicationPreferenceActivityTest {
 
         // what onResume (the account rows or the logged-out layout) and every screen ask before they send its token
         assertFalse(new BookActionHandler(activity, (byte) 24).hasCredentials());
+        // the logout's sign-in client checks Play services on a thread of its own: let it end inside this test
+        for (int i = 0; i < 100 && activity.apiClient.isConnecting(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
