@@ -67,8 +67,10 @@ import unnamed.TaskHandler;
 public class PreviousFlipperActivityTest {
     @After
     public void stopThePageLoader() {
-        // as the viewer's finish does: the shared page loader would keep the background executor
+        // as the viewer's finish does: the shared page loader would keep the background executor; a held one is
+        // dropped, so the next test makes its own
         AppFlags.closing = true;
+        AppFlags.instance = null;
     }
 
     @Test
@@ -139,6 +141,8 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void aPageAndASpreadEachBecomeOnePageKeyedByTheirIds() throws Exception {
+        // the page loader is held: its loop would outlive the test
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         PreviousFlipperActivity activity = flipperScreen();
         // as the create sets them
         activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
@@ -155,6 +159,8 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void anUprightSpreadPageThatComesLaterLeansOnTheSpreadsMiddle() throws Exception {
+        // the page loader is held: its loop would outlive the test
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         PreviousFlipperActivity activity = flipperScreen();
         // as the create sets them; held sideways, pages go in spreads
         activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
