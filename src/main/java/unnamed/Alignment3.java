@@ -2,7 +2,7 @@ package unnamed;
 
 public enum Alignment3 {
     DEFAULT, NONE, OFF, START, END, CENTER, PAIRED, PRIMARY, SECONDARY,
-    STARTS_AT_END, ENDS_AT_START, ALIGN_A, ALIGN_B, ALIGN_C, ALIGN_D;
+    STARTS_AT_END, ENDS_AT_START;
 
     // The page turn's four values by their order (ReaderSettings2.toPageAnimation, the labels of
     // ReadingSettingsFragment.applyDisplayState) under the names the viewer settings' page turn list uses: its rows
@@ -15,4 +15,11 @@ public enum Alignment3 {
     public static final Alignment3 RIGHT = MODE_SECOND;
     public static final Alignment3 PARALLEL = MODE_THIRD;
     public static final Alignment3 VERTICAL = MODE_THIRD_READER;
+    // The same four under the names the reading settings panel's page turn buttons pass: each button's own group is
+    // the one ReadingSettingsFragment.updateGroupVisibility hides while its order is in use (increase, in color_group,
+    // 0; spacing_disp 1; preset_disp 2; font_disp 3).
+    public static final Alignment3 ALIGN_C = DEFAULT;
+    public static final Alignment3 ALIGN_A = NONE;
+    public static final Alignment3 ALIGN_D = OFF;
+    public static final Alignment3 ALIGN_B = START;
 }

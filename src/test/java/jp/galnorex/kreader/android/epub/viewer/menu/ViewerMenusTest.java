@@ -317,6 +317,19 @@ public class ViewerMenusTest {
         assertEquals(DisplayMode3.MODE_C, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
     }
 
+    /** The reading settings panel's page turn button in the spacing group (ViewerControlClickListener kind 7) shows
+     *  its own page turn's label and has the viewer turn pages by curl. */
+    @Test
+    public void thePanelsSpacingPageTurnButtonShowsItsLabelAndTurnsByCurl() {
+        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
+
+        panel.spacingView.performClick();
+
+        assertEquals(viewer.getString(2131887682), panel.subtitleText.getText().toString());
+        assertEquals(unnamed.ScrollMode.CURL,
+                ReaderSettings2.toPageAnimation(panel.getViewModel().preferences.resolvePageMode(false, false)));
+    }
+
     /** A back press on the open style menu asks its view model to close the menu. */
     @Test
     public void aBackPressOnTheStyleMenuClosesIt() {
