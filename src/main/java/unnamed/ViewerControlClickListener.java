@@ -80,7 +80,7 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                 UpdateParams state = (UpdateParams) vm.paramsState.getValue();
                 if (state != null) {
                     if (vm.playing) {
-                        int ordinal = state.isAnimationState.ordinal() - Alignment3.ALIGN_A.ordinal();
+                        int ordinal = state.isAnimationState.ordinal();
                         if (ordinal == 0) {
                             int seed = StringDecoder.seed();
                             String s = (seed << 1) % seed != 0 ? StringDecoder.decode(98, "") : "";

@@ -330,6 +330,19 @@ public class ViewerMenusTest {
                 ReaderSettings2.toPageAnimation(panel.getViewModel().preferences.resolvePageMode(false, false)));
     }
 
+    /** The reading settings panel's play toggle (ViewerControlClickListener kind 8), tapped open and tapped again with
+     *  the stored page turn, closes its option groups. */
+    @Test
+    public void thePanelsPlayToggleTappedAgainClosesItsOptionGroups() {
+        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
+
+        panel.decreaseView.performClick();
+        panel.decreaseView.performClick();
+
+        assertFalse(panel.getViewModel().playing);
+        assertEquals(View.GONE, panel.presetGroup.getVisibility());
+    }
+
     /** A back press on the open style menu asks its view model to close the menu. */
     @Test
     public void aBackPressOnTheStyleMenuClosesIt() {
