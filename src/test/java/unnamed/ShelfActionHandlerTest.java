@@ -74,4 +74,21 @@ public class ShelfActionHandlerTest {
 
         assertEquals(1, activity.getSharedPreferences(PrefKeys.STORAGE_PREFS, 0).getInt(PrefKeys.KEY_STORAGE_MODE, -1));
     }
+
+    // A book whose storage mode asks first (openBookWithSettings, mode 2, stored under a hidden key: "" here): the
+    // question's OK button opens it from the app's own folder (ShelfOpenClickListener), an owned book with its fetch.
+    @Test
+    public void theStorageQuestionsOkButtonOpensTheBook() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putString("", "2").commit();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.owned = true;
+        book.readingDirection = ReadingDirection.LEFT_TO_RIGHT;
+
+        new ShelfActionHandler(activity, (byte) 26).openBookWithSettings(null, book, false, false);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
+    }
 }

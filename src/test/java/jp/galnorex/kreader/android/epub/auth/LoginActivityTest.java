@@ -2,7 +2,9 @@ package jp.galnorex.kreader.android.epub.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -13,6 +15,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import org.json.JSONObject;
 
@@ -20,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityCleaner;
@@ -27,7 +33,9 @@ import unnamed.BookActionHandler;
 import unnamed.BookTask;
 import unnamed.LoginWebViewClient;
 import unnamed.MultiHandler;
+import unnamed.PreferencesHelper;
 import unnamed.ProfileSyncHandler;
+import unnamed.ReaderSettings2;
 import unnamed.ProgressDialog2;
 import unnamed.ServerConfig2;
 import unnamed.TaggedHolder;
@@ -144,5 +152,26 @@ public class LoginActivityTest {
             }
         };
         return activity;
+    }
+
+    /** The reading settings question after a sign-in (showConsentDialog): a tap on its first choice switches the
+     *  automatic scroll of the app's reading settings on (MultiChoiceListener). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    // the application loads the protection library: one sandbox with the other tests whose application loads it
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFirstChoiceOfTheReadingSettingsQuestionSwitchesTheAutomaticScrollOn() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        // the question is not marked as shown yet (its mark is a hidden preference key)
+        PreferencesHelper.enabled = false;
+        PreferencesHelper.getPreferences(activity).edit().clear().commit();
+        ReaderSettings2 settings = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore();
+        settings.setAutoScroll(false);
+        activity.showConsentDialog();
+
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        question.getListView().performItemClick(null, 0, 0L);
+
+        assertTrue(settings.autoScroll);
     }
 }
