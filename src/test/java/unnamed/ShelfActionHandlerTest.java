@@ -88,6 +88,7 @@ public class ShelfActionHandlerTest {
 
         new ShelfActionHandler(activity, (byte) 26).openBookWithSettings(null, book, false, false);
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
     }
