@@ -1,6 +1,16 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -8,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The shelf editing screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,5 +34,24 @@ public class EditBookshelfActivityTest {
 
         // no window action bar above the toolbar
         assertNull(activity.getActionBar());
+    }
+
+    @Test
+    public void closingTheBlankNameNoticeBringsTheKeyboardBack() {
+        // not created, as above: the fields that create sets (the keyboard service by its name, hidden there)
+        EditBookshelfActivity activity = Robolectric.buildActivity(EditBookshelfActivity.class).get();
+        activity.setContentView(R.layout.activity_edit_bookshelf);
+        activity._nameEditText = (EditText) activity.findViewById(R.id.book_bookshelf_edit_name);
+        activity.imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        activity.touchArea = (LinearLayout) activity.findViewById(R.id.book_bookshelf_list_touch_area);
+
+        // the design row saves the (blank) name first: its notice is shown, and its OK closes it
+        activity.onClickSkinRow(null);
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the notice's dismiss listener (KeyboardShowListener kind 0) shows the keyboard again
+        assertTrue(shadowOf(activity.imm).isSoftInputVisible());
     }
 }
