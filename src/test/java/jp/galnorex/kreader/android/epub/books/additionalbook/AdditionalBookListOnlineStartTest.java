@@ -20,7 +20,6 @@ import android.widget.RadioButton;
 import java.io.File;
 import java.util.List;
 
-import androidx.fragment.app.FragmentActivity;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.BookItem;
-import unnamed.BookListDialogListener;
 import unnamed.BookListAdapter;
 import unnamed.BookListHolder;
 import unnamed.BookListItemView2;
@@ -129,12 +127,9 @@ public class AdditionalBookListOnlineStartTest {
     public void theFilterDialogsChosenFiltersShowAsChipsInTheFilterRow() {
         AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
         list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // as ActionClickListener8 kind 3 opens it
-        FilterDialog dialog = new FilterDialog(list, host.getSupportFragmentManager(), list.extraParams, list.currentQuery);
-        dialog.listener = new BookListDialogListener(list);
-        dialog.show();
+        list.filterLayout.performClick(); // ActionClickListener8 kind 3 opens the filter dialog
         ShadowLooper.idleMainLooper();
+        FilterDialog dialog = (FilterDialog) list.getSupportFragmentManager().findFragmentByTag(FilterDialog.class.getName());
 
         try {
             dialog.applyButton.performClick();
