@@ -189,11 +189,11 @@ public class EpubViewerActivityTest {
         float top = viewer.tocContainer.getY();
         float density = viewer.getResources().getDisplayMetrics().density;
 
-        viewer.bottomSheetBehavior.onInterceptTouchEvent(viewer.coordinatorLayout, viewer.tocContainer,
-                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, top + 100 * density, 0));
+        // the presses reach the sheet's behaviour as the sheet's coordinator layout hands them on
+        viewer.coordinatorLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, top + 100 * density, 0));
         assertFalse(viewer.bottomSheetBehavior.isDraggable());
-        viewer.bottomSheetBehavior.onInterceptTouchEvent(viewer.coordinatorLayout, viewer.tocContainer,
-                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, top + 12 * density, 0));
+        viewer.coordinatorLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, top + 100 * density, 0));
+        viewer.coordinatorLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, top + 12 * density, 0));
         assertTrue(viewer.bottomSheetBehavior.isDraggable());
     }
 
