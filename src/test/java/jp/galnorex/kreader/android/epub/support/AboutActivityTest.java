@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
@@ -29,8 +32,11 @@ public class AboutActivityTest {
         ApplicationPreferenceActivity settings = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
         settings.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         settings.setContentView(R.layout.preference_activity2);
-        settings.onAboutButtonClicked(null);
+        ArrayList<View> row = new ArrayList<>();
+        settings.findViewById(android.R.id.content).findViewsWithText(row, "About", View.FIND_VIEWS_WITH_TEXT);
+        row.get(0).performClick(); // its android:onClick, onAboutButtonClicked
         Intent started = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), started.getComponent().getClassName());
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started).create().get();
         String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
