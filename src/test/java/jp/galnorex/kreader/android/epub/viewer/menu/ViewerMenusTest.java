@@ -705,9 +705,6 @@ public class ViewerMenusTest {
     @Test
     public void theFootersWritesButtonOpensTheWritesMenu() {
         controller.resume();
-        if (viewer.pageView == null) {
-            viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
-        }
         viewer.footerMenu.writesButton.performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
