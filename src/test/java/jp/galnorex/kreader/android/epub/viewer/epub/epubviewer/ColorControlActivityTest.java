@@ -3,12 +3,16 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioGroup;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -27,8 +31,15 @@ public class ColorControlActivityTest {
     public void theStoredColourIsCheckedAndATappedOneIsKept() {
         ReaderSettings2 settings = FreshReaderSettings.install();
         settings.colorTheme = 3;
-        // as SettingsActivity.onClickColorSetting starts it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColorControlActivity.class).putExtra("", false);
+        // started by the viewer settings' colour button (its android:onClick, onClickColorSetting)
+        SettingsActivity caller = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        ArrayList<View> button = new ArrayList<>();
+        caller.findViewById(android.R.id.content).findViewsWithText(button, "Colour", View.FIND_VIEWS_WITH_TEXT);
+        button.get(0).performClick();
+        Intent intent = Shadows.shadowOf(caller).getNextStartedActivity();
+        assertEquals(ColorControlActivity.class.getName(), intent.getComponent().getClassName());
+        // the settings screen leaves a value of its own in the hidden keys' one preference slot, read as a flag next
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         ColorControlActivity activity = Robolectric.buildActivity(ColorControlActivity.class, intent).create().get();
         assertEquals(R.id.radio_color_sepia, ((RadioGroup) activity.findViewById(R.id.color_radio_group)).getCheckedRadioButtonId());
 
