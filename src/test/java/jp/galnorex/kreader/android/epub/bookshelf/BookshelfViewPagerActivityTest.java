@@ -179,7 +179,8 @@ public class BookshelfViewPagerActivityTest {
         BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), new ArrayList(), 3,
                 DisplayMode.NORMAL, activity, 1L, null);
         adapter.viewHolderState = new ViewHolderState(activity, adapter, null, 1L, null, new ArrayList());
-        // the header's cover image listener (BookshelfAdapter's header binding)
+        // the header's cover image listener, as BookshelfAdapter's header binding sets it: the binding stops before it,
+        // at the shelf's header record read through hidden SQL (PageDao.findByKey), so the listener is made here
         new ClickActionListener2(adapter, cover.getPath(), (byte) 2).onClick(null);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();

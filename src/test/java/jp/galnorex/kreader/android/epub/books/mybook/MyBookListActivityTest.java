@@ -121,12 +121,15 @@ public class MyBookListActivityTest {
         book.setDescription("Alpha"); // the key the section's title rows group by (buildSearchTree)
         book.setPublisher("Pub");
         book.setLabel("L");
-        screen.allItems = new BookItem[]{book};
+        screen.allItems = new BookItem[]{book}; // as the held load task would read them
         try {
+            // as the sort choice's publisher answer sorts (CheckedChangeListener kind 0, BookListCallback kind 5): its
+            // radios are bound when its dialog is created, past the screen's start, which stops at a hidden-key preference
             screen.applySort(BookSorter.BY_PUBLISHER);
         } finally {
             BaseBookListView.currentSelection = null;
         }
+        // the row bound by the list's adapter itself: laying the list out binds the book's row too, read by hidden SQL
         ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
         screen.listAdapter.onBindViewHolder(row, 0);
 
