@@ -100,8 +100,9 @@ public class NonDrmBookListActivityTest {
         // its row, as the list draws it, shows the file's name (the row's inflater is fetched under a hidden name, "")
         ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
                 .setSystemService("", LayoutInflater.from(controller.get()));
-        assertEquals("a.epub", ((TextView) list.getListAdapter().getView(0, null, list.listView)
-                .findViewById(android.R.id.text1)).getText().toString());
+        list.listView.measure(1080, 1920);
+        list.listView.layout(0, 0, 1080, 1920);
+        assertEquals("a.epub", ((TextView) list.listView.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         // the open's task (BookActionTask kind 21) is held
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
 
