@@ -473,6 +473,41 @@ public class ViewerMenusTest {
         assertTrue(asked instanceof unnamed.StickyDeleteAllRequest);
     }
 
+    /** The delete-all button under the writes menu's highlights (their button row, ButtonViewHolder; ClickListener3
+     *  kind 0), while deleting on the server is on, asks the viewer's dialog channel for the highlights' delete-all
+     *  confirmation. */
+    @Test
+    public void theHighlightsDeleteAllButtonAsksForTheDeleteAllConfirmation() {
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        RouteListAdapter rows = writes.pageState;
+        rows.items = java.util.Collections.singletonList(new RequestConfig("h1", "p1.xhtml", "", 0, "", true, "", "", ""));
+        rows.enabled = true;
+        ViewHolder2 buttons = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(2));
+        rows.onBindViewHolder(buttons, 2);
+
+        buttons.itemView.findViewById(2131296901).performClick();
+
+        Object asked = ((unnamed.SingleEvent) ((unnamed.EventSubject) writes.getViewModel().secondaryStore.primary)
+                .getValue()).content;
+        assertTrue(asked instanceof unnamed.HighlightDeleteAllRequest);
+    }
+
+    /** The highlights' button row's other button (2131296903, ClickListener3 kind 1) asks the viewer's dialog channel
+     *  for the tutorial (StatusEvent), whether or not deleting on the server is on. */
+    @Test
+    public void theHighlightsButtonRowsOtherButtonAsksForTheTutorial() {
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        RouteListAdapter rows = writes.pageState;
+        ViewHolder2 buttons = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(2));
+        rows.onBindViewHolder(buttons, 2);
+
+        buttons.itemView.findViewById(2131296903).performClick();
+
+        Object asked = ((unnamed.SingleEvent) ((unnamed.EventSubject) writes.getViewModel().secondaryStore.primary)
+                .getValue()).content;
+        assertTrue(asked instanceof unnamed.StatusEvent);
+    }
+
     /** The writes menu of a purchased book opens on its first list (the book state's purchased flag, the first
      *  commit's "enabled") while the feature flag is on. */
     @Test
@@ -502,6 +537,25 @@ public class ViewerMenusTest {
         popup.getContentView().findViewById(unnamed.R.id.menu_tabs_popup_remove).performClick();
 
         assertEquals(highlight, writes.getViewModel().eventHandler);
+    }
+
+    /** The other item of a highlight row's popup in the writes menu (menu_tabs_popup_change_order, PopupActionListener
+     *  kind 0, TabUiAction kind 10) asks for the memo editor on that highlight (MemoEditorId, by its id). */
+    @Test
+    public void theOtherItemOfAHighlightRowsPopupAsksForThatHighlightsMemoEditor() {
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        RouteListAdapter rows = writes.pageState;
+        rows.items = java.util.Collections.singletonList(new RequestConfig("h1", "p1.xhtml", "", 0, "a memo", true, "", "", ""));
+        ViewHolder2 row = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(1));
+        rows.onBindViewHolder(row, 1);
+        ((unnamed.RouteViewHolder) row).button.performClick();
+
+        android.widget.PopupWindow popup = Shadows.shadowOf(viewer.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(unnamed.R.id.menu_tabs_popup_change_order).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Object asked = ((unnamed.IntValueEvent) writes.getViewModel().bundle.requests.getValue()).value;
+        assertEquals(new unnamed.MemoEditorId("h1"), asked);
     }
 
     /** A highlight that the viewer lists (LoadPagesCoroutine, after refreshBookmarkList) opens in the memo editor with
