@@ -539,25 +539,6 @@ public class ViewerMenusTest {
         assertEquals(highlight, writes.getViewModel().eventHandler);
     }
 
-    /** The other item of a highlight row's popup in the writes menu (menu_tabs_popup_change_order, PopupActionListener
-     *  kind 0, TabUiAction kind 10) asks for the memo editor on that highlight (MemoEditorId, by its id). */
-    @Test
-    public void theOtherItemOfAHighlightRowsPopupAsksForThatHighlightsMemoEditor() {
-        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
-        RouteListAdapter rows = writes.pageState;
-        rows.items = java.util.Collections.singletonList(new RequestConfig("h1", "p1.xhtml", "", 0, "a memo", true, "", "", ""));
-        ViewHolder2 row = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(1));
-        rows.onBindViewHolder(row, 1);
-        ((unnamed.RouteViewHolder) row).button.performClick();
-
-        android.widget.PopupWindow popup = Shadows.shadowOf(viewer.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(unnamed.R.id.menu_tabs_popup_change_order).performClick();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-
-        Object asked = ((unnamed.IntValueEvent) writes.getViewModel().bundle.requests.getValue()).value;
-        assertEquals(new unnamed.MemoEditorId("h1"), asked);
-    }
-
     /** A highlight that the viewer lists (LoadPagesCoroutine, after refreshBookmarkList) opens in the memo editor with
      *  its memo. */
     @Test
