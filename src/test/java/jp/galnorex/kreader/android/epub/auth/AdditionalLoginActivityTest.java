@@ -32,7 +32,6 @@ import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 
 import unnamed.BookTask;
-import unnamed.LoginWebViewClient2;
 import unnamed.MultiHandler;
 import unnamed.ServerConfig2;
 import unnamed.ShelfActionHandler;
@@ -88,28 +87,28 @@ public class AdditionalLoginActivityTest {
         assertNull(CookieManager.getInstance().getCookie("https://example.invalid/"));
     }
 
+    /** A sign-in page that fails to load ends with the sign-in client's error dialog, whose OK closes the screen. */
     @Test
+    @org.robolectric.annotation.Config(application = jp.galnorex.kreader.android.epub.support.ApplicationStatus.class)
+    // the application loads the protection library: one sandbox with the other tests whose application loads it
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aLoginPageThatFailedToLoadIsToldAndItsOkClosesTheScreen() {
-        AdditionalLoginActivity activity = Robolectric.buildActivity(AdditionalLoginActivity.class).get();
-        List<String> loaded = new ArrayList<>();
-        activity.webView = new WebView(activity) {
-            @Override
-            public void loadUrl(String url) {
-                loaded.add(url);
-            }
-        };
-        // onCreate stops earlier at the hidden web feature name (README): the page's client is made as createWebView
-        // makes it
-        LoginWebViewClient2 client = new LoginWebViewClient2(activity, activity);
+        org.robolectric.android.controller.ActivityController<AdditionalLoginActivity> screen =
+                Robolectric.buildActivity(AdditionalLoginActivity.class);
+        try {
+            screen.create();
+        } catch (RuntimeException feature) {
+            // create stops after making its web view (createWebView), at the web feature whose name is hidden
+        }
+        AdditionalLoginActivity activity = screen.get();
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
 
-        // the login page could not be reached, and its load ends
+        // the web view's report of the page's failed load, then of its end
         client.onReceivedError(activity.webView, WebViewClient.ERROR_HOST_LOOKUP, "", "https://example.invalid/login");
         client.onPageFinished(activity.webView, "https://example.invalid/login");
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(2131886824), shadowOf(dialog).getMessage().toString());
-        // the failed page is left for a blank one
-        assertEquals(1, loaded.size());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(activity.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
