@@ -55,19 +55,10 @@ public class DownloadStatusActivityTest {
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aTapOnAFailedDownloadShowsItsError() {
-        // the database's name is hidden: its helper opens a file of its own
-        File books = new File(RuntimeEnvironment.getApplication().getCacheDir(), "download-status.db");
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return books;
-            }
-        });
-        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+    public void aTapOnAFailedDownloadShowsItsError() throws Exception {
         BookInfo2 item = new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
-        ((ArrayList) activity.downloadState.primary).add(item);
+        DownloadStatusActivity activity = aScreenListing(item);
         // the download ended offline, as the download worker reports its end
         TaskManager.onFinished(activity, item, DownloadError.OFFLINE, null);
 
@@ -158,8 +149,17 @@ public class DownloadStatusActivityTest {
     public void openingTheScreenListsTheQueuedDownloads() throws Exception {
         BookInfo2 waiting = new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
-        TaskManager.queued.add(waiting);
 
+        DownloadStatusActivity activity = aScreenListing(waiting);
+
+        assertTrue(((ArrayList) activity.downloadState.primary).contains(waiting));
+        assertEquals(activity.getString(2131886687, "1"),
+                ((android.widget.TextView) activity.findViewById(2131296400)).getText().toString());
+    }
+
+    /** The screen created over a queued download, with the list loaded as its start loads it. */
+    private DownloadStatusActivity aScreenListing(BookInfo2 queued) throws Exception {
+        TaskManager.queued.add(queued);
         // the database's name is hidden: its helper opens a file of the test's folder
         DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
@@ -174,9 +174,6 @@ public class DownloadStatusActivityTest {
         // the screen's one loading thread has ended the load (its done posts the list) once a later job has run
         ((java.util.concurrent.ExecutorService) activity.downloadState.secondary).submit(() -> { }).get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-
-        assertTrue(((ArrayList) activity.downloadState.primary).contains(waiting));
-        assertEquals(activity.getString(2131886687, "1"),
-                ((android.widget.TextView) activity.findViewById(2131296400)).getText().toString());
+        return activity;
     }
 }
