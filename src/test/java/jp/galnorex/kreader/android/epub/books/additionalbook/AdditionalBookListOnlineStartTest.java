@@ -207,31 +207,16 @@ public class AdditionalBookListOnlineStartTest {
      *  volumes under it in their order in the series. */
     @Test
     public void aSeriesRowsOpenButtonListsItsVolumesInSeriesOrder() {
-        // the database's name is hidden: its helper opens a file of the test's folder
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         // the list form saved under its (hidden, so "") key
         RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
                 .edit().putString("", ModeConst.LIST.toString()).commit();
-        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class);
-        try {
-            screen.create();
-        } catch (ClassCastException load) {
-            // its last line, the load task, reads a preference under a hidden key that holds another type
-        }
-        AdditionalBookListActivity list = screen.get();
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
         DownloadableBook second = volume("b2", "Saga A", 2);
         DownloadableBook first = volume("b1", "Saga B", 1);
         list.allItems = new BookItem[]{second, first};
         list.filterState = BookSorter.BY_PUBLISHER;
         list.applySort(list.filterState);
-        list.recyclerView.measure(1080, 1920);
-        list.recyclerView.layout(0, 0, 1080, 1920);
+        layOut(list.recyclerView);
         ListItemView series = null;
         for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
             if (list.recyclerView.getChildAt(i) instanceof ListItemView) {
