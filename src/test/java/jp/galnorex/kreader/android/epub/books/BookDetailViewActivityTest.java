@@ -161,21 +161,28 @@ public class BookDetailViewActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aStoredBookWithAnAuthorShowsItsDetails() {
+        DownloadableBook book = new DownloadableBook("b-7");
+        book.setTitle("Title");
+        book.setAuthor("Author");
+
+        // the author list reads the book's contributor triples
+        BookDetailViewActivity screen = aScreenShowing(book);
+
+        assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
+    }
+
+    /** The screen with its layout and a database of its own holding the book, drawn as onStart draws it
+     *  (renderBookDetails; the base's start reads hidden preference slots). */
+    private static BookDetailViewActivity aScreenShowing(DownloadableBook book) {
         BookDetailViewActivity screen = Robolectric.buildActivity(OwnFile.class).get();
         screen.setContentView(2131492906);
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(screen.getCacheDir(), "detail.db"), null);
         DatabaseUpgradeHelper.createTables(db);
-        DownloadableBook book = new DownloadableBook("b-7");
-        book.setTitle("Title");
-        book.setAuthor("Author");
         screen.bookRepository = new BookRepository2(db);
         screen.bookRepository.insert(book);
-        screen.bookId = "b-7";
-
-        // what onStart draws (the author list reads the book's contributor triples)
+        screen.bookId = book.getBookId();
         screen.renderBookDetails();
-
-        assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
+        return screen;
     }
 
 
@@ -183,14 +190,7 @@ public class BookDetailViewActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theReadButtonMarksTheBookReadAndOffersTheReset() {
-        BookDetailViewActivity screen = Robolectric.buildActivity(OwnFile.class).get();
-        screen.setContentView(2131492906);
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(screen.getCacheDir(), "detail.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        screen.bookRepository = new BookRepository2(db);
-        screen.bookRepository.insert(new DownloadableBook("b-7"));
-        screen.bookId = "b-7";
-        screen.renderBookDetails();
+        BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
         // the reading settings, as a started screen has them loaded (the button asks whether sync is on)
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
 
