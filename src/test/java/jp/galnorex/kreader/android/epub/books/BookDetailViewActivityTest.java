@@ -477,7 +477,6 @@ public class BookDetailViewActivityTest {
         }
     }
 
-    /** The screen with its database (a hidden file name) in a file of the test's own. */
     /** The application, its book database (whose name is hidden, "") a file of its own. */
     public static class OwnFiles extends android.app.Application {
         @Override
@@ -486,6 +485,7 @@ public class BookDetailViewActivityTest {
         }
     }
 
+    /** The screen with its database (a hidden file name) in a file of the test's own. */
     public static class OwnFile extends BookDetailViewActivity {
         @Override
         public File getDatabasePath(String name) {
