@@ -49,12 +49,7 @@ public class MarginControlActivityTest {
     @Test
     public void theBottomBarsValueIsTheDialogsBottomMargin() {
         ReaderSettings2 settings = FreshReaderSettings.install();
-        // the open viewer that the change asks to reload its page, wired as in LineHeightControlActivityTest
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
-        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
-        reloads.target = new PageUriConsumer(viewer);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics = reloads;
+        anOpenViewerToReload();
         MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
         SeekBar bottom = activity.findViewById(R.id.margin_bottom_seekBar);
         int side = ((PageMargins) new InputPresenter(settings, null, null, null, null).state.getValue()).left;
@@ -71,12 +66,7 @@ public class MarginControlActivityTest {
     @Test
     public void theBackKeyStoresATypedTopMarginAndClosesTheScreen() {
         ReaderSettings2 settings = FreshReaderSettings.install();
-        // the open viewer that the change asks to reload its page, wired as in LineHeightControlActivityTest
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
-        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
-        reloads.target = new PageUriConsumer(viewer);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics = reloads;
+        anOpenViewerToReload();
         MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
         int value = settings.fontWeight == 7 ? 8 : 7;
         ((EditText) activity.findViewById(R.id.margin_top_edit)).setText(String.valueOf(value));
@@ -109,5 +99,14 @@ public class MarginControlActivityTest {
         // a fresh store holds the defaults of 250 (top) and 200 (side), as the viewer's settings dialog's bars of 400 take them
         assertEquals(settings.fontWeight, ((SeekBar) activity.findViewById(R.id.margin_top_seekBar)).getProgress());
         assertEquals(String.valueOf(settings.lineHeightValue), ((EditText) activity.findViewById(R.id.margin_side_edit)).getText().toString());
+    }
+
+    /** The open viewer that a change asks to reload its page, wired as in LineHeightControlActivityTest. */
+    private static void anOpenViewerToReload() {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.connectionStrategy = WindowCompat.getInsetsController(viewer.getWindow(), viewer.getWindow().getDecorView());
+        FlutterBridge reloads = new FlutterBridge((byte) 16, false);
+        reloads.target = new PageUriConsumer(viewer);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics = reloads;
     }
 }
