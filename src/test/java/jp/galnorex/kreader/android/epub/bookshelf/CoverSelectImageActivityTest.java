@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -33,6 +34,17 @@ public class CoverSelectImageActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** The app's database file has a hidden name: the shared helper opens a file of the test's own. */
+    @Before
+    public void useAFileOfTheTestsOwn() {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+    }
+
     @After
     public void forgetTheDatabase() {
         DatabaseUpgradeHelper.instance = null;
@@ -40,14 +52,6 @@ public class CoverSelectImageActivityTest {
 
     @Test
     public void onNewerAndroidTheGalleryTabGoesAndTheTabBarHides() {
-        // the app's database file has a hidden name: the shared helper opens a file of the test's own
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
-
         // the sync that create starts (LoginTask kind 3) is held: it would finish in a later test
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
         CoverSelectImageActivity activity = Robolectric.buildActivity(CoverSelectImageActivity.class).create().get();
@@ -60,12 +64,6 @@ public class CoverSelectImageActivityTest {
      *  a picker made again from a saved state restarts the app from its splash screen and opens the photo picker again. */
     @Test
     public void turningTheDeviceKeepsThePickerOpen() {
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
         // a screen's close with none left cancels the app's work (ActivityTracker)
         try {
             androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
@@ -87,14 +85,9 @@ public class CoverSelectImageActivityTest {
         assertNull(shadowOf(picker.get()).getNextStartedActivity());
         assertSame(shown, picker.get());
     }
+
     @Test
     public void theCloseButtonClosesThePicker() {
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
         // the sync that create starts is held, as above
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
         CoverSelectImageActivity activity = Robolectric.buildActivity(CoverSelectImageActivity.class).create().get();
