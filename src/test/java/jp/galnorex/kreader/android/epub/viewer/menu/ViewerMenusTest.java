@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -131,15 +130,10 @@ public class ViewerMenusTest {
         viewer.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
         new DialogCancelListener(viewer, (byte) 2).onStateChanged(null, BottomSheetBehavior.STATE_HALF_EXPANDED);
         open(SearchFragment.class);
-        View decor = viewer.getWindow().getDecorView();
 
-        ViewCompat.dispatchApplyWindowInsets(decor,
-                new WindowInsetsCompat.Builder().setVisible(WindowInsetsCompat.Type.ime(), true).build());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        theKeyboardIs(true);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, viewer.bottomSheetBehavior.getState());
-        ViewCompat.dispatchApplyWindowInsets(decor,
-                new WindowInsetsCompat.Builder().setVisible(WindowInsetsCompat.Type.ime(), false).build());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        theKeyboardIs(false);
 
         assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, viewer.bottomSheetBehavior.getState());
     }
@@ -541,13 +535,9 @@ public class ViewerMenusTest {
                 .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
         StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
         assertTrue(size.editText.requestFocus());
-        android.view.View decor = viewer.getWindow().getDecorView();
 
-        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
-                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), true).build());
-        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
-                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), false).build());
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        theKeyboardIs(true);
+        theKeyboardIs(false);
 
         assertFalse(size.editText.hasFocus());
     }
@@ -560,13 +550,9 @@ public class ViewerMenusTest {
         controller.visible();
         StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
         assertTrue(sizes.inputField.requestFocus());
-        android.view.View decor = viewer.getWindow().getDecorView();
 
-        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
-                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), true).build());
-        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
-                .setVisible(androidx.core.view.WindowInsetsCompat.Type.ime(), false).build());
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        theKeyboardIs(true);
+        theKeyboardIs(false);
 
         assertFalse(sizes.inputField.hasFocus());
     }
@@ -633,6 +619,13 @@ public class ViewerMenusTest {
 
         // the top margin (fontWeight) falls back to the default that the stored settings give it (loadSettings)
         assertEquals(unnamed.ReaderConst.MINIMUM_LETTER_SPACING, dialog.secondarySeekBar.getProgress());
+    }
+
+    /** The window's insets tell the viewer's views that the keyboard is up or down; what they post runs. */
+    private void theKeyboardIs(boolean shown) {
+        ViewCompat.dispatchApplyWindowInsets(viewer.getWindow().getDecorView(),
+                new WindowInsetsCompat.Builder().setVisible(WindowInsetsCompat.Type.ime(), shown).build());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Presses the keyboard's action key on a field of a menu over the viewer. */
