@@ -52,7 +52,7 @@ public final class PageChangeListener implements StatsListener {
 
             int pageIndex = stats.pageIndex;
             if (pageIndex > -1) {
-                kotlinx.coroutines.flow.MutableStateFlow viewState = (kotlinx.coroutines.flow.MutableStateFlow) activity.getViewModel().viewState.flow;
+                kotlinx.coroutines.flow.MutableStateFlow viewState = (kotlinx.coroutines.flow.MutableStateFlow) activity.getViewModel().pageViewState.flow;
                 if (viewState.getValue() instanceof IdleViewState) {
                     viewState.setValue(new EventViewState(ViewEvent.PAGE_CHANGED));
                 }

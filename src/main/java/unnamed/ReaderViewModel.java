@@ -79,7 +79,10 @@ public final class ReaderViewModel extends BaseViewModel {
     // jump-back mark (uriState, EpubViewerEventHandler kind 13).
     public android.net.Uri pendingUri = android.net.Uri.EMPTY;
     // The page view's state: IdleViewState until a page is changed (EventViewState).
-    public final FlowHolder viewState = new FlowHolder(StateFlowKt.MutableStateFlow(IdleViewState.INSTANCE));
+    public final FlowHolder pageViewState = new FlowHolder(StateFlowKt.MutableStateFlow(IdleViewState.INSTANCE));
+    // The page layout settings (ViewState3, viewSettings' value) that the viewer applies to its page view at each
+    // start (EpubViewerSuspendLambda kinds 2-4).
+    public final FlowHolder viewState;
     // The reading mode picked in the viewer's choice buttons and the pages last laid out.
     public final ViewerModeState state = new ViewerModeState();
     // Requests that the viewer's settings be applied again, and alerts for the screen.
@@ -155,6 +158,7 @@ public final class ReaderViewModel extends BaseViewModel {
         // the page turn that the viewer's style menu keeps (StyleMenuFragment2, SettingsViewModel.setLayoutMode)
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.showProgress,
                 DisplayMode3.DEFAULT, settings.slideMode, settings.layoutDirection));
+        this.viewState = new FlowHolder(StateFlowKt.MutableStateFlow(this.viewSettings.getCompleted()));
         this.controller = new ViewerController(new ViewerPreferences(new ReaderOptions(false, true, true, settings.verticalLayout),
                 ReaderSettings2.toPageAnimation(settings.slideMode)), new LaunchTracker(this));
         this.layoutState = new ViewerLayoutState(settings.layoutDirection);

@@ -57,6 +57,7 @@ import unnamed.CacheBackedSource;
 import unnamed.DownloadableBook;
 import unnamed.EpubViewerEventHandlerTest;
 import unnamed.EpubLoader;
+import unnamed.Orientation;
 import unnamed.PageIndicatorSourceData;
 import unnamed.PageLayout;
 import unnamed.PagerView;
@@ -64,6 +65,7 @@ import unnamed.ReaderSettings2;
 import unnamed.StateFlowHolder;
 import unnamed.TaggedHolder;
 import unnamed.TaskDispatcher;
+import unnamed.TextStyle;
 import unnamed.UiState2;
 import unnamed.ViewState3;
 import unnamed.ViewerActionRunner;
@@ -327,6 +329,29 @@ public class EpubViewerActivityTest {
         ViewState3 opened = (ViewState3) viewer.getViewModel().viewSettings.getCompleted();
         assertEquals(Alignment3.MODE_THIRD, opened.alignment);
         assertTrue(opened.enabled);
+    }
+
+    /**
+     * A viewer coming to the front lays its pages out in the writing direction of its page layout settings (the view
+     * model's viewState, EpubViewerSuspendLambda kind 3 through TransformingCollector kind 7 to
+     * applyWritingDirection): vertical writing is vertical pages written top to bottom (writing mode 2).
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theShownViewerLaysItsPagesOutInTheChosenWritingDirection() {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(
+                settings -> settings.setLayoutDirection(Orientation.VERTICAL));
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops at the hidden preference slot (one slot for all hidden keys)
+        }
+        controller.resume();
+
+        TextStyle configuration = controller.get().pageView.getConfiguration();
+        assertEquals(Orientation.VERTICAL, configuration.orientation);
+        assertEquals(2, configuration.writingMode);
     }
 
     /**
