@@ -38,7 +38,7 @@ import unnamed.DownloadableBook;
 
 /**
  * A book handed to the shelf-apply screen (the store's open command) opens in the viewer, by the screen's own override;
- * the screen's select, deselect and apply buttons and a row's check box run its handlers.
+ * the screen's select, deselect and apply buttons and a row's check box and the row itself run its handlers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfApplyActivityTest {
@@ -101,6 +101,20 @@ public class BookshelfApplyActivityTest {
         ViewGroup row = (ViewGroup) activity.listAdapter2.getView(0, null, activity.listView);
 
         ((ViewGroup) row.getChildAt(0)).getChildAt(0).performClick();
+
+        assertEquals(1, activity.selectedItems2.size());
+        assertTrue(activity.findViewById(R.id.bookshelf_apply_view_button).isEnabled());
+    }
+
+    /** A tap on a shelf row itself (bookshelf_apply_item's root, onClickListItem) ticks the row's shelf too. */
+    @Test
+    public void aTapOnARowTicksItsShelf() {
+        BookshelfApplyActivity activity = applyScreen();
+        // as in aRowsCheckBoxTicksItsShelf: the row's empty name is the shelf's name
+        ((HashMap) activity.bookList.get(0)).put("", "");
+        View row = activity.listAdapter2.getView(0, null, activity.listView);
+
+        row.performClick();
 
         assertEquals(1, activity.selectedItems2.size());
         assertTrue(activity.findViewById(R.id.bookshelf_apply_view_button).isEnabled());
