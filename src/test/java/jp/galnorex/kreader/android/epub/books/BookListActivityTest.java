@@ -80,7 +80,7 @@ import unnamed.BookListLoader2;
 import unnamed.ShelfTarget;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
- * a row's cancel button stops its download, and an updating book's cancel asks first; a book with a stored key reaches the detail screen; the background loads leave the list's
+ * a row's cancel button stops its download, and on a metered network asks first; a book with a stored key reaches the detail screen; the background loads leave the list's
  * views to the main thread; the change-shelf menu's shelf choice opens the shelf chooser and its other choices act. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -289,73 +289,34 @@ public class BookListActivityTest {
     @Test
     public void aRowsCancelButtonsOkStopsTheDownloadAndDeletesItsPartFile() throws Exception {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        activity.bookMap = new java.util.LinkedHashMap();
-        BookListActivity.currentFilter = BookSorter.DEFAULT;
         DownloadableBook book = new DownloadableBook("b-6");
-        book.setTitle("b-6");
-        activity.downloadedBooks = new BookItem[]{book};
-        // the plain list's adapter asks for its inflater under a hidden name ("")
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        ArrayList children = new ArrayList();
-        children.add(java.util.Collections.singletonList(book));
-        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
-                children, activity);
-        // the running download (TaskManager.processItem's active entry) and its part file
-        TaskManager.active.add(new BookInfo2("b-6", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.PACKAGED, false));
-        File part = new File(new File(activity.getFilesDir(), "b-6"), "b-6");
-        part.getParentFile().mkdirs();
-        part.createNewFile();
         try {
-            // the book's row in the plain list, as the list draws it
-            View row = adapter.getChildView(0, 0, true, null, new ExpandableListView(activity));
+            View row = aDownloadingBooksRow(activity, book);
             assertEquals("b-6", ((TextView) row.findViewById(R.id.subtitle_view)).getText().toString());
             row.findViewById(R.id.cancel_button).performClick();
             ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            assertFalse(part.exists());
+            assertFalse(new File(new File(activity.getFilesDir(), "b-6"), "b-6").exists());
         } finally {
             TaskManager.removeActive("b-6");
         }
     }
 
     @Test
-    public void anUpdatingBooksCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
+    public void aDownloadingBooksCancelOnAMeteredNetworkAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        activity.bookMap = new java.util.LinkedHashMap();
-        BookListActivity.currentFilter = BookSorter.DEFAULT;
-        DownloadableBook book = new DownloadableBook("b-8");
-        book.setTitle("b-8");
-        book.updateFlag = 1;
-        activity.downloadedBooks = new BookItem[]{book};
+        // the sandbox's network is a mobile one, metered (DownloadableBook.needsConfirmation)
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        ArrayList children = new ArrayList();
-        children.add(java.util.Collections.singletonList(book));
-        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
-                children, activity);
-        TaskManager.active.add(new BookInfo2("b-8", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.PACKAGED, false));
-        File part = new File(new File(activity.getFilesDir(), "b-8"), "b-8");
-        part.getParentFile().mkdirs();
-        part.createNewFile();
         try {
-            View row = adapter.getChildView(0, 0, true, null, new ExpandableListView(activity));
-            row.findViewById(R.id.cancel_button).performClick();
+            aDownloadingBooksRow(activity, new DownloadableBook("b-8")).findViewById(R.id.cancel_button).performClick();
             // the two-choice question (CommonUtils2.showConfirmDialog with BookListCallback2): its stop choice, then confirm
             ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
             ((RadioGroup) question.findViewById(2131297174)).check(2131298002);
             question.confirmView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            assertFalse(part.exists());
+            assertFalse(new File(new File(activity.getFilesDir(), "b-8"), "b-8").exists());
         } finally {
             TaskManager.removeActive("b-8");
         }
@@ -728,6 +689,30 @@ public class BookListActivityTest {
 
         ProgressDialog notice = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getText(R.string.book_list_text_3).toString(), shadowOf(notice).getMessage().toString());
+    }
+
+    // the book's row in the plain list, as the list draws it, while its download runs (TaskManager.processItem's
+    // active entry) with its part file
+    private static View aDownloadingBooksRow(BookListActivity activity, DownloadableBook book) throws Exception {
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bookMap = new java.util.LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        book.setTitle(book.getBookId());
+        activity.downloadedBooks = new BookItem[]{book};
+        // the plain list's adapter asks for its inflater under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        ArrayList children = new ArrayList();
+        children.add(java.util.Collections.singletonList(book));
+        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
+                children, activity);
+        TaskManager.active.add(new BookInfo2(book.getBookId(), DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false));
+        File part = new File(new File(activity.getFilesDir(), book.getBookId()), book.getBookId());
+        part.getParentFile().mkdirs();
+        part.createNewFile();
+        return adapter.getChildView(0, 0, true, null, new ExpandableListView(activity));
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
