@@ -179,26 +179,17 @@ public class BookListActivityTest {
 
     @Test
     public void theAllSelectButtonChoosesEveryBookOfThePlainListAndGivesWayToAllDeselect() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        // as the create sets them: one group of two books on the plain list, nothing chosen
-        DownloadableBook first = new DownloadableBook("first");
-        DownloadableBook second = new DownloadableBook("second");
-        activity.groupList = new ArrayList();
-        activity.groupList.add(new HashMap());
-        activity.childItems = new ArrayList();
-        ArrayList books = new ArrayList();
-        books.add(first);
-        books.add(second);
-        activity.childItems.add(books);
-        activity.bookMap = new java.util.LinkedHashMap();
+        DownloadableBook inSeries = new DownloadableBook("inSeries");
+        inSeries.seriesId = 7;
+        DownloadableBook alone = new DownloadableBook("alone");
+        // the plain list's two groups, as the List button builds them; nothing chosen
+        BookListActivity activity = theListButtonTappedSortedByCategory(inSeries, alone);
 
         activity.findViewById(2131296365).performClick();
 
         assertEquals(2, activity.bookMap.size());
-        assertTrue(activity.bookMap.containsValue(first));
-        assertTrue(activity.bookMap.containsValue(second));
+        assertTrue(activity.bookMap.containsValue(inSeries));
+        assertTrue(activity.bookMap.containsValue(alone));
         assertTrue(activity.findViewById(R.id.btnDownload).isEnabled());
         assertEquals(View.GONE, activity.findViewById(2131296365).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(2131296363).getVisibility());
@@ -209,18 +200,8 @@ public class BookListActivityTest {
         DownloadableBook inSeries = new DownloadableBook("inSeries");
         inSeries.seriesId = 7;
         DownloadableBook alone = new DownloadableBook("alone");
-        BookListActivity activity = filteringScreen(inSeries, alone);
-        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
-        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
-        activity.groupList = new ArrayList();
-        activity.childItems = new ArrayList();
-        activity.bookMap = new java.util.LinkedHashMap();
-        BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
-        ArrayList<View> buttons = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(buttons, "List", View.FIND_VIEWS_WITH_TEXT);
-        buttons.removeIf(button -> !((TextView) button).getText().toString().equals("List"));
 
-        buttons.get(0).performClick();
+        BookListActivity activity = theListButtonTappedSortedByCategory(inSeries, alone);
 
         assertEquals(java.util.Arrays.asList(inSeries), activity.childItems.get(0));
         assertEquals(java.util.Arrays.asList(alone), activity.childItems.get(1));
@@ -713,6 +694,23 @@ public class BookListActivityTest {
         part.getParentFile().mkdirs();
         part.createNewFile();
         return adapter.getChildView(0, 0, true, null, new ExpandableListView(activity));
+    }
+
+    // the list sorted by category, and its List button tapped: the plain list's groups are built (rebuildGroups)
+    private static BookListActivity theListButtonTappedSortedByCategory(BookItem... books) {
+        BookListActivity activity = filteringScreen(books);
+        // as the create sets them
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
+        activity.groupList = new ArrayList();
+        activity.childItems = new ArrayList();
+        activity.bookMap = new java.util.LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "List", View.FIND_VIEWS_WITH_TEXT);
+        buttons.removeIf(button -> !((TextView) button).getText().toString().equals("List"));
+        buttons.get(0).performClick();
+        return activity;
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
