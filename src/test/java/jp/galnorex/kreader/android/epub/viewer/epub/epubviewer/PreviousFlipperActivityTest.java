@@ -298,14 +298,17 @@ public class PreviousFlipperActivityTest {
         }
     }
 
-    /** Held sideways, turning forward from the first spread shows the second spread (pages 3 and 4). */
+    /** Held sideways, the volume down key turns forward (flipForward) from the first spread to the second spread
+     * (pages 3 and 4). */
     @Test
-    public void turningForwardFromTheFirstSpreadShowsTheSecond() throws Exception {
+    public void theVolumeDownKeyTurnsForwardFromTheFirstSpreadToTheSecond() throws Exception {
         PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
+        // volume key paging on, as the viewer settings' volume key box (SettingsSwitchListener kind 0) stores it
+        activity.getReaderSettings().boldText = true;
         try {
             activity.jumpToPage(1);
 
-            activity.flipForward("");
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
 
             assertEquals(3, activity.currentPage3);
             assertEquals(2, activity.pageFlipper2.getCurrentView().getId());
