@@ -13,24 +13,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The cover position screen's image choice opens the cover image picker, an activity the app registers. */
+/** The cover position screen's back arrow closes it and opens the cover image picker, an activity the app registers. */
 @RunWith(RobolectricTestRunner.class)
 public class CoverAdjustPositionActivityTest {
-    @Test
-    public void theImageChoiceOpensTheRegisteredCoverPicker() {
-        // as on a device, only activities that the manifest registers can be started
-        shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
-        CoverAdjustPositionActivity activity = Robolectric.buildActivity(CoverAdjustPositionActivity.class).get();
-
-        activity.openCoverSelect();
-
-        assertEquals(CoverSelectImageActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
     /** The back arrow closes the cover position screen and goes back to the cover picker. */
     @Test
     public void theBackArrowClosesTheScreenAndReopensTheCoverPicker() {
+        // as on a device, only activities that the manifest registers can be started
+        shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
         // the book id extra (under its encoded key, which the decoder hands back as it is)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class)
                 .putExtra("DhgbyciahFt", 5L);
