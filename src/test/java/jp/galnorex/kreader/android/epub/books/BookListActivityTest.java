@@ -554,25 +554,11 @@ public class BookListActivityTest {
 
     @Test
     public void aRefreshingRemoveOfAStoredBookOnAConnectedDeviceReadsItsSyncState() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookStore = new BookRepository2(activity, db);
-        // the list and its adapter as the create sets them
-        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        BookListActivity activity = aStoredBookChosen("b-9");
+        // the list's adapter as the create sets it
         activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
         activity.bookAdapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
                 new ArrayList(), activity);
-        DownloadableBook stored = new DownloadableBook("b-9");
-        stored.setTitle("b-9");
-        // stored as changed here and not yet sent (sync state 1)
-        activity.bookStore.insert(stored);
-        // the chosen book as the repository reads it back
-        BookItem chosen = activity.bookStore.findBook("b-9");
-        activity.bookMap = new java.util.LinkedHashMap();
-        activity.bookMap.put(chosen.getKey() + "," + chosen.getId(), chosen);
         java.util.List<Runnable> started = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(started::add);
 
@@ -584,23 +570,11 @@ public class BookListActivityTest {
 
     @Test
     public void theMultiRemoveButtonAsksBeforeRemovingAChosenStoredBook() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookStore = new BookRepository2(activity, db);
-        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
-        DownloadableBook stored = new DownloadableBook("b-3");
-        stored.setTitle("b-3");
-        activity.bookStore.insert(stored);
-        BookItem chosen = activity.bookStore.findBook("b-3");
-        activity.bookMap = new java.util.LinkedHashMap();
-        activity.bookMap.put(chosen.getKey() + "," + chosen.getId(), chosen);
+        BookListActivity activity = aStoredBookChosen("b-3");
 
         activity.findViewById(R.id.multi_delete).performClick();
 
-        // neither changed here, nor waiting, nor shared: the plain remove question (buildConfirmDialog)
+        // not dirty, pending or shared (isDirty, isPending, isShared): the plain remove question (buildConfirmDialog)
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(2131886455), shadowOf(dialog).getMessage().toString());
@@ -710,6 +684,27 @@ public class BookListActivityTest {
         activity.getWindow().getDecorView().findViewsWithText(buttons, "List", View.FIND_VIEWS_WITH_TEXT);
         buttons.removeIf(button -> !((TextView) button).getText().toString().equals("List"));
         buttons.get(0).performClick();
+        return activity;
+    }
+
+    // a book in a repository on a database file of the test's own, chosen on the list
+    private BookListActivity aStoredBookChosen(String key) {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        // the list as the create sets it
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        DownloadableBook stored = new DownloadableBook(key);
+        stored.setTitle(key);
+        // stored as changed here and not yet sent (sync state 1)
+        activity.bookStore.insert(stored);
+        // the chosen book as the repository reads it back
+        BookItem chosen = activity.bookStore.findBook(key);
+        activity.bookMap = new java.util.LinkedHashMap();
+        activity.bookMap.put(chosen.getKey() + "," + chosen.getId(), chosen);
         return activity;
     }
 
