@@ -140,6 +140,9 @@ public class BookListActivityTest {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.activity_book_list);
+        // two closed groups, set by hand: the screen is not created (its create opens a database under a hidden
+        // name), and the sort that builds the tree (applySortMode) opens every group itself while no open state is
+        // stored
         BookListAdapter4 adapter = new BookListAdapter4(activity);
         activity.listAdapter = adapter;
         adapter.model.expanded = true;
