@@ -80,7 +80,7 @@ import unnamed.BookListLoader2;
 import unnamed.ShelfTarget;
 
 /** The book list's tree row, mode buttons, filters and search bar: groups open and close, modes free each other, filters keep, the bar folds;
- * a row's cancel button stops its download, and an updating book's cancel asks first; a book with a stored key reaches the detail screen; the background loads leave the list's
+ * a row's cancel button stops its download, and on a metered network asks first; a book with a stored key reaches the detail screen; the background loads leave the list's
  * views to the main thread; the change-shelf menu's shelf choice opens the shelf chooser and its other choices act. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -140,6 +140,9 @@ public class BookListActivityTest {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.activity_book_list);
+        // two closed groups, set by hand: the screen is not created (its create opens a database under a hidden
+        // name), and the sort that builds the tree (applySortMode) opens every group itself while no open state is
+        // stored
         BookListAdapter4 adapter = new BookListAdapter4(activity);
         activity.listAdapter = adapter;
         adapter.model.expanded = true;
@@ -179,26 +182,17 @@ public class BookListActivityTest {
 
     @Test
     public void theAllSelectButtonChoosesEveryBookOfThePlainListAndGivesWayToAllDeselect() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        // as the create sets them: one group of two books on the plain list, nothing chosen
-        DownloadableBook first = new DownloadableBook("first");
-        DownloadableBook second = new DownloadableBook("second");
-        activity.groupList = new ArrayList();
-        activity.groupList.add(new HashMap());
-        activity.childItems = new ArrayList();
-        ArrayList books = new ArrayList();
-        books.add(first);
-        books.add(second);
-        activity.childItems.add(books);
-        activity.bookMap = new java.util.LinkedHashMap();
+        DownloadableBook inSeries = new DownloadableBook("inSeries");
+        inSeries.seriesId = 7;
+        DownloadableBook alone = new DownloadableBook("alone");
+        // the plain list's two groups, as the List button builds them; nothing chosen
+        BookListActivity activity = theListButtonTappedSortedByCategory(inSeries, alone);
 
         activity.findViewById(2131296365).performClick();
 
         assertEquals(2, activity.bookMap.size());
-        assertTrue(activity.bookMap.containsValue(first));
-        assertTrue(activity.bookMap.containsValue(second));
+        assertTrue(activity.bookMap.containsValue(inSeries));
+        assertTrue(activity.bookMap.containsValue(alone));
         assertTrue(activity.findViewById(R.id.btnDownload).isEnabled());
         assertEquals(View.GONE, activity.findViewById(2131296365).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(2131296363).getVisibility());
@@ -209,18 +203,8 @@ public class BookListActivityTest {
         DownloadableBook inSeries = new DownloadableBook("inSeries");
         inSeries.seriesId = 7;
         DownloadableBook alone = new DownloadableBook("alone");
-        BookListActivity activity = filteringScreen(inSeries, alone);
-        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
-        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
-        activity.groupList = new ArrayList();
-        activity.childItems = new ArrayList();
-        activity.bookMap = new java.util.LinkedHashMap();
-        BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
-        ArrayList<View> buttons = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(buttons, "List", View.FIND_VIEWS_WITH_TEXT);
-        buttons.removeIf(button -> !((TextView) button).getText().toString().equals("List"));
 
-        buttons.get(0).performClick();
+        BookListActivity activity = theListButtonTappedSortedByCategory(inSeries, alone);
 
         assertEquals(java.util.Arrays.asList(inSeries), activity.childItems.get(0));
         assertEquals(java.util.Arrays.asList(alone), activity.childItems.get(1));
@@ -289,73 +273,34 @@ public class BookListActivityTest {
     @Test
     public void aRowsCancelButtonsOkStopsTheDownloadAndDeletesItsPartFile() throws Exception {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        activity.bookMap = new java.util.LinkedHashMap();
-        BookListActivity.currentFilter = BookSorter.DEFAULT;
         DownloadableBook book = new DownloadableBook("b-6");
-        book.setTitle("b-6");
-        activity.downloadedBooks = new BookItem[]{book};
-        // the plain list's adapter asks for its inflater under a hidden name ("")
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        ArrayList children = new ArrayList();
-        children.add(java.util.Collections.singletonList(book));
-        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
-                children, activity);
-        // the running download (TaskManager.processItem's active entry) and its part file
-        TaskManager.active.add(new BookInfo2("b-6", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.PACKAGED, false));
-        File part = new File(new File(activity.getFilesDir(), "b-6"), "b-6");
-        part.getParentFile().mkdirs();
-        part.createNewFile();
         try {
-            // the book's row in the plain list, as the list draws it
-            View row = adapter.getChildView(0, 0, true, null, new ExpandableListView(activity));
+            View row = aDownloadingBooksRow(activity, book);
             assertEquals("b-6", ((TextView) row.findViewById(R.id.subtitle_view)).getText().toString());
             row.findViewById(R.id.cancel_button).performClick();
             ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            assertFalse(part.exists());
+            assertFalse(new File(new File(activity.getFilesDir(), "b-6"), "b-6").exists());
         } finally {
             TaskManager.removeActive("b-6");
         }
     }
 
     @Test
-    public void anUpdatingBooksCancelAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
+    public void aDownloadingBooksCancelOnAMeteredNetworkAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        activity.bookMap = new java.util.LinkedHashMap();
-        BookListActivity.currentFilter = BookSorter.DEFAULT;
-        DownloadableBook book = new DownloadableBook("b-8");
-        book.setTitle("b-8");
-        book.updateFlag = 1;
-        activity.downloadedBooks = new BookItem[]{book};
+        // the sandbox's network is a mobile one, metered (DownloadableBook.needsConfirmation)
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        ArrayList children = new ArrayList();
-        children.add(java.util.Collections.singletonList(book));
-        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
-                children, activity);
-        TaskManager.active.add(new BookInfo2("b-8", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.PACKAGED, false));
-        File part = new File(new File(activity.getFilesDir(), "b-8"), "b-8");
-        part.getParentFile().mkdirs();
-        part.createNewFile();
         try {
-            View row = adapter.getChildView(0, 0, true, null, new ExpandableListView(activity));
-            row.findViewById(R.id.cancel_button).performClick();
+            aDownloadingBooksRow(activity, new DownloadableBook("b-8")).findViewById(R.id.cancel_button).performClick();
             // the two-choice question (CommonUtils2.showConfirmDialog with BookListCallback2): its stop choice, then confirm
             ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
             ((RadioGroup) question.findViewById(2131297174)).check(2131298002);
             question.confirmView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            assertFalse(part.exists());
+            assertFalse(new File(new File(activity.getFilesDir(), "b-8"), "b-8").exists());
         } finally {
             TaskManager.removeActive("b-8");
         }
@@ -612,25 +557,11 @@ public class BookListActivityTest {
 
     @Test
     public void aRefreshingRemoveOfAStoredBookOnAConnectedDeviceReadsItsSyncState() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookStore = new BookRepository2(activity, db);
-        // the list and its adapter as the create sets them
-        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        BookListActivity activity = aStoredBookChosen("b-9");
+        // the list's adapter as the create sets it
         activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
         activity.bookAdapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
                 new ArrayList(), activity);
-        DownloadableBook stored = new DownloadableBook("b-9");
-        stored.setTitle("b-9");
-        // stored as changed here and not yet sent (sync state 1)
-        activity.bookStore.insert(stored);
-        // the chosen book as the repository reads it back
-        BookItem chosen = activity.bookStore.findBook("b-9");
-        activity.bookMap = new java.util.LinkedHashMap();
-        activity.bookMap.put(chosen.getKey() + "," + chosen.getId(), chosen);
         java.util.List<Runnable> started = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(started::add);
 
@@ -642,23 +573,11 @@ public class BookListActivityTest {
 
     @Test
     public void theMultiRemoveButtonAsksBeforeRemovingAChosenStoredBook() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookStore = new BookRepository2(activity, db);
-        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
-        DownloadableBook stored = new DownloadableBook("b-3");
-        stored.setTitle("b-3");
-        activity.bookStore.insert(stored);
-        BookItem chosen = activity.bookStore.findBook("b-3");
-        activity.bookMap = new java.util.LinkedHashMap();
-        activity.bookMap.put(chosen.getKey() + "," + chosen.getId(), chosen);
+        BookListActivity activity = aStoredBookChosen("b-3");
 
         activity.findViewById(R.id.multi_delete).performClick();
 
-        // neither changed here, nor waiting, nor shared: the plain remove question (buildConfirmDialog)
+        // not dirty, pending or shared (isDirty, isPending, isShared): the plain remove question (buildConfirmDialog)
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(2131886455), shadowOf(dialog).getMessage().toString());
@@ -728,6 +647,68 @@ public class BookListActivityTest {
 
         ProgressDialog notice = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getText(R.string.book_list_text_3).toString(), shadowOf(notice).getMessage().toString());
+    }
+
+    // the book's row in the plain list, as the list draws it, while its download runs (TaskManager.processItem's
+    // active entry) with its part file
+    private static View aDownloadingBooksRow(BookListActivity activity, DownloadableBook book) throws Exception {
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bookMap = new java.util.LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        book.setTitle(book.getBookId());
+        activity.downloadedBooks = new BookItem[]{book};
+        // the plain list's adapter asks for its inflater under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        ArrayList children = new ArrayList();
+        children.add(java.util.Collections.singletonList(book));
+        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
+                children, activity);
+        TaskManager.active.add(new BookInfo2(book.getBookId(), DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false));
+        File part = new File(new File(activity.getFilesDir(), book.getBookId()), book.getBookId());
+        part.getParentFile().mkdirs();
+        part.createNewFile();
+        return adapter.getChildView(0, 0, true, null, new ExpandableListView(activity));
+    }
+
+    // the list sorted by category, and its List button tapped: the plain list's groups are built (rebuildGroups)
+    private static BookListActivity theListButtonTappedSortedByCategory(BookItem... books) {
+        BookListActivity activity = filteringScreen(books);
+        // as the create sets them
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
+        activity.groupList = new ArrayList();
+        activity.childItems = new ArrayList();
+        activity.bookMap = new java.util.LinkedHashMap();
+        BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "List", View.FIND_VIEWS_WITH_TEXT);
+        buttons.removeIf(button -> !((TextView) button).getText().toString().equals("List"));
+        buttons.get(0).performClick();
+        return activity;
+    }
+
+    // a book in a repository on a database file of the test's own, chosen on the list
+    private BookListActivity aStoredBookChosen(String key) {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        // the list as the create sets it
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        DownloadableBook stored = new DownloadableBook(key);
+        stored.setTitle(key);
+        // stored as changed here and not yet sent (sync state 1)
+        activity.bookStore.insert(stored);
+        // the chosen book as the repository reads it back
+        BookItem chosen = activity.bookStore.findBook(key);
+        activity.bookMap = new java.util.LinkedHashMap();
+        activity.bookMap.put(chosen.getKey() + "," + chosen.getId(), chosen);
+        return activity;
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
