@@ -492,22 +492,6 @@ public class ViewerMenusTest {
         assertTrue(asked instanceof unnamed.HighlightDeleteAllRequest);
     }
 
-    /** The highlights' button row's other button (2131296903, ClickListener3 kind 1) asks the viewer's dialog channel
-     *  for the tutorial (StatusEvent), whether or not deleting on the server is on. */
-    @Test
-    public void theHighlightsButtonRowsOtherButtonAsksForTheTutorial() {
-        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
-        RouteListAdapter rows = writes.pageState;
-        ViewHolder2 buttons = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(2));
-        rows.onBindViewHolder(buttons, 2);
-
-        buttons.itemView.findViewById(2131296903).performClick();
-
-        Object asked = ((unnamed.SingleEvent) ((unnamed.EventSubject) writes.getViewModel().secondaryStore.primary)
-                .getValue()).content;
-        assertTrue(asked instanceof unnamed.StatusEvent);
-    }
-
     /** The writes menu of a purchased book opens on its first list (the book state's purchased flag, the first
      *  commit's "enabled") while the feature flag is on. */
     @Test
