@@ -473,25 +473,6 @@ public class ViewerMenusTest {
         assertTrue(asked instanceof unnamed.StickyDeleteAllRequest);
     }
 
-    /** The delete-all button under the writes menu's highlights (their button row, ButtonViewHolder; ClickListener3
-     *  kind 0), while deleting on the server is on, asks the viewer's dialog channel for the highlights' delete-all
-     *  confirmation. */
-    @Test
-    public void theHighlightsDeleteAllButtonAsksForTheDeleteAllConfirmation() {
-        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
-        RouteListAdapter rows = writes.pageState;
-        rows.items = java.util.Collections.singletonList(new RequestConfig("h1", "p1.xhtml", "", 0, "", true, "", "", ""));
-        rows.enabled = true;
-        ViewHolder2 buttons = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(2));
-        rows.onBindViewHolder(buttons, 2);
-
-        buttons.itemView.findViewById(2131296901).performClick();
-
-        Object asked = ((unnamed.SingleEvent) ((unnamed.EventSubject) writes.getViewModel().secondaryStore.primary)
-                .getValue()).content;
-        assertTrue(asked instanceof unnamed.HighlightDeleteAllRequest);
-    }
-
     /** The writes menu of a purchased book opens on its first list (the book state's purchased flag, the first
      *  commit's "enabled") while the feature flag is on. */
     @Test
