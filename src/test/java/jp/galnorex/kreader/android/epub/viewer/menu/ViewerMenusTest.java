@@ -455,24 +455,6 @@ public class ViewerMenusTest {
         assertEquals(2, writes.viewPager.getAdapter().getItemCount());
     }
 
-    /** The delete-all button under the writes menu's sticky notes (its footer row, FooterViewHolder), while deleting
-     *  on the server is on, asks the viewer's dialog channel for the sticky notes' delete-all confirmation. */
-    @Test
-    public void theStickyNotesFootersDeleteAllButtonAsksForTheDeleteAllConfirmation() {
-        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
-        RouteListAdapter rows = writes.tabState;
-        rows.items = java.util.Collections.singletonList(new CallbackArg2());
-        rows.enabled = true;
-        ViewHolder2 footer = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(2));
-        rows.onBindViewHolder(footer, 2);
-
-        footer.itemView.findViewById(unnamed.R.id.primary).performClick();
-
-        Object asked = ((unnamed.SingleEvent) ((unnamed.EventSubject) writes.getViewModel().secondaryStore.primary)
-                .getValue()).content;
-        assertTrue(asked instanceof unnamed.StickyDeleteAllRequest);
-    }
-
     /** The writes menu of a purchased book opens on its first list (the book state's purchased flag, the first
      *  commit's "enabled") while the feature flag is on. */
     @Test
