@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowContextImpl;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-/** The page viewer's menu: its text height value opens the font size dialog, and the font size the dialog changes
- * is the one it shows when opened again. */
+/** The page viewer's menu: its text height value opens the font size dialog, which shows the size it changed when
+ * opened again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -37,32 +37,16 @@ public class EpubViewerMenuTest {
                 .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
         viewer.setContentView(R.layout.activity_page_view);
         EpubViewerMenu menu = viewer.findViewById(R.id.page_view_menu);
-        menu.showFontSizeDialog();
+        // the menu's text height value (EpubViewerMenuClickListener kind 9) opens the dialog
+        menu.findViewById(R.id.textHeightValue).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.paramNewSize)).setText("200");
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        menu.showFontSizeDialog();
+        menu.findViewById(R.id.textHeightValue).performClick();
         AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("200", ((TextView) again.findViewById(R.id.paramNewSize)).getText().toString());
-    }
-
-    /** The menu's text height value (EpubViewerMenuClickListener kind 9) opens the font size dialog at the size in use. */
-    @Test
-    public void theTextHeightValueOpensTheFontSizeDialog() {
-        FreshReaderSettings.install();
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
-        viewer.setContentView(R.layout.activity_page_view);
-        EpubViewerMenu menu = viewer.findViewById(R.id.page_view_menu);
-        int fontSize = ((ApplicationStatus) viewer.getApplication()).getSettingsStore().textHeight;
-
-        menu.findViewById(R.id.textHeightValue).performClick();
-
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals(String.valueOf(fontSize), ((TextView) dialog.findViewById(R.id.paramNewSize)).getText().toString());
     }
 }
