@@ -45,10 +45,6 @@ public class UnReadingFinishIconVisibleActivityTest {
     /** The screen's back icon (BackClickListener kind 9) closes it. */
     @Test
     public void theBackIconClosesTheScreen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
         UnReadingFinishIconVisibleActivity screen = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).create().get();
 
         screen.backIcon.performClick();
