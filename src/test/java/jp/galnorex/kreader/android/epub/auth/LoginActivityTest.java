@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityCleaner;
@@ -154,20 +156,34 @@ public class LoginActivityTest {
         return activity;
     }
 
-    /** The reading settings question after a sign-in (showConsentDialog): a tap on its first choice switches the
-     *  automatic scroll of the app's reading settings on (MultiChoiceListener). */
+    /** The reading settings question after a sign-in: the completion notice's OK (LoginDialogListener kind 0) runs the
+     *  sign-in's sync on a thread of its own (SyncHelper.loadAll), whose answer asks the question (showConsentDialog);
+     *  a tap on its first choice switches the automatic scroll of the app's reading settings on (MultiChoiceListener). */
     @Test
     @Config(application = ApplicationStatus.class)
     // the application loads the protection library: one sandbox with the other tests whose application loads it
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theFirstChoiceOfTheReadingSettingsQuestionSwitchesTheAutomaticScrollOn() {
+    public void theFirstChoiceOfTheReadingSettingsQuestionSwitchesTheAutomaticScrollOn() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
         // the question is not marked as shown yet (its mark is a hidden preference key)
         PreferencesHelper.enabled = false;
         PreferencesHelper.getPreferences(activity).edit().clear().commit();
         ReaderSettings2 settings = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore();
         settings.setAutoScroll(false);
-        activity.showConsentDialog();
+        // the completion notice, with the sign-in's progress that it closes, as in the follow-up job's test above
+        activity.progressDialog = new ProgressDialog2(activity);
+        try {
+            activity.showCompletionDialog();
+        } finally {
+            MyBookListActivity.needsRefresh = false;
+        }
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the sync fails at once (it fetches the connectivity service under a hidden name) and answers on the main thread
+        for (int wait = 0; wait < 250 && ShadowDialog.getLatestDialog() == notice; wait++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
 
         AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
         question.getListView().performItemClick(null, 0, 0L);
