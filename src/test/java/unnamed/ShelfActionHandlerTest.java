@@ -86,6 +86,9 @@ public class ShelfActionHandlerTest {
         book.owned = true;
         book.readingDirection = ReadingDirection.LEFT_TO_RIGHT;
 
+        // called here itself: the program reaches it only from the shelf's open (processBookAsync, then RoomTrackerState
+        // kind 0 on the sign-in check's success), which compares the storage state with a hidden string and so starts
+        // the reading at once, and fetches the layout service for its banner question under a hidden name
         new ShelfActionHandler(activity, (byte) 26).openBookWithSettings(null, book, false, false);
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
