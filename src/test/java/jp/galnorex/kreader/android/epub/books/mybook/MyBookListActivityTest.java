@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.ContextWrapper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.FrameLayout;
 
@@ -134,6 +135,39 @@ public class MyBookListActivityTest {
         screen.listAdapter.onBindViewHolder(row, 0);
 
         assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
+    }
+
+    /** Scrolled down to its end, the publisher-sorted list pins the section header of the rows at its top, the
+     *  second publisher's (StickyLayoutManager: the header positions are rebuilt when the sorted rows change, and the
+     *  pinned header follows each scroll). */
+    @Test
+    public void theScrolledListPinsTheHeaderOfTheSectionAtItsTop() {
+        MyBookListActivity screen = shownScreen();
+        BookItem[] books = new BookItem[30];
+        for (int i = 0; i < books.length; i++) {
+            DownloadableBook book = new DownloadableBook("b" + i);
+            book.setTitle("T" + i);
+            book.setDescription("T" + i);
+            book.setPublisher("P" + (i / 10));
+            book.setLabel("L");
+            book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+            books[i] = book;
+        }
+        screen.allItems = books; // as the held load task would read them
+        try {
+            screen.applySort(BookSorter.BY_PUBLISHER);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 300);
+
+        screen.recyclerView.scrollBy(0, 10_000);
+
+        HeaderBookListCell header = screen.findViewById(R.id.header_cell);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        assertEquals("P1", header.titleView.getText().toString());
     }
 
     private MyBookListActivity shownScreen() {
