@@ -456,6 +456,45 @@ public class EpubViewerActivityTest {
         assertEquals("1", ((TextView) history.historyView.findViewById(2131298427)).getText().toString());
     }
 
+    /** The header popup's third item (ViewerActionRunner kind 12) on a book that is there to read makes the viewer wait,
+     *  loading, on the book's label dialog (EpubViewerEventCollector kind 8 on LoadingState, LoadTask); the dialog's
+     *  cancel ends the wait (TaskWrapper kind 14's stop, ResumeOrDetach) and the loading indicator goes. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLabelDialogsCancelEndsTheViewersLoadingWait() throws Exception {
+        // the database's name is hidden: its helper opens a file of the test's folder
+        File databases = folder.newFolder();
+        unnamed.DatabaseUpgradeHelper.instance = new unnamed.DatabaseUpgradeHelper(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(databases, "books.db");
+            }
+        });
+        try {
+            DownloadableBook book = new DownloadableBook("b1");
+            book.filePath = folder.newFile("b1.epub").getPath(); // the book's file is there
+            EpubViewerActivity viewer = openedViewerController(settings -> { }, book).get();
+
+            viewer.annotationController.getContentView().findViewById(2131298396).performClick();
+            // the wait's collector runs on a background dispatcher, and the label is read on a background task
+            android.app.AlertDialog dialog = null;
+            for (int i = 0; i < 200 && dialog == null; i++) {
+                Thread.sleep(10);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            }
+            assertTrue((Boolean) viewer.getViewModel().loading.getValue());
+
+            dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            assertFalse((Boolean) viewer.getViewModel().loading.getValue());
+        } finally {
+            unnamed.DatabaseUpgradeHelper.instance = null;
+        }
+    }
+
     // The viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "").
     private static EpubViewerActivity openedViewer() {
         return openedViewer(settings -> { });
