@@ -1,6 +1,10 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import java.io.File;
 import java.net.URI;
@@ -11,6 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.ConfigSource2;
 import unnamed.NavPoint;
@@ -18,7 +26,7 @@ import unnamed.Pack;
 import unnamed.TocGroup;
 import unnamed.UriReference;
 
-/** The EPUB viewer's table of contents. */
+/** The EPUB viewer's table of contents, and its start. */
 @RunWith(RobolectricTestRunner.class)
 public class PageViewActivityTest {
     /** A book unpacked into a folder has its contents once the navigation document is in that folder. */
@@ -41,5 +49,20 @@ public class PageViewActivityTest {
         };
 
         assertEquals(1, viewer.getTableOfContents().length);
+    }
+
+    /** A viewer started with no book to show (no book item in its intent) lays out its page and closes. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    // one sandbox with SplashActivityTest, whose application loads the protection library too
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aViewerStartedWithNoBookCloses() {
+        FreshReaderSettings.install();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class);
+
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).create().get();
+
+        assertNotNull(viewer.bookPageView);
+        assertTrue(viewer.isFinishing());
     }
 }
