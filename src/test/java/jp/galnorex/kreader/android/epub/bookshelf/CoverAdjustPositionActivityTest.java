@@ -1,9 +1,11 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The cover position screen's image choice opens the cover image picker, an activity the app registers. */
+/**
+ * The cover position screen's image choice opens the cover image picker, an activity the app registers; its back arrow
+ * goes back to the picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CoverAdjustPositionActivityTest {
     @Test
@@ -22,6 +27,19 @@ public class CoverAdjustPositionActivityTest {
 
         activity.openCoverSelect();
 
+        assertEquals(CoverSelectImageActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBackArrowClosesTheScreenAndReopensThePicker() {
+        // as TaggedHandler.openCoverAdjust builds it: the extras' hidden keys are one, the last the book id
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class).putExtra("", 7L);
+        CoverAdjustPositionActivity activity = Robolectric.buildActivity(CoverAdjustPositionActivity.class, intent).create().get();
+
+        activity.findViewById(R.id.iv_left_back).performClick();
+
+        assertTrue(activity.isFinishing());
         assertEquals(CoverSelectImageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
