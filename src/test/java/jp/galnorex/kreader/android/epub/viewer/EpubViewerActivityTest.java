@@ -55,7 +55,11 @@ import unnamed.AudioHolder;
 import unnamed.BookBounds;
 import unnamed.CacheBackedSource;
 import unnamed.DownloadableBook;
+import unnamed.EpubDialogFragment;
+import unnamed.EpubViewerEventHandler;
 import unnamed.EpubViewerEventHandlerTest;
+import unnamed.ErrorType;
+import unnamed.Failure;
 import unnamed.EpubLoader;
 import unnamed.PageIndicatorSourceData;
 import unnamed.PageLayout;
@@ -398,6 +402,28 @@ public class EpubViewerActivityTest {
         new ViewerActionRunner(viewer, (byte) 8).invoke();
 
         assertTrue(viewer.isFinishing());
+    }
+
+    /** A book that the viewer cannot open (its file not found) puts the viewer's error dialog up. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBookThatCannotBeOpenedShowsTheErrorDialog() {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops at the activity service, whose name is hidden
+        }
+        controller.resume();
+        EpubViewerActivity viewer = controller.get();
+
+        // what the book's opening (BookPageController) hands to the viewer's opened-book handler (kind 12)
+        new EpubViewerEventHandler(viewer, (byte) 12).invoke(new Failure(ErrorType.FILE_NOT_FOUND));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(viewer.getSupportFragmentManager().findFragmentByTag(EpubDialogFragment.class.getSimpleName())
+                instanceof EpubDialogFragment);
     }
 
     /**
