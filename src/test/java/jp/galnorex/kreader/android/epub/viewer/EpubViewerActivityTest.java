@@ -426,6 +426,26 @@ public class EpubViewerActivityTest {
                 instanceof EpubDialogFragment);
     }
 
+    /** A back press while the viewer's menus are shown over the page closes them. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBackPressClosesTheShownMenus() {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops at the activity service, whose name is hidden
+        }
+        controller.resume();
+        EpubViewerActivity viewer = controller.get();
+        viewer.getViewModel().showMenu();
+
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(viewer.getViewModel().isReadingMode());
+    }
+
     /**
      * The page jump history's balloon marks the page that the jump left, counted from 1 as the slider counts its
      * pages (updateProgressBar: max pageCount - 1, progress page - 1): a jump from the first page marks page 1.
