@@ -64,6 +64,7 @@ import unnamed.EpubLoader;
 import unnamed.PageIndicatorSourceData;
 import unnamed.PageLayout;
 import unnamed.PagerView;
+import unnamed.PopupState;
 import unnamed.ReaderSettings2;
 import unnamed.StateFlowHolder;
 import unnamed.TaggedHolder;
@@ -444,6 +445,30 @@ public class EpubViewerActivityTest {
         viewer.getOnBackPressedDispatcher().onBackPressed();
 
         assertTrue(viewer.getViewModel().isReadingMode());
+    }
+
+    /**
+     * The keyword search popup starts closed (its box invisible, as its close leaves it); the header's search button,
+     * with no text selected, shows it at its usual place.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHeadersSearchButtonShowsTheKeywordSearch() {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops at the activity service, whose name is hidden
+        }
+        controller.resume();
+        EpubViewerActivity viewer = controller.get();
+
+        viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, viewer.keywordSearchPopup.popupContainer.getVisibility());
+        assertEquals(PopupState.SHOWN, viewer.keywordSearchPopup.state);
     }
 
     /**
