@@ -21,7 +21,8 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettin
 
 
 /** The reading settings: a tap on the reading note row opens the store's reading note page, one on the reading
- * direction row the comic direction settings; the immersive switch saves the settings when it is turned. */
+ * direction row the comic direction settings; the immersive switch saves the settings when it is turned; a tap on a
+ * switch's row turns its switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -57,6 +58,18 @@ public class ReadingSettingsActivityTest {
         activity.bookmarkResetSwitch.setChecked(!activity.bookmarkResetSwitch.isChecked());
 
         assertTrue(saved.contains("orientation"));
+    }
+
+    @Test
+    public void aTapOnTheStickySyncRowTurnsItsSwitchAndTheSetting() {
+        ReadingSettingsActivity activity = createdScreen();
+        boolean before = activity.syncStickySwitch.isChecked();
+
+        // the row around the switch (its android:onClick, setSyncSticky)
+        ((android.view.View) activity.syncStickySwitch.getParent()).performClick();
+
+        assertEquals(!before, activity.syncStickySwitch.isChecked());
+        assertEquals(!before, ((ApplicationStatus) activity.getApplication()).getSettingsStore().tapToTurn);
     }
 
     private static ReadingSettingsActivity createdScreen() {
