@@ -91,6 +91,22 @@ public class LineHeightControlActivityTest {
     }
 
 
+    /** A tap on the check box's row turns the box on, and with it the slider. */
+    @Test
+    public void aTapOnTheCheckBoxRowTurnsTheSliderOn() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        settings.dictionaryEnabled = false;
+        openViewer();
+        LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
+        android.widget.CheckBox box = activity.findViewById(R.id.dictionary_on);
+
+        // the row around the box (its android:onClick, onClickLineHeightRow)
+        ((android.view.View) box.getParent()).performClick();
+
+        assertTrue(box.isChecked());
+        assertTrue(activity.findViewById(R.id.line_seekBar).isEnabled());
+    }
+
     // the open viewer that each change asks to reload its page, wired as PageViewActivity.setUpViewer wires it
     private static void openViewer() {
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
