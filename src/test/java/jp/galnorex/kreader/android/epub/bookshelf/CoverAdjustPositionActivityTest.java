@@ -33,7 +33,8 @@ public class CoverAdjustPositionActivityTest {
 
     @Test
     public void theBackArrowClosesTheScreenAndReopensThePicker() {
-        // as TaggedHandler.openCoverAdjust builds it: the extras' hidden keys are one, the last the book id
+        // as the cover list opens it for a picked image (ActionClickListener9 kind 0): the extras' hidden keys are one,
+        // the last the book id
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class).putExtra("", 7L);
         CoverAdjustPositionActivity activity = Robolectric.buildActivity(CoverAdjustPositionActivity.class, intent).create().get();
 
