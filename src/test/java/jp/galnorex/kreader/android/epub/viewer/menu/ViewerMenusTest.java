@@ -309,6 +309,15 @@ public class ViewerMenusTest {
         assertEquals(Expected.INSTANCE, panel.getViewModel().flow.getValue());
     }
 
+    /** A back press on the open writes menu asks its view model to close it, as the style menu's back press does. */
+    @Test
+    public void aBackPressOnTheWritesMenuClosesIt() {
+        controller.resume(); // the menu hands its back action on when it resumes
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(unnamed.TabsStateKey.INSTANCE, writes.getViewModel().selection.getValue());
+    }
+
     /** The header's back on the reading settings panel, opened as the menu buttons open it, closes the panel: its
      *  end state becomes the menu event "one page back" (SingletonToken3), which the viewer's menu collector takes. */
     @Test
