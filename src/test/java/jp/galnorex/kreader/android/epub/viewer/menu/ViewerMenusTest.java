@@ -309,6 +309,15 @@ public class ViewerMenusTest {
         assertEquals(Expected.INSTANCE, panel.getViewModel().flow.getValue());
     }
 
+    /** A back press on the open search menu, opened with no saved state, asks its view model to reset the search. */
+    @Test
+    public void aBackPressOnTheSearchMenuResetsTheSearch() {
+        controller.resume(); // the menu hands its back action on when it resumes
+        SearchFragment search = (SearchFragment) open(SearchFragment.class);
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(unnamed.ResetState.INSTANCE, search.getViewModel().stateFlow.getValue());
+    }
+
     /** A back press on the open writes menu asks its view model to close it, as the style menu's back press does. */
     @Test
     public void aBackPressOnTheWritesMenuClosesIt() {
