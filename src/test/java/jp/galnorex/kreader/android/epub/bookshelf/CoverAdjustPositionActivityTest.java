@@ -21,9 +21,9 @@ public class CoverAdjustPositionActivityTest {
     public void theBackArrowClosesTheScreenAndReopensTheCoverPicker() {
         // as on a device, only activities that the manifest registers can be started
         shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
-        // the book id extra (under its encoded key, which the decoder hands back as it is)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class)
-                .putExtra("DhgbyciahFt", 5L);
+        // as the cover list opens it for a picked image (ActionClickListener9 kind 0): the extras' hidden keys are one,
+        // the last the book id
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class).putExtra("", 7L);
         CoverAdjustPositionActivity activity = Robolectric.buildActivity(CoverAdjustPositionActivity.class, intent).create().get();
 
         activity.findViewById(R.id.iv_left_back).performClick();

@@ -55,12 +55,17 @@ import unnamed.AudioHolder;
 import unnamed.BookBounds;
 import unnamed.CacheBackedSource;
 import unnamed.DownloadableBook;
+import unnamed.EpubDialogFragment;
+import unnamed.EpubViewerEventHandler;
 import unnamed.EpubViewerEventHandlerTest;
+import unnamed.ErrorType;
+import unnamed.Failure;
 import unnamed.EpubLoader;
 import unnamed.Orientation;
 import unnamed.PageIndicatorSourceData;
 import unnamed.PageLayout;
 import unnamed.PagerView;
+import unnamed.PopupState;
 import unnamed.ReaderSettings2;
 import unnamed.StateFlowHolder;
 import unnamed.TaggedHolder;
@@ -423,6 +428,72 @@ public class EpubViewerActivityTest {
         new ViewerActionRunner(viewer, (byte) 8).invoke();
 
         assertTrue(viewer.isFinishing());
+    }
+
+    /** A book that the viewer cannot open (its file not found) puts the viewer's error dialog up. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBookThatCannotBeOpenedShowsTheErrorDialog() {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops at the activity service, whose name is hidden
+        }
+        controller.resume();
+        EpubViewerActivity viewer = controller.get();
+
+        // what the book's opening (BookPageController) hands to the viewer's opened-book handler (kind 12)
+        new EpubViewerEventHandler(viewer, (byte) 12).invoke(new Failure(ErrorType.FILE_NOT_FOUND));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(viewer.getSupportFragmentManager().findFragmentByTag(EpubDialogFragment.class.getSimpleName())
+                instanceof EpubDialogFragment);
+    }
+
+    /** A back press while the viewer's menus are shown over the page closes them. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBackPressClosesTheShownMenus() {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops at the activity service, whose name is hidden
+        }
+        controller.resume();
+        EpubViewerActivity viewer = controller.get();
+        viewer.getViewModel().showMenu();
+
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(viewer.getViewModel().isReadingMode());
+    }
+
+    /**
+     * The keyword search popup starts closed (its box invisible, as its close leaves it); the header's search button,
+     * with no text selected, shows it at its usual place.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHeadersSearchButtonShowsTheKeywordSearch() {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops at the activity service, whose name is hidden
+        }
+        controller.resume();
+        EpubViewerActivity viewer = controller.get();
+
+        viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, viewer.keywordSearchPopup.popupContainer.getVisibility());
+        assertEquals(PopupState.SHOWN, viewer.keywordSearchPopup.state);
     }
 
     /**

@@ -357,6 +357,24 @@ public class ViewerMenusTest {
         assertEquals(Expected.INSTANCE, panel.getViewModel().flow.getValue());
     }
 
+    /** A back press on the open search menu, opened with no saved state, asks its view model to reset the search. */
+    @Test
+    public void aBackPressOnTheSearchMenuResetsTheSearch() {
+        controller.resume(); // the menu hands its back action on when it resumes
+        SearchFragment search = (SearchFragment) open(SearchFragment.class);
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(unnamed.ResetState.INSTANCE, search.getViewModel().stateFlow.getValue());
+    }
+
+    /** A back press on the open writes menu asks its view model to close it, as the style menu's back press does. */
+    @Test
+    public void aBackPressOnTheWritesMenuClosesIt() {
+        controller.resume(); // the menu hands its back action on when it resumes
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        viewer.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(unnamed.TabsStateKey.INSTANCE, writes.getViewModel().selection.getValue());
+    }
+
     /** The header's back on the reading settings panel, opened as the menu buttons open it, closes the panel: its
      *  end state becomes the menu event "one page back" (SingletonToken3), which the viewer's menu collector takes. */
     @Test
