@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -76,6 +77,8 @@ public class NonDrmBookListActivityTest {
         assertTrue(dialog.isAdded());
         // no order chosen yet: the list's first order, ascending
         assertTrue(((RadioButton) dialog.rootView.findViewById(R.id.asc_button)).isChecked());
+        // it shows its button and its two orders' group alone
+        assertEquals(2, ((ViewGroup) dialog.rootView).getChildCount());
     }
 
     /** The DRM-free list's fragment lists the stored books and a tap on one opens its actions, whose open row closes them. */
