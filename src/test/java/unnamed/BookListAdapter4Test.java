@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -53,6 +54,8 @@ public class BookListAdapter4Test {
         View row = adapter.getView(1, null, parent);
 
         assertTrue(((CheckBox) row.findViewById(R.id.check_list_item)).isChecked());
+        // the tree row's own views alone: index, header, book, covers and badge, no other list's cells or check boxes
+        assertEquals(6, ((ViewGroup) row).getChildCount());
         assertEquals(1, activity.bookMap.size());
         assertEquals("b1", ((BookItem) activity.bookMap.values().iterator().next()).getBookId());
     }
