@@ -1,7 +1,9 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -29,5 +31,16 @@ public class ItemList2Test {
         LinearLayout row = dialog.rootView.findViewById(R.id.linearLayout_horizon);
         TextView counter = (TextView) row.getChildAt(row.getChildCount() - 1);
         assertTrue(counter.getText().toString(), counter.getText().toString().contains("7"));
+    }
+
+    /** The dialog shows no blank lines of the download list's row below its buttons. */
+    @Test
+    public void theDialogHoldsNoDownloadRowsViews() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        ItemList2 dialog = new ItemList2(activity, activity.getSupportFragmentManager(), new ArrayList<BookItem>());
+
+        // the covers, the two buttons, and the views the layout's other user (BookImageDialog) looks up
+        assertEquals(10, ((ViewGroup) dialog.rootView).getChildCount());
     }
 }
