@@ -31,16 +31,8 @@ public class ItemList2Test {
         LinearLayout row = dialog.rootView.findViewById(R.id.linearLayout_horizon);
         TextView counter = (TextView) row.getChildAt(row.getChildCount() - 1);
         assertTrue(counter.getText().toString(), counter.getText().toString().contains("7"));
-    }
-
-    /** The dialog shows no blank lines of the download list's row below its buttons. */
-    @Test
-    public void theDialogHoldsNoDownloadRowsViews() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-        ItemList2 dialog = new ItemList2(activity, activity.getSupportFragmentManager(), new ArrayList<BookItem>());
-
-        // the covers, the two buttons, and the views the layout's other user (BookImageDialog) looks up
+        // the covers, the two buttons, and the views the layout's other user (BookImageDialog) looks up: no blank
+        // lines of the download list's row below the buttons
         assertEquals(10, ((ViewGroup) dialog.rootView).getChildCount());
     }
 }
