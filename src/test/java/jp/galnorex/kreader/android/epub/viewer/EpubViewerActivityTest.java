@@ -415,14 +415,7 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHeadersCloseLeavesAViewerWithNoPageLaidOut() {
-        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
-        try {
-            controller.start();
-        } catch (RuntimeException e) {
-            // onStart stops at the activity service, whose name is hidden
-        }
-        controller.resume();
-        EpubViewerActivity viewer = controller.get();
+        EpubViewerActivity viewer = resumedViewer();
         viewer.pageView = new BookPageView(viewer, null);
 
         new ViewerActionRunner(viewer, (byte) 8).invoke();
@@ -435,14 +428,7 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBookThatCannotBeOpenedShowsTheErrorDialog() {
-        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
-        try {
-            controller.start();
-        } catch (RuntimeException e) {
-            // onStart stops at the activity service, whose name is hidden
-        }
-        controller.resume();
-        EpubViewerActivity viewer = controller.get();
+        EpubViewerActivity viewer = resumedViewer();
 
         // what the book's opening (BookPageController) hands to the viewer's opened-book handler (kind 12)
         new EpubViewerEventHandler(viewer, (byte) 12).invoke(new Failure(ErrorType.FILE_NOT_FOUND));
@@ -457,14 +443,7 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBackPressClosesTheShownMenus() {
-        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
-        try {
-            controller.start();
-        } catch (RuntimeException e) {
-            // onStart stops at the activity service, whose name is hidden
-        }
-        controller.resume();
-        EpubViewerActivity viewer = controller.get();
+        EpubViewerActivity viewer = resumedViewer();
         viewer.getViewModel().showMenu();
 
         viewer.getOnBackPressedDispatcher().onBackPressed();
@@ -480,14 +459,7 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHeadersSearchButtonShowsTheKeywordSearch() {
-        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
-        try {
-            controller.start();
-        } catch (RuntimeException e) {
-            // onStart stops at the activity service, whose name is hidden
-        }
-        controller.resume();
-        EpubViewerActivity viewer = controller.get();
+        EpubViewerActivity viewer = resumedViewer();
 
         viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -573,6 +545,18 @@ public class EpubViewerActivityTest {
 
     private static EpubViewerActivity openedViewer(java.util.function.Consumer<ReaderSettings2> choices) {
         return openedViewerController(choices).get();
+    }
+
+    // The opened viewer, started and resumed.
+    private static EpubViewerActivity resumedViewer() {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops at the activity service, whose name is hidden
+        }
+        controller.resume();
+        return controller.get();
     }
 
     private static ActivityController<EpubViewerActivity> openedViewerController(
