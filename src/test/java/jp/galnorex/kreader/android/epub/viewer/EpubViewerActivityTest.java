@@ -430,7 +430,11 @@ public class EpubViewerActivityTest {
     public void aBookThatCannotBeOpenedShowsTheErrorDialog() {
         EpubViewerActivity viewer = resumedViewer();
 
-        // what the book's opening (BookPageController) hands to the viewer's opened-book handler (kind 12)
+        // what the book's opening (BookPageController, TaskCoroutine kind 0) hands to the viewer's opened-book handler
+        // (kind 12): the program does not get there, as onCreate stops before openBookFromIntent (the highlight
+        // records' database and the text scale's feature lock, hidden names), and the opening itself compares the book
+        // address's scheme with a hidden string (BookSource3.getFilePath), so it finds no file path and stops before it
+        // makes any result
         new EpubViewerEventHandler(viewer, (byte) 12).invoke(new Failure(ErrorType.FILE_NOT_FOUND));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
