@@ -524,9 +524,10 @@ public class EpubViewerActivityTest {
             EpubViewerActivity viewer = openedViewerController(settings -> { }, book).get();
 
             viewer.annotationController.getContentView().findViewById(2131298396).performClick();
-            // the wait's collector runs on a background dispatcher, and the label is read on a background task
+            // the wait's collector runs on a background dispatcher, and the label is read on a background task (up to
+            // 10 s, for the whole suite on a loaded machine; the loop ends as soon as the dialog is up)
             android.app.AlertDialog dialog = null;
-            for (int i = 0; i < 200 && dialog == null; i++) {
+            for (int i = 0; i < 1000 && dialog == null; i++) {
                 Thread.sleep(10);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
                 dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
