@@ -49,9 +49,39 @@ public class ThumbnailAdapter2Test {
 
     @Test
     public void aPhotoCellTakesTheGridsCellSize() {
+        RecyclerView grid = aGridLaidOutWith("/none/photo.jpg");
+
+        assertEquals(120, grid.getChildAt(0).findViewById(R.id.thumbnail_adapter_panel).getWidth());
+    }
+
+    @Test
+    public void aPhotoCellShowsThePhotosThumbnailAndKeepsIt() throws Exception {
+        File file = folder.newFile("photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the thumbnail size that computeThumbnailSize takes from the window (a service under a hidden name)
+        ThumbnailAdapter2.THUMB_SIZE.top = ThumbnailAdapter2.THUMB_SIZE.left = 120;
+        RecyclerView grid = aGridLaidOutWith(file.getPath());
+        ThumbnailAdapter2 adapter = (ThumbnailAdapter2) grid.getAdapter();
+
+        // the cell's decode (UploadTask kind 3) ends, and hands the thumbnail to the main thread (BitmapSetter kind 1)
+        MultiTypeHandler.executor.shutdown();
+        MultiTypeHandler.executor.awaitTermination(10, TimeUnit.SECONDS);
+        MultiTypeHandler.instance = null;
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        ImageView thumbnail = grid.getChildAt(0).findViewById(R.id.thumbnail_adapter_thumbnail);
+        // the photo cut to the thumbnail's size, in place of the placeholder
+        assertEquals(120, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth());
+        assertNotNull(adapter.getMemoryCache().get(file.getPath()));
+    }
+
+    /** The photo grid with one photo, laid out at 600x800 with 120-pixel cells. */
+    private static RecyclerView aGridLaidOutWith(String path) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BookItem2 photo = new BookItem2();
-        photo.path = "/none/photo.jpg";
+        photo.path = path;
         ArrayList items = new ArrayList();
         items.add(photo);
         // as CoverFragment.onCreateView makes it (the cell size comes from a window service under a hidden name)
@@ -64,50 +94,9 @@ public class ThumbnailAdapter2Test {
         grid.setLayoutManager(new GridLayoutManager(activity, 3));
         grid.setAdapter(adapter);
         activity.setContentView(grid);
-
         grid.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 600, 800);
-
-        assertEquals(120, grid.getChildAt(0).findViewById(R.id.thumbnail_adapter_panel).getWidth());
-    }
-
-    @Test
-    public void aPhotoCellShowsThePhotosThumbnailAndKeepsIt() throws Exception {
-        File file = folder.newFile("photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BookItem2 photo = new BookItem2();
-        photo.path = file.getPath();
-        ArrayList items = new ArrayList();
-        items.add(photo);
-        // as CoverFragment.onCreateView makes it, with the thumbnail size that computeThumbnailSize takes from the
-        // window (a service under a hidden name)
-        ThumbnailAdapter2 adapter = new ThumbnailAdapter2();
-        adapter.host = activity;
-        adapter.columns = 3;
-        adapter.items = items;
-        adapter.itemLayoutParams = new RelativeLayout.LayoutParams(120, 120);
-        ThumbnailAdapter2.THUMB_SIZE.top = ThumbnailAdapter2.THUMB_SIZE.left = 120;
-        RecyclerView grid = new RecyclerView(activity);
-        grid.setLayoutManager(new GridLayoutManager(activity, 3));
-        grid.setAdapter(adapter);
-        activity.setContentView(grid);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 600, 800);
-
-        // the cell's decode (UploadTask kind 3) ends, and hands the thumbnail to the main thread (BitmapSetter kind 1)
-        MultiTypeHandler.executor.shutdown();
-        MultiTypeHandler.executor.awaitTermination(10, TimeUnit.SECONDS);
-        MultiTypeHandler.instance = null;
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        ImageView thumbnail = grid.getChildAt(0).findViewById(R.id.thumbnail_adapter_thumbnail);
-        // the photo cut to the thumbnail's size, in place of the placeholder
-        assertEquals(120, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth());
-        assertNotNull(adapter.getMemoryCache().get(file.getPath()));
+        return grid;
     }
 }
