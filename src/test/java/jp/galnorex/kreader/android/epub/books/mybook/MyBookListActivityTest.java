@@ -155,6 +155,8 @@ public class MyBookListActivityTest {
         }
         screen.allItems = books; // as the held load task would read them
         try {
+            // as the sort choice's publisher answer sorts: its radios are bound past the screen's start, which stops at
+            // a hidden-key preference
             screen.applySort(BookSorter.BY_PUBLISHER);
         } finally {
             BaseBookListView.currentSelection = null;
