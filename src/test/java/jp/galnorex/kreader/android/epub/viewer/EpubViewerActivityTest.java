@@ -415,14 +415,7 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHeadersCloseLeavesAViewerWithNoPageLaidOut() {
-        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
-        try {
-            controller.start();
-        } catch (RuntimeException e) {
-            // onStart stops at the activity service, whose name is hidden
-        }
-        controller.resume();
-        EpubViewerActivity viewer = controller.get();
+        EpubViewerActivity viewer = resumedViewer();
         viewer.pageView = new BookPageView(viewer, null);
 
         new ViewerActionRunner(viewer, (byte) 8).invoke();
@@ -435,16 +428,13 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBookThatCannotBeOpenedShowsTheErrorDialog() {
-        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
-        try {
-            controller.start();
-        } catch (RuntimeException e) {
-            // onStart stops at the activity service, whose name is hidden
-        }
-        controller.resume();
-        EpubViewerActivity viewer = controller.get();
+        EpubViewerActivity viewer = resumedViewer();
 
-        // what the book's opening (BookPageController) hands to the viewer's opened-book handler (kind 12)
+        // what the book's opening (BookPageController, TaskCoroutine kind 0) hands to the viewer's opened-book handler
+        // (kind 12): the program does not get there, as onCreate stops before openBookFromIntent (the highlight
+        // records' database and the text scale's feature lock, hidden names), and the opening itself compares the book
+        // address's scheme with a hidden string (BookSource3.getFilePath), so it finds no file path and stops before it
+        // makes any result
         new EpubViewerEventHandler(viewer, (byte) 12).invoke(new Failure(ErrorType.FILE_NOT_FOUND));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
@@ -457,14 +447,7 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBackPressClosesTheShownMenus() {
-        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
-        try {
-            controller.start();
-        } catch (RuntimeException e) {
-            // onStart stops at the activity service, whose name is hidden
-        }
-        controller.resume();
-        EpubViewerActivity viewer = controller.get();
+        EpubViewerActivity viewer = resumedViewer();
         viewer.getViewModel().showMenu();
 
         viewer.getOnBackPressedDispatcher().onBackPressed();
@@ -480,14 +463,7 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHeadersSearchButtonShowsTheKeywordSearch() {
-        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
-        try {
-            controller.start();
-        } catch (RuntimeException e) {
-            // onStart stops at the activity service, whose name is hidden
-        }
-        controller.resume();
-        EpubViewerActivity viewer = controller.get();
+        EpubViewerActivity viewer = resumedViewer();
 
         viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -548,9 +524,10 @@ public class EpubViewerActivityTest {
             EpubViewerActivity viewer = openedViewerController(settings -> { }, book).get();
 
             viewer.annotationController.getContentView().findViewById(2131298396).performClick();
-            // the wait's collector runs on a background dispatcher, and the label is read on a background task
+            // the wait's collector runs on a background dispatcher, and the label is read on a background task (up to
+            // 10 s, for the whole suite on a loaded machine; the loop ends as soon as the dialog is up)
             android.app.AlertDialog dialog = null;
-            for (int i = 0; i < 200 && dialog == null; i++) {
+            for (int i = 0; i < 1000 && dialog == null; i++) {
                 Thread.sleep(10);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
                 dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
@@ -573,6 +550,18 @@ public class EpubViewerActivityTest {
 
     private static EpubViewerActivity openedViewer(java.util.function.Consumer<ReaderSettings2> choices) {
         return openedViewerController(choices).get();
+    }
+
+    // The opened viewer, started and resumed.
+    private static EpubViewerActivity resumedViewer() {
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // onStart stops at the activity service, whose name is hidden
+        }
+        controller.resume();
+        return controller.get();
     }
 
     private static ActivityController<EpubViewerActivity> openedViewerController(
