@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -80,5 +81,7 @@ public class ShelfFragmentPagerAdapterTest {
         // BookImageListScrollView.setBookImageUrl gives each cover the row's height and a gap on its right
         assertEquals(row.getChildAt(0).getTop(), row.getChildAt(1).getTop());
         assertTrue(row.getChildAt(1).getLeft() > row.getChildAt(0).getLeft());
+        // kind 2's setupViews binds 2131297201 and 2131297202 only; 2131298326 belongs to kinds 0 and 1
+        assertNull(dialog.rootView.findViewById(2131298326));
     }
 }
