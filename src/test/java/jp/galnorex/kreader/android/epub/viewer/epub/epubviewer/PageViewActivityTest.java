@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -64,5 +65,7 @@ public class PageViewActivityTest {
 
         assertNotNull(viewer.bookPageView);
         assertTrue(viewer.isFinishing());
+        // 2131296536 is the bookshelf set screen's auto-sync row: only BookshelfSetPreferenceActivity and its helpers look it up
+        assertNull(viewer.findViewById(2131296536));
     }
 }
