@@ -3,10 +3,12 @@ package jp.galnorex.kreader.android.epub.books.mybook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.ContextWrapper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.FrameLayout;
 
@@ -73,7 +75,11 @@ public class MyBookListActivityTest {
         screen.findViewById(R.id.my_book_list_sort).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(ChoiceDialog.class.getName()));
+        ChoiceDialog choice = (ChoiceDialog) screen.getSupportFragmentManager().findFragmentByTag(ChoiceDialog.class.getName());
+        assertNotNull(choice);
+        // the sort choice shows its eight orders and its button, none of the other dialogs' radios or the page list's box
+        assertEquals(8, ((ViewGroup) choice.rootView.findViewById(R.id.choice_dialog_radio_group)).getChildCount());
+        assertNull(choice.rootView.findViewById(R.id.reader_opt2));
     }
 
     /** A pull on the list while downloads are still queued stops the spinner (BookListCallback.perform, the pull's
