@@ -98,9 +98,7 @@ public class BookListActivityTest {
     public void aTapOnAGroupRowOpensThenClosesTheGroup() {
         // the screen is not created (its create opens a database under a hidden name): its layout and list are set
         // by hand
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
+        BookListActivity activity = laidOutScreen();
         BookListAdapter4 adapter = new BookListAdapter4(activity);
         activity.listAdapter = adapter;
         adapter.model.expanded = true;
@@ -137,9 +135,7 @@ public class BookListActivityTest {
 
     @Test
     public void theOpenAllButtonOpensEveryGroupOfTheTree() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
+        BookListActivity activity = laidOutScreen();
         // two closed groups, set by hand: the screen is not created (its create opens a database under a hidden
         // name), and the sort that builds the tree (applySortMode) opens every group itself while no open state is
         // stored
@@ -166,9 +162,7 @@ public class BookListActivityTest {
 
     @Test
     public void theThumbnailsButtonShowsTheThumbnailListInPlaceOfTheOtherTwo() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
+        BookListActivity activity = laidOutScreen();
         activity.findViewById(2131296550).setVisibility(View.GONE);
         ArrayList<View> buttons = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(buttons, "Thumbnails", View.FIND_VIEWS_WITH_TEXT);
@@ -212,9 +206,7 @@ public class BookListActivityTest {
 
     @Test
     public void theGalnoRexButtonGivesBackTheNicoNicoButton() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
+        BookListActivity activity = laidOutScreen();
         // the repository the create would open, on a database file of the test's own
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
@@ -649,6 +641,14 @@ public class BookListActivityTest {
         assertEquals(activity.getText(R.string.book_list_text_3).toString(), shadowOf(notice).getMessage().toString());
     }
 
+    // the screen is not created (its create opens a database under a hidden name): its theme and layout are set by hand
+    private static BookListActivity laidOutScreen() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        return activity;
+    }
+
     // the book's row in the plain list, as the list draws it, while its download runs (TaskManager.processItem's
     // active entry) with its part file
     private static View aDownloadingBooksRow(BookListActivity activity, DownloadableBook book) throws Exception {
@@ -692,9 +692,7 @@ public class BookListActivityTest {
 
     // a book in a repository on a database file of the test's own, chosen on the list
     private BookListActivity aStoredBookChosen(String key) {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
+        BookListActivity activity = laidOutScreen();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
         activity.bookStore = new BookRepository2(activity, db);
@@ -712,9 +710,7 @@ public class BookListActivityTest {
     }
 
     private static BookListActivity filteringScreen(BookItem... books) {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
+        BookListActivity activity = laidOutScreen();
         activity.bindListeners();
         // as the create sets them
         activity.searchInput = activity.findViewById(2131297984);
