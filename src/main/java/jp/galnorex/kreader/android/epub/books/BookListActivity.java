@@ -549,6 +549,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         new DatabaseInitTask(bookStore, null, this, new BookListListener(this), true, true).execute(new Void[0]);
     }
 
+    public final void loadBooks() {
+        if (!firstLaunch) {
+            refreshBookList();
+            return;
+        }
+        firstLaunch = false;
+        new DatabaseInitTask(this.bookStore, null, this, new ToastHandler(this, (byte) 1)).executeOnSerialExecutor(new Void[0]);
+    }
+
     @Override
     public final void onLoadFinished(ActivityTask2 loader, Object map) {
         Time time = ((Time) map);
@@ -1159,7 +1168,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * settings store leads to a direct load; without one, a sync starts. Otherwise the database is
      * initialised asynchronously instead.
      */
-    public final void loadBooks() {
+    public final void finishStartup() {
         ShelfUpdater.update(this, true, new BookListToastHandler(this, (byte) 0));
 
         if(shouldShowActions()) {
@@ -4837,7 +4846,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         (this.initTask = new DatabaseInitTask(store, null, this, toastHandler)).executeOnSerialExecutor(new Void[0]);
                     } else {
                         LoginTask.fetchDesigns(this, false);
-                        loadBooks();
+                        finishStartup();
                     }
                 }
             }
