@@ -171,6 +171,8 @@ public class ViewerMenusTest {
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
         assertTrue(panel.seekBar.isEnabled());
         assertTrue(panel.nightSwitch.isEnabled());
+        // its own 22 views, none of the settings menu's (SettingsFragment has no layout, so no view to look them up on)
+        assertEquals(22, ((android.view.ViewGroup) panel.getView()).getChildCount());
     }
 
     /** The style menu opens (its sync action from the application's component) with its layout switches. */
