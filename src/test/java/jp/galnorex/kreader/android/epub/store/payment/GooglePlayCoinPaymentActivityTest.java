@@ -32,20 +32,17 @@ import unnamed.ServerResponseHandler;
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayCoinPaymentActivityTest {
     @Test
-    public void unpaidBillingEndsInItsErrorDialogAndTheStoreHearsACancelledPurchase() {
-        // every extra's hidden key is "": the store link's item id
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlayCoinPaymentActivity.class)
-                .putExtra("", "coin_100");
-        GooglePlayCoinPaymentActivity activity =
-                Robolectric.buildActivity(GooglePlayCoinPaymentActivity.class, intent).create().get();
+    public void unpaidBillingEndsInItsErrorDialogAndTheStoreHearsACancelledPurchase() throws Exception {
+        GooglePlayCoinPaymentActivity activity = screen();
 
-        // the server's answer to the product request (its hidden request cannot run), handed on as the task does
+        // the server's answer to the product request (its hidden request cannot run) as the screen's handler reads it
+        // (its keys are hidden, all ""), handed on as the task does
         ServerResponseHandler answer = new ServerResponseHandler();
-        answer.token = "jp.galnorex.coin100";
+        ResultCode parsed = answer.parseStream(new ByteArrayInputStream("{\"\":\"jp.galnorex.coin100\"}".getBytes()));
         MultiDownloadTask request = new MultiDownloadTask((byte) 3);
         request.holder = answer;
         request.param = new AsyncCallbackHost(activity, "coin_100", "", (byte) 21);
-        request.onPostExecute(ResultCode.SUCCESS);
+        request.onPostExecute(parsed);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("jp.galnorex.coin100", activity.productId);
@@ -59,21 +56,6 @@ public class GooglePlayCoinPaymentActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
         assertFalse(activity.getSharedPreferences("app", 0).contains("coin_purchase_completed"));
-    }
-
-    @Test
-    public void theServersAnswerNamingTheProductGoesOnToBilling() throws Exception {
-        GooglePlayCoinPaymentActivity activity = screen();
-        // the product request's answer as the screen's handler reads it (its keys are hidden, all "")
-        ServerResponseHandler answer = new ServerResponseHandler();
-        ResultCode parsed = answer.parseStream(new ByteArrayInputStream("{\"\":\"jp.galnorex.coin100\"}".getBytes()));
-        MultiDownloadTask request = new MultiDownloadTask((byte) 3);
-        request.holder = answer;
-        request.param = new AsyncCallbackHost(activity, "coin_100", "coin_100", (byte) 21);
-        request.onPostExecute(parsed);
-
-        assertEquals("jp.galnorex.coin100", activity.productId);
-        assertNotNull(activity.billingClient);
     }
 
     private static GooglePlayCoinPaymentActivity screen() {
