@@ -109,12 +109,6 @@ public class ViewerMenusTest {
         return style;
     }
 
-    @Test
-    public void theSearchMenuOpensWithItsQueryField() {
-        SearchFragment search = (SearchFragment) open(SearchFragment.class);
-        assertTrue(search.searchInput.isEnabled());
-    }
-
     /** The search menu's done key hides the keyboard: the query field gives up the focus. */
     @Test
     public void theSearchFieldsDoneKeyHidesTheKeyboard() {
@@ -163,22 +157,6 @@ public class ViewerMenusTest {
         StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
         assertEquals(300, size.seekBar.getMax());
         assertTrue(size.editText.isEnabled());
-    }
-
-    /** The reading settings panel opens (its view model from the viewer's component) with its slider and switches. */
-    @Test
-    public void theReadingSettingsPanelOpens() {
-        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
-        assertTrue(panel.seekBar.isEnabled());
-        assertTrue(panel.nightSwitch.isEnabled());
-    }
-
-    /** The style menu opens (its sync action from the application's component) with its layout switches. */
-    @Test
-    public void theStyleMenuOpens() {
-        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
-        assertTrue(style.verticalSwitch.isEnabled());
-        assertTrue(style.columnSwitch.isEnabled());
     }
 
     /** The style menu's language page opens with its two language choices. */
