@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -45,32 +44,24 @@ public class FontSizeControlActivityTest {
         EditText field = activity.findViewById(R.id.paramNewSize);
         SeekBar bar = activity.findViewById(R.id.textHeightSeekBar);
 
+        field.setText("200");
+        SoftKeyboard.pressActionKey(field);
+        assertEquals(140, bar.getProgress());
+
         field.setText("999");
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SoftKeyboard.pressActionKey(field);
         assertEquals("350", field.getText().toString());
         assertEquals(290, bar.getProgress());
 
         field.setText("10");
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SoftKeyboard.pressActionKey(field);
         assertEquals("60", field.getText().toString());
         assertEquals(0, bar.getProgress());
 
         field.setText("-");
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SoftKeyboard.pressActionKey(field);
         assertEquals("100", field.getText().toString());
         assertEquals(40, bar.getProgress());
-    }
-
-    @Test
-    public void aSizeTypedThenSentWithTheKeyboardsKeyMovesTheBar() {
-        FreshReaderSettings.install();
-        FontSizeControlActivity activity = Robolectric.buildActivity(FontSizeControlActivity.class).create().get();
-        EditText field = activity.findViewById(R.id.paramNewSize);
-        field.setText("200");
-
-        SoftKeyboard.pressActionKey(field);
-
-        assertEquals(140, ((SeekBar) activity.findViewById(R.id.textHeightSeekBar)).getProgress());
     }
 
     @Test
