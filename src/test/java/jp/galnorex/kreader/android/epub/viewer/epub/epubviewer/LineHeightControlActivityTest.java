@@ -3,7 +3,6 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -35,13 +34,15 @@ public class LineHeightControlActivityTest {
     public void aTypedOrSlidLineHeightIsTheOneTheScreenShowsAndLeavesTheSideMargin() {
         ReaderSettings2 settings = FreshReaderSettings.install();
         openViewer();
+        // the field takes input while the screen's check box is on
+        settings.dictionaryEnabled = true;
         int sideMargin = settings.lineHeightValue;
         LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
         EditText field = activity.findViewById(R.id.line_top_edit);
         SeekBar bar = activity.findViewById(R.id.line_seekBar);
 
         field.setText("60");
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SoftKeyboard.pressActionKey(field);
         assertEquals(60, settings.margin);
 
         bar.setProgress(70);
@@ -74,22 +75,6 @@ public class LineHeightControlActivityTest {
 
         assertEquals(150, ((SeekBar) activity.findViewById(R.id.line_seekBar)).getProgress());
     }
-
-    @Test
-    public void aLineHeightTypedThenSentWithTheKeyboardsKeyIsKept() {
-        ReaderSettings2 settings = FreshReaderSettings.install();
-        openViewer();
-        // the field takes input while the screen's check box is on
-        settings.dictionaryEnabled = true;
-        LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
-        EditText field = activity.findViewById(R.id.line_top_edit);
-        field.setText("60");
-
-        SoftKeyboard.pressActionKey(field);
-
-        assertEquals(60, settings.margin);
-    }
-
 
     /** A tap on the check box's row turns the box on, and with it the slider. */
     @Test
