@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.MotionEvent;
-import android.view.inputmethod.EditorInfo;
 
 import com.talbeza.bookreader.BookPageView;
+
+import jp.galnorex.kreader.android.epub.widget.SoftKeyboard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,7 @@ public class KeywordSearchPopupViewTest {
         popup.searchEditText.setText("keyword");
         popup.state = PopupState.SHOWN;
 
-        popup.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SoftKeyboard.pressActionKey(popup.searchEditText);
 
         assertEquals(PopupState.HIDDEN, popup.state);
     }
