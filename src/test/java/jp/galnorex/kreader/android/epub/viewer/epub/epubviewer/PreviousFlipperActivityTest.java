@@ -114,7 +114,7 @@ public class PreviousFlipperActivityTest {
         activity.findViewById(R.id.header_menu).findViewById(2131297787).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         EditText field = (EditText) shadowOf(dialog).getView();
-        field.getOnFocusChangeListener().onFocusChange(field, true);
+        assertTrue(field.requestFocus());
 
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE,
                 dialog.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
