@@ -46,7 +46,7 @@ public class LineHeightControlActivityTest {
         assertEquals(60, settings.margin);
 
         bar.setProgress(70);
-        new unnamed.SeekBarChangeDispatcher(activity, (byte) 8).onStopTrackingTouch(bar);
+        org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         assertEquals(70, settings.margin);
         assertEquals(sideMargin, settings.lineHeightValue);
 
