@@ -73,7 +73,6 @@ import unnamed.TaskDispatcher;
 import unnamed.TextStyle;
 import unnamed.UiState2;
 import unnamed.ViewState3;
-import unnamed.ViewerActionRunner;
 
 /** The EPUB viewer's line spacing choice is the line height that its page view hands to the rendering core. */
 @RunWith(RobolectricTestRunner.class)
@@ -418,7 +417,7 @@ public class EpubViewerActivityTest {
         EpubViewerActivity viewer = resumedViewer();
         viewer.pageView = new BookPageView(viewer, null);
 
-        new ViewerActionRunner(viewer, (byte) 8).invoke();
+        viewer.headerMenu.closeButton.performClick();
 
         assertTrue(viewer.isFinishing());
     }
