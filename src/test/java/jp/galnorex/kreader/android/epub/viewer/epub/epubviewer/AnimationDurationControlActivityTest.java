@@ -43,7 +43,8 @@ public class AnimationDurationControlActivityTest {
         AnimationDurationControlActivity activity = freshScreen();
 
         ((EditText) activity.findViewById(R.id.seekbar_edittext)).setText("80");
-        activity.onOkButton(null);
+        // the back key keeps it through OK (onOkButton), as the screen has no OK button of its own
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
 
         // the value the screen shows when it opens again, and for which PageViewActivity slides its pages
         assertEquals(80, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
