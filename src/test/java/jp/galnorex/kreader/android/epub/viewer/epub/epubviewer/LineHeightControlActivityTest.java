@@ -50,8 +50,8 @@ public class LineHeightControlActivityTest {
         assertEquals(70, settings.margin);
         assertEquals(sideMargin, settings.lineHeightValue);
 
-        // OK keeps it: the screen reads and stores the line height as that same value
-        activity.onOkButton(null);
+        // the back key keeps it through OK (onOkButton): the screen reads and stores the line height as that same value
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         assertEquals(70, settings.margin);
     }
 
