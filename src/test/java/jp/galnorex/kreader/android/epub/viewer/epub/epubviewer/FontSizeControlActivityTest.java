@@ -76,7 +76,7 @@ public class FontSizeControlActivityTest {
         FontSizeControlActivity activity = Robolectric.buildActivity(FontSizeControlActivity.class).create().get();
         ((EditText) activity.findViewById(R.id.paramNewSize)).setText("200");
 
-        activity.onOkButton(null);
+        activity.findViewById(android.R.id.button1).performClick(); // its android:onClick, onOkButton
 
         // the book opened again (the reload's new start) lays its text out at the kept size
         viewer.textStyle = new TextStyle();
