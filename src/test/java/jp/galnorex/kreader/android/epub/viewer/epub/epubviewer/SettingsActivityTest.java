@@ -165,7 +165,9 @@ public class SettingsActivityTest {
         reloads.target = new PageUriConsumer(viewer);
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).auxAnalytics = reloads;
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
-        activity.onInitializeEpubViewerSettings(null);
+        java.util.ArrayList<View> row = new java.util.ArrayList<>();
+        activity.findViewById(android.R.id.content).findViewsWithText(row, "Reset the settings", View.FIND_VIEWS_WITH_TEXT);
+        row.get(0).performClick(); // its android:onClick, onInitializeEpubViewerSettings
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
