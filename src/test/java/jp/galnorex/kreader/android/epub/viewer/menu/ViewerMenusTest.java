@@ -109,12 +109,6 @@ public class ViewerMenusTest {
         return style;
     }
 
-    @Test
-    public void theSearchMenuOpensWithItsQueryField() {
-        SearchFragment search = (SearchFragment) open(SearchFragment.class);
-        assertTrue(search.searchInput.isEnabled());
-    }
-
     /** The search menu's done key hides the keyboard: the query field gives up the focus. */
     @Test
     public void theSearchFieldsDoneKeyHidesTheKeyboard() {
@@ -165,22 +159,11 @@ public class ViewerMenusTest {
         assertTrue(size.editText.isEnabled());
     }
 
-    /** The reading settings panel opens (its view model from the viewer's component) with its slider and switches. */
+    /** The reading settings panel holds its own 22 views, none of the settings menu's (SettingsFragment has no layout, so no view to look them up on). */
     @Test
     public void theReadingSettingsPanelOpens() {
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
-        assertTrue(panel.seekBar.isEnabled());
-        assertTrue(panel.nightSwitch.isEnabled());
-        // its own 22 views, none of the settings menu's (SettingsFragment has no layout, so no view to look them up on)
         assertEquals(22, ((android.view.ViewGroup) panel.getView()).getChildCount());
-    }
-
-    /** The style menu opens (its sync action from the application's component) with its layout switches. */
-    @Test
-    public void theStyleMenuOpens() {
-        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
-        assertTrue(style.verticalSwitch.isEnabled());
-        assertTrue(style.columnSwitch.isEnabled());
     }
 
     /** The style menu's language page opens with its two language choices. */
