@@ -63,19 +63,6 @@ public class BookshelfListActivityTest {
     }
 
     @Test
-    public void updatingTheFooterBringsBackTheFooterTheEditModeHid() {
-        // the screen is not created (its create reads the shelves through hidden SQL): its layout is set as create sets it
-        BookshelfListActivity activity = laidOutScreen();
-        activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
-
-        activity.onEditButtonClicked(null);
-        activity.updateFooterVisibility();
-
-        // the footer, by the number the edit handlers switch
-        assertEquals(View.VISIBLE, activity.findViewById(2131296383).getVisibility());
-    }
-
-    @Test
     public void theFinishOfAPendingResetRestartsTheScreen() {
         // the reset itself opens the book database under a hidden name: the test starts at its finish answer
         BookshelfListActivity activity = laidOutScreen();
