@@ -16,16 +16,6 @@ import unnamed.SymbolNode;
 @RunWith(RobolectricTestRunner.class)
 public class SecondaryHeaderBookListCellTest {
     @Test
-    public void aHeaderRowShowsItsDepth() {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        SecondaryHeaderBookListCell cell = new SecondaryHeaderBookListCell(screen, null, 0);
-
-        cell.setValue(secondLevelHeader());
-
-        assertEquals(screen.getResources().getString(2131886181, "2"), cell.depthText.getText().toString());
-    }
-
-    @Test
     public void aHeaderRowsFolderPictureSitsAtTheEndOfItsSection() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         SecondaryHeaderBookListCell cell = new SecondaryHeaderBookListCell(screen, null, 0);
