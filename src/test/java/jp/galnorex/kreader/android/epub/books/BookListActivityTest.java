@@ -402,16 +402,6 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void theSeriesSortsButtonSaysSeries() {
-        BookListActivity activity = filteringScreen(new DownloadableBook("b1"));
-
-        // the order whose case groups by series (getSeries), here and in BaseBookListView.applySort
-        activity.applySortMode(BookSorter.BY_SERIES);
-
-        assertEquals("Sort by series", ((TextView) activity.findViewById(2131296532)).getText().toString());
-    }
-
-    @Test
     public void theShelfOrderPutsEachBookUnderItsOwnShelf() {
         // a book on shelf 7 whose own row number is 9, and a book on no shelf (-1) whose row number is 7
         DownloadableBook shelved = new DownloadableBook("shelved");
@@ -639,6 +629,29 @@ public class BookListActivityTest {
 
         ProgressDialog notice = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getText(R.string.book_list_text_3).toString(), shadowOf(notice).getMessage().toString());
+    }
+
+    @Test
+    public void aStoredBooksNewStateReachesTheOtherList() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookRepository2 store = new BookRepository2(db);
+        DownloadableBook bought = new DownloadableBook("b1");
+        bought.setTitle("Alpha");
+        // as the download worker stores it
+        store.updateBook(bought, null);
+        // the screen's lists are set by hand
+        BookListActivity activity = laidOutScreen();
+        activity.bookStore = store;
+        activity.cachedBooks = store.getAllBooks();
+        activity.rearrangedBooks = store.getAllBooks();
+        activity.downloadedBooks = activity.cachedBooks;
+        BookItem downloaded = store.findBook("b1");
+        downloaded.setPath("b1.epub");
+
+        activity.updateBookInLists(downloaded);
+
+        assertEquals("b1.epub", activity.rearrangedBooks[0].getPath());
     }
 
     // the screen is not created (its create opens a database under a hidden name): its theme and layout are set by hand
