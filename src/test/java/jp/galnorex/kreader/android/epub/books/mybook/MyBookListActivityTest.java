@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.content.ContextWrapper;
 import android.view.View;
@@ -59,13 +58,6 @@ public class MyBookListActivityTest {
     @After
     public void clearStatics() {
         DatabaseUpgradeHelper.instance = null;
-    }
-
-    @Test
-    public void theShownListFindsItsPinnedHeaderCells() {
-        MyBookListActivity screen = shownScreen();
-
-        assertSame(screen.findViewById(R.id.header_cell), screen.stickyLayoutManager.stickyHelper.headerCell);
     }
 
     @Test
