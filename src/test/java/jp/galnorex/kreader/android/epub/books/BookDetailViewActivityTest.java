@@ -108,33 +108,11 @@ public class BookDetailViewActivityTest {
 
     @Test
     @Config(application = ApplicationStatus.class)
-    // one sandbox with SplashActivityTest, whose application loads the protection library too
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aReturnWithNoBookPendingResumesAndClearsTheReloadFlag() {
-        BookDetailViewActivity.pendingBookId = null;
-        BookDetailViewActivity.reloadPending = true;
-        // the reading settings, as a started screen has them loaded (the resume hands the orientation back to them)
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
-        DownloadableBook book = new DownloadableBook("b-7");
-        book.setTitle("b-7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
-        // the base's start and resume read hidden preference slots and services: they stop early
-        ChooseThemeSettingsActivity.isForeground = true;
-        try {
-            Robolectric.buildActivity(OwnFile.class, intent).create().resume();
-        } finally {
-            ChooseThemeSettingsActivity.isForeground = false;
-        }
-
-        assertFalse(BookDetailViewActivity.reloadPending);
-    }
-
-    @Test
-    @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aReturnWithTheRotationLockedKeepsTheLockedOrientation() {
+        // no book pending, the reload flag left set
         BookDetailViewActivity.pendingBookId = null;
-        BookDetailViewActivity.reloadPending = false;
+        BookDetailViewActivity.reloadPending = true;
         BookDetailViewActivity.pendingOpen = false;
         BookDetailViewActivity.pendingRestart = false;
         // the rotation switch off with the screen kept in landscape
@@ -155,6 +133,7 @@ public class BookDetailViewActivityTest {
         }
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+        assertFalse(BookDetailViewActivity.reloadPending);
     }
 
     @Test
