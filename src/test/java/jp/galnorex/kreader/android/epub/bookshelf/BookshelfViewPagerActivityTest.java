@@ -81,29 +81,15 @@ public class BookshelfViewPagerActivityTest {
         try {
             // a tap on the book's cell while it downloads (BookshelfAdapter's cell listener)
             new BookshelfMenuHandler(activity, null, null, (byte) 0).onResult(new DownloadableBook("b-13"));
+            // the dialog's container (2131297197) holds the download's progress bar, as the book's cell does
+            ViewGroup container = (ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(2131297197);
+            assertTrue(container.getChildAt(0) instanceof ProgressBar);
             ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
             assertTrue(download.pending);
         } finally {
             TaskManager.removeActive("b-13");
-        }
-    }
-
-    @Test
-    public void theDownloadDialogShowsTheBooksDownloadProgress() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
-        TaskManager.active.add(new BookInfo2("b-14", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.PACKAGED, false));
-        try {
-            new BookshelfMenuHandler(activity, null, null, (byte) 0).onResult(new DownloadableBook("b-14"));
-
-            // the dialog's container (2131297197) holds the download's progress bar, as the book's cell does
-            ViewGroup container = (ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(2131297197);
-            assertTrue(container.getChildAt(0) instanceof ProgressBar);
-        } finally {
-            TaskManager.removeActive("b-14");
         }
     }
 
@@ -120,19 +106,12 @@ public class BookshelfViewPagerActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A tap on the shelf header's cover shows the cover alone in the cover dialog. */
-    @Test
-    public void theCoverDialogShowsTheCoverAlone() throws IOException {
-        CustomCoverImageView coverView = (CustomCoverImageView) shownCoverDialog().findViewById(2131297064);
-
-        assertEquals(1, ((ViewGroup) coverView.getParent()).getChildCount());
-    }
-
-    /** The cover dialog's close badge closes it. */
+    /** A tap on the shelf header's cover shows the cover alone in the cover dialog, whose close badge closes it. */
     @Test
     public void theCoverDialogsCloseBadgeClosesIt() throws IOException {
         Dialog dialog = shownCoverDialog();
         CustomCoverImageView coverView = (CustomCoverImageView) dialog.findViewById(2131297064);
+        assertEquals(1, ((ViewGroup) coverView.getParent()).getChildCount());
 
         coverView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
                 coverView.badgeBounds.centerX(), coverView.badgeBounds.centerY(), 0));
