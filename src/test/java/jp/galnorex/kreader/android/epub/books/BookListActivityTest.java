@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -299,26 +298,10 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void theKeyboardsSearchKeyFoldsTheSortAndFilterAway() {
-        BookListActivity activity = filteringScreen();
-        activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
-        // the handler hides the keyboard through a service fetched under a hidden name ("")
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
-
-        activity.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-
-        // the views prepareSearchView folds by number, in its order
-        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
-    }
-
-    @Test
     public void theKeyboardsActionKeyOnTheSearchFieldSearchesForWhatWasTyped() {
         BookListActivity activity = filteringScreen();
         activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
+        // the handler hides the keyboard through a service fetched under a hidden name ("")
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
                 .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
         activity.searchInput.setText("moon");
@@ -326,6 +309,11 @@ public class BookListActivityTest {
         SoftKeyboard.pressActionKey(activity.searchInput);
 
         assertEquals("moon", activity.currentQuery);
+        // the views prepareSearchView folds by number, in its order
+        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
     }
 
     @Test
