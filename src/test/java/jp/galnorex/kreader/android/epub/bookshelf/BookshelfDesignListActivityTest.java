@@ -39,8 +39,9 @@ public class BookshelfDesignListActivityTest {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        activity.setContentView(R.layout.bookshelf_design_other);
 
-        activity.onSectionJumpButtonClicked(null);
+        button(activity, "Jump").performClick();
 
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
@@ -54,7 +55,7 @@ public class BookshelfDesignListActivityTest {
         activity.contentLayout = (LinearLayout) activity.findViewById(R.id.bookshelf_design_content_wrapper);
         activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
 
-        activity.onStartRearrangeClicked(null);
+        button(activity, "Rearrange").performClick();
         // BookshelfAdapter2 shows each cell's check box, and the search listeners hold back, while the panel is hidden
         assertTrue(activity.isPanelHidden());
     }
@@ -88,6 +89,14 @@ public class BookshelfDesignListActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertEquals(BookshelfApplyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The laid-out screen's button with this text (bookshelf_design_other's buttons bind their handlers by android:onClick). */
+    private static View button(BookshelfDesignListActivity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !((TextView) view).getText().toString().equals(text));
+        return found.get(0);
     }
 
     /** A pull on the design list of a signed-in user fetches the designs again: the loading dialog shows, through the
