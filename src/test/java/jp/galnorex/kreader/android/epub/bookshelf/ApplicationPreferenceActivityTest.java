@@ -145,9 +145,9 @@ public class ApplicationPreferenceActivityTest {
         Switch orientationSwitch = (Switch) activity.findViewById(R.id.app_orientation_switch);
         orientationSwitch.setOnCheckedChangeListener(new CheckedChangeHandler2(activity, (byte) 0));
 
-        activity.onClickAppOrientationClicked(null);
+        ((View) orientationSwitch.getParent()).performClick();
         assertTrue(orientationSwitch.isChecked());
-        activity.onClickAppOrientationClicked(null);
+        ((View) orientationSwitch.getParent()).performClick();
         assertFalse(orientationSwitch.isChecked());
         assertFalse(settings.autoRotate);
     }
@@ -179,7 +179,7 @@ public class ApplicationPreferenceActivityTest {
         // the listener onResume sets on the switch
         autoLockSwitch.setOnCheckedChangeListener(new PreferenceToggleListener(activity, (byte) 1));
 
-        activity.onAutoLockScreenClicked(null);
+        ((View) autoLockSwitch.getParent()).performClick();
 
         // what onResume sets the switch to on the next visit
         assertTrue(PrefKeys.isAutoLockEnabled(activity));
