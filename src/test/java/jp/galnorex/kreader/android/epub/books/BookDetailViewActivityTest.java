@@ -242,7 +242,7 @@ public class BookDetailViewActivityTest {
         part.getParentFile().mkdirs();
         part.createNewFile();
         try {
-            screen.onCancelButton(null);
+            screen.findViewById(2131297243).findViewById(2131296297).performClick();
             // the two-choice question (CommonUtils2.showConfirmDialog): its second choice, then its confirm button
             ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
             ((RadioGroup) question.findViewById(2131297174)).check(2131298002);
