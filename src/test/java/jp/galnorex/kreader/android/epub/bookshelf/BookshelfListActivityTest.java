@@ -68,7 +68,7 @@ public class BookshelfListActivityTest {
         BookshelfListActivity activity = laidOutScreen();
         activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
         activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
-        activity.onEditButtonClicked(null);
+        activity.findViewById(R.id.bookshelf_list_view).performClick();
         // the startup scan's flag is cleared: no stored book lacks its file
         activity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit().putBoolean(PrefKeys.KEY_FLAG, false).commit();
 
@@ -89,7 +89,7 @@ public class BookshelfListActivityTest {
         }
 
         // as many shelves as allowed: the create button is held and a notice shown instead of the create screen
-        activity.onCreateBookshelfButton(activity.findViewById(2131296392));
+        activity.findViewById(2131296392).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
