@@ -33,6 +33,7 @@ public class SelectingBookshelfListActivityTest {
     public void aChoiceForBooksOnOtherShelvesHandsTheShelvesBack() throws Exception {
         SelectingBookshelfListActivity activity = Robolectric.buildActivity(SelectingBookshelfListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(jp.galnorex.kreader.android.R.layout.activity_selecting_bookshelf_list);
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
         activity.shelfDatabase = new BookRepository2(activity, db);
@@ -44,7 +45,7 @@ public class SelectingBookshelfListActivityTest {
         long guard = KanaTextUtils.cachedValue;
         KanaTextUtils.cachedValue = 0L;
         try {
-            activity.onBookshelfApplyClicked(null);
+            activity.findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button).performClick();
             AlertDialog question = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             question.getListView().setItemChecked(0, true);
             question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
