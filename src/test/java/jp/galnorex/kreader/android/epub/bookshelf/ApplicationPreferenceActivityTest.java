@@ -39,7 +39,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.PreferenceClickListener3;
 import unnamed.PreferenceToggleListener;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
@@ -202,8 +201,10 @@ public class ApplicationPreferenceActivityTest {
         assertTrue(files.delete());
         try {
             Files.write(files.toPath(), "{}".getBytes());
-            // the logout dialog's OK (onShowLogoutClicked)
-            new PreferenceClickListener3(activity, (byte) 0).onClick(null);
+            // the logout row's dialog (onShowLogoutClicked), whose inflater is asked for under a hidden name, and its OK
+            ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+            activity.findViewById(R.id.application_preference_view_logout_block).performClick();
+            ((View) ((SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore).prefs).performClick();
         } finally {
             files.delete();
             files.mkdirs();
