@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,20 +15,26 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 
 import unnamed.Analytics;
+import unnamed.BookActionHandler;
 import unnamed.BookEntry4;
 import unnamed.BookshelfAdapter2;
 import unnamed.PrefKeys;
 import unnamed.TaggedHandler;
+import unnamed.TaskManager;
 
 /** The shelf design list's section jump, its rearrange mode and its apply choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,22 +80,61 @@ public class BookshelfDesignListActivityTest {
         design.url = "u";
         design.version = "1";
         activity.pathIndex.put("d1", design);
-        LinearLayout row = new LinearLayout(activity);
-        LinearLayout cell = new LinearLayout(activity);
-        TextView name = new TextView(activity);
-        name.setId(R.id.bookshelf_list_author_text);
-        name.setText("d1");
-        View button = new View(activity);
-        row.addView(name);
-        row.addView(cell);
-        cell.addView(button);
-        activity.onStartApplyingButton(button);
+        activity.onStartApplyingButton(applyButtonOfRow(activity, "d1"));
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((RadioGroup) dialog.findViewById(R.id.bookshelf_apply_radio_group)).getChildAt(0).performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertEquals(BookshelfApplyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Applying a shelf design that is not yet on the device downloads it once the version check has passed. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDesignNotOnTheDeviceIsDownloaded() throws Exception {
+        // the screen is not created (its create reads the shelves through hidden SQL); WorkManager starts from the
+        // manifest's startup provider unless an earlier test started it, as in TaskManagerTest
+        BookshelfDesignListActivity list = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        list.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        try {
+            androidx.work.WorkManager.getInstance(list);
+        } catch (IllegalStateException notYet) {
+            list.getContentResolver().acquireContentProviderClient(list.getPackageName() + ".androidx-startup").close();
+        }
+        list.getSharedPreferences(BookActionHandler.SESSION_PREFS, 0).edit().putString("token", "t").commit();
+        BookEntry4 design = new BookEntry4();
+        design.key = "d1";
+        design.url = "u";
+        list.pathIndex.put("d1", design);
+
+        try {
+            list.onStartApplyingButton(applyButtonOfRow(list, "d1"));
+            for (int i = 0; i < 100 && !TaskManager.isActive("d1"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertTrue(TaskManager.isActive("d1"));
+        } finally {
+            TaskManager.removeActive("d1");
+            TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
+        }
+    }
+
+    /** A design row's apply button: it sits in a cell beside the design's name. */
+    private static View applyButtonOfRow(BookshelfDesignListActivity activity, String designName) {
+        LinearLayout row = new LinearLayout(activity);
+        LinearLayout cell = new LinearLayout(activity);
+        TextView name = new TextView(activity);
+        name.setId(R.id.bookshelf_list_author_text);
+        name.setText(designName);
+        View button = new View(activity);
+        row.addView(name);
+        row.addView(cell);
+        cell.addView(button);
+        return button;
     }
 
     /** The laid-out screen's button with this text (bookshelf_design_other's buttons bind their handlers by android:onClick). */
