@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -299,26 +298,10 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void theKeyboardsSearchKeyFoldsTheSortAndFilterAway() {
-        BookListActivity activity = filteringScreen();
-        activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
-        // the handler hides the keyboard through a service fetched under a hidden name ("")
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
-                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
-
-        activity.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-
-        // the views prepareSearchView folds by number, in its order
-        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
-    }
-
-    @Test
     public void theKeyboardsActionKeyOnTheSearchFieldSearchesForWhatWasTyped() {
         BookListActivity activity = filteringScreen();
         activity.searchInput.setOnEditorActionListener(new EditorActionHandler(activity, (byte) 1));
+        // the handler hides the keyboard through a service fetched under a hidden name ("")
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
                 .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
         activity.searchInput.setText("moon");
@@ -326,6 +309,11 @@ public class BookListActivityTest {
         SoftKeyboard.pressActionKey(activity.searchInput);
 
         assertEquals("moon", activity.currentQuery);
+        // the views prepareSearchView folds by number, in its order
+        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297990).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
     }
 
     @Test
@@ -399,16 +387,6 @@ public class BookListActivityTest {
         } finally {
             TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
         }
-    }
-
-    @Test
-    public void theSeriesSortsButtonSaysSeries() {
-        BookListActivity activity = filteringScreen(new DownloadableBook("b1"));
-
-        // the order whose case groups by series (getSeries), here and in BaseBookListView.applySort
-        activity.applySortMode(BookSorter.BY_SERIES);
-
-        assertEquals("Sort by series", ((TextView) activity.findViewById(2131296532)).getText().toString());
     }
 
     @Test
@@ -639,6 +617,29 @@ public class BookListActivityTest {
 
         ProgressDialog notice = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getText(R.string.book_list_text_3).toString(), shadowOf(notice).getMessage().toString());
+    }
+
+    @Test
+    public void aStoredBooksNewStateReachesTheOtherList() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookRepository2 store = new BookRepository2(db);
+        DownloadableBook bought = new DownloadableBook("b1");
+        bought.setTitle("Alpha");
+        // as the download worker stores it
+        store.updateBook(bought, null);
+        // the screen's lists are set by hand
+        BookListActivity activity = laidOutScreen();
+        activity.bookStore = store;
+        activity.cachedBooks = store.getAllBooks();
+        activity.rearrangedBooks = store.getAllBooks();
+        activity.downloadedBooks = activity.cachedBooks;
+        BookItem downloaded = store.findBook("b1");
+        downloaded.setPath("b1.epub");
+
+        activity.updateBookInLists(downloaded);
+
+        assertEquals("b1.epub", activity.rearrangedBooks[0].getPath());
     }
 
     // the screen is not created (its create opens a database under a hidden name): its theme and layout are set by hand

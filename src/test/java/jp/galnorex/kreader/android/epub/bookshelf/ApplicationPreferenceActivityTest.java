@@ -39,7 +39,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.PreferenceClickListener3;
 import unnamed.PreferenceToggleListener;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
@@ -145,9 +144,9 @@ public class ApplicationPreferenceActivityTest {
         Switch orientationSwitch = (Switch) activity.findViewById(R.id.app_orientation_switch);
         orientationSwitch.setOnCheckedChangeListener(new CheckedChangeHandler2(activity, (byte) 0));
 
-        activity.onClickAppOrientationClicked(null);
+        ((View) orientationSwitch.getParent()).performClick();
         assertTrue(orientationSwitch.isChecked());
-        activity.onClickAppOrientationClicked(null);
+        ((View) orientationSwitch.getParent()).performClick();
         assertFalse(orientationSwitch.isChecked());
         assertFalse(settings.autoRotate);
     }
@@ -179,7 +178,7 @@ public class ApplicationPreferenceActivityTest {
         // the listener onResume sets on the switch
         autoLockSwitch.setOnCheckedChangeListener(new PreferenceToggleListener(activity, (byte) 1));
 
-        activity.onAutoLockScreenClicked(null);
+        ((View) autoLockSwitch.getParent()).performClick();
 
         // what onResume sets the switch to on the next visit
         assertTrue(PrefKeys.isAutoLockEnabled(activity));
@@ -202,8 +201,10 @@ public class ApplicationPreferenceActivityTest {
         assertTrue(files.delete());
         try {
             Files.write(files.toPath(), "{}".getBytes());
-            // the logout dialog's OK (onShowLogoutClicked)
-            new PreferenceClickListener3(activity, (byte) 0).onClick(null);
+            // the logout row's dialog (onShowLogoutClicked), whose inflater is asked for under a hidden name, and its OK
+            ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+            activity.findViewById(R.id.application_preference_view_logout_block).performClick();
+            ((View) ((SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore).prefs).performClick();
         } finally {
             files.delete();
             files.mkdirs();
