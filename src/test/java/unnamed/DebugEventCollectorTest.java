@@ -1,18 +1,23 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
 
 /** The debug menu's notice dialog (DebugMenuViewModel.changeMode's detail) is taken by its screen's event collector. */
 @RunWith(RobolectricTestRunner.class)
+// the dialog fragment attaches through the app's components
+@Config(application = ApplicationStatus.class)
 public class DebugEventCollectorTest {
     @Test
     public void aNoticeDialogFromTheDebugMenuIsShown() {
@@ -22,8 +27,8 @@ public class DebugEventCollectorTest {
         Object answer = new DebugEventCollector(activity, (byte) 2).emit(
                 new DialogEvent(DialogType.NOTICE, "Mode", "Detail", null, null, null, 84), null);
 
-        // the dialog fragment is handed to the screen's fragment manager (it attaches through the app's components,
-        // which the test does not start)
         assertEquals(Unit.INSTANCE, answer);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof DebugMenuDialogFragment2);
     }
 }
