@@ -239,6 +239,8 @@ public class BaseBookListViewTest {
             BaseBookListView.currentSelection = null;
         }
 
+        // the publisher and label headers, then each title on its own row
+        assertEquals("P L Saga 1 Tale ", rows(list));
         for (Object row : list.listeners) {
             assertFalse(((SymbolNode) row).value instanceof BookGroup);
         }
