@@ -44,14 +44,23 @@ public class BookItemView3Test {
     public void aSelectedBookIsCountedAsSelected() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         screen.columnMetrics[5] = 3;
-        BookItemView3 card = new BookItemView3(screen, null);
         DownloadableBook book = new DownloadableBook("b-5");
         screen.updateSelection(book, true);
-        int[] counts = new int[2];
+        // a series row of two books in the select mode, as BookListAdapter makes it with the screen
+        BookRowView row = new BookRowView(screen, null);
+        row.displayMode = DisplayMode2.SELECTION;
+        java.util.ArrayList books = new java.util.ArrayList();
+        books.add(book);
+        books.add(new DownloadableBook("b-6"));
+        SymbolNode node = new SymbolNode();
+        node.value = new BookGroup(books);
+        node.depth = 2;
+        node.leaf = true;
+        row.bookListTree = node;
 
-        card.countItems(java.util.Collections.singletonList(book), counts);
+        row.setValue(node);
 
-        assertEquals(1, counts[0]);
+        assertEquals(screen.getString(2131886189, "1", "2"), row.titleView.getText().toString());
     }
 
     @Test
