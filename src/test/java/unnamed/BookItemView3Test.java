@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -71,11 +69,13 @@ public class BookItemView3Test {
         screen.excludedKeys.add("b-6");
         BookItemView3 card = new BookItemView3(screen, null);
         card.displayMode = DisplayMode2.SELECTION;
-        TextView label = new TextView(screen);
+        SymbolNode node = new SymbolNode();
+        node.value = new DownloadableBook("b-6");
 
-        card.bindRowStyle(new RelativeLayout(screen), new ImageView(screen), label, new DownloadableBook("b-6"));
+        card.setValue(node);
 
-        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals(View.VISIBLE, card.titleText.getVisibility());
+        assertEquals(View.INVISIBLE, card.badgeImage.getVisibility());
     }
 
     @Test
