@@ -1,7 +1,9 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+
+import android.database.sqlite.SQLiteDatabase;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 
@@ -9,20 +11,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The book list's book that is not on the device yet: once loaded, the list starts fetching it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookListLoadedBookTest {
     @Test
     public void aLoadedBookNotOnTheDeviceIsFetched() {
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         BookListActivity list = Robolectric.buildActivity(BookListActivity.class).get();
-        DownloadableBook book = new DownloadableBook("b1");
+        // the list's book store (its create opens it under a hidden name) with the book, not on the device
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        DatabaseUpgradeHelper.createTables(db);
+        list.bookStore = new BookRepository2(list, db);
+        list.bookStore.insert(new DownloadableBook("b1"));
 
-        // what BookListActivity.openBook starts for a book that cannot be read yet, once its load has run
-        BookLoader2 loader = new BookLoader2(book, null, list, new BookTaskHandler(list, book, "b1", false, (byte) 4));
-        loader.onPostExecute(ResultCode.SUCCESS);
+        // the book cannot be read yet: openBook loads it, then hands it on
+        list.openBook("b1", false);
+        ShadowLooper.idleMainLooper();
 
         assertNotNull(list.syncManager);
-        assertSame(book, list.syncManager.primary);
+        assertEquals("b1", ((BookItem) list.syncManager.primary).getBookId());
     }
 }
