@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.LayoutInflater;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetTransportActivity;
 
@@ -12,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The old shelf sets' import question: its OK, once the transport screen is gone, shows the screen-gone notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +27,12 @@ public class BookshelfClickListener2Test {
         // the transport screen that onCreate records is not (or no longer) there
         BookshelfSetTransportActivity.currentInstance = null;
 
-        // the question's OK, as onImportOldBookshelfSetClicked sets it on its dialog
-        new BookshelfClickListener2(activity, (byte) 2).onClick(null);
+        // the question's inflater is asked for under a hidden name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+
+        // the import's question, then its OK (the button onImportOldBookshelfSetClicked gives kind 2)
+        activity.onImportOldBookshelfSetClicked(null);
+        ShadowDialog.getLatestDialog().findViewById(2131297173).performClick();
 
         assertTrue(activity.actionAllowed);
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
