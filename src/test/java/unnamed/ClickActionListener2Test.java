@@ -48,8 +48,8 @@ public class ClickActionListener2Test {
         Dialog question = ShadowDialog.getLatestDialog();
         assertNotNull(question);
 
-        // the question's yes (ClickDispatcher4 kind 0), then the switch turned off and on again
-        new ClickDispatcher4(listener, toggle, (byte) 0).onClick(null);
+        // the question's yes (its button 2131297173, ClickDispatcher4 kind 0), then the switch turned off and on again
+        question.findViewById(2131297173).performClick();
         // the yes shows the rental as on
         assertEquals(activity.getString(R.string.cmn_app_rental_on), ((TextView) activity.findViewById(R.id.rental)).getText().toString());
         toggle.setChecked(false);
