@@ -34,6 +34,7 @@ public class EpubViewerEventCollectorTest {
         new EpubViewerEventCollector(activity, (byte) 0).emit(activity.getBookBounds(), null);
 
         assertEquals(BookBounds.NORMAL, popup.pageDirection);
+        assertEquals(activity.getString(2131887657), popup.previousButton.getText().toString());
         assertEquals(1.0F, bubble.bubbleView.getScaleX(), 0.0F);
     }
 }
