@@ -73,6 +73,7 @@ public class ViewerOptionsDialogFragmentTest {
         ReaderSettings2 settings = new ReaderSettings2();
         // the slider's own start, so that showing the state moves nothing
         settings.fontFamily = "0";
+        settings.pageNumberVisible = true;
         ViewerOptionsDialogFragment options = new ViewerOptionsDialogFragment(null);
         // the view model that the reader's settings store would make
         options.viewModel.value = new PageViewModel(load, chapters, settings, channel,
@@ -87,7 +88,11 @@ public class ViewerOptionsDialogFragmentTest {
 
         Object answers = ((EventSubject) channel.tertiary).getValue();
         assertNotNull(answers);
-        assertNotNull(((StringResolver) answers).resolve("key"));
+        // onCancel's SettingsUpdateBlock: the size, the reverse switch, and whether either changed (here unchanged)
+        EditTapAreaResult tapArea = (EditTapAreaResult) ((TaggedException) ((StringResolver) answers).resolve("key")).tag;
+        assertEquals("0", tapArea.percentage);
+        assertEquals(true, tapArea.reverse);
+        assertEquals(false, tapArea.changed);
     }
 
     private static List<Rect> drawn(TapAreaDrawable zones) {
