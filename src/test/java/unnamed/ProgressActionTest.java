@@ -29,9 +29,12 @@ public class ProgressActionTest {
         Follower first = new Follower();
         Follower second = new Follower();
         List<Follower> followers = Arrays.asList(first, second);
-        // as the task manager's setMax and setProgress hand them on
-        followers.forEach(new ProgressAction((byte) 1, 200));
-        followers.forEach(new ProgressAction((byte) 0, 50));
+        // followers of one book's download, told by the task manager's setMaxProgress and setProgress2
+        for (Follower follower : followers) {
+            TaskManager.addListener("progress-b1", follower);
+        }
+        TaskManager.setMaxProgress(200, "progress-b1");
+        TaskManager.setProgress2(50, "progress-b1");
         for (Follower follower : followers) {
             assertEquals(200, follower.max);
             assertEquals(50, follower.progress);
