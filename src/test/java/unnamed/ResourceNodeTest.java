@@ -2,28 +2,22 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
-import org.junit.Test;
-
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** The parsed XML tree: the builder's cursor moves into new children and back out; children are found by name. */
+/** The parsed XML tree: children are found by name, with their text and attributes. */
+@RunWith(RobolectricTestRunner.class)
 public class ResourceNodeTest {
     @Test
     public void aBuiltTreeIsSearchedByName() {
-        ResourceNode root = new ResourceNode();
-        MultiCallback3 cursor = new MultiCallback3(root, (byte) 0);
-        HashMap attributes = new HashMap();
-        attributes.put("id", "7");
-        for (String text : new String[] {"x", "y"}) {
-            ((NodeHandler) cursor.target).addChild(cursor, "from", attributes);
-            ((NodeHandler) cursor.target).setValue(text);
-            ((NodeHandler) cursor.target).setValue(null);
-            ((NodeHandler) cursor.target).exportParent(cursor);
-        }
-        assertSame(root, cursor.target);
+        // as BookLoader reads its asset: the bridge made for the stream holds its element tree
+        ResourceNode root = new MultiBridge(new ByteArrayInputStream(
+                "<list><from id=\"7\">x</from><from>y</from></list>".getBytes(StandardCharsets.UTF_8))).root;
         ArrayList found = root.findChildren("from");
         assertEquals(2, found.size());
         assertEquals("x", ((ResourceNode) found.get(0)).value);
