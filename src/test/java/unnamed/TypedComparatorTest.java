@@ -11,7 +11,8 @@ public class TypedComparatorTest {
     @Test
     public void namedValuesSortByName() {
         NamedValue4[] values = {new NamedValue4("c", "1"), new NamedValue4("a", "2"), new NamedValue4("b", "3")};
-        Arrays.sort(values, new TypedComparator((byte) 15));
+        // the order ResolveTask2 sorts with (Logger4.DEFAULT)
+        Arrays.sort(values, Logger4.DEFAULT);
         assertEquals("a", values[0].name);
         assertEquals("b", values[1].name);
         assertEquals("c", values[2].name);
