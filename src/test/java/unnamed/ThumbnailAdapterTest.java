@@ -27,7 +27,8 @@ public class ThumbnailAdapterTest {
         Drawable big = new BitmapDrawable(app.getResources(), Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888));
         ListItem[] items = {new ListItem(new Intent(), "Mail", new ColorDrawable(0xFF00FF00)),
                 new ListItem(new Intent(), "Chat", big)};
-        ThumbnailAdapter adapter = new ThumbnailAdapter(app, android.R.layout.simple_list_item_1, android.R.id.text1, items);
+        // as CoroutineLauncher makes it, with its row layout (coroutine_launcher_item)
+        ThumbnailAdapter adapter = new ThumbnailAdapter(app, 2131493258, android.R.id.text1, items);
         FrameLayout parent = new FrameLayout(app);
 
         TextView first = (TextView) adapter.getView(0, null, parent).findViewById(android.R.id.text1);
