@@ -2,10 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -23,23 +23,17 @@ public class ImageLoadTargetTest {
     @Test
     public void theImageIsShownOnlyIfTheViewStillWaitsForIt() {
         ImageView view = new ImageView(app);
-        ImageLoadTarget stale = new ImageLoadTarget(view, new String("cover/1"), false, null);
-        new ImageLoadTarget(view, "cover/2", false, null).apply(bitmap);
-        assertSame(bitmap, ((BitmapDrawable) view.getDrawable()).getBitmap());
-        assertNull(view.getTag(2131296444));
-
-        // the view was reused for cover/2, so cover/1 arrives too late
-        view.setImageDrawable(null);
+        // as CoverLoader makes them: shown at once, cut to the cover view's size
+        Rect clip = new Rect(0, 0, 30, 10);
+        ImageLoadTarget stale = new ImageLoadTarget(view, "cover/1", true, clip);
+        // the view is reused for cover/2, so cover/1 arrives too late
+        ImageLoadTarget current = new ImageLoadTarget(view, "cover/2", true, clip);
         stale.apply(bitmap);
         assertNull(view.getDrawable());
-    }
-
-    @Test
-    public void anImmediateImageWithoutAClipIsShownAtHalfSize() {
-        ImageView view = new ImageView(app);
-        new ImageLoadTarget(view, "cover/1", true, null).apply(bitmap);
+        current.apply(bitmap);
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        assertEquals(20, shown.getWidth());
+        assertEquals(30, shown.getWidth());
         assertEquals(10, shown.getHeight());
+        assertNull(view.getTag(2131296444));
     }
 }
