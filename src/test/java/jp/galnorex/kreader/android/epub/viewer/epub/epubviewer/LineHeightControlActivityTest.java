@@ -50,9 +50,11 @@ public class LineHeightControlActivityTest {
         assertEquals(70, settings.margin);
         assertEquals(sideMargin, settings.lineHeightValue);
 
-        // the back key keeps it through OK (onOkButton): the screen reads and stores the line height as that same value
+        // a value typed and not sent: the back key keeps it through OK (onOkButton), which reads the field
+        field.setText("80");
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        assertEquals(70, settings.margin);
+        assertEquals(80, settings.margin);
+        assertEquals(sideMargin, settings.lineHeightValue);
     }
 
     /** The line height screen, laid out in its window, shows its slider. */
