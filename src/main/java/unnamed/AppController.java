@@ -26,7 +26,6 @@ public final class AppController implements Playback, ResultCallback4 {
     public Object session;
     public Object loader;
     public Object listener;
-    public Object headerBuilder;
     public BaseReaderActivity activity;
     public String bookId;
     public String productId;

@@ -21,14 +21,13 @@ import java.util.LinkedList;
  * in handler (at most six, the oldest dropped), reads each page's image from the book's folder, or else from the
  * page list's server with the viewer's referrer, decrypts it with the book's key, and keeps the bitmap in
  * BitUtils' cache under the request's page key, where the viewer looks for it; then the request's listener hears
- * the key. It stops once the viewer closes (closing). The bookshelf's layout flags share the name.
+ * the key. It stops once the viewer closes (closing).
  */
 public final class AppFlags extends AsyncTask<Void, String, Void> {
     public static AppFlags instance;
     public static boolean needsReload;
     public static boolean closing;
     public static boolean receiverUnregistered;
-    public static boolean customSpanSizes;
 
     public final Context context;
     public final ChapterGroup group;

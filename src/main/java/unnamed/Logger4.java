@@ -36,7 +36,6 @@ public final class Logger4 {
     public Object phase;
     public Object touchEventListener;
     public Object lastPageRect;
-    public Object previousCfi;
     // the stored books' conversion (Activity form, showLoading): its dialog, the text that shows how far it is, that
     // text, and its cancel button's answer
     public Dialog dialog;

@@ -13,7 +13,6 @@ public final class UrlParamBuilder {
     public static final String BASE_URL = "http://localhost/";
     public static final String baseValue = BASE_URL;
     public static final String authority = "localhost";
-    public static final String sdkPrefix = "sdk";
     public static final String separator = "/";
 
     public static String host(Context context) {

@@ -6,7 +6,6 @@ public final class InitConstants {
     public static final String PATH_SEPARATOR = "";
     public static final String SEPARATOR = "";
     public static final String VERSION_SEPARATOR = "";
-    public static final String WORD_SEPARATOR = "";
     public static final String seedText = "";
     public static final String separator = "";
 }

@@ -226,8 +226,6 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public static final String keyGolf;
     public static final String keyHotel;
     public static final String EXTRA_FILE_PATH;
-    // The class of the screen that opened the viewer (a hidden key).
-    public static final String EXTRA_CALLER_CLASS = "";
     public static final String EXTRA_OFFLINE_MODE = "";
     public static final String keyJuliet;
     public static final String keyKilo;
