@@ -40,7 +40,6 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE IF NOT EXISTS book_license_key (book_id TEXT PRIMARY KEY, license_key TEXT, license_value TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS sync_entry (name TEXT PRIMARY KEY, detail TEXT, time INTEGER,"
                 + " number INTEGER, flag INTEGER, detail_time INTEGER)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS book_rating (book_id TEXT PRIMARY KEY, rating INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS bookshelf_status (shelf_id INTEGER PRIMARY KEY, enabled INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS bookshelf_display (shelf_id INTEGER NOT NULL, display_mode INTEGER NOT NULL,"
                 + " value INTEGER NOT NULL, PRIMARY KEY (shelf_id, display_mode))");

@@ -53,7 +53,6 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util001.framework.init.InitData;
 
 public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsumer, GraphRequest.GraphJSONObjectCallback, ItemsListener2,
         ListLoadCallback, ResultCallback4, OnCompleteListener, ResultCallback6,

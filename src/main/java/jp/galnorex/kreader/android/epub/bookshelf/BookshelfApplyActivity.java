@@ -42,7 +42,6 @@ import unnamed.BookRecord;
 import unnamed.BookStats;
 import unnamed.BookItem;
 import unnamed.AppDatabase;
-import unnamed.BookshelfEntry;
 import unnamed.BookshelfCoverViewBinder;
 import unnamed.ActivityCleaner;
 import unnamed.SyncException;

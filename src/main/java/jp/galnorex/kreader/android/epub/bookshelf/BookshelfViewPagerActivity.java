@@ -118,7 +118,6 @@ import unnamed.AsyncLoader2;
 import unnamed.ActivityAction2;
 import unnamed.BaseActivity;
 import unnamed.BaseReaderActivity;
-import unnamed.BlockingProgressDialog;
 import unnamed.Book;
 import unnamed.BookActionHandler;
 import unnamed.BookActionListener;

@@ -146,7 +146,6 @@ import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
 import unnamed.KeyHandler;
 import unnamed.KindDispatcher;
-import unnamed.LayoutOrientation;
 import unnamed.LifecycleCallbacks;
 import unnamed.Marker;
 import unnamed.ErrorType;

@@ -1,6 +1,0 @@
-package unnamed;
-
-public enum LayoutOrientation {
-    HORIZONTAL,
-    VERTICAL
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public enum PageTransitionAnimation {
-    NONE,
-    SLIDE,
-    CURL,
-    FADE
-}
