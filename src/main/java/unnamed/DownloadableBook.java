@@ -70,7 +70,6 @@ public class DownloadableBook implements Serializable, BookItem {
     public String note;
     public String accessToken;
     public Double rating;
-    public String remoteUrl;
     public String localPath;
     public Integer orientation;
     public Integer version;

@@ -66,7 +66,6 @@ public class MyBookListActivity extends BaseBookListView {
     public static ModeConst lastMode;
     // Book that the list scrolls to and selects once it is loaded.
     public static String pendingBookId;
-    public static String lastOpenedId;
     public static final HashSet downloadingIds = new HashSet();
 
     public Context context;
@@ -116,7 +115,6 @@ public class MyBookListActivity extends BaseBookListView {
     }
 
     public static void markOpened(String bookId) {
-        lastOpenedId = bookId;
         downloadingIds.remove(bookId);
     }
 
