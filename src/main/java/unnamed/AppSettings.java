@@ -45,10 +45,6 @@ public final class AppSettings {
         return prefs(context);
     }
 
-    public static SharedPreferences getInstance(Context context) {
-        return prefs(context);
-    }
-
     public static SharedPreferences of(Context context) {
         return prefs(context);
     }
@@ -364,9 +360,5 @@ public final class AppSettings {
     // reported only when there is one). Its key is hidden in the code.
     public static String describe(Context context) {
         return prefs(context).getString("", "");
-    }
-
-    public static String describe(byte kind) {
-        return String.valueOf(kind);
     }
 }

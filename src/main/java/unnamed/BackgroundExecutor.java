@@ -20,10 +20,6 @@ public final class BackgroundExecutor implements ErrorCallback3 {
         return instance;
     }
 
-    public static BackgroundExecutor get() {
-        return getInstance();
-    }
-
     public static void execute(Runnable task) {
         pool.execute(task);
     }

@@ -62,15 +62,7 @@ public final class ErrorReporter {
         throw new IllegalArgumentException(message);
     }
 
-    public static void reportMissing(Object value, String message) {
-        throw new IllegalArgumentException(message + value);
-    }
-
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
-    }
-
-    public static void illegalState(String message) {
-        throw new IllegalStateException(message);
     }
 }

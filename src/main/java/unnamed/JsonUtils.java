@@ -10,8 +10,6 @@ import androidx.core.graphics.ColorUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -116,24 +114,6 @@ public final class JsonUtils {
         }
     }
 
-    // The public method of that name and those parameters, or null when the class has none.
-    public static Method findMethod(Class type, String name, Class... parameterTypes) {
-        try {
-            return type.getMethod(name, parameterTypes);
-        } catch (NoSuchMethodException e) {
-            return null;
-        }
-    }
-
-    // Calls the method; null when it could not be called.
-    public static Object invoke(Class type, Method method, Object receiver, Object... args) {
-        try {
-            return method.invoke(receiver, args);
-        } catch (IllegalAccessException | InvocationTargetException e) {
-            return null;
-        }
-    }
-
     // The name of a store billing response code.
     public static String codeName(int code) {
         switch (code) {
@@ -159,10 +139,6 @@ public final class JsonUtils {
     }
 
     public static String codeToName(int code) {
-        return codeName(code);
-    }
-
-    public static String x(int code) {
         return codeName(code);
     }
 

@@ -30,8 +30,4 @@ public final class KanaTextUtils extends StringUtils2 {
     public static String join(String separator, String[] parts) {
         return TextUtils.join(separator, parts);
     }
-
-    public static String k(String[] parts) {
-        return concatAll(parts);
-    }
 }

@@ -207,10 +207,6 @@ public final class StringFormatter {
         return join(builder, first, second, third);
     }
 
-    public static String appendAll(int key, String text, StringBuilder builder, String value) {
-        return concat(text, key, builder, value);
-    }
-
     public static String joinWith(StringBuilder builder, String first, String second) {
         return concat(builder, first, second);
     }

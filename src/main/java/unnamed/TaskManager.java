@@ -475,12 +475,6 @@ public abstract class TaskManager {
         return name.equals(bookInfo.name);
     }
 
-    // Whether the running download of the item has ended with an error.
-    public static boolean hasError(String name) {
-        BookInfo2 info = getItem(name);
-        return info != null && info.downloadError != null && info.downloadError != DownloadError.NONE;
-    }
-
     public static BookInfo2 getItem(String name) {
         NamedValue5 namedValue = findActive(name);
         if (namedValue instanceof BookInfo2) {
