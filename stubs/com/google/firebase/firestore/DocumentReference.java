@@ -14,7 +14,6 @@ import com.google.firebase.firestore.core.FirestoreClient;
 import com.google.firebase.firestore.core.QueryListener;
 import com.google.firebase.firestore.core.ViewSnapshot;
 
-import java.util.List;
 import java.util.Map;
 
 public class DocumentReference {
@@ -62,18 +61,6 @@ public class DocumentReference {
 
     public static void d(DocumentReference reference, EventListener listener, ViewSnapshot snapshot,
             FirebaseFirestoreException error) {
-    }
-
-    public static Object e(List mutations, FirestoreClient client) {
-        return null;
-    }
-
-    public static Object f(List mutations, FirestoreClient client) {
-        return null;
-    }
-
-    public static Object g(List mutations, FirestoreClient client) {
-        return null;
     }
 
     public static Object h(DocumentReference reference, FirestoreClient client) {

@@ -8,7 +8,6 @@ import android.app.Activity;
 
 import com.google.firebase.firestore.core.AsyncEventListener;
 import com.google.firebase.firestore.core.FirestoreClient;
-import com.google.firebase.firestore.util.AsyncQueue;
 import com.google.firebase.firestore.util.Function;
 
 import java.io.InputStream;
@@ -48,10 +47,6 @@ public class FirebaseFirestore {
         return null;
     }
 
-    public static Object d(FirebaseFirestore firestore, AsyncQueue queue) {
-        return null;
-    }
-
     public static Object e(TransactionOptions options, Function updateFunction, FirestoreClient client) {
         return null;
     }
@@ -70,10 +65,6 @@ public class FirebaseFirestore {
     }
 
     public static Object i(Executor executor) {
-        return null;
-    }
-
-    public static Object k(FirebaseFirestore firestore, Executor executor) {
         return null;
     }
 
