@@ -5,5 +5,4 @@ import java.nio.charset.StandardCharsets;
 
 public final class Encodings {
     public static final Charset DEFAULT = StandardCharsets.UTF_8;
-    public static final Charset charset = DEFAULT;
 }

@@ -7,7 +7,6 @@ public final class ServerConfig2 {
     public static final ServerConfig2 DEFAULT = new ServerConfig2("");
     public static final ServerConfig2 ALTERNATE = new ServerConfig2("");
     public static final ServerConfig2 current = new ServerConfig2("");
-    public static final ServerConfig2 login = new ServerConfig2("");
     public static final ServerConfig2 credentialLogin = new ServerConfig2("");
     public static final ServerConfig2 socialLogin = new ServerConfig2("");
     public static final ServerConfig2 globalSocialLogin = new ServerConfig2("");

@@ -96,7 +96,6 @@ import util001.framework.init.BA;
 public class LoginActivity extends WebBrowserStoreActivity implements ActivityCallback {
 
     public static final Pattern tokenPattern;
-    public static final String TAG = LoginActivity.class.getSimpleName();
     public static String loginScheme;
     public static final Pattern loginPattern;
     public static final Pattern loginHostPattern;
