@@ -359,7 +359,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     public boolean allBooksSelectable;
     public boolean isEditing2;
-    public boolean importRequested;
 
     static {
         mainMenuTitles = new String[]{ClientStreamTracer$1.equals("", -97)};
@@ -5299,7 +5298,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 int unusedIndex = ClientStreamTracer$1.equals();
                 String unusedKey3 = unusedIndex * 5 % unusedIndex == 0 ? "" : ClientStreamTracer$1.equals("", 31);
                 ClientStreamTracer$1.equals(unusedKey3, 42);
-                importRequested = true;
+                hasSelection = true;
                 restoreSelectedBooks(intent);
                 return;
             }
