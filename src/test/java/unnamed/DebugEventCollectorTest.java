@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import kotlin.Unit;
 
@@ -18,6 +19,7 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 // the dialog fragment attaches through the app's components
 @Config(application = ApplicationStatus.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DebugEventCollectorTest {
     @Test
     public void aNoticeDialogFromTheDebugMenuIsShown() {
