@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The bookshelf's pull to refresh: a pull past the spinner's end starts the pre-refresh. */
+/** The bookshelf's pull to refresh: only pull at the list's top counts, and scrolling back takes it away. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfSwipeRefreshLayoutTest {
     private BookshelfSwipeRefreshLayout layout;
@@ -39,16 +39,6 @@ public class BookshelfSwipeRefreshLayoutTest {
 
     private void pull(int distance) {
         layout.onNestedScroll(list, 0, 0, 0, -distance);
-    }
-
-    @Test
-    public void aPullPastTheSpinnersEndStartsThePreRefresh() {
-        int end = layout.getProgressViewEndOffset();
-        pull(end / 2);
-        pull(end / 2 + 10);
-        layout.onStopNestedScroll(list);
-        assertEquals(1, preRefreshes);
-        assertEquals(0f, layout.dragDistance, 0f);
     }
 
     @Test

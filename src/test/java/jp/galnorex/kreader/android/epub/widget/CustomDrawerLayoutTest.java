@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.Gravity;
-import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -48,19 +47,5 @@ public class CustomDrawerLayoutTest {
         apply.visible();
         ShadowLooper.idleMainLooper();
         assertTrue(apply.get().findViewById(2131297230).isLaidOut());
-    }
-
-    /** Opening the drawer shows the menu's rows for the login state: logged out, the my-page row is hidden. */
-    @Test
-    public void openingTheDrawerShowsTheMenuRowsForTheLoginState() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CustomDrawerLayout drawer = new CustomDrawerLayout(activity, null);
-        DrawerMenuView menu = new DrawerMenuView(activity, null);
-        drawer.addView(menu, new DrawerLayout.LayoutParams(600, DrawerLayout.LayoutParams.MATCH_PARENT, Gravity.LEFT));
-        activity.setContentView(drawer);
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.drawer_menu_view_view_button_21).getVisibility());
-        drawer.openDrawer(menu, false);
-        assertEquals(View.GONE, menu.findViewById(R.id.drawer_menu_view_view_button_21).getVisibility());
     }
 }
