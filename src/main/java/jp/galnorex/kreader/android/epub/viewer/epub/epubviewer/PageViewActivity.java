@@ -497,7 +497,6 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public boolean hasPendingLoad;
     public FrameLayout bookmarkContainer;
     public HashMap annotationMap;
-    public int mDisplayMode;
     public FrameLayout mPageContainer;
     public boolean mPendingResult = false;
 
@@ -3423,7 +3422,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     public final void setDisplayMode(final int displayMode) {
-        mDisplayMode = displayMode;
+        columnCount = displayMode;
         ClientStreamTracer$1.equals("", 4);
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.ConfigSource2;
+import unnamed.DisplayModeCallback;
 import unnamed.NavPoint;
 import unnamed.Pack;
 import unnamed.TocGroup;
@@ -67,5 +68,20 @@ public class PageViewActivityTest {
         assertTrue(viewer.isFinishing());
         // 2131296536 is the bookshelf set screen's auto-sync row: only BookshelfSetPreferenceActivity and its helpers look it up
         assertNull(viewer.findViewById(2131296536));
+    }
+
+    /** The pages shown at once, as the page view reports them, are what a pause keeps as the reading log's page count. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPauseKeepsThePagesShownAtOnce() {
+        FreshReaderSettings.install();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class);
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).create().get();
+
+        new DisplayModeCallback(viewer, (byte) 1).accept(new int[]{4, 5});
+        viewer.handleResultIntent(null, true);
+
+        assertEquals(2, viewer.bookmarkIndex);
     }
 }
