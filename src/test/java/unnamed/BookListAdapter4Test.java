@@ -54,8 +54,8 @@ public class BookListAdapter4Test {
         View row = adapter.getView(1, null, parent);
 
         assertTrue(((CheckBox) row.findViewById(R.id.check_list_item)).isChecked());
-        // the tree row's own views alone: index, header, book, covers and badge, no other list's cells or check boxes
-        assertEquals(6, ((ViewGroup) row).getChildCount());
+        // the tree row's own views alone: index, header, book and covers, no other list's cells or check boxes
+        assertEquals(5, ((ViewGroup) row).getChildCount());
         assertEquals(1, activity.bookMap.size());
         assertEquals("b1", ((BookItem) activity.bookMap.values().iterator().next()).getBookId());
     }
