@@ -155,6 +155,8 @@ public class BookDetailViewActivityTest {
         }
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+        // 2131297191 is a related book's row spinner (book_detail_view_book): the screen's own layout has none
+        assertNull(screen.findViewById(2131297191));
     }
 
     @Test
