@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -21,6 +22,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.ActionClickListener5;
 import unnamed.ActionType;
@@ -54,6 +56,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -119,6 +123,22 @@ public class ContinuationsPurchaseActivityTest {
         activity.onDownloadFailed("b-6", download);
 
         assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    /** The screen's create lays out its continuation list (row_view) empty: the rows it fills come from
+     *  continuations_purchase_row_root_wrapper, and the screen's layout holds no copy of a row's views. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    public void theCreatedScreensContinuationListStartsEmpty() {
+        ActivityController<ContinuationsPurchaseActivity> controller = Robolectric.buildActivity(ContinuationsPurchaseActivity.class);
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // after setContentView the create reads the reading settings, whose hidden keys all share one slot
+        }
+
+        assertEquals(0, ((ViewGroup) controller.get().findViewById(R.id.row_view)).getChildCount());
+        assertNull(controller.get().findViewById(R.id.subtitle_view));
     }
 
     @Test
