@@ -185,6 +185,8 @@ public class EpubViewerActivityTest {
 
         float density = viewer.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(16 * density), ((ViewGroup.MarginLayoutParams) viewer.tocContainer.getLayoutParams()).leftMargin);
+        // 2131298425 is the shelf menu popup's button (epub_viewer_layout_2): the viewer's own layout has none
+        assertNull(viewer.findViewById(2131298425));
     }
 
     /** Only a press on the contents sheet's handle strip (handleHeight, 24 dp) lets the sheet be dragged. */
