@@ -58,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -129,6 +130,8 @@ public class ContinuationsPurchaseActivityTest {
      *  continuations_purchase_row_root_wrapper, and the screen's layout holds no copy of a row's views. */
     @Test
     @Config(application = ApplicationStatus.class)
+    // one sandbox with the other tests whose application loads the protection library
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCreatedScreensContinuationListStartsEmpty() {
         ActivityController<ContinuationsPurchaseActivity> controller = Robolectric.buildActivity(ContinuationsPurchaseActivity.class);
         try {
