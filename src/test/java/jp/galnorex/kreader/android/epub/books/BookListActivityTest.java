@@ -642,6 +642,26 @@ public class BookListActivityTest {
         assertEquals("b1.epub", activity.rearrangedBooks[0].getPath());
     }
 
+    /** The start's load on a first launch (onStart sets the flag from its preference, then calls loadBooks): the database setup starts, and the flag is cleared so that the next start only refreshes the list. */
+    @Test
+    public void aFirstLaunchsLoadStartsTheDatabaseSetupAndClearsTheFlag() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookListActivity activity = laidOutScreen();
+        activity.bookStore = new BookRepository2(db);
+        BookListActivity.firstLaunch = true;
+        try {
+            // the database setup is held (its end opens a database under a hidden name)
+            ArrayList<Runnable> started = new ArrayList<>();
+            ShadowPausedAsyncTask.overrideExecutor(started::add);
+            activity.loadBooks();
+            assertFalse(BookListActivity.firstLaunch);
+            assertEquals(1, started.size());
+        } finally {
+            BookListActivity.firstLaunch = false;
+        }
+    }
+
     // the screen is not created (its create opens a database under a hidden name): its theme and layout are set by hand
     private static BookListActivity laidOutScreen() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
