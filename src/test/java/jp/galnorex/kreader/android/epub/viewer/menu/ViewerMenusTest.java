@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
@@ -114,7 +113,7 @@ public class ViewerMenusTest {
     public void theSearchFieldsDoneKeyHidesTheKeyboard() {
         SearchFragment search = (SearchFragment) open(SearchFragment.class);
         assertTrue(search.searchInput.requestFocus());
-        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        pressTheKeyboardsActionKey(search.searchInput);
         assertFalse(search.searchInput.hasFocus());
     }
 
