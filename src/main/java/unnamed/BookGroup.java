@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 public final class BookGroup implements Serializable, BookItem {
     public Integer sortOrder;
-    // The series that the group's books share (their getGroup()).
+    // The series that the group's books share (their getSeriesId()).
     public Integer seriesId;
 
 

@@ -1230,9 +1230,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 if (!item.getKey().equals(reference.getKey())
                         && !(item instanceof HistoryItem)
                         && !KanaTextUtils.isNullOrEmpty(item.getTitle())
-                        && item.getGroup() != null
-                        && item.getGroup().equals(reference.getGroup())
-                        && item.getGroup() != -1) {
+                        && item.getSeriesId().equals(reference.getSeriesId())
+                        && item.getSeriesId() != -1) {
                     currentSeries.add(item);
                 }
             }
@@ -1241,7 +1240,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 result.add(currentSeries.get(0));
             } else {
                 BookGroup group = new BookGroup(currentSeries);
-                group.seriesId = currentSeries.get(0).getGroup();
+                group.seriesId = currentSeries.get(0).getSeriesId();
                 int showingSeriesId = shelf.getShowingSeriesId();
                 if (showingSeriesId != -1 && Integer.valueOf(showingSeriesId).equals(group.seriesId)) {
                     matchedGroup = group;
