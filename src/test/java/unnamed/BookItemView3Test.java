@@ -39,29 +39,6 @@ public class BookItemView3Test {
     }
 
     @Test
-    public void aSelectedBookIsCountedAsSelected() {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        screen.columnMetrics[5] = 3;
-        DownloadableBook book = new DownloadableBook("b-5");
-        screen.updateSelection(book, true);
-        // a series row of two books in the select mode, as BookListAdapter makes it with the screen
-        BookRowView row = new BookRowView(screen, null);
-        row.displayMode = DisplayMode2.SELECTION;
-        java.util.ArrayList books = new java.util.ArrayList();
-        books.add(book);
-        books.add(new DownloadableBook("b-6"));
-        SymbolNode node = new SymbolNode();
-        node.value = new BookGroup(books);
-        node.depth = 2;
-        node.leaf = true;
-        row.bookListTree = node;
-
-        row.setValue(node);
-
-        assertEquals(screen.getString(2131886189, "1", "2"), row.titleView.getText().toString());
-    }
-
-    @Test
     public void aBookAlreadyInTheSetShowsItsLabelInsteadOfTheCheckBox() {
         AdditionalBookListActivity screen = Robolectric.buildActivity(AdditionalBookListActivity.class).get();
         screen.columnMetrics[5] = 3;

@@ -5,14 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import com.bumptech.glide.request.Request;
 
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A series row of the book list shows how many volumes its series has and loads its first book's cover picture. */
+/**
+ * A series row of the book list shows how many volumes its series has and loads its first book's cover picture; in
+ * the select mode it shows how many of its books are selected.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BookRowViewTest {
     @Test
@@ -36,5 +42,28 @@ public class BookRowViewTest {
         assertEquals(row.getResources().getString(2131886181, "3"), row.titleView.getText().toString());
         Request request = (Request) row.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request), String.valueOf(request).contains("model=https://example.com/cover.jpg"));
+    }
+
+    @Test
+    public void aSeriesRowInTheSelectModeCountsItsSelectedBooks() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        DownloadableBook book = new DownloadableBook("b-5");
+        screen.updateSelection(book, true);
+        // a series row of two books in the select mode, as BookListAdapter makes it with the screen
+        BookRowView row = new BookRowView(screen, null);
+        row.displayMode = DisplayMode2.SELECTION;
+        ArrayList books = new ArrayList();
+        books.add(book);
+        books.add(new DownloadableBook("b-6"));
+        SymbolNode node = new SymbolNode();
+        node.value = new BookGroup(books);
+        node.depth = 2;
+        node.leaf = true;
+        row.bookListTree = node;
+
+        row.setValue(node);
+
+        assertEquals(screen.getString(2131886189, "1", "2"), row.titleView.getText().toString());
     }
 }
