@@ -278,7 +278,7 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
         if (book == null) {
             return;
         }
-        activity.bookInfo.store(book, location, -1L, activity.pageCount, false, -1L);
+        activity.bookInfo.store(book, location, -1L, book.getProgress(), book.isRead(), -1L);
         activity.bookInfo2.setLastLocation(location);
         if (activity.getReaderSettings().syncEnabled) {
             BookSyncTask.start(activity.getApplicationContext(), activity.bookId, PreviousFlipperActivity.bookStore,

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.text.format.Time;
@@ -22,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
@@ -47,8 +50,11 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import unnamed.ActivityCleaner;
 import unnamed.AppFlags;
 import unnamed.BitUtils;
+import unnamed.BookRepository2;
 import unnamed.BookRequest;
 import unnamed.ChapterGroup;
+import unnamed.DatabaseUpgradeHelper;
+import unnamed.DownloadableBook;
 import unnamed.KindDispatcher;
 import unnamed.MultiActionHandler;
 import unnamed.PendingRequest;
@@ -60,7 +66,8 @@ import unnamed.TaskHandler;
 /** The comic viewer: pages and spreads join the flipper, a spread's page that loads later is placed as one loaded at once,
  * flipped spreads count as read, turning back stops at the first spread, controls place the header;
  * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
- * counts the book's pages; a tap shows the menus as the viewer settings' tap box says. */
+ * counts the book's pages; a tap shows the menus as the viewer settings' tap box says; the restart after a pause keeps
+ * the book's read state in its sync entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -329,6 +336,30 @@ public class PreviousFlipperActivityTest {
         ((SeekBar) menu.findViewById(2131298005)).setProgress(2);
 
         assertEquals("810", ((TextView) activity.findViewById(R.id.toFoliateMainToolbarOsdTxtHeading)).getText().toString());
+    }
+
+    @Test
+    public void theRestartAfterAPauseKeepsTheBooksReadStateInItsSyncEntry() throws Exception {
+        PreviousFlipperActivity activity = flipperScreen();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(activity.getCacheDir(), "flipper.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookInfo = new BookRepository2(db);
+        activity.bookInfo2 = new DownloadableBook("b-1");
+        activity.bookData = new ChapterGroup(new JSONObject(
+                "{\"total\":10,\"segments\":[{\"page\":1,\"fileName\":\"p1.jpg\"},{\"page\":6,\"fileName\":\"p6.jpg\"}]}"));
+        activity.currentPage3 = 10;
+        // as onPause leaves the book on its last page: read to the end, 100 percent
+        activity.bookInfo2.setReadToEnd(true);
+        activity.bookInfo2.setProgress(100);
+
+        activity.restartReader();
+
+        try (Cursor entry = db.rawQuery("SELECT detail, number, flag FROM sync_entry WHERE name = ?", new String[]{"b-1"})) {
+            assertTrue(entry.moveToFirst());
+            assertEquals("p6.jpg", entry.getString(0));
+            assertEquals(100, entry.getInt(1));
+            assertEquals(1, entry.getInt(2));
+        }
     }
 
     @Test
