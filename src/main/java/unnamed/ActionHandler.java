@@ -341,7 +341,7 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
             return;
         }
         // as the page viewer's kind 18: the bookmark, then the book's last location
-        b.bookInfo.store(book, str, -1L, b.pageCount, false, -1L);
+        b.bookInfo.store(book, str, -1L, book.getProgress(), book.isRead(), -1L);
         book.setLastLocation(str);
     }
 
