@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.Gravity;
+import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -47,5 +48,20 @@ public class CustomDrawerLayoutTest {
         apply.visible();
         ShadowLooper.idleMainLooper();
         assertTrue(apply.get().findViewById(2131297230).isLaidOut());
+    }
+
+    /** The shelf apply screen's drawer opens on the menu (the back press closes it, ActivityAction2 kind 2), and opening
+     * shows the menu's rows for the login state: logged out, the my-page row is hidden. */
+    @Test
+    public void theShelfApplyScreensDrawerOpensOnTheMenuShowingTheRowsForTheLoginState() {
+        ActivityController<BookshelfApplyActivity> apply = Robolectric.buildActivity(BookshelfApplyActivity.class);
+        apply.get().setContentView(R.layout.activity_bookshelf_apply);
+        apply.visible();
+        ShadowLooper.idleMainLooper();
+        CustomDrawerLayout drawer = apply.get().findViewById(2131297230);
+
+        drawer.openDrawer(Gravity.START, false);
+
+        assertEquals(View.GONE, drawer.findViewById(R.id.drawer_menu_view_view_button_21).getVisibility());
     }
 }
