@@ -1900,7 +1900,11 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             if (DeviceUtil.isOrientationFixed()) {
                 throw new IllegalStateException();
             }
-            applyScreenOrientation();
+            if (getReaderSettings().autoRotate) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            } else {
+                setRequestedOrientation(getReaderSettings().orientation);
+            }
         } catch (IllegalStateException ignored) {
         }
         PrefKeys.applyScreenSettings(this);
