@@ -138,7 +138,7 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
                 activity.reportProgress(bookPageView, bookItem);
                 BookRepository2 bookmarkStore = (BookRepository2) activity.actionBarConfig;
                 BookItem currentItem = activity.settings;
-                boolean r = bookmarkStore.store(currentItem, fileUri, -1L, bookPageView.getTotalPageCount(), false, -1L);
+                boolean r = bookmarkStore.store(currentItem, fileUri, -1L, currentItem.getProgress(), currentItem.isRead(), -1L);
                 if (!r) {
                     return;
                 }

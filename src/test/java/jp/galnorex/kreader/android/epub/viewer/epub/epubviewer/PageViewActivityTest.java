@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 
 import java.io.File;
 import java.net.URI;
@@ -19,12 +22,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import com.talbeza.bookreader.BookPageView;
 
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
+
+import unnamed.ActionHandler;
+import unnamed.BookRepository2;
 import unnamed.ConfigSource2;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.DisplayModeCallback;
+import unnamed.DownloadableBook;
 import unnamed.NavPoint;
 import unnamed.Pack;
+import unnamed.PageListModel;
+import unnamed.PageViewCrashHandler;
+import unnamed.ReaderSettings2;
 import unnamed.TocGroup;
 import unnamed.UriReference;
 
@@ -83,5 +96,53 @@ public class PageViewActivityTest {
         viewer.handleResultIntent(null, true);
 
         assertEquals(2, viewer.bookmarkIndex);
+    }
+
+    /** When the page viewer crashes, the pages on screen are stored as the book's sync entry with the read state that
+     * reportProgress has just worked out from the page view: on the last of 120 pages, 100 percent and read to the end. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCrashStoresTheBooksReadStateInItsSyncEntry() throws Exception {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.bookPageView = new BookPageView(viewer, null);
+        // the page engine's view and core made without their constructors (those start the native engine), holding a
+        // laid-out book on its last page of 120
+        java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+        ViewerSurfaceView document = (ViewerSurfaceView) unsafe.allocateInstance(ViewerSurfaceView.class);
+        document.viewerReady = true;
+        Class<?> coreClass = Class.forName("jp.welvimex.android.mars.core.ViewerCore");
+        Object core = unsafe.allocateInstance(coreClass);
+        setField(coreClass, core, "nativeContext", new byte[1]);
+        setField(coreClass, core, "readingFirstPage", 119);
+        setField(coreClass, core, "readingSecondPage", -1);
+        setField(coreClass, core, "pageCount", 120);
+        setField(ViewerSurfaceView.class, document, "viewerCore", core);
+        setField(ViewerSurfaceView.class, document, "pageListModel", new PageListModel());
+        viewer.bookPageView.bookDocument = document;
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(viewer.getCacheDir(), "viewer.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        viewer.actionBarConfig = new BookRepository2(db);
+        viewer.settings = new DownloadableBook("b-1");
+
+        // the page view's answer to PageViewCrashHandler's getCurrentPageUris
+        new ActionHandler(new PageViewCrashHandler(viewer, (thread, error) -> { }), (byte) 18)
+                .accept(new Uri[]{Uri.parse("ch9.xhtml#p3")});
+
+        try (Cursor entry = db.rawQuery("SELECT detail, number, flag FROM sync_entry WHERE name = ?", new String[]{"b-1"})) {
+            assertTrue(entry.moveToFirst());
+            assertEquals("ch9.xhtml#p3", entry.getString(0));
+            assertEquals(100, entry.getInt(1));
+            assertEquals(1, entry.getInt(2));
+        }
+    }
+
+    private static void setField(Class<?> owner, Object target, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 }
