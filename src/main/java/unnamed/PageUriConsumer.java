@@ -60,7 +60,7 @@ public final class PageUriConsumer implements ResultCallback4 {
         }
         ActionBarConfig store = this.activity.actionBarConfig;
         BookItem bookItem = this.activity.bookItem;
-        boolean saved = store.store(bookItem, str, -1L, bookItem.getPosition(), false, -1L);
+        boolean saved = store.store(bookItem, str, -1L, bookItem.getProgress(), bookItem.isRead(), -1L);
         if (!saved) {
             return;
         }

@@ -36,6 +36,7 @@ import unnamed.DownloadableBook;
 import unnamed.NavPoint;
 import unnamed.Pack;
 import unnamed.PageListModel;
+import unnamed.PageUriConsumer;
 import unnamed.PageViewCrashHandler;
 import unnamed.ReaderSettings2;
 import unnamed.TocGroup;
@@ -135,6 +136,34 @@ public class PageViewActivityTest {
         try (Cursor entry = db.rawQuery("SELECT detail, number, flag FROM sync_entry WHERE name = ?", new String[]{"b-1"})) {
             assertTrue(entry.moveToFirst());
             assertEquals("ch9.xhtml#p3", entry.getString(0));
+            assertEquals(100, entry.getInt(1));
+            assertEquals(1, entry.getInt(2));
+        }
+    }
+
+    /** When the page viewer closes, the page it shows is stored as the book's sync entry with the book's own read state,
+     * here a book read to the end. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void closingTheViewerKeepsTheBooksReadStateInItsSyncEntry() {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(viewer.getCacheDir(), "viewer.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        viewer.actionBarConfig = new BookRepository2(db);
+        DownloadableBook book = new DownloadableBook("b-2");
+        book.setProgress(100);
+        book.setReadToEnd(true);
+        viewer.bookItem = book;
+        viewer.finish();
+
+        // the page view's answer to onPause's getCurrentPageUri
+        new PageUriConsumer(viewer).accept(Uri.parse("ch2.xhtml#p1"));
+
+        try (Cursor entry = db.rawQuery("SELECT detail, number, flag FROM sync_entry WHERE name = ?", new String[]{"b-2"})) {
+            assertTrue(entry.moveToFirst());
+            assertEquals("ch2.xhtml#p1", entry.getString(0));
             assertEquals(100, entry.getInt(1));
             assertEquals(1, entry.getInt(2));
         }
