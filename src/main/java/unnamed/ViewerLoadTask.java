@@ -82,7 +82,7 @@ public final class ViewerLoadTask extends SuspendLambda implements Function2<Obj
             book.setLastPage(this.page);
             book.setProgress(percent);
         }
-        this.store.store(book, location, -1L, book.getPosition(), false, -1L);
+        this.store.store(book, location, -1L, book.getProgress(), book.isRead(), -1L);
         return Unit.INSTANCE;
     }
 }

@@ -504,6 +504,29 @@ public class EpubViewerActivityTest {
         assertEquals("1", ((TextView) history.historyView.findViewById(2131298427)).getText().toString());
     }
 
+    /** When the EPUB viewer stops (EpubViewerUriLoader hands the book and the page shown to ViewerLoadTask kind 1), the
+     *  page is stored as the book's sync entry with the book's own read state, here a book read to the end. */
+    @Test
+    public void theViewersStopKeepsTheBooksReadStateInItsSyncEntry() {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "viewer.db"), null);
+        unnamed.DatabaseUpgradeHelper.createTables(db);
+        DownloadableBook book = new DownloadableBook("b-3");
+        book.setProgress(100);
+        book.setReadToEnd(true);
+
+        new unnamed.ViewerLoadTask(null, new unnamed.BookRepository2(db), book, "ch3.xhtml#p2", 10, 10, false, false,
+                null, (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
+
+        try (android.database.Cursor entry = db.rawQuery("SELECT detail, number, flag FROM sync_entry WHERE name = ?",
+                new String[]{"b-3"})) {
+            assertTrue(entry.moveToFirst());
+            assertEquals("ch3.xhtml#p2", entry.getString(0));
+            assertEquals(100, entry.getInt(1));
+            assertEquals(1, entry.getInt(2));
+        }
+    }
+
     /** The header popup's third item (ViewerActionRunner kind 12) on a book that is there to read makes the viewer wait,
      *  loading, on the book's label dialog (EpubViewerEventCollector kind 8 on LoadingState, LoadTask); the dialog's
      *  cancel ends the wait (TaskWrapper kind 14's stop, ResumeOrDetach) and the loading indicator goes. */
