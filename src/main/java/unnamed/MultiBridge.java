@@ -5,7 +5,6 @@ import com.android.billingclient.api.BillingResult;
 import android.util.Xml;
 
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.books.SelectingBookshelfListActivity;
@@ -34,29 +33,27 @@ public final class MultiBridge implements BillingServiceConnection, ResultCallba
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(input, null);
             ResourceNode root = null;
-            ResourceNode current = null;
+            // The builder's cursor, as the first commit's XML walker (WebViewFactoryAdapter(InputStream)) keeps it:
+            // each node adds its children and hands the cursor back to its parent (ResourceNode's NodeHandler).
+            MultiCallback3 callback = new MultiCallback3((byte) 2);
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG) {
-                    ResourceNode node = new ResourceNode();
-                    node.name = parser.getName();
-                    node.attributes = new HashMap();
+                    HashMap attributes = new HashMap();
                     for (int i = 0; i < parser.getAttributeCount(); i++) {
-                        node.attributes.put(parser.getAttributeName(i), parser.getAttributeValue(i));
+                        attributes.put(parser.getAttributeName(i), parser.getAttributeValue(i));
                     }
-                    if (current == null) {
-                        root = node;
+                    if (callback.target == null) {
+                        root = new ResourceNode();
+                        root.name = parser.getName();
+                        root.attributes = attributes;
+                        callback.target = root;
                     } else {
-                        node.parent = current;
-                        if (current.children == null) {
-                            current.children = new ArrayList();
-                        }
-                        current.children.add(node);
+                        ((NodeHandler) callback.target).addChild(callback, parser.getName(), attributes);
                     }
-                    current = node;
-                } else if (event == XmlPullParser.TEXT && current != null && !parser.isWhitespace()) {
-                    current.setValue(parser.getText());
-                } else if (event == XmlPullParser.END_TAG && current != null) {
-                    current = current.parent;
+                } else if (event == XmlPullParser.TEXT && callback.target != null && !parser.isWhitespace()) {
+                    ((NodeHandler) callback.target).setValue(parser.getText());
+                } else if (event == XmlPullParser.END_TAG && callback.target != null) {
+                    ((NodeHandler) callback.target).exportParent(callback);
                 }
             }
             return root;
