@@ -2424,7 +2424,11 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
             if (DeviceUtil.isOrientationFixed()) {
                 throw new IllegalStateException();
             }
-            applyScreenOrientation();
+            if (getReaderSettings().autoRotate) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            } else {
+                setRequestedOrientation(getReaderSettings().orientation);
+            }
         } catch (IllegalStateException e) {
             // The requested orientation is left unchanged
         }

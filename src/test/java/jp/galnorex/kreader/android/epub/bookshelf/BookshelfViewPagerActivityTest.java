@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
 import jp.galnorex.kreader.android.epub.widget.DragView;
 
@@ -34,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -48,6 +51,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DisplayMode;
 import unnamed.DownloadableBook;
+import unnamed.ReaderSettings2;
 import unnamed.ReadingDirection;
 import unnamed.SessionHelper;
 import unnamed.TaskManager;
@@ -57,7 +61,7 @@ import unnamed.ViewHolderState;
  * The shelf page's download dialog, shown for a book whose download runs: it shows the download's progress bar and its
  * stop button stops the download. Without the signed-in credentials, the session of an additional login opens the
  * user's books. Its toolbar has no window action bar above it. The header's cover, tapped, shows in a dialog that
- * its close badge closes.
+ * its close badge closes. In and out of multi-window the screen takes the orientation the reader's settings keep.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
@@ -138,6 +142,21 @@ public class BookshelfViewPagerActivityTest {
         activity.setContentView(2131492937);
 
         assertNull(activity.getActionBar());
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    public void inAndOutOfMultiWindowItKeepsTheReadersOrientationSetting() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // the reader's settings as the settings screen keeps them (their stored keys are hidden)
+        ReaderSettings2 settings = new ReaderSettings2();
+        settings.autoRotate = false;
+        settings.orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+
+        activity.onMultiWindowModeChanged(true);
+
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
     }
 
     private Dialog shownCoverDialog() throws IOException {
