@@ -42,7 +42,7 @@ import unnamed.ReaderSettings2;
 import unnamed.TocGroup;
 import unnamed.UriReference;
 
-/** The EPUB viewer's table of contents, and its start. */
+/** The EPUB viewer's table of contents, its start, and its saves of the pages shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PageViewActivityTest {
     /** A book unpacked into a folder has its contents once the navigation document is in that folder. */
@@ -99,12 +99,13 @@ public class PageViewActivityTest {
         assertEquals(2, viewer.bookmarkIndex);
     }
 
-    /** When the page viewer crashes, the pages on screen are stored as the book's sync entry with the read state that
-     * reportProgress has just worked out from the page view: on the last of 120 pages, 100 percent and read to the end. */
+    /** The page viewer's saves of the pages shown store them as the book's sync entry with the read state that
+     * reportProgress works out from the page view, on the last of 120 pages 100 percent and read to the end: the save
+     * when the viewer crashes, then the one as it closes. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aCrashStoresTheBooksReadStateInItsSyncEntry() throws Exception {
+    public void theViewersSavesStoreTheBooksReadStateInItsSyncEntry() throws Exception {
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         viewer.bookPageView = new BookPageView(viewer, null);
@@ -127,43 +128,24 @@ public class PageViewActivityTest {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(viewer.getCacheDir(), "viewer.db"), null);
         DatabaseUpgradeHelper.createTables(db);
         viewer.actionBarConfig = new BookRepository2(db);
-        viewer.settings = new DownloadableBook("b-1");
+        viewer.settings = viewer.bookItem = new DownloadableBook("b-1");
 
         // the page view's answer to PageViewCrashHandler's getCurrentPageUris
         new ActionHandler(new PageViewCrashHandler(viewer, (thread, error) -> { }), (byte) 18)
                 .accept(new Uri[]{Uri.parse("ch9.xhtml#p3")});
 
-        try (Cursor entry = db.rawQuery("SELECT detail, number, flag FROM sync_entry WHERE name = ?", new String[]{"b-1"})) {
-            assertTrue(entry.moveToFirst());
-            assertEquals("ch9.xhtml#p3", entry.getString(0));
-            assertEquals(100, entry.getInt(1));
-            assertEquals(1, entry.getInt(2));
-        }
+        assertSyncEntry(db, "ch9.xhtml#p3");
+
+        // the page view's answer to onPause's getCurrentPageUri, as the viewer closes
+        viewer.finish();
+        new PageUriConsumer(viewer).accept(Uri.parse("ch9.xhtml#p4"));
+        assertSyncEntry(db, "ch9.xhtml#p4");
     }
 
-    /** When the page viewer closes, the page it shows is stored as the book's sync entry with the book's own read state,
-     * here a book read to the end. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void closingTheViewerKeepsTheBooksReadStateInItsSyncEntry() {
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(viewer.getCacheDir(), "viewer.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        viewer.actionBarConfig = new BookRepository2(db);
-        DownloadableBook book = new DownloadableBook("b-2");
-        book.setProgress(100);
-        book.setReadToEnd(true);
-        viewer.bookItem = book;
-        viewer.finish();
-
-        // the page view's answer to onPause's getCurrentPageUri
-        new PageUriConsumer(viewer).accept(Uri.parse("ch2.xhtml#p1"));
-
-        try (Cursor entry = db.rawQuery("SELECT detail, number, flag FROM sync_entry WHERE name = ?", new String[]{"b-2"})) {
+    private static void assertSyncEntry(SQLiteDatabase db, String detail) {
+        try (Cursor entry = db.rawQuery("SELECT detail, number, flag FROM sync_entry WHERE name = ?", new String[]{"b-1"})) {
             assertTrue(entry.moveToFirst());
-            assertEquals("ch2.xhtml#p1", entry.getString(0));
+            assertEquals(detail, entry.getString(0));
             assertEquals(100, entry.getInt(1));
             assertEquals(1, entry.getInt(2));
         }
