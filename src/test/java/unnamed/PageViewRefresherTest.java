@@ -40,20 +40,7 @@ public class PageViewRefresherTest {
         viewer.bookPageView = new BookPageView(viewer, null);
         // the page engine's view and core made without their constructors (those start the native engine), holding a
         // laid-out book on its fifth page of 120
-        java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        unsafeField.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
-        ViewerSurfaceView document = (ViewerSurfaceView) unsafe.allocateInstance(ViewerSurfaceView.class);
-        document.viewerReady = true;
-        Class<?> coreClass = Class.forName("jp.welvimex.android.mars.core.ViewerCore");
-        Object core = unsafe.allocateInstance(coreClass);
-        setField(coreClass, core, "nativeContext", new byte[1]);
-        setField(coreClass, core, "readingFirstPage", 4);
-        setField(coreClass, core, "readingSecondPage", -1);
-        setField(coreClass, core, "pageCount", 120);
-        setField(ViewerSurfaceView.class, document, "viewerCore", core);
-        setField(ViewerSurfaceView.class, document, "pageListModel", new PageListModel());
-        viewer.bookPageView.bookDocument = document;
+        viewer.bookPageView.bookDocument = laidOutDocument(4, 120);
         viewer.settings = new DownloadedBook();
         viewer.viewerMenu = (EpubViewerMenu) viewer.findViewById(2131297314);
         viewer.headerMenu = (EpubViewerHeaderMenu) viewer.findViewById(2131297361);
@@ -62,6 +49,25 @@ public class PageViewRefresherTest {
 
         assertEquals(viewer.getString(R.string.pager_format, 5, 120),
                 ((TextView) viewer.headerMenu.findViewById(R.id.btn_text_page)).getText().toString());
+    }
+
+    /** The page engine's view and core made without their constructors (those start the native engine), holding a
+     * laid-out book of pageCount pages on the zero-based page firstPage. */
+    public static ViewerSurfaceView laidOutDocument(int firstPage, int pageCount) throws Exception {
+        java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+        ViewerSurfaceView document = (ViewerSurfaceView) unsafe.allocateInstance(ViewerSurfaceView.class);
+        document.viewerReady = true;
+        Class<?> coreClass = Class.forName("jp.welvimex.android.mars.core.ViewerCore");
+        Object core = unsafe.allocateInstance(coreClass);
+        setField(coreClass, core, "nativeContext", new byte[1]);
+        setField(coreClass, core, "readingFirstPage", firstPage);
+        setField(coreClass, core, "readingSecondPage", -1);
+        setField(coreClass, core, "pageCount", pageCount);
+        setField(ViewerSurfaceView.class, document, "viewerCore", core);
+        setField(ViewerSurfaceView.class, document, "pageListModel", new PageListModel());
+        return document;
     }
 
     private static void setField(Class<?> owner, Object target, String name, Object value) throws Exception {

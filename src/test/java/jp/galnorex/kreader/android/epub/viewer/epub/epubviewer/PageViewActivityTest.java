@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import com.talbeza.bookreader.BookPageView;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
-import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import unnamed.ActionHandler;
 import unnamed.BookRepository2;
@@ -35,7 +34,6 @@ import unnamed.DisplayModeCallback;
 import unnamed.DownloadableBook;
 import unnamed.NavPoint;
 import unnamed.Pack;
-import unnamed.PageListModel;
 import unnamed.PageUriConsumer;
 import unnamed.PageViewCrashHandler;
 import unnamed.ReaderSettings2;
@@ -111,20 +109,7 @@ public class PageViewActivityTest {
         viewer.bookPageView = new BookPageView(viewer, null);
         // the page engine's view and core made without their constructors (those start the native engine), holding a
         // laid-out book on its last page of 120
-        java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        unsafeField.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
-        ViewerSurfaceView document = (ViewerSurfaceView) unsafe.allocateInstance(ViewerSurfaceView.class);
-        document.viewerReady = true;
-        Class<?> coreClass = Class.forName("jp.welvimex.android.mars.core.ViewerCore");
-        Object core = unsafe.allocateInstance(coreClass);
-        setField(coreClass, core, "nativeContext", new byte[1]);
-        setField(coreClass, core, "readingFirstPage", 119);
-        setField(coreClass, core, "readingSecondPage", -1);
-        setField(coreClass, core, "pageCount", 120);
-        setField(ViewerSurfaceView.class, document, "viewerCore", core);
-        setField(ViewerSurfaceView.class, document, "pageListModel", new PageListModel());
-        viewer.bookPageView.bookDocument = document;
+        viewer.bookPageView.bookDocument = unnamed.PageViewRefresherTest.laidOutDocument(119, 120);
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(viewer.getCacheDir(), "viewer.db"), null);
         DatabaseUpgradeHelper.createTables(db);
         viewer.actionBarConfig = new BookRepository2(db);
@@ -149,11 +134,5 @@ public class PageViewActivityTest {
             assertEquals(100, entry.getInt(1));
             assertEquals(1, entry.getInt(2));
         }
-    }
-
-    private static void setField(Class<?> owner, Object target, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 }
