@@ -10,6 +10,6 @@ public final class CoverImageView extends ImageView {
     public CoverImageView(Context context, Context owner, BookItem book) {
         super(context);
         this.book = book;
-        ImageLoader.loadCover(book.getImagePath(), book.getImageKey(), this, owner, null);
+        ImageLoader.loadCover(book.getImageKey(), book.getImageId(), this, owner, null);
     }
 }

@@ -23,4 +23,16 @@ public class PageCacheUtilsTest {
         assertTrue(dialog.isShowing());
         assertTrue(dialog.findViewById(android.R.id.content) != null && ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) instanceof CoverImageView);
     }
+
+    @Test
+    public void theFullScreenCoverIsLoadedFromTheBooksCoverAddress() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setCoverUrl("https://covers.example/b1.jpg");
+        PageCacheUtils.showFullscreenDialog(book, activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Object request = ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)
+                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains("https://covers.example/b1.jpg"));
+    }
 }
