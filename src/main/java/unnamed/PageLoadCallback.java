@@ -26,8 +26,8 @@ public final class PageLoadCallback implements TapRangeController, ResultCallbac
             AndroidUtils.decode(25, key);
             if (!StringUtils2.isNullOrEmpty(uri2)) {
                 PageViewActivity pageViewActivity = this.activity;
-                pageViewActivity.authorName = uri2;
-                pageViewActivity.updateMenuVisibility();
+                pageViewActivity.lastUrl = uri2;
+                pageViewActivity.viewerMenu.updatePageNavigation();
             }
         }
     }

@@ -1132,7 +1132,14 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         boolean flag = KanaTextUtils.isNullOrEmpty(authorName);
         if(flag)
         {
-            bookPageView.getCurrentPageUri(new PageLoadCallback(this));
+            // the shown page's address, for its bookmark icon (the first commit's callback class is not written)
+            bookPageView.getCurrentPageUri(value -> {
+                String address = value == null ? null : prefixIfMatching(value.toString());
+                if (!KanaTextUtils.isNullOrEmpty(address)) {
+                    authorName = address;
+                    updateMenuVisibility();
+                }
+            });
             return;
         }
         boolean flag1 = bookItem.hidesHeaderIcons();

@@ -34,6 +34,7 @@ import unnamed.DisplayModeCallback;
 import unnamed.DownloadableBook;
 import unnamed.NavPoint;
 import unnamed.Pack;
+import unnamed.PageLoadCallback;
 import unnamed.PageUriConsumer;
 import unnamed.PageViewCrashHandler;
 import unnamed.ReaderSettings2;
@@ -134,5 +135,23 @@ public class PageViewActivityTest {
             assertEquals(100, entry.getInt(1));
             assertEquals(1, entry.getInt(2));
         }
+    }
+
+    /** A jump to a bookmark or a tapped link first hands the page shown to PageLoadCallback, which keeps it as the
+     * menu's jump-back place and turns on the menu's back and forward buttons. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aJumpKeepsThePageShownAsTheMenusJumpBackPlace() {
+        FreshReaderSettings.install();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.setContentView(R.layout.activity_page_view);
+        viewer.viewerMenu = viewer.findViewById(R.id.page_view_menu);
+        viewer.viewerMenu.updatePageNavigation();
+
+        new PageLoadCallback(viewer).accept(Uri.parse("epub:/OEBPS/page3.xhtml"));
+
+        assertEquals("epub:/OEBPS/page3.xhtml", viewer.lastUrl);
+        assertTrue(viewer.viewerMenu.findViewById(R.id.buttonBack).isEnabled());
     }
 }
