@@ -1659,7 +1659,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         if (!currentBook.isDownloaded()) {
             // Paid books that are not yet downloaded go to the background path when the device is
             // on a mobile network, instead of downloading here.
-            if (!currentBook.isPreview() && currentBook.isOwned() && !currentBook.isPreview()
+            if (!currentBook.isPreview() && !currentBook.isFree() && !currentBook.isPreview()
                     && CommonUtils.isMobileNetwork(this.getApplicationContext())) {
                 this.dismissProgressDialog();
                 runInBackground(this.bookRepository, currentBook, this);

@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
+import unnamed.BookRepository2;
 import unnamed.BookshelfAdapter;
 import unnamed.BookshelfMenuHandler;
 import unnamed.ClickActionListener2;
@@ -52,6 +55,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DisplayMode;
 import unnamed.DownloadableBook;
+import unnamed.ProgressDialog2;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingDirection;
 import unnamed.SessionHelper;
@@ -62,7 +66,8 @@ import unnamed.ViewHolderState;
  * The shelf page's download dialog, shown for a book whose download runs: it shows the download's progress bar and its
  * stop button stops the download. Without the signed-in credentials, the session of an additional login opens the
  * user's books. Its toolbar has no window action bar above it. The header's cover, tapped, shows in a dialog that
- * its close badge closes. In and out of multi-window the screen takes the orientation the reader's settings keep.
+ * its close badge closes. In and out of multi-window the screen takes the orientation the reader's settings keep. On a
+ * mobile network a paid book not yet downloaded is made ready in the background.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
@@ -109,6 +114,29 @@ public class BookshelfViewPagerActivityTest {
 
         assertEquals(MyBookListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On a mobile network a paid book not yet downloaded, not owned yet, is made ready in the background. */
+    @Test
+    public void onAMobileNetworkAPaidBookNotYetDownloadedIsMadeReadyInTheBackground() throws InterruptedException {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // the connectivity service is looked up under a hidden (empty) name; its network is a mobile one
+        Context app = activity.getApplicationContext();
+        ((ShadowContextImpl) Shadow.extract(((ContextWrapper) app).getBaseContext()))
+                .setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookRepository = new BookRepository2(db);
+
+        activity.openBookItem(new DownloadableBook("b-21"));
+
+        // the background path shows the wait dialog (BookshelfLoadTask.execute) from its own thread; the licence
+        // request it posts next is left unrun
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog2); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
     }
 
     /** A tap on the shelf header's cover shows the cover alone in the cover dialog, whose close badge closes it. */
