@@ -2442,7 +2442,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             String encodedLabel = labelKey * 5 % labelKey != 0 ? ClientStreamTracer$1.equals("", 18) : "";
             bundle.label = ClientStreamTracer$1.equals(encodedLabel, -72);
             bundle.appVersion = String.valueOf(FeatureFlags.getVersionCode(this));
-            String appInfo = AppHelper.getAppVersionName(this);
+            String appInfo = AppActionHandler.buildUserAgentSuffix(this);
             StringBuilder builder = new StringBuilder();
             int propertyKey = ClientStreamTracer$1.equals();
             String encodedProperty = (propertyKey << 2) % propertyKey != 0 ? StringDecoder.decode(108, "") : "";
