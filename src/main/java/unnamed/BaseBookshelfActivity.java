@@ -241,7 +241,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     }
 
     public final boolean isStateActive() {
-        return this.stateActive;
+        return isKnownDisplayMode();
     }
 
     public final ViewMode getSortOrder() {

@@ -45,6 +45,7 @@ public class BaseBookshelfActivityTest {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.bookshelf_design_other);
+        BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
 
         activity.onAllSectionOpenButtonClicked(null);
 
@@ -52,10 +53,28 @@ public class BaseBookshelfActivityTest {
     }
 
     @Test
+    public void openingAllSectionsInTheDateOrderOpensTheTreesSections() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        BaseBookshelfActivity.displayMode = DisplayMode.DEFAULT; // as its create sets it
+        BookshelfAdapter2 adapter = adapterOf(activity);
+        adapter.data = new ShelfTreeNode(adapter);
+        ShelfTreeNode year = ((ShelfTreeNode) adapter.data).addChild("2024");
+        year.addChild(new BookEntry4());
+        activity.shelfAdapter = adapter;
+
+        activity.onAllSectionOpenButtonClicked(null);
+
+        assertTrue(year.expanded);
+    }
+
+    @Test
     public void deselectingAllBringsBackTheSelectAllPanel() {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.bookshelf_design_other);
+        BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
 
         activity.onAllSelectButtonClicked(null);
         activity.onAllDeselectButtonClicked(null);
@@ -85,7 +104,7 @@ public class BaseBookshelfActivityTest {
         // as the create sets them
         activity.searchInput = (EditText) activity.findViewById(2131297984);
         activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
-        BaseBookshelfActivity.displayMode = DisplayMode.DEFAULT;
+        BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
         BookshelfAdapter2 adapter = new BookshelfAdapter2();
         adapter.source = activity;
         adapter.activity = activity;
@@ -220,6 +239,7 @@ public class BaseBookshelfActivityTest {
         BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.bookshelf_design_other);
+        BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
         activity.checkedItems = new LinkedHashMap(); // as its create sets it
         // a design kept on the device (its two files, by its key), with the version and path the removal checks
         BookEntry4 design = new BookEntry4();

@@ -29,9 +29,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 
 import unnamed.Analytics;
+import unnamed.BaseBookshelfActivity;
 import unnamed.BookActionHandler;
 import unnamed.BookEntry4;
 import unnamed.BookshelfAdapter2;
+import unnamed.DisplayMode;
 import unnamed.PrefKeys;
 import unnamed.TaggedHandler;
 import unnamed.TaskManager;
@@ -47,6 +49,7 @@ public class BookshelfDesignListActivityTest {
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
         activity.setContentView(R.layout.bookshelf_design_other);
+        BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
 
         button(activity, "Jump").performClick();
 
