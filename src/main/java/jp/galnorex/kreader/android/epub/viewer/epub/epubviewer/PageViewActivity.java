@@ -2282,15 +2282,16 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final void onDestroy2() {
     }
 
-    // As in PreviousFlipperActivity, this viewer never reports a ready or paused playback.
+    // As in PreviousFlipperActivity, this viewer never reports a ready playback.
     @Override
     public final boolean isReady() {
         return false;
     }
 
+    // The static flag that onPause sets and the book's load clears.
     @Override
     public final boolean isPaused() {
-        return false;
+        return paused;
     }
 
     @Override

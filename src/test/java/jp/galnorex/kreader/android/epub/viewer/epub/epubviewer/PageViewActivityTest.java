@@ -27,6 +27,7 @@ import com.talbeza.bookreader.BookPageView;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.ActionHandler;
+import unnamed.ChangeRegistry;
 import unnamed.BookRepository2;
 import unnamed.ConfigSource2;
 import unnamed.DatabaseUpgradeHelper;
@@ -95,6 +96,20 @@ public class PageViewActivityTest {
         viewer.handleResultIntent(null, true);
 
         assertEquals(2, viewer.bookmarkIndex);
+    }
+
+    /** Coming back to a viewer that paused (onPause sets the static flag) asks whether the book changed meanwhile. */
+    @Test
+    public void comingBackAfterAPauseChecksTheBookForUpdates() {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.bookItem = new DownloadableBook("b-2");
+        PageViewActivity.paused = true; // as onPause leaves it
+        ChangeRegistry.bookId = null;
+
+        viewer.onRestart();
+        PageViewActivity.paused = false;
+
+        assertEquals("b-2", ChangeRegistry.bookId);
     }
 
     /** The page viewer's saves of the pages shown store them as the book's sync entry with the read state that
