@@ -194,7 +194,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             BadgeType type = (BadgeType) entry.getKey();
             c = BookSource5.GRANTED;
             b = entry.getValue();
-            AppSettings.setBadgeVisible(context, type.a, c == b);
+            AppSettings.setPermissionGranted(context, type.a, c == b);
         }
     }
 
@@ -207,7 +207,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             Objects.toString(entry);
             StringDecoder.A(69, "");
             Objects.toString(map.get(entry));
-            boolean live = AppSettings.isBadgeVisible(context, entry.a);
+            boolean live = AppSettings.isPermissionGranted(context, entry.a);
             entry.toString();
             StringDecoder.A(59, "");
             Object source3 = map.get(entry);
