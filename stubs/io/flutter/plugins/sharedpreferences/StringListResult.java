@@ -10,12 +10,4 @@ public final class StringListResult {
         this.jsonEncodedValue = jsonEncodedValue;
         this.type = type;
     }
-
-    public String getJsonEncodedValue() {
-        return jsonEncodedValue;
-    }
-
-    public StringListLookupResultType getType() {
-        return type;
-    }
 }

@@ -11,8 +11,4 @@ public final class PathUtils {
     public static void setPrivateDataDirectorySuffix(String suffix) {
         dataDirectorySuffix = suffix;
     }
-
-    public static String getPrivateDataDirectorySuffix() {
-        return dataDirectorySuffix;
-    }
 }

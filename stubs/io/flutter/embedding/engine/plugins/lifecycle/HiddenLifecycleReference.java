@@ -10,8 +10,4 @@ public class HiddenLifecycleReference {
     public HiddenLifecycleReference(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
     }
-
-    public Lifecycle getLifecycle() {
-        return lifecycle;
-    }
 }
