@@ -39,17 +39,6 @@ public class StandardMessageCodec {
         return buffer;
     }
 
-    public final Object decodeMessage(ByteBuffer message) {
-        if (message == null) {
-            return null;
-        }
-        Object value = readValue(message);
-        if (message.hasRemaining()) {
-            throw new IllegalArgumentException("Message corrupted");
-        }
-        return value;
-    }
-
     public void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value == null) {
             stream.write(NULL);

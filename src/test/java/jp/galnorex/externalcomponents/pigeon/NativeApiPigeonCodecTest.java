@@ -17,7 +17,7 @@ public class NativeApiPigeonCodecTest {
         NativeApiPigeonCodec codec = new NativeApiPigeonCodec();
         ByteBuffer message = codec.encodeMessage(
                 Arrays.asList(ThemeMode.DARK, new LogEvent("open", Map.of("page", 3L)), "text", 7L));
-        List<?> back = (List<?>) codec.decodeMessage(message.rewind());
+        List<?> back = (List<?>) codec.readValue(message.rewind());
         assertSame(ThemeMode.DARK, back.get(0));
         LogEvent event = (LogEvent) back.get(1);
         assertEquals("open", event.getLogName());
