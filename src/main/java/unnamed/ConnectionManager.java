@@ -56,10 +56,6 @@ public class ConnectionManager {
         connect(listener);
     }
 
-    public void setState(int state) {
-        this.state = state;
-    }
-
     public void shutdown() {
         state = 3;
     }
