@@ -1,14 +1,8 @@
 package unnamed;
 
-import java.io.File;
-
-import jp.galnorex.kreader.android.epub.EntryApplication;
-
-// The page cache of the reader. Each book keeps its cached pages in a folder named after the book in the
-// app's cache folder (see DownloadableBook.getCacheSize); a removed book's folder goes with it. An open
-// page layout holds the loader, its queues and the worker threads that fill the cache; its page slots (ReaderState.pool)
-// queue their size lookups (linkQueue), their whole-page previews (prefetchQueue) and their tiles (renderQueue, or
-// prefetchQueue for previews) here.
+// The page cache of the reader. An open page layout holds the loader, its queues and the worker threads that fill
+// the cache; its page slots (ReaderState.pool) queue their size lookups (linkQueue), their whole-page previews
+// (prefetchQueue) and their tiles (renderQueue, or prefetchQueue for previews) here.
 public final class BookCache {
     public Object loader;
     public Object linkQueue;
@@ -23,27 +17,5 @@ public final class BookCache {
     // step (ThreadTaskRunner kind 3, which hands its answer to the main thread) run on the pager's GL thread.
     public final void send(Runnable task) {
         this.view.runOnGlThread(task);
-    }
-
-    public static File folderOf(String bookId) {
-        return new File(EntryApplication.mContext.getCacheDir(), bookId);
-    }
-
-    public static boolean contains(String bookId) {
-        return folderOf(bookId).exists();
-    }
-
-    public static void delete(String bookId) {
-        deleteRecursively(folderOf(bookId));
-    }
-
-    public static void deleteRecursively(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
-        file.delete();
     }
 }

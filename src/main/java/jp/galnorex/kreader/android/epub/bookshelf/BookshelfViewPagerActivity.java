@@ -957,7 +957,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 this.bookRepository.remove(getApplicationContext(), completion.getId());
                 continue;
             }
-            // A removed book is also evicted from BookCache, but only if the cache holds its id.
+            // A removed book's download is also cancelled, but only if the queue holds its id.
             n3 = completion.isArchived();
             if (n3) {
                 this.bookRepository.removeBook(completion, this);
