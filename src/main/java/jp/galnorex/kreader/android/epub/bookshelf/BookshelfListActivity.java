@@ -163,6 +163,7 @@ import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingSettings;
+import unnamed.SessionHelper;
 import unnamed.ShelfDataSource;
 import unnamed.ShelfLayoutType;
 import unnamed.StoreCommandReceiver;
@@ -1147,13 +1148,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         this.findViewById(R.id.controlMain).setEnabled(true);
     }
 
-    // Without credentials: shows the dialog on supported devices, otherwise opens the login screen
-    // when there is no pending link or the link's host matches.
+    // Without credentials: shows the dialog while an additional login's session is active, otherwise opens the login
+    // screen when there is no pending link or the link's host matches.
     public final void showLoginIfNeeded() {
         boolean hasCredentials = new BookActionHandler(this.getApplicationContext(), (byte) 24).hasCredentials();
         if (hasCredentials) return;
 
-        boolean z = DeviceUtil.isTablet();
+        boolean z = SessionHelper.isLoggedIn(this);
         if (z) {
             DialogHelper.showDialog(this, null, null);
             return;

@@ -48,9 +48,10 @@ import unnamed.BookActionHandler;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.PageFlipDialogFragment;
 import unnamed.PrefKeys;
+import unnamed.SessionHelper;
 import unnamed.ViewHolderAdapter;
 
-/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, the finish of a pending reset, an opened file handed to the DRM-free list, a cancelled download, and the first start's tutorial. */
+/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, the finish of a pending reset, an opened file handed to the DRM-free list, a cancelled download, the first start's tutorial, and the login check of its resume. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfListActivityTest {
     @Rule
@@ -211,5 +212,18 @@ public class BookshelfListActivityTest {
 
         assertTrue(MyBookListActivity.needsReload);
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** Without credentials, an active session of an additional login keeps the list screen from the login screen. */
+    @Test
+    public void theActiveSessionOfAnAdditionalLoginOpensNoLoginScreen() {
+        BookshelfListActivity activity = laidOutScreen();
+        // the additional login went on to the book list (NotificationSettingCallback); no credentials are kept
+        SessionHelper.setActive(activity, true);
+
+        // what onResume does once the storage checks pass
+        activity.showLoginIfNeeded();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
