@@ -12,7 +12,7 @@ public final class BookPageHolder2 implements TapEventListener, DrawingAreaChang
         this.pageView = pageView;
     }
 
-    // A tap on the pager: on a link area it carries the link (type 2, a LINK as BookGestureListener.convertEvent
+    // A tap on the pager: on a link area it carries the link (type 5, a LINK as BookGestureListener.convertEvent
     // numbers it: the absolute address, else the path inside the book), elsewhere only the point.
     public final TouchPoint createTouchPoint(float x, float y) {
         PagerView pager = this.pageView.pageController;
@@ -23,6 +23,6 @@ public final class BookPageHolder2 implements TapEventListener, DrawingAreaChang
         }
         Link2 link = (Link2) hit.first;
         Uri uri = link.uri != null ? link.uri : Uri.parse(link.path);
-        return new TouchPoint(x, y, 2, uri, null);
+        return new TouchPoint(x, y, 5, uri, null);
     }
 }

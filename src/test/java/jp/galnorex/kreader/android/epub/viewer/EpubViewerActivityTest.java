@@ -58,6 +58,14 @@ import unnamed.DownloadableBook;
 import unnamed.EpubDialogFragment;
 import unnamed.EpubViewerEventHandler;
 import unnamed.EpubViewerEventHandlerTest;
+import unnamed.FlowLayout;
+import unnamed.GestureController;
+import unnamed.GestureHandler3;
+import unnamed.JsonObjectList;
+import unnamed.Link2;
+import unnamed.PageEntry;
+import unnamed.ReaderGestureListener;
+import unnamed.Size;
 import unnamed.ErrorType;
 import unnamed.Failure;
 import unnamed.EpubLoader;
@@ -441,6 +449,39 @@ public class EpubViewerActivityTest {
 
         assertTrue(viewer.getSupportFragmentManager().findFragmentByTag(EpubDialogFragment.class.getSimpleName())
                 instanceof EpubDialogFragment);
+    }
+
+    /**
+     * A tap on a link of a comic page opens the link: the page view's pager (GestureHandler3) hands the tap, made by
+     * BookPageHolder2.createTouchPoint, to the viewer's tap listener (ReaderGestureListener kind 0), which follows the
+     * link types 5 and 6 (TouchPoint's INTERNAL_LINK and EXTERNAL_LINK) and reads type 2 as a highlight.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapOnALinkOfAComicPageOpensTheLink() throws Exception {
+        EpubViewerActivity viewer = openedViewer();
+        viewer.pageView.setTapEventListener(new ReaderGestureListener(viewer, (byte) 0));
+        viewer.pageView.getConfiguration().spreadMode = 1;
+        PagerView pager = viewer.pageView.createPageView();
+        PageLayout layout = leftToRightPack(pager, 1);
+        // the page laid out at the view's top left in its full size, a link over 100..300 x 100..300
+        FlowLayout sheet = layout.sheets[0];
+        GestureController page = sheet.items[0];
+        page.pageIndex = 0;
+        page.size = new Size(1000, 1600);
+        page.state.scaleX = 1f;
+        sheet.laidOut = true;
+        Link2 link = new Link2(Uri.parse("https://example.org/next"), null);
+        link.addRect(100f, 100f, 200f, 200f);
+        JsonObjectList links = new JsonObjectList((byte) 0);
+        links.items.add(link);
+        ((PageEntry) layout.pages.get(0)).context.cachedOverlay = links;
+
+        new GestureHandler3(pager).onSingleTapConfirmed(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 150f, 150f, 0));
+
+        Intent opened = Shadows.shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Uri.parse("https://example.org/next"), opened == null ? null : opened.getData());
     }
 
     /** A back press while the viewer's menus are shown over the page closes them. */
