@@ -805,7 +805,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
             }
             return;
         }
-        openMyBookList(this);
+        DialogHelper.showDialog(this, null, null);
     }
 
     @Override

@@ -26,7 +26,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
 import jp.galnorex.kreader.android.epub.widget.DragView;
@@ -64,8 +63,8 @@ import unnamed.ViewHolderState;
 
 /**
  * The shelf page's download dialog, shown for a book whose download runs: it shows the download's progress bar and its
- * stop button stops the download. Without the signed-in credentials, the session of an additional login opens the
- * user's books. Its toolbar has no window action bar above it. The header's cover, tapped, shows in a dialog that
+ * stop button stops the download. Without the signed-in credentials, the session of an additional login brings the
+ * dialog whose OK logs out (DialogHelper), not the user's books. Its toolbar has no window action bar above it. The header's cover, tapped, shows in a dialog that
  * its close badge closes. In and out of multi-window the screen takes the orientation the reader's settings keep. On a
  * mobile network a paid book not yet downloaded is made ready in the background.
  */
@@ -104,7 +103,7 @@ public class BookshelfViewPagerActivityTest {
     }
 
     @Test
-    public void theActiveSessionOfAnAdditionalLoginOpensTheUsersBooks() {
+    public void theActiveSessionOfAnAdditionalLoginBringsTheLogoutDialog() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         // the additional login went on to the book list (NotificationSettingCallback); no credentials are kept
         SessionHelper.setActive(activity, true);
@@ -112,8 +111,9 @@ public class BookshelfViewPagerActivityTest {
         // what showInitialDialog does when the page resumes
         activity.handleIntentUri();
 
-        assertEquals(MyBookListActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // as its twin BookshelfListActivity.showLoginIfNeeded: DialogHelper's dialog, no other screen
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** On a mobile network a paid book not yet downloaded, not owned yet, is made ready in the background. */
