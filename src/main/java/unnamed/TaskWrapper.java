@@ -432,7 +432,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         }
         if (allDone) {
             activity.runOnUiThread(new TaggedRunnable(this, (byte) 4));
-            activity.refreshAdapter();
+            activity.refreshList();
             return;
         }
 
@@ -445,7 +445,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 return;
             }
         }
-        activity.refreshAdapter();
+        activity.refreshList();
     }
 
     public final void submitRequest(String referrer, String siteId, MultiActionHandler container) {
