@@ -37,6 +37,6 @@ public final class TemporaryBookRepository extends ApiClient {
     @Override
     public final ResultCode parseJson(JSONObject json, Object... args) throws JSONException, SyncException {
         this.session = json.optString("", null);
-        return super.parseJson(json, args);
+        return ResultCode.SUCCESS;
     }
 }
