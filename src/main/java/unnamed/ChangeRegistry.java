@@ -403,6 +403,7 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
                     list.add(array.getString(i));
                 }
                 this.items = list;
+                return ResultCode.SUCCESS;
             }
             return super.parseJson(json, args);
         }
