@@ -143,7 +143,6 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public int visibleColumns;
     public int bottomOffset;
     public final LinkedHashMap selectedItems = new LinkedHashMap();
-    public boolean isSelectionMode;
     public TextView contentView;
 
     public final void loadFilterItems() {
@@ -2622,7 +2621,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         radioButton.setTextSize(2, 12.0f);
         radioGroup.addView(radioButton);
         radioGroup.addView(createDivider());
-        if (this.isSelectionMode) {
+        if (this.compactMode) {
             DrawableCenteredTextView drawableCenteredTextView = new DrawableCenteredTextView(this.activity, null, 0);
             drawableCenteredTextView.setId(R.id.sort_author_button);
             drawableCenteredTextView.setBackground(getDrawable(R.drawable.sort_main_tab));

@@ -421,10 +421,9 @@ public final class BookItemView4 extends BookListItemView2 {
         clickLayoutParams.width = screen.columnMetrics[1];
 
         RelativeLayout.LayoutParams panelLayoutParams = (RelativeLayout.LayoutParams) m_rightPanel.getLayoutParams();
-        boolean selectionMode = screen.isSelectionMode;
+        boolean selectionMode = screen.compactMode;
         View titlePadding = m_titleText;
-        // Selection mode adds 24 dp right padding instead of 16 dp, leaving room beside the title
-        // and author.
+        // Compact mode adds 24 dp right padding instead of 16 dp beside the title and author.
         if (selectionMode) {
             titlePadding.setPadding(0, 0, DensityUtils.dpToPx(24.0f, context), 0);
             m_authorText.setPadding(0, 0, DensityUtils.dpToPx(24.0f, context), 0);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Row view for a book group; padding and title depend on selection mode and display mode.
+ * Row view for a book group; padding and title depend on compact mode and display mode.
  */
 public final class ListItemView extends BookListItemView2 {
     public ImageView coverImage;
@@ -62,9 +62,9 @@ public final class ListItemView extends BookListItemView2 {
         // passed to bindItemState.
         int[] counters = new int[2];
 
-        // Selection mode indents the content and icon by 24dp instead of 12dp, leaving room for
-        // selection UI.
-        if (((BaseBookListView) context).isSelectionMode) {
+        // Compact mode (BaseBookListView.compactMode) indents the content and icon by 24dp instead
+        // of 12dp.
+        if (((BaseBookListView) context).compactMode) {
             if (DisplayMode2.LIST == this.displayMode) {
                 this.contentLayout.setPadding(
                         DensityUtils.dpToPx(24f, context),

@@ -302,7 +302,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        this.isSelectionMode = isTabletLandscape();
+        this.compactMode = isTabletLandscape();
         if (this.contentView.getVisibility() == 0) {
             this.fastScrollBar.postDelayed(new ActivityStepTask(this, (byte) 0), 100);
         }

@@ -54,9 +54,9 @@ public class HeaderBookListCell extends BookListItemView2 {
         ArticleItem cell = (ArticleItem) node.value;
         this.titleView.setText(cell.title);
         Context context = this.context;
-        // In selection mode the title is indented 24 dp instead of 12 dp. The context must be a
+        // In compact mode the title is indented 24 dp instead of 12 dp. The context must be a
         // BaseBookListView or this cast fails.
-        if(((BaseBookListView) context).isSelectionMode != false) {
+        if(((BaseBookListView) context).compactMode != false) {
             this.titleView.setPadding(DensityUtils.dpToPx(24.0f, context), 0, 0, 0);
             return;
         }
