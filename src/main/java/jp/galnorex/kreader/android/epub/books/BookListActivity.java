@@ -2059,7 +2059,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void saveContext() {
         ListView targetList;
         ListView listView;
-        if (!AppSettings.isRestrictedMode(this)) {
+        if (!ParcelWriter.isInvalid(this)) {
             if (isAvailableMode()) {
                 PullToRefreshListView pullList = (PullToRefreshListView) findViewById(R.id.PullToRefreshListView);
                 listView = (ListView) pullList.getRefreshableView();
