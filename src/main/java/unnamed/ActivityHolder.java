@@ -59,15 +59,20 @@ public final class ActivityHolder implements ResultCallback4, ResultConsumer, Do
         ((LoginActivity) this.activity).showCompletionDialog();
     }
 
-    // The list redraws in the new mode.
+    // The list redraws in the new mode, as the bookmark screen's (MultiActionHandler kind 18) on the same layout: its
+    // delete bar shows while rearranging; leaving drops the selection and disables the delete button.
     @Override
     public final void refreshBookmarks() {
         ((MarkingActivity) this.activity).adapter.notifyDataSetChanged();
+        ((MarkingActivity) this.activity).findViewById(2131297870).setVisibility(0);
     }
 
     @Override
     public final void resetBookmarks() {
         ((MarkingActivity) this.activity).adapter.notifyDataSetChanged();
+        ((MarkingActivity) this.activity).findViewById(2131297870).setVisibility(8);
+        ((MarkingActivity) this.activity).adapter.selectedItems.clear();
+        ((MarkingActivity) this.activity).findViewById(2131297089).setEnabled(false);
     }
 
     @Override
