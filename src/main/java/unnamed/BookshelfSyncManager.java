@@ -225,7 +225,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       BookItem settings = activity.settings;
       String target;
       int position;
-      if(!activity.isPaused()) {
+      if(!activity.isPaused) {
          position = settings.getPosition();
          target = path;
       } else {

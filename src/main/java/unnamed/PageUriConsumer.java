@@ -49,7 +49,7 @@ public final class PageUriConsumer implements ResultCallback4 {
             return;
         }
         boolean enabled = this.activity.getReaderSettings().syncEnabled;
-        if (enabled && this.activity.isPaused()) {
+        if (enabled && this.activity.isPaused) {
             // the seed picks which argument is handed to the decoder; the result is not used
             int seed = StringDecoder.seed();
             String decoded = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(84, "");

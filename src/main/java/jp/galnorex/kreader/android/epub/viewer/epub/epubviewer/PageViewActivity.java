@@ -346,6 +346,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public boolean finishRequested = false;
     public boolean ready = false;
     public boolean isRestored = false;
+    // Not the static paused flag that isPaused() answers: nothing sets it (first commit pieces 4 and 12), and the saves
+    // of the place shown (PageUriConsumer, BookshelfSyncManager kind 11) clear that place only when it is set.
+    public boolean isPaused = false;
     public boolean hasScrollRatio = false;
     public boolean isInitialized = false;
     public boolean isMenuVisible = false;

@@ -115,12 +115,15 @@ public class PageViewActivityTest {
 
     /** The page viewer's saves of the pages shown store them as the book's sync entry with the read state that
      * reportProgress works out from the page view, on the last of 120 pages 100 percent and read to the end: the save
-     * when the viewer crashes, then the one as it closes. */
+     * when the viewer crashes, then the one as it closes, with the reader's sync on after an earlier pause (the
+     * static flag that onPause leaves set is not the never-set one that would clear the place). */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theViewersSavesStoreTheBooksReadStateInItsSyncEntry() throws Exception {
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        ReaderSettings2 readerSettings = new ReaderSettings2();
+        readerSettings.syncEnabled = true;
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = readerSettings;
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         viewer.bookPageView = new BookPageView(viewer, null);
         // the page engine's view and core made without their constructors (those start the native engine), holding a
@@ -139,7 +142,12 @@ public class PageViewActivityTest {
 
         // the page view's answer to onPause's getCurrentPageUri, as the viewer closes
         viewer.finish();
-        new PageUriConsumer(viewer).accept(Uri.parse("ch9.xhtml#p4"));
+        PageViewActivity.paused = true;
+        try {
+            new PageUriConsumer(viewer).accept(Uri.parse("ch9.xhtml#p4"));
+        } finally {
+            PageViewActivity.paused = false;
+        }
         assertSyncEntry(db, "ch9.xhtml#p4");
     }
 
