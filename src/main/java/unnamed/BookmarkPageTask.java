@@ -5,8 +5,9 @@ import android.net.Uri;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 // A header button while the page's address is not known yet (PageViewActivity.authorName empty): asks the page view
-// for the current page's address, keeps it as PageLoadCallback does, then does what the button does with a known
-// address (EpubViewerMenuClickListener2): kind 0 bookmarks the page (addBook), kind 1 stores the page's entry.
+// for the current page's address, keeps it in authorName as updateMenuVisibility's own fetch does, then does what the
+// button does with a known address (EpubViewerMenuClickListener2): kind 0 bookmarks the page (addBook), kind 1 stores
+// the page's entry.
 public final class BookmarkPageTask implements Runnable {
     public final PageViewActivity activity;
     public final byte kind;
