@@ -15,24 +15,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PageCacheUtilsTest {
     @Test
-    public void theCoverOpensInAFullScreenDialog() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        BookItem book = new DownloadableBook("b1");
-        PageCacheUtils.showFullscreenDialog(book, activity);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(dialog.findViewById(android.R.id.content) != null && ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) instanceof CoverImageView);
-    }
-
-    @Test
     public void theFullScreenCoverIsLoadedFromTheBooksCoverAddress() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         DownloadableBook book = new DownloadableBook("b1");
         book.setCoverUrl("https://covers.example/b1.jpg");
         PageCacheUtils.showFullscreenDialog(book, activity);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Object request = ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)
-                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(dialog.isShowing());
+        android.view.View cover = ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(cover instanceof CoverImageView);
+        Object request = cover.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request).contains("https://covers.example/b1.jpg"));
     }
 }
