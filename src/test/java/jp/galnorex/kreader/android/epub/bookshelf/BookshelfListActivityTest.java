@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BookActionHandler;
 import unnamed.DatabaseUpgradeHelper;
+import unnamed.DialogHelper;
 import unnamed.PageFlipDialogFragment;
 import unnamed.PrefKeys;
 import unnamed.SessionHelper;
@@ -61,6 +62,9 @@ public class BookshelfListActivityTest {
     public void forgetTheDatabase() {
         DatabaseUpgradeHelper.instance = null;
         MyBookListActivity.needsReload = false;
+        // the dialog the login check shows stays in DialogHelper's static slot, which a later test's dialog would
+        // dismiss on a window of this test's
+        DialogHelper.currentDialog = null;
     }
 
     @Test
@@ -225,5 +229,6 @@ public class BookshelfListActivityTest {
         activity.showLoginIfNeeded();
 
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(DialogHelper.currentDialog.isShowing());
     }
 }
