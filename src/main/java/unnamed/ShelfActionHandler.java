@@ -205,7 +205,7 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
     @Override
     public final void handleClose() {
         BookListActivity bookListActivity = ((BookListCallbacks) this.target).activity;
-        PrefKeys.clearSession(bookListActivity);
+        PrefKeys.resetState(bookListActivity);
         AsyncTaskWrapper wrapper = bookListActivity.initTask;
         if (wrapper == null) {
             BookListActivity.debugEnabled = false;

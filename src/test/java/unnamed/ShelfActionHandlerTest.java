@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 import org.junit.Test;
@@ -94,5 +96,18 @@ public class ShelfActionHandlerTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
+    }
+
+    // A book list load whose session the server refuses (BookLoader2, UNAUTHORIZED, through AppActionHandler kind 11 to
+    // kind 15) resets the saved state, as the first commit's line does: the book saved to reopen is dropped.
+    @Test
+    public void aRefusedBookListLoadResetsTheSavedState() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putString("saved_book_id", "b1").commit();
+        ShelfActionHandler handler = new ShelfActionHandler(new BookListCallbacks(activity), (byte) 15);
+
+        new BookLoader2(activity, null, null, new AppActionHandler(handler, (byte) 11)).onPostExecute(ResultCode.UNAUTHORIZED);
+
+        assertNull(PrefKeys.getSavedBookId(activity));
     }
 }
