@@ -2601,7 +2601,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     }
 
     /**
-     * Adds the sort tabs in order: date, then author (two tabs in selection mode), then
+     * Adds the sort tabs in order: date, then author (two tabs in compact mode), then
      * publication date, with a divider between each pair. All tabs share one LayoutParams with
      * width 0 and weight 1, so they split the group's width equally.
      */
@@ -2647,7 +2647,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             drawableCenteredTextView2.setBackground(getDrawable(R.drawable.sort_main_tab));
             drawableCenteredTextView2.setButtonDrawable((Drawable) null);
             drawableCenteredTextView2.setTypeface(Typeface.DEFAULT_BOLD);
-            // In selection mode the author-order tab starts checked and in bold. Outside selection
+            // In compact mode the author-order tab starts checked and in bold. Outside compact
             // mode, a plain radio button with the same id is used instead.
             drawableCenteredTextView2.setChecked(true);
             Drawable drawable3 = getDrawable(R.drawable.ic_sort_asc);
