@@ -127,7 +127,7 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
     @Override
     public final void handleClose() {
       if (this.kind == 5) {
-        ((AdditionalBookListActivity) this.target).refreshList();
+        LoginTask.start((AdditionalBookListActivity) this.target, false, new TaggedHandler(this, (byte) 2));
         return;
       }
       BookListActivity bookListActivity = ((BookListCallback4)this.target).activity;

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import unnamed.ActivityHelper;
 import unnamed.BookItem;
 import unnamed.BookListAdapter;
 import unnamed.BookListHolder;
@@ -49,6 +50,7 @@ import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.ModeConst;
 import unnamed.ListItemView;
+import unnamed.LoginTask;
 import unnamed.BookSorter;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
@@ -64,7 +66,7 @@ import unnamed.ViewHolder2;
  * The additional-book list's start with a network syncs and then reads its books; the order it starts in lists its
  * books; the filters chosen in its filter dialog show as chips in its filter row; a series opened in the series
  * order is headed by its name and count; a book added past the shelf's limit shows the limit notice; shown as a list, a
- * series row's open button lists the series' volumes in their order.
+ * series row's open button lists the series' volumes in their order; a sync turned away for the sign-in signs in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -233,6 +235,25 @@ public class AdditionalBookListOnlineStartTest {
     }
 
     /** A volume of the series "Saga" (its series id 5) by no publisher. */
+    @Test
+    public void aSyncTurnedAwayForTheSignInSignsInAgain() {
+        AdditionalBookListActivity list = Robolectric.buildActivity(AdditionalBookListActivity.class).get();
+        // the app's database file has a hidden name: the sign-in task opens a file of the test's own
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(list) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        LoginTask.running = false;
+
+        // BookLoader2 hands an UNAUTHORIZED answer of the list's sync (ActivityHelper kind 3's onToast) to handleClose
+        new ActivityHelper(list, (byte) 5).handleClose();
+
+        assertTrue(LoginTask.running);
+        LoginTask.running = false;
+    }
+
     private static DownloadableBook volume(String id, String title, int index) {
         DownloadableBook book = new DownloadableBook(id);
         book.setTitle(title);
