@@ -20,6 +20,6 @@ public final class DetailActionHandler implements Callback2 {
 
     @Override
     public final void onHide() {
-        this.activity.startBookLoad(this.book, this.activity.bookRepository, true);
+        this.activity.startBookFetch(this.book);
     }
 }

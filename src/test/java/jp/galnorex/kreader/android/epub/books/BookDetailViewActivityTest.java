@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -52,6 +53,7 @@ import unnamed.ClickActionListener2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
+import unnamed.DetailActionHandler;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ReaderSettings2;
@@ -182,6 +184,35 @@ public class BookDetailViewActivityTest {
         // the buttons' state 5: the read button is spent and the reset button is offered
         assertFalse(screen.findViewById(2131296419).isEnabled());
         assertTrue(screen.findViewById(2131296560).isEnabled());
+    }
+
+    @Test
+    public void theDownloadingBooksOpenOptionOpensWhatIsThereWithoutLoadingItAnew() {
+        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        DownloadableBook book = new DownloadableBook("b-8");
+        // the running download of the book (TaskManager.processItem's active entry)
+        TaskManager.active.add(new BookInfo2("b-8", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.PACKAGED, false));
+        // the app's database file has a hidden name: the shared helper opens a file of the test's own
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(screen) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(screen.getCacheDir(), "b-8.db");
+            }
+        });
+        // the tasks are held
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        try {
+            // the first option of the choice dialog that the download button shows while the book downloads
+            new DetailActionHandler(screen, book).onHide();
+
+            // the download goes on into the opening (startBookFetch); the screen's load (startBookLoad), which
+            // asks for the download anew, is not started
+            assertFalse(screen.busy);
+        } finally {
+            TaskManager.removeActive("b-8");
+            DatabaseUpgradeHelper.instance = null;
+        }
     }
 
     @Test
