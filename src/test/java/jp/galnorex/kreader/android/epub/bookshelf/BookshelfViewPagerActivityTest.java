@@ -52,6 +52,7 @@ import unnamed.BookshelfMenuHandler;
 import unnamed.ClickActionListener2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
+import unnamed.DialogHelper;
 import unnamed.DisplayMode;
 import unnamed.DownloadableBook;
 import unnamed.ProgressDialog2;
@@ -104,16 +105,25 @@ public class BookshelfViewPagerActivityTest {
 
     @Test
     public void theActiveSessionOfAnAdditionalLoginBringsTheLogoutDialog() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        // the additional login went on to the book list (NotificationSettingCallback); no credentials are kept
-        SessionHelper.setActive(activity, true);
+        // DialogHelper keeps the dialog it shows and the screens it shows on in statics: an earlier test's
+        // (BookshelfListActivityTest's showLoginIfNeeded) would be dismissed in a window that is gone
+        DialogHelper.currentDialog = null;
+        DialogHelper.activeActivities.clear();
+        try {
+            BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+            // the additional login went on to the book list (NotificationSettingCallback); no credentials are kept
+            SessionHelper.setActive(activity, true);
 
-        // what showInitialDialog does when the page resumes
-        activity.handleIntentUri();
+            // what showInitialDialog does when the page resumes
+            activity.handleIntentUri();
 
-        // as its twin BookshelfListActivity.showLoginIfNeeded: DialogHelper's dialog, no other screen
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+            // as its twin BookshelfListActivity.showLoginIfNeeded: DialogHelper's dialog, no other screen
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            DialogHelper.currentDialog = null;
+            DialogHelper.activeActivities.clear();
+        }
     }
 
     /** On a mobile network a paid book not yet downloaded, not owned yet, is made ready in the background. */
