@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 /**
- * Check boxes and switches of lists and settings, chosen by kind: 0 selects a book of the book list,
+ * Check boxes and switches of lists and settings, chosen by kind: 0 selects a book of the book list and redraws it,
  * 1 switches the image list of the bookshelf list, 3 selects a bookmark, 5 selects a marking; the
  * reading settings switch (made with the settings store) keeps the immersive choice and saves the settings. The delete button of
  * a selection list is enabled while something is selected.
@@ -37,6 +37,7 @@ public final class CheckedChangeHandler3 implements CompoundButton.OnCheckedChan
                 } else {
                     adapter.context.removeBook((BookItem) this.item);
                 }
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 1: {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.DataSetObserver;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.CheckBox;
@@ -90,6 +91,32 @@ public class BookListAdapter6Test {
         adapter.getChildView(0, 0, true, row, parent);
 
         assertTrue(box.isChecked());
+    }
+
+    @Test
+    public void tickingABookRowRedrawsTheListForTheBooksOtherRows() {
+        BookListActivity activity = listScreen();
+        DownloadableBook book = new DownloadableBook("b3");
+        book.setTitle("A Title");
+        // select mode: the header is hidden
+        activity.findViewById(R.id.bookshelf_list_thumbnail_on_on).setVisibility(View.GONE);
+        ArrayList children = new ArrayList();
+        children.add(Collections.singletonList(book));
+        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
+                children, activity);
+        int[] redraws = new int[1];
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+        FrameLayout row = row(activity);
+        adapter.getChildView(0, 0, true, row, new FrameLayout(activity));
+
+        ((CheckBox) row.findViewById(R.id.check_list_item)).setChecked(true);
+
+        assertEquals(1, redraws[0]);
     }
 
     @Test
