@@ -234,7 +234,6 @@ public class AdditionalBookListOnlineStartTest {
         assertEquals(firstRow + 1, secondRow);
     }
 
-    /** A volume of the series "Saga" (its series id 5) by no publisher. */
     @Test
     public void aSyncTurnedAwayForTheSignInSignsInAgain() {
         AdditionalBookListActivity list = Robolectric.buildActivity(AdditionalBookListActivity.class).get();
@@ -254,6 +253,7 @@ public class AdditionalBookListOnlineStartTest {
         LoginTask.running = false;
     }
 
+    /** A volume of the series "Saga" (its series id 5) by no publisher. */
     private static DownloadableBook volume(String id, String title, int index) {
         DownloadableBook book = new DownloadableBook(id);
         book.setTitle(title);
