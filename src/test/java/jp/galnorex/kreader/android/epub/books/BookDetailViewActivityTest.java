@@ -206,8 +206,9 @@ public class BookDetailViewActivityTest {
             // the first option of the choice dialog that the download button shows while the book downloads
             new DetailActionHandler(screen, book).onHide();
 
-            // the download goes on into the opening (startBookFetch); the screen's load (startBookLoad), which
-            // asks for the download anew, is not started
+            // the download goes on into the opening (startBookFetch: AsyncBookTask shows its progress); the
+            // screen's load (startBookLoad), which asks for the download anew, is not started
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
             assertFalse(screen.busy);
         } finally {
             TaskManager.removeActive("b-8");
