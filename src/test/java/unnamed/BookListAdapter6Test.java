@@ -30,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The grid's book badges: a downloaded book with a cover shows the status label and its status icon, as the list does;
- * in select mode a book row shows the tick it was given; a running download asked to stop shows the stopping view.
+ * in select mode ticking a book row redraws the list and the row shows its tick; a running download asked to stop
+ * shows the stopping view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -67,7 +68,7 @@ public class BookListAdapter6Test {
     }
 
     @Test
-    public void aTickedBookRowShowsItsBoxTicked() {
+    public void aTickedBookRowRedrawsTheListAndShowsItsBoxTicked() {
         BookListActivity activity = listScreen();
         SQLiteDatabase db = SQLiteDatabase.create(null);
         DatabaseUpgradeHelper.createTables(db);
@@ -82,6 +83,14 @@ public class BookListAdapter6Test {
         children.add(Collections.singletonList(book));
         BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
                 children, activity);
+        // the list redraws for the book's other rows
+        int[] redraws = new int[1];
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
         FrameLayout parent = new FrameLayout(activity);
         FrameLayout row = row(activity);
         CheckBox box = (CheckBox) row.findViewById(R.id.check_list_item);
@@ -90,33 +99,8 @@ public class BookListAdapter6Test {
         box.setChecked(true);
         adapter.getChildView(0, 0, true, row, parent);
 
-        assertTrue(box.isChecked());
-    }
-
-    @Test
-    public void tickingABookRowRedrawsTheListForTheBooksOtherRows() {
-        BookListActivity activity = listScreen();
-        DownloadableBook book = new DownloadableBook("b3");
-        book.setTitle("A Title");
-        // select mode: the header is hidden
-        activity.findViewById(R.id.bookshelf_list_thumbnail_on_on).setVisibility(View.GONE);
-        ArrayList children = new ArrayList();
-        children.add(Collections.singletonList(book));
-        BookListAdapter6 adapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0],
-                children, activity);
-        int[] redraws = new int[1];
-        adapter.registerDataSetObserver(new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                redraws[0]++;
-            }
-        });
-        FrameLayout row = row(activity);
-        adapter.getChildView(0, 0, true, row, new FrameLayout(activity));
-
-        ((CheckBox) row.findViewById(R.id.check_list_item)).setChecked(true);
-
         assertEquals(1, redraws[0]);
+        assertTrue(box.isChecked());
     }
 
     @Test
