@@ -17,6 +17,7 @@ import android.widget.TextView;
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ import unnamed.TaskManager;
 /** The shelf design list's section jump, its rearrange mode and its apply choice. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfDesignListActivityTest {
+    @After
+    public void forgetTheDisplayMode() {
+        BaseBookshelfActivity.displayMode = null;
+    }
+
     @Test
     public void theSectionJumpButtonOpensTheSectionList() {
         // the screen is not created (its create reads the shelves through hidden SQL); the jump fetches its inflater

@@ -77,6 +77,9 @@ public class BookshelfViewPagerActivityTest {
     @After
     public void forgetTheDatabase() {
         DatabaseUpgradeHelper.instance = null;
+        // the dialog DialogHelper shows stays in its static slot, which a later test's dialog would dismiss on a
+        // window of this test's
+        DialogHelper.currentDialog = null;
     }
 
     @Test
@@ -105,25 +108,16 @@ public class BookshelfViewPagerActivityTest {
 
     @Test
     public void theActiveSessionOfAnAdditionalLoginBringsTheLogoutDialog() {
-        // DialogHelper keeps the dialog it shows and the screens it shows on in statics: an earlier test's
-        // (BookshelfListActivityTest's showLoginIfNeeded) would be dismissed in a window that is gone
-        DialogHelper.currentDialog = null;
-        DialogHelper.activeActivities.clear();
-        try {
-            BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-            // the additional login went on to the book list (NotificationSettingCallback); no credentials are kept
-            SessionHelper.setActive(activity, true);
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // the additional login went on to the book list (NotificationSettingCallback); no credentials are kept
+        SessionHelper.setActive(activity, true);
 
-            // what showInitialDialog does when the page resumes
-            activity.handleIntentUri();
+        // what showInitialDialog does when the page resumes
+        activity.handleIntentUri();
 
-            // as its twin BookshelfListActivity.showLoginIfNeeded: DialogHelper's dialog, no other screen
-            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-            assertNull(shadowOf(activity).getNextStartedActivity());
-        } finally {
-            DialogHelper.currentDialog = null;
-            DialogHelper.activeActivities.clear();
-        }
+        // as its twin BookshelfListActivity.showLoginIfNeeded: DialogHelper's dialog, no other screen
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** On a mobile network a paid book not yet downloaded, not owned yet, is made ready in the background. */

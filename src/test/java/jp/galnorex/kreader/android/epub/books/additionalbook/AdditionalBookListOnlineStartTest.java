@@ -79,6 +79,7 @@ public class AdditionalBookListOnlineStartTest {
     @After
     public void clearStatics() {
         DatabaseUpgradeHelper.instance = null;
+        LoginTask.running = false;
     }
 
     @Test
@@ -250,7 +251,6 @@ public class AdditionalBookListOnlineStartTest {
         new ActivityHelper(list, (byte) 5).handleClose();
 
         assertTrue(LoginTask.running);
-        LoginTask.running = false;
     }
 
     /** A volume of the series "Saga" (its series id 5) by no publisher. */

@@ -14,6 +14,7 @@ import java.io.File;
 import java.net.URI;
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,13 @@ import unnamed.UriReference;
 /** The EPUB viewer's table of contents, its start, and its saves of the pages shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PageViewActivityTest {
+    @After
+    public void forgetThePause() {
+        PageViewActivity.paused = false;
+        ChangeRegistry.bookId = null;
+        ChangeRegistry.pendingTask = null;
+    }
+
     /** A book unpacked into a folder has its contents once the navigation document is in that folder. */
     @Test
     public void anUnpackedBookWithItsNavigationDocumentHasItsContents() throws Exception {
@@ -105,10 +113,8 @@ public class PageViewActivityTest {
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         viewer.bookItem = new DownloadableBook("b-2");
         PageViewActivity.paused = true; // as onPause leaves it
-        ChangeRegistry.bookId = null;
 
         viewer.onRestart();
-        PageViewActivity.paused = false;
 
         assertEquals("b-2", ChangeRegistry.bookId);
     }
@@ -143,11 +149,7 @@ public class PageViewActivityTest {
         // the page view's answer to onPause's getCurrentPageUri, as the viewer closes
         viewer.finish();
         PageViewActivity.paused = true;
-        try {
-            new PageUriConsumer(viewer).accept(Uri.parse("ch9.xhtml#p4"));
-        } finally {
-            PageViewActivity.paused = false;
-        }
+        new PageUriConsumer(viewer).accept(Uri.parse("ch9.xhtml#p4"));
         assertSyncEntry(db, "ch9.xhtml#p4");
     }
 
