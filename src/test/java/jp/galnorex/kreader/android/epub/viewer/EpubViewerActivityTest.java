@@ -64,7 +64,6 @@ import unnamed.GestureHandler3;
 import unnamed.JsonObjectList;
 import unnamed.Link2;
 import unnamed.PageEntry;
-import unnamed.ReaderGestureListener;
 import unnamed.Size;
 import unnamed.ErrorType;
 import unnamed.Failure;
@@ -453,15 +452,15 @@ public class EpubViewerActivityTest {
 
     /**
      * A tap on a link of a comic page opens the link: the page view's pager (GestureHandler3) hands the tap, made by
-     * BookPageHolder2.createTouchPoint, to the viewer's tap listener (ReaderGestureListener kind 0), which follows the
-     * link types 5 and 6 (TouchPoint's INTERNAL_LINK and EXTERNAL_LINK) and reads type 2 as a highlight.
+     * BookPageHolder2.createTouchPoint, to the tap listener the viewer's create sets (ReaderGestureListener kind 0),
+     * which follows the link types 5 and 6 (TouchPoint's INTERNAL_LINK and EXTERNAL_LINK) and reads type 2 as a
+     * highlight.
      */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTapOnALinkOfAComicPageOpensTheLink() throws Exception {
         EpubViewerActivity viewer = openedViewer();
-        viewer.pageView.setTapEventListener(new ReaderGestureListener(viewer, (byte) 0));
         viewer.pageView.getConfiguration().spreadMode = 1;
         PagerView pager = viewer.pageView.createPageView();
         PageLayout layout = leftToRightPack(pager, 1);
