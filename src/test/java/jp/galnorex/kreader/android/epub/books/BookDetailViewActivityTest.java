@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -188,18 +187,13 @@ public class BookDetailViewActivityTest {
 
     @Test
     public void theDownloadingBooksOpenOptionOpensWhatIsThereWithoutLoadingItAnew() {
-        BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
+        BookDetailViewActivity screen = Robolectric.buildActivity(OwnFile.class).get();
         DownloadableBook book = new DownloadableBook("b-8");
         // the running download of the book (TaskManager.processItem's active entry)
         TaskManager.active.add(new BookInfo2("b-8", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.PACKAGED, false));
-        // the app's database file has a hidden name: the shared helper opens a file of the test's own
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(screen) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(screen.getCacheDir(), "b-8.db");
-            }
-        });
+        // the app's database file has a hidden name: the shared helper opens the screen's own file
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(screen);
         // the tasks are held
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
         try {
