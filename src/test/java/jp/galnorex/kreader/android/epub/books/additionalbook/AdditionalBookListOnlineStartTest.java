@@ -238,13 +238,7 @@ public class AdditionalBookListOnlineStartTest {
     @Test
     public void aSyncTurnedAwayForTheSignInSignsInAgain() {
         AdditionalBookListActivity list = Robolectric.buildActivity(AdditionalBookListActivity.class).get();
-        // the app's database file has a hidden name: the sign-in task opens a file of the test's own
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(list) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
+        ownDatabase(); // the sign-in task opens it
         LoginTask.running = false;
 
         // BookLoader2 hands an UNAUTHORIZED answer of the list's sync (ActivityHelper kind 3's onToast) to handleClose
@@ -264,15 +258,10 @@ public class AdditionalBookListOnlineStartTest {
         return book;
     }
 
-    /** The list created and started with the intent: the database's name is hidden, so its helper opens a file of the
-     *  test's folder, and the load task is held. */
+    /** The list created and started with the intent, its database a file of the test's folder and its load task
+     *  held. */
     private AdditionalBookListActivity startedList(Intent intent) {
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
+        ownDatabase();
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
         ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class, intent);
         try {
@@ -286,6 +275,16 @@ public class AdditionalBookListOnlineStartTest {
             // the screens' base starts its fragments, then reads a flag from the same hidden-key preference
         }
         return screen.get();
+    }
+
+    /** The database's name is hidden, so the shared helper opens a file of the test's folder. */
+    private void ownDatabase() {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
     }
 
     private static void layOut(View view) {
