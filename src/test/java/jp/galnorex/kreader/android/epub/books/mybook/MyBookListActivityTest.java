@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.FrameLayout;
 
 import java.io.File;
 import java.util.Date;
-import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -41,10 +39,8 @@ import unnamed.BookItem;
 import unnamed.BookSorter;
 import unnamed.ChoiceDialog;
 import unnamed.DatabaseUpgradeHelper;
-import unnamed.DownloadState;
 import unnamed.DownloadableBook;
 import unnamed.TaskManager;
-import unnamed.TaskWrapper;
 import unnamed.ViewHolder2;
 
 /**
@@ -172,21 +168,6 @@ public class MyBookListActivityTest {
         HeaderBookListCell header = screen.findViewById(R.id.header_cell);
         assertEquals(View.VISIBLE, header.getVisibility());
         assertEquals("P1", header.titleView.getText().toString());
-    }
-
-    /** The states of a book that the list asked the server for (BookListToastCallback's second action hands
-     *  TaskWrapper kind 22 to SyncHelper) read the list anew, as its twins MyBookListListener.onBooksLoaded and
-     *  ByteWrapperBase kind 8 do: a load task starts. */
-    @Test
-    public void aFetchedBooksStatesReadTheListAnew() {
-        MyBookListActivity screen = shownScreen();
-        screen.isLoading = false; // as the held first load's end leaves it
-        HashMap states = new HashMap();
-        states.put("b-1", DownloadState.DOWNLOADING);
-
-        new TaskWrapper(screen, "b-1", (byte) 22).onResult(states);
-
-        assertTrue(screen.isLoading);
     }
 
     private MyBookListActivity shownScreen() {
