@@ -287,7 +287,9 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
     }
 
     // CompletionListener: kind 2, the additional-book list's sync (AsyncLoader2; first: the owner book's id): when it
-    // ends the list is read again, as the shelf lists do after theirs (its LoadListener kind 2 is the login's).
+    // ends the list is read again, as the shelf lists do after theirs (its LoadListener kind 2 is the login's); kind
+    // 10, the shelf's load of the book the app was left on (launchStartScreen; first: the book): the book opens, as
+    // the book list's twin (MultiHandler kind 6) opens it.
     @Override
     public final void onNext(ResultCode result) {
     }
@@ -297,6 +299,9 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
         switch (kind) {
             case 2:
                 ((AdditionalBookListActivity) second).refreshList();
+                return;
+            case 10:
+                ((BookshelfViewPagerActivity) second).openBookItem((BookItem) first);
                 return;
             default:
                 return;

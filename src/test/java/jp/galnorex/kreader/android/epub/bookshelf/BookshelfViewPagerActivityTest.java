@@ -55,6 +55,7 @@ import unnamed.DefaultValues;
 import unnamed.DialogHelper;
 import unnamed.DisplayMode;
 import unnamed.DownloadableBook;
+import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingDirection;
@@ -67,7 +68,8 @@ import unnamed.ViewHolderState;
  * stop button stops the download. Without the signed-in credentials, the session of an additional login brings the
  * dialog whose OK logs out (DialogHelper), not the user's books. Its toolbar has no window action bar above it. The header's cover, tapped, shows in a dialog that
  * its close badge closes. In and out of multi-window the screen takes the orientation the reader's settings keep. On a
- * mobile network a paid book not yet downloaded is made ready in the background.
+ * mobile network a paid book not yet downloaded is made ready in the background. The book the app was left on opens
+ * once the shelf has loaded it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
@@ -141,6 +143,33 @@ public class BookshelfViewPagerActivityTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
+    }
+
+    /** The book the app was left on, with an account, is loaded again on the shelf and then opens. */
+    @Test
+    public void theBookTheAppWasLeftOnOpensOnceLoaded() throws InterruptedException {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // the connectivity service is looked up under a hidden (empty) name
+        Context app = activity.getApplicationContext();
+        ((ShadowContextImpl) Shadow.extract(((ContextWrapper) app).getBaseContext()))
+                .setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookRepository = new BookRepository2(db);
+        activity.bookRepository.insert(new DownloadableBook("b-31"));
+        PrefKeys.prefs(activity, PrefKeys.ACCOUNT_PREFS).edit().putString(PrefKeys.ACCOUNT_KEY, "a-1").commit();
+        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putString("saved_book_id", "b-31")
+                .putString("last_activity", BookshelfViewPagerActivity.class.getName()).commit();
+
+        activity.launchStartScreen();
+
+        // the load (TaggedHolder kind 10's AsyncLoader2) answers on the main thread; the shelf's open records the book
+        // (the download it starts next is left unrun)
+        for (int i = 0; i < 100 && activity.bookRepository.findBook("b-31").getOpenedDate() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(activity.bookRepository.findBook("b-31").getOpenedDate() != null);
     }
 
     /** A tap on the shelf header's cover shows the cover alone in the cover dialog, whose close badge closes it. */
