@@ -43,6 +43,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
@@ -147,7 +148,7 @@ public class BookshelfViewPagerActivityTest {
 
     /** The book the app was left on, with an account, is loaded again on the shelf and then opens. */
     @Test
-    public void theBookTheAppWasLeftOnOpensOnceLoaded() throws InterruptedException {
+    public void theBookTheAppWasLeftOnOpensOnceLoaded() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         // the connectivity service is looked up under a hidden (empty) name
         Context app = activity.getApplicationContext();
@@ -161,12 +162,16 @@ public class BookshelfViewPagerActivityTest {
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putString("saved_book_id", "b-31")
                 .putString("last_activity", BookshelfViewPagerActivity.class.getName()).commit();
 
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+
         activity.launchStartScreen();
 
-        // the load (TaggedHolder kind 10's AsyncLoader2) answers on the main thread; the shelf's open records the book
-        // (the download it starts next is left unrun)
-        for (int i = 0; i < 100 && activity.bookRepository.findBook("b-31").getOpenedDate() == null; i++) {
-            Thread.sleep(20);
+        // the load (TaggedHolder kind 10's AsyncLoader2) runs here and answers on the main looper, whose tasks run one
+        // by one until the shelf's open records the book (the download it queues next is left unrun)
+        started.get(0).run();
+        while (activity.bookRepository.findBook("b-31").getOpenedDate() == null
+                && !shadowOf(Looper.getMainLooper()).isIdle()) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(activity.bookRepository.findBook("b-31").getOpenedDate() != null);
