@@ -126,14 +126,7 @@ public class BookshelfViewPagerActivityTest {
     /** On a mobile network a paid book not yet downloaded, not owned yet, is made ready in the background. */
     @Test
     public void onAMobileNetworkAPaidBookNotYetDownloadedIsMadeReadyInTheBackground() throws InterruptedException {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        // the connectivity service is looked up under a hidden (empty) name; its network is a mobile one
-        Context app = activity.getApplicationContext();
-        ((ShadowContextImpl) Shadow.extract(((ContextWrapper) app).getBaseContext()))
-                .setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookRepository = new BookRepository2(db);
+        BookshelfViewPagerActivity activity = shelfWithItsOwnBooks(); // its network is a mobile one
 
         activity.openBookItem(new DownloadableBook("b-21"));
 
@@ -149,14 +142,7 @@ public class BookshelfViewPagerActivityTest {
     /** The book the app was left on, with an account, is loaded again on the shelf and then opens. */
     @Test
     public void theBookTheAppWasLeftOnOpensOnceLoaded() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        // the connectivity service is looked up under a hidden (empty) name
-        Context app = activity.getApplicationContext();
-        ((ShadowContextImpl) Shadow.extract(((ContextWrapper) app).getBaseContext()))
-                .setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookRepository = new BookRepository2(db);
+        BookshelfViewPagerActivity activity = shelfWithItsOwnBooks();
         activity.bookRepository.insert(new DownloadableBook("b-31"));
         PrefKeys.prefs(activity, PrefKeys.ACCOUNT_PREFS).edit().putString(PrefKeys.ACCOUNT_KEY, "a-1").commit();
         PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putString("saved_book_id", "b-31")
@@ -250,5 +236,18 @@ public class BookshelfViewPagerActivityTest {
         new ClickActionListener2(adapter, cover.getPath(), (byte) 2).onClick(null);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The shelf page, not created, with the connectivity service under the hidden (empty) name it asks for and the
+     *  books in a database of the test's folder. */
+    private BookshelfViewPagerActivity shelfWithItsOwnBooks() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        Context app = activity.getApplicationContext();
+        ((ShadowContextImpl) Shadow.extract(((ContextWrapper) app).getBaseContext()))
+                .setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookRepository = new BookRepository2(db);
+        return activity;
     }
 }
