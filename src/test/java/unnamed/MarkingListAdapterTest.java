@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarkingActivity;
+import jp.galnorex.kreader.android.epub.widget.HeaderView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The marking list's selection: clearing it disables the screen's delete button; its recycled rows. */
+/** The marking list's selection: clearing it disables the screen's delete button, and so does leaving the tab menu
+ *  header's rearrange mode; its recycled rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkingListAdapterTest {
     @Test
@@ -38,13 +41,7 @@ public class MarkingListAdapterTest {
 
     @Test
     public void aRecycledRowOfAMarkingWithoutANoteShowsNoAmountOrDateOfTheLastOne() {
-        Activity tabs = Robolectric.buildActivity(Activity.class).get();
-        tabs.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        tabs.setContentView(R.layout.tab_menu_activity);
-        MarkingActivity activity = Robolectric.buildActivity(MarkingActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_marking);
-        Shadows.shadowOf(activity).setParent(tabs);
+        MarkingActivity activity = screenInTheTabMenu();
         CacheRecord noted = new CacheRecord("a", 0, "A", null, "note", null, 12.0, 0L);
         CacheRecord plain = new CacheRecord();
         plain.code = "B";
@@ -70,5 +67,36 @@ public class MarkingListAdapterTest {
             }
         }
         return true;
+    }
+
+    @Test
+    public void leavingTheRearrangeModeDropsTheSelection() {
+        MarkingActivity activity = screenInTheTabMenu();
+        activity.adapter = new MarkingListAdapter(activity, activity, true, false, new ArrayList(), false);
+        // as the screen's resume hands it to the tab menu's header
+        HeaderView header = (HeaderView) activity.getParent().findViewById(R.id.pj_heder);
+        header.setOnRearrangeButtonClickListener(new ActivityHolder(activity, (byte) 14));
+        header.findViewById(R.id.button_arrange_text).performClick();
+        // a marking checked in the rearrange mode, as a checked row does
+        activity.adapter.selectedItems.add(new CacheRecord());
+        activity.findViewById(2131297089).setEnabled(true);
+
+        header.findViewById(R.id.alternate_button).performClick();
+
+        assertTrue(activity.adapter.selectedItems.isEmpty());
+        assertFalse(activity.findViewById(2131297089).isEnabled());
+    }
+
+    /** The screen, not created (its create opens the database), with its layout set as create sets it, inside the
+     *  viewer's tab menu. */
+    private static MarkingActivity screenInTheTabMenu() {
+        Activity tabs = Robolectric.buildActivity(Activity.class).get();
+        tabs.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        tabs.setContentView(R.layout.tab_menu_activity);
+        MarkingActivity activity = Robolectric.buildActivity(MarkingActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_marking);
+        Shadows.shadowOf(activity).setParent(tabs);
+        return activity;
     }
 }
