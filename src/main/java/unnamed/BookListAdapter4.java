@@ -509,7 +509,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 }
             }
             View waitingView = view2.findViewById(2131296932);
-            if (TaskManager.isQueued(item.getKey())) {
+            if (TaskManager.isCompleted(item.getKey())) {
                 ViewHelpers.setViewVisibilities(view2, 2131296298, 8, 2131296304, 8);
                 ViewHelpers.setViewVisibilities(view2, 2131297218, 8, 2131297197, 8);
                 ViewHelpers.setViewVisibilities(view2, 2131296297, 8, 2131296300, 8);

@@ -101,6 +101,29 @@ public class BookListAdapter4Test {
         assertFalse(shownInRow(row.findViewById(R.id.book_list_adapter_view_3), row));
     }
 
+    @Test
+    public void aQueuedBookRowShowsItsWaitingLineAndNotTheStoppingView() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_book_list);
+        BookListAdapter4 adapter = new BookListAdapter4(activity);
+        DownloadableBook book = new DownloadableBook("b1");
+        book.seriesIndex = 1;
+        adapter.model.addChild("Series").addChild(book);
+        adapter.model.setExpandedRecursive(true);
+        BookInfo2 waiting = new BookInfo2("b1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false);
+        TaskManager.queued.add(waiting);
+        try {
+            View row = adapter.getView(1, null, new FrameLayout(activity));
+
+            assertEquals(View.VISIBLE, row.findViewById(R.id.error_layout).getVisibility());
+            assertEquals(View.GONE, row.findViewById(R.id.error_view).getVisibility());
+        } finally {
+            TaskManager.queued.remove(waiting);
+        }
+    }
+
     private static boolean shownInRow(View view, View row) {
         for (View v = view; v != row; v = (View) v.getParent()) {
             if (v.getVisibility() != View.VISIBLE) {
