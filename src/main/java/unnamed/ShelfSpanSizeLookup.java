@@ -32,7 +32,7 @@ public final class ShelfSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
         if (this.kind == 3) {
             int columns = this.rowHolder.layoutMode;
             if (BaseReaderActivity.isLargeScreen) {
-                boolean wide = position % columns < 2;
+                boolean wide = position % columns == 0 || position % columns == columns - 1;
                 switch (columns) {
                     case 6:
                         return wide ? 92 : 79;
