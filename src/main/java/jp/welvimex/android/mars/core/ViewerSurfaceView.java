@@ -2382,7 +2382,7 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public final void openBook(TaggedHolder book, int index, Details start, PageProgression progression, int flags) {
         // The result listener is added before openBook, so an immediate result still reaches it.
-        addViewerListener(new OpenResultListener(this, start));
+        addViewerListener(new RequestCompletion(this, start));
         viewerCore.openContainer(book, progression.ordinal(), index, flags);
     }
 }
