@@ -215,8 +215,8 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
         dialogBuilder.setTitleVisible(false);
         ((TextView) dialogBuilder.secondaryView).setText(2131887325);
         dialogBuilder.setButtonsVisible(true);
-        dialogBuilder.setSecondaryAction(2131887326, new ActionClickListener10(this, (byte) 16));
-        dialogBuilder.setPrimaryAction(2131887327, new ClickHandler2(this, shouldOpen, bookPath));
+        dialogBuilder.setPrimaryAction(2131887326, new ActionClickListener10(this, (byte) 16));
+        dialogBuilder.setSecondaryAction(2131887327, new ClickHandler2(this, shouldOpen, bookPath));
         this.loadingDialog2 = dialogBuilder.createDialog();
         this.loadingDialog2.setCancelable(false);
         this.loadingDialog2.setOnKeyListener(new BackKeyListener2(this, (byte) 0));

@@ -81,6 +81,20 @@ public class NonDrmBookListActivityTest {
         assertEquals(2, ((ViewGroup) dialog.rootView).getChildCount());
     }
 
+    /** The helper prompt's cancel sits where every two-button dialog on SyncStore has it (primary_view) and closes the screen unseen. */
+    @Test
+    public void theHelperPromptsCancelButtonFinishesTheScreen() {
+        ActivityController<NonDrmBookListActivity> controller = Robolectric.buildActivity(NonDrmBookListActivity.class);
+        // the prompt's inflater is fetched under a hidden name, ""
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService("", LayoutInflater.from(controller.get()));
+        NonDrmBookListActivity activity = controller.create().get();
+
+        activity.loadingDialog2.findViewById(R.id.primary_view).performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(activity.getSharedPreferences(PrefKeys.PREF_NAME, 0).getBoolean(PrefKeys.KEY_HELPER_SHOWN, false));
+    }
+
     /** The DRM-free list's fragment lists the stored books and a tap on one opens its actions, whose open row closes them. */
     @Test
     public void theListShowsTheStoredBooksAndATapOpensTheirActions() {
