@@ -421,8 +421,8 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
         ((TextView) builder.titleView).setText(2131886572);
         ((TextView) builder.secondaryView).setText(2131887332);
         builder.setButtonsVisible(true);
-        builder.setSecondaryAction(2131886491, new DialogDismissListener(null, (byte) 7));
-        builder.setPrimaryAction(2131886573, new ClickListener2(this, (byte) 0));
+        builder.setPrimaryAction(2131886491, new DialogDismissListener(null, (byte) 7));
+        builder.setSecondaryAction(2131886573, new ClickListener2(this, (byte) 0));
         builder.createDialog().show();
 
         this.listLayout.setVisibility(View.GONE);

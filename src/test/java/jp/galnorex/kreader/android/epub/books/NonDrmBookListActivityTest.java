@@ -95,6 +95,24 @@ public class NonDrmBookListActivityTest {
         assertFalse(activity.getSharedPreferences(PrefKeys.PREF_NAME, 0).getBoolean(PrefKeys.KEY_HELPER_SHOWN, false));
     }
 
+    /** The storage question's cancel (primary_view) only closes it: the stored books are not reloaded. */
+    @Test
+    public void theStorageQuestionsCancelButtonOnlyClosesIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
+                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
+        ActivityController<NonDrmBookListActivity> controller = Robolectric.buildActivity(NonDrmBookListActivity.class);
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService("", LayoutInflater.from(controller.get()));
+        NonDrmBookListActivity activity = controller.create().get();
+        activity.findViewById(android.R.id.button2).performClick();
+        Dialog question = ShadowDialog.getLatestDialog();
+
+        // the OK's reload (ClickListener2 kind 0) would open the book database under its hidden name
+        question.findViewById(R.id.primary_view).performClick();
+        assertFalse(question.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
     /** The DRM-free list's fragment lists the stored books and a tap on one opens its actions, whose open row closes them. */
     @Test
     public void theListShowsTheStoredBooksAndATapOpensTheirActions() {
