@@ -215,8 +215,8 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
         dialogBuilder.setTitleVisible(false);
         ((TextView) dialogBuilder.secondaryView).setText(2131887325);
         dialogBuilder.setButtonsVisible(true);
-        dialogBuilder.setSecondaryAction(2131887326, new ActionClickListener10(this, (byte) 16));
-        dialogBuilder.setPrimaryAction(2131887327, new ClickHandler2(this, shouldOpen, bookPath));
+        dialogBuilder.setPrimaryAction(2131887326, new ActionClickListener10(this, (byte) 16));
+        dialogBuilder.setSecondaryAction(2131887327, new ClickHandler2(this, shouldOpen, bookPath));
         this.loadingDialog2 = dialogBuilder.createDialog();
         this.loadingDialog2.setCancelable(false);
         this.loadingDialog2.setOnKeyListener(new BackKeyListener2(this, (byte) 0));
@@ -421,8 +421,8 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
         ((TextView) builder.titleView).setText(2131886572);
         ((TextView) builder.secondaryView).setText(2131887332);
         builder.setButtonsVisible(true);
-        builder.setSecondaryAction(2131886491, new DialogDismissListener(null, (byte) 7));
-        builder.setPrimaryAction(2131886573, new ClickListener2(this, (byte) 0));
+        builder.setPrimaryAction(2131886491, new DialogDismissListener(null, (byte) 7));
+        builder.setSecondaryAction(2131886573, new ClickListener2(this, (byte) 0));
         builder.createDialog().show();
 
         this.listLayout.setVisibility(View.GONE);
