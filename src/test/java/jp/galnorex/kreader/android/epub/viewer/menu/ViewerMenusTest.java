@@ -740,6 +740,24 @@ public class ViewerMenusTest {
                 jp.galnorex.kreader.android.R.id.text_align_setting)).isChecked());
     }
 
+    /** The settings menu's bottom-menu button tapped twice turns the display mode over and back. */
+    @Test
+    public void theSettingsBottomMenuButtonTappedTwiceGoesBack() {
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        SettingsFragment menu = (SettingsFragment) fragments.getFragmentFactory().instantiate(viewer.getClassLoader(),
+                SettingsFragment.class.getName());
+        fragments.beginTransaction().add(menu, null).commitNow();
+        // the screen's settings as they start
+        menu.getViewModel().settingsState.setValue(new unnamed.SettingsState());
+        new unnamed.ActionClickListener11(menu, (byte) 6).onClick(null);
+        unnamed.Alignment2 turned = menu.getViewModel().readerSettings.pageDirection;
+
+        new unnamed.ActionClickListener11(menu, (byte) 6).onClick(null);
+
+        assertEquals(unnamed.Alignment2.END, turned);
+        assertEquals(unnamed.Alignment2.DEFAULT, menu.getViewModel().readerSettings.pageDirection);
+    }
+
     /** The header's menu button opens the viewer's header popup, the one onCreate makes with its two buttons and its
      *  optional item (the activity holds no other popup window). */
     @Test
