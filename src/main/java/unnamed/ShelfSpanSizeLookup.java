@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 // The shelf list's grid: the first cell (the button that adds a shelf) takes a whole row, each shelf one column
 // (a third of the row on the small grid, BookshelfListActivity's 50 spans).
 // Kind 3: a series cell's inner grid of books (BookRowHolder), one column each; on a large screen the
-// span count is the widened one of BookshelfViewPagerActivity.mapSizeLimit, and the first two columns of a
-// row take the wider share, as the shelf page's own grid does (BookshelfOffsetCalculator).
+// span count is the widened one of BookshelfViewPagerActivity.mapSizeLimit, and a row's first and last
+// columns take the wider share, as the shelf page's own grid does behind its header (BookshelfOffsetCalculator).
 public final class ShelfSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final BookshelfListAdapter adapter;
     public final GridLayoutManager manager;
