@@ -30,8 +30,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookListAdapter4Test {
     @After
-    public void forgetTheFilter() {
+    public void forgetTheFilterAndTheQueue() {
         BookListActivity.currentFilter = null;
+        TaskManager.clearQueued();
     }
 
     @Test
@@ -114,14 +115,11 @@ public class BookListAdapter4Test {
         BookInfo2 waiting = new BookInfo2("b1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
         TaskManager.queued.add(waiting);
-        try {
-            View row = adapter.getView(1, null, new FrameLayout(activity));
 
-            assertEquals(View.VISIBLE, row.findViewById(R.id.error_layout).getVisibility());
-            assertEquals(View.GONE, row.findViewById(R.id.error_view).getVisibility());
-        } finally {
-            TaskManager.queued.remove(waiting);
-        }
+        View row = adapter.getView(1, null, new FrameLayout(activity));
+
+        assertEquals(View.VISIBLE, row.findViewById(R.id.error_layout).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.error_view).getVisibility());
     }
 
     private static boolean shownInRow(View view, View row) {
