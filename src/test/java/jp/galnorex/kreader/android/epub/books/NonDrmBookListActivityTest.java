@@ -106,9 +106,12 @@ public class NonDrmBookListActivityTest {
         NonDrmBookListActivity activity = controller.create().get();
         activity.findViewById(android.R.id.button2).performClick();
         Dialog question = ShadowDialog.getLatestDialog();
+        // primary_view holds the first commit's negative button, the cancel (2131886491)
+        TextView cancel = (TextView) question.findViewById(R.id.primary_view);
+        assertEquals(activity.getString(R.string.cancel_button), cancel.getText().toString());
 
         // the OK's reload (ClickListener2 kind 0) would open the book database under its hidden name
-        question.findViewById(R.id.primary_view).performClick();
+        cancel.performClick();
         assertFalse(question.isShowing());
         assertFalse(activity.isFinishing());
     }
