@@ -1,8 +1,7 @@
 package unnamed;
 
 public enum Alignment3 {
-    DEFAULT, NONE, OFF, START, END, CENTER, PAIRED, PRIMARY, SECONDARY,
-    STARTS_AT_END, ENDS_AT_START;
+    DEFAULT, NONE, OFF, START, END, CENTER, PAIRED, PRIMARY, SECONDARY;
 
     // The page turn's four values by their order (ReaderSettings2.toPageAnimation, the labels of
     // ReadingSettingsFragment.applyDisplayState) under the names the viewer settings' page turn list uses: its rows
@@ -22,4 +21,9 @@ public enum Alignment3 {
     public static final Alignment3 ALIGN_A = NONE;
     public static final Alignment3 ALIGN_D = OFF;
     public static final Alignment3 ALIGN_B = START;
+    // SideFlags' two sides (the first commit's SideAlignments primary and secondary): the style menu's page turns
+    // besides the first, which ReaderSettingsUpdater kind 3 labels by order 1 and else as applyDisplayState labels
+    // orders 1 and 2.
+    public static final Alignment3 ENDS_AT_START = NONE;
+    public static final Alignment3 STARTS_AT_END = OFF;
 }

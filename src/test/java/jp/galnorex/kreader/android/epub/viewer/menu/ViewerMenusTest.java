@@ -624,6 +624,18 @@ public class ViewerMenusTest {
         assertEquals(android.view.View.GONE, style.fontGroup.getVisibility());
     }
 
+    /** The page turn kept for text books (here row 2 of the viewer settings' horizontal list, MODE_THIRD) is the one
+     *  the style menu's header (ReaderSettingsUpdater kind 3) labels when the menu resumes. */
+    @Test
+    public void theStyleMenusHeaderLabelsThePageTurnKeptForTextBooks() {
+        controller.resume();
+        viewer.getReaderSettings().applyPageMode(unnamed.Alignment3.MODE_THIRD, false, false);
+
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+
+        assertEquals(viewer.getString(2131887682), style.subtitleText.getText().toString());
+    }
+
     /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
     @Test
     public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKey() {
