@@ -1220,14 +1220,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
             this.downloadedBooks = this.rearrangedBooks;
             this.filteredItems = this.filteredAvailableBooks;
-            this.runOnUiThread(() -> this.applySortMode(BookListActivity.currentFilter));
         } else {
             this.rearrangedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.ADDABLE);
             this.rearrangedBooks = this.mergeBooks(this.rearrangedBooks, true);
             this.filteredAvailableBooks = this.filterItems();
             this.downloadedBooks = this.cachedBooks;
             this.filteredItems = this.filteredDownloadedBooks;
-            this.runOnUiThread(() -> this.applySortMode(BookListActivity.currentFilter));
         }
 
     }

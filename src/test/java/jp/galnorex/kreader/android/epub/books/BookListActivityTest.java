@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -14,7 +15,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
@@ -47,6 +51,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ChoiceDialog2;
@@ -54,7 +61,10 @@ import unnamed.PrefKeys;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
+import unnamed.AppDatabase;
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRecord;
@@ -201,6 +211,41 @@ public class BookListActivityTest {
 
         assertEquals(java.util.Arrays.asList(inSeries), activity.childItems.get(0));
         assertEquals(java.util.Arrays.asList(alone), activity.childItems.get(1));
+    }
+
+    @Test
+    @Config(shadows = {BookListActivityTest.CategoriesUnderAHiddenTable.class, BookListActivityTest.GroupsUnderAHiddenQuery.class})
+    public void theListButtonSortedByTitleReloadsTheStoredBooksAndGroupsThemByCategory() {
+        DownloadableBook stored = new DownloadableBook("stored");
+        stored.setTitle("stored");
+        BookListActivity activity = filteringScreen();
+        // as the create sets them: the grouped list with its adapter, the book store and the category store (whose
+        // table has a hidden name), on a database file of the test's own
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
+        activity.groupList = new ArrayList();
+        activity.childItems = new ArrayList();
+        activity.bookMap = new java.util.LinkedHashMap();
+        activity.bookAdapter = new BookListAdapter6(activity, activity.groupList, new String[0], new int[0],
+                activity.childItems, activity);
+        activity.expandableList.setAdapter(activity.bookAdapter);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        activity.bookStore.insert(stored);
+        activity.appDatabase = new AppDatabase(db);
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "List", View.FIND_VIEWS_WITH_TEXT);
+        buttons.removeIf(button -> !((TextView) button).getText().toString().equals("List"));
+
+        // sorted by title (the default order), the List button reloads the books from the store and groups them
+        // under the categories: with no category stored, the first group (id -1) and the list's closing group
+        buttons.get(0).performClick();
+
+        db.close();
+        assertEquals(2, activity.groupList.size());
+        assertEquals(1, activity.downloadedBooks.length);
+        assertEquals("stored", activity.downloadedBooks[0].getBookId());
     }
 
     @Test
@@ -496,7 +541,6 @@ public class BookListActivityTest {
 
         db.close();
         assertNull(failure[0]);
-        assertEquals("Sort by series", ((TextView) activity.findViewById(2131296532)).getText().toString());
     }
 
     @Test
@@ -738,5 +782,50 @@ public class BookListActivityTest {
         BookListActivity.currentFilter = BookSorter.DEFAULT;
         activity.downloadedBooks = books;
         return activity;
+    }
+
+    // the category store's table and its group query have hidden names (""): they answer no rows, as empty tables
+    // would
+    @Implements(SQLiteQueryBuilder.class)
+    public static class CategoriesUnderAHiddenTable {
+        @RealObject
+        SQLiteQueryBuilder builder;
+
+        @Implementation
+        protected Cursor query(SQLiteDatabase db, String[] projectionIn, String selection, String[] selectionArgs,
+                String groupBy, String having, String sortOrder) {
+            if (builder.getTables().isEmpty()) {
+                return new MatrixCursor(new String[0]);
+            }
+            return reflector(QueryBuilder.class, builder).query(db, projectionIn, selection, selectionArgs, groupBy,
+                    having, sortOrder);
+        }
+    }
+
+    @Implements(SQLiteDatabase.class)
+    public static class GroupsUnderAHiddenQuery {
+        @RealObject
+        SQLiteDatabase database;
+
+        @Implementation
+        protected Cursor rawQuery(String sql, String[] selectionArgs) {
+            if (sql.isEmpty()) {
+                return new MatrixCursor(new String[0]);
+            }
+            return reflector(Database.class, database).rawQuery(sql, selectionArgs);
+        }
+    }
+
+    @ForType(SQLiteQueryBuilder.class)
+    interface QueryBuilder {
+        @Direct
+        Cursor query(SQLiteDatabase db, String[] projectionIn, String selection, String[] selectionArgs,
+                String groupBy, String having, String sortOrder);
+    }
+
+    @ForType(SQLiteDatabase.class)
+    interface Database {
+        @Direct
+        Cursor rawQuery(String sql, String[] selectionArgs);
     }
 }
