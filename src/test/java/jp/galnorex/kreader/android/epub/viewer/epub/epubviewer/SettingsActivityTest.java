@@ -133,6 +133,25 @@ public class SettingsActivityTest {
         assertTrue(activity.findViewById(R.id.caption_sound_value).isEnabled());
     }
 
+    /** The auto hyphenation box greys and frees its row in the colours the screen itself gives that row. */
+    @Test
+    public void theAutoHyphenationBoxColoursItsRowAsTheScreenDoes() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        settings.autoHyphenate = false;
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        TextView label = activity.findViewById(R.id.brightness_activation_label);
+        int freedColour = label.getCurrentTextColor();
+        CheckBox box = activity.findViewById(R.id.brightness_activation_check);
+
+        box.setChecked(true);
+        assertEquals(activity.getColor(2131099896), label.getCurrentTextColor());
+        box.setChecked(false);
+        assertEquals(freedColour, label.getCurrentTextColor());
+    }
+
     /** The free rotation box turned off locks the screen where it is (portrait) and keeps that, as the app settings' switch. */
     @Test
     public void theRotationBoxTurnedOffLocksTheScreenWhereItIs() {
