@@ -1973,9 +1973,9 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                         break tap;
                     }
 
-                    // A tap outside both zones toggles the menus. If the seek bar menu is showing,
+                    // A tap outside both zones toggles the menus. If the menu's panel is showing,
                     // it is hidden with exit animations and controls are disabled.
-                    int visible = menu.findViewById(R.id.seekbar_menu_container).getVisibility();
+                    int visible = menu.findViewById(R.id.layout_menu).getVisibility();
                     if (View.GONE != visible) {
                         menu.hideMenuItem();
                         headerMenu.setVisibility(View.GONE);
@@ -1996,7 +1996,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                     if (isFlipEnabled) {
                         menu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.popup_animation));
                         headerMenu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.header_animation_in));
-                        menu.findViewById(R.id.seekbar_menu_container).setVisibility(View.VISIBLE);
+                        menu.findViewById(R.id.layout_menu).setVisibility(View.VISIBLE);
                         headerMenu.setVisibility(View.VISIBLE);
                         topBar.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772002));
                         bottomBar.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772001));

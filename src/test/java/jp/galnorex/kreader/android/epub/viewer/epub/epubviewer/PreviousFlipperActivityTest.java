@@ -394,7 +394,7 @@ public class PreviousFlipperActivityTest {
         activity.frontPageView = activity.findViewById(R.id.layout_font_view);
         activity.footerBar = activity.findViewById(R.id.layout_font_bottom_bar);
         activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
-        activity.menu.findViewById(R.id.seekbar_menu_container).setVisibility(View.GONE);
+        activity.menu.findViewById(R.id.layout_menu).setVisibility(View.GONE);
         // the viewer settings' tap box on, as SettingsSwitchListener kind 3 stores it; the reading settings' sticky
         // note sync switch off
         settings.updateNavigation(true, activity.isReverseReading());
@@ -404,7 +404,7 @@ public class PreviousFlipperActivityTest {
         MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 500, 0);
         activity.onTouch(activity.rootFrame, up);
 
-        assertEquals(View.VISIBLE, activity.menu.findViewById(R.id.seekbar_menu_container).getVisibility());
+        assertEquals(View.VISIBLE, activity.menu.findViewById(R.id.layout_menu).getVisibility());
     }
 
     @Test
