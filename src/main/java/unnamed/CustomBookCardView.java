@@ -44,7 +44,7 @@ public final class CustomBookCardView extends BookListItemView2 {
         this.infoView = (LinearLayout) findViewById(2131297516);
         this.badgeView = (TextView) findViewById(2131298394);
         this.detailView = (TextView) findViewById(2131298342);
-        findViewById(2131297909).setOnClickListener(new ClickDispatcher2(this, (byte) 11));
+        findViewById(2131297909).setOnClickListener(new BackClickListener(this, (byte) 4));
     }
 
     @Override
