@@ -6,25 +6,42 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.sqlite.SQLiteException;
 import android.text.InputFilter;
 import android.widget.EditText;
 import android.widget.Switch;
 
+import java.io.File;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import unnamed.BookshelfSyncManager;
 import unnamed.ClickHandler;
 import unnamed.PrefKeys;
+import unnamed.SyncStore;
 
 /**
  * The shelf-set screen's new-set dialog: it proposes the next set's name, in a field of limited length; the
- * many-sets dialog's buttons switch the set's sync off.
+ * many-sets dialog's buttons switch the set's sync off; opened with no extras, its set list starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfSetPreferenceActivityTest {
+    @After
+    public void resetStatics() {
+        ChooseThemeSettingsActivity.isForeground = false;
+        BookshelfSyncManager.databaseHelper = null;
+    }
+
     @Test
     public void theNewSetDialogProposesTheNextNameWithALengthLimit() {
         // the screen is not created (its create reads the shelf database through hidden SQL); two sets exist
@@ -56,5 +73,39 @@ public class BookshelfSetPreferenceActivityTest {
         assertFalse(activity.autoSyncSwitch.isChecked());
         // the flag the screen's isAutoSyncEnabled reads first
         assertFalse(PrefKeys.getAutoSyncFlag(activity));
+    }
+
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void openedWithNoExtrasItsSetListStartsWithoutTheTransportFooter() {
+        // the sync helper's shelf store is made (its create reads the current set through hidden SQL)
+        BookshelfSyncManager.databaseHelper = new SyncStore();
+        // Settings and the drawer open the screen with no extras
+        ActivityController<OwnDatabase> controller = Robolectric.buildActivity(OwnDatabase.class, new Intent());
+        try {
+            controller.create();
+        } catch (SQLiteException hiddenSql) {
+            // the create stops on the screen's own shelf store (hidden SQL), after its layout and set list are made
+        }
+
+        // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag;
+        // with the theme screen in front the start skips its hidden service and broadcast names
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ChooseThemeSettingsActivity.isForeground = true;
+        // the start hands the set list its activity (onActivityCreated), which asks the screen's isEnabled
+        controller.start();
+
+        BookshelfSetListFragment fragment = (BookshelfSetListFragment)
+                controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+        assertEquals(0, fragment.listView.getFooterViewsCount());
+    }
+
+    /** The screen with its databases (hidden file names) in a file of the test's own. */
+    public static class OwnDatabase extends BookshelfSetPreferenceActivity {
+        @Override
+        public File getDatabasePath(String name) {
+            return new File(getCacheDir(), "books.db");
+        }
     }
 }
