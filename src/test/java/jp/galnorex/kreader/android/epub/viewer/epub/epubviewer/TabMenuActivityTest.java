@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.LocalActivityManager;
@@ -49,6 +50,15 @@ public class TabMenuActivityTest {
 
         assertEquals(1, tabHost.getCurrentTab());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.now_page).getVisibility());
+    }
+
+    @Test
+    public void thePageJumpTabHidesTheHeadersArrangeButton() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabMenuActivity.class).putExtra("", false);
+        TabMenuActivity activity = Robolectric.buildActivity(TabMenuActivity.class, intent).create().start().resume().visible().get();
+
+        // the page jump tab gives the header no rearrange listener: its arrange button is not there to tap
+        assertFalse(activity.findViewById(R.id.button_arrange_text).isShown());
     }
 
     @Implements(TabActivity.class)
