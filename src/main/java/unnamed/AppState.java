@@ -37,6 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
+import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
 import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import util001.framework.init.BA;
@@ -146,8 +147,12 @@ public class AppState {
         openUrl(context, context.getString(R.string.server_url), AppConstants2.PAGE_TOP);
     }
 
+    // The drawer's my-page row (ClickActionListener2 kind 11, which leaves it be on MyPageStoreActivity itself): the
+    // my-page screen, with the account page as its address.
     public static void openStore(Context context) {
-        openStoreTop(context);
+        Intent intent = new Intent(context, MyPageStoreActivity.class);
+        intent.putExtra(StringDecoder.decode(3, ""), context.getString(R.string.account_url));
+        context.startActivity(intent);
     }
 
     public static void openCoupon(Context context, String code, boolean external, Object unused) {

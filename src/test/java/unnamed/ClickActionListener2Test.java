@@ -16,6 +16,7 @@ import android.widget.TextView;
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
+import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
 import jp.galnorex.kreader.android.epub.widget.DrawerMenuView;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The app settings' rental switch: turned on with nothing stored it asks its question; once that is answered yes, the
  * switch turned off and on again asks nothing, and the screen reads it back as on. The drawer menu's shelf row goes
- * back to an open shelf page.
+ * back to an open shelf page, and its my-page row opens the my-page screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickActionListener2Test {
@@ -73,5 +74,17 @@ public class ClickActionListener2Test {
         assertEquals(BookshelfViewPagerActivity.class.getName(), next.getComponent().getClassName());
         // the shelf page's start (startShelf) brings the open page to the front instead of stacking another
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    @Test
+    public void theDrawersMyPageRowOpensTheMyPageScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DrawerMenuView menu = new DrawerMenuView(host, null);
+
+        // the row that the menu shows when signed in; on the my-page screen itself it does nothing
+        menu.findViewById(R.id.drawer_menu_view_view_button_21).performClick();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(MyPageStoreActivity.class.getName(), next.getComponent().getClassName());
     }
 }
