@@ -235,7 +235,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             String url = UrlParamBuilder.build((Context) this.primary, path);
             CookieUtils.clearCookies(null);
             AdditionalLoginActivity activity = (AdditionalLoginActivity) this.secondary;
-            activity.urlLoadPending = true;
+            activity.pending = true;
             activity.webView.loadUrl(url, activity.buildRequestHeaders());
             return;
          }

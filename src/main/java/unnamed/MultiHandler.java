@@ -432,7 +432,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
                 String.format(StringDecoder.A(175, ""), url);
                 CookieUtils.clearCookies(null);
                 AdditionalLoginActivity c = (AdditionalLoginActivity) this.host;
-                c.urlLoadPending = true;
+                c.pending = true;
                 c.webView.loadUrl(url, c.buildRequestHeaders());
                 return;
             }

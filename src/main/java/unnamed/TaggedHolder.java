@@ -696,7 +696,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
                     String.format(ClientStreamTracer$1.equals(key4, 83), url);
                     CookieUtils.clearCookies(null);
                     AdditionalLoginActivity activity = (AdditionalLoginActivity) this.second;
-                    activity.urlLoadPending = true;
+                    activity.pending = true;
                     activity.webView.loadUrl(url, activity.buildRequestHeaders());
                     return;
                 }

@@ -113,4 +113,30 @@ public class AdditionalLoginActivityTest {
         shadowOf(activity.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
+
+    /** The store page that the auth code's answer loads ends as a page that loaded, not with the login-failed message. */
+    @Test
+    @org.robolectric.annotation.Config(application = jp.galnorex.kreader.android.epub.support.ApplicationStatus.class)
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theStorePageThatTheAuthCodesAnswerLoadsEndsWithoutTheLoginFailedMessage() {
+        org.robolectric.android.controller.ActivityController<AdditionalLoginActivity> screen =
+                Robolectric.buildActivity(AdditionalLoginActivity.class);
+        try {
+            screen.create();
+        } catch (RuntimeException feature) {
+            // create stops after making its web view (createWebView), at the web feature whose name is hidden
+        }
+        AdditionalLoginActivity activity = screen.get();
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+        // the server answered the sign-in's auth code (requestAuthToken) with its value
+        new BookTask(activity, new MultiHandler(activity, activity.getApplicationContext(), (byte) 1),
+                ServerConfig2.AUTH_CODE, "https://example.invalid/auth", new HashMap()).onPostExecute("store-value");
+        String page = shadowOf(activity.webView).getLastLoadedUrl();
+
+        // the web view's report that the store page has loaded
+        client.onPageFinished(activity.webView, page);
+
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(page, shadowOf(activity.webView).getLastLoadedUrl());
+    }
 }
