@@ -41,6 +41,7 @@ public final class BookListAction implements DialogInterface.OnClickListener {
                 editor.putString(PrefKeys.KEY_STORAGE_UUID, volumeId);
                 editor.apply();
                 activity.refreshBookLists();
+                activity.applySortMode(BookListActivity.currentFilter);
                 return;
             }
             default:

@@ -256,6 +256,7 @@ public final class BookListCallback3 implements ToastCallback, Callback9, Action
             return;
         }
         activity.refreshBookLists();
+        activity.applySortMode(BookListActivity.currentFilter);
     }
 
     public final Object runAsync(String string, Continuation completion) {

@@ -32,6 +32,7 @@ public final class BookListCallbacks2 implements LoadStateCallback, ToastCallbac
     public final void onComplete3() {
         BookListActivity activity = this.activity;
         activity.refreshBookLists();
+        activity.applySortMode(BookListActivity.currentFilter);
     }
 
     @Override
@@ -64,5 +65,6 @@ public final class BookListCallbacks2 implements LoadStateCallback, ToastCallbac
     public final void onEvent(ResultCode event) {
         BookListActivity activity = this.activity;
         activity.refreshBookLists();
+        activity.applySortMode(BookListActivity.currentFilter);
     }
 }

@@ -241,6 +241,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
                     BookListActivity bookListActivity = ((BookListActivityListener) obj).activity;
                     bookListActivity.dismissProgressDialog();
                     bookListActivity.refreshBookLists();
+                    bookListActivity.runOnUiThread(() -> bookListActivity.applySortMode(BookListActivity.currentFilter));
                     return;
                 }
             case 20:
@@ -355,6 +356,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, Playb
                     BookListActivity bookListActivity = ((BookListActivityListener) obj).activity;
                     bookListActivity.dismissProgressDialog();
                     bookListActivity.refreshBookLists();
+                    bookListActivity.runOnUiThread(() -> bookListActivity.applySortMode(BookListActivity.currentFilter));
                     return;
                 }
             case 20:

@@ -85,6 +85,7 @@ import unnamed.EditTextTouchListener;
 import unnamed.ItemRow;
 import unnamed.LoadThread;
 import unnamed.BookListAdapter6;
+import unnamed.BookListCallbacks2;
 import unnamed.BookListLoader2;
 import unnamed.ShelfTarget;
 
@@ -246,6 +247,39 @@ public class BookListActivityTest {
         assertEquals(2, activity.groupList.size());
         assertEquals(1, activity.downloadedBooks.length);
         assertEquals("stored", activity.downloadedBooks[0].getBookId());
+    }
+
+    @Test
+    @Config(shadows = {BookListActivityTest.CategoriesUnderAHiddenTable.class, BookListActivityTest.GroupsUnderAHiddenQuery.class})
+    public void theSyncsEndShowsTheBookItStoredOnTheGroupedList() {
+        BookListActivity activity = filteringScreen();
+        // as the create sets them: the grouped list with its adapter, the book store and the category store, on a
+        // database file of the test's own
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
+        activity.groupList = new ArrayList();
+        activity.childItems = new ArrayList();
+        activity.bookMap = new java.util.LinkedHashMap();
+        activity.bookAdapter = new BookListAdapter6(activity, activity.groupList, new String[0], new int[0],
+                activity.childItems, activity);
+        activity.expandableList.setAdapter(activity.bookAdapter);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        activity.appDatabase = new AppDatabase(db);
+        // the list sorted by series, with no group drawn yet; the book the sync stores
+        BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
+        DownloadableBook synced = new DownloadableBook("synced");
+        synced.setTitle("synced");
+        activity.bookStore.insert(synced);
+
+        // the sync started when the list's load ended (LoginTask.start) goes through
+        new BookListCallbacks2(activity).onComplete3();
+
+        db.close();
+        // the books off any series, and the list's closing group
+        assertEquals(2, activity.bookAdapter.getGroupCount());
+        assertEquals("synced", ((BookItem) activity.bookAdapter.getChild(0, 0)).getBookId());
     }
 
     @Test
