@@ -24,6 +24,7 @@ public final class LoadThread extends Thread {
         if (this.kind == 0) {
             BookListActivity activity = this.activity;
             activity.refreshBookLists();
+            this.handler.post(() -> activity.applySortMode(BookListActivity.currentFilter));
             this.handler.post(activity::notifyAdapters);
         }
     }

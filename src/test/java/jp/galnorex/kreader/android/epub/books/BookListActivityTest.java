@@ -575,6 +575,7 @@ public class BookListActivityTest {
 
         db.close();
         assertNull(failure[0]);
+        assertEquals("Sort by series", ((TextView) activity.findViewById(2131296532)).getText().toString());
     }
 
     @Test
