@@ -626,7 +626,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public boolean handleBackPress() {
-        int visibility = findViewById(R.id.SearchQueryContainer).getVisibility();
+        int visibility = findViewById(2131297334).getVisibility();
         if ((visibility != View.VISIBLE)) {
             if (!isHeaderHidden()) {
                 return true;

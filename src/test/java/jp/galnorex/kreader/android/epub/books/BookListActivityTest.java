@@ -64,6 +64,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
+import unnamed.ActivityAction2;
 import unnamed.AppDatabase;
 import unnamed.Book;
 import unnamed.BookInfo2;
@@ -304,6 +305,25 @@ public class BookListActivityTest {
         assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131297007).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(2131297749).getVisibility());
+    }
+
+    /** Back while the search's sort and filter panel (2131297334) shows leaves the search and keeps the list; the next
+     * back leaves the list (ActivityAction2 kind 1, whose twin kind 3 reads the same panel on the design list). */
+    @Test
+    public void backFirstLeavesTheSearchPanelThenTheList() {
+        BookListActivity activity = filteringScreen();
+        // prepareSearchView asks for the keyboard service under the name it writes, still encoded
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("bb}{{O|wg|zr", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        // as the create registers it
+        activity.getOnBackPressedDispatcher().addCallback(new ActivityAction2(activity, (byte) 1));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
+        assertFalse(activity.isFinishing());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
