@@ -338,7 +338,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
      */
     public boolean isStarted = false;
     public boolean isResumed = false;
-    public ReaderGestureListener gestureListener = null;
+    public ReaderGestureListener pendingTask = null;
     public ViewerSettingsListener settingsListener = null;
     public SearchPopupView searchPopupView = null;
     public boolean needsRefresh = false;
@@ -493,7 +493,6 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     // The open book, as the viewer's helpers reach it.
     public BookItem settings;
     public ShelfController shelfController;
-    public Runnable pendingTask = null;
     // The page pictures taken so far for an image share (PageCaptureCallback).
     public LinkedList highlightList;
     public int lastOrientation;
@@ -1764,7 +1763,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookPageView.setAnalysisListener(analysisListener);
             ReaderGestureListener tapListener = new ReaderGestureListener(this, (byte) 1);
             bookPageView.setTapEventListener(tapListener);
-            gestureListener = tapListener;
+            pendingTask = tapListener;
             PageChangeHandler pageChangeListener = new PageChangeHandler(this);
             bookPageView.setPageChangeListener(pageChangeListener);
             ActivityLifecycleTask drawListener = new ActivityLifecycleTask(this, (byte) 1);
