@@ -226,7 +226,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       String target;
       int position;
       if(!activity.isPaused) {
-         position = settings.getPosition();
+         position = settings.getProgress();
          target = path;
       } else {
          target = "";

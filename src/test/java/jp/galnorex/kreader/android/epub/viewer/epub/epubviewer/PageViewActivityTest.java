@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -30,6 +31,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import unnamed.ActionHandler;
 import unnamed.ChangeRegistry;
 import unnamed.BookRepository2;
+import unnamed.BookshelfSyncManager;
 import unnamed.ConfigSource2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DisplayModeCallback;
@@ -151,6 +153,33 @@ public class PageViewActivityTest {
         PageViewActivity.paused = true;
         new PageUriConsumer(viewer).accept(Uri.parse("ch9.xhtml#p4"));
         assertSyncEntry(db, "ch9.xhtml#p4");
+    }
+
+    /** The pause's save of the page shown (handleResultIntent's BookshelfSyncManager kind 11, off the main thread
+     * through StatusFetchTask) stores it as the book's sync entry with the progress that reportProgress has just
+     * worked out from the page view: on the last of 120 pages, 100 percent. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePausesSaveOfThePageShownKeepsTheProgressJustWorkedOut() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        FreshReaderSettings.install();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.bookPageView = new BookPageView(viewer, null);
+        viewer.bookPageView.bookDocument = unnamed.PageViewRefresherTest.laidOutDocument(119, 120);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(viewer.getCacheDir(), "pause.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        viewer.actionBarConfig = new BookRepository2(db);
+        viewer.settings = viewer.bookItem = new DownloadableBook("b-1");
+
+        // the page view's answer to handleResultIntent's getCurrentPageUri, as onPause asks it
+        new BookshelfSyncManager((byte) 11, viewer, null, true).accept(Uri.parse("ch9.xhtml#p5"));
+
+        try (Cursor entry = db.rawQuery("SELECT detail, number FROM sync_entry WHERE name = ?", new String[]{"b-1"})) {
+            assertTrue(entry.moveToFirst());
+            assertEquals("ch9.xhtml#p5", entry.getString(0));
+            assertEquals(100, entry.getInt(1));
+        }
     }
 
     private static void assertSyncEntry(SQLiteDatabase db, String detail) {
