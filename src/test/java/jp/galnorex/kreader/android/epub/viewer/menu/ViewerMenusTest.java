@@ -431,6 +431,20 @@ public class ViewerMenusTest {
         assertEquals(LoadState.LOADING, ((StateHolder) writes.getViewModel().loadingTracker.state).getValue());
     }
 
+    /** The popup of a sticky note row's button shows its items with room to be tapped (it measures them as it opens). */
+    @Test
+    public void aStickyNoteRowsPopupShowsItsItems() {
+        MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
+        writes.tabState.items = java.util.Collections.singletonList(new CallbackArg2());
+        RouteListAdapter rows = writes.tabState;
+        ViewHolder2 row = rows.onCreateViewHolder(new android.widget.FrameLayout(viewer), rows.getItemViewType(1));
+        rows.onBindViewHolder(row, 1);
+        ((unnamed.ExtraViewHolder) row).button.performClick();
+
+        android.widget.PopupWindow popup = Shadows.shadowOf(viewer.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.getContentView().findViewById(unnamed.R.id.menu_tabs_popup_extra_remove).getMeasuredWidth() > 0);
+    }
+
     /** The writes menu of a book that is no preview shows its two lists, the sticky notes and the highlights, as two
      *  tabs (the menu state's both-visible flag, TabUiAction kind 0: a page each, its rows kept apart by an
      *  ItemDividerDecoration). */
