@@ -52,7 +52,7 @@ import unnamed.PrefKeys;
 import unnamed.SessionHelper;
 import unnamed.ViewHolderAdapter;
 
-/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, the finish of a pending reset, an opened file handed to the DRM-free list, a cancelled download, the first start's tutorial, and the login check of its resume. */
+/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, its add icon's popup, the finish of a pending reset, an opened file handed to the DRM-free list, a cancelled download, the first start's tutorial, and the login check of its resume. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfListActivityTest {
     @Rule
@@ -180,6 +180,21 @@ public class BookshelfListActivityTest {
     private static void swipe(View page, float fromX, float toX, float y) {
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, y, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    /** The add icon's popup (CoverClickListener kind 0) shows its item with room to be tapped. */
+    @Test
+    public void theAddIconsPopupShowsItsItem() {
+        BookshelfListActivity activity = laidOutScreen();
+        // the popup asks for its inflater under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        activity.addBookshelfIcon = activity.findViewById(R.id.icBookshelfAdd); // as onCreate looks it up
+        new unnamed.CoverClickListener(activity, 0, (byte) 0).onClick(activity.addBookshelfIcon);
+
+        View item = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(2131296738);
+        item.measure(0, 0);
+        assertTrue(item.getMeasuredWidth() > 0);
     }
 
     /** The screen, not created, with the theme and layout that its create sets. */
