@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -178,5 +179,34 @@ public class PageViewActivityTest {
 
         assertEquals("epub:/OEBPS/page3.xhtml", viewer.lastUrl);
         assertTrue(viewer.viewerMenu.findViewById(R.id.buttonBack).isEnabled());
+    }
+
+    /** A reflowable book turns off the menu's two page buttons that only a fixed-layout book uses, as setUpViewer finds
+     * them in the menu. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReflowableBookTurnsOffTheMenusFixedLayoutButtons() {
+        FreshReaderSettings.install();
+        // the extras' keys are hidden (all ""), so they are handed out in the order setUpViewer reads them: the book
+        // item is the third
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class) {
+            int reads;
+
+            @Override
+            public java.io.Serializable getSerializableExtra(String name) {
+                return ++reads == 3 ? new DownloadableBook("b-3") : null;
+            }
+        };
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).get();
+
+        try {
+            viewer.setUpViewer(null);
+        } catch (StringIndexOutOfBoundsException hiddenDatabaseName) {
+            // past the menu the viewer opens its database under its hidden name "", which getDatabasePath refuses
+        }
+
+        assertFalse(viewer.viewerMenu.findViewById(2131297606).isEnabled());
+        assertFalse(viewer.viewerMenu.findViewById(2131297607).isEnabled());
     }
 }
