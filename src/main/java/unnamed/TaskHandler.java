@@ -375,7 +375,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
             return;
         }
         ResultCode code = ResultCode.b;
-        callback.onResult(code);
+        callback.onResult(ResultCode.FAILURE);
     }
 
     // Kind 15, the chosen books' dialog (CallbackHub.startDownload) confirmed: a locked book asks first (its answer

@@ -22,6 +22,7 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 
 import unnamed.BookActionHandler;
+import unnamed.BookTaskHandler;
 import unnamed.BookDialogController;
 import unnamed.ConfigEntry;
 import unnamed.CheckedChangeHandler2;
@@ -45,10 +46,12 @@ import unnamed.ProgressDialog2;
 import unnamed.SubscriptionHelper;
 import unnamed.SyncStore;
 import unnamed.SyncSwitchListener;
+import unnamed.TaskHandler;
 
 /**
  * The app settings: a tap on the safe search row opens the safe search screen; a failed storage move's notice shows
- * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off; a
+ * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off, and a
+ * failed notification registration leaves them off; a
  * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session;
  * the shelf set sync row opens the shelf set sync settings.
  */
@@ -86,6 +89,24 @@ public class ApplicationPreferenceActivityTest {
         assertEquals(InnerStoreActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         ApplicationPreferenceActivity.returningFromExternal = false;
+    }
+
+    @Test
+    public void aFailedNotificationRegistrationLeavesNotificationsOff() {
+        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.preference_activity2);
+        Switch notificationSwitch = (Switch) activity.findViewById(R.id.notification_switch);
+        notificationSwitch.setChecked(true);
+        SubscriptionHelper helper = new SubscriptionHelper(activity);
+        // the answer that turning the switch on hands to start (onClick's last line), as start keeps it
+        helper.callback = new BookTaskHandler(activity, helper, notificationSwitch, true, (byte) 0);
+
+        // the registration record's write failed: the failure listener that saveUserData adds
+        new TaskHandler(helper, (byte) 25).onError3(new Exception());
+
+        assertFalse(PrefKeys.isNotificationEnabled(activity.getApplicationContext()));
+        assertFalse(notificationSwitch.isChecked());
     }
 
     @Test
