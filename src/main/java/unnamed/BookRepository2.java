@@ -22,6 +22,8 @@ public class BookRepository2 implements ActionBarConfig {
     public static final String TABLE_PATH = "book_path";
     public static final String TABLE_ENTRY = "sync_entry";
     public static final String TABLE_KEY = "book_license_key";
+    // the books with their sync entries, whose read state readInto hands on
+    public static final String TABLE_BOOK_STATE = "book LEFT JOIN sync_entry ON sync_entry.name = book.book_id";
     public static final String ORDER_QUERY = "SELECT IFNULL(MAX(sort_order), 0) FROM book";
 
     // sync_state: a book that is as the server has it, changed here, sent to the server, or refused
@@ -140,12 +142,18 @@ public class BookRepository2 implements ActionBarConfig {
         book.setReleaseDate(date(c, "release_date"));
         book.setExpiresDate(date(c, "expires_date"));
         book.setSyncState(DatabaseUpgradeHelper.getInteger("sync_state", c));
+        // the read state, when the book's sync entry holds one (store, markAsRead, the sync's putEntryExtended)
+        Integer number = DatabaseUpgradeHelper.getInteger("number", c);
+        if (number != null) {
+            book.setProgress(number);
+            book.setReadToEnd(c.getInt(c.getColumnIndexOrThrow("flag")) != 0);
+        }
         return book;
     }
 
     public final ArrayList<BookItem> query(String where, String[] whereArgs, String orderBy) {
         ArrayList<BookItem> books = new ArrayList<>();
-        try (Cursor cursor = db.query(TABLE_BOOK, null, where, whereArgs, null, null, orderBy)) {
+        try (Cursor cursor = db.query(TABLE_BOOK_STATE, null, where, whereArgs, null, null, orderBy)) {
             while (cursor.moveToNext()) {
                 books.add(readBook(cursor));
             }
@@ -642,7 +650,7 @@ public class BookRepository2 implements ActionBarConfig {
 
     /** Reads the stored fields of the book into it. */
     public final void loadDetails(BookItem book) {
-        try (Cursor cursor = db.query(TABLE_BOOK, null, "book_id = ?", new String[]{book.getBookId()}, null, null, null)) {
+        try (Cursor cursor = db.query(TABLE_BOOK_STATE, null, "book_id = ?", new String[]{book.getBookId()}, null, null, null)) {
             if (cursor.moveToFirst()) {
                 readInto(cursor, book);
             }

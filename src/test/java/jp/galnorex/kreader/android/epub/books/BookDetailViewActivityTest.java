@@ -186,6 +186,21 @@ public class BookDetailViewActivityTest {
     }
 
     @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBookMarkedReadIsStillReadWhenTheScreenLoadsItAgain() {
+        BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        // the read button: BookRepository2.markAsRead keeps the read state in the book's sync entry
+        screen.findViewById(2131296419).performClick();
+
+        // the screen drawn again (onStart's renderBookDetails) loads the book anew (refreshBook)
+        screen.renderBookDetails();
+
+        assertTrue(screen.book.isRead());
+    }
+
+    @Test
     public void theDownloadingBooksOpenOptionOpensWhatIsThereWithoutLoadingItAnew() {
         BookDetailViewActivity screen = Robolectric.buildActivity(OwnFile.class).get();
         DownloadableBook book = new DownloadableBook("b-8");
