@@ -978,7 +978,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     store.insertRow(nDisplayOrder, (String)book.get(ClientStreamTracer$1.equals("", 357)), "");
                 }
                 else if (sBoutiqueBookId != null) {
-                    store.insertRow(maxDisplayOrder--, sTitle, sBoutiqueBookId);
+                    store.updateIntField(maxDisplayOrder--, sTitle, sBoutiqueBookId);
                 }
             }
 
