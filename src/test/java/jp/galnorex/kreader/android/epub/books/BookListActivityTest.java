@@ -351,6 +351,10 @@ public class BookListActivityTest {
                 .setSystemService("bb}{{O|wg|zr", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
         // as the create registers it
         activity.getOnBackPressedDispatcher().addCallback(new ActivityAction2(activity, (byte) 1));
+        // as the create sets them
+        activity.footerView = activity.findViewById(2131297880);
+        activity.pullToRefreshList = activity.findViewById(2131296292);
+        activity.findViewById(2131297749).performClick(); // the search bar's button that opens the panel (kind 8)
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
