@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.BookshelfSyncManager;
 import unnamed.ClickHandler;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.PrefKeys;
 import unnamed.SyncStore;
 
@@ -40,6 +41,7 @@ public class BookshelfSetPreferenceActivityTest {
     public void resetStatics() {
         ChooseThemeSettingsActivity.isForeground = false;
         BookshelfSyncManager.databaseHelper = null;
+        DatabaseUpgradeHelper.instance = null;
     }
 
     @Test
@@ -79,8 +81,10 @@ public class BookshelfSetPreferenceActivityTest {
     @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
     public void openedWithNoExtrasItsSetListStartsWithoutTheTransportFooter() {
-        // the sync helper's shelf store is made (its create reads the current set through hidden SQL)
+        // the sync helper's shelf store is made (its create reads the current set through hidden SQL); the shelf
+        // database is opened afresh in the screen's own file (another class's test may have left one open)
         BookshelfSyncManager.databaseHelper = new SyncStore();
+        DatabaseUpgradeHelper.instance = null;
         // Settings and the drawer open the screen with no extras
         ActivityController<OwnDatabase> controller = Robolectric.buildActivity(OwnDatabase.class, new Intent());
         try {
