@@ -43,8 +43,8 @@ public final class ResultCache extends BaseViewModel {
         this.pageController = pageController;
         this.analytics = analytics;
         this.stateFlow = StateFlowKt.MutableStateFlow(null);
-        this.numberValue = new ObjectWrapper2(Integer.valueOf(config.fontSizeLevel));
-        this.numberText = new ObjectWrapper2(String.valueOf(config.fontSizeLevel));
+        this.numberValue = new ObjectWrapper2(Integer.valueOf(config.textHeight));
+        this.numberText = new ObjectWrapper2(String.valueOf(config.textHeight));
         this.skipNextSignal = new AtomicBoolean(false);
         this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 7, BufferOverflow.SUSPEND);
         this.signalFlow = SharedFlowKt.MutableSharedFlow(0, 7, BufferOverflow.SUSPEND);
@@ -63,7 +63,7 @@ public final class ResultCache extends BaseViewModel {
         if (text == null || (parsed = StringMatcher.toIntOrNull(text)) == null) {
             parsed = (Integer) this.numberValue.getValue();
             if (parsed == null) {
-                parsed = this.config.fontSizeLevel;
+                parsed = this.config.textHeight;
             }
         }
         int value = FeatureFlags.clamp(parsed, 60, 350);

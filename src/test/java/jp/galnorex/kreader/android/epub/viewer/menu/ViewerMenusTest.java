@@ -582,6 +582,17 @@ public class ViewerMenusTest {
         assertFalse(sizes.inputField.hasFocus());
     }
 
+    /** A size chosen on the style menu's slider (200 %) is the one that the font size settings then open on. */
+    @Test
+    public void theFontSizeSettingsOpenOnTheSizeChosenInTheStyleMenu() {
+        styleMenuWithItsFontSliderAt200();
+
+        StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
+
+        assertEquals("200", sizes.inputField.getText().toString());
+        assertEquals(200, sizes.seekBar.getProgress());
+    }
+
     /** The font size settings' plus button (TimePickerClickListener kind 1) raises the size in the field by one. */
     @Test
     public void theFontSizeSettingsPlusButtonRaisesTheSizeByOne() {
