@@ -25,9 +25,9 @@ public final class FirestoreQueryListener implements OnCompleteListener, ErrorCa
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         SubscriptionHelper subscriptionHelper = this.target;
         if (!task.isSuccessful()) {
-            StartCallback completeCallback = (StartCallback) subscriptionHelper.callback;
+            ErrorCallback5 completeCallback = (ErrorCallback5) subscriptionHelper.target;
             if (completeCallback != null) {
-                completeCallback.onResult(ResultCode.FAILURE);
+                completeCallback.onError(ResultCode.FAILURE);
             }
             SubscriptionHelper.dismissFragmentDialog();
             return;
@@ -45,9 +45,9 @@ public final class FirestoreQueryListener implements OnCompleteListener, ErrorCa
             reportUID = documentSnapshot.getId();
         }
         if(StringUtils2.isNullOrEmpty(reportUID)) {
-            StartCallback completeCallback = (StartCallback) subscriptionHelper.callback;
+            ErrorCallback5 completeCallback = (ErrorCallback5) subscriptionHelper.target;
             if (completeCallback != null) {
-                completeCallback.onResult(ResultCode.FAILURE);
+                completeCallback.onError(ResultCode.FAILURE);
             }
             SubscriptionHelper.dismissFragmentDialog();
             return ;
@@ -65,10 +65,10 @@ public final class FirestoreQueryListener implements OnCompleteListener, ErrorCa
         SubscriptionHelper subscriptionHelper = this.target;
         // Its progress dialog closes on the main thread, as the registration's other failure listeners close it.
         ContextCompat.getMainExecutor(subscriptionHelper.context).execute(new DelayedAction((byte) 18));
-        StartCallback completeCallback = (StartCallback) subscriptionHelper.callback;
+        ErrorCallback5 completeCallback = (ErrorCallback5) subscriptionHelper.target;
         if (completeCallback == null) {
             return;
         }
-        completeCallback.onResult(ResultCode.FAILURE);
+        completeCallback.onError(ResultCode.FAILURE);
     }
 }

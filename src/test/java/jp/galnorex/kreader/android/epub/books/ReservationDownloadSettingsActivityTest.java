@@ -1,8 +1,10 @@
 package jp.galnorex.kreader.android.epub.books;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
@@ -17,15 +19,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The reservation download settings: the close button closes the screen. */
+import java.lang.reflect.Field;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import unnamed.PrefKeys;
+
+/** The reservation download settings: the close button closes the screen; the switch registers the push token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReservationDownloadSettingsActivityTest {
     @After
-    public void resetStatics() {
+    public void resetStatics() throws Exception {
         ChooseThemeSettingsActivity.isForeground = false;
+        // the Firestore stand-in keeps its records for the rest of the run
+        Field instance = FirebaseFirestore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
@@ -44,5 +58,32 @@ public class ReservationDownloadSettingsActivityTest {
         screen.findViewById(R.id.close_action).performClick();
 
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aPushTokenWithNoRecordOnTheServerEndsInTheFailureMessage() throws Exception {
+        ActivityController<ReservationDownloadSettingsActivity> controller = Robolectric.buildActivity(
+                ReservationDownloadSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReservationDownloadSettingsActivity.class)).create();
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ChooseThemeSettingsActivity.isForeground = true;
+        Context app = RuntimeEnvironment.getApplication();
+        // the device's push token is kept, the subscription status is known, and the server has no record of it
+        PrefKeys.setUserId(app, "token-1");
+        app.getSharedPreferences("prefs_name", 0).edit().putInt("session_count_key", 0).commit();
+        ReservationDownloadSettingsActivity screen = controller.start().resume().get();
+        for (int i = 0; i < 100 && screen.reservationSwitch == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        // the switch turned on: the registration reads the user's record (SubscriptionHelper.fetchUserRecord)
+        screen.onReservationDownloadCheckButtonClicked(null);
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
