@@ -169,8 +169,8 @@ View.OnClickListener {
                 String s = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 34) : "";
                 ClientStreamTracer$1.equals(s, 6);
                 reference.getId();
-                PrefKeys.saveDocumentId((Activity) helper.context, reference.getId());
-                ((CompletionCallback) helper.callback).onComplete();
+                PrefKeys.saveDocumentId(helper.context, reference.getId());
+                ((StartCallback) helper.callback).onResult(ResultCode.SUCCESS);
                 return;
             }
         }

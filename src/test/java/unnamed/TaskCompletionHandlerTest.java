@@ -1,8 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -12,6 +15,7 @@ import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,5 +38,28 @@ public class TaskCompletionHandlerTest {
 
         // the reader SubscriptionHelper.saveUserData records and registerToken asks before fetching a token again
         assertEquals("token-1", PrefKeys.getUserId(context));
+    }
+
+    @Test
+    public void theSignInsRegistrationHearsThatItsRecordWasWritten() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        SubscriptionHelper helper = new SubscriptionHelper(screen);
+        ResultCode[] heard = new ResultCode[1];
+        // start() keeps its listener first (its network check asks for a hidden service, which is offline here)
+        helper.callback = new StartCallback() {
+            @Override
+            public void onResult(ResultCode result) {
+                heard[0] = result;
+            }
+
+            @Override
+            public void onNoNetwork() {
+            }
+        };
+
+        new TaskCompletionHandler(helper).onComplete(Tasks.forResult("token-1"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ResultCode.SUCCESS, heard[0]);
     }
 }
