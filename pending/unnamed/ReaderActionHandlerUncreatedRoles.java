@@ -53,7 +53,7 @@ import kotlin.Result;
 // Roles of ReaderActionHandler that nothing in the tree creates (no "new ReaderActionHandler" hands them their
 // target), moved here verbatim so that the hub compiles: the component holder's service bundle (kind 24), the page
 // link request (kind 20), the book list's download-then-open step (onFinish), the book list's login answers
-// (onAuthResult, onCryptKeyValues), a toast shown through a binding, and the subscription flow's purchase query.
+// (onAuthResult, onCryptKeyValues) and a toast shown through a binding.
 public class ReaderActionHandlerUncreatedRoles {
     public final byte variant;
     public Object target;
@@ -166,75 +166,5 @@ public class ReaderActionHandlerUncreatedRoles {
             return;
         }
         Toast.makeText(myBookListActivity.context, 2131886821, 0).show();
-    }
-
-    // PurchasesListener, default kind: the subscription flow's purchase query (its target: the billing
-    // helper that holds the flow).
-    public final void onPurchasesUpdated(List list) {
-        switch (this.variant) {
-            default: {
-                SubscriptionFlow flow = (SubscriptionFlow) ((DelegateHandler) this.target).target;
-                if (!list.isEmpty()) {
-                    Iterator it2 = list.iterator();
-                    while (it2.hasNext()) {
-                        Purchase next = (Purchase) it2.next();
-                        String productId = (String) next.getProducts().get(0);
-                        int key1 = ClientStreamTracer$1.equals();
-                        String seed1 = (key1 << 1) % key1 != 0 ? ClientStreamTracer$1.equals("", 38) : "";
-                        ClientStreamTracer$1.equals(seed1, -102);
-                        if (!((String) flow.productId).equals(next.getProducts().get(0))) {
-                            continue;
-                        }
-                        flow.purchaseJson = next.getOriginalJson();
-                        flow.signature = next.getSignature();
-                        Map params = (LinkedHashMap) flow.params;
-                        int key2 = ClientStreamTracer$1.equals();
-                        String seed2 = (key2 << 1) % key2 != 0 ? StringDecoder.decode(66, "") : "";
-                        String paramKey = ClientStreamTracer$1.equals(seed2, 101);
-                        int key3 = ClientStreamTracer$1.equals();
-                        String seed3 = key3 * 3 % key3 != 0 ? StringDecoder.decode(6, "") : "";
-                        params.put(paramKey, ClientStreamTracer$1.equals(seed3, 429));
-                        int key4 = ClientStreamTracer$1.equals();
-                        String seed4 = (key4 << 1) % key4 != 0 ? ClientStreamTracer$1.equals("", 95) : "";
-                        ClientStreamTracer$1.equals(seed4, 152);
-                        int key5 = ClientStreamTracer$1.equals();
-                        String seed5 = key5 * 3 % key5 != 0 ? StringDecoder.decode(90, "") : "";
-                        ClientStreamTracer$1.equals(seed5, 3);
-                        if (next.isAcknowledged()) {
-                            int key6 = ClientStreamTracer$1.equals();
-                            String seed6 = key6 * 5 % key6 != 0 ? StringDecoder.decode(2, "") : "";
-                            ClientStreamTracer$1.equals(seed6, 153);
-                            flow.complete();
-                            return;
-                        }
-                        String purchaseToken = next.getPurchaseToken();
-                        if (purchaseToken != null) {
-                            AcknowledgeRequest request = new AcknowledgeRequest();
-                            request.purchaseToken = purchaseToken;
-                            ((BillingClientAdapter) flow.billingClient).acknowledge(request, flow);
-                            return;
-                        }
-                        int key7 = StringDecoder.nextKey();
-                        String seed7 = key7 * 5 % key7 != 0 ? StringDecoder.decode(13, "") : "";
-                        throw new IllegalArgumentException(StringDecoder.decode(1121, seed7));
-                    }
-                }
-                Map params = (LinkedHashMap) flow.params;
-                int key1 = ClientStreamTracer$1.equals();
-                String seed1 = key1 * 3 % key1 != 0 ? ClientStreamTracer$1.equals("", 34) : "";
-                String paramKey = ClientStreamTracer$1.equals(seed1, 34);
-                StringBuilder builder = new StringBuilder().append((String) flow.productId);
-                int key2 = ClientStreamTracer$1.equals();
-                String seed2 = (key2 << 1) % key2 != 0 ? StringDecoder.decode(85, "") : "";
-                params.put(paramKey, builder.append(ClientStreamTracer$1.equals(seed2, 5)).toString());
-                int key3 = ClientStreamTracer$1.equals();
-                String seed3 = key3 * 3 % key3 != 0 ? StringDecoder.decode(6, "") : "";
-                String messageKey = ClientStreamTracer$1.equals(seed3, 54);
-                int key4 = ClientStreamTracer$1.equals();
-                String seed4 = key4 * 3 % key4 != 0 ? StringDecoder.decode(65, "") : "";
-                flow.showError(2131887120, messageKey, ClientStreamTracer$1.equals(seed4, 177), false);
-                return;
-            }
-        }
     }
 }

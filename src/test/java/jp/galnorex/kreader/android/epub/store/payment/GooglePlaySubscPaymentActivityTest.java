@@ -22,6 +22,7 @@ import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActionHandler;
+import unnamed.MultiCallback2;
 
 /** Subscription purchase: unpaid, the billing error and the purchases query after it settle in a dialog (no endless query). */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +74,25 @@ public class GooglePlaySubscPaymentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         message = refused.dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().startsWith(refused.getString(2131887102)));
+    }
+
+    @Test
+    public void aConnectedStoreWithoutThePurchaseShowsItsMessageAndSendsNothingForVerification() {
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlaySubscPaymentActivity.class)
+                .putExtra("", "subsc_monthly");
+        GooglePlaySubscPaymentActivity activity =
+                Robolectric.buildActivity(GooglePlaySubscPaymentActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        new ActionHandler(activity, (byte) 25).showMessage("jp.galnorex.subsc");
+
+        // the test's own call: the store connection comes up, and the stand-in's purchases query finds nothing
+        activity.billingClient.state = 2;
+        activity.billingClient.send(new MultiCallback2(activity, (byte) 19));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, activity.retryCount);
+        TextView message = activity.dialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith(activity.getString(2131887120)));
     }
 }
