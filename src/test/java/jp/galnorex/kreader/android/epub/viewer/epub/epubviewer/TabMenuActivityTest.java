@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.LocalActivityManager;
@@ -40,25 +41,19 @@ public class TabMenuActivityTest {
     public void aTappedTabOpensWithThePageButtonOnTheBookmarkList() {
         // as PageViewActivity.openTabMenu and MultiHandler.accept build it: the extras' hidden keys are one, the last a flag
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabMenuActivity.class).putExtra("", false);
-        TabMenuActivity activity = Robolectric.buildActivity(TabMenuActivity.class, intent).create().start().resume().get();
+        TabMenuActivity activity = Robolectric.buildActivity(TabMenuActivity.class, intent).create().start().resume().visible().get();
         TabHost tabHost = activity.getTabHost();
         assertEquals(3, tabHost.getTabWidget().getTabCount());
         assertEquals(0, tabHost.getCurrentTab());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.now_page).getVisibility());
+        // the page jump tab gives the header no rearrange listener: its arrange button is not there to tap
+        assertFalse(activity.findViewById(R.id.button_arrange_text).isShown());
 
         tabHost.getTabWidget().getChildTabViewAt(1).performClick();
 
         assertEquals(1, tabHost.getCurrentTab());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.now_page).getVisibility());
-    }
-
-    @Test
-    public void thePageJumpTabHidesTheHeadersArrangeButton() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabMenuActivity.class).putExtra("", false);
-        TabMenuActivity activity = Robolectric.buildActivity(TabMenuActivity.class, intent).create().start().resume().visible().get();
-
-        // the page jump tab gives the header no rearrange listener: its arrange button is not there to tap
-        assertFalse(activity.findViewById(R.id.button_arrange_text).isShown());
+        assertTrue(activity.findViewById(R.id.button_arrange_text).isShown());
     }
 
     @Implements(TabActivity.class)
