@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.BookshelfSyncManager;
 import unnamed.ClickHandler;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.PrefKeys;
 import unnamed.SyncStore;
 
@@ -40,6 +41,7 @@ public class BookshelfSetPreferenceActivityTest {
     public void resetStatics() {
         ChooseThemeSettingsActivity.isForeground = false;
         BookshelfSyncManager.databaseHelper = null;
+        DatabaseUpgradeHelper.instance = null;
     }
 
     @Test
@@ -81,6 +83,8 @@ public class BookshelfSetPreferenceActivityTest {
     public void openedWithNoExtrasItsSetListStartsWithoutTheTransportFooter() {
         // the sync helper's shelf store is made (its create reads the current set through hidden SQL)
         BookshelfSyncManager.databaseHelper = new SyncStore();
+        // the shared database helper is made anew, from the screen (its database in the test's own file)
+        DatabaseUpgradeHelper.instance = null;
         // Settings and the drawer open the screen with no extras
         ActivityController<OwnDatabase> controller = Robolectric.buildActivity(OwnDatabase.class, new Intent());
         try {
