@@ -46,10 +46,10 @@ public interface ActionBarConfig {
 
     void close(String name);
 
-    // A book's reading record: where it was opened (its start path or id) and when; the given strings go with
-    // the book's own record.
+    // A book's reading record: where it was opened (its start path or id) and when, with the book's own read state
+    // (its progress and whether it was read to the end); the given strings go with the book's own record.
     default boolean record(BookItem item, String path, long time, String storeId, String title, long expires) {
-        return store(item, path, time, 0, false, expires);
+        return store(item, path, time, item.getProgress(), item.isRead(), expires);
     }
 
     // The book's label (the name its crop images are shared under).

@@ -567,6 +567,43 @@ public class EpubViewerActivityTest {
         }
     }
 
+    /** Opening the settings menu records the open book (SaveStateTask, loadBookIfNotBusy's record) with its own read
+     *  state: a book marked read, as the shelf hands it to the viewer, is still read when the shelf loads it again. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void openingTheSettingsKeepsTheBooksReadState() throws Exception {
+        // the database's name is hidden: its helper opens a file of the test's folder
+        File databases = folder.newFolder();
+        unnamed.DatabaseUpgradeHelper.instance = new unnamed.DatabaseUpgradeHelper(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(databases, "books.db");
+            }
+        });
+        try {
+            unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
+            unnamed.DatabaseUpgradeHelper.createTables(books.db);
+            books.insert(new DownloadableBook("b1"));
+            // the detail screen's read button
+            books.markAsRead(System.currentTimeMillis(), 100, "b1", true);
+            EpubViewerActivity viewer = openedViewerController(settings -> { }, (DownloadableBook) books.findBook("b1")).get();
+            // a laid-out page view on the first of two pages
+            viewer.pageView.getConfiguration().spreadMode = 1;
+            leftToRightPack(viewer.pageView.createPageView(), 2).setReady(true);
+            viewer.contentContainer.layout(0, 0, 1000, 1600);
+
+            // the settings button's event, as the view model hands it on (the viewer's observers wait for its start,
+            // which stops at a hidden name)
+            new EpubViewerEventHandler(viewer, (byte) 3).invoke(new unnamed.SingleEvent(unnamed.OpenSettingsEvent.INSTANCE));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(books.findBook("b1").isRead());
+        } finally {
+            unnamed.DatabaseUpgradeHelper.instance = null;
+        }
+    }
+
     /** The header popup's third item (ViewerActionRunner kind 12) on a book that is there to read makes the viewer wait,
      *  loading, on the book's label dialog (EpubViewerEventCollector kind 8 on LoadingState, LoadTask); the dialog's
      *  cancel ends the wait (TaskWrapper kind 14's stop, ResumeOrDetach) and the loading indicator goes. */
