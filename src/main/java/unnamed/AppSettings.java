@@ -103,7 +103,7 @@ public final class AppSettings {
     }
 
     public static int getUserType(Context context) {
-        return prefs(context).getInt("user_type", 0);
+        return FeatureFlags.getStatus(context);
     }
 
     public static String getAccountId(Context context) {
