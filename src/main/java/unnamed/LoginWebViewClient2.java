@@ -148,7 +148,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
                return true;
             }
 
-            if(PrefKeys.hasAccount(activity.getApplicationContext())) {
+            if(CommonUtils.isNetworkConnected(activity.getApplicationContext())) {
                activity.startActivityForResult(ActivityCleaner.getSignInIntent(activity.loginTask), 10);
                return true;
             }
