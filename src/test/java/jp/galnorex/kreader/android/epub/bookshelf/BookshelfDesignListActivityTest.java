@@ -29,6 +29,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 
+import unnamed.ActivityAction2;
 import unnamed.Analytics;
 import unnamed.BaseBookshelfActivity;
 import unnamed.BookActionHandler;
@@ -74,6 +75,20 @@ public class BookshelfDesignListActivityTest {
         button(activity, "Rearrange").performClick();
         // BookshelfAdapter2 shows each cell's check box, and the search listeners hold back, while the panel is hidden
         assertTrue(activity.isPanelHidden());
+    }
+
+    @Test
+    public void backOnAFreshDesignListLeavesIt() {
+        // the layout set and the back press registered as create does (create reads the shelves through hidden SQL);
+        // the search's panel 2131297334 is opened only by the search bar's button (BookshelfActionListener kind 4)
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        activity.getOnBackPressedDispatcher().addCallback(new ActivityAction2(activity, (byte) 3));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(activity.isFinishing());
     }
 
     @Test
