@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
 
@@ -12,12 +12,16 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.lang.reflect.Field;
 
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The push token fetched for the subscription record is the one the record is written and later looked up with. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,25 +45,23 @@ public class TaskCompletionHandlerTest {
     }
 
     @Test
-    public void theSignInsRegistrationHearsThatItsRecordWasWritten() {
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+    public void theSignInGoesOnToItsCompletionNoticeOnceItsRecordIsWritten() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).get();
+        // the sign-in's progress, which the completion notice closes
+        screen.progressDialog = new ProgressDialog2(screen);
         SubscriptionHelper helper = new SubscriptionHelper(screen);
-        ResultCode[] heard = new ResultCode[1];
-        // start() keeps its listener first (its network check asks for a hidden service, which is offline here)
-        helper.callback = new StartCallback() {
-            @Override
-            public void onResult(ResultCode result) {
-                heard[0] = result;
-            }
+        // the sign-in's listener (LoginActivity's start(true, ActivityHolder kind 13)), kept as start() keeps it first:
+        // its network check asks for the connectivity service by a hidden name, offline under Robolectric
+        helper.callback = new ActivityHolder(screen, (byte) 13);
 
-            @Override
-            public void onNoNetwork() {
-            }
-        };
+        try {
+            new TaskCompletionHandler(helper).onComplete(Tasks.forResult("token-1"));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            MyBookListActivity.needsRefresh = false;
+        }
 
-        new TaskCompletionHandler(helper).onComplete(Tasks.forResult("token-1"));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(ResultCode.SUCCESS, heard[0]);
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(2131887185), shadowOf(notice).getMessage().toString());
     }
 }
