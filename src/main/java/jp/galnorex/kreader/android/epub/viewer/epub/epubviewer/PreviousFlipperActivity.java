@@ -2038,7 +2038,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         if (this.pendingPage > Integer.MIN_VALUE) {
             this.pendingPage = Integer.MIN_VALUE;
         }
-        int page = this.currentPage;
+        int page = this.currentPage3;
         // In two-page spreads the page is normalised to the spread's boundary page, so both pages
         // of a spread report the same progress.
         if (isLandscape()) {
@@ -2196,7 +2196,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void markPagesVisited() {
-        int page = this.currentPage;
+        int page = this.currentPage3;
         // The read range only widens here. It is reset in updatePageProgress.
         if (page < this.minReadPage) {
             this.minReadPage = page;

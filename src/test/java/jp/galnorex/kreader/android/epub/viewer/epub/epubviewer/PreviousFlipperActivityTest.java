@@ -67,7 +67,7 @@ import unnamed.TaskHandler;
  * flipped spreads count as read, turning back stops at the first spread, controls place the header;
  * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
  * counts the book's pages; a tap shows the menus as the viewer settings' tap box says; the restart after a pause keeps
- * the book's read state in its sync entry. */
+ * the book's read state in its sync entry; the resume starts the reading session at the page the seek bar went to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -319,6 +319,44 @@ public class PreviousFlipperActivityTest {
 
             assertEquals(3, activity.currentPage3);
             assertEquals(2, activity.pageFlipper2.getCurrentView().getId());
+        } finally {
+            AppFlags.instance = null;
+        }
+    }
+
+    /** Upright, the page the seek bar goes to (SeekBarChangeDispatcher kind 9, page 5 of 10) is where the reading
+     * session that the viewer's resume starts begins: its start page and percent. */
+    @Test
+    public void theResumeStartsTheReadingSessionAtThePageTheSeekBarWentTo() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        PreviousFlipperActivity activity = flipperScreen();
+        // as the create sets them; upright, one page at a time
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.headerMenu = activity.findViewById(R.id.header_menu);
+        activity.menu = activity.findViewById(R.id.menu);
+        activity.lastOrientation = 1;
+        activity.bookId = "book";
+        org.json.JSONArray pages = new org.json.JSONArray();
+        for (int page = 1; page <= 10; page++) {
+            pages.put(new JSONObject().put("page", page).put("pageNumber", page));
+        }
+        activity.bookData = new ChapterGroup(new JSONObject().put("total", 10).put("segments", pages));
+        activity.chapterList = new ArrayList(activity.bookData.segments);
+        try {
+            activity.menu.updateSeekBar();
+            SeekBar bar = activity.menu.findViewById(2131298005);
+            bar.setProgress(4);
+            shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+
+            try {
+                activity.onResume();
+            } catch (IllegalStateException noFragmentHost) {
+                // the framework's own resume at its end wants the fragment host that a screen built for a test lacks
+            }
+
+            // (it began at page 1, the page no jump writes)
+            assertEquals(5, PreviousFlipperActivity.pageIndex);
+            assertEquals(50.0, PreviousFlipperActivity.lastScrollRatio, 0.0);
         } finally {
             AppFlags.instance = null;
         }
