@@ -2042,7 +2042,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // In two-page spreads the page is normalised to the spread's boundary page, so both pages
         // of a spread report the same progress.
         if (isLandscape()) {
-            page = findPageBound(((Segment2) getSegmentsOnPage(page).getFirst()).page, true);
+            page = findPageBound(((Segment2) getSegmentsOnPage(page).getFirst()).chapter, true);
         }
         pageIndex = page;
         ChapterGroup group = this.bookData;

@@ -67,7 +67,7 @@ import unnamed.TaskHandler;
  * flipped spreads count as read, turning back stops at the first spread, controls place the header;
  * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
  * counts the book's pages; a tap shows the menus as the viewer settings' tap box says; the restart after a pause keeps
- * the book's read state in its sync entry; the resume starts the reading session at the page the seek bar went to. */
+ * the book's read state in its sync entry; the resume starts the reading session at the page the seek bar went to, or at the first page of its spread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -300,6 +300,29 @@ public class PreviousFlipperActivityTest {
             // (named by its higher page 2, the first spread was turned back past, to Integer.MIN_VALUE, the highest
             // page of no spread)
             assertEquals(1, activity.currentPage3);
+        } finally {
+            AppFlags.instance = null;
+        }
+    }
+
+    /** Held sideways, the resume after a page jump to page 2 begins the reading session at its spread's lowest page,
+     * page 1, as both pages of a spread count the same. */
+    @Test
+    @Config(qualifiers = "land")
+    public void theResumeOnASpreadsSecondPageStartsTheReadingSessionAtTheSpreadsFirstPage() throws Exception {
+        PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
+        try {
+            activity.jumpToPage(2);
+
+            try {
+                activity.onResume();
+            } catch (IllegalStateException noFragmentHost) {
+                // the framework's own resume at its end wants the fragment host that a screen built for a test lacks
+            }
+
+            // (it began at page 3, the lowest page of spread 2, the page number taken for a spread)
+            assertEquals(1, PreviousFlipperActivity.pageIndex);
+            assertEquals(0.0, PreviousFlipperActivity.lastScrollRatio, 0.0);
         } finally {
             AppFlags.instance = null;
         }
