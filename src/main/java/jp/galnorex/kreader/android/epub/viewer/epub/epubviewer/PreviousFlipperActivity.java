@@ -2342,7 +2342,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             View container = this.pageFlipper2.findViewById(number);
             if (container != null) {
                 ((ImageView) container.findViewById(2131297399)).setImageBitmap(bitmap);
-                ((View) container.getParent()).findViewById(2131297576).setVisibility(View.GONE);
+                container.findViewById(2131297576).setVisibility(View.GONE);
             }
             return;
         }

@@ -64,6 +64,7 @@ import unnamed.Segment2;
 import unnamed.TaskHandler;
 
 /** The comic viewer: pages and spreads join the flipper, a spread's page that loads later is placed as one loaded at once,
+ * an upright page that loads later loses its own placeholder,
  * flipped spreads count as read, turning back stops at the first spread, controls place the header;
  * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
  * counts the book's pages; a tap shows the menus as the viewer settings' tap box says; the restart after a pause keeps
@@ -191,6 +192,33 @@ public class PreviousFlipperActivityTest {
 
         ImageView page = activity.pageFlipper2.findViewById(7).findViewById(R.id.imageleft);
         assertEquals(ImageView.ScaleType.FIT_END, page.getScaleType());
+    }
+
+    @Test
+    public void anUprightPageThatComesLaterLosesItsOwnPlaceholder() throws Exception {
+        // the page loader is held: its loop would outlive the test
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        PreviousFlipperActivity activity = flipperScreen();
+        // as the create sets them; upright, one page at a time
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
+        activity.bookId = "book";
+        activity.lastOrientation = 1;
+        // pages 4 and 5 join the flipper before the loader has them: each shows its placeholder
+        activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
+        activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":5}")), false, false);
+
+        // the page loader has page 5 now and tells the viewer (requestPages' listener)
+        BitUtils.getInstance().put("5", Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888));
+        try {
+            new ReaderActionHandler(activity, (byte) 23).accept("5");
+        } finally {
+            BitUtils.flush();
+        }
+
+        // (the flipper's first placeholder went, page 4's, and page 5's stayed over its picture)
+        assertEquals(View.GONE, activity.pageFlipper2.findViewById(5).findViewById(2131297576).getVisibility());
+        assertEquals(View.VISIBLE, activity.pageFlipper2.findViewById(4).findViewById(2131297576).getVisibility());
     }
 
     @Test
