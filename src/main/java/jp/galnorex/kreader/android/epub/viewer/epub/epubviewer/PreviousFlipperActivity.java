@@ -2038,11 +2038,11 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         if (this.pendingPage > Integer.MIN_VALUE) {
             this.pendingPage = Integer.MIN_VALUE;
         }
-        int page = this.currentPage;
+        int page = this.currentPage3;
         // In two-page spreads the page is normalised to the spread's boundary page, so both pages
         // of a spread report the same progress.
         if (isLandscape()) {
-            page = findPageBound(((Segment2) getSegmentsOnPage(page).getFirst()).page, true);
+            page = findPageBound(((Segment2) getSegmentsOnPage(page).getFirst()).chapter, true);
         }
         pageIndex = page;
         ChapterGroup group = this.bookData;
@@ -2196,7 +2196,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void markPagesVisited() {
-        int page = this.currentPage;
+        int page = this.currentPage3;
         // The read range only widens here. It is reset in updatePageProgress.
         if (page < this.minReadPage) {
             this.minReadPage = page;
@@ -2342,7 +2342,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             View container = this.pageFlipper2.findViewById(number);
             if (container != null) {
                 ((ImageView) container.findViewById(2131297399)).setImageBitmap(bitmap);
-                ((View) container.getParent()).findViewById(2131297576).setVisibility(View.GONE);
+                container.findViewById(2131297576).setVisibility(View.GONE);
             }
             return;
         }

@@ -64,10 +64,11 @@ import unnamed.Segment2;
 import unnamed.TaskHandler;
 
 /** The comic viewer: pages and spreads join the flipper, a spread's page that loads later is placed as one loaded at once,
+ * an upright page that loads later loses its own placeholder,
  * flipped spreads count as read, turning back stops at the first spread, controls place the header;
  * the menu's settings button opens the settings; the header's page-jump field brings up the keyboard; the seek bar
  * counts the book's pages; a tap shows the menus as the viewer settings' tap box says; the restart after a pause keeps
- * the book's read state in its sync entry. */
+ * the book's read state in its sync entry; the resume starts the reading session at the page the seek bar went to, or at the first page of its spread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -194,6 +195,33 @@ public class PreviousFlipperActivityTest {
     }
 
     @Test
+    public void anUprightPageThatComesLaterLosesItsOwnPlaceholder() throws Exception {
+        // the page loader is held: its loop would outlive the test
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        PreviousFlipperActivity activity = flipperScreen();
+        // as the create sets them; upright, one page at a time
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
+        activity.bookId = "book";
+        activity.lastOrientation = 1;
+        // pages 4 and 5 join the flipper before the loader has them: each shows its placeholder
+        activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
+        activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":5}")), false, false);
+
+        // the page loader has page 5 now and tells the viewer (requestPages' listener)
+        BitUtils.getInstance().put("5", Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888));
+        try {
+            new ReaderActionHandler(activity, (byte) 23).accept("5");
+        } finally {
+            BitUtils.flush();
+        }
+
+        // (the flipper's first placeholder went, page 4's, and page 5's stayed over its picture)
+        assertEquals(View.GONE, activity.pageFlipper2.findViewById(5).findViewById(2131297576).getVisibility());
+        assertEquals(View.VISIBLE, activity.pageFlipper2.findViewById(4).findViewById(2131297576).getVisibility());
+    }
+
+    @Test
     public void aPageThePageLoaderAlreadyKeepsIsNotAskedForAgain() throws Exception {
         // the page loader is held, so what it is asked for stays in its queue
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
@@ -305,6 +333,29 @@ public class PreviousFlipperActivityTest {
         }
     }
 
+    /** Held sideways, the resume after a page jump to page 2 begins the reading session at its spread's lowest page,
+     * page 1, as both pages of a spread count the same. */
+    @Test
+    @Config(qualifiers = "land")
+    public void theResumeOnASpreadsSecondPageStartsTheReadingSessionAtTheSpreadsFirstPage() throws Exception {
+        PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
+        try {
+            activity.jumpToPage(2);
+
+            try {
+                activity.onResume();
+            } catch (IllegalStateException noFragmentHost) {
+                // the framework's own resume at its end wants the fragment host that a screen built for a test lacks
+            }
+
+            // (it began at page 3, the lowest page of spread 2, the page number taken for a spread)
+            assertEquals(1, PreviousFlipperActivity.pageIndex);
+            assertEquals(0.0, PreviousFlipperActivity.lastScrollRatio, 0.0);
+        } finally {
+            AppFlags.instance = null;
+        }
+    }
+
     /** Held sideways, the volume down key turns forward (flipForward) from the first spread to the second spread
      * (pages 3 and 4). */
     @Test
@@ -319,6 +370,44 @@ public class PreviousFlipperActivityTest {
 
             assertEquals(3, activity.currentPage3);
             assertEquals(2, activity.pageFlipper2.getCurrentView().getId());
+        } finally {
+            AppFlags.instance = null;
+        }
+    }
+
+    /** Upright, the page the seek bar goes to (SeekBarChangeDispatcher kind 9, page 5 of 10) is where the reading
+     * session that the viewer's resume starts begins: its start page and percent. */
+    @Test
+    public void theResumeStartsTheReadingSessionAtThePageTheSeekBarWentTo() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        PreviousFlipperActivity activity = flipperScreen();
+        // as the create sets them; upright, one page at a time
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.headerMenu = activity.findViewById(R.id.header_menu);
+        activity.menu = activity.findViewById(R.id.menu);
+        activity.lastOrientation = 1;
+        activity.bookId = "book";
+        org.json.JSONArray pages = new org.json.JSONArray();
+        for (int page = 1; page <= 10; page++) {
+            pages.put(new JSONObject().put("page", page).put("pageNumber", page));
+        }
+        activity.bookData = new ChapterGroup(new JSONObject().put("total", 10).put("segments", pages));
+        activity.chapterList = new ArrayList(activity.bookData.segments);
+        try {
+            activity.menu.updateSeekBar();
+            SeekBar bar = activity.menu.findViewById(2131298005);
+            bar.setProgress(4);
+            shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+
+            try {
+                activity.onResume();
+            } catch (IllegalStateException noFragmentHost) {
+                // the framework's own resume at its end wants the fragment host that a screen built for a test lacks
+            }
+
+            // (it began at page 1, the page no jump writes)
+            assertEquals(5, PreviousFlipperActivity.pageIndex);
+            assertEquals(50.0, PreviousFlipperActivity.lastScrollRatio, 0.0);
         } finally {
             AppFlags.instance = null;
         }
