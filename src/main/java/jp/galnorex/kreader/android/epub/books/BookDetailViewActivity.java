@@ -739,7 +739,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             this.findViewById(2131296307).setVisibility(View.GONE);
         }
 
-        if (this.book.isPending()) {
+        if (this.book.isRead()) {
             this.setActionButtonsState(5);
         } else if (this.book.getOpenedDate() == null) {
             this.setActionButtonsState(4);

@@ -63,7 +63,7 @@ import unnamed.TaskManager;
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
  * a book fetched online shows the wait dialog and queues its download;
  * a fetched book on the device opens through its load;
- * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show, and its read button marks it read; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
+ * a return with no book pending resumes, and keeps a locked rotation; a stored book's details show, and its read button marks it read, which the screen drawn again still shows; a related book's title is written into its laid-out row; its tap starts its download, its download's stop hides its row's progress and its finished download shows it downloaded;
  * the download and read buttons start the book's load; a download cancelled with the cancel button's OK stops and leaves no part file, a streamed book's cancel asks
  * whether to stop and its stop answer does; a running download asked to stop shows the stopping state. Its header
  * toolbar has no window action bar above it. */
@@ -198,6 +198,9 @@ public class BookDetailViewActivityTest {
         screen.renderBookDetails();
 
         assertTrue(screen.book.isRead());
+        // and sets the buttons from it: state 5, the read button spent and the reset offered
+        assertFalse(screen.findViewById(2131296419).isEnabled());
+        assertTrue(screen.findViewById(2131296560).isEnabled());
     }
 
     @Test
