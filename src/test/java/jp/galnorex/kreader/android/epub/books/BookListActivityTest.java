@@ -220,29 +220,13 @@ public class BookListActivityTest {
     public void theListButtonSortedByTitleReloadsTheStoredBooksAndGroupsThemByCategory() {
         DownloadableBook stored = new DownloadableBook("stored");
         stored.setTitle("stored");
-        BookListActivity activity = filteringScreen();
-        // as the create sets them: the grouped list with its adapter, the book store and the category store (whose
-        // table has a hidden name), on a database file of the test's own
-        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
-        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
-        activity.groupList = new ArrayList();
-        activity.childItems = new ArrayList();
-        activity.bookMap = new java.util.LinkedHashMap();
-        activity.bookAdapter = new BookListAdapter6(activity, activity.groupList, new String[0], new int[0],
-                activity.childItems, activity);
-        activity.expandableList.setAdapter(activity.bookAdapter);
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookStore = new BookRepository2(activity, db);
+        BookListActivity activity = aGroupedListOn(db);
         activity.bookStore.insert(stored);
-        activity.appDatabase = new AppDatabase(db);
-        ArrayList<View> buttons = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(buttons, "List", View.FIND_VIEWS_WITH_TEXT);
-        buttons.removeIf(button -> !((TextView) button).getText().toString().equals("List"));
 
         // sorted by title (the default order), the List button reloads the books from the store and groups them
         // under the categories: with no category stored, the first group (id -1) and the list's closing group
-        buttons.get(0).performClick();
+        tapTheListButton(activity);
 
         db.close();
         assertEquals(2, activity.groupList.size());
@@ -253,21 +237,8 @@ public class BookListActivityTest {
     @Test
     @Config(shadows = {BookListActivityTest.CategoriesUnderAHiddenTable.class, BookListActivityTest.GroupsUnderAHiddenQuery.class})
     public void theSyncsEndShowsTheBookItStoredOnTheGroupedList() {
-        BookListActivity activity = filteringScreen();
-        // as the create sets them: the grouped list with its adapter, the book store and the category store, on a
-        // database file of the test's own
-        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
-        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
-        activity.groupList = new ArrayList();
-        activity.childItems = new ArrayList();
-        activity.bookMap = new java.util.LinkedHashMap();
-        activity.bookAdapter = new BookListAdapter6(activity, activity.groupList, new String[0], new int[0],
-                activity.childItems, activity);
-        activity.expandableList.setAdapter(activity.bookAdapter);
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookStore = new BookRepository2(activity, db);
-        activity.appDatabase = new AppDatabase(db);
+        BookListActivity activity = aGroupedListOn(db);
         // the list sorted by series, with no group drawn yet; the book the sync stores
         BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
         DownloadableBook synced = new DownloadableBook("synced");
@@ -807,11 +778,15 @@ public class BookListActivityTest {
         activity.childItems = new ArrayList();
         activity.bookMap = new java.util.LinkedHashMap();
         BookListActivity.currentFilter = BookSorter.BY_CATEGORY;
+        tapTheListButton(activity);
+        return activity;
+    }
+
+    private static void tapTheListButton(BookListActivity activity) {
         ArrayList<View> buttons = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(buttons, "List", View.FIND_VIEWS_WITH_TEXT);
         buttons.removeIf(button -> !((TextView) button).getText().toString().equals("List"));
         buttons.get(0).performClick();
-        return activity;
     }
 
     // a book in a repository on a database file of the test's own, chosen on the list
@@ -830,6 +805,24 @@ public class BookListActivityTest {
         BookItem chosen = activity.bookStore.findBook(key);
         activity.bookMap = new java.util.LinkedHashMap();
         activity.bookMap.put(chosen.getKey() + "," + chosen.getId(), chosen);
+        return activity;
+    }
+
+    // as the create sets them: the grouped list with its adapter, the book store and the category store (whose table
+    // has a hidden name, answered by the test's shadows), on the given database
+    private static BookListActivity aGroupedListOn(SQLiteDatabase db) {
+        BookListActivity activity = filteringScreen();
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        activity.expandableList = (ExpandableListView) activity.pullToRefreshList.getRefreshableView();
+        activity.groupList = new ArrayList();
+        activity.childItems = new ArrayList();
+        activity.bookMap = new java.util.LinkedHashMap();
+        activity.bookAdapter = new BookListAdapter6(activity, activity.groupList, new String[0], new int[0],
+                activity.childItems, activity);
+        activity.expandableList.setAdapter(activity.bookAdapter);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        activity.appDatabase = new AppDatabase(db);
         return activity;
     }
 
