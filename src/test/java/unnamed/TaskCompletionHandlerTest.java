@@ -32,6 +32,7 @@ public class TaskCompletionHandlerTest {
         Field instance = FirebaseFirestore.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        MyBookListActivity.needsRefresh = false;
     }
 
     @Test
@@ -54,12 +55,8 @@ public class TaskCompletionHandlerTest {
         // its network check asks for the connectivity service by a hidden name, offline under Robolectric
         helper.callback = new ActivityHolder(screen, (byte) 13);
 
-        try {
-            new TaskCompletionHandler(helper).onComplete(Tasks.forResult("token-1"));
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            MyBookListActivity.needsRefresh = false;
-        }
+        new TaskCompletionHandler(helper).onComplete(Tasks.forResult("token-1"));
+        shadowOf(Looper.getMainLooper()).idle();
 
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(2131887185), shadowOf(notice).getMessage().toString());

@@ -73,6 +73,7 @@ public class BookDetailViewActivityTest {
     @After
     public void forgetTheReload() {
         MyBookListActivity.needsReload = false;
+        DatabaseUpgradeHelper.instance = null;
     }
 
     @Test

@@ -36,6 +36,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 import jp.welvimex.android.mars.core.LoadTask2;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -86,6 +87,11 @@ import unnamed.ViewState3;
 public class EpubViewerActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheDatabaseHelper() {
+        unnamed.DatabaseUpgradeHelper.instance = null;
+    }
 
     @Test
     public void theChosenLineSpacingIsTheLineHeightOfTheShownPages() {
@@ -581,27 +587,23 @@ public class EpubViewerActivityTest {
                 return new File(databases, "books.db");
             }
         });
-        try {
-            unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
-            unnamed.DatabaseUpgradeHelper.createTables(books.db);
-            books.insert(new DownloadableBook("b1"));
-            // the detail screen's read button
-            books.markAsRead(System.currentTimeMillis(), 100, "b1", true);
-            EpubViewerActivity viewer = openedViewerController(settings -> { }, (DownloadableBook) books.findBook("b1")).get();
-            // a laid-out page view on the first of two pages
-            viewer.pageView.getConfiguration().spreadMode = 1;
-            leftToRightPack(viewer.pageView.createPageView(), 2).setReady(true);
-            viewer.contentContainer.layout(0, 0, 1000, 1600);
+        unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
+        unnamed.DatabaseUpgradeHelper.createTables(books.db);
+        books.insert(new DownloadableBook("b1"));
+        // the detail screen's read button
+        books.markAsRead(System.currentTimeMillis(), 100, "b1", true);
+        EpubViewerActivity viewer = openedViewerController(settings -> { }, (DownloadableBook) books.findBook("b1")).get();
+        // a laid-out page view on the first of two pages
+        viewer.pageView.getConfiguration().spreadMode = 1;
+        leftToRightPack(viewer.pageView.createPageView(), 2).setReady(true);
+        viewer.contentContainer.layout(0, 0, 1000, 1600);
 
-            // the settings button's event, as the view model hands it on (the viewer's observers wait for its start,
-            // which stops at a hidden name)
-            new EpubViewerEventHandler(viewer, (byte) 3).invoke(new unnamed.SingleEvent(unnamed.OpenSettingsEvent.INSTANCE));
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the settings button's event, as the view model hands it on (the viewer's observers wait for its start,
+        // which stops at a hidden name)
+        new EpubViewerEventHandler(viewer, (byte) 3).invoke(new unnamed.SingleEvent(unnamed.OpenSettingsEvent.INSTANCE));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-            assertTrue(books.findBook("b1").isRead());
-        } finally {
-            unnamed.DatabaseUpgradeHelper.instance = null;
-        }
+        assertTrue(books.findBook("b1").isRead());
     }
 
     /** The header popup's third item (ViewerActionRunner kind 12) on a book that is there to read makes the viewer wait,
