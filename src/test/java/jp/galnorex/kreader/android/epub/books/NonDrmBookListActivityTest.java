@@ -84,11 +84,7 @@ public class NonDrmBookListActivityTest {
     /** The helper prompt's cancel sits where every two-button dialog on SyncStore has it (primary_view) and closes the screen unseen. */
     @Test
     public void theHelperPromptsCancelButtonFinishesTheScreen() {
-        ActivityController<NonDrmBookListActivity> controller = Robolectric.buildActivity(NonDrmBookListActivity.class);
-        // the prompt's inflater is fetched under a hidden name, ""
-        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
-                .setSystemService("", LayoutInflater.from(controller.get()));
-        NonDrmBookListActivity activity = controller.create().get();
+        NonDrmBookListActivity activity = aCreatedScreenWithItsDialogsInflater();
 
         activity.loadingDialog2.findViewById(R.id.primary_view).performClick();
         assertTrue(activity.isFinishing());
@@ -100,10 +96,7 @@ public class NonDrmBookListActivityTest {
     public void theStorageQuestionsCancelButtonOnlyClosesIt() {
         RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
                 .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
-        ActivityController<NonDrmBookListActivity> controller = Robolectric.buildActivity(NonDrmBookListActivity.class);
-        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
-                .setSystemService("", LayoutInflater.from(controller.get()));
-        NonDrmBookListActivity activity = controller.create().get();
+        NonDrmBookListActivity activity = aCreatedScreenWithItsDialogsInflater();
         activity.findViewById(android.R.id.button2).performClick();
         Dialog question = ShadowDialog.getLatestDialog();
         // primary_view holds the first commit's negative button, the cancel (2131886491)
@@ -172,5 +165,13 @@ public class NonDrmBookListActivityTest {
         repository.sortEntries();
 
         assertEquals(newer, repository.entries.get(0));
+    }
+
+    /** The screen created, the inflater of its two-button dialogs being fetched under a hidden name, "". */
+    private static NonDrmBookListActivity aCreatedScreenWithItsDialogsInflater() {
+        ActivityController<NonDrmBookListActivity> controller = Robolectric.buildActivity(NonDrmBookListActivity.class);
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService("", LayoutInflater.from(controller.get()));
+        return controller.create().get();
     }
 }
