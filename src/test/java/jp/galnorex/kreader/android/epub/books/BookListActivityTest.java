@@ -235,7 +235,7 @@ public class BookListActivityTest {
     }
 
     @Test
-    @Config(shadows = {BookListActivityTest.CategoriesUnderAHiddenTable.class, BookListActivityTest.GroupsUnderAHiddenQuery.class})
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
     public void theSyncsEndShowsTheBookItStoredOnTheGroupedList() {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         BookListActivity activity = aGroupedListOn(db);
