@@ -233,7 +233,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          position = 0;
       }
 
-      boolean locked = activity.settings.isLocked();
+      boolean locked = activity.settings.isRead();
       MultiCallback onDone = new MultiCallback(this, path, (byte)21);
       new StatusFetchTask(settingsStore, settings, target, position, locked, onDone).execute(new Void[0]);
    }

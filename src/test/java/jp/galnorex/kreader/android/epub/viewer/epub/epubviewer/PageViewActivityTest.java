@@ -158,7 +158,7 @@ public class PageViewActivityTest {
 
     /** The pause's save of the page shown (handleResultIntent's BookshelfSyncManager kind 11, off the main thread
      * through StatusFetchTask) stores it as the book's sync entry with the progress that reportProgress has just
-     * worked out from the page view: on the last of 120 pages, 100 percent. */
+     * worked out from the page view: on the last of 120 pages, 100 percent and read to the end. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -176,11 +176,7 @@ public class PageViewActivityTest {
         // the page view's answer to handleResultIntent's getCurrentPageUri, as onPause asks it
         new BookshelfSyncManager((byte) 11, viewer, null, true).accept(Uri.parse("ch9.xhtml#p5"));
 
-        try (Cursor entry = db.rawQuery("SELECT detail, number FROM sync_entry WHERE name = ?", new String[]{"b-1"})) {
-            assertTrue(entry.moveToFirst());
-            assertEquals("ch9.xhtml#p5", entry.getString(0));
-            assertEquals(100, entry.getInt(1));
-        }
+        assertSyncEntry(db, "ch9.xhtml#p5");
     }
 
     private static void assertSyncEntry(SQLiteDatabase db, String detail) {
