@@ -43,12 +43,9 @@ public class BookListAdapter4Test {
         activity.bookStore = new BookRepository2(activity, db);
         activity.bookStore.insert(new DownloadableBook("b1"));
         DownloadableBook book = (DownloadableBook) activity.bookStore.findBook("b1");
-        book.seriesIndex = 1;
         // select mode: the header is hidden
         activity.findViewById(R.id.bookshelf_list_thumbnail_on_on).setVisibility(View.GONE);
-        BookListAdapter4 adapter = new BookListAdapter4(activity);
-        adapter.model.addChild("Series").addChild(book);
-        adapter.model.setExpandedRecursive(true);
+        BookListAdapter4 adapter = aSeriesRowFor(activity, book);
         FrameLayout parent = new FrameLayout(activity);
 
         ((CheckBox) adapter.getView(1, null, parent).findViewById(R.id.check_list_item)).setChecked(true);
@@ -63,14 +60,8 @@ public class BookListAdapter4Test {
 
     @Test
     public void aHeaderRowReusedForABookHidesTheHeadersTitleAndCount() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        BookListAdapter4 adapter = new BookListAdapter4(activity);
-        DownloadableBook book = new DownloadableBook("b1");
-        book.seriesIndex = 1;
-        adapter.model.addChild("Series").addChild(book);
-        adapter.model.setExpandedRecursive(true);
+        BookListActivity activity = BookListAdapter6Test.listScreen();
+        BookListAdapter4 adapter = aSeriesRowFor(activity, new DownloadableBook("b1"));
         FrameLayout parent = new FrameLayout(activity);
 
         View header = adapter.getView(0, null, parent);
@@ -82,16 +73,10 @@ public class BookListAdapter4Test {
 
     @Test
     public void aBookRowShowsItsAuthorAndReusedForAHeaderHidesTheBooksTitleAndAuthor() {
-        // the screen is not created (its create opens a database under a hidden name): its layout is set by hand
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        BookListAdapter4 adapter = new BookListAdapter4(activity);
+        BookListActivity activity = BookListAdapter6Test.listScreen();
         DownloadableBook book = new DownloadableBook("b1");
         book.setAuthor("An Author");
-        book.seriesIndex = 1;
-        adapter.model.addChild("Series").addChild(book);
-        adapter.model.setExpandedRecursive(true);
+        BookListAdapter4 adapter = aSeriesRowFor(activity, book);
         FrameLayout parent = new FrameLayout(activity);
 
         View bookRow = adapter.getView(1, null, parent);
@@ -104,14 +89,8 @@ public class BookListAdapter4Test {
 
     @Test
     public void aQueuedBookRowShowsItsWaitingLineAndNotTheStoppingView() {
-        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_book_list);
-        BookListAdapter4 adapter = new BookListAdapter4(activity);
-        DownloadableBook book = new DownloadableBook("b1");
-        book.seriesIndex = 1;
-        adapter.model.addChild("Series").addChild(book);
-        adapter.model.setExpandedRecursive(true);
+        BookListActivity activity = BookListAdapter6Test.listScreen();
+        BookListAdapter4 adapter = aSeriesRowFor(activity, new DownloadableBook("b1"));
         BookInfo2 waiting = new BookInfo2("b1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
         TaskManager.queued.add(waiting);
@@ -120,6 +99,15 @@ public class BookListAdapter4Test {
 
         assertEquals(View.VISIBLE, row.findViewById(R.id.error_layout).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.error_view).getVisibility());
+    }
+
+    /** The list's tree with one series, opened, holding the book as its first volume. */
+    private static BookListAdapter4 aSeriesRowFor(BookListActivity activity, DownloadableBook book) {
+        book.seriesIndex = 1;
+        BookListAdapter4 adapter = new BookListAdapter4(activity);
+        adapter.model.addChild("Series").addChild(book);
+        adapter.model.setExpandedRecursive(true);
+        return adapter;
     }
 
     private static boolean shownInRow(View view, View row) {

@@ -93,14 +93,7 @@ public class AdditionalLoginActivityTest {
     // the application loads the protection library: one sandbox with the other tests whose application loads it
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aLoginPageThatFailedToLoadIsToldAndItsOkClosesTheScreen() {
-        org.robolectric.android.controller.ActivityController<AdditionalLoginActivity> screen =
-                Robolectric.buildActivity(AdditionalLoginActivity.class);
-        try {
-            screen.create();
-        } catch (RuntimeException feature) {
-            // create stops after making its web view (createWebView), at the web feature whose name is hidden
-        }
-        AdditionalLoginActivity activity = screen.get();
+        AdditionalLoginActivity activity = aCreatedScreen();
         WebViewClient client = shadowOf(activity.webView).getWebViewClient();
 
         // the web view's report of the page's failed load, then of its end
@@ -119,14 +112,7 @@ public class AdditionalLoginActivityTest {
     @org.robolectric.annotation.Config(application = jp.galnorex.kreader.android.epub.support.ApplicationStatus.class)
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theStorePageThatTheAuthCodesAnswerLoadsEndsWithoutTheLoginFailedMessage() {
-        org.robolectric.android.controller.ActivityController<AdditionalLoginActivity> screen =
-                Robolectric.buildActivity(AdditionalLoginActivity.class);
-        try {
-            screen.create();
-        } catch (RuntimeException feature) {
-            // create stops after making its web view (createWebView), at the web feature whose name is hidden
-        }
-        AdditionalLoginActivity activity = screen.get();
+        AdditionalLoginActivity activity = aCreatedScreen();
         WebViewClient client = shadowOf(activity.webView).getWebViewClient();
         // the server answered the sign-in's auth code (requestAuthToken) with its value
         new BookTask(activity, new MultiHandler(activity, activity.getApplicationContext(), (byte) 1),
@@ -138,5 +124,18 @@ public class AdditionalLoginActivityTest {
 
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(page, shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
+    /** The screen as far as its create goes. */
+    private static AdditionalLoginActivity aCreatedScreen() {
+        org.robolectric.android.controller.ActivityController<AdditionalLoginActivity> screen =
+                Robolectric.buildActivity(AdditionalLoginActivity.class);
+        try {
+            screen.create();
+        } catch (RuntimeException feature) {
+            // create stops after making its web view (createWebView), at the web feature whose name is hidden
+        }
+        AdditionalLoginActivity activity = screen.get();
+        return activity;
     }
 }

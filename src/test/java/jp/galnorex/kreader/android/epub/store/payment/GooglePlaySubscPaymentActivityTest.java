@@ -27,8 +27,8 @@ import unnamed.MultiCallback2;
 /** Subscription purchase: unpaid, the billing error and the purchases query after it settle in a dialog (no endless query). */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlaySubscPaymentActivityTest {
-    @Test
-    public void unpaidSubscriptionEndsInTheBillingErrorWithoutAnEndlessPurchasesQueryAndIsCancelled() {
+    /** The screen as the store starts it, for the monthly subscription. */
+    private static GooglePlaySubscPaymentActivity aCreatedScreen() {
         // the screen's product request (hidden, it fails) runs at once, so that its answer comes before the test's
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlaySubscPaymentActivity.class)
@@ -36,6 +36,11 @@ public class GooglePlaySubscPaymentActivityTest {
         GooglePlaySubscPaymentActivity activity =
                 Robolectric.buildActivity(GooglePlaySubscPaymentActivity.class, intent).create().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+    @Test
+    public void unpaidSubscriptionEndsInTheBillingErrorWithoutAnEndlessPurchasesQueryAndIsCancelled() {
+        GooglePlaySubscPaymentActivity activity = aCreatedScreen();
 
         // the server's answer (the product id), handed to the callback the screen gave its request
         new ActionHandler(activity, (byte) 25).showMessage("jp.galnorex.subsc");
@@ -54,22 +59,14 @@ public class GooglePlaySubscPaymentActivityTest {
 
     @Test
     public void aCancelledSubscriptionAndARefusedOneEachEndInTheirOwnMessage() {
-        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlaySubscPaymentActivity.class)
-                .putExtra("", "subsc_monthly");
-
         // Play Billing's answers to the purchase flow: the user cancelled (1), or an error (6)
-        GooglePlaySubscPaymentActivity cancelled =
-                Robolectric.buildActivity(GooglePlaySubscPaymentActivity.class, intent).create().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        GooglePlaySubscPaymentActivity cancelled = aCreatedScreen();
         cancelled.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(1).build(), null);
         shadowOf(Looper.getMainLooper()).idle();
         TextView message = cancelled.dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().startsWith(cancelled.getString(2131887101)));
 
-        GooglePlaySubscPaymentActivity refused =
-                Robolectric.buildActivity(GooglePlaySubscPaymentActivity.class, intent).create().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        GooglePlaySubscPaymentActivity refused = aCreatedScreen();
         refused.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(6).build(), null);
         shadowOf(Looper.getMainLooper()).idle();
         message = refused.dialog.findViewById(android.R.id.message);
@@ -78,12 +75,7 @@ public class GooglePlaySubscPaymentActivityTest {
 
     @Test
     public void aConnectedStoreWithoutThePurchaseShowsItsMessageAndSendsNothingForVerification() {
-        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GooglePlaySubscPaymentActivity.class)
-                .putExtra("", "subsc_monthly");
-        GooglePlaySubscPaymentActivity activity =
-                Robolectric.buildActivity(GooglePlaySubscPaymentActivity.class, intent).create().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        GooglePlaySubscPaymentActivity activity = aCreatedScreen();
         new ActionHandler(activity, (byte) 25).showMessage("jp.galnorex.subsc");
 
         // the test's own call: the store connection comes up, and the stand-in's purchases query finds nothing
