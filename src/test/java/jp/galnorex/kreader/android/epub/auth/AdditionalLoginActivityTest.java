@@ -135,7 +135,6 @@ public class AdditionalLoginActivityTest {
         } catch (RuntimeException feature) {
             // create stops after making its web view (createWebView), at the web feature whose name is hidden
         }
-        AdditionalLoginActivity activity = screen.get();
-        return activity;
+        return screen.get();
     }
 }

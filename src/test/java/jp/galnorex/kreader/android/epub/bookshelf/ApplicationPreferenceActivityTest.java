@@ -60,9 +60,7 @@ public class ApplicationPreferenceActivityTest {
     @Test
     public void theSafeSearchRowOpensTheSafeSearchScreen() {
         // the screen is not created (its create opens a database with a hidden name): its layout is set by hand
-        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.preference_activity2);
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
 
         activity.findViewById(R.id.bs_ll_safe_search).performClick();
 
@@ -72,9 +70,7 @@ public class ApplicationPreferenceActivityTest {
 
     @Test
     public void theHelpAndContactRowsOpenTheirPagesInTheStoreBrowser() {
-        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.preference_activity2);
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
         android.view.ViewGroup rows = (android.view.ViewGroup) activity.findViewById(android.R.id.content);
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
 
@@ -93,9 +89,7 @@ public class ApplicationPreferenceActivityTest {
 
     @Test
     public void aFailedNotificationRegistrationLeavesNotificationsOff() {
-        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.preference_activity2);
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
         Switch notificationSwitch = (Switch) activity.findViewById(R.id.notification_switch);
         notificationSwitch.setChecked(true);
         SubscriptionHelper helper = new SubscriptionHelper(activity);
@@ -113,9 +107,7 @@ public class ApplicationPreferenceActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theStorageErrorNoticeSwitchesTheSyncRowToItsInvalidState() {
-        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.preference_activity2);
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
         // the batch controller that MultiActionHandler.requestLocalAccess makes, paused: it shows the storage notice
         new BookDialogController(activity, new FontDownloadListener((byte) 0), null, Collections.emptyMap()).onPause();
 
@@ -128,9 +120,7 @@ public class ApplicationPreferenceActivityTest {
 
     @Test
     public void theNotificationDialogsCancelAsksBeforeSwitchingNotificationsOff() {
-        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.preference_activity2);
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
         Switch notificationSwitch = (Switch) activity.findViewById(R.id.notification_switch);
         // the dialog's inflater is asked for under a hidden name
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
@@ -152,9 +142,7 @@ public class ApplicationPreferenceActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theOrientationRowSwitchesTheOrientationSwitchOnAndOffAgain() {
-        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.preference_activity2);
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
         // the settings as create and onResume hand them on; locking the orientation asks for the window manager
         // under a hidden name
         ReaderSettings2 settings = new ReaderSettings2();
@@ -192,9 +180,7 @@ public class ApplicationPreferenceActivityTest {
 
     @Test
     public void theAutoLockRowKeepsTheSwitchOnForTheNextVisit() {
-        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.preference_activity2);
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
         Switch autoLockSwitch = (Switch) activity.findViewById(R.id.autolockScreenSwitch);
         // the listener onResume sets on the switch
         autoLockSwitch.setOnCheckedChangeListener(new PreferenceToggleListener(activity, (byte) 1));
@@ -207,9 +193,7 @@ public class ApplicationPreferenceActivityTest {
 
     @Test
     public void theLogoutEndsTheSignedInSession() throws Exception {
-        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.preference_activity2);
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
         // signed in: the sign-in answer as ResultJsonParser keeps it
         ConfigEntry signIn = new ConfigEntry();
         signIn.token = "token";
@@ -241,14 +225,20 @@ public class ApplicationPreferenceActivityTest {
     }
     @Test
     public void theShelfSetSyncRowOpensTheShelfSetSyncSettings() {
-        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.preference_activity2);
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
 
         // no download running, and the shelf set's sync setting not put off
         activity.findViewById(R.id.bs_ll_sync_bookshelf).performClick();
 
         assertEquals(BookshelfSetPreferenceActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The settings screen, not created (its create stops on hidden names), with its layout set by hand. */
+    private static ApplicationPreferenceActivity screenWithItsLayout() {
+        ApplicationPreferenceActivity activity = Robolectric.buildActivity(ApplicationPreferenceActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.preference_activity2);
+        return activity;
     }
 }

@@ -573,13 +573,8 @@ public class EpubViewerActivityTest {
         }
     }
 
-    /** Opening the settings menu records the open book (SaveStateTask, loadBookIfNotBusy's record) with its own read
-     *  state: a book marked read, as the shelf hands it to the viewer, is still read when the shelf loads it again. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void openingTheSettingsKeepsTheBooksReadState() throws Exception {
-        // the database's name is hidden: its helper opens a file of the test's folder
+    /** The database's name is hidden: the shared helper opens a file of the test's folder. */
+    private void databaseInTheTestsFolder() throws Exception {
         File databases = folder.newFolder();
         unnamed.DatabaseUpgradeHelper.instance = new unnamed.DatabaseUpgradeHelper(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
@@ -587,6 +582,15 @@ public class EpubViewerActivityTest {
                 return new File(databases, "books.db");
             }
         });
+    }
+
+    /** Opening the settings menu records the open book (SaveStateTask, loadBookIfNotBusy's record) with its own read
+     *  state: a book marked read, as the shelf hands it to the viewer, is still read when the shelf loads it again. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void openingTheSettingsKeepsTheBooksReadState() throws Exception {
+        databaseInTheTestsFolder();
         unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
         unnamed.DatabaseUpgradeHelper.createTables(books.db);
         books.insert(new DownloadableBook("b1"));
@@ -613,14 +617,7 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theLabelDialogsCancelEndsTheViewersLoadingWait() throws Exception {
-        // the database's name is hidden: its helper opens a file of the test's folder
-        File databases = folder.newFolder();
-        unnamed.DatabaseUpgradeHelper.instance = new unnamed.DatabaseUpgradeHelper(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(databases, "books.db");
-            }
-        });
+        databaseInTheTestsFolder();
         try {
             DownloadableBook book = new DownloadableBook("b1");
             book.filePath = folder.newFile("b1.epub").getPath(); // the book's file is there

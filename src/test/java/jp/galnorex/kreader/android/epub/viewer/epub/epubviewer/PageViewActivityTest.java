@@ -122,6 +122,18 @@ public class PageViewActivityTest {
         assertEquals("b-2", ChangeRegistry.bookId);
     }
 
+    /** The page viewer with a book of its own, stored in db, on the last of its 120 laid-out pages. */
+    private static PageViewActivity aViewerOnTheLastOf120Pages(SQLiteDatabase db) throws Exception {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.bookPageView = new BookPageView(viewer, null);
+        // the page engine's view and core made without their constructors (those start the native engine)
+        viewer.bookPageView.bookDocument = unnamed.PageViewRefresherTest.laidOutDocument(119, 120);
+        DatabaseUpgradeHelper.createTables(db);
+        viewer.actionBarConfig = new BookRepository2(db);
+        viewer.settings = viewer.bookItem = new DownloadableBook("b-1");
+        return viewer;
+    }
+
     /** The page viewer's saves of the pages shown store them as the book's sync entry with the read state that
      * reportProgress works out from the page view, on the last of 120 pages 100 percent and read to the end: the save
      * when the viewer crashes, then the one as it closes, with the reader's sync on after an earlier pause (the
@@ -133,15 +145,8 @@ public class PageViewActivityTest {
         ReaderSettings2 readerSettings = new ReaderSettings2();
         readerSettings.syncEnabled = true;
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = readerSettings;
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        viewer.bookPageView = new BookPageView(viewer, null);
-        // the page engine's view and core made without their constructors (those start the native engine), holding a
-        // laid-out book on its last page of 120
-        viewer.bookPageView.bookDocument = unnamed.PageViewRefresherTest.laidOutDocument(119, 120);
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(viewer.getCacheDir(), "viewer.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        viewer.actionBarConfig = new BookRepository2(db);
-        viewer.settings = viewer.bookItem = new DownloadableBook("b-1");
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(RuntimeEnvironment.getApplication().getCacheDir(), "viewer.db"), null);
+        PageViewActivity viewer = aViewerOnTheLastOf120Pages(db);
 
         // the page view's answer to PageViewCrashHandler's getCurrentPageUris
         new ActionHandler(new PageViewCrashHandler(viewer, (thread, error) -> { }), (byte) 18)
@@ -165,13 +170,8 @@ public class PageViewActivityTest {
     public void thePausesSaveOfThePageShownKeepsTheProgressJustWorkedOut() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         FreshReaderSettings.install();
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        viewer.bookPageView = new BookPageView(viewer, null);
-        viewer.bookPageView.bookDocument = unnamed.PageViewRefresherTest.laidOutDocument(119, 120);
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(viewer.getCacheDir(), "pause.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        viewer.actionBarConfig = new BookRepository2(db);
-        viewer.settings = viewer.bookItem = new DownloadableBook("b-1");
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pause.db"), null);
+        PageViewActivity viewer = aViewerOnTheLastOf120Pages(db);
 
         // the page view's answer to handleResultIntent's getCurrentPageUri, as onPause asks it
         new BookshelfSyncManager((byte) 11, viewer, null, true).accept(Uri.parse("ch9.xhtml#p5"));
