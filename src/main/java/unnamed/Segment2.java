@@ -5,7 +5,8 @@ import org.json.JSONObject;
 /**
  * One page image of a page-flipping book as its chapter list gives it: the file to fetch, where it
  * sits in the book (chapter, page, order, number) and how the flipper shows it (page id, view id,
- * index, side of the spread, type; type 3 stands alone).
+ * index, side of the spread, type; type 3 stands alone). The page id is the chapter, the spread
+ * the page belongs to.
  */
 public final class Segment2 {
     public final int number;
@@ -27,7 +28,7 @@ public final class Segment2 {
         this.chapter = json.optInt("chapter");
         this.page = json.optInt("page");
         this.pageNumber = json.optInt("pageNumber");
-        this.pageId = json.optInt("pageId");
+        this.pageId = this.chapter;
         this.order = json.optInt("order");
         this.index = json.optInt("index");
         this.viewId = json.optInt("viewId");

@@ -261,7 +261,7 @@ public class PreviousFlipperActivityTest {
         org.json.JSONArray pages = new org.json.JSONArray();
         for (int page = 1; page <= 4; page++) {
             int spread = (page + 1) / 2;
-            pages.put(new JSONObject().put("page", page).put("index", page).put("chapter", spread).put("pageId", spread)
+            pages.put(new JSONObject().put("page", page).put("index", page).put("chapter", spread)
                     .put("viewId", spread).put("side", page % 2 == 1 ? 1 : 2).put("order", page));
         }
         activity.bookData = new ChapterGroup(new JSONObject().put("total", 4).put("segments", pages));
