@@ -364,7 +364,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryCallbac
             PageViewActivity a = ((SearchPopupView) ((ActionClickListener9) ((ReaderActionHandler) this.host).target).target).activity;
             JSONObject h = Boolean.TRUE.equals(o) ? a.findHighlight((String) this.payload) : null;
             if (h != null) {
-                a.cacheDatabase.importJson(a.bookId, a.getEdgePageNumber(true), PageViewActivity.normalizeEmpty(h.toString()), a.bookPageView.getTotalPageCount());
+                a.cacheDatabase.importJson(a.bookId2, a.getEdgePageNumber(true), PageViewActivity.normalizeEmpty(h.toString()), a.bookPageView.getTotalPageCount());
             }
             return;
         }

@@ -2128,7 +2128,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 // unreadable highlight data is skipped
             }
         }
-        final ArrayList records = this.cacheDatabase.findAll(this.bookId);
+        final ArrayList records = this.cacheDatabase.findAll(this.bookId2);
         final ArrayList entries = new ArrayList();
         for (int recordCount = records.size(), j = 0; j < recordCount; j++) {
             final CacheRecord record = (CacheRecord) records.get(j);
@@ -2151,7 +2151,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 for (int n = list.size(), i = 0; i < n; ++i) {
                     final String id = (String) list.get(i);
                     final CacheDatabase store = this.cacheDatabase;
-                    final String bookId = this.bookId;
+                    final String bookId = this.bookId2;
                     final String highlightJson = normalizeEmpty(this.findHighlight(id).toString());
                     store.importJson(bookId, getEdgePageNumber(true), highlightJson, this.bookPageView.getTotalPageCount());
                 }
