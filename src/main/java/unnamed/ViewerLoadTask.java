@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 // the activity's isFinalDestroy), and a book read to the end with the reading sync on (isPreview, the activity's
 // highlightSelected, which returnToPreviousScreen sets so) is kept at its beginning. Kind 1: EpubViewerUriLoader's
 // save when the viewer stops (EpubViewerActivity.onStop), with the book itself (the first commit named this role
-// BookLoadLambda there; its pages are the page shown and the page count, as kind 0's). Kind 0's page and page count
-// give the progress.
+// BookLoadLambda there; its pages are the page shown and the page count, as kind 0's). Both kinds' page and page
+// count give the progress.
 public final class ViewerLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderViewModel viewModel;
     public final ActionBarConfig store;
@@ -77,7 +77,7 @@ public final class ViewerLoadTask extends SuspendLambda implements Function2<Obj
             book.setReadPosition(0L);
             location = "";
         }
-        if (this.kind == 0 && this.page > 0 && this.pageCount > 0) {
+        if (this.page > 0 && this.pageCount > 0) {
             int percent = this.page >= this.pageCount ? 100 : Math.max(1, (int) (this.page * 100f / this.pageCount));
             book.setLastPage(this.page);
             book.setProgress(percent);

@@ -573,6 +573,29 @@ public class EpubViewerActivityTest {
         }
     }
 
+    /** Closing the viewer saves its place twice, on pause (EpubViewerLoadCoroutine, ViewerLoadTask kind 0) and then on
+     *  stop (EpubViewerUriLoader, kind 1, with the book the viewer was opened with and the page shown): the list then
+     *  shows the progress of the page shown, not the one the book was opened with. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void closingTheViewerKeepsTheProgressOfThePageShown() throws Exception {
+        databaseInTheTestsFolder();
+        unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
+        unnamed.DatabaseUpgradeHelper.createTables(books.db);
+        books.insert(new DownloadableBook("b1"));
+        books.markAsRead(System.currentTimeMillis(), 20, "b1", false);
+        EpubViewerActivity viewer = openedViewerController(settings -> { }, (DownloadableBook) books.findBook("b1")).get();
+
+        // the fifth of ten pages shown when the viewer closes for good
+        new unnamed.ViewerLoadTask(viewer.getViewModel(), books, viewer.getReaderSettings(), "ch3.xhtml#p2", 5, 10, true,
+                false, null, (byte) 0).invokeSuspend(kotlin.Unit.INSTANCE);
+        new unnamed.ViewerLoadTask(viewer.getViewModel(), books, viewer.getBook(), "ch3.xhtml#p2", 5, 10, true, false,
+                null, (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
+
+        assertEquals(50, books.findBook("b1").getProgress());
+    }
+
     /** The database's name is hidden: the shared helper opens a file of the test's folder. */
     private void databaseInTheTestsFolder() throws Exception {
         File databases = folder.newFolder();
