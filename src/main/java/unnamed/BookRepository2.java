@@ -148,6 +148,11 @@ public class BookRepository2 implements ActionBarConfig {
             book.setProgress(number);
             book.setReadToEnd(c.getInt(c.getColumnIndexOrThrow("flag")) != 0);
         }
+        // the place the book was left at, when the entry holds one (the viewers' saves, the sync's putEntry)
+        String place = DatabaseUpgradeHelper.getString("detail", c);
+        if (place != null) {
+            book.setLastLocation(place);
+        }
         return book;
     }
 

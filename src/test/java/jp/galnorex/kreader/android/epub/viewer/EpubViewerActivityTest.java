@@ -596,6 +596,22 @@ public class EpubViewerActivityTest {
         assertEquals(50, books.findBook("b1").getProgress());
     }
 
+    /** The place that the viewer's stop keeps (EpubViewerUriLoader's save, ViewerLoadTask kind 1) is the one the book,
+     *  loaded again for the list, hands to the viewer it opens next: the place it opens at (EpubViewerEventHandler kind
+     *  12 reads getLastLocation()). */
+    @Test
+    public void aClosedBookOpensAgainAtThePlaceItWasLeft() throws Exception {
+        databaseInTheTestsFolder();
+        unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
+        unnamed.DatabaseUpgradeHelper.createTables(books.db);
+        books.insert(new DownloadableBook("b1"));
+
+        new unnamed.ViewerLoadTask(null, books, books.findBook("b1"), "ch3.xhtml#p2", 5, 10, true, false, null,
+                (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
+
+        assertEquals("ch3.xhtml#p2", books.findBook("b1").getLastLocation());
+    }
+
     /** The database's name is hidden: the shared helper opens a file of the test's folder. */
     private void databaseInTheTestsFolder() throws Exception {
         File databases = folder.newFolder();
