@@ -12,8 +12,9 @@ import kotlin.jvm.functions.Function2;
 // the activity's isFinalDestroy), and a book read to the end with the reading sync on (isPreview, the activity's
 // highlightSelected, which returnToPreviousScreen sets so) is kept at its beginning. Kind 1: EpubViewerUriLoader's
 // save when the viewer stops (EpubViewerActivity.onStop), with the book itself (the first commit named this role
-// BookLoadLambda there; its pages are the page shown and the page count, as kind 0's). Both kinds' page and page
-// count give the progress.
+// BookLoadLambda there; its pages are the page shown and the page count, as kind 0's, and its isPreview the same
+// highlightSelected, set only with the sync on, so it too keeps such a book at its beginning). Both kinds' page and
+// page count give the progress.
 public final class ViewerLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderViewModel viewModel;
     public final ActionBarConfig store;
@@ -72,7 +73,7 @@ public final class ViewerLoadTask extends SuspendLambda implements Function2<Obj
         if (book == null) {
             return Unit.INSTANCE;
         }
-        if (this.kind == 0 && ((ReaderSettings2) this.settings).syncEnabled && this.isPreview) {
+        if (this.isPreview && (this.kind == 1 || ((ReaderSettings2) this.settings).syncEnabled)) {
             book.setLastLocation("");
             book.setReadPosition(0L);
             location = "";

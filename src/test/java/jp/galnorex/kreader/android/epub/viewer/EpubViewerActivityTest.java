@@ -612,6 +612,23 @@ public class EpubViewerActivityTest {
         assertEquals("ch3.xhtml#p2", books.findBook("b1").getLastLocation());
     }
 
+    /** A book closed on its last page with the reading sync on (returnToPreviousScreen's highlightSelected, which both
+     *  saves are handed: EpubViewerLoadCoroutine on pause, EpubViewerUriLoader on stop) opens again at its beginning:
+     *  the stop's save, which comes last, keeps no place either. */
+    @Test
+    public void aBookClosedReadToTheEndWithSyncOnOpensAgainAtItsBeginning() throws Exception {
+        databaseInTheTestsFolder();
+        unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
+        unnamed.DatabaseUpgradeHelper.createTables(books.db);
+        books.insert(new DownloadableBook("b1"));
+
+        // the stop's save of the last of ten pages, the viewer closed with highlightSelected set
+        new unnamed.ViewerLoadTask(null, books, books.findBook("b1"), "ch9.xhtml#end", 10, 10, true, true, null,
+                (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
+
+        assertEquals("", books.findBook("b1").getLastLocation());
+    }
+
     /** The database's name is hidden: the shared helper opens a file of the test's folder. */
     private void databaseInTheTestsFolder() throws Exception {
         File databases = folder.newFolder();
