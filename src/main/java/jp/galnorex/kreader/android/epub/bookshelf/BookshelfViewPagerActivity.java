@@ -2328,7 +2328,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 .getSharedPreferences(ClientStreamTracer$1.equals(BA.prefsFileName, 627), Context.MODE_PRIVATE)
                 .getBoolean(ClientStreamTracer$1.equals("", -67), false);
         String deepLinkUrl = getIntent().getStringExtra(ClientStreamTracer$1.equals("", 132));
-        if (!KanaTextUtils.isNullOrEmpty(deepLinkUrl) && BaseReaderActivity.storeLaunched) {
+        if (!KanaTextUtils.isNullOrEmpty(deepLinkUrl) && BaseReaderActivity.openFromAction) {
             PrefKeys.openNextScreen(this);
             sendBroadcast(new Intent(StoreCommandReceiver.ACTION_REFRESH));
             sendBroadcast(new Intent(StoreCommandReceiver.ACTION_FINISH_STORE));
@@ -2344,7 +2344,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 }
             }
         }
-        BaseReaderActivity.storeLaunched = false;
+        BaseReaderActivity.openFromAction = false;
 
         bookId2 = getIntent().getStringExtra(ClientStreamTracer$1.equals("", 5));
         PrefKeys.applyLaunchSettings(this);
