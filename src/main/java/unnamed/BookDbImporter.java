@@ -89,6 +89,10 @@ public final class BookDbImporter extends AsyncTaskWrapper<Void, Void, String> {
             // the key under which the bookshelf reads the book to open
             intent.putExtra(ClientStreamTracer$1.equals("", 5), bookId);
         }
+        if (pendingMessage != null) {
+            // the launch action's value, which the bookshelf's create reads with BaseReaderActivity.openFromAction
+            intent.putExtra(ClientStreamTracer$1.equals("", 132), pendingMessage);
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();

@@ -4,18 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Looper;
 
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.SelectBookshelfDesignActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import unnamed.DatabaseUpgradeHelper;
+import unnamed.MultiBridge;
+import unnamed.PrefKeys;
 
 /** The start: the application and its launcher screen, as the manifest names them. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +36,15 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 // the start loads the protection library; one sandbox with MarginControlActivityTest, which loads it too
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheDatabase() {
+        DatabaseUpgradeHelper.instance = null;
+        ShadowPausedAsyncTask.reset();
+    }
+
     @Test
     public void onceTheAppIsReadyTheLauncherOpensTheShelfDesignChoiceAndCloses() {
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).ready = true;
@@ -32,5 +54,35 @@ public class SplashActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectBookshelfDesignActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A start with a launch action (handleLaunchIntent's openFromAction and its value) hands the value on to the
+     *  bookshelf, whose create reads it with that flag. */
+    @Test
+    public void theLaunchActionsValueReachesTheBookshelf() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).get();
+        activity.pendingMessage = "shelf-action";
+        // the book database under its hidden name: a file of the test's folder
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+        // the notification permission (its name hidden) and question were asked before: MultiTaskRunnable2 kind 1
+        // opens the bookshelf at once
+        PrefKeys.setAskedBefore(activity, true);
+        activity.getSharedPreferences(PrefKeys.PERMISSION_PREFS, 0).edit()
+                .putBoolean(PrefKeys.KEY_PERMISSION_ASKED, true).commit();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        // the version check passed (MultiDownloadTask kind 9's callback): the import that opens the bookshelf
+        new MultiBridge(activity).onSuccess();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookshelfViewPagerActivity.class.getName(), next.getComponent().getClassName());
+        // the bookshelf's key for it is hidden ("")
+        assertEquals("shelf-action", next.getStringExtra(""));
     }
 }
