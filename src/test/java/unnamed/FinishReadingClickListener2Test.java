@@ -1,12 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import jp.galnorex.externalcomponents.TrialBookExploreActivity;
@@ -19,18 +23,23 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The finish-reading screen's taps: the header folds its book list open and shut (the stored flag is read back); the
  * continuations download dialog's other choice (ChapterDialogListener kind 3) shows the chapter's sheet; the related
- * books button (ButtonClickHandler) opens the trial-book screen.
+ * books button (ButtonClickHandler) opens the trial-book screen; the header's done button (FinishReadingClickListener3
+ * kind 1) logs the choice and ends the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -84,5 +93,40 @@ public class FinishReadingClickListener2Test {
 
         assertEquals(TrialBookExploreActivity.class.getName(),
                 Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHeadersDoneButtonLogsTheChoiceAndEndsTheScreen() throws Exception {
+        // the create wires the header first, then stops where it reads the book (none stored); the settings and the
+        // database are set as the application would load them (their keys and file name are hidden)
+        ApplicationStatus application = (ApplicationStatus) RuntimeEnvironment.getApplication();
+        application.settingsStore = new ReaderSettings2();
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(application) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        ActivityController<FinishReadingActivity> controller = Robolectric.buildActivity(FinishReadingActivity.class,
+                new Intent().putExtras(FinishReadingActivity.createIntent("b1")));
+        try {
+            controller.create();
+        } catch (NullPointerException noBook) {
+            // the header's buttons are set by then
+        }
+        FinishReadingActivity screen = controller.get();
+        ShadowLog.clear();
+
+        screen.findViewById(2131298412).performClick();
+
+        // the analytics event's name is hidden (""), so Firebase refuses it, on its own thread, with a log line
+        boolean logged = false;
+        for (int wait = 0; wait < 50 && !logged; wait++) {
+            Thread.sleep(100);
+            logged = ShadowLog.getLogsForTag("FA").stream().anyMatch(item -> item.msg.contains("event name"));
+        }
+        assertTrue(logged);
+        assertTrue(screen.isFinishing());
+        assertEquals(-1, Shadows.shadowOf(screen).getResultCode());
     }
 }

@@ -56,7 +56,7 @@ import unnamed.BookTask;
 import unnamed.BookTaskHandler;
 import unnamed.BottomBarMode;
 import unnamed.BroadcastManagerCompat;
-import unnamed.ButtonClickListener;
+import unnamed.FinishReadingClickListener3;
 import unnamed.ByteTokenHolder;
 import unnamed.CacheStore2;
 import unnamed.CachedItem;
@@ -208,9 +208,9 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         isSelectionMode = new BroadcastManagerCompat(this, Executors.newCachedThreadPool());
 
-        findViewById(2131297461).setOnClickListener(new ButtonClickListener(this, (byte) 0));
+        findViewById(2131297461).setOnClickListener(new FinishReadingClickListener3(this, (byte) 0));
 
-        findViewById(2131298412).setOnClickListener(new ButtonClickListener(this, (byte) 1));
+        findViewById(2131298412).setOnClickListener(new FinishReadingClickListener3(this, (byte) 1));
 
         int installStatus = FeatureFlags.getStatus(this);
 

@@ -25,7 +25,7 @@ public final class FinishReadingClickListener3 implements View.OnClickListener {
             final String titlePart = seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 34) : "";
             final String title = StringDecoder.decode(141, titlePart);
 
-            boolean debug = FinishReadingActivity.DEBUG;
+            boolean debug = FinishReadingActivity.isDragging;
             FinishReadingActivity finishReadingActivity = this.activity;
             finishReadingActivity.logSelection(url, title);
             finishReadingActivity.finishWithBook();
@@ -38,7 +38,7 @@ public final class FinishReadingClickListener3 implements View.OnClickListener {
             final String titlePart = seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 116) : "";
             final String title = ClientStreamTracer$1.equals(titlePart, 703);
 
-            boolean debug = FinishReadingActivity.DEBUG;
+            boolean debug = FinishReadingActivity.isDragging;
             FinishReadingActivity finishReadingActivity = this.activity;
             finishReadingActivity.logSelection(url, title);
             finishReadingActivity.finishWithOk();
