@@ -217,7 +217,6 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     public TextView firstLabelText;
     public LinearLayout secondLabelLayout;
     public TextView secondLabelText;
-    public boolean handleResume = true;
     public ArrayList visitedPages = new ArrayList<>();
 
     static {
@@ -2140,12 +2139,13 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     @Override
     public final void startActivityForResult(Intent intent, int requestCode) {
-        // Only request code 13 turns off resume handling. Every code still starts the activity.
+        // Only request code 13 (the settings screen) keeps the pause from ending the reading session, until its
+        // result comes back. Every code still starts the activity.
         if (13 != requestCode) {
             super.startActivityForResult(intent, requestCode);
             return;
         }
-        this.handleResume = false;
+        this.allowFinishLoad = false;
         super.startActivityForResult(intent, requestCode);
     }
 

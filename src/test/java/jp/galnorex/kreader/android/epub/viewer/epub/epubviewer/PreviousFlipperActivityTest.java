@@ -3,11 +3,13 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
+import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -61,6 +64,7 @@ import unnamed.PendingRequest;
 import unnamed.ReaderActionHandler;
 import unnamed.ReaderSettings2;
 import unnamed.Segment2;
+import unnamed.StoreCommandReceiver;
 import unnamed.TaskHandler;
 
 /** The comic viewer: pages and spreads join the flipper, a spread's page that loads later is placed as one loaded at once,
@@ -111,6 +115,29 @@ public class PreviousFlipperActivityTest {
 
         assertEquals(SettingsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The settings screen that the menu opens (request 13) comes over the viewer, whose pause then leaves the reading
+     * session open: the pause ends it (stamps its end, saves the place, syncs) only when the viewer is left. */
+    @Test
+    public void thePauseUnderTheSettingsItOpensLeavesTheReadingSessionOpen() throws Exception {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        ActivityController<PreviousFlipperActivity> screen = Robolectric.buildActivity(PreviousFlipperActivity.class);
+        try {
+            screen.create();
+        } catch (StringIndexOutOfBoundsException hiddenDatabaseName) {
+            // the create lays the viewer out, then stops at its database, whose name is hidden
+        }
+        PreviousFlipperActivity activity = screen.get();
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
+        activity.registerReceiver(activity.receiver, new IntentFilter(StoreCommandReceiver.ACTION_COMMAND));
+        Time readingSessionEnd = new Time();
+        PreviousFlipperActivity.currentTime2 = readingSessionEnd;
+        activity.findViewById(R.id.menu).findViewById(2131298021).performClick();
+
+        activity.onPause();
+
+        assertSame(readingSessionEnd, PreviousFlipperActivity.currentTime2);
     }
 
     @Test
