@@ -78,9 +78,9 @@ public class LineHeightControlActivityTest {
         assertEquals(150, ((SeekBar) activity.findViewById(R.id.line_seekBar)).getProgress());
     }
 
-    /** A tap on the check box's row turns the box on, and with it the slider. */
+    /** A tap on the check box's row turns the box on, and with it the slider, the field and its label. */
     @Test
-    public void aTapOnTheCheckBoxRowTurnsTheSliderOn() {
+    public void aTapOnTheCheckBoxRowTurnsTheSliderAndTheFieldOn() {
         ReaderSettings2 settings = FreshReaderSettings.install();
         settings.dictionaryEnabled = false;
         openViewer();
@@ -92,6 +92,8 @@ public class LineHeightControlActivityTest {
 
         assertTrue(box.isChecked());
         assertTrue(activity.findViewById(R.id.line_seekBar).isEnabled());
+        assertTrue(activity.findViewById(R.id.line_top_edit).isEnabled());
+        assertTrue(activity.findViewById(R.id.line_adjastment_text).isEnabled());
     }
 
     // the open viewer that each change asks to reload its page, wired as PageViewActivity.setUpViewer wires it
