@@ -27,7 +27,8 @@ public final class ResultHandler implements ProductDetailsResponseListener {
     @Override
     public final void onProductDetailsResponse(BillingResult result, List<ProductDetails> details) {
         if (result.getResponseCode() != 0 || details.isEmpty()) {
-            activity.showMessage(2131887084, JsonUtils.codeName(result.getResponseCode()), result.getDebugMessage(), false);
+            activity.showMessage(2131887085, JsonUtils.codeName(result.getResponseCode()), result.getDebugMessage(), false);
+            activity.finished = true;
             return;
         }
         BillingFlowParams.ProductDetailsParams product = BillingFlowParams.ProductDetailsParams.newBuilder()

@@ -27,6 +27,8 @@ import unnamed.AsyncCallbackHost;
 import unnamed.MultiDownloadTask;
 import unnamed.ResultCode;
 import unnamed.ServerResponseHandler;
+import unnamed.TaggedHolder;
+import unnamed.ThemedAlertDialog;
 
 /** Coin purchase: once the server names the product the screen asks Play Billing, and unpaid it grants nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,16 +36,7 @@ public class GooglePlayCoinPaymentActivityTest {
     @Test
     public void unpaidBillingEndsInItsErrorDialogAndTheStoreHearsACancelledPurchase() throws Exception {
         GooglePlayCoinPaymentActivity activity = screen();
-
-        // the server's answer to the product request (its hidden request cannot run) as the screen's handler reads it
-        // (its keys are hidden, all ""), handed on as the task does
-        ServerResponseHandler answer = new ServerResponseHandler();
-        ResultCode parsed = answer.parseStream(new ByteArrayInputStream("{\"\":\"jp.galnorex.coin100\"}".getBytes()));
-        MultiDownloadTask request = new MultiDownloadTask((byte) 3);
-        request.holder = answer;
-        request.param = new AsyncCallbackHost(activity, "coin_100", "", (byte) 21);
-        request.onPostExecute(parsed);
-        shadowOf(Looper.getMainLooper()).idle();
+        answerTheProductRequest(activity);
 
         assertEquals("jp.galnorex.coin100", activity.productId);
         assertNotNull(activity.billingClient);
@@ -56,6 +49,33 @@ public class GooglePlayCoinPaymentActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
         assertFalse(activity.getSharedPreferences("app", 0).contains("coin_purchase_completed"));
+    }
+
+    /** The server's answer to the product request (its hidden request cannot run) as the screen's handler reads it
+     * (its keys are hidden, all ""), handed on as the task does: the screen then connects to billing. */
+    private static void answerTheProductRequest(GooglePlayCoinPaymentActivity activity) throws Exception {
+        ServerResponseHandler answer = new ServerResponseHandler();
+        ResultCode parsed = answer.parseStream(new ByteArrayInputStream("{\"\":\"jp.galnorex.coin100\"}".getBytes()));
+        MultiDownloadTask request = new MultiDownloadTask((byte) 3);
+        request.holder = answer;
+        request.param = new AsyncCallbackHost(activity, "coin_100", "", (byte) 21);
+        request.onPostExecute(parsed);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aConnectedStoreThatGivesNoProductShowsTheProductQuerysMessageAndEndsTheFlow() throws Exception {
+        GooglePlayCoinPaymentActivity activity = screen();
+        answerTheProductRequest(activity);
+
+        // the test's own call: the store connection comes up, and the stand-in's product query answers unavailable
+        // (the connection's first message closes as the new one comes, so the screen is closing and does not show it)
+        activity.billingClient.state = 2;
+        activity.billingClient.connect(new TaggedHolder(activity, "coin_100", (byte) 15));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(2131887085), ((ThemedAlertDialog) activity.progressDialog).controller.message);
+        assertTrue(activity.finished);
     }
 
     private static GooglePlayCoinPaymentActivity screen() {
