@@ -274,6 +274,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 adapter.configureSpanSize(manager);
                 BookListAdapter current = activity.listAdapter;
                 current.mode = activity.filterMode;
+                activity.adapter = current;
                 activity.recyclerView.setAdapter(current);
                 int position = activity.stickyLayoutManager.findFirstVisibleItemPosition();
                 activity.recyclerView.scrollToPosition(position);

@@ -135,6 +135,34 @@ public class MyBookListActivityTest {
         assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
     }
 
+    /** After a read-state tab (CheckedChangeListener kind 5 puts a new adapter on the list), the sort choice's answer
+     *  (BaseBookListView.applySort, which tells the screen's adapter) redraws the shown list. */
+    @Test
+    public void aSortAfterATabChoiceRedrawsTheShownList() {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Alpha");
+        book.setDescription("Alpha");
+        book.setPublisher("Pub");
+        book.setLabel("L");
+        book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+        screen.allItems = new BookItem[]{book}; // as the held load task would read them
+        screen.findViewById(R.id.my_book_list_unread).performClick();
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 1900);
+        try {
+            screen.applySort(BookSorter.BY_PUBLISHER);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 1900);
+
+        assertEquals("Pub", ((HeaderBookListCell) screen.recyclerView.getChildAt(0)).titleView.getText().toString());
+    }
+
     /** Scrolled down to its end, the publisher-sorted list pins the section header of the rows at its top, the
      *  second publisher's (StickyLayoutManager: the header positions are rebuilt when the sorted rows change, and the
      *  pinned header follows each scroll). */
