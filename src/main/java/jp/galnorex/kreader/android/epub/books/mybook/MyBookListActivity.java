@@ -217,12 +217,10 @@ public class MyBookListActivity extends BaseBookListView {
     }
 
     public final void loadBookEntries() {
-        // All books, or those of the series that the list is opened for.
+        // All books (currentKey is the filter dialog's search word, BookListCallback.onResult, not a series).
         ArrayList entries = new ArrayList();
         for (BookItem book : bookLoader.getAllBooks()) {
-            if (currentKey == null || currentKey.equals(book.getSeries())) {
-                entries.add(book);
-            }
+            entries.add(book);
         }
         HashMap byId = new HashMap();
         for (Object entry : entries) {

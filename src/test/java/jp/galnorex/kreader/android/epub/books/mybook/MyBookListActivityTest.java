@@ -12,7 +12,9 @@ import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -36,10 +38,14 @@ import unnamed.BaseBookListView;
 import unnamed.BookInfo2;
 import unnamed.BookItemView;
 import unnamed.BookItem;
+import unnamed.BookListCallback;
+import unnamed.BookListLoadTask;
 import unnamed.BookSorter;
+import unnamed.CategoryFilter;
 import unnamed.ChoiceDialog;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
+import unnamed.FilterDialog;
 import unnamed.TaskManager;
 import unnamed.ViewHolder2;
 
@@ -161,6 +167,27 @@ public class MyBookListActivityTest {
         screen.recyclerView.layout(0, 0, 1080, 1900);
 
         assertEquals("Pub", ((HeaderBookListCell) screen.recyclerView.getChildAt(0)).titleView.getText().toString());
+    }
+
+    /** A load after the filter dialog's answer (BookListCallback kind 4, here with a category and no search word)
+     *  still reads every stored book (BookListLoadTask's background step; the answer's filters apply to the shown
+     *  rows only). */
+    @Test
+    public void aLoadAfterAFilterAnswerReadsEveryStoredBook() {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Alpha");
+        book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+        screen.bookLoader.insert(book);
+        HashMap selections = new HashMap();
+        selections.put(CategoryFilter.class.getName(), FilterDialog.maskOf(2, 0));
+        // as the dialog's apply hands its choices on (SelectionClickListener kind 1: a blank search word is "")
+        new BookListCallback(screen, (byte) 4).onResult(selections, "", new ArrayList());
+        ShadowLooper.idleMainLooper();
+
+        new BookListLoadTask(screen).doInBackground(); // as the held load task runs
+
+        assertNotNull(screen.findBook("b1"));
     }
 
     /** Scrolled down to its end, the publisher-sorted list pins the section header of the rows at its top, the
