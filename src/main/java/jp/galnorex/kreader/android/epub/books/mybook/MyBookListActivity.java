@@ -219,7 +219,9 @@ public class MyBookListActivity extends BaseBookListView {
     public final void loadBookEntries() {
         // All books (currentKey is the filter dialog's search word, BookListCallback.onResult, not a series).
         ArrayList entries = new ArrayList();
-        for (BookItem book : bookLoader.getAllBooks()) {
+        // the books that the sort choice (BaseBookListView.applySort) orders, as the additional list's load sets them
+        allItems = bookLoader.getAllBooks();
+        for (BookItem book : allItems) {
             entries.add(book);
         }
         HashMap byId = new HashMap();

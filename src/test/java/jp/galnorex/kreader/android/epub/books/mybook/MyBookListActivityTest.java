@@ -190,6 +190,32 @@ public class MyBookListActivityTest {
         assertNotNull(screen.findBook("b1"));
     }
 
+    /** The sort choice's answer after a load (BaseBookListView.applySort, as CheckedChangeListener kind 0 and
+     *  BookListCallback kind 5 hand it on) orders the books that the load read. */
+    @Test
+    public void aSortAfterALoadOrdersTheLoadedBooks() {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Alpha");
+        book.setDescription("Alpha"); // the key the section's title rows group by (buildSearchTree)
+        book.setPublisher("Pub");
+        book.setLabel("L");
+        book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+        screen.bookLoader.insert(book);
+        new BookListLoadTask(screen).doInBackground(); // as the held load task runs
+
+        try {
+            // its radios are bound past the screen's start, which stops at a hidden-key preference
+            screen.applySort(BookSorter.BY_PUBLISHER);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+        ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
+        screen.listAdapter.onBindViewHolder(row, 0);
+
+        assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
+    }
+
     /** Scrolled down to its end, the publisher-sorted list pins the section header of the rows at its top, the
      *  second publisher's (StickyLayoutManager: the header positions are rebuilt when the sorted rows change, and the
      *  pinned header follows each scroll). */
