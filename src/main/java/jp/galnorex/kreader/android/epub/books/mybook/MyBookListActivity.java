@@ -263,9 +263,11 @@ public class MyBookListActivity extends BaseBookListView {
         synchronized (bookList) {
             snapshot = new ArrayList(bookList);
         }
-        // the filter dialog's choices (BookListCallback), applied as the additional list's filterBooks applies them
+        // the filter dialog's choices (BookListCallback), applied as the additional list's filterBooks applies them; the
+        // books they keep are the ones the sort choice orders (BaseBookListView.getActiveItems)
         if (hasKeywords()) {
             snapshot = new ArrayList(filterItems(snapshot));
+            filteredItems = (BookItem[]) snapshot.toArray(new BookItem[0]);
         }
         for (Object entry : snapshot) {
             BookItem book = (BookItem) entry;

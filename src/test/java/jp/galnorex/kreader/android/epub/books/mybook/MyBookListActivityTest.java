@@ -34,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import unnamed.ActionFilter;
 import unnamed.BaseBookListView;
 import unnamed.BookInfo2;
 import unnamed.BookItemView;
@@ -46,6 +47,7 @@ import unnamed.ChoiceDialog;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.FilterDialog;
+import unnamed.MultiTypeHandler;
 import unnamed.TaskManager;
 import unnamed.ViewHolder2;
 
@@ -206,6 +208,41 @@ public class MyBookListActivityTest {
 
         try {
             // its radios are bound past the screen's start, which stops at a hidden-key preference
+            screen.applySort(BookSorter.BY_PUBLISHER);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+        ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
+        screen.listAdapter.onBindViewHolder(row, 0);
+
+        assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
+    }
+
+    /** The sort choice's answer after the filter dialog's answer (BookListCallback kind 4, whose follow-up,
+     *  BookListActionTask kind 9, rebuilds the rows with the chosen filters) orders the books the filter keeps. */
+    @Test
+    public void aSortAfterAFilterAnswerOrdersTheBooksTheFilterKeeps() throws Exception {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Alpha");
+        book.setDescription("Alpha"); // the key the section's title rows group by (buildSearchTree)
+        book.setPublisher("Pub");
+        book.setLabel("L");
+        book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+        screen.bookLoader.insert(book);
+        new BookListLoadTask(screen).doInBackground(); // as the held load task runs
+        HashMap selections = new HashMap();
+        selections.put(ActionFilter.class.getName(), ActionFilter.WITHOUT_ACTION.flag());
+        ArrayList labels = new ArrayList();
+        labels.add("without action");
+        // as the dialog's apply hands its choices and their labels on (SelectionClickListener kind 1)
+        new BookListCallback(screen, (byte) 4).onResult(selections, "", labels);
+        while (MultiTypeHandler.executor.getCompletedTaskCount() < MultiTypeHandler.executor.getTaskCount()) {
+            Thread.sleep(10); // the follow-up runs on the shared executor
+        }
+        ShadowLooper.idleMainLooper();
+
+        try {
             screen.applySort(BookSorter.BY_PUBLISHER);
         } finally {
             BaseBookListView.currentSelection = null;
