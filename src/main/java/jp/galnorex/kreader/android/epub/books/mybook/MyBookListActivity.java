@@ -217,12 +217,12 @@ public class MyBookListActivity extends BaseBookListView {
     }
 
     public final void loadBookEntries() {
-        // All books, or those of the series that the list is opened for.
+        // All books (currentKey is the filter dialog's search word, BookListCallback.onResult, not a series).
         ArrayList entries = new ArrayList();
-        for (BookItem book : bookLoader.getAllBooks()) {
-            if (currentKey == null || currentKey.equals(book.getSeries())) {
-                entries.add(book);
-            }
+        // the books that the sort choice (BaseBookListView.applySort) orders, as the additional list's load sets them
+        allItems = bookLoader.getAllBooks();
+        for (BookItem book : allItems) {
+            entries.add(book);
         }
         HashMap byId = new HashMap();
         for (Object entry : entries) {
@@ -263,9 +263,11 @@ public class MyBookListActivity extends BaseBookListView {
         synchronized (bookList) {
             snapshot = new ArrayList(bookList);
         }
-        // the filter dialog's choices (BookListCallback), applied as the additional list's filterBooks applies them
+        // the filter dialog's choices (BookListCallback), applied as the additional list's filterBooks applies them; the
+        // books they keep are the ones the sort choice orders (BaseBookListView.getActiveItems)
         if (hasKeywords()) {
             snapshot = new ArrayList(filterItems(snapshot));
+            filteredItems = (BookItem[]) snapshot.toArray(new BookItem[0]);
         }
         for (Object entry : snapshot) {
             BookItem book = (BookItem) entry;

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -32,14 +34,20 @@ import org.robolectric.util.ReflectionHelpers;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import unnamed.ActionFilter;
 import unnamed.BaseBookListView;
 import unnamed.BookInfo2;
 import unnamed.BookItemView;
 import unnamed.BookItem;
+import unnamed.BookListCallback;
+import unnamed.BookListLoadTask;
 import unnamed.BookSorter;
+import unnamed.CategoryFilter;
 import unnamed.ChoiceDialog;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
+import unnamed.FilterDialog;
+import unnamed.MultiTypeHandler;
 import unnamed.TaskManager;
 import unnamed.ViewHolder2;
 
@@ -129,6 +137,116 @@ public class MyBookListActivityTest {
             BaseBookListView.currentSelection = null;
         }
         // the row bound by the list's adapter itself: laying the list out binds the book's row too, read by hidden SQL
+        ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
+        screen.listAdapter.onBindViewHolder(row, 0);
+
+        assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
+    }
+
+    /** After a read-state tab (CheckedChangeListener kind 5 puts a new adapter on the list), the sort choice's answer
+     *  (BaseBookListView.applySort, which tells the screen's adapter) redraws the shown list. */
+    @Test
+    public void aSortAfterATabChoiceRedrawsTheShownList() {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Alpha");
+        book.setDescription("Alpha");
+        book.setPublisher("Pub");
+        book.setLabel("L");
+        book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+        screen.allItems = new BookItem[]{book}; // as the held load task would read them
+        screen.findViewById(R.id.my_book_list_unread).performClick();
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 1900);
+        try {
+            screen.applySort(BookSorter.BY_PUBLISHER);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 1900);
+
+        assertEquals("Pub", ((HeaderBookListCell) screen.recyclerView.getChildAt(0)).titleView.getText().toString());
+    }
+
+    /** A load after the filter dialog's answer (BookListCallback kind 4, here with a category and no search word)
+     *  still reads every stored book (BookListLoadTask's background step; the answer's filters apply to the shown
+     *  rows only). */
+    @Test
+    public void aLoadAfterAFilterAnswerReadsEveryStoredBook() {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Alpha");
+        book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+        screen.bookLoader.insert(book);
+        HashMap selections = new HashMap();
+        selections.put(CategoryFilter.class.getName(), FilterDialog.maskOf(2, 0));
+        // as the dialog's apply hands its choices on (SelectionClickListener kind 1: a blank search word is "")
+        new BookListCallback(screen, (byte) 4).onResult(selections, "", new ArrayList());
+        ShadowLooper.idleMainLooper();
+
+        new BookListLoadTask(screen).doInBackground(); // as the held load task runs
+
+        assertNotNull(screen.findBook("b1"));
+    }
+
+    /** The sort choice's answer after a load (BaseBookListView.applySort, as CheckedChangeListener kind 0 and
+     *  BookListCallback kind 5 hand it on) orders the books that the load read. */
+    @Test
+    public void aSortAfterALoadOrdersTheLoadedBooks() {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Alpha");
+        book.setDescription("Alpha"); // the key the section's title rows group by (buildSearchTree)
+        book.setPublisher("Pub");
+        book.setLabel("L");
+        book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+        screen.bookLoader.insert(book);
+        new BookListLoadTask(screen).doInBackground(); // as the held load task runs
+
+        try {
+            // its radios are bound past the screen's start, which stops at a hidden-key preference
+            screen.applySort(BookSorter.BY_PUBLISHER);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+        ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
+        screen.listAdapter.onBindViewHolder(row, 0);
+
+        assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
+    }
+
+    /** The sort choice's answer after the filter dialog's answer (BookListCallback kind 4, whose follow-up,
+     *  BookListActionTask kind 9, rebuilds the rows with the chosen filters) orders the books the filter keeps. */
+    @Test
+    public void aSortAfterAFilterAnswerOrdersTheBooksTheFilterKeeps() throws Exception {
+        MyBookListActivity screen = shownScreen();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Alpha");
+        book.setDescription("Alpha"); // the key the section's title rows group by (buildSearchTree)
+        book.setPublisher("Pub");
+        book.setLabel("L");
+        book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+        screen.bookLoader.insert(book);
+        new BookListLoadTask(screen).doInBackground(); // as the held load task runs
+        HashMap selections = new HashMap();
+        selections.put(ActionFilter.class.getName(), ActionFilter.WITHOUT_ACTION.flag());
+        ArrayList labels = new ArrayList();
+        labels.add("without action");
+        // as the dialog's apply hands its choices and their labels on (SelectionClickListener kind 1)
+        new BookListCallback(screen, (byte) 4).onResult(selections, "", labels);
+        while (MultiTypeHandler.executor.getCompletedTaskCount() < MultiTypeHandler.executor.getTaskCount()) {
+            Thread.sleep(10); // the follow-up runs on the shared executor
+        }
+        ShadowLooper.idleMainLooper();
+
+        try {
+            screen.applySort(BookSorter.BY_PUBLISHER);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
         ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
         screen.listAdapter.onBindViewHolder(row, 0);
 
