@@ -1,9 +1,10 @@
 package unnamed;
 
-// What the bookshelf-set transfer screen does.
+// What the bookshelf-set transfer screen does: DEFAULT sends the shelves to a set (the settings' export button's mode).
 public enum TransportMode {
     DEFAULT,
-    EXPORT,
     IMPORT,
     MARK_CURRENT;
+
+    public static final TransportMode EXPORT = DEFAULT;
 }

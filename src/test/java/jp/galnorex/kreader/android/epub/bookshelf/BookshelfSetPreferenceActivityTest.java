@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.text.InputFilter;
@@ -23,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContextImpl;
 
 import unnamed.BookshelfSyncManager;
 import unnamed.ClickHandler;
@@ -103,6 +107,31 @@ public class BookshelfSetPreferenceActivityTest {
         BookshelfSetListFragment fragment = (BookshelfSetListFragment)
                 controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertEquals(0, fragment.listView.getFooterViewsCount());
+    }
+
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theExportButtonOpensTheTransportScreenInItsSendingMode() {
+        BookshelfSetPreferenceActivity activity = Robolectric.buildActivity(BookshelfSetPreferenceActivity.class).get();
+        // the network check asks for the connectivity service under its hidden (empty) name
+        Context app = activity.getApplicationContext();
+        ((ShadowContextImpl) Shadow.extract(((ContextWrapper) app).getBaseContext()))
+                .setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        activity.onBookshelfSetExportButtonClicked(null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+
+        // the transport screen with the intent the button made
+        ActivityController<BookshelfSetListFragmentTest.Inflating> controller =
+                Robolectric.buildActivity(BookshelfSetListFragmentTest.Inflating.class, opened);
+        try {
+            controller.create();
+        } catch (SQLiteException hiddenSql) {
+            // the create stops on the current set's hidden SQL (bindSetInfo), after its mode is set up
+        }
+
+        // the mode whose set tap sends the shelves (onPermissionsResult's ChangeRegistry), not the import's
+        assertEquals(activity.getString(R.string.bookshelf_set_transport_title_2), controller.get().getTitle().toString());
     }
 
     /** The screen with its databases (hidden file names) in a file of the test's own. */
