@@ -61,6 +61,16 @@ public class NonDrmBookListActivityTest {
         assertEquals(View.GONE, activity.listLayout.getVisibility());
     }
 
+    /** Opened with no logo flag (from the shelf's footer, not the settings), the screen shows no logo, whose tap leaves it. */
+    @Test
+    public void opensWithoutTheLogoWhenNotAskedFor() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
+                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
+        NonDrmBookListActivity activity = Robolectric.buildActivity(NonDrmBookListActivity.class).create().get();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.close_action).getVisibility());
+    }
+
     @Test
     public void theSortEntryOpensTheOrderChoiceWithTheListsOrderChecked() {
         // the helper prompt already seen, so the screen's create skips it (it inflates through a hidden service name)
