@@ -18,6 +18,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import android.view.LayoutInflater;
 import android.widget.Switch;
 
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 
@@ -52,7 +53,8 @@ import unnamed.TaskHandler;
  * The app settings: a tap on the safe search row opens the safe search screen; a failed storage move's notice shows
  * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off, and a
  * failed notification registration leaves them off; a
- * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session;
+ * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session, and the
+ * account row of the logged-out layout opens the login screen;
  * the shelf set sync row opens the shelf set sync settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -223,6 +225,19 @@ public class ApplicationPreferenceActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAccountRowOfTheLoggedOutLayoutOpensTheLoginScreen() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+
+        // the account row, which setInitialVisibility (the logout's, and onResume's without a session) shows
+        activity.findViewById(R.id.bs_rl_account_info).performClick();
+
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void theShelfSetSyncRowOpensTheShelfSetSyncSettings() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
