@@ -80,7 +80,12 @@ public final class AppDataResetter {
     public static void resetAppState(Context context) {
         sessionFlag = false;
         new BookActionHandler(context, (byte) 24).clearPreferences();
-        removePrefKeys(context);
+        AppSettings.setUserName(context, null);
+        AppSettings.setUserMail(context, null);
+        AppSettings.setUserNickname(context, null);
+        AppSettings.setUserImage(context, null);
+        AppSettings.saveToken(context, null);
+        AppSettings.saveSessionCookie(context, null);
         AppSettings.updateLoginState(context, false);
         AppSettings.updateSessionState(context, false);
         AppSettings.setSyncToken(context, null);
@@ -89,13 +94,9 @@ public final class AppDataResetter {
         CookieManager.getInstance().removeAllCookies(null);
     }
 
+    // The drawer's login row, which shows while no one is signed in (ClickActionListener2): the login screen opens.
     public static void removePrefKeys(Context context) {
-        AppSettings.setUserName(context, null);
-        AppSettings.setUserMail(context, null);
-        AppSettings.setUserNickname(context, null);
-        AppSettings.setUserImage(context, null);
-        AppSettings.saveToken(context, null);
-        AppSettings.saveSessionCookie(context, null);
+        openLoginScreen(context);
     }
 
     // Every setting goes back to its default; the install token stays.

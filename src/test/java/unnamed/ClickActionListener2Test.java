@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The app settings' rental switch: turned on with nothing stored it asks its question; once that is answered yes, the
  * switch turned off and on again asks nothing, and the screen reads it back as on. The drawer menu's shelf row goes
- * back to an open shelf page, and its my-page row opens the my-page screen.
+ * back to an open shelf page, its my-page row opens the my-page screen, and its login row opens the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickActionListener2Test {
@@ -86,5 +87,17 @@ public class ClickActionListener2Test {
 
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(MyPageStoreActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDrawersLoginRowOpensTheLoginScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DrawerMenuView menu = new DrawerMenuView(host, null);
+
+        // the row that the menu shows when no one is signed in, as after a sign-out
+        menu.findViewById(R.id.drawer_menu_view_view_button_18).performClick();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }
