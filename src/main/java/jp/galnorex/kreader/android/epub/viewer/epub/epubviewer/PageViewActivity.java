@@ -2087,7 +2087,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         this.cropLabel = cropLabel;
         // The title is cached on every call, even when the label write is skipped.
         this.cropImagePath = this.bookItem.getTitle();
-        final String savedLabel = this.actionBarConfig.find(this.bookId).getLabel();
+        final String savedLabel = this.actionBarConfig.find(this.bookId2).getLabel();
         // The label is written to both the store and the settings only when it differs from the
         // stored one. An empty new label over an empty stored label is a no-op, but an empty label
         // over a non-empty one is still written.
@@ -2095,14 +2095,14 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (KanaTextUtils.isEmpty(cropLabel)) {
                 return;
             }
-            this.actionBarConfig.setLabel(this.bookId, cropLabel);
+            this.actionBarConfig.setLabel(this.bookId2, cropLabel);
             this.bookItem.setLabel(cropLabel);
             return;
         }
         if (savedLabel.equals(cropLabel)) {
             return;
         }
-        this.actionBarConfig.setLabel(this.bookId, cropLabel);
+        this.actionBarConfig.setLabel(this.bookId2, cropLabel);
         this.bookItem.setLabel(cropLabel);
     }
 

@@ -179,6 +179,23 @@ public class PageViewActivityTest {
         assertSyncEntry(db, "ch9.xhtml#p5");
     }
 
+    /** The crop label typed for a book is looked up and written under the book's key (bookId2), with no marking's name
+     * (bookId, which only the tab menu's answer sets) around, and the viewer's book takes it. */
+    @Test
+    public void aNewCropLabelIsKeptUnderTheBooksKey() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(RuntimeEnvironment.getApplication().getCacheDir(), "label.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.actionBarConfig = new BookRepository2(db);
+        ((BookRepository2) viewer.actionBarConfig).insert(new DownloadableBook("b-4"));
+        viewer.bookItem = new DownloadableBook("b-4");
+        viewer.bookId2 = "b-4";
+
+        viewer.saveLocation("cover crop");
+
+        assertEquals("cover crop", viewer.bookItem.getLabel());
+    }
+
     private static void assertSyncEntry(SQLiteDatabase db, String detail) {
         try (Cursor entry = db.rawQuery("SELECT detail, number, flag FROM sync_entry WHERE name = ?", new String[]{"b-1"})) {
             assertTrue(entry.moveToFirst());
