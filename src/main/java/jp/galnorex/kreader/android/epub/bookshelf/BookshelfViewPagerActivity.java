@@ -2498,7 +2498,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
             }
             getIntent().removeExtra(ClientStreamTracer$1.equals("", 4));
             getIntent().removeExtra(ClientStreamTracer$1.equals("", 109));
-            BaseReaderActivity.openFromAction = false;
+            BaseReaderActivity.openFromLink = false;
         }
 
         super.onNewIntent(intent);

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.database.sqlite.SQLiteDatabase;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import unnamed.BaseReaderActivity;
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
@@ -161,6 +163,28 @@ public class BookshelfViewPagerActivityTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(activity.bookRepository.findBook("b-31").getOpenedDate() != null);
+    }
+
+    /** A new intent that takes the link branch of onNewIntent (the splash's link branch's twin: the link, then the
+     *  same two extras dropped) ends the link launch that the splash flagged (BaseReaderActivity.openFromLink). */
+    @Test
+    public void aNewIntentsLinkBranchEndsTheSplashsLinkLaunch() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        BaseReaderActivity.openFromLink = true; // as SplashActivity.handleLaunchIntent leaves it for a link
+        // the extras' keys are hidden (all ""), so the answers go in the order onNewIntent asks: no "consumed" flag,
+        // none of the three forwarding extras, then the flag that leads past the password branch to the link branch
+        Intent intent = new Intent() {
+            int flags;
+
+            @Override
+            public boolean getBooleanExtra(String name, boolean defaultValue) {
+                return ++flags == 2;
+            }
+        };
+
+        activity.onNewIntent(intent);
+
+        assertFalse(BaseReaderActivity.openFromLink);
     }
 
     /** A tap on the shelf header's cover shows the cover alone in the cover dialog, whose close badge closes it. */
