@@ -87,11 +87,10 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public static boolean openFromAction = false;
     public static boolean isPaymentShowing = false;
     public static boolean isStopped = false;
-    // The shelf list's start: an argument and a launch handed on to it, a reader being opened, a screen being
-    // restored, and a resume that the shelf list asked for.
+    // The shelf list's start: an argument and a launch handed on to it, a screen being restored, and a resume that
+    // the shelf list asked for.
     public static String launchArgument = null;
     public static boolean launchPending = false;
-    public static boolean isLaunchingReader = false;
     public static boolean isRestoring = false;
     public static boolean resumeRequested = false;
 

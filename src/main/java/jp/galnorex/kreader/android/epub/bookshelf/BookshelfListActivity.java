@@ -1563,7 +1563,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 ? "" : ClientStreamTracer$1.equals("", 1), 111));
 
         if (!ChooseThemeSettingsActivity.isForeground && !StringUtil.isNullOrEmpty(fromAction)
-                && BaseReaderActivity.isLaunchingReader) {
+                && BaseReaderActivity.launchPending) {
             if (TaskManager.hasItems()) {
                 seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 119), 3);
@@ -1659,7 +1659,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             }
             if (ChooseThemeSettingsActivity.isForeground || StringUtil.isNullOrEmpty(launchingActivity)
                     || !launchingActivity.equals(MyBookListActivity.class.getName())
-                    || BaseReaderActivity.isLaunchingReader) {
+                    || BaseReaderActivity.launchPending) {
                 if (!ChooseThemeSettingsActivity.isForeground && !fromStore
                         && !(BaseReaderActivity.sharedDialog != null && BaseReaderActivity.sharedDialog.isShowing())
                         && !BaseReaderActivity.isRestoring) {
@@ -1674,7 +1674,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                             break selectBook;
                         }
                     }
-                    if (StringUtil.isNullOrEmpty(extraValue) && !BaseReaderActivity.isLaunchingReader) {
+                    if (StringUtil.isNullOrEmpty(extraValue) && !BaseReaderActivity.launchPending) {
                         if (!StringUtil.isNullOrEmpty(lastBuild)) {
                             BaseReaderActivity.resumeRequested = true;
                         }
@@ -1718,7 +1718,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             }
         }
 
-        BaseReaderActivity.isLaunchingReader = false;
+        BaseReaderActivity.launchPending = false;
 
         seed = ClientStreamTracer$1.equals();
         bookId = getIntent().getLongExtra(ClientStreamTracer$1.equals(seed * 5 % seed != 0

@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,15 +45,18 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BaseReaderActivity;
 import unnamed.BookActionHandler;
+import unnamed.BookshelfSyncManager;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DialogHelper;
 import unnamed.PageFlipDialogFragment;
 import unnamed.PrefKeys;
 import unnamed.SessionHelper;
+import unnamed.SyncStore;
 import unnamed.ViewHolderAdapter;
 
-/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, its add icon's popup, the finish of a pending reset, an opened file handed to the DRM-free list, a cancelled download, the first start's tutorial, and the login check of its resume. */
+/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, its add icon's popup, the finish of a pending reset, an opened file handed to the DRM-free list, a cancelled download, the first start's tutorial, the login check of its resume, and a launch action handed on to it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfListActivityTest {
     @Rule
@@ -61,6 +65,8 @@ public class BookshelfListActivityTest {
     @After
     public void forgetTheDatabase() {
         DatabaseUpgradeHelper.instance = null;
+        BookshelfSyncManager.databaseHelper = null;
+        BaseReaderActivity.launchPending = false;
         MyBookListActivity.needsReload = false;
         // the dialog the login check shows stays in DialogHelper's static slot, which a later test's dialog would
         // dismiss on a window of this test's
@@ -175,6 +181,43 @@ public class BookshelfListActivityTest {
         assertNull(activity.bookshelfController);
         assertEquals(BookshelfViewPagerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A launch action handed on to the shelf list (BookListActivity's launch step starts it with the action and
+     *  BaseReaderActivity.launchPending left set) is taken up by its create, which closes the store and the viewer
+     *  and ends that launch. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLaunchActionHandedOnIsTakenUpByTheCreate() {
+        // the extras' keys are hidden (all ""), so the action is the intent's one string extra
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookshelfListActivity.class).putExtra("", "x");
+        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class, intent);
+        File file = new File(folder.getRoot(), "app.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(controller.get()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return file;
+            }
+        });
+        BookshelfSyncManager.databaseHelper = new SyncStore(); // the shelf sync's store, whose SQL is hidden
+        // the one hidden-key ("") slot: the base screen's create keeps its process id there, which this create would
+        // read as the store flag
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).registerOnSharedPreferenceChangeListener(
+                (prefs, key) -> {
+                    if (prefs.getAll().get("") instanceof Integer) {
+                        prefs.edit().remove("").commit();
+                    }
+                });
+        BaseReaderActivity.launchPending = true;
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // past the launch step the create hands its intent on under a hidden key, which holds the action here
+        }
+
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+        assertFalse(BaseReaderActivity.launchPending);
     }
 
     private static void swipe(View page, float fromX, float toX, float y) {
