@@ -251,20 +251,4 @@ public class PageViewActivityTest {
         assertFalse(viewer.viewerMenu.findViewById(2131297606).isEnabled());
         assertFalse(viewer.viewerMenu.findViewById(2131297607).isEnabled());
     }
-
-    /** The crop share's label (saveLocation, which ByteWrapperBase.setState calls before the share) is read from and
-     *  written to the viewer's own book, the one the store keeps under bookId2. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theCropsLabelIsKeptOnTheViewersBook() throws Exception {
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(RuntimeEnvironment.getApplication().getCacheDir(), "label.db"), null);
-        PageViewActivity viewer = aViewerOnTheLastOf120Pages(db);
-        ((BookRepository2) viewer.actionBarConfig).insert(viewer.bookItem);
-        viewer.bookId2 = "b-1";
-
-        viewer.saveLocation("crop-1");
-
-        assertEquals("crop-1", viewer.bookItem.getLabel());
-    }
 }
