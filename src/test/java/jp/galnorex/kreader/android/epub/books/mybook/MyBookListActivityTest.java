@@ -143,8 +143,9 @@ public class MyBookListActivityTest {
         assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
     }
 
-    /** After a read-state tab (CheckedChangeListener kind 5 puts a new adapter on the list), the sort choice's answer
-     *  (BaseBookListView.applySort, which tells the screen's adapter) redraws the shown list. */
+    /** After a load and a read-state tab (CheckedChangeListener kind 5 puts a new adapter on the list), the sort
+     *  choice's answer (BaseBookListView.applySort, which orders the books the load read and tells the screen's
+     *  adapter) redraws the shown list. */
     @Test
     public void aSortAfterATabChoiceRedrawsTheShownList() {
         MyBookListActivity screen = shownScreen();
@@ -154,7 +155,8 @@ public class MyBookListActivityTest {
         book.setPublisher("Pub");
         book.setLabel("L");
         book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
-        screen.allItems = new BookItem[]{book}; // as the held load task would read them
+        screen.bookLoader.insert(book);
+        new BookListLoadTask(screen).doInBackground(); // as the held load task runs
         screen.findViewById(R.id.my_book_list_unread).performClick();
         screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
@@ -190,32 +192,6 @@ public class MyBookListActivityTest {
         new BookListLoadTask(screen).doInBackground(); // as the held load task runs
 
         assertNotNull(screen.findBook("b1"));
-    }
-
-    /** The sort choice's answer after a load (BaseBookListView.applySort, as CheckedChangeListener kind 0 and
-     *  BookListCallback kind 5 hand it on) orders the books that the load read. */
-    @Test
-    public void aSortAfterALoadOrdersTheLoadedBooks() {
-        MyBookListActivity screen = shownScreen();
-        DownloadableBook book = new DownloadableBook("b1");
-        book.setTitle("Alpha");
-        book.setDescription("Alpha"); // the key the section's title rows group by (buildSearchTree)
-        book.setPublisher("Pub");
-        book.setLabel("L");
-        book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
-        screen.bookLoader.insert(book);
-        new BookListLoadTask(screen).doInBackground(); // as the held load task runs
-
-        try {
-            // its radios are bound past the screen's start, which stops at a hidden-key preference
-            screen.applySort(BookSorter.BY_PUBLISHER);
-        } finally {
-            BaseBookListView.currentSelection = null;
-        }
-        ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
-        screen.listAdapter.onBindViewHolder(row, 0);
-
-        assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
     }
 
     /** The sort choice's answer after the filter dialog's answer (BookListCallback kind 4, whose follow-up,
