@@ -597,7 +597,7 @@ public final class PageLoaders
             outputVertices.clear();
             previousLine = line;
         }
-        mesh.texture.commit();
+        mesh.texture.upload();
         if (shadow.backBuffer != null && shadow.frontBuffer != null) {
             shadow.backVertexCount = 0;
             shadow.frontVertexCount = 0;
@@ -609,8 +609,8 @@ public final class PageLoaders
             for (int j = 0; j < innerCount; j++) {
                 shadow.addVertex(shadow.frontBuffer, (PageVertex)innerShadow.get(j));
             }
-            shadow.backBuffer.commit();
-            shadow.frontBuffer.commit();
+            shadow.backBuffer.upload();
+            shadow.frontBuffer.upload();
         }
         final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
         viewerCore.writeFlushCommand();
