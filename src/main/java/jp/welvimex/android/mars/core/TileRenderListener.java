@@ -22,18 +22,18 @@ public final class TileRenderListener implements CompositorListener {
     }
 
     public final void dispatchData() {
-        // Mode 0 flushes the right buffer but, in getRects, reads the left pending list; any other
-        // mode pairs the left buffer with the right list.
+        // Mode 0 draws the left buffer, whose spreads' places getRects reads from the left pending
+        // list; any other mode pairs the right buffer with the right list.
         switch (mode) {
             case 0:
-                CommandBuffer flushBuffer = target.rightBuffer;
+                CommandBuffer flushBuffer = target.leftBuffer;
                 // The buffer is checked for allocation before its data is cast to byte[] and
                 // flushed through the viewer's output buffer.
                 flushBuffer.checkAllocated();
                 ViewerCore.bindCompositorAsTexture(flushBuffer.viewer, flushBuffer.viewer.nativeContext, (byte[]) flushBuffer.data);
                 break;
             default:
-                CommandBuffer AFlushBuffer = target.leftBuffer;
+                CommandBuffer AFlushBuffer = target.rightBuffer;
                 AFlushBuffer.checkAllocated();
                 ViewerCore.bindCompositorAsTexture(AFlushBuffer.viewer, AFlushBuffer.viewer.nativeContext, (byte[]) AFlushBuffer.data);
                 break;
