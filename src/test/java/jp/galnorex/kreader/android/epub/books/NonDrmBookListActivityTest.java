@@ -71,6 +71,21 @@ public class NonDrmBookListActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.close_action).getVisibility());
     }
 
+    /** The menu's reload entry reads the stored books again (StorageRepository.reload) and closes the menu. */
+    @Test
+    public void theReloadEntryReadsTheStoredBooksAgainAndClosesTheMenu() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
+                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
+        NonDrmBookListActivity activity = Robolectric.buildActivity(OwnBookDatabase.class).create().get();
+        activity.anchorView.performClick();
+
+        activity.findViewById(android.R.id.button3).performClick();
+
+        // the reload's end: the list's order read from the settings, its observers told
+        assertEquals(ListKind.SECONDARY, StorageRepository.getInstance().sortOrder);
+        assertEquals(View.GONE, activity.listLayout.getVisibility());
+    }
+
     @Test
     public void theSortEntryOpensTheOrderChoiceWithTheListsOrderChecked() {
         // the helper prompt already seen, so the screen's create skips it (it inflates through a hidden service name)
@@ -175,6 +190,14 @@ public class NonDrmBookListActivityTest {
         repository.sortEntries();
 
         assertEquals(newer, repository.entries.get(0));
+    }
+
+    /** The screen with its book database (a hidden file name) in a file of the test's own. */
+    public static class OwnBookDatabase extends NonDrmBookListActivity {
+        @Override
+        public java.io.File getDatabasePath(String name) {
+            return new java.io.File(getCacheDir(), "books.db");
+        }
     }
 
     /** The screen created, the inflater of its two-button dialogs being fetched under a hidden name, "". */
