@@ -54,7 +54,7 @@ import unnamed.TaskHandler;
  * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off, and a
  * failed notification registration leaves them off; a
  * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session, and the
- * account row of the logged-out layout opens the login screen;
+ * login row of the logged-out layout opens the login screen;
  * the shelf set sync row opens the shelf set sync settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -228,11 +228,12 @@ public class ApplicationPreferenceActivityTest {
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theAccountRowOfTheLoggedOutLayoutOpensTheLoginScreen() {
+    public void theLoginRowOfTheLoggedOutLayoutOpensTheLoginScreen() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
 
-        // the account row, which setInitialVisibility (the logout's, and onResume's without a session) shows
-        activity.findViewById(R.id.bs_rl_account_info).performClick();
+        // the row that setInitialVisibility (the logout's, and onResume's without a session) shows and onResume's
+        // signed-in branch hides, where the logout block goes the other way
+        activity.findViewById(R.id.coin_belt_linear).performClick();
 
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
