@@ -96,6 +96,21 @@ public class LineHeightControlActivityTest {
         assertTrue(activity.findViewById(R.id.line_adjastment_text).isEnabled());
     }
 
+    /** The screen's OK button (its android:onClick, onOkButton) keeps the line height typed in the field. */
+    @Test
+    public void theOkButtonKeepsATypedLineHeight() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        openViewer();
+        LineHeightControlActivity activity = Robolectric.buildActivity(LineHeightControlActivity.class).create().get();
+        int value = settings.margin == 90 ? 95 : 90;
+        ((EditText) activity.findViewById(R.id.line_top_edit)).setText(String.valueOf(value));
+
+        activity.findViewById(android.R.id.button1).performClick();
+
+        assertEquals(value, settings.margin);
+        assertTrue(activity.isFinishing());
+    }
+
     // the open viewer that each change asks to reload its page, wired as PageViewActivity.setUpViewer wires it
     private static void openViewer() {
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
