@@ -77,6 +77,21 @@ public class MarginControlActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The screen's OK button (its android:onClick, onOkButton) keeps the top margin typed in its field. */
+    @Test
+    public void theOkButtonKeepsATypedTopMargin() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        anOpenViewerToReload();
+        MarginControlActivity activity = Robolectric.buildActivity(MarginControlActivity.class).create().get();
+        int value = settings.fontWeight == 7 ? 8 : 7;
+        ((EditText) activity.findViewById(R.id.margin_top_edit)).setText(String.valueOf(value));
+
+        activity.findViewById(android.R.id.button1).performClick();
+
+        assertEquals(value, settings.fontWeight);
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void aTopMarginTypedThenSentWithTheKeyboardsKeyMovesTheTopBar() {
         FreshReaderSettings.install();
