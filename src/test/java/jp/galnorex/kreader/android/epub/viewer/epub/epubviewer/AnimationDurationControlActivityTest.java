@@ -43,11 +43,22 @@ public class AnimationDurationControlActivityTest {
         AnimationDurationControlActivity activity = freshScreen();
 
         ((EditText) activity.findViewById(R.id.seekbar_edittext)).setText("80");
-        // the back key keeps it through OK (onOkButton), as the screen has no OK button of its own
+        // the back key keeps it through OK (onOkButton)
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
 
         // the value the screen shows when it opens again, and for which PageViewActivity slides its pages
         assertEquals(80, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
+    }
+
+    /** The screen's OK button (its android:onClick, onOkButton) keeps the duration typed in the field. */
+    @Test
+    public void theOkButtonKeepsATypedDuration() {
+        AnimationDurationControlActivity activity = freshScreen();
+        ((EditText) activity.findViewById(R.id.seekbar_edittext)).setText("90");
+
+        activity.findViewById(android.R.id.button1).performClick();
+
+        assertEquals(90, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.animationDuration);
     }
 
     @Test
