@@ -40,6 +40,21 @@ public class BrightnessControlActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The screen's cancel button (its android:onClick, onCancelButton) puts back the brightness it opened with. */
+    @Test
+    public void theCancelButtonPutsBackTheBrightnessTheScreenOpenedWith() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        int opened = settings.brightness;
+        BrightnessControlActivity activity = Robolectric.buildActivity(BrightnessControlActivity.class).create().get();
+        SeekBar bar = activity.findViewById(R.id.brightness_control_seek_bar);
+        bar.setProgress(opened == 10 ? 20 : 10);
+
+        activity.findViewById(android.R.id.button2).performClick();
+
+        assertEquals(opened, settings.brightness);
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void turningTheDeviceKeepsTheScreenAndFitsItToTheNewWidth() {
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
