@@ -52,4 +52,18 @@ public class TapRangeControlActivityTest {
         assertFalse(settings.reversePaging);
         assertTrue(activity.isFinishing());
     }
+
+    /** The screen's cancel button (its android:onClick, onCancelButton) puts back the reverse tap range the row ticked. */
+    @Test
+    public void theCancelButtonPutsBackTheReverseTapRange() {
+        ReaderSettings2 settings = new ReaderSettings2();
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        TapRangeControlActivity activity = Robolectric.buildActivity(TapRangeControlActivity.class).create().get();
+        ((android.view.View) activity.findViewById(R.id.chk_reverse_tap_range).getParent()).performClick();
+
+        activity.findViewById(android.R.id.button2).performClick();
+
+        assertFalse(settings.reversePaging);
+        assertTrue(activity.isFinishing());
+    }
 }
