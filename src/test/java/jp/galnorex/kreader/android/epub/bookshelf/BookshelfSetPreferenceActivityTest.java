@@ -134,6 +134,35 @@ public class BookshelfSetPreferenceActivityTest {
         assertEquals(activity.getString(R.string.bookshelf_set_transport_title_2), controller.get().getTitle().toString());
     }
 
+    /** The laid-out screen's export and import buttons (their android:onClick) open the transport screen in their modes. */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theExportAndImportButtonsOpenTheTransportScreenInTheirModes() {
+        BookshelfSyncManager.databaseHelper = new SyncStore();
+        DatabaseUpgradeHelper.instance = null;
+        ActivityController<OwnDatabase> controller = Robolectric.buildActivity(OwnDatabase.class, new Intent());
+        try {
+            controller.create();
+        } catch (SQLiteException hiddenSql) {
+            // the create stops on the screen's own shelf store (hidden SQL), after its layout is made
+        }
+        BookshelfSetPreferenceActivity activity = controller.get();
+        Context app = activity.getApplicationContext();
+        ((ShadowContextImpl) Shadow.extract(((ContextWrapper) app).getBaseContext()))
+                .setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+
+        activity.getWindow().getDecorView().findViewsWithText(found, "Export", android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertEquals(unnamed.TransportMode.EXPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+
+        found.clear();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Import", android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertEquals(unnamed.TransportMode.IMPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+    }
+
     /** The screen with its databases (hidden file names) in a file of the test's own. */
     public static class OwnDatabase extends BookshelfSetPreferenceActivity {
         @Override
