@@ -229,6 +229,27 @@ public class ContinuationsPurchaseActivityTest {
         assertTrue(text, text.contains("Night Train"));
     }
 
+    /** The layout's share button (its android:onClick, onSNSCooperationClicked) shares the book: with no app to share
+     *  with, the screen says so. */
+    @Test
+    public void theShareButtonSharesTheBook() {
+        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_continuations_purchase);
+        activity.bookId = "b-1";
+        activity.fromShelf = true;
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.settingsStore = new BookRepository2(db);
+        activity.settingsStore.insert(new DownloadableBook("b-1"));
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Share", View.FIND_VIEWS_WITH_TEXT);
+
+        found.get(0).performClick();
+
+        assertEquals(activity.getString(2131887542), Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     private static void initWorkManager(Context context) {
         try {
             WorkManager.getInstance(context);
