@@ -1,0 +1,44 @@
+package jp.galnorex.kreader.android.epub.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteException;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ProgressDialog2;
+import unnamed.SyncStore;
+import unnamed.TransportMode;
+
+/** The set transport screen in its import mode: the buttons that only this mode shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BookshelfSetTransportActivityTest {
+    /** The import-old-sets button (its android:onClick, onImportOldBookshelfSetClicked) asks whether to import them. */
+    @Test
+    public void theImportOldSetsButtonAsksToImportThem() {
+        // the screen in its import mode (its intent's mode key is hidden: "")
+        ActivityController<BookshelfSetListFragmentTest.Inflating> controller = Robolectric.buildActivity(
+                BookshelfSetListFragmentTest.Inflating.class, new Intent().putExtra("", TransportMode.IMPORT));
+        try {
+            controller.create();
+        } catch (SQLiteException hiddenSql) {
+            // the create stops on the current set's hidden SQL (bindSetInfo), after its mode is set up
+        }
+
+        controller.get().findViewById(2131296544).performClick();
+
+        SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
+        assertEquals(controller.get().getString(2131887142), ((TextView) question.titleView).getText().toString());
+    }
+}
