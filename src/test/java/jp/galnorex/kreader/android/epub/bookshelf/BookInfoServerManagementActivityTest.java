@@ -63,6 +63,23 @@ public class BookInfoServerManagementActivityTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The generated lists' button (its android:onClick, onGeneratedListButtonClick) asks whether to sync them all. */
+    @Test
+    public void theGeneratedListsButtonAsksToSyncThemAll() {
+        BookInfoServerManagementActivity screen = started();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "Sync generated lists", View.FIND_VIEWS_WITH_TEXT);
+        // the question's inflater is asked for under a hidden name
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(screen.getBaseContext()))
+                .setSystemService("", android.view.LayoutInflater.from(screen));
+
+        found.get(0).performClick();
+
+        unnamed.SyncStore question = (unnamed.SyncStore) ((unnamed.ProgressDialog2) org.robolectric.shadows.ShadowDialog.getLatestDialog()).syncStore;
+        assertEquals(screen.getString(R.string.my_book_generated_list_all_sync_popup_title),
+                ((android.widget.TextView) question.titleView).getText().toString());
+    }
+
     /** The app with its database (a hidden file name) in a file of the test's own. */
     public static class OwnFile extends ApplicationStatus {
         @Override
