@@ -63,6 +63,20 @@ public class BookshelfApplyActivityTest {
         assertEquals(PageViewActivity.class.getName(), started.getComponent().getClassName());
     }
 
+    /** The layout's list button (its android:onClick, onThumbnailOffButtonClicked) shows the plain list for the covers'. */
+    @Test
+    public void theListButtonShowsThePlainList() {
+        BookshelfApplyActivity activity = applyScreen();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "List", View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !"List".equals(((android.widget.TextView) view).getText().toString()));
+
+        found.get(0).performClick();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.ListViewJSON).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ListViewText).getVisibility());
+    }
+
     // the screen is not created (its create opens a database under a hidden name): its layout and list are set by hand
     private static BookshelfApplyActivity applyScreen() {
         BookshelfApplyActivity activity = Robolectric.buildActivity(BookshelfApplyActivity.class).get();
