@@ -1603,7 +1603,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         else if(!Checks.areEqual(this.getState(), NonDrmBookListActivity.class)) {
             BookshelfViewPagerActivity.isDownloading = true;
-            BookListActivity.reloadRequested = true;
+            BookListActivity.debugEnabled = true;
         }
 
         BookListActivity.resetPreferences(this);

@@ -91,6 +91,7 @@ public class EpubViewerActivityTest {
     @After
     public void forgetTheDatabaseHelper() {
         unnamed.DatabaseUpgradeHelper.instance = null;
+        jp.galnorex.kreader.android.epub.books.BookListActivity.debugEnabled = false;
     }
 
     @Test
@@ -435,6 +436,24 @@ public class EpubViewerActivityTest {
         viewer.headerMenu.closeButton.performClick();
 
         assertTrue(viewer.isFinishing());
+    }
+
+    /**
+     * A viewer closed back to the shelf (returnToPreviousScreen's last branch) leaves the book list the flag that its
+     * twin, the previous flipper's back step, leaves it: the list that starts next shows no sync actions.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aViewerClosedBackToTheShelfTellsTheBookListItCameBack() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.pageView = new BookPageView(viewer, null);
+        unnamed.PrefKeys.setThemeType(viewer, unnamed.ThemeType.DARK);
+
+        viewer.headerMenu.closeButton.performClick();
+
+        assertFalse(Robolectric.buildActivity(jp.galnorex.kreader.android.epub.books.BookListActivity.class).get()
+                .shouldShowActions());
     }
 
     /** A book that the viewer cannot open (its file not found) puts the viewer's error dialog up. */
