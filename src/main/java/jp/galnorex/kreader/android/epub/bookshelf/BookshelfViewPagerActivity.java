@@ -2407,7 +2407,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
             SharedPreferences.Editor updateEditor = updatePrefs.edit();
             updateEditor.putBoolean(ClientStreamTracer$1.equals("", 6), false);
             updateEditor.apply();
-            updateStarted = true;
+            reloadPending = true;
             new BookActionTask(this, database, new BookshelfFinishListener(this)).execute(new Void[0]);
             applicationStatus.isUpdatingData = false;
         }
