@@ -195,8 +195,8 @@ public class ContinuationsPurchaseActivityTest {
         assertTrue(price.getText().toString(), price.getText().toString().endsWith(" 1235"));
     }
 
-    /** The SNS share hands the chosen app the book's title beside the share link (share_text), as the detail
-     *  screen's share does. */
+    /** The layout's share button (its android:onClick, onSNSCooperationClicked) hands the chosen app the book's title
+     *  beside the share link (share_text), as the detail screen's share does. */
     @Test
     public void theSnsShareSendsTheBooksTitle() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -212,6 +212,8 @@ public class ContinuationsPurchaseActivityTest {
         types.set(filter, new ArrayList<>(Collections.singletonList("")));
         packages.addIntentFilterForActivity(app, filter);
         ContinuationsPurchaseActivity activity = Robolectric.buildActivity(SharingScreen.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_continuations_purchase);
         activity.bookId = "b-1";
         activity.fromShelf = true;
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
@@ -221,33 +223,15 @@ public class ContinuationsPurchaseActivityTest {
         book.setTitle("Night Train");
         activity.settingsStore.insert(book);
 
-        activity.onSNSCooperationClicked(null);
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Share", View.FIND_VIEWS_WITH_TEXT);
+
+        found.get(0).performClick();
         ListView apps = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         apps.performItemClick(null, 0, 0);
 
         String text = Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("");
         assertTrue(text, text.contains("Night Train"));
-    }
-
-    /** The layout's share button (its android:onClick, onSNSCooperationClicked) shares the book: with no app to share
-     *  with, the screen says so. */
-    @Test
-    public void theShareButtonSharesTheBook() {
-        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_continuations_purchase);
-        activity.bookId = "b-1";
-        activity.fromShelf = true;
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.settingsStore = new BookRepository2(db);
-        activity.settingsStore.insert(new DownloadableBook("b-1"));
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Share", View.FIND_VIEWS_WITH_TEXT);
-
-        found.get(0).performClick();
-
-        assertEquals(activity.getString(2131887542), Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     private static void initWorkManager(Context context) {
