@@ -66,7 +66,7 @@ import unnamed.ViewHolder2;
  * The additional-book list's start with a network syncs and then reads its books; the order it starts in lists its
  * books; the filters chosen in its filter dialog show as chips in its filter row; a series opened in the series
  * order is headed by its name and count; a book added past the shelf's limit shows the limit notice; shown as a list, a
- * series row's open button lists the series' volumes in their order; a sync turned away for the sign-in signs in again.
+ * series row's open button lists the series' volumes in their order, its rows as wide as the list; a sync turned away for the sign-in signs in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -233,6 +233,28 @@ public class AdditionalBookListOnlineStartTest {
         }
         assertTrue(firstRow > rows.indexOf(series.getBookListTree()));
         assertEquals(firstRow + 1, secondRow);
+    }
+
+    /** Started in the list style that the style dialog saved, the list's series rows are as wide as the list. */
+    @Test
+    public void theSavedListStylesRowsAreAsWideAsTheList() {
+        // the list form saved under its (hidden, so "") key
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .edit().putString("", ModeConst.LIST.toString()).commit();
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        list.allItems = new BookItem[]{volume("b2", "Saga A", 2), volume("b1", "Saga B", 1)};
+        list.filterState = BookSorter.BY_PUBLISHER;
+        list.applySort(list.filterState);
+
+        layOut(list.recyclerView);
+
+        View series = null;
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            if (list.recyclerView.getChildAt(i) instanceof ListItemView) {
+                series = list.recyclerView.getChildAt(i);
+            }
+        }
+        assertEquals(1080, series.getWidth());
     }
 
     @Test

@@ -230,7 +230,7 @@ public class MyBookListActivityTest {
     }
 
     /** Scrolled down to its end, the publisher-sorted list pins the section header of the rows at its top, the
-     *  second publisher's (StickyLayoutManager: the header positions are rebuilt when the sorted rows change, and the
+     *  last publisher's (StickyLayoutManager: the header positions are rebuilt when the sorted rows change, and the
      *  pinned header follows each scroll). */
     @Test
     public void theScrolledListPinsTheHeaderOfTheSectionAtItsTop() {
@@ -261,7 +261,7 @@ public class MyBookListActivityTest {
 
         HeaderBookListCell header = screen.findViewById(R.id.header_cell);
         assertEquals(View.VISIBLE, header.getVisibility());
-        assertEquals("P1", header.titleView.getText().toString());
+        assertEquals("P2", header.titleView.getText().toString());
     }
 
     private MyBookListActivity shownScreen() {
