@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -114,6 +115,21 @@ public class LoginActivityTest {
         request.onPostExecute("store-token");
 
         assertEquals(1, loaded.size());
+    }
+
+    @Test
+    public void aGoogleSignInThatTheServerGivesNoTokenShowsTheLoadError() {
+        LoginActivity activity = activityRecordingLoads(new ArrayList<>());
+        // the server request that ActivityState kind 18 starts with the Google account's id token
+        BookTask request = new BookTask(activity, new TaggedHolder(activity, activity.getApplicationContext(), (byte) 18),
+                ServerConfig2.DEFAULT, "google-id-token", null);
+
+        // the server gave no answer
+        request.onPostExecute(null);
+
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(shown);
+        assertEquals(activity.getString(2131886824), shadowOf(shown).getMessage().toString());
     }
 
     @Test
