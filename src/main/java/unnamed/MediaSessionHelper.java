@@ -165,7 +165,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void onSyncFailed(ResultCode resultCode) {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
-        AppSettings.setSyncEnabled(preferenceActivity, false);
+        PrefKeys.setAutoSync(preferenceActivity, false);
         preferenceActivity.autoSyncSwitch.setChecked(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
         DialogInterface.OnClickListener listener = new ClickDispatcher((byte) 18);
@@ -275,7 +275,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void onSyncResult(ResultCode resultCode) {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
-        AppSettings.setSyncEnabled(preferenceActivity, true);
+        PrefKeys.setAutoSync(preferenceActivity, true);
         preferenceActivity.setupAutoSyncSwitch();
         preferenceActivity.updateSyncStatusView();
         ResultCode notice = ResultCode.NOTICE;
@@ -299,7 +299,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void onSyncFailed() {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
-        AppSettings.setSyncEnabled(preferenceActivity, false);
+        PrefKeys.setAutoSync(preferenceActivity, false);
         preferenceActivity.autoSyncSwitch.setChecked(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
         builder.setMessage(preferenceActivity.getString(2131886851));

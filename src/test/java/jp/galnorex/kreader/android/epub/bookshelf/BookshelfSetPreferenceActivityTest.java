@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.BookshelfSyncManager;
 import unnamed.ClickHandler;
@@ -46,6 +47,7 @@ public class BookshelfSetPreferenceActivityTest {
         ChooseThemeSettingsActivity.isForeground = false;
         BookshelfSyncManager.databaseHelper = null;
         DatabaseUpgradeHelper.instance = null;
+        ShadowPausedAsyncTask.reset();
     }
 
     @Test
@@ -161,6 +163,40 @@ public class BookshelfSetPreferenceActivityTest {
         activity.getWindow().getDecorView().findViewsWithText(found, "Import", android.view.View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         assertEquals(unnamed.TransportMode.IMPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+    }
+
+    /** A new set whose sync fails (the name dialog's OK, ContentSyncTask with MediaSessionHelper kind 23) stores the
+     *  set's sync as off, where the screen's switch reads it back (isAutoSyncEnabled). */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewSetWhoseSyncFailsStoresTheSetsSyncOff() {
+        BookshelfSyncManager.databaseHelper = new SyncStore();
+        DatabaseUpgradeHelper.instance = null;
+        ActivityController<OwnDatabase> controller = Robolectric.buildActivity(OwnDatabase.class, new Intent());
+        try {
+            controller.create();
+        } catch (SQLiteException hiddenSql) {
+            // the create stops on the screen's own shelf store (hidden SQL), after its layout and database are made
+        }
+        BookshelfSetPreferenceActivity activity = controller.get();
+        // the switch as setupAutoSyncSwitch finds it, on, and the set's sync stored on
+        activity.autoSyncSwitch = activity.findViewById(R.id.auto_sync_switch);
+        activity.autoSyncSwitch.setChecked(true);
+        PrefKeys.setBookshelfSetEnabled(activity, true);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        activity.showRenameDialog();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        try {
+            // the set's sync asks the server with no network and fails
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } catch (SQLiteException hiddenSql) {
+            // the screen's redraw after the failure (updateState) stops on the current set's hidden SQL
+        }
+
+        assertFalse(activity.autoSyncSwitch.isChecked());
+        assertFalse(PrefKeys.getAutoSyncFlag(activity));
     }
 
     /** The screen with its databases (hidden file names) in a file of the test's own. */
