@@ -645,7 +645,7 @@ public final class PrefKeys {
     }
 
     public static boolean needsSync(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("sync", false);
+        return AppSettings.isSyncNeeded(context);
     }
 
     public static long getLastReportTime(Context context) {

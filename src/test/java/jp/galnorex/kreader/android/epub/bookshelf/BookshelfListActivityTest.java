@@ -42,9 +42,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppSettings;
 import unnamed.BaseReaderActivity;
 import unnamed.BookActionHandler;
 import unnamed.BookshelfSyncManager;
@@ -52,6 +54,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DialogHelper;
 import unnamed.PageFlipDialogFragment;
 import unnamed.PrefKeys;
+import unnamed.ProgressDialog2;
 import unnamed.SessionHelper;
 import unnamed.SyncStore;
 import unnamed.ViewHolderAdapter;
@@ -71,6 +74,8 @@ public class BookshelfListActivityTest {
         // the dialog the login check shows stays in DialogHelper's static slot, which a later test's dialog would
         // dismiss on a window of this test's
         DialogHelper.currentDialog = null;
+        ChooseThemeSettingsActivity.isForeground = false;
+        ShadowPausedAsyncTask.reset();
     }
 
     @Test
@@ -223,6 +228,43 @@ public class BookshelfListActivityTest {
     private static void swipe(View page, float fromX, float toX, float y) {
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, y, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    /** A sync left pending (AppSettings.setSyncNeeded, as a shelf-set reset or a failed sync leaves it) is run by the
+     *  shelf list's start: its content sync (ContentSyncTask with AppActionHandler kind 20) shows its progress. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPendingSyncIsRunByTheListsStart() {
+        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
+        BookshelfListActivity activity = controller.get();
+        File file = new File(folder.getRoot(), "app.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return file;
+            }
+        });
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // onCreate stops at the shelf sync's hidden SQL, after the fragments' host is attached
+        }
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf);
+        // with the theme screen in front the base's start skips its hidden service names
+        ChooseThemeSettingsActivity.isForeground = true;
+        AppSettings.setSyncNeeded(activity, true);
+        // the sync itself is held: it would ask the server
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // past the sync the start goes on to steps whose names are hidden
+        }
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The add icon's popup (CoverClickListener kind 0) shows its item with room to be tapped. */
