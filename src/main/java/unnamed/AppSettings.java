@@ -283,8 +283,9 @@ public final class AppSettings {
         putBoolean(context, "finish_icon_visible", visible);
     }
 
+    // The shelves changed since the last content sync: the pending sync's flag (setSyncNeeded).
     public static void setShelfEdited(Context context, boolean edited) {
-        putBoolean(context, "shelf_edited", edited);
+        setSyncNeeded(context, edited);
     }
 
     public static void setFlag(Context context, boolean on) {
