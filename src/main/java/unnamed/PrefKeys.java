@@ -408,8 +408,9 @@ public final class PrefKeys {
 
     // Settings and states that the screens read and write
 
+    // The set import's end (BookListCallback3 kind 4): the set's sync switch, as setAutoSync.
     public static void setTransportRunning(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("transport_running", value).apply();
+        prefs(context, APP_PREFS).edit().putBoolean("auto_sync_flag", value).apply();
     }
 
     public static boolean isNotificationEnabled(Context context) {
