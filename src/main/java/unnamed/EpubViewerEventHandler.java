@@ -635,8 +635,8 @@ public final class EpubViewerEventHandler implements Action2 {
         if (Checks.areEqual(jumpFlow.getValue(), NoJump.INSTANCE)) {
             jumpFlow.compareAndSet(NoJump.INSTANCE, new JumpTarget(page));
         }
-        // the jump to the page goes out as the page picker's does (SwitchedFunction2 kind 0)
-        viewModel.dispatch(new PageNumber(page));
+        // the jump to the page keeps no place of its own: the mark is the drag's start, set below
+        viewModel.submitInput(new PageNumber(page));
         Uri uri = viewModel.pendingUri;
         viewModel.updateUri(uri);
         viewModel.pendingUri = Uri.EMPTY;

@@ -237,22 +237,23 @@ public class EpubViewerActivityTest {
     /**
      * A page slider drag keeps the place it started from as the jump-back mark (the view model's uriState, which the
      * slider's history bubble shows, EpubViewerActivity.updateProgressBar): the drag's start holds the shown place
-     * (EpubViewerSuspendLambda kind 8) and its end hands it on as the mark (EpubViewerEventHandler kind 13).
+     * (EpubViewerSuspendLambda kind 8), the pages follow the thumb (SwitchedFunction2 kind 0) and the drag's end hands
+     * the start on as the mark (EpubViewerEventHandler kind 13), in a started viewer whose page jumps run.
      */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSliderDragKeepsThePlaceItLeftAsTheJumpBackMark() throws Exception {
-        EpubViewerActivity viewer = openedViewer();
-        // a two-page book on its first page, in the page view's own pager
+        EpubViewerActivity viewer = resumedViewer();
+        // a three-page book on its first page, in the page view's own pager
         viewer.pageView.getConfiguration().spreadMode = 1;
         PagerView pager = viewer.pageView.createPageView();
-        PageLayout layout = leftToRightPack(pager, 2);
+        PageLayout layout = leftToRightPack(pager, 3);
         layout.setReady(true);
         Uri[] shown = new Uri[1];
         viewer.pageView.getCurrentAnchorUri(value -> shown[0] = (Uri) value);
         SeekBar slider = (SeekBar) viewer.footerMenu.pageSlider;
-        slider.setMax(1);
+        slider.setMax(2);
         SeekBar.OnSeekBarChangeListener listener = Shadows.shadowOf(slider).getOnSeekBarChangeListener();
 
         // the drag start's work runs on the shared background dispatcher, here one worker thread of the test's own
@@ -260,11 +261,16 @@ public class EpubViewerActivityTest {
         kotlinx.coroutines.CoroutineDispatcher shared = TaskDispatcher.INSTANCE.config;
         TaskDispatcher.INSTANCE.config = kotlinx.coroutines.ExecutorsKt.from(worker);
         try {
-            // the user drags the thumb from the first page to the second and lets go
+            // the user drags the thumb from the first page over the second to the third and lets go
             listener.onStartTrackingTouch(slider);
             worker.submit(() -> { }).get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             slider.setProgress(1);
+            listener.onProgressChanged(slider, 1, true);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            slider.setProgress(2);
+            listener.onProgressChanged(slider, 2, true);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             listener.onStopTrackingTouch(slider);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         } finally {
@@ -272,6 +278,7 @@ public class EpubViewerActivityTest {
             worker.shutdown();
         }
 
+        assertEquals(2, viewer.pageView.pageController.getCurrentPageIndex());
         assertEquals(shown[0], viewer.getViewModel().uriState.getValue());
     }
 
