@@ -92,6 +92,7 @@ public class EpubViewerActivityTest {
     public void forgetTheDatabaseHelper() {
         unnamed.DatabaseUpgradeHelper.instance = null;
         jp.galnorex.kreader.android.epub.books.BookListActivity.debugEnabled = false;
+        jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity.isDownloading = false;
     }
 
     @Test
