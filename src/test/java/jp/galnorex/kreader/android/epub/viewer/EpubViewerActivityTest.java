@@ -600,10 +600,7 @@ public class EpubViewerActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void closingTheViewerKeepsTheProgressOfThePageShown() throws Exception {
-        databaseInTheTestsFolder();
-        unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
-        unnamed.DatabaseUpgradeHelper.createTables(books.db);
-        books.insert(new DownloadableBook("b1"));
+        unnamed.BookRepository2 books = storedBook();
         books.markAsRead(System.currentTimeMillis(), 20, "b1", false);
         EpubViewerActivity viewer = openedViewerController(settings -> { }, (DownloadableBook) books.findBook("b1")).get();
 
@@ -621,10 +618,7 @@ public class EpubViewerActivityTest {
      *  12 reads getLastLocation()). */
     @Test
     public void aClosedBookOpensAgainAtThePlaceItWasLeft() throws Exception {
-        databaseInTheTestsFolder();
-        unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
-        unnamed.DatabaseUpgradeHelper.createTables(books.db);
-        books.insert(new DownloadableBook("b1"));
+        unnamed.BookRepository2 books = storedBook();
 
         new unnamed.ViewerLoadTask(null, books, books.findBook("b1"), "ch3.xhtml#p2", 5, 10, true, false, null,
                 (byte) 1).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -637,10 +631,7 @@ public class EpubViewerActivityTest {
      *  the stop's save, which comes last, keeps no place either. */
     @Test
     public void aBookClosedReadToTheEndWithSyncOnOpensAgainAtItsBeginning() throws Exception {
-        databaseInTheTestsFolder();
-        unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
-        unnamed.DatabaseUpgradeHelper.createTables(books.db);
-        books.insert(new DownloadableBook("b1"));
+        unnamed.BookRepository2 books = storedBook();
 
         // the stop's save of the last of ten pages, the viewer closed with highlightSelected set
         new unnamed.ViewerLoadTask(null, books, books.findBook("b1"), "ch9.xhtml#end", 10, 10, true, true, null,
@@ -660,16 +651,22 @@ public class EpubViewerActivityTest {
         });
     }
 
+    /** The book "b1" stored in the books database of the test's folder. */
+    private unnamed.BookRepository2 storedBook() throws Exception {
+        databaseInTheTestsFolder();
+        unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
+        unnamed.DatabaseUpgradeHelper.createTables(books.db);
+        books.insert(new DownloadableBook("b1"));
+        return books;
+    }
+
     /** Opening the settings menu records the open book (SaveStateTask, loadBookIfNotBusy's record) with its own read
      *  state: a book marked read, as the shelf hands it to the viewer, is still read when the shelf loads it again. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void openingTheSettingsKeepsTheBooksReadState() throws Exception {
-        databaseInTheTestsFolder();
-        unnamed.BookRepository2 books = unnamed.DatabaseUpgradeHelper.createContextDao(RuntimeEnvironment.getApplication());
-        unnamed.DatabaseUpgradeHelper.createTables(books.db);
-        books.insert(new DownloadableBook("b1"));
+        unnamed.BookRepository2 books = storedBook();
         // the detail screen's read button
         books.markAsRead(System.currentTimeMillis(), 100, "b1", true);
         EpubViewerActivity viewer = openedViewerController(settings -> { }, (DownloadableBook) books.findBook("b1")).get();
