@@ -64,8 +64,19 @@ public class MyBookListActivityTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @After
-    public void clearStatics() {
+    public void clearStatics() throws InterruptedException {
         DatabaseUpgradeHelper.instance = null;
+        finishTheSharedTasks();
+    }
+
+    // The filter answer's follow-up (BookListActionTask kind 9) runs on the shared executor: it is let finish, and the
+    // next user makes a new one.
+    private static void finishTheSharedTasks() throws InterruptedException {
+        if (MultiTypeHandler.instance != null) {
+            MultiTypeHandler.executor.shutdown();
+            MultiTypeHandler.executor.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+            MultiTypeHandler.instance = null;
+        }
     }
 
     @Test
@@ -123,11 +134,7 @@ public class MyBookListActivityTest {
     @Test
     public void aPublisherSectionRowShowsThePublisher() {
         MyBookListActivity screen = shownScreen();
-        DownloadableBook book = new DownloadableBook("b1");
-        book.setTitle("Alpha");
-        book.setDescription("Alpha"); // the key the section's title rows group by (buildSearchTree)
-        book.setPublisher("Pub");
-        book.setLabel("L");
+        DownloadableBook book = publishersBook();
         screen.allItems = new BookItem[]{book}; // as the held load task would read them
         try {
             // as the sort choice's publisher answer sorts (CheckedChangeListener kind 0, BookListCallback kind 5): its
@@ -149,11 +156,7 @@ public class MyBookListActivityTest {
     @Test
     public void aSortAfterATabChoiceRedrawsTheShownList() {
         MyBookListActivity screen = shownScreen();
-        DownloadableBook book = new DownloadableBook("b1");
-        book.setTitle("Alpha");
-        book.setDescription("Alpha");
-        book.setPublisher("Pub");
-        book.setLabel("L");
+        DownloadableBook book = publishersBook();
         book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
         screen.bookLoader.insert(book);
         new BookListLoadTask(screen).doInBackground(); // as the held load task runs
@@ -199,11 +202,7 @@ public class MyBookListActivityTest {
     @Test
     public void aSortAfterAFilterAnswerOrdersTheBooksTheFilterKeeps() throws Exception {
         MyBookListActivity screen = shownScreen();
-        DownloadableBook book = new DownloadableBook("b1");
-        book.setTitle("Alpha");
-        book.setDescription("Alpha"); // the key the section's title rows group by (buildSearchTree)
-        book.setPublisher("Pub");
-        book.setLabel("L");
+        DownloadableBook book = publishersBook();
         book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
         screen.bookLoader.insert(book);
         new BookListLoadTask(screen).doInBackground(); // as the held load task runs
@@ -213,9 +212,7 @@ public class MyBookListActivityTest {
         labels.add("without action");
         // as the dialog's apply hands its choices and their labels on (SelectionClickListener kind 1)
         new BookListCallback(screen, (byte) 4).onResult(selections, "", labels);
-        while (MultiTypeHandler.executor.getCompletedTaskCount() < MultiTypeHandler.executor.getTaskCount()) {
-            Thread.sleep(10); // the follow-up runs on the shared executor
-        }
+        finishTheSharedTasks(); // the follow-up runs on the shared executor
         ShadowLooper.idleMainLooper();
 
         try {
@@ -262,6 +259,16 @@ public class MyBookListActivityTest {
         HeaderBookListCell header = screen.findViewById(R.id.header_cell);
         assertEquals(View.VISIBLE, header.getVisibility());
         assertEquals("P1", header.titleView.getText().toString());
+    }
+
+    // A book of the publisher "Pub"; its description is the key the section's title rows group by (buildSearchTree).
+    private static DownloadableBook publishersBook() {
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Alpha");
+        book.setDescription("Alpha");
+        book.setPublisher("Pub");
+        book.setLabel("L");
+        return book;
     }
 
     private MyBookListActivity shownScreen() {
