@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.graphics.PointF;
 
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.LinkedList;
 
@@ -21,20 +20,6 @@ import unnamed.ActionDispatcher2;
 // Robolectric makes the engine's native methods (this build has not their library) return nothing.
 @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
 public class PageLoadersTest {
-    // The view's and the core's constructors start the engine's native code; the test makes them without it.
-    private static Object unconstructed(Class type) throws Exception {
-        Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        unsafeField.setAccessible(true);
-        Object unsafe = unsafeField.get(null);
-        return unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, type);
-    }
-
-    private static void set(Object owner, String name, Object value) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(owner, value);
-    }
-
     // The engine's vertex array: the native side hands back no handle here, so the test gives it one.
     private static VertexBuffer vertexArray(ViewerCore core, int capacity) {
         VertexBuffer buffer = new VertexBuffer(core, capacity);
@@ -44,12 +29,12 @@ public class PageLoadersTest {
 
     @Test
     public void theCurlsVerticesAreUploadedToTheEngine() throws Exception {
-        ViewerCore core = (ViewerCore) unconstructed(ViewerCore.class);
-        set(core, "bufferPool", new LinkedList());
+        ViewerCore core = (ViewerCore) ViewerSurfaceViewTest.unconstructed(ViewerCore.class);
+        ViewerSurfaceViewTest.set(core, "bufferPool", new LinkedList());
         core.nativeContext = new byte[1];
         core.commandBuffer = ByteBuffer.allocate(64);
-        ViewerSurfaceView view = (ViewerSurfaceView) unconstructed(ViewerSurfaceView.class);
-        set(view, "viewerCore", core);
+        ViewerSurfaceView view = (ViewerSurfaceView) ViewerSurfaceViewTest.unconstructed(ViewerSurfaceView.class);
+        ViewerSurfaceViewTest.set(view, "viewerCore", core);
         PageLoaders loaders = new PageLoaders(RuntimeEnvironment.getApplication(), core, new ActionDispatcher2(view, (byte) 12));
         PageCurlRenderer curl = loaders.curlMesh;
         curl.texture = vertexArray(core, curl.bufferSize);

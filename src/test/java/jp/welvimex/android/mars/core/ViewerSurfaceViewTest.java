@@ -27,14 +27,14 @@ import unnamed.PageProgression;
 public class ViewerSurfaceViewTest {
     // The constructors start the engine's native code; the test makes the view and its core without them and gives
     // them what openBook and the engine's messages use.
-    private static Object unconstructed(Class type) throws Exception {
+    static Object unconstructed(Class type) throws Exception {
         Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         unsafeField.setAccessible(true);
         Object unsafe = unsafeField.get(null);
         return unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, type);
     }
 
-    private static void set(Object owner, String name, Object value) throws Exception {
+    static void set(Object owner, String name, Object value) throws Exception {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         field.set(owner, value);
