@@ -85,17 +85,8 @@ public class BookshelfSetPreferenceActivityTest {
     @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
     public void openedWithNoExtrasItsSetListStartsWithoutTheTransportFooter() {
-        // the sync helper's shelf store is made (its create reads the current set through hidden SQL); the shelf
-        // database is opened afresh in the screen's own file (another class's test may have left one open)
-        BookshelfSyncManager.databaseHelper = new SyncStore();
-        DatabaseUpgradeHelper.instance = null;
         // Settings and the drawer open the screen with no extras
-        ActivityController<OwnDatabase> controller = Robolectric.buildActivity(OwnDatabase.class, new Intent());
-        try {
-            controller.create();
-        } catch (SQLiteException hiddenSql) {
-            // the create stops on the screen's own shelf store (hidden SQL), after its layout and set list are made
-        }
+        ActivityController<OwnDatabase> controller = createdScreen();
 
         // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag;
         // with the theme screen in front the start skips its hidden service and broadcast names
@@ -114,10 +105,7 @@ public class BookshelfSetPreferenceActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theExportButtonOpensTheTransportScreenInItsSendingMode() {
         BookshelfSetPreferenceActivity activity = Robolectric.buildActivity(BookshelfSetPreferenceActivity.class).get();
-        // the network check asks for the connectivity service under its hidden (empty) name
-        Context app = activity.getApplicationContext();
-        ((ShadowContextImpl) Shadow.extract(((ContextWrapper) app).getBaseContext()))
-                .setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        connectivityUnderTheHiddenName(activity);
         activity.onBookshelfSetExportButtonClicked(null);
         Intent opened = shadowOf(activity).getNextStartedActivity();
 
@@ -139,18 +127,8 @@ public class BookshelfSetPreferenceActivityTest {
     @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theExportAndImportButtonsOpenTheTransportScreenInTheirModes() {
-        BookshelfSyncManager.databaseHelper = new SyncStore();
-        DatabaseUpgradeHelper.instance = null;
-        ActivityController<OwnDatabase> controller = Robolectric.buildActivity(OwnDatabase.class, new Intent());
-        try {
-            controller.create();
-        } catch (SQLiteException hiddenSql) {
-            // the create stops on the screen's own shelf store (hidden SQL), after its layout is made
-        }
-        BookshelfSetPreferenceActivity activity = controller.get();
-        Context app = activity.getApplicationContext();
-        ((ShadowContextImpl) Shadow.extract(((ContextWrapper) app).getBaseContext()))
-                .setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        BookshelfSetPreferenceActivity activity = createdScreen().get();
+        connectivityUnderTheHiddenName(activity);
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
 
         activity.getWindow().getDecorView().findViewsWithText(found, "Export", android.view.View.FIND_VIEWS_WITH_TEXT);
@@ -161,6 +139,27 @@ public class BookshelfSetPreferenceActivityTest {
         activity.getWindow().getDecorView().findViewsWithText(found, "Import", android.view.View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         assertEquals(unnamed.TransportMode.IMPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+    }
+
+    // The screen created with the sync helper's shelf store made (its create reads the current set through hidden
+    // SQL) and the shelf database opened afresh in the screen's own file (another class's test may have left one open).
+    private static ActivityController<OwnDatabase> createdScreen() {
+        BookshelfSyncManager.databaseHelper = new SyncStore();
+        DatabaseUpgradeHelper.instance = null;
+        ActivityController<OwnDatabase> controller = Robolectric.buildActivity(OwnDatabase.class, new Intent());
+        try {
+            controller.create();
+        } catch (SQLiteException hiddenSql) {
+            // the create stops on the screen's own shelf store (hidden SQL), after its layout and set list are made
+        }
+        return controller;
+    }
+
+    // The network check asks for the connectivity service under its hidden (empty) name.
+    private static void connectivityUnderTheHiddenName(BookshelfSetPreferenceActivity activity) {
+        Context app = activity.getApplicationContext();
+        ((ShadowContextImpl) Shadow.extract(((ContextWrapper) app).getBaseContext()))
+                .setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
     }
 
     /** The screen with its databases (hidden file names) in a file of the test's own. */
