@@ -85,6 +85,7 @@ public class BookshelfViewPagerActivityTest {
         // the dialog DialogHelper shows stays in its static slot, which a later test's dialog would dismiss on a
         // window of this test's
         DialogHelper.currentDialog = null;
+        BaseReaderActivity.openFromLink = false;
     }
 
     @Test
