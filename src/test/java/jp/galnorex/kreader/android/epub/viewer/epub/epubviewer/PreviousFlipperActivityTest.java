@@ -83,6 +83,7 @@ public class PreviousFlipperActivityTest {
         // dropped, so the next test makes its own
         AppFlags.closing = true;
         AppFlags.instance = null;
+        PreviousFlipperActivity.currentTime2 = null;
     }
 
     @Test
