@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,12 @@ public class ViewerStateControllerTest {
         protected void nativeBindCompositorAsTexture(byte[] context, byte[] compositor) {
             bound = compositor;
         }
+    }
+
+    @After
+    public void forgetTheRecordedEngine() {
+        RecordingEngine.attached.clear();
+        RecordingEngine.bound = null;
     }
 
     // A core with the spreads' places that the layout gives them.
