@@ -80,6 +80,20 @@ public class BookInfoServerManagementActivityTest {
                 ((android.widget.TextView) question.titleView).getText().toString());
     }
 
+    /** The other service's login button (its android:onClick, onNicoMemberToBwButtonClicked) asks about it first. */
+    @Test
+    public void theOtherServiceLoginButtonAsksFirst() {
+        BookInfoServerManagementActivity screen = started();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "Another service login", View.FIND_VIEWS_WITH_TEXT);
+
+        found.get(0).performClick();
+
+        android.app.AlertDialog question = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.another_service_login_find_more),
+                shadowOf(question).getMessage().toString());
+    }
+
     /** The app with its database (a hidden file name) in a file of the test's own. */
     public static class OwnFile extends ApplicationStatus {
         @Override
