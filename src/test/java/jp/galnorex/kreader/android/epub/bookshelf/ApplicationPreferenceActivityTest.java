@@ -22,6 +22,7 @@ import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 
+import unnamed.AppConstants2;
 import unnamed.BookActionHandler;
 import unnamed.BookTaskHandler;
 import unnamed.BookDialogController;
@@ -30,6 +31,7 @@ import unnamed.CheckedChangeHandler2;
 import unnamed.ReaderSettings2;
 import unnamed.FontDownloadListener;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +88,30 @@ public class ApplicationPreferenceActivityTest {
         found.get(0).performClick();
         assertEquals(InnerStoreActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ApplicationPreferenceActivity.returningFromExternal = false;
+    }
+
+    /** The my page row opens the account page, the info message row the enquiry page as feedback. */
+    @Test
+    public void theMyPageAndInfoMessageRowsOpenTheirPagesInTheStoreBrowser() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        android.view.ViewGroup rows = (android.view.ViewGroup) activity.findViewById(android.R.id.content);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+
+        rows.findViewsWithText(found, "My page", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        // the store screen's kind of page, put under a hidden key (the address's key, hidden too, is the same)
+        assertEquals(AppConstants2.PRIMARY, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+
+        found.clear();
+        rows.findViewsWithText(found, "Info message settings", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertEquals(AppConstants2.FEEDBACK, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+        assertTrue(ApplicationPreferenceActivity.returningFromExternal);
+    }
+
+    @After
+    public void forgetTheExternalPage() {
         ApplicationPreferenceActivity.returningFromExternal = false;
     }
 
