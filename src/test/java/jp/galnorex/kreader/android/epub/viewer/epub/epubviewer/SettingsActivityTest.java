@@ -194,6 +194,24 @@ public class SettingsActivityTest {
         assertTrue(viewer.needsRefresh);
     }
 
+    /** The custom CSS row asks for the style in a box of its own; its OK keeps what was typed in the settings. */
+    @Test
+    public void theCustomCssRowKeepsTheTypedStyle() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        java.util.ArrayList<View> row = new java.util.ArrayList<>();
+        activity.findViewById(android.R.id.content).findViewsWithText(row, "Custom CSS", View.FIND_VIEWS_WITH_TEXT);
+
+        row.get(0).performClick(); // its android:onClick, onCustomCss
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        android.view.ViewGroup box = (android.view.ViewGroup) shadowOf(dialog).getView();
+        ((android.widget.EditText) box.getChildAt(0)).setText("p { color: red; }");
+        ((android.view.ViewGroup) box.getChildAt(1)).getChildAt(0).performClick(); // the box's OK
+
+        assertEquals("p { color: red; }", settings.originalTitle);
+        assertFalse(dialog.isShowing());
+    }
+
     /** Opened outside the reader, the page drawing indicator row is greyed out: a tap on it changes nothing. */
     @Test
     public void aTapOnTheGreyedIndicatorRowLeavesTheSettingAlone() {
