@@ -352,6 +352,23 @@ public class BookListActivityTest {
         }
     }
 
+    /** A tap on a row's cover shows that book's cover full screen, as the detail screen's cover does. */
+    @Test
+    public void aRowsCoverShowsTheBooksCoverFullScreen() throws Exception {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        DownloadableBook book = new DownloadableBook("b-7");
+        try {
+            aDownloadingBooksRow(activity, book).findViewById(R.id.thumbnail).performClick();
+
+            android.app.Dialog shown = ShadowDialog.getLatestDialog();
+            assertTrue(shown.isShowing());
+            android.view.ViewGroup content = shown.findViewById(android.R.id.content);
+            assertEquals(book, ((unnamed.CoverImageView) content.getChildAt(0)).book);
+        } finally {
+            TaskManager.removeActive("b-7");
+        }
+    }
+
     @Test
     public void aDownloadingBooksCancelOnAMeteredNetworkAsksWhetherToStopAndItsStopAnswerStopsTheDownload() throws Exception {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
