@@ -518,7 +518,8 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       job.execute(new Void[0]);
    }
 
-   // ErrorCallback5 (kind 22 is SubscriptionHelper's target): nothing calls onError, the helper's flows end in onComplete.
+   // ErrorCallback5 (kind 22 is SubscriptionHelper's target): the helper's failure ends (FirestoreQueryListener) call
+   // onError; the first commit's step for them (TaggedHolder kind 20) has a body in no commit, so nothing is done here.
    @Override
    public final void onError(ResultCode code) {
    }
