@@ -2133,9 +2133,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         for (int recordCount = records.size(), j = 0; j < recordCount; j++) {
             final CacheRecord record = (CacheRecord) records.get(j);
             final String id = record.name;
-            final String data = record.code;
+            final String data = record.note;
             final String decoded = StringDecoder.decode(40, "ffxfma");
-            entries.add(new HighlightEntry(record.count, id, data, decoded));
+            entries.add(new HighlightEntry(record.getColor(), id, data, decoded));
             // Every id already in the store is dropped here, so the list ends up holding only ids
             // the view has but the store lacks.
             list.remove(record.name);
