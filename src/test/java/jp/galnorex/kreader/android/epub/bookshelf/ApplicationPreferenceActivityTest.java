@@ -73,7 +73,7 @@ public class ApplicationPreferenceActivityTest {
     }
 
     @Test
-    public void theHelpAndContactRowsOpenTheirPagesInTheStoreBrowser() {
+    public void theHelpContactMyPageAndInfoMessageRowsOpenTheirPagesInTheStoreBrowser() {
         ApplicationPreferenceActivity activity = screenWithItsLayout();
         android.view.ViewGroup rows = (android.view.ViewGroup) activity.findViewById(android.R.id.content);
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
@@ -88,19 +88,12 @@ public class ApplicationPreferenceActivityTest {
         found.get(0).performClick();
         assertEquals(InnerStoreActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ApplicationPreferenceActivity.returningFromExternal = false;
-    }
 
-    /** The my page row opens the account page, the info message row the enquiry page as feedback. */
-    @Test
-    public void theMyPageAndInfoMessageRowsOpenTheirPagesInTheStoreBrowser() {
-        ApplicationPreferenceActivity activity = screenWithItsLayout();
-        android.view.ViewGroup rows = (android.view.ViewGroup) activity.findViewById(android.R.id.content);
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-
+        // the my page row opens the account page, the info message row the enquiry page as feedback: the store
+        // screen's kind of page, put under a hidden key (the address's key, hidden too, is the same)
+        found.clear();
         rows.findViewsWithText(found, "My page", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        // the store screen's kind of page, put under a hidden key (the address's key, hidden too, is the same)
         assertEquals(AppConstants2.PRIMARY, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
 
         found.clear();
