@@ -28,7 +28,8 @@ import jp.galnorex.kreader.android.epub.widget.HeaderView;
 // FinishReadingTask default kind under the build's names (left there: its kind 0, and the review and series-list
 // buttons, which need SelectionHandle.state, which no line writes). 23: the bookmark screen's wait for the bookmark
 // sync (DelayedPostTask2 mode 0) ended, as the markings screen's twin (TaggedRunnable kind 2) does. The other kinds
-// that its users name (13, 19, 29) are not written yet.
+// that its users name (13, 19, 29) are not written yet. 21: the other service's login question's OK (ClickDispatcher3
+// kind 7) ran its background step, whose one value is the progress it showed: the wait ends (no line says more).
 public final class TaskRunnable implements Runnable {
     public final Object target;
     public final byte kind;
@@ -52,6 +53,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 ActivityCleaner.cancel(((ApplicationPreferenceActivity) target).apiClient);
+                return;
+            case 21:
+                // the other service's login question's wait (ClickDispatcher3 kind 7, MultiTaskRunnable2 kind 7) ends
+                ((ProgressDialog2) ((MultiTaskRunnable2) target).arg).dismiss();
                 return;
             case 23: {
                 BookMarkActivity activity = (BookMarkActivity) ((DelayedPostTask2) target).listener;

@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,21 @@ public class BookInfoServerManagementActivityTest {
         android.app.AlertDialog question = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(R.string.another_service_login_find_more),
                 shadowOf(question).getMessage().toString());
+
+        try {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } catch (NullPointerException hiddenAction) {
+            // a broadcast of the start goes under the hidden action (""), which the store's receiver takes for its own
+        }
+        // its OK shows the wait and runs its step on a thread of its own, which hands the end back to the main thread
+        question.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        long deadline = System.currentTimeMillis() + 5000;
+        while (wait.isShowing() && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertFalse(wait.isShowing());
     }
 
     /** The app with its database (a hidden file name) in a file of the test's own. */
