@@ -33,7 +33,7 @@ public final class BookListCallback4 implements ToastCallback, ActionCallback3 {
         }
         ProgressDialog2 appController = new ProgressDialog2(bookListActivity);
         if (!((ApplicationStatus) bookListActivity.getApplicationContext()).getSettingsStore().syncEnabled) {
-            AsyncTaskWrapper dataManager = bookListActivity.initTask;
+            AsyncTaskWrapper dataManager = bookListActivity.loginTask;
             if (dataManager != null) {
                 dataManager.executeOnSerialExecutor(new Void[0]);
                 appController.dismiss();

@@ -33,7 +33,7 @@ public final class BookListCallbacks implements ToastCallback, DownloadListener 
         }
         BookListActivity.syncRequested = false;
         activity.startSync();
-        AsyncTaskWrapper asyncTaskWrapper = activity.initTask;
+        AsyncTaskWrapper asyncTaskWrapper = activity.loginTask;
         if (asyncTaskWrapper != null) {
             asyncTaskWrapper.executeOnSerialExecutor(new Void[0]);
         }

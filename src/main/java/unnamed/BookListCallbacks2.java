@@ -42,7 +42,7 @@ public final class BookListCallbacks2 implements LoadStateCallback, ToastCallbac
             activity.toast = toast;
         }
         if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
-            AsyncTaskWrapper dataManager = activity.initTask;
+            AsyncTaskWrapper dataManager = activity.loginTask;
             if (dataManager == null) {
                 return;
             }

@@ -206,7 +206,7 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
     public final void handleClose() {
         BookListActivity bookListActivity = ((BookListCallbacks) this.target).activity;
         PrefKeys.resetState(bookListActivity);
-        AsyncTaskWrapper wrapper = bookListActivity.initTask;
+        AsyncTaskWrapper wrapper = bookListActivity.loginTask;
         if (wrapper == null) {
             BookListActivity.debugEnabled = false;
             bookListActivity.startSync();
@@ -588,7 +588,7 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
     @Override
     public final void onLoadFinished(ResultCode result) {
         BookListActivity bookListActivity = ((BookListCallbacks) this.target).activity;
-        AsyncTaskWrapper wrapper = bookListActivity.initTask;
+        AsyncTaskWrapper wrapper = bookListActivity.loginTask;
         if (wrapper == null) {
             BookListActivity.debugEnabled = false;
             bookListActivity.startSync();

@@ -86,7 +86,10 @@ import unnamed.EditTextTouchListener;
 import unnamed.ItemRow;
 import unnamed.LoadThread;
 import unnamed.BookListAdapter6;
+import unnamed.BookListCallbacks;
 import unnamed.BookListCallbacks2;
+import unnamed.DatabaseInitTask;
+import unnamed.LoginTask;
 import unnamed.BookListLoader2;
 import unnamed.ShelfTarget;
 
@@ -734,6 +737,32 @@ public class BookListActivityTest {
         } finally {
             BookListActivity.firstLaunch = false;
         }
+    }
+
+    /** A first launch's database setup (the create's first-launch branch: DatabaseInitTask with BookListCallbacks) ends with the sync off: the login of the link the list was opened with (loginTask) starts once, and the setup is not started again. */
+    @Test
+    public void theFirstLaunchsSetupEndStartsTheLinksLoginOnce() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookListActivity activity = laidOutScreen();
+        activity.bookStore = new BookRepository2(db);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        // the reader settings with the sync off (their store's keys are hidden)
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new unnamed.ReaderSettings2();
+        // a signed-out user, whose setup ends without reading the designs (their store has a hidden name)
+        unnamed.AppSettings.updateLoginState(activity, false);
+        // as the create makes them: the link's login, then the setup that runs first
+        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
+        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, new BookListCallbacks(activity));
+        activity.initTask.executeOnSerialExecutor(new Void[0]);
+
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(android.os.AsyncTask.Status.FINISHED, activity.initTask.getStatus());
+        assertEquals(android.os.AsyncTask.Status.RUNNING, activity.loginTask.getStatus());
+        assertEquals(1, started.size());
     }
 
     // the screen is not created (its create opens a database under a hidden name): its theme and layout are set by hand
