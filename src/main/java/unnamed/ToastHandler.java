@@ -24,7 +24,7 @@ public final class ToastHandler implements ToastCallback {
 
                 boolean pref = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled;
                 if (!pref) {
-                    activity.initTask.executeOnSerialExecutor(new Void[0]);
+                    activity.loginTask.executeOnSerialExecutor(new Void[0]);
                     activity.notifyAdapters();
                     return;
                 }

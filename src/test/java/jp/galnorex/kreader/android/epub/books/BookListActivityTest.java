@@ -765,6 +765,28 @@ public class BookListActivityTest {
         assertEquals(1, started.size());
     }
 
+    /** A start with the link's login waiting and no other load (the create's last branch: DatabaseInitTask with ToastHandler kind 0) ends its database setup with the sync off: the login starts, and the setup is not started again. */
+    @Test
+    public void theSetupBeforeTheLinksLoginEndsByStartingTheLogin() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookListActivity activity = laidOutScreen();
+        activity.bookStore = new BookRepository2(db);
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new unnamed.ReaderSettings2();
+        unnamed.AppSettings.updateLoginState(activity, false);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
+        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, new unnamed.ToastHandler(activity, (byte) 0));
+        activity.initTask.executeOnSerialExecutor(new Void[0]);
+
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(android.os.AsyncTask.Status.RUNNING, activity.loginTask.getStatus());
+        assertEquals(1, started.size());
+    }
+
     // the screen is not created (its create opens a database under a hidden name): its theme and layout are set by hand
     private static BookListActivity laidOutScreen() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
