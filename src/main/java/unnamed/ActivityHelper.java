@@ -132,7 +132,7 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
       }
       BookListActivity bookListActivity = ((BookListCallback4)this.target).activity;
       AppSettings.prepareReload(bookListActivity);
-      AsyncTaskWrapper asyncTaskWrapper = bookListActivity.initTask;
+      AsyncTaskWrapper asyncTaskWrapper = bookListActivity.loginTask;
       if (asyncTaskWrapper != null)
         asyncTaskWrapper.execute(new Void[0]); 
     }
@@ -320,7 +320,7 @@ public final class ActivityHelper implements ToastCallback, StringCallback, Wind
             ((AdditionalBookListActivity) this.target).refreshList();
             return;
         }
-        AsyncTaskWrapper asyncTaskWrapper = ((BookListCallback4) this.target).activity.initTask;
+        AsyncTaskWrapper asyncTaskWrapper = ((BookListCallback4) this.target).activity.loginTask;
         if (asyncTaskWrapper != null) {
             asyncTaskWrapper.execute(new Void[0]);
         }

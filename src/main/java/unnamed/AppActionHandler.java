@@ -231,7 +231,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             case 11: ((ErrorCallback3) this.target).onLoadFinished(conn); FeatureFlags.pending = false; break;
             // Kind 17: the open-failure dialog's sync (DensityUtils.run) goes on as BookListActivityListener2 does.
             case 17: ((BookListDialogClickListener2) ((ClickDispatcher3) this.target).target).activity.startSync(); break;
-            default: ((ToastHandler) this.target).activity.initTask.executeOnSerialExecutor(new Void[0]); break;
+            default: ((ToastHandler) this.target).activity.loginTask.executeOnSerialExecutor(new Void[0]); break;
         }
     }
 
@@ -249,7 +249,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
                 ToastHandler wrapper = (ToastHandler) this.target;
                 BookListActivity listActivity = wrapper.activity;
                 AppSettings.resetListState(listActivity);
-                listActivity.initTask.executeOnSerialExecutor(new Void[0]);
+                listActivity.loginTask.executeOnSerialExecutor(new Void[0]);
             }
             break;
         }

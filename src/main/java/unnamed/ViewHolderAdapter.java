@@ -63,11 +63,11 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
                 return;
             }
             default: {
-                // the book list's callbacks (BookListCallbacks2, as kind 16): the list is read again under the
-                // loading dialog, as kind 15 runs its task
+                // the book list's callbacks (BookListCallbacks2, as kind 16): the link's login that waits in the
+                // list runs under the loading dialog, as kind 15 runs its own
                 BookListActivity activity = ((BookListCallbacks2) target).activity;
                 activity.showLoadingDialog();
-                AsyncTaskWrapper wrapper = activity.initTask;
+                AsyncTaskWrapper wrapper = activity.loginTask;
                 if (wrapper == null) return;
                 wrapper.execute(new Void[0]);
                 return;
@@ -330,7 +330,7 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
                 ((LoginTask) ((ActivityState) target).primary).execute(new Void[0]);
                 break;
             default:
-                AsyncTaskWrapper wrapper = ((BookListCallbacks2) target).activity.initTask;
+                AsyncTaskWrapper wrapper = ((BookListCallbacks2) target).activity.loginTask;
                 if (wrapper == null) return;
                 wrapper.execute(new Void[0]);
         }

@@ -787,6 +787,34 @@ public class BookListActivityTest {
         assertEquals(1, started.size());
     }
 
+    /** The sync's end after the list's account check (BookListCallbacks2 with the sync on: BookLoader2, then ViewHolderAdapter kind 16) starts the link's login that waits in the list, not the database setup that ran at the start. */
+    @Test
+    public void theSyncAfterTheAccountCheckEndsByStartingTheLinksLogin() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookListActivity activity = laidOutScreen();
+        activity.bookStore = new BookRepository2(db);
+        unnamed.ReaderSettings2 settings = new unnamed.ReaderSettings2();
+        settings.syncEnabled = true;
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        unnamed.AppSettings.updateLoginState(activity, false);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        // the setup that the create ran, ended
+        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, toast -> { });
+        activity.initTask.executeOnSerialExecutor(new Void[0]);
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
+
+        new BookListCallbacks2(activity).onToast(null);
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(android.os.AsyncTask.Status.RUNNING, activity.loginTask.getStatus());
+        assertEquals(1, started.size());
+    }
+
     // the screen is not created (its create opens a database under a hidden name): its theme and layout are set by hand
     private static BookListActivity laidOutScreen() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
