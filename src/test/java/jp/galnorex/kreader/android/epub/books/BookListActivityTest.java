@@ -86,7 +86,10 @@ import unnamed.EditTextTouchListener;
 import unnamed.ItemRow;
 import unnamed.LoadThread;
 import unnamed.BookListAdapter6;
+import unnamed.BookListCallbacks;
 import unnamed.BookListCallbacks2;
+import unnamed.DatabaseInitTask;
+import unnamed.LoginTask;
 import unnamed.BookListLoader2;
 import unnamed.ShelfTarget;
 
@@ -751,6 +754,82 @@ public class BookListActivityTest {
         } finally {
             BookListActivity.firstLaunch = false;
         }
+    }
+
+    /** A first launch's database setup (the create's first-launch branch: DatabaseInitTask with BookListCallbacks) ends with the sync off: the login of the link the list was opened with (loginTask) starts once, and the setup is not started again. */
+    @Test
+    public void theFirstLaunchsSetupEndStartsTheLinksLoginOnce() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookListActivity activity = laidOutScreen();
+        activity.bookStore = new BookRepository2(db);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        // the reader settings with the sync off (their store's keys are hidden)
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new unnamed.ReaderSettings2();
+        // a signed-out user, whose setup ends without reading the designs (their store has a hidden name)
+        unnamed.AppSettings.updateLoginState(activity, false);
+        // as the create makes them: the link's login, then the setup that runs first
+        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
+        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, new BookListCallbacks(activity));
+        activity.initTask.executeOnSerialExecutor(new Void[0]);
+
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(android.os.AsyncTask.Status.FINISHED, activity.initTask.getStatus());
+        assertEquals(android.os.AsyncTask.Status.RUNNING, activity.loginTask.getStatus());
+        assertEquals(1, started.size());
+    }
+
+    /** A start with the link's login waiting and no other load (the create's last branch: DatabaseInitTask with ToastHandler kind 0) ends its database setup with the sync off: the login starts, and the setup is not started again. */
+    @Test
+    public void theSetupBeforeTheLinksLoginEndsByStartingTheLogin() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookListActivity activity = laidOutScreen();
+        activity.bookStore = new BookRepository2(db);
+        ((ApplicationStatus) activity.getApplication()).settingsStore = new unnamed.ReaderSettings2();
+        unnamed.AppSettings.updateLoginState(activity, false);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
+        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, new unnamed.ToastHandler(activity, (byte) 0));
+        activity.initTask.executeOnSerialExecutor(new Void[0]);
+
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(android.os.AsyncTask.Status.RUNNING, activity.loginTask.getStatus());
+        assertEquals(1, started.size());
+    }
+
+    /** The sync's end after the list's account check (BookListCallbacks2 with the sync on: BookLoader2, then ViewHolderAdapter kind 16) starts the link's login that waits in the list, not the database setup that ran at the start. */
+    @Test
+    public void theSyncAfterTheAccountCheckEndsByStartingTheLinksLogin() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookListActivity activity = laidOutScreen();
+        activity.bookStore = new BookRepository2(db);
+        unnamed.ReaderSettings2 settings = new unnamed.ReaderSettings2();
+        settings.syncEnabled = true;
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        unnamed.AppSettings.updateLoginState(activity, false);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        // the setup that the create ran, ended
+        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, toast -> { });
+        activity.initTask.executeOnSerialExecutor(new Void[0]);
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
+
+        new BookListCallbacks2(activity).onToast(null);
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(android.os.AsyncTask.Status.RUNNING, activity.loginTask.getStatus());
+        assertEquals(1, started.size());
     }
 
     // the screen is not created (its create opens a database under a hidden name): its theme and layout are set by hand
