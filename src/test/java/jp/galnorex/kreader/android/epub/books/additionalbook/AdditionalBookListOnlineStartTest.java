@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityHelper;
 import unnamed.BookItem;
+import unnamed.BookItemView;
 import unnamed.BookListAdapter;
 import unnamed.BookListHolder;
 import unnamed.BookListItemView2;
@@ -255,6 +256,30 @@ public class AdditionalBookListOnlineStartTest {
             }
         }
         assertEquals(1080, series.getWidth());
+    }
+
+    /** Started in the cover style that the style dialog saved, a book's cell is laid out spaced from the row above. */
+    @Test
+    public void theSavedCoverStylesBookCellIsSpacedFromTheRowAbove() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .edit().putString("", ModeConst.DETAIL.toString()).commit();
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Solo");
+        book.setDescription("Solo");
+        list.allItems = new BookItem[]{book};
+        list.filterState = BookSorter.BY_PUBLISHER;
+        list.applySort(list.filterState);
+
+        layOut(list.recyclerView);
+
+        View cell = null;
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            if (list.recyclerView.getChildAt(i) instanceof BookItemView) {
+                cell = list.recyclerView.getChildAt(i);
+            }
+        }
+        assertEquals(list.getResources().getDimensionPixelSize(0x7F07056B), cell.findViewById(R.id.container_view).getPaddingTop());
     }
 
     @Test
