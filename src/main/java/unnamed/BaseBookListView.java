@@ -2126,7 +2126,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public final void computeColumnLayout() {
         int displayWidthPx = DensityUtils.getScreenWidth(this);
         int[] columnMetrics = this.columnMetrics;
-        if (ModeConst.GRID == this.viewMode) {
+        if (ModeConst.DETAIL == this.viewMode) {
             boolean isVerticalKey = this.layoutKey.equals(LayoutKey.STANDARD.toString());
             int itemWidthPx = isVerticalKey ? DensityUtils.dpToPx(120.0F, this) : DensityUtils.dpToPx(86.0F, this);
             int itemMinHeightPx = isVerticalKey ? DensityUtils.dpToPx(100.0F, this) : DensityUtils.dpToPx(70.0F, this);

@@ -14,10 +14,8 @@ public enum ModeConst {
     CLICK,
     LIST,
     GRID,
-    CARD,
     COMPACT,
     DETAIL,
-    SINGLE_COLUMN,
     SHOW_ALL,
     WITH_FOLDERS;
 
@@ -33,4 +31,9 @@ public enum ModeConst {
     public static final ModeConst THEME_2 = SECOND;
     public static final ModeConst THEME_3 = THIRD;
     public static final ModeConst THEME_4 = FOURTH;
+    // The same layouts under BaseBookListView.computeColumnLayout's names (the first commit's BookListScreen): its two
+    // card layouts CARD and SINGLE_COLUMN are GRID and COMPACT (CARD is BookListScreen's first view as GRID is the saved
+    // style's default); its cover grid, which sets the edge width and column count kind 0's cells read, is DETAIL.
+    public static final ModeConst CARD = GRID;
+    public static final ModeConst SINGLE_COLUMN = COMPACT;
 }

@@ -19,7 +19,7 @@ public class BookSpanSizeLookupTest {
     @Test
     public void aFullRowOfTheCoverGridTakesTheWholeWidth() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        screen.viewMode = ModeConst.GRID;
+        screen.viewMode = ModeConst.DETAIL;
         screen.layoutKey = LayoutKey.STANDARD.toString();
         screen.computeColumnLayout();
         int columns = screen.columnMetrics[5];

@@ -61,6 +61,7 @@ import unnamed.ItemList2;
 import unnamed.R;
 import unnamed.NullCallback;
 import unnamed.SymbolNode;
+import unnamed.ThemeSettingsDialog;
 import unnamed.ViewHolder2;
 
 /**
@@ -280,6 +281,39 @@ public class AdditionalBookListOnlineStartTest {
             }
         }
         assertEquals(list.getResources().getDimensionPixelSize(0x7F07056B), cell.findViewById(R.id.container_view).getPaddingTop());
+    }
+
+    /** Started in the saved compact style, then switched to the cover style and to the default style in the style
+     *  dialog, the list lays its series cell out with a width each time. */
+    @Test
+    public void theSavedStyleAndEachStyleChosenAfterGiveTheCellsAWidth() {
+        // the compact style saved under its (hidden, so "") key
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .edit().putString("", ModeConst.COMPACT.toString()).commit();
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        list.allItems = new BookItem[]{volume("b2", "Saga A", 2), volume("b1", "Saga B", 1)};
+        list.filterState = BookSorter.BY_PUBLISHER;
+        list.applySort(list.filterState);
+
+        for (int radio : new int[]{0, R.id.radioTheme4, R.id.radioTheme2}) {
+            if (radio != 0) {
+                // the toolbar's options button, its popup's one row, then the style's radio in the dialog it opens
+                list.findViewById(2131297460).performClick();
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                        .findViewById(R.id.options_popup_sort_item).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                ThemeSettingsDialog dialog = (ThemeSettingsDialog) list.getSupportFragmentManager()
+                        .findFragmentByTag(ThemeSettingsDialog.class.getName());
+                dialog.rootView.findViewById(radio).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            layOut(list.recyclerView);
+
+            for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+                assertTrue(list.viewMode + " cell " + i, list.recyclerView.getChildAt(i).getWidth() > 0);
+            }
+        }
     }
 
     @Test
