@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityHelper;
 import unnamed.BookItem;
+import unnamed.BookItemView;
 import unnamed.BookListAdapter;
 import unnamed.BookListHolder;
 import unnamed.BookListItemView2;
@@ -60,6 +61,7 @@ import unnamed.ItemList2;
 import unnamed.R;
 import unnamed.NullCallback;
 import unnamed.SymbolNode;
+import unnamed.ThemeSettingsDialog;
 import unnamed.ViewHolder2;
 
 /**
@@ -255,6 +257,63 @@ public class AdditionalBookListOnlineStartTest {
             }
         }
         assertEquals(1080, series.getWidth());
+    }
+
+    /** Started in the cover style that the style dialog saved, a book's cell is laid out spaced from the row above. */
+    @Test
+    public void theSavedCoverStylesBookCellIsSpacedFromTheRowAbove() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .edit().putString("", ModeConst.DETAIL.toString()).commit();
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        DownloadableBook book = new DownloadableBook("b1");
+        book.setTitle("Solo");
+        book.setDescription("Solo");
+        list.allItems = new BookItem[]{book};
+        list.filterState = BookSorter.BY_PUBLISHER;
+        list.applySort(list.filterState);
+
+        layOut(list.recyclerView);
+
+        View cell = null;
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            if (list.recyclerView.getChildAt(i) instanceof BookItemView) {
+                cell = list.recyclerView.getChildAt(i);
+            }
+        }
+        assertEquals(list.getResources().getDimensionPixelSize(0x7F07056B), cell.findViewById(R.id.container_view).getPaddingTop());
+    }
+
+    /** Started in the saved compact style, then switched to the cover style and to the default style in the style
+     *  dialog, the list lays its series cell out with a width each time. */
+    @Test
+    public void theSavedStyleAndEachStyleChosenAfterGiveTheCellsAWidth() {
+        // the compact style saved under its (hidden, so "") key
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .edit().putString("", ModeConst.COMPACT.toString()).commit();
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        list.allItems = new BookItem[]{volume("b2", "Saga A", 2), volume("b1", "Saga B", 1)};
+        list.filterState = BookSorter.BY_PUBLISHER;
+        list.applySort(list.filterState);
+
+        for (int radio : new int[]{0, R.id.radioTheme4, R.id.radioTheme2}) {
+            if (radio != 0) {
+                // the toolbar's options button, its popup's one row, then the style's radio in the dialog it opens
+                list.findViewById(2131297460).performClick();
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                        .findViewById(R.id.options_popup_sort_item).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                ThemeSettingsDialog dialog = (ThemeSettingsDialog) list.getSupportFragmentManager()
+                        .findFragmentByTag(ThemeSettingsDialog.class.getName());
+                dialog.rootView.findViewById(radio).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            layOut(list.recyclerView);
+
+            for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+                assertTrue(list.viewMode + " cell " + i, list.recyclerView.getChildAt(i).getWidth() > 0);
+            }
+        }
     }
 
     @Test
