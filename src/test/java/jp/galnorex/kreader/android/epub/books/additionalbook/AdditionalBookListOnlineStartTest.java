@@ -201,8 +201,8 @@ public class AdditionalBookListOnlineStartTest {
         assertFalse(list.isFinishing());
     }
 
-    /** Shown as a list in publisher order, a series of two volumes is one series row; its open button lists the
-     *  volumes under it in their order in the series. */
+    /** Shown as a list in publisher order, a series of two volumes is one series row as wide as the list; its open
+     *  button lists the volumes under it in their order in the series. */
     @Test
     public void aSeriesRowsOpenButtonListsItsVolumesInSeriesOrder() {
         // the list form saved under its (hidden, so "") key
@@ -221,6 +221,7 @@ public class AdditionalBookListOnlineStartTest {
                 series = (ListItemView) list.recyclerView.getChildAt(i);
             }
         }
+        assertEquals(list.recyclerView.getWidth(), series.getWidth());
 
         series.findViewById(unnamed.R.id.custom_book_card_view_view_button).performClick();
 
@@ -233,28 +234,6 @@ public class AdditionalBookListOnlineStartTest {
         }
         assertTrue(firstRow > rows.indexOf(series.getBookListTree()));
         assertEquals(firstRow + 1, secondRow);
-    }
-
-    /** Started in the list style that the style dialog saved, the list's series rows are as wide as the list. */
-    @Test
-    public void theSavedListStylesRowsAreAsWideAsTheList() {
-        // the list form saved under its (hidden, so "") key
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
-                .edit().putString("", ModeConst.LIST.toString()).commit();
-        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
-        list.allItems = new BookItem[]{volume("b2", "Saga A", 2), volume("b1", "Saga B", 1)};
-        list.filterState = BookSorter.BY_PUBLISHER;
-        list.applySort(list.filterState);
-
-        layOut(list.recyclerView);
-
-        View series = null;
-        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
-            if (list.recyclerView.getChildAt(i) instanceof ListItemView) {
-                series = list.recyclerView.getChildAt(i);
-            }
-        }
-        assertEquals(1080, series.getWidth());
     }
 
     @Test
