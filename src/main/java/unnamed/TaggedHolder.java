@@ -234,7 +234,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
 
     // LoadListener: kind 2, the additional login's LINE token login, and kind 18, the login screen's Google sign-in
     // (ActivityState kind 18): the server's answer is the token that onTokenReceived loads the store's page with, no
-    // answer shows the screen's load error (onFailure, as the login screen's LINE and Facebook sign-ins do); kind 19, the login screen's profile check, whose progress dialog closes either way.
+    // answer for kind 18 goes to onCancel's branch for it (onFailure); kind 19, the login screen's profile check, whose progress dialog closes either way.
     @Override
     public final void onLoaded(String result) {
         switch (kind) {
@@ -265,7 +265,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
                 ((AdditionalLoginActivity) second).showErrorDialog();
                 return;
             case 18:
-                ((LoginActivity) second).showLoadErrorDialog();
+                onCancel();
                 return;
             case 19:
                 ((ProgressDialog2) first).dismiss();

@@ -2,8 +2,8 @@ package jp.galnorex.kreader.android.epub.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -117,9 +117,18 @@ public class LoginActivityTest {
         assertEquals(1, loaded.size());
     }
 
+    /** A Google sign-in that the server answers with no token ends as the first commit's onCancel has it for the
+     *  login screen: the login page is loaded again, with no dialog of its own. */
     @Test
-    public void aGoogleSignInThatTheServerGivesNoTokenShowsTheLoadError() {
-        LoginActivity activity = activityRecordingLoads(new ArrayList<>());
+    public void aGoogleSignInThatTheServerGivesNoTokenLoadsTheLoginPageAgain() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        int[] loads = {0};
+        activity.webView = new WebView(activity) {
+            @Override
+            public void loadUrl(String url) {
+                loads[0]++;
+            }
+        };
         // the server request that ActivityState kind 18 starts with the Google account's id token
         BookTask request = new BookTask(activity, new TaggedHolder(activity, activity.getApplicationContext(), (byte) 18),
                 ServerConfig2.DEFAULT, "google-id-token", null);
@@ -127,9 +136,8 @@ public class LoginActivityTest {
         // the server gave no answer
         request.onPostExecute(null);
 
-        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(shown);
-        assertEquals(activity.getString(2131886824), shadowOf(shown).getMessage().toString());
+        assertEquals(1, loads[0]);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
