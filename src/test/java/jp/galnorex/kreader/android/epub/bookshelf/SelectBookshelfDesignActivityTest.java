@@ -1,0 +1,101 @@
+package jp.galnorex.kreader.android.epub.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import unnamed.AppDatabase;
+import unnamed.BookEvent2;
+
+/** The shelf design picker: a tap on a design's name chooses that design. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectBookshelfDesignActivityTest {
+    @After
+    public void forgetTheToast() {
+        SelectBookshelfDesignActivity.shelfToast = null;
+    }
+
+    @Test
+    @Config(shadows = ANewShelfUnderTheHiddenQuery.class)
+    public void aTapOnADesignsNameChoosesIt() {
+        // the screen is not created (its create reads the designs through hidden SQL): its layout, shelf and designs
+        // are set as create sets them, and its list is set up and shown
+        ActivityController<SelectBookshelfDesignActivity> controller = Robolectric.buildActivity(SelectBookshelfDesignActivity.class);
+        SelectBookshelfDesignActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_select_bookshelf_design);
+        activity.recyclerView = (RecyclerView) activity.findViewById(R.id.tab_recycler_view);
+        activity.shelfId = "1";
+        activity.appDatabase = new AppDatabase(SQLiteDatabase.create(null));
+        BookEvent2 design = new BookEvent2();
+        design.id = "d1";
+        design.name = "Oak";
+        activity.primaryDesigns = new BookEvent2[] {design};
+        activity.setupList();
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the user's finger comes down on the design's name
+        View name = activity.findViewById(R.id.select_bookshelf_design_adapter_title_view);
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        float x = at[0] + name.getWidth() / 2f;
+        float y = at[1] + name.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("d1", activity.selectedDesignId);
+        assertTrue(((CheckBox) activity.findViewById(R.id.select_bookshelf_design_adapter_check_box)).isChecked());
+    }
+
+    // the shelf's flag is read by a hidden query (""): it answers 0, a shelf not yet stored, as for a shelf being made
+    @Implements(SQLiteDatabase.class)
+    public static class ANewShelfUnderTheHiddenQuery {
+        @RealObject
+        SQLiteDatabase database;
+
+        @Implementation
+        protected Cursor rawQuery(String sql, String[] selectionArgs) {
+            if (sql.isEmpty()) {
+                MatrixCursor flag = new MatrixCursor(new String[] {""});
+                flag.addRow(new Object[] {0});
+                return flag;
+            }
+            return reflector(Database.class, database).rawQuery(sql, selectionArgs);
+        }
+    }
+
+    @ForType(SQLiteDatabase.class)
+    interface Database {
+        @Direct
+        Cursor rawQuery(String sql, String[] selectionArgs);
+    }
+}
