@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -13,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,13 +28,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 import unnamed.AppDatabase;
 import unnamed.BookEvent2;
 
-/** The shelf design picker: a tap on a design's name chooses that design. */
+/** The shelf design picker: a tap on a design's name chooses that design and names it in a toast. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectBookshelfDesignActivityTest {
     @After
@@ -74,6 +77,10 @@ public class SelectBookshelfDesignActivityTest {
 
         assertEquals("d1", activity.selectedDesignId);
         assertTrue(((CheckBox) activity.findViewById(R.id.select_bookshelf_design_adapter_check_box)).isChecked());
+        // the toast that names the chosen design is a view of its own, as a toast's window takes it
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("Oak", ((TextView) toast.findViewById(R.id.tv_text)).getText().toString());
+        assertNull(toast.getParent());
     }
 
     // the shelf's flag is read by a hidden query (""): it answers 0, a shelf not yet stored, as for a shelf being made
