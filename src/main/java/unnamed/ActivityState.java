@@ -519,7 +519,8 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    // ErrorCallback5 (kind 22 is SubscriptionHelper's target): the helper's failure ends (FirestoreQueryListener) call
-   // onError; the first commit's step for them (TaggedHolder kind 20) has a body in no commit, so nothing is done here.
+   // onError; the first commit's step for them (TaggedHolder kind 20, onPositiveClick: the shelf opened, as onComplete
+   // does) stands in pending/unnamed/TaggedHolderUncreatedRoles, out of the build, so nothing is done here.
    @Override
    public final void onError(ResultCode code) {
    }
