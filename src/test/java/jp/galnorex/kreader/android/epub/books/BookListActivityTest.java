@@ -804,9 +804,9 @@ public class BookListActivityTest {
         assertEquals(1, started.size());
     }
 
-    /** The sync's end after the list's account check (BookListCallbacks2 with the sync on: BookLoader2, then ViewHolderAdapter kind 16) starts the link's login that waits in the list, not the database setup that ran at the start. */
+    /** The same start with the sync on (ToastHandler kind 0 syncs first, then AppActionHandler kind 15 goes on): the sync's end starts the link's login that waits in the list, not the database setup that has just ended. */
     @Test
-    public void theSyncAfterTheAccountCheckEndsByStartingTheLinksLogin() {
+    public void theSetupBeforeTheLinksLoginStartsTheLoginAfterTheSync() {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
         BookListActivity activity = laidOutScreen();
@@ -817,14 +817,12 @@ public class BookListActivityTest {
         unnamed.AppSettings.updateLoginState(activity, false);
         java.util.List<Runnable> started = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(started::add);
-        // the setup that the create ran, ended
-        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, toast -> { });
+        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
+        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, new unnamed.ToastHandler(activity, (byte) 0));
         activity.initTask.executeOnSerialExecutor(new Void[0]);
+
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
-
-        new BookListCallbacks2(activity).onToast(null);
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
