@@ -68,7 +68,8 @@ import unnamed.ViewHolder2;
  * The additional-book list's start with a network syncs and then reads its books; the order it starts in lists its
  * books; the filters chosen in its filter dialog show as chips in its filter row; a series opened in the series
  * order is headed by its name and count; a book added past the shelf's limit shows the limit notice; shown as a list, a
- * series row's open button lists the series' volumes in their order, its rows as wide as the list; a sync turned away for the sign-in signs in again.
+ * series row's open button lists the series' volumes in their order, its rows as wide as the list, and each style chosen after
+ * in the style dialog gives its cells a width; a sync turned away for the sign-in signs in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -237,9 +238,10 @@ public class AdditionalBookListOnlineStartTest {
         assertEquals(firstRow + 1, secondRow);
     }
 
-    /** Started in the list style that the style dialog saved, the list's series rows are as wide as the list. */
+    /** Started in the list style that the style dialog saved, the list's series rows are as wide as the list; each
+     *  style chosen after in the style dialog lays its cells out with a width. */
     @Test
-    public void theSavedListStylesRowsAreAsWideAsTheList() {
+    public void theSavedListStylesRowsAreAsWideAsTheListAndEachStyleChosenAfterHasAWidth() {
         // the list form saved under its (hidden, so "") key
         RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
                 .edit().putString("", ModeConst.LIST.toString()).commit();
@@ -257,6 +259,24 @@ public class AdditionalBookListOnlineStartTest {
             }
         }
         assertEquals(1080, series.getWidth());
+
+        for (int radio : new int[]{R.id.radioTheme3, R.id.radioTheme4, R.id.radioTheme2}) {
+            // the toolbar's options button, its popup's one row, then the style's radio in the dialog it opens
+            list.findViewById(2131297460).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.options_popup_sort_item).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ThemeSettingsDialog dialog = (ThemeSettingsDialog) list.getSupportFragmentManager()
+                    .findFragmentByTag(ThemeSettingsDialog.class.getName());
+            dialog.rootView.findViewById(radio).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            layOut(list.recyclerView);
+
+            for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+                assertTrue(list.viewMode + " cell " + i, list.recyclerView.getChildAt(i).getWidth() > 0);
+            }
+        }
     }
 
     /** Started in the cover style that the style dialog saved, a book's cell is laid out spaced from the row above. */
@@ -281,39 +301,6 @@ public class AdditionalBookListOnlineStartTest {
             }
         }
         assertEquals(list.getResources().getDimensionPixelSize(0x7F07056B), cell.findViewById(R.id.container_view).getPaddingTop());
-    }
-
-    /** Started in the saved compact style, then switched to the cover style and to the default style in the style
-     *  dialog, the list lays its series cell out with a width each time. */
-    @Test
-    public void theSavedStyleAndEachStyleChosenAfterGiveTheCellsAWidth() {
-        // the compact style saved under its (hidden, so "") key
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
-                .edit().putString("", ModeConst.COMPACT.toString()).commit();
-        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
-        list.allItems = new BookItem[]{volume("b2", "Saga A", 2), volume("b1", "Saga B", 1)};
-        list.filterState = BookSorter.BY_PUBLISHER;
-        list.applySort(list.filterState);
-
-        for (int radio : new int[]{0, R.id.radioTheme4, R.id.radioTheme2}) {
-            if (radio != 0) {
-                // the toolbar's options button, its popup's one row, then the style's radio in the dialog it opens
-                list.findViewById(2131297460).performClick();
-                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                        .findViewById(R.id.options_popup_sort_item).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                ThemeSettingsDialog dialog = (ThemeSettingsDialog) list.getSupportFragmentManager()
-                        .findFragmentByTag(ThemeSettingsDialog.class.getName());
-                dialog.rootView.findViewById(radio).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-
-            layOut(list.recyclerView);
-
-            for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
-                assertTrue(list.viewMode + " cell " + i, list.recyclerView.getChildAt(i).getWidth() > 0);
-            }
-        }
     }
 
     @Test
