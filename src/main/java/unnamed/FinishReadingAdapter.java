@@ -94,7 +94,7 @@ public final class FinishReadingAdapter extends RecyclerAdapter
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
                 progressOverlay.addView(progressBar, params);
             } else {
-                String productId = book.getProductId();
+                String productId = book.getBookId();
                 if (TaskManager.isQueued(productId)) {
                     actionCell.setVisibility(0);
                     progressOverlay.setVisibility(8);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.work.WorkManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,6 +52,7 @@ public class TaskRunnableTest {
         SelectionHandle.itemList = null;
         SelectionHandle.otherItemList = null;
         DatabaseUpgradeHelper.instance = null;
+        TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
     }
 
     // the screen as its onCreate leaves it (its book lookup is hidden SQL), and the handle onCreate hands to kind 17;
@@ -103,6 +107,32 @@ public class TaskRunnableTest {
         ImageView badge = row.findViewById(2131297434);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(2131231102, Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId());
+    }
+
+    // A stored volume in the list whose download waits behind the running ones shows the waiting label in its row
+    // (the row asks the download queue by the book's id).
+    @Test
+    public void aStoredVolumeWhoseDownloadWaitsShowsTheWaitingLabel() throws Exception {
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second"));
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
+        screen.settingsStore.insert(new DownloadableBook("b2"));
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            context.getContentResolver().acquireContentProviderClient(context.getPackageName() + ".androidx-startup").close();
+        }
+        for (int i = 0; i < TaskManager.threadCount; i++) {
+            TaskManager.processItem(context, new BookInfo2("q-" + i, DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
+        }
+        TaskManager.processItem(context, new BookInfo2("b2", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
+
+        screen.upperList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        screen.upperList.layout(0, 0, 1080, 600);
+
+        View row = screen.upperList.getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(2131297923).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(2131297920).getVisibility());
     }
 
     // The bookmark screen resumed while the bookmark sync ran (its onResume schedules DelayedPostTask2 mode 0): the
