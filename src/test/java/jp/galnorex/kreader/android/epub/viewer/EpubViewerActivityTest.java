@@ -522,20 +522,22 @@ public class EpubViewerActivityTest {
     }
 
     /**
-     * The keyword search popup starts closed (its box invisible, as its close leaves it); the header's search button,
-     * with no text selected, shows it at its usual place.
+     * The keyword search popup starts closed (its box invisible, as its close leaves it, and with it the search field
+     * and buttons that the box moves); the header's search button, with no text selected, shows it at its usual place.
      */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHeadersSearchButtonShowsTheKeywordSearch() {
         EpubViewerActivity viewer = resumedViewer();
+        assertFalse(viewer.keywordSearchPopup.nextButton.isShown());
 
         viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, viewer.keywordSearchPopup.popupContainer.getVisibility());
         assertEquals(PopupState.SHOWN, viewer.keywordSearchPopup.state);
+        assertTrue(viewer.keywordSearchPopup.nextButton.isShown());
     }
 
     /**
@@ -727,7 +729,7 @@ public class EpubViewerActivityTest {
         return openedViewerController(choices).get();
     }
 
-    // The opened viewer, started and resumed.
+    // The opened viewer, started, resumed and on screen.
     private static EpubViewerActivity resumedViewer() {
         ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
         try {
@@ -735,7 +737,7 @@ public class EpubViewerActivityTest {
         } catch (RuntimeException e) {
             // onStart stops at the activity service, whose name is hidden
         }
-        controller.resume();
+        controller.resume().visible();
         return controller.get();
     }
 
