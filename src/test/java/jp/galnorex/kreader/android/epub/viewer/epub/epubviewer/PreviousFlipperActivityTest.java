@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -440,6 +441,15 @@ public class PreviousFlipperActivityTest {
         }
     }
 
+    /** The menu's expand item (2131297968, shown as the settings' expand menu is on) holds its check box (2131297969,
+     * the expand menu's checked state): with the expand menu off, neither shows. */
+    @Test
+    public void theExpandMenusCheckBoxHidesWithTheExpandMenu() {
+        PreviousFlipperActivity activity = flipperScreen();
+
+        assertFalse(activity.findViewById(R.id.menu).findViewById(2131297969).isShown());
+    }
+
     @Test
     public void theSeekBarHeadingCountsThePagesOfTheBook() throws Exception {
         PreviousFlipperActivity activity = flipperScreen();
@@ -558,7 +568,8 @@ public class PreviousFlipperActivityTest {
         // (SettingsActivity.onPause) copies them; their hidden keys share one slot with other screens' values here
         settings.setDualPage(false);
         settings.setVerticalLayout(true);
-        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        ActivityController<PreviousFlipperActivity> controller = Robolectric.buildActivity(PreviousFlipperActivity.class);
+        PreviousFlipperActivity activity = controller.get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.flipper_main);
         activity.rootFrame = activity.findViewById(R.id.rootFrame);
@@ -599,13 +610,15 @@ public class PreviousFlipperActivityTest {
         assertEquals(WindowInsets.Type.statusBars(), activity.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
     }
 
-    // the viewer with its layout, not created; the stored reading settings sit under hidden keys, so the viewer's menu
+    // the viewer with its layout, on screen but not created; the stored reading settings sit under hidden keys, so the viewer's menu
     // reads settings of the test's own
     private static PreviousFlipperActivity flipperScreen() {
-        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
+        ActivityController<PreviousFlipperActivity> controller = Robolectric.buildActivity(PreviousFlipperActivity.class);
+        PreviousFlipperActivity activity = controller.get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         ((ApplicationStatus) activity.getApplication()).settingsStore = new ReaderSettings2();
         activity.setContentView(R.layout.flipper_main);
+        controller.visible();
         return activity;
     }
 }
