@@ -273,6 +273,18 @@ public class BookListActivityTest {
         assertFalse(galnoRex.isEnabled());
     }
 
+    /** The list opens in display mode 1 (the screen's own start), whose mode button is the one switched off, as each
+     * mode button leaves its own. */
+    @Test
+    public void theListOpensWithTheFirstModesButtonSwitchedOff() {
+        BookListActivity activity = laidOutScreen();
+
+        assertEquals(1, activity.displayMode);
+        assertFalse(activity.findViewById(2131296312).isEnabled());
+        assertTrue(activity.findViewById(2131296470).isEnabled());
+        assertTrue(activity.findViewById(2131296448).isEnabled());
+    }
+
     @Test
     public void theUnreadFilterKeepsTheUnreadBooks() {
         DownloadableBook unread = new DownloadableBook("unread");
