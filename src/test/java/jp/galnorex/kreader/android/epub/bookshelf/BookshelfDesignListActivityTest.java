@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import unnamed.BaseBookshelfActivity;
 import unnamed.BookActionHandler;
 import unnamed.BookEntry4;
 import unnamed.BookshelfAdapter2;
+import unnamed.CheckedChangeListener;
 import unnamed.DisplayMode;
 import unnamed.PrefKeys;
 import unnamed.TaggedHandler;
@@ -75,6 +77,23 @@ public class BookshelfDesignListActivityTest {
         button(activity, "Rearrange").performClick();
         // BookshelfAdapter2 shows each cell's check box, and the search listeners hold back, while the panel is hidden
         assertTrue(activity.isPanelHidden());
+    }
+
+    @Test
+    public void theFilterClearButtonShowsOnlyOnceAFilterIsChosen() {
+        // the layout and the filter group's listener set as create sets them (create reads the shelves through hidden
+        // SQL); the clear button 2131297881 is shown by the listener (CheckedChangeListener kind 1) for a filter
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
+        activity.filterGroup.setOnCheckedChangeListener(new CheckedChangeListener(activity, (byte) 1));
+        View clear = activity.findViewById(2131297881);
+        assertNotEquals(View.VISIBLE, clear.getVisibility());
+
+        activity.findViewById(2131297193).performClick();
+
+        assertEquals(View.VISIBLE, clear.getVisibility());
     }
 
     @Test
