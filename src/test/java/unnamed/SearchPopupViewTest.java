@@ -5,16 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.talbeza.bookreader.BookPageView;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerMenu;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.welvimex.android.mars.core.LoadTask2;
+import jp.welvimex.android.mars.core.ViewerLayout;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +63,58 @@ public class SearchPopupViewTest {
         assertEquals(View.VISIBLE, popup.dialogLayout.getVisibility());
         // (0, 0) is held below the page view's top margin
         assertEquals(40, popup.dialogLayout.getTop());
+    }
+
+    /** A long press on the page while the search dialog shows selects there and puts the selected text in the search
+     *  field (handleTap's "shown" case, as its twin KeywordSearchPopupView's), where the shown state fell to the
+     *  default and only went idle. */
+    @Test
+    public void aLongPressWhileTheDialogShowsPutsTheSelectedTextInTheSearchField() throws Exception {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
+        viewer.setContentView(R.layout.activity_page_view);
+        viewer.viewerMenu = (EpubViewerMenu) viewer.findViewById(2131297314);
+        viewer.headerMenu = (EpubViewerHeaderMenu) viewer.findViewById(2131297361);
+        viewer.bookPageView = new BookPageView(viewer, null);
+        viewer.bookPageView.setLayoutParams(new ViewGroup.MarginLayoutParams(0, 0));
+        viewer.settings = new DownloadableBook("b-1"); // the open book, as the create sets it
+        SearchPopupView popup = new SearchPopupView(viewer);
+        viewer.searchPopupView = popup;
+        popup.showSearchResult(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewerSurfaceView document = EpubViewerEventHandlerTest.selectedDocument(viewer.bookPageView, "/4,/1:0,/1:12");
+        unzoomed(document);
+
+        new ReaderGestureListener(viewer, (byte) 1).onLongPress(new TouchPoint(100, 200));
+        // the document asks the engine for the selected range's text; it answers
+        LoadTask2 query = (LoadTask2) document.pendingActions.get(0);
+        query.callback.accept("selected words");
+
+        assertEquals("selected words", popup.searchField.getText().toString());
+    }
+
+    /** The engine's page layout and scale gesture that handleTap asks for the zoom, made without their native
+     *  parts: a layout whose viewer is mid-zoom answers scale 1, and the gesture is not in progress. */
+    private static void unzoomed(ViewerSurfaceView document) throws Exception {
+        Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        Object unsafe = unsafeField.get(null);
+        Method allocate = unsafe.getClass().getMethod("allocateInstance", Class.class);
+        Class<?> coreType = Class.forName("jp.welvimex.android.mars.core.ViewerCore");
+        Object core = allocate.invoke(unsafe, coreType);
+        set(coreType, core, "animationState", AnimationState3.ZOOMING);
+        ViewerLayout layout = (ViewerLayout) allocate.invoke(unsafe, ViewerLayout.class);
+        set(ViewerLayout.class, layout, "viewer", core);
+        set(ViewerSurfaceView.class, document, "pageLayout", layout);
+        set(ViewerSurfaceView.class, document, "scaleDetector",
+                new ScaleGestureDetector(RuntimeEnvironment.getApplication(), new ScaleGestureDetector.SimpleOnScaleGestureListener()));
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 }
