@@ -48,6 +48,26 @@ public class PageMenuClickListenerTest {
         assertEquals(View.VISIBLE, popup.bottomBar.getVisibility());
     }
 
+    /** The next button of a search dialog just opened, with a word typed, starts the search (its answer comes to the
+     *  results bar), as the EPUB twin's next searches from its shown popup. */
+    @Test
+    public void theNextButtonOfANewlyShownDialogStartsTheSearch() {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
+        viewer.bookPageView = new BookPageView(viewer, null);
+        SearchPopupView popup = new SearchPopupView(viewer);
+        viewer.searchPopupView = popup;
+        // the search from the menu shows the dialog (PageMenuClickListener's default, the header's search button)
+        popup.showSearchResult(null, 0, 0);
+        popup.searchField.setText("word");
+
+        popup.nextButton.performClick();
+
+        assertEquals(View.VISIBLE, popup.bottomBar.getVisibility());
+    }
+
     @Test
     public void theFirstSelectionButtonOpensTheSelectedText() throws Exception {
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
