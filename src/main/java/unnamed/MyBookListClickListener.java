@@ -41,12 +41,12 @@ public final class MyBookListClickListener implements View.OnClickListener {
                 BookTaskHandler.getInstance().clear();
                 var queryParam = editorState.getSupportFragmentManager();
                 HashMap filters = editorState.extraParams;
-                FilterDialog dlg = new FilterDialog(editorState, queryParam, filters, editorState.filterKeyword);
+                FilterDialog dlg = new FilterDialog(editorState, queryParam, filters, editorState.currentQuery);
                 dlg.callback = editorState.listCallback;
                 dlg.listener = new BookListCallback(editorState, (byte) 4);
                 dlg.show();
 
-                final String params = editorState.filterKeyword;
+                final String params = editorState.currentQuery;
                 // The background task is skipped only when the keyword is blank after stripping
                 // and at least one filter is set.
                 if (KanaTextUtils.isBlankAfterStrip(params) && filters.size() > 0) {

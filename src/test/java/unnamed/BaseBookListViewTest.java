@@ -147,7 +147,7 @@ public class BaseBookListViewTest {
         list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // as MyBookListClickListener kind 3 opens it
-        FilterDialog dialog = new FilterDialog(list, host.getSupportFragmentManager(), list.extraParams, list.filterKeyword);
+        FilterDialog dialog = new FilterDialog(list, host.getSupportFragmentManager(), list.extraParams, list.currentQuery);
         dialog.listener = new BookListCallback(list, (byte) 4);
         dialog.show();
         ShadowLooper.idleMainLooper();

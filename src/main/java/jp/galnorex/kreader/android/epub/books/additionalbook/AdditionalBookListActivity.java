@@ -139,59 +139,6 @@ public class AdditionalBookListActivity extends BaseBookListView {
         new AsyncLoader2(this, new MediaSessionHelper(this, (byte) 3)).execute(new Void[0]);
     }
 
-    public final BookItem[] filterBooks() {
-        BookItem[] bookItemArr;
-        List filterItems = null;
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2;
-        if (hasSearchText()) {
-            arrayList2 = new ArrayList();
-            bookItemArr = this.allItems;
-            for (BookItem bookItem : bookItemArr) {
-                String str = this.currentQuery;
-                Request request = new Request();
-                request.term = str;
-                boolean matches = Request.normalize(bookItem.getTitle()).contains(Request.normalize(str));
-                if (!matches) {
-                    if (FeatureFlags.isEnabled()) {
-                        matches = request.contains(bookItem.getTitle(), false);
-                    } else if (bookItem.getTitleKana() != null || !(bookItem instanceof HistoryItem)) {
-                        matches = request.contains(bookItem.getTitleKana(), true) || request.contains(bookItem.getTitle(), false);
-                    }
-                }
-                // Author names are only searched for items with at least three author entries.
-                if (!matches && bookItem.getAuthors().length >= 3) {
-                    String str2 = this.currentQuery;
-                    for (BookAuthor bookAuthor : BookAuthor.parseGroups(bookItem)) {
-                        if (Request.normalize(bookAuthor.label).contains(Request.normalize(str2)) || Request.normalize(bookAuthor.code).contains(Request.normalize(KanaTextUtils.hiraganaToKatakana(str2)))) {
-                            matches = true;
-                            break;
-                        }
-                    }
-                }
-                if (!matches) {
-                    String str22 = this.currentQuery;
-                    matches = Request.normalize(bookItem.getSeries()).contains(Request.normalize(str22))
-                            || Request.normalize(KanaTextUtils.hiraganaToKatakana(bookItem.getSeries())).contains(Request.normalize(KanaTextUtils.hiraganaToKatakana(str22)));
-                }
-                if (matches) {
-                    arrayList2.add(bookItem);
-                }
-            }
-        } else {
-            arrayList2 = null;
-        }
-        if (hasKeywords()) {
-            filterItems = filterItems(arrayList2);
-        }
-        if (filterItems != null) {
-            arrayList.addAll(filterItems);
-        } else if (arrayList2 != null) {
-            arrayList.addAll(arrayList2);
-        }
-        return (BookItem[]) arrayList.toArray(new BookItem[0]);
-    }
-
     public final void setFilterType(BookSorter bookSorter) {
         BookItem[] bookItemArr;
         if (BookSorter.BY_TITLE == bookSorter) {

@@ -25,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -84,7 +85,6 @@ public class MyBookListActivity extends BaseBookListView {
     public SymbolNode selectedNode;
     public final HashSet selectedIds = new HashSet();
     public Parcelable listState;
-    public String filterKeyword = "";
     public Uri launchUri;
     public boolean isLoading;
     public boolean syncRequested;
@@ -263,11 +263,12 @@ public class MyBookListActivity extends BaseBookListView {
         synchronized (bookList) {
             snapshot = new ArrayList(bookList);
         }
-        // the filter dialog's choices (BookListCallback), applied as the additional list's filterBooks applies them; the
-        // books they keep are the ones the sort choice orders (BaseBookListView.getActiveItems)
-        if (hasKeywords()) {
-            snapshot = new ArrayList(filterItems(snapshot));
-            filteredItems = (BookItem[]) snapshot.toArray(new BookItem[0]);
+        // the filter dialog's search word and choices (BookListCallback), applied by the additional list's filterBooks;
+        // the books they keep are the ones the sort choice orders (BaseBookListView.getActiveItems)
+        if (hasKeywords() || hasSearchText()) {
+            allItems = (BookItem[]) snapshot.toArray(new BookItem[0]);
+            filteredItems = filterBooks();
+            snapshot = new ArrayList(Arrays.asList(filteredItems));
         }
         for (Object entry : snapshot) {
             BookItem book = (BookItem) entry;
@@ -326,6 +327,8 @@ public class MyBookListActivity extends BaseBookListView {
     public final void applyKey(String key) {
         currentKey = key;
         storedValue = key == null ? "" : key;
+        // the filter dialog's search word is the list's (BaseBookListView.currentQuery), as the additional list's answer
+        currentQuery = storedValue;
         getSharedPreferences(getPackageName(), 0).edit().putString(ClientStreamTracer$1.equals("", 5), storedValue).apply();
     }
 
@@ -590,7 +593,6 @@ public class MyBookListActivity extends BaseBookListView {
 
     public final void resetSearchAndRefresh() {
         resetSearch();
-        filterKeyword = "";
         refreshFilter();
     }
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
@@ -48,6 +52,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.FilterDialog;
 import unnamed.MultiTypeHandler;
+import unnamed.SymbolNode;
 import unnamed.TaskManager;
 import unnamed.ViewHolder2;
 
@@ -227,6 +232,43 @@ public class MyBookListActivityTest {
         screen.listAdapter.onBindViewHolder(row, 0);
 
         assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
+    }
+
+    /** The search word typed in the filter dialog (the search button, MyBookListClickListener kind 3) keeps, after
+     *  the answer's reload (BookListCallback kind 4, BookListActionTask kind 9), only the books it names. */
+    @Test
+    public void theFilterDialogsSearchWordKeepsOnlyTheBooksItNames() {
+        MyBookListActivity screen = shownScreen();
+        // the keyboard the search button's task toggles is fetched under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext()))
+                .setSystemService("", screen.getSystemService(Context.INPUT_METHOD_SERVICE));
+        for (String title : new String[]{"Alpha", "Beta"}) {
+            DownloadableBook book = new DownloadableBook(title);
+            book.setTitle(title);
+            book.titleKana = title; // the reading and the series that the search also reads
+            book.series = title;
+            book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
+            screen.bookLoader.insert(book);
+        }
+        new BookListLoadTask(screen).doInBackground(); // as the held load task runs
+        screen.findViewById(R.id.my_book_list_search).performClick();
+        ShadowLooper.idleMainLooper();
+        FilterDialog dialog = (FilterDialog) screen.getSupportFragmentManager().findFragmentByTag(FilterDialog.class.getName());
+        // its views, as the dialog lays them out once the screen has started (whose start reads hidden keys)
+        dialog.onCreateView(LayoutInflater.from(screen), null, null);
+
+        dialog.searchInput.setText("Alp");
+        dialog.applyButton.performClick();
+        while (MultiTypeHandler.executor.getCompletedTaskCount() < MultiTypeHandler.executor.getTaskCount()) {
+            Thread.yield(); // the reload runs on the shared executor
+        }
+        ShadowLooper.idleMainLooper();
+
+        StringBuilder rows = new StringBuilder();
+        for (Object row : screen.books) {
+            rows.append(((SymbolNode) row).value.getTitle()).append(' ');
+        }
+        assertEquals("Alpha ", rows.toString());
     }
 
     /** Scrolled down to its end, the publisher-sorted list pins the section header of the rows at its top, the
