@@ -62,7 +62,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                     BookPageView bookPageView = keywordSearchPopupView2.bookPageView;
                     if (bookPageView != null) {
                         bookPageView.clearSelection();
-                        keywordSearchPopupView2.dismiss();
+                        keywordSearchPopupView2.search();
                         break;
                     } else {
                         int equals2 = ClientStreamTracer$1.equals();

@@ -424,7 +424,7 @@ public class EpubViewerActivityTest {
         // the popup, shown when the viewer was put away before, kept its place and word
         popup.getOnSaveData().invoke(10f, 20f, "word");
 
-        popup.dismiss();
+        popup.getOnCloseClicked().invoke(); // the close button's action (PopupClickListener kind 1)
 
         assertNull(viewer.getViewModel().pendingSearch.flow.getValue());
     }

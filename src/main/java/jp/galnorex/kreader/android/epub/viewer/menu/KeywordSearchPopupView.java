@@ -365,11 +365,6 @@ public final class KeywordSearchPopupView extends FrameLayout {
       return onSearchWikipedia;
    }
 
-   // Closes the popup: the page's search stops, the popup hides and onClosed hears of it.
-   public final void dismiss() {
-      new SearchPopupAction(this, (byte) 1).invoke();
-   }
-
    public final void hideKeyboard(View view) {
       Object service = this.getContext().getSystemService(ClientStreamTracer$1.equals("", -55));
       ((InputMethodManager) service).hideSoftInputFromWindow(view.getWindowToken(), 2);

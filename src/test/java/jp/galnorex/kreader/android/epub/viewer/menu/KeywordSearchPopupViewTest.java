@@ -18,7 +18,7 @@ import unnamed.PopupState;
 
 /**
  * The keyword search popup: a tap in its search field clears the last keyword and its search; the keyboard's search
- * key hands the typed word to the popup's search action, which closes the popup.
+ * key hands the typed word to the popup's search action, which searches the book for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordSearchPopupViewTest {
@@ -36,8 +36,10 @@ public class KeywordSearchPopupViewTest {
         assertEquals(PopupState.SHOWN, popup.state);
     }
 
+    /** The search action (KeywordSearchPopupHandler kind 1) clears the selection and searches, as the page viewer's
+     *  search key does (EditorActionHandler's default: clearSelection, startSearch). */
     @Test
-    public void theSearchKeyRunsTheSearchAction() {
+    public void theSearchKeySearchesTheBookForTheTypedWord() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         KeywordSearchPopupView popup = new KeywordSearchPopupView(activity, null);
         popup.bookPageView = new BookPageView(activity, null);
@@ -46,6 +48,7 @@ public class KeywordSearchPopupViewTest {
 
         SoftKeyboard.pressActionKey(popup.searchEditText);
 
-        assertEquals(PopupState.HIDDEN, popup.state);
+        assertEquals(PopupState.SEARCHING, popup.state);
+        assertEquals("keyword", popup.lastSearchWord);
     }
 }
