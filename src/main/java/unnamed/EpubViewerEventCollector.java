@@ -309,8 +309,8 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         return unit;
                     }
                     kotlinx.coroutines.CoroutineScope vm = BitUtils.scopeOf(c);
-                    // The viewer is launched again at the shown page (EpubViewerSuspendLambda variant 1, which nothing else
-                    // creates; it checks isAvailable as this page command does).
+                    // The viewer is launched again at the shown page (EpubViewerSuspendLambda variant 1, which the launch
+                    // preferences' flow runs too; it checks isAvailable as this page command does).
                     BitUtils.launch(vm, DefaultDispatcher.DEFAULT, null, new EpubViewerSuspendLambda(c, null, (byte) 1), 2);
                     unit = Unit.INSTANCE;
                     return unit;
