@@ -28,8 +28,9 @@ import jp.galnorex.kreader.android.epub.widget.HeaderView;
 // FinishReadingTask default kind under the build's names (left there: its kind 0, and the review and series-list
 // buttons, which need SelectionHandle.state, which no line writes). 23: the bookmark screen's wait for the bookmark
 // sync (DelayedPostTask2 mode 0) ended, as the markings screen's twin (TaggedRunnable kind 2) does. The other kinds
-// that its users name (13, 19, 29) are not written yet. 21: the other service's login question's OK (ClickDispatcher3
-// kind 7) ran its background step, whose one value is the progress it showed: the wait ends (no line says more).
+// that its users name (7, 8, 10, 13, 19, 20, 29) are not written yet. 21: the other service's login question's OK
+// (ClickDispatcher3 kind 7) ran its background step, whose one value is the progress it showed: the wait ends (no line
+// says more).
 public final class TaskRunnable implements Runnable {
     public final Object target;
     public final byte kind;
