@@ -9,7 +9,8 @@ import android.widget.EditText;
 
 /**
  * The touch listener of a search field with a clear icon at its end: a tap on the icon empties the field (its
- * text watcher then updates the list). A tap elsewhere gives the field the focus and the keyboard.
+ * text watcher then shows or hides the icon; the list changes at the next search key). A tap elsewhere gives the
+ * field the focus and the keyboard.
  */
 public final class EditTextTouchListener implements View.OnTouchListener {
     public final Object owner;
