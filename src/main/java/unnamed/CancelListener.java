@@ -2,13 +2,11 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import jp.galnorex.kreader.android.epub.books.BookListActivity;
-
 /**
  * Closing answers of dialogs, chosen by kind. A button or a cancel closes the dialog; kind 8 (the file
  * question of DialogClickHandler2) takes a cancel as its negative answer; kind 10 ends a logout once the
- * account check has answered; kinds 17/18 (BookListToastHandler) reload the book list once its sync with the
- * server is done, as BookListCallbacks' handler does.
+ * account check has answered; kinds 17/18 (BookListToastHandler) end its sync with the server with nothing more,
+ * as its branch with the sync off runs no task and no other sync.
  */
 public final class CancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener, MessageListener, ErrorCallback3 {
     public final byte kind;
@@ -44,11 +42,7 @@ public final class CancelListener implements DialogInterface.OnClickListener, Di
 
     @Override
     public final void onLoadFinished(ResultCode result) {
-        BookListActivity activity = ((BookListToastHandler) this.owner).activity;
-        if (activity.initTask != null) {
-            activity.initTask.executeOnSerialExecutor(new Void[0]);
-        }
-        activity.startSync();
+        // kinds 17/18: nothing more, as BookListToastHandler's branch with the sync off
     }
 
     @Override

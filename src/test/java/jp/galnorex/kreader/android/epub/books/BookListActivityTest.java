@@ -842,6 +842,42 @@ public class BookListActivityTest {
         assertEquals(1, started.size());
     }
 
+    /** A pull on the list (TaggedHandler kind 16, set by the sort dialog's choice: DatabaseInitTask with BookListToastHandler kind 2) with the sync on, after the start's setup has run: the sync's end (CancelListener kind 18) starts neither that setup again nor another sync, as the pull ends with the sync off. */
+    @Test
+    public void aPullWithTheSyncOnEndsWithNoTaskRunAgain() {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookListActivity activity = laidOutScreen();
+        activity.bookStore = new BookRepository2(activity, db);
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        unnamed.ReaderSettings2 settings = new unnamed.ReaderSettings2();
+        settings.syncEnabled = true;
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        unnamed.AppSettings.updateLoginState(activity, false);
+        // the list's actions shown, so that a startSync would start a sync
+        PrefKeys.setThemeType(activity, unnamed.ThemeType.DARK);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        // the create's setup, ended
+        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, new unnamed.BookListListener(activity));
+        activity.initTask.executeOnSerialExecutor(new Void[0]);
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // the pull's listener as the sort dialog's choice sets it (the choice itself asks for a service under a
+        // hidden name), then a pull
+        activity.pullToRefreshList.setOnRefreshListener(
+                new unnamed.TaggedHandler(new unnamed.ItemClickHandler(activity, null, null, (byte) 0), (byte) 16));
+        activity.pullToRefreshList.startRefresh();
+
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertTrue(started.isEmpty());
+        assertFalse(activity.isEditing);
+    }
+
     // the screen is not created (its create opens a database under a hidden name): its theme and layout are set by hand
     private static BookListActivity laidOutScreen() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
