@@ -3,7 +3,8 @@ package unnamed;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 // The user's push registration record was updated (SubscriptionHelper.updateDocument): the waiting caller hears
-// the end, as after a fetch with nothing to do; without one the waiting indicator goes.
+// the end, as after a fetch with nothing to do; start()'s listener (mode 0) hears success, as when the record is
+// added (CallbackHub kind 27); without either the waiting indicator goes.
 public final class UpdateHandler implements OnSuccessListener<Object> {
     public final SubscriptionHelper owner;
 
@@ -13,6 +14,10 @@ public final class UpdateHandler implements OnSuccessListener<Object> {
 
     @Override
     public final void onSuccess(Object result) {
+        if (this.owner.mode == 0) {
+            ((StartCallback) this.owner.callback).onResult(ResultCode.SUCCESS);
+            return;
+        }
         Object target = this.owner.target;
         if (target instanceof ErrorCallback5) {
             ((ErrorCallback5) target).onComplete();

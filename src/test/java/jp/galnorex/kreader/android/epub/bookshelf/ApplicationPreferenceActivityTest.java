@@ -30,6 +30,9 @@ import unnamed.ConfigEntry;
 import unnamed.CheckedChangeHandler2;
 import unnamed.ReaderSettings2;
 import unnamed.FontDownloadListener;
+import unnamed.NotificationChannelWrapper;
+
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +57,7 @@ import unnamed.TaskHandler;
 /**
  * The app settings: a tap on the safe search row opens the safe search screen; a failed storage move's notice shows
  * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off, and a
- * failed notification registration leaves them off; a
+ * failed notification registration leaves them off, one that updates the server's record keeps them on; a
  * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session, and the
  * login row of the logged-out layout opens the login screen;
  * the shelf set sync row opens the shelf set sync settings.
@@ -104,8 +107,33 @@ public class ApplicationPreferenceActivityTest {
     }
 
     @After
-    public void forgetTheExternalPage() {
+    public void forgetTheExternalPage() throws Exception {
         ApplicationPreferenceActivity.returningFromExternal = false;
+        // the Firestore stand-in keeps its records for the rest of the run
+        java.lang.reflect.Field instance = FirebaseFirestore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void turningNotificationsOnWithARecordAlreadyOnTheServerKeepsThemOn() {
+        ApplicationPreferenceActivity activity = screenWithItsLayout();
+        Switch notificationSwitch = (Switch) activity.findViewById(R.id.notification_switch);
+        notificationSwitch.setChecked(true);
+        // the device's push token, and the server's record of it from an earlier registration (its fields are hidden)
+        PrefKeys.setUserId(activity.getApplicationContext(), "token-1");
+        FirebaseFirestore.getInstance().collection(NotificationChannelWrapper.CHANNEL_ID)
+                .add(new java.util.HashMap<>(Collections.singletonMap("", "token-1")));
+        SubscriptionHelper helper = new SubscriptionHelper(activity);
+        // the answer that turning the switch on hands to start (onReceiveInfoMessageSettingsClick), kept as start keeps it
+        helper.callback = new BookTaskHandler(activity, helper, notificationSwitch, true, (byte) 0);
+
+        // start's step once the subscription status is known: the record is found and updated
+        helper.registerToken();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(PrefKeys.isNotificationEnabled(activity.getApplicationContext()));
+        assertTrue(notificationSwitch.isChecked());
     }
 
     @Test
