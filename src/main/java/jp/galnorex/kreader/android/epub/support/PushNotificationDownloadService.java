@@ -24,6 +24,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 
 import unnamed.ActionHandler;
 import unnamed.StringDecoder;
+import unnamed.Book;
 import unnamed.BookItem;
 import unnamed.ChangeRegistry;
 import unnamed.CommonUtils;
@@ -350,6 +351,9 @@ public class PushNotificationDownloadService extends Service implements BookEven
     public final void processQueue() {
         pendingCount = 0;
         if (downloadQueue != null && isWifiDownloadAllowed(appContext)) {
+            // the storage that the reservation download screen keeps for these books (TaggedRunnable kind 22)
+            Book location = Book.values()[Integer.parseInt(appContext.getSharedPreferences(PrefKeys.PREFS_NAME, 0)
+                    .getString(PrefKeys.LOCATION_KEY, Book.INTERNAL.value))];
             Iterator iterator = downloadQueue.iterator();
             while (iterator.hasNext()) {
                 BookItem book = (BookItem) iterator.next();
@@ -357,7 +361,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
                 if (!TaskManager.isQueued(id) && !TaskManager.isActive(id)) {
                     // edition, direction and the worker's flags as the subscription push sets them (ActivityState)
                     BookInfo2 info = new BookInfo2(id, book.isPreview() ? DefaultValues.STANDARD : DefaultValues.FULL,
-                            false, false, PrefKeys.getSavedBook(appContext), FeatureFlags.directionFor(book, appContext),
+                            false, false, location, FeatureFlags.directionFor(book, appContext),
                             book.isPreview());
                     info.chained = true;
                     info.watched = true;

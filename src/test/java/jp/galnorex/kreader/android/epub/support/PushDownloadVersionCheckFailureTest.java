@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.ActionHandler;
+import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.DefaultValues;
 import unnamed.DownloadableBook;
@@ -91,6 +92,10 @@ public class PushDownloadVersionCheckFailureTest {
             }
         };
         PrefKeys.setPermissionState(app, ReadingDirection.SECONDARY);
+        // the storage that the reservation download screen stored (TaggedRunnable kind 22, which then stops at its
+        // hidden notification service name)
+        app.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit()
+                .putString(PrefKeys.LOCATION_KEY, Book.CUSTOM.value).commit();
         service.downloadQueue.add(new DownloadableBook("push-1"));
 
         // the shelf refresh has ended (ActionHandler kind 23)
@@ -100,6 +105,7 @@ public class PushDownloadVersionCheckFailureTest {
         assertEquals("push-1", info.id);
         assertEquals(DefaultValues.FULL, info.status);
         assertEquals(ReadingDirection.SECONDARY, info.direction);
+        assertEquals(Book.CUSTOM, info.bookType);
         assertTrue(info.chained && info.watched);
     }
 }
