@@ -569,8 +569,7 @@ public class PreviousFlipperActivityTest {
         // (SettingsActivity.onPause) copies them; their hidden keys share one slot with other screens' values here
         settings.setDualPage(false);
         settings.setVerticalLayout(true);
-        ActivityController<PreviousFlipperActivity> controller = Robolectric.buildActivity(PreviousFlipperActivity.class);
-        PreviousFlipperActivity activity = controller.get();
+        PreviousFlipperActivity activity = Robolectric.buildActivity(PreviousFlipperActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.flipper_main);
         activity.rootFrame = activity.findViewById(R.id.rootFrame);
