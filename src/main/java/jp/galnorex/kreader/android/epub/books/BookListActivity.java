@@ -5614,7 +5614,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         super.onStart();
 
         columnLayoutEnabled = true;
-        relayoutButtons(getResources().getConfiguration());
+        restoreSavedState();
 
         debugEnabled = false;
 

@@ -106,6 +106,7 @@ public class BookListActivityTest {
     @After
     public void forgetTheFilter() {
         BookListActivity.currentFilter = null;
+        DatabaseUpgradeHelper.instance = null;
     }
 
     @Test
@@ -286,6 +287,36 @@ public class BookListActivityTest {
         assertFalse(activity.findViewById(2131296312).isEnabled());
         assertTrue(activity.findViewById(2131296470).isEnabled());
         assertTrue(activity.findViewById(2131296448).isEnabled());
+    }
+
+    /** The start restores the list's saved state (onStart's step after the base's start, restoreSavedState): its keys
+     * are hidden (""), so none can be read, and the screen takes the restore's own defaults, panel 2131296468 hidden and
+     * display mode 1 with its button off. */
+    @Test
+    public void theStartRestoresTheListsSavedState() {
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        BookListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // the create stops on a database under a hidden name after the base's create: its views are set by hand
+        }
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bindListeners();
+        activity.searchInput = activity.findViewById(2131297984);
+        // the base's start reads a flag where the create left a number (hidden file and key), and asks for a service
+        // under a hidden name unless the notice was shown
+        activity.getSharedPreferences("", 0).edit().clear().commit();
+        activity.getSharedPreferences(PrefKeys.NOTICE_PREFS, 0).edit().putBoolean(PrefKeys.NOTICE_SHOWN, true).commit();
+        // the start's list reload is held
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        controller.start();
+
+        assertEquals(View.GONE, activity.findViewById(2131296468).getVisibility());
+        assertEquals(1, activity.displayMode);
+        assertFalse(activity.findViewById(2131296312).isEnabled());
     }
 
     @Test
