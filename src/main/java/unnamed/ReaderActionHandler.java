@@ -82,7 +82,8 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
     }
 
     // The style menu's sync action (TabMenuCallback kind 21; the style view model's `network`), handed the sync flow
-    // controller as the reading settings' SharedStateAction is. Its work is not in the recovered code: nothing calls it.
+    // controller as the reading settings' SharedStateAction is. Its work is not in the recovered code; the style reset
+    // (SettingsJob kind 13) reads its controller's settings store.
     public ReaderActionHandler(SyncFlowController controller) {
         this.variant = 30;
         this.target = controller;

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function2;
 // The style menu's jobs on its view model (SettingsViewModel), chosen by kind. 13 (the menu's reset, ReaderSettingsUpdater
 // kind 6): the viewer's display mode, which the settings DataStore keeps (SettingsStore.execute, FieldKeys.DISPLAY_MODE),
 // goes back to its default as the reset's other settings do. Guess: the view model's one suspend dependency is that
-// store (network), and the display mode is the one setting there without a writer.
+// store (network, the sync flow controller over it that TabMenuCallback kind 21 hands in), and the display mode is the
+// one setting there without a writer.
 public final class SettingsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel owner;
     public final byte kind;
@@ -38,7 +39,7 @@ public final class SettingsJob extends SuspendLambda implements Function2<Object
         switch (this.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                SettingsStore store = (SettingsStore) ((ResultHolder3) this.owner.network.target).store;
+                SettingsStore store = ((SyncFlowController) this.owner.network.target).settings;
                 this.label = 1;
                 if (store.execute(DisplayMode3.DEFAULT, this) == suspended) {
                     return suspended;

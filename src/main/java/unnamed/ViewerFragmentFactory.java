@@ -35,8 +35,7 @@ public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentF
           resolveComponent().menuHeader,
           resolveComponent().callbacks,
           resolveComponent().menuController,
-          // the settings DataStore's handler, as the app's settings reset makes it (SettingsJob kind 13 writes through it)
-          new ReaderActionHandler(this.actionRunner.activity.getViewModel().resultHolder));
+          null);
       return new StyleMenuFragment2(styleMenuProvider);
     }
 

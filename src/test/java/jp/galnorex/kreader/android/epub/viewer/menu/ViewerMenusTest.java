@@ -227,6 +227,34 @@ public class ViewerMenusTest {
         assertEquals(37, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.brightness);
     }
 
+    /** The style menu's reset, confirmed, puts the display mode kept in the settings DataStore back to its default
+     *  (ReaderSettingsUpdater kind 6, SettingsJob kind 13 through the sync flow controller that TabMenuCallback kind 21
+     *  hands the menu's view model). */
+    @Test
+    public void theStyleMenusResetPutsTheStoredDisplayModeBackToItsDefault() throws InterruptedException {
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+
+        // the confirm dialog's answer on the viewer's dialog channel, as its button (ClickListener kind 1) posts it: the
+        // dialog itself stops at its arguments, which it reads under one hidden key (EpubDialogViewModel), and the
+        // request id it answers is hidden, so ""
+        style.getViewModel().resources.post(new unnamed.LocalizedText(""));
+
+        ApplicationStatus app = (ApplicationStatus) RuntimeEnvironment.getApplication();
+        androidx.datastore.core.DataStore store = ((unnamed.SettingsStore) ((unnamed.ComponentHolder)
+                app.appDelegate.pendingViews).settingsStoreFactoryProvider.get()).context;
+        // the store writes on a thread of its own and runs the change itself on the main thread, the reset's
+        Object mode = null;
+        long deadline = System.currentTimeMillis() + 5000;
+        while (mode == null && System.currentTimeMillis() < deadline) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            androidx.datastore.preferences.core.Preferences prefs = (androidx.datastore.preferences.core.Preferences)
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            (scope, c) -> kotlinx.coroutines.flow.FlowKt.first(store.getData(), c));
+            mode = prefs.get(unnamed.FieldKeys.DISPLAY_MODE);
+        }
+        assertEquals(DisplayMode3.DEFAULT.name(), mode);
+    }
+
     /** A font preset chosen in the style menu is kept as the menu's choice (the default font, which the menu shows
      *  again when it resumes) and leaves the font chosen on the font list as it was. */
     @Test
