@@ -28,7 +28,7 @@ public final class ChangeObserver implements Observer {
                     int size = owner.list.size();
                     if (owner.index >= size) {
                         owner.finished = true;
-                        owner.callback.onResume();
+                        owner.callback.onPause();
                     }
                 } else {
                     owner.finished = true;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Collections;
 import java.util.Map;
 
-/** The font download: its files go to the download worker, and the batch ends when the worker has fetched them. */
+/** The font download: its files go to the download worker, and the batch ends in its done dialog when the worker has fetched them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -59,6 +59,8 @@ public class DialogControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(app.optedIn);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // the batch's done end (BookDialogController.onPause), whose OK marks the fonts as downloaded
+        assertEquals(activity.getString(R.string.storage_setting_select_storage_error_message),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
