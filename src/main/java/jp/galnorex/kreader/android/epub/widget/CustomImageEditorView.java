@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -75,9 +76,14 @@ public class CustomImageEditorView extends View {
         invalidate();
     }
 
-    // A crop can be made only while the image covers the whole frame.
+    // A crop can be made only while the image covers the whole frame, to the pixel: a fitted image's edges can lie a
+    // rounding error inside the frame's.
     public final boolean getCutFlg() {
-        return bitmap != null && imageRect.contains(cropRect);
+        Rect shown = new Rect();
+        Rect frame = new Rect();
+        imageRect.round(shown);
+        cropRect.round(frame);
+        return bitmap != null && shown.contains(frame);
     }
 
     @Override

@@ -6,6 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import unnamed.BookActionTask;
+import unnamed.BookItem2;
+import unnamed.BookType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +40,32 @@ public class CoverAdjustPositionActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(CoverSelectImageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A picked photo shown as the screen first fits it to the frame can be saved as it is. */
+    @Test
+    public void theConfirmButtonSavesAPhotoLeftAsTheScreenFittedIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoverAdjustPositionActivity.class).putExtra("", 7L);
+        CoverAdjustPositionActivity activity = Robolectric.buildActivity(CoverAdjustPositionActivity.class, intent).create().get();
+        // a photo 102 pixels wide, fitted to the frame's full width on a 1080x1584 editor
+        File picture = new File(activity.getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(102, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the photo list's item and kind (ActionClickListener9 kind 2), set by hand: its extras go under hidden keys
+        activity.coverInfo = new BookItem2();
+        activity.coverInfo.path = picture.getPath();
+        activity.imageInfo = BookType.THUMBNAIL;
+        activity.imageEditorView.layout(0, 0, 1080, 1584);
+        // the load that onResume starts, and its result handed to the editor (DelayedTask kind 13)
+        BookActionTask load = new BookActionTask(activity, activity, activity.coverInfo, activity.imageInfo);
+        load.onPreExecute();
+        load.onPostExecute(load.doInBackground(new Void[0]));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.confirmButton.performClick();
+
+        // the save (DelayedTask kind 12) starts behind the progress dialog
+        assertTrue(activity.progressDialog.isShowing());
     }
 }
