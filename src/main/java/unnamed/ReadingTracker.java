@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.format.Time;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +24,8 @@ public final class ReadingTracker implements ReadingStatsSink {
     public long previousTime = -1L;
     // When the running part of the session began; -1 while paused.
     public long currentTime = -1L;
+    // The first page of the part not yet sent; 0 until a page is shown.
+    public long firstPage;
     public long lastPage;
     public long pageTurns;
     public double progressPercent;
@@ -63,6 +66,9 @@ public final class ReadingTracker implements ReadingStatsSink {
         }
         this.progressPercent = page * 100.0D / pageCount;
         this.maxProgress = Math.max(this.maxProgress, this.progressPercent);
+        if (this.firstPage == 0L) {
+            this.firstPage = page;
+        }
         this.lastPage = page;
         this.pageSet.add(page);
         this.currentPosition = String.valueOf(page);
@@ -128,12 +134,20 @@ public final class ReadingTracker implements ReadingStatsSink {
         request.name = this.bookId;
         request.typeCode = this.bookType == null ? null : this.bookType.ordinal();
         request.timestamp = this.readingTime / 1000L;
-        request.startTime = this.sessionStart < 0L ? now : this.sessionStart;
-        request.endTime = now;
-        request.duration = this.readingTime;
-        request.note = this.currentPosition;
+        // As the page viewers' reports: the first and last page, the pages read, the start and end times, the pages seen.
+        request.startTime = Math.max(1L, this.firstPage);
+        request.endTime = Math.max(1L, this.lastPage);
+        request.duration = this.accumulated;
+        Time start = new Time();
+        start.set(this.sessionStart < 0L ? now : this.sessionStart);
+        request.tag = start.format3339(false);
+        Time end = new Time();
+        end.set(now);
+        request.note = end.format3339(false);
+        ArrayList pages = new ArrayList(this.pageSet);
+        Collections.sort(pages);
+        request.parsedValues = pages;
         ArrayList values = new ArrayList(this.progressValues);
-        request.parsedValues = values;
         if (!values.isEmpty()) {
             ArrayList sorted = new ArrayList(values);
             Collections.sort(sorted);
@@ -157,6 +171,9 @@ public final class ReadingTracker implements ReadingStatsSink {
             request.scoreMaximum = (Double) sorted.get(n - 1);
         }
         this.progressValues.clear();
+        this.pageSet.clear();
+        this.accumulated = 0L;
+        this.firstPage = this.lastPage;
         this.readingTime = 0L;
         this.sessionStart = this.currentTime;
         return request;
@@ -170,6 +187,7 @@ public final class ReadingTracker implements ReadingStatsSink {
             new LoadBookInfo(id, this, null).invoke(null);
         }
         this.lastPage = ((Number) page).longValue();
+        this.firstPage = this.lastPage;
         this.pageSet.add(((Number) page).intValue());
         this.currentPosition = String.valueOf(page);
         this.previousTime = System.currentTimeMillis();
@@ -187,6 +205,9 @@ public final class ReadingTracker implements ReadingStatsSink {
             this.pageSet.add(page);
         }
         if (pages.length > 0) {
+            if (this.firstPage == 0L) {
+                this.firstPage = pages[0];
+            }
             this.lastPage = pages[pages.length - 1];
         }
         this.pageTurns++;

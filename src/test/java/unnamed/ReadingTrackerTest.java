@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,5 +20,24 @@ public class ReadingTrackerTest {
         tracker.pause();
 
         assertEquals(90L, tracker.nextRequest().timestamp);
+    }
+
+    @Test
+    public void aReportNamesTheFirstAndLastPageAndThePagesRead() {
+        ReadingTracker tracker = new ReadingTracker(null, null, null);
+        // the viewer starts on page 5 of 100 (EpubViewerActivity.onStart), then pages 6 and 7 come up in turn
+        tracker.startSession();
+        tracker.recordPosition(5, 100);
+        tracker.recordBatch("", new int[]{6});
+        tracker.addCount(1L);
+        tracker.recordBatch("", new int[]{7});
+        tracker.addCount(1L);
+        tracker.pause();
+
+        BookRequest request = tracker.nextRequest();
+        assertEquals(5L, request.startTime);
+        assertEquals(7L, request.endTime);
+        assertEquals(2L, request.duration);
+        assertEquals(Arrays.asList(5, 6, 7), request.parsedValues);
     }
 }
