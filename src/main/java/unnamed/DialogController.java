@@ -6,7 +6,7 @@ import java.util.Map;
 
 // Follows a batch of book downloads for a screen: it watches the state of each requested download (TaskManager's
 // loaders) and tells its callback (BookDialogController) when the batch starts (onDestroy: the progress dialog),
-// fails (onEvent) or is all done (onResume).
+// fails (onEvent) or is all done (onPause).
 public final class DialogController {
     public final Activity context;
     public final Map requests;
