@@ -11,7 +11,9 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import unnamed.BackgroundExecutor;
 import unnamed.BookActionTask;
 import unnamed.BookItem2;
 import unnamed.BookType;
@@ -62,10 +64,16 @@ public class CoverAdjustPositionActivityTest {
         load.onPreExecute();
         load.onPostExecute(load.doInBackground(new Void[0]));
         shadowOf(Looper.getMainLooper()).idle();
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) BackgroundExecutor.pool;
+        long ended = pool.getCompletedTaskCount();
 
         activity.confirmButton.performClick();
 
         // the save (DelayedTask kind 12) starts behind the progress dialog
         assertTrue(activity.progressDialog.isShowing());
+        // it runs on the shared pool and touches the editor: it is let end here, not during the next test
+        while (pool.getCompletedTaskCount() == ended) {
+            Thread.yield();
+        }
     }
 }
