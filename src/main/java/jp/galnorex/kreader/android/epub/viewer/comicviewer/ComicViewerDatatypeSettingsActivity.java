@@ -36,8 +36,8 @@ public class ComicViewerDatatypeSettingsActivity extends BaseReaderActivity {
      * by their byte tag.
      */
     public final void showConfirmDialog() {
-        ComicSettingsClickListener cancelListener = new ComicSettingsClickListener(this, (byte)5);
-        ComicSettingsClickListener okListener = new ComicSettingsClickListener(this, (byte)4);
+        ComicSettingsClickListener cancelListener = new ComicSettingsClickListener(this, (byte)4);
+        ComicSettingsClickListener okListener = new ComicSettingsClickListener(this, (byte)5);
         SyncStore store = new SyncStore(this, (byte)4);
         store.setTitleVisible(false);
         TextView message = (TextView) store.secondaryView;
