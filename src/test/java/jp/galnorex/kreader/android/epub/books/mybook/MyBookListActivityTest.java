@@ -234,7 +234,7 @@ public class MyBookListActivityTest {
     /** The search word typed in the filter dialog (the search button, MyBookListClickListener kind 3) keeps, after
      *  the answer's reload (BookListCallback kind 4, BookListActionTask kind 9), only the books it names. */
     @Test
-    public void theFilterDialogsSearchWordKeepsOnlyTheBooksItNames() {
+    public void theFilterDialogsSearchWordKeepsOnlyTheBooksItNames() throws InterruptedException {
         MyBookListActivity screen = shownScreen();
         // the keyboard the search button's task toggles is fetched under a hidden name ("")
         ((ShadowContextImpl) Shadow.extract(screen.getBaseContext()))
@@ -256,9 +256,7 @@ public class MyBookListActivityTest {
 
         dialog.searchInput.setText("Alp");
         dialog.applyButton.performClick();
-        while (MultiTypeHandler.executor.getCompletedTaskCount() < MultiTypeHandler.executor.getTaskCount()) {
-            Thread.yield(); // the reload runs on the shared executor
-        }
+        finishTheSharedTasks(); // the reload runs on the shared executor
         ShadowLooper.idleMainLooper();
 
         StringBuilder rows = new StringBuilder();
