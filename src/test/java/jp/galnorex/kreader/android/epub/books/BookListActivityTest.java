@@ -106,6 +106,7 @@ public class BookListActivityTest {
     @After
     public void forgetTheFilter() {
         BookListActivity.currentFilter = null;
+        ShadowPausedAsyncTask.reset();
     }
 
     @Test
@@ -771,20 +772,8 @@ public class BookListActivityTest {
     /** A first launch's database setup (the create's first-launch branch: DatabaseInitTask with BookListCallbacks) ends with the sync off: the login of the link the list was opened with (loginTask) starts once, and the setup is not started again. */
     @Test
     public void theFirstLaunchsSetupEndStartsTheLinksLoginOnce() {
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        BookListActivity activity = laidOutScreen();
-        activity.bookStore = new BookRepository2(db);
         java.util.List<Runnable> started = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(started::add);
-        // the reader settings with the sync off (their store's keys are hidden)
-        ((ApplicationStatus) activity.getApplication()).settingsStore = new unnamed.ReaderSettings2();
-        // a signed-out user, whose setup ends without reading the designs (their store has a hidden name)
-        unnamed.AppSettings.updateLoginState(activity, false);
-        // as the create makes them: the link's login, then the setup that runs first
-        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
-        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, new BookListCallbacks(activity));
-        activity.initTask.executeOnSerialExecutor(new Void[0]);
+        BookListActivity activity = theLinksLoginWaitingBehindItsSetup(false, started, BookListCallbacks::new);
 
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -797,17 +786,9 @@ public class BookListActivityTest {
     /** A start with the link's login waiting and no other load (the create's last branch: DatabaseInitTask with ToastHandler kind 0) ends its database setup with the sync off: the login starts, and the setup is not started again. */
     @Test
     public void theSetupBeforeTheLinksLoginEndsByStartingTheLogin() {
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        BookListActivity activity = laidOutScreen();
-        activity.bookStore = new BookRepository2(db);
-        ((ApplicationStatus) activity.getApplication()).settingsStore = new unnamed.ReaderSettings2();
-        unnamed.AppSettings.updateLoginState(activity, false);
         java.util.List<Runnable> started = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(started::add);
-        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
-        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, new unnamed.ToastHandler(activity, (byte) 0));
-        activity.initTask.executeOnSerialExecutor(new Void[0]);
+        BookListActivity activity = theLinksLoginWaitingBehindItsSetup(false, started,
+                screen -> new unnamed.ToastHandler(screen, (byte) 0));
 
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -819,19 +800,9 @@ public class BookListActivityTest {
     /** The same start with the sync on (ToastHandler kind 0 syncs first, then AppActionHandler kind 15 goes on): the sync's end starts the link's login that waits in the list, not the database setup that has just ended. */
     @Test
     public void theSetupBeforeTheLinksLoginStartsTheLoginAfterTheSync() {
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
-        DatabaseUpgradeHelper.createTables(db);
-        BookListActivity activity = laidOutScreen();
-        activity.bookStore = new BookRepository2(db);
-        unnamed.ReaderSettings2 settings = new unnamed.ReaderSettings2();
-        settings.syncEnabled = true;
-        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
-        unnamed.AppSettings.updateLoginState(activity, false);
         java.util.List<Runnable> started = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(started::add);
-        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
-        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, new unnamed.ToastHandler(activity, (byte) 0));
-        activity.initTask.executeOnSerialExecutor(new Void[0]);
+        BookListActivity activity = theLinksLoginWaitingBehindItsSetup(true, started,
+                screen -> new unnamed.ToastHandler(screen, (byte) 0));
 
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -840,6 +811,27 @@ public class BookListActivityTest {
 
         assertEquals(android.os.AsyncTask.Status.RUNNING, activity.loginTask.getStatus());
         assertEquals(1, started.size());
+    }
+
+    // As the create makes them: the link's login (loginTask), then the database setup that runs first (initTask,
+    // ending in the given callback), started on a held executor whose tasks are added to started. The reader
+    // settings have the sync on or off (their store's keys are hidden), and the user is signed out (the setup's end
+    // then reads no designs, whose store has a hidden name).
+    private BookListActivity theLinksLoginWaitingBehindItsSetup(boolean syncEnabled, java.util.List<Runnable> started,
+            java.util.function.Function<BookListActivity, unnamed.ToastCallback> end) {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        DatabaseUpgradeHelper.createTables(db);
+        BookListActivity activity = laidOutScreen();
+        activity.bookStore = new BookRepository2(db);
+        unnamed.ReaderSettings2 settings = new unnamed.ReaderSettings2();
+        settings.syncEnabled = syncEnabled;
+        ((ApplicationStatus) activity.getApplication()).settingsStore = settings;
+        unnamed.AppSettings.updateLoginState(activity, false);
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        activity.loginTask = new LoginTask(activity, "code", null, new Handler(Looper.getMainLooper()));
+        activity.initTask = new DatabaseInitTask(activity.bookStore, null, activity, end.apply(activity));
+        activity.initTask.executeOnSerialExecutor(new Void[0]);
+        return activity;
     }
 
     // the screen is not created (its create opens a database under a hidden name): its theme and layout are set by hand
