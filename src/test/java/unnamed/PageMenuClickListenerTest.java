@@ -31,14 +31,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 public class PageMenuClickListenerTest {
     @Test
     public void theNextButtonAfterASearchAnswerShowsTheResultsBar() {
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        // the keyboard service's name is hidden ("")
-        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
-        viewer.bookPageView = new BookPageView(viewer, null);
-        SearchPopupView popup = new SearchPopupView(viewer);
-        viewer.searchPopupView = popup;
+        SearchPopupView popup = aViewersSearchPopup();
         popup.searchField.setText("word");
         // the engine's answer "no more matches": the popup is in results mode
         new ActionHandler(popup, (byte) 19).accept(new ErrorResult2(2, 0));
@@ -52,13 +45,7 @@ public class PageMenuClickListenerTest {
      *  results bar), as the EPUB twin's next searches from its shown popup. */
     @Test
     public void theNextButtonOfANewlyShownDialogStartsTheSearch() {
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
-        viewer.bookPageView = new BookPageView(viewer, null);
-        SearchPopupView popup = new SearchPopupView(viewer);
-        viewer.searchPopupView = popup;
+        SearchPopupView popup = aViewersSearchPopup();
         // the search from the menu shows the dialog (PageMenuClickListener's default, the header's search button)
         popup.showSearchResult(null, 0, 0);
         popup.searchField.setText("word");
@@ -84,5 +71,18 @@ public class PageMenuClickListenerTest {
 
         Intent opened = Shadows.shadowOf(viewer).getNextStartedActivityForResult().intent;
         assertEquals("selected words", opened.getData().toString());
+    }
+
+    // The page viewer (not created) with its page view and search popup, as its create sets them.
+    private static SearchPopupView aViewersSearchPopup() {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        // the keyboard service's name is hidden ("")
+        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
+        viewer.bookPageView = new BookPageView(viewer, null);
+        SearchPopupView popup = new SearchPopupView(viewer);
+        viewer.searchPopupView = popup;
+        return popup;
     }
 }
