@@ -40,20 +40,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 public class SearchPopupViewTest {
     @Test
     public void theHiddenDialogShownForTheSearchIsPlacedBelowThePageViewsTopMargin() {
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        // the keyboard service's name is hidden ("")
-        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
-        viewer.setContentView(R.layout.activity_page_view);
-        viewer.viewerMenu = (EpubViewerMenu) viewer.findViewById(2131297314);
-        viewer.headerMenu = (EpubViewerHeaderMenu) viewer.findViewById(2131297361);
-        viewer.bookPageView = new BookPageView(viewer, null);
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(0, 0);
-        params.topMargin = 40;
-        viewer.bookPageView.setLayoutParams(params);
-        SearchPopupView popup = new SearchPopupView(viewer);
-        viewer.searchPopupView = popup;
+        SearchPopupView popup = aLaidOutViewer(40).searchPopupView;
         popup.dialogLayout.setVisibility(View.INVISIBLE);
 
         // the search from the menu (PageMenuClickListener) asks for the dialog at (0, 0)
@@ -70,18 +57,9 @@ public class SearchPopupViewTest {
      *  default and only went idle. */
     @Test
     public void aLongPressWhileTheDialogShowsPutsTheSelectedTextInTheSearchField() throws Exception {
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
-        viewer.setContentView(R.layout.activity_page_view);
-        viewer.viewerMenu = (EpubViewerMenu) viewer.findViewById(2131297314);
-        viewer.headerMenu = (EpubViewerHeaderMenu) viewer.findViewById(2131297361);
-        viewer.bookPageView = new BookPageView(viewer, null);
-        viewer.bookPageView.setLayoutParams(new ViewGroup.MarginLayoutParams(0, 0));
+        PageViewActivity viewer = aLaidOutViewer(0);
         viewer.settings = new DownloadableBook("b-1"); // the open book, as the create sets it
-        SearchPopupView popup = new SearchPopupView(viewer);
-        viewer.searchPopupView = popup;
+        SearchPopupView popup = viewer.searchPopupView;
         popup.showSearchResult(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         ViewerSurfaceView document = EpubViewerEventHandlerTest.selectedDocument(viewer.bookPageView, "/4,/1:0,/1:12");
@@ -93,6 +71,25 @@ public class SearchPopupViewTest {
         query.callback.accept("selected words");
 
         assertEquals("selected words", popup.searchField.getText().toString());
+    }
+
+    // The page viewer (not created) laid out with its menus, its page view given the top margin, and its search
+    // popup, as its create sets them.
+    private static PageViewActivity aLaidOutViewer(int topMargin) {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        // the keyboard service's name is hidden ("")
+        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
+        viewer.setContentView(R.layout.activity_page_view);
+        viewer.viewerMenu = (EpubViewerMenu) viewer.findViewById(2131297314);
+        viewer.headerMenu = (EpubViewerHeaderMenu) viewer.findViewById(2131297361);
+        viewer.bookPageView = new BookPageView(viewer, null);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(0, 0);
+        params.topMargin = topMargin;
+        viewer.bookPageView.setLayoutParams(params);
+        viewer.searchPopupView = new SearchPopupView(viewer);
+        return viewer;
     }
 
     /** The engine's page layout and scale gesture that handleTap asks for the zoom, made without their native
