@@ -363,7 +363,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
          {
             ActionClickListener5 listener = (ActionClickListener5) owner;
             BookListAdapter4 adapter = (BookListAdapter4) listener.third;
-            BookTask.launch(adapter.context, ((BookItem) listener.second).getBookId(), false, null);
+            AppState.openBook(adapter.context, ((BookItem) listener.second).getContentPath(), false, null);
             boolean checked = ((CheckBox) payload).isChecked();
             if (!checked) {
                do {
