@@ -272,7 +272,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         break;
                     case 1:
                         BookItem bookItem = (BookItem) listener5.second;
-                        BookTask.launch(adapter5.context, bookItem.getBookId(), false, null);
+                        AppState.openBook(adapter5.context, bookItem.getContentPath(), false, null);
                         dialog5.dismiss();
                         break;
                 }

@@ -7,17 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.widget.CheckBox;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
 import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.widget.DrawerMenuView;
 
 import org.junit.Test;
@@ -31,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The app settings' rental switch: turned on with nothing stored it asks its question; once that is answered yes, the
  * switch turned off and on again asks nothing, and the screen reads it back as on. The drawer menu's shelf row goes
- * back to an open shelf page, its my-page row opens the my-page screen, and its login row opens the login screen.
+ * back to an open shelf page, its my-page row opens the my-page screen, and its login row opens the login screen. The
+ * book list's choice for a protected book on the device opens the book in the page viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickActionListener2Test {
@@ -99,5 +105,33 @@ public class ClickActionListener2Test {
 
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theProtectedBooksSecondChoiceOpensTheBookInThePageViewer() {
+        BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        DownloadableBook book = new DownloadableBook("b1");
+        book.local = true;
+        book.contentPath = "/books/b1.epub";
+        // the book cell's tap (ActionClickListener5 kind 1, as BookListAdapter4.bindBookCell sets it) reads the
+        // book's protection under hidden SQL before it offers the choice, so the choice is shown here as that tap
+        // builds it
+        ActionClickListener5 cell = new ActionClickListener5(new BookListAdapter4(activity), new CheckBox(activity), book, (byte) 1);
+        AlertDialog choice = new AlertDialog.Builder(activity)
+                .setSingleChoiceItems(new CharSequence[] {activity.getString(R.string.alert_book_reading_start),
+                        activity.getString(R.string.alert_book_spread_open)}, -1, null)
+                .setPositiveButton(R.string.alert_ok, null)
+                .setNegativeButton(R.string.alert_cancel, null)
+                .create();
+        choice.show();
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickActionListener2(cell, choice, (byte) 5));
+
+        choice.getListView().setItemChecked(1, true);
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PageViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/books/b1.epub", next.getData().getPath());
     }
 }
