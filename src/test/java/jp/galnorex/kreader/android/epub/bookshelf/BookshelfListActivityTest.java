@@ -118,14 +118,7 @@ public class BookshelfListActivityTest {
         // the screen is not created (its create reads the shelves through hidden SQL): its list is set as create sets it
         BookshelfListActivity activity = laidOutScreen();
         activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
-        // the app's database file has a hidden name: the list's DAOs open a file of the test's own
-        File file = new File(folder.getRoot(), "app.db");
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return file;
-            }
-        });
+        useItsOwnDatabase(activity);
         // the shelves were loaded before: no loading dialog
         activity.getSharedPreferences(PrefKeys.loadStatePrefs, 0).edit().putBoolean(PrefKeys.loadedKey, true).commit();
         activity.layoutMode = 3;
@@ -149,20 +142,7 @@ public class BookshelfListActivityTest {
         // the tutorial asks for its inflater under a hidden name (the decoder hands back the coded one)
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
                 .setSystemService("+)0%>8\u0012'!6=3'1'", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        File file = new File(folder.getRoot(), "app.db");
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return file;
-            }
-        });
-        try {
-            controller.create();
-        } catch (RuntimeException e) {
-            // onCreate stops at the shelf sync's hidden SQL, after the fragments' host is attached
-        }
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf);
+        createOnItsOwnDatabase(controller);
         activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
         activity.layoutMode = 3;
         // the one hidden-key ("") slot, which the application filled with a number, read here as the pending reset
@@ -198,13 +178,7 @@ public class BookshelfListActivityTest {
         // the extras' keys are hidden (all ""), so the action is the intent's one string extra
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookshelfListActivity.class).putExtra("", "x");
         ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class, intent);
-        File file = new File(folder.getRoot(), "app.db");
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(controller.get()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return file;
-            }
-        });
+        useItsOwnDatabase(controller.get());
         BookshelfSyncManager.databaseHelper = new SyncStore(); // the shelf sync's store, whose SQL is hidden
         // the one hidden-key ("") slot: the base screen's create keeps its process id there, which this create would
         // read as the store flag
@@ -225,6 +199,30 @@ public class BookshelfListActivityTest {
         assertFalse(BaseReaderActivity.launchPending);
     }
 
+    /** The app's database file has a hidden name: the screen's DAOs open a file of the test's own. */
+    private void useItsOwnDatabase(Context context) {
+        File file = new File(folder.getRoot(), "app.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(context) {
+            @Override
+            public File getDatabasePath(String name) {
+                return file;
+            }
+        });
+    }
+
+    /** Creates the screen on its own database and lays out the shelves that the create's stop left unset. */
+    private void createOnItsOwnDatabase(ActivityController<BookshelfListActivity> controller) {
+        BookshelfListActivity activity = controller.get();
+        useItsOwnDatabase(activity);
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // onCreate stops at the shelf sync's hidden SQL, after the fragments' host is attached
+        }
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf);
+    }
+
     private static void swipe(View page, float fromX, float toX, float y) {
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, y, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, y, 0));
@@ -237,20 +235,7 @@ public class BookshelfListActivityTest {
     public void aPendingSyncIsRunByTheListsStart() {
         ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
         BookshelfListActivity activity = controller.get();
-        File file = new File(folder.getRoot(), "app.db");
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return file;
-            }
-        });
-        try {
-            controller.create();
-        } catch (RuntimeException e) {
-            // onCreate stops at the shelf sync's hidden SQL, after the fragments' host is attached
-        }
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf);
+        createOnItsOwnDatabase(controller);
         // with the theme screen in front the base's start skips its hidden service names
         ChooseThemeSettingsActivity.isForeground = true;
         AppSettings.setSyncNeeded(activity, true);
