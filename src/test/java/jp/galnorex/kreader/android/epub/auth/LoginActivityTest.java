@@ -48,14 +48,8 @@ import unnamed.TaggedHolder;
 public class LoginActivityTest {
     @Test
     public void aFailedSignInPageIsReloadedOnce() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
         int[] loads = {0};
-        activity.webView = new WebView(activity) {
-            @Override
-            public void loadUrl(String url) {
-                loads[0]++;
-            }
-        };
+        LoginActivity activity = activityCountingLoads(loads);
         // the screen's address patterns (hidden strings here) match none of the pages
         Pattern none = Pattern.compile("none");
         activity.redirectPattern = none;
@@ -121,14 +115,8 @@ public class LoginActivityTest {
      *  login screen: the login page is loaded again, with no dialog of its own. */
     @Test
     public void aGoogleSignInThatTheServerGivesNoTokenLoadsTheLoginPageAgain() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
         int[] loads = {0};
-        activity.webView = new WebView(activity) {
-            @Override
-            public void loadUrl(String url) {
-                loads[0]++;
-            }
-        };
+        LoginActivity activity = activityCountingLoads(loads);
         // the server request that ActivityState kind 18 starts with the Google account's id token
         BookTask request = new BookTask(activity, new TaggedHolder(activity, activity.getApplicationContext(), (byte) 18),
                 ServerConfig2.DEFAULT, "google-id-token", null);
@@ -166,6 +154,18 @@ public class LoginActivityTest {
         request.onPostExecute("store-value");
 
         assertEquals(1, loaded.size());
+    }
+
+    /** The screen with a web view that only counts the addresses it is asked to load without headers. */
+    private static LoginActivity activityCountingLoads(int[] loads) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        activity.webView = new WebView(activity) {
+            @Override
+            public void loadUrl(String url) {
+                loads[0]++;
+            }
+        };
+        return activity;
     }
 
     /** The screen with a web view that only records the addresses it is asked to load with headers. */
