@@ -207,15 +207,9 @@ public class AdditionalBookListOnlineStartTest {
      *  button lists the volumes under it in their order in the series. */
     @Test
     public void aSeriesRowsOpenButtonListsItsVolumesInSeriesOrder() {
-        // the list form saved under its (hidden, so "") key
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
-                .edit().putString("", ModeConst.LIST.toString()).commit();
-        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
         DownloadableBook second = volume("b2", "Saga A", 2);
         DownloadableBook first = volume("b1", "Saga B", 1);
-        list.allItems = new BookItem[]{second, first};
-        list.filterState = BookSorter.BY_PUBLISHER;
-        list.applySort(list.filterState);
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.LIST, second, first);
         layOut(list.recyclerView);
         ListItemView series = null;
         for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
@@ -241,15 +235,10 @@ public class AdditionalBookListOnlineStartTest {
     /** Started in the cover style that the style dialog saved, a book's cell is laid out spaced from the row above. */
     @Test
     public void theSavedCoverStylesBookCellIsSpacedFromTheRowAbove() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
-                .edit().putString("", ModeConst.DETAIL.toString()).commit();
-        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
         DownloadableBook book = new DownloadableBook("b1");
         book.setTitle("Solo");
         book.setDescription("Solo");
-        list.allItems = new BookItem[]{book};
-        list.filterState = BookSorter.BY_PUBLISHER;
-        list.applySort(list.filterState);
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.DETAIL, book);
 
         layOut(list.recyclerView);
 
@@ -266,13 +255,7 @@ public class AdditionalBookListOnlineStartTest {
      *  dialog, the list lays its series cell out with a width each time. */
     @Test
     public void theSavedStyleAndEachStyleChosenAfterGiveTheCellsAWidth() {
-        // the compact style saved under its (hidden, so "") key
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
-                .edit().putString("", ModeConst.COMPACT.toString()).commit();
-        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
-        list.allItems = new BookItem[]{volume("b2", "Saga A", 2), volume("b1", "Saga B", 1)};
-        list.filterState = BookSorter.BY_PUBLISHER;
-        list.applySort(list.filterState);
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.COMPACT, volume("b2", "Saga A", 2), volume("b1", "Saga B", 1));
 
         for (int radio : new int[]{0, R.id.radioTheme4, R.id.radioTheme2}) {
             if (radio != 0) {
@@ -320,6 +303,17 @@ public class AdditionalBookListOnlineStartTest {
 
     /** The list created and started with the intent, its database a file of the test's folder and its load task
      *  held. */
+    /** The list started in the style saved under its (hidden, so "") key, showing the books in publisher order. */
+    private AdditionalBookListActivity startedInSavedStyle(ModeConst style, BookItem... books) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .edit().putString("", style.toString()).commit();
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        list.allItems = books;
+        list.filterState = BookSorter.BY_PUBLISHER;
+        list.applySort(list.filterState);
+        return list;
+    }
+
     private AdditionalBookListActivity startedList(Intent intent) {
         ownDatabase();
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
