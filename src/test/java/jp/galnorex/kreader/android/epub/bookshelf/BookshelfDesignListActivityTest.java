@@ -68,9 +68,7 @@ public class BookshelfDesignListActivityTest {
     @Test
     public void rearrangingHidesThePanelTheCellsAndListenersTest() {
         // the layout, content and filter group set as create sets them (create reads the shelves through hidden SQL)
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = laidOutScreen();
         activity.contentLayout = (LinearLayout) activity.findViewById(R.id.bookshelf_design_content_wrapper);
         activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
 
@@ -83,9 +81,7 @@ public class BookshelfDesignListActivityTest {
     public void theFilterClearButtonShowsOnlyOnceAFilterIsChosen() {
         // the layout and the filter group's listener set as create sets them (create reads the shelves through hidden
         // SQL); the clear button 2131297881 is shown by the listener (CheckedChangeListener kind 1) for a filter
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = laidOutScreen();
         activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
         activity.filterGroup.setOnCheckedChangeListener(new CheckedChangeListener(activity, (byte) 1));
         View clear = activity.findViewById(2131297881);
@@ -100,9 +96,7 @@ public class BookshelfDesignListActivityTest {
     public void backOnAFreshDesignListLeavesIt() {
         // the layout set and the back press registered as create does (create reads the shelves through hidden SQL);
         // the search's panel 2131297334 is opened only by the search bar's button (BookshelfActionListener kind 4)
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = laidOutScreen();
         activity.getOnBackPressedDispatcher().addCallback(new ActivityAction2(activity, (byte) 3));
 
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -167,6 +161,14 @@ public class BookshelfDesignListActivityTest {
     }
 
     /** A design row's apply button: it sits in a cell beside the design's name. */
+    /** The screen, not created, with its layout set as create sets it. */
+    private static BookshelfDesignListActivity laidOutScreen() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        return activity;
+    }
+
     private static View applyButtonOfRow(BookshelfDesignListActivity activity, String designName) {
         LinearLayout row = new LinearLayout(activity);
         LinearLayout cell = new LinearLayout(activity);
