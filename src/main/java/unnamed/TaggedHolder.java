@@ -234,7 +234,8 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
 
     // LoadListener: kind 2, the additional login's LINE token login, and kind 18, the login screen's Google sign-in
     // (ActivityState kind 18): the server's answer is the token that onTokenReceived loads the store's page with, no
-    // answer for kind 18 goes to onCancel's branch for it (onFailure); kind 19, the login screen's profile check, whose progress dialog closes either way.
+    // answer for kind 18 goes to onCancel's branch for it (onFailure); kind 19, the login screen's profile check,
+    // whose progress dialog closes either way.
     @Override
     public final void onLoaded(String result) {
         switch (kind) {

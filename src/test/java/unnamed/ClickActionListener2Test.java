@@ -110,14 +110,9 @@ public class ClickActionListener2Test {
     @Test
     public void theProtectedBooksSecondChoiceOpensTheBookInThePageViewer() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        DownloadableBook book = new DownloadableBook("b1");
-        book.local = true;
-        book.contentPath = "/books/b1.epub";
-        // the book cell's tap (ActionClickListener5 kind 1, as BookListAdapter4.bindBookCell sets it) reads the
-        // book's protection under hidden SQL before it offers the choice, so the choice is shown here as that tap
-        // builds it
-        ActionClickListener5 cell = new ActionClickListener5(new BookListAdapter4(activity), new CheckBox(activity), book, (byte) 1);
+        // the cell's tap reads the book's protection under hidden SQL before it offers the choice, so the choice is
+        // shown here as that tap builds it
+        ActionClickListener5 cell = aStoredBooksCell(activity);
         AlertDialog choice = new AlertDialog.Builder(activity)
                 .setSingleChoiceItems(new CharSequence[] {activity.getString(R.string.alert_book_reading_start),
                         activity.getString(R.string.alert_book_spread_open)}, -1, null)
@@ -133,5 +128,15 @@ public class ClickActionListener2Test {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PageViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/books/b1.epub", next.getData().getPath());
+    }
+
+    // The book list's cell tap (ActionClickListener5 kind 1, as BookListAdapter4.bindBookCell sets it) of a book
+    // stored on the device at /books/b1.epub, on the list themed as the app themes it.
+    static ActionClickListener5 aStoredBooksCell(BookListActivity activity) {
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        DownloadableBook book = new DownloadableBook("b1");
+        book.local = true;
+        book.contentPath = "/books/b1.epub";
+        return new ActionClickListener5(new BookListAdapter4(activity), new CheckBox(activity), book, (byte) 1);
     }
 }

@@ -23,13 +23,9 @@ public class DialogClickHandler2Test {
     @Test
     public void theMoveQuestionsOpenButtonOpensTheBookInThePageViewer() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        DownloadableBook book = new DownloadableBook("b1");
-        book.local = true;
-        book.contentPath = "/books/b1.epub";
-        // the book cell's tap (ActionClickListener5 kind 1, as BookListAdapter4.bindBookCell sets it) reads the
-        // book's protection under hidden SQL before it asks, so the question is shown here as that tap builds it
-        ActionClickListener5 cell = new ActionClickListener5(new BookListAdapter4(activity), new CheckBox(activity), book, (byte) 1);
+        // the cell's tap reads the book's protection under hidden SQL before it asks, so the question is shown here
+        // as that tap builds it
+        ActionClickListener5 cell = ClickActionListener2Test.aStoredBooksCell(activity);
         AlertDialog question = new AlertDialog.Builder(activity)
                 .setMessage(R.string.move_title_alert)
                 .setPositiveButton(R.string.alert_book_spread_open, new DialogClickHandler2(cell, new CheckBox(activity), (byte) 7))

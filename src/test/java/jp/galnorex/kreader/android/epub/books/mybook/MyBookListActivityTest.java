@@ -141,18 +141,9 @@ public class MyBookListActivityTest {
         MyBookListActivity screen = shownScreen();
         DownloadableBook book = publishersBook();
         screen.allItems = new BookItem[]{book}; // as the held load task would read them
-        try {
-            // as the sort choice's publisher answer sorts (CheckedChangeListener kind 0, BookListCallback kind 5): its
-            // radios are bound when its dialog is created, past the screen's start, which stops at a hidden-key preference
-            screen.applySort(BookSorter.BY_PUBLISHER);
-        } finally {
-            BaseBookListView.currentSelection = null;
-        }
-        // the row bound by the list's adapter itself: laying the list out binds the book's row too, read by hidden SQL
-        ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
-        screen.listAdapter.onBindViewHolder(row, 0);
+        sortByPublisher(screen);
 
-        assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
+        assertEquals("Pub", firstRowsTitle(screen));
     }
 
     /** After a load and a read-state tab (CheckedChangeListener kind 5 puts a new adapter on the list), the sort
@@ -169,11 +160,7 @@ public class MyBookListActivityTest {
         screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
         screen.recyclerView.layout(0, 0, 1080, 1900);
-        try {
-            screen.applySort(BookSorter.BY_PUBLISHER);
-        } finally {
-            BaseBookListView.currentSelection = null;
-        }
+        sortByPublisher(screen);
         screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
         screen.recyclerView.layout(0, 0, 1080, 1900);
@@ -220,15 +207,9 @@ public class MyBookListActivityTest {
         finishTheSharedTasks(); // the follow-up runs on the shared executor
         ShadowLooper.idleMainLooper();
 
-        try {
-            screen.applySort(BookSorter.BY_PUBLISHER);
-        } finally {
-            BaseBookListView.currentSelection = null;
-        }
-        ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
-        screen.listAdapter.onBindViewHolder(row, 0);
+        sortByPublisher(screen);
 
-        assertEquals("Pub", ((HeaderBookListCell) row.itemView).titleView.getText().toString());
+        assertEquals("Pub", firstRowsTitle(screen));
     }
 
     /** The search word typed in the filter dialog (the search button, MyBookListClickListener kind 3) keeps, after
@@ -283,13 +264,7 @@ public class MyBookListActivityTest {
             books[i] = book;
         }
         screen.allItems = books; // as the held load task would read them
-        try {
-            // as the sort choice's publisher answer sorts: its radios are bound past the screen's start, which stops at
-            // a hidden-key preference
-            screen.applySort(BookSorter.BY_PUBLISHER);
-        } finally {
-            BaseBookListView.currentSelection = null;
-        }
+        sortByPublisher(screen);
         screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         screen.recyclerView.layout(0, 0, 1080, 300);
@@ -299,6 +274,24 @@ public class MyBookListActivityTest {
         HeaderBookListCell header = screen.findViewById(R.id.header_cell);
         assertEquals(View.VISIBLE, header.getVisibility());
         assertEquals("P2", header.titleView.getText().toString());
+    }
+
+    // As the sort choice's publisher answer sorts (CheckedChangeListener kind 0, BookListCallback kind 5): its radios
+    // are bound when its dialog is created, past the screen's start, which stops at a hidden-key preference.
+    private static void sortByPublisher(MyBookListActivity screen) {
+        try {
+            screen.applySort(BookSorter.BY_PUBLISHER);
+        } finally {
+            BaseBookListView.currentSelection = null;
+        }
+    }
+
+    // The first row's title, the row bound by the list's adapter itself: laying the list out binds the book's row too,
+    // read by hidden SQL.
+    private static String firstRowsTitle(MyBookListActivity screen) {
+        ViewHolder2 row = screen.listAdapter.onCreateViewHolder(new FrameLayout(screen), screen.listAdapter.getItemViewType(0));
+        screen.listAdapter.onBindViewHolder(row, 0);
+        return ((HeaderBookListCell) row.itemView).titleView.getText().toString();
     }
 
     // A book of the publisher "Pub"; its description is the key the section's title rows group by (buildSearchTree).
