@@ -66,15 +66,16 @@ public final class TypedDispatcher implements StringCallback, ConfirmListener2 {
     }
 
     // Kind 25: the SD card diagnosis report was sent (DiagnosisUploadTask; first: the screen, second: its progress
-    // dialog). A sent report starts the wait before the next one (the time that onSendButtonClicked reads) and the
-    // screen closes (guess: as its close button does); a failed one is told as the other failed requests are.
+    // dialog). A sent report (StatusCodeHandler's OK: a 200 answer) starts the wait before the next one (the time that
+    // onSendButtonClicked reads) and the screen closes (guess: as its close button does); a failed one is told as the
+    // other failed requests are.
     public final void onUploaded(ResultCode result) {
         SdCardDiagnosisActivity activity = (SdCardDiagnosisActivity) this.first;
         ProgressDialog2 progress = (ProgressDialog2) this.second;
         if (progress.isShowing()) {
             progress.dismiss();
         }
-        if (result != ResultCode.SUCCESS) {
+        if (result != ResultCode.OK) {
             AsyncJob.showConfirmDialog(activity);
             return;
         }
