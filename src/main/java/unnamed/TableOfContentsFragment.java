@@ -128,6 +128,8 @@ public final class TableOfContentsFragment extends Fragment {
             row.setText(title);
             row.setPaddingRelative(row.getPaddingEnd() * (1 + Math.max(level, 0)), row.getPaddingTop(), row.getPaddingEnd(), row.getPaddingBottom());
             row.setSelected(position == this.model.currentIndex());
+            // the chapter being read stands out as in the page viewer's contents (PageJumpAdapter's selected row)
+            row.setBackgroundColor(row.isSelected() ? -1939446068 : 0);
             row.setOnClickListener(v -> this.fragment.openChapter(holder.getBindingAdapterPosition()));
         }
     }

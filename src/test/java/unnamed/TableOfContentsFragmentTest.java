@@ -1,21 +1,32 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
 import jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents.TableOfContentsMenuProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,5 +58,40 @@ public class TableOfContentsFragmentTest {
         LinearLayoutManager rows = (LinearLayoutManager) menu.recyclerView.getLayoutManager();
         assertTrue(rows.findFirstVisibleItemPosition() > 0);
         assertTrue(rows.findFirstVisibleItemPosition() <= 45 && 45 <= rows.findLastVisibleItemPosition());
+    }
+
+    @Test
+    public void theChapterBeingReadStandsOutInTheContentsTheViewerOpens() {
+        FreshReaderSettings.install();
+        // the book under the intent's (hidden, so "") key, as ViewerMenusTest opens the viewer
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", new DownloadableBook("b1"));
+        ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
+        try {
+            controller.create().start();
+        } catch (RuntimeException e) {
+            // create stops at the highlight records' database, start at the activity service (hidden names)
+        }
+        EpubViewerActivity viewer = controller.resume().get();
+        List<TableOfContentsEntry> chapters = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            chapters.add(new TableOfContentsEntry("Chapter " + i, Uri.parse("text/c" + i + ".xhtml"), 0));
+        }
+        viewer.getViewModel().component.contents.setChapters(chapters);
+        viewer.getViewModel().component.contents.setCurrent(1);
+
+        // the footer's contents click, as the viewer sets it (ViewerActionRunner kind 18)
+        viewer.footerMenu.getOnTableOfContentsClicked().invoke();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = ((TableOfContentsFragment) viewer.getSupportFragmentManager().findFragmentByTag("TableOfContentsFragment")).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+
+        assertEquals(3, list.getChildCount());
+        assertNotEquals(colour(list.getChildAt(0).getBackground()), colour(list.getChildAt(1).getBackground()));
+        assertEquals(colour(list.getChildAt(0).getBackground()), colour(list.getChildAt(2).getBackground()));
+    }
+
+    private static int colour(Drawable background) {
+        return background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : 0;
     }
 }
