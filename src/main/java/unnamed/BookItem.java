@@ -635,7 +635,9 @@ public interface BookItem
     // viewers that queue the requests, TaskWrapper.submitRequest).
     default boolean usesNewUrl() { return isFixedLayout(); }
 
-    default boolean isCopyable() { return !isRestricted(); }
+    // A DRM-free file of the device (the EPUB viewer's first-commit isLocalFile): opened without a key, shared
+    // without a store link.
+    default boolean isCopyable() { return isLocal(); }
 
     default boolean isStoreItem() { return getStoreId() != null; }
 

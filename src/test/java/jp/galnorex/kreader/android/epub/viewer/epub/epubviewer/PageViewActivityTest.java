@@ -6,14 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.widget.ListView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,12 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import com.talbeza.bookreader.BookPageView;
 
+import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.ActionHandler;
@@ -250,5 +261,50 @@ public class PageViewActivityTest {
 
         assertFalse(viewer.viewerMenu.findViewById(2131297606).isEnabled());
         assertFalse(viewer.viewerMenu.findViewById(2131297607).isEnabled());
+    }
+
+    /** The header's share button (EpubViewerMenuClickListener2 kind 7, shareBook) hands the chosen app a store book's
+     * title with its store link (share_text with the book's id); only a DRM-free file of the device (a local book,
+     * the first commit's isLocalFile) is shared without one. */
+    @Test
+    public void theHeaderShareOfAStoreBookSendsItsLink() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName app = new ComponentName("com.example.sns", "com.example.sns.Post");
+        ShadowPackageManager packages = Shadows.shadowOf(context.getPackageManager());
+        packages.addActivityIfNotPresent(app);
+        // the share list is of the apps that answer the share intent, whose action and type are hidden (empty)
+        IntentFilter filter = new IntentFilter("");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        Field types = IntentFilter.class.getDeclaredField("mDataTypes");
+        types.setAccessible(true);
+        types.set(filter, new ArrayList<>(Collections.singletonList("")));
+        packages.addIntentFilterForActivity(app, filter);
+        PageViewActivity viewer = Robolectric.buildActivity(SharingViewer.class).get();
+        viewer.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        DatabaseUpgradeHelper.createTables(db);
+        viewer.actionBarConfig = new BookRepository2(db);
+        DownloadableBook book = new DownloadableBook("b-1");
+        book.setTitle("Night Train");
+        ((BookRepository2) viewer.actionBarConfig).insert(book);
+        viewer.settings = viewer.bookItem = book;
+        viewer.bookId2 = "b-1";
+        EpubViewerHeaderMenu header = new EpubViewerHeaderMenu(viewer, null);
+
+        header.findViewById(R.id.btn_share).performClick();
+        ListView apps = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        apps.performItemClick(null, 0, 0);
+
+        String text = Shadows.shadowOf(viewer).getNextStartedActivity().getStringExtra("");
+        assertTrue(text, text.contains("Night Train") && text.contains(viewer.getString(R.string.share_text, "b-1")));
+    }
+
+    /** The viewer, whose share list asks for the layout inflater under a hidden (here undecoded) service name. */
+    public static class SharingViewer extends PageViewActivity {
+        @Override
+        public Object getSystemService(String name) {
+            Object service = super.getSystemService(name);
+            return service != null ? service : super.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        }
     }
 }
