@@ -87,7 +87,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                     Context context = this.context;
                     String basePathStr = this.basePath;
                     BookItem item = this.item;
-                    Book targetDirLocal = Book.INTERNAL;
+                    Book targetDirLocal = Book.CUSTOM;
 
                     // If there is no free space for the book itself, fail
                     if (!StorageUtils2.hasFreeSpaceFor(item.getSize(),
