@@ -74,7 +74,7 @@ public final class FileDownloader extends AppState {
                 throw new ValidationException();
             } else {
                 try {
-                    FileWrapper targetDir = new FileWrapper(Book.INTERNAL == book ? FileUtils2.getBaseDir(context) : FileUtils2.getStoragePath(context), DEFAULT_TAG);
+                    FileWrapper targetDir = FileUtils2.getTargetDir(book, context, DEFAULT_TAG);
                     FileWrapper targetFile = new FileWrapper(targetDir, name);
                     FileUtils2.delete(targetFile);
                     if (book != defaultBook) {
@@ -83,7 +83,7 @@ public final class FileDownloader extends AppState {
 
                     copyFile(tempFile, targetFile, useCopy);
                     return targetFile;
-                } catch (RuntimeException e) {
+                } catch (IOException e) {
                     throw new ReaderException(e);
                 }
             }
