@@ -29,8 +29,7 @@ public final class ContentDownloader {
         if (!StorageUtils2.hasFreeSpaceFor(response.statusCode, book.bookType, context)) {
             throw new ValidationException();
         }
-        FileWrapper target = new FileWrapper(Book.INTERNAL == book.bookType ? FileUtils2.getBaseDir(context)
-                : FileUtils2.getStoragePath(context), book.id);
+        FileWrapper target = new FileWrapper(FileUtils2.getStorageDir(book.bookType, context), book.id);
         FileUtils2.delete(target);
         TaskManager.setProgress2(0, book.name);
         TaskManager.setMaxProgress(response.statusCode, book.name);
