@@ -12,11 +12,14 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -25,9 +28,13 @@ import jp.galnorex.kreader.android.epub.support.GalnorexServiceWorker;
 /** The book download: a book that the list or a push message asks for is handed to the download worker. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskManagerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @After
     public void forgetTheDownload() {
         TaskManager.removeActive("b-100");
+        TaskManager.removeActive("c-0");
         TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
     }
 
@@ -121,5 +128,24 @@ public class TaskManagerTest {
 
         LayerDrawable art = (LayerDrawable) bar.getProgressDrawable();
         assertEquals(2500, art.findDrawableByLayerId(android.R.id.progress).getLevel());
+    }
+
+    /** A packaged book's download into the folder that the user chose, stopped (as the detail screen's stop answer,
+     * DetailActionHandler, stops it): its file there is removed. */
+    @Test
+    public void aStoppedDownloadIntoTheChosenFolderLeavesNoFileThere() throws Exception {
+        Context context = work();
+        File chosen = folder.newFolder("sd");
+        // the folder the storage browser keeps (its preference key is a hidden string, "")
+        context.getSharedPreferences(context.getPackageName(), 0).edit().putString("", chosen.getPath()).commit();
+        TaskManager.processItem(context, new BookInfo2("c-0", DefaultValues.STANDARD, false, false, Book.CUSTOM,
+                ReadingDirection.PACKAGED, false));
+        // the book's file (its folder and name are the book id, the hidden prefix and suffix being "")
+        File part = new File(new File(chosen, "c-0"), "c-0");
+        assertTrue(part.getParentFile().mkdirs() && part.createNewFile());
+
+        TaskManager.finishItem(context, "c-0", true);
+
+        assertFalse(part.exists());
     }
 }
