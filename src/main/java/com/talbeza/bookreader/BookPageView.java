@@ -1973,7 +1973,7 @@ public class BookPageView extends FrameLayout {
         String s = uri.toString();
         URI resolved;
         try {
-            resolved = ((URI) session.sessionKey.primary).resolve(new URI(s));
+            resolved = session.sessionKey.resolveUri(new URI(s));
         } catch (URISyntaxException e) {
             StringBuilder builder = new StringBuilder(BA.logPrefix).append(Log.getStackTraceString(e));
             int seed = StringDecoder.seed();

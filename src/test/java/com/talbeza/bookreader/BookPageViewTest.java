@@ -1,6 +1,7 @@
 package com.talbeza.bookreader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,25 +11,49 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ContentHost;
 import unnamed.DefaultPosition;
+import unnamed.ExternalMediaListener;
 import unnamed.Logger4;
 import unnamed.PageBuilder;
 import unnamed.TouchState;
+import unnamed.VideoPlayer;
+import unnamed.ZipEntrySource;
 
-/** A text selection that the viewer engine reports is the page view's selection: its range, and its handles drag. */
+/** A text selection that the viewer engine reports is the page view's selection: its range, and its handles drag; the media a page asks to play. */
 @RunWith(RobolectricTestRunner.class)
 public class BookPageViewTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private VideoPlayer session;
+
+    @After
+    public void closeTheBooksSession() {
+        if (session != null) {
+            OcfContentProvider.containers.remove((String) session.sessionKey.secondary);
+        }
+    }
+
     // ViewerSurfaceView's and ViewerCore's constructors start the engine's native code; the tests make them without
     // and give them what the constructors would.
     private static Object unconstructed(Class type) throws Exception {
@@ -96,5 +121,31 @@ public class BookPageViewTest {
 
         assertEquals(DefaultPosition.DRAGGING, document.touchState.phase);
         assertTrue(((TouchState) document.touchState.touchEventListener).draggingStart);
+    }
+
+    /**
+     * A page's script asks to play a file outside the opened book's own folder (PlaybackCommandHandler hands the
+     * path on to the page viewer's ExternalMediaListener): the view resolves it through the book's session
+     * (TaskWrapper.resolveUri), which answers none, and no player opens it.
+     */
+    @Test
+    public void aPageCannotPlayAFileOutsideItsBook() throws Exception {
+        File book = folder.newFile("book.epub");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(book))) {
+            zip.putNextEntry(new ZipEntry("OEBPS/audio/a.mp3"));
+            zip.write(new byte[16]);
+        }
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        BookPageView view = new BookPageView(viewer, null);
+        viewer.bookPageView = view;
+        view.setExternalMediaPlayerListener(new ExternalMediaListener(viewer));
+        // the book's session, as loadContent opens it
+        view.contentSession = session = new VideoPlayer(viewer, new ZipEntrySource(book.getPath()));
+
+        // the script's message, as the engine hands it on (a file in another book's session folder)
+        view.gestureHandler2.onReceiveJsMessage(0, new JSONObject()
+                .put("type", "play").put("playId", "p1").put("src", "/../1/OEBPS/audio/a.mp3"));
+
+        assertNull(viewer.epubLoader);
     }
 }
