@@ -1710,6 +1710,13 @@ public class DownloadableBook implements Serializable, BookItem {
         bookDatabase.updateBook(this, activity);
     }
 
+    // The list's delete (BookListCallback3.inflateInto): the book's file leaves the device, as DownloadedBook.delete
+    // drops its own; the row stays, without its file.
+    @Override
+    public final void delete(final Context context, final BookRepository2 bookDatabase) {
+        bookDatabase.deleteFiles(this, context);
+    }
+
     public String kind;
     public int position;
 

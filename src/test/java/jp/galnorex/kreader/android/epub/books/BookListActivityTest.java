@@ -692,6 +692,31 @@ public class BookListActivityTest {
     }
 
     @Test
+    @Config(shadows = {BookListActivityTest.CategoriesUnderAHiddenTable.class, BookListActivityTest.GroupsUnderAHiddenQuery.class})
+    public void theMultiRemovesOkTakesAChosenStoredBooksFileOffTheDevice() throws Exception {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        BookListActivity activity = aGroupedListOn(db);
+        File file = folder.newFile("b-5.epub");
+        DownloadableBook stored = new DownloadableBook("b-5");
+        stored.setTitle("b-5");
+        stored.setLocalPath(file.getPath());
+        activity.bookStore.insert(stored);
+        BookItem chosen = activity.bookStore.findBook("b-5");
+        activity.bookMap.put(chosen.getKey() + "," + chosen.getId(), chosen);
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+
+        activity.findViewById(R.id.multi_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the file is gone, the row keeps no path to it, and the downloaded books the list reloaded leave it out
+        assertFalse(file.exists());
+        assertNull(activity.bookStore.findBook("b-5").getLocalPath());
+        assertEquals(0, activity.cachedBooks.length);
+        db.close();
+    }
+
+    @Test
     public void theChangeShelfMenusAlwaysShownChoiceOpensTheShelfChooser() {
         BookListActivity activity = filteringScreen();
         activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
