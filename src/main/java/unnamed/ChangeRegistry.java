@@ -318,7 +318,7 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
             }
             case 4: {
                 BaseReaderActivity.dismissDialog();
-                ((BookshelfViewPagerActivity) this.owner).refreshCurrentShelf();
+                ((BookshelfViewPagerActivity) this.owner).refreshShelf();
                 return;
             }
             case 5: {

@@ -20,13 +20,20 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import jp.galnorex.kreader.android.epub.books.BookListActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
 import jp.galnorex.kreader.android.epub.widget.DragView;
@@ -46,18 +53,22 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import unnamed.AppDatabase;
+import unnamed.ArticleItem;
 import unnamed.BaseReaderActivity;
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
 import unnamed.BookshelfAdapter;
 import unnamed.BookshelfMenuHandler;
+import unnamed.BookshelfViewPager;
 import unnamed.ClickActionListener2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DialogHelper;
 import unnamed.DisplayMode;
 import unnamed.DownloadableBook;
+import unnamed.PageDao;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ReaderSettings2;
@@ -72,7 +83,7 @@ import unnamed.ViewHolderState;
  * dialog whose OK logs out (DialogHelper), not the user's books. Its toolbar has no window action bar above it. The header's cover, tapped, shows in a dialog that
  * its close badge closes. In and out of multi-window the screen takes the orientation the reader's settings keep. On a
  * mobile network a paid book not yet downloaded is made ready in the background. The book the app was left on opens
- * once the shelf has loaded it again.
+ * once the shelf has loaded it again. The delete of chosen books takes them off the shelf on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
@@ -210,6 +221,68 @@ public class BookshelfViewPagerActivityTest {
 
         assertSame(dragView.cardView, dragView.titleView.getParent().getParent());
         assertSame(dragView.cardView, dragView.coverView.getParent().getParent());
+    }
+
+    /** The shelf's delete of the chosen books (ShelfActionHandler.applySelection's startDeleteTask) takes them off the
+     *  shelf on screen once its task has run, as the screen answers a deleted book (onBookDeleted). */
+    @Test
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
+    public void theDeleteOfAChosenBookTakesItOffTheShownShelf() throws Exception {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        // the app's database, whose name is hidden: a file of the test's own, and the stores create sets on it
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+        SQLiteDatabase db = DatabaseUpgradeHelper.instance.getWritableDatabase();
+        activity.bookRepository = new BookRepository2(activity, db);
+        activity.bookshelfRepository = new AppDatabase(db);
+        activity.bookDataStore = new PageDao(db);
+        // the header's views, as create looks them up in its layout
+        activity.setContentView(2131492937);
+        activity.toolbar = (Toolbar) activity.findViewById(2131296833);
+        activity.titleView = (TextView) activity.findViewById(2131296791);
+        activity.countView = (TextView) activity.findViewById(2131296794);
+        activity.subtitleText = (TextView) activity.findViewById(2131296795);
+        activity.nextButton = (ImageView) activity.findViewById(2131298307);
+        activity.coverView = (ImageView) activity.findViewById(2131298308);
+        activity.shelfLayout = (RelativeLayout) activity.findViewById(2131297947);
+        activity.bookId = 4L;
+        activity.bookIds.add(4L);
+        DownloadableBook book = new DownloadableBook("b-7");
+        activity.bookRepository.insert(book);
+        activity.bookRepository.assignRecord(activity, book, 4L);
+        // the shelf's page as BookshelfItem.instantiateItem builds it (which stops at its decoration's hidden
+        // colour), shown and loaded
+        activity.bookPager = new BookshelfViewPager(activity);
+        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
+                activity.bookPager, false);
+        page.setTag(0);
+        ArrayList rows = new ArrayList();
+        rows.add(new ArticleItem());
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, null, rows, 3, DisplayMode.NORMAL, activity, 4L, null);
+        RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
+        shelf.setAdapter(adapter);
+        ((RecyclerView) page.findViewById(R.id.bookshelf_view_pager_recycler_view)).setAdapter(adapter);
+        ((DragView) page.findViewById(R.id.drag_view)).setRecyclerView(shelf);
+        activity.bookPager.addView(page);
+        activity.refreshShelf();
+        assertEquals(2, rows.size());
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        ArrayList chosen = new ArrayList();
+        chosen.add(activity.bookRepository.findBook("b-7"));
+
+        activity.startDeleteTask(chosen);
+        started.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the header row is left
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0) instanceof ArticleItem);
     }
 
     @Test
