@@ -87,6 +87,7 @@ public final class AppDataResetter {
         AppSettings.saveToken(context, null);
         AppSettings.saveSessionCookie(context, null);
         AppSettings.updateLoginState(context, false);
+        PrefKeys.setLoggedIn(context, false);
         AppSettings.updateSessionState(context, false);
         AppSettings.setSyncToken(context, null);
         AppSettings.setSyncCursor(context, null);

@@ -248,6 +248,8 @@ public class ApplicationPreferenceActivityTest {
         signIn.token = "token";
         signIn.key = "user";
         new BookActionHandler(activity, (byte) 24).setPreferences(signIn);
+        // and the signed-in flag that the login screen's end sets (LoginActivity.onLoadFinished, loader 1)
+        PrefKeys.setLoggedIn(activity, true);
 
         // the logged-out layout's sync row reads the storage list, whose file name is hidden (the files folder
         // itself): an empty list stands there while the logout runs
@@ -266,6 +268,9 @@ public class ApplicationPreferenceActivityTest {
 
         // what onResume (the account rows or the logged-out layout) and every screen ask before they send its token
         assertFalse(new BookActionHandler(activity, (byte) 24).hasCredentials());
+        // what the continuations screen (login prompt or account check), the design list and the shelves' resume sync
+        // ask
+        assertFalse(PrefKeys.isLoggedIn(activity));
         // the logout's sign-in client checks Play services on a thread of its own: let it end inside this test
         for (int i = 0; i < 100 && activity.apiClient.isConnecting(); i++) {
             Thread.sleep(10);
