@@ -110,8 +110,9 @@ public final class AppSettings {
         return prefs(context).getString("account_id", null);
     }
 
+    // The login type that the store login's end keeps (setLoginType).
     public static String getAccountType(Context context) {
-        return prefs(context).getString("account_type", "");
+        return prefs(context).getString("login_type", "");
     }
 
     public static String getUserName(Context context) {
