@@ -65,7 +65,7 @@ public class SkinListActivity extends BaseReaderActivity {
 
 		int seed1 = StringDecoder.seed();
 		String titleKey = StringDecoder.decode(2107, (seed1 << 1) % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 45));
-		intent.putExtra(titleKey, ((BookRecord[]) shelfPagerActivity.callback.target)[(int) shelfPagerActivity.bookId].title);
+		intent.putExtra(titleKey, ((BookRecord[]) shelfPagerActivity.callback.target)[(int) shelfPagerActivity.bookId].name);
 
 		shelfPagerActivity.startActivity(intent);
 	}
