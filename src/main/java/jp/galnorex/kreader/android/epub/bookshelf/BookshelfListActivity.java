@@ -419,7 +419,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             String key = appDatabase2.getStringByKey(bookRecord.id);
             BookInfo bookInfo = bookshelfDao.findByKey(String.valueOf(bookRecord.id));
             HashMap row = new HashMap();
-            row.put(ClientStreamTracer$1.equals("", 159), bookRecord.title);
+            row.put(ClientStreamTracer$1.equals("", 159), bookRecord.name);
             row.put(ClientStreamTracer$1.equals("", 5), String.valueOf(bookRecord.id));
             bookId.longValue();
             if (status != 1) {

@@ -1400,7 +1400,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
             String key;
             seed = ClientStreamTracer$1.equals();
             key = seed * 5 % seed != 0 ? StringDecoder.decode(21, "") : "";
-            row.put(ClientStreamTracer$1.equals(key, 27), book.title);
+            row.put(ClientStreamTracer$1.equals(key, 27), book.name);
             seed = ClientStreamTracer$1.equals();
             key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 92) : "";
             row.put(ClientStreamTracer$1.equals(key, 6), String.valueOf(book.id));
