@@ -536,7 +536,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         }
                     }
                     boolean isComic = activity instanceof ComicViewerActivity;
-                    boolean verticalPaging = (isComic && activity.getReaderSettings().layoutDirection == vertical) || activity.isVertical;
+                    boolean verticalPaging = (isComic && activity.getReaderSettings().layoutDirection == vertical) || activity.isKeyRepeatBlocked();
                     if (!verticalPaging
                             && activity.getReaderSettings().resolveVolumeKeys(isComic)
                             && x >= activity.leftPanel.getLeft()
