@@ -67,9 +67,14 @@ public class TableOfContentsFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", new DownloadableBook("b1"));
         ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
         try {
-            controller.create().start();
+            controller.create();
         } catch (RuntimeException e) {
-            // create stops at the highlight records' database, start at the activity service (hidden names)
+            // create stops at a database whose name is hidden
+        }
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // start stops after the fragments are started, at the base's read of a hidden preference slot
         }
         EpubViewerActivity viewer = controller.resume().get();
         List<TableOfContentsEntry> chapters = new ArrayList<>();
