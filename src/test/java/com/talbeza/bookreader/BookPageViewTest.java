@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
@@ -29,6 +31,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.ContentHost;
 import unnamed.DefaultPosition;
@@ -129,18 +134,23 @@ public class BookPageViewTest {
      * (TaskWrapper.resolveUri), which answers none, and no player opens it.
      */
     @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPageCannotPlayAFileOutsideItsBook() throws Exception {
         File book = folder.newFile("book.epub");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(book))) {
             zip.putNextEntry(new ZipEntry("OEBPS/audio/a.mp3"));
             zip.write(new byte[16]);
         }
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        BookPageView view = new BookPageView(viewer, null);
-        viewer.bookPageView = view;
+        FreshReaderSettings.install();
+        // the page viewer lays out its page and its menu (setUpViewer) and, given no book, closes
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).create().get();
+        BookPageView view = viewer.bookPageView;
         view.setExternalMediaPlayerListener(new ExternalMediaListener(viewer));
         // the book's session, as loadContent opens it
         view.contentSession = session = new VideoPlayer(viewer, new ZipEntrySource(book.getPath()));
+        // any file handed to a player plays (Robolectric resets this after each test)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 
         // the script's message, as the engine hands it on (a file in another book's session folder)
         view.gestureHandler2.onReceiveJsMessage(0, new JSONObject()
