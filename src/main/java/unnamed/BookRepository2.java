@@ -103,6 +103,7 @@ public class BookRepository2 implements ActionBarConfig {
         values.put("updated_date", time(book.getUpdatedDate()));
         values.put("release_date", time(book.getReleaseDate()));
         values.put("expires_date", time(book.getExpiresDate()));
+        values.put("preview", book.isPreview());
         return values;
     }
 
@@ -142,6 +143,7 @@ public class BookRepository2 implements ActionBarConfig {
         book.setReleaseDate(date(c, "release_date"));
         book.setExpiresDate(date(c, "expires_date"));
         book.setSyncState(DatabaseUpgradeHelper.getInteger("sync_state", c));
+        book.setPreview(c.getInt(c.getColumnIndexOrThrow("preview")) != 0);
         // the read state, when the book's sync entry holds one (store, markAsRead, the sync's putEntryExtended)
         Integer number = DatabaseUpgradeHelper.getInteger("number", c);
         if (number != null) {

@@ -33,7 +33,7 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
                 + " downloaded_bytes INTEGER NOT NULL DEFAULT 0, state INTEGER NOT NULL DEFAULT 0,"
                 + " progress INTEGER NOT NULL DEFAULT 0, sort_order INTEGER, group_id INTEGER, added_date INTEGER,"
                 + " opened_date INTEGER, updated_date INTEGER, release_date INTEGER, expires_date INTEGER,"
-                + " excluded INTEGER NOT NULL DEFAULT 0, sync_state INTEGER NOT NULL DEFAULT 0)");
+                + " excluded INTEGER NOT NULL DEFAULT 0, sync_state INTEGER NOT NULL DEFAULT 0, preview INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE IF NOT EXISTS bookshelf_book (shelf_id INTEGER NOT NULL, book_id TEXT NOT NULL,"
                 + " sort_order INTEGER, PRIMARY KEY (shelf_id, book_id))");
         db.execSQL("CREATE TABLE IF NOT EXISTS book_path (book_key TEXT PRIMARY KEY, primary_path TEXT, secondary_path TEXT)");

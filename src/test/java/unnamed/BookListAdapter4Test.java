@@ -59,6 +59,23 @@ public class BookListAdapter4Test {
     }
 
     @Test
+    public void aStoredSampleKeepsItsSampleLabelInItsRow() {
+        BookListActivity activity = BookListAdapter6Test.listScreen();
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        DownloadableBook sample = new DownloadableBook("b1");
+        sample.setPreview(true);
+        activity.bookStore.insert(sample);
+        // the row is drawn from the book as the list reads it back from its store
+        BookListAdapter4 adapter = aSeriesRowFor(activity, (DownloadableBook) activity.bookStore.findBook("b1"));
+
+        View row = adapter.getView(1, null, new FrameLayout(activity));
+
+        assertEquals(activity.getString(2131886209), ((TextView) row.findViewById(2131296490)).getText().toString());
+    }
+
+    @Test
     public void aHeaderRowReusedForABookHidesTheHeadersTitleAndCount() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
         BookListAdapter4 adapter = aSeriesRowFor(activity, new DownloadableBook("b1"));
