@@ -1,26 +1,43 @@
 package unnamed;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
+
+import java.io.File;
+
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-/** The store sign-in's end (kind 1): the shelf follow-up goes by the number that the profile answer stored. */
+/** The store sign-in's end (kind 1): the shelf follow-up goes by the number that the profile answer stored, and the
+ * login type it keeps tells the shelf reload's end that the user is signed in to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTaskTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @After
     public void resetStatics() {
         ChangeRegistry.loading = false;
         AppDataResetter.sessionFlag = false;
         BookAsyncTask.currentTask = null;
         SubscriptionHelper.fragmentDialogReady = false;
+        DatabaseInitTask.errorDialog = null;
+        DialogUtils.currentTask = null;
+        DatabaseUpgradeHelper.instance = null;
     }
 
     @Test
@@ -39,5 +56,31 @@ public class LoginTaskTest {
         task.onPostExecute(LoginResult.SKIP);
 
         assertTrue(ChangeRegistry.loading);
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    // the application loads the protection library: one sandbox with the other tests whose application loads it
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSignedInStoreUserGetsNoSignedOutMessageAtTheReloadsApiError() {
+        ShadowPausedAsyncTask.overrideExecutor(t -> { });
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
+        LoginTask task = new LoginTask(0, activity, new FlutterBridge((Object) activity, (byte) 8), null);
+        task.silent = true;
+        // the store sign-in's steps answered SKIP: its end keeps the login type and blanks the user name
+        task.onPostExecute(LoginResult.SKIP);
+        // the app's database, whose name is hidden, which the reload's end opens for the design fetch
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+
+        // a shelf reload that the server answers with an API error
+        new DatabaseInitTask(null, null, activity, toast -> { }).onPostExecute(new ApiException(null));
+
+        // message_review_purchase is for a user who is not signed in to the store
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
