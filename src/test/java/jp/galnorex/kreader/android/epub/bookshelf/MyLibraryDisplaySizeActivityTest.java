@@ -1,6 +1,10 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,6 +14,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import unnamed.LayoutKey;
+import unnamed.PrefKeys;
 
 /** A settings sub-screen marks the footer's preference tab as the current one, as RightsActivity does. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,5 +29,17 @@ public class MyLibraryDisplaySizeActivityTest {
         MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().get();
 
         assertTrue(activity.findViewById(R.id.footer).findViewById(R.id.button_preference).isSelected());
+    }
+
+    @Test
+    public void choosingTheLargeSizeUnticksTheSmallOneAndStoresItForTheList() {
+        MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().get();
+        activity.smallSizeRadio.performClick();
+
+        activity.largeSizeRadio.performClick();
+
+        assertFalse(((RadioButton) activity.findViewById(R.id.small_size_radio)).isChecked());
+        assertTrue(((RadioButton) activity.findViewById(R.id.large_size_radio)).isChecked());
+        assertEquals(LayoutKey.GRID.toString(), PrefKeys.getListLayout(activity));
     }
 }
