@@ -57,6 +57,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 importer.host = new BookRepository2(screen, BookInfoServerManagementActivity.sharedDatabase);
                 importer.payload = new ArrayList();
                 importer.items = new ArrayList();
+                // the wait that BookImporter.showError and BookInfoSyncTask close
+                importer.params = new ProgressDialog2(screen);
+                ((ProgressDialog2) importer.params).show();
                 new TaggedWrapper(importer, (byte) 7).onComplete();
                 return;
             }

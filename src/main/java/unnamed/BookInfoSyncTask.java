@@ -52,6 +52,7 @@ public final class BookInfoSyncTask extends AsyncTaskWrapper<Void, Void, ArrayLi
         this.activity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit()
                 .putString(PrefKeys.SAVED_VALUE, TextUtils.join(",", ids)).apply();
         BookImporter importer = this.importer;
+        ((ProgressDialog2) importer.params).dismiss();
         importer.books = books;
         importer.createProgressDialog(R.string.data_management_sd_import_title, books.size()).show();
         importer.startSync();

@@ -110,6 +110,23 @@ public class BookInfoServerManagementActivityTest {
         assertFalse(wait.isShowing());
     }
 
+    /** The SD import question's OK (ActionClickListener kind 0, as onSdImportBookDataButtonClick hands it) when the
+     *  network has gone since the question: the importer tells so and its wait closes. */
+    @Test
+    public void theImportsOkWithoutNetworkTellsSoAndClosesItsWait() {
+        BookInfoServerManagementActivity screen = started();
+
+        // the row's own network check and its question's inflater are asked for under one hidden name, so the test
+        // starts at the question's OK; the app's network service (a hidden name too) gives no network
+        new unnamed.ActionClickListener(screen, (byte) 0).onClick(null);
+
+        android.app.AlertDialog message = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.book_importer_message_2), shadowOf(message).getMessage().toString());
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof unnamed.ProgressDialog2 && dialog.isShowing());
+        }
+    }
+
     /** The app with its database (a hidden file name) in a file of the test's own. */
     public static class OwnFile extends ApplicationStatus {
         @Override
