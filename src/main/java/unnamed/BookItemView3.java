@@ -323,7 +323,7 @@ public final class BookItemView3 extends BookListItemView2 {
     }
 
     private void setExpiredText(BookItem book) {
-        // Hidden by default so an unavailable or non-expired book never keeps a badge left over
+        // Hidden by default so an unavailable book or one without an end date never keeps a badge left over
         // from a previous bind.
         this.expiredLayout.setVisibility(View.GONE);
         boolean unavailable = BookListItemView2.isUnavailable(book);
@@ -331,7 +331,7 @@ public final class BookItemView3 extends BookListItemView2 {
             return;
         }
 
-        boolean expired = book.isExpired();
+        boolean expired = book.hasExpiry();
         if (!expired) {
             return;
         }

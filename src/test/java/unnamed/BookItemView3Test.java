@@ -113,4 +113,22 @@ public class BookItemView3Test {
         assertTrue(label.getMeasuredHeight() > 0);
         assertTrue(frame.getMeasuredHeight() >= label.getMeasuredHeight());
     }
+
+    /** A book due in five days shows its days left on its card, as its twin cells (BookItemView, BookItemView2) do. */
+    @Test
+    public void aBookDueInFiveDaysShowsItsDaysLeft() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        BookItemView3 card = new BookItemView3(screen, null);
+        DownloadableBook book = new DownloadableBook("b-10");
+        book.expiresDate = new java.util.Date(System.currentTimeMillis() + 5 * 86400000L + 3600000L);
+        SymbolNode node = new SymbolNode();
+        node.value = book;
+
+        card.setValue(node);
+
+        assertEquals(View.VISIBLE, card.expiredLayout.getVisibility());
+        TextView label = (TextView) card.expiredLayout.getChildAt(0).findViewById(2131296858);
+        assertEquals(String.format(screen.getString(2131886313), 5), label.getText().toString());
+    }
 }
