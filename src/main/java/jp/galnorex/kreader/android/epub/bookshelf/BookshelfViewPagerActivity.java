@@ -162,6 +162,7 @@ import unnamed.DefaultValues;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickListener5;
+import unnamed.DialogClickListener6;
 import unnamed.DialogClickListener;
 import unnamed.DialogDismissRunnable;
 import unnamed.DialogDismissThread;
@@ -185,6 +186,7 @@ import unnamed.FormatUtils;
 import unnamed.HistoryItem;
 import unnamed.ImageLoader;
 import unnamed.KanaTextUtils;
+import unnamed.KeyDismissListener;
 import unnamed.LoaderHolder;
 import unnamed.LoadingDialog;
 import unnamed.MultiActionHandler;
@@ -547,6 +549,11 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
 
     public static void openItem(BookRepository2 repository, BookItem bookItem, Activity activity, String str) {
         dismissDialog();
+        // a book whose end date has passed stays closed, with the expired message of ShelfActionHandler.launchReader
+        if (bookItem.isExpired()) {
+            new AlertDialog.Builder(activity).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 20)).setOnKeyListener(new KeyDismissListener((byte) 18)).show();
+            return;
+        }
         try {
             bookItem.open(activity);
         } catch (SyncException e) {

@@ -153,6 +153,24 @@ public class BookshelfViewPagerActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
     }
 
+    /** A tap on a downloaded book whose end date has passed does not open it: the expired message shows instead. */
+    @Test
+    public void aTapOnAnExpiredDownloadedBookShowsTheExpiredMessageAndOpensNothing() throws IOException {
+        BookshelfViewPagerActivity activity = shelfWithItsOwnBooks();
+        DownloadableBook book = new DownloadableBook("b-41");
+        book.downloaded = true;
+        book.setLocalPath(folder.newFile("b-41.epub").getPath()); // its downloaded file
+        book.setExpiresDate(new java.util.Date(System.currentTimeMillis() - 86400000L));
+        activity.bookRepository.insert(book);
+
+        // a tap on the book's cell (BookshelfAdapter's cell listener)
+        new BookshelfMenuHandler(activity, null, null, (byte) 0).onResult(book);
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(2131886353),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     /** The book the app was left on, with an account, is loaded again on the shelf and then opens. */
     @Test
     public void theBookTheAppWasLeftOnOpensOnceLoaded() {
