@@ -866,13 +866,13 @@ public class BookPageView extends FrameLayout {
     }
 
     public final void scrollToPoint(float x, float y) {
-        // Returns without scrolling when isReady() is true; the point is only forwarded to the
-        // document while isReady() is false.
-        if (isReady()) return;
+        // Starts a text selection at the point, unless one is already going on (the document's
+        // selection state, which the first commit reads here as bookDocument.v.a).
+        if (isSelecting()) return;
         PointF point = new PointF(x, y);
         ViewerSurfaceView ctrl = bookDocument;
         if (ctrl == null) return;
-        ctrl.smoothScrollTo((int) point.x, (int) point.y);
+        ctrl.selectAt(point.x, point.y);
     }
 
     public final void applySettings() {

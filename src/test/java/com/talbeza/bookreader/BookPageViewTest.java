@@ -6,19 +6,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.PointF;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.welvimex.android.mars.core.ViewerLayout;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import org.json.JSONObject;
@@ -29,12 +36,22 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.AnimationState3;
 import unnamed.ContentHost;
+import unnamed.ContentViewStyle;
 import unnamed.DefaultPosition;
 import unnamed.ExternalMediaListener;
 import unnamed.Logger4;
 import unnamed.PageBuilder;
+import unnamed.ReaderGestureListener;
+import unnamed.ReaderSettings2;
+import unnamed.SearchPopupView;
+import unnamed.SpreadState;
+import unnamed.TouchPoint;
 import unnamed.TouchState;
 import unnamed.VideoPlayer;
 import unnamed.ZipEntrySource;
@@ -97,6 +114,65 @@ public class BookPageViewTest {
 
         assertTrue(view.isSelecting());
         assertEquals(Uri.parse("/4,/1:0,/1:12"), view.getSelectionRange());
+    }
+
+    /** The engine's core and page layout as an opened book has them (its page 1000 by 1000); each command it is sent
+     *  is written at the start of the returned buffer. */
+    private static ByteBuffer openedBook(ViewerSurfaceView document) throws Exception {
+        Field coreField = ViewerSurfaceView.class.getDeclaredField("viewerCore");
+        Class<?> coreType = coreField.getType();
+        Object core = unconstructed(coreType);
+        ByteBuffer commands = ByteBuffer.allocate(64);
+        LinkedList pool = new LinkedList();
+        pool.push(commands);
+        Rect page = new Rect(0, 0, 1000, 1000);
+        set(coreType, core, "nativeContext", new byte[1]);
+        set(coreType, core, "commandBuffer", commands);
+        set(coreType, core, "bufferPool", pool);
+        // a layout mid-zoom answers scale 1
+        set(coreType, core, "animationState", AnimationState3.ZOOMING);
+        set(coreType, core, "spreadRects", new Rect[] {page, page, page});
+        set(coreType, core, "spreadStates", new SpreadState[] {new SpreadState(), new SpreadState(), new SpreadState()});
+        set(ViewerSurfaceView.class, document, "viewerCore", core);
+        ViewerLayout layout = (ViewerLayout) unconstructed(ViewerLayout.class);
+        set(ViewerLayout.class, layout, "viewer", core);
+        set(ViewerLayout.class, layout, "settings", new ContentViewStyle());
+        set(ViewerSurfaceView.class, document, "pageLayout", layout);
+        set(ViewerSurfaceView.class, document, "scaleDetector", new ScaleGestureDetector(RuntimeEnvironment.getApplication(),
+                new ScaleGestureDetector.SimpleOnScaleGestureListener()));
+        document.viewerReady = true;
+        return commands;
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    /** A long press on the page viewer's text, with nothing selected, asks the engine to select there (command 35 with
+     *  the point), which the engine's selection report and the selection popup follow. Robolectric makes the engine's
+     *  native methods (this build has not their library) return nothing. */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void aLongPressOnThePageViewersTextSelectsThere() throws Exception {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        // the reading settings the viewer reads from its application (not started here: its start loads a library
+        // that one test run can load only once)
+        ApplicationStatus application = new ApplicationStatus();
+        application.settingsStore = new ReaderSettings2();
+        ReflectionHelpers.setField(viewer, "mApplication", application);
+        viewer.setContentView(R.layout.activity_page_view);
+        viewer.bookPageView = new BookPageView(viewer, null);
+        viewer.searchPopupView = new SearchPopupView(viewer);
+        ByteBuffer commands = openedBook(document(viewer.bookPageView));
+
+        // the page view's tap listener, as the viewer sets it
+        new ReaderGestureListener(viewer, (byte) 1).onLongPress(new TouchPoint(100, 200));
+
+        assertEquals(35, commands.get(0));
+        assertEquals(100f, commands.getFloat(1), 0f);
+        assertEquals(200f, commands.getFloat(5), 0f);
     }
 
     @Test
