@@ -281,7 +281,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Resp
                     }
                     list.add(book);
                 }
-                holder.checkNetworkSetting(list);
+                holder.checkExternalStorage(list);
                 ((BookListActivity) primary).findViewById(R.id.total_delete).setEnabled(true);
                 return;
             }

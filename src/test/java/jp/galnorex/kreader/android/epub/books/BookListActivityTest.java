@@ -522,6 +522,11 @@ public class BookListActivityTest {
             task.onSuccess();
 
             assertTrue(TaskManager.isQueued("b-28") || TaskManager.isActive("b-28"));
+            // the storage question's step first (checkExternalStorage, as a single book's open asks it): with no
+            // external storage mounted (its state's name is hidden) the book goes to the app's own storage
+            ArrayList queued = new ArrayList(TaskManager.queued);
+            queued.addAll(TaskManager.active);
+            assertEquals(Book.INTERNAL, ((BookInfo2) queued.get(0)).bookType);
         } finally {
             TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
         }
