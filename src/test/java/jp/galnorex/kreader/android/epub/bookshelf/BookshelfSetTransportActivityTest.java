@@ -1,9 +1,12 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteException;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -13,9 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+
+import unnamed.ContentSyncTask;
 import unnamed.ProgressDialog2;
+import unnamed.ResultCode;
+import unnamed.ShelfActionHandler;
 import unnamed.SyncStore;
 import unnamed.TransportMode;
 
@@ -40,5 +49,27 @@ public class BookshelfSetTransportActivityTest {
 
         SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
         assertEquals(controller.get().getString(2131887142), ((TextView) question.titleView).getText().toString());
+    }
+
+    /** A set's sync that ends in the first commit's case 48 (ShelfActionHandler.onSyncFailed: the login-needed title
+     *  and message) opens the login screen on OK, as the set screen's twin dialog (ClickDispatcher3 kind 14) does. */
+    @Test
+    public void aSetSyncThatNeedsALoginOpensTheLoginScreenOnOk() {
+        ActivityController<BookshelfSetListFragmentTest.Inflating> controller = Robolectric.buildActivity(
+                BookshelfSetListFragmentTest.Inflating.class, new Intent().putExtra("", TransportMode.IMPORT));
+        try {
+            controller.create();
+        } catch (SQLiteException hiddenSql) {
+            // the create stops on the current set's hidden SQL (bindSetInfo), after its database is open
+        }
+        BookshelfSetTransportActivity activity = controller.get();
+
+        // the set's sync as ClickDispatcher4 starts it, and the server's answer
+        new ContentSyncTask(activity, null, "set", activity.m_db, new ShelfActionHandler(activity, (byte) 22))
+                .onPostExecute(ResultCode.values()[48]);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
