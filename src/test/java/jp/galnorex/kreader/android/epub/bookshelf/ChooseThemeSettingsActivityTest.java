@@ -1,6 +1,8 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -45,5 +47,17 @@ public class ChooseThemeSettingsActivityTest {
         started();
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** One theme is ticked at a time: choosing sepia unticks the default theme that the screen ticked on start. */
+    @Test
+    public void choosingAThemeUnticksTheOneTickedBefore() {
+        ChooseThemeSettingsActivity screen = started();
+        assertTrue(screen.defaultThemeRadio.isChecked());
+
+        screen.sepiaThemeRadio.performClick();
+
+        assertTrue(screen.sepiaThemeRadio.isChecked());
+        assertFalse(screen.defaultThemeRadio.isChecked());
     }
 }
