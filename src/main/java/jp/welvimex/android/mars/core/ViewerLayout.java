@@ -1159,21 +1159,21 @@ public final class ViewerLayout {
         return viewer.animationState == AnimationState3.FLINGING;
     }
 
-    /** The horizontal scroll of the page box: how far its left edge sits left of the view. */
+    /** The position of the page box, as the fling's scroller counts it: its left edge, 0 down to the overflow. */
     public final int currentX() {
-        return -this.getCenteredLeft();
+        return this.getCenteredLeft();
     }
 
     public final int currentY() {
-        return -this.getCenteredTop();
+        return this.getCenteredTop();
     }
 
     public final int maxScrollX() {
-        return -this.getHorizontalOverflow();
+        return this.getHorizontalOverflow();
     }
 
     public final int maxScrollY() {
-        return -this.getVerticalOverflow();
+        return this.getVerticalOverflow();
     }
 
     /** Ends a running scroll at once, each axis at its final position. */

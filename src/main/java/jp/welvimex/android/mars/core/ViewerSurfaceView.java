@@ -752,8 +752,8 @@ public final class ViewerSurfaceView extends SurfaceView {
         // Anchor coordinates are scaled by the ratio of the new scale to the anchor's scale. For
         // example, an anchor at 2.0 pinched to 3.0 uses a ratio of 1.5.
         float ratio = scale / anchor.scale;
-        float targetX = layout.currentX() - (anchor.anchorX * ratio + focusX);
-        float targetY = layout.currentY() - (anchor.anchorY * ratio + focusY);
+        float targetX = layout.currentX() - (anchor.offsetX * ratio + focusX);
+        float targetY = layout.currentY() - (anchor.offsetY * ratio + focusY);
 
         // Each axis is clamped separately. A target that would leave the scroll range on either
         // axis clears pendingManipulation, so the anchor is not reused after clamping.

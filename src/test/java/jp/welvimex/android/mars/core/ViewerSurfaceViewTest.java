@@ -1,6 +1,10 @@
 package jp.welvimex.android.mars.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.PointF;
+import android.graphics.Rect;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -14,11 +18,18 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import com.talbeza.bookreader.BookPageView;
+
+import unnamed.ContentViewStyle;
 import unnamed.Details;
 import unnamed.ItemType;
 import unnamed.PageProgression;
+import unnamed.SpreadState;
 
 /** The engine's document view: what waits for the opened book runs once the engine reports it loaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +74,59 @@ public class ViewerSurfaceViewTest {
 
         assertTrue(document.viewerReady);
         assertTrue(ran[0]);
+    }
+
+    // The engine for a 1000 x 1600 page: made without its native start, its page size lookup answers the size at the
+    // given scale (width low, height high).
+    @Implements(value = ViewerCore.class, isInAndroidSdk = false)
+    public static class EnginePageSize {
+        @Implementation
+        protected void __constructor__(android.content.Context context) {
+        }
+
+        @Implementation
+        protected long nativeGetSizeByScaling(byte[] context, int spreadIndex, float scale) {
+            return ((long) (int) (1600 * scale) << 32) | (int) (1000 * scale);
+        }
+    }
+
+    @Test
+    @Config(shadows = EnginePageSize.class)
+    public void aDoubleTapZoomsAFixedLayoutPageInAroundTheTappedPoint() throws Exception {
+        ViewerCore core = new ViewerCore(RuntimeEnvironment.getApplication());
+        SpreadState[] spreads = new SpreadState[3];
+        Rect[] rects = new Rect[3];
+        for (int i = 0; i < 3; i++) {
+            spreads[i] = new SpreadState();
+            spreads[i].scale = 1.0F;
+            rects[i] = new Rect();
+        }
+        set(core, "spreadStates", spreads);
+        set(core, "spreadRects", rects);
+        core.nativeContext = new byte[1];
+        // command buffers backed by arrays, as Android's direct buffers are
+        LinkedList buffers = new LinkedList();
+        buffers.add(ByteBuffer.allocate(4096));
+        set(core, "bufferPool", buffers);
+        core.commandBuffer = ByteBuffer.allocate(4096);
+        ViewerLayout layout = new ViewerLayout(RuntimeEnvironment.getApplication(), core, new ContentViewStyle());
+        // a 1000 x 1600 surface with its page fitted whole
+        layout.viewWidth = 1000;
+        layout.viewHeight = 1600;
+        core.setSpreadRect(1, 0, 0, 1000, 1600);
+        ViewerSurfaceView document = (ViewerSurfaceView) unconstructed(ViewerSurfaceView.class);
+        set(document, "viewerCore", core);
+        set(document, "pageLayout", layout);
+        set(document, "horizontalNavigator", unconstructed(PageLoaders.class));
+        set(document, "verticalNavigator", unconstructed(PageAnimator.class));
+        document.maxScale = 4.0F;
+        BookPageView pageView = new BookPageView(RuntimeEnvironment.getApplication(), null);
+        pageView.bookDocument = document;
+
+        // what the page viewer's double tap at (300, 400) does on an unzoomed page
+        pageView.zoomAt(2.0F, new PointF(300.0F, 400.0F), true);
+
+        // twice the size, and the tapped point of the page (600, 800 at this zoom) is in the view's middle
+        assertEquals(new Rect(-100, 0, 1900, 3200), core.getSpreadRect(1));
     }
 }
