@@ -1,17 +1,31 @@
 package jp.galnorex.kreader.android.epub.viewer.comicviewer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RadioButton;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ComicSettingsClickListener;
+import unnamed.PrefKeys;
+import unnamed.ProgressDialog2;
+import unnamed.SyncStore;
 
 /** The comic direction screen: right to left, the stored default, is the right radio's choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +43,32 @@ public class ComicViewerDatatypeSettingsActivityTest {
         new ComicSettingsClickListener(screen, (byte) 0).onClick(null);
 
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** One direction is ticked at a time: tapping the left radio unticks the right one, and the question's OK
+     *  ticks the stored right one again alone. */
+    @Test
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void tappingTheLeftRadioUnticksTheRightOneAndTheQuestionsOkTicksTheRightOneAlone() {
+        ActivityController<ComicViewerDatatypeSettingsActivity> controller =
+                Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create();
+        // the base leaves values of its own in the hidden keys' one slot, which its start reads as a flag; the shown
+        // notice spares the start its hidden service names
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.NOTICE_PREFS, 0).edit()
+                .putBoolean(PrefKeys.NOTICE_SHOWN, true).commit();
+        ComicViewerDatatypeSettingsActivity screen = controller.start().get();
+        assertTrue(screen.defaultRadio.isChecked());
+        // the question's inflater is asked for under a hidden name
+        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext())).setSystemService("", LayoutInflater.from(screen));
+
+        screen.alternateRadio.performClick();
+        assertTrue(screen.alternateRadio.isChecked());
+        assertFalse(screen.defaultRadio.isChecked());
+
+        ((View) ((SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore).primaryView).performClick();
+        assertTrue(screen.defaultRadio.isChecked());
+        assertFalse(screen.alternateRadio.isChecked());
     }
 }
