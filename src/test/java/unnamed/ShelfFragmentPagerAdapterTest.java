@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 
 import android.widget.RadioGroup;
 
@@ -48,12 +49,7 @@ public class ShelfFragmentPagerAdapterTest {
 
     @Test
     public void theShelfListsSortDialogOpensAndItsCloseButtonClosesIt() {
-        jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity list =
-                Robolectric.buildActivity(jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity.class).get();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // as DelayedTask makes it
-        ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(list, host.getSupportFragmentManager(),
-                jp.galnorex.kreader.android.R.layout.bookshelf_filter_sort_dialog, (byte) 0);
+        ShelfFragmentPagerAdapter dialog = shelfListsSortDialog();
         dialog.show();
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.getDialog().isShowing());
@@ -62,6 +58,31 @@ public class ShelfFragmentPagerAdapterTest {
         ShadowLooper.idleMainLooper();
 
         assertFalse(dialog.isAdded());
+    }
+
+    /** The shelf list's sort dialog holds each order that DelayedTask kind 1 ticks and its group's listener
+     *  (CheckedChangeListener kind 2) tells apart: a tap on recent read unticks the date ticked before. */
+    @Test
+    public void theShelfListsSortDialogOffersEachOrderItsListenerTellsApart() {
+        View root = shelfListsSortDialog().rootView;
+        RadioGroup group = (RadioGroup) root.findViewById(jp.galnorex.kreader.android.R.id.filter_order_group);
+        group.check(jp.galnorex.kreader.android.R.id.order_by_date);
+
+        root.findViewById(jp.galnorex.kreader.android.R.id.order_by_recent_read).performClick();
+
+        assertEquals(2131297068, group.getCheckedRadioButtonId());
+        assertFalse(((RadioButton) root.findViewById(jp.galnorex.kreader.android.R.id.order_by_date)).isChecked());
+        assertTrue(group.findViewById(jp.galnorex.kreader.android.R.id.order_by_twice) instanceof RadioButton);
+        assertTrue(group.findViewById(2131296837) instanceof RadioButton);
+    }
+
+    /** The shelf list's sort dialog, as DelayedTask makes it. */
+    private static ShelfFragmentPagerAdapter shelfListsSortDialog() {
+        jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity list =
+                Robolectric.buildActivity(jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity.class).get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        return new ShelfFragmentPagerAdapter(list, host.getSupportFragmentManager(),
+                jp.galnorex.kreader.android.R.layout.bookshelf_filter_sort_dialog, (byte) 0);
     }
 
     @Test
