@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import unnamed.PreferenceToggleListener;
 import unnamed.PrefKeys;
@@ -271,10 +272,13 @@ public class ApplicationPreferenceActivityTest {
         // what the continuations screen (login prompt or account check), the design list and the shelves' resume sync
         // ask
         assertFalse(PrefKeys.isLoggedIn(activity));
-        // the logout's sign-in client checks Play services on a thread of its own: let it end inside this test
-        for (int i = 0; i < 100 && activity.apiClient.isConnecting(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        // the logout's sign-in client checks Play services on a thread of its own, which hands its answer to the main
+        // thread: let it end inside this test, waiting (up to five seconds) for that answer
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 5000;
+        while (activity.apiClient.isConnecting() && System.currentTimeMillis() < deadline) {
+            main.poll(100);
+            main.idle();
         }
     }
     @Test
