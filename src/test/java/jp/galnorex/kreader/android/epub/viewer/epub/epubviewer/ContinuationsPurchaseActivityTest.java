@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -199,18 +200,7 @@ public class ContinuationsPurchaseActivityTest {
      *  beside the share link (share_text), as the detail screen's share does. */
     @Test
     public void theSnsShareSendsTheBooksTitle() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ComponentName app = new ComponentName("com.example.sns", "com.example.sns.Post");
-        ShadowPackageManager packages = Shadows.shadowOf(context.getPackageManager());
-        packages.addActivityIfNotPresent(app);
-        // the share list is of the apps that answer the share intent, whose action and type are hidden (empty)
-        // strings; addDataType refuses an empty type, so the filter is given it directly
-        IntentFilter filter = new IntentFilter("");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        Field types = IntentFilter.class.getDeclaredField("mDataTypes");
-        types.setAccessible(true);
-        types.set(filter, new ArrayList<>(Collections.singletonList("")));
-        packages.addIntentFilterForActivity(app, filter);
+        anAppThatTakesTheShare();
         ContinuationsPurchaseActivity activity = Robolectric.buildActivity(SharingScreen.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.activity_continuations_purchase);
@@ -227,11 +217,32 @@ public class ContinuationsPurchaseActivityTest {
         activity.getWindow().getDecorView().findViewsWithText(found, "Share", View.FIND_VIEWS_WITH_TEXT);
 
         found.get(0).performClick();
+
+        String text = theTextSharedWithTheApp(activity);
+        assertTrue(text, text.contains("Night Train"));
+    }
+
+    /** An app that answers the share intent, the one app of the share list. */
+    static void anAppThatTakesTheShare() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName app = new ComponentName("com.example.sns", "com.example.sns.Post");
+        ShadowPackageManager packages = Shadows.shadowOf(context.getPackageManager());
+        packages.addActivityIfNotPresent(app);
+        // the share list is of the apps that answer the share intent, whose action and type are hidden (empty)
+        // strings; addDataType refuses an empty type, so the filter is given it directly
+        IntentFilter filter = new IntentFilter("");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        Field types = IntentFilter.class.getDeclaredField("mDataTypes");
+        types.setAccessible(true);
+        types.set(filter, new ArrayList<>(Collections.singletonList("")));
+        packages.addIntentFilterForActivity(app, filter);
+    }
+
+    /** The app chosen in the share list that the screen shows: the text that it is handed. */
+    static String theTextSharedWithTheApp(Activity screen) {
         ListView apps = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         apps.performItemClick(null, 0, 0);
-
-        String text = Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("");
-        assertTrue(text, text.contains("Night Train"));
+        return Shadows.shadowOf(screen).getNextStartedActivity().getStringExtra("");
     }
 
     private static void initWorkManager(Context context) {

@@ -6,21 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.widget.ListView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,11 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import com.talbeza.bookreader.BookPageView;
@@ -45,6 +36,7 @@ import unnamed.ChangeRegistry;
 import unnamed.BookRepository2;
 import unnamed.BookshelfSyncManager;
 import unnamed.ConfigSource2;
+import unnamed.CoroutineLauncher;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DisplayModeCallback;
 import unnamed.DownloadableBook;
@@ -65,6 +57,7 @@ public class PageViewActivityTest {
         PageViewActivity.paused = false;
         ChangeRegistry.bookId = null;
         ChangeRegistry.pendingTask = null;
+        CoroutineLauncher.listDialog = null;
     }
 
     /** A book unpacked into a folder has its contents once the navigation document is in that folder. */
@@ -268,17 +261,7 @@ public class PageViewActivityTest {
      * the first commit's isLocalFile) is shared without one. */
     @Test
     public void theHeaderShareOfAStoreBookSendsItsLink() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ComponentName app = new ComponentName("com.example.sns", "com.example.sns.Post");
-        ShadowPackageManager packages = Shadows.shadowOf(context.getPackageManager());
-        packages.addActivityIfNotPresent(app);
-        // the share list is of the apps that answer the share intent, whose action and type are hidden (empty)
-        IntentFilter filter = new IntentFilter("");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        Field types = IntentFilter.class.getDeclaredField("mDataTypes");
-        types.setAccessible(true);
-        types.set(filter, new ArrayList<>(Collections.singletonList("")));
-        packages.addIntentFilterForActivity(app, filter);
+        ContinuationsPurchaseActivityTest.anAppThatTakesTheShare();
         PageViewActivity viewer = Robolectric.buildActivity(SharingViewer.class).get();
         viewer.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         SQLiteDatabase db = SQLiteDatabase.create(null);
@@ -292,10 +275,8 @@ public class PageViewActivityTest {
         EpubViewerHeaderMenu header = new EpubViewerHeaderMenu(viewer, null);
 
         header.findViewById(R.id.btn_share).performClick();
-        ListView apps = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        apps.performItemClick(null, 0, 0);
 
-        String text = Shadows.shadowOf(viewer).getNextStartedActivity().getStringExtra("");
+        String text = ContinuationsPurchaseActivityTest.theTextSharedWithTheApp(viewer);
         assertTrue(text, text.contains("Night Train") && text.contains(viewer.getString(R.string.share_text, "b-1")));
     }
 
