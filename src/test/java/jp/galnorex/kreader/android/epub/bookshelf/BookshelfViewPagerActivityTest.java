@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivityTest;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
 import jp.galnorex.kreader.android.epub.widget.DragView;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import unnamed.AppDatabase;
 import unnamed.ArticleItem;
@@ -91,12 +93,14 @@ public class BookshelfViewPagerActivityTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @After
-    public void forgetTheDatabase() {
+    public void forgetTheDatabase() throws InterruptedException {
         DatabaseUpgradeHelper.instance = null;
         // the dialog DialogHelper shows stays in its static slot, which a later test's dialog would dismiss on a
         // window of this test's
         DialogHelper.currentDialog = null;
         BaseReaderActivity.openFromLink = false;
+        // the shelf's reload after the delete hands work to the shared executor (MultiTypeHandler)
+        MyBookListActivityTest.finishTheSharedTasks();
     }
 
     @Test
@@ -146,9 +150,11 @@ public class BookshelfViewPagerActivityTest {
 
         // the background path shows the wait dialog (BookshelfLoadTask.execute) from its own thread; the licence
         // request it posts next is left unrun
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog2); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).runOneTask();
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!(ShadowDialog.getLatestDialog() instanceof ProgressDialog2) && System.currentTimeMillis() < deadline) {
+            main.poll(100);
+            main.runOneTask();
         }
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
     }

@@ -76,7 +76,7 @@ public class MyBookListActivityTest {
 
     // The filter answer's follow-up (BookListActionTask kind 9) runs on the shared executor: it is let finish, and the
     // next user makes a new one.
-    private static void finishTheSharedTasks() throws InterruptedException {
+    public static void finishTheSharedTasks() throws InterruptedException {
         if (MultiTypeHandler.instance != null) {
             MultiTypeHandler.executor.shutdown();
             MultiTypeHandler.executor.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
