@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -18,15 +17,14 @@ import java.util.List;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
-import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
+import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 import jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents.TableOfContentsMenuProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,6 +35,12 @@ import org.robolectric.shadows.ShadowLooper;
 // the application loads the protection library, as in SplashActivityTest
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TableOfContentsFragmentTest {
+    @After
+    public void forgetTheDatabase() {
+        // the viewer's create opens the app's database
+        DatabaseUpgradeHelper.instance = null;
+    }
+
     @Test
     public void theMenuOpensOnTheChapterBeingRead() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -62,21 +66,7 @@ public class TableOfContentsFragmentTest {
 
     @Test
     public void theChapterBeingReadStandsOutInTheContentsTheViewerOpens() {
-        FreshReaderSettings.install();
-        // the book under the intent's (hidden, so "") key, as ViewerMenusTest opens the viewer
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", new DownloadableBook("b1"));
-        ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
-        try {
-            controller.create();
-        } catch (RuntimeException e) {
-            // create stops at a database whose name is hidden
-        }
-        try {
-            controller.start();
-        } catch (RuntimeException e) {
-            // start stops after the fragments are started, at the base's read of a hidden preference slot
-        }
-        EpubViewerActivity viewer = controller.resume().get();
+        EpubViewerActivity viewer = ViewerMenusTest.openedViewer().resume().get();
         List<TableOfContentsEntry> chapters = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             chapters.add(new TableOfContentsEntry("Chapter " + i, Uri.parse("text/c" + i + ".xhtml"), 0));

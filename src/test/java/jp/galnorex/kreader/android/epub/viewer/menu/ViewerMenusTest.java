@@ -21,6 +21,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettin
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,7 @@ import unnamed.KeywordEntry;
 import unnamed.LoadPagesCoroutine;
 import unnamed.RequestConfig;
 import unnamed.DialogCancelListener;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.DialogChoice;
 import unnamed.DisplayMode3;
 import unnamed.DownloadableBook;
@@ -70,12 +72,23 @@ public class ViewerMenusTest {
 
     @Before
     public void openViewer() {
+        controller = openedViewer();
+        viewer = controller.get();
+    }
+
+    @After
+    public void forgetTheDatabase() {
+        DatabaseUpgradeHelper.instance = null;
+    }
+
+    /** The viewer started on a book as the program starts it, as far as its create and its start go. */
+    public static ActivityController<EpubViewerActivity> openedViewer() {
         FreshReaderSettings.install();
         // the book under the intent's (hidden, so "") key
         DownloadableBook book = new DownloadableBook("b1");
         book.contentId = "c1";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", book);
-        controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
+        ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
         try {
             controller.create();
         } catch (RuntimeException e) {
@@ -84,9 +97,10 @@ public class ViewerMenusTest {
         try {
             controller.start();
         } catch (RuntimeException e) {
-            // onStart stops after the fragments are started, at the activity service, whose name is hidden
+            // onStart stops after the fragments are started, at BaseReaderActivity.onStart's read of a hidden
+            // preference slot
         }
-        viewer = controller.get();
+        return controller;
     }
 
     private Fragment open(Class<? extends Fragment> menu) {
