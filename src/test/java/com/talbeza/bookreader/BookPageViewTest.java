@@ -72,6 +72,8 @@ public class BookPageViewTest {
         if (session != null) {
             OcfContentProvider.containers.remove((String) session.sessionKey.secondary);
         }
+        // the count the sessions' folders are named by: the next test's first book has folder 0 again
+        OcfContentProvider.index = 0;
     }
 
     // ViewerSurfaceView's and ViewerCore's constructors start the engine's native code; the tests make them without
