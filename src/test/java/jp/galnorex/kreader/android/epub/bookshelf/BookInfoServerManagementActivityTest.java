@@ -13,6 +13,7 @@ import java.io.File;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.BookAsyncTask;
 import unnamed.PrefKeys;
 
 /** The data management screen: a tap on the download dialog's row switches the dialog on and stores it; the save
@@ -30,6 +32,13 @@ import unnamed.PrefKeys;
 @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookInfoServerManagementActivityTest {
+    @After
+    public void forgetTheScreensStatics() {
+        // the database the screen's create keeps, and the profile sync that its resume starts
+        BookInfoServerManagementActivity.sharedDatabase = null;
+        BookAsyncTask.currentTask = null;
+    }
+
     /** The screen, started as the app settings' data management row starts it (ApplicationPreferenceActivity). */
     private static BookInfoServerManagementActivity started() {
         ActivityController<BookInfoServerManagementActivity> controller = Robolectric.buildActivity(
