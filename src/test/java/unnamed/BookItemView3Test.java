@@ -60,13 +60,7 @@ public class BookItemView3Test {
         UnReadingFinishIconVisibleActivity settings = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).get();
         settings.unreadIconSwitch = new Switch(settings);
         new ReadingFinishSwitchListener(settings, (byte) 0).onCheckedChanged(settings.unreadIconSwitch, true);
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        screen.columnMetrics[5] = 3;
-        BookItemView3 card = new BookItemView3(screen, null);
-        SymbolNode node = new SymbolNode();
-        node.value = new DownloadableBook("b-4");
-
-        card.setValue(node);
+        BookItemView3 card = myBooksCardOf(new DownloadableBook("b-4"));
 
         assertEquals(View.VISIBLE, card.statusText.getVisibility());
     }
@@ -94,15 +88,10 @@ public class BookItemView3Test {
 
     @Test
     public void anExpiredBooksRedFrameStandsBehindItsBadge() {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        screen.columnMetrics[5] = 3;
-        BookItemView3 card = new BookItemView3(screen, null);
         DownloadableBook book = new DownloadableBook("b-9");
         book.expiresDate = new java.util.Date(System.currentTimeMillis() - 86400000L);
-        SymbolNode node = new SymbolNode();
-        node.value = book;
 
-        card.setValue(node);
+        BookItemView3 card = myBooksCardOf(book);
         View badge = card.expiredLayout.getChildAt(0);
         badge.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -117,18 +106,24 @@ public class BookItemView3Test {
     /** A book due in five days shows its days left on its card, as its twin cells (BookItemView, BookItemView2) do. */
     @Test
     public void aBookDueInFiveDaysShowsItsDaysLeft() {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        screen.columnMetrics[5] = 3;
-        BookItemView3 card = new BookItemView3(screen, null);
         DownloadableBook book = new DownloadableBook("b-10");
         book.expiresDate = new java.util.Date(System.currentTimeMillis() + 5 * 86400000L + 3600000L);
-        SymbolNode node = new SymbolNode();
-        node.value = book;
 
-        card.setValue(node);
+        BookItemView3 card = myBooksCardOf(book);
 
         assertEquals(View.VISIBLE, card.expiredLayout.getVisibility());
         TextView label = (TextView) card.expiredLayout.getChildAt(0).findViewById(2131296858);
-        assertEquals(String.format(screen.getString(2131886313), 5), label.getText().toString());
+        assertEquals(String.format(card.getContext().getString(2131886313), 5), label.getText().toString());
+    }
+
+    /** The book's card on the my books list, which gives its cards their column count. */
+    private static BookItemView3 myBooksCardOf(DownloadableBook book) {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        BookItemView3 card = new BookItemView3(screen, null);
+        SymbolNode node = new SymbolNode();
+        node.value = book;
+        card.setValue(node);
+        return card;
     }
 }
