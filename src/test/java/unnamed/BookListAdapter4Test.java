@@ -37,10 +37,7 @@ public class BookListAdapter4Test {
 
     @Test
     public void aTickedBookRowShowsItsBoxTicked() {
-        BookListActivity activity = BookListAdapter6Test.listScreen();
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookStore = new BookRepository2(activity, db);
+        BookListActivity activity = listWithItsStore();
         activity.bookStore.insert(new DownloadableBook("b1"));
         DownloadableBook book = (DownloadableBook) activity.bookStore.findBook("b1");
         // select mode: the header is hidden
@@ -60,10 +57,7 @@ public class BookListAdapter4Test {
 
     @Test
     public void aStoredSampleKeepsItsSampleLabelInItsRow() {
-        BookListActivity activity = BookListAdapter6Test.listScreen();
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        DatabaseUpgradeHelper.createTables(db);
-        activity.bookStore = new BookRepository2(activity, db);
+        BookListActivity activity = listWithItsStore();
         DownloadableBook sample = new DownloadableBook("b1");
         sample.setPreview(true);
         activity.bookStore.insert(sample);
@@ -119,6 +113,15 @@ public class BookListAdapter4Test {
     }
 
     /** The list's tree with one series, opened, holding the book as its first volume. */
+    /** The book list with its book store on a database of its own. */
+    private static BookListActivity listWithItsStore() {
+        BookListActivity activity = BookListAdapter6Test.listScreen();
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        DatabaseUpgradeHelper.createTables(db);
+        activity.bookStore = new BookRepository2(activity, db);
+        return activity;
+    }
+
     private static BookListAdapter4 aSeriesRowFor(BookListActivity activity, DownloadableBook book) {
         book.seriesIndex = 1;
         BookListAdapter4 adapter = new BookListAdapter4(activity);
