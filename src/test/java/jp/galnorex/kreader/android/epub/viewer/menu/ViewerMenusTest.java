@@ -32,6 +32,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import unnamed.CallbackArg2;
 import unnamed.KeywordEntry;
@@ -498,9 +500,11 @@ public class ViewerMenusTest {
         MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
         // the menu's state is combined on a background dispatcher (ReadingMenuViewModel's flowOn), then handed to the
         // main thread
-        for (int wait = 0; wait < 250 && writes.pendingItems.isEmpty(); wait++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 5000;
+        while (writes.pendingItems.isEmpty() && System.currentTimeMillis() < deadline) {
+            main.poll(100);
+            main.idle();
         }
 
         assertEquals(android.view.View.VISIBLE, writes.tabLayout.getVisibility());
