@@ -21,6 +21,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettin
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +32,15 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import unnamed.CallbackArg2;
 import unnamed.KeywordEntry;
 import unnamed.LoadPagesCoroutine;
 import unnamed.RequestConfig;
 import unnamed.DialogCancelListener;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.DialogChoice;
 import unnamed.DisplayMode3;
 import unnamed.DownloadableBook;
@@ -70,12 +74,23 @@ public class ViewerMenusTest {
 
     @Before
     public void openViewer() {
+        controller = openedViewer();
+        viewer = controller.get();
+    }
+
+    @After
+    public void forgetTheDatabase() {
+        DatabaseUpgradeHelper.instance = null;
+    }
+
+    /** The viewer started on a book as the program starts it, as far as its create and its start go. */
+    public static ActivityController<EpubViewerActivity> openedViewer() {
         FreshReaderSettings.install();
         // the book under the intent's (hidden, so "") key
         DownloadableBook book = new DownloadableBook("b1");
         book.contentId = "c1";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpubViewerActivity.class).putExtra("", book);
-        controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
+        ActivityController<EpubViewerActivity> controller = Robolectric.buildActivity(EpubViewerActivity.class, intent);
         try {
             controller.create();
         } catch (RuntimeException e) {
@@ -84,9 +99,10 @@ public class ViewerMenusTest {
         try {
             controller.start();
         } catch (RuntimeException e) {
-            // onStart stops after the fragments are started, at the activity service, whose name is hidden
+            // onStart stops after the fragments are started, at BaseReaderActivity.onStart's read of a hidden
+            // preference slot
         }
-        viewer = controller.get();
+        return controller;
     }
 
     private Fragment open(Class<? extends Fragment> menu) {
@@ -484,9 +500,11 @@ public class ViewerMenusTest {
         MenuTabsFragment writes = (MenuTabsFragment) open(MenuTabsFragment.class);
         // the menu's state is combined on a background dispatcher (ReadingMenuViewModel's flowOn), then handed to the
         // main thread
-        for (int wait = 0; wait < 250 && writes.pendingItems.isEmpty(); wait++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 5000;
+        while (writes.pendingItems.isEmpty() && System.currentTimeMillis() < deadline) {
+            main.poll(100);
+            main.idle();
         }
 
         assertEquals(android.view.View.VISIBLE, writes.tabLayout.getVisibility());
