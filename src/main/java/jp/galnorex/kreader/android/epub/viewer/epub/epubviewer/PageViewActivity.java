@@ -1372,7 +1372,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         this.bookPageView.setPageAnimationType(ReaderSettings2.toPageAnimation(getReaderSettings().getPageTurnMode(this instanceof ComicViewerActivity, bookItem.isFixedLayout())));
         applyAnimationSettings();
         if (this instanceof ComicViewerActivity) {
-            if (((ComicViewerActivity) this).isVertical) {
+            if (((ComicViewerActivity) this).isKeyRepeatBlocked()) {
                 this.textStyle.scrollDirection = Orientation.VERTICAL;
                 this.bookPageView.setPageAnimationType(ScrollMode.SCROLL);
             } else {

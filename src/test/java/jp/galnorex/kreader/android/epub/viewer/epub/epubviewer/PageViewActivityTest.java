@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.widget.FrameLayout;
 
 import java.io.File;
 import java.net.URI;
@@ -26,10 +27,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.talbeza.bookreader.BookPageView;
 
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
 
 import unnamed.ActionHandler;
 import unnamed.ChangeRegistry;
@@ -41,13 +45,16 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DisplayModeCallback;
 import unnamed.DownloadableBook;
 import unnamed.NavPoint;
+import unnamed.Orientation;
 import unnamed.Pack;
 import unnamed.PageLoadCallback;
 import unnamed.PageUriConsumer;
 import unnamed.PageViewCrashHandler;
 import unnamed.ReaderSettings2;
+import unnamed.ScrollMode;
 import unnamed.TocGroup;
 import unnamed.UriReference;
+import unnamed.ViewAttachListener;
 
 /** The EPUB viewer's table of contents, its start, and its saves of the pages shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -287,5 +294,30 @@ public class PageViewActivityTest {
             Object service = super.getSystemService(name);
             return service != null ? service : super.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
+    }
+
+    /** A comic that the open marks as running down (isLoading3, which ComicViewerActivity.isKeyRepeatBlocked answers)
+     * scrolls its pages down when the viewer takes its screen settings, as the decor view's attach runs them
+     * (ViewAttachListener kind 5, which setUpViewer registers), whatever direction the settings keep. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aComicThatRunsDownScrollsDownWhenTheViewerTakesItsSettings() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        settings.layoutDirection = Orientation.HORIZONTAL;
+        settings.fontFamily = "50";
+        ComicViewerActivity viewer = Robolectric.buildActivity(ComicViewerActivity.class).get();
+        // the create is not run: what setUpViewer sets for a comic that supportsSpread, set by hand
+        viewer.bookPageView = new BookPageView(viewer, null);
+        viewer.textStyle = viewer.bookPageView.getConfiguration();
+        viewer.bookItem = new DownloadableBook("c1");
+        viewer.pageContainer = new FrameLayout(viewer);
+        viewer.connectionStrategy = new WindowInsetsControllerCompat(viewer.getWindow(), viewer.getWindow().getDecorView());
+        viewer.isLoading3 = true;
+
+        new ViewAttachListener(viewer, (byte) 5).onViewAttachedToWindow(viewer.getWindow().getDecorView());
+
+        assertEquals(Orientation.VERTICAL, viewer.textStyle.scrollDirection);
+        assertEquals(ScrollMode.SCROLL, viewer.bookPageView.getPageAnimationType());
     }
 }
