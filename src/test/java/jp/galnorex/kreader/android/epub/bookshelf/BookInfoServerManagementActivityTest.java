@@ -41,14 +41,20 @@ public class BookInfoServerManagementActivityTest {
 
     /** The screen, started as the app settings' data management row starts it (ApplicationPreferenceActivity). */
     private static BookInfoServerManagementActivity started() {
-        ActivityController<BookInfoServerManagementActivity> controller = Robolectric.buildActivity(
-                BookInfoServerManagementActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)).create();
+        return startedPastTheNotice(Robolectric.buildActivity(BookInfoServerManagementActivity.class,
+                new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)).create()).resume().get();
+    }
+
+    /** A created screen on the app's base (BaseReaderActivity), started as this screen is (the comic direction
+     *  screen's test shares it). */
+    public static <T extends android.app.Activity> ActivityController<T> startedPastTheNotice(
+            ActivityController<T> created) {
         // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag;
         // the shown notice spares the start its hidden service names
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.NOTICE_PREFS, 0).edit()
                 .putBoolean(PrefKeys.NOTICE_SHOWN, true).commit();
-        return controller.start().resume().get();
+        return created.start();
     }
 
     @Test

@@ -10,26 +10,31 @@ import android.widget.RadioButton;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ActivityTracker;
 import unnamed.ComicSettingsClickListener;
-import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.SyncStore;
 
 /** The comic direction screen: right to left, the stored default, is the right radio's choice. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicViewerDatatypeSettingsActivityTest {
+    @After
+    public void forgetTheShownScreen() {
+        // the app's activity tracker marks the app as shown when the screen starts
+        ActivityTracker.isAppVisible = false;
+    }
+
     @Test
     public void theRightRadioTappedWithTheDefaultStoredAsksNothing() {
         // by hand: the screen's create opens the book database under a hidden name
@@ -51,14 +56,8 @@ public class ComicViewerDatatypeSettingsActivityTest {
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
     public void tappingTheLeftRadioUnticksTheRightOneAndTheQuestionsOkTicksTheRightOneAlone() {
-        ActivityController<ComicViewerDatatypeSettingsActivity> controller =
-                Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create();
-        // the base leaves values of its own in the hidden keys' one slot, which its start reads as a flag; the shown
-        // notice spares the start its hidden service names
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.NOTICE_PREFS, 0).edit()
-                .putBoolean(PrefKeys.NOTICE_SHOWN, true).commit();
-        ComicViewerDatatypeSettingsActivity screen = controller.start().get();
+        ComicViewerDatatypeSettingsActivity screen = BookInfoServerManagementActivityTest.startedPastTheNotice(
+                Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create()).get();
         assertTrue(screen.defaultRadio.isChecked());
         // the question's inflater is asked for under a hidden name
         ((ShadowContextImpl) Shadow.extract(screen.getBaseContext())).setSystemService("", LayoutInflater.from(screen));
