@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 
 /** The in-app store's page links: a store page that is none of the app's own links stays in the store's web view. */
@@ -43,10 +44,8 @@ public class StoreWebViewClient2Test {
         assertEquals(store.getRequestHeaders(), shadowOf(webView).getLastAdditionalHttpHeaders());
         assertNull(shadowOf(store).getNextStartedActivity());
         assertFalse(store.isFinishing());
-        // the sign-in client's connect checks Play services on a thread of its own: let it end inside this test
-        for (int i = 0; i < 100 && client.signInClient.isConnecting(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the sign-in client's connect checks Play services on a thread of its own, which hands its answer to the main
+        // thread: let it end inside this test
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(1000, () -> !client.signInClient.isConnecting());
     }
 }

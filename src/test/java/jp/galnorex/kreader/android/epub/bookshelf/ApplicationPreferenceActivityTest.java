@@ -13,6 +13,7 @@ import android.view.View;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import android.view.LayoutInflater;
@@ -274,9 +275,15 @@ public class ApplicationPreferenceActivityTest {
         assertFalse(PrefKeys.isLoggedIn(activity));
         // the logout's sign-in client checks Play services on a thread of its own, which hands its answer to the main
         // thread: let it end inside this test, waiting (up to five seconds) for that answer
+        waitOnTheMainLooper(5000, () -> !activity.apiClient.isConnecting());
+    }
+
+    /** Runs the main looper until done answers true or the time (in ms) is up: each round waits for a message that
+     *  another thread posts to it (the paused looper's poll, at most 100 ms), then runs what is due. */
+    public static void waitOnTheMainLooper(long millis, BooleanSupplier done) {
         ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 5000;
-        while (activity.apiClient.isConnecting() && System.currentTimeMillis() < deadline) {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             main.poll(100);
             main.idle();
         }
