@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.ActivityCleaner;
@@ -204,10 +204,7 @@ public class LoginActivityTest {
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // the sync fails at once (it fetches the connectivity service under a hidden name) and answers on the main thread
-        for (int wait = 0; wait < 250 && ShadowDialog.getLatestDialog() == notice; wait++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> ShadowDialog.getLatestDialog() != notice);
 
         AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
         question.getListView().performItemClick(null, 0, 0L);
