@@ -29,6 +29,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.talbeza.bookreader.BookPageView;
 
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.menu.HighlightPopupView;
 import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
@@ -708,12 +709,9 @@ public class EpubViewerActivityTest {
             viewer.annotationController.getContentView().findViewById(2131298396).performClick();
             // the wait's collector runs on a background dispatcher, and the label is read on a background task (up to
             // 10 s, for the whole suite on a loaded machine; the loop ends as soon as the dialog is up)
-            android.app.AlertDialog dialog = null;
-            for (int i = 0; i < 1000 && dialog == null; i++) {
-                Thread.sleep(10);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-            }
+            ApplicationPreferenceActivityTest.waitOnTheMainLooper(10000,
+                    () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+            android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
             assertTrue((Boolean) viewer.getViewModel().loading.getValue());
 
             dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
