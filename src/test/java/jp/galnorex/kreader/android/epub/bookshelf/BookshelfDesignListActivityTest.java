@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -148,10 +147,7 @@ public class BookshelfDesignListActivityTest {
 
         try {
             list.onStartApplyingButton(applyButtonOfRow(list, "d1"));
-            for (int i = 0; i < 100 && !TaskManager.isActive("d1"); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> TaskManager.isActive("d1"));
 
             assertTrue(TaskManager.isActive("d1"));
         } finally {
