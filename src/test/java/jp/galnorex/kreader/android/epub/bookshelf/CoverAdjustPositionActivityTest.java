@@ -71,9 +71,8 @@ public class CoverAdjustPositionActivityTest {
 
         // the save (DelayedTask kind 12) starts behind the progress dialog
         assertTrue(activity.progressDialog.isShowing());
-        // it runs on the shared pool and touches the editor: it is let end here, not during the next test
-        while (pool.getCompletedTaskCount() == ended) {
-            Thread.yield();
-        }
+        // it runs on the shared pool and touches the editor: it is let end here (up to ten seconds), not during the
+        // next test
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(10000, () -> pool.getCompletedTaskCount() != ended);
     }
 }
