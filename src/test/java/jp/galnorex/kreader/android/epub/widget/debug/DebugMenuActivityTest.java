@@ -2,10 +2,9 @@ package jp.galnorex.kreader.android.epub.widget.debug;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -50,30 +49,27 @@ public class DebugMenuActivityTest {
     /** The status row's job (in the view model's scope, SwitchFunction kind 3) opens its dialog, which attaches to
      *  the screen's component (LazyHolder). */
     @Test
-    public void theStatusRowShowsItsDialog() throws InterruptedException {
+    public void theStatusRowShowsItsDialog() {
         assertTrue(click(DebugMenu.STATUS) instanceof DebugMenuDialogFragment2);
     }
 
     /** The export row reads the stored categories (none yet) and opens their multi-choice dialog. */
     @Test
-    public void theExportRowShowsTheCategoriesDialog() throws InterruptedException {
+    public void theExportRowShowsTheCategoriesDialog() {
         assertTrue(click(DebugMenu.EXPORT) instanceof DebugMenuDialogFragment);
     }
 
     // Starts the screen, clicks the item's row and runs the main looper until its job's dialog is added (or 2 s pass).
-    private static Fragment click(DebugMenu item) throws InterruptedException {
+    private static Fragment click(DebugMenu item) {
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         ReaderSettings2 settings = new ReaderSettings2();
         ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
         DebugMenuActivity activity = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
         ((RecyclerView) activity.findViewById(R.id.debug_menu_list)).getChildAt(item.ordinal()).performClick();
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(2000,
+                () -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
-        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = activity.getSupportFragmentManager().getFragments();
-        }
         return shown.isEmpty() ? null : shown.get(0);
     }
 }
