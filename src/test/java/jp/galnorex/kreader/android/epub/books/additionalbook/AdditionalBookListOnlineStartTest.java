@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.List;
 
 
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import org.junit.After;
@@ -101,10 +102,7 @@ public class AdditionalBookListOnlineStartTest {
                 .setSystemService("", list.getSystemService(Context.CONNECTIVITY_SERVICE));
 
         list.loadBooks();
-        for (int i = 0; i < 100 && list.pinnedItems.length == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> list.pinnedItems.length != 0);
 
         assertEquals("b1", list.pinnedItems[0].getBookId());
     }
