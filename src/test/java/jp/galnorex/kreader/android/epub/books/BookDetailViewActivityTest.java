@@ -25,6 +25,7 @@ import java.util.HashMap;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -386,10 +387,7 @@ public class BookDetailViewActivityTest {
         try {
             screen.startBookFetch(book);
             // the open runs on a worker thread of its own, which hands its steps to the screen's thread
-            for (int i = 0; i < 200 && !TaskManager.isActive("b-21"); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            ApplicationPreferenceActivityTest.waitOnTheMainLooper(2000, () -> TaskManager.isActive("b-21"));
 
             assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
