@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
@@ -20,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
@@ -72,17 +72,12 @@ public class ReservationDownloadSettingsActivityTest {
         PrefKeys.setUserId(app, "token-1");
         app.getSharedPreferences("prefs_name", 0).edit().putInt("session_count_key", 0).commit();
         ReservationDownloadSettingsActivity screen = controller.start().resume().get();
-        for (int i = 0; i < 100 && screen.reservationSwitch == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> screen.reservationSwitch != null);
 
         // the switch turned on: the registration reads the user's record (SubscriptionHelper.fetchUserRecord)
         screen.onReservationDownloadCheckButtonClicked(null);
-        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000,
+                () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
