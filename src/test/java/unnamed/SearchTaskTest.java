@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -24,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 
 /** The comic page search: a page's image read in part or whole, scaled to the asked size and answered on the main thread; a broken one answers null. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,10 +57,7 @@ public class SearchTaskTest {
                         answers.put(page, answer);
                     }, (byte) 0), source, page, 20, 20));
         }
-        for (int i = 0; i < 500 && answers.size() < 3; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> answers.size() >= 3);
         for (QueueWorkerThread worker : search.workers) {
             worker.stopped = true;
             worker.interrupt();
