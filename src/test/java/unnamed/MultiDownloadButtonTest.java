@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
 
 import org.junit.Test;
@@ -25,10 +25,7 @@ public class MultiDownloadButtonTest {
         shelf.checkedItems = new java.util.LinkedHashMap();
 
         shelf.onMultiDownloadButton(null);
-        for (int i = 0; i < 100 && shelf.busy; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000, () -> !shelf.busy);
 
         assertFalse(shelf.busy);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
