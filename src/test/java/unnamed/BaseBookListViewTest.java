@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,12 +154,9 @@ public class BaseBookListViewTest {
         ShadowLooper.idleMainLooper();
 
         dialog.applyButton.performClick();
-        // the answer's reload (BookListActionTask kind 9) runs on the shared executor
-        for (int i = 0; i < 40 && list.listeners.isEmpty(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        Thread.sleep(50);
+        // the answer's reload (BookListActionTask kind 9) runs on the shared executor: it is let finish
+        ShadowLooper.idleMainLooper();
+        MyBookListActivityTest.finishTheSharedTasks();
         ShadowLooper.idleMainLooper(); // the reload's answer on the main thread (BookListActionTask kind 10)
 
         // the reload lists the books that the chosen filter keeps (the read one), and the next dialog opens on it
