@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.externalcomponents.TrialBookExploreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
@@ -120,12 +121,9 @@ public class FinishReadingClickListener2Test {
         screen.findViewById(2131298412).performClick();
 
         // the analytics event's name is hidden (""), so Firebase refuses it, on its own thread, with a log line
-        boolean logged = false;
-        for (int wait = 0; wait < 50 && !logged; wait++) {
-            Thread.sleep(100);
-            logged = ShadowLog.getLogsForTag("FA").stream().anyMatch(item -> item.msg.contains("event name"));
-        }
-        assertTrue(logged);
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(5000,
+                () -> ShadowLog.getLogsForTag("FA").stream().anyMatch(item -> item.msg.contains("event name")));
+        assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(item -> item.msg.contains("event name")));
         assertTrue(screen.isFinishing());
         assertEquals(-1, Shadows.shadowOf(screen).getResultCode());
     }
