@@ -59,7 +59,7 @@ import unnamed.SessionHelper;
 import unnamed.SyncStore;
 import unnamed.ViewHolderAdapter;
 
-/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, its add icon's popup, the finish of a pending reset, an opened file handed to the DRM-free list, a cancelled download, the first start's tutorial, the login check of its resume, and a launch action handed on to it. */
+/** The shelf list's footer (hidden by the edit mode, shown again when brought up to date), its small grid's rows, its create button, its add icon's popup, the finish of a pending reset, an opened file handed to the DRM-free list, a cancelled download, the first start's tutorial, the login check of its resume, a launch action handed on to it, and back on a fresh list. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfListActivityTest {
     @Rule
@@ -265,6 +265,20 @@ public class BookshelfListActivityTest {
         View item = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(2131296738);
         item.measure(0, 0);
         assertTrue(item.getMeasuredWidth() > 0);
+    }
+
+    /** Back on a fresh shelf list leaves it: the done button (btnCover), which back's check reads (ActivityAction2
+     *  kind 4), shows only in the select mode (showBookList). */
+    @Test
+    public void backOnAFreshShelfListLeavesIt() {
+        // the done button looked up and the back press registered as create does (create stops at hidden SQL)
+        BookshelfListActivity activity = laidOutScreen();
+        activity.coverImage = (android.widget.ImageView) activity.findViewById(R.id.btnCover);
+        activity.getOnBackPressedDispatcher().addCallback(new unnamed.ActivityAction2(activity, (byte) 4));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(activity.isFinishing());
     }
 
     /** The screen, not created, with the theme and layout that its create sets. */
