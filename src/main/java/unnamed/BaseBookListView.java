@@ -3283,7 +3283,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         }
                     }
                 }
-                if (!matches) {
+                if (!matches && bookItem.getSeries() != null) {
                     String str22 = this.currentQuery;
                     matches = Request.normalize(bookItem.getSeries()).contains(Request.normalize(str22))
                             || Request.normalize(KanaTextUtils.hiraganaToKatakana(bookItem.getSeries())).contains(Request.normalize(KanaTextUtils.hiraganaToKatakana(str22)));

@@ -213,7 +213,8 @@ public class MyBookListActivityTest {
     }
 
     /** The search word typed in the filter dialog (the search button, MyBookListClickListener kind 3) keeps, after
-     *  the answer's reload (BookListCallback kind 4, BookListActionTask kind 9), only the books it names. */
+     *  the answer's reload (BookListCallback kind 4, BookListActionTask kind 9), only the books it names; a book in no
+     *  series is passed over by the series match (filterBooks). */
     @Test
     public void theFilterDialogsSearchWordKeepsOnlyTheBooksItNames() throws InterruptedException {
         MyBookListActivity screen = shownScreen();
@@ -223,8 +224,7 @@ public class MyBookListActivityTest {
         for (String title : new String[]{"Alpha", "Beta"}) {
             DownloadableBook book = new DownloadableBook(title);
             book.setTitle(title);
-            book.titleKana = title; // the reading and the series that the search also reads
-            book.series = title;
+            book.titleKana = title; // the reading that the search also reads; neither book is in a series
             book.setProgress(-1); // in no shelf: its row names no shelf (whose name is read by hidden SQL)
             screen.bookLoader.insert(book);
         }
