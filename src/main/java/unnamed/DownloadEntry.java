@@ -1,10 +1,23 @@
 package unnamed;
 
-// A push download that is running, kept in TaskManager.registry under its book id; the service cancels its task.
-public final class DownloadEntry {
-    public final BookFileTask task;
+import jp.galnorex.kreader.android.epub.support.GalnorexServiceWorker;
 
-    public DownloadEntry(BookFileTask task) {
+// A watched (push) download that is running, kept in TaskManager.registry under its book id by its worker; the push
+// service that hears the download's end stops the worker's wait for it.
+public final class DownloadEntry implements DownloadListener {
+    public final GalnorexServiceWorker task;
+
+    public DownloadEntry(GalnorexServiceWorker task) {
         this.task = task;
+    }
+
+    @Override
+    public final void onComplete() {
+        this.task.stopped = true;
+    }
+
+    @Override
+    public final void onError(ResultCode error) {
+        this.task.stopped = true;
     }
 }

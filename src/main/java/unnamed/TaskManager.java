@@ -33,8 +33,8 @@ public abstract class TaskManager {
     public static final HashMap loaders = new HashMap();
     public static final HashMap groups = new HashMap();
     public static final HashMap registry = new HashMap();
-    // The download listeners of the open screens, by their key.
-    public static final HashMap listeners = new HashMap();
+    // The worker's name for registry: its watched (push) downloads, by book id.
+    public static final HashMap listeners = registry;
     public static String currentId = null;
 
     public static void dispatchState(String name, DownloadError state) {

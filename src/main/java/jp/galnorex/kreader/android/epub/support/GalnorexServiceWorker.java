@@ -83,6 +83,7 @@ import unnamed.DownloadableBook;
 import unnamed.TaskManager;
 import unnamed.PageStore;
 import unnamed.DownloadListener;
+import unnamed.DownloadEntry;
 import unnamed.ActivityArgs;
 import unnamed.DeviceUtil;
 import unnamed.LicenseTask;
@@ -112,7 +113,7 @@ public class GalnorexServiceWorker extends Worker {
     public GalnorexServiceWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
         this.context = getApplicationContext();
-        this.fileDownloadListener = new WorkerDownloadListener(this);
+        this.fileDownloadListener = new DownloadEntry(this);
     }
 
     @Override

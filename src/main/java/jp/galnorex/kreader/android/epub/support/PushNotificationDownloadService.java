@@ -213,7 +213,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
             job = (DownloadEntry) registry.remove(bookId);
         }
         if (job != null) {
-            job.task.cancelled = true;
+            job.task.stopped = true;
         }
         if (downloadQueue == null) {
             return;

@@ -330,7 +330,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
         }
 
         if (thread != null) {
-            thread.task.cancelled = true;
+            thread.task.stopped = true;
         }
 
         if (books == null) return;

@@ -6,23 +6,36 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
+import android.os.PowerManager;
 
 import androidx.core.app.NotificationCompat;
 import androidx.work.Configuration;
+import androidx.work.Data;
 import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.UUID;
+import java.util.concurrent.Executor;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +45,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.ActionHandler;
 import unnamed.Book;
 import unnamed.BookInfo2;
+import unnamed.BookRepository2;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DownloadableBook;
 import unnamed.MultiDownloadTask;
@@ -41,12 +56,17 @@ import unnamed.ReadingDirection;
 import unnamed.TaskManager;
 import unnamed.TaskWrapper;
 
-/** The push download service: its version check with the screen off, and the books that its refresh queues. */
+/** The push download service: its version check with the screen off, the books that its refresh queues, and their
+ *  workers, which it watches. */
 @RunWith(RobolectricTestRunner.class)
 public class PushDownloadVersionCheckFailureTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @After
     public void forgetTheDownloads() {
         TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
+        DatabaseUpgradeHelper.instance = null;
     }
 
     @Test
@@ -107,5 +127,67 @@ public class PushDownloadVersionCheckFailureTest {
         assertEquals(ReadingDirection.SECONDARY, info.direction);
         assertEquals(Book.CUSTOM, info.bookType);
         assertTrue(info.chained && info.watched);
+    }
+
+    @Test
+    public void theServiceThatHearsADownloadEndStopsItsWorkersWait() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(command -> { }).build());
+        }
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities onWifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(onWifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), onWifi);
+        // hidden names (""): the database is a file of the test's folder; the system services come in the order they
+        // are asked for: the queue's Wi-Fi check, the worker's notice, then the service's Wi-Fi and screen checks
+        Deque<Object> services = new ArrayDeque<>(Arrays.asList(wifi, connectivity,
+                app.getSystemService(NotificationManager.class), wifi, connectivity,
+                app.getSystemService(PowerManager.class), app.getSystemService(ActivityManager.class)));
+        ContextWrapper hidden = new ContextWrapper(app) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+
+            @Override
+            public Object getSystemService(String name) {
+                return name.isEmpty() ? services.poll() : super.getSystemService(name);
+            }
+        };
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(hidden);
+        // a book already on the device, so that the worker's download ends at its first step
+        DownloadableBook book = new DownloadableBook("push-2");
+        book.setLocalPath("/books/push-2");
+        new BookRepository2(DatabaseUpgradeHelper.instance.getWritableDatabase()).insert(book);
+        PushNotificationDownloadService service =
+                Robolectric.buildService(PushNotificationDownloadService.class).create().get();
+        service.appContext = hidden;
+        service.downloadQueue.add(book);
+        // the shelf refresh has ended (ActionHandler kind 23): the book is queued, watched by the service
+        new ActionHandler(service, (byte) 23).onComplete2();
+
+        // the download worker as WorkManager runs it; while it shows its notice, the service hears that the download
+        // has ended (StoreCommandReceiver's call; its extras share one hidden key)
+        Executor direct = Runnable::run;
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(),
+                new Data.Builder().putString("", "push-2").build(), Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, direct, new WorkManagerTaskExecutor(direct),
+                WorkerFactory.getDefaultWorkerFactory(), null, (context, id, notice) -> {
+                    service.onDownloadFailed("push-2", null);
+                    SettableFuture<Void> shown = SettableFuture.create();
+                    shown.set(null);
+                    return shown;
+                });
+        GalnorexServiceWorker worker = (GalnorexServiceWorker) WorkerFactory.getDefaultWorkerFactory()
+                .createWorkerWithDefaultFallback(hidden, GalnorexServiceWorker.class.getName(), parameters);
+        worker.doWork();
+
+        // the worker's wait for the service ends at once
+        assertTrue(worker.stopped);
     }
 }
