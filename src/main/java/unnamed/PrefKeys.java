@@ -794,7 +794,7 @@ public final class PrefKeys {
     }
 
     public static String getSavedBookId(Context context) {
-        return prefs(context, APP_PREFS).getString("saved_book_id", null);
+        return getLastBookId(context);
     }
 
     public static String getSavedVolumeUuid(Context context) {
@@ -803,7 +803,7 @@ public final class PrefKeys {
 
     // The book and screen that the app was left on are not restored again.
     public static void resetSavedBook(Context context) {
-        prefs(context, APP_PREFS).edit().remove("saved_book_id").remove(KEY_LAST_ACTIVITY).apply();
+        prefs(context, APP_PREFS).edit().remove("last_book_id").remove(KEY_LAST_ACTIVITY).apply();
     }
 
     // The storage that the saved book lies in, or null when none is saved.
@@ -1282,7 +1282,7 @@ public final class PrefKeys {
     }
 
     public static void clearSavedBookId(Context context) {
-        prefs(context, APP_PREFS).edit().remove("saved_book_id").apply();
+        clearLastBook(context);
     }
 
     public static void clearStoreResult(Context context) {

@@ -103,7 +103,7 @@ public class ShelfActionHandlerTest {
     @Test
     public void aRefusedBookListLoadResetsTheSavedState() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
-        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putString("saved_book_id", "b1").commit();
+        PrefKeys.recordOpenedBook(activity, "b1"); // as the page viewer keeps the book it opens
         ShelfActionHandler handler = new ShelfActionHandler(new BookListCallbacks(activity), (byte) 15);
 
         new BookLoader2(activity, null, null, new AppActionHandler(handler, (byte) 11)).onPostExecute(ResultCode.UNAUTHORIZED);

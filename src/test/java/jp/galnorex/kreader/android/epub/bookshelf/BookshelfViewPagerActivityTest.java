@@ -177,14 +177,15 @@ public class BookshelfViewPagerActivityTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    /** The book the app was left on, with an account, is loaded again on the shelf and then opens. */
+    /** The book the app was left on, with an account, is loaded again on the shelf and then opens: the book that the
+     *  page viewer's open kept, on the shelf page that BaseReaderActivity.onResume kept as the screen left last. */
     @Test
     public void theBookTheAppWasLeftOnOpensOnceLoaded() {
         BookshelfViewPagerActivity activity = shelfWithItsOwnBooks();
         activity.bookRepository.insert(new DownloadableBook("b-31"));
         PrefKeys.prefs(activity, PrefKeys.ACCOUNT_PREFS).edit().putString(PrefKeys.ACCOUNT_KEY, "a-1").commit();
-        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putString("saved_book_id", "b-31")
-                .putString("last_activity", BookshelfViewPagerActivity.class.getName()).commit();
+        PrefKeys.recordOpenedBook(activity, "b-31"); // PageViewActivity.onCreate's record of the book it opens
+        PrefKeys.saveLastActivity(activity, BookshelfViewPagerActivity.class.getName());
 
         java.util.List<Runnable> started = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(started::add);
