@@ -3542,8 +3542,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 readingStatsSink.recordPosition(intValue, pageCount);
             }
         }
-        // The book's opened date in the book store (the book lists sort by it).
-        createStoreHelper().open(getBookId());
+        PrefKeys.recordOpenedBook(this, getBookId());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StoreCommandReceiver.ACTION_COMMAND);
         // 4: receiver not exported
