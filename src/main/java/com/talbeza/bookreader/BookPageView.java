@@ -1877,7 +1877,7 @@ public class BookPageView extends FrameLayout {
         if (document == null) {
             return;
         }
-        document.stopAnimations();
+        document.clearSearchResults();
         this.flushPendingCallbacks();
     }
 
@@ -1889,7 +1889,7 @@ public class BookPageView extends FrameLayout {
         if (!this.isReady()) {
             return;
         }
-        this.bookDocument.stopAnimations();
+        this.bookDocument.clearSelection();
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -12,13 +13,16 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.animation.AccelerateDecelerateInterpolator;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -26,7 +30,11 @@ import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
+import jp.welvimex.android.mars.core.PageAnimator;
+import jp.welvimex.android.mars.core.PageLoaders;
 import jp.welvimex.android.mars.core.ViewerLayout;
+import jp.welvimex.android.mars.core.ViewerPageController;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import org.json.JSONObject;
@@ -40,10 +48,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ActionDispatcher2;
 import unnamed.AnimationState3;
+import unnamed.BookTaskHandler;
 import unnamed.ContentHost;
 import unnamed.ContentViewStyle;
 import unnamed.DefaultPosition;
@@ -121,8 +133,8 @@ public class BookPageViewTest {
         assertEquals(Uri.parse("/4,/1:0,/1:12"), view.getSelectionRange());
     }
 
-    /** The engine's core and page layout as an opened book has them (its page 1000 by 1000); each command it is sent
-     *  is written at the start of the returned buffer. */
+    /** The engine's core and page layout as an opened book has them (its content loaded, its page 1000 by 1000, no scroll
+     *  or page turn going on); each command it is sent is written at the start of the returned buffer. */
     private static ByteBuffer openedBook(ViewerSurfaceView document) throws Exception {
         Field coreField = ViewerSurfaceView.class.getDeclaredField("viewerCore");
         Class<?> coreType = coreField.getType();
@@ -134,6 +146,7 @@ public class BookPageViewTest {
         set(coreType, core, "nativeContext", new byte[1]);
         set(coreType, core, "commandBuffer", commands);
         set(coreType, core, "bufferPool", pool);
+        set(coreType, core, "contentLoaded", true);
         // a layout mid-zoom answers scale 1
         set(coreType, core, "animationState", AnimationState3.ZOOMING);
         set(coreType, core, "spreadRects", new Rect[] {page, page, page});
@@ -142,11 +155,38 @@ public class BookPageViewTest {
         ViewerLayout layout = (ViewerLayout) unconstructed(ViewerLayout.class);
         set(ViewerLayout.class, layout, "viewer", core);
         set(ViewerLayout.class, layout, "settings", new ContentViewStyle());
+        set(ViewerLayout.class, layout, "scroller", new BookTaskHandler(RuntimeEnvironment.getApplication(),
+                new AccelerateDecelerateInterpolator()));
         set(ViewerSurfaceView.class, document, "pageLayout", layout);
+        // the page turns' navigators, with no turn going on
+        set(ViewerSurfaceView.class, document, "horizontalNavigator",
+                PageLoaders.class.getConstructor(Context.class, coreType, ActionDispatcher2.class)
+                        .newInstance(RuntimeEnvironment.getApplication(), core, new ActionDispatcher2(document, (byte) 12)));
+        set(ViewerSurfaceView.class, document, "verticalNavigator",
+                PageAnimator.class.getConstructor(Context.class, coreType, ViewerPageController.class)
+                        .newInstance(RuntimeEnvironment.getApplication(), core, new ViewerPageController(document)));
         set(ViewerSurfaceView.class, document, "scaleDetector", new ScaleGestureDetector(RuntimeEnvironment.getApplication(),
                 new ScaleGestureDetector.SimpleOnScaleGestureListener()));
         document.viewerReady = true;
         return commands;
+    }
+
+    /** Every command the engine's core is sent from now on, in order (each one as its buffer goes back to the pool). */
+    private static List<Byte> sentCommands(ViewerSurfaceView document) throws Exception {
+        Field coreField = ViewerSurfaceView.class.getDeclaredField("viewerCore");
+        coreField.setAccessible(true);
+        Object core = coreField.get(document);
+        List<Byte> sent = new ArrayList<>();
+        LinkedList pool = new LinkedList() {
+            @Override
+            public void push(Object buffer) {
+                sent.add(((ByteBuffer) buffer).get(0));
+                super.push(buffer);
+            }
+        };
+        pool.addAll((LinkedList) ReflectionHelpers.getField(core, "bufferPool"));
+        set(coreField.getType(), core, "bufferPool", pool);
+        return sent;
     }
 
     private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
@@ -178,6 +218,30 @@ public class BookPageViewTest {
         assertEquals(35, commands.get(0));
         assertEquals(100f, commands.getFloat(1), 0f);
         assertEquals(200f, commands.getFloat(5), 0f);
+    }
+
+    /** The EPUB viewer's keyword search popup, opened with a selection's words, closed with its close button
+     *  (SearchPopupAction kind 1): the selection ends (command 37), then the search's marks go (command 30), as the
+     *  page viewer's search popup ends both on its close (PageMenuClickListener kind 2). */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void closingTheKeywordSearchEndsTheSelectionAndTheSearch() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the keyboard service's name is hidden ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        KeywordSearchPopupView popup = new KeywordSearchPopupView(activity, null);
+        popup.bookPageView = new BookPageView(activity, null);
+        ViewerSurfaceView document = document(popup.bookPageView);
+        openedBook(document);
+        List<Byte> sent = sentCommands(document);
+        select(document, "/4,/1:0,/1:12");
+        // the selection's words in the popup (EpubViewerListener kind 0)
+        popup.show("selected words");
+
+        popup.findViewById(R.id.keyword_search_popup_view_image_button).performClick();
+
+        assertEquals(Arrays.asList((byte) 37, (byte) 30, (byte) 30, (byte) 30), sent);
     }
 
     @Test
