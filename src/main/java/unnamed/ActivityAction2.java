@@ -101,7 +101,7 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                 bookshelfListActivity.findViewById(2131296550).setEnabled(true);
                 bookshelfListActivity.findViewById(2131296328).setEnabled(true);
                 bookshelfListActivity.isActive = true;
-                if (!bookshelfListActivity.isEditing) {
+                if (!bookshelfListActivity.isEmptyViewHidden()) {
                     if (bookshelfListActivity.coverImage.getVisibility() != 0) {
                         this.setEnabled(false);
                         bookshelfListActivity.getOnBackPressedDispatcher().onBackPressed();
