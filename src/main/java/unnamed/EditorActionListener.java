@@ -8,7 +8,8 @@ import android.widget.TextView;
 import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
 
 // Kind 1 is the viewer's keyword search field (KeywordSearchPopupView), which takes every key.
-// The keyboard's done key in the number field of a style setting: 3 is the font size
+// The keyboard's done key in the writes menu's field (2, WriteMenuFragment) sets the window up again: the keyboard
+// hides and the field loses the focus. The keyboard's done key in the number field of a style setting: 3 is the font size
 // (StyleSettingsFragment), 4 the margin (StyleMenuFragment3), 5 any of the viewer settings dialog's three
 // fields (ViewerSettingsDialog). The field loses the focus, which commits the typed value, and the keyboard hides.
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -34,6 +35,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0:
                 // The reader's search field (SearchFragment, which searches as it is typed): the keyboard hides.
                 ((SearchFragment) this.owner).hideKeyboard(view);
+                return true;
+            case 2:
+                ((WriteMenuFragment) this.owner).configureWindow(view);
                 return true;
             case 3:
                 field = ((StyleSettingsFragment) this.owner).inputField;

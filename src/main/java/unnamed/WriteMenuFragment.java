@@ -646,7 +646,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                                     break;
                                  }
 
-                                 input2.setOnEditorActionListener(new EditorActionListener(this, (byte)5));
+                                 input2.setOnEditorActionListener(new EditorActionListener(this, (byte)2));
                                  LifecycleOwner owner1 = this.getViewLifecycleOwner();
                                  int seed4 = ClientStreamTracer$1.equals();
                                  int probe4 = (seed4 << 1) % seed4;

@@ -166,6 +166,19 @@ public class ViewerMenusTest {
         assertTrue(writes.inputField.isEnabled());
     }
 
+    /** The writes menu's done key puts the keyboard away: the typed line stays and the field gives up the focus. */
+    @Test
+    public void theWritesFieldsDoneKeyPutsTheKeyboardAway() {
+        WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
+        assertTrue(writes.inputField.requestFocus());
+        writes.inputField.setText("note");
+
+        SoftKeyboard.pressActionKey(writes.inputField);
+
+        assertEquals("note", writes.inputField.getText().toString());
+        assertFalse(writes.inputField.hasFocus());
+    }
+
     /** The style menu's size page opens with its slider (0 to 300) and the field that shows the value. */
     @Test
     public void theSizePageOpensWithItsSliderAndField() {
