@@ -693,6 +693,24 @@ public class EpubViewerActivityTest {
         assertTrue(books.findBook("b1").isRead());
     }
 
+    /** The book the viewer shows is kept as the book read last (onStart's record), the one the shelf's start reopens. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theShownBookIsKeptAsTheBookReadLast() throws Exception {
+        storedBook();
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        // onStart's hidden preference slot, which the settings' hidden keys share, and its hidden activity service,
+        // which the notice shown passes by
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(unnamed.PrefKeys.NOTICE_PREFS, 0).edit()
+                .putBoolean(unnamed.PrefKeys.NOTICE_SHOWN, true).commit();
+
+        controller.start();
+
+        assertEquals("b1", unnamed.PrefKeys.getLastBookId(controller.get()));
+    }
+
     /** The header popup's third item (ViewerActionRunner kind 12) on a book that is there to read makes the viewer wait,
      *  loading, on the book's label dialog (EpubViewerEventCollector kind 8 on LoadingState, LoadTask); the dialog's
      *  cancel ends the wait (TaskWrapper kind 14's stop, ResumeOrDetach) and the loading indicator goes. */
