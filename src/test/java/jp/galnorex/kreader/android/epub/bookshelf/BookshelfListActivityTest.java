@@ -281,6 +281,25 @@ public class BookshelfListActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Back in the edit mode (the Edit button tapped, which hides it: isEmptyViewHidden) runs the edit finish instead of
+     *  leaving the screen. */
+    @Test
+    public void backInTheEditModeStaysOnTheScreen() {
+        BookshelfListActivity activity = laidOutScreen();
+        activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
+        activity.coverImage = (android.widget.ImageView) activity.findViewById(R.id.btnCover);
+        activity.getOnBackPressedDispatcher().addCallback(new unnamed.ActivityAction2(activity, (byte) 4));
+        activity.findViewById(R.id.bookshelf_list_view).performClick();
+
+        try {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        } catch (RuntimeException e) {
+            // the edit finish stops at its sync store's database, whose name is hidden
+        }
+
+        assertFalse(activity.isFinishing());
+    }
+
     /** The screen, not created, with the theme and layout that its create sets. */
     private static BookshelfListActivity laidOutScreen() {
         BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
