@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,30 @@ public class SettingsActivityTest {
 
         assertTrue(activity.findViewById(R.id.brightness_activation_value).isEnabled());
         assertTrue(activity.findViewById(R.id.caption_sound_value).isEnabled());
+    }
+
+    /** The brightness row, which the device brightness box greys: a tap opens the brightness screen only with the box off. */
+    @Test
+    public void theBrightnessRowOpensTheBrightnessScreenOnlyWithTheDeviceBrightnessBoxOff() {
+        FreshReaderSettings.install().autoHyphenate = true;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().visible().get();
+        ShadowLooper.idleMainLooper();
+        View row = activity.findViewById(R.id.brightness_activation_value);
+
+        tap(row);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ((CheckBox) activity.findViewById(R.id.brightness_activation_check)).setChecked(false);
+        tap(row);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrightnessControlActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The auto hyphenation box greys and frees its row in the colours the screen itself gives that row. */
