@@ -174,11 +174,42 @@ public class ViewerMenusTest {
         assertTrue(size.editText.isEnabled());
     }
 
-    /** The reading settings panel holds its own 22 views, none of the settings menu's (SettingsFragment has no layout, so no view to look them up on). */
+    /** The reading settings panel holds its own 22 views (the device brightness switch under its tap area, in one frame),
+     *  none of the settings menu's (SettingsFragment has no layout, so no view to look them up on). */
     @Test
     public void theReadingSettingsPanelOpens() {
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
-        assertEquals(22, ((android.view.ViewGroup) panel.getView()).getChildCount());
+        assertEquals(21, ((android.view.ViewGroup) panel.getView()).getChildCount());
+    }
+
+    /** The brightness menu's device brightness switch, tapped where it shows, gives the brightness back to the reader's
+     *  own level: the reader settings follow, and the switch shows it. */
+    @Test
+    public void aTapOnTheBrightnessMenusDeviceSwitchTurnsTheDeviceBrightnessOff() {
+        controller.visible(); // a tap's click runs once the view is in a window
+        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
+        ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore;
+        assertTrue(settings.autoHyphenate);
+
+        tapWhereItShows(panel.nightSwitch, panel.getView());
+
+        assertFalse(settings.autoHyphenate);
+        assertFalse(panel.nightSwitch.isChecked());
+    }
+
+    /** A finger's tap on the middle of the view, as the menu's root, laid out in the shown viewer, hands it on. */
+    private static void tapWhereItShows(View view, View root) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        for (View v = view; v != root; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The style menu's language page opens with its two language choices. */
