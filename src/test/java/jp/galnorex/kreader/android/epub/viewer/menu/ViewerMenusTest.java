@@ -197,9 +197,12 @@ public class ViewerMenusTest {
         assertFalse(panel.nightSwitch.isChecked());
     }
 
-    /** A finger's tap on the middle of the view, as the menu's root, laid out in the shown viewer, hands it on. */
+    /** A finger's tap on the middle of the view, dispatched from the menu's root laid out 1000 pixels wide and as high
+     *  as its rows (the test's window is shorter than the style menu). */
     private static void tapWhereItShows(View view, View root) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, 1000, root.getMeasuredHeight());
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;
         for (View v = view; v != root; v = (View) v.getParent()) {
@@ -272,6 +275,20 @@ public class ViewerMenusTest {
                 .onProgressChanged(style.brightnessSeekBar, 37, true);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(37, ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore.brightness);
+    }
+
+    /** The style menu's device brightness switch, tapped where it shows, gives the brightness back to the reader's own
+     *  level, as the brightness menu's switch does. */
+    @Test
+    public void aTapOnTheStyleMenusDeviceSwitchTurnsTheDeviceBrightnessOff() {
+        controller.visible(); // a tap's click runs once the view is in a window
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        ReaderSettings2 settings = ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore;
+        assertTrue(settings.autoHyphenate);
+
+        tapWhereItShows(style.nightModeSwitch, style.getView());
+
+        assertFalse(settings.autoHyphenate);
     }
 
     /** The style menu's reset, confirmed, puts the display mode kept in the settings DataStore back to its default
