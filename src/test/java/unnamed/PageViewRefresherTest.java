@@ -32,23 +32,31 @@ import org.robolectric.shadows.ShadowContextImpl;
 public class PageViewRefresherTest {
     @Test
     public void theHeaderShowsThePageNumberWhenTheBookIsLaidOut() throws Exception {
+        PageViewActivity viewer = laidOutViewer(4, 120, null);
+
+        new ViewerPresenter(viewer).onPageChanged(false);
+
+        assertEquals(viewer.getString(R.string.pager_format, 5, 120),
+                ((TextView) viewer.headerMenu.findViewById(R.id.btn_text_page)).getText().toString());
+    }
+
+    /** The page viewer with its menus, its book view holding a laid-out book of pageCount pages on the zero-based page
+     * firstPage (laidOutDocument) and the page progression that the engine's open report (CommandReader's message 16)
+     * leaves, or null before that report. */
+    public static PageViewActivity laidOutViewer(int firstPage, int pageCount, PageProgression progression) throws Exception {
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
         ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
                 .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
         viewer.setContentView(R.layout.activity_page_view);
         viewer.bookPageView = new BookPageView(viewer, null);
-        // the page engine's view and core made without their constructors (those start the native engine), holding a
-        // laid-out book on its fifth page of 120
-        viewer.bookPageView.bookDocument = laidOutDocument(4, 120);
+        viewer.bookPageView.bookDocument = laidOutDocument(firstPage, pageCount);
+        setField(Class.forName("jp.welvimex.android.mars.core.ViewerCore"), viewer.bookPageView.bookDocument.viewerCore,
+                "loadingState", progression);
         viewer.settings = new DownloadedBook();
         viewer.viewerMenu = (EpubViewerMenu) viewer.findViewById(2131297314);
         viewer.headerMenu = (EpubViewerHeaderMenu) viewer.findViewById(2131297361);
-
-        new ViewerPresenter(viewer).onPageChanged(false);
-
-        assertEquals(viewer.getString(R.string.pager_format, 5, 120),
-                ((TextView) viewer.headerMenu.findViewById(R.id.btn_text_page)).getText().toString());
+        return viewer;
     }
 
     /** The page engine's view and core made without their constructors (those start the native engine), holding a

@@ -92,8 +92,9 @@ public class SearchPopupViewTest {
         return viewer;
     }
 
-    /** The engine's page layout and scale gesture that handleTap asks for the zoom, made without their native
-     *  parts: a layout whose viewer is mid-zoom answers scale 1, and the gesture is not in progress. */
+    /** The engine's core, page layout and scale gesture that handleTap asks for the zoom and the page direction, made
+     *  without their native parts: a layout whose viewer is mid-zoom answers scale 1, the gesture is not in progress,
+     *  and the core has no page progression reported. */
     private static void unzoomed(ViewerSurfaceView document) throws Exception {
         Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         unsafeField.setAccessible(true);
@@ -104,6 +105,7 @@ public class SearchPopupViewTest {
         set(coreType, core, "animationState", AnimationState3.ZOOMING);
         ViewerLayout layout = (ViewerLayout) allocate.invoke(unsafe, ViewerLayout.class);
         set(ViewerLayout.class, layout, "viewer", core);
+        set(ViewerSurfaceView.class, document, "viewerCore", core);
         set(ViewerSurfaceView.class, document, "pageLayout", layout);
         set(ViewerSurfaceView.class, document, "scaleDetector",
                 new ScaleGestureDetector(RuntimeEnvironment.getApplication(), new ScaleGestureDetector.SimpleOnScaleGestureListener()));

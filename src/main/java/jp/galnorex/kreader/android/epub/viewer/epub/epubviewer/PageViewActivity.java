@@ -2163,14 +2163,14 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         return null;
     }
 
-    // Hooks that the comic viewer overrides; this viewer keeps the page labels, takes key repeats
-    // and has no chapter list of its own.
+    // Hooks that the comic viewer overrides; here the column modes are the page progression the page
+    // engine reported (left to right, right to left); this viewer takes key repeats and has no chapter list of its own.
     public boolean isSingleColumnMode() {
-        return false;
+        return isLeftToRight();
     }
 
     public boolean isTwoColumnMode() {
-        return false;
+        return isRightToLeft();
     }
 
     public boolean isKeyRepeatBlocked() {

@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.widget.FrameLayout;
+import android.widget.SeekBar;
 
 import java.io.File;
 import java.net.URI;
@@ -48,13 +49,16 @@ import unnamed.NavPoint;
 import unnamed.Orientation;
 import unnamed.Pack;
 import unnamed.PageLoadCallback;
+import unnamed.PageProgression;
 import unnamed.PageUriConsumer;
 import unnamed.PageViewCrashHandler;
+import unnamed.PageViewRefresherTest;
 import unnamed.ReaderSettings2;
 import unnamed.ScrollMode;
 import unnamed.TocGroup;
 import unnamed.UriReference;
 import unnamed.ViewAttachListener;
+import unnamed.ViewerPresenter;
 
 /** The EPUB viewer's table of contents, its start, and its saves of the pages shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -294,6 +298,20 @@ public class PageViewActivityTest {
             Object service = super.getSystemService(name);
             return service != null ? service : super.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
+    }
+
+    /** A left-to-right book (the page engine's open report, CommandReader's message 16, says FORWARD) laid out on its
+     * fifth of 120 pages sets the menu's page slider from the left, at the fifth page, not at the 116th place that a
+     * right-to-left book's slider counts from the right. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLeftToRightBooksPageSliderStandsAtThePageShownFromTheLeft() throws Exception {
+        PageViewActivity viewer = PageViewRefresherTest.laidOutViewer(4, 120, PageProgression.FORWARD);
+
+        new ViewerPresenter(viewer).onPageChanged(false);
+
+        assertEquals(4, ((SeekBar) viewer.viewerMenu.findViewById(R.id.oneSeekBar)).getProgress());
     }
 
     /** A comic that the open marks as running down (isLoading3, which ComicViewerActivity.isKeyRepeatBlocked answers)
