@@ -6,7 +6,6 @@ package unnamed;
  */
 public enum BookBounds {
     DEFAULT,
-    NONE,
     INITIALIZED,
     NORMAL,
     REVERSED,
@@ -15,4 +14,6 @@ public enum BookBounds {
     public static final BookBounds PRIMARY = NORMAL;
     public static final BookBounds SECONDARY = REVERSED;
     public static final BookBounds LEFT_TO_RIGHT = NORMAL;
+    // mergePageBitmaps keeps the crops' order for it, as the page viewer's twin (turnPage) does left to right
+    public static final BookBounds NONE = NORMAL;
 }
