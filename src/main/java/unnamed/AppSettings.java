@@ -57,8 +57,9 @@ public final class AppSettings {
         return BookStatus.valueOf(prefs(context).getString("sort_order", BookStatus.ALL.name()));
     }
 
+    // The book list's sync was refused (AppActionHandler.handleClose): its twins' prepareReload.
     public static void resetListState(Context context) {
-        prefs(context).edit().remove("sort_order").apply();
+        prepareReload(context);
     }
 
     // A reload starts the sync from scratch.

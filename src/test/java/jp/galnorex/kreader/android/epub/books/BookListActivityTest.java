@@ -874,6 +874,25 @@ public class BookListActivityTest {
         assertEquals(1, started.size());
     }
 
+    /** The book list's sync refused (no session: ItemSyncHandler answers UNAUTHORIZED, BookLoader2 hands it to
+     * AppActionHandler kind 15's handleClose): the sync that follows starts over, its stored cursor and time gone. */
+    @Test
+    public void aRefusedSyncStartsTheNextOneOver() {
+        java.util.List<Runnable> started = new ArrayList<>();
+        BookListActivity activity = theLinksLoginWaitingBehindItsSetup(true, started,
+                screen -> new unnamed.ToastHandler(screen, (byte) 0));
+        unnamed.AppSettings.setSyncCursor(activity, "page-3");
+        unnamed.AppSettings.setSyncTime(activity, 1234L);
+
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        started.remove(0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertNull(unnamed.AppSettings.getSyncCursor(activity));
+        assertEquals(0L, unnamed.AppSettings.getSyncTime(activity));
+    }
+
     /** A pull on the list (TaggedHandler kind 16, set by the sort dialog's choice: DatabaseInitTask with BookListToastHandler kind 2) with the sync on, after the start's setup has run: the sync's end (CancelListener kind 18) starts neither that setup again nor another sync, as the pull ends with the sync off. */
     @Test
     public void aPullWithTheSyncOnEndsWithNoTaskRunAgain() {
