@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -46,6 +47,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -99,6 +101,7 @@ public class BookshelfViewPagerActivityTest {
         // window of this test's
         DialogHelper.currentDialog = null;
         BaseReaderActivity.openFromLink = false;
+        ChooseThemeSettingsActivity.isForeground = false;
         // the shelf's reload after the delete hands work to the shared executor (MultiTypeHandler)
         MyBookListActivityTest.finishTheSharedTasks();
     }
@@ -308,6 +311,39 @@ public class BookshelfViewPagerActivityTest {
         // the header row is left
         assertEquals(1, rows.size());
         assertTrue(rows.get(0) instanceof ArticleItem);
+    }
+
+    /** On the shelf page the footer's shelf tab shows as the one selected, and a tap on it closes the page (as back
+     *  does) instead of opening the shelf page again. */
+    @Test
+    @Config(application = ApplicationStatus.class, shadows = BookListActivityTest.CategoriesUnderAHiddenTable.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void theFootersShelfTabIsSelectedAndATapClosesThePage() {
+        ActivityController<BookshelfViewPagerActivity> controller =
+                Robolectric.buildActivity(BookshelfViewPagerActivity.class);
+        BookshelfViewPagerActivity activity = controller.get();
+        // the app's database, whose name is hidden: a file of the test's own
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+        // with the theme screen up the base create writes no pid under the hidden key that create's hidden boolean
+        // read shares; the shelf opened, as the shelf list's openBookshelfById keeps it
+        ChooseThemeSettingsActivity.isForeground = true;
+        ((ApplicationStatus) activity.getApplication()).lastEventTime = 4L;
+        try {
+            controller.create();
+        } catch (StringIndexOutOfBoundsException hiddenColour) {
+            // past the footer, create parses the placeholder's colour, whose name is hidden
+        }
+        Button shelfTab = (Button) activity.footerView.findViewById(R.id.button_bookshelf);
+        assertTrue(shelfTab.isSelected());
+
+        shelfTab.performClick();
+
+        assertTrue(activity.isFinishing());
     }
 
     @Test
