@@ -14,6 +14,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerMenu;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.shadows.ShadowContextImpl;
 @Config(application = ApplicationStatus.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PageViewRefresherTest {
+    @After
+    public void forgetTheHighlightSend() {
+        ChangeRegistry.loading = false;
+    }
+
     @Test
     public void theHeaderShowsThePageNumberWhenTheBookIsLaidOut() throws Exception {
         PageViewActivity viewer = laidOutViewer(4, 120, null);

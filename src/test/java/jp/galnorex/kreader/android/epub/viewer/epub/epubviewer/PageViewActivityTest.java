@@ -68,6 +68,7 @@ public class PageViewActivityTest {
         PageViewActivity.paused = false;
         ChangeRegistry.bookId = null;
         ChangeRegistry.pendingTask = null;
+        ChangeRegistry.loading = false;
         CoroutineLauncher.listDialog = null;
     }
 
