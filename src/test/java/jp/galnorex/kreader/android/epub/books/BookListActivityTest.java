@@ -858,26 +858,9 @@ public class BookListActivityTest {
         assertEquals(1, started.size());
     }
 
-    /** The same start with the sync on (ToastHandler kind 0 syncs first, then AppActionHandler kind 15 goes on): the sync's end starts the link's login that waits in the list, not the database setup that has just ended. */
+    /** The same start with the sync on (ToastHandler kind 0 syncs first, then AppActionHandler kind 15 goes on): the sync's end starts the link's login that waits in the list, not the database setup that has just ended; the sync, refused (no session: ItemSyncHandler answers UNAUTHORIZED, handleClose), starts over, its stored cursor and time gone. */
     @Test
     public void theSetupBeforeTheLinksLoginStartsTheLoginAfterTheSync() {
-        java.util.List<Runnable> started = new ArrayList<>();
-        BookListActivity activity = theLinksLoginWaitingBehindItsSetup(true, started,
-                screen -> new unnamed.ToastHandler(screen, (byte) 0));
-
-        started.remove(0).run();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        started.remove(0).run();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-
-        assertEquals(android.os.AsyncTask.Status.RUNNING, activity.loginTask.getStatus());
-        assertEquals(1, started.size());
-    }
-
-    /** The book list's sync refused (no session: ItemSyncHandler answers UNAUTHORIZED, BookLoader2 hands it to
-     * AppActionHandler kind 15's handleClose): the sync that follows starts over, its stored cursor and time gone. */
-    @Test
-    public void aRefusedSyncStartsTheNextOneOver() {
         java.util.List<Runnable> started = new ArrayList<>();
         BookListActivity activity = theLinksLoginWaitingBehindItsSetup(true, started,
                 screen -> new unnamed.ToastHandler(screen, (byte) 0));
@@ -889,6 +872,8 @@ public class BookListActivityTest {
         started.remove(0).run();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
+        assertEquals(android.os.AsyncTask.Status.RUNNING, activity.loginTask.getStatus());
+        assertEquals(1, started.size());
         assertNull(unnamed.AppSettings.getSyncCursor(activity));
         assertEquals(0L, unnamed.AppSettings.getSyncTime(activity));
     }
