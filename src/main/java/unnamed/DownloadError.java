@@ -19,6 +19,7 @@ public enum DownloadError {
     DONE(0),
     CANCELLED(0),
     ALREADY_DOWNLOADED(0),
+    RESET_REQUIRED(0),
     ALTERNATE(0),
     CONDITIONAL(R.string.general_error_dialog_message),
     UNKNOWN(R.string.general_error_dialog_message),
@@ -42,9 +43,6 @@ public enum DownloadError {
 
     // The failure whose dialog carries the download error title.
     public static final DownloadError DEFAULT_KIND = DOWNLOAD_ERROR;
-    // The failure on which TaskManager.onFinished ends the session (resetAppState): the download that the server refused
-    // (GalnorexServiceWorker's CriticalException or 401/403), as DeviceInfoAction resets the app on a CriticalException.
-    public static final DownloadError RESET_REQUIRED = UNAUTHORIZED;
 
     public final int messageRes;
     public final String displayName;

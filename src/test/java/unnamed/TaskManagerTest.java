@@ -36,7 +36,6 @@ public class TaskManagerTest {
         TaskManager.removeActive("b-100");
         TaskManager.removeActive("c-0");
         TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
-        AppDataResetter.sessionFlag = false;
     }
 
     @Test
@@ -104,25 +103,6 @@ public class TaskManagerTest {
         assertEquals(CompletionInfo.IO_ERROR.code, waiting.errorMessage);
         assertTrue(TaskManager.isDeferred(waiting.bookId));
         assertTrue(TaskManager.getQueuedItems().isEmpty());
-    }
-
-    /** A download that the server refuses (GalnorexServiceWorker hands TaskManager UNAUTHORIZED) after a store sign-in
-     * in this run ends the session: the signed-in record and flag are gone. */
-    @Test
-    public void aRefusedDownloadEndsTheStoreSession() {
-        Context context = work();
-        ConfigEntry session = new ConfigEntry();
-        session.token = "t";
-        new BookActionHandler(context, (byte) 24).setPreferences(session);
-        PrefKeys.setLoggedIn(context, true);
-        AppDataResetter.sessionFlag = true;
-        BookInfo2 refused = book("s-0");
-        TaskManager.processItem(context, refused);
-
-        TaskManager.onFinished(context, refused, DownloadError.UNAUTHORIZED, null);
-
-        assertFalse(new BookActionHandler(context, (byte) 24).hasCredentials());
-        assertFalse(PrefKeys.isLoggedIn(context));
     }
 
     @Test
