@@ -91,7 +91,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 activity.book.setReadToEnd(false);
                 activity.bookRepository.store(
                         activity.book,
-                        activity.book.getContentId(),
+                        activity.book.getLastLocation(),
                         -1L,
                         activity.book.getProgress(),
                         activity.book.isRead(),

@@ -127,7 +127,7 @@ public final class UploadTask2 extends ApiClient {
                item.setLastLocation(null);
                item.setProgress(0);
                item.setReadToEnd(false);
-               store.store(item, item.getContentId(), now, item.getProgress(), item.isRead(), -1L);
+               store.store(item, item.getLastLocation(), now, item.getProgress(), item.isRead(), -1L);
             }
 
             params = new HashMap();
@@ -210,7 +210,7 @@ public final class UploadTask2 extends ApiClient {
                item.setLastLocation(null);
                item.setProgress(0);
                item.setReadToEnd(false);
-               store.store(item, item.getContentId(), now, item.getProgress(), item.isRead(), -1L);
+               store.store(item, item.getLastLocation(), now, item.getProgress(), item.isRead(), -1L);
             }
          }
 

@@ -190,6 +190,23 @@ public class BookDetailViewActivityTest {
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theResetButtonLeavesTheBookWithNoPlaceToReopenAt() {
+        BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        // the book read to its end at a place that the viewer saved
+        screen.bookRepository.store(screen.book, "epubcfi(/6/8!/4/2)", -1L, 100, true, -1L);
+        screen.renderBookDetails();
+
+        // the reset button that renderBookDetails wires (BookDetailClickListener kind 2)
+        screen.findViewById(2131296560).performClick();
+
+        // the book as the list loads it next: with no place, the viewer opens it at its first page
+        assertNull(screen.bookRepository.findBook("b-7").getLastLocation());
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBookMarkedReadIsStillReadWhenTheScreenLoadsItAgain() {
         BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
