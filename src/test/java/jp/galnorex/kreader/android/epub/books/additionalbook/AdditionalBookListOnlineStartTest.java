@@ -281,6 +281,8 @@ public class AdditionalBookListOnlineStartTest {
         AdditionalBookListActivity list = Robolectric.buildActivity(AdditionalBookListActivity.class).get();
         ownDatabase(); // the sign-in task opens it
         LoginTask.running = false;
+        // the sign-in task is held: its answer, left on the shared executor, would reload a list that is not created
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
 
         // BookLoader2 hands an UNAUTHORIZED answer of the list's sync (ActivityHelper kind 3's onToast) to handleClose
         new ActivityHelper(list, (byte) 5).handleClose();
