@@ -361,7 +361,7 @@ public class PageJumpActivity extends BaseReaderActivity
                 text = StringDecoder.decode(82, "");
             }
             ClientStreamTracer$1.equals(text, 3);
-            String itemTitle = item.title;
+            String itemTitle = item.path;
             boolean itemEmpty = KanaTextUtils.isNullOrEmpty(itemTitle);
             l6: {
                 if (itemEmpty) {
@@ -477,7 +477,7 @@ public class PageJumpActivity extends BaseReaderActivity
         BookTreeNode node = adapter.rootNode.getNodeAt(tag.childPosition + 1);
         Object value = node.value;
         ChapterItem chapter = (ChapterItem) value;
-        String title = chapter.title;
+        String title = chapter.path;
         boolean titleEmpty = KanaTextUtils.isNullOrEmpty(title);
         if (titleEmpty) {
             while (true) {
@@ -495,7 +495,7 @@ public class PageJumpActivity extends BaseReaderActivity
             }
         }
 
-        String key = chapter.title;
+        String key = chapter.path;
 
         Intent intent = new Intent();
         int seed = StringDecoder.seed();
@@ -700,7 +700,7 @@ public class PageJumpActivity extends BaseReaderActivity
                     int i = 0;
                     while (i < tocEntries.size()) {
                         ChapterItem item1 = (ChapterItem) tocEntries.get(i);
-                        String title1 = item1.title;
+                        String title1 = item1.path;
                         boolean empty1 = KanaTextUtils.isNullOrEmpty(title1);
                         if (!empty1) {
                             boolean empty2 = KanaTextUtils.isNullOrEmpty(title1);
@@ -864,7 +864,7 @@ public class PageJumpActivity extends BaseReaderActivity
                                 // Select the entry whose number range contains the target number
                                 Long firstNumObj = null;
                                 for (int k = 0; k < tocEntries.size(); k++) {
-                                    String title3 = ((ChapterItem) tocEntries.get(k)).title;
+                                    String title3 = ((ChapterItem) tocEntries.get(k)).path;
                                     if (!KanaTextUtils.isNullOrEmpty(title3)) {
                                         if (title3.contains("")) {
                                             title3 = title3.substring(0, title3.indexOf(""));
@@ -896,7 +896,7 @@ public class PageJumpActivity extends BaseReaderActivity
                             }
                         }
                         ChapterItem item2 = (ChapterItem) tocEntries.get(j);
-                        String title2 = item2.title;
+                        String title2 = item2.path;
                         boolean empty3 = KanaTextUtils.isNullOrEmpty(title2);
                         if (!empty3) {
                             String subTitle2 = title2;
@@ -1101,7 +1101,7 @@ public class PageJumpActivity extends BaseReaderActivity
                         filler2 = "";
                     }
                     StringDecoder.decode(731, filler2);
-                    String innerTitle = innerItem.title;
+                    String innerTitle = innerItem.path;
                     boolean emptyTitle = KanaTextUtils.isNullOrEmpty(innerTitle);
                     l29: {
                         if (emptyTitle) {
