@@ -115,6 +115,7 @@ import unnamed.CacheStore;
 import unnamed.CacheStrategy;
 import unnamed.ChangeRegistry;
 import unnamed.ChapterGroup;
+import unnamed.ChapterItem;
 import unnamed.CipherPair;
 import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
@@ -2182,8 +2183,17 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         return 250;
     }
 
+    // The contents tab's rows (MultiHandler.accept): the book's table of contents, each entry's level, title and
+    // document path, as the comic viewer's override builds them from its own list.
     public ArrayList buildChapterList() {
-        return new ArrayList();
+        ArrayList list = new ArrayList();
+        UriReference[] entries = getTableOfContents();
+        if (entries != null) {
+            for (UriReference entry : entries) {
+                list.add(new ChapterItem(entry.position, entry.name, entry.getUri() == null ? "" : entry.getUri().getPath()));
+            }
+        }
+        return list;
     }
 
     public final UriReference[] getTableOfContents() {
