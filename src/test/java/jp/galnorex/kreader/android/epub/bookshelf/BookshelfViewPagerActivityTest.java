@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import unnamed.ActionPopupWindow;
 import unnamed.AppDatabase;
 import unnamed.ArticleItem;
 import unnamed.BaseReaderActivity;
@@ -64,8 +65,10 @@ import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
 import unnamed.BookshelfAdapter;
+import unnamed.BookshelfItemClickListener2;
 import unnamed.BookshelfMenuHandler;
 import unnamed.BookshelfViewPager;
+import unnamed.BroadcastManagerCompat;
 import unnamed.ClickActionListener2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
@@ -78,6 +81,7 @@ import unnamed.ProgressDialog2;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingDirection;
 import unnamed.SessionHelper;
+import unnamed.SortOptionClickListener;
 import unnamed.TaskManager;
 import unnamed.ViewHolderState;
 
@@ -87,7 +91,8 @@ import unnamed.ViewHolderState;
  * dialog whose OK logs out (DialogHelper), not the user's books. Its toolbar has no window action bar above it. The header's cover, tapped, shows in a dialog that
  * its close badge closes. In and out of multi-window the screen takes the orientation the reader's settings keep. On a
  * mobile network a paid book not yet downloaded is made ready in the background. The book the app was left on opens
- * once the shelf has loaded it again. The delete of chosen books takes them off the shelf on screen.
+ * once the shelf has loaded it again. The delete of chosen books takes them off the shelf on screen; their reset leaves
+ * them no place to reopen at.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
@@ -311,6 +316,31 @@ public class BookshelfViewPagerActivityTest {
         // the header row is left
         assertEquals(1, rows.size());
         assertTrue(rows.get(0) instanceof ArticleItem);
+    }
+
+    /** The selection popup's reset of the chosen books' reading (SortOptionClickListener kind 2, BookListCallback3's
+     *  task, UploadTask2's retry branch) leaves each with no place, so the viewer opens it at its first page. */
+    @Test
+    public void theResetOfChosenBooksLeavesThemWithNoPlaceToReopenAt() {
+        BookshelfViewPagerActivity activity = shelfWithItsOwnBooks();
+        // the task's dialog is inflated through a service whose name is hidden (empty)
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        DownloadableBook book = new DownloadableBook("b-7");
+        activity.bookRepository.insert(book);
+        activity.bookRepository.store(book, "epubcfi(/6/8!/4/2)", -1L, 100, true, -1L); // read to its end
+        // the popup as the menu button (BookshelfItemClickListener2 kind 0) makes it in selection mode
+        ActionPopupWindow popup = new ActionPopupWindow(activity);
+        popup.items = new ArrayList<>();
+        popup.items.add(activity.bookRepository.findBook("b-7"));
+        popup.callback = new BroadcastManagerCompat(new BookshelfItemClickListener2(activity, (byte) 0), null, null,
+                null, null);
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+
+        new SortOptionClickListener(popup, (byte) 2).onClick(null);
+        started.get(0).run();
+
+        assertNull(activity.bookRepository.findBook("b-7").getLastLocation());
     }
 
     /** On the shelf page the footer's shelf tab shows as the one selected, and a tap on it closes the page (as back
