@@ -10,7 +10,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,5 +85,30 @@ public class CustomRatingBarTest {
         assertTrue(touch(MotionEvent.ACTION_CANCEL, 120));
         assertFalse(bar.isPressed());
         assertEquals(0f, bar.getRating(), 0f);
+    }
+
+    /**
+     * The finish-reading screen's rating bar, as its layout (2131493098) holds it, shows its stars: a tap on the fourth
+     * star, through the screen's views, rates the book 4.
+     */
+    @Test
+    public void theFinishReadingScreensStarsTakeATap() {
+        FinishReadingActivity screen = Robolectric.buildActivity(FinishReadingActivity.class).get();
+        screen.setContentView(2131493098);
+        View content = screen.findViewById(android.R.id.content);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        CustomRatingBar rating = (CustomRatingBar) screen.findViewById(2131297953);
+
+        float x = rating.getLeft() + rating.getWidth() * 0.7f;
+        float y = rating.getTop() + rating.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+            content.dispatchTouchEvent(event);
+            event.recycle();
+        }
+
+        assertEquals(4f, rating.getRating(), 0f);
     }
 }
