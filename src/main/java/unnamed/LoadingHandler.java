@@ -14,12 +14,13 @@ public final class LoadingHandler implements ManipulationListener {
         this.target = target;
     }
 
-    // The visible pages as the page view's listeners take them: each page's index with its clip in percent.
+    // The visible pages as the page view's listeners take them: each page's number (from 1, as the pager's
+    // ShelfActionHandler.toPageRects gives it and BookPageView.findTextOnPage takes it) with its clip in percent.
     public static IndexedBounds[] toPageList(ArrayList pages) {
         IndexedBounds[] list = new IndexedBounds[pages.size()];
         for (int i = 0; i < list.length; i++) {
             ClipPercentages page = (ClipPercentages) pages.get(i);
-            list[i] = new IndexedBounds(page.index, page.percentRect);
+            list[i] = new IndexedBounds(page.index + 1, page.percentRect);
         }
         return list;
     }
