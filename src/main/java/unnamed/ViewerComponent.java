@@ -36,8 +36,6 @@ public final class ViewerComponent {
     public final ActionQueue noteActions = new ActionQueue();
     public final ActionQueue highlightActions = new ActionQueue();
     public final WebViewHost search = new WebViewHost();
-    // The page layout mode that the viewer and its reading settings share (the view model's SharedStateHolder).
-    public SharedStateHolder layoutState = new SharedStateHolder();
     // Set by the store sync (ReadingPositionSyncJob) when the synced book is in the local book store.
     public final java.util.concurrent.atomic.AtomicBoolean busy = new java.util.concurrent.atomic.AtomicBoolean(false);
     // The audio that the book's pages play.

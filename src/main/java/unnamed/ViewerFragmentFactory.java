@@ -46,9 +46,9 @@ public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentF
           resolveComponent().menuController,
           resolveComponent().store,
           resolveComponent().store,
-          resolveComponent().layoutState,
-          resolveComponent().callbacks,
-          resolveComponent().dispatcher);
+          null,
+          null,
+          null);
       return new ReadingSettingsFragment(settingsFactory);
     }
 

@@ -277,7 +277,6 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 ScreenSizeChecker screenSizeChecker = (ScreenSizeChecker) ((Lazy) pageController.updatingFlag).getValue();
 
                 ViewerComponent component = new ViewerComponent(store, pageRepository, cacheChecker, screenSizeChecker);
-                component.layoutState = (SharedStateHolder) secondary;
                 // A book that is neither downloaded nor complete on this device is read from the server.
                 boolean onDevice = downloaded || isDownloadable && ((DownloadableBook) item).isDownloadComplete();
                 component.format.setValue(new BookFormat(false, ReaderSettings2.toPageAnimation(settings.slideMode) == ScrollMode.SCROLL, false, false,
