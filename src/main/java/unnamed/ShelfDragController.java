@@ -192,7 +192,7 @@ public final class ShelfDragController implements DragListener
                 {
                     continue;
                 }
-                if (this.lastIndex == li)
+                if (this.lastIndex == firstVisibleBookIndex + li)
                 {
                     continue;
                 }

@@ -15,10 +15,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -65,6 +69,7 @@ import unnamed.BookInfo2;
 import unnamed.BookRepository2;
 import unnamed.BookshelfAdapter;
 import unnamed.BookshelfMenuHandler;
+import unnamed.BookshelfOffsetCalculator;
 import unnamed.BookshelfViewPager;
 import unnamed.ClickActionListener2;
 import unnamed.DatabaseUpgradeHelper;
@@ -73,11 +78,16 @@ import unnamed.DialogHelper;
 import unnamed.DisplayMode;
 import unnamed.DownloadableBook;
 import unnamed.PageDao;
+import unnamed.PageInfo2;
+import unnamed.PageSpanSizeLookup;
 import unnamed.PrefKeys;
+import unnamed.ProfileRecord;
 import unnamed.ProgressDialog2;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingDirection;
 import unnamed.SessionHelper;
+import unnamed.ShelfDataSource;
+import unnamed.ShelfDragController;
 import unnamed.TaskManager;
 import unnamed.ViewHolderState;
 
@@ -87,7 +97,8 @@ import unnamed.ViewHolderState;
  * dialog whose OK logs out (DialogHelper), not the user's books. Its toolbar has no window action bar above it. The header's cover, tapped, shows in a dialog that
  * its close badge closes. In and out of multi-window the screen takes the orientation the reader's settings keep. On a
  * mobile network a paid book not yet downloaded is made ready in the background. The book the app was left on opens
- * once the shelf has loaded it again. The delete of chosen books takes them off the shelf on screen.
+ * once the shelf has loaded it again. The delete of chosen books takes them off the shelf on screen. The drag card
+ * leaves its blank on the book of a scrolled shelf it is dropped on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
@@ -97,6 +108,8 @@ public class BookshelfViewPagerActivityTest {
     @After
     public void forgetTheDatabase() throws InterruptedException {
         DatabaseUpgradeHelper.instance = null;
+        // a drag of the card marks the shelf's order as changed
+        BookshelfViewPagerActivity.dialogShown = false;
         // the dialog DialogHelper shows stays in its static slot, which a later test's dialog would dismiss on a
         // window of this test's
         DialogHelper.currentDialog = null;
@@ -311,6 +324,86 @@ public class BookshelfViewPagerActivityTest {
         // the header row is left
         assertEquals(1, rows.size());
         assertTrue(rows.get(0) instanceof ArticleItem);
+    }
+
+    /** With the shelf scrolled past its header, the drag card held and moved from one book onto the next leaves the
+     *  blank on the book it is dropped on (ShelfDragController.onDragMove, as BookshelfItem.instantiateItem joins it). */
+    @Test
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
+    public void theDragCardMovedToTheNextBookOfAScrolledShelfLeavesTheBlankThere() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        // the app's database, whose name is hidden: a file of the test's own
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+        SQLiteDatabase db = DatabaseUpgradeHelper.instance.getWritableDatabase();
+        activity.bookshelfRepository = new AppDatabase(db);
+        activity.bookDataStore = new PageDao(db);
+        // the header's views, as create looks them up in its layout
+        activity.setContentView(2131492937);
+        activity.toolbar = (Toolbar) activity.findViewById(2131296833);
+        activity.titleView = (TextView) activity.findViewById(2131296791);
+        activity.countView = (TextView) activity.findViewById(2131296794);
+        activity.subtitleText = (TextView) activity.findViewById(2131296795);
+        activity.nextButton = (ImageView) activity.findViewById(2131298307);
+        activity.coverView = (ImageView) activity.findViewById(2131298308);
+        activity.shelfLayout = (RelativeLayout) activity.findViewById(2131297947);
+        activity.placeholderDrawable = new ColorDrawable();
+        activity.bookId = 4L;
+        // the page's grid of three columns under its header row, and its drag card
+        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
+                new BookshelfViewPager(activity), false);
+        ArrayList rows = new ArrayList();
+        rows.add(new ArticleItem());
+        for (int i = 0; i < 60; i++) {
+            rows.add(new DownloadableBook("b-" + i));
+        }
+        ShelfDataSource layoutManager = new ShelfDataSource(activity, 3);
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), rows, 3,
+                DisplayMode.EDIT, activity, 4L, layoutManager);
+        adapter.fileInfo = new PageInfo2();
+        adapter.fileInfo.themeType = 1; // the design's other label colour is hidden
+        RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
+        layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager,
+                new BookshelfOffsetCalculator(activity, 4L)));
+        shelf.setLayoutManager(layoutManager);
+        shelf.setAdapter(adapter);
+        DragView dragView = (DragView) page.findViewById(R.id.drag_view);
+        dragView.setRecyclerView(shelf);
+        dragView.setColumn(3);
+        dragView.setClickListener(new ShelfDragController(activity, layoutManager, rows, adapter, 4L, shelf, page, dragView));
+        layoutManager.scrollToPositionWithOffset(1, 0);
+        layOut(page);
+        assertEquals(1, layoutManager.findFirstVisibleItemPosition());
+
+        long now = SystemClock.uptimeMillis();
+        dragView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 1900, 0));
+        dragView.downTime -= 600; // held past the long press
+        Rect fifth = new Rect();
+        layoutManager.findViewByPosition(5).getGlobalVisibleRect(fifth);
+        dragView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, fifth.centerX(), fifth.centerY(), 0));
+        layOut(page);
+        assertTrue(rows.get(5) instanceof ProfileRecord);
+        // on to the next book, which the blank put at the sixth place
+        Rect sixth = new Rect();
+        layoutManager.findViewByPosition(6).getGlobalVisibleRect(sixth);
+        dragView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, sixth.centerX(), sixth.centerY(), 0));
+        layOut(page);
+        dragView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, sixth.centerX() + 2, sixth.centerY(), 0));
+        dragView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, sixth.centerX() + 2, sixth.centerY(), 0));
+
+        assertFalse(rows.get(5) instanceof ProfileRecord);
+        assertTrue(rows.get(6) instanceof ProfileRecord);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /** On the shelf page the footer's shelf tab shows as the one selected, and a tap on it closes the page (as back
