@@ -197,7 +197,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             case 17: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 // The view model's factory: the book that the intent opens, and the layout mode that the view model
-                // shares with the reading settings (ViewerComponent.layoutState; the activity's retained component
+                // shares with the reading settings (the activity's retained component
                 // hands the same one to ReadingSettingsFragment). The third value is not read.
                 SharedStateHolder layoutState = ((ActivityComponent) this.activity.generatedComponent()).instance.sharedState;
                 return new ReaderViewModelFactory(this.activity.getBook(), layoutState, (ResourceHolder) null);
