@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 import org.junit.Before;
@@ -88,27 +90,30 @@ public class CustomRatingBarTest {
     }
 
     /**
-     * The finish-reading screen's rating bar, as its layout (2131493098) holds it, shows its stars: a tap on the fourth
-     * star, through the screen's views, rates the book 4.
+     * The rating bars of the finish-reading and book detail screens, as their layouts (2131493098, 2131492906) hold
+     * them, show their stars: a tap on the fourth star, through the screen's views, rates the book 4.
      */
     @Test
-    public void theFinishReadingScreensStarsTakeATap() {
-        FinishReadingActivity screen = Robolectric.buildActivity(FinishReadingActivity.class).get();
-        screen.setContentView(2131493098);
-        View content = screen.findViewById(android.R.id.content);
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, 1080, content.getMeasuredHeight());
-        CustomRatingBar rating = (CustomRatingBar) screen.findViewById(2131297953);
+    public void theScreensStarsTakeATap() {
+        Object[][] bars = {{FinishReadingActivity.class, 2131493098, 2131297953}, {BookDetailViewActivity.class, 2131492906, 2131297847}};
+        for (Object[] bar : bars) {
+            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) bar[0]).get();
+            screen.setContentView((Integer) bar[1]);
+            View content = screen.findViewById(android.R.id.content);
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            content.layout(0, 0, 1080, content.getMeasuredHeight());
+            CustomRatingBar rating = (CustomRatingBar) screen.findViewById((Integer) bar[2]);
 
-        float x = rating.getLeft() + rating.getWidth() * 0.7f;
-        float y = rating.getTop() + rating.getHeight() / 2f;
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
-            content.dispatchTouchEvent(event);
-            event.recycle();
+            float x = rating.getLeft() + rating.getWidth() * 0.7f;
+            float y = rating.getTop() + rating.getHeight() / 2f;
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+                content.dispatchTouchEvent(event);
+                event.recycle();
+            }
+
+            assertEquals(4f, rating.getRating(), 0f);
         }
-
-        assertEquals(4f, rating.getRating(), 0f);
     }
 }
