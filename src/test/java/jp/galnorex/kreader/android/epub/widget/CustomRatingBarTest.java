@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 import org.junit.Before;
@@ -22,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The star rating that the finish-reading and book detail screens take by tapping. */
+/** The star rating that the finish-reading, book detail and continuations purchase screens take by tapping. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomRatingBarTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -90,15 +91,21 @@ public class CustomRatingBarTest {
     }
 
     /**
-     * The rating bars of the finish-reading and book detail screens, as their layouts (2131493098, 2131492906) hold
-     * them, show their stars: a tap on the fourth star, through the screen's views, rates the book 4.
+     * The rating bars of the finish-reading, book detail and continuations purchase screens, as their layouts
+     * (2131493098, 2131492906, 2131492989) hold them, show their stars: a tap on the fourth star, through the screen's
+     * views, rates the book 4.
      */
     @Test
     public void theScreensStarsTakeATap() {
-        Object[][] bars = {{FinishReadingActivity.class, 2131493098, 2131297953}, {BookDetailViewActivity.class, 2131492906, 2131297847}};
+        // the purchase screen's create hides the header's memo view (2131296786) before it wires its bar
+        Object[][] bars = {{FinishReadingActivity.class, 2131493098, 2131297953}, {BookDetailViewActivity.class, 2131492906, 2131297847},
+                {ContinuationsPurchaseActivity.class, 2131492989, 2131297847, 2131296786}, {ContinuationsPurchaseActivity.class, 2131492989, 2131297848, 2131296786}};
         for (Object[] bar : bars) {
             Activity screen = Robolectric.buildActivity((Class<? extends Activity>) bar[0]).get();
             screen.setContentView((Integer) bar[1]);
+            if (bar.length > 3) {
+                screen.findViewById((Integer) bar[3]).setVisibility(View.GONE);
+            }
             View content = screen.findViewById(android.R.id.content);
             content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
