@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageJumpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The jump screen's contents rows. */
+@RunWith(RobolectricTestRunner.class)
+public class PageJumpAdapterTest {
+    @Test
+    public void aNestedChapterIsShownIndentedUnderItsParent() {
+        // the screen is not created (its create stops on hidden extras)
+        PageJumpActivity activity = Robolectric.buildActivity(PageJumpActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        ArrayList entries = new ArrayList();
+        entries.add(new ChapterItem(1, "Part", "p.xhtml"));
+        entries.add(new ChapterItem(2, "Chapter", "c.xhtml"));
+        PageJumpAdapter adapter = new PageJumpAdapter(activity, entries);
+        // the adapter asks for its inflater by a hidden service name (null here): it gets the screen's
+        ReflectionHelpers.setField(adapter, "inflater", LayoutInflater.from(activity));
+        // the tree as PageJumpActivity.onCreate builds it, the nested chapter marked as being read
+        ((ChapterItem) entries.get(1)).selected = true;
+        BookTreeNode first = adapter.rootNode.addChild(entries.get(0));
+        PageJumpActivity.findEntryIndex(entries, 1, first, 2);
+        adapter.rootNode.setExpandedRecursive(false);
+        adapter.rootNode.setExpanded(true);
+        PageJumpActivity.expandAll(adapter.rootNode);
+        FrameLayout list = new FrameLayout(activity);
+
+        int part = titleLeft(adapter.getChildView(0, 0, false, null, list));
+        int chapter = titleLeft(adapter.getChildView(0, 1, false, null, list));
+
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals((int) (density * 20.0F), chapter - part);
+    }
+
+    private static int titleLeft(View row) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 480, row.getMeasuredHeight());
+        int left = 0;
+        for (View v = row.findViewById(R.id.bookmark_list_adapter_text); v != row; v = (View) v.getParent()) {
+            left += v.getLeft();
+        }
+        return left;
+    }
+}
