@@ -20,7 +20,8 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
     public boolean playing;
     public final MutableLiveData events;
     public final MutableLiveData uiState;
-    public final MutableStateFlow paramsState;
+    // The panel's state under the name ViewerControlClickListener reads: the same live data as uiState.
+    public final MutableLiveData paramsState;
     public final MutableStateFlow pageConfigFlow;
     // The viewer's menu events, and the panel's entry state that turns into them (SyncCoroutine kind 0).
     public final EventSender menuEvents;
@@ -49,7 +50,7 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
         UpdateParams params = new UpdateParams(true, settings.slideMode, false, false, false, DisplayMode3.DEFAULT,
                 true, false, false);
         this.uiState = new MutableLiveData(params);
-        this.paramsState = StateFlowKt.MutableStateFlow(params);
+        this.paramsState = this.uiState;
         this.pageConfigFlow = StateFlowKt.MutableStateFlow(new PageConfig(settings.brightness, settings.autoHyphenate));
         // Brightness changes reach the reader settings (SyncCoroutine kind 1).
         FlowKt.launchIn(FlowKt.onEach(this.pageConfigFlow, new SyncCoroutine(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));

@@ -401,6 +401,21 @@ public class ViewerMenusTest {
         assertEquals(DisplayMode3.MODE_C, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
     }
 
+    /** The reading settings panel's centre line switch, tapped after a page turn was picked, turns the centre line on
+     *  and keeps that page turn in the panel's state (both steps read the one state the panel holds). */
+    @Test
+    public void theCentreLineSwitchKeepsThePageTurnPickedBeforeIt() {
+        ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
+
+        panel.presetView.performClick();
+        panel.toggleSwitch.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        UpdateParams state = (UpdateParams) panel.getViewModel().uiState.getValue();
+        assertEquals(unnamed.Alignment3.ALIGN_D, state.isAnimationState);
+        assertTrue(state.showCenterLine);
+    }
+
     /** The reading settings panel's page turn button in the spacing group (ViewerControlClickListener kind 7) shows
      *  its own page turn's label and has the viewer turn pages by curl. */
     @Test
