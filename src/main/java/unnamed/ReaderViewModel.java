@@ -109,7 +109,7 @@ public final class ReaderViewModel extends BaseViewModel {
     public final MutableLiveData viewerMenuEvents = new MutableLiveData();
     public final MutableLiveData dialogEvents = new MutableLiveData();
     public final MutableLiveData infoEvents = new MutableLiveData();
-    public final MutableLiveData layoutSpecs = new MutableLiveData();
+    public final MutableLiveData layoutSpecs;
     // The viewer dialogs' answers (StringResolver), the menus' shared subject (ViewerComponent.callbacks' tertiary).
     public final MutableLiveData resultArgs;
     public final MutableLiveData viewerMessages = new MutableLiveData();
@@ -154,6 +154,8 @@ public final class ReaderViewModel extends BaseViewModel {
         this.components = new ViewerComponents(component.loaderHolder);
         this.uiUpdates = new UpdateFlow(component);
         this.resultArgs = (EventSubject) component.callbacks.tertiary;
+        // the viewer settings dialog's margins (InputPresenter, TaggedHolder.postEvent)
+        this.layoutSpecs = (MutableLiveData) component.dispatcher.first;
         this.bookmarks = component.history.items;
         // the page turn that the viewer's style menu keeps (StyleMenuFragment2, SettingsViewModel.setLayoutMode)
         this.viewSettings = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new ViewState3(settings.showProgress,

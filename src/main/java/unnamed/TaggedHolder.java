@@ -86,7 +86,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
 
     public TaggedHolder(byte kind) {
         this.kind = kind;
-        // kind 26: the reader style menu's settings, posted as live data
+        // kind 26: the margins that the viewer settings dialog posts as live data, which the viewer lays its pages out with
         second = first = new MutableLiveData();
     }
 
@@ -567,7 +567,7 @@ public final class TaggedHolder implements TaskCallback, LoadCallback, Observabl
             key = "";
         }
         ClientStreamTracer$1.equals(key, 1485);
-        ((MutableLiveData) first).postValue(new StateUpdate(event));
+        ((MutableLiveData) first).postValue(new SingleEvent(new LayoutSpec(event.left, event.top, event.right, event.bottom, event.headLine)));
     }
 
     @Override

@@ -731,6 +731,25 @@ public class ViewerMenusTest {
         assertEquals(7, ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore().lineHeightValue);
     }
 
+    /** The viewer settings dialog's side margin slider, moved by the reader, lays the viewer's pages out with that
+     *  margin at once: the dialog posts the margins (InputPresenter, TaggedHolder.postEvent), the viewer's layout
+     *  observer (EpubViewerEventHandler kind 7) applies them. */
+    @Test
+    public void theViewerSettingsSideMarginSliderLaysThePagesOutWithThatMargin() {
+        controller.resume();
+        viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
+        dialog.showNow(viewer.getSupportFragmentManager(), null);
+
+        dialog.primarySeekBar.setProgress(300);
+        Shadows.shadowOf(dialog.primarySeekBar).getOnSeekBarChangeListener().onProgressChanged(dialog.primarySeekBar, 300, true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(30, viewer.pageView.getConfiguration().margins.left);
+        assertEquals(30, viewer.pageView.getConfiguration().margins.right);
+    }
+
     /** The style menu's third text width choice (ActionClickListener2 kind 5, SettingsViewModel.applyTheme) gives the
      *  reader that text width. */
     @Test
