@@ -18,11 +18,11 @@ public final class EpubViewerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = EpubViewerActivity.DEFAULT_VALUE;
-                this.activity.getViewModel().state.mode.setValue(DialogChoice.PRIMARY);
+                this.activity.getViewModel().component.menuHeader.actions.tryEmit(DialogChoice.PRIMARY);
                 break;
             case 1:
                 int i2 = EpubViewerActivity.DEFAULT_VALUE;
-                this.activity.getViewModel().state.mode.setValue(DialogChoice.SECONDARY);
+                this.activity.getViewModel().component.menuHeader.actions.tryEmit(DialogChoice.SECONDARY);
                 break;
             default:
                 int i3 = EpubViewerActivity.DEFAULT_VALUE;

@@ -483,6 +483,25 @@ public class ViewerMenusTest {
         assertEquals(0, fragments.getBackStackEntryCount());
     }
 
+    /** The menu sheet's second button (EpubViewerClickListener kind 1) on the reading settings panel brings the menus
+     *  over the page back: the panel takes the sheet's button choice from the menu header (StateCollector kind 2), and
+     *  its end state becomes the menu event that shows them (SingletonMarker5). */
+    @Test
+    public void theMenuSheetsSecondButtonOnTheReadingSettingsPanelShowsTheMenusAgain() {
+        controller.resume();
+        if (viewer.pageView == null) {
+            viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+        }
+        viewer.showFragment(null, ReadingSettingsFragment.class);
+        viewer.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuHidden);
+
+        viewer.bottomSheetOverlay.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
+    }
+
     /** The brightness menu (EpubViewerEventHandler kind 3, OpenBrightnessEvent) slides in over the open page jump panel
      *  and keeps it beneath: back goes back to the panel, not to the page. */
     @Test
