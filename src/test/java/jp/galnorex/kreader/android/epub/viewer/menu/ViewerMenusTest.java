@@ -498,6 +498,25 @@ public class ViewerMenusTest {
         assertEquals(0, fragments.getBackStackEntryCount());
     }
 
+    /** The menu sheet's second button (EpubViewerClickListener kind 1) on the reading settings panel brings the menus
+     *  over the page back: the panel takes the sheet's button choice from the menu header (StateCollector kind 2), and
+     *  its end state becomes the menu event that shows them (SingletonMarker5). */
+    @Test
+    public void theMenuSheetsSecondButtonOnTheReadingSettingsPanelShowsTheMenusAgain() {
+        controller.resume();
+        if (viewer.pageView == null) {
+            viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+        }
+        viewer.showFragment(null, ReadingSettingsFragment.class);
+        viewer.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuHidden);
+
+        viewer.bottomSheetOverlay.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
+    }
+
     /** The brightness menu (EpubViewerEventHandler kind 3, OpenBrightnessEvent) slides in over the open page jump panel
      *  and keeps it beneath: back goes back to the panel, not to the page. */
     @Test
@@ -744,6 +763,25 @@ public class ViewerMenusTest {
         slider.onStopTrackingTouch(dialog.primarySeekBar);
 
         assertEquals(7, ((ApplicationStatus) RuntimeEnvironment.getApplication()).getSettingsStore().lineHeightValue);
+    }
+
+    /** The viewer settings dialog's side margin slider, moved by the reader, lays the viewer's pages out with that
+     *  margin at once: the dialog posts the margins (InputPresenter, TaggedHolder.postEvent), the viewer's layout
+     *  observer (EpubViewerEventHandler kind 7) applies them. */
+    @Test
+    public void theViewerSettingsSideMarginSliderLaysThePagesOutWithThatMargin() {
+        controller.resume();
+        viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
+        dialog.showNow(viewer.getSupportFragmentManager(), null);
+
+        dialog.primarySeekBar.setProgress(300);
+        Shadows.shadowOf(dialog.primarySeekBar).getOnSeekBarChangeListener().onProgressChanged(dialog.primarySeekBar, 300, true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(30, viewer.pageView.getConfiguration().margins.left);
+        assertEquals(30, viewer.pageView.getConfiguration().margins.right);
     }
 
     /** The style menu's third text width choice (ActionClickListener2 kind 5, SettingsViewModel.applyTheme) gives the
