@@ -20,9 +20,9 @@ public final class ShelfDataSource extends BookshelfGridLayoutManager {
     }
 
     @Override
-    public final int scrollVerticallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final int scrollHorizontallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int scale = (int) (0.0d * i);
-        int scrolled = super.scrollVerticallyBy(scale, recycler, state);
+        int scrolled = super.scrollHorizontallyBy(scale, recycler, state);
         // scale is always 0, so a non-zero base result is returned and otherwise the requested i.
         if (scrolled != scale) {
             return scrolled;

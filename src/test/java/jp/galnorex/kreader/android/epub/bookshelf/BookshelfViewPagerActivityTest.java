@@ -405,11 +405,17 @@ public class BookshelfViewPagerActivityTest {
         dragView.setRecyclerView(shelf);
         dragView.setColumn(3);
         dragView.setClickListener(new ShelfDragController(activity, layoutManager, rows, adapter, 4L, shelf, page, dragView));
-        layoutManager.scrollToPositionWithOffset(1, 0);
+        // the finger, past the touch slop, scrolls the shelf just past its header row and rests before it lifts
+        layOut(page);
+        int restY = 1780 - layoutManager.findViewByPosition(1).getTop() - 40;
+        long now = SystemClock.uptimeMillis();
+        shelf.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1800, 0));
+        shelf.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500, 1780, 0));
+        shelf.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 500, restY, 0));
+        shelf.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, 500, restY, 0));
         layOut(page);
         assertEquals(1, layoutManager.findFirstVisibleItemPosition());
 
-        long now = SystemClock.uptimeMillis();
         dragView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 1900, 0));
         dragView.downTime -= 600; // held past the long press
         Rect fifth = new Rect();
