@@ -273,29 +273,7 @@ public class BookshelfViewPagerActivityTest {
     @Test
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
     public void theDeleteOfAChosenBookTakesItOffTheShownShelf() throws Exception {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        // the app's database, whose name is hidden: a file of the test's own, and the stores create sets on it
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
-        SQLiteDatabase db = DatabaseUpgradeHelper.instance.getWritableDatabase();
-        activity.bookRepository = new BookRepository2(activity, db);
-        activity.bookshelfRepository = new AppDatabase(db);
-        activity.bookDataStore = new PageDao(db);
-        // the header's views, as create looks them up in its layout
-        activity.setContentView(2131492937);
-        activity.toolbar = (Toolbar) activity.findViewById(2131296833);
-        activity.titleView = (TextView) activity.findViewById(2131296791);
-        activity.countView = (TextView) activity.findViewById(2131296794);
-        activity.subtitleText = (TextView) activity.findViewById(2131296795);
-        activity.nextButton = (ImageView) activity.findViewById(2131298307);
-        activity.coverView = (ImageView) activity.findViewById(2131298308);
-        activity.shelfLayout = (RelativeLayout) activity.findViewById(2131297947);
-        activity.bookId = 4L;
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
         activity.bookIds.add(4L);
         DownloadableBook book = new DownloadableBook("b-7");
         activity.bookRepository.insert(book);
@@ -360,29 +338,8 @@ public class BookshelfViewPagerActivityTest {
     @Test
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
     public void theDragCardMovedToTheNextBookOfAScrolledShelfLeavesTheBlankThere() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        // the app's database, whose name is hidden: a file of the test's own
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
-        SQLiteDatabase db = DatabaseUpgradeHelper.instance.getWritableDatabase();
-        activity.bookshelfRepository = new AppDatabase(db);
-        activity.bookDataStore = new PageDao(db);
-        // the header's views, as create looks them up in its layout
-        activity.setContentView(2131492937);
-        activity.toolbar = (Toolbar) activity.findViewById(2131296833);
-        activity.titleView = (TextView) activity.findViewById(2131296791);
-        activity.countView = (TextView) activity.findViewById(2131296794);
-        activity.subtitleText = (TextView) activity.findViewById(2131296795);
-        activity.nextButton = (ImageView) activity.findViewById(2131298307);
-        activity.coverView = (ImageView) activity.findViewById(2131298308);
-        activity.shelfLayout = (RelativeLayout) activity.findViewById(2131297947);
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
         activity.placeholderDrawable = new ColorDrawable();
-        activity.bookId = 4L;
         // the page's grid of three columns under its header row, and its drag card
         BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
                 new BookshelfViewPager(activity), false);
@@ -523,6 +480,35 @@ public class BookshelfViewPagerActivityTest {
         new ClickActionListener2(adapter, cover.getPath(), (byte) 2).onClick(null);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The shelf screen of shelf 4, its stores on a database of the test's own and its header's views set, as create
+     *  sets them. */
+    private BookshelfViewPagerActivity shelfScreenWithItsHeader() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        // the app's database, whose name is hidden: a file of the test's own, and the stores create sets on it
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+        SQLiteDatabase db = DatabaseUpgradeHelper.instance.getWritableDatabase();
+        activity.bookRepository = new BookRepository2(activity, db);
+        activity.bookshelfRepository = new AppDatabase(db);
+        activity.bookDataStore = new PageDao(db);
+        // the header's views, as create looks them up in its layout
+        activity.setContentView(2131492937);
+        activity.toolbar = (Toolbar) activity.findViewById(2131296833);
+        activity.titleView = (TextView) activity.findViewById(2131296791);
+        activity.countView = (TextView) activity.findViewById(2131296794);
+        activity.subtitleText = (TextView) activity.findViewById(2131296795);
+        activity.nextButton = (ImageView) activity.findViewById(2131298307);
+        activity.coverView = (ImageView) activity.findViewById(2131298308);
+        activity.shelfLayout = (RelativeLayout) activity.findViewById(2131297947);
+        activity.bookId = 4L;
+        return activity;
     }
 
     /** The shelf page, not created, with the connectivity service under the hidden (empty) name it asks for and the
