@@ -26,10 +26,12 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.ActionClickListener5;
+import unnamed.ActivityHolder;
 import unnamed.ActionType;
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
+import unnamed.BookTask;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.ReadingDirection;
@@ -47,6 +49,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -156,6 +159,33 @@ public class ContinuationsPurchaseActivityTest {
         ((View) box.getParent()).performClick();
 
         assertTrue(box.isChecked());
+    }
+
+    /** The book's notice that the screen's detail task (BookTask kind 1) shows in book_task_view, under the bars,
+     *  gets room on a phone's screen: the stand-ins above it that the create leaves shown take none. */
+    @Test
+    public void theDetailTasksNoticeShowsUnderTheBars() {
+        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_continuations_purchase);
+        activity.findViewById(R.id.memo_view).setVisibility(View.GONE); // as the create hides it
+        BookTask task = new BookTask((byte) 1);
+        task.dialog = new ActivityHolder(activity, (byte) 0);
+        HashMap<String, String> details = new HashMap<>(); // its keys are hidden ("")
+        details.put("", "Volume 2 is out");
+        task.holder = details;
+
+        task.onPostExecute(null);
+
+        View content = activity.findViewById(android.R.id.content);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        TextView notice = activity.findViewById(R.id.book_task_text);
+        assertEquals("Volume 2 is out", notice.getText().toString());
+        int[] at = new int[2];
+        notice.getLocationInWindow(at);
+        assertTrue(notice.getHeight() > 0 && at[1] + notice.getHeight() <= 1920);
     }
 
     // The purchase choice's network check (TaggedHandler kind 26) that grants the book closes the screen.
