@@ -435,6 +435,22 @@ public class BookshelfViewPagerActivityTest {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /** The shelves' pager, which rebuildViewPager lays over the whole of status_complete under the footer, gets the
+     *  room the footer leaves on a phone's screen. */
+    @Test
+    public void theShelfPagerGetsTheRoomUnderTheFooter() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(2131492937);
+        // laid in as rebuildViewPager does; the shelves it pages through are read by hidden SQL
+        BookshelfViewPager pager = new BookshelfViewPager(activity);
+        ((ViewGroup) activity.findViewById(R.id.status_complete)).addView(pager, 0, new RelativeLayout.LayoutParams(-1, -1));
+
+        layOut(activity.findViewById(android.R.id.content));
+
+        assertTrue(pager.getHeight() > 0);
+    }
+
     /** On the shelf page the footer's shelf tab shows as the one selected, and a tap on it closes the page (as back
      *  does) instead of opening the shelf page again. */
     @Test
