@@ -143,6 +143,29 @@ public class BookshelfSetPreferenceActivityTest {
         assertEquals(unnamed.TransportMode.IMPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
     }
 
+    /** On a phone's screen the created screen's export and import buttons and its auto-sync switch lie on the screen
+     *  with room to be tapped. */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void itsButtonsAndSyncSwitchFitOnAPhone() {
+        BookshelfSetPreferenceActivity activity = createdScreen().get();
+        android.view.View content = activity.findViewById(android.R.id.content);
+        content.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        java.util.ArrayList<android.view.View> controls = new java.util.ArrayList<>();
+        content.findViewsWithText(controls, "Export", android.view.View.FIND_VIEWS_WITH_TEXT);
+        content.findViewsWithText(controls, "Import", android.view.View.FIND_VIEWS_WITH_TEXT);
+        controls.add(activity.findViewById(R.id.auto_sync_switch));
+
+        for (android.view.View control : controls) {
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertTrue(control.getHeight() > 0 && at[1] + control.getHeight() <= 1920);
+        }
+    }
+
     /** A new set whose sync fails (the name dialog's OK, ContentSyncTask with MediaSessionHelper kind 23) stores the
      *  set's sync as off, where the screen's switch reads it back (isAutoSyncEnabled). */
     @Test
