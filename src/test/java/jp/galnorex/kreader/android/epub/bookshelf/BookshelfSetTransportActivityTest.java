@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -49,6 +50,31 @@ public class BookshelfSetTransportActivityTest {
 
         SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
         assertEquals(controller.get().getString(2131887142), ((TextView) question.titleView).getText().toString());
+    }
+
+    /** On a phone's screen both set lists of the import mode (the fragments 2131296473 and 2131296324 that onResume
+     *  reloads) lie on the screen under the mode's buttons. */
+    @Test
+    public void bothSetListsFitOnAPhone() {
+        ActivityController<BookshelfSetListFragmentTest.Inflating> controller = Robolectric.buildActivity(
+                BookshelfSetListFragmentTest.Inflating.class, new Intent().putExtra("", TransportMode.IMPORT));
+        try {
+            controller.create();
+        } catch (SQLiteException hiddenSql) {
+            // the create stops on the current set's hidden SQL (bindSetInfo), after its mode is set up
+        }
+        BookshelfSetTransportActivity activity = controller.get();
+        android.view.View content = activity.findViewById(android.R.id.content);
+        content.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+
+        for (int id : new int[] {2131296473, 2131296324}) {
+            android.view.View list = activity.getSupportFragmentManager().findFragmentById(id).getView();
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            assertTrue(list.getHeight() > 0 && at[1] + list.getHeight() <= 1920);
+        }
     }
 
     /** A set's sync that ends in the first commit's case 48 (ShelfActionHandler.onSyncFailed: the login-needed title
