@@ -52,16 +52,26 @@ public class BookshelfSetTransportActivityTest {
         assertEquals(controller.get().getString(2131887142), ((TextView) question.titleView).getText().toString());
     }
 
-    /** On a phone's screen both set lists of the import mode (the fragments 2131296473 and 2131296324 that onResume
-     *  reloads) lie on the screen under the mode's buttons. */
+    /** On a phone's screen both set lists (the fragments 2131296473 and 2131296324 that onResume reloads, and the link
+     *  import's BookshelfSetCallback shows) lie on the screen under the buttons. */
     @Test
     public void bothSetListsFitOnAPhone() {
+        setListsFitOnAPhone(new Intent().putExtra("", TransportMode.IMPORT));
+    }
+
+    /** The same for the link's import (its action under the mode's hidden key), which has a layout of its own. */
+    @Test
+    public void theLinkImportsSetListsFitOnAPhone() {
+        setListsFitOnAPhone(new Intent().putExtra("", "sets"));
+    }
+
+    private static void setListsFitOnAPhone(Intent started) {
         ActivityController<BookshelfSetListFragmentTest.Inflating> controller = Robolectric.buildActivity(
-                BookshelfSetListFragmentTest.Inflating.class, new Intent().putExtra("", TransportMode.IMPORT));
+                BookshelfSetListFragmentTest.Inflating.class, started);
         try {
             controller.create();
         } catch (SQLiteException hiddenSql) {
-            // the create stops on the current set's hidden SQL (bindSetInfo), after its mode is set up
+            // the create stops on hidden SQL (bindSetInfo, or the link import's update), after its layout is set
         }
         BookshelfSetTransportActivity activity = controller.get();
         android.view.View content = activity.findViewById(android.R.id.content);
