@@ -94,6 +94,25 @@ public class PageViewActivityTest {
         assertEquals(1, viewer.getTableOfContents().length);
     }
 
+    /** On a phone's screen the page that setUpViewer lays out (bookPageView) gets room: the menu's overlay and bar
+     *  stand-ins laid above it take none. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePageGetsTheScreen() {
+        FreshReaderSettings.install();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class);
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).create().get();
+        android.view.View content = viewer.findViewById(android.R.id.content);
+        content.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+
+        int[] at = new int[2];
+        viewer.bookPageView.getLocationInWindow(at);
+        assertTrue(viewer.bookPageView.getHeight() > 0 && at[1] < 1920);
+    }
+
     /** A viewer started with no book to show (no book item in its intent) lays out its page and closes. */
     @Test
     @Config(application = ApplicationStatus.class)
