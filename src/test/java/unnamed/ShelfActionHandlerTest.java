@@ -108,6 +108,7 @@ public class ShelfActionHandlerTest {
 
         new BookLoader2(activity, null, null, new AppActionHandler(handler, (byte) 11)).onPostExecute(ResultCode.UNAUTHORIZED);
 
-        assertNull(PrefKeys.getSavedBookId(activity));
+        // as the shelf list's start reads the book to reopen
+        assertNull(PrefKeys.getLastBookId(activity));
     }
 }
