@@ -89,18 +89,9 @@ public class PushDownloadVersionCheckFailureTest {
 
     @Test
     public void theRefreshQueuesABookAsTheSubscriptionPushDoes() {
-        Context app = RuntimeEnvironment.getApplication();
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(command -> { }).build());
-        }
+        Context app = onWifi();
         WifiManager wifi = app.getSystemService(WifiManager.class);
-        wifi.setWifiEnabled(true);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities onWifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(onWifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), onWifi);
         PushNotificationDownloadService service =
                 Robolectric.buildService(PushNotificationDownloadService.class).create().get();
         // the Wi-Fi check asks for the Wi-Fi manager, then the connectivity manager, by hidden names ("")
@@ -131,18 +122,9 @@ public class PushDownloadVersionCheckFailureTest {
 
     @Test
     public void theServiceThatHearsADownloadEndStopsItsWorkersWait() {
-        Context app = RuntimeEnvironment.getApplication();
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(command -> { }).build());
-        }
+        Context app = onWifi();
         WifiManager wifi = app.getSystemService(WifiManager.class);
-        wifi.setWifiEnabled(true);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities onWifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(onWifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), onWifi);
         // hidden names (""): the database is a file of the test's folder; the system services come in the order they
         // are asked for: the queue's Wi-Fi check, the worker's notice, then the service's Wi-Fi and screen checks
         Deque<Object> services = new ArrayDeque<>(Arrays.asList(wifi, connectivity,
@@ -189,5 +171,21 @@ public class PushDownloadVersionCheckFailureTest {
 
         // the worker's wait for the service ends at once
         assertTrue(worker.stopped);
+    }
+
+    /** The application with WorkManager (its executor runs nothing) and Wi-Fi on, the active network. */
+    private static Context onWifi() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(command -> { }).build());
+        }
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities onWifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(onWifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), onWifi);
+        return app;
     }
 }
