@@ -273,29 +273,8 @@ public class BookshelfViewPagerActivityTest {
     @Test
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
     public void theDeleteOfAChosenBookTakesItOffTheShownShelf() throws Exception {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        // the app's database, whose name is hidden: a file of the test's own, and the stores create sets on it
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
-        SQLiteDatabase db = DatabaseUpgradeHelper.instance.getWritableDatabase();
-        activity.bookRepository = new BookRepository2(activity, db);
-        activity.bookshelfRepository = new AppDatabase(db);
-        activity.bookDataStore = new PageDao(db);
-        // the header's views, as create looks them up in its layout
-        activity.setContentView(2131492937);
-        activity.toolbar = (Toolbar) activity.findViewById(2131296833);
-        activity.titleView = (TextView) activity.findViewById(2131296791);
-        activity.countView = (TextView) activity.findViewById(2131296794);
-        activity.subtitleText = (TextView) activity.findViewById(2131296795);
-        activity.nextButton = (ImageView) activity.findViewById(2131298307);
-        activity.coverView = (ImageView) activity.findViewById(2131298308);
-        activity.shelfLayout = (RelativeLayout) activity.findViewById(2131297947);
-        activity.bookId = 4L;
+        BookshelfViewPagerActivity activity = shelfFourWithItsHeader();
+        activity.bookRepository = new BookRepository2(activity, DatabaseUpgradeHelper.instance.getWritableDatabase());
         activity.bookIds.add(4L);
         DownloadableBook book = new DownloadableBook("b-7");
         activity.bookRepository.insert(book);
@@ -360,29 +339,8 @@ public class BookshelfViewPagerActivityTest {
     @Test
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
     public void theDragCardMovedToTheNextBookOfAScrolledShelfLeavesTheBlankThere() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        // the app's database, whose name is hidden: a file of the test's own
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
-        SQLiteDatabase db = DatabaseUpgradeHelper.instance.getWritableDatabase();
-        activity.bookshelfRepository = new AppDatabase(db);
-        activity.bookDataStore = new PageDao(db);
-        // the header's views, as create looks them up in its layout
-        activity.setContentView(2131492937);
-        activity.toolbar = (Toolbar) activity.findViewById(2131296833);
-        activity.titleView = (TextView) activity.findViewById(2131296791);
-        activity.countView = (TextView) activity.findViewById(2131296794);
-        activity.subtitleText = (TextView) activity.findViewById(2131296795);
-        activity.nextButton = (ImageView) activity.findViewById(2131298307);
-        activity.coverView = (ImageView) activity.findViewById(2131298308);
-        activity.shelfLayout = (RelativeLayout) activity.findViewById(2131297947);
+        BookshelfViewPagerActivity activity = shelfFourWithItsHeader();
         activity.placeholderDrawable = new ColorDrawable();
-        activity.bookId = 4L;
         // the page's grid of three columns under its header row, and its drag card
         BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
                 new BookshelfViewPager(activity), false);
@@ -444,13 +402,7 @@ public class BookshelfViewPagerActivityTest {
         ActivityController<BookshelfViewPagerActivity> controller =
                 Robolectric.buildActivity(BookshelfViewPagerActivity.class);
         BookshelfViewPagerActivity activity = controller.get();
-        // the app's database, whose name is hidden: a file of the test's own
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
+        ownAppDatabase(activity);
         // with the theme screen up the base create writes no pid under the hidden key that create's hidden boolean
         // read shares; the shelf opened, as the shelf list's openBookshelfById keeps it
         ChooseThemeSettingsActivity.isForeground = true;
@@ -502,13 +454,8 @@ public class BookshelfViewPagerActivityTest {
         try (FileOutputStream out = new FileOutputStream(cover)) {
             Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // the shelf adapter opens the app's database, whose name is hidden: a file of the test's own
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
+        // the shelf adapter opens the app's database
+        ownAppDatabase(activity);
         BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), new ArrayList(), 3,
                 DisplayMode.NORMAL, activity, 1L, null);
         adapter.viewHolderState = new ViewHolderState(activity, adapter, null, 1L, null, new ArrayList());
@@ -529,6 +476,37 @@ public class BookshelfViewPagerActivityTest {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
         activity.bookRepository = new BookRepository2(db);
+        return activity;
+    }
+
+    /** The app's database, whose name is hidden: a file of the test's own. */
+    private void ownAppDatabase(Context context) {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(context) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+    }
+
+    /** The shelf page of shelf 4, not created, with the stores that create sets on the app's database and the header's
+     *  views, as create looks them up in its layout. */
+    private BookshelfViewPagerActivity shelfFourWithItsHeader() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        ownAppDatabase(activity);
+        SQLiteDatabase db = DatabaseUpgradeHelper.instance.getWritableDatabase();
+        activity.bookshelfRepository = new AppDatabase(db);
+        activity.bookDataStore = new PageDao(db);
+        activity.setContentView(2131492937);
+        activity.toolbar = (Toolbar) activity.findViewById(2131296833);
+        activity.titleView = (TextView) activity.findViewById(2131296791);
+        activity.countView = (TextView) activity.findViewById(2131296794);
+        activity.subtitleText = (TextView) activity.findViewById(2131296795);
+        activity.nextButton = (ImageView) activity.findViewById(2131298307);
+        activity.coverView = (ImageView) activity.findViewById(2131298308);
+        activity.shelfLayout = (RelativeLayout) activity.findViewById(2131297947);
+        activity.bookId = 4L;
         return activity;
     }
 }
