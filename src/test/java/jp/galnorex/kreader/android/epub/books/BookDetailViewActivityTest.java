@@ -75,6 +75,8 @@ public class BookDetailViewActivityTest {
     public void forgetTheReload() {
         MyBookListActivity.needsReload = false;
         DatabaseUpgradeHelper.instance = null;
+        // the read and reset buttons mark the book in the my-books list's static set (openBookList)
+        MyBookListActivity.downloadingIds.clear();
     }
 
     @Test
