@@ -119,6 +119,8 @@ public class BookshelfViewPagerActivityTest {
         DialogHelper.currentDialog = null;
         BaseReaderActivity.openFromLink = false;
         ChooseThemeSettingsActivity.isForeground = false;
+        // the opening of the book the app was left on (launchStartScreen) marks it as being opened
+        BookshelfViewPagerActivity.isDownloading = false;
         // the shelf's reload after the delete hands work to the shared executor (MultiTypeHandler)
         MyBookListActivityTest.finishTheSharedTasks();
     }
