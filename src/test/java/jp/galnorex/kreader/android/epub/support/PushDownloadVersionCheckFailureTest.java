@@ -67,6 +67,9 @@ public class PushDownloadVersionCheckFailureTest {
     public void forgetTheDownloads() {
         TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
         DatabaseUpgradeHelper.instance = null;
+        // the service's create and its queue's count
+        PushNotificationDownloadService.pendingCount = 0;
+        PushNotificationDownloadService.sharedPendingList = null;
     }
 
     @Test
