@@ -108,6 +108,9 @@ public class BookListActivityTest {
         BookListActivity.currentFilter = null;
         DatabaseUpgradeHelper.instance = null;
         ShadowPausedAsyncTask.reset();
+        // the dialog DialogHelper shows stays in its static slot, which a later test's dialog would dismiss on a
+        // window of this test's
+        unnamed.DialogHelper.currentDialog = null;
     }
 
     @Test
