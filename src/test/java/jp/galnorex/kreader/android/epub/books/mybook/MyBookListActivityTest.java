@@ -46,6 +46,7 @@ import unnamed.BookItem;
 import unnamed.BookListCallback;
 import unnamed.BookListLoadTask;
 import unnamed.BookSorter;
+import unnamed.BookTaskHandler;
 import unnamed.CategoryFilter;
 import unnamed.ChoiceDialog;
 import unnamed.DatabaseUpgradeHelper;
@@ -71,6 +72,9 @@ public class MyBookListActivityTest {
     @After
     public void clearStatics() throws InterruptedException {
         DatabaseUpgradeHelper.instance = null;
+        // the mode the reload applies and the shared handler that the filter dialog's button makes (getInstance)
+        MyBookListActivity.lastMode = null;
+        BookTaskHandler.instance = null;
         finishTheSharedTasks();
     }
 
