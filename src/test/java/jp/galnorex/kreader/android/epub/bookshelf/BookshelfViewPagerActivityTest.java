@@ -119,6 +119,8 @@ public class BookshelfViewPagerActivityTest {
         DialogHelper.currentDialog = null;
         BaseReaderActivity.openFromLink = false;
         ChooseThemeSettingsActivity.isForeground = false;
+        // the opening of the book the app was left on (launchStartScreen) marks it as being opened
+        BookshelfViewPagerActivity.isDownloading = false;
         // the shelf's reload after the delete hands work to the shared executor (MultiTypeHandler)
         MyBookListActivityTest.finishTheSharedTasks();
     }
@@ -423,13 +425,7 @@ public class BookshelfViewPagerActivityTest {
         ActivityController<BookshelfViewPagerActivity> controller =
                 Robolectric.buildActivity(BookshelfViewPagerActivity.class);
         BookshelfViewPagerActivity activity = controller.get();
-        // the app's database, whose name is hidden: a file of the test's own
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
+        ownAppDatabase(activity);
         // with the theme screen up the base create writes no pid under the hidden key that create's hidden boolean
         // read shares; the shelf opened, as the shelf list's openBookshelfById keeps it
         ChooseThemeSettingsActivity.isForeground = true;
@@ -481,13 +477,8 @@ public class BookshelfViewPagerActivityTest {
         try (FileOutputStream out = new FileOutputStream(cover)) {
             Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // the shelf adapter opens the app's database, whose name is hidden: a file of the test's own
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
+        // the shelf adapter opens the app's database
+        ownAppDatabase(activity);
         BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), new ArrayList(), 3,
                 DisplayMode.NORMAL, activity, 1L, null);
         adapter.viewHolderState = new ViewHolderState(activity, adapter, null, 1L, null, new ArrayList());
@@ -503,13 +494,7 @@ public class BookshelfViewPagerActivityTest {
     private BookshelfViewPagerActivity shelfScreenWithItsHeader() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        // the app's database, whose name is hidden: a file of the test's own, and the stores create sets on it
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "app.db");
-            }
-        });
+        ownAppDatabase(activity);
         SQLiteDatabase db = DatabaseUpgradeHelper.instance.getWritableDatabase();
         activity.bookRepository = new BookRepository2(activity, db);
         activity.bookshelfRepository = new AppDatabase(db);
@@ -538,5 +523,15 @@ public class BookshelfViewPagerActivityTest {
         DatabaseUpgradeHelper.createTables(db);
         activity.bookRepository = new BookRepository2(db);
         return activity;
+    }
+
+    /** The app's database, whose name is hidden: a file of the test's own. */
+    private void ownAppDatabase(Context context) {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(context) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
     }
 }
