@@ -113,6 +113,26 @@ public class ViewerMenusTest {
         return fragment;
     }
 
+    /** The viewer settings dialog, made by the viewer's fragment factory and shown. */
+    private ViewerSettingsDialog viewerSettingsDialogShown() {
+        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
+        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        return dialog;
+    }
+
+    /** The reading settings panel shown over the resumed viewer's page as the menu buttons show it. */
+    private FragmentManager readingSettingsPanelShownByTheMenus() {
+        controller.resume();
+        if (viewer.pageView == null) {
+            viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
+        }
+        viewer.showFragment(null, ReadingSettingsFragment.class);
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        return fragments;
+    }
+
     /** The style menu opened, its font size slider dragged to the eighth of its nine steps: 200 %. */
     private StyleMenuFragment2 styleMenuWithItsFontSliderAt200() {
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
@@ -483,13 +503,7 @@ public class ViewerMenusTest {
      *  end state becomes the menu event "one page back" (SingletonToken3), which the viewer's menu collector takes. */
     @Test
     public void theHeadersBackClosesTheReadingSettingsPanel() {
-        controller.resume();
-        if (viewer.pageView == null) {
-            viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
-        }
-        viewer.showFragment(null, ReadingSettingsFragment.class);
-        FragmentManager fragments = viewer.getSupportFragmentManager();
-        fragments.executePendingTransactions();
+        FragmentManager fragments = readingSettingsPanelShownByTheMenus();
         assertEquals(1, fragments.getBackStackEntryCount());
 
         viewer.getViewModel().component.menuHeader.backs.tryEmit(kotlin.Unit.INSTANCE);
@@ -503,12 +517,7 @@ public class ViewerMenusTest {
      *  its end state becomes the menu event that shows them (SingletonMarker5). */
     @Test
     public void theMenuSheetsSecondButtonOnTheReadingSettingsPanelShowsTheMenusAgain() {
-        controller.resume();
-        if (viewer.pageView == null) {
-            viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
-        }
-        viewer.showFragment(null, ReadingSettingsFragment.class);
-        viewer.getSupportFragmentManager().executePendingTransactions();
+        readingSettingsPanelShownByTheMenus();
         assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuHidden);
 
         viewer.bottomSheetOverlay.performClick();
@@ -752,9 +761,7 @@ public class ViewerMenusTest {
     /** The viewer settings dialog's line height slider (SeekBarListener kind 0), let go, gives the reader its value. */
     @Test
     public void theViewerSettingsLineHeightSliderLetGoSetsTheLineHeight() {
-        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
-                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
-        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
         android.widget.SeekBar.OnSeekBarChangeListener slider =
                 Shadows.shadowOf(dialog.primarySeekBar).getOnSeekBarChangeListener();
 
@@ -772,9 +779,7 @@ public class ViewerMenusTest {
     public void theViewerSettingsSideMarginSliderLaysThePagesOutWithThatMargin() {
         controller.resume();
         viewer.pageView = new com.talbeza.bookreader.BookPageView(viewer, null);
-        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
-                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
-        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
 
         dialog.primarySeekBar.setProgress(300);
         Shadows.shadowOf(dialog.primarySeekBar).getOnSeekBarChangeListener().onProgressChanged(dialog.primarySeekBar, 300, true);
@@ -824,9 +829,7 @@ public class ViewerMenusTest {
     /** Each of the viewer settings dialog's three fields, sent with the keyboard's key, gives up the focus. */
     @Test
     public void theViewerSettingsFieldsGiveUpTheFocusAtTheKeyboardsKey() {
-        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
-                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
-        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
 
         for (android.widget.EditText field : new android.widget.EditText[]{dialog.primaryInput, dialog.secondaryInput,
                 dialog.tertiaryInput}) {
@@ -842,9 +845,7 @@ public class ViewerMenusTest {
     /** A value typed into the viewer settings dialog's primary field moves its slider when the keyboard's key sends it. */
     @Test
     public void aValueTypedInTheViewerSettingsPrimaryFieldMovesItsSlider() {
-        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
-                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
-        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
         int value = dialog.primarySeekBar.getProgress() == 12 ? 13 : 12;
         assertTrue(dialog.primaryInput.requestFocus());
         dialog.primaryInput.setText(String.valueOf(value));
@@ -857,9 +858,7 @@ public class ViewerMenusTest {
     /** A step button beside the viewer settings dialog's primary slider moves the slider by one. */
     @Test
     public void aStepButtonOfTheViewerSettingsPrimarySliderMovesItByOne() {
-        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
-                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
-        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
         int before = dialog.primarySeekBar.getProgress();
 
         // the button that onCreateView keeps as primaryIncreaseButton (2131298321) sends ActionClickListener6 kind 5,
@@ -873,9 +872,7 @@ public class ViewerMenusTest {
     /** A number too long to read in the viewer settings dialog's top margin field gives the top margin's default. */
     @Test
     public void anUnreadableTopMarginInTheViewerSettingsGivesTheTopMarginsDefault() {
-        ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
-                .instantiate(viewer.getClassLoader(), ViewerSettingsDialog.class.getName());
-        dialog.showNow(viewer.getSupportFragmentManager(), null);
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
         assertTrue(dialog.secondaryInput.requestFocus());
         dialog.secondaryInput.setText("99999999999");
 
