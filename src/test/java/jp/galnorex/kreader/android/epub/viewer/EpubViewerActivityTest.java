@@ -447,6 +447,32 @@ public class EpubViewerActivityTest {
         assertTrue(viewer.isFinishing());
     }
 
+    /** The header's search button, tapped where it shows with the menus shown, opens the keyword search. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHeadersSearchButtonTappedWhereItShowsOpensTheKeywordSearch() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.getViewModel().showMenu();
+
+        tapWhereItShows(viewer, viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
+
+        assertEquals(PopupState.SHOWN, viewer.keywordSearchPopup.state);
+    }
+
+    /** A finger's tap on the middle of the view, as the viewer's window hands it on. */
+    private static void tapWhereItShows(EpubViewerActivity viewer, View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = viewer.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * A viewer closed back to the shelf (returnToPreviousScreen's last branch) leaves the book list the flag that its
      * twin, the previous flipper's back step, leaves it: the list that starts next shows no sync actions.
