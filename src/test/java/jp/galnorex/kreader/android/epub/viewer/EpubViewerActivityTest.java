@@ -460,6 +460,20 @@ public class EpubViewerActivityTest {
         assertEquals(PopupState.SHOWN, viewer.keywordSearchPopup.state);
     }
 
+    /** The header's close button, tapped where it shows with the menus shown, closes the viewer. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHeadersCloseTappedWhereItShowsClosesTheViewer() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.pageView = new BookPageView(viewer, null);
+        viewer.getViewModel().showMenu();
+
+        tapWhereItShows(viewer, viewer.headerMenu.closeButton);
+
+        assertTrue(viewer.isFinishing());
+    }
+
     /** A finger's tap on the middle of the view, as the viewer's window hands it on. */
     private static void tapWhereItShows(EpubViewerActivity viewer, View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
