@@ -801,7 +801,7 @@ public class ViewerMenusTest {
         assertEquals(value, dialog.primarySeekBar.getProgress());
     }
 
-    /** A step button beside the viewer settings dialog's primary slider moves the slider by one. */
+    /** A step button beside the viewer settings dialog's primary slider, tapped where it shows, moves the slider by one. */
     @Test
     public void aStepButtonOfTheViewerSettingsPrimarySliderMovesItByOne() {
         ViewerSettingsDialog dialog = (ViewerSettingsDialog) viewer.getSupportFragmentManager().getFragmentFactory()
@@ -810,9 +810,8 @@ public class ViewerMenusTest {
         int before = dialog.primarySeekBar.getProgress();
 
         // the button that onCreateView keeps as primaryIncreaseButton (2131298321) sends ActionClickListener6 kind 5,
-        // which steps the line height down
-        dialog.primaryIncreaseButton.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // which steps the line height down; a finger's tap where it shows
+        tapWhereItShows(dialog.primaryIncreaseButton, dialog.getView());
 
         assertEquals(before - 1, dialog.primarySeekBar.getProgress());
     }
