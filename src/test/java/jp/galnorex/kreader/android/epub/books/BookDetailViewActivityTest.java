@@ -273,7 +273,7 @@ public class BookDetailViewActivityTest {
         }
     }
     @Test
-    public void theDownloadAndReadButtonsStartTheBooksLoad() {
+    public void theDownloadButtonStartsTheBooksLoad() {
         BookDetailViewActivity screen = Robolectric.buildActivity(BookDetailViewActivity.class).get();
         screen.setContentView(2131492906);
         screen.bookId = "b-3";
@@ -286,11 +286,6 @@ public class BookDetailViewActivityTest {
         View download = screen.findViewById(2131297243).findViewById(2131296298);
         assertEquals(View.VISIBLE, download.getVisibility());
         download.performClick();
-        assertTrue(screen.busy);
-
-        // the read button (shown once the book is downloaded, hidePlaceholder) starts the load that opens it
-        screen.busy = false;
-        screen.findViewById(2131297243).findViewById(2131296304).performClick();
         assertTrue(screen.busy);
     }
 

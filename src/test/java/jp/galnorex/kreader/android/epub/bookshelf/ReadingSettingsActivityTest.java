@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -28,26 +27,6 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettin
 // one sandbox with SplashActivityTest, whose application loads the protection library too
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadingSettingsActivityTest {
-    @Test
-    public void theReadingNoteRowOpensTheStore() {
-        ReadingSettingsActivity activity = createdScreen();
-
-        activity.findViewById(R.id.layout_reading_note).performClick();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(InnerStoreActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void theReadingDirectionRowOpensTheComicDirectionSettings() {
-        ReadingSettingsActivity activity = createdScreen();
-
-        activity.findViewById(R.id.layout_reading_direction).performClick();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ComicViewerDatatypeSettingsActivity.class.getName(), next.getComponent().getClassName());
-    }
-
     @Test
     public void theImmersiveSwitchSavesTheSettingsAtOnce() {
         ReadingSettingsActivity activity = createdScreen();

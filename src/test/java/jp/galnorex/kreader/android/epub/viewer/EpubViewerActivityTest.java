@@ -441,34 +441,9 @@ public class EpubViewerActivityTest {
     public void theHeadersCloseLeavesAViewerWithNoPageLaidOut() {
         EpubViewerActivity viewer = resumedViewer();
         viewer.pageView = new BookPageView(viewer, null);
-
-        viewer.headerMenu.closeButton.performClick();
-
-        assertTrue(viewer.isFinishing());
-    }
-
-    /** The header's search button, tapped where it shows with the menus shown, opens the keyword search. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theHeadersSearchButtonTappedWhereItShowsOpensTheKeywordSearch() {
-        EpubViewerActivity viewer = resumedViewer();
         viewer.getViewModel().showMenu();
 
-        tapWhereItShows(viewer, viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
-
-        assertEquals(PopupState.SHOWN, viewer.keywordSearchPopup.state);
-    }
-
-    /** The header's close button, tapped where it shows with the menus shown, closes the viewer. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theHeadersCloseTappedWhereItShowsClosesTheViewer() {
-        EpubViewerActivity viewer = resumedViewer();
-        viewer.pageView = new BookPageView(viewer, null);
-        viewer.getViewModel().showMenu();
-
+        // a finger's tap where the button shows with the menus shown
         tapWhereItShows(viewer, viewer.headerMenu.closeButton);
 
         assertTrue(viewer.isFinishing());
@@ -581,8 +556,10 @@ public class EpubViewerActivityTest {
         EpubViewerActivity viewer = resumedViewer();
         assertFalse(viewer.keywordSearchPopup.nextButton.isShown());
 
-        viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        viewer.getViewModel().showMenu();
+
+        // a finger's tap where the button shows with the menus shown
+        tapWhereItShows(viewer, viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
 
         assertEquals(View.VISIBLE, viewer.keywordSearchPopup.popupContainer.getVisibility());
         assertEquals(PopupState.SHOWN, viewer.keywordSearchPopup.state);
