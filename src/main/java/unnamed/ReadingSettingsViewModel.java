@@ -64,7 +64,6 @@ public final class ReadingSettingsViewModel extends BaseViewModel {
         }
         UpdateParams updated = UpdateParams.copy$default(params, null, mode, false, false, false, 450);
         this.uiState.setValue(updated);
-        this.paramsState.setValue(updated);
     }
 
     // Reports an event with the given category and value through the log manager (as SettingsViewModel.showDialog).

@@ -138,7 +138,6 @@ public final class TaggedSuspendLambda extends SuspendLambda implements Function
                 if (params != null) {
                     UpdateParams updated = UpdateParams.copy$default(params, null, null, false, !params.showCenterLine, false, 354);
                     viewModel.uiState.setValue(updated);
-                    viewModel.paramsState.setValue(updated);
                 }
                 return Unit.INSTANCE;
             }
