@@ -29,6 +29,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityT
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -305,28 +306,10 @@ public class BookDetailViewActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
         screen.updateViewState();
 
-        tapWhereItShows(screen.findViewById(2131297243).findViewById(2131296304),
+        ViewerMenusTest.tapWhereItShows(screen.findViewById(2131297243).findViewById(2131296304),
                 ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
 
         assertTrue(screen.busy);
-    }
-
-    /** A finger's tap on the middle of the view, dispatched from the screen's root laid out 1000 pixels wide and as
-     *  high as its rows (the test's window is shorter than the screen). */
-    private static void tapWhereItShows(View view, View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        root.layout(0, 0, 1000, root.getMeasuredHeight());
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        for (View v = view; v != root; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
-        long now = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

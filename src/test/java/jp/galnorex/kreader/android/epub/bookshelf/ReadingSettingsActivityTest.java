@@ -17,6 +17,7 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerDatatypeSettingsActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
+import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 
 
 /** The reading settings: a tap on the reading note row opens the store's reading note page, one on the reading
@@ -64,23 +65,10 @@ public class ReadingSettingsActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A finger's tap on the middle of the view, dispatched from the screen's root laid out 1000 pixels wide and as
-     *  high as its rows (the test's window is shorter than the screen). */
+    /** A finger's tap where the view shows, from the screen's root. */
     private static void tapWhereItShows(ReadingSettingsActivity activity, android.view.View view) {
-        android.view.View root = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
-        root.layout(0, 0, 1000, root.getMeasuredHeight());
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        for (android.view.View v = view; v != root; v = (android.view.View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
-        long now = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewerMenusTest.tapWhereItShows(view,
+                ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private static ReadingSettingsActivity createdScreen() {

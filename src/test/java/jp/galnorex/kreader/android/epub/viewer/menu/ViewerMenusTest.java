@@ -230,9 +230,9 @@ public class ViewerMenusTest {
         assertFalse(panel.nightSwitch.isChecked());
     }
 
-    /** A finger's tap on the middle of the view, dispatched from the menu's root laid out 1000 pixels wide and as high
-     *  as its rows (the test's window is shorter than the style menu). */
-    private static void tapWhereItShows(View view, View root) {
+    /** A finger's tap on the middle of the view, dispatched from the root of its menu or screen laid out 1000 pixels wide
+     *  and as high as its rows (the test's window is shorter than the style menu and some screens). */
+    public static void tapWhereItShows(View view, View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         root.layout(0, 0, 1000, root.getMeasuredHeight());
