@@ -12,8 +12,8 @@ public final class PendingIntents {
         latest.set(bookId);
     }
 
-    // Drops the book only while it is still the one handed over.
+    // The page viewer's name for publish (ClearCacheExitListener reads the field and calls it as StateCollector3 does).
     public static void clear(String bookId) {
-        latest.compareAndSet(bookId, null);
+        latest.set(bookId);
     }
 }

@@ -7,8 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.PendingIntents;
 
 /**
- * Clears pending intents for the current book before closing, so nothing queued for it stays
- * behind.
+ * Hands the current book to the bookshelf (which deletes it at its start) before closing.
  */
 public final class ClearCacheExitListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
