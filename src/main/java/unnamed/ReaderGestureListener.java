@@ -293,7 +293,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(55, "") : "", 54));
                                 throw null;
                             }
-                            bookPageView1.openUri(uri);
+                            bookPageView1.playVideo(uri);
                             return;
                         }
                         if (6 == kind || 5 == kind) {
@@ -496,7 +496,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     if (uri != null) {
                         int seed1 = ClientStreamTracer$1.equals();
                         ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(80, "") : "", 195);
-                        activity.bookPageView.openUri(uri);
+                        activity.bookPageView.playVideo(uri);
                         return;
                     }
                 }
@@ -719,7 +719,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed3 * 3 % seed3 != 0 ? StringDecoder.decode(85, "") : "", 3127));
                         throw null;
                     }
-                    bookPageView.openUri(uri);
+                    bookPageView.playVideo(uri);
                     return;
                 }
                 return;
@@ -743,7 +743,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         if (!excluded) {
                             int seed4 = ClientStreamTracer$1.equals();
                             ClientStreamTracer$1.equals((seed4 << 2) % seed4 != 0 ? StringDecoder.decode(75, "") : "", 2695);
-                            activity.bookPageView.openUri(uri);
+                            activity.bookPageView.playVideo(uri);
                             return;
                         }
                     }

@@ -89,8 +89,14 @@ public class EpubViewerActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private unnamed.VideoPlayer session;
+
     @After
     public void forgetTheDatabaseHelper() {
+        if (session != null) {
+            com.talbeza.bookreader.OcfContentProvider.containers.remove((String) session.sessionKey.secondary);
+            com.talbeza.bookreader.OcfContentProvider.index = 0;
+        }
         unnamed.DatabaseUpgradeHelper.instance = null;
         jp.galnorex.kreader.android.epub.books.BookListActivity.debugEnabled = false;
         jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity.isDownloading = false;
@@ -411,6 +417,33 @@ public class EpubViewerActivityTest {
         }
 
         assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(player).getState());
+    }
+
+    /**
+     * A tap on a page's video (the engine's answer: a SECONDARY_MEDIA tap, ReaderGestureListener's VIDEO kind) plays
+     * it over the pages (BookPageView.playVideo, through the viewer's custom view), not a jump to the file.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapOnAPagesVideoPlaysItOverThePages() throws Exception {
+        EpubViewerActivity viewer = resumedViewer();
+        BookPageView view = viewer.pageView;
+        File book = folder.newFile("book.epub");
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new FileOutputStream(book))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("OEBPS/video/v.mp4"));
+            zip.write(new byte[16]);
+        }
+        // the book's session, as loadContent opens it
+        view.contentSession = session = new unnamed.VideoPlayer(viewer, new unnamed.ZipEntrySource(book.getPath()));
+        session.callback = view.getCustomViewListener();
+
+        new unnamed.TapCallback(new unnamed.BookGestureListener(view, (byte) 0), (byte) 0).execute(new unnamed.GestureEvent(
+                unnamed.TapKind.SINGLE_TAP, 10f, 10f, true, unnamed.GestureType.SECONDARY_MEDIA,
+                Uri.parse("OEBPS/video/v.mp4"), null));
+
+        assertTrue(session.videoView.isPlaying());
+        assertEquals(session.container, viewer.overlayContainer.getChildAt(0));
     }
 
     /**
