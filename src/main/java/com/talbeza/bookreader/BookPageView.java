@@ -3235,7 +3235,7 @@ public class BookPageView extends FrameLayout {
                     player.container.addView(player.videoView, layoutParams);
                     final ContentListener holder = player.overlay;
                     if (holder != null) {
-                        player.placeholderView = holder.pageView.videoOverlayView;
+                        player.placeholderView = holder.pageView.videoLoadingProgressView;
                         if (player.placeholderView != null) {
                             player.container.addView(player.placeholderView, layoutParams);
                             player.placeholderView.setVisibility(0);

@@ -57,6 +57,7 @@ import unnamed.ActionDispatcher2;
 import unnamed.AnimationState3;
 import unnamed.BookTaskHandler;
 import unnamed.ContentHost;
+import unnamed.ContentListener;
 import unnamed.ContentViewStyle;
 import unnamed.DefaultPosition;
 import unnamed.ExternalMediaListener;
@@ -266,6 +267,36 @@ public class BookPageViewTest {
 
         assertEquals(DefaultPosition.DRAGGING, document.touchState.phase);
         assertTrue(((TouchState) document.touchState.touchEventListener).draggingStart);
+    }
+
+    /**
+     * A video tapped in the page viewer plays with the viewer's loading view (setVideoLoadingProgressView) over it, as
+     * VideoPlayer.onPrepared takes away once the video is ready.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTappedVideoShowsTheViewersLoadingViewUntilItIsReady() throws Exception {
+        File book = folder.newFile("book.epub");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(book))) {
+            zip.putNextEntry(new ZipEntry("OEBPS/video/v.mp4"));
+            zip.write(new byte[16]);
+        }
+        FreshReaderSettings.install();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).create().get();
+        BookPageView view = viewer.bookPageView;
+        // the book's session, as loadContent opens it
+        view.contentSession = session = new VideoPlayer(viewer, new ZipEntrySource(book.getPath()));
+        session.overlay = new ContentListener(view);
+        // the custom view and the loading view, as setUpViewer sets them (its create stops before, at the viewer's
+        // database, whose name is hidden)
+        view.setCustomViewListener(viewer.pageMenuHelper);
+        view.setVideoLoadingProgressView(new android.widget.ProgressBar(viewer));
+
+        // the viewer's tap listener, as setUpViewer makes it, told of a tap on the video
+        new ReaderGestureListener(viewer, (byte) 1).onSingleTap(new TouchPoint(10f, 10f, 4, Uri.parse("OEBPS/video/v.mp4"), null));
+
+        assertEquals(view.getVideoLoadingProgressView(), session.container.getChildAt(1));
     }
 
     /**
