@@ -3247,11 +3247,11 @@ public class BookPageView extends FrameLayout {
                 }
             }
         }
-        if (this.pendingMediaIndex >= 0) {
+        if (this.pendingIndex >= 0) {
             final ViewerSurfaceView bookDocument = this.bookDocument;
             if (bookDocument != null) {
-                bookDocument.pauseInternalMedia(this.pendingMediaIndex);
-                this.pendingMediaIndex = -1;
+                bookDocument.pauseInternalMedia(this.pendingIndex);
+                this.pendingIndex = -1;
             }
         }
     }

@@ -221,6 +221,23 @@ public class BookPageViewTest {
         assertEquals(200f, commands.getFloat(5), 0f);
     }
 
+    /** A video tapped while the page plays its own media (the engine's "internal-play" message, which CommandReader
+     *  keeps as the page view's pendingIndex) has the engine pause that media (command 61 with its index). */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void aTappedVideoPausesTheMediaThePageIsPlaying() throws Exception {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        viewer.bookPageView = new BookPageView(viewer, null);
+        ByteBuffer commands = openedBook(document(viewer.bookPageView));
+        viewer.bookPageView.pendingIndex = 3;
+
+        // the page view's tap listener, as the viewer sets it
+        new ReaderGestureListener(viewer, (byte) 1).onSingleTap(new TouchPoint(10f, 10f, 4, Uri.parse("OEBPS/video/v.mp4"), null));
+
+        assertEquals(61, commands.get(0));
+        assertEquals(3, commands.getInt(1));
+    }
+
     /** The EPUB viewer's keyword search popup, opened with a selection's words, closed with its close button
      *  (SearchPopupAction kind 1): the selection ends (command 37), then the search's marks go (command 30), as the
      *  page viewer's search popup ends both on its close (PageMenuClickListener kind 2). */
