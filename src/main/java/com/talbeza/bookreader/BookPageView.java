@@ -3235,7 +3235,7 @@ public class BookPageView extends FrameLayout {
                     player.container.addView(player.videoView, layoutParams);
                     final ContentListener holder = player.overlay;
                     if (holder != null) {
-                        player.placeholderView = holder.pageView.videoOverlayView;
+                        player.placeholderView = holder.pageView.videoLoadingProgressView;
                         if (player.placeholderView != null) {
                             player.container.addView(player.placeholderView, layoutParams);
                             player.placeholderView.setVisibility(0);
@@ -3247,11 +3247,11 @@ public class BookPageView extends FrameLayout {
                 }
             }
         }
-        if (this.pendingMediaIndex >= 0) {
+        if (this.pendingIndex >= 0) {
             final ViewerSurfaceView bookDocument = this.bookDocument;
             if (bookDocument != null) {
-                bookDocument.pauseInternalMedia(this.pendingMediaIndex);
-                this.pendingMediaIndex = -1;
+                bookDocument.pauseInternalMedia(this.pendingIndex);
+                this.pendingIndex = -1;
             }
         }
     }
