@@ -284,6 +284,40 @@ public class EpubViewerActivityTest {
         assertEquals(shown[0], viewer.getViewModel().uriState.getValue());
     }
 
+    /**
+     * The footer's page slider runs across the footer, as SeekBarChangeDispatcher kind 14 takes it when it places the
+     * page bubble from the slider's width: a finger's tap three quarters along the footer, on the slider's row, moves
+     * the thumb past the book's middle.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapAlongTheFootersPageSliderMovesItsThumbThere() {
+        EpubViewerActivity viewer = resumedViewer();
+        // the contents sheet put away as the viewer's start puts it (EpubViewerEventCollector), the menus shown
+        ((unnamed.EventChannel) viewer.getViewModel().component.menuController.loadingFlag).offer(unnamed.IdleState.IDLE);
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // a book of 21 pages on its first page, the slider shown as the menu state shows it for a book with pages
+        SeekBar slider = viewer.footerMenu.pageSlider;
+        slider.setVisibility(View.VISIBLE);
+        slider.setMax(20);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int[] footer = new int[2];
+        viewer.footerMenu.getLocationInWindow(footer);
+        int[] row = new int[2];
+        slider.getLocationInWindow(row);
+        float x = footer[0] + viewer.footerMenu.getWidth() * 3 / 4f;
+        float y = row[1] + slider.getHeight() / 2f;
+
+        View window = viewer.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(slider.getProgress() > 10);
+    }
+
     /** A store book opens in the viewer under its id, by which the viewer keeps its place and bookmarks. */
     @Test
     @Config(application = ApplicationStatus.class)
