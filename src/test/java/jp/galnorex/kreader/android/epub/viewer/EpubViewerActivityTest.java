@@ -237,6 +237,39 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * The page bubble shown while the slider is dragged stands just above the footer, over the page (SwitchedFunction2
+     * kind 0 pads the bubble's bottom by the footer's height, so the bubble lies over the footer from the screen's
+     * bottom): its label's bottom is the footer's top.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSliderBubbleStandsJustAboveTheFooter() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        SeekBar slider = (SeekBar) viewer.footerMenu.pageSlider;
+        slider.setMax(20);
+        SeekBar.OnSeekBarChangeListener listener = Shadows.shadowOf(slider).getOnSeekBarChangeListener();
+
+        // the user puts a finger on the thumb and drags it over the tenth page to the eleventh
+        listener.onStartTrackingTouch(slider);
+        for (int progress = 9; progress <= 10; progress++) {
+            slider.setProgress(progress);
+            listener.onProgressChanged(slider, progress, true);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        TextView label = viewer.pageSliderBubble.labelView;
+        int[] labelAt = new int[2];
+        label.getLocationInWindow(labelAt);
+        int[] footerAt = new int[2];
+        viewer.footerMenu.getLocationInWindow(footerAt);
+        assertTrue(label.isShown());
+        assertEquals(footerAt[1], labelAt[1] + label.getHeight());
+    }
+
+    /**
      * A page slider drag keeps the place it started from as the jump-back mark (the view model's uriState, which the
      * slider's history bubble shows, EpubViewerActivity.updateProgressBar): the drag's start holds the shown place
      * (EpubViewerSuspendLambda kind 8), the pages follow the thumb (SwitchedFunction2 kind 0) and the drag's end hands
