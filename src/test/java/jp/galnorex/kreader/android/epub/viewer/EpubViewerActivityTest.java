@@ -243,6 +243,39 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * The page bubble shown while the slider is dragged stands just above the footer, over the page (SwitchedFunction2
+     * kind 0 pads the bubble's bottom by the footer's height, so the bubble lies over the footer from the screen's
+     * bottom): its label's bottom is the footer's top.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSliderBubbleStandsJustAboveTheFooter() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        SeekBar slider = (SeekBar) viewer.footerMenu.pageSlider;
+        slider.setMax(20);
+        SeekBar.OnSeekBarChangeListener listener = Shadows.shadowOf(slider).getOnSeekBarChangeListener();
+
+        // the user puts a finger on the thumb and drags it over the tenth page to the eleventh
+        listener.onStartTrackingTouch(slider);
+        for (int progress = 9; progress <= 10; progress++) {
+            slider.setProgress(progress);
+            listener.onProgressChanged(slider, progress, true);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        TextView label = viewer.pageSliderBubble.labelView;
+        int[] labelAt = new int[2];
+        label.getLocationInWindow(labelAt);
+        int[] footerAt = new int[2];
+        viewer.footerMenu.getLocationInWindow(footerAt);
+        assertTrue(label.isShown());
+        assertEquals(footerAt[1], labelAt[1] + label.getHeight());
+    }
+
+    /**
      * A page slider drag keeps the place it started from as the jump-back mark (the view model's uriState, which the
      * slider's history bubble shows, EpubViewerActivity.updateProgressBar): the drag's start holds the shown place
      * (EpubViewerSuspendLambda kind 8), the pages follow the thumb (SwitchedFunction2 kind 0) and the drag's end hands
@@ -288,6 +321,40 @@ public class EpubViewerActivityTest {
 
         assertEquals(2, viewer.pageView.pageController.getCurrentPageIndex());
         assertEquals(shown[0], viewer.getViewModel().uriState.getValue());
+    }
+
+    /**
+     * The footer's page slider runs across the footer, as SeekBarChangeDispatcher kind 14 takes it when it places the
+     * page bubble from the slider's width: a finger's tap three quarters along the footer, on the slider's row, moves
+     * the thumb past the book's middle.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapAlongTheFootersPageSliderMovesItsThumbThere() {
+        EpubViewerActivity viewer = resumedViewer();
+        // the contents sheet put away as the viewer's start puts it (EpubViewerEventCollector), the menus shown
+        ((unnamed.EventChannel) viewer.getViewModel().component.menuController.loadingFlag).offer(unnamed.IdleState.IDLE);
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // a book of 21 pages on its first page, the slider shown as the menu state shows it for a book with pages
+        SeekBar slider = viewer.footerMenu.pageSlider;
+        slider.setVisibility(View.VISIBLE);
+        slider.setMax(20);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int[] footer = new int[2];
+        viewer.footerMenu.getLocationInWindow(footer);
+        int[] row = new int[2];
+        slider.getLocationInWindow(row);
+        float x = footer[0] + viewer.footerMenu.getWidth() * 3 / 4f;
+        float y = row[1] + slider.getHeight() / 2f;
+
+        View window = viewer.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(slider.getProgress() > 10);
     }
 
     /** A store book opens in the viewer under its id, by which the viewer keeps its place and bookmarks. */
