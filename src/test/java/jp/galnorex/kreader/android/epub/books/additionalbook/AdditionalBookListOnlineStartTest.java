@@ -21,8 +21,10 @@ import java.io.File;
 import java.util.List;
 
 
+import jp.galnorex.kreader.android.epub.books.mybook.SuspendedSearchFilterCell;
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -78,6 +80,8 @@ import unnamed.ViewHolder2;
 public class AdditionalBookListOnlineStartTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+    /** The screen that startedList made. */
+    private ActivityController<AdditionalBookListActivity> screen;
 
     @After
     public void clearStatics() {
@@ -276,6 +280,20 @@ public class AdditionalBookListOnlineStartTest {
         }
     }
 
+    /** The filter row's select-all button (the filter cell's searchLayout, ActionClickListener8 kind 4), tapped where
+     *  its label shows, picks every book of the list and turns its label to the "all picked" one. */
+    @Test
+    public void theFilterRowsSelectAllTappedWhereItShowsPicksEveryBook() {
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.LIST, volume("b1", "Alpha", 1), volume("b2", "Beta", 2));
+        SuspendedSearchFilterCell filterRow = list.firstFilterCell;
+        screen.visible(); // shown: the tap's click runs from the window
+
+        ViewerMenusTest.tapWhereItShows(filterRow.keywordText, filterRow);
+
+        assertEquals(2, list.selectedItems.size());
+        assertEquals(list.getString(2131886396), filterRow.keywordText.getText().toString());
+    }
+
     @Test
     public void aSyncTurnedAwayForTheSignInSignsInAgain() {
         AdditionalBookListActivity list = Robolectric.buildActivity(AdditionalBookListActivity.class).get();
@@ -317,7 +335,7 @@ public class AdditionalBookListOnlineStartTest {
     private AdditionalBookListActivity startedList(Intent intent) {
         ownDatabase();
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        ActivityController<AdditionalBookListActivity> screen = Robolectric.buildActivity(AdditionalBookListActivity.class, intent);
+        screen = Robolectric.buildActivity(AdditionalBookListActivity.class, intent);
         try {
             screen.create();
         } catch (ClassCastException load) {
