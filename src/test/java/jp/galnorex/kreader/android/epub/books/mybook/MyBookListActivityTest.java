@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -252,8 +253,8 @@ public class MyBookListActivityTest {
     }
 
     /** Scrolled down to its end, the publisher-sorted list pins the section header of the rows at its top, the
-     *  last publisher's (StickyLayoutManager: the header positions are rebuilt when the sorted rows change, and the
-     *  pinned header follows each scroll). */
+     *  last publisher's, and under it the header of its label's section (StickyLayoutManager: the header positions
+     *  are rebuilt when the sorted rows change, and the pinned headers follow each scroll). */
     @Test
     public void theScrolledListPinsTheHeaderOfTheSectionAtItsTop() {
         MyBookListActivity screen = shownScreen();
@@ -278,6 +279,11 @@ public class MyBookListActivityTest {
         HeaderBookListCell header = screen.findViewById(R.id.header_cell);
         assertEquals(View.VISIBLE, header.getVisibility());
         assertEquals("P2", header.titleView.getText().toString());
+        // the label section's header, bound once the publisher's is laid out, is pinned under it, not over it
+        ShadowLooper.idleMainLooper();
+        SecondaryHeaderBookListCell label = screen.findViewById(R.id.secondary_header_cell);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertTrue(label.getTop() >= header.getBottom());
     }
 
     // As the sort choice's publisher answer sorts (CheckedChangeListener kind 0, BookListCallback kind 5): its radios
