@@ -227,30 +227,15 @@ public class EpubViewerActivityTest {
         assertTrue(viewer.bottomSheetBehavior.isDraggable());
     }
 
-    /** Dragging the page slider shows the page under the thumb in the slider's bubble (its format takes the page). */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theSliderBubbleShowsThePageDraggedTo() {
-        EpubViewerActivity viewer = openedViewer();
-        SeekBar slider = (SeekBar) viewer.footerMenu.pageSlider;
-        slider.setMax(20);
-
-        // the user drags the thumb to the seventh page (progress 6)
-        Shadows.shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, 6, true);
-
-        assertTrue(viewer.pageSliderBubble.labelView.getText().toString().contains("7"));
-    }
-
     /**
-     * The page bubble shown while the slider is dragged stands just above the footer, over the page (SwitchedFunction2
-     * kind 0 pads the bubble's bottom by the footer's height, so the bubble lies over the footer from the screen's
-     * bottom): its label's bottom is the footer's top.
+     * Dragging the page slider shows the page under the thumb in the slider's bubble (its format takes the page), and
+     * the bubble stands just above the footer, over the page (SwitchedFunction2 kind 0 pads the bubble's bottom by the
+     * footer's height, so the bubble lies over the footer from the screen's bottom): its label's bottom is the footer's top.
      */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theSliderBubbleStandsJustAboveTheFooter() {
+    public void theSliderBubbleShowsThePageDraggedToJustAboveTheFooter() {
         EpubViewerActivity viewer = resumedViewer();
         viewer.getViewModel().showMenu();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -258,15 +243,14 @@ public class EpubViewerActivityTest {
         slider.setMax(20);
         SeekBar.OnSeekBarChangeListener listener = Shadows.shadowOf(slider).getOnSeekBarChangeListener();
 
-        // the user puts a finger on the thumb and drags it over the tenth page to the eleventh
+        // the user puts a finger on the thumb and drags it to the seventh page (progress 6)
         listener.onStartTrackingTouch(slider);
-        for (int progress = 9; progress <= 10; progress++) {
-            slider.setProgress(progress);
-            listener.onProgressChanged(slider, progress, true);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        slider.setProgress(6);
+        listener.onProgressChanged(slider, 6, true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         TextView label = viewer.pageSliderBubble.labelView;
+        assertTrue(label.getText().toString().contains("7"));
         int[] labelAt = new int[2];
         label.getLocationInWindow(labelAt);
         int[] footerAt = new int[2];
