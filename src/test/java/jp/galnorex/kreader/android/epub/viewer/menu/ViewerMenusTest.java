@@ -512,16 +512,22 @@ public class ViewerMenusTest {
         assertEquals(0, fragments.getBackStackEntryCount());
     }
 
-    /** The menu sheet's second button (EpubViewerClickListener kind 1) on the reading settings panel brings the menus
-     *  over the page back: the panel takes the sheet's button choice from the menu header (StateCollector kind 2), and
-     *  its end state becomes the menu event that shows them (SingletonMarker5). */
+    /** The menu sheet's two buttons, tapped where they show under the sheet's drag handle on the reading settings panel:
+     *  the first (EpubViewerClickListener kind 0) hands the menu header the sheet's PRIMARY choice, and the second
+     *  (kind 1) brings the menus over the page back: the panel takes the sheet's button choice from the menu header
+     *  (StateCollector kind 2), and its end state becomes the menu event that shows them (SingletonMarker5). */
     @Test
     public void theMenuSheetsSecondButtonOnTheReadingSettingsPanelShowsTheMenusAgain() {
         readingSettingsPanelShownByTheMenus();
+        controller.visible(); // a tap's click runs once the view is in a window
+        java.util.List<Object> choices = new java.util.ArrayList<>();
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewer.getViewModel().component.menuHeader.actions)
+                .observeForever(choices::add);
         assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuHidden);
 
-        viewer.bottomSheetOverlay.performClick();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapWhereItShows(viewer.dimView, viewer.coordinatorLayout);
+        assertEquals(java.util.Collections.singletonList(DialogChoice.PRIMARY), choices);
+        tapWhereItShows(viewer.bottomSheetOverlay, viewer.coordinatorLayout);
 
         assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
     }
