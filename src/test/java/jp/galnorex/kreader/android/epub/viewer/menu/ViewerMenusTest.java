@@ -532,6 +532,18 @@ public class ViewerMenusTest {
         assertTrue(viewer.getViewModel().menuState.getValue() instanceof unnamed.MenuShown);
     }
 
+    /** The reading settings panel, opened as the menu buttons open it, names itself on the menu sheet (the sheet title
+     *  state, which EpubViewerEventCollector's default kind shows) while the menus over the page are hidden. */
+    @Test
+    public void theReadingSettingsPanelsTitleShowsOnTheSheet() {
+        readingSettingsPanelShownByTheMenus();
+        controller.visible();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(viewer.getString(2131886793), viewer.pageInfoText.getText().toString());
+        assertTrue(viewer.pageInfoText.isShown());
+    }
+
     /** The brightness menu (EpubViewerEventHandler kind 3, OpenBrightnessEvent) slides in over the open page jump panel
      *  and keeps it beneath: back goes back to the panel, not to the page. */
     @Test
