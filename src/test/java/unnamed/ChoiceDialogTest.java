@@ -2,20 +2,41 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 
 /** The book list's sort choice: the order chosen is the one checked when the choice opens again. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceDialogTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheDatabase() {
+        DatabaseUpgradeHelper.instance = null;
+    }
+
     @Test
     public void theOrderChosenIsCheckedWhenTheChoiceOpensAgain() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -29,5 +50,39 @@ public class ChoiceDialogTest {
 
         ChoiceDialog again = new ChoiceDialog(activity, activity.getSupportFragmentManager(), chosen[0]);
         assertTrue(((RadioButton) again.rootView.findViewById(R.id.tags_asc)).isChecked());
+    }
+
+    /** The shelf list's question about the shelves picked in its edit mode (variant 1, made as ClickDispatcher2 kind 6
+     *  makes it): its first option, tapped where it shows, takes the picked shelf off the list. */
+    @Test
+    public void thePickedShelvesQuestionsFirstOptionTappedWhereItShowsTakesThemOffTheList() {
+        // the book database's name is hidden, so the shared helper opens a file of the test's folder
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BookshelfListActivity list = Robolectric.buildActivity(BookshelfListActivity.class).get();
+        Map<String, String> shelf = new HashMap<>();
+        shelf.put("", "7"); // the shelf's id under its (hidden, so "") key
+        list.allBooks.add(shelf);
+        list.selectedItems.add(shelf);
+        list.bookIds = new java.util.ArrayList(); // as its create sets it
+        // the question lists no picked shelf: each row's thumbnails are read by hidden SQL
+        ChoiceDialog question = new ChoiceDialog(host, host.getSupportFragmentManager(), new java.util.LinkedList(),
+                DatabaseUpgradeHelper.createContextDao(host), DatabaseUpgradeHelper.createDatabaseDao(host));
+        question.tag = new AppActionHandler(list, (byte) 20);
+        question.show();
+        ShadowLooper.idleMainLooper();
+
+        try {
+            ViewerMenusTest.tapWhereItShows(question.rootView.findViewById(R.id.reader_opt1), question.rootView);
+        } catch (RuntimeException flush) {
+            // the list then writes the change to its book database by hidden SQL
+        }
+
+        assertTrue(list.allBooks.isEmpty());
     }
 }
