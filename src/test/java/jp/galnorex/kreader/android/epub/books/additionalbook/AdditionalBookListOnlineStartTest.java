@@ -23,6 +23,7 @@ import java.util.List;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -130,7 +131,8 @@ public class AdditionalBookListOnlineStartTest {
     public void theFilterDialogsChosenFiltersShowAsChipsInTheFilterRow() {
         AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
         list.extraParams.put(ExtraFilter.class.getName(), ExtraFilter.COMPLETED.flag());
-        list.filterLayout.performClick(); // ActionClickListener8 kind 3 opens the filter dialog
+        // a tap where the filter row shows (ActionClickListener8 kind 3 opens the filter dialog)
+        ViewerMenusTest.tapWhereItShows(list.filterLayout, list.findViewById(android.R.id.content));
         ShadowLooper.idleMainLooper();
         FilterDialog dialog = (FilterDialog) list.getSupportFragmentManager().findFragmentByTag(FilterDialog.class.getName());
 
@@ -328,6 +330,7 @@ public class AdditionalBookListOnlineStartTest {
         } catch (ClassCastException flag) {
             // the screens' base starts its fragments, then reads a flag from the same hidden-key preference
         }
+        screen.visible(); // a tap's click runs once the view is in a window
         return screen.get();
     }
 
