@@ -37,6 +37,8 @@ public class BookInfoServerManagementActivityTest {
         // the database the screen's create keeps, and the profile sync that its resume starts
         BookInfoServerManagementActivity.sharedDatabase = null;
         BookAsyncTask.currentTask = null;
+        // set by the store command receiver when the looper hands it the refresh broadcast
+        jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity.needsReload = false;
     }
 
     /** The screen, started as the app settings' data management row starts it (ApplicationPreferenceActivity). */
@@ -77,6 +79,26 @@ public class BookInfoServerManagementActivityTest {
 
         assertEquals(WebBrowserCustomStorageActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The screen's close row (button_layout, ActionClickListener kind 2), tapped where it shows, closes the screen. */
+    @Test
+    public void theCloseRowTappedWhereItShowsClosesTheScreen() {
+        ActivityController<BookInfoServerManagementActivity> controller = startedPastTheNotice(Robolectric.buildActivity(
+                BookInfoServerManagementActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)).create())
+                .resume();
+        try {
+            controller.visible(); // a tap's click runs once the view is in a window
+        } catch (NullPointerException hiddenActions) {
+            // the looper hands the base screen's refresh broadcast to the store command receiver, whose action has the
+            // same hidden name (""), and that reads extras the refresh has not
+        }
+        BookInfoServerManagementActivity screen = controller.get();
+
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(
+                screen.findViewById(R.id.button_layout), screen.findViewById(android.R.id.content));
+
+        assertTrue(screen.isFinishing());
     }
 
     /** The generated lists' button (its android:onClick, onGeneratedListButtonClick) asks whether to sync them all. */
