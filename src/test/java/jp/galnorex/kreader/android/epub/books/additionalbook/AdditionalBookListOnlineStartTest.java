@@ -287,7 +287,6 @@ public class AdditionalBookListOnlineStartTest {
     public void theFilterRowsSelectAllTappedWhereItShowsPicksEveryBook() {
         AdditionalBookListActivity list = startedInSavedStyle(ModeConst.LIST, volume("b1", "Alpha", 1), volume("b2", "Beta", 2));
         SuspendedSearchFilterCell filterRow = list.firstFilterCell;
-        screen.visible(); // shown: the tap's click runs from the window
 
         ViewerMenusTest.tapWhereItShows(filterRow.keywordText, filterRow);
 
