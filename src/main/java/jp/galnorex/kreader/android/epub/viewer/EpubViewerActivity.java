@@ -162,6 +162,7 @@ import unnamed.DisplayMode3;
 import unnamed.OrientationRunnable;
 import unnamed.EndOfBookCallback;
 import unnamed.EpubDialogFragment;
+import unnamed.EpubLoader;
 import unnamed.EpubPageChangeListener;
 import unnamed.PageChangeListener;
 import unnamed.EpubPageListener;
@@ -3488,8 +3489,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         pageView.refreshPageStatuses();
-        // The reading time runs while the viewer is shown.
-        getViewModel().stats.resume();
+        EpubLoader audioPlayer = (EpubLoader) getViewModel().component.loaderHolder.epubLoader;
+        if (audioPlayer != null) {
+            audioPlayer.resume(true);
+        }
         ReaderViewModel viewModel = getViewModel();
         if (!viewModel.skipOnStart) {
             viewModel.pendingEvents.post(new IntValueEvent(UnitMarker.INSTANCE));
@@ -3607,7 +3610,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 pageView.pendingIndex = -1;
             }
         }
-        getViewModel().stats.pause();
+        EpubLoader audioPlayer = (EpubLoader) getViewModel().component.loaderHolder.epubLoader;
+        if (audioPlayer != null) {
+            audioPlayer.pause(true);
+        }
         if (isInMultiWindowMode()) {
             unregisterReceiver(this.cacheLock);
         } else if (isChangingConfigurations()) {

@@ -812,6 +812,36 @@ public class EpubViewerActivityTest {
         assertEquals("b1", unnamed.PrefKeys.getLastBookId(controller.get()));
     }
 
+    /** The media that the pages play (the view model's player), paused by the screen when the viewer went to the
+     *  background, plays on when the viewer is started again (onStart's player step), as the page viewer's onStart has
+     *  its player resume. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePagesMediaPausedByTheBackgroundPlaysOnWhenTheViewerIsBack() throws Exception {
+        storedBook();
+        ActivityController<EpubViewerActivity> controller = openedViewerController(settings -> { });
+        // onStart's hidden preference slot and hidden activity service, as above
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(unnamed.PrefKeys.NOTICE_PREFS, 0).edit()
+                .putBoolean(unnamed.PrefKeys.NOTICE_SHOWN, true).commit();
+        controller.start();
+        EpubViewerActivity viewer = controller.get();
+        Uri media = Uri.parse("file:///book/OEBPS/audio/track1.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(viewer, media), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        AudioHolder audio = viewer.getViewModel().component.loaderHolder;
+        audio.epubLoader = new EpubLoader(viewer, media, audio.callback);
+        MediaPlayer player = (MediaPlayer) ((EpubLoader) audio.epubLoader).mediaPlayer;
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the viewer's stop pauses it by the screen (its onStop itself stops first, in the base activity, at hidden
+        // service names)
+        ((EpubLoader) audio.epubLoader).pause(true);
+
+        controller.start();
+
+        assertTrue(player.isPlaying());
+    }
+
     /** The header popup's third item (ViewerActionRunner kind 12) on a book that is there to read makes the viewer wait,
      *  loading, on the book's label dialog (EpubViewerEventCollector kind 8 on LoadingState, LoadTask); the dialog's
      *  cancel ends the wait (TaskWrapper kind 14's stop, ResumeOrDetach) and the loading indicator goes. */
