@@ -116,6 +116,27 @@ public class SettingsActivityTest {
                 ((TextView) activity.findViewById(R.id.font_value)).getText().toString());
     }
 
+    /** The check rows (gutter, bold text, long-tap search, footer, page indicator): a tap on a row turns its setting. */
+    @Test
+    public void aTapOnACheckRowTurnsItsSetting() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        boolean[] before = {settings.showProgress, settings.boldText, settings.useSystemFont, settings.justify,
+                settings.fullscreen};
+
+        for (int box : new int[] {R.id.gutter_is_drawn_check, R.id.move_page_valume_button_check,
+                R.id.on_longtap_start_search_check, R.id.visible_expand_footer_menu_check,
+                R.id.show_indicator_on_page_drawing_check}) {
+            ((View) activity.findViewById(box).getParent()).performClick();
+        }
+
+        assertEquals(!before[0], settings.showProgress);
+        assertEquals(!before[1], settings.boldText);
+        assertEquals(!before[2], settings.useSystemFont);
+        assertEquals(!before[3], settings.justify);
+        assertEquals(!before[4], settings.fullscreen);
+    }
+
     /** The auto hyphenation and navigation boxes free and grey the same rows the screen itself greys. */
     @Test
     public void theSwitchRowsFreeTheFieldsTheScreenGreyed() {
