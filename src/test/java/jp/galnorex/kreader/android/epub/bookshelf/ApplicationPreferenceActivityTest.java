@@ -57,7 +57,7 @@ import unnamed.SyncSwitchListener;
 import unnamed.TaskHandler;
 
 /**
- * The app settings: a tap on the safe search row opens the safe search screen; a failed storage move's notice shows
+ * The app settings: a tap on the safe search row or another settings row opens its screen; a failed storage move's notice shows
  * the sync row's invalid state; the notification dialog's cancel button asks before switching notifications off, and a
  * failed notification registration leaves them off, one that updates the server's record keeps them on; a
  * multi-window change keeps the orientation that the switch locked; the logout ends the signed-in session, and the
@@ -67,7 +67,7 @@ import unnamed.TaskHandler;
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationPreferenceActivityTest {
     @Test
-    public void theSafeSearchRowOpensTheSafeSearchScreen() {
+    public void theSafeSearchAndOtherSettingsRowsOpenTheirScreens() {
         // the screen is not created (its create opens a database with a hidden name): its layout is set by hand
         ApplicationPreferenceActivity activity = screenWithItsLayout();
 
@@ -75,6 +75,23 @@ public class ApplicationPreferenceActivityTest {
 
         assertEquals(SafeSearchSettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        android.view.ViewGroup rows = (android.view.ViewGroup) activity.findViewById(android.R.id.content);
+        Object[][] rowScreens = {{"Reading settings", ReadingSettingsActivity.class},
+                {"Display size", MyLibraryDisplaySizeActivity.class},
+                {"Unread and finished icons", UnReadingFinishIconVisibleActivity.class},
+                {"Theme", ChooseThemeSettingsActivity.class},
+                {"Book info and data", BookInfoServerManagementActivity.class},
+                {"DRM-free books", jp.galnorex.kreader.android.epub.books.NonDrmBookListActivity.class},
+                {"Downloads", jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity.class},
+                {"Rights", jp.galnorex.kreader.android.epub.widget.RightsActivity.class}};
+        for (Object[] rowScreen : rowScreens) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            rows.findViewsWithText(found, (String) rowScreen[0], View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(view -> !rowScreen[0].equals(((android.widget.TextView) view).getText().toString()));
+            found.get(0).performClick();
+            assertEquals(((Class<?>) rowScreen[1]).getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
