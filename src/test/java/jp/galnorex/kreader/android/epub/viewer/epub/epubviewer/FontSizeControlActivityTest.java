@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -28,6 +29,7 @@ import unnamed.DownloadedBook;
 import unnamed.EpubDocument;
 import unnamed.FlutterBridge;
 import unnamed.PageUriConsumer;
+import unnamed.ReaderSettings2;
 import unnamed.TextStyle;
 
 
@@ -62,6 +64,20 @@ public class FontSizeControlActivityTest {
         SoftKeyboard.pressActionKey(field);
         assertEquals("100", field.getText().toString());
         assertEquals(40, bar.getProgress());
+    }
+
+    /** The cancel button (its android:onClick, onCancelButton) closes the screen and leaves the size as it was. */
+    @Test
+    public void aTypedSizeCancelledLeavesTheSizeAsItWas() {
+        ReaderSettings2 settings = FreshReaderSettings.install();
+        int before = settings.textHeight;
+        FontSizeControlActivity activity = Robolectric.buildActivity(FontSizeControlActivity.class).create().get();
+        ((EditText) activity.findViewById(R.id.paramNewSize)).setText("200");
+
+        activity.findViewById(android.R.id.button2).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(before, settings.textHeight);
     }
 
     @Test
