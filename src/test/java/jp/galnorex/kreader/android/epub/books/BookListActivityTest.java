@@ -153,7 +153,7 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void theOpenAllButtonOpensEveryGroupOfTheTree() {
+    public void theOpenAllAndCloseAllButtonsOpenAndCloseEveryGroupOfTheTree() {
         BookListActivity activity = laidOutScreen();
         // two closed groups, set by hand: the screen is not created (its create opens a database under a hidden
         // name), and the sort that builds the tree (applySortMode) opens every group itself while no open state is
@@ -177,6 +177,15 @@ public class BookListActivityTest {
         assertTrue(second.expanded);
         assertEquals(View.VISIBLE, activity.findViewById(2131296518).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131296261).getVisibility());
+
+        buttons.clear();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "Close all", View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+
+        assertFalse(first.expanded);
+        assertFalse(second.expanded);
+        assertEquals(View.VISIBLE, activity.findViewById(2131296264).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131296518).getVisibility());
     }
 
     @Test
