@@ -41,15 +41,21 @@ public class ReadingSettingsActivityTest {
     }
 
     @Test
-    public void aTapOnTheStickySyncRowTurnsItsSwitchAndTheSetting() {
+    public void aTapOnASyncRowTurnsItsSwitchAndTheSetting() {
         ReadingSettingsActivity activity = createdScreen();
         boolean before = activity.syncStickySwitch.isChecked();
+        boolean bookmarkBefore = activity.syncBookmarkSwitch.isChecked();
+        boolean markingBefore = activity.syncMarkingSwitch.isChecked();
 
-        // the row around the switch (its android:onClick, setSyncSticky)
+        // the rows around the switches (their android:onClick, setSyncSticky, setSyncBookmarkPoint, setSyncMarking)
         ((android.view.View) activity.syncStickySwitch.getParent()).performClick();
+        ((android.view.View) activity.syncBookmarkSwitch.getParent()).performClick();
+        ((android.view.View) activity.syncMarkingSwitch.getParent()).performClick();
 
         assertEquals(!before, activity.syncStickySwitch.isChecked());
         assertEquals(!before, ((ApplicationStatus) activity.getApplication()).getSettingsStore().tapToTurn);
+        assertEquals(!bookmarkBefore, ((ApplicationStatus) activity.getApplication()).getSettingsStore().autoScroll);
+        assertEquals(!markingBefore, ((ApplicationStatus) activity.getApplication()).getSettingsStore().nightMode);
     }
 
     /** The reading note and reading direction rows, tapped where they show on the screen, open their pages. */
