@@ -66,4 +66,18 @@ public class TapRangeControlActivityTest {
         assertFalse(settings.reversePaging);
         assertTrue(activity.isFinishing());
     }
+
+    /** The screen's OK button (its android:onClick, onOkButton) closes it and keeps the reverse tap range the row ticked. */
+    @Test
+    public void theOkButtonKeepsTheReverseTapRange() {
+        ReaderSettings2 settings = new ReaderSettings2();
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        TapRangeControlActivity activity = Robolectric.buildActivity(TapRangeControlActivity.class).create().get();
+        ((android.view.View) activity.findViewById(R.id.chk_reverse_tap_range).getParent()).performClick();
+
+        activity.findViewById(android.R.id.button1).performClick();
+
+        assertTrue(settings.reversePaging);
+        assertTrue(activity.isFinishing());
+    }
 }
