@@ -1,9 +1,12 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,12 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.CacheRecord;
 
-/** The memo screen: its save button hands the typed memo back to the viewer. */
+/** The memo screen: its save button hands the typed memo back to the viewer; its delete button asks first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -42,6 +47,25 @@ public class MemoActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("new memo", shadowOf(activity).getResultIntent().getStringExtra("i`kh"));
+    }
+
+    /** The delete button (its android:onClick, onClickDeleteButton) asks first; the OK hands the marking back with no memo text. */
+    @Test
+    public void deleteAsksFirstThenHandsTheMarkingBackWithNoMemoText() {
+        CacheRecord marking = new CacheRecord("book", 1, "marked text", null, null, "old memo", 10, 0L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoActivity.class).putExtra("idtl", marking);
+        MemoActivity activity = Robolectric.buildActivity(MemoActivity.class, intent).create().get();
+
+        activity.findViewById(android.R.id.button3).performClick();
+        assertFalse(activity.isFinishing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // the marking goes under a hidden key ("")
+        assertEquals(marking, shadowOf(activity).getResultIntent().getExtras().get(""));
+        assertFalse(shadowOf(activity).getResultIntent().hasExtra("i`kh"));
     }
 
     @Test
