@@ -157,16 +157,26 @@ public class DownloadStatusActivityTest {
                 ((android.widget.TextView) activity.findViewById(2131296400)).getText().toString());
     }
 
+    /** The footer's store tab, tapped where it shows, opens the store (the footer's selected stand-in tab lay over it). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFootersStoreTabTappedWhereItShowsOpensTheStore() throws Exception {
+        ownDatabase();
+        // shown, as a tap's click runs once the button is in a window
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().visible().get();
+
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(
+                activity.findViewById(R.id.button_store), activity.findViewById(R.id.tabFooter));
+
+        assertEquals(jp.galnorex.kreader.android.epub.store.InnerStoreActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The screen created over a queued download, with the list loaded as its start loads it. */
     private DownloadStatusActivity aScreenListing(BookInfo2 queued) throws Exception {
         TaskManager.queued.add(queued);
-        // the database's name is hidden: its helper opens a file of the test's folder
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public File getDatabasePath(String name) {
-                return new File(folder.getRoot(), "books.db");
-            }
-        });
+        ownDatabase();
         DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
         // as the start does (the base start reads hidden preferences that the create's hidden ones fill with a number):
         // the list is loaded in the background (startLoading's Task) and its end is posted back to the screen
@@ -175,5 +185,15 @@ public class DownloadStatusActivityTest {
         ((java.util.concurrent.ExecutorService) activity.downloadState.secondary).submit(() -> { }).get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** The database's name is hidden: its helper opens a file of the test's folder. */
+    private void ownDatabase() {
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "books.db");
+            }
+        });
     }
 }
