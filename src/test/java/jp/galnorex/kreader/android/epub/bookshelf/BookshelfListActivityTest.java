@@ -117,17 +117,49 @@ public class BookshelfListActivityTest {
     public void theSmallGridHoldsThreeShelvesARow() {
         // the screen is not created (its create reads the shelves through hidden SQL): its list is set as create sets it
         BookshelfListActivity activity = laidOutScreen();
-        activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
-        useItsOwnDatabase(activity);
-        // the shelves were loaded before: no loading dialog
-        activity.getSharedPreferences(PrefKeys.loadStatePrefs, 0).edit().putBoolean(PrefKeys.loadedKey, true).commit();
         activity.layoutMode = 3;
 
-        activity.setupBookshelf();
+        setUpTheShelves(activity);
 
         // after the row of the add button, shelves 1 to 3 fill a row and the 4th starts the next
         GridLayoutManager grid = (GridLayoutManager) activity.recyclerView.getLayoutManager();
         assertEquals(2, grid.getSpanSizeLookup().getSpanGroupIndex(4, grid.getSpanCount()));
+    }
+
+    /** The list's own first cell: its store panel (FooterClickListener kind 1), tapped where it shows, opens the store. */
+    @Test
+    public void theAddCellsStorePanelTappedWhereItShowsOpensTheStore() {
+        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
+        BookshelfListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf);
+        activity.layoutMode = 3;
+        setUpTheShelves(activity);
+        // shown, as a tap's click runs once the panel is in a window
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the test's window (470 pixels) is shorter than the footer and buttons above the list: the list is laid out
+        // as high as its cells, as on a phone
+        View list = activity.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(
+                activity.findViewById(R.id.add_from_store_panel), list);
+
+        assertEquals(jp.galnorex.kreader.android.epub.store.InnerStoreActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The shelves' list set as the create sets it (the create reads the shelves through hidden SQL), on the test's
+     *  own database, the shelves loaded before (no loading dialog). */
+    private void setUpTheShelves(BookshelfListActivity activity) {
+        activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        useItsOwnDatabase(activity);
+        activity.getSharedPreferences(PrefKeys.loadStatePrefs, 0).edit().putBoolean(PrefKeys.loadedKey, true).commit();
+        activity.setupBookshelf();
     }
 
     /** The first start's tutorial (startLoading's PageFlipDialogFragment, while the shelves were never loaded) shows its
