@@ -693,6 +693,24 @@ public class ViewerMenusTest {
         assertEquals("a memo", ((KeywordEntry) editor.getViewModel().contentState.getValue()).text);
     }
 
+    /** The size page's plus button (StepClickListener kind 1), tapped where it shows, steps the value up by one, and the
+     *  field shows it. */
+    @Test
+    public void theSizePagesPlusButtonTappedWhereItShowsStepsTheValueUp() {
+        controller.visible(); // a tap's click runs once the view is in a window
+        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        size.editText.setText("120");
+        size.getViewModel().intState.setValue(120);
+        // the step hides the keyboard through a service fetched under a hidden name ("")
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+
+        tapWhereItShows(size.plusButton, size.getView());
+
+        assertEquals(121, size.getViewModel().intState.getValue());
+        assertEquals("121", size.editText.getText().toString());
+    }
+
     /** The size page's field, sent with the keyboard's key, gives up the focus (and the keyboard hides). */
     @Test
     public void theSizePagesFieldGivesUpTheFocusAtTheKeyboardsKey() {
