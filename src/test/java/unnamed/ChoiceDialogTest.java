@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
@@ -53,7 +54,7 @@ public class ChoiceDialogTest {
     }
 
     /** The shelf list's question about the shelves picked in its edit mode (variant 1, made as ClickDispatcher2 kind 6
-     *  makes it): its first option, tapped where it shows, takes the picked shelf off the list. */
+     *  makes it, one of two shelves picked): its first option, tapped where it shows, takes the picked shelf off the list. */
     @Test
     public void thePickedShelvesQuestionsFirstOptionTappedWhereItShowsTakesThemOffTheList() {
         // the book database's name is hidden, so the shared helper opens a file of the test's folder
@@ -69,6 +70,9 @@ public class ChoiceDialogTest {
         shelf.put("", "7"); // the shelf's id under its (hidden, so "") key
         list.allBooks.add(shelf);
         list.selectedItems.add(shelf);
+        Map<String, String> other = new HashMap<>();
+        other.put("", "8"); // kind 6 asks this only when not every shelf is picked
+        list.allBooks.add(other);
         list.bookIds = new java.util.ArrayList(); // as its create sets it
         // the question lists no picked shelf: each row's thumbnails are read by hidden SQL
         ChoiceDialog question = new ChoiceDialog(host, host.getSupportFragmentManager(), new java.util.LinkedList(),
@@ -83,6 +87,6 @@ public class ChoiceDialogTest {
             // the list then writes the change to its book database by hidden SQL
         }
 
-        assertTrue(list.allBooks.isEmpty());
+        assertEquals(java.util.Collections.singletonList(other), list.allBooks);
     }
 }
