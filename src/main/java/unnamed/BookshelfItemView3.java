@@ -33,7 +33,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
    public void onModeChanged() {
       // The status icon shows in every display mode except GRID, where it is kept invisible but
       // still takes up layout space.
-      if (this.displayMode != DisplayMode.EDIT) {
+      if (this.displayMode != DisplayMode.NORMAL) {
          this.statusIcon.setVisibility(View.VISIBLE);
       } else {
          this.statusIcon.setVisibility(View.INVISIBLE);

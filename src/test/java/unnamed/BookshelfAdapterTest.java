@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import java.io.File;
@@ -49,8 +50,27 @@ public class BookshelfAdapterTest {
         assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
     }
 
+    @Test
+    public void aHistoryCellShowsItsTickOnlyWhileTheShelfSelects() {
+        HistoryItem seen = new HistoryItem("one");
+        seen.name = "";
+        // the shelf as each page of the pager makes it (BookshelfItem: DisplayMode.NORMAL), as BookshelfItemView2's
+        // check icon, the history cell's tick stays hidden
+        BookshelfItemView3 cell = (BookshelfItemView3) aCellOf(seen, DisplayMode.NORMAL);
+        assertEquals(View.INVISIBLE, cell.statusIcon.getVisibility());
+
+        cell.setDisplayMode(DisplayMode.SELECTION);
+        assertEquals(View.VISIBLE, cell.statusIcon.getVisibility());
+    }
+
     // the shelf grid's cell of a series of the one book, bound as the shelf adapter binds it
     private BookshelfItemView aSeriesCellOf(DownloadableBook book) {
+        ArrayList books = new ArrayList();
+        books.add(book);
+        return (BookshelfItemView) aCellOf(new BookGroup(books), DisplayMode.DEFAULT);
+    }
+
+    private BookshelfCellView aCellOf(BookItem entry, DisplayMode mode) {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
         // the app's database file has a hidden name: the shelf adapter opens a file of the test's own
         File file = new File(folder.getRoot(), "app.db");
@@ -60,15 +80,14 @@ public class BookshelfAdapterTest {
                 return file;
             }
         });
-        ArrayList books = new ArrayList();
-        books.add(book);
         ArrayList items = new ArrayList();
-        items.add(new BookGroup(books));
-        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), items, 3, DisplayMode.DEFAULT, activity, 1L, null);
+        items.add(entry);
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), items, 3, mode, activity, 1L, null);
+        adapter.fileInfo = new PageInfo2();
         ShelfHolder holder = (ShelfHolder) adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
 
         adapter.onBindViewHolder(holder, 0);
 
-        return (BookshelfItemView) holder.container.getTag();
+        return (BookshelfCellView) holder.container.getTag();
     }
 }
