@@ -205,7 +205,7 @@ public final class DelayedTask implements Runnable {
             case 6:
                 ViewBinding2 bookshelfAttachListener = (ViewBinding2) ((DelayedTask) this.target).target;
                 bookshelfAttachListener.presenter.notifyDataSetChanged();
-                bookshelfAttachListener.dragView.setRecyclerViewPadding(DisplayMode.DEFAULT);
+                bookshelfAttachListener.dragView.setRecyclerViewPadding(DisplayMode.NORMAL);
                 BookshelfViewPagerActivity bookshelfViewPagerActivity2 = bookshelfAttachListener.activity;
                 boolean z4 = BookshelfViewPagerActivity.isFirstLaunch;
                 bookshelfViewPagerActivity2.updateEmptyView(bookshelfAttachListener.bookshelfView, bookshelfAttachListener.presenter);

@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivityTest;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivityTest;
@@ -94,6 +95,9 @@ import unnamed.ShelfDragController;
 import unnamed.SortOptionClickListener;
 import unnamed.TaskManager;
 import unnamed.ViewHolderState;
+import unnamed.BackgroundExecutor;
+import unnamed.DensityUtils;
+import unnamed.ViewBinding2;
 
 /**
  * The shelf page's download dialog, shown for a book whose download runs: it shows the download's progress bar and its
@@ -308,6 +312,39 @@ public class BookshelfViewPagerActivityTest {
         // the header row is left
         assertEquals(1, rows.size());
         assertTrue(rows.get(0) instanceof ArticleItem);
+    }
+
+    /** A shelf page's load once it is in the window (ViewBinding2, DelayedTask kinds 7 and 6) pads the plain shelf's
+     *  list as the screen's own reload does (reloadShelfItems): room for the footer and a fifth of the screen, not the
+     *  drag card's height, which is for the shelf in its edit mode. */
+    @Test
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
+    public void aShelfPagesLoadPadsItsPlainListForTheFooter() {
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+        DownloadableBook book = new DownloadableBook("b-7");
+        activity.bookRepository.insert(book);
+        activity.bookRepository.assignRecord(activity, book, 4L);
+        // the page as BookshelfItem.instantiateItem builds it (which stops at its decoration's hidden colour)
+        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
+                new BookshelfViewPager(activity), false);
+        ArrayList rows = new ArrayList();
+        rows.add(new ArticleItem());
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, null, rows, 3, DisplayMode.NORMAL, activity, 4L, null);
+        RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
+        shelf.setAdapter(adapter);
+        DragView dragView = (DragView) page.findViewById(R.id.drag_view);
+        dragView.setRecyclerView(shelf);
+        dragView.setFootHeight(120);
+        dragView.setColumn(3);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) BackgroundExecutor.pool;
+        long ended = pool.getCompletedTaskCount();
+
+        new ViewBinding2(activity, adapter, 4L, page, dragView).onViewAttachedToWindow(page);
+        ApplicationPreferenceActivityTest.waitOnTheMainLooper(10000, () -> pool.getCompletedTaskCount() != ended);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, rows.size());
+        assertEquals((int) (DensityUtils.getScreenHeight(activity) * 0.2) + 120, shelf.getPaddingBottom());
     }
 
     /** The selection popup's reset of the chosen books' reading (SortOptionClickListener kind 2, BookListCallback3's
