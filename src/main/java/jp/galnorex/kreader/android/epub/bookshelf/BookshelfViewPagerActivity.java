@@ -2592,7 +2592,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 if (bookshelfAdapter == null) {
                     return;
                 }
-                if (DisplayMode.DEFAULT == bookshelfAdapter.displayMode) {
+                if (DisplayMode.NORMAL == bookshelfAdapter.displayMode) {
                     loadShelf(ShelfAction.REFRESH);
                 }
             }
