@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.viewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -305,6 +306,32 @@ public class EpubViewerActivityTest {
 
         assertEquals(2, viewer.pageView.pageController.getCurrentPageIndex());
         assertEquals(shown[0], viewer.getViewModel().uriState.getValue());
+    }
+
+    /**
+     * While the page view's pager lays its pages out again (refreshPages after a setting changes: the pager's STARTED
+     * stage, which DoubleTapHandler hands to the page view's helper), the page view answers no pages, as its
+     * getCurrentPageNumbersAsync waits for the same stage to settle; once the pages are laid out it answers them again.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePageViewAnswersNoPagesWhileItLaysThemOutAgain() throws Exception {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.pageView.getConfiguration().spreadMode = 1;
+        PagerView pager = viewer.pageView.createPageView();
+        PageLayout layout = leftToRightPack(pager, 3);
+        layout.setReady(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(viewer.pageView.getCurrentPageNumbers());
+
+        viewer.pageView.refreshPages(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(viewer.pageView.getCurrentPageNumbers());
+
+        layout.setReady(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(viewer.pageView.getCurrentPageNumbers());
     }
 
     /**
