@@ -200,7 +200,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 
 					String id = item.getBookId();
 					Handler handler = activity.handler;
-					SyncHelper.startFetch(new MyBookListAction(activity, item, (byte)3), activity, handler, id, true);
+					BookAccessChecker.check(new BookActionCallback(activity, item, (byte)3), activity, handler, id, true);
 					return;
 				}
 
