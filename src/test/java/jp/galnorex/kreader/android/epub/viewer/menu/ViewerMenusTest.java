@@ -400,6 +400,24 @@ public class ViewerMenusTest {
         assertEquals(200, viewer.pageView.getConfiguration().fontSize);
     }
 
+    /** The style menu's font size slider (ReaderSeekBarListener kind 1), tapped three quarters along its row, settles
+     *  on the step there (the seventh of its nine dots). */
+    @Test
+    public void aTapAlongTheStyleMenusFontSliderSettlesOnTheStepThere() {
+        controller.visible(); // a tap's click runs once the view is in a window
+        StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
+        View menu = style.getView();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        menu.layout(0, 0, 1000, menu.getMeasuredHeight());
+        float y = style.fontSeekBar.getTop() + style.fontSeekBar.getHeight() / 2f;
+
+        menu.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 750, y, 0));
+        menu.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 750, y, 0));
+
+        assertEquals(120, style.fontSeekBar.getProgress());
+    }
+
     /** The style menu opened again starts its font size slider at the size chosen on it before, and keeps that size. */
     @Test
     public void theStyleMenuOpenedAgainKeepsTheFontSizeChosenOnItsSlider() {
