@@ -2,11 +2,10 @@ package unnamed;
 
 import com.talbeza.bookreader.BookPageView;
 
-/** Whether a pinch zoom is going on in a book page view's pager: no page numbers are read meanwhile. */
+/** Piece 4's name for the book page view's helper (BookListCallback3 kind 3, gestureHelper); nothing reads it. */
 public final class PinchZoomDetector {
     public final BookPageView view;
     public final byte kind;
-    public boolean zooming;
 
     public PinchZoomDetector(BookPageView view, byte kind) {
         this.view = view;

@@ -1435,8 +1435,8 @@ public class BookPageView extends FrameLayout {
 
     @Nullable
     public int[] getCurrentPageNumbers() {
-        // In controller mode, null is returned while the pager lays its pages out (the helper's flag, as
-        // getCurrentPageNumbersAsync waits), so callers must not treat null as "no pages". Both paths return the indexes sorted.
+        // In controller mode, null is returned while the pager lays its pages out (the helper's flag), so callers must
+        // not treat null as "no pages". Both paths return the indexes sorted.
         if (bookDocument == null) {
             if (pageController == null) {
                 return null;
