@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import unnamed.ActionPopupWindow;
+import unnamed.ActivityTracker;
 import unnamed.AppDatabase;
 import unnamed.ArticleItem;
 import unnamed.BaseReaderActivity;
@@ -127,6 +128,8 @@ public class BookshelfViewPagerActivityTest {
         BookshelfViewPagerActivity.isDownloading = false;
         // the shelf's reload after the delete hands work to the shared executor (MultiTypeHandler)
         MyBookListActivityTest.finishTheSharedTasks();
+        // the app's first started screen marks it as come back to the front
+        ActivityTracker.isAppVisible = false;
     }
 
     @Test
@@ -461,23 +464,42 @@ public class BookshelfViewPagerActivityTest {
     public void theFootersShelfTabIsSelectedAndATapClosesThePage() {
         ActivityController<BookshelfViewPagerActivity> controller =
                 Robolectric.buildActivity(BookshelfViewPagerActivity.class);
-        BookshelfViewPagerActivity activity = controller.get();
-        ownAppDatabase(activity);
-        // with the theme screen up the base create writes no pid under the hidden key that create's hidden boolean
-        // read shares; the shelf opened, as the shelf list's openBookshelfById keeps it
-        ChooseThemeSettingsActivity.isForeground = true;
-        ((ApplicationStatus) activity.getApplication()).lastEventTime = 4L;
-        try {
-            controller.create();
-        } catch (StringIndexOutOfBoundsException hiddenColour) {
-            // past the footer, create parses the placeholder's colour, whose name is hidden
-        }
+        BookshelfViewPagerActivity activity = createdShelfScreen(controller);
         Button shelfTab = (Button) activity.footerView.findViewById(R.id.button_bookshelf);
         assertTrue(shelfTab.isSelected());
 
         shelfTab.performClick();
 
         assertTrue(activity.isFinishing());
+    }
+
+    /** The app brought back to the front on the shelf screen (its start, the first since the app left: ActivityTracker's
+     *  isAppVisible) refreshes the shown shelf in its plain mode (onStart's loadShelf(ShelfAction.REFRESH)): the
+     *  refresh's progress shows. */
+    @Test
+    @Config(application = ApplicationStatus.class, shadows = BookListActivityTest.CategoriesUnderAHiddenTable.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void theShownShelfIsRefreshedWhenTheAppComesBack() {
+        ActivityController<BookshelfViewPagerActivity> controller =
+                Robolectric.buildActivity(BookshelfViewPagerActivity.class);
+        BookshelfViewPagerActivity activity = createdShelfScreen(controller);
+        // the shown shelf's page, as BookshelfItem.instantiateItem builds it (which stops at its decoration's hidden
+        // colour) in the plain mode
+        activity.bookPager = new BookshelfViewPager(activity);
+        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
+                activity.bookPager, false);
+        page.setTag(0);
+        ((RecyclerView) page.findViewById(R.id.shelf)).setAdapter(new BookshelfAdapter(activity, null, new ArrayList(),
+                3, DisplayMode.NORMAL, activity, 4L, null));
+        activity.bookPager.addView(page);
+        // the refresh's database task (DatabaseInitTask) is held: it would finish in a later test
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        // the base start's hidden preference slot, which the hidden keys share
+        activity.getSharedPreferences("", 0).edit().clear().commit();
+
+        controller.start();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2 && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -524,6 +546,22 @@ public class BookshelfViewPagerActivityTest {
         new ClickActionListener2(adapter, cover.getPath(), (byte) 2).onClick(null);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The shelf screen of shelf 4, created (on a database of the test's own) up to the placeholder's hidden colour. */
+    private BookshelfViewPagerActivity createdShelfScreen(ActivityController<BookshelfViewPagerActivity> controller) {
+        BookshelfViewPagerActivity activity = controller.get();
+        ownAppDatabase(activity);
+        // with the theme screen up the base create writes no pid under the hidden key that create's hidden boolean
+        // read shares; the shelf opened, as the shelf list's openBookshelfById keeps it
+        ChooseThemeSettingsActivity.isForeground = true;
+        ((ApplicationStatus) activity.getApplication()).lastEventTime = 4L;
+        try {
+            controller.create();
+        } catch (StringIndexOutOfBoundsException hiddenColour) {
+            // past the footer, create parses the placeholder's colour, whose name is hidden
+        }
+        return activity;
     }
 
     /** The shelf screen of shelf 4, its stores on a database of the test's own and its header's views set, as create
