@@ -238,10 +238,7 @@ public class EpubViewerActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSliderBubbleShowsThePageDraggedToJustAboveTheFooter() {
         EpubViewerActivity viewer = resumedViewer();
-        viewer.getViewModel().showMenu();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        SeekBar slider = (SeekBar) viewer.footerMenu.pageSlider;
-        slider.setMax(20);
+        SeekBar slider = footerSliderOfTwentyPages(viewer);
         SeekBar.OnSeekBarChangeListener listener = Shadows.shadowOf(slider).getOnSeekBarChangeListener();
 
         // the user puts a finger on the thumb and drags it to the seventh page (progress 6)
@@ -344,15 +341,7 @@ public class EpubViewerActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTapAlongTheFootersPageSliderMovesItsThumbThere() {
         EpubViewerActivity viewer = resumedViewer();
-        // the contents sheet put away as the viewer's start puts it (EpubViewerEventCollector), the menus shown
-        ((unnamed.EventChannel) viewer.getViewModel().component.menuController.loadingFlag).offer(unnamed.IdleState.IDLE);
-        viewer.getViewModel().showMenu();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        // a book of 21 pages on its first page, the slider shown as the menu state shows it for a book with pages
-        SeekBar slider = viewer.footerMenu.pageSlider;
-        slider.setVisibility(View.VISIBLE);
-        slider.setMax(20);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        SeekBar slider = footerSliderOfTwentyPages(viewer);
         int[] footer = new int[2];
         viewer.footerMenu.getLocationInWindow(footer);
         int[] row = new int[2];
@@ -867,6 +856,8 @@ public class EpubViewerActivityTest {
         controller.start();
 
         assertTrue(player.isPlaying());
+        // its ticker thread would post the position to the main looper in later tests
+        ((EpubLoader) audio.epubLoader).release();
     }
 
     /** The header popup's third item (ViewerActionRunner kind 12) on a book that is there to read makes the viewer wait,
@@ -906,6 +897,20 @@ public class EpubViewerActivityTest {
 
     private static EpubViewerActivity openedViewer(java.util.function.Consumer<ReaderSettings2> choices) {
         return openedViewerController(choices).get();
+    }
+
+    // The footer's page slider with the menus shown, the contents sheet put away as the viewer's start puts it
+    // (EpubViewerEventCollector), for a book of 21 pages on its first page: the slider shown as the menu state shows it
+    // for a book with pages.
+    private static SeekBar footerSliderOfTwentyPages(EpubViewerActivity viewer) {
+        ((unnamed.EventChannel) viewer.getViewModel().component.menuController.loadingFlag).offer(unnamed.IdleState.IDLE);
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        SeekBar slider = viewer.footerMenu.pageSlider;
+        slider.setVisibility(View.VISIBLE);
+        slider.setMax(20);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return slider;
     }
 
     // The opened viewer, started, resumed and on screen.
