@@ -26,13 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ItemList2Test {
     @Test
     public void theLastTileCountsTheBooksLeftOut() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ArrayList<BookItem> books = new ArrayList<>();
-        for (int i = 0; i < 30; i++) {
-            books.add(new DownloadableBook((String) null));
-        }
-
-        ItemList2 dialog = new ItemList2(activity, activity.getSupportFragmentManager(), books);
+        ItemList2 dialog = confirmationOfThirtyBooks();
 
         LinearLayout row = dialog.rootView.findViewById(R.id.linearLayout_horizon);
         TextView counter = (TextView) row.getChildAt(row.getChildCount() - 1);
@@ -44,12 +38,7 @@ public class ItemList2Test {
 
     @Test
     public void aFingerDragsTheCoverRowSidewaysToTheTileCountingTheBooksLeftOut() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ArrayList<BookItem> books = new ArrayList<>();
-        for (int i = 0; i < 30; i++) {
-            books.add(new DownloadableBook((String) null));
-        }
-        ItemList2 dialog = new ItemList2(activity, activity.getSupportFragmentManager(), books);
+        ItemList2 dialog = confirmationOfThirtyBooks();
         BookImageListScrollView covers = dialog.rootView.findViewById(R.id.book_image_list);
         // a row narrower than its 23 covers with their gaps: the count tile starts past its right edge
         covers.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
@@ -70,5 +59,15 @@ public class ItemList2Test {
             left += view.getLeft() - ((View) view.getParent()).getScrollX();
         }
         assertTrue("count tile at " + left, left < 400);
+    }
+
+    // The added books' confirmation of 30 books, on a shown screen.
+    private static ItemList2 confirmationOfThirtyBooks() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ArrayList<BookItem> books = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            books.add(new DownloadableBook((String) null));
+        }
+        return new ItemList2(activity, activity.getSupportFragmentManager(), books);
     }
 }
