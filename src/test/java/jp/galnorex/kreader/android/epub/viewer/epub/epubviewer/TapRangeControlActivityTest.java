@@ -41,11 +41,7 @@ public class TapRangeControlActivityTest {
     @Test
     public void theBackKeyPutsBackTheReverseTapRangeTheRowTicked() {
         ReaderSettings2 settings = new ReaderSettings2();
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
-        TapRangeControlActivity activity = Robolectric.buildActivity(TapRangeControlActivity.class).create().get();
-        CheckBox box = activity.findViewById(R.id.chk_reverse_tap_range);
-
-        ((android.view.View) box.getParent()).performClick();
+        TapRangeControlActivity activity = screenWithItsReverseRowTapped(settings);
         assertTrue(settings.reversePaging);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
@@ -57,9 +53,7 @@ public class TapRangeControlActivityTest {
     @Test
     public void theCancelButtonPutsBackTheReverseTapRange() {
         ReaderSettings2 settings = new ReaderSettings2();
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
-        TapRangeControlActivity activity = Robolectric.buildActivity(TapRangeControlActivity.class).create().get();
-        ((android.view.View) activity.findViewById(R.id.chk_reverse_tap_range).getParent()).performClick();
+        TapRangeControlActivity activity = screenWithItsReverseRowTapped(settings);
 
         activity.findViewById(android.R.id.button2).performClick();
 
@@ -71,13 +65,19 @@ public class TapRangeControlActivityTest {
     @Test
     public void theOkButtonKeepsTheReverseTapRange() {
         ReaderSettings2 settings = new ReaderSettings2();
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
-        TapRangeControlActivity activity = Robolectric.buildActivity(TapRangeControlActivity.class).create().get();
-        ((android.view.View) activity.findViewById(R.id.chk_reverse_tap_range).getParent()).performClick();
+        TapRangeControlActivity activity = screenWithItsReverseRowTapped(settings);
 
         activity.findViewById(android.R.id.button1).performClick();
 
         assertTrue(settings.reversePaging);
         assertTrue(activity.isFinishing());
+    }
+
+    // The screen on the app's reading settings, its reverse box's row tapped (which ticks the box).
+    private static TapRangeControlActivity screenWithItsReverseRowTapped(ReaderSettings2 settings) {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        TapRangeControlActivity activity = Robolectric.buildActivity(TapRangeControlActivity.class).create().get();
+        ((android.view.View) activity.findViewById(R.id.chk_reverse_tap_range).getParent()).performClick();
+        return activity;
     }
 }
