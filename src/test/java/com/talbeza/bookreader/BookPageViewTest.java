@@ -190,6 +190,16 @@ public class BookPageViewTest {
         return sent;
     }
 
+    // A book file of the test's folder holding one file of 16 bytes under the given path.
+    private File bookHolding(String path) throws Exception {
+        File book = folder.newFile("book.epub");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(book))) {
+            zip.putNextEntry(new ZipEntry(path));
+            zip.write(new byte[16]);
+        }
+        return book;
+    }
+
     private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
@@ -294,11 +304,7 @@ public class BookPageViewTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTappedVideoShowsTheViewersLoadingViewUntilItIsReady() throws Exception {
-        File book = folder.newFile("book.epub");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(book))) {
-            zip.putNextEntry(new ZipEntry("OEBPS/video/v.mp4"));
-            zip.write(new byte[16]);
-        }
+        File book = bookHolding("OEBPS/video/v.mp4");
         FreshReaderSettings.install();
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).create().get();
         BookPageView view = viewer.bookPageView;
@@ -325,11 +331,7 @@ public class BookPageViewTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPageCannotPlayAFileOutsideItsBook() throws Exception {
-        File book = folder.newFile("book.epub");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(book))) {
-            zip.putNextEntry(new ZipEntry("OEBPS/audio/a.mp3"));
-            zip.write(new byte[16]);
-        }
+        File book = bookHolding("OEBPS/audio/a.mp3");
         FreshReaderSettings.install();
         // the page viewer lays out its page and its menu (setUpViewer) and, given no book, closes
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).create().get();
