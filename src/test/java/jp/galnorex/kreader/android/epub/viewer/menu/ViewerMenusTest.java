@@ -233,6 +233,15 @@ public class ViewerMenusTest {
     /** A finger's tap on the middle of the view, dispatched from the root of its menu or screen laid out 1000 pixels wide
      *  and as high as its rows (the test's window is shorter than the style menu and some screens). */
     public static void tapWhereItShows(View view, View root) {
+        tapOnItsRow(view, root, Float.NaN);
+    }
+
+    /** A finger's tap three quarters along the root's width, on the row where the view (a slider) shows. */
+    public static void tapThreeQuartersAlongItsRow(View view, View root) {
+        tapOnItsRow(view, root, 750);
+    }
+
+    private static void tapOnItsRow(View view, View root, float atX) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         root.layout(0, 0, 1000, root.getMeasuredHeight());
@@ -241,6 +250,9 @@ public class ViewerMenusTest {
         for (View v = view; v != root; v = (View) v.getParent()) {
             x += v.getLeft();
             y += v.getTop();
+        }
+        if (!Float.isNaN(atX)) {
+            x = atX;
         }
         long now = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
@@ -406,14 +418,8 @@ public class ViewerMenusTest {
     public void aTapAlongTheStyleMenusFontSliderSettlesOnTheStepThere() {
         controller.visible(); // a tap's click runs once the view is in a window
         StyleMenuFragment2 style = (StyleMenuFragment2) open(StyleMenuFragment2.class);
-        View menu = style.getView();
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        menu.layout(0, 0, 1000, menu.getMeasuredHeight());
-        float y = style.fontSeekBar.getTop() + style.fontSeekBar.getHeight() / 2f;
 
-        menu.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 750, y, 0));
-        menu.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 750, y, 0));
+        tapThreeQuartersAlongItsRow(style.fontSeekBar, style.getView());
 
         assertEquals(120, style.fontSeekBar.getProgress());
     }
