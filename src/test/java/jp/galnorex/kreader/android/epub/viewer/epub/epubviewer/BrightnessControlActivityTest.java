@@ -46,14 +46,9 @@ public class BrightnessControlActivityTest {
         ReaderSettings2 settings = FreshReaderSettings.install();
         BrightnessControlActivity activity = Robolectric.buildActivity(BrightnessControlActivity.class).create().get();
         SeekBar bar = activity.findViewById(R.id.brightness_control_seek_bar);
-        android.view.View screen = (android.view.View) bar.getParent();
-        screen.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
-        screen.layout(0, 0, 1000, screen.getMeasuredHeight());
-        float y = bar.getTop() + bar.getHeight() / 2f;
 
-        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 750, y, 0));
-        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 750, y, 0));
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapThreeQuartersAlongItsRow(bar,
+                (android.view.View) bar.getParent());
 
         assertTrue(settings.brightness > 60 && settings.brightness < 90);
     }
