@@ -454,13 +454,14 @@ public class ViewerMenusTest {
         assertTrue(state.showCenterLine);
     }
 
-    /** The reading settings panel's page turn button in the spacing group (ViewerControlClickListener kind 7) shows
-     *  its own page turn's label and has the viewer turn pages by curl. */
+    /** The reading settings panel's page turn button in the spacing group (ViewerControlClickListener kind 7), tapped
+     *  where it shows, shows its own page turn's label and has the viewer turn pages by curl. */
     @Test
     public void thePanelsSpacingPageTurnButtonShowsItsLabelAndTurnsByCurl() {
+        controller.visible(); // a tap's click runs once the view is in a window
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
 
-        panel.spacingView.performClick();
+        tapWhereItShows(panel.spacingView, panel.getView());
 
         assertEquals(viewer.getString(2131887682), panel.subtitleText.getText().toString());
         assertEquals(unnamed.ScrollMode.CURL,
