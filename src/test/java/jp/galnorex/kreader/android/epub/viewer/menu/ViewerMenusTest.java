@@ -431,11 +431,13 @@ public class ViewerMenusTest {
         assertEquals(200, viewer.getReaderSettings().textHeight);
     }
 
-    /** A display-mode tap on the reading settings panel sets the panel's display mode. */
+    /** A display-mode tap on the reading settings panel, on its right label where it shows, sets the panel's display
+     *  mode. */
     @Test
     public void aDisplayModeTapSetsTheMode() {
+        controller.visible(); // a tap's click runs once the view is in a window
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
-        panel.rightLabel.performClick();
+        tapWhereItShows(panel.rightLabel, panel.getView());
         assertEquals(DisplayMode3.MODE_C, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
     }
 
