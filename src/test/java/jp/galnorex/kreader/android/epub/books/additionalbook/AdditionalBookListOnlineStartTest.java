@@ -281,6 +281,25 @@ public class AdditionalBookListOnlineStartTest {
         }
     }
 
+    /** The style dialog's first sort tab (BaseBookListView.addSortRadioButtons, a tab of its row), tapped where it shows
+     *  in the dialog the options popup opens, takes the radio group's last case: the fourth style, and the dialog
+     *  closes. */
+    @Test
+    public void theStyleDialogsSortTabTappedWhereItShowsPicksTheFourthStyle() {
+        AdditionalBookListActivity list = startedInSavedStyle(ModeConst.COMPACT, volume("b1", "Alpha", 1));
+        list.findViewById(2131297460).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.options_popup_sort_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ThemeSettingsDialog dialog = (ThemeSettingsDialog) list.getSupportFragmentManager()
+                .findFragmentByTag(ThemeSettingsDialog.class.getName());
+
+        ViewerMenusTest.tapWhereItShows(dialog.rootView.findViewById(R.id.sort_date_button), dialog.rootView);
+
+        assertEquals(ModeConst.FOURTH, list.viewMode);
+        assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
+    }
+
     /** The filter row's select-all button (the filter cell's searchLayout, ActionClickListener8 kind 4), tapped where
      *  its label shows, picks every book of the list and turns its label to the "all picked" one. */
     @Test
