@@ -13,7 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The viewer's note input dialog: the done button hands the typed note back under the request's key. */
+/** The viewer's note input dialog: the done button, tapped where it shows, hands the typed note back under the
+ *  request's key. */
 @RunWith(RobolectricTestRunner.class)
 public class InputDialogFragmentTest {
     @Test
@@ -30,9 +31,13 @@ public class InputDialogFragmentTest {
         ShadowLooper.idleMainLooper();
 
         dialog.editText.setText("my note");
-        dialog.getView().findViewById(R.id.view_by_id4).performClick();
+        // the done button tapped where it shows (a tap beside it falls on the root, which cancels: CancelAction)
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(
+                dialog.getView().findViewById(R.id.view_by_id4), dialog.getView());
 
-        InputAnswer answer = (InputAnswer) answers.channel.poll();
+        Object sent = answers.channel.poll();
+        assertEquals(InputAnswer.class, sent.getClass());
+        InputAnswer answer = (InputAnswer) sent;
         assertEquals("note-1", answer.key);
         assertEquals("my note", answer.text);
     }
