@@ -165,8 +165,9 @@ public class NonDrmBookListActivityTest {
         list.listView.performItemClick(null, 0, 0);
         Dialog actions = ShadowDialog.getLatestDialog();
         assertTrue(actions.isShowing());
-        // the actions keep their own view: its open row is there, and a tap on it closes them
-        actions.findViewById(2131298418).performClick();
+        // the actions keep their own view: its open row is there, and a tap on it where it shows closes them
+        View open = actions.findViewById(2131298418);
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(open, (View) open.getParent());
         assertFalse(actions.isShowing());
     }
 
