@@ -437,11 +437,13 @@ public class ViewerMenusTest {
         assertEquals(200, viewer.getReaderSettings().textHeight);
     }
 
-    /** A display-mode tap on the reading settings panel sets the panel's display mode. */
+    /** A display-mode tap on the reading settings panel, on its right label where it shows, sets the panel's display
+     *  mode. */
     @Test
     public void aDisplayModeTapSetsTheMode() {
+        controller.visible(); // a tap's click runs once the view is in a window
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
-        panel.rightLabel.performClick();
+        tapWhereItShows(panel.rightLabel, panel.getView());
         assertEquals(DisplayMode3.MODE_C, ((UpdateParams) panel.getViewModel().paramsState.getValue()).pageDisplayMode);
     }
 
@@ -460,13 +462,14 @@ public class ViewerMenusTest {
         assertTrue(state.showCenterLine);
     }
 
-    /** The reading settings panel's page turn button in the spacing group (ViewerControlClickListener kind 7) shows
-     *  its own page turn's label and has the viewer turn pages by curl. */
+    /** The reading settings panel's page turn button in the spacing group (ViewerControlClickListener kind 7), tapped
+     *  where it shows, shows its own page turn's label and has the viewer turn pages by curl. */
     @Test
     public void thePanelsSpacingPageTurnButtonShowsItsLabelAndTurnsByCurl() {
+        controller.visible(); // a tap's click runs once the view is in a window
         ReadingSettingsFragment panel = (ReadingSettingsFragment) open(ReadingSettingsFragment.class);
 
-        panel.spacingView.performClick();
+        tapWhereItShows(panel.spacingView, panel.getView());
 
         assertEquals(viewer.getString(2131887682), panel.subtitleText.getText().toString());
         assertEquals(unnamed.ScrollMode.CURL,
