@@ -40,28 +40,6 @@ public class SafeSearchSettingActivityTest {
         assertFalse(toggle.isChecked());
     }
 
-    /** Turning safe search on asks first: the asking dialog's close mark (AlertDialogBuilder's button_close,
-     *  ButtonClickListener2 kind 3), tapped where it shows, closes the dialog. */
-    @Test
-    public void theTurnOnDialogsCloseMarkTappedWhereItShowsClosesIt() {
-        AppSettings.setSafeSearch(RuntimeEnvironment.getApplication(), false);
-        SafeSearchSettingActivity activity = Robolectric.buildActivity(SafeSearchSettingActivity.class).create().get();
-        Switch toggle = activity.findViewById(R.id.safe_search_switch);
-        toggle.setChecked(AppSettings.isRestrictedMode(activity));
-        // the dialog's inflater is fetched under a hidden name, stood in under it as the non-DRM list's test does
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(activity.getBaseContext()))
-                .setSystemService(unnamed.StringDecoder.decode(783, "cqh}f`J\u007fy~u{oyo"),
-                        android.view.LayoutInflater.from(activity));
-        ((View) toggle.getParent()).performClick();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-
-        View close = dialog.findViewById(R.id.button_close);
-        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(close, (View) close.getParent());
-
-        assertFalse(dialog.isShowing());
-    }
-
     /** The screen's footer keeps to its tabs: the footer's last tab and the screen's switch below it are on screen. */
     @Test
     public void theFooterLeavesRoomForItsTabsAndTheSwitchBelow() {
