@@ -1531,11 +1531,11 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
 
     @Override
     public final void onBookRemoved(String bookKey) {
-        if (!this.refreshing) {
+        if (!this.handlingFocus) {
             return;
         }
         this.refreshShelf();
-        this.refreshing = false;
+        this.handlingFocus = false;
     }
 
     /**

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivityTest;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomCoverImageView;
@@ -63,6 +64,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import unnamed.ActionPopupWindow;
+import unnamed.ActionType;
 import unnamed.ActivityTracker;
 import unnamed.AppDatabase;
 import unnamed.ArticleItem;
@@ -94,6 +96,7 @@ import unnamed.SessionHelper;
 import unnamed.ShelfDataSource;
 import unnamed.ShelfDragController;
 import unnamed.SortOptionClickListener;
+import unnamed.StoreCommandReceiver;
 import unnamed.TaskManager;
 import unnamed.ViewHolderState;
 import unnamed.BackgroundExecutor;
@@ -130,6 +133,8 @@ public class BookshelfViewPagerActivityTest {
         MyBookListActivityTest.finishTheSharedTasks();
         // the app's first started screen marks it as come back to the front
         ActivityTracker.isAppVisible = false;
+        BookshelfViewPagerActivity.reloadPending = false;
+        MyBookListActivity.needsReload = false;
     }
 
     @Test
@@ -500,6 +505,25 @@ public class BookshelfViewPagerActivityTest {
         controller.start();
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2 && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Back from the reader the shelf reloads once the window has focus; a download queued then (TaskManager's
+     *  command to the screen's receiver) refreshes the shelf and readies the next return's reload. */
+    @Test
+    public void aDownloadQueuedAfterTheReturnsReloadReadiesTheNextReturnsReload() {
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+        activity.bookPager = new BookshelfViewPager(activity);
+        BookshelfViewPagerActivity.reloadPending = true;
+        activity.onWindowFocusChanged(true);
+        assertFalse(BookshelfViewPagerActivity.reloadPending);
+
+        Intent queued = new Intent(StoreCommandReceiver.ACTION_COMMAND);
+        queued.putExtra(StoreCommandReceiver.EXTRA_COMMAND_TYPE, ActionType.QUEUED);
+        activity.gestureHandler.onReceive(activity, queued);
+        BookshelfViewPagerActivity.reloadPending = true;
+        activity.onWindowFocusChanged(true);
+
+        assertFalse(BookshelfViewPagerActivity.reloadPending);
     }
 
     @Test
