@@ -76,7 +76,7 @@ public final class SearchPopupView extends View {
         final TextView textView = (TextView) inflate.findViewById(R.id.two);
         final TextView textView2 = (TextView) inflate.findViewById(R.id.three);
         final TextView textView3 = (TextView) inflate.findViewById(R.id.four);
-        if (!pageViewActivity.isHighlightEnabled) {
+        if (!pageViewActivity.snsCooperationEnabled) {
             textView.setVisibility(8);
             textView2.setVisibility(8);
         }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
@@ -33,6 +34,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import com.talbeza.bookreader.BookPageView;
 
 import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
 
@@ -45,6 +47,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DisplayModeCallback;
 import unnamed.DownloadableBook;
+import unnamed.FeatureFlags;
 import unnamed.NavPoint;
 import unnamed.Orientation;
 import unnamed.Pack;
@@ -58,18 +61,27 @@ import unnamed.ScrollMode;
 import unnamed.TocGroup;
 import unnamed.UriReference;
 import unnamed.ViewAttachListener;
+import unnamed.ViewerUtils;
 import unnamed.ViewerPresenter;
 
 /** The EPUB viewer's table of contents, its start, and its saves of the pages shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PageViewActivityTest {
+    // a viewer set up with its book puts its crash handler in front of this one
+    private final Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+
     @After
     public void forgetThePause() {
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         PageViewActivity.paused = false;
         ChangeRegistry.bookId = null;
         ChangeRegistry.pendingTask = null;
         ChangeRegistry.loading = false;
         CoroutineLauncher.listDialog = null;
+        // a viewer set up with its book hands itself to these
+        CoroutineLauncher.readerHolder = null;
+        FeatureFlags.activityState = null;
+        ViewerUtils.viewer = null;
     }
 
     /** A book unpacked into a folder has its contents once the navigation document is in that folder. */
@@ -285,6 +297,33 @@ public class PageViewActivityTest {
 
         assertFalse(viewer.viewerMenu.findViewById(2131297606).isEnabled());
         assertFalse(viewer.viewerMenu.findViewById(2131297607).isEnabled());
+    }
+
+    /** A sample (a preview book) has no sharing (setUpViewer hides the header's SNS button and turns SNS cooperation
+     * off): the selected text's popup, which setUpViewer makes next, hides its two link buttons as well. */
+    @Test
+    // the app's database, under a hidden name, in a file of the test's own
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSamplesSelectionPopupHidesItsLinkButtons() {
+        FreshReaderSettings.install();
+        DownloadableBook sample = new DownloadableBook("b-4");
+        sample.preview = true;
+        // the extras' keys are hidden (all ""), so they are handed out in the order setUpViewer reads them: the book
+        // item is the third
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class) {
+            int reads;
+
+            @Override
+            public java.io.Serializable getSerializableExtra(String name) {
+                return ++reads == 3 ? sample : null;
+            }
+        };
+
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).create().get();
+
+        View linkButton = viewer.searchPopupView.popupWindow.getContentView().findViewById(R.id.two);
+        assertEquals(View.GONE, linkButton.getVisibility());
     }
 
     /** The header's share button (EpubViewerMenuClickListener2 kind 7, shareBook) hands the chosen app a store book's
