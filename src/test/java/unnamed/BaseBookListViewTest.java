@@ -205,7 +205,7 @@ public class BaseBookListViewTest {
         assertEquals(1, ((SymbolNode) list.listeners.get(0)).children.size());
     }
 
-    private static MyBookListActivity sortableList() {
+    static MyBookListActivity sortableList() {
         MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
         // as its onCreate sets them (the default sort profile)
         list.activity = list;

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import com.bumptech.glide.request.Request;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 
 import java.util.ArrayList;
+import android.app.Activity;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A series row of the book list shows how many volumes its series has and loads its first book's cover picture; in
@@ -65,5 +69,36 @@ public class BookRowViewTest {
         row.setValue(node);
 
         assertEquals(screen.getString(2131886189, "1", "2"), row.titleView.getText().toString());
+    }
+
+    /** On the list layout a tap on the series row's cover, where it shows, opens the series under the row. */
+    @Test
+    public void aTapWhereTheSeriesRowsCoverShowsOpensTheSeries() {
+        MyBookListActivity list = BaseBookListViewTest.sortableList();
+        list.columnMetrics[5] = 3;
+        list.layoutKey = LayoutKey.SECONDARY.toString(); // the list layout, whose series rows are BookRowViews
+        ArrayList books = new ArrayList();
+        for (String id : new String[] {"s-1", "s-2"}) {
+            DownloadableBook book = new DownloadableBook(id);
+            book.setTitle(id);
+            book.setSeriesName("Saga");
+            books.add(book);
+        }
+        ArrayList series = new ArrayList();
+        series.add(new java.util.AbstractMap.SimpleEntry("Saga", books));
+        list.loadGroupedItems(series, "Saga", new java.util.concurrent.CopyOnWriteArrayList()); // a first load
+        BookListAdapter adapter = list.adapter;
+        adapter.mode = DisplayMode2.NORMAL;
+        ViewHolder2 holder = adapter.onCreateViewHolder(new FrameLayout(list), adapter.getItemViewType(1));
+        adapter.onBindViewHolder(holder, 1);
+        // the series row shown on a screen
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setContentView(holder.itemView);
+
+        ViewerMenusTest.tapWhereItShows(holder.itemView.findViewById(2131297910), holder.itemView);
+        ShadowLooper.idleMainLooper();
+
+        // the series' books are listed under its row
+        assertEquals("s-2", ((SymbolNode) list.listeners.get(list.listeners.size() - 1)).value.getBookId());
     }
 }
