@@ -38,6 +38,29 @@ public class BookItemView3Test {
         assertTrue(screen.selectedItems.containsKey("b-3"));
     }
 
+    /** In selection mode a tap on the card's cover, where it shows, selects its book. */
+    @Test
+    public void aTapWhereTheCoverShowsInSelectionModeSelectsTheBook() {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        BookItemView3 card = new BookItemView3(screen, null);
+        card.displayMode = DisplayMode2.SELECTION;
+        screen.listAdapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 0);
+        screen.adapter = screen.listAdapter;
+        SymbolNode node = new SymbolNode();
+        node.value = new DownloadableBook("b-2");
+        card.bookListTree = node;
+        card.setValue(node);
+        // the card shown on a screen
+        android.app.Activity shown = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        shown.setContentView(card);
+
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(card.findViewById(2131297910), card);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertTrue(screen.selectedItems.containsKey("b-2"));
+    }
+
     @Test
     public void aBookAlreadyInTheSetShowsItsLabelInsteadOfTheCheckBox() {
         AdditionalBookListActivity screen = Robolectric.buildActivity(AdditionalBookListActivity.class).get();
