@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The my-books list's book cell on the grid layout. */
+@RunWith(RobolectricTestRunner.class)
+public class BookItemViewTest {
+    /** A tap on the cell's detail button, where it shows, opens the book's detail screen. */
+    @Test
+    public void aTapWhereTheDetailButtonShowsOpensTheBooksDetails() {
+        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
+        list.columnMetrics[5] = 3;
+        SymbolNode node = new SymbolNode();
+        node.value = new DownloadableBook("b-1");
+        ArrayList rows = new ArrayList();
+        rows.add(node);
+        // the grid layout's cell, made and bound by the list's adapter outside the select mode
+        BookListAdapter adapter = new BookListAdapter(list, rows, (byte) 0);
+        adapter.mode = DisplayMode2.NORMAL;
+        ViewHolder2 holder = adapter.onCreateViewHolder(new FrameLayout(list), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setContentView(holder.itemView);
+
+        ViewerMenusTest.tapWhereItShows(((BookItemView) holder.itemView).detailLayout, holder.itemView);
+        ShadowLooper.idleMainLooper();
+
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(BookDetailViewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+}
