@@ -10,6 +10,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 
 import java.util.ArrayList;
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
@@ -75,8 +76,22 @@ public class BookRowViewTest {
     @Test
     public void aTapWhereTheSeriesRowsCoverShowsOpensTheSeries() {
         MyBookListActivity list = BaseBookListViewTest.sortableList();
-        list.columnMetrics[5] = 3;
         list.layoutKey = LayoutKey.SECONDARY.toString(); // the list layout, whose series rows are BookRowViews
+        View row = shownSeriesRow(list, (byte) 0);
+
+        ViewerMenusTest.tapWhereItShows(row.findViewById(2131297910), row);
+        ShadowLooper.idleMainLooper();
+
+        // the series' books are listed under its row
+        assertEquals("s-2", ((SymbolNode) list.listeners.get(list.listeners.size() - 1)).value.getBookId());
+    }
+
+    /**
+     * The row of a series of two books (s-1, s-2) loaded into the list as loadGroupedItems does on a first load, made
+     * and bound by an adapter of the given kind outside the select mode, and shown on a screen.
+     */
+    static View shownSeriesRow(MyBookListActivity list, byte kind) {
+        list.columnMetrics[5] = 3;
         ArrayList books = new ArrayList();
         for (String id : new String[] {"s-1", "s-2"}) {
             DownloadableBook book = new DownloadableBook(id);
@@ -86,19 +101,14 @@ public class BookRowViewTest {
         }
         ArrayList series = new ArrayList();
         series.add(new java.util.AbstractMap.SimpleEntry("Saga", books));
-        list.loadGroupedItems(series, "Saga", new java.util.concurrent.CopyOnWriteArrayList()); // a first load
+        list.listAdapter = list.adapter = new BookListAdapter(list, list.listeners, kind); // as the screen's create sets them
+        list.loadGroupedItems(series, "Saga", new java.util.concurrent.CopyOnWriteArrayList());
         BookListAdapter adapter = list.adapter;
         adapter.mode = DisplayMode2.NORMAL;
         ViewHolder2 holder = adapter.onCreateViewHolder(new FrameLayout(list), adapter.getItemViewType(1));
         adapter.onBindViewHolder(holder, 1);
-        // the series row shown on a screen
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         screen.setContentView(holder.itemView);
-
-        ViewerMenusTest.tapWhereItShows(holder.itemView.findViewById(2131297910), holder.itemView);
-        ShadowLooper.idleMainLooper();
-
-        // the series' books are listed under its row
-        assertEquals("s-2", ((SymbolNode) list.listeners.get(list.listeners.size() - 1)).value.getBookId());
+        return holder.itemView;
     }
 }
