@@ -50,6 +50,32 @@ public class BookItemView2Test {
         assertTrue(String.valueOf(request).contains(cover.getPath()));
     }
 
+    /** In the select mode a tap on either layout's book cell, where its item area shows, picks the book. */
+    @Test
+    public void aTapWhereTheCellsItemAreaShowsPicksTheBookInTheSelectMode() {
+        for (boolean secondary : new boolean[] {false, true}) {
+            MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+            screen.columnMetrics[1] = 300; // the column width the screen computes for its cells
+            screen.listAdapter = screen.adapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 2);
+            BookListItemView2 row = secondary ? new BookItemView4(screen, null) : new BookItemView2(screen, null);
+            row.displayMode = DisplayMode2.SELECT;
+            SymbolNode node = new SymbolNode();
+            DownloadableBook book = new DownloadableBook("b-3");
+            book.progress = -1; // not started
+            node.value = book;
+            row.bookListTree = node;
+            row.setValue(node);
+            android.app.Activity shown = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            shown.setContentView(row);
+
+            View area = secondary ? ((BookItemView4) row).m_layout1 : ((BookItemView2) row).itemLayout;
+            jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(area, row);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+            assertTrue("secondary " + secondary, screen.selectedItems.containsKey("b-3"));
+        }
+    }
+
     @Test
     public void aSecondaryLayoutRowInTheFirstModeIndentsItsPanelByTwoMargins() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
