@@ -36,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The finish-reading screen's load (kind 17) hands its list to the screen on the main thread (kind 1); kind 23 ends the
  * bookmark screen's wait for its sync. */
@@ -107,6 +108,23 @@ public class TaskRunnableTest {
         ImageView badge = row.findViewById(2131297434);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(2131231102, Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId());
+    }
+
+    // The badge's tap area (2131297433), shown with the badge on a deleted book's row, takes a finger's tap where it
+    // shows: ItemClickListener2 asks the server to pin the book, and offline (the connectivity service has a hidden
+    // name) the user is told so.
+    @Test
+    public void theDeletedBooksBadgeAreaTappedWhereItShowsAsksToPinIt() throws Exception {
+        CachedItem book = new CachedItem(new JSONObject().put("bookId", "b2").put("title", "Second").put("deleted", true));
+        FinishReadingActivity screen = loadedScreen(folder.getRoot(), book);
+        ((android.view.ViewGroup) screen.upperList.getParent()).removeView(screen.upperList);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(screen.upperList);
+        ShadowLooper.idleMainLooper();
+
+        View row = screen.upperList.getChildAt(0);
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(row.findViewById(2131297433), row);
+
+        assertEquals(screen.getString(2131886821), ShadowToast.getTextOfLatestToast());
     }
 
     // A stored volume in the list whose download waits behind the running ones shows the waiting label in its row
