@@ -50,7 +50,7 @@ public class BookItemView2Test {
         assertTrue(String.valueOf(request).contains(cover.getPath()));
     }
 
-    /** In the select mode a tap on either layout's book cell, where its item area shows, picks the book. */
+    /** In the select mode a tap on either layout's book cell, where its item area shows, picks the book, and the area then shows it picked. */
     @Test
     public void aTapWhereTheCellsItemAreaShowsPicksTheBookInTheSelectMode() {
         for (boolean secondary : new boolean[] {false, true}) {
@@ -73,6 +73,11 @@ public class BookItemView2Test {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
             assertTrue("secondary " + secondary, screen.selectedItems.containsKey("b-3"));
+            // rebound as picked, the area's selection colour shows beside the placeholder inside it
+            row.setValue(node);
+            row.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+            row.layout(0, 0, 1000, row.getMeasuredHeight());
+            assertTrue("secondary " + secondary, ((RelativeLayout) area).getChildAt(0).getWidth() < area.getWidth());
         }
     }
 
