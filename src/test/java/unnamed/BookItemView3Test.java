@@ -22,35 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 public class BookItemView3Test {
     @Test
     public void aTapInSelectionModeSelectsTheBook() {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        screen.columnMetrics[5] = 3;
-        BookItemView3 card = new BookItemView3(screen, null);
-        card.displayMode = DisplayMode2.SELECTION;
-        // the screen's lists, as its create makes them
-        screen.listAdapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 0);
-        screen.adapter = screen.listAdapter;
-        SymbolNode node = new SymbolNode();
-        node.value = new DownloadableBook("b-3");
+        BookItemView3 card = selectingCardOf("b-3");
 
-        card.setValue(node);
         card.actionLayout.performClick();
 
-        assertTrue(screen.selectedItems.containsKey("b-3"));
+        assertTrue(((MyBookListActivity) card.getContext()).selectedItems.containsKey("b-3"));
     }
 
     /** In selection mode a tap on the card's cover, where it shows, selects its book. */
     @Test
     public void aTapWhereTheCoverShowsInSelectionModeSelectsTheBook() {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        screen.columnMetrics[5] = 3;
-        BookItemView3 card = new BookItemView3(screen, null);
-        card.displayMode = DisplayMode2.SELECTION;
-        screen.listAdapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 0);
-        screen.adapter = screen.listAdapter;
-        SymbolNode node = new SymbolNode();
-        node.value = new DownloadableBook("b-2");
-        card.bookListTree = node;
-        card.setValue(node);
+        BookItemView3 card = selectingCardOf("b-2");
         // the card shown on a screen
         android.app.Activity shown = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         shown.setContentView(card);
@@ -58,7 +40,7 @@ public class BookItemView3Test {
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(card.findViewById(2131297910), card);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
-        assertTrue(screen.selectedItems.containsKey("b-2"));
+        assertTrue(((MyBookListActivity) card.getContext()).selectedItems.containsKey("b-2"));
     }
 
     @Test
@@ -137,6 +119,21 @@ public class BookItemView3Test {
         assertEquals(View.VISIBLE, card.expiredLayout.getVisibility());
         TextView label = (TextView) card.expiredLayout.getChildAt(0).findViewById(2131296858);
         assertEquals(String.format(card.getContext().getString(2131886313), 5), label.getText().toString());
+    }
+
+    /** The book's card on the my books list in selection mode, the screen's lists made as its create makes them. */
+    private static BookItemView3 selectingCardOf(String bookId) {
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        BookItemView3 card = new BookItemView3(screen, null);
+        card.displayMode = DisplayMode2.SELECTION;
+        screen.listAdapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 0);
+        screen.adapter = screen.listAdapter;
+        SymbolNode node = new SymbolNode();
+        node.value = new DownloadableBook(bookId);
+        card.bookListTree = node;
+        card.setValue(node);
+        return card;
     }
 
     /** The book's card on the my books list, which gives its cards their column count. */
