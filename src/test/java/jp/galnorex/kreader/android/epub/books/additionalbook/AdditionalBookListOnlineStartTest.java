@@ -262,14 +262,8 @@ public class AdditionalBookListOnlineStartTest {
 
         for (int radio : new int[]{0, R.id.radioTheme4, R.id.radioTheme2}) {
             if (radio != 0) {
-                // the toolbar's options button, its popup's one row, then the style's radio in the dialog it opens
-                list.findViewById(2131297460).performClick();
-                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                        .findViewById(R.id.options_popup_sort_item).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                ThemeSettingsDialog dialog = (ThemeSettingsDialog) list.getSupportFragmentManager()
-                        .findFragmentByTag(ThemeSettingsDialog.class.getName());
-                dialog.rootView.findViewById(radio).performClick();
+                // the style's radio in the dialog the options popup opens
+                styleDialogOf(list).rootView.findViewById(radio).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
             }
 
@@ -287,12 +281,7 @@ public class AdditionalBookListOnlineStartTest {
     @Test
     public void theStyleDialogsSortTabTappedWhereItShowsPicksTheFourthStyle() {
         AdditionalBookListActivity list = startedInSavedStyle(ModeConst.COMPACT, volume("b1", "Alpha", 1));
-        list.findViewById(2131297460).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.options_popup_sort_item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ThemeSettingsDialog dialog = (ThemeSettingsDialog) list.getSupportFragmentManager()
-                .findFragmentByTag(ThemeSettingsDialog.class.getName());
+        ThemeSettingsDialog dialog = styleDialogOf(list);
 
         ViewerMenusTest.tapWhereItShows(dialog.rootView.findViewById(R.id.sort_date_button), dialog.rootView);
 
@@ -325,6 +314,16 @@ public class AdditionalBookListOnlineStartTest {
         new ActivityHelper(list, (byte) 5).handleClose();
 
         assertTrue(LoginTask.running);
+    }
+
+    /** The style dialog, opened by the toolbar's options button and its popup's one row. */
+    private static ThemeSettingsDialog styleDialogOf(AdditionalBookListActivity list) {
+        list.findViewById(2131297460).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.options_popup_sort_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ThemeSettingsDialog) list.getSupportFragmentManager()
+                .findFragmentByTag(ThemeSettingsDialog.class.getName());
     }
 
     /** A volume of the series "Saga" (its series id 5) by no publisher. */
