@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-// The book that a finished reader hands to the bookshelf, which opens its detail when it starts.
+// The book that a reader hands to the shelf screens at their start (the shelf deletes it, the detail loads it again).
 public final class PendingIntents {
     public static final AtomicReference latest = new AtomicReference();
     public static final AtomicReference pending = latest;
@@ -14,6 +14,6 @@ public final class PendingIntents {
 
     // The page viewer's name for publish (ClearCacheExitListener reads the field and calls it as StateCollector3 does).
     public static void clear(String bookId) {
-        latest.set(bookId);
+        publish(bookId);
     }
 }
