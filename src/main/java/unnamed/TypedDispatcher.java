@@ -8,6 +8,7 @@ import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
 import jp.galnorex.kreader.android.epub.books.SelectingBookshelfListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.SelectingBookshelfActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.widget.SdCardDiagnosisActivity;
@@ -22,7 +23,10 @@ import jp.galnorex.kreader.android.epub.widget.SdCardDiagnosisActivity;
 // 2: the comic pager's page states (PagerView.cacheManager): states waiting for their page by its address (pending),
 //     applied when the page is the current one (PagerView.notifyPageStateChanged).
 // 25: the SD card diagnosis report's upload ended (onUploaded).
-public final class TypedDispatcher implements StringCallback, ConfirmListener2 {
+// 9: the shelf-set screen's choice with one to nine sets (BookshelfSetPreferenceActivity.showDeleteConfirm; first: the
+//     screen, second: its ChoiceDialog2): each choice does what the same question's button with its label does with ten
+//     sets or more (ClickHandler kind 1) or with none (kind 3); cancel is that question's cancel with sets (kind 0).
+public final class TypedDispatcher implements StringCallback, ConfirmListener2, ChoiceDialogCallback {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -82,6 +86,22 @@ public final class TypedDispatcher implements StringCallback, ConfirmListener2 {
         activity.getSharedPreferences(PrefKeys.prefsName, Context.MODE_PRIVATE).edit()
                 .putLong(PrefKeys.lastSentTimeKey, System.currentTimeMillis()).apply();
         activity.finish();
+    }
+
+    @Override
+    public final void onConfirm() {
+        FontMode mode = (FontMode) ((ChoiceDialog2) this.second).selectedValue;
+        if (mode == null) {
+            return;
+        }
+        ((ChoiceDialog2) this.second).dismiss();
+        new ClickHandler((BookshelfSetPreferenceActivity) this.first, mode == FontMode.STANDARD ? (byte) 1 : (byte) 3).onClick(null);
+    }
+
+    @Override
+    public final void onCancel() {
+        ((ChoiceDialog2) this.second).dismiss();
+        new ClickHandler((BookshelfSetPreferenceActivity) this.first, (byte) 0).onClick(null);
     }
 
     @Override

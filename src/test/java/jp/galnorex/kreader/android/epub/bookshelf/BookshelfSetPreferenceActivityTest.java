@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.text.InputFilter;
+import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.Switch;
 
@@ -28,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.BookshelfSyncManager;
@@ -88,14 +91,7 @@ public class BookshelfSetPreferenceActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
     public void openedWithNoExtrasItsSetListStartsWithoutTheTransportFooter() {
         // Settings and the drawer open the screen with no extras
-        ActivityController<OwnDatabase> controller = createdScreen();
-
-        // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag;
-        // with the theme screen in front the start skips its hidden service and broadcast names
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ChooseThemeSettingsActivity.isForeground = true;
-        // the start hands the set list its activity (onActivityCreated), which asks the screen's isEnabled
-        controller.start();
+        ActivityController<OwnDatabase> controller = startedScreen();
 
         BookshelfSetListFragment fragment = (BookshelfSetListFragment)
                 controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
@@ -192,6 +188,32 @@ public class BookshelfSetPreferenceActivityTest {
         assertFalse(PrefKeys.getAutoSyncFlag(activity));
     }
 
+    /** With one to nine sets the shelf-set question is a choice (showDeleteConfirm's ChoiceDialog2, TypedDispatcher
+     *  kind 9): its second choice, confirmed, opens the new set's name dialog, as the question's button with that
+     *  label does when there is no set. */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFewSetsChoicesSecondOptionConfirmedOpensTheNewSetsNameDialog() {
+        BookshelfSetPreferenceActivity activity = startedScreen().get();
+        BookshelfSetListFragment list = (BookshelfSetListFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        list.items.add(new Object());
+        list.items.add(new Object());
+        // the choice dialog inflates its layout through the inflater under its hidden (empty) name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+
+        activity.showDeleteConfirm(false);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.choice_dialog_radio_button_2).performClick();
+        choice.findViewById(R.id.primary_view).performClick();
+
+        assertFalse(choice.isShowing());
+        AlertDialog nameDialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(nameDialog.isShowing());
+        assertTrue(shadowOf(nameDialog).getView() instanceof EditText);
+    }
+
     // The screen created with the sync helper's shelf store made (its create reads the current set through hidden
     // SQL) and the shelf database opened afresh in the screen's own file (another class's test may have left one open).
     private static ActivityController<OwnDatabase> createdScreen() {
@@ -203,6 +225,18 @@ public class BookshelfSetPreferenceActivityTest {
         } catch (SQLiteException hiddenSql) {
             // the create stops on the screen's own shelf store (hidden SQL), after its layout and set list are made
         }
+        return controller;
+    }
+
+    // The created screen started: the start hands the set list its activity (onActivityCreated), which asks the
+    // screen's isEnabled.
+    private static ActivityController<OwnDatabase> startedScreen() {
+        ActivityController<OwnDatabase> controller = createdScreen();
+        // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag;
+        // with the theme screen in front the start skips its hidden service and broadcast names
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ChooseThemeSettingsActivity.isForeground = true;
+        controller.start();
         return controller;
     }
 
