@@ -17,7 +17,8 @@ public final class BookTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        if (this.activity.adapter2.selectionMode != ListState.SELECT) {
+        // the add-shelf row (FooterViewHolder2) never moves, as in the first commit's ItemTouchCallback
+        if (this.activity.adapter2.selectionMode != ListState.SELECT || viewHolder instanceof FooterViewHolder2) {
             return 0;
         }
         return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);

@@ -3,28 +3,50 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Dragging a shelf on the shelf list moves that shelf (the list's first row is the add-shelf header), in edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class BookTouchCallbackTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void forgetTheDatabase() {
+        DatabaseUpgradeHelper.instance = null;
+    }
+
     @Test
     public void draggingAShelfMovesThatShelfPastTheOthers() {
         BookshelfListActivity activity = Robolectric.buildActivity(BookshelfListActivity.class).get();
@@ -59,6 +81,48 @@ public class BookTouchCallbackTest {
 
         // the flag that saveAndSync reads to save and send the new order
         assertTrue(activity.isEditMode);
+    }
+
+    /** Held in the edit mode, the add-shelf row at the list's head (FooterViewHolder2) is not picked up: it stays in
+     *  place under the moving finger, as the first commit's ItemTouchCallback gives that row no movement. */
+    @Test
+    public void inEditModeTheAddShelfRowIsNotPickedUp() {
+        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
+        BookshelfListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf);
+        activity.allBooks.addAll(Arrays.asList(shelf("a"), shelf("b")));
+        // the list as the create sets it up (the create itself stops at hidden SQL), its drag helper attached, in the
+        // create's default layout
+        activity.layoutMode = 1;
+        File file = new File(folder.getRoot(), "app.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return file;
+            }
+        });
+        // the shelves loaded before (no first start's loading pages)
+        activity.getSharedPreferences(PrefKeys.loadStatePrefs, 0).edit().putBoolean(PrefKeys.loadedKey, true).commit();
+        activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        activity.setupBookshelf();
+        activity.adapter2.selectionMode = ListState.SELECT;
+        controller.visible();
+        RecyclerView list = activity.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+
+        // the finger held on the row past a long press, then moved down
+        float y = header.getBottom() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_MOVE, 500, y + 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_MOVE, 500, y + 300, 0));
+        // a frame drawn: the drag helper places a picked-up row under the finger as it draws
+        list.draw(new Canvas(Bitmap.createBitmap(1000, 2000, Bitmap.Config.ARGB_8888)));
+
+        assertEquals(0f, header.getTranslationY(), 0f);
     }
 
     private static Map<String, Object> shelf(String name) {
