@@ -781,6 +781,7 @@ public final class EpubViewerEventHandler implements Action2 {
             }
             footer.setVisibility(8);
             activity.hideProgress();
+            EpubViewerActivity.hideSystemUi(activity, 4);
             return Unit.INSTANCE;
         }
         if (!(state instanceof MenuShown)) {

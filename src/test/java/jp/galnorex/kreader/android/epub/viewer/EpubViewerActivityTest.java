@@ -646,6 +646,25 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * The status and navigation bars show with the menus (FullMode: updateSystemBars(true, true, ...)) and go again when a
+     * tap puts the menus away for reading, as they are gone when the book opens.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSystemBarsShowWithTheMenusAndGoWhileReading() {
+        EpubViewerActivity viewer = resumedViewer();
+        int bars = android.view.WindowInsets.Type.statusBars() | android.view.WindowInsets.Type.navigationBars();
+        assertEquals(0, viewer.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
+
+        viewer.getViewModel().toggleMenu();
+        assertEquals(bars, viewer.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
+        viewer.getViewModel().toggleMenu();
+
+        assertEquals(0, viewer.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
+    }
+
+    /**
      * The keyword search popup starts closed (its box invisible, as its close leaves it, and with it the search field
      * and buttons that the box moves); the header's search button, with no text selected, shows it at its usual place.
      */
@@ -891,6 +910,7 @@ public class EpubViewerActivityTest {
     }
 
     // The viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "").
+
     private static EpubViewerActivity openedViewer() {
         return openedViewer(settings -> { });
     }
