@@ -1637,6 +1637,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         this.pageContainer = (FrameLayout) findViewById(2131297791);
         this.overlayView2 = findViewById(2131297701);
         bottomBar2 = findViewById(2131297700);
+        overlayView = findViewById(R.id.single_touch_overlay);
         getWindow().getDecorView().addOnAttachStateChangeListener(new ViewAttachListener(this, (byte) 5));
         TaskManager.current = null;
         ActivityCleaner.clear();

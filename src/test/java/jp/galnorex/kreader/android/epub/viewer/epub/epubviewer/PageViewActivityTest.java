@@ -299,6 +299,43 @@ public class PageViewActivityTest {
         assertFalse(viewer.viewerMenu.findViewById(2131297607).isEnabled());
     }
 
+    /** The window insets reach the page viewer's menus: its insets handler (KindDispatcher kind 14, set on the page
+     * container) pads the single-touch overlay with them, as the flipper's twin pads its own, and goes on to keep the
+     * menu frame clear of the navigation bar. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theInsetsKeepThePageViewersMenusClearOfTheNavigationBar() {
+        FreshReaderSettings.install();
+        // the extras' keys are hidden (all ""): the book item is the third read, as in the reflowable book's test
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class) {
+            int reads;
+
+            @Override
+            public java.io.Serializable getSerializableExtra(String name) {
+                return ++reads == 3 ? new DownloadableBook("b-3") : null;
+            }
+        };
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).get();
+        try {
+            viewer.setUpViewer(null);
+        } catch (StringIndexOutOfBoundsException hiddenDatabaseName) {
+            // the viewer's database has a hidden name: what setUpViewer finds past it, found by hand by its numbers
+        }
+        viewer.toolbarView = viewer.findViewById(2131296395);
+        viewer.contentFrame = (FrameLayout) viewer.findViewById(2131297732);
+        viewer.menuFrame = (FrameLayout) viewer.findViewById(2131297275);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(viewer.pageContainer, new unnamed.KindDispatcher(viewer, (byte) 14));
+        androidx.core.view.WindowInsetsCompat insets = new androidx.core.view.WindowInsetsCompat.Builder()
+                .setInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
+                .setInsetsIgnoringVisibility(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
+                .build();
+
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(viewer.pageContainer, insets);
+
+        assertEquals(48, viewer.menuFrame.getPaddingBottom());
+    }
+
     /** A sample (a preview book) has no sharing (setUpViewer hides the header's SNS button and turns SNS cooperation
      * off): the selected text's popup, which setUpViewer makes next, hides its two link buttons as well. */
     @Test
