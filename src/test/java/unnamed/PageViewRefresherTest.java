@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talbeza.bookreader.BookPageView;
@@ -12,7 +13,9 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerMenu;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.welvimex.android.mars.core.ViewerLayout;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
+import jp.welvimex.android.mars.core.ViewerSyncListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +45,41 @@ public class PageViewRefresherTest {
 
         new ViewerPresenter(viewer).onPageChanged(false);
 
+        assertEquals(viewer.getString(R.string.pager_format, 5, 120),
+                ((TextView) viewer.headerMenu.findViewById(R.id.btn_text_page)).getText().toString());
+    }
+
+    /** A reflowable book in the page viewer: the engine's state reports (ViewerCore hands each to ViewerSyncListener)
+     * start the book view's layout while it loads and end it once its pages are there, so the viewer's listener
+     * (ViewerPresenter, set as the viewer's open sets it) hides the header's page number, then shows it. */
+    @Test
+    public void theHeaderShowsThePageNumberOnceTheEngineHasLaidOutTheBook() throws Exception {
+        PageViewActivity viewer = laidOutViewer(4, 120, PageProgression.FORWARD);
+        BookPageView view = viewer.bookPageView;
+        view.setAnalysisListener(new ViewerPresenter(viewer));
+        ViewerSurfaceView document = view.bookDocument;
+        // what the document's constructor and BookPageView.loadContent give it
+        setField(ViewerSurfaceView.class, document, "touchState", new Logger4());
+        java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        setField(ViewerSurfaceView.class, document, "pageLayout",
+                ((sun.misc.Unsafe) unsafeField.get(null)).allocateInstance(ViewerLayout.class));
+        setField(ViewerSurfaceView.class, document, "zoomState", new ViewportState(document));
+        document.setOnAnalysisListener(view.analysisListener2);
+        Object core = document.viewerCore;
+        ViewerSyncListener engineReports = new ViewerSyncListener(document);
+
+        setField(core.getClass(), core, "pageCount", 0);
+        setField(core.getClass(), core, "animationState", AnimationState3.LOADING);
+        engineReports.onStateUpdated();
+        View pageNumber = viewer.headerMenu.findViewById(R.id.btn_number);
+        assertEquals(View.GONE, pageNumber.getVisibility());
+
+        setField(core.getClass(), core, "pageCount", 120);
+        setField(core.getClass(), core, "animationState", AnimationState3.IDLE);
+        engineReports.onStateUpdated();
+
+        assertEquals(View.VISIBLE, pageNumber.getVisibility());
         assertEquals(viewer.getString(R.string.pager_format, 5, 120),
                 ((TextView) viewer.headerMenu.findViewById(R.id.btn_text_page)).getText().toString());
     }

@@ -132,7 +132,6 @@ import unnamed.LinkResolver;
 import unnamed.LinkResultCallback;
 import unnamed.SwitchRunnable;
 import unnamed.LoadingHandler;
-import unnamed.LoadingIndicator;
 import unnamed.Logger4;
 import unnamed.ManifestItem;
 import unnamed.PageCache;
@@ -297,7 +296,6 @@ public class BookPageView extends FrameLayout {
     public final SelectionOverlayView overlayView;
     public final HighlightPainter backgroundHolder;
     public final AccessibilityFocusView progressView;
-    public final LoadingIndicator loadingIndicator;
 
     public final ArrayList pendingCallbacks = new ArrayList<>();
 
@@ -379,8 +377,6 @@ public class BookPageView extends FrameLayout {
         // The progress view is attached at zero width and zero height, so it takes no space until
         // it is resized.
         addView(progressView, 0, 0);
-        loadingIndicator = new LoadingIndicator(this);
-        addView(loadingIndicator, new ViewGroup.LayoutParams(-1, -1));
     }
 
     /**

@@ -107,13 +107,13 @@ public final class ViewerSyncListener implements ViewerListener {
             ViewerSurfaceView.assertMainThread();
             ViewerComponent2 component = owner.analysisListener;
             if (component != null) {
-                ((BookPageHolder) component).pageView.loadingIndicator.showLoading(viewerLayoutPending);
+                ((BookPageHolder) component).pageView.gestureHelper.openPanel(viewerLayoutPending);
             }
         } else if (pagesAppeared) {
             ViewerSurfaceView.assertMainThread();
             ViewerComponent2 component = owner.analysisListener;
             if (component != null) {
-                ((BookPageHolder) component).pageView.loadingIndicator.setContentShown(true);
+                ((BookPageHolder) component).pageView.gestureHelper.runPendingActions(true);
             }
         }
         if (leftAnimationFinished) {
@@ -327,7 +327,7 @@ public final class ViewerSyncListener implements ViewerListener {
         if (component != null) {
             BookPageView pageView = ((BookPageHolder) component).pageView;
             pageView.resetPages();
-            pageView.loadingIndicator.setContentShown(false);
+            pageView.gestureHelper.runPendingActions(false);
         }
     }
 
