@@ -2230,13 +2230,13 @@ public class BookPageView extends FrameLayout {
             // null will be dereferenced.
             switch (cmd1) {
                 case 0:
-                    this.bookDocument.goToHref(target, null);
-                    break;
-                case 1:
                     this.bookDocument.goToPath(target, null);
                     break;
-                case 2:
+                case 1:
                     this.bookDocument.goToLocator(target, null);
+                    break;
+                case 2:
+                    this.bookDocument.goToHref(target, null);
                     break;
                 case 3:
                     this.bookDocument.goToRange(pos.left, pos.top, null);

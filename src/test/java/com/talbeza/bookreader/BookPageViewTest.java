@@ -60,6 +60,7 @@ import unnamed.ContentHost;
 import unnamed.ContentListener;
 import unnamed.ContentViewStyle;
 import unnamed.DefaultPosition;
+import unnamed.DialogBuilder;
 import unnamed.ExternalMediaListener;
 import unnamed.Logger4;
 import unnamed.PageBuilder;
@@ -246,6 +247,25 @@ public class BookPageViewTest {
 
         assertEquals(61, commands.get(0));
         assertEquals(3, commands.getInt(1));
+    }
+
+    /** A link to another file of the book, handed to the page view's openUri as the viewers' link taps hand it, asks the
+     *  engine to go to that path (command 26, sub-code 2): the first commit's openUri calls the document's x for it, and
+     *  x is goToPath by the member order of the first commit's ViewerSurfaceView. */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void aLinkToAnotherFileOfTheBookAsksTheEngineForThatPath() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BookPageView view = new BookPageView(activity, null);
+        ByteBuffer commands = openedBook(document(view));
+        // the engine core's table of navigation callbacks, as its constructor makes it
+        Object core = ReflectionHelpers.getField(view.bookDocument, "viewerCore");
+        set(core.getClass(), core, "pageIds", new DialogBuilder((byte) 12, 0));
+
+        view.openUri(Uri.parse("text/ch2.xhtml"));
+
+        assertEquals(26, commands.get(0));
+        assertEquals(2, commands.get(1));
     }
 
     /** The EPUB viewer's keyword search popup, opened with a selection's words, closed with its close button
