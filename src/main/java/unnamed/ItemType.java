@@ -5,8 +5,8 @@ package unnamed;
 // ViewerSurfaceView.moveTo. And the kinds of file that a book entry can be.
 public enum ItemType {
     NONE,
-    HREF,
     CFI,
+    HREF,
     ACS_POSITION,
     PAGE_RATE,
     BLOCK_POSITION,

@@ -51,8 +51,11 @@ public class ViewerSurfaceViewTest {
         field.set(owner, value);
     }
 
+    /** Once the engine reports the book open, the viewer is sent to the start place it was opened at (here a CFI, the
+     *  place a book is reopened at: move command 25 with the sub-code that goToLocator sends a CFI under, as the page
+     *  view's jumps send a CFI) and what waited for the book runs. */
     @Test
-    public void whatWaitsForTheOpenedBookRunsOnceTheEngineReportsItLoaded() throws Exception {
+    public void theOpenedBookGoesToItsStartPlaceAndWhatWaitedRunsOnceTheEngineReportsItLoaded() throws Exception {
         ViewerCore core = (ViewerCore) unconstructed(ViewerCore.class);
         set(core, "searchListeners", Collections.newSetFromMap(new ConcurrentHashMap()));
         set(core, "pendingListeners", Collections.newSetFromMap(new ConcurrentHashMap()));
@@ -68,10 +71,14 @@ public class ViewerSurfaceViewTest {
         boolean[] ran = new boolean[1];
         document.pendingActions.add((Runnable) () -> ran[0] = true);
 
-        document.openBook(null, 0, new Details(ItemType.NONE, null, null, null), PageProgression.FORWARD, 0);
+        ByteBuffer commands = core.commandBuffer;
+
+        document.openBook(null, 0, new Details(ItemType.CFI, "epubcfi(/6/4!/4/2/1:0)", null, null), PageProgression.FORWARD, 0);
         // the engine's message 16: the book is open, its pages progress forward
         new CommandReader(core, (byte) 16).accept(new DataInputStream(new ByteArrayInputStream(new byte[] {1})));
 
+        assertEquals(25, commands.get(0));
+        assertEquals(1, commands.get(1));
         assertTrue(document.viewerReady);
         assertTrue(ran[0]);
     }
