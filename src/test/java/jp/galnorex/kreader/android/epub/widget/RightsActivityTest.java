@@ -1,6 +1,9 @@
 package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-/** The rights screen: its footer shows the footer's own tabs alone. */
+/** The rights screen: its footer shows the footer's own tabs alone, its own tab set apart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
 // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -23,5 +26,18 @@ public class RightsActivityTest {
         RightsActivity activity = Robolectric.buildActivity(RightsActivity.class).create().get();
 
         assertEquals(1, ((FooterView) activity.findViewById(R.id.footer)).getChildCount());
+    }
+
+    @Test
+    public void theFootersPreferenceTabLooksSelected() {
+        // onCreate sets the footer's preference tab selected, as each screen sets its own
+        RightsActivity activity = Robolectric.buildActivity(RightsActivity.class).create().get();
+        FooterView footer = activity.findViewById(R.id.footer);
+
+        assertNotEquals(tabColour(footer.findViewById(R.id.button_store)), tabColour(footer.findViewById(R.id.button_preference)));
+    }
+
+    private static int tabColour(View tab) {
+        return tab.getBackgroundTintList().getColorForState(tab.getDrawableState(), 0);
     }
 }
