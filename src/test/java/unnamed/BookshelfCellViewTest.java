@@ -3,9 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
+
+import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
 
@@ -215,5 +218,28 @@ public class BookshelfCellViewTest {
 
         assertEquals(View.VISIBLE, row.progressIcon.getVisibility());
         assertEquals(View.VISIBLE, row.percentText.getVisibility());
+    }
+
+    @Test
+    public void aBookNotDownloadedShowsAReadableLabelOnItsCell() {
+        // the icon settings screen's unread switch turned on (ReadingFinishSwitchListener kind 0)
+        UnReadingFinishIconVisibleActivity settings = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).get();
+        settings.unreadIconSwitch = new Switch(settings);
+        new ReadingFinishSwitchListener(settings, (byte) 0).onCheckedChanged(settings.unreadIconSwitch, true);
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        PageInfo2 design = new PageInfo2();
+        design.themeType = 1;
+        design.iconColor = "#FF546E7A";
+        // a book kept on the server (status 2), not downloaded
+        DownloadableBook book = new DownloadableBook("one");
+        book.setStatus(2);
+
+        // built and bound as BookPagerAdapter.onBindViewHolder does
+        BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
+        cell.bindInfo();
+
+        assertEquals(View.VISIBLE, cell.labelView.getVisibility());
+        int behind = ((GradientDrawable) cell.labelView.getBackground().getCurrent()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(cell.labelView.getCurrentTextColor(), behind) >= 4.5);
     }
 }
