@@ -1,13 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -50,6 +54,21 @@ public class SearchPopupViewTest {
         assertEquals(View.VISIBLE, popup.dialogLayout.getVisibility());
         // (0, 0) is held below the page view's top margin
         assertEquals(40, popup.dialogLayout.getTop());
+    }
+
+    /** The dialog's two arrow keys (ActionTextView) show their arrows readably on their own key background. */
+    @Test
+    public void theDialogsArrowKeysAreReadable() {
+        SearchPopupView popup = aLaidOutViewer(0).searchPopupView;
+        popup.showSearchResult(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup arrows = (ViewGroup) popup.dialogLayout.getChildAt(2);
+        for (int i = 0; i < arrows.getChildCount(); i++) {
+            ActionTextView key = (ActionTextView) arrows.getChildAt(i);
+            int behind = ((BitmapDrawable) key.getBackground()).getBitmap().getPixel(0, 0);
+            assertTrue(ColorUtils.calculateContrast(key.getCurrentTextColor(), behind) >= 4.5);
+        }
     }
 
     /** A long press on the page while the search dialog shows selects there and puts the selected text in the search
