@@ -7,7 +7,7 @@ import java.util.Collections;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 
-/** Drag to reorder the shelves of the shelf list while it is in edit mode; the new order is saved when the edit ends. */
+/** Drag to reorder the shelves of the shelf list, in every mode as the first commit's ItemTouchCallback gives; the new order is saved when the edit ends. */
 public final class BookTouchCallback extends ItemTouchHelper.Callback {
     public final BookshelfListActivity activity;
 
@@ -18,7 +18,7 @@ public final class BookTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // the add-shelf row (FooterViewHolder2) never moves, as in the first commit's ItemTouchCallback
-        if (this.activity.adapter2.selectionMode != ListState.SELECT || viewHolder instanceof FooterViewHolder2) {
+        if (viewHolder instanceof FooterViewHolder2) {
             return 0;
         }
         return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Dragging a shelf on the shelf list moves that shelf (the list's first row is the add-shelf header), in edit mode. */
+/** Dragging a shelf on the shelf list moves that shelf (the list's first row is the add-shelf header). */
 @RunWith(RobolectricTestRunner.class)
 public class BookTouchCallbackTest {
     @Rule
@@ -88,12 +88,35 @@ public class BookTouchCallbackTest {
     @Test
     public void inEditModeTheAddShelfRowIsNotPickedUp() {
         ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
+        RecyclerView list = shownShelfList(controller);
+        controller.get().adapter2.selectionMode = ListState.SELECT;
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+
+        heldAndMovedDown(list, header);
+
+        assertEquals(0f, header.getTranslationY(), 0f);
+    }
+
+    /** Outside the edit mode, as the list is set up, a shelf held past a long press and carried down goes past the
+     *  next one: the first commit's ItemTouchCallback gives a shelf row its drag flags in every mode. */
+    @Test
+    public void outsideTheEditModeAHeldShelfIsCarriedPastTheNext() {
+        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
+        RecyclerView list = shownShelfList(controller);
+        Object first = controller.get().allBooks.get(0);
+
+        heldAndMovedDown(list, list.findViewHolderForAdapterPosition(1).itemView);
+
+        assertEquals(first, controller.get().allBooks.get(1));
+    }
+
+    // The shelf list as the create sets it up (the create itself stops at hidden SQL), its drag helper attached, in the
+    // create's default layout, shown and laid out 1000 pixels wide.
+    private RecyclerView shownShelfList(ActivityController<BookshelfListActivity> controller) {
         BookshelfListActivity activity = controller.get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.bookshelf);
         activity.allBooks.addAll(Arrays.asList(shelf("a"), shelf("b")));
-        // the list as the create sets it up (the create itself stops at hidden SQL), its drag helper attached, in the
-        // create's default layout
         activity.layoutMode = 1;
         File file = new File(folder.getRoot(), "app.db");
         DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
@@ -106,23 +129,22 @@ public class BookTouchCallbackTest {
         activity.getSharedPreferences(PrefKeys.loadStatePrefs, 0).edit().putBoolean(PrefKeys.loadedKey, true).commit();
         activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
         activity.setupBookshelf();
-        activity.adapter2.selectionMode = ListState.SELECT;
         controller.visible();
         RecyclerView list = activity.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1000, list.getMeasuredHeight());
-        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        return list;
+    }
 
-        // the finger held on the row past a long press, then moved down
-        float y = header.getBottom() - 10;
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, y, 0));
+    // The finger held on the row past a long press, then moved 300 pixels down, and a frame drawn: the drag helper
+    // places a picked-up row under the finger as it draws.
+    private static void heldAndMovedDown(RecyclerView list, View row) {
+        float y = row.getBottom() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getLeft() + 10, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_MOVE, 500, y + 100, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_MOVE, 500, y + 300, 0));
-        // a frame drawn: the drag helper places a picked-up row under the finger as it draws
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_MOVE, row.getLeft() + 10, y + 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_MOVE, row.getLeft() + 10, y + 300, 0));
         list.draw(new Canvas(Bitmap.createBitmap(1000, 2000, Bitmap.Config.ARGB_8888)));
-
-        assertEquals(0f, header.getTranslationY(), 0f);
     }
 
     private static Map<String, Object> shelf(String name) {
