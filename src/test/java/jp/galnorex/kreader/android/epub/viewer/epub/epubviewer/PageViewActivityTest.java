@@ -299,33 +299,28 @@ public class PageViewActivityTest {
         assertFalse(viewer.viewerMenu.findViewById(2131297607).isEnabled());
     }
 
-    /** The window insets reach the page viewer's menus: its insets handler (KindDispatcher kind 14, set on the page
-     * container) pads the single-touch overlay with them, as the flipper's twin pads its own, and goes on to keep the
-     * menu frame clear of the navigation bar. */
+    /** The window insets reach the page viewer's menus: its insets handler (KindDispatcher kind 14, which setUpViewer
+     * sets on the page container) pads the single-touch overlay with them, as the flipper's twin pads its own, and goes
+     * on to keep the menu frame clear of the navigation bar. */
     @Test
-    @Config(application = ApplicationStatus.class)
+    // the app's database, under a hidden name, in a file of the test's own
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theInsetsKeepThePageViewersMenusClearOfTheNavigationBar() {
         FreshReaderSettings.install();
+        // a sample, whose share link setUpViewer does not look up in the (empty) database
+        DownloadableBook sample = new DownloadableBook("b-3");
+        sample.preview = true;
         // the extras' keys are hidden (all ""): the book item is the third read, as in the reflowable book's test
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class) {
             int reads;
 
             @Override
             public java.io.Serializable getSerializableExtra(String name) {
-                return ++reads == 3 ? new DownloadableBook("b-3") : null;
+                return ++reads == 3 ? sample : null;
             }
         };
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).get();
-        try {
-            viewer.setUpViewer(null);
-        } catch (StringIndexOutOfBoundsException hiddenDatabaseName) {
-            // the viewer's database has a hidden name: what setUpViewer finds past it, found by hand by its numbers
-        }
-        viewer.toolbarView = viewer.findViewById(2131296395);
-        viewer.contentFrame = (FrameLayout) viewer.findViewById(2131297732);
-        viewer.menuFrame = (FrameLayout) viewer.findViewById(2131297275);
-        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(viewer.pageContainer, new unnamed.KindDispatcher(viewer, (byte) 14));
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).create().get();
         androidx.core.view.WindowInsetsCompat insets = new androidx.core.view.WindowInsetsCompat.Builder()
                 .setInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
                 .setInsetsIgnoringVisibility(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
