@@ -646,8 +646,9 @@ public class EpubViewerActivityTest {
     }
 
     /**
-     * The status and navigation bars show with the menus (FullMode: updateSystemBars(true, true, ...)) and go again when a
-     * tap puts the menus away for reading, as they are gone when the book opens.
+     * The status and navigation bars show with the menus that a tap on the page brings (ReaderGestureListener kind 0,
+     * which the create sets; FullMode: updateSystemBars(true, true, ...)) and go again when the next tap puts the menus
+     * away for reading, as they are gone when the book opens.
      */
     @Test
     @Config(application = ApplicationStatus.class)
@@ -657,9 +658,9 @@ public class EpubViewerActivityTest {
         int bars = android.view.WindowInsets.Type.statusBars() | android.view.WindowInsets.Type.navigationBars();
         assertEquals(0, viewer.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
 
-        viewer.getViewModel().toggleMenu();
+        viewer.pageView.getTapEventListener().onSingleTap(new unnamed.TouchPoint(540f, 960f));
         assertEquals(bars, viewer.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
-        viewer.getViewModel().toggleMenu();
+        viewer.pageView.getTapEventListener().onSingleTap(new unnamed.TouchPoint(540f, 960f));
 
         assertEquals(0, viewer.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
     }
@@ -910,7 +911,6 @@ public class EpubViewerActivityTest {
     }
 
     // The viewer opened as ViewerMenusTest opens it (fresh settings, the book under the hidden key "").
-
     private static EpubViewerActivity openedViewer() {
         return openedViewer(settings -> { });
     }
