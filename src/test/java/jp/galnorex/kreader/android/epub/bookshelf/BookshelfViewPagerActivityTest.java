@@ -31,6 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -461,8 +462,8 @@ public class BookshelfViewPagerActivityTest {
         assertTrue(pager.getHeight() > 0);
     }
 
-    /** On the shelf page the footer's shelf tab shows as the one selected, and a tap on it closes the page (as back
-     *  does) instead of opening the shelf page again. */
+    /** On the shelf page the footer's shelf tab shows as the one selected, its own text colour readable on it, and a
+     *  tap on it closes the page (as back does) instead of opening the shelf page again. */
     @Test
     @Config(application = ApplicationStatus.class, shadows = BookListActivityTest.CategoriesUnderAHiddenTable.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
@@ -472,6 +473,8 @@ public class BookshelfViewPagerActivityTest {
         BookshelfViewPagerActivity activity = createdShelfScreen(controller);
         Button shelfTab = (Button) activity.footerView.findViewById(R.id.button_bookshelf);
         assertTrue(shelfTab.isSelected());
+        int behind = shelfTab.getBackgroundTintList().getColorForState(shelfTab.getDrawableState(), 0);
+        assertTrue(ColorUtils.calculateContrast(shelfTab.getCurrentTextColor(), behind) >= 4.5);
 
         shelfTab.performClick();
 
