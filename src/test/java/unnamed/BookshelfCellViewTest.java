@@ -94,6 +94,9 @@ public class BookshelfCellViewTest {
         status.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         status.layout(0, 0, status.getMeasuredWidth(), status.getMeasuredHeight());
         assertTrue(status.getChildAt(1).getLeft() >= row.labelView.getRight());
+        // the not-downloaded label's words read on its background (theme type 1's label background, enabled)
+        int behind = ((GradientDrawable) row.labelView.getBackground().getCurrent()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(row.labelView.getCurrentTextColor(), behind) >= 4.5);
     }
 
     @Test
@@ -218,28 +221,5 @@ public class BookshelfCellViewTest {
 
         assertEquals(View.VISIBLE, row.progressIcon.getVisibility());
         assertEquals(View.VISIBLE, row.percentText.getVisibility());
-    }
-
-    @Test
-    public void aBookNotDownloadedShowsAReadableLabelOnItsCell() {
-        // the icon settings screen's unread switch turned on (ReadingFinishSwitchListener kind 0)
-        UnReadingFinishIconVisibleActivity settings = Robolectric.buildActivity(UnReadingFinishIconVisibleActivity.class).get();
-        settings.unreadIconSwitch = new Switch(settings);
-        new ReadingFinishSwitchListener(settings, (byte) 0).onCheckedChanged(settings.unreadIconSwitch, true);
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        PageInfo2 design = new PageInfo2();
-        design.themeType = 1;
-        design.iconColor = "#FF546E7A";
-        // a book kept on the server (status 2), not downloaded
-        DownloadableBook book = new DownloadableBook("one");
-        book.setStatus(2);
-
-        // built and bound as BookPagerAdapter.onBindViewHolder does
-        BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
-        cell.bindInfo();
-
-        assertEquals(View.VISIBLE, cell.labelView.getVisibility());
-        int behind = ((GradientDrawable) cell.labelView.getBackground().getCurrent()).getColor().getDefaultColor();
-        assertTrue(ColorUtils.calculateContrast(cell.labelView.getCurrentTextColor(), behind) >= 4.5);
     }
 }
