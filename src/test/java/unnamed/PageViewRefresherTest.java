@@ -39,21 +39,11 @@ public class PageViewRefresherTest {
         ChangeRegistry.loading = false;
     }
 
-    @Test
-    public void theHeaderShowsThePageNumberWhenTheBookIsLaidOut() throws Exception {
-        PageViewActivity viewer = laidOutViewer(4, 120, null);
-
-        new ViewerPresenter(viewer).onPageChanged(false);
-
-        assertEquals(viewer.getString(R.string.pager_format, 5, 120),
-                ((TextView) viewer.headerMenu.findViewById(R.id.btn_text_page)).getText().toString());
-    }
-
     /** A reflowable book in the page viewer: the engine's state reports (ViewerCore hands each to ViewerSyncListener)
      * start the book view's layout while it loads and end it once its pages are there, so the viewer's listener
      * (ViewerPresenter, set as the viewer's open sets it) hides the header's page number, then shows it. */
     @Test
-    public void theHeaderShowsThePageNumberOnceTheEngineHasLaidOutTheBook() throws Exception {
+    public void theHeaderShowsThePageNumberWhenTheBookIsLaidOut() throws Exception {
         PageViewActivity viewer = laidOutViewer(4, 120, PageProgression.FORWARD);
         BookPageView view = viewer.bookPageView;
         view.setAnalysisListener(new ViewerPresenter(viewer));
