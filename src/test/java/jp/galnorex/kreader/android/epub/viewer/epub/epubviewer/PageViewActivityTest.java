@@ -277,17 +277,7 @@ public class PageViewActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aReflowableBookTurnsOffTheMenusFixedLayoutButtons() {
         FreshReaderSettings.install();
-        // the extras' keys are hidden (all ""), so they are handed out in the order setUpViewer reads them: the book
-        // item is the third
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class) {
-            int reads;
-
-            @Override
-            public java.io.Serializable getSerializableExtra(String name) {
-                return ++reads == 3 ? new DownloadableBook("b-3") : null;
-            }
-        };
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).get();
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intentWith(new DownloadableBook("b-3"))).get();
 
         try {
             viewer.setUpViewer(null);
@@ -307,20 +297,7 @@ public class PageViewActivityTest {
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theInsetsKeepThePageViewersMenusClearOfTheNavigationBar() {
-        FreshReaderSettings.install();
-        // a sample, whose share link setUpViewer does not look up in the (empty) database
-        DownloadableBook sample = new DownloadableBook("b-3");
-        sample.preview = true;
-        // the extras' keys are hidden (all ""): the book item is the third read, as in the reflowable book's test
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class) {
-            int reads;
-
-            @Override
-            public java.io.Serializable getSerializableExtra(String name) {
-                return ++reads == 3 ? sample : null;
-            }
-        };
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).create().get();
+        PageViewActivity viewer = createdSampleViewer();
         androidx.core.view.WindowInsetsCompat insets = new androidx.core.view.WindowInsetsCompat.Builder()
                 .setInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
                 .setInsetsIgnoringVisibility(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
@@ -338,24 +315,32 @@ public class PageViewActivityTest {
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSamplesSelectionPopupHidesItsLinkButtons() {
-        FreshReaderSettings.install();
-        DownloadableBook sample = new DownloadableBook("b-4");
-        sample.preview = true;
-        // the extras' keys are hidden (all ""), so they are handed out in the order setUpViewer reads them: the book
-        // item is the third
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class) {
+        PageViewActivity viewer = createdSampleViewer();
+
+        View linkButton = viewer.searchPopupView.popupWindow.getContentView().findViewById(R.id.two);
+        assertEquals(View.GONE, linkButton.getVisibility());
+    }
+
+    /** The viewer's intent with the given book: the extras' keys are hidden (all ""), so they are handed out in the
+     * order setUpViewer reads them, the book item the third. */
+    private static Intent intentWith(DownloadableBook book) {
+        return new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class) {
             int reads;
 
             @Override
             public java.io.Serializable getSerializableExtra(String name) {
-                return ++reads == 3 ? sample : null;
+                return ++reads == 3 ? book : null;
             }
         };
+    }
 
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).create().get();
-
-        View linkButton = viewer.searchPopupView.popupWindow.getContentView().findViewById(R.id.two);
-        assertEquals(View.GONE, linkButton.getVisibility());
+    /** The viewer created with a sample (a preview book, whose share link setUpViewer does not look up in the empty
+     * database). */
+    private static PageViewActivity createdSampleViewer() {
+        FreshReaderSettings.install();
+        DownloadableBook sample = new DownloadableBook("b-4");
+        sample.preview = true;
+        return Robolectric.buildActivity(PageViewActivity.class, intentWith(sample)).create().get();
     }
 
     /** The header's share button (EpubViewerMenuClickListener2 kind 7, shareBook) hands the chosen app a store book's
