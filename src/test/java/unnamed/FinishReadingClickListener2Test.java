@@ -1,12 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,6 +73,50 @@ public class FinishReadingClickListener2Test {
         assertEquals(first == View.VISIBLE ? View.GONE : View.VISIBLE, screen.upperList.getVisibility());
         header.performClick();
         assertEquals(first, screen.upperList.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void onALandscapePhoneTheHeaderDraggedIntoViewFoldsTheListAtATap() throws Exception {
+        ActivityController<FinishReadingActivity> controller = Robolectric.buildActivity(FinishReadingActivity.class);
+        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(controller, folder.getRoot(),
+                new CachedItem(new JSONObject().put("bookId", "b2")));
+        controller.visible();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int first = screen.upperList.getVisibility();
+
+        dragIntoTheWindowAndTap(screen.findViewById(2131298512));
+
+        assertNotEquals(first, screen.upperList.getVisibility());
+    }
+
+    /** A finger drags the window's content up until the view shows whole in the window, then taps it there. */
+    public static void dragIntoTheWindowAndTap(View view) {
+        View window = view.getRootView();
+        int[] at = new int[2];
+        for (int i = 0; i < 20 && !showsWhole(view, window, at); i++) {
+            float x = window.getWidth() / 2f;
+            long now = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, window.getHeight() * 0.75f, 0));
+            for (int step = 1; step <= 5; step++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100 * step, MotionEvent.ACTION_MOVE, x,
+                        window.getHeight() * (0.75f - 0.1f * step), 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, x, window.getHeight() * 0.25f, 0));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("shows whole in the window", showsWhole(view, window, at));
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean showsWhole(View view, View window, int[] at) {
+        view.getLocationInWindow(at);
+        return view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= window.getHeight();
     }
 
     @Test

@@ -59,6 +59,11 @@ public class TaskRunnableTest {
     // the screen as its onCreate leaves it (its book lookup is hidden SQL), and the handle onCreate hands to kind 17;
     // the app's database file has a hidden name: the shared helper opens a file in the test's folder
     static FinishReadingActivity loadedScreen(File folder, CachedItem book) {
+        return loadedScreen(Robolectric.buildActivity(FinishReadingActivity.class), folder, book);
+    }
+
+    static FinishReadingActivity loadedScreen(org.robolectric.android.controller.ActivityController<FinishReadingActivity> controller,
+            File folder, CachedItem book) {
         ApplicationStatus application = (ApplicationStatus) RuntimeEnvironment.getApplication();
         DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(application) {
             @Override
@@ -66,7 +71,7 @@ public class TaskRunnableTest {
                 return new File(folder, "books.db");
             }
         });
-        FinishReadingActivity screen = Robolectric.buildActivity(FinishReadingActivity.class).get();
+        FinishReadingActivity screen = controller.get();
         screen.setContentView(2131493098);
         screen.pageAdapter = new AppActionHandler(application.analyticsWrapper);
         screen.bookDao = new ContinuationsBookPresenter(screen, null, null, null);
