@@ -102,7 +102,9 @@ public class FinishReadingClickListener2Test {
                 window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100 * step, MotionEvent.ACTION_MOVE, x,
                         window.getHeight() * (0.75f - 0.1f * step), 0));
             }
-            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, x, window.getHeight() * 0.25f, 0));
+            // the finger rests before it lifts, so the content does not fling on
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 1500, MotionEvent.ACTION_MOVE, x, window.getHeight() * 0.25f, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 1500, MotionEvent.ACTION_UP, x, window.getHeight() * 0.25f, 0));
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("shows whole in the window", showsWhole(view, window, at));

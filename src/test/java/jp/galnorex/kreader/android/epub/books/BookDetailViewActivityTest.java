@@ -33,6 +33,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 
 import org.junit.After;
 import org.junit.Test;
+import unnamed.FinishReadingClickListener2Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -308,6 +309,27 @@ public class BookDetailViewActivityTest {
 
         ViewerMenusTest.tapWhereItShows(screen.findViewById(2131297243).findViewById(2131296304),
                 ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+
+        assertTrue(screen.busy);
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void onALandscapePhoneTheReadButtonDraggedIntoViewStartsItsLoadAtATap() {
+        org.robolectric.android.controller.ActivityController<BookDetailViewActivity> controller =
+                Robolectric.buildActivity(BookDetailViewActivity.class);
+        BookDetailViewActivity screen = controller.get();
+        screen.setContentView(2131492906);
+        controller.visible();
+        DownloadableBook book = new DownloadableBook("b-3");
+        book.setDownloaded(true);
+        screen.bookId = "b-3";
+        screen.book = book;
+        // the load's task (MultiDownloadTask kind 9) is held
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        screen.updateViewState();
+
+        FinishReadingClickListener2Test.dragIntoTheWindowAndTap(screen.findViewById(2131297243).findViewById(2131296304));
 
         assertTrue(screen.busy);
     }
