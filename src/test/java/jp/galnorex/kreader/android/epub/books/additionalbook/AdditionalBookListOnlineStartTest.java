@@ -56,6 +56,7 @@ import unnamed.ModeConst;
 import unnamed.ListItemView;
 import unnamed.LoginTask;
 import unnamed.BookSorter;
+import unnamed.FinishReadingClickListener2Test;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.ExtraFilter;
@@ -185,6 +186,21 @@ public class AdditionalBookListOnlineStartTest {
         BookListHolder heading = (BookListHolder) row.itemView;
         assertEquals("Saga", heading.titleText.getText().toString());
         assertEquals(list.getString(2131886181, "2"), heading.subtitleText.getText().toString());
+    }
+
+    /** On a phone in landscape the sort dialog's last order, below the window's edge, is dragged into view and chosen. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void onALandscapePhoneTheSortDialogsLastOrderDraggedIntoViewIsChosenAtATap() {
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        list.allItems = new BookItem[]{new DownloadableBook("b1")};
+
+        list.findViewById(2131297477).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChoiceDialog choice = (ChoiceDialog) list.getSupportFragmentManager().findFragmentByTag(ChoiceDialog.class.getName());
+        FinishReadingClickListener2Test.dragIntoTheWindowAndTap(choice.rootView.findViewById(2131296773));
+
+        assertEquals(BookSorter.SALES_PRIORITY, list.filterState);
     }
 
     /** A book added past the shelf's limit of books (the limit string, 1000) shows the limit notice instead. */
