@@ -931,6 +931,20 @@ public class ViewerMenusTest {
         assertEquals(before - 1, dialog.primarySeekBar.getProgress());
     }
 
+    /** On a phone in landscape the viewer settings dialog's third row, below the window's edge, is dragged into view and
+     *  its step button moves its slider by one. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void onALandscapePhoneTheViewerSettingsThirdStepButtonDraggedIntoViewMovesItsSlider() {
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
+        int before = dialog.tertiarySeekBar.getProgress();
+
+        // the button kept as tertiaryIncreaseButton (2131296873) sends ActionClickListener6 kind 11, a step down
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(dialog.tertiaryIncreaseButton);
+
+        assertEquals(before - 1, dialog.tertiarySeekBar.getProgress());
+    }
+
     /** A number too long to read in the viewer settings dialog's top margin field gives the top margin's default. */
     @Test
     public void anUnreadableTopMarginInTheViewerSettingsGivesTheTopMarginsDefault() {
