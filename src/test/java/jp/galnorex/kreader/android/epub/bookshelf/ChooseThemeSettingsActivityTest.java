@@ -31,11 +31,27 @@ public class ChooseThemeSettingsActivityTest {
     }
 
     private static ChooseThemeSettingsActivity started() {
+        return startedController().get();
+    }
+
+    private static ActivityController<ChooseThemeSettingsActivity> startedController() {
         ActivityController<ChooseThemeSettingsActivity> controller =
                 Robolectric.buildActivity(ChooseThemeSettingsActivity.class).create();
         // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        return controller.start().get();
+        return controller.start();
+    }
+
+    /** On a phone in landscape the footer and the close mark fill the window: the sepia theme is dragged into view. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void onALandscapePhoneTheSepiaThemeDraggedIntoViewIsChosenAtATap() {
+        ActivityController<ChooseThemeSettingsActivity> controller = startedController().visible();
+        ChooseThemeSettingsActivity screen = controller.get();
+
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(screen.sepiaThemeRadio);
+
+        assertTrue(screen.sepiaThemeRadio.isChecked());
     }
 
     @Test
