@@ -71,6 +71,19 @@ public class ReadingSettingsActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** On a phone in landscape the reading direction row, below the window's edge, is dragged into view and opens its page. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void onALandscapePhoneTheDirectionRowDraggedIntoViewOpensItsPage() {
+        FreshReaderSettings.install();
+        ReadingSettingsActivity activity = Robolectric.buildActivity(ReadingSettingsActivity.class).create().visible().get();
+
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.layout_reading_direction));
+
+        assertEquals(ComicViewerDatatypeSettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A finger's tap where the view shows, from the screen's root. */
     private static void tapWhereItShows(ReadingSettingsActivity activity, android.view.View view) {
         ViewerMenusTest.tapWhereItShows(view,
