@@ -101,6 +101,25 @@ public class BookInfoServerManagementActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** On a phone in landscape the close row, below the window's edge, is dragged into view and closes the screen. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void onALandscapePhoneTheCloseRowDraggedIntoViewClosesTheScreen() {
+        ActivityController<BookInfoServerManagementActivity> controller = startedPastTheNotice(Robolectric.buildActivity(
+                BookInfoServerManagementActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)).create())
+                .resume();
+        try {
+            controller.visible();
+        } catch (NullPointerException hiddenActions) {
+            // the refresh broadcast reaches the store command receiver under the same hidden action, as above
+        }
+        BookInfoServerManagementActivity screen = controller.get();
+
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(screen.findViewById(R.id.button_layout));
+
+        assertTrue(screen.isFinishing());
+    }
+
     /** The generated lists' button (its android:onClick, onGeneratedListButtonClick) asks whether to sync them all. */
     @Test
     public void theGeneratedListsButtonAsksToSyncThemAll() {
