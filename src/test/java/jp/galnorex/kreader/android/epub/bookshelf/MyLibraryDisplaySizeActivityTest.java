@@ -42,4 +42,15 @@ public class MyLibraryDisplaySizeActivityTest {
         assertTrue(((RadioButton) activity.findViewById(R.id.large_size_radio)).isChecked());
         assertEquals(LayoutKey.GRID.toString(), PrefKeys.getListLayout(activity));
     }
+
+    /** On a phone in landscape the footer and the close mark fill the window: the large size is dragged into view. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void onALandscapePhoneTheLargeSizeDraggedIntoViewIsChosenAtATap() {
+        MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().visible().get();
+
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.large_size_radio));
+
+        assertEquals(LayoutKey.GRID.toString(), PrefKeys.getListLayout(activity));
+    }
 }
