@@ -46,22 +46,7 @@ public class SelectBookshelfDesignActivityTest {
     @Test
     @Config(shadows = ANewShelfUnderTheHiddenQuery.class)
     public void aTapOnADesignsNameChoosesIt() {
-        // the screen is not created (its create reads the designs through hidden SQL): its layout, shelf and designs
-        // are set as create sets them, and its list is set up and shown
-        ActivityController<SelectBookshelfDesignActivity> controller = Robolectric.buildActivity(SelectBookshelfDesignActivity.class);
-        SelectBookshelfDesignActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_select_bookshelf_design);
-        activity.recyclerView = (RecyclerView) activity.findViewById(R.id.tab_recycler_view);
-        activity.shelfId = "1";
-        activity.appDatabase = new AppDatabase(SQLiteDatabase.create(null));
-        BookEvent2 design = new BookEvent2();
-        design.id = "d1";
-        design.name = "Oak";
-        activity.primaryDesigns = new BookEvent2[] {design};
-        activity.setupList();
-        controller.visible();
-        shadowOf(Looper.getMainLooper()).idle();
+        SelectBookshelfDesignActivity activity = shownWithOneDesign();
 
         // the user's finger comes down on the design's name
         View name = activity.findViewById(R.id.select_bookshelf_design_adapter_title_view);
@@ -81,6 +66,40 @@ public class SelectBookshelfDesignActivityTest {
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("Oak", ((TextView) toast.findViewById(R.id.tv_text)).getText().toString());
         assertNull(toast.getParent());
+    }
+
+    /** On a phone in landscape the design list takes the window: the Done button still shows and hands the choice back. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land", shadows = ANewShelfUnderTheHiddenQuery.class)
+    public void onALandscapePhoneTheDoneButtonShowsUnderTheListAndHandsTheChoiceBack() {
+        SelectBookshelfDesignActivity activity = shownWithOneDesign();
+        java.util.ArrayList<View> done = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(done, "Done", View.FIND_VIEWS_WITH_TEXT);
+
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(done.get(0));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(-1, shadowOf(activity).getResultCode());
+    }
+
+    /** The screen is not created (its create reads the designs through hidden SQL): its layout, shelf and one design,
+     *  Oak, are set as create sets them, and its list is set up and shown in a window. */
+    private static SelectBookshelfDesignActivity shownWithOneDesign() {
+        ActivityController<SelectBookshelfDesignActivity> controller = Robolectric.buildActivity(SelectBookshelfDesignActivity.class);
+        SelectBookshelfDesignActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.activity_select_bookshelf_design);
+        activity.recyclerView = (RecyclerView) activity.findViewById(R.id.tab_recycler_view);
+        activity.shelfId = "1";
+        activity.appDatabase = new AppDatabase(SQLiteDatabase.create(null));
+        BookEvent2 design = new BookEvent2();
+        design.id = "d1";
+        design.name = "Oak";
+        activity.primaryDesigns = new BookEvent2[] {design};
+        activity.setupList();
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     // the shelf's flag is read by a hidden query (""): it answers 0, a shelf not yet stored, as for a shelf being made
