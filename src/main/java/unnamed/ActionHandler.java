@@ -174,7 +174,7 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
                 }
                 PageTurnMode state = PageTurnMode.RESULT_SHOWN;
                 if (state != ni.state) {
-                    z.bookPageView.findNext(this);
+                    z.bookPageView.loadTableOfContents(this);
                     ni.state = state;
                     return;
                 }

@@ -46,13 +46,13 @@ public final class PageMenuClickListener implements View.OnClickListener {
                     if (PageTurnMode.RESULT_SHOWN == popup.state) {
                         popup.bottomBar.setVisibility(0);
                         if (outline.isRightToLeft()) {
-                            outline.bookPageView.findNext(new ActionHandler(popup, (byte) 19));
+                            outline.bookPageView.loadTableOfContents(new ActionHandler(popup, (byte) 19));
                             return;
                         }
                         if (!outline.isLeftToRight()) {
                             return;
                         }
-                        outline.bookPageView.findPrevious(new ActionHandler(popup, (byte) 19));
+                        outline.bookPageView.loadPageList(new ActionHandler(popup, (byte) 19));
                         return;
                     }
                     return;
@@ -76,13 +76,13 @@ public final class PageMenuClickListener implements View.OnClickListener {
                         if (outline2.isRightToLeft()) {
                             // This uses the opposite mapping from type 0, which makes it the
                             // reverse-direction button.
-                            outline2.bookPageView.findPrevious(new ActionHandler(popup, (byte) 19));
+                            outline2.bookPageView.loadPageList(new ActionHandler(popup, (byte) 19));
                             return;
                         }
                         if (!outline2.isLeftToRight()) {
                             return;
                         }
-                        outline2.bookPageView.findNext(new ActionHandler(popup, (byte) 19));
+                        outline2.bookPageView.loadTableOfContents(new ActionHandler(popup, (byte) 19));
                         return;
                     }
                     return;

@@ -773,7 +773,7 @@ public class BookPageView extends FrameLayout {
 
             // The request starts only after the callback is registered, so an early answer is not
             // lost.
-            bookDocument.requestTableOfContents();
+            bookDocument.focusPreviousMatch();
         }
     }
 
@@ -789,7 +789,7 @@ public class BookPageView extends FrameLayout {
             }
 
             // Registration happens before m() for the same reason as in loadTableOfContents.
-            bookDocument.requestPageList();
+            bookDocument.focusNextMatch();
         }
     }
 
@@ -1619,26 +1619,6 @@ public class BookPageView extends FrameLayout {
         bookDocument.queryCfi(range.toString(), callback::accept);
     }
 
-
-    // Moves the search focus to the next match; the callback hears where it is (ErrorResult2).
-    public final void findNext(ResultCallback4 callback) {
-        if (bookDocument == null) {
-            callback.accept(new ErrorResult2(3, 0));
-            return;
-        }
-        setStartSearchCallback(callback);
-        bookDocument.focusNextMatch();
-    }
-
-    // Moves the search focus to the previous match.
-    public final void findPrevious(ResultCallback4 callback) {
-        if (bookDocument == null) {
-            callback.accept(new ErrorResult2(3, 0));
-            return;
-        }
-        setStartSearchCallback(callback);
-        bookDocument.focusPreviousMatch();
-    }
 
     // Clears the search results marked in the document.
 

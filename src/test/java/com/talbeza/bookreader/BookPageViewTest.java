@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ActionDispatcher2;
+import unnamed.ActionHandler;
 import unnamed.AnimationState3;
 import unnamed.BookTaskHandler;
 import unnamed.ContentHost;
@@ -61,9 +63,11 @@ import unnamed.ContentListener;
 import unnamed.ContentViewStyle;
 import unnamed.DefaultPosition;
 import unnamed.DialogBuilder;
+import unnamed.ErrorResult2;
 import unnamed.ExternalMediaListener;
 import unnamed.Logger4;
 import unnamed.PageBuilder;
+import unnamed.PageProgression;
 import unnamed.ReaderGestureListener;
 import unnamed.ReaderSettings2;
 import unnamed.SearchPopupView;
@@ -266,6 +270,36 @@ public class BookPageViewTest {
 
         assertEquals(26, commands.get(0));
         assertEquals(2, commands.get(1));
+    }
+
+    /** The page viewer's search bar, its next button in a left-to-right book once a search has answered
+     *  (PageMenuClickListener kind 1): the first commit calls the page view's I, which is loadTableOfContents by the page
+     *  view's member order, and that sends the document's l, command 32 by ViewerSurfaceView's member order, after the
+     *  selection ends (command 37). */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void theSearchBarsNextButtonMovesTheEnginesFocus() throws Exception {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        // the keyboard service's name is hidden ("")
+        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
+        viewer.bookPageView = new BookPageView(viewer, null);
+        SearchPopupView popup = new SearchPopupView(viewer);
+        viewer.searchPopupView = popup;
+        ViewerSurfaceView document = document(viewer.bookPageView);
+        openedBook(document);
+        // the book's progression, as the engine reports it, and the core's listener set, as its constructor makes it
+        Object core = ReflectionHelpers.getField(document, "viewerCore");
+        set(core.getClass(), core, "loadingState", PageProgression.FORWARD);
+        set(core.getClass(), core, "searchListeners", new HashSet());
+        List<Byte> sent = sentCommands(document);
+        popup.searchField.setText("word");
+        // the search's answer (no more matches) puts the bar in results mode
+        new ActionHandler(popup, (byte) 19).accept(new ErrorResult2(2, 0));
+
+        popup.nextButton.performClick();
+
+        assertEquals(Arrays.asList((byte) 37, (byte) 32), sent);
     }
 
     /** The EPUB viewer's keyword search popup, opened with a selection's words, closed with its close button

@@ -335,16 +335,10 @@ public final class ViewerSurfaceView extends SurfaceView {
         viewerCore.searchListeners.remove(listener);
     }
 
-    // The page view asks the engine for these too, but their commands are not known: the native
-    // engine is a renderer that is not rebuilt here, so they send nothing and no answer comes.
+    // The page view asks the engine for this too, but its command is not known: the native
+    // engine is a renderer that is not rebuilt here, so it sends nothing and no answer comes.
     public final void addSearchTerm(String keyword) {
         keyword.getClass();
-    }
-
-    public final void requestTableOfContents() {
-    }
-
-    public final void requestPageList() {
     }
 
 

@@ -257,7 +257,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
             throw null;
          }
 
-         current.findNext(new SearchResultCallback(view, (byte) 9));
+         current.loadTableOfContents(new SearchResultCallback(view, (byte) 9));
       }
 
       ReaderViewModel model = view.viewModel;
@@ -292,7 +292,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
             throw null;
          }
 
-         current.findPrevious(new SearchResultCallback(view, (byte) 9));
+         current.loadPageList(new SearchResultCallback(view, (byte) 9));
       }
 
       ReaderViewModel model = view.viewModel;
