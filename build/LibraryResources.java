@@ -30,13 +30,13 @@ import org.w3c.dom.Node;
 /**
  * Merges the libraries' resources with the app's and writes the R classes, as Android's build does.
  * Run at generate-sources, after aapt2 has compiled the app's res into TARGET/res.zip:
- *   java build/LibraryResources.java TARGET FRAMEWORK_RES MANIFEST RES APP_PACKAGES(colon-separated)
+ *   java build/LibraryResources.java TARGET FRAMEWORK_RES MANIFEST RES APP_PACKAGES(colon-separated) ASSETS
  * Each AAR in TARGET/aars has its res compiled by aapt2 into TARGET/lib-res/NAME.zip, mended for this aapt2 (Android
  * 10's, linked against API 29): material's macros are inlined, qualifier folders of API 30 and up (which use newer
  * framework resources) are left out, and so is the android:lStar attribute (API 31) in styleables. All are linked as
- * overlays, the app's last so that it wins, into TARGET/resources.ap_. TARGET/generated-sources/r then gets an R for
- * each library package with the symbols its R.txt lists, and one for each app package with the app's own symbols,
- * all with the ids of that link.
+ * overlays, the app's last so that it wins, into TARGET/resources.ap_, with the app's ASSETS folder.
+ * TARGET/generated-sources/r then gets an R for each library package with the symbols its R.txt lists, and one for
+ * each app package with the app's own symbols, all with the ids of that link.
  */
 public final class LibraryResources {
 
@@ -93,7 +93,7 @@ public final class LibraryResources {
         File symbolsFile = new File(target, "R.txt");
         List<String> link = new ArrayList<>(List.of("aapt2", "link", "-o", new File(target, "resources.ap_").getPath(),
                 "-I", frameworkRes, "--manifest", manifest.getPath(), "--auto-add-overlay",
-                "--output-text-symbols", symbolsFile.getPath()));
+                "--output-text-symbols", symbolsFile.getPath(), "-A", args[5]));
         for (File lib : compiled) {
             link.add("-R");
             link.add(lib.getPath());

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -31,10 +32,12 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
+import jp.welvimex.android.mars.core.FileProvider;
 import jp.welvimex.android.mars.core.PageAnimator;
 import jp.welvimex.android.mars.core.PageLoaders;
 import jp.welvimex.android.mars.core.ViewerLayout;
 import jp.welvimex.android.mars.core.ViewerPageController;
+import jp.welvimex.android.mars.core.ViewerStateControllerTest;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import org.json.JSONObject;
@@ -48,6 +51,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -88,6 +94,86 @@ public class BookPageViewTest {
         }
         // the count the sessions' folders are named by: the next test's first book has folder 0 again
         OcfContentProvider.index = 0;
+        RecordingEngine.commands.setLength(0);
+        RecordingEngine.opened = false;
+    }
+
+    /** The page engine: its library is not in this build; it keeps the commands it is sent and notes the book's open. */
+    @Implements(className = "jp.welvimex.android.mars.core.ViewerCore")
+    public static class RecordingEngine {
+        static final StringBuilder commands = new StringBuilder();
+        static boolean opened;
+
+        @RealObject
+        Object core;
+
+        @Implementation
+        protected byte[] nativeCreateContext(float density) {
+            return new byte[1];
+        }
+
+        @Implementation
+        protected byte[] nativeCreateCompositor(byte[] context, boolean enabled) {
+            return new byte[1];
+        }
+
+        // the JVM's direct buffers have no array, which expandBuffer copies and loadBytecode hands the engine
+        @Implementation
+        protected void expandBuffer(int length) {
+            ByteBuffer buffer = ReflectionHelpers.getField(core, "commandBuffer");
+            ByteBuffer larger = ByteBuffer.allocateDirect(buffer.capacity() << 1);
+            larger.put(buffer.duplicate().position(0).limit(length));
+            ReflectionHelpers.setField(core, "commandBuffer", larger);
+        }
+
+        @Implementation
+        protected void loadBytecode() {
+            ByteBuffer buffer = ReflectionHelpers.getField(core, "commandBuffer");
+            byte[] sent = new byte[buffer.position()];
+            buffer.flip();
+            buffer.get(sent);
+            buffer.clear();
+            commands.append(new String(sent, StandardCharsets.UTF_8));
+        }
+
+        @Implementation
+        protected void nativeOpenContainerViaApi(byte[] context, FileProvider fileProvider, int mode, int flags,
+                int startPage, int startPosition, int displayableLimitPage, int fallbackPage) {
+            opened = true;
+        }
+    }
+
+    /**
+     * A reflowable book, handed to loadContent as the EPUB viewer's opened-book handler (EpubViewerEventHandler kind
+     * 12) hands it, opens in the page engine with the page script that the app's assets hold
+     * (publus_reader/media_controller.js) after the list of media that the app's player plays.
+     */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core",
+            shadows = {RecordingEngine.class, ViewerStateControllerTest.NoEngineLibrary.class})
+    public void aReflowableBookOpensInTheEngineWithThePageScript() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BookPageView view = new BookPageView(activity, null);
+        File book = folder.newFile("book.epub");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(book))) {
+            zip.putNextEntry(new ZipEntry("META-INF/container.xml"));
+            zip.write(("<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile "
+                    + "full-path=\"p.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>")
+                    .getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("p.opf"));
+            zip.write(("<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\"><manifest><item id=\"c1\" "
+                    + "href=\"c1.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine><itemref idref=\"c1\"/>"
+                    + "</spine></package>").getBytes(StandardCharsets.UTF_8));
+        }
+        // no line of the program gives the page style a gutter mode, whose 0 stops applyContentStyle (README): the
+        // test gives it AUTO, the switch's other case
+        view.getConfiguration().gutterMode = 2;
+
+        view.loadContent(new ZipEntrySource(book.getPath()), null);
+        session = view.contentSession;
+
+        assertTrue(RecordingEngine.commands.toString().contains("_PUBLUS_READER.pauseInternalMedia = function"));
+        assertTrue(RecordingEngine.opened);
     }
 
     // ViewerSurfaceView's and ViewerCore's constructors start the engine's native code; the tests make them without
