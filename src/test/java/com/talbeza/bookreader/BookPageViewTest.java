@@ -272,10 +272,10 @@ public class BookPageViewTest {
         assertEquals(2, commands.get(1));
     }
 
-    /** The page viewer's search bar, its next button in a left-to-right book once a search has answered
-     *  (PageMenuClickListener kind 1): the first commit calls the page view's I, which is loadTableOfContents by the page
-     *  view's member order, and that sends the document's l, command 32 by ViewerSurfaceView's member order, after the
-     *  selection ends (command 37). */
+    /** The page viewer's search bar, its right-hand button (nextButton, which showSearchResult labels PREVIOUS in a
+     *  left-to-right book) once a search has answered (PageMenuClickListener kind 1): the first commit calls the page
+     *  view's I, which is loadTableOfContents by the page view's member order, and that sends the document's l,
+     *  focusPreviousMatch (command 32) by ViewerSurfaceView's member order, after the selection ends (command 37). */
     @Test
     @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
     public void theSearchBarsNextButtonMovesTheEnginesFocus() throws Exception {
