@@ -549,6 +549,20 @@ public class EpubViewerActivityTest {
         assertTrue(viewer.isFinishing());
     }
 
+    /** On a phone in landscape the footer menu, its tool buttons in one row, leaves the header's close uncovered. */
+    @Test
+    @Config(application = ApplicationStatus.class, qualifiers = "w640dp-h360dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onALandscapePhoneTheHeadersCloseTappedWhereItShowsLeavesTheViewer() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.pageView = new BookPageView(viewer, null);
+        viewer.getViewModel().showMenu();
+
+        tapWhereItShows(viewer, viewer.headerMenu.closeButton);
+
+        assertTrue(viewer.isFinishing());
+    }
+
     /** A finger's tap on the middle of the view, as the viewer's window hands it on. */
     private static void tapWhereItShows(EpubViewerActivity viewer, View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
