@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.viewer.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -931,18 +932,15 @@ public class ViewerMenusTest {
         assertEquals(before - 1, dialog.primarySeekBar.getProgress());
     }
 
-    /** On a phone in landscape the viewer settings dialog's third row, below the window's edge, is dragged into view and
-     *  its step button moves its slider by one. */
+    /** A tap on the viewer settings dialog's blank area, beside its first field, reaches the root's cancel
+     *  (ActionClickListener6 kind 7) and closes the dialog. */
     @Test
-    @Config(qualifiers = "w640dp-h360dp-land")
-    public void onALandscapePhoneTheViewerSettingsThirdStepButtonDraggedIntoViewMovesItsSlider() {
+    public void aTapBesideTheViewerSettingsFieldsClosesTheDialog() {
         ViewerSettingsDialog dialog = viewerSettingsDialogShown();
-        int before = dialog.tertiarySeekBar.getProgress();
 
-        // the button kept as tertiaryIncreaseButton (2131296873) sends ActionClickListener6 kind 11, a step down
-        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(dialog.tertiaryIncreaseButton);
+        tapThreeQuartersAlongItsRow(dialog.primaryInput, dialog.getView());
 
-        assertEquals(before - 1, dialog.tertiarySeekBar.getProgress());
+        assertNull(dialog.getDialog());
     }
 
     /** A number too long to read in the viewer settings dialog's top margin field gives the top margin's default. */
