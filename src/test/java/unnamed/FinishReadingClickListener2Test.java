@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -61,33 +60,23 @@ public class FinishReadingClickListener2Test {
         DatabaseUpgradeHelper.instance = null;
     }
 
-    @Test
-    public void eachTapFlipsTheList() throws Exception {
-        FinishReadingActivity screen = TaskRunnableTest.loadedScreen(folder.getRoot(), new CachedItem(new JSONObject().put("bookId", "b2")));
-        View header = screen.findViewById(2131298512);
-
-        // the stored flag's file and key are hidden (the app's other hidden flags share them here): start from either state
-        header.performClick();
-        int first = screen.upperList.getVisibility();
-        header.performClick();
-        assertEquals(first == View.VISIBLE ? View.GONE : View.VISIBLE, screen.upperList.getVisibility());
-        header.performClick();
-        assertEquals(first, screen.upperList.getVisibility());
-    }
-
+    /** On a landscape phone the header lies below the window's edge until the content is dragged up. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
-    public void onALandscapePhoneTheHeaderDraggedIntoViewFoldsTheListAtATap() throws Exception {
+    public void eachTapFlipsTheList() throws Exception {
         ActivityController<FinishReadingActivity> controller = Robolectric.buildActivity(FinishReadingActivity.class);
         FinishReadingActivity screen = TaskRunnableTest.loadedScreen(controller, folder.getRoot(),
                 new CachedItem(new JSONObject().put("bookId", "b2")));
         controller.visible();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View header = screen.findViewById(2131298512);
+
+        // the stored flag's file and key are hidden (the app's other hidden flags share them here): start from either state
+        dragIntoTheWindowAndTap(header);
         int first = screen.upperList.getVisibility();
-
-        dragIntoTheWindowAndTap(screen.findViewById(2131298512));
-
-        assertNotEquals(first, screen.upperList.getVisibility());
+        dragIntoTheWindowAndTap(header);
+        assertEquals(first == View.VISIBLE ? View.GONE : View.VISIBLE, screen.upperList.getVisibility());
+        dragIntoTheWindowAndTap(header);
+        assertEquals(first, screen.upperList.getVisibility());
     }
 
     /** A finger drags the window's content up until the view shows whole in the window, then taps it there. */
