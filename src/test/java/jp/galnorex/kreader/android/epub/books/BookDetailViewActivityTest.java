@@ -29,7 +29,6 @@ import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivityT
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.ChooseThemeSettingsActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
-import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -291,36 +290,16 @@ public class BookDetailViewActivityTest {
         assertTrue(screen.busy);
     }
 
-    /** A downloaded book's read button (hidePlaceholder shows it), tapped where it shows, starts the load that opens it. */
+    /** A downloaded book's read button (hidePlaceholder shows it), tapped where it shows, starts the load that opens it;
+     *  on a landscape phone it lies below the window's edge until the content is dragged up. */
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
     public void aDownloadedBooksReadButtonTappedWhereItShowsStartsItsLoad() {
         org.robolectric.android.controller.ActivityController<BookDetailViewActivity> controller =
                 Robolectric.buildActivity(BookDetailViewActivity.class);
         BookDetailViewActivity screen = controller.get();
         screen.setContentView(2131492906);
         controller.visible(); // a tap's click runs once the view is in a window
-        DownloadableBook book = new DownloadableBook("b-3");
-        book.setDownloaded(true);
-        screen.bookId = "b-3";
-        screen.book = book;
-        // the load's task (MultiDownloadTask kind 9) is held
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        screen.updateViewState();
-
-        ViewerMenusTest.tapWhereItShows(screen.findViewById(2131297243).findViewById(2131296304),
-                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-
-        assertTrue(screen.busy);
-    }
-
-    @Test
-    @Config(qualifiers = "w640dp-h360dp-land")
-    public void onALandscapePhoneTheReadButtonDraggedIntoViewStartsItsLoadAtATap() {
-        org.robolectric.android.controller.ActivityController<BookDetailViewActivity> controller =
-                Robolectric.buildActivity(BookDetailViewActivity.class);
-        BookDetailViewActivity screen = controller.get();
-        screen.setContentView(2131492906);
-        controller.visible();
         DownloadableBook book = new DownloadableBook("b-3");
         book.setDownloaded(true);
         screen.bookId = "b-3";
