@@ -42,16 +42,19 @@ public class ChooseThemeSettingsActivityTest {
         return controller.start();
     }
 
-    /** On a phone in landscape the footer and the close mark fill the window: the sepia theme is dragged into view. */
+    /** One theme is ticked at a time: choosing sepia unticks the default theme that the screen ticked on start. On a
+     *  phone in landscape the footer and the close mark fill the window: the sepia theme is dragged into view. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void onALandscapePhoneTheSepiaThemeDraggedIntoViewIsChosenAtATap() {
         ActivityController<ChooseThemeSettingsActivity> controller = startedController().visible();
         ChooseThemeSettingsActivity screen = controller.get();
+        assertTrue(screen.defaultThemeRadio.isChecked());
 
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(screen.sepiaThemeRadio);
 
         assertTrue(screen.sepiaThemeRadio.isChecked());
+        assertFalse(screen.defaultThemeRadio.isChecked());
     }
 
     @Test
@@ -63,17 +66,5 @@ public class ChooseThemeSettingsActivityTest {
         started();
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-    }
-
-    /** One theme is ticked at a time: choosing sepia unticks the default theme that the screen ticked on start. */
-    @Test
-    public void choosingAThemeUnticksTheOneTickedBefore() {
-        ChooseThemeSettingsActivity screen = started();
-        assertTrue(screen.defaultThemeRadio.isChecked());
-
-        screen.sepiaThemeRadio.performClick();
-
-        assertTrue(screen.sepiaThemeRadio.isChecked());
-        assertFalse(screen.defaultThemeRadio.isChecked());
     }
 }
