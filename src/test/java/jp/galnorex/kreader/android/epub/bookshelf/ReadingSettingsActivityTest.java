@@ -17,7 +17,6 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerDatatypeSettingsActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FreshReaderSettings;
-import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 
 
 /** The reading settings: a tap on the reading note row opens the store's reading note page, one on the reading
@@ -58,36 +57,19 @@ public class ReadingSettingsActivityTest {
         assertEquals(!markingBefore, ((ApplicationStatus) activity.getApplication()).getSettingsStore().nightMode);
     }
 
-    /** The reading note and reading direction rows, tapped where they show on the screen, open their pages. */
+    /** The reading note and reading direction rows, tapped where they show on the screen, open their pages; on a
+     *  landscape phone they lie below the window's edge until the content is dragged up. */
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
     public void theReadingNoteAndDirectionRowsTappedWhereTheyShowOpenTheirPages() {
         FreshReaderSettings.install();
         ReadingSettingsActivity activity = Robolectric.buildActivity(ReadingSettingsActivity.class).create().visible().get();
 
-        tapWhereItShows(activity, activity.findViewById(R.id.layout_reading_note));
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.layout_reading_note));
         assertEquals(InnerStoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        tapWhereItShows(activity, activity.findViewById(R.id.layout_reading_direction));
-        assertEquals(ComicViewerDatatypeSettingsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** On a phone in landscape the reading direction row, below the window's edge, is dragged into view and opens its page. */
-    @Test
-    @Config(qualifiers = "w640dp-h360dp-land")
-    public void onALandscapePhoneTheDirectionRowDraggedIntoViewOpensItsPage() {
-        FreshReaderSettings.install();
-        ReadingSettingsActivity activity = Robolectric.buildActivity(ReadingSettingsActivity.class).create().visible().get();
-
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.layout_reading_direction));
-
         assertEquals(ComicViewerDatatypeSettingsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A finger's tap where the view shows, from the screen's root. */
-    private static void tapWhereItShows(ReadingSettingsActivity activity, android.view.View view) {
-        ViewerMenusTest.tapWhereItShows(view,
-                ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private static ReadingSettingsActivity createdScreen() {
