@@ -81,8 +81,10 @@ public class BookInfoServerManagementActivityTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The screen's close row (button_layout, ActionClickListener kind 2), tapped where it shows, closes the screen. */
+    /** The screen's close row (button_layout, ActionClickListener kind 2), tapped where it shows, closes the screen; on a
+     *  landscape phone it lies below the window's edge until the content is dragged up. */
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
     public void theCloseRowTappedWhereItShowsClosesTheScreen() {
         ActivityController<BookInfoServerManagementActivity> controller = startedPastTheNotice(Robolectric.buildActivity(
                 BookInfoServerManagementActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)).create())
@@ -92,26 +94,6 @@ public class BookInfoServerManagementActivityTest {
         } catch (NullPointerException hiddenActions) {
             // the looper hands the base screen's refresh broadcast to the store command receiver, whose action has the
             // same hidden name (""), and that reads extras the refresh has not
-        }
-        BookInfoServerManagementActivity screen = controller.get();
-
-        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(
-                screen.findViewById(R.id.button_layout), screen.findViewById(android.R.id.content));
-
-        assertTrue(screen.isFinishing());
-    }
-
-    /** On a phone in landscape the close row, below the window's edge, is dragged into view and closes the screen. */
-    @Test
-    @Config(qualifiers = "w640dp-h360dp-land")
-    public void onALandscapePhoneTheCloseRowDraggedIntoViewClosesTheScreen() {
-        ActivityController<BookInfoServerManagementActivity> controller = startedPastTheNotice(Robolectric.buildActivity(
-                BookInfoServerManagementActivity.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)).create())
-                .resume();
-        try {
-            controller.visible();
-        } catch (NullPointerException hiddenActions) {
-            // the refresh broadcast reaches the store command receiver under the same hidden action, as above
         }
         BookInfoServerManagementActivity screen = controller.get();
 
