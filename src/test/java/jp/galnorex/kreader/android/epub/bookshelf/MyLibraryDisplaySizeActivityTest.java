@@ -31,26 +31,18 @@ public class MyLibraryDisplaySizeActivityTest {
         assertTrue(activity.findViewById(R.id.footer).findViewById(R.id.button_preference).isSelected());
     }
 
+    /** On a landscape phone the footer and the close mark fill the window: the large size is dragged into view. */
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
     public void choosingTheLargeSizeUnticksTheSmallOneAndStoresItForTheList() {
-        MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().get();
+        MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().visible().get();
         activity.smallSizeRadio.performClick();
 
-        activity.largeSizeRadio.performClick();
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.largeSizeRadio);
 
         assertFalse(((RadioButton) activity.findViewById(R.id.small_size_radio)).isChecked());
         assertTrue(((RadioButton) activity.findViewById(R.id.large_size_radio)).isChecked());
         assertEquals(LayoutKey.GRID.toString(), PrefKeys.getListLayout(activity));
     }
 
-    /** On a phone in landscape the footer and the close mark fill the window: the large size is dragged into view. */
-    @Test
-    @Config(qualifiers = "w640dp-h360dp-land")
-    public void onALandscapePhoneTheLargeSizeDraggedIntoViewIsChosenAtATap() {
-        MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().visible().get();
-
-        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.large_size_radio));
-
-        assertEquals(LayoutKey.GRID.toString(), PrefKeys.getListLayout(activity));
-    }
 }
