@@ -184,7 +184,7 @@ public final class ActionHandler implements ItemsCallback, PurchasesListener, Lo
                     return;
                 } else {
                     StringDecoder.decode(-78, "");
-                    z.bookPageView.clearSearchResults();
+                    z.bookPageView.stop();
                     ni.state = PageTurnMode.SEARCHING;
                     BookPageView bookPageView2 = z.bookPageView;
                     String str = ni.lastSearchWord;

@@ -234,11 +234,11 @@ public final class ActivityAction2 extends OnBackPressedCallback {
                     popupWindow.dismiss();
                 }
                 if (footerPanel.getVisibility() == 0) {
-                    owner.bookPageView.clearSearchResults();
+                    owner.bookPageView.stop();
                     footerPanel.setVisibility(8);
                 }
                 if (headerPanel.getVisibility() == 0) {
-                    owner.bookPageView.clearSearchResults();
+                    owner.bookPageView.stop();
                     headerPanel.setVisibility(8);
                 }
                 controller.state = PageTurnMode.IDLE;

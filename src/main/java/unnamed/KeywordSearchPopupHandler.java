@@ -82,7 +82,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 } else if (PopupState.SEARCHING == keywordSearchPopupView.state) {
                     BookPageView bookPageView2 = keywordSearchPopupView.bookPageView;
                     if (bookPageView2 != null) {
-                        bookPageView2.clearSearchResults();
+                        bookPageView2.stop();
                         keywordSearchPopupView.state = PopupState.SHOWN;
                         break;
                     } else {
@@ -138,7 +138,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 }
                 BookPageView bookPageView3 = keywordSearchPopupView3.bookPageView;
                 if (bookPageView3 != null) {
-                    bookPageView3.clearSearchResults();
+                    bookPageView3.stop();
                     keywordSearchPopupView3.state = PopupState.SHOWN;
                     break;
                 } else {
@@ -191,7 +191,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 }
                 BookPageView bookPageView4 = keywordSearchPopupView5.bookPageView;
                 if (bookPageView4 != null) {
-                    bookPageView4.clearSearchResults();
+                    bookPageView4.stop();
                     keywordSearchPopupView5.state = PopupState.SHOWN;
                     break;
                 } else {

@@ -103,17 +103,17 @@ public final class PageMenuClickListener implements View.OnClickListener {
                     popupWindow.dismiss();
                 }
                 if (gRView.getVisibility() == 0) {
-                    plText.bookPageView.clearSearchResults();
+                    plText.bookPageView.stop();
                     gRView.setVisibility(8);
                 }
                 if (flutterGLViewLayoutParams.getVisibility() == 0) {
-                    plText.bookPageView.clearSearchResults();
+                    plText.bookPageView.stop();
                     flutterGLViewLayoutParams.setVisibility(8);
                 }
                 // The state is reset to NONE, so the next search click follows the new-search
                 // path.
                 popup.state = PageTurnMode.NONE;
-                plText.bookPageView.clearSearchResults();
+                plText.bookPageView.stop();
                 popup.hideKeyboard(view);
                 return;
             case 3:

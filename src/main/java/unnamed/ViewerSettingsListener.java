@@ -76,7 +76,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     SearchPopupView popupController = pageViewer.searchPopupView;
                     if (popupController != null) {
                         if (popupController.isBottomBarVisible()) {
-                            pageViewer.bookPageView.clearSearchResults();
+                            pageViewer.bookPageView.stop();
                             pageViewer.searchPopupView.state = PageTurnMode.NORMAL;
                             pageViewer.searchPopupView.startSearch();
                         }
@@ -189,7 +189,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     SearchPopupView popupController = pageViewer.searchPopupView;
                     if (popupController != null) {
                         if (popupController.isBottomBarVisible()) {
-                            pageViewer.bookPageView.clearSearchResults();
+                            pageViewer.bookPageView.stop();
                             pageViewer.searchPopupView.state = PageTurnMode.NORMAL;
                             pageViewer.searchPopupView.startSearch();
                             if (value) {

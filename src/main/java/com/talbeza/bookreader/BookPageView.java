@@ -1619,15 +1619,6 @@ public class BookPageView extends FrameLayout {
         bookDocument.queryCfi(range.toString(), callback::accept);
     }
 
-
-    // Clears the search results marked in the document.
-
-    public final void clearSearchResults() {
-        if (bookDocument != null) {
-            bookDocument.clearSearchResults();
-        }
-    }
-
     // Runs the action before what the view's message queue already holds (EpubViewerMenuClickListener2's share).
     public final void postFirst(Runnable action) {
         Handler handler = getHandler();

@@ -13,11 +13,13 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,6 +70,7 @@ import unnamed.ExternalMediaListener;
 import unnamed.Logger4;
 import unnamed.PageBuilder;
 import unnamed.PageProgression;
+import unnamed.PageTurnMode;
 import unnamed.ReaderGestureListener;
 import unnamed.ReaderSettings2;
 import unnamed.SearchPopupView;
@@ -300,6 +303,38 @@ public class BookPageViewTest {
         popup.nextButton.performClick();
 
         assertEquals(Arrays.asList((byte) 37, (byte) 32), sent);
+    }
+
+    /** The page viewer's search bar closed by its search icon (PageMenuClickListener kind 2) while a move to the next
+     *  match waits for the engine: the move's late answer (the native engine's ViewerCore.onSearchFinished) no longer
+     *  moves the closed bar on to another match. */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void aMoveThatWaitsWhenTheSearchBarClosesIsNotAnsweredAfterwards() throws Exception {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        // the keyboard service's name is hidden ("")
+        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
+        viewer.bookPageView = new BookPageView(viewer, null);
+        SearchPopupView popup = new SearchPopupView(viewer);
+        viewer.searchPopupView = popup;
+        ViewerSurfaceView document = document(viewer.bookPageView);
+        openedBook(document);
+        Object core = ReflectionHelpers.getField(document, "viewerCore");
+        set(core.getClass(), core, "loadingState", PageProgression.FORWARD);
+        set(core.getClass(), core, "searchListeners", new HashSet());
+        List<Byte> sent = sentCommands(document);
+        popup.searchField.setText("word");
+        new ActionHandler(popup, (byte) 19).accept(new ErrorResult2(2, 0));
+        popup.nextButton.performClick();
+
+        ((ViewGroup) popup.searchField.getParent()).getChildAt(0).performClick();
+        Method finished = core.getClass().getDeclaredMethod("onSearchFinished", int.class);
+        finished.setAccessible(true);
+        finished.invoke(core, 3);
+
+        assertEquals(Arrays.asList((byte) 37, (byte) 32, (byte) 30, (byte) 30), sent);
+        assertEquals(PageTurnMode.NONE, popup.state);
     }
 
     /** The EPUB viewer's keyword search popup, opened with a selection's words, closed with its close button

@@ -493,7 +493,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
             throw null;
          }
 
-         pageView.clearSearchResults();
+         pageView.stop();
       }
 
       this.getTextViewSearchWord();

@@ -2868,12 +2868,12 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             }
 
             if (bottomPopupLayout.getVisibility() == View.VISIBLE) {
-                owner.bookPageView.clearSearchResults();
+                owner.bookPageView.stop();
                 bottomPopupLayout.setVisibility(View.GONE);
             }
 
             if (dialogLayout.getVisibility() == View.VISIBLE) {
-                owner.bookPageView.clearSearchResults();
+                owner.bookPageView.stop();
                 dialogLayout.setVisibility(View.GONE);
             }
 
@@ -2994,7 +2994,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         if (searchPopupView != null && searchPopupView.isBottomBarVisible()) {
             (new Handler()).postDelayed(new ViewActionRunnable(this, (byte) 5), 200L);
-            bookPageView.clearSearchResults();
+            bookPageView.stop();
             searchPopupView.state = PageTurnMode.SUSPENDED;
             searchPopupView.hideBottomBar();
         }
