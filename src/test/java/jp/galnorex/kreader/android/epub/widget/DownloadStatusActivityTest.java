@@ -173,6 +173,42 @@ public class DownloadStatusActivityTest {
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The footer's five tabs stand in one row across the window, and a tap on the last one opens the settings. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFootersTabsStandInOneRowAndTheLastOpensTheSettings() throws Exception {
+        ownDatabase();
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().visible().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View footer = activity.findViewById(R.id.tabFooter);
+        View window = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        int top = -1;
+        int right = 0;
+        for (int tab : new int[] {R.id.button_store, R.id.button_subscription_store, R.id.button_bookshelf,
+                R.id.button_book_list, R.id.button_preference}) {
+            footer.findViewById(tab).getLocationInWindow(at);
+            top = top < 0 ? at[1] : top;
+            assertEquals(top, at[1]);
+            assertTrue(at[0] >= right);
+            right = at[0] + footer.findViewById(tab).getWidth();
+        }
+        assertTrue(right <= window.getWidth());
+
+        // a finger's tap on the middle of the last tab
+        View last = footer.findViewById(R.id.button_preference);
+        float x = at[0] + last.getWidth() / 2f;
+        float y = at[1] + last.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The screen created over a queued download, with the list loaded as its start loads it. */
     private DownloadStatusActivity aScreenListing(BookInfo2 queued) throws Exception {
         TaskManager.queued.add(queued);
