@@ -40,7 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.coroutines.CoroutineContext;
 
-public class SdkHelper implements CoroutineContext.Key, ToastCallback, LoaderCallback, ObjectCreator, CompletionListener, ValueCallback, DigestHandler {
+public class SdkHelper implements CoroutineContext.Key, ToastCallback, LoaderCallback, ObjectCreator, CompletionListener, ValueCallback, DigestHandler, ResultListener2 {
     public static boolean enabled;
     public static SdkHelper instance;
     public static final SdkHelper zeroTag = new SdkHelper((byte) 0);
@@ -112,6 +112,11 @@ public class SdkHelper implements CoroutineContext.Key, ToastCallback, LoaderCal
 
     @Override
     public final void onValue(Object o) {
+    }
+
+    // Kind 7: the shelf list's sign-in with a link's token (LoginTask); its answer needs nothing more.
+    @Override
+    public final void onResult2(ResultCode resultCode) {
     }
 
 

@@ -35,6 +35,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomDrawerLayout;
 
+import unnamed.SdkHelper;
 import unnamed.StringDecoder;
 import unnamed.ApplyBookshelfTask;
 import unnamed.ActivityAction2;
@@ -233,8 +234,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
             final String part4 = seed4 * 5 % seed4 == 0 ? "" : StringDecoder.decode(98, "");
             final String queryParameter = uri.getQueryParameter(StringDecoder.decode(10, part4));
             if (!TextUtils.isEmpty(queryParameter)) {
-                // As on the shelf list, whatever the sign-in with the link's token reports, the list is read again.
-                new LoginTask(this, queryParameter, resultCode -> { this.bookList.clear(); this.loadBooks(); this.refreshList(); }, new Handler()).execute(new Void[0]);
+                new LoginTask(this, queryParameter, new SdkHelper((byte) 7), new Handler()).execute(new Void[0]);
             }
         }
         this.listView = (ListView) this.findViewById(2131297558);

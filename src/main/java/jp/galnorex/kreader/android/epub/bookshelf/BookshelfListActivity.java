@@ -163,6 +163,7 @@ import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingSettings;
+import unnamed.SdkHelper;
 import unnamed.SessionHelper;
 import unnamed.ShelfDataSource;
 import unnamed.ShelfLayoutType;
@@ -1863,9 +1864,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                                 token = null;
                             }
                             if (!TextUtils.isEmpty(token)) {
+                                SdkHelper helper = new SdkHelper((byte) 7);
                                 final Handler handler = new Handler();
-                                // Whatever the sign-in with the link's token reports, the shelves are read again.
-                                LoginTask task = new LoginTask(this, token, resultCode -> reload(), handler);
+                                LoginTask task = new LoginTask(this, token, helper, handler);
                                 task.execute(new Void[0]);
                             }
                         }
