@@ -533,10 +533,11 @@ public class EpubViewerActivityTest {
 
     /**
      * The header's close (ViewerActionRunner kind 8, through the view model's close event to returnToPreviousScreen)
-     * closes a viewer whose page view has laid out no page yet: no page counts as page 0, as onStart reads it.
+     * closes a viewer whose page view has laid out no page yet: no page counts as page 0, as onStart reads it. On a
+     * phone in landscape the footer menu, its tool buttons in one row, leaves the close uncovered.
      */
     @Test
-    @Config(application = ApplicationStatus.class)
+    @Config(application = ApplicationStatus.class, qualifiers = "w640dp-h360dp-land")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHeadersCloseLeavesAViewerWithNoPageLaidOut() {
         EpubViewerActivity viewer = resumedViewer();
@@ -544,20 +545,6 @@ public class EpubViewerActivityTest {
         viewer.getViewModel().showMenu();
 
         // a finger's tap where the button shows with the menus shown
-        tapWhereItShows(viewer, viewer.headerMenu.closeButton);
-
-        assertTrue(viewer.isFinishing());
-    }
-
-    /** On a phone in landscape the footer menu, its tool buttons in one row, leaves the header's close uncovered. */
-    @Test
-    @Config(application = ApplicationStatus.class, qualifiers = "w640dp-h360dp-land")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void onALandscapePhoneTheHeadersCloseTappedWhereItShowsLeavesTheViewer() {
-        EpubViewerActivity viewer = resumedViewer();
-        viewer.pageView = new BookPageView(viewer, null);
-        viewer.getViewModel().showMenu();
-
         tapWhereItShows(viewer, viewer.headerMenu.closeButton);
 
         assertTrue(viewer.isFinishing());
