@@ -84,7 +84,7 @@ public class FinishReadingClickListener2Test {
         View window = view.getRootView();
         int[] at = new int[2];
         for (int i = 0; i < 20 && !showsWhole(view, window, at); i++) {
-            float x = window.getWidth() / 2f;
+            float x = at[0] + view.getWidth() / 2f; // on the view's own column, as over a drawer
             long now = SystemClock.uptimeMillis();
             window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, window.getHeight() * 0.75f, 0));
             for (int step = 1; step <= 5; step++) {

@@ -13,10 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.galnorex.kreader.android.R;
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
 import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfApplyActivity;
 
@@ -51,8 +54,10 @@ public class CustomDrawerLayoutTest {
     }
 
     /** The shelf apply screen's drawer opens on the menu (the back press closes it, ActivityAction2 kind 2), and opening
-     * shows the menu's rows for the login state: logged out, the my-page row is hidden. */
+     * shows the menu's rows for the login state: logged out, the my-page row is hidden and the login row, on a
+     * landscape phone below the drawer's edge until the menu is dragged up, opens the login screen at a tap. */
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
     public void theShelfApplyScreensDrawerOpensOnTheMenuShowingTheRowsForTheLoginState() {
         ActivityController<BookshelfApplyActivity> apply = Robolectric.buildActivity(BookshelfApplyActivity.class);
         apply.get().setContentView(R.layout.activity_bookshelf_apply);
@@ -63,5 +68,8 @@ public class CustomDrawerLayoutTest {
         drawer.openDrawer(Gravity.START, false);
 
         assertEquals(View.GONE, drawer.findViewById(R.id.drawer_menu_view_view_button_21).getVisibility());
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(drawer.findViewById(R.id.drawer_menu_view_view_button_18));
+        assertEquals(LoginActivity.class.getName(),
+                Shadows.shadowOf(apply.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
