@@ -240,15 +240,17 @@ public class SettingsActivityTest {
         assertTrue(viewer.needsRefresh);
     }
 
-    /** The custom CSS row asks for the style in a box of its own; its OK keeps what was typed in the settings. */
+    /** The custom CSS row, the screen's last, asks for the style in a box of its own; its OK keeps what was typed in
+     *  the settings. On a landscape phone the row lies below the window's edge until the rows are dragged up. */
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
     public void theCustomCssRowKeepsTheTypedStyle() {
         ReaderSettings2 settings = FreshReaderSettings.install();
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().visible().get();
         java.util.ArrayList<View> row = new java.util.ArrayList<>();
         activity.findViewById(android.R.id.content).findViewsWithText(row, "Custom CSS", View.FIND_VIEWS_WITH_TEXT);
 
-        row.get(0).performClick(); // its android:onClick, onCustomCss
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(row.get(0)); // its android:onClick, onCustomCss
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         android.view.ViewGroup box = (android.view.ViewGroup) shadowOf(dialog).getView();
         ((android.widget.EditText) box.getChildAt(0)).setText("p { color: red; }");
