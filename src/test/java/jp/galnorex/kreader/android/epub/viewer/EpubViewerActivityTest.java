@@ -534,7 +534,8 @@ public class EpubViewerActivityTest {
     /**
      * The header's close (ViewerActionRunner kind 8, through the view model's close event to returnToPreviousScreen)
      * closes a viewer whose page view has laid out no page yet: no page counts as page 0, as onStart reads it. On a
-     * phone in landscape the footer menu, its tool buttons in one row, leaves the close uncovered.
+     * phone in landscape the footer menu, its tool buttons in one row, leaves the close uncovered, and the header is
+     * one bar under the status bar's padding, its search, menu, title and close side by side.
      */
     @Test
     @Config(application = ApplicationStatus.class, qualifiers = "w640dp-h360dp-land")
@@ -543,6 +544,8 @@ public class EpubViewerActivityTest {
         EpubViewerActivity viewer = resumedViewer();
         viewer.pageView = new BookPageView(viewer, null);
         viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(viewer.headerMenu.getPaddingTop() + viewer.headerMenu.closeButton.getHeight(), viewer.headerMenu.getHeight());
 
         // a finger's tap where the button shows with the menus shown
         tapWhereItShows(viewer, viewer.headerMenu.closeButton);
