@@ -294,6 +294,28 @@ public class BookPageViewTest {
         return book;
     }
 
+    /** The page viewer with a book open in its page view's engine document and its search bar in results mode; the
+     *  commands sent to the engine from then on. */
+    private static List<Byte> searchBarInResultsMode(PageViewActivity viewer) throws Exception {
+        // the keyboard service's name is hidden ("")
+        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
+                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
+        viewer.bookPageView = new BookPageView(viewer, null);
+        SearchPopupView popup = new SearchPopupView(viewer);
+        viewer.searchPopupView = popup;
+        ViewerSurfaceView document = document(viewer.bookPageView);
+        openedBook(document);
+        // the book's progression, as the engine reports it, and the core's listener set, as its constructor makes it
+        Object core = ReflectionHelpers.getField(document, "viewerCore");
+        set(core.getClass(), core, "loadingState", PageProgression.FORWARD);
+        set(core.getClass(), core, "searchListeners", new HashSet());
+        List<Byte> sent = sentCommands(document);
+        popup.searchField.setText("word");
+        // the search's answer (no more matches) puts the bar in results mode
+        new ActionHandler(popup, (byte) 19).accept(new ErrorResult2(2, 0));
+        return sent;
+    }
+
     private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
@@ -369,24 +391,9 @@ public class BookPageViewTest {
     @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
     public void theSearchBarsNextButtonMovesTheEnginesFocus() throws Exception {
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        // the keyboard service's name is hidden ("")
-        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
-        viewer.bookPageView = new BookPageView(viewer, null);
-        SearchPopupView popup = new SearchPopupView(viewer);
-        viewer.searchPopupView = popup;
-        ViewerSurfaceView document = document(viewer.bookPageView);
-        openedBook(document);
-        // the book's progression, as the engine reports it, and the core's listener set, as its constructor makes it
-        Object core = ReflectionHelpers.getField(document, "viewerCore");
-        set(core.getClass(), core, "loadingState", PageProgression.FORWARD);
-        set(core.getClass(), core, "searchListeners", new HashSet());
-        List<Byte> sent = sentCommands(document);
-        popup.searchField.setText("word");
-        // the search's answer (no more matches) puts the bar in results mode
-        new ActionHandler(popup, (byte) 19).accept(new ErrorResult2(2, 0));
+        List<Byte> sent = searchBarInResultsMode(viewer);
 
-        popup.nextButton.performClick();
+        viewer.searchPopupView.nextButton.performClick();
 
         assertEquals(Arrays.asList((byte) 37, (byte) 32), sent);
     }
@@ -398,23 +405,12 @@ public class BookPageViewTest {
     @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
     public void aMoveThatWaitsWhenTheSearchBarClosesIsNotAnsweredAfterwards() throws Exception {
         PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        // the keyboard service's name is hidden ("")
-        ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
-        viewer.bookPageView = new BookPageView(viewer, null);
-        SearchPopupView popup = new SearchPopupView(viewer);
-        viewer.searchPopupView = popup;
-        ViewerSurfaceView document = document(viewer.bookPageView);
-        openedBook(document);
-        Object core = ReflectionHelpers.getField(document, "viewerCore");
-        set(core.getClass(), core, "loadingState", PageProgression.FORWARD);
-        set(core.getClass(), core, "searchListeners", new HashSet());
-        List<Byte> sent = sentCommands(document);
-        popup.searchField.setText("word");
-        new ActionHandler(popup, (byte) 19).accept(new ErrorResult2(2, 0));
+        List<Byte> sent = searchBarInResultsMode(viewer);
+        SearchPopupView popup = viewer.searchPopupView;
         popup.nextButton.performClick();
 
         ((ViewGroup) popup.searchField.getParent()).getChildAt(0).performClick();
+        Object core = ReflectionHelpers.getField(viewer.bookPageView.bookDocument, "viewerCore");
         Method finished = core.getClass().getDeclaredMethod("onSearchFinished", int.class);
         finished.setAccessible(true);
         finished.invoke(core, 3);
