@@ -157,32 +157,17 @@ public class DownloadStatusActivityTest {
                 ((android.widget.TextView) activity.findViewById(2131296400)).getText().toString());
     }
 
-    /** The footer's store tab, tapped where it shows, opens the store (the footer's selected stand-in tab lay over it). */
+    /** The footer's five tabs stand in one row across the window, and the store tab and the last one, tapped where
+     *  they show, open the store and the settings (the footer's selected stand-in tab lay over them). */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theFootersStoreTabTappedWhereItShowsOpensTheStore() throws Exception {
+    public void theFootersTabsStandInOneRowAndTheStoreAndLastTabsOpenTheirScreens() throws Exception {
         ownDatabase();
         // shown, as a tap's click runs once the button is in a window
         DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().visible().get();
-
-        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(
-                activity.findViewById(R.id.button_store), activity.findViewById(R.id.tabFooter));
-
-        assertEquals(jp.galnorex.kreader.android.epub.store.InnerStoreActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The footer's five tabs stand in one row across the window, and a tap on the last one opens the settings. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theFootersTabsStandInOneRowAndTheLastOpensTheSettings() throws Exception {
-        ownDatabase();
-        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().visible().get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View footer = activity.findViewById(R.id.tabFooter);
-        View window = activity.getWindow().getDecorView();
         int[] at = new int[2];
         int top = -1;
         int right = 0;
@@ -194,17 +179,13 @@ public class DownloadStatusActivityTest {
             assertTrue(at[0] >= right);
             right = at[0] + footer.findViewById(tab).getWidth();
         }
-        assertTrue(right <= window.getWidth());
+        assertTrue(right <= activity.getWindow().getDecorView().getWidth());
 
-        // a finger's tap on the middle of the last tab
-        View last = footer.findViewById(R.id.button_preference);
-        float x = at[0] + last.getWidth() / 2f;
-        float y = at[1] + last.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-
+        // a finger's tap on the middle of each tab, in the window
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(footer.findViewById(R.id.button_store));
+        assertEquals(jp.galnorex.kreader.android.epub.store.InnerStoreActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(footer.findViewById(R.id.button_preference));
         assertEquals(jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
