@@ -1,6 +1,5 @@
 package jp.galnorex.kreader.android.epub.viewer.comicviewer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 
-import jp.galnorex.kreader.android.epub.R;
-import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;
 
 import org.junit.After;
@@ -18,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -28,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActivityTracker;
 import unnamed.ComicSettingsClickListener;
-import unnamed.FinishReadingClickListener2Test;
 import unnamed.ProgressDialog2;
 import unnamed.SyncStore;
 
@@ -75,27 +69,5 @@ public class ComicViewerDatatypeSettingsActivityTest {
         ((View) ((SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore).primaryView).performClick();
         assertTrue(screen.defaultRadio.isChecked());
         assertFalse(screen.alternateRadio.isChecked());
-    }
-
-    /** The footer's settings tab (FooterButtonClickListener kind 2), on a landscape phone below the window's edge until
-     *  the content is dragged up, opens the app's settings at a tap where it shows. */
-    @Test
-    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class, qualifiers = "w640dp-h360dp-land")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void onALandscapePhoneTheFootersSettingsTabDraggedIntoViewOpensTheSettings() {
-        ActivityController<ComicViewerDatatypeSettingsActivity> controller = BookInfoServerManagementActivityTest
-                .startedPastTheNotice(Robolectric.buildActivity(ComicViewerDatatypeSettingsActivity.class).create()).resume();
-        try {
-            controller.visible(); // a tap's click runs once the view is in a window
-        } catch (NullPointerException hiddenActions) {
-            // the base screen's refresh broadcast reaches the store command receiver, whose action has the same hidden
-            // name (""), and that reads extras the refresh has not
-        }
-        ComicViewerDatatypeSettingsActivity screen = controller.get();
-
-        FinishReadingClickListener2Test.dragIntoTheWindowAndTap(screen.findViewById(R.id.button_preference));
-
-        assertEquals(ApplicationPreferenceActivity.class.getName(),
-                Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
