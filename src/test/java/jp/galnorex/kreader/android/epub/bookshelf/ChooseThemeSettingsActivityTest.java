@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +27,28 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 // one sandbox with SplashActivityTest, whose application loads the protection library too
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChooseThemeSettingsActivityTest {
+    private final List<ChooseThemeSettingsActivity> screens = new ArrayList<>();
+
     @After
     public void resetStatics() {
+        // appcompat keeps each screen's delegate in a static list until the screen is destroyed; the screens here are
+        // left started (their stop reads a hidden service name), so only their delegates end, lest a later test's
+        // theme change reach them and recreate its own screen
+        for (ChooseThemeSettingsActivity screen : screens) {
+            screen.getDelegate().onDestroy();
+        }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         ChooseThemeSettingsActivity.isForeground = false;
     }
 
-    private static ChooseThemeSettingsActivity started() {
+    private ChooseThemeSettingsActivity started() {
         return startedController().get();
     }
 
-    private static ActivityController<ChooseThemeSettingsActivity> startedController() {
+    private ActivityController<ChooseThemeSettingsActivity> startedController() {
         ActivityController<ChooseThemeSettingsActivity> controller =
                 Robolectric.buildActivity(ChooseThemeSettingsActivity.class).create();
+        screens.add(controller.get());
         // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         return controller.start();
