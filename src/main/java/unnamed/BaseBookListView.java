@@ -366,9 +366,9 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         dismissDialog2();
     }
 
-    /** The options menu shows what the selection allows, so it is made again. */
+    /** The screen shows the new selection, as after a row's tap (ReaderClickHandler kind 1). */
     public final void onSelectionChanged() {
-        invalidateOptionsMenu();
+        reloadList();
     }
 
     public final void applySelection(SymbolNode symbolNode, boolean z) {

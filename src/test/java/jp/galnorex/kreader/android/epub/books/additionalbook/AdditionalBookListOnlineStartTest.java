@@ -316,6 +316,8 @@ public class AdditionalBookListOnlineStartTest {
 
         assertEquals(2, list.selectedItems.size());
         assertEquals(list.getString(2131886396), filterRow.keywordText.getText().toString());
+        assertEquals(list.getString(2131887753, "2"), list.selectionCountView.getText().toString());
+        assertTrue(list.confirmButton.isEnabled());
     }
 
     @Test

@@ -103,7 +103,7 @@ public class GroupedBookListHeaderTest {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         screen.firstFilterCell = new SuspendedSearchFilterCell(screen, null);
         screen.secondFilterCell = new SuspendedSearchFilterCell(screen, null);
-        screen.adapter = new BookListAdapter(screen, screen.listeners, (byte) 0);
+        screen.adapter = screen.listAdapter = new BookListAdapter(screen, screen.listeners, (byte) 0); // one adapter, as onCreate sets them
         List first = Arrays.asList(new DownloadableBook("b1"), new DownloadableBook("b2"));
         List second = Arrays.asList(new DownloadableBook("b3"));
         screen.loadGroupedItems(Arrays.asList(new AbstractMap.SimpleEntry("s1", first), new AbstractMap.SimpleEntry("s2", second)), "Series", new CopyOnWriteArrayList());
