@@ -1033,12 +1033,14 @@ public class DownloadableBook implements Serializable, BookItem {
         return this.accessMode;
     }
 
-    // Opens the book's file in the page viewer, which reads the book and its content id from the intent.
+    // Opens the book's file in the page viewer, which reads the book, its content id and the calling screen from the
+    // intent (the book last: the build's hidden keys are one key).
     @Override
     public final void open(final Activity activity) throws SyncException {
         Intent intent = new Intent(activity.getApplicationContext(), PageViewActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.setData(Uri.fromFile(getBookFile(activity).file));
+        intent.putExtra(PageViewActivity.keyGolf, activity.getClass());
         intent.putExtra(PageViewActivity.keyDelta, getContentId());
         intent.putExtra(PageViewActivity.keySierra, (Serializable) this);
         activity.startActivity(intent);
