@@ -1059,7 +1059,7 @@ public final class EpubViewerEventHandler implements Action2 {
         boolean hasPrevChapter = info.hasPrevChapter;
         footerView.findViewById(R.id.footer_prev_chapter).setVisibility(!hasPrevChapter ? 4 : 0);
         CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
-                new MenuUpdateTask(activity, null, (byte) 1), 3);
+                new ViewerUpdateContinuation(activity, null, (byte) 1), 3);
 
         if (info.showTutorial) {
             float density = activity.getResources().getDisplayMetrics().density;

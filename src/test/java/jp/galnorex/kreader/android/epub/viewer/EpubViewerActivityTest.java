@@ -258,6 +258,29 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * With the menus shown, the page jump history stands centred on the footer's page slider, so that its balloon marks
+     * the slider's own place for the page the jump left (ViewerUpdateContinuation kind 1, which EpubViewerEventHandler
+     * starts once it has brought the footer up to date: the history's spacer takes the slider's centre as its margin).
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theJumpHistoryStandsCentredOnThePageSlider() {
+        EpubViewerActivity viewer = resumedViewer();
+        ((unnamed.EventChannel) viewer.getViewModel().component.menuController.loadingFlag).offer(unnamed.IdleState.IDLE);
+        // the menus shown over the first of 21 pages, as a tap on the page shows them: the footer shows its slider
+        viewer.getViewModel().updatePages(new int[] {1}, 21, unnamed.Orientation.HORIZONTAL, false);
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        int[] historyAt = new int[2];
+        viewer.pageJumpHistory.getLocationInWindow(historyAt);
+        assertTrue(viewer.footerMenu.pageSlider.isShown());
+        assertTrue(viewer.pageJumpHistory.getHeight() > 0);
+        assertEquals(viewer.footerMenu.getPageSliderCenterYPosition(), historyAt[1] + viewer.pageJumpHistory.getHeight() / 2);
+    }
+
+    /**
      * A page slider drag keeps the place it started from as the jump-back mark (the view model's uriState, which the
      * slider's history bubble shows, EpubViewerActivity.updateProgressBar): the drag's start holds the shown place
      * (EpubViewerSuspendLambda kind 8), the pages follow the thumb (SwitchedFunction2 kind 0) and the drag's end hands
