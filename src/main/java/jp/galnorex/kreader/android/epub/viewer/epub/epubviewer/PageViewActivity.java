@@ -501,7 +501,6 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public FrameLayout bookmarkContainer;
     public HashMap annotationMap;
     public FrameLayout mPageContainer;
-    public boolean mPendingResult = false;
 
     static {
         // Each key is decoded from a source string chosen by a seed-derived value.
@@ -3429,7 +3428,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
 
         if (requestCode == 20) {
-            this.mPendingResult = true;
+            // Under the finish-reading screen the pause keeps the page's orientation, until its answer (request 20)
+            // comes back.
+            this.isDestroyed = true;
         }
 
         super.startActivityForResult(intent, requestCode);

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -25,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -37,6 +42,7 @@ import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 import unnamed.ActionHandler;
 import unnamed.ChangeRegistry;
@@ -413,5 +419,32 @@ public class PageViewActivityTest {
 
         assertEquals(Orientation.VERTICAL, viewer.textStyle.scrollDirection);
         assertEquals(ScrollMode.SCROLL, viewer.bookPageView.getPageAnimationType());
+    }
+
+    /** Paged past the last page, the viewer opens the finish-reading screen (request 20); paused under it, the page
+     *  keeps the orientation it is shown in, and the screen's answer lets it go again (the fresh settings turn with
+     *  the device). */
+    @Test
+    // the app's database, under a hidden name, in a file of the test's own
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void underTheFinishReadingScreenThePageKeepsItsOrientation() {
+        FreshReaderSettings.install();
+        DownloadableBook sample = new DownloadableBook("b-4");
+        sample.preview = true;
+        ActivityController<PageViewActivity> controller =
+                Robolectric.buildActivity(PageViewActivity.class, intentWith(sample)).create();
+        PageViewActivity viewer = controller.get();
+
+        viewer.bookPageView.getEndOfBookListener().onEndOfBook();
+        ShadowActivity.IntentForResult finishReading = shadowOf(viewer).getNextStartedActivityForResult();
+        assertEquals(FinishReadingActivity.class.getName(), finishReading.intent.getComponent().getClassName());
+        controller.pause();
+
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, viewer.getRequestedOrientation());
+        // the screen's answer (a place to go on from, here none) comes back before the viewer resumes
+        shadowOf(viewer).receiveResult(finishReading.intent, Activity.RESULT_OK, new Intent());
+        controller.resume();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, viewer.getRequestedOrientation());
     }
 }
