@@ -260,7 +260,8 @@ public class EpubViewerActivityTest {
     /**
      * With the menus shown, the page jump history stands centred on the footer's page slider, so that its balloon marks
      * the slider's own place for the page the jump left (ViewerUpdateContinuation kind 1, which EpubViewerEventHandler
-     * starts once it has brought the footer up to date: the history's spacer takes the slider's centre as its margin).
+     * starts once it has brought the footer up to date: the history's spacer takes the slider's centre as its margin),
+     * and the slider under it keeps its taps (the history's ruler seek bar is invisible).
      */
     @Test
     @Config(application = ApplicationStatus.class)
@@ -278,6 +279,10 @@ public class EpubViewerActivityTest {
         assertTrue(viewer.footerMenu.pageSlider.isShown());
         assertTrue(viewer.pageJumpHistory.getHeight() > 0);
         assertEquals(viewer.footerMenu.getPageSliderCenterYPosition(), historyAt[1] + viewer.pageJumpHistory.getHeight() / 2);
+
+        // a finger's tap on the middle of the slider, under the history, still moves the slider there
+        tapWhereItShows(viewer, viewer.footerMenu.pageSlider);
+        assertEquals(10, viewer.footerMenu.pageSlider.getProgress());
     }
 
     /**
