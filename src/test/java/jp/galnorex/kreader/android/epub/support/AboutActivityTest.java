@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
 
@@ -45,5 +50,21 @@ public class AboutActivityTest {
         about.findViewById(R.id.button_back).performClick();
 
         assertTrue(about.isFinishing());
+    }
+
+    /** The about screen's title, the app's name on the platform action bar that the app's theme keeps, reads on the
+     *  bar's colour. */
+    @Test
+    public void theTitleReadsOnTheActionBar() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).create().postCreate(null).visible().get();
+        ViewGroup bar = (ViewGroup) about.getWindow().getDecorView().findViewById(
+                about.getResources().getIdentifier("action_bar_container", "id", "android"));
+        ArrayList<View> title = new ArrayList<>();
+        bar.findViewsWithText(title, about.getTitle(), View.FIND_VIEWS_WITH_TEXT);
+        Bitmap behind = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.getBackground().draw(new Canvas(behind));
+
+        int text = ((TextView) title.get(0)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(text, behind.getPixel(1, 1)) >= 4.5);
     }
 }
