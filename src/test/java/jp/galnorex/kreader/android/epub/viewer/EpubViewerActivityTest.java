@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -551,6 +553,31 @@ public class EpubViewerActivityTest {
         tapWhereItShows(viewer, viewer.headerMenu.closeButton);
 
         assertTrue(viewer.isFinishing());
+    }
+
+    /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
+     *  frame) the header that the menus show keeps the book's title readable. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onTheBlackPageTheHeadersTitleReads() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.pageView = new BookPageView(viewer, null);
+        viewer.applyTheme(2);
+
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        TextView title = viewer.headerMenu.titleText;
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), colourBehind(title)) >= 4.5);
+    }
+
+    /** The colour of the first opaque background behind the view, the view's own or a parent's. */
+    private static int colourBehind(View view) {
+        while (!(view.getBackground() instanceof ColorDrawable) || ((ColorDrawable) view.getBackground()).getAlpha() < 255) {
+            view = (View) view.getParent();
+        }
+        return ((ColorDrawable) view.getBackground()).getColor();
     }
 
     /** A finger's tap on the middle of the view, as the viewer's window hands it on. */
