@@ -556,11 +556,12 @@ public class EpubViewerActivityTest {
     }
 
     /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
-     *  frame) the header that the menus show keeps the book's title readable. */
+     *  frame) the header that the menus show keeps the book's title readable, and so does the page jump history's
+     *  balloon (DispatchTask2 kind 13, which the viewer posts once a jump is made) its page number. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void onTheBlackPageTheHeadersTitleReads() {
+    public void onTheBlackPageTheHeadersTitleAndTheJumpBalloonRead() {
         EpubViewerActivity viewer = resumedViewer();
         viewer.pageView = new BookPageView(viewer, null);
         viewer.applyTheme(2);
@@ -570,6 +571,11 @@ public class EpubViewerActivityTest {
 
         TextView title = viewer.headerMenu.titleText;
         assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), colourBehind(title)) >= 4.5);
+
+        viewer.pageJumpHistory.seekBar.setMax(20);
+        new unnamed.DispatchTask2(viewer.pageJumpHistory, (byte) 13).run();
+        TextView page = (TextView) viewer.pageJumpHistory.historyView.findViewById(jp.galnorex.kreader.android.R.id.dispatch_task_text);
+        assertTrue(ColorUtils.calculateContrast(page.getCurrentTextColor(), colourBehind(page)) >= 4.5);
     }
 
     /** The colour of the first opaque background behind the view, the view's own or a parent's. */
