@@ -578,6 +578,24 @@ public class EpubViewerActivityTest {
         assertTrue(ColorUtils.calculateContrast(page.getCurrentTextColor(), colourBehind(page)) >= 4.5);
     }
 
+    /** With the menus shown the footer's page text and the jump button stand on the colour that EpubViewerEventHandler
+     *  gives the footer and the button for the jump state, and read on it. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFootersPageTextAndTheJumpButtonReadOnTheFootersColour() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.pageView = new BookPageView(viewer, null);
+
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        TextView page = viewer.footerMenu.pageText;
+        assertTrue(ColorUtils.calculateContrast(page.getCurrentTextColor(), colourBehind(page)) >= 4.5);
+        TextView jump = (TextView) viewer.jumpButton;
+        assertTrue(ColorUtils.calculateContrast(jump.getCurrentTextColor(), colourBehind(jump)) >= 4.5);
+    }
+
     /** The colour of the first opaque background behind the view, the view's own or a parent's. */
     private static int colourBehind(View view) {
         while (!(view.getBackground() instanceof ColorDrawable) || ((ColorDrawable) view.getBackground()).getAlpha() < 255) {
