@@ -556,12 +556,13 @@ public class EpubViewerActivityTest {
     }
 
     /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
-     *  frame) the header that the menus show keeps the book's title readable, and so does the page jump history's
-     *  balloon (DispatchTask2 kind 13, which the viewer posts once a jump is made) its page number. */
+     *  frame) the header that the menus show keeps the book's title readable, the page jump history's balloon
+     *  (DispatchTask2 kind 13, which the viewer posts once a jump is made) its page number, and the slider's bubble,
+     *  over the page above the footer, the page dragged to. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void onTheBlackPageTheHeadersTitleAndTheJumpBalloonRead() {
+    public void onTheBlackPageWhatTheMenusShowOverThePageReads() {
         EpubViewerActivity viewer = resumedViewer();
         viewer.pageView = new BookPageView(viewer, null);
         viewer.applyTheme(2);
@@ -576,6 +577,13 @@ public class EpubViewerActivityTest {
         new unnamed.DispatchTask2(viewer.pageJumpHistory, (byte) 13).run();
         TextView page = (TextView) viewer.pageJumpHistory.historyView.findViewById(jp.galnorex.kreader.android.R.id.dispatch_task_text);
         assertTrue(ColorUtils.calculateContrast(page.getCurrentTextColor(), colourBehind(page)) >= 4.5);
+
+        SeekBar slider = footerSliderOfTwentyPages(viewer);
+        SeekBar.OnSeekBarChangeListener listener = Shadows.shadowOf(slider).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(slider);
+        listener.onProgressChanged(slider, 6, true);
+        TextView bubble = viewer.pageSliderBubble.labelView;
+        assertTrue(ColorUtils.calculateContrast(bubble.getCurrentTextColor(), colourBehind(bubble)) >= 4.5);
     }
 
     /** With the menus shown the footer's page text and the jump button stand on the colour that EpubViewerEventHandler
