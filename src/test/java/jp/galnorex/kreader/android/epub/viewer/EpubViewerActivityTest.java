@@ -557,8 +557,8 @@ public class EpubViewerActivityTest {
 
     /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
      *  frame) the header that the menus show keeps the book's title readable, the page jump history's balloon
-     *  (DispatchTask2 kind 13, which the viewer posts once a jump is made) its page number, and the slider's bubble,
-     *  over the page above the footer, the page dragged to. */
+     *  (DispatchTask2 kind 13, which the viewer posts once a jump is made) its page number, the slider's bubble,
+     *  over the page above the footer, the page dragged to, and the search popup the word searched for. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -584,6 +584,10 @@ public class EpubViewerActivityTest {
         listener.onProgressChanged(slider, 6, true);
         TextView bubble = viewer.pageSliderBubble.labelView;
         assertTrue(ColorUtils.calculateContrast(bubble.getCurrentTextColor(), colourBehind(bubble)) >= 4.5);
+
+        viewer.keywordSearchPopup.showAt("word", 10f, 20f);
+        TextView word = viewer.keywordSearchPopup.searchEditText;
+        assertTrue(ColorUtils.calculateContrast(word.getCurrentTextColor(), colourBehind(word)) >= 4.5);
     }
 
     /** With the menus shown the footer's page text and the jump button stand on the colour that EpubViewerEventHandler
