@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -579,6 +581,67 @@ public class EpubViewerActivityTest {
         tapWhereItShows(viewer, viewer.headerMenu.closeButton);
 
         assertTrue(viewer.isFinishing());
+    }
+
+    /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
+     *  frame) the header that the menus show keeps the book's title readable, the page jump history's balloon
+     *  (DispatchTask2 kind 13, which the viewer posts once a jump is made) its page number, the slider's bubble,
+     *  over the page above the footer, the page dragged to, and the search popup the word searched for. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onTheBlackPageWhatTheMenusShowOverThePageReads() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.pageView = new BookPageView(viewer, null);
+        viewer.applyTheme(2);
+
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        TextView title = viewer.headerMenu.titleText;
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), colourBehind(title)) >= 4.5);
+
+        viewer.pageJumpHistory.seekBar.setMax(20);
+        new unnamed.DispatchTask2(viewer.pageJumpHistory, (byte) 13).run();
+        TextView page = (TextView) viewer.pageJumpHistory.historyView.findViewById(jp.galnorex.kreader.android.R.id.dispatch_task_text);
+        assertTrue(ColorUtils.calculateContrast(page.getCurrentTextColor(), colourBehind(page)) >= 4.5);
+
+        SeekBar slider = footerSliderOfTwentyPages(viewer);
+        SeekBar.OnSeekBarChangeListener listener = Shadows.shadowOf(slider).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(slider);
+        listener.onProgressChanged(slider, 6, true);
+        TextView bubble = viewer.pageSliderBubble.labelView;
+        assertTrue(ColorUtils.calculateContrast(bubble.getCurrentTextColor(), colourBehind(bubble)) >= 4.5);
+
+        viewer.keywordSearchPopup.showAt("word", 10f, 20f);
+        TextView word = viewer.keywordSearchPopup.searchEditText;
+        assertTrue(ColorUtils.calculateContrast(word.getCurrentTextColor(), colourBehind(word)) >= 4.5);
+    }
+
+    /** With the menus shown the footer's page text and the jump button stand on the colour that EpubViewerEventHandler
+     *  gives the footer and the button for the jump state, and read on it. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFootersPageTextAndTheJumpButtonReadOnTheFootersColour() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.pageView = new BookPageView(viewer, null);
+
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        TextView page = viewer.footerMenu.pageText;
+        assertTrue(ColorUtils.calculateContrast(page.getCurrentTextColor(), colourBehind(page)) >= 4.5);
+        TextView jump = (TextView) viewer.jumpButton;
+        assertTrue(ColorUtils.calculateContrast(jump.getCurrentTextColor(), colourBehind(jump)) >= 4.5);
+    }
+
+    /** The colour of the first opaque background behind the view, the view's own or a parent's. */
+    private static int colourBehind(View view) {
+        while (!(view.getBackground() instanceof ColorDrawable) || ((ColorDrawable) view.getBackground()).getAlpha() < 255) {
+            view = (View) view.getParent();
+        }
+        return ((ColorDrawable) view.getBackground()).getColor();
     }
 
     /** A finger's tap on the middle of the view, as the viewer's window hands it on. */
