@@ -4224,7 +4224,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         View dialogView = inflater.inflate(R.layout.dialog_place_choice, null);
         ListView listView = (ListView) dialogView.findViewById(R.id.place_choice_list);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setCustomTitle(createTextView(R.style.dialog_title_indefinite_text));
+        builder.setCustomTitle(createTextView(R.string.dialog_title_indefinite_text));
         builder.setView(dialogView);
         SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
         final AlertDialog dialog = builder.create();

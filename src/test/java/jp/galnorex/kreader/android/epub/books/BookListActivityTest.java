@@ -106,6 +106,7 @@ public class BookListActivityTest {
     @After
     public void forgetTheFilter() {
         BookListActivity.currentFilter = null;
+        BookListActivity.filterTypeCodes = null;
         DatabaseUpgradeHelper.instance = null;
         ShadowPausedAsyncTask.reset();
         // the dialog DialogHelper shows stays in its static slot, which a later test's dialog would dismiss on a
@@ -200,6 +201,30 @@ public class BookListActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(2131296550).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131296551).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131296552).getVisibility());
+    }
+
+    /** The list's Sort button (onChangeSortOrderClicked) opens the order choice under its title. */
+    @Test
+    public void theSortButtonOpensTheOrderChoiceUnderItsTitle() {
+        BookListActivity activity = laidOutScreen();
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        // the dialog asks for its inflater under a hidden name (""); the create, which stops on a hidden name first,
+        // lists the orders
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        BookListActivity.filterTypeCodes = new ArrayList(java.util.Arrays.asList(BookSorter.DEFAULT.id, BookSorter.BY_AUTHOR.id));
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "Sort", View.FIND_VIEWS_WITH_TEXT);
+
+        buttons.stream().filter(b -> b.getId() == View.NO_ID).findFirst().get().performClick();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        ArrayList<View> titles = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(titles, "Dialog title indefinite text", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, titles.size());
+        assertEquals(2, ((ListView) dialog.findViewById(R.id.place_choice_list)).getAdapter().getCount());
     }
 
     @Test
