@@ -288,7 +288,7 @@ public final void onResult(HashMap arg0)
 	public final void onHide() {
 		switch (this.kind) {
 case 9:	 {
-	((DownloadStatusActivity)this.tertiary).openBook((DownloadableBook) this.primary);
+	((DownloadStatusActivity)this.tertiary).startBookDownload((DownloadableBook) this.primary);
 	break;
     	}
 
@@ -305,7 +305,7 @@ case 9:	 {
 	}
 	else {
 	BookItem AbstractBook=(BookItem) this.primary;
-	arg9.openBook(AbstractBook);
+	arg9.startBookDownload(AbstractBook);
 	}
 	break;
     	}

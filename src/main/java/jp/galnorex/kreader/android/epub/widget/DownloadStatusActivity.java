@@ -199,11 +199,6 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         }
     }
 
-    // Opens a book of the list in the viewer, as a pending open of a downloaded book does.
-    public final void openBook(BookItem book) {
-        BookshelfViewPagerActivity.openItem(this.dataStore, book, this, getString(R.string.top_region_decrypted_password));
-    }
-
     public void onCancelButton(View view) {
         String bookId = (String) ((TextView) ((View) view.getParent()).findViewById(R.id.download_list_asin_textview)).getText();
         String statusText = ((TextView) ((View) view.getParent()).findViewById(R.id.download_list_status_text)).getText().toString();

@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -15,11 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import android.app.AlertDialog;
 import android.content.ContextWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.FrameLayout;
 
 import java.io.File;
@@ -30,10 +33,12 @@ import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
 import unnamed.BookshelfAdapter2;
+import unnamed.ChoiceDialog2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.DefaultValues;
 import unnamed.DownloadError;
+import unnamed.PrefKeys;
 import unnamed.ReadingDirection;
 import unnamed.TaskManager;
 
@@ -46,6 +51,8 @@ public class DownloadStatusActivityTest {
     public void forgetTheDownloads() {
         TaskManager.removeActive("b-1");
         TaskManager.removeActive("b-4");
+        TaskManager.removeActive("b-9");
+        unnamed.AsyncBookTask.progressDialog = null;
         TaskManager.clearQueued();
         TaskManager.deferred.clear();
         DatabaseUpgradeHelper.instance = null;
@@ -187,6 +194,49 @@ public class DownloadStatusActivityTest {
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(footer.findViewById(R.id.button_preference));
         assertEquals(jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On a metered network the cancel of a running download asks first; its first answer goes on with the download
+     *  (the running task's AsyncBookTask, as the book list's and the detail screen's same question do), opening nothing. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCancelsGoOnAnswerGoesOnWithTheDownload() throws Exception {
+        ownDatabase();
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+        activity.dataStore.updateBook(new DownloadableBook("b-9"), null);
+        TaskManager.active.add(new BookInfo2("b-9", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        // the sandbox's network is a mobile one, metered (DownloadableBook.needsConfirmation)
+        PrefKeys.prefs(activity, PrefKeys.APP_PREFS).edit().putBoolean(PrefKeys.CONFIRM_ENABLED, true).commit();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        // the row's cancel button beside the row's book id and status, as onCancelButton reads them
+        android.widget.LinearLayout row = new android.widget.LinearLayout(activity);
+        android.widget.TextView id = new android.widget.TextView(activity);
+        id.setId(R.id.download_list_asin_textview);
+        id.setText("b-9");
+        android.widget.TextView status = new android.widget.TextView(activity);
+        status.setId(R.id.download_list_status_text);
+        View cancel = new View(activity);
+        row.addView(id);
+        row.addView(status);
+        row.addView(cancel);
+
+        // the question's layout inflater is fetched under a hidden name ("")
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE));
+
+        activity.onCancelButton(cancel);
+        // the two-choice question (CommonUtils2.showConfirmDialog with AsyncCallbackHost kind 9): its first choice
+        ChoiceDialog2 question = (ChoiceDialog2) ShadowDialog.getLatestDialog();
+        ((RadioGroup) question.findViewById(2131297174)).check(2131297287);
+        question.confirmView.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(Book.INTERNAL.value, activity.getSharedPreferences(PrefKeys.PREF_FILE, 0)
+                .getString(PrefKeys.KEY_LOCATION, null));
+        assertTrue(unnamed.AsyncBookTask.progressDialog.isShowing());
+        assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     /** The screen created over a queued download, with the list loaded as its start loads it. */
