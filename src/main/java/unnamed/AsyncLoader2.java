@@ -9,7 +9,8 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 // The background step that a screen takes before it goes on with its data: a reload of the screen's data (activity,
 // callback), or a sync of the shelves or their designs with the server (activity, action, source, callback; action is
 // a ShelfAction, source the database or the sort order). The server is not rebuilt here, so a sync finds nothing to
-// change: a CompletionListener hears ResultCode.NONE and the end, a LoadListener or LoadCallback that the load is done.
+// change: a CompletionListener or ResultObserver hears the end alone, as the syncs answer one with nothing to sync
+// (BookAsyncTask kind 0), a LoadListener or LoadCallback that the load is done.
 public final class AsyncLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode> {
     public final Activity activity;
     public final Object action;
@@ -39,10 +40,8 @@ public final class AsyncLoader2 extends AsyncTaskWrapper<Void, Void, ResultCode>
         }
         Object callback = this.callback;
         if (callback instanceof CompletionListener) {
-            ((CompletionListener) callback).onNext(result);
             ((CompletionListener) callback).onComplete();
         } else if (callback instanceof ResultObserver) {
-            ((ResultObserver) callback).onNext(result);
             ((ResultObserver) callback).onComplete();
         } else if (callback instanceof LoadListener) {
             ((LoadListener) callback).onLoaded(null);
