@@ -52,21 +52,21 @@ public class ViewHolderAdapter implements ViewStateListener, FinishListener, Res
     public Object target;
 
     // ErrorCallback3 for kinds 15 and 16: a refused load
-    // runs the task again under the loading dialog, the end of a load runs it.
+    // runs the task after the sync's stored state is cleared, the end of a load runs it.
     @Override
     public final void handleClose() {
         switch (type) {
             case 15: {
                 ActivityState state = (ActivityState) target;
-                ((BookListActivity) state.secondary).showLoadingDialog();
+                AppSettings.prepareReload((BookListActivity) state.secondary);
                 ((LoginTask) state.primary).execute(new Void[0]);
                 return;
             }
             default: {
                 // the book list's callbacks (BookListCallbacks2, as kind 16): the link's login that waits in the
-                // list runs under the loading dialog, as kind 15 runs its own
+                // list runs, as kind 15 runs its own
                 BookListActivity activity = ((BookListCallbacks2) target).activity;
-                activity.showLoadingDialog();
+                AppSettings.prepareReload(activity);
                 AsyncTaskWrapper wrapper = activity.loginTask;
                 if (wrapper == null) return;
                 wrapper.execute(new Void[0]);

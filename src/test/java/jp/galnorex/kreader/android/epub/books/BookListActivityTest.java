@@ -890,6 +890,29 @@ public class BookListActivityTest {
         assertEquals(0L, unnamed.AppSettings.getSyncTime(activity));
     }
 
+    /** The link's login behind its setup with the sync on (the create's login branch: DatabaseInitTask with TaggedHolder kind 7, going on as ActivityState kind 7, whose sync answers ViewHolderAdapter kind 15): the sync, refused (handleClose), starts the login with the sync's stored cursor gone, as its twins do, and once the login has answered no loading dialog is left over the list. */
+    @Test
+    public void theLinksLoginAfterARefusedSyncLeavesNoLoadingDialog() {
+        java.util.List<Runnable> started = new ArrayList<>();
+        BookListActivity activity = theLinksLoginWaitingBehindItsSetup(true, started, screen -> {
+            // the login answers the list (TaggedHolder kind 7's answer), as the create makes it
+            screen.loginTask = new LoginTask(screen, "code", new unnamed.TaggedHolder(screen, "token", (byte) 7),
+                    new Handler(Looper.getMainLooper()));
+            return new unnamed.TaggedHolder(screen, screen.loginTask, (byte) 7);
+        });
+        unnamed.AppSettings.setSyncCursor(activity, "page-3");
+
+        // the setup, the refused sync, then the login
+        for (int i = 0; i < 3; i++) {
+            started.remove(0).run();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(android.os.AsyncTask.Status.FINISHED, activity.loginTask.getStatus());
+        assertTrue(activity.progressDialog == null || !activity.progressDialog.isShowing());
+        assertNull(unnamed.AppSettings.getSyncCursor(activity));
+    }
+
     /** A pull on the list (TaggedHandler kind 16, set by the sort dialog's choice: DatabaseInitTask with BookListToastHandler kind 2) with the sync on, after the start's setup has run: the sync's end (CancelListener kind 18) starts neither that setup again nor another sync, as the pull ends with the sync off. */
     @Test
     public void aPullWithTheSyncOnEndsWithNoTaskRunAgain() {
