@@ -122,7 +122,7 @@ public final class StateAction implements ValueCollector {
                 // ordinal fails.
                 int ordinal = observerLambda2.ordinal();
                 if (ordinal == 0) {
-                    CoroutineLauncher.launchCoroutine(ViewerUtils.getViewModelScope(viewModel3), null, null, new ViewModelTask(viewModel3, null, (byte) 0), 3);
+                    CoroutineLauncher.launchCoroutine(ViewerUtils.getViewModelScope(viewModel3), null, null, new EmitSuspendLambda2(viewModel3, null, (byte) 0), 3);
                     return Unit.INSTANCE;
                 }
                 if (ordinal == 1) {

@@ -796,6 +796,22 @@ public class ViewerMenusTest {
         assertFalse(sizes.inputField.hasFocus());
     }
 
+    /** A tap on the dimmed page beside the open font size settings (the header's primary action,
+     *  EpubViewerClickListener kind 0) takes the focus from the size field and hides the keyboard, as leaving the
+     *  field does (StateAction kind 3 launches EmitSuspendLambda2 kind 0, whose event StateAction kind 0 takes). */
+    @Test
+    public void aTapOnTheDimmedPageTakesTheFocusFromTheFontSizeSettingsField() {
+        // the viewer resumed and its window shown: the page's header actions are heard while it is resumed
+        controller.resume().visible();
+        StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
+        assertTrue(sizes.inputField.requestFocus());
+
+        viewer.dimView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(sizes.inputField.hasFocus());
+    }
+
     /** A size chosen on the style menu's slider (200 %) is the one that the font size settings then open on. */
     @Test
     public void theFontSizeSettingsOpenOnTheSizeChosenInTheStyleMenu() {
