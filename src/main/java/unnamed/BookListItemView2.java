@@ -438,7 +438,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 				}
 			}
 
-			checkView.setOnClickListener(new ClickDispatcher4(this, node, (byte) 27));
+			checkView.setOnClickListener(new ClickDispatcher4(this, node, (byte) 1));
 		}
 	}
 
