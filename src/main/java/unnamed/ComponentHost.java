@@ -205,7 +205,7 @@ public final class ComponentHost implements androidx.activity.result.ActivityRes
           loadingDialog.setCancelable(true);
           loadingDialog.setCanceledOnTouchOutside(true);
           loadingDialog.show();
-          new DialogTimer(loadingDialog, (byte) 4).start();
+          new DialogDismissThread(loadingDialog, (byte) 4).start();
       }
   }
 

@@ -518,7 +518,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
-                new DialogTimer(dialog, (byte) 6).start();
+                new DialogDismissThread(dialog, (byte) 6).start();
                 activity.hideProgress();
                 return;
             }
@@ -541,7 +541,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
-                new DialogTimer(dialog, (byte) 7).start();
+                new DialogDismissThread(dialog, (byte) 7).start();
                 return;
             }
             default:

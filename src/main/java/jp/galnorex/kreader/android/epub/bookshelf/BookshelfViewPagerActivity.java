@@ -167,7 +167,6 @@ import unnamed.DialogClickListener;
 import unnamed.DialogDismissRunnable;
 import unnamed.DialogDismissThread;
 import unnamed.DialogHelper;
-import unnamed.DialogTimer;
 import unnamed.DialogUtil;
 import unnamed.DisplayMode;
 import unnamed.DownloadState;
@@ -891,7 +890,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
         loadingDialog.setCancelable(true);
         loadingDialog.setCanceledOnTouchOutside(true);
         loadingDialog.show();
-        new DialogTimer(loadingDialog, (byte) 2).start();
+        new DialogDismissThread(loadingDialog, (byte) 2).start();
     }
 
     /**
@@ -2186,7 +2185,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.show();
-                    DialogTimer timer = new DialogTimer(dialog, (byte) 1);
+                    DialogDismissThread timer = new DialogDismissThread(dialog, (byte) 1);
                     timer.start();
                 }
                 String seriesName2 = bookshelfRepository.getStringValue(bookId);
