@@ -11,7 +11,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
-import jp.welvimex.android.mars.core.LoadTask2;
+import jp.welvimex.android.mars.core.PathTask;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import org.junit.Test;
@@ -66,9 +66,9 @@ public class EpubViewerEventHandlerTest {
         // the selection menu's copy (ReaderViewModel.handleTextEvent's utility event)
         new EpubViewerEventHandler(activity, (byte) 2).invoke(new SingleEvent(new CopyTextEvent("")));
         // the document asks the engine for the range's text (queued until the engine is ready); it answers
-        LoadTask2 query = (LoadTask2) document.pendingActions.get(0);
-        assertEquals("/4,/1:0,/1:12", query.value);
-        query.callback.accept("selected words");
+        PathTask query = (PathTask) document.pendingActions.get(0);
+        assertEquals("/4,/1:0,/1:12", query.path);
+        query.source.accept("selected words");
 
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals("selected words", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

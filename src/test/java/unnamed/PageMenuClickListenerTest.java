@@ -10,7 +10,7 @@ import com.talbeza.bookreader.BookPageView;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
-import jp.welvimex.android.mars.core.LoadTask2;
+import jp.welvimex.android.mars.core.PathTask;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import org.junit.Test;
@@ -65,9 +65,9 @@ public class PageMenuClickListenerTest {
 
         popup.popupWindow.getContentView().findViewById(R.id.one).performClick();
         // the document asks the engine for the range's text (queued until the engine is ready); it answers
-        LoadTask2 query = (LoadTask2) document.pendingActions.get(0);
-        assertEquals("/4,/1:0,/1:12", query.value);
-        query.callback.accept("selected words");
+        PathTask query = (PathTask) document.pendingActions.get(0);
+        assertEquals("/4,/1:0,/1:12", query.path);
+        query.source.accept("selected words");
 
         Intent opened = Shadows.shadowOf(viewer).getNextStartedActivityForResult().intent;
         assertEquals("selected words", opened.getData().toString());

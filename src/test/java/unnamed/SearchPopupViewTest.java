@@ -23,7 +23,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerMenu;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
-import jp.welvimex.android.mars.core.LoadTask2;
+import jp.welvimex.android.mars.core.PathTask;
 import jp.welvimex.android.mars.core.ViewerLayout;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
@@ -86,8 +86,8 @@ public class SearchPopupViewTest {
 
         new ReaderGestureListener(viewer, (byte) 1).onLongPress(new TouchPoint(100, 200));
         // the document asks the engine for the selected range's text; it answers
-        LoadTask2 query = (LoadTask2) document.pendingActions.get(0);
-        query.callback.accept("selected words");
+        PathTask query = (PathTask) document.pendingActions.get(0);
+        query.source.accept("selected words");
 
         assertEquals("selected words", popup.searchField.getText().toString());
     }

@@ -354,7 +354,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
             core.postToMainThread(new SendStringCommand(core, callbackId, value, (byte) 2));
         } else {
-            LoadTask2 task = new LoadTask2(this, value, callback, (byte) 2);
+            PathTask task = new PathTask(this, value, callback, (byte) 2);
             pendingActions.add(task);
         }
     }
@@ -365,7 +365,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
             core.postToMainThread(new SendStringCommand(core, callbackId, value, (byte) 0));
         } else {
-            LoadTask2 task = new LoadTask2(this, value, callback, (byte) 0);
+            PathTask task = new PathTask(this, value, callback, (byte) 0);
             pendingActions.add(task);
         }
     }
@@ -387,7 +387,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
             core.postToMainThread(new SendStringCommand(core, callbackId, value, (byte) 1));
         } else {
-            LoadTask2 task = new LoadTask2(this, value, callback, (byte) 1);
+            PathTask task = new PathTask(this, value, callback, (byte) 1);
             pendingActions.add(task);
         }
     }

@@ -35,7 +35,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.menu.HighlightPopupView;
 import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
 import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
-import jp.welvimex.android.mars.core.LoadTask2;
+import jp.welvimex.android.mars.core.PathTask;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import org.junit.After;
@@ -129,9 +129,9 @@ public class EpubViewerActivityTest {
 
         activity.startKeywordSearch("");
         // the document asks the engine for the range's text (queued until the engine is ready); it answers
-        LoadTask2 query = (LoadTask2) document.pendingActions.get(0);
-        assertEquals("/4,/1:0,/1:12", query.value);
-        query.callback.accept("selected words");
+        PathTask query = (PathTask) document.pendingActions.get(0);
+        assertEquals("/4,/1:0,/1:12", query.path);
+        query.source.accept("selected words");
 
         assertEquals("selected words", activity.keywordSearchPopup.searchEditText.getText().toString());
     }
