@@ -587,7 +587,8 @@ public class EpubViewerActivityTest {
      *  frame) the header that the menus show keeps the book's title readable, the footer's page text and the jump
      *  button theirs on the colour that EpubViewerEventHandler gives them, the page jump history's balloon
      *  (DispatchTask2 kind 13, which the viewer posts once a jump is made) its page number, the slider's bubble,
-     *  over the page above the footer, the page dragged to, and the search popup the word searched for. */
+     *  over the page above the footer, the page dragged to, and the search popup that the header's search button
+     *  opens its search field. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -618,7 +619,7 @@ public class EpubViewerActivityTest {
         TextView bubble = viewer.pageSliderBubble.labelView;
         assertTrue(ColorUtils.calculateContrast(bubble.getCurrentTextColor(), colourBehind(bubble)) >= 4.5);
 
-        viewer.keywordSearchPopup.showAt("word", 10f, 20f);
+        tapWhereItShows(viewer, viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
         TextView word = viewer.keywordSearchPopup.searchEditText;
         assertTrue(ColorUtils.calculateContrast(word.getCurrentTextColor(), colourBehind(word)) >= 4.5);
     }
