@@ -584,9 +584,11 @@ public class EpubViewerActivityTest {
     }
 
     /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
-     *  frame) the header that the menus show keeps the book's title readable, the page jump history's balloon
-     *  (DispatchTask2 kind 13, which the viewer posts once a jump is made) its page number, the slider's bubble,
-     *  over the page above the footer, the page dragged to, and the search popup the word searched for. */
+     *  frame) the header that the menus show keeps the book's title readable, the footer's page text and the jump
+     *  button read on the colour that EpubViewerEventHandler gives the footer and the button for the jump state, the
+     *  page jump history's balloon (DispatchTask2 kind 13, which the viewer posts once a jump is made) keeps its page
+     *  number, the slider's bubble, over the page above the footer, the page dragged to, and the search popup the word
+     *  searched for. */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -600,6 +602,10 @@ public class EpubViewerActivityTest {
 
         TextView title = viewer.headerMenu.titleText;
         assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), colourBehind(title)) >= 4.5);
+        TextView footerPage = viewer.footerMenu.pageText;
+        assertTrue(ColorUtils.calculateContrast(footerPage.getCurrentTextColor(), colourBehind(footerPage)) >= 4.5);
+        TextView jump = (TextView) viewer.jumpButton;
+        assertTrue(ColorUtils.calculateContrast(jump.getCurrentTextColor(), colourBehind(jump)) >= 4.5);
 
         viewer.pageJumpHistory.seekBar.setMax(20);
         new unnamed.DispatchTask2(viewer.pageJumpHistory, (byte) 13).run();
@@ -616,24 +622,6 @@ public class EpubViewerActivityTest {
         viewer.keywordSearchPopup.showAt("word", 10f, 20f);
         TextView word = viewer.keywordSearchPopup.searchEditText;
         assertTrue(ColorUtils.calculateContrast(word.getCurrentTextColor(), colourBehind(word)) >= 4.5);
-    }
-
-    /** With the menus shown the footer's page text and the jump button stand on the colour that EpubViewerEventHandler
-     *  gives the footer and the button for the jump state, and read on it. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theFootersPageTextAndTheJumpButtonReadOnTheFootersColour() {
-        EpubViewerActivity viewer = resumedViewer();
-        viewer.pageView = new BookPageView(viewer, null);
-
-        viewer.getViewModel().showMenu();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        TextView page = viewer.footerMenu.pageText;
-        assertTrue(ColorUtils.calculateContrast(page.getCurrentTextColor(), colourBehind(page)) >= 4.5);
-        TextView jump = (TextView) viewer.jumpButton;
-        assertTrue(ColorUtils.calculateContrast(jump.getCurrentTextColor(), colourBehind(jump)) >= 4.5);
     }
 
     /** The colour of the first opaque background behind the view, the view's own or a parent's. */
