@@ -343,10 +343,14 @@ public class PageViewActivityTest {
     /** The viewer created with a sample (a preview book, whose share link setUpViewer does not look up in the empty
      * database). */
     private static PageViewActivity createdSampleViewer() {
+        return createdSampleViewerController().get();
+    }
+
+    private static ActivityController<PageViewActivity> createdSampleViewerController() {
         FreshReaderSettings.install();
         DownloadableBook sample = new DownloadableBook("b-4");
         sample.preview = true;
-        return Robolectric.buildActivity(PageViewActivity.class, intentWith(sample)).create().get();
+        return Robolectric.buildActivity(PageViewActivity.class, intentWith(sample)).create();
     }
 
     /** The header's share button (EpubViewerMenuClickListener2 kind 7, shareBook) hands the chosen app a store book's
@@ -429,11 +433,7 @@ public class PageViewActivityTest {
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void underTheFinishReadingScreenThePageKeepsItsOrientation() {
-        FreshReaderSettings.install();
-        DownloadableBook sample = new DownloadableBook("b-4");
-        sample.preview = true;
-        ActivityController<PageViewActivity> controller =
-                Robolectric.buildActivity(PageViewActivity.class, intentWith(sample)).create();
+        ActivityController<PageViewActivity> controller = createdSampleViewerController();
         PageViewActivity viewer = controller.get();
 
         viewer.bookPageView.getEndOfBookListener().onEndOfBook();
