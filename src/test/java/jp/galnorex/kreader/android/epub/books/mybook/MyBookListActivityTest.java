@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
@@ -284,6 +286,32 @@ public class MyBookListActivityTest {
         SecondaryHeaderBookListCell label = screen.findViewById(R.id.secondary_header_cell);
         assertEquals(View.VISIBLE, label.getVisibility());
         assertTrue(label.getTop() >= header.getBottom());
+    }
+
+    /** A download started from the list (MultiDownloadTask kind 10) shows its short notice, which closes itself after
+     *  a second (DialogDismissThread kind 6), not two. */
+    @Test
+    public void theDownloadsNoticeClosesItselfAfterASecond() throws InterruptedException {
+        MyBookListActivity screen = shownScreen();
+        // the notice's inflater is fetched under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext()))
+                .setSystemService("", screen.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        screen.startDownload(new DownloadableBook("b1"));
+        ShadowLooper.idleMainLooper();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+
+        // the notice's timer, a thread of the program's own, is given a second and a half
+        long end = System.currentTimeMillis() + 1500;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().startsWith("unnamed.")) {
+                thread.join(Math.max(1, end - System.currentTimeMillis()));
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertFalse(notice.isShowing());
     }
 
     // As the sort choice's publisher answer sorts (CheckedChangeListener kind 0, BookListCallback kind 5): its radios
