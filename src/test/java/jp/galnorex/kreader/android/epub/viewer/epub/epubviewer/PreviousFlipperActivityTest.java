@@ -499,33 +499,16 @@ public class PreviousFlipperActivityTest {
         activity.topBar = activity.findViewById(R.id.top_bar);
         activity.bottomBar = activity.findViewById(R.id.BottomBar);
         activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
-
-        KeyEvent menuKey = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
-        activity.onKeyDown(KeyEvent.KEYCODE_MENU, menuKey);
-        activity.onKeyDown(KeyEvent.KEYCODE_MENU, menuKey);
-
-        // the menu's panel, which its back press reads and hideMenuItem hides (by its number)
-        assertEquals(View.VISIBLE, activity.menu.findViewById(2131297261).getVisibility());
-    }
-
-    /** The menu key that hides the menus turns the menu's settings button off (setControlsEnabled finds it by its
-     * number in the viewer's tree), and the key that shows them turns it on again. */
-    @Test
-    public void theMenuKeyTurnsTheMenusSettingsButtonOffWithTheMenusAndOnAgain() {
-        PreviousFlipperActivity activity = flipperScreen();
-        // as the create sets them
-        activity.rootFrame = activity.findViewById(R.id.rootFrame);
-        activity.headerMenu = activity.findViewById(R.id.header_menu);
-        activity.menu = activity.findViewById(R.id.menu);
-        activity.topBar = activity.findViewById(R.id.top_bar);
-        activity.bottomBar = activity.findViewById(R.id.BottomBar);
-        activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
+        // the menu's settings button, which setControlsEnabled finds by its number in the viewer's tree
         View settingsButton = activity.menu.findViewById(2131298021);
 
         KeyEvent menuKey = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
         activity.onKeyDown(KeyEvent.KEYCODE_MENU, menuKey);
         assertFalse(settingsButton.isEnabled());
         activity.onKeyDown(KeyEvent.KEYCODE_MENU, menuKey);
+
+        // the menu's panel, which its back press reads and hideMenuItem hides (by its number)
+        assertEquals(View.VISIBLE, activity.menu.findViewById(2131297261).getVisibility());
         assertTrue(settingsButton.isEnabled());
     }
 
