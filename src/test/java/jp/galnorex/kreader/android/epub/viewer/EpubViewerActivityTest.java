@@ -260,6 +260,30 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * A finger on the top of the page, where the viewer lays the page under the status bar (its start goes edge to
+     * edge), reaches the page: the viewer has its own header and no window action bar lies over the page to take the
+     * touch.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFingerOnTheTopOfThePageReachesThePage() {
+        EpubViewerActivity viewer = resumedViewer();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int[] downs = new int[1];
+        viewer.pageView.setOnTouchListener((page, event) -> {
+            downs[0] += event.getActionMasked() == MotionEvent.ACTION_DOWN ? 1 : 0;
+            return false;
+        });
+
+        View window = viewer.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300f, 20f, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 300f, 20f, 0));
+
+        assertEquals(1, downs[0]);
+    }
+
+    /**
      * With the menus shown, the page jump history stands centred on the footer's page slider, so that its balloon marks
      * the slider's own place for the page the jump left (ViewerUpdateContinuation kind 1, which EpubViewerEventHandler
      * starts once it has brought the footer up to date: the history's spacer takes the slider's centre as its margin),
