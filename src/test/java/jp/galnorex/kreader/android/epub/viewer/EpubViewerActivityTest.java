@@ -583,6 +583,30 @@ public class EpubViewerActivityTest {
         assertTrue(viewer.isFinishing());
     }
 
+    /** The header's three icons (ViewerHeaderMenu: search, the context menu at the anchor, close) have no word, so
+     *  each draws a colour of its own. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHeadersThreeIconsDrawColoursOfTheirOwn() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.pageView = new BookPageView(viewer, null);
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        int search = colourAtCentre(viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
+        int menu = colourAtCentre(viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.anchor));
+        int close = colourAtCentre(viewer.headerMenu.closeButton);
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(search, menu, close)).size());
+    }
+
+    /** The colour the view draws at its centre. */
+    private static int colourAtCentre(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
     /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
      *  frame) the header that the menus show keeps the book's title readable, the footer's page text and the jump
      *  button theirs on the colour that EpubViewerEventHandler gives them, the page jump history's balloon
