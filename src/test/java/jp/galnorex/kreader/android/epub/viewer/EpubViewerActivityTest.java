@@ -600,6 +600,31 @@ public class EpubViewerActivityTest {
         assertEquals(3, new java.util.HashSet<>(java.util.List.of(search, menu, close)).size());
     }
 
+    /** A tap on a highlight (ReaderGestureListener hands its record to HighlightEditPopupView.handleSelection) opens
+     *  the highlight menu, whose three action buttons have no word: each draws a colour of its own. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHighlightMenusActionButtonsDrawColoursOfTheirOwn() throws Exception {
+        databaseInTheTestsFolder();
+        EpubViewerActivity viewer = resumedViewer();
+        // onCreate stops before its page view's steps here; the popups are made as its next step makes them
+        viewer.pageView = new BookPageView(viewer, null);
+        viewer.initHighlightPopups();
+        // the pages still being laid out, as openBook leaves them until the first shows: the menu then records no
+        // reading progress, whose SQL is hidden
+        viewer.pageView.gestureHelper.openPanel(false);
+
+        viewer.highlightEditPopup.handleSelection("{\"\":\"h1\"}", 10, 10);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        View menu = viewer.highlightEditPopup.popupWindow.getContentView();
+        int first = colourAtCentre(menu.findViewById(jp.galnorex.kreader.android.R.id.first_action_button));
+        int second = colourAtCentre(menu.findViewById(jp.galnorex.kreader.android.R.id.second_action_button));
+        int third = colourAtCentre(menu.findViewById(jp.galnorex.kreader.android.R.id.third_action_button));
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(first, second, third)).size());
+    }
+
     /** The colour the view draws at its centre. */
     private static int colourAtCentre(View view) {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
