@@ -948,6 +948,26 @@ public class ViewerMenusTest {
         assertEquals(before - 1, dialog.primarySeekBar.getProgress());
     }
 
+    /** The viewer settings dialog's step buttons have no word: beside each slider, its increase, decrease and reset
+     *  buttons draw colours of their own. */
+    @Test
+    public void theViewerSettingsStepButtonsDrawColoursOfTheirOwn() {
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        int increase = colourAtCentre(dialog.primaryIncreaseButton);
+        int decrease = colourAtCentre(dialog.primaryDecreaseButton);
+        int reset = colourAtCentre(dialog.primaryResetButton);
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(increase, decrease, reset)).size());
+    }
+
+    /** The colour the view draws at its centre. */
+    private static int colourAtCentre(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
     /** A tap on the viewer settings dialog's blank area, beside its first field, reaches the root's cancel
      *  (ActionClickListener6 kind 7) and closes the dialog. */
     @Test
