@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.viewer.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -737,6 +738,16 @@ public class ViewerMenusTest {
 
         assertEquals(121, size.getViewModel().intState.getValue());
         assertEquals("121", size.editText.getText().toString());
+    }
+
+    /** The size page's minus and plus buttons have no word: each draws a colour of its own. */
+    @Test
+    public void theSizePagesMinusAndPlusDrawColoursOfTheirOwn() {
+        controller.visible();
+        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals(colourAtCentre(size.minusButton), colourAtCentre(size.plusButton));
     }
 
     /** The size page's field, sent with the keyboard's key, gives up the focus (and the keyboard hides). */
