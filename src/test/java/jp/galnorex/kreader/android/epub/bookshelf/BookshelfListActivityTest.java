@@ -153,6 +153,33 @@ public class BookshelfListActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The list's add cell: its local, store and list panels have no word (their labels are empty), so each draws a
+     *  colour of its own. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAddCellsThreePanelsDrawColoursOfTheirOwn() {
+        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
+        BookshelfListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf);
+        activity.layoutMode = 3;
+        setUpTheShelves(activity);
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int local = colourAtCentre(activity.findViewById(R.id.add_from_local_panel));
+        int store = colourAtCentre(activity.findViewById(R.id.add_from_store_panel));
+        int list = colourAtCentre(activity.findViewById(R.id.add_from_list_panel));
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(local, store, list)).size());
+    }
+
+    /** The colour the view draws at its centre. */
+    private static int colourAtCentre(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
     /** The shelves' list set as the create sets it (the create reads the shelves through hidden SQL), on the test's
      *  own database, the shelves loaded before (no loading dialog). */
     private void setUpTheShelves(BookshelfListActivity activity) {
