@@ -2,6 +2,7 @@ package jp.galnorex.kreader.android.epub.viewer.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -739,6 +740,16 @@ public class ViewerMenusTest {
         assertEquals("121", size.editText.getText().toString());
     }
 
+    /** The size page's minus and plus buttons have no word: each draws a colour of its own. */
+    @Test
+    public void theSizePagesMinusAndPlusDrawColoursOfTheirOwn() {
+        controller.visible();
+        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals(colourAtCentre(size.minusButton), colourAtCentre(size.plusButton));
+    }
+
     /** The size page's field, sent with the keyboard's key, gives up the focus (and the keyboard hides). */
     @Test
     public void theSizePagesFieldGivesUpTheFocusAtTheKeyboardsKey() {
@@ -946,6 +957,26 @@ public class ViewerMenusTest {
         tapWhereItShows(dialog.primaryIncreaseButton, dialog.getView());
 
         assertEquals(before - 1, dialog.primarySeekBar.getProgress());
+    }
+
+    /** The viewer settings dialog's step buttons have no word: beside each slider, its increase, decrease and reset
+     *  buttons draw colours of their own. */
+    @Test
+    public void theViewerSettingsStepButtonsDrawColoursOfTheirOwn() {
+        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        int increase = colourAtCentre(dialog.primaryIncreaseButton);
+        int decrease = colourAtCentre(dialog.primaryDecreaseButton);
+        int reset = colourAtCentre(dialog.primaryResetButton);
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(increase, decrease, reset)).size());
+    }
+
+    /** The colour the view draws at its centre. */
+    private static int colourAtCentre(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** A tap on the viewer settings dialog's blank area, beside its first field, reaches the root's cancel
