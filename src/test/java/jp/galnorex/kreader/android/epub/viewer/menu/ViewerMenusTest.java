@@ -959,17 +959,22 @@ public class ViewerMenusTest {
         assertEquals(before - 1, dialog.primarySeekBar.getProgress());
     }
 
-    /** The viewer settings dialog's step buttons have no word: beside each slider, its increase, decrease and reset
-     *  buttons draw colours of their own. */
+    /** The viewer settings dialog's step buttons have no word: beside each slider, its step and reset buttons draw
+     *  colours of their own, and the plus art stands on the one that steps up (the first commit's field
+     *  primaryDecreaseButton, ActionClickListener6's default case; primaryIncreaseButton's kind 5 steps down). */
     @Test
     public void theViewerSettingsStepButtonsDrawColoursOfTheirOwn() {
         ViewerSettingsDialog dialog = viewerSettingsDialogShown();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        int increase = colourAtCentre(dialog.primaryIncreaseButton);
-        int decrease = colourAtCentre(dialog.primaryDecreaseButton);
+        int down = colourAtCentre(dialog.primaryIncreaseButton);
+        int up = colourAtCentre(dialog.primaryDecreaseButton);
         int reset = colourAtCentre(dialog.primaryResetButton);
-        assertEquals(3, new java.util.HashSet<>(java.util.List.of(increase, decrease, reset)).size());
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(down, up, reset)).size());
+        View plus = new View(dialog.requireContext());
+        plus.setBackgroundResource(jp.galnorex.kreader.android.R.drawable.ic_add_black_24dp);
+        plus.layout(0, 0, 24, 24);
+        assertEquals(colourAtCentre(plus), up);
     }
 
     /** The colour the view draws at its centre. */
