@@ -314,6 +314,31 @@ public class PageViewActivityTest {
         assertEquals(48, viewer.menuFrame.getPaddingBottom());
     }
 
+    /** A finger on the top of the page, which the viewer's create lays under the status bar (edge to edge), reaches
+     * the page: the viewer has its own header and no window action bar lies over the page to take the touch. */
+    @Test
+    // the app's database, under a hidden name, in a file of the test's own
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFingerOnTheTopOfThePageReachesThePage() {
+        ActivityController<PageViewActivity> controller = createdSampleViewerController();
+        PageViewActivity viewer = controller.get();
+        // the tap range that the window's attach takes (ViewAttachListener kind 5), stored under a hidden key
+        viewer.getReaderSettings().fontFamily = "50";
+        controller.visible();
+        int[] downs = new int[1];
+        viewer.bookPageView.setOnTouchListener((page, event) -> {
+            downs[0] += event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN ? 1 : 0;
+            return false;
+        });
+
+        View window = viewer.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100f, 20f, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 100f, 20f, 0));
+
+        assertEquals(1, downs[0]);
+    }
+
     /** A sample (a preview book) has no sharing (setUpViewer hides the header's SNS button and turns SNS cooperation
      * off): the selected text's popup, which setUpViewer makes next, hides its two link buttons as well. */
     @Test
