@@ -723,11 +723,13 @@ public class ViewerMenusTest {
     }
 
     /** The size page's plus button (StepClickListener kind 1), tapped where it shows, steps the value up by one, and the
-     *  field shows it. */
+     *  field shows it. The minus and plus buttons have no word: each draws a colour of its own. */
     @Test
     public void theSizePagesPlusButtonTappedWhereItShowsStepsTheValueUp() {
         controller.visible(); // a tap's click runs once the view is in a window
         StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(colourAtCentre(size.minusButton), colourAtCentre(size.plusButton));
         size.editText.setText("120");
         size.getViewModel().intState.setValue(120);
         // the step hides the keyboard through a service fetched under a hidden name ("")
@@ -738,16 +740,6 @@ public class ViewerMenusTest {
 
         assertEquals(121, size.getViewModel().intState.getValue());
         assertEquals("121", size.editText.getText().toString());
-    }
-
-    /** The size page's minus and plus buttons have no word: each draws a colour of its own. */
-    @Test
-    public void theSizePagesMinusAndPlusDrawColoursOfTheirOwn() {
-        controller.visible();
-        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        assertNotEquals(colourAtCentre(size.minusButton), colourAtCentre(size.plusButton));
     }
 
     /** The size page's field, sent with the keyboard's key, gives up the focus (and the keyboard hides). */
@@ -946,10 +938,17 @@ public class ViewerMenusTest {
         assertEquals(value, dialog.primarySeekBar.getProgress());
     }
 
-    /** A step button beside the viewer settings dialog's primary slider, tapped where it shows, moves the slider by one. */
+    /** A step button beside the viewer settings dialog's primary slider, tapped where it shows, moves the slider by one.
+     *  The step buttons have no word: beside the slider, its increase, decrease and reset buttons draw colours of their
+     *  own. */
     @Test
     public void aStepButtonOfTheViewerSettingsPrimarySliderMovesItByOne() {
         ViewerSettingsDialog dialog = viewerSettingsDialogShown();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int increase = colourAtCentre(dialog.primaryIncreaseButton);
+        int decrease = colourAtCentre(dialog.primaryDecreaseButton);
+        int reset = colourAtCentre(dialog.primaryResetButton);
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(increase, decrease, reset)).size());
         int before = dialog.primarySeekBar.getProgress();
 
         // the button that onCreateView keeps as primaryIncreaseButton (2131298321) sends ActionClickListener6 kind 5,
@@ -959,21 +958,8 @@ public class ViewerMenusTest {
         assertEquals(before - 1, dialog.primarySeekBar.getProgress());
     }
 
-    /** The viewer settings dialog's step buttons have no word: beside each slider, its increase, decrease and reset
-     *  buttons draw colours of their own. */
-    @Test
-    public void theViewerSettingsStepButtonsDrawColoursOfTheirOwn() {
-        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        int increase = colourAtCentre(dialog.primaryIncreaseButton);
-        int decrease = colourAtCentre(dialog.primaryDecreaseButton);
-        int reset = colourAtCentre(dialog.primaryResetButton);
-        assertEquals(3, new java.util.HashSet<>(java.util.List.of(increase, decrease, reset)).size());
-    }
-
     /** The colour the view draws at its centre. */
-    private static int colourAtCentre(View view) {
+    public static int colourAtCentre(View view) {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(bitmap));
         return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
