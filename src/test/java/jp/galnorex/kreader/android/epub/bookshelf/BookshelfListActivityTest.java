@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.colourAtCentre;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -126,8 +127,10 @@ public class BookshelfListActivityTest {
         assertEquals(2, grid.getSpanSizeLookup().getSpanGroupIndex(4, grid.getSpanCount()));
     }
 
-    /** The list's own first cell: its store panel (FooterClickListener kind 1), tapped where it shows, opens the store. */
+    /** The list's own first cell: its local, store and list panels have no word (their labels are empty), so each
+     *  draws a colour of its own; its store panel (FooterClickListener kind 1), tapped where it shows, opens the store. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAddCellsStorePanelTappedWhereItShowsOpensTheStore() {
         ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
         BookshelfListActivity activity = controller.get();
@@ -138,6 +141,10 @@ public class BookshelfListActivityTest {
         // shown, as a tap's click runs once the panel is in a window
         controller.visible();
         shadowOf(Looper.getMainLooper()).idle();
+        int local = colourAtCentre(activity.findViewById(R.id.add_from_local_panel));
+        int store = colourAtCentre(activity.findViewById(R.id.add_from_store_panel));
+        int fromList = colourAtCentre(activity.findViewById(R.id.add_from_list_panel));
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(local, store, fromList)).size());
 
         // the test's window (470 pixels) is shorter than the footer and buttons above the list: the list is laid out
         // as high as its cells, as on a phone
@@ -151,33 +158,6 @@ public class BookshelfListActivityTest {
 
         assertEquals(jp.galnorex.kreader.android.epub.store.InnerStoreActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The list's add cell: its local, store and list panels have no word (their labels are empty), so each draws a
-     *  colour of its own. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theAddCellsThreePanelsDrawColoursOfTheirOwn() {
-        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
-        BookshelfListActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf);
-        activity.layoutMode = 3;
-        setUpTheShelves(activity);
-        controller.visible();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        int local = colourAtCentre(activity.findViewById(R.id.add_from_local_panel));
-        int store = colourAtCentre(activity.findViewById(R.id.add_from_store_panel));
-        int list = colourAtCentre(activity.findViewById(R.id.add_from_list_panel));
-        assertEquals(3, new java.util.HashSet<>(java.util.List.of(local, store, list)).size());
-    }
-
-    /** The colour the view draws at its centre. */
-    private static int colourAtCentre(View view) {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** The shelves' list set as the create sets it (the create reads the shelves through hidden SQL), on the test's
