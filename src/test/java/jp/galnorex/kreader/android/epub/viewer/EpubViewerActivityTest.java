@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.colourAtCentre;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -589,7 +590,8 @@ public class EpubViewerActivityTest {
      * The header's close (ViewerActionRunner kind 8, through the view model's close event to returnToPreviousScreen)
      * closes a viewer whose page view has laid out no page yet: no page counts as page 0, as onStart reads it. On a
      * phone in landscape the footer menu, its tool buttons in one row, leaves the close uncovered, and the header is
-     * one bar under the status bar's padding, its search, menu, title and close side by side.
+     * one bar under the status bar's padding, its search, menu, title and close side by side; the three icons have no
+     * word, so each draws a colour of its own.
      */
     @Test
     @Config(application = ApplicationStatus.class, qualifiers = "w640dp-h360dp-land")
@@ -600,28 +602,15 @@ public class EpubViewerActivityTest {
         viewer.getViewModel().showMenu();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(viewer.headerMenu.getPaddingTop() + viewer.headerMenu.closeButton.getHeight(), viewer.headerMenu.getHeight());
+        int search = colourAtCentre(viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
+        int menu = colourAtCentre(viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.anchor));
+        int close = colourAtCentre(viewer.headerMenu.closeButton);
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(search, menu, close)).size());
 
         // a finger's tap where the button shows with the menus shown
         tapWhereItShows(viewer, viewer.headerMenu.closeButton);
 
         assertTrue(viewer.isFinishing());
-    }
-
-    /** The header's three icons (ViewerHeaderMenu: search, the context menu at the anchor, close) have no word, so
-     *  each draws a colour of its own. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theHeadersThreeIconsDrawColoursOfTheirOwn() {
-        EpubViewerActivity viewer = resumedViewer();
-        viewer.pageView = new BookPageView(viewer, null);
-        viewer.getViewModel().showMenu();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        int search = colourAtCentre(viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
-        int menu = colourAtCentre(viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.anchor));
-        int close = colourAtCentre(viewer.headerMenu.closeButton);
-        assertEquals(3, new java.util.HashSet<>(java.util.List.of(search, menu, close)).size());
     }
 
     /** A tap on a highlight (ReaderGestureListener hands its record to HighlightEditPopupView.handleSelection) opens
@@ -647,13 +636,6 @@ public class EpubViewerActivityTest {
         int second = colourAtCentre(menu.findViewById(jp.galnorex.kreader.android.R.id.second_action_button));
         int third = colourAtCentre(menu.findViewById(jp.galnorex.kreader.android.R.id.third_action_button));
         assertEquals(3, new java.util.HashSet<>(java.util.List.of(first, second, third)).size());
-    }
-
-    /** The colour the view draws at its centre. */
-    private static int colourAtCentre(View view) {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** On the black page (the colour theme 2 of the style menu's choices, which applyTheme gives the viewer's whole
