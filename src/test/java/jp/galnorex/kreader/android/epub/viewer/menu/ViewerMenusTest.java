@@ -946,7 +946,9 @@ public class ViewerMenusTest {
         assertEquals(value, dialog.primarySeekBar.getProgress());
     }
 
-    /** A step button beside the viewer settings dialog's primary slider, tapped where it shows, moves the slider by one. */
+    /** A step button beside the viewer settings dialog's primary slider, tapped where it shows, moves the slider by one.
+     *  The step buttons have no word: the one that steps down draws the minus art (ic_remove_black_24dp), and the one
+     *  that steps up and the reset button draw colours of their own. */
     @Test
     public void aStepButtonOfTheViewerSettingsPrimarySliderMovesItByOne() {
         ViewerSettingsDialog dialog = viewerSettingsDialogShown();
@@ -957,19 +959,13 @@ public class ViewerMenusTest {
         tapWhereItShows(dialog.primaryIncreaseButton, dialog.getView());
 
         assertEquals(before - 1, dialog.primarySeekBar.getProgress());
-    }
-
-    /** The viewer settings dialog's step buttons have no word: beside each slider, its increase, decrease and reset
-     *  buttons draw colours of their own. */
-    @Test
-    public void theViewerSettingsStepButtonsDrawColoursOfTheirOwn() {
-        ViewerSettingsDialog dialog = viewerSettingsDialogShown();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        int increase = colourAtCentre(dialog.primaryIncreaseButton);
-        int decrease = colourAtCentre(dialog.primaryDecreaseButton);
-        int reset = colourAtCentre(dialog.primaryResetButton);
-        assertEquals(3, new java.util.HashSet<>(java.util.List.of(increase, decrease, reset)).size());
+        View minusArt = new View(viewer);
+        minusArt.setBackgroundResource(jp.galnorex.kreader.android.R.drawable.ic_remove_black_24dp);
+        minusArt.layout(0, 0, 24, 24);
+        int down = colourAtCentre(dialog.primaryIncreaseButton);
+        assertEquals(colourAtCentre(minusArt), down);
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(down, colourAtCentre(dialog.primaryDecreaseButton),
+                colourAtCentre(dialog.primaryResetButton))).size());
     }
 
     /** The colour the view draws at its centre. */
