@@ -607,23 +607,6 @@ public class EpubViewerActivityTest {
         assertTrue(viewer.isFinishing());
     }
 
-    /** The header's three icons (ViewerHeaderMenu: search, the context menu at the anchor, close) have no word, so
-     *  each draws a colour of its own. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theHeadersThreeIconsDrawColoursOfTheirOwn() {
-        EpubViewerActivity viewer = resumedViewer();
-        viewer.pageView = new BookPageView(viewer, null);
-        viewer.getViewModel().showMenu();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        int search = colourAtCentre(viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
-        int menu = colourAtCentre(viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.anchor));
-        int close = colourAtCentre(viewer.headerMenu.closeButton);
-        assertEquals(3, new java.util.HashSet<>(java.util.List.of(search, menu, close)).size());
-    }
-
     /** A tap on a highlight (ReaderGestureListener hands its record to HighlightEditPopupView.handleSelection) opens
      *  the highlight menu, whose three action buttons have no word: each draws a colour of its own. */
     @Test
@@ -824,6 +807,8 @@ public class EpubViewerActivityTest {
     /**
      * The keyword search popup starts closed (its box invisible, as its close leaves it, and with it the search field
      * and buttons that the box moves); the header's search button, with no text selected, shows it at its usual place.
+     * The header's three icons (ViewerHeaderMenu: search, the context menu at the anchor, close) have no word, so each
+     * draws a colour of its own.
      */
     @Test
     @Config(application = ApplicationStatus.class)
@@ -833,6 +818,10 @@ public class EpubViewerActivityTest {
         assertFalse(viewer.keywordSearchPopup.nextButton.isShown());
 
         viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int search = colourAtCentre(viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
+        int menu = colourAtCentre(viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.anchor));
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(search, menu, colourAtCentre(viewer.headerMenu.closeButton))).size());
 
         // a finger's tap where the button shows with the menus shown
         tapWhereItShows(viewer, viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
