@@ -126,8 +126,10 @@ public class BookshelfListActivityTest {
         assertEquals(2, grid.getSpanSizeLookup().getSpanGroupIndex(4, grid.getSpanCount()));
     }
 
-    /** The list's own first cell: its store panel (FooterClickListener kind 1), tapped where it shows, opens the store. */
+    /** The list's own first cell: its store panel (FooterClickListener kind 1), tapped where it shows, opens the store.
+     *  Its local, store and list panels have no word (their labels are empty), so each draws a colour of its own. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAddCellsStorePanelTappedWhereItShowsOpensTheStore() {
         ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
         BookshelfListActivity activity = controller.get();
@@ -145,32 +147,16 @@ public class BookshelfListActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1000, list.getMeasuredHeight());
+        int local = colourAtCentre(activity.findViewById(R.id.add_from_local_panel));
+        int store = colourAtCentre(activity.findViewById(R.id.add_from_store_panel));
+        assertEquals(3, new java.util.HashSet<>(java.util.List.of(local, store,
+                colourAtCentre(activity.findViewById(R.id.add_from_list_panel)))).size());
 
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(
                 activity.findViewById(R.id.add_from_store_panel), list);
 
         assertEquals(jp.galnorex.kreader.android.epub.store.InnerStoreActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The list's add cell: its local, store and list panels have no word (their labels are empty), so each draws a
-     *  colour of its own. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theAddCellsThreePanelsDrawColoursOfTheirOwn() {
-        ActivityController<BookshelfListActivity> controller = Robolectric.buildActivity(BookshelfListActivity.class);
-        BookshelfListActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf);
-        activity.layoutMode = 3;
-        setUpTheShelves(activity);
-        controller.visible();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        int local = colourAtCentre(activity.findViewById(R.id.add_from_local_panel));
-        int store = colourAtCentre(activity.findViewById(R.id.add_from_store_panel));
-        int list = colourAtCentre(activity.findViewById(R.id.add_from_list_panel));
-        assertEquals(3, new java.util.HashSet<>(java.util.List.of(local, store, list)).size());
     }
 
     /** The colour the view draws at its centre. */
