@@ -723,7 +723,7 @@ public class ViewerMenusTest {
     }
 
     /** The size page's plus button (StepClickListener kind 1), tapped where it shows, steps the value up by one, and the
-     *  field shows it. */
+     *  field shows it. The minus and plus buttons have no word: each draws a colour of its own. */
     @Test
     public void theSizePagesPlusButtonTappedWhereItShowsStepsTheValueUp() {
         controller.visible(); // a tap's click runs once the view is in a window
@@ -738,15 +738,6 @@ public class ViewerMenusTest {
 
         assertEquals(121, size.getViewModel().intState.getValue());
         assertEquals("121", size.editText.getText().toString());
-    }
-
-    /** The size page's minus and plus buttons have no word: each draws a colour of its own. */
-    @Test
-    public void theSizePagesMinusAndPlusDrawColoursOfTheirOwn() {
-        controller.visible();
-        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
         assertNotEquals(colourAtCentre(size.minusButton), colourAtCentre(size.plusButton));
     }
 
