@@ -1630,7 +1630,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void setSheetDraggable(boolean enabled) {
         HandleOnlyBottomSheetBehavior sheetBehavior = this.bottomSheetBehavior;
         if(sheetBehavior != null) {
-            sheetBehavior.setDraggable(enabled);
+            sheetBehavior.setDraggable(!enabled);
             return;
         }
 
