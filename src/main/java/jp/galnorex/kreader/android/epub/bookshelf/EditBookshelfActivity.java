@@ -553,7 +553,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        boolean registered = _landPlanStore.isFlagSet(Long.parseLong(_bookshelfId));
+        boolean registered = _landPlanStore.isFlagSet(((ApplicationStatus)this.getApplication()).getLastEventTime());
         if (registered) {
             // 選択結果の取得
             if (RESULT_OK == resultCode) {
