@@ -23,6 +23,12 @@ public final class ListTouchHandler implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
+        if (this.kind != 1) {
+            // a finger down or moving on the list lets its scroll slide the bars (handleListScroll reads the flag), as
+            // the shelf screens' BookshelfTouchListener kind 0 sets their dirty
+            int action = event.getAction();
+            ((BookListActivity) this.activity).headerShown = action == 0 || action == 2;
+        }
         if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
             return false;
         }

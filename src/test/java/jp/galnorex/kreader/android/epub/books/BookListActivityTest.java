@@ -513,6 +513,48 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void aFingerScrollingThePlainListFoldsItsPullRow() {
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        BookListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        activity.setContentView(R.layout.activity_book_list);
+        controller.visible();
+        // the plain list with its pull row, its scroll and touch listeners and the bars, as the create sets them
+        activity.bookListView = activity.findViewById(2131296293);
+        activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
+        ListView list = (ListView) activity.bookListView.getRefreshableView();
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(activity);
+        activity.emptyView = inflater.inflate(2131492934, null, false);
+        activity.headerView2 = inflater.inflate(2131492934, list, false);
+        list.addHeaderView(activity.headerView2);
+        activity.coverImage = (android.widget.ImageView) activity.emptyView.findViewById(2131297834);
+        activity.countText = (TextView) activity.emptyView.findViewById(2131297837);
+        activity.progressBar = (android.widget.ProgressBar) activity.emptyView.findViewById(2131297835);
+        activity.bottomArrow = (android.widget.ImageView) activity.headerView2.findViewById(2131297834);
+        activity.statusText = (TextView) activity.headerView2.findViewById(2131297837);
+        activity.bottomProgress = (android.widget.ProgressBar) activity.headerView2.findViewById(2131297835);
+        activity.headerView = activity.findViewById(2131297985);
+        activity.footerView = activity.findViewById(2131297880);
+        activity.loadState = unnamed.LoadState.RESET;
+        String[] titles = new String[40];
+        java.util.Arrays.fill(titles, "book");
+        list.setAdapter(new android.widget.ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, titles));
+        activity.bookListView.setOnScrollListener(new unnamed.ScrollDispatcher(activity, (byte) 3));
+        list.setOnTouchListener(new unnamed.ListTouchHandler(activity, (byte) 0));
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 300);
+
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 250, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 100, 50, 0));
+
+        // while the finger scrolls the list, its pull row's arrow and label fold away (handleListScroll)
+        assertEquals(View.INVISIBLE, activity.bottomArrow.getVisibility());
+        assertEquals(View.INVISIBLE, activity.statusText.getVisibility());
+    }
+
+    @Test
     public void theHeadersBadgeButtonStaysHiddenWithoutABadge() {
         BookListActivity activity = filteringScreen();
 
