@@ -258,8 +258,8 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         ((TextView) alertDialogBuilder.subtitleView).setText(2131886893);
         ((TextView) alertDialogBuilder.detailView).setGravity(5);
         ((TextView) alertDialogBuilder.noteView).setVisibility(8);
-        alertDialogBuilder.setPositiveButton(2131886892, new ConfirmButtonListener(activity, callback));
-        alertDialogBuilder.setNegativeButton(2131886919, new ConfirmButtonListener(callback, activity));
+        alertDialogBuilder.setPositiveButton(2131886892, new ClickHandler4(activity, callback));
+        alertDialogBuilder.setNegativeButton(2131886919, new ClickHandler4(callback, activity));
         alertDialogBuilder.buildDialog().show();
     }
 
