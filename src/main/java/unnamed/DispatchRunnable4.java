@@ -101,7 +101,7 @@ public final class DispatchRunnable4 implements Runnable {
                 new Handler(Looper.getMainLooper()).post(new DispatchTask2(manager, (byte) 26));
                 return;
             }
-            model.books.postValue(new LoadFailed(value));
+            model.books.postValue(new PageNumberEvent(value));
             new Handler(Looper.getMainLooper()).post(new DispatchTask2(manager, (byte) 26));
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// What the finish-reading screen's data holder reports: still loading (EmptyEvent), a page
-// number (PageNumberEvent), loaded (SimpleReadingEvent) or failed (LoadFailed).
+// What the finish-reading screen's data holder reports: still loading (EmptyEvent), loaded (SimpleReadingEvent)
+// or failed (PageNumberEvent, with the status the server answered).
 public abstract class ReadingEvent {
 }
