@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The number of columns of a bookshelf page; value is that number, DEFAULT the one a new shelf gets.
+ * The number of columns of a bookshelf page; value is that number. DEFAULT is what a new shelf stores
+ * (AppDatabase.insertRow), which columnCountFor reads back as one column more: three columns.
  * level places the choice on the column slider: four for one column, one less for each column more.
  */
 public enum ColumnMode2 {
@@ -12,7 +13,7 @@ public enum ColumnMode2 {
     FIVE(5),
     SIX(6),
     SEVEN(7),
-    DEFAULT(3);
+    DEFAULT(2);
 
     public final int value;
     public final int level;

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.R;
+import jp.galnorex.kreader.android.epub.books.BookListActivityTest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -21,8 +22,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The shelf page's series tap: the open series closes its detail row and hides the detail cover. */
+/** The shelf page's series tap: the open series closes its detail row and hides the detail cover; a closed series
+ *  opens its detail row at the start of the next row of the shelf's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewHolderStateTest {
     @Rule
@@ -35,15 +38,7 @@ public class ViewHolderStateTest {
 
     @Test
     public void tappingTheOpenSeriesClosesItsDetailRow() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        // the app's database file has a hidden name: the shelf adapter opens a file of the test's own
-        File file = new File(folder.getRoot(), "app.db");
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return file;
-            }
-        });
+        BookshelfViewPagerActivity activity = shelfScreen();
         BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
         BookGroup series = new BookGroup(new ArrayList());
         series.collapsed = false;
@@ -57,5 +52,41 @@ public class ViewHolderStateTest {
         assertEquals(1, items.size());
         assertTrue(series.collapsed);
         assertEquals(View.GONE, page.findViewById(R.id.im_detailbook_cover_detail).getVisibility());
+    }
+
+    /** A new shelf shows three columns: the series at the first place of the first row opens its detail row after
+     *  that row's three books (the shelf's stored columns are read under a hidden query, a new shelf's default). */
+    @Test
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
+    public void tappingAClosedSeriesOfANewShelfOpensItsDetailRowAfterThreeBooks() {
+        BookshelfViewPagerActivity activity = shelfScreen();
+        activity.bookshelfRepository = new AppDatabase(DatabaseUpgradeHelper.instance.getWritableDatabase());
+        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
+        BookGroup series = new BookGroup(new ArrayList());
+        series.seriesId = 7;
+        ArrayList items = new ArrayList();
+        items.add(new ArticleItem());
+        items.add(series);
+        for (int i = 0; i < 5; i++) {
+            items.add(new DownloadableBook("b-" + i));
+        }
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, null, items, 0, DisplayMode.DEFAULT, activity, 1L, null);
+
+        new ViewHolderState(activity, items, page, null, 1L, adapter).onResult(series);
+
+        assertTrue(items.get(4) instanceof NullCallback);
+    }
+
+    private BookshelfViewPagerActivity shelfScreen() {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // the app's database file has a hidden name: the shelf adapter opens a file of the test's own
+        File file = new File(folder.getRoot(), "app.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return file;
+            }
+        });
+        return activity;
     }
 }
