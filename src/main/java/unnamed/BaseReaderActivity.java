@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -274,6 +275,19 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     }
 
     public void onAfterSetup() {
+    }
+
+    // The display's size in pixels; after a configuration change, the size that the new configuration gives.
+    public final Point getDisplaySize(Configuration configuration) {
+        Point size = new Point();
+        if (configuration == null) {
+            getWindowManager().getDefaultDisplay().getSize(size);
+        } else {
+            float density = getResources().getDisplayMetrics().density;
+            size.x = (int) (configuration.screenWidthDp * density);
+            size.y = (int) (configuration.screenHeightDp * density);
+        }
+        return size;
     }
 
     public final void handleActivityRedirect(String str) {

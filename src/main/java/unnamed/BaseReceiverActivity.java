@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.res.Configuration;
-import android.graphics.Point;
 import android.os.Bundle;
 
 import io.grpc.ClientStreamTracer$1;
@@ -17,19 +15,6 @@ public abstract class BaseReceiverActivity extends BaseReaderActivity {
 
     public BaseReceiverActivity() {
         this.wasPaused = false;
-    }
-
-    // The display's size in pixels; after a configuration change, the size that the new configuration gives.
-    public final Point getDisplaySize(Configuration configuration) {
-        Point size = new Point();
-        if (configuration == null) {
-            getWindowManager().getDefaultDisplay().getSize(size);
-        } else {
-            float density = getResources().getDisplayMetrics().density;
-            size.x = (int) (configuration.screenWidthDp * density);
-            size.y = (int) (configuration.screenHeightDp * density);
-        }
-        return size;
     }
 
     @Override

@@ -28,7 +28,7 @@ import jp.galnorex.kreader.android.epub.widget.HeaderView;
 
 import unnamed.ActionBarConfig;
 import unnamed.ActionClickListener5;
-import unnamed.BaseReceiverActivity;
+import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.CancelListener;
 import unnamed.ClickActionListener3;
@@ -54,7 +54,7 @@ import unnamed.ViewerUtils;
 
 import util001.framework.init.BA;
 
-public class SettingsActivity extends BaseReceiverActivity {
+public class SettingsActivity extends BaseReaderActivity {
 	public static String titleText, subtitleText;
 	public static Integer startPage;
 	public Intent resultIntent;

@@ -371,7 +371,7 @@ public class PageViewActivityTest {
         return createdSampleViewerController().get();
     }
 
-    private static ActivityController<PageViewActivity> createdSampleViewerController() {
+    static ActivityController<PageViewActivity> createdSampleViewerController() {
         FreshReaderSettings.install();
         DownloadableBook sample = new DownloadableBook("b-4");
         sample.preview = true;

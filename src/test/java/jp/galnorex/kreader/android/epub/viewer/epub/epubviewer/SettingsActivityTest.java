@@ -3,6 +3,7 @@ package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +22,13 @@ import androidx.core.view.WindowCompat;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -33,8 +36,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
+import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivityTest;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.BookRequest;
 import unnamed.FlutterBridge;
 import unnamed.Orientation;
 import unnamed.PageUriConsumer;
@@ -48,6 +53,14 @@ import unnamed.TaggedHolder;
 // one sandbox with SplashActivityTest, whose application loads the protection library too
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsActivityTest {
+    // a viewer set up with its book hands itself to statics, which that class's tests reset
+    private final PageViewActivityTest viewerTest = new PageViewActivityTest();
+
+    @After
+    public void forgetTheViewer() {
+        viewerTest.forgetThePause();
+    }
+
     @Test
     public void theFontSizeRowOpensTheFontSizeScreen() {
         FreshReaderSettings.install();
@@ -275,6 +288,25 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(before, settings.fullscreen);
+    }
+
+    /** Opened over the page viewer, the settings leave the viewer alone while the user visits one of their own
+     *  screens: back from the font size screen, the reading log that the viewer's start began goes on. */
+    @Test
+    // the app's database, under a hidden name, in a file of the test's own
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
+    public void backFromTheFontSizeScreenTheViewersReadingLogGoesOn() {
+        PageViewActivity viewer = PageViewActivityTest.createdSampleViewerController().get();
+        viewer.initSession(); // what the viewer's start runs
+        BookRequest log = viewer.bookRequest;
+        // the viewer stores an int under the hidden key that the screens' create reads as a flag
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).create();
+
+        settings.get().findViewById(R.id.font_value_field).performClick();
+        settings.pause().resume(); // to the font size screen and back (the base's start reads hidden slots)
+
+        assertSame(log, viewer.bookRequest);
     }
 
     /** Left for another screen, the settings take their rows away a moment later. */
