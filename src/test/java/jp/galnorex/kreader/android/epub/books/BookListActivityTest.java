@@ -258,6 +258,25 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void theListButtonSortedByCategoryListsTheSeriesBooksInVolumeOrder() {
+        DownloadableBook second = new DownloadableBook("second");
+        DownloadableBook first = new DownloadableBook("first");
+        for (DownloadableBook book : new DownloadableBook[]{second, first}) {
+            book.seriesId = 7;
+            book.setSeriesName("Saga");
+            book.setSortKey("saga");
+        }
+        second.setSeriesIndex(2);
+        second.setOrder(1);
+        first.setSeriesIndex(1);
+        first.setOrder(2);
+
+        BookListActivity activity = theListButtonTappedSortedByCategory(second, first);
+
+        assertEquals(java.util.Arrays.asList(first, second), activity.childItems.get(0));
+    }
+
+    @Test
     @Config(shadows = {BookListActivityTest.CategoriesUnderAHiddenTable.class, BookListActivityTest.GroupsUnderAHiddenQuery.class})
     public void theListButtonSortedByTitleReloadsTheStoredBooksAndGroupsThemByCategory() {
         DownloadableBook stored = new DownloadableBook("stored");
