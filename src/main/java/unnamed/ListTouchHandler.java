@@ -9,8 +9,8 @@ import android.widget.EditText;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 
-// A touch on the book list (kinds 0 and 2) or on the area around the search field (kind 1) ends the search
-// field's editing: the keyboard hides and the field gives up the focus.
+// A touch on the book list (kinds 0 and 2) ends the search field's editing: the keyboard hides and the field gives
+// up the focus. A touch on the area around the search field (kind 1) leaves the search.
 public final class ListTouchHandler implements View.OnTouchListener {
     public final Activity activity;
     public final byte kind;
@@ -23,12 +23,20 @@ public final class ListTouchHandler implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        if (this.kind != 1) {
-            // a finger down or moving on the list lets its scroll slide the bars (handleListScroll reads the flag), as
-            // the shelf screens' BookshelfTouchListener kind 0 sets their dirty
-            int action = event.getAction();
-            ((BookListActivity) this.activity).headerShown = action == 0 || action == 2;
+        if (this.kind == 1) {
+            // a touch on the area leaves the search, as the shelf screens' BookshelfTouchListener default kind does
+            // (the same steps as handleBackPress)
+            BookListActivity screen = (BookListActivity) this.activity;
+            screen.searchInput.setText(screen.savedQuery);
+            screen.currentQuery = screen.savedQuery;
+            screen.notifyDataChanged();
+            screen.prepareSearchView();
+            return false;
         }
+        // a finger down or moving on the list lets its scroll slide the bars (handleListScroll reads the flag), as the
+        // shelf screens' BookshelfTouchListener kind 0 sets their dirty
+        int action = event.getAction();
+        ((BookListActivity) this.activity).headerShown = action == 0 || action == 2;
         if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
             return false;
         }

@@ -419,6 +419,28 @@ public class BookListActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** A touch on the search's panel (2131297334), beside the field, leaves the search as back does (ListTouchHandler
+     * kind 1, whose twin, BookshelfTouchListener's default kind, takes the same steps on the shelf screens). */
+    @Test
+    public void aTouchOnTheSearchPanelLeavesTheSearch() {
+        BookListActivity activity = filteringScreen();
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("bb}{{O|wg|zr", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        // as the create sets them
+        activity.findViewById(2131297334).setOnTouchListener(new unnamed.ListTouchHandler(activity, (byte) 1));
+        activity.footerView = activity.findViewById(2131297880);
+        activity.pullToRefreshList = activity.findViewById(2131296292);
+        activity.findViewById(2131297749).performClick(); // the search bar's button that opens the panel (kind 8)
+        activity.searchInput.setText("moon");
+
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.findViewById(2131297334).dispatchTouchEvent(
+                android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+
+        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
+        assertEquals("", activity.searchInput.getText().toString());
+    }
+
     @Test
     public void aRowsCancelButtonsOkStopsTheDownloadAndDeletesItsPartFile() throws Exception {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
