@@ -61,15 +61,26 @@ public class SettingsActivityTest {
         viewerTest.forgetThePause();
     }
 
+    /** The font size row opens the font size screen; opened over the page viewer, the settings leave the viewer alone
+     *  while the user visits it: back from it, the reading log that the viewer's start began goes on. */
     @Test
+    // the app's database, under a hidden name, in a file of the test's own
+    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
     public void theFontSizeRowOpensTheFontSizeScreen() {
-        FreshReaderSettings.install();
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
+        PageViewActivity viewer = PageViewActivityTest.createdSampleViewerController().get();
+        viewer.initSession(); // what the viewer's start runs
+        BookRequest log = viewer.bookRequest;
+        // the viewer stores an int under the hidden key that the screens' create reads as a flag
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).create();
+        SettingsActivity activity = settings.get();
 
         activity.findViewById(R.id.font_value_field).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FontSizeControlActivity.class.getName(), next.getComponent().getClassName());
+        settings.pause().resume(); // to the font size screen and back (the base's start reads hidden slots)
+        assertSame(log, viewer.bookRequest);
     }
 
     /** The text scale row asks before it ticks its box; its OK ticks it. */
@@ -288,25 +299,6 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(before, settings.fullscreen);
-    }
-
-    /** Opened over the page viewer, the settings leave the viewer alone while the user visits one of their own
-     *  screens: back from the font size screen, the reading log that the viewer's start began goes on. */
-    @Test
-    // the app's database, under a hidden name, in a file of the test's own
-    @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
-    public void backFromTheFontSizeScreenTheViewersReadingLogGoesOn() {
-        PageViewActivity viewer = PageViewActivityTest.createdSampleViewerController().get();
-        viewer.initSession(); // what the viewer's start runs
-        BookRequest log = viewer.bookRequest;
-        // the viewer stores an int under the hidden key that the screens' create reads as a flag
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).create();
-
-        settings.get().findViewById(R.id.font_value_field).performClick();
-        settings.pause().resume(); // to the font size screen and back (the base's start reads hidden slots)
-
-        assertSame(log, viewer.bookRequest);
     }
 
     /** Left for another screen, the settings take their rows away a moment later. */
