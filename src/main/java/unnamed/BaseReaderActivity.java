@@ -250,7 +250,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             callback.proceed();
             return;
         }
-        if (!getSharedPreferences(PrefKeys.CONFIRM_PREFS, 0).getBoolean(PrefKeys.CONFIRM_ENABLED, true)) {
+        if (!getSharedPreferences(PrefKeys.PREFS_NAME, 0).getBoolean(PrefKeys.FLAG_KEY, true)) {
             callback.proceed();
             return;
         }

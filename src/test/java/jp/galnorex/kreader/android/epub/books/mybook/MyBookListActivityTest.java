@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -56,6 +57,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
 import unnamed.FilterDialog;
 import unnamed.MultiTypeHandler;
+import unnamed.MyBookListAction;
 import unnamed.SymbolNode;
 import unnamed.TaskManager;
 import unnamed.ViewHolder2;
@@ -312,6 +314,28 @@ public class MyBookListActivityTest {
         }
         ShadowLooper.idleMainLooper();
         assertFalse(notice.isShowing());
+    }
+
+    /** On a mobile network, a downloaded book's open first asks (BaseReaderActivity.showConfirmDialog); once either
+     * button has answered (ClickHandler4 clears the flag), the next open goes straight on. */
+    @Test
+    public void theMobileNetworkQuestionIsAskedOnlyOnce() {
+        MyBookListActivity screen = shownScreen();
+        // the connectivity service and the dialog's inflater are asked for under hidden names
+        ShadowContextImpl base = (ShadowContextImpl) Shadow.extract(screen.getBaseContext());
+        base.setSystemService("", screen.getSystemService(Context.CONNECTIVITY_SERVICE));
+        base.setSystemService("cqh}f`J\u007fy~u{oyo", LayoutInflater.from(screen));
+        DownloadableBook book = publishersBook();
+        book.downloaded = true;
+
+        // the go-ahead of the download question (the first commit hands it to CommonUtils.showPermissionDialog)
+        new MyBookListAction(screen, book, (byte) 1).refresh();
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertTrue(question.isShowing());
+        question.findViewById(jp.galnorex.kreader.android.epub.bookshelf.R.id.button_negative).performClick();
+
+        new MyBookListAction(screen, book, (byte) 1).refresh();
+        assertSame(question, ShadowDialog.getLatestDialog());
     }
 
     // As the sort choice's publisher answer sorts (CheckedChangeListener kind 0, BookListCallback kind 5): its radios
