@@ -246,19 +246,7 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void theListButtonSortedByCategoryPutsTheSeriesBooksInAGroupBeforeTheOthers() {
-        DownloadableBook inSeries = new DownloadableBook("inSeries");
-        inSeries.seriesId = 7;
-        DownloadableBook alone = new DownloadableBook("alone");
-
-        BookListActivity activity = theListButtonTappedSortedByCategory(inSeries, alone);
-
-        assertEquals(java.util.Arrays.asList(inSeries), activity.childItems.get(0));
-        assertEquals(java.util.Arrays.asList(alone), activity.childItems.get(1));
-    }
-
-    @Test
-    public void theListButtonSortedByCategoryListsTheSeriesBooksInVolumeOrder() {
+    public void theListButtonSortedByCategoryPutsTheSeriesBooksInVolumeOrderInAGroupBeforeTheOthers() {
         DownloadableBook second = new DownloadableBook("second");
         DownloadableBook first = new DownloadableBook("first");
         for (DownloadableBook book : new DownloadableBook[]{second, first}) {
@@ -270,10 +258,12 @@ public class BookListActivityTest {
         second.setOrder(1);
         first.setSeriesIndex(1);
         first.setOrder(2);
+        DownloadableBook alone = new DownloadableBook("alone");
 
-        BookListActivity activity = theListButtonTappedSortedByCategory(second, first);
+        BookListActivity activity = theListButtonTappedSortedByCategory(second, alone, first);
 
         assertEquals(java.util.Arrays.asList(first, second), activity.childItems.get(0));
+        assertEquals(java.util.Arrays.asList(alone), activity.childItems.get(1));
     }
 
     @Test
