@@ -148,6 +148,43 @@ public class ContinuationsPurchaseActivityTest {
         assertNull(controller.get().findViewById(R.id.subtitle_view));
     }
 
+    /** The header's rearrange button (HeaderClickListener2 kind 0) takes a finger where it shows on a phone, beside the
+     *  header's back button (2131296729, ActionButtonListener kind 0) that the create shows. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHeadersRearrangeButtonTakesAFingerBesideTheBackButton() {
+        ActivityController<ContinuationsPurchaseActivity> controller = Robolectric.buildActivity(ContinuationsPurchaseActivity.class);
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // after setContentView the create reads the reading settings, whose hidden keys all share one slot
+        }
+        ContinuationsPurchaseActivity screen = controller.get();
+        screen.findViewById(R.id.continuations_purchase_view_9).setVisibility(View.VISIBLE); // as the create's header lines show it
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 320, 470);
+        View rearrange = screen.findViewById(R.id.button_arrange_text);
+        int[] downs = new int[1];
+        rearrange.setOnTouchListener((button, event) -> {
+            downs[0] += event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN ? 1 : 0;
+            return false;
+        });
+        float x = rearrange.getWidth() / 2f;
+        float y = rearrange.getHeight() / 2f;
+        for (View v = rearrange; v != window; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
+
+        assertEquals(1, downs[0]);
+    }
+
     @Test
     public void theBookmarkSaveRowTicksItsBox() {
         // the screen is not created (its create logs in and reads the settings store): its layout is set by hand
