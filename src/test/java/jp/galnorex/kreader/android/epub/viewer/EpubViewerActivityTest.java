@@ -679,6 +679,35 @@ public class EpubViewerActivityTest {
         assertTrue(ColorUtils.calculateContrast(word.getCurrentTextColor(), colourBehind(word)) >= 4.5);
     }
 
+    /** With the menus shown on a phone, each of the footer's five buttons shows its whole label: every line of it lies
+     *  inside the button, and no word is broken across two lines. */
+    @Test
+    @Config(application = ApplicationStatus.class, qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneTheFootersButtonsShowTheirWholeLabels() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.pageView = new BookPageView(viewer, null);
+        viewer.getViewModel().showMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        for (int id : new int[] {jp.galnorex.kreader.android.R.id.toc_button,
+                jp.galnorex.kreader.android.R.id.viewer_footer_menu_settings_button,
+                jp.galnorex.kreader.android.R.id.writes_button, jp.galnorex.kreader.android.R.id.styles_button,
+                jp.galnorex.kreader.android.R.id.footer_prev_chapter}) {
+            TextView button = viewer.footerMenu.findViewById(id);
+            android.text.Layout label = button.getLayout();
+            int lines = label.getLineCount();
+            assertTrue(label.getLineTop(lines)
+                    <= button.getHeight() - button.getExtendedPaddingTop() - button.getExtendedPaddingBottom());
+            for (int line = 0; line < lines; line++) {
+                assertTrue(label.getLineMax(line)
+                        <= button.getWidth() - button.getCompoundPaddingLeft() - button.getCompoundPaddingRight());
+                int end = label.getLineEnd(line);
+                assertTrue(end == button.getText().length() || button.getText().charAt(end - 1) == ' ');
+            }
+        }
+    }
+
     /** The colour of the first opaque background behind the view, the view's own or a parent's. */
     private static int colourBehind(View view) {
         while (!(view.getBackground() instanceof ColorDrawable) || ((ColorDrawable) view.getBackground()).getAlpha() < 255) {
