@@ -290,6 +290,47 @@ public class BookDetailViewActivityTest {
         assertTrue(screen.busy);
     }
 
+    /** A book not downloaded, its screen started as the program starts it, shows its download button (showPlaceholder)
+     *  with no other word drawn over its label in the place the buttons share (loading_wrap). */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBookNotDownloadedShowsItsDownloadLabelWithNoOtherWordOverIt() {
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        DownloadableBook book = new DownloadableBook("b-7");
+        book.setTitle("b-7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
+        // the base's start and resume read hidden preference slots and services: they stop early
+        ChooseThemeSettingsActivity.isForeground = true;
+        BookDetailViewActivity screen;
+        try {
+            screen = Robolectric.buildActivity(OwnFile.class, intent).create().resume().visible().get();
+        } finally {
+            ChooseThemeSettingsActivity.isForeground = false;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup buttons = screen.findViewById(2131297243);
+        TextView download = buttons.findViewById(2131296298);
+        assertTrue(download.isShown());
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            View other = buttons.getChildAt(i);
+            if (other != download && other instanceof TextView && other.isShown()) {
+                assertFalse(android.graphics.Rect.intersects(drawnText(download), drawnText((TextView) other)));
+            }
+        }
+    }
+
+    /** Where the view's first line of text is drawn in its window. */
+    private static android.graphics.Rect drawnText(TextView view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.text.Layout text = view.getLayout();
+        int left = at[0] + view.getTotalPaddingLeft() + (int) text.getLineLeft(0);
+        int top = at[1] + view.getTotalPaddingTop();
+        return new android.graphics.Rect(left, top, left + (int) Math.ceil(text.getLineMax(0)), top + text.getHeight());
+    }
+
     /** A downloaded book's read button (hidePlaceholder shows it), tapped where it shows, starts the load that opens it;
      *  on a landscape phone it lies below the window's edge until the content is dragged up. */
     @Test
