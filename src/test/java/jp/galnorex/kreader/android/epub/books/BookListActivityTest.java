@@ -327,6 +327,26 @@ public class BookListActivityTest {
         assertTrue(activity.findViewById(2131296448).isEnabled());
     }
 
+    /** On a phone the footer's three buttons (bindListeners gives them BookListClickListener kinds 7, 8 and 9) each
+     *  show their whole label. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheFootersButtonsShowTheirWholeLabels() {
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        BookListActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        activity.setContentView(R.layout.activity_book_list);
+        activity.bindListeners();
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View footer = activity.findViewById(2131297880);
+        for (int id : new int[] {2131297881, 2131297749, 2131297007}) {
+            jp.galnorex.kreader.android.epub.viewer.EpubViewerActivityTest.assertShowsItsWholeLabel(
+                    (TextView) footer.findViewById(id));
+        }
+    }
+
     /** The start restores the list's saved state (onStart's step after the base's start, restoreSavedState): its keys
      * are hidden (""), so none can be read, and the screen takes the restore's own defaults, panel 2131296468 hidden and
      * display mode 1 with its button off. */

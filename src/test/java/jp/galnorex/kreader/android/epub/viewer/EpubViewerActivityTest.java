@@ -694,17 +694,21 @@ public class EpubViewerActivityTest {
                 jp.galnorex.kreader.android.R.id.viewer_footer_menu_settings_button,
                 jp.galnorex.kreader.android.R.id.writes_button, jp.galnorex.kreader.android.R.id.styles_button,
                 jp.galnorex.kreader.android.R.id.footer_prev_chapter}) {
-            TextView button = viewer.footerMenu.findViewById(id);
-            android.text.Layout label = button.getLayout();
-            int lines = label.getLineCount();
-            assertTrue(label.getLineTop(lines)
-                    <= button.getHeight() - button.getExtendedPaddingTop() - button.getExtendedPaddingBottom());
-            for (int line = 0; line < lines; line++) {
-                assertTrue(label.getLineMax(line)
-                        <= button.getWidth() - button.getCompoundPaddingLeft() - button.getCompoundPaddingRight());
-                int end = label.getLineEnd(line);
-                assertTrue(end == button.getText().length() || button.getText().charAt(end - 1) == ' ');
-            }
+            assertShowsItsWholeLabel(viewer.footerMenu.findViewById(id));
+        }
+    }
+
+    /** Every line of the view's label lies inside the view, and no word is broken across two lines. */
+    public static void assertShowsItsWholeLabel(TextView view) {
+        android.text.Layout label = view.getLayout();
+        int lines = label.getLineCount();
+        assertTrue(label.getLineTop(lines)
+                <= view.getHeight() - view.getExtendedPaddingTop() - view.getExtendedPaddingBottom());
+        for (int line = 0; line < lines; line++) {
+            assertTrue(label.getLineMax(line)
+                    <= view.getWidth() - view.getCompoundPaddingLeft() - view.getCompoundPaddingRight());
+            int end = label.getLineEnd(line);
+            assertTrue(end == view.getText().length() || view.getText().charAt(end - 1) == ' ');
         }
     }
 
