@@ -24,6 +24,8 @@ import androidx.work.WorkManager;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
+import jp.galnorex.kreader.android.epub.widget.HeaderView;
 
 import unnamed.ActionClickListener5;
 import unnamed.ActivityHolder;
@@ -35,6 +37,7 @@ import unnamed.BookTask;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.ReadingDirection;
+import unnamed.RearrangeClickListener;
 import unnamed.StoreCommandReceiver;
 import unnamed.TaskManager;
 import unnamed.CheckResultAction;
@@ -148,8 +151,8 @@ public class ContinuationsPurchaseActivityTest {
         assertNull(controller.get().findViewById(R.id.subtitle_view));
     }
 
-    /** The header's rearrange button (HeaderClickListener2 kind 0) takes a finger where it shows on a phone, beside the
-     *  header's back button (2131296729, ActionButtonListener kind 0) that the create shows. */
+    /** The header's rearrange button, tapped where it shows beside the header's back button (2131296729) that the
+     *  create shows, swaps itself for the header's alternate button (HeaderClickListener2 kind 0). */
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -161,28 +164,14 @@ public class ContinuationsPurchaseActivityTest {
             // after setContentView the create reads the reading settings, whose hidden keys all share one slot
         }
         ContinuationsPurchaseActivity screen = controller.get();
-        screen.findViewById(R.id.continuations_purchase_view_9).setVisibility(View.VISIBLE); // as the create's header lines show it
-        View window = screen.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 320, 470);
-        View rearrange = screen.findViewById(R.id.button_arrange_text);
-        int[] downs = new int[1];
-        rearrange.setOnTouchListener((button, event) -> {
-            downs[0] += event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN ? 1 : 0;
-            return false;
-        });
-        float x = rearrange.getWidth() / 2f;
-        float y = rearrange.getHeight() / 2f;
-        for (View v = rearrange; v != window; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
+        // the create's header lines, which it does not reach
+        ((HeaderView) screen.findViewById(R.id.pj_heder)).setOnRearrangeButtonClickListener(new RearrangeClickListener((byte) 9));
+        screen.findViewById(R.id.continuations_purchase_view_9).setVisibility(View.VISIBLE);
+        controller.visible();
 
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
+        ViewerMenusTest.tapWhereItShows(screen.findViewById(R.id.button_arrange_text), screen.getWindow().getDecorView());
 
-        assertEquals(1, downs[0]);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.alternate_button).getVisibility());
     }
 
     @Test
