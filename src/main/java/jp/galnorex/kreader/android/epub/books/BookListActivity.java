@@ -5844,7 +5844,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
 
         if (ordinal == 7) {
-            Arrays.sort(this.getVisibleItems(), this.comparators[BookSorter.BY_SERIES.ordinal()]);
+            Arrays.sort(this.getVisibleItems(), this.comparators[BookSorter.BY_CATEGORY.ordinal()]);
             // A LinkedHashMap keeps groups in first-seen order, which follows the series sort
             // applied just above.
             LinkedHashMap seriesMap = new LinkedHashMap();

@@ -232,6 +232,8 @@ public class BookListActivityTest {
         DownloadableBook inSeries = new DownloadableBook("inSeries");
         inSeries.seriesId = 7;
         DownloadableBook alone = new DownloadableBook("alone");
+        // stored books carry a date, which the eighth order's tie-break reads
+        inSeries.date = alone.date = new java.util.Date(0);
         // the plain list's two groups, as the List button builds them; nothing chosen
         BookListActivity activity = theListButtonTappedSortedByCategory(inSeries, alone);
 
@@ -246,7 +248,7 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void theListButtonSortedByCategoryPutsTheSeriesBooksInVolumeOrderInAGroupBeforeTheOthers() {
+    public void theListButtonSortedByCategoryPutsTheSeriesBooksNewFirstInAGroupBeforeTheOthers() {
         DownloadableBook second = new DownloadableBook("second");
         DownloadableBook first = new DownloadableBook("first");
         for (DownloadableBook book : new DownloadableBook[]{second, first}) {
@@ -255,14 +257,14 @@ public class BookListActivityTest {
             book.setSortKey("saga");
         }
         second.setSeriesIndex(2);
-        second.setOrder(1);
+        second.setNew(true);
         first.setSeriesIndex(1);
-        first.setOrder(2);
         DownloadableBook alone = new DownloadableBook("alone");
 
-        BookListActivity activity = theListButtonTappedSortedByCategory(second, alone, first);
+        BookListActivity activity = theListButtonTappedSortedByCategory(first, alone, second);
 
-        assertEquals(java.util.Arrays.asList(first, second), activity.childItems.get(0));
+        // the eighth order's own comparator, as the tree's case 7 sorts: the new volume before the older one
+        assertEquals(java.util.Arrays.asList(second, first), activity.childItems.get(0));
         assertEquals(java.util.Arrays.asList(alone), activity.childItems.get(1));
     }
 
