@@ -3,6 +3,7 @@ package com.handmark.pulltorefresh.library;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import unnamed.RefreshableListBase;
@@ -25,6 +26,9 @@ public class PullToRefreshListView extends RefreshableListBase {
         ListView listView = new ListView(context, attrs);
         // Code that looks the list up by android.R.id.list finds this view.
         listView.setId(android.R.id.list);
+        // The library's own header row (the frame of its list loading view) comes first: the section jumps
+        // (ItemClickHandler kinds 1 and 3) count it before the screens' headers.
+        listView.addHeaderView(new FrameLayout(context), null, false);
         return listView;
     }
 }

@@ -586,6 +586,52 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void aSectionPickedInTheJumpListStandsAtTheTopOfTheTreeList() {
+        BookListActivity activity = filteringScreen();
+        // the tree list shown (isAvailableMode) with the pull row the create puts above it, and the bars and labels
+        // that the jump hides
+        activity.findViewById(2131296552).setVisibility(View.GONE);
+        ListView list = (ListView) ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+                activity.findViewById(2131296293)).getRefreshableView();
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(activity);
+        activity.emptyView = inflater.inflate(2131492934, null, false);
+        activity.headerView2 = inflater.inflate(2131492934, list, false);
+        list.addHeaderView(activity.headerView2);
+        activity.coverImage = (android.widget.ImageView) activity.emptyView.findViewById(2131297834);
+        activity.countText = (TextView) activity.emptyView.findViewById(2131297837);
+        activity.progressBar = (android.widget.ProgressBar) activity.emptyView.findViewById(2131297835);
+        activity.bottomArrow = (android.widget.ImageView) activity.headerView2.findViewById(2131297834);
+        activity.statusText = (TextView) activity.headerView2.findViewById(2131297837);
+        activity.bottomProgress = (android.widget.ProgressBar) activity.headerView2.findViewById(2131297835);
+        activity.headerView = activity.findViewById(2131297985);
+        activity.footerView = activity.findViewById(2131297880);
+        // twenty closed sections, each with a closed part that holds a row of one book
+        BookListAdapter4 adapter = new BookListAdapter4(activity);
+        activity.listAdapter = adapter;
+        adapter.model.expanded = true;
+        for (int i = 0; i < 20; i++) {
+            adapter.findItem("section " + i).addChild("part " + i).bindBookRow(new BookItem[]{new DownloadableBook("book " + i)});
+        }
+        list.setAdapter(adapter);
+        // the jump list asks for its inflater under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", inflater);
+
+        activity.onSectionJumpButtonClicked(null);
+        ListView jumpList = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listview);
+        // prepareSearchView asks for the keyboard service under the name it writes, still encoded
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("bb}{{O|wg|zr", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        // the jump list holds each section and then its part: section 5 is its eleventh row
+        jumpList.performItemClick(null, 10, 10);
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 300);
+
+        // the picked section is opened, and the list stands at its own row, not at its part below it
+        assertEquals("section 5", ((BookTreeNode) list.getItemAtPosition(list.getFirstVisiblePosition())).value);
+    }
+
+    @Test
     public void theHeadersBadgeButtonStaysHiddenWithoutABadge() {
         BookListActivity activity = filteringScreen();
 
