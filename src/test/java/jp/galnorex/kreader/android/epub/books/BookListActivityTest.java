@@ -253,7 +253,6 @@ public class BookListActivityTest {
         DownloadableBook first = new DownloadableBook("first");
         for (DownloadableBook book : new DownloadableBook[]{second, first}) {
             book.seriesId = 7;
-            book.setSeriesName("Saga");
             book.setSortKey("saga");
         }
         second.setSeriesIndex(2);
