@@ -15,6 +15,7 @@ import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import java.io.File;
 
@@ -212,6 +213,20 @@ public class BookshelfSetPreferenceActivityTest {
         AlertDialog nameDialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(nameDialog.isShowing());
         assertTrue(shadowOf(nameDialog).getView() instanceof EditText);
+    }
+
+    /** Opened as Settings and the drawer open it, the screen is out of its rearrange mode, and its two mode labels
+     *  read as the first commit's finishRearrange (and the transport screen's normal mode) write them. */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void openedItsModeLabelsReadAsOutOfTheRearrangeMode() {
+        BookshelfSetPreferenceActivity activity = startedScreen().get();
+
+        assertEquals(activity.getString(R.string.bookshelf_set_transport_label_2),
+                ((TextView) activity.findViewById(R.id.bookshelf_set_transport_text_4)).getText().toString());
+        assertEquals(activity.getString(R.string.bookshelf_set_transport_label_3),
+                ((TextView) activity.findViewById(R.id.bookshelf_set_transport_text_5)).getText().toString());
     }
 
     // The screen created with the sync helper's shelf store made (its create reads the current set through hidden
