@@ -336,6 +336,16 @@ public class BookListActivityTest {
         assertTrue(activity.findViewById(2131296448).isEnabled());
     }
 
+    /** The list opens with no book chosen, offering its All select (2131296365) alone: each first-commit line that sets
+     *  the pair shows one of the two (showEditMode and onAllDeselectButtonClicked show this one), never both. */
+    @Test
+    public void theListOpensOfferingAllSelectWithoutAllDeselect() {
+        BookListActivity activity = laidOutScreen();
+
+        assertEquals(View.VISIBLE, activity.findViewById(2131296365).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(2131296363).getVisibility());
+    }
+
     /** On a phone the footer's three buttons (bindListeners gives them BookListClickListener kinds 7, 8 and 9) each
      *  show their whole label. */
     @Test
