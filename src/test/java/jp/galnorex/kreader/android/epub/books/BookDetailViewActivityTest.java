@@ -126,17 +126,7 @@ public class BookDetailViewActivityTest {
         settings.setAutoRotate(false);
         settings.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
-        DownloadableBook book = new DownloadableBook("b-7");
-        book.setTitle("b-7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
-        // the base's start and resume read hidden preference slots and services: they stop early
-        ChooseThemeSettingsActivity.isForeground = true;
-        BookDetailViewActivity screen;
-        try {
-            screen = Robolectric.buildActivity(OwnFile.class, intent).create().resume().get();
-        } finally {
-            ChooseThemeSettingsActivity.isForeground = false;
-        }
+        BookDetailViewActivity screen = aStartedScreen("b-7").get();
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
         assertFalse(BookDetailViewActivity.reloadPending);
@@ -156,6 +146,20 @@ public class BookDetailViewActivityTest {
         BookDetailViewActivity screen = aScreenShowing(book);
 
         assertEquals("Title", ((TextView) screen.findViewById(2131296309)).getText().toString());
+    }
+
+    /** The screen of a book not on the device, started with the book in its intent as the program starts it. */
+    private static org.robolectric.android.controller.ActivityController<OwnFile> aStartedScreen(String bookId) {
+        DownloadableBook book = new DownloadableBook(bookId);
+        book.setTitle(bookId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
+        // the base's start and resume read hidden preference slots and services: they stop early
+        ChooseThemeSettingsActivity.isForeground = true;
+        try {
+            return Robolectric.buildActivity(OwnFile.class, intent).create().resume();
+        } finally {
+            ChooseThemeSettingsActivity.isForeground = false;
+        }
     }
 
     /** The screen with its layout and a database of its own holding the book, drawn as onStart draws it
@@ -297,17 +301,7 @@ public class BookDetailViewActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBookNotDownloadedShowsItsDownloadLabelWithNoOtherWordOverIt() {
         ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
-        DownloadableBook book = new DownloadableBook("b-7");
-        book.setTitle("b-7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnFile.class).putExtra("", book);
-        // the base's start and resume read hidden preference slots and services: they stop early
-        ChooseThemeSettingsActivity.isForeground = true;
-        BookDetailViewActivity screen;
-        try {
-            screen = Robolectric.buildActivity(OwnFile.class, intent).create().resume().visible().get();
-        } finally {
-            ChooseThemeSettingsActivity.isForeground = false;
-        }
+        BookDetailViewActivity screen = aStartedScreen("b-7").visible().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewGroup buttons = screen.findViewById(2131297243);
