@@ -326,7 +326,9 @@ public class BookListActivityTest {
     }
 
     /** The list opens in display mode 1 (the screen's own start), whose mode button is the one switched off, as each
-     * mode button leaves its own. */
+     * mode button leaves its own. It opens with no book chosen, offering its All select (2131296365) alone: each
+     * first-commit line that sets the pair shows one of the two (showEditMode and onAllDeselectButtonClicked show this
+     * one), never both. */
     @Test
     public void theListOpensWithTheFirstModesButtonSwitchedOff() {
         BookListActivity activity = laidOutScreen();
@@ -335,14 +337,6 @@ public class BookListActivityTest {
         assertFalse(activity.findViewById(2131296312).isEnabled());
         assertTrue(activity.findViewById(2131296470).isEnabled());
         assertTrue(activity.findViewById(2131296448).isEnabled());
-    }
-
-    /** The list opens with no book chosen, offering its All select (2131296365) alone: each first-commit line that sets
-     *  the pair shows one of the two (showEditMode and onAllDeselectButtonClicked show this one), never both. */
-    @Test
-    public void theListOpensOfferingAllSelectWithoutAllDeselect() {
-        BookListActivity activity = laidOutScreen();
-
         assertEquals(View.VISIBLE, activity.findViewById(2131296365).getVisibility());
         assertEquals(View.GONE, activity.findViewById(2131296363).getVisibility());
     }
@@ -585,27 +579,14 @@ public class BookListActivityTest {
         activity.bookListView = activity.findViewById(2131296293);
         activity.pullToRefreshList = activity.findViewById(R.id.pull_to_refresh_list);
         ListView list = (ListView) activity.bookListView.getRefreshableView();
-        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(activity);
-        activity.emptyView = inflater.inflate(2131492934, null, false);
-        activity.headerView2 = inflater.inflate(2131492934, list, false);
-        list.addHeaderView(activity.headerView2);
-        activity.coverImage = (android.widget.ImageView) activity.emptyView.findViewById(2131297834);
-        activity.countText = (TextView) activity.emptyView.findViewById(2131297837);
-        activity.progressBar = (android.widget.ProgressBar) activity.emptyView.findViewById(2131297835);
-        activity.bottomArrow = (android.widget.ImageView) activity.headerView2.findViewById(2131297834);
-        activity.statusText = (TextView) activity.headerView2.findViewById(2131297837);
-        activity.bottomProgress = (android.widget.ProgressBar) activity.headerView2.findViewById(2131297835);
-        activity.headerView = activity.findViewById(2131297985);
-        activity.footerView = activity.findViewById(2131297880);
+        withItsPullRows(activity, list);
         activity.loadState = unnamed.LoadState.RESET;
         String[] titles = new String[40];
         java.util.Arrays.fill(titles, "book");
         list.setAdapter(new android.widget.ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, titles));
         activity.bookListView.setOnScrollListener(new unnamed.ScrollDispatcher(activity, (byte) 3));
         list.setOnTouchListener(new unnamed.ListTouchHandler(activity, (byte) 0));
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 300);
+        laidOut(list);
 
         long now = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 250, 0));
@@ -624,18 +605,8 @@ public class BookListActivityTest {
         activity.findViewById(2131296552).setVisibility(View.GONE);
         ListView list = (ListView) ((com.handmark.pulltorefresh.library.PullToRefreshListView)
                 activity.findViewById(2131296293)).getRefreshableView();
+        withItsPullRows(activity, list);
         android.view.LayoutInflater inflater = android.view.LayoutInflater.from(activity);
-        activity.emptyView = inflater.inflate(2131492934, null, false);
-        activity.headerView2 = inflater.inflate(2131492934, list, false);
-        list.addHeaderView(activity.headerView2);
-        activity.coverImage = (android.widget.ImageView) activity.emptyView.findViewById(2131297834);
-        activity.countText = (TextView) activity.emptyView.findViewById(2131297837);
-        activity.progressBar = (android.widget.ProgressBar) activity.emptyView.findViewById(2131297835);
-        activity.bottomArrow = (android.widget.ImageView) activity.headerView2.findViewById(2131297834);
-        activity.statusText = (TextView) activity.headerView2.findViewById(2131297837);
-        activity.bottomProgress = (android.widget.ProgressBar) activity.headerView2.findViewById(2131297835);
-        activity.headerView = activity.findViewById(2131297985);
-        activity.footerView = activity.findViewById(2131297880);
         // twenty closed sections, each with a closed part that holds a row of one book
         BookListAdapter4 adapter = new BookListAdapter4(activity);
         activity.listAdapter = adapter;
@@ -654,9 +625,7 @@ public class BookListActivityTest {
                 .setSystemService("bb}{{O|wg|zr", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
         // the jump list holds each section and then its part: section 5 is its eleventh row
         jumpList.performItemClick(null, 10, 10);
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 300);
+        laidOut(list);
 
         // the picked section is opened, and the list stands at its own row, not at its part below it
         assertEquals("section 5", ((BookTreeNode) list.getItemAtPosition(list.getFirstVisiblePosition())).value);
@@ -1151,6 +1120,28 @@ public class BookListActivityTest {
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.activity_book_list);
         return activity;
+    }
+
+    // the list's pull rows and the bars, as the create sets them: the empty frame and the list's own header row
+    private static void withItsPullRows(BookListActivity activity, ListView list) {
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(activity);
+        activity.emptyView = inflater.inflate(2131492934, null, false);
+        activity.headerView2 = inflater.inflate(2131492934, list, false);
+        list.addHeaderView(activity.headerView2);
+        activity.coverImage = (android.widget.ImageView) activity.emptyView.findViewById(2131297834);
+        activity.countText = (TextView) activity.emptyView.findViewById(2131297837);
+        activity.progressBar = (android.widget.ProgressBar) activity.emptyView.findViewById(2131297835);
+        activity.bottomArrow = (android.widget.ImageView) activity.headerView2.findViewById(2131297834);
+        activity.statusText = (TextView) activity.headerView2.findViewById(2131297837);
+        activity.bottomProgress = (android.widget.ProgressBar) activity.headerView2.findViewById(2131297835);
+        activity.headerView = activity.findViewById(2131297985);
+        activity.footerView = activity.findViewById(2131297880);
+    }
+
+    private static void laidOut(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 300);
     }
 
     // the book's row in the plain list, as the list draws it, while its download runs (TaskManager.processItem's
