@@ -140,12 +140,7 @@ public class ContinuationsPurchaseActivityTest {
     // one sandbox with the other tests whose application loads the protection library
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCreatedScreensContinuationListStartsEmpty() {
-        ActivityController<ContinuationsPurchaseActivity> controller = Robolectric.buildActivity(ContinuationsPurchaseActivity.class);
-        try {
-            controller.create();
-        } catch (RuntimeException e) {
-            // after setContentView the create reads the reading settings, whose hidden keys all share one slot
-        }
+        ActivityController<ContinuationsPurchaseActivity> controller = createdAsFarAsItGoes();
 
         assertEquals(0, ((ViewGroup) controller.get().findViewById(R.id.row_view)).getChildCount());
         assertNull(controller.get().findViewById(R.id.subtitle_view));
@@ -157,12 +152,7 @@ public class ContinuationsPurchaseActivityTest {
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHeadersRearrangeButtonTakesAFingerBesideTheBackButton() {
-        ActivityController<ContinuationsPurchaseActivity> controller = Robolectric.buildActivity(ContinuationsPurchaseActivity.class);
-        try {
-            controller.create();
-        } catch (RuntimeException e) {
-            // after setContentView the create reads the reading settings, whose hidden keys all share one slot
-        }
+        ActivityController<ContinuationsPurchaseActivity> controller = createdAsFarAsItGoes();
         ContinuationsPurchaseActivity screen = controller.get();
         // the create's header lines, which it does not reach
         ((HeaderView) screen.findViewById(R.id.pj_heder)).setOnRearrangeButtonClickListener(new RearrangeClickListener((byte) 9));
@@ -311,6 +301,17 @@ public class ContinuationsPurchaseActivityTest {
 
     /** The screen opened for book b-1, its layout set by hand, its settings store holding the continuation
      *  bookId and its row_view showing that continuation's row. */
+    // the screen through its create, as far as the create goes
+    private static ActivityController<ContinuationsPurchaseActivity> createdAsFarAsItGoes() {
+        ActivityController<ContinuationsPurchaseActivity> controller = Robolectric.buildActivity(ContinuationsPurchaseActivity.class);
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // after setContentView the create reads the reading settings, whose hidden keys all share one slot
+        }
+        return controller;
+    }
+
     private ContinuationsPurchaseActivity screenWithTheContinuationRow(String bookId) {
         ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
