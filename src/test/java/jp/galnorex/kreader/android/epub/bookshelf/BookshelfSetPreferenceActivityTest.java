@@ -97,6 +97,12 @@ public class BookshelfSetPreferenceActivityTest {
         BookshelfSetListFragment fragment = (BookshelfSetListFragment)
                 controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertEquals(0, fragment.listView.getFooterViewsCount());
+        // out of its rearrange mode, its two mode labels read as the first commit's finishRearrange (and the
+        // transport screen's normal mode) write them
+        assertEquals(controller.get().getString(R.string.bookshelf_set_transport_label_2),
+                ((TextView) controller.get().findViewById(R.id.bookshelf_set_transport_text_4)).getText().toString());
+        assertEquals(controller.get().getString(R.string.bookshelf_set_transport_label_3),
+                ((TextView) controller.get().findViewById(R.id.bookshelf_set_transport_text_5)).getText().toString());
     }
 
     @Test
@@ -213,20 +219,6 @@ public class BookshelfSetPreferenceActivityTest {
         AlertDialog nameDialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(nameDialog.isShowing());
         assertTrue(shadowOf(nameDialog).getView() instanceof EditText);
-    }
-
-    /** Opened as Settings and the drawer open it, the screen is out of its rearrange mode, and its two mode labels
-     *  read as the first commit's finishRearrange (and the transport screen's normal mode) write them. */
-    @Test
-    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void openedItsModeLabelsReadAsOutOfTheRearrangeMode() {
-        BookshelfSetPreferenceActivity activity = startedScreen().get();
-
-        assertEquals(activity.getString(R.string.bookshelf_set_transport_label_2),
-                ((TextView) activity.findViewById(R.id.bookshelf_set_transport_text_4)).getText().toString());
-        assertEquals(activity.getString(R.string.bookshelf_set_transport_label_3),
-                ((TextView) activity.findViewById(R.id.bookshelf_set_transport_text_5)).getText().toString());
     }
 
     // The screen created with the sync helper's shelf store made (its create reads the current set through hidden
