@@ -24,13 +24,9 @@ public final class ListTouchHandler implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         if (this.kind == 1) {
-            // a touch on the area leaves the search, as the shelf screens' BookshelfTouchListener default kind does
-            // (the same steps as handleBackPress)
-            BookListActivity screen = (BookListActivity) this.activity;
-            screen.searchInput.setText(screen.savedQuery);
-            screen.currentQuery = screen.savedQuery;
-            screen.notifyDataChanged();
-            screen.prepareSearchView();
+            // a touch on the area leaves the search, as the shelf screens' BookshelfTouchListener default kind does:
+            // the area is shown, so the back key's steps are the search's
+            ((BookListActivity) this.activity).handleBackPress();
             return false;
         }
         // a finger down or moving on the list lets its scroll slide the bars (handleListScroll reads the flag), as the
