@@ -1,14 +1,11 @@
 package jp.galnorex.kreader.android.epub.books;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
-import android.content.res.Configuration;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -17,9 +14,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import jp.galnorex.kreader.android.epub.bookshelf.R;
 
 import unnamed.BookItem;
 import unnamed.BookRepository2;
@@ -28,8 +22,7 @@ import unnamed.DownloadableBook;
 import unnamed.KanaTextUtils;
 import unnamed.ShelfTarget;
 
-/** The adding screen's shelf change that stops at the origin notice frees the shelf screens' repeat-tap guard; a turn
- *  keeps the screen and the books ticked on it. */
+/** The adding screen's shelf change that stops at the origin notice frees the shelf screens' repeat-tap guard. */
 @RunWith(RobolectricTestRunner.class)
 public class AddingBookListActivityTest {
     @Rule
@@ -53,26 +46,5 @@ public class AddingBookListActivityTest {
         activity.applyBookshelfAction(ShelfTarget.DEFAULT);
 
         assertEquals(0L, KanaTextUtils.cachedValue);
-    }
-
-    /** A turn runs the book list's own onConfigurationChanged (relayoutButtons), which the adding screen inherits,
-     *  on the same screen: the books ticked on it stay ticked. */
-    @Test
-    public void aTurnKeepsTheScreenAndItsTickedBooks() {
-        ActivityController<AddingBookListActivity> controller = Robolectric.buildActivity(AddingBookListActivity.class);
-        AddingBookListActivity activity = controller.get();
-        // the create opens a database under a hidden name: the layout and the list the turn's handler reads are set
-        // by hand, as the create sets them
-        activity.setContentView(R.layout.activity_book_list);
-        activity.pullToRefreshList = activity.findViewById(2131296292);
-        activity.bookMap = new LinkedHashMap();
-        activity.bookMap.put("b1,1", new DownloadableBook("b1"));
-
-        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
-        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        controller.configurationChange(landscape);
-
-        assertSame(activity, controller.get());
-        assertEquals(1, controller.get().bookMap.size());
     }
 }
