@@ -609,6 +609,8 @@ public class BookRepository2 implements ActionBarConfig {
 
     /** The sync entry of the book with that row id is done with (its read state reached the server). */
     public final void removeEntry(long id) {
+        // its progress stays the book's own, which the loads read once the entry is gone
+        db.execSQL("UPDATE book SET progress = IFNULL((SELECT number FROM sync_entry WHERE name = book.book_id), progress) WHERE _id = ?", args(id));
         db.delete(TABLE_ENTRY, "name = (SELECT book_id FROM book WHERE _id = ?)", args(id));
     }
 

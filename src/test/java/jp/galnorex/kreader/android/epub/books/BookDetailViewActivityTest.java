@@ -61,6 +61,8 @@ import unnamed.ReaderSettings2;
 import unnamed.ReadingDirection;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
+import unnamed.SyncException;
+import unnamed.UploadTask2;
 
 /** The book detail screen: a failed sample download shows its retry state, its book removed shows the waiting one;
  * a book fetched online shows the wait dialog and queues its download;
@@ -209,6 +211,34 @@ public class BookDetailViewActivityTest {
 
         // the book as the list loads it next: with no place, the viewer opens it at its first page
         assertNull(screen.bookRepository.findBook("b-7").getLastLocation());
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aResetThatReachedTheServerStillShowsTheBookAtItsStart() throws Exception {
+        BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
+        ReaderSettings2 settings = new ReaderSettings2();
+        settings.syncEnabled = true;
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        // the book read to its end, loaded and saved as it was loaded
+        screen.bookRepository.store(screen.book, null, -1L, 100, true, -1L);
+        screen.renderBookDetails();
+        screen.bookRepository.update(screen.book);
+        screen.findViewById(2131296560).performClick();
+        // the reset's upload as the button's loader makes it (offline here), then the server's 200
+        UploadTask2 upload = new UploadTask2(screen, screen.bookRepository, "b-7", true);
+        try {
+            upload.sendBatch();
+        } catch (SyncException offline) {
+        }
+        upload.parseResponse(new okhttp3.Response.Builder().request(new okhttp3.Request.Builder().url("http://localhost/").build())
+                .protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK").build());
+
+        screen.renderBookDetails();
+
+        assertEquals(0, screen.book.getProgress());
+        assertFalse(screen.book.isRead());
     }
 
     @Test
