@@ -831,6 +831,7 @@ public class BookRepository2 implements ActionBarConfig {
         values.put("cover_url", offer.detail.imageUrl);
         if (db.update(TABLE_BOOK, values, "book_id = ?", new String[]{offer.detail.note}) == 0) {
             values.put("book_key", offer.detail.note);
+            values.put("group_id", -1L);
             values.put("sort_order", nextOrder());
             values.put("added_date", System.currentTimeMillis());
             db.insert(TABLE_BOOK, null, values);

@@ -307,6 +307,21 @@ public class BookListActivityTest {
     }
 
     @Test
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
+    public void aBookTheAccountsListImportStoredShowsOnTheList() throws Exception {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
+        BookListActivity activity = aGroupedListOn(db);
+        // the account's book list as ImportTask stores it (its array under a hidden key, "")
+        new unnamed.ImportTask(new unnamed.ImportState()).parseJson(new org.json.JSONObject().put("",
+                new org.json.JSONArray().put(new org.json.JSONObject().put("book_id", "b1"))), activity.bookStore, activity, false);
+
+        activity.refreshBookLists();
+
+        db.close();
+        assertEquals("b1", activity.downloadedBooks[0].getBookId());
+    }
+
+    @Test
     public void theGalnoRexButtonGivesBackTheNicoNicoButton() {
         BookListActivity activity = laidOutScreen();
         // the repository the create would open, on a database file of the test's own
