@@ -2373,7 +2373,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         new AppActionHandler(this, (byte) 20)).execute(new Void[0]);
                 return;
             }
-            reload();
+            refreshList();
             startRefreshTask();
             updateFooterVisibility();
             int bookCount = DatabaseUpgradeHelper.createContextDao(this).countBooks(PrefKeys.getAccountId(this));
@@ -2466,13 +2466,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     public void onThumbnailOffButtonClicked(View view) {
-        reload();
+        refreshList();
         findViewById(R.id.ListViewJSON).setVisibility(View.GONE);
         findViewById(R.id.ListViewText).setVisibility(View.VISIBLE);
     }
 
     public void onThumbnailOnButtonClicked(View view) {
-        reload();
+        refreshList();
         findViewById(R.id.ListViewJSON).setVisibility(View.VISIBLE);
         findViewById(R.id.ListViewText).setVisibility(View.GONE);
     }
