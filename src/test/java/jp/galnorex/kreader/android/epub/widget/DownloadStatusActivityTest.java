@@ -77,6 +77,8 @@ public class DownloadStatusActivityTest {
                 org.robolectric.Shadows.shadowOf(shown).getMessage().toString());
     }
 
+    /** Cancel all takes the running and queued downloads off the list, and deletes the part folder of one whose
+     *  download had begun (reading direction IN_PROGRESS). */
     @Test
     public void cancelAllTakesTheListedDownloadsOffTheListAndStopsTheQueue() {
         DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
@@ -84,11 +86,14 @@ public class DownloadStatusActivityTest {
         BookInfo2 running = new BookInfo2("b-1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
                 ReadingDirection.DEFAULT, false);
         BookInfo2 waiting = new BookInfo2("b-2", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.DEFAULT, false);
+                ReadingDirection.IN_PROGRESS, false);
         TaskManager.active.add(running);
         TaskManager.queued.add(waiting);
         ((ArrayList) activity.downloadState.primary).add(running);
         ((ArrayList) activity.downloadState.primary).add(waiting);
+        // the part folder as onCancelAllButton names it in the book folder (its hidden separators are "" here)
+        File part = new File(activity.getFilesDir().getAbsolutePath() + "b-2" + "b-2");
+        assertTrue(part.mkdirs());
 
         activity.onCancelAllButton(null);
 
@@ -96,21 +101,6 @@ public class DownloadStatusActivityTest {
         assertTrue(TaskManager.queued.isEmpty());
         // the running one is asked to stop: the flag that its DownloadCallback.isCancelled reads
         assertTrue(running.pending);
-    }
-
-    @Test
-    public void cancelAllDeletesTheCancelledDownloadsPartFolder() {
-        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).get();
-        BookInfo2 waiting = new BookInfo2("b-3", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.IN_PROGRESS, false);
-        TaskManager.queued.add(waiting);
-        ((ArrayList) activity.downloadState.primary).add(waiting);
-        // the part folder as onCancelAllButton names it in the book folder (its hidden separators are "" here)
-        File part = new File(activity.getFilesDir().getAbsolutePath() + "b-3" + "b-3");
-        assertTrue(part.mkdirs());
-
-        activity.onCancelAllButton(null);
-
         assertFalse(part.exists());
     }
 
