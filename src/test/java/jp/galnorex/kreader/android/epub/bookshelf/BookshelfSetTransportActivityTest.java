@@ -38,18 +38,12 @@ public class BookshelfSetTransportActivityTest {
     @Test
     public void theImportOldSetsButtonAsksToImportThem() {
         // the screen in its import mode (its intent's mode key is hidden: "")
-        ActivityController<BookshelfSetListFragmentTest.Inflating> controller = Robolectric.buildActivity(
-                BookshelfSetListFragmentTest.Inflating.class, new Intent().putExtra("", TransportMode.IMPORT));
-        try {
-            controller.create();
-        } catch (SQLiteException hiddenSql) {
-            // the create stops on the current set's hidden SQL (bindSetInfo), after its mode is set up
-        }
+        BookshelfSetTransportActivity activity = created(new Intent().putExtra("", TransportMode.IMPORT));
 
-        controller.get().findViewById(2131296544).performClick();
+        activity.findViewById(2131296544).performClick();
 
         SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
-        assertEquals(controller.get().getString(2131887142), ((TextView) question.titleView).getText().toString());
+        assertEquals(activity.getString(2131887142), ((TextView) question.titleView).getText().toString());
     }
 
     /** On a phone's screen both set lists (the fragments 2131296473 and 2131296324 that onResume reloads, and the link
@@ -66,14 +60,7 @@ public class BookshelfSetTransportActivityTest {
     }
 
     private static void setListsFitOnAPhone(Intent started) {
-        ActivityController<BookshelfSetListFragmentTest.Inflating> controller = Robolectric.buildActivity(
-                BookshelfSetListFragmentTest.Inflating.class, started);
-        try {
-            controller.create();
-        } catch (SQLiteException hiddenSql) {
-            // the create stops on hidden SQL (bindSetInfo, or the link import's update), after its layout is set
-        }
-        BookshelfSetTransportActivity activity = controller.get();
+        BookshelfSetTransportActivity activity = created(started);
         android.view.View content = activity.findViewById(android.R.id.content);
         content.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
@@ -91,14 +78,7 @@ public class BookshelfSetTransportActivityTest {
      *  and message) opens the login screen on OK, as the set screen's twin dialog (ClickDispatcher3 kind 14) does. */
     @Test
     public void aSetSyncThatNeedsALoginOpensTheLoginScreenOnOk() {
-        ActivityController<BookshelfSetListFragmentTest.Inflating> controller = Robolectric.buildActivity(
-                BookshelfSetListFragmentTest.Inflating.class, new Intent().putExtra("", TransportMode.IMPORT));
-        try {
-            controller.create();
-        } catch (SQLiteException hiddenSql) {
-            // the create stops on the current set's hidden SQL (bindSetInfo), after its database is open
-        }
-        BookshelfSetTransportActivity activity = controller.get();
+        BookshelfSetTransportActivity activity = created(new Intent().putExtra("", TransportMode.IMPORT));
 
         // the set's sync as ClickDispatcher4 starts it, and the server's answer
         new ContentSyncTask(activity, null, "set", activity.m_db, new ShelfActionHandler(activity, (byte) 22))
@@ -107,5 +87,17 @@ public class BookshelfSetTransportActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static BookshelfSetTransportActivity created(Intent started) {
+        ActivityController<BookshelfSetListFragmentTest.Inflating> controller = Robolectric.buildActivity(
+                BookshelfSetListFragmentTest.Inflating.class, started);
+        try {
+            controller.create();
+        } catch (SQLiteException hiddenSql) {
+            // the create stops on hidden SQL (bindSetInfo, or the link import's update), after its mode, layout and
+            // database are set up
+        }
+        return controller.get();
     }
 }
