@@ -25,17 +25,12 @@ public class CustomSeekBarTest {
     }
 
     @Test
-    public void pageSeekBarSnapsBetweenDotsOnAScaleOf120() {
-        CustomSeekBar bar = new CustomSeekBar(context, null);
-        bar.setDotCount(3);
-        assertEquals(120, bar.getMax());
-        assertArrayEquals(new int[] {0, 30, 90, 120}, bar.dotPositions);
-    }
-
-    @Test
     public void pageSeekBarDrawsPassedAndComingDotsApartAndNoneAtTheProgress() {
         CustomSeekBar bar = new CustomSeekBar(context, null);
         bar.setDotCount(4);
+        // it snaps between the dots on a scale of 120
+        assertEquals(120, bar.getMax());
+        assertArrayEquals(new int[] {0, 20, 60, 100, 120}, bar.dotPositions);
         bar.setMinimumHeight(20);
         bar.setCurrentProgress(40);
         layOut(bar, 500, 40);
@@ -59,17 +54,12 @@ public class CustomSeekBarTest {
     }
 
     @Test
-    public void fontSeekBarSnapsBetweenDotsOnAScaleOf160() {
-        CustomSeekBar2 bar = new CustomSeekBar2(context, null);
-        bar.setDotCount(9);
-        assertEquals(160, bar.getMax());
-        assertArrayEquals(new int[] {0, 10, 30, 50, 70, 90, 110, 130, 150, 160}, bar.dotPositions);
-    }
-
-    @Test
     public void fontSeekBarNudgesTheEndDotsInward() {
         CustomSeekBar2 bar = new CustomSeekBar2(context, null);
         bar.setDotCount(9);
+        // it snaps between the dots on a scale of 160
+        assertEquals(160, bar.getMax());
+        assertArrayEquals(new int[] {0, 10, 30, 50, 70, 90, 110, 130, 150, 160}, bar.dotPositions);
         bar.setMinimumHeight(20);
         bar.setCurrentProgress(20);
         layOut(bar, 500, 40);
