@@ -41,10 +41,7 @@ import java.util.LinkedHashMap;
 public class BaseBookshelfActivityTest {
     @Test
     public void openingAllSectionsLeavesItsPanelTheVisibleOne() {
-        // the screen is not created (its create reads the shelves through hidden SQL): its layout is set as create sets it
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = designListLaidOut();
         BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
 
         activity.onAllSectionOpenButtonClicked(null);
@@ -54,9 +51,7 @@ public class BaseBookshelfActivityTest {
 
     @Test
     public void openingAllSectionsInTheDateOrderOpensTheTreesSections() {
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = designListLaidOut();
         BaseBookshelfActivity.displayMode = DisplayMode.DEFAULT; // as its create sets it
         BookshelfAdapter2 adapter = adapterOf(activity);
         adapter.data = new ShelfTreeNode(adapter);
@@ -71,9 +66,7 @@ public class BaseBookshelfActivityTest {
 
     @Test
     public void deselectingAllBringsBackTheSelectAllPanel() {
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = designListLaidOut();
         BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
 
         activity.onAllSelectButtonClicked(null);
@@ -86,9 +79,7 @@ public class BaseBookshelfActivityTest {
 
     @Test
     public void thumbnailsOnSwitchTheLookTheRowsAreBoundWith() {
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = designListLaidOut();
 
         activity.onThumbnailOnButtonClicked(null);
 
@@ -98,9 +89,7 @@ public class BaseBookshelfActivityTest {
 
     @Test
     public void theKeyboardsActionKeyOnTheSearchFieldSearchesForWhatWasTyped() {
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = designListLaidOut();
         // as the create sets them
         activity.searchInput = (EditText) activity.findViewById(2131297984);
         activity.filterGroup = (RadioGroup) activity.findViewById(2131297194);
@@ -123,9 +112,7 @@ public class BaseBookshelfActivityTest {
 
     @Test
     public void aDesignRowReusedForAFolderShowsHowManyDesignsTheFolderHoldsAndHidesTheDesignsTitleAndSubtitle() {
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = designListLaidOut();
         BookshelfAdapter2 adapter = adapterOf(activity);
         ShelfTreeNode root = new ShelfTreeNode(adapter);
         root.expanded = true;
@@ -156,9 +143,7 @@ public class BaseBookshelfActivityTest {
 
     @Test
     public void aDesignCellPutsItsWantIconAtTheCornerOfItsCover() {
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = designListLaidOut();
         BookshelfAdapter2 adapter = adapterOf(activity);
         // a cell of the grid row, as the adapter adds it; its cover (40x55, shown at twice that in the 80x110 box)
         // and its icon (10x10) drawn before the bind, since no picture loads here
@@ -176,6 +161,14 @@ public class BaseBookshelfActivityTest {
     }
 
     /** A design list adapter whose source and activity are the screen. */
+    /** The design list laid out as its create lays it out (the create itself reads the shelves through hidden SQL). */
+    private static BookshelfDesignListActivity designListLaidOut() {
+        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        activity.setContentView(R.layout.bookshelf_design_other);
+        return activity;
+    }
+
     private static BookshelfAdapter2 adapterOf(BookshelfDesignListActivity activity) {
         BookshelfAdapter2 adapter = new BookshelfAdapter2();
         adapter.source = activity;
@@ -192,9 +185,7 @@ public class BaseBookshelfActivityTest {
 
     @Test
     public void theOrderChoiceShowsTheCurrentOrderCheckedOnAWhiteRow() {
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = designListLaidOut();
         // the orders and the current one, as its create sets them
         BaseBookshelfActivity.displayMode = DisplayMode.DEFAULT;
         BaseBookshelfActivity.pathList = new java.util.ArrayList<>(java.util.Arrays.asList(
@@ -221,9 +212,7 @@ public class BaseBookshelfActivityTest {
 
     @Test
     public void theShelfSearchFindsATitleTypedInAnotherCase() {
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = designListLaidOut();
         activity.filterGroup = (RadioGroup) activity.findViewById(R.id.sort_group); // as its create sets it
         BookEntry4 shelf = new BookEntry4();
         shelf.title = "Alpha";
@@ -236,9 +225,7 @@ public class BaseBookshelfActivityTest {
 
     @Test
     public void removingAChosenDesignFromTheDeviceDeletesItsKeptFiles() throws Exception {
-        BookshelfDesignListActivity activity = Robolectric.buildActivity(BookshelfDesignListActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.bookshelf_design_other);
+        BookshelfDesignListActivity activity = designListLaidOut();
         BaseBookshelfActivity.displayMode = DisplayMode.ALTERNATE; // a flat order (a saved one): the list is no tree
         activity.checkedItems = new LinkedHashMap(); // as its create sets it
         // a design kept on the device (its two files, by its key), with the version and path the removal checks
