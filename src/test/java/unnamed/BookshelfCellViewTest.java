@@ -37,13 +37,19 @@ public class BookshelfCellViewTest {
         assertTrue(params.rightMargin + params.width <= cell.metrics.width);
     }
 
+    /** A series row shows its books' covers upright, at the addresses the book table hands on, its text beside them. */
     @Test
     public void aSeriesRowShowsItsCoverUprightWithItsTextBesideIt() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // a stored book with the cover's address the book table hands on (BookRepository2.readInto, cover_url)
+        DownloadableBook book = new DownloadableBook("one");
+        book.setCoverUrl("https://covers.example/one.jpg");
         ArrayList books = new ArrayList();
-        books.add(new DownloadableBook("one"));
+        books.add(book);
         BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
 
+        Object request = row.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
         ViewGroup.LayoutParams params = row.thumbnail.getLayoutParams();
         assertTrue(params.height > params.width);
         // the label row (layout1) is hidden while the first book has no label: the status text sits in it
@@ -184,21 +190,6 @@ public class BookshelfCellViewTest {
 
         // tv_detail, where BookshelfAdapter's series row puts its first book's getSubtitle()
         assertEquals("The second volume", ((android.widget.TextView) row.infoPanel.findViewById(R.id.tv_detail)).getText().toString());
-    }
-
-    @Test
-    public void aSeriesRowShowsItsBooksCoversAtTheirStoredAddresses() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        // a stored book with the cover's address the book table hands on (BookRepository2.readInto, cover_url)
-        DownloadableBook book = new DownloadableBook("one");
-        book.setCoverUrl("https://covers.example/one.jpg");
-        ArrayList books = new ArrayList();
-        books.add(book);
-
-        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
-
-        Object request = row.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
     }
 
     @Test
