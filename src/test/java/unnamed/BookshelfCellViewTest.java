@@ -81,9 +81,13 @@ public class BookshelfCellViewTest {
         // a book whose status the shelf's filter shows (updateViewVisibility: 3 shows under every filter)
         DownloadableBook book = new DownloadableBook("one");
         book.setStatus(3);
+        book.setSubtitle("The second volume");
+        book.setDescription("A long description");
         BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, book, design, false, false);
 
         row.bindInfo();
+        // tv_detail, where BookshelfAdapter's series row puts its first book's getSubtitle()
+        assertEquals("The second volume", ((android.widget.TextView) row.infoPanel.findViewById(R.id.tv_detail)).getText().toString());
         row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
         row.layout(0, 0, row.metrics.width, row.metrics.height);
 
@@ -173,23 +177,6 @@ public class BookshelfCellViewTest {
 
         Object request = cell.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
-    }
-
-    @Test
-    public void aBookRowShowsItsSubtitleInTheDetailLineAsTheSeriesRowDoes() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        PageInfo2 design = new PageInfo2();
-        design.themeType = 1;
-        design.iconColor = "#000000";
-        DownloadableBook book = new DownloadableBook("one");
-        book.setSubtitle("The second volume");
-        book.setDescription("A long description");
-        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, book, design, false, false);
-
-        row.bindInfo();
-
-        // tv_detail, where BookshelfAdapter's series row puts its first book's getSubtitle()
-        assertEquals("The second volume", ((android.widget.TextView) row.infoPanel.findViewById(R.id.tv_detail)).getText().toString());
     }
 
     @Test
