@@ -81,6 +81,8 @@ public class BookItemView2Test {
         }
     }
 
+    /** A secondary layout row in the first mode indents its panel by two margins and shows the days left of a book
+     *  with an expiry date. */
     @Test
     public void aSecondaryLayoutRowInTheFirstModeIndentsItsPanelByTwoMargins() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
@@ -89,12 +91,17 @@ public class BookItemView2Test {
         SymbolNode node = new SymbolNode();
         DownloadableBook book = new DownloadableBook("b-4");
         book.setCount(3);
+        // five days and an hour left
+        book.setExpiresDate(new Date(System.currentTimeMillis() + 5 * 86400000L + 3600000L));
         node.value = book;
 
         row.setValue(node);
 
         int margin = screen.getResources().getDimensionPixelSize(R.dimen.book_list_item_margin) << 1;
         assertEquals(margin, ((RelativeLayout.LayoutParams) row.m_rightPanel.getLayoutParams()).leftMargin);
+        TextView info = (TextView) row.m_expiredPanel.findViewById(R.id.expiry_info_text);
+        assertEquals(String.format(screen.getString(R.string.book_list_product_expiring_message), 5),
+                info == null ? null : info.getText().toString());
     }
 
     @Test
@@ -116,24 +123,5 @@ public class BookItemView2Test {
         row.setValue(node);
 
         assertEquals(View.GONE, row.downloadImage.getVisibility());
-    }
-
-    @Test
-    public void aSecondaryLayoutRowShowsTheDaysLeftOfABookWithAnExpiryDate() {
-        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-        BookItemView4 row = new BookItemView4(screen, null);
-        row.displayMode = DisplayMode2.FIRST;
-        SymbolNode node = new SymbolNode();
-        DownloadableBook book = new DownloadableBook("b-9");
-        book.setCount(3);
-        // five days and an hour left
-        book.setExpiresDate(new Date(System.currentTimeMillis() + 5 * 86400000L + 3600000L));
-        node.value = book;
-
-        row.setValue(node);
-
-        TextView info = (TextView) row.m_expiredPanel.findViewById(R.id.expiry_info_text);
-        assertEquals(String.format(screen.getString(R.string.book_list_product_expiring_message), 5),
-                info == null ? null : info.getText().toString());
     }
 }
