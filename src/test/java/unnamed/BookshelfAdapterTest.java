@@ -31,20 +31,16 @@ public class BookshelfAdapterTest {
         DatabaseUpgradeHelper.instance = null;
     }
 
+    /** A series is bound as a cell with its count, its first book's cover on the top of its stack. */
     @Test
     public void aSeriesIsBoundAsACellWithItsCount() {
-        BookshelfItemView cell = aSeriesCellOf(new DownloadableBook("one"));
-        assertEquals("1" + cell.titleText, cell.badgeView.getText().toString());
-    }
-
-    @Test
-    public void aSeriesCellShowsItsFirstBooksCoverOnTheStack() {
         // a stored book with the cover's address the book table hands on (BookRepository2.readInto, cover_url)
         DownloadableBook book = new DownloadableBook("one");
         book.setCoverUrl("https://covers.example/one.jpg");
 
         BookshelfItemView cell = aSeriesCellOf(book);
 
+        assertEquals("1" + cell.titleText, cell.badgeView.getText().toString());
         // the top picture of the stack, over the two bars
         Object request = cell.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
