@@ -35,13 +35,7 @@ import unnamed.TaggedHolder;
 public class DebugMenuActivityTest {
     @Test
     public void theMenuListsItsItems() {
-        // the settings' hidden keys share one slot: loaded first from a fresh store (as ViewerMenusTest)
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
-
-        DebugMenuActivity activity = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
+        DebugMenuActivity activity = startedMenu();
 
         assertEquals(DebugMenu.entries.size(), activity.contentHolder.getItemCount());
     }
@@ -61,15 +55,20 @@ public class DebugMenuActivityTest {
 
     // Starts the screen, clicks the item's row and runs the main looper until its job's dialog is added (or 2 s pass).
     private static Fragment click(DebugMenu item) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
-        DebugMenuActivity activity = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
+        DebugMenuActivity activity = startedMenu();
         ((RecyclerView) activity.findViewById(R.id.debug_menu_list)).getChildAt(item.ordinal()).performClick();
         ApplicationPreferenceActivityTest.waitOnTheMainLooper(2000,
                 () -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
         return shown.isEmpty() ? null : shown.get(0);
+    }
+
+    // The screen started on settings loaded from a fresh store (the settings' hidden keys share one slot, as ViewerMenusTest).
+    private static DebugMenuActivity startedMenu() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        return Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
     }
 }
