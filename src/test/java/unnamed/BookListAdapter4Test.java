@@ -82,6 +82,8 @@ public class BookListAdapter4Test {
         assertFalse(shownInRow(row.findViewById(R.id.count_view), row));
     }
 
+    /** A book row shows its author and, its download queued, its waiting line and not the stopping view; reused for a
+     *  header it hides the book's title and author. */
     @Test
     public void aBookRowShowsItsAuthorAndReusedForAHeaderHidesTheBooksTitleAndAuthor() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
@@ -89,30 +91,19 @@ public class BookListAdapter4Test {
         book.setAuthor("An Author");
         BookListAdapter4 adapter = aSeriesRowFor(activity, book);
         FrameLayout parent = new FrameLayout(activity);
+        TaskManager.queued.add(new BookInfo2("b1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
 
         View bookRow = adapter.getView(1, null, parent);
         assertEquals("An Author", ((TextView) bookRow.findViewById(R.id.book_list_adapter_view_3)).getText().toString());
+        assertEquals(View.VISIBLE, bookRow.findViewById(R.id.error_layout).getVisibility());
+        assertEquals(View.GONE, bookRow.findViewById(R.id.error_view).getVisibility());
         View row = adapter.getView(0, bookRow, parent);
 
         assertFalse(shownInRow(row.findViewById(R.id.subtitle_view), row));
         assertFalse(shownInRow(row.findViewById(R.id.book_list_adapter_view_3), row));
     }
 
-    @Test
-    public void aQueuedBookRowShowsItsWaitingLineAndNotTheStoppingView() {
-        BookListActivity activity = BookListAdapter6Test.listScreen();
-        BookListAdapter4 adapter = aSeriesRowFor(activity, new DownloadableBook("b1"));
-        BookInfo2 waiting = new BookInfo2("b1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.DEFAULT, false);
-        TaskManager.queued.add(waiting);
-
-        View row = adapter.getView(1, null, new FrameLayout(activity));
-
-        assertEquals(View.VISIBLE, row.findViewById(R.id.error_layout).getVisibility());
-        assertEquals(View.GONE, row.findViewById(R.id.error_view).getVisibility());
-    }
-
-    /** The list's tree with one series, opened, holding the book as its first volume. */
     /** The book list with its book store on a database of its own. */
     private static BookListActivity listWithItsStore() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
@@ -122,6 +113,7 @@ public class BookListAdapter4Test {
         return activity;
     }
 
+    /** The list's tree with one series, opened, holding the book as its first volume. */
     private static BookListAdapter4 aSeriesRowFor(BookListActivity activity, DownloadableBook book) {
         book.seriesIndex = 1;
         BookListAdapter4 adapter = new BookListAdapter4(activity);
