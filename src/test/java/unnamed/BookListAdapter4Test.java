@@ -35,10 +35,14 @@ public class BookListAdapter4Test {
         TaskManager.clearQueued();
     }
 
+    /** A ticked row shows its box ticked; a stored sample keeps its sample label (the row is drawn from the book as the
+     *  list reads it back from its store). */
     @Test
     public void aTickedBookRowShowsItsBoxTicked() {
         BookListActivity activity = listWithItsStore();
-        activity.bookStore.insert(new DownloadableBook("b1"));
+        DownloadableBook sample = new DownloadableBook("b1");
+        sample.setPreview(true);
+        activity.bookStore.insert(sample);
         DownloadableBook book = (DownloadableBook) activity.bookStore.findBook("b1");
         // select mode: the header is hidden
         activity.findViewById(R.id.bookshelf_list_thumbnail_on_on).setVisibility(View.GONE);
@@ -49,24 +53,11 @@ public class BookListAdapter4Test {
         View row = adapter.getView(1, null, parent);
 
         assertTrue(((CheckBox) row.findViewById(R.id.check_list_item)).isChecked());
+        assertEquals(activity.getString(2131886209), ((TextView) row.findViewById(2131296490)).getText().toString());
         // the tree row's own views alone: index, header, book and covers, no other list's cells or check boxes
         assertEquals(5, ((ViewGroup) row).getChildCount());
         assertEquals(1, activity.bookMap.size());
         assertEquals("b1", ((BookItem) activity.bookMap.values().iterator().next()).getBookId());
-    }
-
-    @Test
-    public void aStoredSampleKeepsItsSampleLabelInItsRow() {
-        BookListActivity activity = listWithItsStore();
-        DownloadableBook sample = new DownloadableBook("b1");
-        sample.setPreview(true);
-        activity.bookStore.insert(sample);
-        // the row is drawn from the book as the list reads it back from its store
-        BookListAdapter4 adapter = aSeriesRowFor(activity, (DownloadableBook) activity.bookStore.findBook("b1"));
-
-        View row = adapter.getView(1, null, new FrameLayout(activity));
-
-        assertEquals(activity.getString(2131886209), ((TextView) row.findViewById(2131296490)).getText().toString());
     }
 
     @Test
