@@ -99,34 +99,22 @@ public class ContinuationsPurchaseActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** A continuation of the library that downloads shows its own download's progress in its row. */
-    @Test
-    public void aDownloadingContinuationsRowShowsItsOwnProgress() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        initWorkManager(context);
-        TaskManager.processItem(context, new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
-        TaskManager.getGroup("b-5").maxProgress = 100;
-        TaskManager.getGroup("b-5").progress = 40;
-
-        ContinuationsPurchaseActivity activity = screenWithTheContinuationRow("b-5");
-
-        ViewGroup rows = activity.findViewById(R.id.row_view);
-        ViewGroup progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
-        assertEquals(40, ((ProgressBar) progress.getChildAt(0)).getProgress());
-    }
-
-    /** When a continuation's download fails, its row takes the progress away again (the screen finds the row by
-     *  its item_row id and the book id in its subtitle_view). */
+    /** A continuation of the library that downloads shows its own download's progress in its row; when the download
+     *  fails, its row takes the progress away again (the screen finds the row by its item_row id and the book id in its
+     *  subtitle_view). */
     @Test
     public void aFailedDownloadTakesTheProgressOffItsRow() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         initWorkManager(context);
         BookInfo2 download = new BookInfo2("b-6", DefaultValues.DEFAULT, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false);
         TaskManager.processItem(context, download);
+        TaskManager.getGroup("b-6").maxProgress = 100;
+        TaskManager.getGroup("b-6").progress = 40;
         ContinuationsPurchaseActivity activity = screenWithTheContinuationRow("b-6");
         ViewGroup rows = activity.findViewById(R.id.row_view);
-        View progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
+        ViewGroup progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
         assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(40, ((ProgressBar) progress.getChildAt(0)).getProgress());
 
         activity.onDownloadFailed("b-6", download);
 
