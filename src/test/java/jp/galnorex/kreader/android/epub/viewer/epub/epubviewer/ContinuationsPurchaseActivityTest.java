@@ -154,10 +154,7 @@ public class ContinuationsPurchaseActivityTest {
 
     @Test
     public void theBookmarkSaveRowTicksItsBox() {
-        // the screen is not created (its create logs in and reads the settings store): its layout is set by hand
-        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_continuations_purchase);
+        ContinuationsPurchaseActivity activity = laidOutScreen();
         CheckBox box = activity.findViewById(R.id.bookmark_check_box);
 
         ((View) box.getParent()).performClick();
@@ -169,9 +166,7 @@ public class ContinuationsPurchaseActivityTest {
      *  gets room on a phone's screen: the stand-ins above it that the create leaves shown take none. */
     @Test
     public void theDetailTasksNoticeShowsUnderTheBars() {
-        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_continuations_purchase);
+        ContinuationsPurchaseActivity activity = laidOutScreen();
         activity.findViewById(R.id.memo_view).setVisibility(View.GONE); // as the create hides it
         BookTask task = new BookTask((byte) 1);
         task.dialog = new ActivityHolder(activity, (byte) 0);
@@ -209,9 +204,7 @@ public class ContinuationsPurchaseActivityTest {
      *  (string continuations_purchase_text_2). */
     @Test
     public void aContinuationOnSaleShowsItsPrice() {
-        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_continuations_purchase);
+        ContinuationsPurchaseActivity activity = laidOutScreen();
         DataRecord row = new DataRecord(new JSONObject());
         row.name = "b2";
         row.score = 1; // on sale
@@ -300,10 +293,16 @@ public class ContinuationsPurchaseActivityTest {
         return controller;
     }
 
-    private ContinuationsPurchaseActivity screenWithTheContinuationRow(String bookId) {
+    // the screen is not created (its create logs in and reads the settings store): its layout is set by hand
+    private static ContinuationsPurchaseActivity laidOutScreen() {
         ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.activity_continuations_purchase);
+        return activity;
+    }
+
+    private ContinuationsPurchaseActivity screenWithTheContinuationRow(String bookId) {
+        ContinuationsPurchaseActivity activity = laidOutScreen();
         activity.bookId = "b-1"; // the book the screen was opened for
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
