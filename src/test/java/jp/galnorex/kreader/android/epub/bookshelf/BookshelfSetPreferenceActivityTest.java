@@ -105,29 +105,8 @@ public class BookshelfSetPreferenceActivityTest {
                 ((TextView) controller.get().findViewById(R.id.bookshelf_set_transport_text_5)).getText().toString());
     }
 
-    @Test
-    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theExportButtonOpensTheTransportScreenInItsSendingMode() {
-        BookshelfSetPreferenceActivity activity = Robolectric.buildActivity(BookshelfSetPreferenceActivity.class).get();
-        connectivityUnderTheHiddenName(activity);
-        activity.onBookshelfSetExportButtonClicked(null);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-
-        // the transport screen with the intent the button made
-        ActivityController<BookshelfSetListFragmentTest.Inflating> controller =
-                Robolectric.buildActivity(BookshelfSetListFragmentTest.Inflating.class, opened);
-        try {
-            controller.create();
-        } catch (SQLiteException hiddenSql) {
-            // the create stops on the current set's hidden SQL (bindSetInfo), after its mode is set up
-        }
-
-        // the mode whose set tap sends the shelves (onPermissionsResult's ChangeRegistry), not the import's
-        assertEquals(activity.getString(R.string.bookshelf_set_transport_title_2), controller.get().getTitle().toString());
-    }
-
-    /** The laid-out screen's export and import buttons (their android:onClick) open the transport screen in their modes. */
+    /** The laid-out screen's export and import buttons (their android:onClick) open the transport screen in their modes:
+     *  the export's is the sending mode. */
     @Test
     @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,7 +117,20 @@ public class BookshelfSetPreferenceActivityTest {
 
         activity.getWindow().getDecorView().findViewsWithText(found, "Export", android.view.View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        assertEquals(unnamed.TransportMode.EXPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(unnamed.TransportMode.EXPORT, opened.getSerializableExtra(""));
+        // the transport screen with the intent the button made (the created screen left a number in the hidden keys'
+        // one slot, which the transport screen's create reads as a flag)
+        activity.getSharedPreferences("", 0).edit().clear().commit();
+        ActivityController<BookshelfSetListFragmentTest.Inflating> controller =
+                Robolectric.buildActivity(BookshelfSetListFragmentTest.Inflating.class, opened);
+        try {
+            controller.create();
+        } catch (SQLiteException hiddenSql) {
+            // the create stops on the current set's hidden SQL (bindSetInfo), after its mode is set up
+        }
+        // the mode whose set tap sends the shelves (onPermissionsResult's ChangeRegistry), not the import's
+        assertEquals(activity.getString(R.string.bookshelf_set_transport_title_2), controller.get().getTitle().toString());
 
         found.clear();
         activity.getWindow().getDecorView().findViewsWithText(found, "Import", android.view.View.FIND_VIEWS_WITH_TEXT);
