@@ -35,10 +35,14 @@ public class BookListAdapter4Test {
         TaskManager.clearQueued();
     }
 
+    /** A ticked row shows its box ticked; a stored sample keeps its sample label (the row is drawn from the book as the
+     *  list reads it back from its store). */
     @Test
     public void aTickedBookRowShowsItsBoxTicked() {
         BookListActivity activity = listWithItsStore();
-        activity.bookStore.insert(new DownloadableBook("b1"));
+        DownloadableBook sample = new DownloadableBook("b1");
+        sample.setPreview(true);
+        activity.bookStore.insert(sample);
         DownloadableBook book = (DownloadableBook) activity.bookStore.findBook("b1");
         // select mode: the header is hidden
         activity.findViewById(R.id.bookshelf_list_thumbnail_on_on).setVisibility(View.GONE);
@@ -49,24 +53,11 @@ public class BookListAdapter4Test {
         View row = adapter.getView(1, null, parent);
 
         assertTrue(((CheckBox) row.findViewById(R.id.check_list_item)).isChecked());
+        assertEquals(activity.getString(2131886209), ((TextView) row.findViewById(2131296490)).getText().toString());
         // the tree row's own views alone: index, header, book and covers, no other list's cells or check boxes
         assertEquals(5, ((ViewGroup) row).getChildCount());
         assertEquals(1, activity.bookMap.size());
         assertEquals("b1", ((BookItem) activity.bookMap.values().iterator().next()).getBookId());
-    }
-
-    @Test
-    public void aStoredSampleKeepsItsSampleLabelInItsRow() {
-        BookListActivity activity = listWithItsStore();
-        DownloadableBook sample = new DownloadableBook("b1");
-        sample.setPreview(true);
-        activity.bookStore.insert(sample);
-        // the row is drawn from the book as the list reads it back from its store
-        BookListAdapter4 adapter = aSeriesRowFor(activity, (DownloadableBook) activity.bookStore.findBook("b1"));
-
-        View row = adapter.getView(1, null, new FrameLayout(activity));
-
-        assertEquals(activity.getString(2131886209), ((TextView) row.findViewById(2131296490)).getText().toString());
     }
 
     @Test
@@ -82,6 +73,8 @@ public class BookListAdapter4Test {
         assertFalse(shownInRow(row.findViewById(R.id.count_view), row));
     }
 
+    /** A book row shows its author and, its download queued, its waiting line and not the stopping view; reused for a
+     *  header it hides the book's title and author. */
     @Test
     public void aBookRowShowsItsAuthorAndReusedForAHeaderHidesTheBooksTitleAndAuthor() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
@@ -89,30 +82,19 @@ public class BookListAdapter4Test {
         book.setAuthor("An Author");
         BookListAdapter4 adapter = aSeriesRowFor(activity, book);
         FrameLayout parent = new FrameLayout(activity);
+        TaskManager.queued.add(new BookInfo2("b1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
 
         View bookRow = adapter.getView(1, null, parent);
         assertEquals("An Author", ((TextView) bookRow.findViewById(R.id.book_list_adapter_view_3)).getText().toString());
+        assertEquals(View.VISIBLE, bookRow.findViewById(R.id.error_layout).getVisibility());
+        assertEquals(View.GONE, bookRow.findViewById(R.id.error_view).getVisibility());
         View row = adapter.getView(0, bookRow, parent);
 
         assertFalse(shownInRow(row.findViewById(R.id.subtitle_view), row));
         assertFalse(shownInRow(row.findViewById(R.id.book_list_adapter_view_3), row));
     }
 
-    @Test
-    public void aQueuedBookRowShowsItsWaitingLineAndNotTheStoppingView() {
-        BookListActivity activity = BookListAdapter6Test.listScreen();
-        BookListAdapter4 adapter = aSeriesRowFor(activity, new DownloadableBook("b1"));
-        BookInfo2 waiting = new BookInfo2("b1", DefaultValues.STANDARD, false, false, Book.INTERNAL,
-                ReadingDirection.DEFAULT, false);
-        TaskManager.queued.add(waiting);
-
-        View row = adapter.getView(1, null, new FrameLayout(activity));
-
-        assertEquals(View.VISIBLE, row.findViewById(R.id.error_layout).getVisibility());
-        assertEquals(View.GONE, row.findViewById(R.id.error_view).getVisibility());
-    }
-
-    /** The list's tree with one series, opened, holding the book as its first volume. */
     /** The book list with its book store on a database of its own. */
     private static BookListActivity listWithItsStore() {
         BookListActivity activity = BookListAdapter6Test.listScreen();
@@ -122,6 +104,7 @@ public class BookListAdapter4Test {
         return activity;
     }
 
+    /** The list's tree with one series, opened, holding the book as its first volume. */
     private static BookListAdapter4 aSeriesRowFor(BookListActivity activity, DownloadableBook book) {
         book.seriesIndex = 1;
         BookListAdapter4 adapter = new BookListAdapter4(activity);

@@ -37,13 +37,19 @@ public class BookshelfCellViewTest {
         assertTrue(params.rightMargin + params.width <= cell.metrics.width);
     }
 
+    /** A series row shows its books' covers upright, at the addresses the book table hands on, its text beside them. */
     @Test
     public void aSeriesRowShowsItsCoverUprightWithItsTextBesideIt() {
         BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        // a stored book with the cover's address the book table hands on (BookRepository2.readInto, cover_url)
+        DownloadableBook book = new DownloadableBook("one");
+        book.setCoverUrl("https://covers.example/one.jpg");
         ArrayList books = new ArrayList();
-        books.add(new DownloadableBook("one"));
+        books.add(book);
         BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
 
+        Object request = row.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
         ViewGroup.LayoutParams params = row.thumbnail.getLayoutParams();
         assertTrue(params.height > params.width);
         // the label row (layout1) is hidden while the first book has no label: the status text sits in it
@@ -75,9 +81,13 @@ public class BookshelfCellViewTest {
         // a book whose status the shelf's filter shows (updateViewVisibility: 3 shows under every filter)
         DownloadableBook book = new DownloadableBook("one");
         book.setStatus(3);
+        book.setSubtitle("The second volume");
+        book.setDescription("A long description");
         BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, book, design, false, false);
 
         row.bindInfo();
+        // tv_detail, where BookshelfAdapter's series row puts its first book's getSubtitle()
+        assertEquals("The second volume", ((android.widget.TextView) row.infoPanel.findViewById(R.id.tv_detail)).getText().toString());
         row.measure(View.MeasureSpec.makeMeasureSpec(row.metrics.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.metrics.height, View.MeasureSpec.EXACTLY));
         row.layout(0, 0, row.metrics.width, row.metrics.height);
 
@@ -166,38 +176,6 @@ public class BookshelfCellViewTest {
         BookshelfItemView2 cell = new BookshelfItemView2(activity, activity.getWindowManager(), 3, book, design, false, false);
 
         Object request = cell.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
-    }
-
-    @Test
-    public void aBookRowShowsItsSubtitleInTheDetailLineAsTheSeriesRowDoes() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        PageInfo2 design = new PageInfo2();
-        design.themeType = 1;
-        design.iconColor = "#000000";
-        DownloadableBook book = new DownloadableBook("one");
-        book.setSubtitle("The second volume");
-        book.setDescription("A long description");
-        BookshelfItemView2 row = new BookshelfItemView2(activity, activity.getWindowManager(), 1, book, design, false, false);
-
-        row.bindInfo();
-
-        // tv_detail, where BookshelfAdapter's series row puts its first book's getSubtitle()
-        assertEquals("The second volume", ((android.widget.TextView) row.infoPanel.findViewById(R.id.tv_detail)).getText().toString());
-    }
-
-    @Test
-    public void aSeriesRowShowsItsBooksCoversAtTheirStoredAddresses() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        // a stored book with the cover's address the book table hands on (BookRepository2.readInto, cover_url)
-        DownloadableBook book = new DownloadableBook("one");
-        book.setCoverUrl("https://covers.example/one.jpg");
-        ArrayList books = new ArrayList();
-        books.add(book);
-
-        BookshelfItemView row = new BookshelfItemView(activity, activity.getWindowManager(), 1, new BookGroup(books), false);
-
-        Object request = row.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request).contains("https://covers.example/one.jpg"));
     }
 

@@ -99,34 +99,22 @@ public class ContinuationsPurchaseActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** A continuation of the library that downloads shows its own download's progress in its row. */
-    @Test
-    public void aDownloadingContinuationsRowShowsItsOwnProgress() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        initWorkManager(context);
-        TaskManager.processItem(context, new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
-        TaskManager.getGroup("b-5").maxProgress = 100;
-        TaskManager.getGroup("b-5").progress = 40;
-
-        ContinuationsPurchaseActivity activity = screenWithTheContinuationRow("b-5");
-
-        ViewGroup rows = activity.findViewById(R.id.row_view);
-        ViewGroup progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
-        assertEquals(40, ((ProgressBar) progress.getChildAt(0)).getProgress());
-    }
-
-    /** When a continuation's download fails, its row takes the progress away again (the screen finds the row by
-     *  its item_row id and the book id in its subtitle_view). */
+    /** A continuation of the library that downloads shows its own download's progress in its row; when the download
+     *  fails, its row takes the progress away again (the screen finds the row by its item_row id and the book id in its
+     *  subtitle_view). */
     @Test
     public void aFailedDownloadTakesTheProgressOffItsRow() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         initWorkManager(context);
         BookInfo2 download = new BookInfo2("b-6", DefaultValues.DEFAULT, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false);
         TaskManager.processItem(context, download);
+        TaskManager.getGroup("b-6").maxProgress = 100;
+        TaskManager.getGroup("b-6").progress = 40;
         ContinuationsPurchaseActivity activity = screenWithTheContinuationRow("b-6");
         ViewGroup rows = activity.findViewById(R.id.row_view);
-        View progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
+        ViewGroup progress = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.terms_container);
         assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(40, ((ProgressBar) progress.getChildAt(0)).getProgress());
 
         activity.onDownloadFailed("b-6", download);
 
@@ -166,10 +154,7 @@ public class ContinuationsPurchaseActivityTest {
 
     @Test
     public void theBookmarkSaveRowTicksItsBox() {
-        // the screen is not created (its create logs in and reads the settings store): its layout is set by hand
-        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_continuations_purchase);
+        ContinuationsPurchaseActivity activity = laidOutScreen();
         CheckBox box = activity.findViewById(R.id.bookmark_check_box);
 
         ((View) box.getParent()).performClick();
@@ -181,9 +166,7 @@ public class ContinuationsPurchaseActivityTest {
      *  gets room on a phone's screen: the stand-ins above it that the create leaves shown take none. */
     @Test
     public void theDetailTasksNoticeShowsUnderTheBars() {
-        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_continuations_purchase);
+        ContinuationsPurchaseActivity activity = laidOutScreen();
         activity.findViewById(R.id.memo_view).setVisibility(View.GONE); // as the create hides it
         BookTask task = new BookTask((byte) 1);
         task.dialog = new ActivityHolder(activity, (byte) 0);
@@ -221,9 +204,7 @@ public class ContinuationsPurchaseActivityTest {
      *  (string continuations_purchase_text_2). */
     @Test
     public void aContinuationOnSaleShowsItsPrice() {
-        ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        activity.setContentView(R.layout.activity_continuations_purchase);
+        ContinuationsPurchaseActivity activity = laidOutScreen();
         DataRecord row = new DataRecord(new JSONObject());
         row.name = "b2";
         row.score = 1; // on sale
@@ -312,10 +293,16 @@ public class ContinuationsPurchaseActivityTest {
         return controller;
     }
 
-    private ContinuationsPurchaseActivity screenWithTheContinuationRow(String bookId) {
+    // the screen is not created (its create logs in and reads the settings store): its layout is set by hand
+    private static ContinuationsPurchaseActivity laidOutScreen() {
         ContinuationsPurchaseActivity activity = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.activity_continuations_purchase);
+        return activity;
+    }
+
+    private ContinuationsPurchaseActivity screenWithTheContinuationRow(String bookId) {
+        ContinuationsPurchaseActivity activity = laidOutScreen();
         activity.bookId = "b-1"; // the book the screen was opened for
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
