@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Book;
 import unnamed.BookInfo2;
+import unnamed.BookLoader2;
 import unnamed.BookRepository2;
 import unnamed.ChoiceDialog2;
 import unnamed.ClickActionListener2;
@@ -80,6 +81,8 @@ public class BookDetailViewActivityTest {
         DatabaseUpgradeHelper.instance = null;
         // the read and reset buttons mark the book in the my-books list's static set (openBookList)
         MyBookListActivity.downloadingIds.clear();
+        // the reset button with the sync on starts its upload, which holds this until its end reaches the main thread
+        BookLoader2.resetInProgress = false;
     }
 
     @Test
