@@ -239,6 +239,31 @@ public class DownloadStatusActivityTest {
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
+    /** With more downloads than the window holds, the count and the Cancel all button below the list stay on screen:
+     *  Cancel all, tapped where it shows, takes every download off the queue. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withMoreDownloadsThanTheWindowHoldsCancelAllStaysOnScreen() throws Exception {
+        ownDatabase();
+        BookRepository2 store = new BookRepository2(
+                DatabaseUpgradeHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase());
+        for (int i = 0; i < 10; i++) {
+            store.updateBook(new DownloadableBook("b-1" + i), null);
+            TaskManager.queued.add(new BookInfo2("b-1" + i, DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                    ReadingDirection.DEFAULT, false));
+        }
+        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().visible().get();
+        // the list loaded as aScreenListing loads it
+        activity.startLoading(true);
+        ((java.util.concurrent.ExecutorService) activity.downloadState.secondary).submit(() -> { }).get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(android.R.id.button2));
+
+        assertTrue(TaskManager.queued.isEmpty());
+    }
+
     /** The screen created over a queued download, with the list loaded as its start loads it. */
     private DownloadStatusActivity aScreenListing(BookInfo2 queued) throws Exception {
         TaskManager.queued.add(queued);
