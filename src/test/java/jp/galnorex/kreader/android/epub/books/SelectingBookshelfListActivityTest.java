@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.ListView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
@@ -16,14 +18,19 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.BookRepository2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DownloadableBook;
+import unnamed.FinishReadingClickListener2Test;
 import unnamed.KanaTextUtils;
+import unnamed.ShelfListAdapter;
+import unnamed.SyncRecord;
 
-/** The shelf chooser's question for books that sit on other shelves: a choice hands the shelves back. */
+/** The shelf chooser's question for books that sit on other shelves: a choice hands the shelves back; with more shelves
+ *  than the window holds, the apply button below the list still shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectingBookshelfListActivityTest {
     @Rule
@@ -31,9 +38,23 @@ public class SelectingBookshelfListActivityTest {
 
     @Test
     public void aChoiceForBooksOnOtherShelvesHandsTheShelvesBack() throws Exception {
-        SelectingBookshelfListActivity activity = Robolectric.buildActivity(SelectingBookshelfListActivity.class).get();
+        ActivityController<SelectingBookshelfListActivity> controller =
+                Robolectric.buildActivity(SelectingBookshelfListActivity.class);
+        SelectingBookshelfListActivity activity = controller.get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(jp.galnorex.kreader.android.R.layout.activity_selecting_bookshelf_list);
+        // twenty shelves listed as loadBookshelves lists them (its shelf query is hidden), in a shown window
+        activity.entries = new ArrayList();
+        for (long id = 1; id <= 20; id++) {
+            SyncRecord shelf = new SyncRecord();
+            shelf.timestamp = id;
+            shelf.title = "Shelf " + id;
+            activity.entries.add(shelf);
+        }
+        ShelfListAdapter adapter = new ShelfListAdapter(activity, 2131492957);
+        adapter.items = activity.entries;
+        ((ListView) activity.findViewById(2131296324)).setAdapter(adapter);
+        controller.visible();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder.getRoot(), "books.db"), null);
         DatabaseUpgradeHelper.createTables(db);
         activity.shelfDatabase = new BookRepository2(activity, db);
@@ -45,7 +66,8 @@ public class SelectingBookshelfListActivityTest {
         long guard = KanaTextUtils.cachedValue;
         KanaTextUtils.cachedValue = 0L;
         try {
-            activity.findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button).performClick();
+            FinishReadingClickListener2Test.dragIntoTheWindowAndTap(
+                    activity.findViewById(jp.galnorex.kreader.android.R.id.bookshelf_apply_view_button));
             AlertDialog question = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             question.getListView().setItemChecked(0, true);
             question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
