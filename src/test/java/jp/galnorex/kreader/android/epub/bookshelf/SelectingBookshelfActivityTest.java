@@ -3,14 +3,27 @@ package jp.galnorex.kreader.android.epub.bookshelf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.GridView;
+
+import java.util.HashMap;
 import java.util.LinkedList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
-/** The shelf selecting screen: unchecking a shelf refreshes the shelf grid and, with none checked, the buttons. */
+import unnamed.CheckedChangeHandler2;
+import unnamed.FinishReadingClickListener2Test;
+import unnamed.ItemListAdapter;
+
+/** The shelf selecting screen: unchecking a shelf refreshes the shelf grid and, with none checked, the buttons; with more
+ *  shelves than the window holds, the select-all box below the grid still shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectingBookshelfActivityTest {
     @Test
@@ -25,5 +38,34 @@ public class SelectingBookshelfActivityTest {
 
         assertFalse(activity.findViewById(R.id.createButton).isEnabled());
         assertTrue(activity.findViewById(R.id.doNotSetButton).isEnabled());
+    }
+
+    @Test
+    public void withMoreShelvesThanTheWindowHoldsTheSelectAllBoxStaysOnScreen() {
+        ActivityController<SelectingBookshelfActivity> controller = Robolectric.buildActivity(SelectingBookshelfActivity.class);
+        SelectingBookshelfActivity activity = controller.get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        // the screen is not created (its create reads the shelf database through hidden SQL): its layout and the
+        // select-all box's listener are set as create sets them
+        activity.setContentView(R.layout.select_bookshelf);
+        activity.selectAllCheckBox = (CheckBox) activity.findViewById(R.id.selectAllCheckBox);
+        activity.selectAllCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler2(activity, (byte) 11));
+        // twenty shelves as bindGrid lists them: loadBookshelves' keys are hidden, so each map keeps its last value,
+        // the selected flag; the rows ask for their inflater under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        LinkedList shelves = new LinkedList();
+        for (int i = 0; i < 20; i++) {
+            HashMap shelf = new HashMap();
+            shelf.put("", Boolean.FALSE);
+            shelves.add(shelf);
+        }
+        ((GridView) activity.findViewById(R.id.shelfList)).setAdapter(new ItemListAdapter(activity, shelves,
+                R.layout.list_item_cb, new String[]{"", "", "", ""}, new int[0], (byte) 0));
+        controller.visible();
+
+        FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(R.id.selectAllCheckBox));
+
+        assertTrue(activity.dirty);
     }
 }
