@@ -221,6 +221,43 @@ public class BookshelfSetPreferenceActivityTest {
         assertTrue(shadowOf(nameDialog).getView() instanceof EditText);
     }
 
+    /** With more sets than the window holds, the set list stands as high as its rows (the set load's answer sizes it,
+     *  BookshelfSetListFragment.setListViewHeightBasedOnChildren) and the screen scrolls on past its last row to the
+     *  export button, which, tapped where it shows, opens the transport screen. */
+    @Test
+    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withMoreSetsThanTheWindowHoldsTheScreenScrollsOnToTheExportButton() {
+        ActivityController<OwnDatabase> controller = createdScreen();
+        // the set rows' adapter asks for its inflater under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService("", LayoutInflater.from(controller.get()));
+        BookshelfSetPreferenceActivity activity = started(controller).visible().get();
+        connectivityUnderTheHiddenName(activity);
+        BookshelfSetListFragment list = (BookshelfSetListFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        // twenty sets as the set load (BookshelfUpdateTask) answers them
+        java.util.ArrayList sets = new java.util.ArrayList();
+        for (int i = 0; i < 20; i++) {
+            unnamed.AccountInfo set = new unnamed.AccountInfo();
+            set.value = "Set " + i;
+            set.timestamp = new java.util.Date();
+            sets.add(set);
+        }
+        try {
+            new unnamed.BookshelfSetCallback(list, false, (byte) 3).onSelectionChanged(sets, new java.util.ArrayList());
+        } catch (SQLiteException hiddenSql) {
+            // the mode update after the list is drawn (setMode) stops on hidden SQL
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Export", android.view.View.FIND_VIEWS_WITH_TEXT);
+
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(found.get(0));
+
+        assertEquals(unnamed.TransportMode.EXPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
+    }
+
     // The screen created with the sync helper's shelf store made (its create reads the current set through hidden
     // SQL) and the shelf database opened afresh in the screen's own file (another class's test may have left one open).
     private static ActivityController<OwnDatabase> createdScreen() {
@@ -238,7 +275,10 @@ public class BookshelfSetPreferenceActivityTest {
     // The created screen started: the start hands the set list its activity (onActivityCreated), which asks the
     // screen's isEnabled.
     private static ActivityController<OwnDatabase> startedScreen() {
-        ActivityController<OwnDatabase> controller = createdScreen();
+        return started(createdScreen());
+    }
+
+    private static ActivityController<OwnDatabase> started(ActivityController<OwnDatabase> controller) {
         // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag;
         // with the theme screen in front the start skips its hidden service and broadcast names
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
