@@ -334,12 +334,12 @@ public final class StringFormatter {
         return list;
     }
 
-    // The book's node, under the book's id and volume.
-    public static void bindBookRecord(BookItem book, StringBuilder builder, String separator, LinkedHashMap map, Object node) {
+    // The book's node is marked chosen when the chosen books (map, by the book's id and volume) hold the book.
+    public static void bindBookRecord(BookItem book, StringBuilder builder, String separator, LinkedHashMap map, BookTreeNode node) {
         builder.append(book.getBookId());
         builder.append(separator);
         builder.append(book.getVolumeId());
-        map.put(builder.toString(), node);
+        node.selected = map.containsKey(builder.toString());
     }
 
     public static int putDecoded(int key, String name, HashMap map, String value) {

@@ -248,6 +248,22 @@ public class BookListActivityTest {
     }
 
     @Test
+    public void aBookChosenOnTheTreeSortedByAuthorIsTheOnlyChoice() {
+        DownloadableBook book = new DownloadableBook("alpha");
+        book.setTitle("Alpha");
+        BookListActivity activity = filteringScreen(book);
+        activity.listAdapter = new BookListAdapter4(activity);
+        // the grouped (tree) list is shown while the plain list is hidden (isAvailableMode); nothing chosen
+        activity.findViewById(R.id.listlayout).setVisibility(View.GONE);
+        activity.bookMap = new java.util.LinkedHashMap();
+        activity.applySortMode(BookSorter.BY_AUTHOR);
+
+        activity.addBook(book);
+
+        assertEquals(java.util.Arrays.asList(book), new ArrayList<>(activity.bookMap.values()));
+    }
+
+    @Test
     public void theListButtonSortedByCategoryPutsTheSeriesBooksNewFirstInAGroupBeforeTheOthers() {
         DownloadableBook second = new DownloadableBook("second");
         DownloadableBook first = new DownloadableBook("first");
