@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -47,6 +49,7 @@ public class BookshelfApplyActivityTest {
         BookTaskHandler.instance = null;
         // the apply (ApplyBookshelfTask) tells the book lists to reload
         MyBookListActivity.needsReload = false;
+        ChooseThemeSettingsActivity.isForeground = false;
     }
 
     @Test
@@ -77,9 +80,44 @@ public class BookshelfApplyActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ListViewText).getVisibility());
     }
 
-    // the screen is not created (its create opens a database under a hidden name): its layout and list are set by hand
+    /** The screen's start (the shelf list's onStart, which it runs first) redraws its own list (its refreshList), where
+     *  the list's sorted reload would read the list's preferences, which only the list's own create opens. */
+    @Test
+    public void theStartRedrawsTheScreensOwnList() {
+        ActivityController<BookshelfApplyActivity> controller = Robolectric.buildActivity(BookshelfApplyActivity.class);
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // the create stops after the fragments' host is attached (at the shelf sync's database, whose name is
+            // hidden; with the test's plain application before it)
+        }
+        BookshelfApplyActivity activity = applyScreen(controller);
+        int[] redraws = {0};
+        activity.listAdapter2.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+        // with the theme screen in front the base's start skips its hidden service names
+        ChooseThemeSettingsActivity.isForeground = true;
+
+        try {
+            controller.start();
+        } catch (RuntimeException e) {
+            // past the redraw the start counts the books in the database, whose name is hidden
+        }
+
+        assertEquals(1, redraws[0]);
+    }
+
     private static BookshelfApplyActivity applyScreen() {
-        BookshelfApplyActivity activity = Robolectric.buildActivity(BookshelfApplyActivity.class).get();
+        return applyScreen(Robolectric.buildActivity(BookshelfApplyActivity.class));
+    }
+
+    // the screen is not created (its create opens a database under a hidden name): its layout and list are set by hand
+    private static BookshelfApplyActivity applyScreen(ActivityController<BookshelfApplyActivity> controller) {
+        BookshelfApplyActivity activity = controller.get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         activity.setContentView(R.layout.activity_bookshelf_apply);
         activity.bookList = new LinkedList();
