@@ -181,14 +181,8 @@ public class ViewerMenusTest {
         assertTrue(counter, counter.contains("7") && counter.contains("150"));
     }
 
-    /** The writes menu opens with the field a note or search is typed into. */
-    @Test
-    public void theWritesMenuOpensWithItsInputField() {
-        WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
-        assertTrue(writes.inputField.isEnabled());
-    }
-
-    /** The writes menu's done key puts the keyboard away: the typed line stays and the field gives up the focus. */
+    /** The writes menu opens with the field a note or search is typed into; its done key puts the keyboard away: the
+     *  typed line stays and the field gives up the focus. */
     @Test
     public void theWritesFieldsDoneKeyPutsTheKeyboardAway() {
         WriteMenuFragment writes = (WriteMenuFragment) open(WriteMenuFragment.class);
@@ -199,14 +193,6 @@ public class ViewerMenusTest {
 
         assertEquals("note", writes.inputField.getText().toString());
         assertFalse(writes.inputField.hasFocus());
-    }
-
-    /** The style menu's size page opens with its slider (0 to 300) and the field that shows the value. */
-    @Test
-    public void theSizePageOpensWithItsSliderAndField() {
-        StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
-        assertEquals(300, size.seekBar.getMax());
-        assertTrue(size.editText.isEnabled());
     }
 
     /** The reading settings panel holds its own 22 views (the device brightness switch under its tap area, in one frame),
@@ -742,10 +728,12 @@ public class ViewerMenusTest {
         assertEquals("121", size.editText.getText().toString());
     }
 
-    /** The size page's field, sent with the keyboard's key, gives up the focus (and the keyboard hides). */
+    /** The style menu's size page opens with its slider (0 to 300) and its field, which, sent with the keyboard's key,
+     *  gives up the focus (and the keyboard hides). */
     @Test
     public void theSizePagesFieldGivesUpTheFocusAtTheKeyboardsKey() {
         StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
+        assertEquals(300, size.seekBar.getMax());
         assertTrue(size.editText.requestFocus());
         size.editText.setText("120");
 
