@@ -718,9 +718,7 @@ public class ViewerMenusTest {
         assertNotEquals(colourAtCentre(size.minusButton), colourAtCentre(size.plusButton));
         size.editText.setText("120");
         size.getViewModel().intState.setValue(120);
-        // the step hides the keyboard through a service fetched under a hidden name ("")
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        theHiddenKeyboardServiceIsThere();
 
         tapWhereItShows(size.plusButton, size.getView());
 
@@ -760,9 +758,7 @@ public class ViewerMenusTest {
     public void theSizePagesFieldGivesUpTheFocusWhenTheKeyboardGoesDown() {
         // the viewer's window is shown, so that what its views post runs
         controller.visible();
-        // the page hides the keyboard through a service fetched under a hidden name ("")
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        theHiddenKeyboardServiceIsThere();
         StyleMenuFragment3 size = (StyleMenuFragment3) open(StyleMenuFragment3.class);
         assertTrue(size.editText.requestFocus());
 
@@ -818,9 +814,7 @@ public class ViewerMenusTest {
     @Test
     public void theFontSizeSettingsPlusButtonRaisesTheSizeByOne() {
         StyleSettingsFragment sizes = (StyleSettingsFragment) open(StyleSettingsFragment.class);
-        // the button hides the keyboard through a service fetched under a hidden name ("")
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
-                .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        theHiddenKeyboardServiceIsThere();
         sizes.inputField.setText("120");
 
         sizes.increaseButton.performClick();
@@ -991,20 +985,30 @@ public class ViewerMenusTest {
 
     /** Presses the keyboard's action key on a field of a menu over the viewer. */
     private void pressTheKeyboardsActionKey(android.widget.TextView field) {
-        // the menus hide the keyboard through a service fetched under a hidden name ("")
+        theHiddenKeyboardServiceIsThere();
+        SoftKeyboard.pressActionKey(field);
+    }
+
+    /** The menus hide the keyboard through a service fetched under a hidden name (""): the viewer gives it there. */
+    private void theHiddenKeyboardServiceIsThere() {
         ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(viewer.getBaseContext()))
                 .setSystemService("", viewer.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
-        SoftKeyboard.pressActionKey(field);
+    }
+
+    /** The settings menu over the viewer, made by its fragment factory (with no layout, so no view: its listeners are
+     *  asked directly). */
+    private SettingsFragment settingsMenuOverTheViewer() {
+        FragmentManager fragments = viewer.getSupportFragmentManager();
+        SettingsFragment menu = (SettingsFragment) fragments.getFragmentFactory().instantiate(viewer.getClassLoader(),
+                SettingsFragment.class.getName());
+        fragments.beginTransaction().add(menu, null).commitNow();
+        return menu;
     }
 
     /** The settings menu's page-by-volume switch lets the volume keys turn the pages and leaves the tap zones alone. */
     @Test
     public void theSettingsVolumeSwitchTurnsPagesByTheVolumeKeysAndLeavesTheTapZones() {
-        // the settings menu over the viewer (made with no layout, so no view: its switch's listener is asked directly)
-        FragmentManager fragments = viewer.getSupportFragmentManager();
-        SettingsFragment menu = (SettingsFragment) fragments.getFragmentFactory().instantiate(viewer.getClassLoader(),
-                SettingsFragment.class.getName());
-        fragments.beginTransaction().add(menu, null).commitNow();
+        SettingsFragment menu = settingsMenuOverTheViewer();
         ReaderSettings2 settings = viewer.getReaderSettings();
         // the tap zones of a text book off, as the settings screen's tap box stores them (SettingsSwitchListener kind 3)
         settings.updateNavigation(false, false);
@@ -1019,10 +1023,7 @@ public class ViewerMenusTest {
      *  shows in its text-align box (on by default). */
     @Test
     public void theSettingsTextAlignSwitchIsTheTextAlignmentOfThePageViewersSettings() {
-        FragmentManager fragments = viewer.getSupportFragmentManager();
-        SettingsFragment menu = (SettingsFragment) fragments.getFragmentFactory().instantiate(viewer.getClassLoader(),
-                SettingsFragment.class.getName());
-        fragments.beginTransaction().add(menu, null).commitNow();
+        SettingsFragment menu = settingsMenuOverTheViewer();
 
         new SettingsCheckedListener(menu, (byte) 1).onCheckedChanged(null, false);
 
@@ -1037,10 +1038,7 @@ public class ViewerMenusTest {
     /** The settings menu's bottom-menu button tapped twice turns the display mode over and back. */
     @Test
     public void theSettingsBottomMenuButtonTappedTwiceGoesBack() {
-        FragmentManager fragments = viewer.getSupportFragmentManager();
-        SettingsFragment menu = (SettingsFragment) fragments.getFragmentFactory().instantiate(viewer.getClassLoader(),
-                SettingsFragment.class.getName());
-        fragments.beginTransaction().add(menu, null).commitNow();
+        SettingsFragment menu = settingsMenuOverTheViewer();
         // the screen's settings as they start
         menu.getViewModel().settingsState.setValue(new unnamed.SettingsState());
         new unnamed.ActionClickListener11(menu, (byte) 6).onClick(null);
