@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
 import android.content.res.Configuration;
 import android.view.View;
 import android.view.WindowInsets;
@@ -28,14 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Turning a vertical comic with its controls hidden leaves the controls hidden; the viewer shows the bars the screen bar
- * dialog chooses; the end of a book opens the finish-reading screen for it; a text book turns its pages as the settings
+ * dialog chooses; a text book turns its pages as the settings
  * keep them for text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -107,25 +103,6 @@ public class PageViewActivityTest {
 
         int bars = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
         assertEquals(WindowInsets.Type.statusBars(), viewer.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
-    }
-
-    /** Paging past a store book's last page opens the finish-reading screen (request 20) for that book: the screen looks
-     * the book up by the id it is started with (BookRepository2.findBook, book_id), as the EPUB viewer's end does with
-     * its book's id. */
-    @Test
-    public void theEndOfABookOpensTheFinishReadingScreenForThatBook() {
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
-        // the book as DownloadableBook.open hands it to the viewer (keySierra)
-        viewer.bookItem = new DownloadableBook("b1");
-
-        new EndOfBookCallback(viewer, (byte) 1).onEndOfBook();
-
-        ShadowActivity.IntentForResult started = Shadows.shadowOf(viewer).getNextStartedActivityForResult();
-        assertEquals(20, started.requestCode);
-        // the screen's one extra (its key is hidden) is the book's id
-        Bundle extras = started.intent.getExtras();
-        assertEquals(1, extras.size());
-        assertEquals("b1", extras.getString(extras.keySet().iterator().next()));
     }
 
     /** A reflowable book turns its pages as the settings keep them for text (applyPageMode's slot (false, false), where

@@ -112,26 +112,9 @@ public class PageViewActivityTest {
         assertEquals(1, viewer.getTableOfContents().length);
     }
 
-    /** On a phone's screen the page that setUpViewer lays out (bookPageView) gets room: the menu's overlay and bar
-     *  stand-ins laid above it take none. */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void thePageGetsTheScreen() {
-        FreshReaderSettings.install();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageViewActivity.class);
-        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class, intent).create().get();
-        android.view.View content = viewer.findViewById(android.R.id.content);
-        content.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 1080, 1920);
-
-        int[] at = new int[2];
-        viewer.bookPageView.getLocationInWindow(at);
-        assertTrue(viewer.bookPageView.getHeight() > 0 && at[1] < 1920);
-    }
-
-    /** A viewer started with no book to show (no book item in its intent) lays out its page and closes. */
+    /** A viewer started with no book to show (no book item in its intent) lays out its page and closes. On a phone's
+     *  screen the page that setUpViewer lays out (bookPageView) gets room: the menu's overlay and bar stand-ins laid
+     *  above it take none. */
     @Test
     @Config(application = ApplicationStatus.class)
     // one sandbox with SplashActivityTest, whose application loads the protection library too
@@ -146,6 +129,13 @@ public class PageViewActivityTest {
         assertTrue(viewer.isFinishing());
         // 2131296536 is the bookshelf set screen's auto-sync row: only BookshelfSetPreferenceActivity and its helpers look it up
         assertNull(viewer.findViewById(2131296536));
+        android.view.View content = viewer.findViewById(android.R.id.content);
+        content.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        viewer.bookPageView.getLocationInWindow(at);
+        assertTrue(viewer.bookPageView.getHeight() > 0 && at[1] < 1920);
     }
 
     /** The pages shown at once, as the page view reports them, are what a pause keeps as the reading log's page count. */
@@ -450,9 +440,10 @@ public class PageViewActivityTest {
         assertEquals(ScrollMode.SCROLL, viewer.bookPageView.getPageAnimationType());
     }
 
-    /** Paged past the last page, the viewer opens the finish-reading screen (request 20); paused under it, the page
-     *  keeps the orientation it is shown in, and the screen's answer lets it go again (the fresh settings turn with
-     *  the device). */
+    /** Paged past the last page, the viewer opens the finish-reading screen (request 20) for that book: the screen
+     *  looks the book up by the id it is started with (BookRepository2.findBook, book_id), as the EPUB viewer's end
+     *  does with its book's id. Paused under it, the page keeps the orientation it is shown in, and the screen's answer
+     *  lets it go again (the fresh settings turn with the device). */
     @Test
     // the app's database, under a hidden name, in a file of the test's own
     @Config(application = BookInfoServerManagementActivityTest.OwnFile.class)
@@ -464,6 +455,11 @@ public class PageViewActivityTest {
         viewer.bookPageView.getEndOfBookListener().onEndOfBook();
         ShadowActivity.IntentForResult finishReading = shadowOf(viewer).getNextStartedActivityForResult();
         assertEquals(FinishReadingActivity.class.getName(), finishReading.intent.getComponent().getClassName());
+        assertEquals(20, finishReading.requestCode);
+        // the screen's one extra (its key is hidden) is the book's id
+        android.os.Bundle extras = finishReading.intent.getExtras();
+        assertEquals(1, extras.size());
+        assertEquals("b-4", extras.getString(extras.keySet().iterator().next()));
         controller.pause();
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, viewer.getRequestedOrientation());
