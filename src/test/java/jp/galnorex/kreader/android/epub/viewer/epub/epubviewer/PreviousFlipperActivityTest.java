@@ -109,16 +109,6 @@ public class PreviousFlipperActivityTest {
         assertTrue(read.contains(6));
     }
 
-    @Test
-    public void theMenusSettingsButtonOpensTheSettings() {
-        PreviousFlipperActivity activity = flipperScreen();
-
-        activity.findViewById(R.id.menu).findViewById(2131298021).performClick();
-
-        assertEquals(SettingsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
     /** The settings screen that the menu opens (request 13) comes over the viewer, whose pause then leaves the reading
      * session open: the pause ends it (stamps its end, saves the place, syncs) only when the viewer is left. */
     @Test
@@ -137,24 +127,12 @@ public class PreviousFlipperActivityTest {
         PreviousFlipperActivity.currentTime2 = readingSessionEnd;
         activity.findViewById(R.id.menu).findViewById(2131298021).performClick();
 
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
         activity.onPause();
 
         assertSame(readingSessionEnd, PreviousFlipperActivity.currentTime2);
-    }
-
-    @Test
-    public void thePageJumpFieldShowsTheKeyboardWhenFocused() throws Exception {
-        PreviousFlipperActivity activity = flipperScreen();
-        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
-
-        // the header's page number asks for a page to go to
-        activity.findViewById(R.id.header_menu).findViewById(2131297787).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        EditText field = (EditText) shadowOf(dialog).getView();
-        assertTrue(field.requestFocus());
-
-        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE,
-                dialog.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
     }
 
     @Test
@@ -322,15 +300,20 @@ public class PreviousFlipperActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The header's page number asks for a page (PreviousHeaderMenu.showPageDialog); the page typed and confirmed (3,
-     * DialogClickHandler2 kind 22) is shown, the second spread, and the header counts it as page 3 of 4. */
+    /** The header's page number asks for a page (PreviousHeaderMenu.showPageDialog) in a field that, focused, brings up
+     * the keyboard; the page typed and confirmed (3, DialogClickHandler2 kind 22) is shown, the second spread, and the
+     * header counts it as page 3 of 4. */
     @Test
     public void thePageConfirmedInTheHeadersPageDialogIsShown() throws Exception {
         PreviousFlipperActivity activity = sidewaysScreenOfTwoSpreads();
         try {
             activity.headerMenu.findViewById(2131297787).performClick();
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            ((EditText) shadowOf(dialog).getView()).setText("3");
+            EditText field = (EditText) shadowOf(dialog).getView();
+            assertTrue(field.requestFocus());
+            assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE,
+                    dialog.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
+            field.setText("3");
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
