@@ -156,13 +156,7 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void aPageAndASpreadEachBecomeOnePageKeyedByTheirIds() throws Exception {
-        // the page loader is held: its loop would outlive the test
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        PreviousFlipperActivity activity = flipperScreen();
-        // as the create sets them
-        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
-        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
-        activity.bookId = "book";
+        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
 
         activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
         activity.addPageSpread(new Segment2(new JSONObject("{\"index\":5,\"side\":1,\"viewId\":7}")),
@@ -174,13 +168,8 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void anUprightSpreadPageThatComesLaterLeansOnTheSpreadsMiddle() throws Exception {
-        // the page loader is held: its loop would outlive the test
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        PreviousFlipperActivity activity = flipperScreen();
-        // as the create sets them; held sideways, pages go in spreads
-        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
-        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
-        activity.bookId = "book";
+        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
+        // held sideways, pages go in spreads
         activity.lastOrientation = 2;
         Segment2 left = new Segment2(new JSONObject("{\"index\":5,\"side\":1,\"viewId\":7}"));
         Segment2 right = new Segment2(new JSONObject("{\"index\":6,\"side\":2}"));
@@ -203,13 +192,8 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void anUprightPageThatComesLaterLosesItsOwnPlaceholder() throws Exception {
-        // the page loader is held: its loop would outlive the test
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        PreviousFlipperActivity activity = flipperScreen();
-        // as the create sets them; upright, one page at a time
-        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
-        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
-        activity.bookId = "book";
+        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
+        // upright, one page at a time
         activity.lastOrientation = 1;
         // pages 4 and 5 join the flipper before the loader has them: each shows its placeholder
         activity.addPage(new Segment2(new JSONObject("{\"pageNumber\":4}")), false, false);
@@ -230,13 +214,7 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void aPageThePageLoaderAlreadyKeepsIsNotAskedForAgain() throws Exception {
-        // the page loader is held, so what it is asked for stays in its queue
-        ShadowPausedAsyncTask.overrideExecutor(task -> { });
-        PreviousFlipperActivity activity = flipperScreen();
-        // as the create sets them
-        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
-        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
-        activity.bookId = "book";
+        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
         // the page loader has page 4 already (AppFlags, as its loop keeps each page it loads)
         BitUtils.getInstance().put("4", Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888));
         try {
@@ -474,14 +452,7 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void theMenuKeyShowsTheMenuAgainAfterHidingIt() {
-        PreviousFlipperActivity activity = flipperScreen();
-        // as the create sets them
-        activity.rootFrame = activity.findViewById(R.id.rootFrame);
-        activity.headerMenu = activity.findViewById(R.id.header_menu);
-        activity.menu = activity.findViewById(R.id.menu);
-        activity.topBar = activity.findViewById(R.id.top_bar);
-        activity.bottomBar = activity.findViewById(R.id.BottomBar);
-        activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
+        PreviousFlipperActivity activity = flipperScreenWithItsMenus();
         // the menu's settings button, which setControlsEnabled finds by its number in the viewer's tree
         View settingsButton = activity.menu.findViewById(2131298021);
 
@@ -497,17 +468,11 @@ public class PreviousFlipperActivityTest {
 
     @Test
     public void aTapOnThePageShowsTheMenusWhenTheSettingsTapBoxIsOn() {
-        PreviousFlipperActivity activity = flipperScreen();
+        PreviousFlipperActivity activity = flipperScreenWithItsMenus();
         ReaderSettings2 settings = ((ApplicationStatus) activity.getApplication()).settingsStore;
         // as the create sets them
-        activity.rootFrame = activity.findViewById(R.id.rootFrame);
-        activity.headerMenu = activity.findViewById(R.id.header_menu);
-        activity.menu = activity.findViewById(R.id.menu);
-        activity.topBar = activity.findViewById(R.id.top_bar);
-        activity.bottomBar = activity.findViewById(R.id.BottomBar);
         activity.frontPageView = activity.findViewById(R.id.layout_font_view);
         activity.footerBar = activity.findViewById(R.id.layout_font_bottom_bar);
-        activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
         activity.menu.findViewById(R.id.layout_menu).setVisibility(View.GONE);
         // the viewer settings' tap box on, as SettingsSwitchListener kind 3 stores it; the reading settings' sticky
         // note sync switch off
@@ -595,6 +560,29 @@ public class PreviousFlipperActivityTest {
 
         int bars = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
         assertEquals(WindowInsets.Type.statusBars(), activity.getWindow().getInsetsController().getRequestedVisibleTypes() & bars);
+    }
+
+    // the viewer with its flipper and a book of ten pages, as the create sets them; the page loader is held: its loop
+    // would outlive the test, and what it is asked for stays in its queue
+    private static PreviousFlipperActivity flipperScreenWithABookOfTenPages() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        PreviousFlipperActivity activity = flipperScreen();
+        activity.pageFlipper2 = activity.findViewById(R.id.viewFlipper);
+        activity.bookData = new ChapterGroup(new JSONObject("{\"total\":10}"));
+        activity.bookId = "book";
+        return activity;
+    }
+
+    // the viewer with its menus and bars, as the create sets them
+    private static PreviousFlipperActivity flipperScreenWithItsMenus() {
+        PreviousFlipperActivity activity = flipperScreen();
+        activity.rootFrame = activity.findViewById(R.id.rootFrame);
+        activity.headerMenu = activity.findViewById(R.id.header_menu);
+        activity.menu = activity.findViewById(R.id.menu);
+        activity.topBar = activity.findViewById(R.id.top_bar);
+        activity.bottomBar = activity.findViewById(R.id.BottomBar);
+        activity.pageFlipper = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
+        return activity;
     }
 
     // the viewer with its layout, on screen but not created; the stored reading settings sit under hidden keys, so the viewer's menu
