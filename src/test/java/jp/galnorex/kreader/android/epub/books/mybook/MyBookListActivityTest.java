@@ -144,17 +144,6 @@ public class MyBookListActivityTest {
         assertEquals(String.format(screen.getString(R.string.shelf_book_expire_remain_days), 3), daysLeft.getText().toString());
     }
 
-    /** The publisher order's section row (the list's view type 0, a HeaderBookListCell) shows its publisher. */
-    @Test
-    public void aPublisherSectionRowShowsThePublisher() {
-        MyBookListActivity screen = shownScreen();
-        DownloadableBook book = publishersBook();
-        screen.allItems = new BookItem[]{book}; // as the held load task would read them
-        sortByPublisher(screen);
-
-        assertEquals("Pub", firstRowsTitle(screen));
-    }
-
     /** After a load and a read-state tab (CheckedChangeListener kind 5 puts a new adapter on the list), the sort
      *  choice's answer (BaseBookListView.applySort, which orders the books the load read and tells the screen's
      *  adapter) redraws the shown list. */
@@ -199,7 +188,8 @@ public class MyBookListActivityTest {
     }
 
     /** The sort choice's answer after the filter dialog's answer (BookListCallback kind 4, whose follow-up,
-     *  BookListActionTask kind 9, rebuilds the rows with the chosen filters) orders the books the filter keeps. */
+     *  BookListActionTask kind 9, rebuilds the rows with the chosen filters) orders the books the filter keeps: the
+     *  publisher order's section row (the list's view type 0, a HeaderBookListCell) shows its publisher. */
     @Test
     public void aSortAfterAFilterAnswerOrdersTheBooksTheFilterKeeps() throws Exception {
         MyBookListActivity screen = shownScreen();
