@@ -164,12 +164,9 @@ public class SettingsActivityTest {
     /** The auto hyphenation and navigation boxes free and grey the same rows the screen itself greys. */
     @Test
     public void theSwitchRowsFreeTheFieldsTheScreenGreyed() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ReaderSettings2 settings = theSettingsAsStored();
         settings.autoHyphenate = true;
         settings.volumeKeyEnabled = false;
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
 
         ((CheckBox) activity.findViewById(R.id.brightness_activation_check)).setChecked(false);
@@ -177,6 +174,16 @@ public class SettingsActivityTest {
 
         assertTrue(activity.findViewById(R.id.brightness_activation_value).isEnabled());
         assertTrue(activity.findViewById(R.id.caption_sound_value).isEnabled());
+    }
+
+    /** The reader's settings loaded from the stored slot (cleared: the defaults that the loading gives), as the
+     *  app's. */
+    private static ReaderSettings2 theSettingsAsStored() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ReaderSettings2 settings = new ReaderSettings2();
+        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        return settings;
     }
 
     /** The brightness row, which the device brightness box greys: a tap opens the brightness screen only with the box off. */
@@ -206,11 +213,7 @@ public class SettingsActivityTest {
     /** The auto hyphenation box greys and frees its row in the colours the screen itself gives that row. */
     @Test
     public void theAutoHyphenationBoxColoursItsRowAsTheScreenDoes() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.loadSettings(new TaggedHolder("", RuntimeEnvironment.getApplication()), settings);
-        settings.autoHyphenate = false;
-        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = settings;
+        theSettingsAsStored().autoHyphenate = false;
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).create().get();
         TextView label = activity.findViewById(R.id.brightness_activation_label);
         int freedColour = label.getCurrentTextColor();
@@ -293,10 +296,7 @@ public class SettingsActivityTest {
         boolean before = settings.fullscreen;
         View row = (View) activity.findViewById(R.id.show_indicator_on_page_drawing_check).getParent();
 
-        long now = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        ShadowLooper.idleMainLooper();
+        tap(row);
 
         assertEquals(before, settings.fullscreen);
     }
