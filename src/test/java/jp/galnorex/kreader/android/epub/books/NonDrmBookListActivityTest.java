@@ -48,27 +48,20 @@ public class NonDrmBookListActivityTest {
         StorageRepository.instance = null;
     }
 
+    /** Opened with no logo flag (from the shelf's footer, not the settings), the screen shows no logo, whose tap leaves
+     *  it; its menu button opens and closes the menu. */
     @Test
     public void theMenuButtonOpensThenClosesTheMenu() {
         // the helper prompt already seen, so the screen's create skips it (it inflates through a hidden service name)
         RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
                 .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
         NonDrmBookListActivity activity = Robolectric.buildActivity(NonDrmBookListActivity.class).create().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.close_action).getVisibility());
 
         activity.anchorView.performClick();
         assertEquals(View.VISIBLE, activity.listLayout.getVisibility());
         activity.anchorView.performClick();
         assertEquals(View.GONE, activity.listLayout.getVisibility());
-    }
-
-    /** Opened with no logo flag (from the shelf's footer, not the settings), the screen shows no logo, whose tap leaves it. */
-    @Test
-    public void opensWithoutTheLogoWhenNotAskedFor() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
-                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
-        NonDrmBookListActivity activity = Robolectric.buildActivity(NonDrmBookListActivity.class).create().get();
-
-        assertEquals(View.GONE, activity.findViewById(R.id.close_action).getVisibility());
     }
 
     /** The menu's reload entry reads the stored books again (StorageRepository.reload) and closes the menu. */
