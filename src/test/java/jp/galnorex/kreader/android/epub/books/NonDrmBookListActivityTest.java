@@ -52,9 +52,7 @@ public class NonDrmBookListActivityTest {
      *  it; its menu button opens and closes the menu. */
     @Test
     public void theMenuButtonOpensThenClosesTheMenu() {
-        // the helper prompt already seen, so the screen's create skips it (it inflates through a hidden service name)
-        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
-                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
+        theHelperPromptSeen();
         NonDrmBookListActivity activity = Robolectric.buildActivity(NonDrmBookListActivity.class).create().get();
         assertEquals(View.GONE, activity.findViewById(R.id.close_action).getVisibility());
 
@@ -67,8 +65,7 @@ public class NonDrmBookListActivityTest {
     /** The menu's reload entry reads the stored books again (StorageRepository.reload) and closes the menu. */
     @Test
     public void theReloadEntryReadsTheStoredBooksAgainAndClosesTheMenu() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
-                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
+        theHelperPromptSeen();
         NonDrmBookListActivity activity = Robolectric.buildActivity(OwnBookDatabase.class).create().get();
         activity.anchorView.performClick();
 
@@ -81,9 +78,7 @@ public class NonDrmBookListActivityTest {
 
     @Test
     public void theSortEntryOpensTheOrderChoiceWithTheListsOrderChecked() {
-        // the helper prompt already seen, so the screen's create skips it (it inflates through a hidden service name)
-        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
-                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
+        theHelperPromptSeen();
         NonDrmBookListActivity activity = Robolectric.buildActivity(NonDrmBookListActivity.class).create().get();
 
         activity.findViewById(android.R.id.button1).performClick();
@@ -112,8 +107,7 @@ public class NonDrmBookListActivityTest {
     /** The storage question's cancel (primary_view) only closes it: the stored books are not reloaded. */
     @Test
     public void theStorageQuestionsCancelButtonOnlyClosesIt() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
-                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
+        theHelperPromptSeen();
         NonDrmBookListActivity activity = aCreatedScreenWithItsDialogsInflater();
         activity.findViewById(android.R.id.button2).performClick();
         Dialog question = ShadowDialog.getLatestDialog();
@@ -130,8 +124,7 @@ public class NonDrmBookListActivityTest {
     /** The DRM-free list's fragment lists the stored books and a tap on one opens its actions, whose open row closes them. */
     @Test
     public void theListShowsTheStoredBooksAndATapOpensTheirActions() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
-                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
+        theHelperPromptSeen();
         ActivityController<NonDrmBookListActivity> controller = Robolectric.buildActivity(NonDrmBookListActivity.class).create();
         try {
             controller.start();
@@ -184,6 +177,12 @@ public class NonDrmBookListActivityTest {
         repository.sortEntries();
 
         assertEquals(newer, repository.entries.get(0));
+    }
+
+    /** The helper prompt already seen, so the screen's create skips it (it inflates through a hidden service name). */
+    private static void theHelperPromptSeen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PrefKeys.PREF_NAME, 0).edit()
+                .putBoolean(PrefKeys.KEY_HELPER_SHOWN, true).commit();
     }
 
     /** The screen with its book database (a hidden file name) in a file of the test's own. */
