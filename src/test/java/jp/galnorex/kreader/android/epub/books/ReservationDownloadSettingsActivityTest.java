@@ -44,14 +44,7 @@ public class ReservationDownloadSettingsActivityTest {
 
     @Test
     public void theCloseButtonClosesTheScreen() {
-        // started as the book list's reservation dialog starts it (BookListAction kind 2)
-        ActivityController<ReservationDownloadSettingsActivity> controller = Robolectric.buildActivity(
-                ReservationDownloadSettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReservationDownloadSettingsActivity.class)).create();
-        // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag;
-        // with the theme screen in front the start skips its hidden service and broadcast names
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ChooseThemeSettingsActivity.isForeground = true;
+        ActivityController<ReservationDownloadSettingsActivity> controller = createdScreen();
         ReservationDownloadSettingsActivity screen = controller.start().resume().get();
         assertFalse(screen.isFinishing());
 
@@ -62,11 +55,7 @@ public class ReservationDownloadSettingsActivityTest {
 
     @Test
     public void aPushTokenWithNoRecordOnTheServerEndsInTheFailureMessage() throws Exception {
-        ActivityController<ReservationDownloadSettingsActivity> controller = Robolectric.buildActivity(
-                ReservationDownloadSettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReservationDownloadSettingsActivity.class)).create();
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
-        ChooseThemeSettingsActivity.isForeground = true;
+        ActivityController<ReservationDownloadSettingsActivity> controller = createdScreen();
         Context app = RuntimeEnvironment.getApplication();
         // the device's push token is kept, the subscription status is known, and the server has no record of it
         PrefKeys.setUserId(app, "token-1");
@@ -80,5 +69,17 @@ public class ReservationDownloadSettingsActivityTest {
                 () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** The screen started as the book list's reservation dialog starts it (BookListAction kind 2), created. */
+    private static ActivityController<ReservationDownloadSettingsActivity> createdScreen() {
+        ActivityController<ReservationDownloadSettingsActivity> controller = Robolectric.buildActivity(
+                ReservationDownloadSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReservationDownloadSettingsActivity.class)).create();
+        // the screen's base leaves values of its own in the hidden keys' one slot, which its start reads as a flag;
+        // with the theme screen in front the start skips its hidden service and broadcast names
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        ChooseThemeSettingsActivity.isForeground = true;
+        return controller;
     }
 }
