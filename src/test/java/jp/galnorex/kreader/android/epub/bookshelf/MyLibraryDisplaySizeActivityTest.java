@@ -24,18 +24,13 @@ import unnamed.PrefKeys;
 // one sandbox with SplashActivityTest, whose application loads the protection library too
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyLibraryDisplaySizeActivityTest {
-    @Test
-    public void theFooterShowsThePreferenceTabSelected() {
-        MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().get();
-
-        assertTrue(activity.findViewById(R.id.footer).findViewById(R.id.button_preference).isSelected());
-    }
-
-    /** On a landscape phone the footer and the close mark fill the window: the large size is dragged into view. */
+    /** The screen's footer shows the preference tab selected. On a landscape phone the footer and the close mark fill
+     *  the window: the large size is dragged into view. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")
     public void choosingTheLargeSizeUnticksTheSmallOneAndStoresItForTheList() {
         MyLibraryDisplaySizeActivity activity = Robolectric.buildActivity(MyLibraryDisplaySizeActivity.class).create().visible().get();
+        assertTrue(activity.findViewById(R.id.footer).findViewById(R.id.button_preference).isSelected());
         activity.smallSizeRadio.performClick();
 
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.largeSizeRadio);
