@@ -25,20 +25,8 @@ public class NoticeDialogFragmentTest {
         PageViewActivity.NoticeDialogFragment.activity = null;
     }
 
-    @Test
-    public void aLoadErrorShowsItsMessageAndBothButtons() {
-        PageViewActivity activity = Robolectric.buildActivity(PageViewActivity.class).get();
-        AlertDialog dialog = (AlertDialog) PageViewActivity.NoticeDialogFragment
-                .newInstance(activity, DialogType.LOAD_ERROR).onCreateDialog(null);
-        dialog.show();
-
-        assertEquals(activity.getString(2131886857), shadowOf(dialog).getMessage().toString());
-        assertEquals(activity.getString(2131886260), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        assertEquals(activity.getString(2131886501), dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
-    }
-
     /**
-     * The load error's positive answer (ClearCacheExitListener) hands the unreadable book to the shelf screens, which
+     * A load error shows its message and both buttons; its positive answer (ClearCacheExitListener) hands the unreadable book to the shelf screens, which
      * take it at their start (PendingIntents.latest, BookshelfViewPagerActivity.onStart deletes it from the shelf), as
      * the EPUB viewer's answer to the same dialog does (StateCollector3), and closes the viewer.
      */
@@ -49,6 +37,9 @@ public class NoticeDialogFragmentTest {
         AlertDialog dialog = (AlertDialog) PageViewActivity.NoticeDialogFragment
                 .newInstance(activity, DialogType.LOAD_ERROR).onCreateDialog(null);
         dialog.show();
+        assertEquals(activity.getString(2131886857), shadowOf(dialog).getMessage().toString());
+        assertEquals(activity.getString(2131886260), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals(activity.getString(2131886501), dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
