@@ -34,13 +34,17 @@ import unnamed.CacheRecord;
 // one sandbox with SplashActivityTest, whose application loads the protection library too
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemoActivityTest {
+    /** The screen shows the marking's date; its save button hands the typed memo back. */
     @Test
     public void saveHandsTheTypedMemoBack() {
         // the marking under the screen's own (undecoded) extra key; the base's onStart reads the hidden preference
         // slot, so the screen is only created
-        CacheRecord marking = new CacheRecord("book", 1, "marked text", null, null, "old memo", 10, 0L);
+        CacheRecord marking = new CacheRecord("book", 1, "marked text", null, null, "old memo", 10, 1700000000000L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoActivity.class).putExtra("idtl", marking);
         MemoActivity activity = Robolectric.buildActivity(MemoActivity.class, intent).create().get();
+        // the date label's format is a string resource that DateFormat reads as a pattern
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(1700000000000L)),
+                ((TextView) activity.findViewById(R.id.memo_text_2)).getText().toString());
         ((EditText) activity.findViewById(R.id.memo_edit_text)).setText("new memo");
 
         activity.findViewById(android.R.id.button1).performClick();
@@ -66,16 +70,5 @@ public class MemoActivityTest {
         // the marking goes under a hidden key ("")
         assertEquals(marking, shadowOf(activity).getResultIntent().getExtras().get(""));
         assertFalse(shadowOf(activity).getResultIntent().hasExtra("i`kh"));
-    }
-
-    @Test
-    public void showsTheMarkingsDate() {
-        // the date label's format is a string resource that DateFormat reads as a pattern
-        CacheRecord marking = new CacheRecord("book", 1, "marked text", null, null, "memo", 10, 1700000000000L);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoActivity.class).putExtra("idtl", marking);
-        MemoActivity activity = Robolectric.buildActivity(MemoActivity.class, intent).create().get();
-
-        String shown = ((TextView) activity.findViewById(R.id.memo_text_2)).getText().toString();
-        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(1700000000000L)), shown);
     }
 }
