@@ -21,18 +21,13 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RightsActivityTest {
     @Test
-    public void theFooterHoldsItsOwnTabsAlone() {
-        // the base's onStart reads the hidden preference slot, so the screen is only created
-        RightsActivity activity = Robolectric.buildActivity(RightsActivity.class).create().get();
-
-        assertEquals(1, ((FooterView) activity.findViewById(R.id.footer)).getChildCount());
-    }
-
-    @Test
     public void theFootersPreferenceTabLooksSelected() {
-        // onCreate sets the footer's preference tab selected, as each screen sets its own
+        // onCreate sets the footer's preference tab selected, as each screen sets its own; the base's onStart reads the
+        // hidden preference slot, so the screen is only created
         RightsActivity activity = Robolectric.buildActivity(RightsActivity.class).create().get();
         FooterView footer = activity.findViewById(R.id.footer);
+        // the footer holds its own tabs alone
+        assertEquals(1, footer.getChildCount());
 
         assertNotEquals(tabColour(footer.findViewById(R.id.button_store)), tabColour(footer.findViewById(R.id.button_preference)));
     }
