@@ -24,10 +24,7 @@ import unnamed.PopupState;
 public class KeywordSearchPopupViewTest {
     @Test
     public void aTapInTheSearchFieldClearsTheLastSearch() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        KeywordSearchPopupView popup = new KeywordSearchPopupView(activity, null);
-        popup.bookPageView = new BookPageView(activity, null);
-        popup.searchEditText.setText("keyword");
+        KeywordSearchPopupView popup = popupWithATypedWord();
         popup.state = PopupState.SEARCHING;
 
         popup.searchEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 5.0F, 5.0F, 0));
@@ -40,15 +37,21 @@ public class KeywordSearchPopupViewTest {
      *  search key does (EditorActionHandler's default: clearSelection, startSearch). */
     @Test
     public void theSearchKeySearchesTheBookForTheTypedWord() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        KeywordSearchPopupView popup = new KeywordSearchPopupView(activity, null);
-        popup.bookPageView = new BookPageView(activity, null);
-        popup.searchEditText.setText("keyword");
+        KeywordSearchPopupView popup = popupWithATypedWord();
         popup.state = PopupState.SHOWN;
 
         SoftKeyboard.pressActionKey(popup.searchEditText);
 
         assertEquals(PopupState.SEARCHING, popup.state);
         assertEquals("keyword", popup.lastSearchWord);
+    }
+
+    /** The popup over a page, "keyword" typed in its search field. */
+    private static KeywordSearchPopupView popupWithATypedWord() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        KeywordSearchPopupView popup = new KeywordSearchPopupView(activity, null);
+        popup.bookPageView = new BookPageView(activity, null);
+        popup.searchEditText.setText("keyword");
+        return popup;
     }
 }
