@@ -50,12 +50,7 @@ public class PurchaseClickListenerTest {
 
     @Test
     public void aQueuedBookOfTheLibraryLeavesTheQueue() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        try {
-            WorkManager.getInstance(context);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
-        }
+        Context context = withWorkManager();
         // every download slot is taken, so the book waits in the queue
         for (int i = 0; i < TaskManager.threadCount; i++) {
             TaskManager.processItem(context, download("busy-" + i));
@@ -82,12 +77,7 @@ public class PurchaseClickListenerTest {
     /** The stop-or-open question while a book downloads: its second choice stops that book's download. */
     @Test
     public void theDownloadQuestionsSecondChoiceStopsTheBooksDownload() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        try {
-            WorkManager.getInstance(context);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
-        }
+        Context context = withWorkManager();
         TaskManager.processItem(context, download("b-5"));
         assertTrue(TaskManager.isActive("b-5"));
         ContinuationsPurchaseActivity screen = Robolectric.buildActivity(ContinuationsPurchaseActivity.class).get();
@@ -124,6 +114,17 @@ public class PurchaseClickListenerTest {
         assertEquals("summary", shadowOf(screen).getResultIntent().getStringExtra(""));
         assertNull(screen.dialogBuilder);
         assertTrue(screen.isFinishing());
+    }
+
+    /** The application with WorkManager, whose executor runs nothing. */
+    private static Context withWorkManager() {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
+        }
+        return context;
     }
 
     private static BookInfo2 download(String bookId) {
