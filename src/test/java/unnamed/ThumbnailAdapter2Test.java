@@ -48,13 +48,6 @@ public class ThumbnailAdapter2Test {
     }
 
     @Test
-    public void aPhotoCellTakesTheGridsCellSize() {
-        RecyclerView grid = aGridLaidOutWith("/none/photo.jpg");
-
-        assertEquals(120, grid.getChildAt(0).findViewById(R.id.thumbnail_adapter_panel).getWidth());
-    }
-
-    @Test
     public void aPhotoCellShowsThePhotosThumbnailAndKeepsIt() throws Exception {
         File file = folder.newFile("photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -63,6 +56,8 @@ public class ThumbnailAdapter2Test {
         // the thumbnail size that computeThumbnailSize takes from the window (a service under a hidden name)
         ThumbnailAdapter2.THUMB_SIZE.top = ThumbnailAdapter2.THUMB_SIZE.left = 120;
         RecyclerView grid = aGridLaidOutWith(file.getPath());
+        // the cell takes the grid's cell size
+        assertEquals(120, grid.getChildAt(0).findViewById(R.id.thumbnail_adapter_panel).getWidth());
         ThumbnailAdapter2 adapter = (ThumbnailAdapter2) grid.getAdapter();
 
         // the cell's decode (UploadTask kind 3) ends, and hands the thumbnail to the main thread (BitmapSetter kind 1)
