@@ -179,12 +179,13 @@ public final class ReadingTracker implements ReadingStatsSink {
         return request;
     }
 
-    // The first pages shown of a book; another book than the last one starts the record anew.
+    // The first pages shown of a book; another book than the last one starts the record anew, its time from now.
     @Override
     public final void recordSingle(Object page, Object source) {
         String id = String.valueOf(source);
         if (!id.equals(this.bookId)) {
             new LoadBookInfo(id, this, null).invoke(null);
+            this.currentTime = System.currentTimeMillis();
         }
         this.lastPage = ((Number) page).longValue();
         this.firstPage = this.lastPage;

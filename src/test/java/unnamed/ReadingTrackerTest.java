@@ -2,15 +2,26 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ContextWrapper;
+
+import java.io.File;
 import java.util.Arrays;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 /** The EPUB viewer's reading report: the time read goes out in seconds, as the page viewers' reports carry it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTrackerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void aReportOfNinetySecondsReadSaysNinety() {
         ReadingTracker tracker = new ReadingTracker(null, null, null);
@@ -39,5 +50,26 @@ public class ReadingTrackerTest {
         assertEquals(7L, request.endTime);
         assertEquals(2L, request.duration);
         assertEquals(Arrays.asList(5, 6, 7), request.parsedValues);
+    }
+
+    /** The first page of a book (StateCollector3's recordSingle) starts the record anew through the first commit's
+     *  LoadBookInfo; the time that page is then read still goes into the report. */
+    @Test
+    public void theTimeReadOnANewBooksFirstPageIsReported() {
+        // the book database under its hidden name: a file of the test's folder
+        DatabaseUpgradeHelper database = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+        ReadingTracker tracker = new ReadingTracker(new ApplicationStatus(), database, null);
+        tracker.startSession();
+        tracker.recordSingle(5, "book-1");
+        // the page stays 90 s, then the screen is left
+        tracker.currentTime -= 90_000L;
+        tracker.pause();
+
+        assertEquals(90L, tracker.nextRequest().timestamp);
     }
 }
