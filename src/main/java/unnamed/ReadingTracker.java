@@ -175,7 +175,8 @@ public final class ReadingTracker implements ReadingStatsSink {
         this.accumulated = 0L;
         this.firstPage = this.lastPage;
         this.readingTime = 0L;
-        this.sessionStart = this.currentTime;
+        // the next part begins at the screen's next start (startSession), as the page viewers' start times do
+        this.sessionStart = -1L;
         return request;
     }
 

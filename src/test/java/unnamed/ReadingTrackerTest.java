@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
+import android.text.format.Time;
 
 import java.io.File;
 import java.util.Arrays;
@@ -71,5 +73,26 @@ public class ReadingTrackerTest {
         tracker.pause();
 
         assertEquals(90L, tracker.nextRequest().timestamp);
+    }
+
+    /** The report is sent when the screen stops (EpubViewerActivity.onStop); the next one starts at the screen's next
+     *  start, as the page viewers' onStart takes their start time, not at the stop before it. */
+    @Test
+    public void aReportAfterAReturnToTheBookStartsAtTheReturn() {
+        ReadingTracker tracker = new ReadingTracker(null, null, null);
+        tracker.startSession();
+        tracker.recordPosition(5, 100);
+        tracker.recordStop(100, new int[]{5});
+        tracker.flush();
+        tracker.nextRequest();
+        // the reader comes back an hour after that stop
+        tracker.sessionStart -= 3_600_000L;
+        tracker.startSession();
+        tracker.recordStop(100, new int[]{6});
+        tracker.flush();
+
+        Time start = new Time();
+        start.parse3339(tracker.nextRequest().tag);
+        assertTrue(System.currentTimeMillis() - start.toMillis(false) < 60_000L);
     }
 }
