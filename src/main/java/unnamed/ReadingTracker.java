@@ -175,16 +175,18 @@ public final class ReadingTracker implements ReadingStatsSink {
         this.accumulated = 0L;
         this.firstPage = this.lastPage;
         this.readingTime = 0L;
-        this.sessionStart = this.currentTime;
+        // the next part begins at the screen's next start (startSession), as the page viewers' start times do
+        this.sessionStart = -1L;
         return request;
     }
 
-    // The first pages shown of a book; another book than the last one starts the record anew.
+    // The first pages shown of a book; another book than the last one starts the record anew, its time from now.
     @Override
     public final void recordSingle(Object page, Object source) {
         String id = String.valueOf(source);
         if (!id.equals(this.bookId)) {
             new LoadBookInfo(id, this, null).invoke(null);
+            this.currentTime = System.currentTimeMillis();
         }
         this.lastPage = ((Number) page).longValue();
         this.firstPage = this.lastPage;

@@ -1,16 +1,29 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
+import android.text.format.Time;
+
+import java.io.File;
 import java.util.Arrays;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 /** The EPUB viewer's reading report: the time read goes out in seconds, as the page viewers' reports carry it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTrackerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
     public void aReportOfNinetySecondsReadSaysNinety() {
         ReadingTracker tracker = new ReadingTracker(null, null, null);
@@ -39,5 +52,47 @@ public class ReadingTrackerTest {
         assertEquals(7L, request.endTime);
         assertEquals(2L, request.duration);
         assertEquals(Arrays.asList(5, 6, 7), request.parsedValues);
+    }
+
+    /** The first page of a book (StateCollector3's recordSingle) starts the record anew through the first commit's
+     *  LoadBookInfo; the time that page is then read still goes into the report. */
+    @Test
+    public void theTimeReadOnANewBooksFirstPageIsReported() {
+        // the book database under its hidden name: a file of the test's folder
+        DatabaseUpgradeHelper database = new DatabaseUpgradeHelper(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), "app.db");
+            }
+        });
+        ReadingTracker tracker = new ReadingTracker(new ApplicationStatus(), database, null);
+        tracker.startSession();
+        tracker.recordSingle(5, "book-1");
+        // the page stays 90 s, then the screen is left
+        tracker.currentTime -= 90_000L;
+        tracker.pause();
+
+        assertEquals(90L, tracker.nextRequest().timestamp);
+    }
+
+    /** The report is sent when the screen stops (EpubViewerActivity.onStop); the next one starts at the screen's next
+     *  start, as the page viewers' onStart takes their start time, not at the stop before it. */
+    @Test
+    public void aReportAfterAReturnToTheBookStartsAtTheReturn() {
+        ReadingTracker tracker = new ReadingTracker(null, null, null);
+        tracker.startSession();
+        tracker.recordPosition(5, 100);
+        tracker.recordStop(100, new int[]{5});
+        tracker.flush();
+        tracker.nextRequest();
+        // the reader comes back an hour after that stop
+        tracker.sessionStart -= 3_600_000L;
+        tracker.startSession();
+        tracker.recordStop(100, new int[]{6});
+        tracker.flush();
+
+        Time start = new Time();
+        start.parse3339(tracker.nextRequest().tag);
+        assertTrue(System.currentTimeMillis() - start.toMillis(false) < 60_000L);
     }
 }
