@@ -505,9 +505,10 @@ public final class PageLayout implements LayoutTarget {
         return height - Math.max(sheet.getScale(false) * height, sheet.getMaxItemHeight(false));
     }
 
-    // Gaps between sheets do not zoom: the part of a distance from the strip's start that is gap.
+    // Gaps between sheets do not zoom: the part of a distance from the strip's start that is gap (across, the zooms
+    // measure that distance as dx plus the view's width: PinchZoomListener, PageScrollAnimator).
     public final float computeOffset(float dx, float dy) {
-        float distance = Math.abs(isVertical() ? dy : dx);
+        float distance = Math.abs(isVertical() ? dy : dx + getViewExtent());
         float gap = this.view.pageGap;
         float total = 0.0f;
         float position = 0.0f;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -118,6 +119,36 @@ public class PageLayoutTest {
 
         ContentException refused = assertThrows(ContentException.class, comic::loadBook);
         assertEquals(1007, ((PackException) refused.getCause()).code);
+    }
+
+    @Test
+    public void aPinchOnTheSecondPageOfARightToLeftStripKeepsThePointUnderTheFingers() throws Exception {
+        PagerView view = new PagerView(RuntimeEnvironment.getApplication());
+        view.setPageTransitionAnimation(ControllerPageAnimation.CONTINUOUS);
+        view.pageSize = new Size(1000, 1600);
+        PageLayout pager = view.createPager(comic("{\"configuration\":{\"page-progression-direction\":\"rtl\",\"contents\":["
+                + "{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"}]}}").loadBook());
+        pager.setViewSize(1000, 1600);
+        pager.layoutHelper.width = 1000;
+        pager.layoutHelper.height = 1600;
+        pager.layoutHelper.sizes = new Size[] {new Size(800, 1200), new Size(800, 1200)};
+        pager.layoutHelper.checkAndLayout();
+        pager.currentIndex = 1;
+        pager.setReady(true);
+        Highlight before = (Highlight) pager.getPageStatuses().get(0);
+        float pageX = (500f - before.rect.left) / before.getScale();
+
+        // the fingers at the view's middle spread to twice the size
+        new PinchZoomListener(view).onScale(new ScaleGestureDetector(RuntimeEnvironment.getApplication(), null) {
+            @Override public float getScaleFactor() { return 2f; }
+            @Override public float getFocusX() { return 500f; }
+            @Override public float getFocusY() { return 800f; }
+        });
+
+        Highlight after = (Highlight) pager.getPageStatuses().get(0);
+        assertEquals(1, after.index);
+        assertEquals(500f, after.rect.left + pageX * after.getScale(), 0.5f);
     }
 
     // the book's files as the viewer's source reads them (its own source, CachedResourceStream, decrypts them with a
