@@ -228,6 +228,8 @@ public class BookDetailViewActivityTest {
         screen.bookRepository.store(screen.book, null, -1L, 100, true, -1L);
         screen.renderBookDetails();
         screen.bookRepository.update(screen.book);
+        // the button's loader is held: its upload, on the app's own database, runs here on the screen's
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         screen.findViewById(2131296560).performClick();
         // the reset's upload as the button's loader makes it (offline here), then the server's 200
         UploadTask2 upload = new UploadTask2(screen, screen.bookRepository, "b-7", true);
