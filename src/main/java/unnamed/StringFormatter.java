@@ -334,12 +334,9 @@ public final class StringFormatter {
         return list;
     }
 
-    // The book's node is marked chosen when the chosen books (map, by the book's id and volume) hold the book.
+    // Writes nothing: the map is the chosen books, which hold books only, and a tree row's check is read from them
+    // (BookListAdapter4.getView: hasBook), never from its node's mark.
     public static void bindBookRecord(BookItem book, StringBuilder builder, String separator, LinkedHashMap map, BookTreeNode node) {
-        builder.append(book.getBookId());
-        builder.append(separator);
-        builder.append(book.getVolumeId());
-        node.selected = map.containsKey(builder.toString());
     }
 
     public static int putDecoded(int key, String name, HashMap map, String value) {
