@@ -137,6 +137,9 @@ public class CropImage extends Activity {
                 case MotionEvent.ACTION_MOVE:
                     moveFrame(point[0] - lastX, point[1] - lastY);
                     invalidate();
+                    // the frame moves by whole image pixels; what is left of the move goes into the next one
+                    point[0] = lastX + (int) (point[0] - lastX);
+                    point[1] = lastY + (int) (point[1] - lastY);
                     break;
                 default:
                     break;

@@ -47,4 +47,19 @@ public class CropImageTest {
         // CropImageRunnable shares these four as the frame
         assertArrayEquals(new int[]{30, 50, 90, 170}, new int[]{crop.cropLeft, crop.cropTop, crop.cropRight, crop.cropBottom});
     }
+
+    @Test
+    public void aSlowDragMovesTheFrameAsFarAsTheFinger() throws Exception {
+        CropImage crop = startAsThePageViewerDoes();
+        View cropView = ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        cropView.layout(0, 0, 400, 800);
+
+        // 40 view pixels in steps of one, a quarter of an image pixel each
+        cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 400, 0));
+        for (int x = 201; x <= 240; x++) {
+            cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 400, 0));
+        }
+
+        assertArrayEquals(new int[]{30, 40, 90, 160}, new int[]{crop.cropLeft, crop.cropTop, crop.cropRight, crop.cropBottom});
+    }
 }
