@@ -925,10 +925,11 @@ public class BookRepository2 implements ActionBarConfig {
         return loadItems(shelfId, (String) null, descending);
     }
 
-    public final ArrayList<String> resolveIds(ArrayList books) {
-        ArrayList<String> ids = new ArrayList<>();
+    // the books' row ids: MultiDownloadTask kind 11 reads each as a Long (onBookUpdated compares it with getId())
+    public final ArrayList<Long> resolveIds(ArrayList books) {
+        ArrayList<Long> ids = new ArrayList<>();
         for (Object book : books) {
-            ids.add(((BookItem) book).getBookId());
+            ids.add(((BookItem) book).getId());
         }
         return ids;
     }

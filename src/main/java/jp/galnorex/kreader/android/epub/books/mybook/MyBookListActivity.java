@@ -544,7 +544,11 @@ public class MyBookListActivity extends BaseBookListView {
     }
 
     public final void startDeleteTask(ArrayList selected) {
-        bookLoader.deleteBooks(this, bookLoader.resolveIds(selected).toArray(new String[0]));
+        ArrayList<String> bookIds = new ArrayList<>();
+        for (Object book : selected) {
+            bookIds.add(((BookItem) book).getBookId());
+        }
+        bookLoader.deleteBooks(this, bookIds.toArray(new String[0]));
         resetSelection();
         refreshList();
     }
