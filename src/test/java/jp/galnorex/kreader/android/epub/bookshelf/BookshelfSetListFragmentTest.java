@@ -41,8 +41,8 @@ public class BookshelfSetListFragmentTest {
         ChooseThemeSettingsActivity.isForeground = false;
     }
 
-    /** The screen's first list (reloadSets(false)) once the set fetch has answered with one set. */
-    private static BookshelfSetListFragment listWithOneSet(TransportMode mode) {
+    /** The screen's first list (reloadSets(false)), in a shown window, once the set fetch has answered with sets. */
+    private static BookshelfSetListFragment listWithSets(TransportMode mode, int count) {
         // the transport screen (its intent's mode key is hidden: "")
         ActivityController<Inflating> controller = Robolectric.buildActivity(Inflating.class, new Intent().putExtra("", mode));
         try {
@@ -54,23 +54,26 @@ public class BookshelfSetListFragmentTest {
         // with the theme screen in front the start skips its hidden service and broadcast names
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         ChooseThemeSettingsActivity.isForeground = true;
-        Inflating screen = controller.start().get();
+        Inflating screen = controller.start().visible().get();
         BookshelfSetListFragment fragment =
                 (BookshelfSetListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        AccountInfo set = new AccountInfo();
-        set.label = "set-1";
-        set.value = "Holiday reading";
-        set.timestamp = new Date(0);
         ArrayList sets = new ArrayList();
-        sets.add(set);
+        for (int i = 0; i < count; i++) {
+            AccountInfo set = new AccountInfo();
+            set.label = "set-1";
+            set.value = "Holiday reading";
+            set.timestamp = new Date(0);
+            sets.add(set);
+        }
         // the set fetch's answer (BookshelfUpdateTask.onPostExecute)
         new BookshelfSetCallback(fragment, false, (byte) 3).onSelectionChanged(sets, new ArrayList());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         return fragment;
     }
 
     @Test
     public void theFetchedSetsAreTheListsRows() {
-        BookshelfSetListFragment fragment = listWithOneSet(TransportMode.DEFAULT);
+        BookshelfSetListFragment fragment = listWithSets(TransportMode.DEFAULT, 1);
 
         // the set's row above the footer that the list's start added
         assertEquals(2, fragment.listView.getCount());
@@ -80,9 +83,12 @@ public class BookshelfSetListFragmentTest {
 
     @Test
     public void aTapOnASetAsksTheScreenToMoveToIt() {
-        BookshelfSetListFragment fragment = listWithOneSet(TransportMode.IMPORT);
+        // more sets than the window holds: the list stands as high as its rows (setListViewHeightBasedOnChildren), so
+        // the page scrolls to the last, whose click runs once its pressed state has been shown
+        BookshelfSetListFragment fragment = listWithSets(TransportMode.IMPORT, 20);
 
-        fragment.listView.performItemClick(null, 0, 0);
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(fragment.listView.getChildAt(19));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         // the import screen's question (onPermissionsResult) for a set of its first list
         SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;

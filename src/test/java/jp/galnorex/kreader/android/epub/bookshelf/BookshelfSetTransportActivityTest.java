@@ -74,53 +74,6 @@ public class BookshelfSetTransportActivityTest {
         }
     }
 
-    /** With more sets than the window holds, the set list stands as high as its rows (the set load's answer sizes it,
-     *  BookshelfSetListFragment.setListViewHeightBasedOnChildren) and the screen scrolls to its last set, which, tapped
-     *  where it shows, asks whether to import it. */
-    @Test
-    public void withMoreSetsThanTheWindowHoldsTheLastSetScrollsIntoReach() {
-        ActivityController<BookshelfSetListFragmentTest.Inflating> controller = Robolectric.buildActivity(
-                BookshelfSetListFragmentTest.Inflating.class, new Intent().putExtra("", TransportMode.IMPORT));
-        // the set rows' adapter asks for its inflater under a hidden name ("")
-        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(
-                controller.get().getBaseContext())).setSystemService("", android.view.LayoutInflater.from(controller.get()));
-        try {
-            controller.create();
-        } catch (SQLiteException hiddenSql) {
-            // the create stops on the current set's hidden SQL (bindSetInfo), after its set lists are made
-        }
-        try {
-            controller.start();
-        } catch (ClassCastException hiddenKeys) {
-            // the base start reads one of the create's values in the hidden keys' one slot as a flag, after the set
-            // lists have their adapters (onActivityCreated)
-        }
-        BookshelfSetTransportActivity activity = controller.visible().get();
-        BookshelfSetListFragment list = (BookshelfSetListFragment)
-                activity.getSupportFragmentManager().findFragmentById(2131296324);
-        // twenty sets as the set load (BookshelfUpdateTask) answers them
-        java.util.ArrayList sets = new java.util.ArrayList();
-        for (int i = 0; i < 20; i++) {
-            unnamed.AccountInfo set = new unnamed.AccountInfo();
-            set.value = "Set " + i;
-            set.timestamp = new java.util.Date();
-            sets.add(set);
-        }
-        try {
-            new unnamed.BookshelfSetCallback(list, false, (byte) 3).onSelectionChanged(sets, new java.util.ArrayList());
-        } catch (SQLiteException hiddenSql) {
-            // the mode update after the list is drawn (setMode) stops on hidden SQL
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-
-        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(list.listView.getChildAt(19));
-        // a list row's click runs once its pressed state has been shown
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-
-        SyncStore question = (SyncStore) ((ProgressDialog2) ShadowDialog.getLatestDialog()).syncStore;
-        assertEquals(activity.getString(2131887142), ((TextView) question.titleView).getText().toString());
-    }
-
     /** A set's sync that ends in the first commit's case 48 (ShelfActionHandler.onSyncFailed: the login-needed title
      *  and message) opens the login screen on OK, as the set screen's twin dialog (ClickDispatcher3 kind 14) does. */
     @Test
