@@ -106,17 +106,39 @@ public class BookshelfSetPreferenceActivityTest {
     }
 
     /** The laid-out screen's export and import buttons (their android:onClick) open the transport screen in their modes:
-     *  the export's is the sending mode. */
+     *  the export's is the sending mode. With more sets than the window holds, the set list stands as high as its rows
+     *  (the set load's answer sizes it, BookshelfSetListFragment.setListViewHeightBasedOnChildren) and the screen
+     *  scrolls on past its last row to the export button. */
     @Test
     @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theExportAndImportButtonsOpenTheTransportScreenInTheirModes() {
-        BookshelfSetPreferenceActivity activity = createdScreen().get();
+        ActivityController<OwnDatabase> screen = createdScreen();
+        // the set rows' adapter asks for its inflater under a hidden name ("")
+        ((ShadowContextImpl) Shadow.extract(screen.get().getBaseContext()))
+                .setSystemService("", LayoutInflater.from(screen.get()));
+        BookshelfSetPreferenceActivity activity = started(screen).visible().get();
         connectivityUnderTheHiddenName(activity);
+        BookshelfSetListFragment list = (BookshelfSetListFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        // twenty sets as the set load (BookshelfUpdateTask) answers them
+        java.util.ArrayList sets = new java.util.ArrayList();
+        for (int i = 0; i < 20; i++) {
+            unnamed.AccountInfo set = new unnamed.AccountInfo();
+            set.value = "Set " + i;
+            set.timestamp = new java.util.Date();
+            sets.add(set);
+        }
+        try {
+            new unnamed.BookshelfSetCallback(list, false, (byte) 3).onSelectionChanged(sets, new java.util.ArrayList());
+        } catch (SQLiteException hiddenSql) {
+            // the mode update after the list is drawn (setMode) stops on hidden SQL
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
 
         activity.getWindow().getDecorView().findViewsWithText(found, "Export", android.view.View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(found.get(0));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(unnamed.TransportMode.EXPORT, opened.getSerializableExtra(""));
         // the transport screen with the intent the button made (the created screen left a number in the hidden keys'
@@ -211,43 +233,6 @@ public class BookshelfSetPreferenceActivityTest {
         AlertDialog nameDialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(nameDialog.isShowing());
         assertTrue(shadowOf(nameDialog).getView() instanceof EditText);
-    }
-
-    /** With more sets than the window holds, the set list stands as high as its rows (the set load's answer sizes it,
-     *  BookshelfSetListFragment.setListViewHeightBasedOnChildren) and the screen scrolls on past its last row to the
-     *  export button, which, tapped where it shows, opens the transport screen. */
-    @Test
-    @Config(application = BookshelfSetListFragmentTest.OwnFile.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void withMoreSetsThanTheWindowHoldsTheScreenScrollsOnToTheExportButton() {
-        ActivityController<OwnDatabase> controller = createdScreen();
-        // the set rows' adapter asks for its inflater under a hidden name ("")
-        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext()))
-                .setSystemService("", LayoutInflater.from(controller.get()));
-        BookshelfSetPreferenceActivity activity = started(controller).visible().get();
-        connectivityUnderTheHiddenName(activity);
-        BookshelfSetListFragment list = (BookshelfSetListFragment)
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        // twenty sets as the set load (BookshelfUpdateTask) answers them
-        java.util.ArrayList sets = new java.util.ArrayList();
-        for (int i = 0; i < 20; i++) {
-            unnamed.AccountInfo set = new unnamed.AccountInfo();
-            set.value = "Set " + i;
-            set.timestamp = new java.util.Date();
-            sets.add(set);
-        }
-        try {
-            new unnamed.BookshelfSetCallback(list, false, (byte) 3).onSelectionChanged(sets, new java.util.ArrayList());
-        } catch (SQLiteException hiddenSql) {
-            // the mode update after the list is drawn (setMode) stops on hidden SQL
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Export", android.view.View.FIND_VIEWS_WITH_TEXT);
-
-        unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(found.get(0));
-
-        assertEquals(unnamed.TransportMode.EXPORT, shadowOf(activity).getNextStartedActivity().getSerializableExtra(""));
     }
 
     // The screen created with the sync helper's shelf store made (its create reads the current set through hidden
