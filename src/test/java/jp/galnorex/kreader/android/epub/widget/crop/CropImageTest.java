@@ -41,25 +41,13 @@ public class CropImageTest {
         View cropView = ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         cropView.layout(0, 0, 400, 800);
 
+        // a slow drag: 40 view pixels in steps of one, a quarter of an image pixel each
         cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 400, 0));
-        cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 240, 440, 0));
+        for (int d = 1; d <= 40; d++) {
+            cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200 + d, 400 + d, 0));
+        }
 
         // CropImageRunnable shares these four as the frame
         assertArrayEquals(new int[]{30, 50, 90, 170}, new int[]{crop.cropLeft, crop.cropTop, crop.cropRight, crop.cropBottom});
-    }
-
-    @Test
-    public void aSlowDragMovesTheFrameAsFarAsTheFinger() throws Exception {
-        CropImage crop = startAsThePageViewerDoes();
-        View cropView = ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        cropView.layout(0, 0, 400, 800);
-
-        // 40 view pixels in steps of one, a quarter of an image pixel each
-        cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 400, 0));
-        for (int x = 201; x <= 240; x++) {
-            cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 400, 0));
-        }
-
-        assertArrayEquals(new int[]{30, 40, 90, 160}, new int[]{crop.cropLeft, crop.cropTop, crop.cropRight, crop.cropBottom});
     }
 }
