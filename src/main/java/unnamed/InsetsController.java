@@ -19,11 +19,11 @@ import java.io.File;
 
 // Screen and window helpers that the screens share.
 public class InsetsController {
-    // The picture of a bookshelf design: a downloaded design's is a file of the app's storage named by its id,
-    // a built-in design's is the drawable of that name.
+    // The picture of a bookshelf design: a downloaded design's is the file of the app's storage that the download
+    // wrote (Analytics.FILE_PREFIX and its id), a built-in design's is the drawable of that name.
     public static void loadCoverImage(Context context, boolean downloaded, String designId, ImageView imageView) {
         if (downloaded) {
-            File file = new File(context.getFilesDir(), designId);
+            File file = new File(context.getFilesDir(), Analytics.FILE_PREFIX + designId);
             Bitmap bitmap = file.exists() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
