@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
-
 /** The EPUB viewer's reading report: the time read goes out in seconds, as the page viewers' reports carry it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTrackerTest {
@@ -65,7 +63,7 @@ public class ReadingTrackerTest {
                 return new File(folder.getRoot(), "app.db");
             }
         });
-        ReadingTracker tracker = new ReadingTracker(new ApplicationStatus(), database, null);
+        ReadingTracker tracker = new ReadingTracker(null, database, null);
         tracker.startSession();
         tracker.recordSingle(5, "book-1");
         // the page stays 90 s, then the screen is left
