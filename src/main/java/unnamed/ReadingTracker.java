@@ -52,9 +52,7 @@ public final class ReadingTracker implements ReadingStatsSink {
     @Override
     public final void startSession() {
         long now = System.currentTimeMillis();
-        if (this.sessionStart < 0L) {
-            this.sessionStart = now;
-        }
+        this.sessionStart = now;
         this.currentTime = now;
         this.previousTime = now;
     }
@@ -175,8 +173,8 @@ public final class ReadingTracker implements ReadingStatsSink {
         this.accumulated = 0L;
         this.firstPage = this.lastPage;
         this.readingTime = 0L;
-        // the next part begins at the screen's next start (startSession), as the page viewers' start times do
-        this.sessionStart = -1L;
+        // the next part runs on from here (the finish-reading screen's first stay) until a screen's start takes its own
+        this.sessionStart = this.currentTime;
         return request;
     }
 

@@ -93,4 +93,27 @@ public class ReadingTrackerTest {
         start.parse3339(tracker.nextRequest().tag);
         assertTrue(System.currentTimeMillis() - start.toMillis(false) < 60_000L);
     }
+
+    /** The finish-reading screen's first start takes no start of its own (FinishReadingActivity.onStart resumes the
+     *  session only after its own stop): the part that its stop reports runs on from the viewer's report before it. */
+    @Test
+    public void theFinishScreensFirstReportStartsAtTheViewersReport() {
+        ReadingTracker tracker = new ReadingTracker(null, null, null);
+        // the viewer stops and sends its report (EpubViewerActivity.onStop) as the finish-reading screen comes up
+        tracker.startSession();
+        tracker.recordStop(100, new int[]{5});
+        tracker.flush();
+        tracker.nextRequest();
+        // that screen is left (its onStop pauses and sends) a minute later
+        tracker.currentTime -= 60_000L;
+        tracker.sessionStart -= 60_000L;
+        tracker.pause();
+
+        BookRequest request = tracker.nextRequest();
+        Time start = new Time();
+        start.parse3339(request.tag);
+        Time end = new Time();
+        end.parse3339(request.note);
+        assertTrue(end.toMillis(false) - start.toMillis(false) >= 59_000L);
+    }
 }
