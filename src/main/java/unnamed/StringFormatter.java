@@ -336,7 +336,7 @@ public final class StringFormatter {
 
     // Writes nothing: the map is the chosen books, which hold books only, and a tree row's check is read from them
     // (BookListAdapter4.getView: hasBook), never from its node's mark.
-    public static void bindBookRecord(BookItem book, StringBuilder builder, String separator, LinkedHashMap map, BookTreeNode node) {
+    public static void bindBookRecord(BookItem book, StringBuilder builder, String separator, LinkedHashMap map, Object node) {
     }
 
     public static int putDecoded(int key, String name, HashMap map, String value) {
