@@ -243,11 +243,7 @@ public class DownloadStatusActivityTest {
             TaskManager.queued.add(new BookInfo2("b-1" + i, DefaultValues.STANDARD, false, false, Book.INTERNAL,
                     ReadingDirection.DEFAULT, false));
         }
-        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().visible().get();
-        // the list loaded as aScreenListing loads it
-        activity.startLoading(true);
-        ((java.util.concurrent.ExecutorService) activity.downloadState.secondary).submit(() -> { }).get();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DownloadStatusActivity activity = listed(Robolectric.buildActivity(DownloadStatusActivity.class).create().visible().get());
 
         unnamed.FinishReadingClickListener2Test.dragIntoTheWindowAndTap(activity.findViewById(android.R.id.button2));
 
@@ -258,7 +254,11 @@ public class DownloadStatusActivityTest {
     private DownloadStatusActivity aScreenListing(BookInfo2 queued) throws Exception {
         TaskManager.queued.add(queued);
         ownDatabase();
-        DownloadStatusActivity activity = Robolectric.buildActivity(DownloadStatusActivity.class).create().get();
+        return listed(Robolectric.buildActivity(DownloadStatusActivity.class).create().get());
+    }
+
+    /** The created screen's list loaded as its start loads it. */
+    private static DownloadStatusActivity listed(DownloadStatusActivity activity) throws Exception {
         // as the start does (the base start reads hidden preferences that the create's hidden ones fill with a number):
         // the list is loaded in the background (startLoading's Task) and its end is posted back to the screen
         activity.startLoading(true);
