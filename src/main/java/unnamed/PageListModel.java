@@ -34,7 +34,11 @@ public final class PageListModel {
 
     public final ArrayList currentUris() {
         ArrayList uris = new ArrayList();
-        uris.add(currentEntry().getLabel());
+        for (Object entry : entries) {
+            if (((PageEntry2) entry).valid) {
+                uris.add(((PageEntry2) entry).getLabel());
+            }
+        }
         return uris;
     }
 

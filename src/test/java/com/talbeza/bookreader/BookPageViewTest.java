@@ -228,6 +228,22 @@ public class BookPageViewTest {
         assertEquals(Uri.parse("/4,/1:0,/1:12"), view.getSelectionRange());
     }
 
+    @Test
+    public void thePageUrisOfASpreadAreBothPagesOnScreen() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BookPageView view = new BookPageView(activity, null);
+        ViewerSurfaceView document = document(view);
+        ReflectionHelpers.setField(document, "pageListModel", new unnamed.PageListModel());
+        // the engine's two slots of a spread (CommandReader case 4), the second page current
+        document.pageListModel.entries.add(new unnamed.PageEntry2(0, 1, "/4", "/4!/1:0", null));
+        document.pageListModel.entries.add(new unnamed.PageEntry2(2, 3, "/6", "/6!/1:0", null));
+        document.pageListModel.currentIndex = 1;
+        Object[] answer = new Object[1];
+        view.getCurrentPageUris(value -> answer[0] = value);
+
+        assertEquals(Arrays.asList(Uri.parse("/4!/1:0"), Uri.parse("/6!/1:0")), Arrays.asList((Uri[]) answer[0]));
+    }
+
     /** The engine's core and page layout as an opened book has them (its content loaded, its page 1000 by 1000, no scroll
      *  or page turn going on); each command it is sent is written at the start of the returned buffer. */
     private static ByteBuffer openedBook(ViewerSurfaceView document) throws Exception {
