@@ -67,15 +67,7 @@ public class BookshelfAdapterTest {
     }
 
     private BookshelfCellView aCellOf(BookItem entry, DisplayMode mode) {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        // the app's database file has a hidden name: the shelf adapter opens a file of the test's own
-        File file = new File(folder.getRoot(), "app.db");
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return file;
-            }
-        });
+        BookshelfViewPagerActivity activity = aShelfScreenOnItsOwnDatabase(folder);
         ArrayList items = new ArrayList();
         items.add(entry);
         BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), items, 3, mode, activity, 1L, null);
@@ -85,5 +77,18 @@ public class BookshelfAdapterTest {
         adapter.onBindViewHolder(holder, 0);
 
         return (BookshelfCellView) holder.container.getTag();
+    }
+
+    // the shelf screen, its database opened on a file in the test's folder (the app's database file has a hidden name)
+    static BookshelfViewPagerActivity aShelfScreenOnItsOwnDatabase(TemporaryFolder folder) {
+        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
+        File file = new File(folder.getRoot(), "app.db");
+        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
+            @Override
+            public File getDatabasePath(String name) {
+                return file;
+            }
+        });
+        return activity;
     }
 }

@@ -3,11 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
@@ -20,7 +18,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -38,7 +35,7 @@ public class ViewHolderStateTest {
 
     @Test
     public void tappingTheOpenSeriesClosesItsDetailRow() {
-        BookshelfViewPagerActivity activity = shelfScreen();
+        BookshelfViewPagerActivity activity = BookshelfAdapterTest.aShelfScreenOnItsOwnDatabase(folder);
         BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
         BookGroup series = new BookGroup(new ArrayList());
         series.collapsed = false;
@@ -59,7 +56,7 @@ public class ViewHolderStateTest {
     @Test
     @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class)
     public void tappingAClosedSeriesOfANewShelfOpensItsDetailRowAfterThreeBooks() {
-        BookshelfViewPagerActivity activity = shelfScreen();
+        BookshelfViewPagerActivity activity = BookshelfAdapterTest.aShelfScreenOnItsOwnDatabase(folder);
         activity.bookshelfRepository = new AppDatabase(DatabaseUpgradeHelper.instance.getWritableDatabase());
         BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page, null);
         BookGroup series = new BookGroup(new ArrayList());
@@ -75,18 +72,5 @@ public class ViewHolderStateTest {
         new ViewHolderState(activity, items, page, null, 1L, adapter).onResult(series);
 
         assertTrue(items.get(4) instanceof NullCallback);
-    }
-
-    private BookshelfViewPagerActivity shelfScreen() {
-        BookshelfViewPagerActivity activity = Robolectric.buildActivity(BookshelfViewPagerActivity.class).get();
-        // the app's database file has a hidden name: the shelf adapter opens a file of the test's own
-        File file = new File(folder.getRoot(), "app.db");
-        DatabaseUpgradeHelper.instance = new DatabaseUpgradeHelper(new ContextWrapper(activity) {
-            @Override
-            public File getDatabasePath(String name) {
-                return file;
-            }
-        });
-        return activity;
     }
 }

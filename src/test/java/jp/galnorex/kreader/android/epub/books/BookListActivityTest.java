@@ -377,10 +377,8 @@ public class BookListActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void onAPhoneTheFootersButtonsShowTheirWholeLabels() {
-        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        ActivityController<BookListActivity> controller = withTheListLayout();
         BookListActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
-        activity.setContentView(R.layout.activity_book_list);
         activity.bindListeners();
         controller.visible();
         shadowOf(Looper.getMainLooper()).idle();
@@ -601,10 +599,8 @@ public class BookListActivityTest {
 
     @Test
     public void aFingerScrollingThePlainListFoldsItsPullRow() {
-        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        ActivityController<BookListActivity> controller = withTheListLayout();
         BookListActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
-        activity.setContentView(R.layout.activity_book_list);
         controller.visible();
         // the plain list with its pull row, its scroll and touch listeners and the bars, as the create sets them
         activity.bookListView = activity.findViewById(2131296293);
@@ -803,10 +799,8 @@ public class BookListActivityTest {
 
     @Test
     public void theResumesLoadThreadLeavesTheSortButtonToTheMainThread() throws Exception {
-        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        ActivityController<BookListActivity> controller = withTheListLayout();
         BookListActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
-        activity.setContentView(R.layout.activity_book_list);
         activity.bindListeners();
         activity.searchInput = activity.findViewById(2131297984);
         controller.visible();
@@ -831,10 +825,8 @@ public class BookListActivityTest {
 
     @Test
     public void theChosenShelvesStepLeavesTheListsRedrawToTheMainThread() throws Exception {
-        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        ActivityController<BookListActivity> controller = withTheListLayout();
         BookListActivity activity = controller.get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
-        activity.setContentView(R.layout.activity_book_list);
         // the grouped list and its adapter, as the create sets them
         activity.bookAdapter = new BookListAdapter6(activity, new ArrayList(), new String[0], new int[0], new ArrayList(), activity);
         ((ExpandableListView) ((PullToRefreshExpandableListView) activity.findViewById(2131296292)).getRefreshableView())
@@ -1146,6 +1138,14 @@ public class BookListActivityTest {
     }
 
     // the screen is not created (its create opens a database under a hidden name): its theme and layout are set by hand
+    // the screen with its layout set by hand (the create stops on hidden names) and no action bar over it
+    private static ActivityController<BookListActivity> withTheListLayout() {
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        controller.get().setContentView(R.layout.activity_book_list);
+        return controller;
+    }
+
     private static BookListActivity laidOutScreen() {
         BookListActivity activity = Robolectric.buildActivity(BookListActivity.class).get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
