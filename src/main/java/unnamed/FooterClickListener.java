@@ -35,8 +35,9 @@ public final class FooterClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent(this.context, InnerStoreActivity.class);
         intent.setFlags(335609856);
-        // the store state that InnerStoreActivity.onStart reads, AppState.openUrl's default
-        intent.putExtra(StringDecoder.decode(133, ""), AppConstants2.DEFAULT);
+        // the store state that InnerStoreActivity.onStart reads, AppState.openUrl's default; the subscription store's
+        // is the third, with which BaseWebViewActivity.updateStoreButtons turns its button off and the store's on
+        intent.putExtra(StringDecoder.decode(133, ""), this.kind == 1 ? AppConstants2.SECONDARY : AppConstants2.DEFAULT);
         this.context.startActivity(intent);
     }
 

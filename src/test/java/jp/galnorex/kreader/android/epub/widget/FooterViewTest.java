@@ -40,6 +40,23 @@ public class FooterViewTest {
     }
 
     @Test
+    public void theSubscriptionStoreButtonOpensTheStoreInTheStateThatShowsTheSubscriptionStore() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FooterView footer = new FooterView(host, null);
+
+        footer.findViewById(R.id.button_subscription_store).performClick();
+
+        // the state the store's footer takes (updateStoreButtons' third case): the subscription button off, the store's on
+        Intent next = shadowOf(host).getNextStartedActivity();
+        InnerStoreActivity store = Robolectric.buildActivity(InnerStoreActivity.class, next).get();
+        store.setContentView(2131493261);
+        store.footerView = (FooterView) store.findViewById(2131296921);
+        store.updateStoreButtons((AppConstants2) next.getSerializableExtra(StringDecoder.decode(77, "")));
+        assertEquals(false, store.footerView.findViewById(R.id.button_subscription_store).isEnabled());
+        assertEquals(true, store.footerView.findViewById(R.id.button_store).isEnabled());
+    }
+
+    @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
     public void theShelfButtonGoesBackToTheOpenShelfPage() {
