@@ -33,9 +33,8 @@ public final class EpubViewerValueListener implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                String word = (String) third;
-                KeywordSearchState state = word == null || word.isEmpty() ? null
-                        : new KeywordSearchState(word, ((Number) first).floatValue(), ((Number) second).floatValue());
+                KeywordSearchState state = new KeywordSearchState((String) third, ((Number) first).floatValue(),
+                        ((Number) second).floatValue());
                 ((kotlinx.coroutines.flow.MutableStateFlow) this.activity.getViewModel().pendingSearch.flow).setValue(state);
                 return Unit.INSTANCE;
             }

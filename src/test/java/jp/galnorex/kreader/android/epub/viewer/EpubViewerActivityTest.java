@@ -858,6 +858,27 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * The keyword search popup that the header's search button shows with an empty field is kept with its place when
+     * the viewer is put away (the popup's onDetachedFromWindow hands it to EpubViewerValueListener kind 1), so that
+     * the viewer shown again shows it again, as it does a popup with a word.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEmptySearchPopupIsKeptWhenTheViewerIsPutAway() {
+        EpubViewerActivity viewer = resumedViewer();
+        viewer.getViewModel().showMenu();
+        tapWhereItShows(viewer, viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
+        KeywordSearchPopupView popup = viewer.keywordSearchPopup;
+
+        ((ViewGroup) popup.getParent()).removeView(popup);
+
+        unnamed.KeywordSearchState kept = (unnamed.KeywordSearchState) viewer.getViewModel().pendingSearch.flow.getValue();
+        assertEquals("", kept.text);
+        assertEquals(popup.popupContainer.getTranslationY(), kept.y, 0f);
+    }
+
+    /**
      * The page jump history's balloon marks the page that the jump left, counted from 1 as the slider counts its
      * pages (updateProgressBar: max pageCount - 1, progress page - 1): a jump from the first page marks page 1.
      */
