@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.widget.Toast;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
 // The end of a book list sync (DatabaseInitTask) that was started for one request, chosen by kind:
 // 7: a book of the list is to be downloaded: once the list is synced, the book is opened, which loads it first
@@ -9,7 +11,9 @@ import jp.galnorex.kreader.android.epub.books.BookListActivity;
 // 4: the shelf-set upload (SyncTask) of BookshelfSyncManager.syncRecords is over: the helper (target) keeps its result
 // and is free again (recordList), runs once more when a sync was asked for meanwhile (initialized), and the caller's
 // callback (argument) hears the result.
-public final class RequestBuilder implements ToastCallback, SyncCallback {
+// 10: the app-version check (MultiDownloadTask kind 9) before a shelf's book (argument) opens
+// (BookshelfViewPagerActivity.startItemTask): passed, the book opens; failed, the error shows, as RoomTrackerState's.
+public final class RequestBuilder implements ToastCallback, SyncCallback, ResultCallback8 {
     public final byte kind;
     public final Object target;
     public final Object argument;
@@ -50,5 +54,15 @@ public final class RequestBuilder implements ToastCallback, SyncCallback {
     @Override
     public final void onSyncFailed() {
         onSyncResult(ResultCode.SYNC_FAILED);
+    }
+
+    @Override
+    public final void onSuccess() {
+        ((BookshelfViewPagerActivity) this.target).openBookItem((BookItem) this.argument);
+    }
+
+    @Override
+    public final void onFailure() {
+        AsyncJob.showConfirmDialog((Activity) this.target);
     }
 }

@@ -190,6 +190,7 @@ import unnamed.LoaderHolder;
 import unnamed.LoadingDialog;
 import unnamed.MultiActionHandler;
 import unnamed.MultiCallback;
+import unnamed.MultiDownloadTask;
 import unnamed.MultiHandler;
 import unnamed.NullCallback;
 import unnamed.PageDao;
@@ -203,6 +204,7 @@ import unnamed.ProgressDialog2;
 
 import unnamed.ProgressListener;
 import unnamed.ReadingSettings;
+import unnamed.RequestBuilder;
 import unnamed.RecyclerAdapter;
 import unnamed.SessionHelper;
 import unnamed.ShareUtils;
@@ -1155,7 +1157,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
     }
 
     public final void startItemTask(BookItem item) {
-        openBookItem(item);
+        new MultiDownloadTask(this, new RequestBuilder(this, item, (byte) 10), (byte) 9).execute(new Void[0]);
     }
 
     public final void applyColumnCount(BookshelfItemDecoration decoration, int columnCount, DragView dragView, GridLayoutManager layoutManager, BookshelfAdapter adapter) {

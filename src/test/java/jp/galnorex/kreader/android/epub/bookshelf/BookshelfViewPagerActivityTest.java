@@ -85,6 +85,7 @@ import unnamed.DefaultValues;
 import unnamed.DialogHelper;
 import unnamed.DisplayMode;
 import unnamed.DownloadableBook;
+import unnamed.MultiDownloadTask;
 import unnamed.PageDao;
 import unnamed.PageInfo2;
 import unnamed.PageSpanSizeLookup;
@@ -92,6 +93,7 @@ import unnamed.PrefKeys;
 import unnamed.ProfileRecord;
 import unnamed.ProgressDialog2;
 import unnamed.ReaderSettings2;
+import unnamed.RequestBuilder;
 import unnamed.ReadingDirection;
 import unnamed.SessionHelper;
 import unnamed.ShelfDataSource;
@@ -204,11 +206,30 @@ public class BookshelfViewPagerActivityTest {
         book.setExpiresDate(new java.util.Date(System.currentTimeMillis() - 86400000L));
         activity.bookRepository.insert(book);
 
-        // a tap on the book's cell (BookshelfAdapter's cell listener)
-        new BookshelfMenuHandler(activity, null, null, (byte) 0).onResult(book);
+        // a tap on the book's cell (BookshelfAdapter's cell listener); the app-version check it starts has passed
+        new RequestBuilder(activity, book, (byte) 10).onSuccess();
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(2131886353),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** A tap on a book checks the app's version first (MultiDownloadTask kind 9) and opens nothing meanwhile; an
+     *  "app too old" answer shows the error and opens nothing. */
+    @Test
+    public void aTapOnABookChecksTheAppVersionFirstAndATooOldAppOpensNothing() {
+        BookshelfViewPagerActivity activity = shelfWithItsOwnBooks();
+        DownloadableBook book = new DownloadableBook("b-42");
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+
+        new BookshelfMenuHandler(activity, null, null, (byte) 0).onResult(book);
+        assertEquals(1, started.size()); // the check, whose request stops on a hidden header name here
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        new MultiDownloadTask(activity, new RequestBuilder(activity, book, (byte) 10), (byte) 9).onPostExecute(null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(unnamed.R.string.app_error_common),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
