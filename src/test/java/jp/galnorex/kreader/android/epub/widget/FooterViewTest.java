@@ -23,35 +23,29 @@ import unnamed.AppConstants2;
 import unnamed.PrefKeys;
 import unnamed.StringDecoder;
 
-/** The footer's store button opens the store with the store state that the store's start reads; its shelf button goes back to an open shelf page, or opens the list of shelves when none is open. */
+/** The footer's store buttons open the store in the store states that turn their own button off; its shelf button goes back to an open shelf page, or opens the list of shelves when none is open. */
 @RunWith(RobolectricTestRunner.class)
 public class FooterViewTest {
     @Test
-    public void theStoreButtonOpensTheStoreWithItsState() {
+    public void theStoreButtonsOpenTheStoreInTheStatesThatTurnTheirOwnButtonOff() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FooterView footer = new FooterView(host, null);
+        // the store screen cannot be created here (InnerStoreActivityTest): its layout is set and its footer taken as onCreate does
+        InnerStoreActivity store = Robolectric.buildActivity(InnerStoreActivity.class).get();
+        store.setContentView(2131493261);
+        store.footerView = (FooterView) store.findViewById(2131296921);
 
         footer.findViewById(R.id.button_store).performClick();
 
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(InnerStoreActivity.class.getName(), next.getComponent().getClassName());
-        // the key BaseWebViewActivity.onCreate reads into storeState, which InnerStoreActivity.onStart switches on
-        assertEquals(AppConstants2.DEFAULT, next.getSerializableExtra(StringDecoder.decode(77, "")));
-    }
-
-    @Test
-    public void theSubscriptionStoreButtonOpensTheStoreInTheStateThatShowsTheSubscriptionStore() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        FooterView footer = new FooterView(host, null);
-
-        footer.findViewById(R.id.button_subscription_store).performClick();
-
-        // the state the store's footer takes (updateStoreButtons' third case): the subscription button off, the store's on
-        Intent next = shadowOf(host).getNextStartedActivity();
-        InnerStoreActivity store = Robolectric.buildActivity(InnerStoreActivity.class, next).get();
-        store.setContentView(2131493261);
-        store.footerView = (FooterView) store.findViewById(2131296921);
+        // the key BaseWebViewActivity.onCreate reads into storeState, which onStart (and onNewIntent) hand to updateStoreButtons
         store.updateStoreButtons((AppConstants2) next.getSerializableExtra(StringDecoder.decode(77, "")));
+        assertEquals(false, store.footerView.findViewById(R.id.button_store).isEnabled());
+
+        // from the store, the subscription button: updateStoreButtons' third case, its button off and the store's on
+        footer.findViewById(R.id.button_subscription_store).performClick();
+        store.updateStoreButtons((AppConstants2) shadowOf(host).getNextStartedActivity().getSerializableExtra(StringDecoder.decode(77, "")));
         assertEquals(false, store.footerView.findViewById(R.id.button_subscription_store).isEnabled());
         assertEquals(true, store.footerView.findViewById(R.id.button_store).isEnabled());
     }
