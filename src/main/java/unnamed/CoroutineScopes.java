@@ -19,7 +19,7 @@ public final class CoroutineScopes {
         }
         CloseableScope scope = new CloseableScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
         viewModel.addCloseable(JOB_KEY, scope);
-        return (CoroutineScope) viewModel.getCloseable(JOB_KEY);
+        return scope;
     }
 
     public static final class CloseableScope implements CoroutineScope, AutoCloseable {
