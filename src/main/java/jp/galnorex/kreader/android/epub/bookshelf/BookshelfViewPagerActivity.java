@@ -1157,7 +1157,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
     }
 
     public final void startItemTask(BookItem item) {
-        new MultiDownloadTask(this, new RequestBuilder(this, item, (byte) 10), (byte) 9).execute(new Void[0]);
+        new MultiDownloadTask(this, new RequestBuilder(this, item, (byte) 10), (byte) 9).executeTask(new Void[0]);
     }
 
     public final void applyColumnCount(BookshelfItemDecoration decoration, int columnCount, DragView dragView, GridLayoutManager layoutManager, BookshelfAdapter adapter) {
