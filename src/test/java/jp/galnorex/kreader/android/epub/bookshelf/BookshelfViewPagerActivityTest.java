@@ -196,7 +196,8 @@ public class BookshelfViewPagerActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
     }
 
-    /** A tap on a downloaded book whose end date has passed does not open it: the expired message shows instead. */
+    /** A tap on a downloaded book whose end date has passed, once the app-version check it starts has passed, does not
+     *  open it: the expired message shows instead. */
     @Test
     public void aTapOnAnExpiredDownloadedBookShowsTheExpiredMessageAndOpensNothing() throws IOException {
         BookshelfViewPagerActivity activity = shelfWithItsOwnBooks();
@@ -206,26 +207,26 @@ public class BookshelfViewPagerActivityTest {
         book.setExpiresDate(new java.util.Date(System.currentTimeMillis() - 86400000L));
         activity.bookRepository.insert(book);
 
-        // a tap on the book's cell (BookshelfAdapter's cell listener); the app-version check it starts has passed
-        new RequestBuilder(activity, book, (byte) 10).onSuccess();
+        // a tap on the book's cell (BookshelfAdapter's cell listener) offline: the app-version check it starts passes
+        Context app = activity.getApplicationContext();
+        ((ShadowContextImpl) Shadow.extract(((ContextWrapper) app).getBaseContext())).removeSystemService("");
+        java.util.List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        new BookshelfMenuHandler(activity, null, null, (byte) 0).onResult(book);
+        started.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(2131886353),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    /** A tap on a book checks the app's version first (MultiDownloadTask kind 9) and opens nothing meanwhile; an
-     *  "app too old" answer shows the error and opens nothing. */
+    /** The app-version check that a tap on a book starts (MultiDownloadTask kind 9), answering "app too old", shows
+     *  the error and opens nothing. */
     @Test
-    public void aTapOnABookChecksTheAppVersionFirstAndATooOldAppOpensNothing() {
+    public void aTappedBooksFailedVersionCheckShowsTheErrorAndOpensNothing() {
         BookshelfViewPagerActivity activity = shelfWithItsOwnBooks();
         DownloadableBook book = new DownloadableBook("b-42");
-        java.util.List<Runnable> started = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(started::add);
-
-        new BookshelfMenuHandler(activity, null, null, (byte) 0).onResult(book);
-        assertEquals(1, started.size()); // the check, whose request stops on a hidden header name here
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         new MultiDownloadTask(activity, new RequestBuilder(activity, book, (byte) 10), (byte) 9).onPostExecute(null);
         assertNull(shadowOf(activity).getNextStartedActivity());
