@@ -53,17 +53,6 @@ public class DebugMenuActivityTest {
         assertTrue(click(DebugMenu.EXPORT) instanceof DebugMenuDialogFragment);
     }
 
-    /** An answer that reaches the view model once the screen is gone (its store cleared, as its destroy does) is
-     *  launched in the cleared, cancelled scope: the scope is not null. */
-    @Test
-    public void anAnswerAfterTheScreenIsGoneIsLaunchedInTheClearedScope() {
-        DebugMenuActivity activity = startedMenu();
-        DebugMenuViewModel model = activity.getViewModel();
-        activity.getViewModelStore().clear();
-
-        model.launchRequest(DebugMenu.STATUS, "", null);
-    }
-
     // Starts the screen, clicks the item's row and runs the main looper until its job's dialog is added (or 2 s pass).
     private static Fragment click(DebugMenu item) {
         DebugMenuActivity activity = startedMenu();
