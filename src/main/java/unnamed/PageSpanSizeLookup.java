@@ -19,6 +19,16 @@ public final class PageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int position) {
         int type = this.adapter.getItemViewType(position);
-        return type == 10000001 || type == 10000005 ? this.manager.getSpanCount() : this.columns.getSpanSize(position);
+        if (type == 10000001 || type == 10000005) {
+            return this.manager.getSpanCount();
+        }
+        // A book after the opened series takes its column as BookshelfItemDecoration counts it there (position +
+        // spanCount - 1: one place back in the calculator's column count).
+        for (int i = 1; i < position; i++) {
+            if (this.adapter.getItemViewType(i) == 10000005) {
+                return this.columns.getSpanSize(position - 1);
+            }
+        }
+        return this.columns.getSpanSize(position);
     }
 }

@@ -73,6 +73,7 @@ import unnamed.BaseReaderActivity;
 import unnamed.Book;
 import unnamed.BookInfo2;
 import unnamed.BookRepository2;
+import unnamed.BookGroup;
 import unnamed.BookshelfAdapter;
 import unnamed.BookshelfItemClickListener2;
 import unnamed.BookshelfMenuHandler;
@@ -111,7 +112,8 @@ import unnamed.ViewBinding2;
  * its close badge closes. In and out of multi-window the screen takes the orientation the reader's settings keep. On a
  * mobile network a paid book not yet downloaded is made ready in the background. The book the app was left on opens
  * once the shelf has loaded it again. The delete of chosen books takes them off the shelf on screen; their reset leaves
- * them no place to reopen at. The drag card leaves its blank on the book of a scrolled shelf it is dropped on.
+ * them no place to reopen at. The drag card leaves its blank on the book of a scrolled shelf it is dropped on. On a
+ * large screen the rows after an opened series start with a first column's width.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfViewPagerActivityTest {
@@ -136,6 +138,7 @@ public class BookshelfViewPagerActivityTest {
         ActivityTracker.isAppVisible = false;
         BookshelfViewPagerActivity.reloadPending = false;
         MyBookListActivity.needsReload = false;
+        BaseReaderActivity.isLargeScreen = false;
     }
 
     @Test
@@ -438,6 +441,39 @@ public class BookshelfViewPagerActivityTest {
 
         assertFalse(rows.get(5) instanceof ProfileRecord);
         assertTrue(rows.get(6) instanceof ProfileRecord);
+    }
+
+    @Test
+    @Config(shadows = BookListActivityTest.GroupsUnderAHiddenQuery.class) // the shelves' own queries are hidden
+    public void onALargeScreenTheRowsAfterAnOpenedSeriesStartWithTheRowsFirstColumn() {
+        BaseReaderActivity.isLargeScreen = true;
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+        int columns = activity.columnCountFor(4L);
+        ArrayList rows = new ArrayList();
+        rows.add(new ArticleItem());
+        for (int i = 0; i < 12; i++) {
+            rows.add(new DownloadableBook("b-" + i));
+        }
+        // the third book's series opens in the row under the first
+        BookshelfViewPagerActivity.insertGroupEntry(new BookGroup(new ArrayList()), 3, rows, columns);
+        ShelfDataSource layoutManager = new ShelfDataSource(activity, BookshelfViewPagerActivity.mapSizeLimit(columns));
+        BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), rows, columns,
+                DisplayMode.NORMAL, activity, 4L, layoutManager);
+        adapter.fileInfo = new PageInfo2();
+        adapter.fileInfo.themeType = 1; // the design's other label colour is hidden
+        layoutManager.setSpanSizeLookup(new PageSpanSizeLookup(adapter, layoutManager,
+                new BookshelfOffsetCalculator(activity, 4L)));
+        BookshelfViewGroup page = (BookshelfViewGroup) LayoutInflater.from(activity).inflate(R.layout.bookshelf_page,
+                new BookshelfViewPager(activity), false);
+        RecyclerView shelf = (RecyclerView) page.findViewById(R.id.shelf);
+        shelf.setLayoutManager(layoutManager);
+        shelf.setAdapter(adapter);
+        layOut(page);
+        int firstColumnsWidth = layoutManager.findViewByPosition(1).getWidth();
+        layoutManager.scrollToPositionWithOffset(8, 0);
+        layOut(page);
+
+        assertEquals(firstColumnsWidth, layoutManager.findViewByPosition(8).getWidth());
     }
 
     private static void layOut(View view) {
