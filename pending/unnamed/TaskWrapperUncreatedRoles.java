@@ -27,8 +27,8 @@ import org.json.JSONObject;
 // here verbatim so that TaskWrapper compiles: the search result dialog's host (13), the bookshelf database's bulk
 // insert of shelves' books (5, insertAll) and a list's input channel (21). So are the roles that no caller reaches
 // (their interfaces are unknown, nothing calls these methods and no TaskWrapper is made with such targets): a my-book
-// item's action, the bookshelf refresh, a highlight's cache import, a shelf tab's selection and the book list's
-// proceed after login (the download service's stop is TaskWrapper.onFailure kind 27). This file stays in pending/.
+// item's action, the bookshelf refresh, a highlight's cache import and the book list's proceed after login (the
+// download service's stop is TaskWrapper.onFailure kind 27). This file stays in pending/.
 public final class TaskWrapperUncreatedRoles {
     public final byte kind;
 
@@ -160,13 +160,6 @@ public final class TaskWrapperUncreatedRoles {
         String json = PageViewActivity.normalizeEmpty(book.findHighlight(b1).toString());
         store.importJson(bookId, controller.activity.getEdgePageNumber(true), json,
                 controller.activity.bookPageView.getTotalPageCount());
-    }
-
-    public final void onStatus(ResultCode purchasePrice) {
-        BookshelfViewPagerActivity c = (BookshelfViewPagerActivity) this.secondary;
-        BookshelfTab item = (BookshelfTab) this.primary;
-        boolean a1 = BookshelfViewPagerActivity.visible;
-        c.selectShelf(item, false);
     }
 
     public final void onProceed() {

@@ -582,15 +582,13 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         }
     }
 
-    // Kind 11: the shelf screen's book-list sync (BookLoader2) ended; a failure says so, else the action goes on.
+    // Kind 11: the shelf screen's book-list sync (BookLoader2) ended; whatever its result, the action goes on.
     @Override
     public final void onLoadFinished(ResultCode result) {
-        BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.secondary;
-        if (result == ResultCode.FAILED) {
-            AsyncJob.showConfirmDialog(activity);
-            return;
-        }
-        activity.handleAction((ShelfAction) this.primary, true);
+        BookshelfViewPagerActivity c = (BookshelfViewPagerActivity) this.secondary;
+        ShelfAction item = (ShelfAction) this.primary;
+        boolean a1 = BookshelfViewPagerActivity.isFirstLaunch;
+        c.handleAction(item, false);
     }
 
     @Override

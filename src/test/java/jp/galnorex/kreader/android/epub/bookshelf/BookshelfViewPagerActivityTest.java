@@ -67,6 +67,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
 import unnamed.ActionPopupWindow;
 import unnamed.ActionType;
 import unnamed.ActivityTracker;
+import unnamed.AppActionHandler;
 import unnamed.AppDatabase;
 import unnamed.ArticleItem;
 import unnamed.BaseReaderActivity;
@@ -94,13 +95,16 @@ import unnamed.ProfileRecord;
 import unnamed.ProgressDialog2;
 import unnamed.ReaderSettings2;
 import unnamed.RequestBuilder;
+import unnamed.ResultCode;
 import unnamed.ReadingDirection;
 import unnamed.SessionHelper;
+import unnamed.ShelfAction;
 import unnamed.ShelfDataSource;
 import unnamed.ShelfDragController;
 import unnamed.SortOptionClickListener;
 import unnamed.StoreCommandReceiver;
 import unnamed.TaskManager;
+import unnamed.TaskWrapper;
 import unnamed.ViewHolderState;
 import unnamed.BackgroundExecutor;
 import unnamed.DensityUtils;
@@ -548,6 +552,23 @@ public class BookshelfViewPagerActivityTest {
         activity.onWindowFocusChanged(true);
 
         assertFalse(BookshelfViewPagerActivity.reloadPending);
+    }
+
+    /** The shelf's sync before an action (BookLoader2, answered through AppActionHandler kind 11 to TaskWrapper kind
+     *  11) failed: the action goes on all the same (handleAction, whose first check, the open shelf's flag, answers
+     *  "not open" here and closes the screen), with no error dialog. */
+    @Test
+    @Config(application = ApplicationStatus.class,
+            shadows = SelectBookshelfDesignActivityTest.ANewShelfUnderTheHiddenQuery.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void aFailedSyncBeforeAShelfActionStillHandsTheActionOn() {
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+
+        new AppActionHandler(new TaskWrapper(activity, ShelfAction.REFRESH, (byte) 11), (byte) 11)
+                .onLoadFinished(ResultCode.FAILED);
+
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
