@@ -838,7 +838,9 @@ public class EpubViewerActivityTest {
 
     /**
      * The keyword search popup starts closed (its box invisible, as its close leaves it, and with it the search field
-     * and buttons that the box moves); the header's search button, with no text selected, shows it at its usual place.
+     * and buttons that the box moves); the header's search button, with no text selected, shows it at its usual place,
+     * with an empty field. Put away with the viewer (the popup's onDetachedFromWindow hands its place and word to
+     * EpubViewerValueListener kind 1), it is kept with its place, so that the viewer shown again shows it again.
      */
     @Test
     @Config(application = ApplicationStatus.class)
@@ -855,22 +857,8 @@ public class EpubViewerActivityTest {
         assertEquals(View.VISIBLE, viewer.keywordSearchPopup.popupContainer.getVisibility());
         assertEquals(PopupState.SHOWN, viewer.keywordSearchPopup.state);
         assertTrue(viewer.keywordSearchPopup.nextButton.isShown());
-    }
 
-    /**
-     * The keyword search popup that the header's search button shows with an empty field is kept with its place when
-     * the viewer is put away (the popup's onDetachedFromWindow hands it to EpubViewerValueListener kind 1), so that
-     * the viewer shown again shows it again, as it does a popup with a word.
-     */
-    @Test
-    @Config(application = ApplicationStatus.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void anEmptySearchPopupIsKeptWhenTheViewerIsPutAway() {
-        EpubViewerActivity viewer = resumedViewer();
-        viewer.getViewModel().showMenu();
-        tapWhereItShows(viewer, viewer.headerMenu.findViewById(jp.galnorex.kreader.android.R.id.keyword_search_popup_view_image_button));
         KeywordSearchPopupView popup = viewer.keywordSearchPopup;
-
         ((ViewGroup) popup.getParent()).removeView(popup);
 
         unnamed.KeywordSearchState kept = (unnamed.KeywordSearchState) viewer.getViewModel().pendingSearch.flow.getValue();
