@@ -476,8 +476,6 @@ public class BookshelfViewPagerActivityTest {
         for (int i = 0; i < 12; i++) {
             rows.add(new DownloadableBook("b-" + i));
         }
-        // the third book's series opens in the row under the first
-        BookshelfViewPagerActivity.insertGroupEntry(new BookGroup(new ArrayList()), 3, rows, columns);
         ShelfDataSource layoutManager = new ShelfDataSource(activity, BookshelfViewPagerActivity.mapSizeLimit(columns));
         BookshelfAdapter adapter = new BookshelfAdapter(activity, activity.getWindowManager(), rows, columns,
                 DisplayMode.NORMAL, activity, 4L, layoutManager);
@@ -492,6 +490,9 @@ public class BookshelfViewPagerActivityTest {
         shelf.setAdapter(adapter);
         layOut(page);
         int firstColumnsWidth = layoutManager.findViewByPosition(1).getWidth();
+        // the third book's series opens in the row under the first, as the tap on it opens it (ViewHolderState)
+        adapter.notifyItemRangeInserted(BookshelfViewPagerActivity.insertGroupEntry(new BookGroup(new ArrayList()), 3,
+                rows, columns), 1);
         layoutManager.scrollToPositionWithOffset(8, 0);
         layOut(page);
 
