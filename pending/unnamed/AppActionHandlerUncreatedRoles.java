@@ -100,13 +100,6 @@ public class AppActionHandlerUncreatedRoles {
                 task.submit(new BookTaskHandler(this, (byte) 9));
             }
             break;
-            default: {
-                TaskWrapper matcher = (TaskWrapper) this.target;
-                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.secondary;
-                ShelfAction action = (ShelfAction) matcher.primary;
-                activity.handleAction(action, false);
-            }
-            break;
         }
     }
 
@@ -405,13 +398,6 @@ public class AppActionHandlerUncreatedRoles {
                 BookLoadTask task = (BookLoadTask) ((TaskState) ((ValueHolder) ((RunnableTask) ((TaggedHandler) this.target).parent).source).value).loader;
                 task.result = err;
                 ((CountDownLatch) task.latch).countDown();
-            }
-            break;
-            default: {
-                TaskWrapper matcher = (TaskWrapper) this.target;
-                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.secondary;
-                ShelfAction action = (ShelfAction) matcher.primary;
-                activity.handleAction(action, false);
             }
             break;
         }

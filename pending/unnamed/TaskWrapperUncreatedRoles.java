@@ -17,7 +17,6 @@ import java.util.List;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
-import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.support.PushNotificationDownloadService;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
@@ -27,7 +26,7 @@ import org.json.JSONObject;
 // here verbatim so that TaskWrapper compiles: the search result dialog's host (13), the bookshelf database's bulk
 // insert of shelves' books (5, insertAll) and a list's input channel (21). So are the roles that no caller reaches
 // (their interfaces are unknown, nothing calls these methods and no TaskWrapper is made with such targets): a my-book
-// item's action, the bookshelf refresh, a highlight's cache import and the book list's proceed after login (the
+// item's action, a highlight's cache import and the book list's proceed after login (the
 // download service's stop is TaskWrapper.onFailure kind 27). This file stays in pending/.
 public final class TaskWrapperUncreatedRoles {
     public final byte kind;
@@ -137,10 +136,6 @@ public final class TaskWrapperUncreatedRoles {
                 Toast.makeText(context, 2131886821, 0).show();
             }
         }
-    }
-
-    public final void onRefreshBookshelf() {
-        BookshelfCounter.refresh((BookshelfViewPagerActivity) this.secondary, true, new RefreshCallback(this, (byte) 24));
     }
 
     public final void accept(Object value) {

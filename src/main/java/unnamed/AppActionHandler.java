@@ -54,7 +54,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurc
 public class AppActionHandler implements LoadCallback, ErrorCallback3, BookshelfRefreshListener, Describable,
         LoginCallback, LoaderFactory, ActivityListener, SettingsCallback,
         InstanceCreator, Presenter2, StartCallback, SyncBatchListener, RefreshableListBase.OnRefreshListener,
-        FinishCallback {
+        FinishCallback, ProgressListener4 {
 
     public final byte kind;
     public Object target;
@@ -253,6 +253,20 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             }
             break;
         }
+    }
+
+    // Kind 24: the quiet login after the shelf screen's refused sync (TaskWrapper kind 11) ended; the action goes on.
+    @Override
+    public final void onComplete3() {
+        TaskWrapper matcher = (TaskWrapper) this.target;
+        BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.secondary;
+        ShelfAction action = (ShelfAction) matcher.primary;
+        activity.handleAction(action, false);
+    }
+
+    @Override
+    public final void onEvent(ResultCode err) {
+        onComplete3();
     }
 
     @Override

@@ -591,9 +591,10 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         c.handleAction(item, false);
     }
 
+    // Kind 11: the sync was refused (unauthorized): a quiet login runs, then the action goes on (AppActionHandler kind 24).
     @Override
     public final void handleClose() {
-        AsyncJob.showConfirmDialog((BookshelfViewPagerActivity) this.secondary);
+        LoginTask.start((BookshelfViewPagerActivity) this.secondary, true, new AppActionHandler(this, (byte) 24));
     }
 
     // Kind 17 (from onResult): the server's answer to the subscription's verification (sendVerification).

@@ -109,6 +109,7 @@ import unnamed.TaskWrapper;
 import unnamed.ViewHolderState;
 import unnamed.BackgroundExecutor;
 import unnamed.DensityUtils;
+import unnamed.LoginTask;
 import unnamed.ViewBinding2;
 
 /**
@@ -145,6 +146,7 @@ public class BookshelfViewPagerActivityTest {
         BookshelfViewPagerActivity.reloadPending = false;
         MyBookListActivity.needsReload = false;
         BaseReaderActivity.isLargeScreen = false;
+        LoginTask.running = false;
     }
 
     @Test
@@ -603,6 +605,22 @@ public class BookshelfViewPagerActivityTest {
 
         new AppActionHandler(new TaskWrapper(activity, ShelfAction.REFRESH, (byte) 11), (byte) 11)
                 .onLoadFinished(ResultCode.FAILED);
+
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The same sync refused as unauthorized: a quiet login runs (here one is running already, so it answers at once)
+     *  and the action goes on after it, with no error dialog. */
+    @Test
+    @Config(application = ApplicationStatus.class,
+            shadows = SelectBookshelfDesignActivityTest.ANewShelfUnderTheHiddenQuery.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other tests that start the app (its native library)
+    public void anUnauthorizedSyncBeforeAShelfActionLogsInAndHandsTheActionOn() {
+        BookshelfViewPagerActivity activity = shelfScreenWithItsHeader();
+        LoginTask.running = true;
+
+        new AppActionHandler(new TaskWrapper(activity, ShelfAction.REFRESH, (byte) 11), (byte) 11).handleClose();
 
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(activity.isFinishing());
