@@ -229,7 +229,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 int check2 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(check2 * 5 % check2 != 0 ? StringDecoder.decode(119, "")
                         : "", 102);
-                View view = bubble.bubbleView;
+                View view = bubble.labelView;
                 if (ltrDeferred == BookBounds.NORMAL) {
                     view.setScaleX(1.0F);
                     flipped.setScaleX(1.0F);

@@ -261,6 +261,42 @@ public class EpubViewerActivityTest {
     }
 
     /**
+     * In a right-to-left book (vertical writing turns the pages from right to left) the page slider is drawn mirrored,
+     * and the bubble with it (EpubViewerEventCollector kind 0 flips the bubble's view and, inside it, its label back):
+     * the label stands over the thumb the finger drags, and reads the right way round.
+     */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void inARightToLeftBookTheSliderBubbleStandsOverTheThumb() {
+        EpubViewerActivity viewer = resumedViewer();
+        SeekBar slider = footerSliderOfTwentyPages(viewer);
+        viewer.getViewModel().updatePages(new int[] {1}, 21, Orientation.VERTICAL, false);
+        ((kotlinx.coroutines.flow.MutableStateFlow) viewer.getViewModel().component.store.bounds).setValue(BookBounds.REVERSED);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        SeekBar.OnSeekBarChangeListener listener = Shadows.shadowOf(slider).getOnSeekBarChangeListener();
+
+        // the finger drags the thumb over the fifth page to the seventh
+        listener.onStartTrackingTouch(slider);
+        for (int progress = 4; progress <= 6; progress++) {
+            slider.setProgress(progress);
+            listener.onProgressChanged(slider, progress, true);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // the mirrored slider's (0, 0) is its right edge on screen; its thumb stands that far from it
+        int[] sliderAt = new int[2];
+        slider.getLocationInWindow(sliderAt);
+        int track = slider.getWidth() - slider.getPaddingStart() - slider.getPaddingEnd();
+        int thumbAt = sliderAt[0] - (slider.getPaddingStart() + track * 6 / 20);
+        TextView label = viewer.pageSliderBubble.labelView;
+        int[] labelAt = new int[2];
+        label.getLocationInWindow(labelAt);
+        assertEquals(thumbAt, labelAt[0] + label.getWidth() / 2, 2);
+        assertEquals(1.0F, label.getScaleX() * viewer.pageSliderBubble.bubbleView.getScaleX(), 0.0F);
+    }
+
+    /**
      * A finger on the top of the page, where the viewer lays the page under the status bar (its start goes edge to
      * edge), reaches the page: the viewer has its own header and no window action bar lies over the page to take the
      * touch.
