@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 import jp.galnorex.kreader.android.epub.widget.BookImageListScrollView;
 
 import org.junit.Test;
@@ -104,5 +105,26 @@ public class ShelfFragmentPagerAdapterTest {
         assertTrue(row.getChildAt(1).getLeft() > row.getChildAt(0).getLeft());
         // kind 2's setupViews binds 2131297201 and 2131297202 only; 2131298326 belongs to kinds 0 and 1
         assertNull(dialog.rootView.findViewById(2131298326));
+    }
+
+    /** The move dialog's first button (SelectionDialogClickListener byte 0) takes a tap where it shows and closes it
+     *  without handing the books on. */
+    @Test
+    public void theMoveDialogsFirstButtonTappedWhereItShowsClosesIt() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ArrayList books = new ArrayList();
+        books.add(new DownloadableBook("b1"));
+        // as MultiActionHandler.showFragment makes and shows it
+        ShelfFragmentPagerAdapter dialog = new ShelfFragmentPagerAdapter(host, host.getSupportFragmentManager(),
+                FragmentTag.PRIMARY, books, "shelf");
+        boolean[] applied = new boolean[1];
+        dialog.callback = list -> applied[0] = true;
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        ViewerMenusTest.tapWhereItShows(dialog.rootView.findViewById(2131297201), dialog.rootView);
+
+        assertFalse(dialog.isAdded());
+        assertFalse(applied[0]);
     }
 }
