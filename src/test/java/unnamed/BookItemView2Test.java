@@ -15,6 +15,7 @@ import java.util.Date;
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -79,6 +80,37 @@ public class BookItemView2Test {
             row.layout(0, 0, 1000, row.getMeasuredHeight());
             assertTrue("secondary " + secondary, ((RelativeLayout) area).getChildAt(0).getWidth() < area.getWidth());
         }
+    }
+
+    /** A queued book's row shows its download panel (BookItemView2's read_layout, BookItemView4's panel_layout), and a
+     *  tap where the panel shows picks the book in the select mode. */
+    @Test
+    public void aTapWhereAQueuedBooksPanelShowsPicksTheBookInTheSelectMode() {
+        TaskManager.queued.add(new BookInfo2("b-5", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        for (boolean secondary : new boolean[] {false, true}) {
+            MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+            screen.listAdapter = screen.adapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 2);
+            BookListItemView2 row = secondary ? new BookItemView4(screen, null) : new BookItemView2(screen, null);
+            row.displayMode = DisplayMode2.SELECT;
+            SymbolNode node = new SymbolNode();
+            DownloadableBook book = new DownloadableBook("b-5");
+            book.progress = -1; // not started
+            node.value = book;
+            row.bookListTree = node;
+            row.setValue(node);
+            Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(row);
+
+            View panel = secondary ? ((BookItemView4) row).m_panelLayout : ((BookItemView2) row).readLayout;
+            jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(panel, row);
+
+            assertTrue("secondary " + secondary, screen.selectedItems.containsKey("b-5"));
+        }
+    }
+
+    @After
+    public void forgetTheQueue() {
+        TaskManager.clearQueued();
     }
 
     /** A secondary layout row in the first mode indents its panel by two margins and shows the days left of a book
