@@ -12,6 +12,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.UnReadingFinishIconVisibleActi
 import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,39 @@ public class BookItemView3Test {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         assertTrue(((MyBookListActivity) card.getContext()).selectedItems.containsKey("b-2"));
+    }
+
+    /** The card's action area and detail button, each tapped where it shows: the action area (shown for a book whose
+     *  download runs and waits) selects the book in selection mode, the detail button (list mode) opens its details. */
+    @Test
+    public void theCardsActionAreaAndDetailButtonTakeATapWhereTheyShow() {
+        android.app.Activity shown = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        for (java.util.List tasks : new java.util.List[] {TaskManager.active, TaskManager.queued}) {
+            tasks.add(new BookInfo2("b-7", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
+        }
+        BookItemView3 selecting = selectingCardOf("b-7");
+        shown.setContentView(selecting);
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(selecting.actionLayout, selecting);
+        assertTrue(((MyBookListActivity) selecting.getContext()).selectedItems.containsKey("b-7"));
+
+        MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
+        screen.columnMetrics[5] = 3;
+        BookItemView3 card = new BookItemView3(screen, null);
+        card.displayMode = DisplayMode2.LIST;
+        SymbolNode node = new SymbolNode();
+        node.value = new DownloadableBook("b-8");
+        card.setValue(node);
+        shown.setContentView(card);
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(card.bookDetailLayout, card);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(jp.galnorex.kreader.android.epub.books.BookDetailViewActivity.class.getName(),
+                next == null ? null : next.getComponent().getClassName());
+    }
+
+    @After
+    public void forgetTheDownloads() {
+        TaskManager.removeActive("b-7");
+        TaskManager.clearQueued();
     }
 
     @Test
