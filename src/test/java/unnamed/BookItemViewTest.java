@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,5 +46,33 @@ public class BookItemViewTest {
 
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(BookDetailViewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /** A queued book's cell shows its price area, and a tap where it shows picks the book in the select mode. */
+    @Test
+    public void aTapWhereAQueuedBooksPriceAreaShowsPicksTheBookInTheSelectMode() {
+        TaskManager.queued.add(new BookInfo2("b-6", DefaultValues.STANDARD, false, false, Book.INTERNAL,
+                ReadingDirection.DEFAULT, false));
+        MyBookListActivity list = Robolectric.buildActivity(MyBookListActivity.class).get();
+        list.columnMetrics[5] = 3;
+        list.listAdapter = list.adapter = new BookListAdapter(list, new ArrayList(), (byte) 0);
+        BookItemView cell = new BookItemView(list, null);
+        cell.displayMode = DisplayMode2.SELECT;
+        SymbolNode node = new SymbolNode();
+        DownloadableBook book = new DownloadableBook("b-6");
+        book.progress = -1; // not started
+        node.value = book;
+        cell.bookListTree = node;
+        cell.setValue(node);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(cell);
+
+        ViewerMenusTest.tapWhereItShows(cell.priceLayout, cell);
+
+        assertTrue(list.selectedItems.containsKey("b-6"));
+    }
+
+    @After
+    public void forgetTheQueue() {
+        TaskManager.clearQueued();
     }
 }
