@@ -164,8 +164,8 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
         ((AdditionalLoginActivity) this.target).finishLogin();
     }
 
-    // Kinds 20 and 21, the bookshelves' content sync (ContentSyncTask): done clears the sync flag and loads the shelves
-    // again, stopped or failed shows the list as it is.
+    // Kinds 20 and 21, the bookshelves' content sync (ContentSyncTask): done clears the sync flag and syncs the shelves
+    // (kind 20: then BookRepository kind 19 redraws the list), stopped or failed shows the list as it is.
     @Override
     public final void onSyncCompleted(ResultCode conn) {
         switch (this.kind) {
@@ -179,7 +179,9 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.target;
                 AppSettings.setSyncNeeded(activity, false);
-                activity.reload();
+                AsyncLoader2 task = new AsyncLoader2(activity, ShelfAction.DEFAULT, DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase(),
+                        new BookRepository(this, (byte) 19));
+                task.execute(new Void[0]);
             }
             break;
         }

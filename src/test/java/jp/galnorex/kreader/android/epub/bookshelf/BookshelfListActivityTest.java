@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppActionHandler;
 import unnamed.AppSettings;
 import unnamed.BaseReaderActivity;
 import unnamed.BookActionHandler;
@@ -56,6 +57,7 @@ import unnamed.DialogHelper;
 import unnamed.PageFlipDialogFragment;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
+import unnamed.ResultCode;
 import unnamed.SessionHelper;
 import unnamed.SyncStore;
 import unnamed.ViewHolderAdapter;
@@ -289,6 +291,29 @@ public class BookshelfListActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The content sync's end (AppActionHandler kind 20) runs the shelves' sync step (AsyncLoader2), whose end
+     *  (BookRepository kind 19) redraws the list as it is and closes the progress. */
+    @Test
+    public void theContentSyncsEndRunsTheShelfSyncStepThenRedrawsTheList() {
+        BookshelfListActivity activity = laidOutScreen();
+        useItsOwnDatabase(activity);
+        activity.listView = (ListView) activity.findViewById(R.id.bookshelflistview);
+        activity.listAdapter = new SimpleAdapter(activity, new ArrayList<Map<String, ?>>(), 0, new String[0], new int[0]);
+        activity.allBooks.add("shelf");
+        activity.bookshelfData = new ProgressDialog2(activity);
+        activity.bookshelfData.show();
+        ArrayList<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+
+        new AppActionHandler(activity, (byte) 20).onSyncCompleted(ResultCode.SUCCESS);
+        assertEquals(1, started.size());
+        started.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, activity.allBooks.size());
+        assertFalse(activity.bookshelfData.isShowing());
     }
 
     /** The add icon's popup (CoverClickListener kind 0) shows its item with room to be tapped. */
