@@ -21,11 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 /** A card of the book list in selection mode: a tap on its action area selects its book. */
 @RunWith(RobolectricTestRunner.class)
 public class BookItemView3Test {
+    /** In selection mode a tap on the card's action area, where it shows (a book whose download waits), selects its book. */
     @Test
     public void aTapInSelectionModeSelectsTheBook() {
+        TaskManager.queued.add(new BookInfo2("b-3", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
         BookItemView3 card = selectingCardOf("b-3");
+        Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(card);
 
-        card.actionLayout.performClick();
+        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(card.actionLayout, card);
 
         assertTrue(((MyBookListActivity) card.getContext()).selectedItems.containsKey("b-3"));
     }
@@ -44,19 +47,9 @@ public class BookItemView3Test {
         assertTrue(((MyBookListActivity) card.getContext()).selectedItems.containsKey("b-2"));
     }
 
-    /** The card's action area and detail button, each tapped where it shows: the action area (shown for a book whose
-     *  download runs and waits) selects the book in selection mode, the detail button (list mode) opens its details. */
+    /** In the list mode a tap on the card's detail button, where it shows, opens the book's details. */
     @Test
-    public void theCardsActionAreaAndDetailButtonTakeATapWhereTheyShow() {
-        android.app.Activity shown = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        for (java.util.List tasks : new java.util.List[] {TaskManager.active, TaskManager.queued}) {
-            tasks.add(new BookInfo2("b-7", DefaultValues.STANDARD, false, false, Book.INTERNAL, ReadingDirection.DEFAULT, false));
-        }
-        BookItemView3 selecting = selectingCardOf("b-7");
-        shown.setContentView(selecting);
-        jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(selecting.actionLayout, selecting);
-        assertTrue(((MyBookListActivity) selecting.getContext()).selectedItems.containsKey("b-7"));
-
+    public void aTapWhereTheDetailButtonShowsInTheListModeOpensTheBooksDetails() {
         MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
         screen.columnMetrics[5] = 3;
         BookItemView3 card = new BookItemView3(screen, null);
@@ -64,16 +57,17 @@ public class BookItemView3Test {
         SymbolNode node = new SymbolNode();
         node.value = new DownloadableBook("b-8");
         card.setValue(node);
-        shown.setContentView(card);
+        Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(card);
+
         jp.galnorex.kreader.android.epub.viewer.menu.ViewerMenusTest.tapWhereItShows(card.bookDetailLayout, card);
+
         android.content.Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(jp.galnorex.kreader.android.epub.books.BookDetailViewActivity.class.getName(),
                 next == null ? null : next.getComponent().getClassName());
     }
 
     @After
-    public void forgetTheDownloads() {
-        TaskManager.removeActive("b-7");
+    public void forgetTheQueue() {
         TaskManager.clearQueued();
     }
 
