@@ -30,7 +30,7 @@ public final class TransformingCollector implements ValueCollector {
                 return this.downstream.emit(Boolean.valueOf(Boolean.TRUE.equals(
                         ((androidx.datastore.preferences.core.Preferences) value).get(FieldKeys.SESSION_FLAG))), continuation);
             case 1:
-                return this.downstream.emit(Boolean.valueOf(Boolean.TRUE.equals(
+                return this.downstream.emit(Boolean.valueOf(!Boolean.FALSE.equals(
                         ((androidx.datastore.preferences.core.Preferences) value).get(FieldKeys.ENABLED))), continuation);
             case 19: {
                 String joined = (String) ((androidx.datastore.preferences.core.Preferences) value).get(FieldKeys.SYNC_VALUES);
