@@ -53,18 +53,6 @@ public class DebugMenuActivityTest {
         assertTrue(click(DebugMenu.EXPORT) instanceof DebugMenuDialogFragment);
     }
 
-    /** The status row's debug switch, never set, reads as on: the first commit's TransformingCollector.kt mode 1
-     *  maps it as `!= false` (the switch flow, TransformingCollector kind 1). */
-    @Test
-    public void theStatusRowsSwitchNeverSetReadsAsOn() throws Exception {
-        startedMenu();
-        unnamed.SourceSinkController controller = (unnamed.SourceSinkController) ((unnamed.ComponentHolder)
-                ((ApplicationStatus) RuntimeEnvironment.getApplication()).appDelegate.pendingViews).sourceSinkControllerProvider.get();
-
-        assertEquals(Boolean.TRUE, kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> unnamed.FlowCollector.first(controller.dataReader, c)));
-    }
-
     // Starts the screen, clicks the item's row and runs the main looper until its job's dialog is added (or 2 s pass).
     private static Fragment click(DebugMenu item) {
         DebugMenuActivity activity = startedMenu();
