@@ -9,16 +9,15 @@ public final class PageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final BookshelfAdapter adapter;
     public final GridLayoutManager manager;
     public final BookshelfOffsetCalculator columns;
+    // Where the opened series stands (-1: none; -2: not looked for since the rows last changed). GridLayoutManager
+    // asks for the span of every position before each one it lays out, and clears its span caches on each change.
+    public int seriesPosition = -2;
 
     public PageSpanSizeLookup(BookshelfAdapter adapter, GridLayoutManager manager, BookshelfOffsetCalculator columns) {
         this.adapter = adapter;
         this.manager = manager;
         this.columns = columns;
     }
-
-    // Where the opened series stands (-1: none; -2: not looked for since the rows last changed). GridLayoutManager
-    // asks for the span of every position before each one it lays out, and clears its span caches on each change.
-    public int seriesPosition = -2;
 
     @Override
     public final void invalidateSpanIndexCache() {
