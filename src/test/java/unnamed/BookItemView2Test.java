@@ -57,15 +57,8 @@ public class BookItemView2Test {
         for (boolean secondary : new boolean[] {false, true}) {
             MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
             screen.columnMetrics[1] = 300; // the column width the screen computes for its cells
-            screen.listAdapter = screen.adapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 2);
-            BookListItemView2 row = secondary ? new BookItemView4(screen, null) : new BookItemView2(screen, null);
-            row.displayMode = DisplayMode2.SELECT;
-            SymbolNode node = new SymbolNode();
-            DownloadableBook book = new DownloadableBook("b-3");
-            book.progress = -1; // not started
-            node.value = book;
-            row.bookListTree = node;
-            row.setValue(node);
+            BookListItemView2 row = aNotStartedRowInTheSelectMode(screen, secondary, "b-3");
+            SymbolNode node = row.bookListTree;
             android.app.Activity shown = Robolectric.buildActivity(android.app.Activity.class).setup().get();
             shown.setContentView(row);
 
@@ -90,15 +83,7 @@ public class BookItemView2Test {
                 ReadingDirection.DEFAULT, false));
         for (boolean secondary : new boolean[] {false, true}) {
             MyBookListActivity screen = Robolectric.buildActivity(MyBookListActivity.class).get();
-            screen.listAdapter = screen.adapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 2);
-            BookListItemView2 row = secondary ? new BookItemView4(screen, null) : new BookItemView2(screen, null);
-            row.displayMode = DisplayMode2.SELECT;
-            SymbolNode node = new SymbolNode();
-            DownloadableBook book = new DownloadableBook("b-5");
-            book.progress = -1; // not started
-            node.value = book;
-            row.bookListTree = node;
-            row.setValue(node);
+            BookListItemView2 row = aNotStartedRowInTheSelectMode(screen, secondary, "b-5");
             Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(row);
 
             View panel = secondary ? ((BookItemView4) row).m_panelLayout : ((BookItemView2) row).readLayout;
@@ -106,6 +91,21 @@ public class BookItemView2Test {
 
             assertTrue("secondary " + secondary, screen.selectedItems.containsKey("b-5"));
         }
+    }
+
+    // A row of the list screen's adapter (BookItemView4's when secondary, else BookItemView2's) bound to a book not
+    // started yet, in the select mode.
+    private static BookListItemView2 aNotStartedRowInTheSelectMode(MyBookListActivity screen, boolean secondary, String id) {
+        screen.listAdapter = screen.adapter = new BookListAdapter(screen, new java.util.ArrayList(), (byte) 2);
+        BookListItemView2 row = secondary ? new BookItemView4(screen, null) : new BookItemView2(screen, null);
+        row.displayMode = DisplayMode2.SELECT;
+        SymbolNode node = new SymbolNode();
+        DownloadableBook book = new DownloadableBook(id);
+        book.progress = -1; // not started
+        node.value = book;
+        row.bookListTree = node;
+        row.setValue(node);
+        return row;
     }
 
     @After
