@@ -33,7 +33,7 @@ public final class PageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         }
         if (this.seriesPosition == -2) {
             this.seriesPosition = -1;
-            for (int i = this.adapter.getItemCount() - 1; i > 0; i--) {
+            for (int i = 1; i < this.adapter.getItemCount() && this.seriesPosition == -1; i++) {
                 if (this.adapter.getItemViewType(i) == 10000005) {
                     this.seriesPosition = i;
                 }
