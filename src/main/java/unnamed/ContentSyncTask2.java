@@ -56,7 +56,7 @@ public final class ContentSyncTask2 extends ApiClient {
             final BookMeta bookMeta = database.getStatePair(itemId);
             if (DownloadState.COMPLETED == (bookMeta.state)) {
                 final StringBuilder builder = new StringBuilder();
-                final List<BookItem> bookItems = repository.getBooksInShelf(itemId);
+                final List<BookItem> bookItems = repository.loadItems(itemId, (bookMeta.state), true);
                 for (BookItem bookItem : bookItems) {
                     builder.append(bookItem.getLabel());
                     builder.append("");
