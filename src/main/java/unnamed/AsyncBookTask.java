@@ -602,7 +602,8 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				int bytesRead;
 				InputStream inputStream;
 				try {
-					NetworkResponse response = SdkHelper.sendRequest(new PageLoader(mediaUrl, TextDecoder.decode(64, ""), headers, params, 18000));
+					// the first commit's argument order: the first map goes where the other callers put their header sets
+					NetworkResponse response = SdkHelper.sendRequest(new PageLoader(mediaUrl, TextDecoder.decode(64, ""), params, headers, 18000));
 					statusCode = response.statusCode;
 					bytesRead = response.contentLength;
 					inputStream = response.body;
