@@ -444,7 +444,7 @@ public final class SearchPopupView extends View {
             ClientStreamTracer$1.equals("", 3);
             this.state.name();
             this.state = PageTurnMode.SEARCHING;
-            activity.bookPageView.clearSelection();
+            activity.bookPageView.stop();
         }
         ClientStreamTracer$1.equals("", 5);
         this.getTextViewSearchWord();

@@ -313,6 +313,15 @@ public class BookPageViewTest {
     /** The page viewer with a book open in its page view's engine document and its search bar in results mode; the
      *  commands sent to the engine from then on. */
     private static List<Byte> searchBarInResultsMode(PageViewActivity viewer) throws Exception {
+        List<Byte> sent = searchBarWithAWord(viewer);
+        // the search's answer (no more matches) puts the bar in results mode
+        new ActionHandler(viewer.searchPopupView, (byte) 19).accept(new ErrorResult2(2, 0));
+        return sent;
+    }
+
+    /** The page viewer with a book open in its page view's engine document and "word" typed in its search bar; the
+     *  commands sent to the engine from then on. */
+    private static List<Byte> searchBarWithAWord(PageViewActivity viewer) throws Exception {
         // the keyboard service's name is hidden ("")
         ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext()))
                 .setSystemService("", viewer.getSystemService(Context.INPUT_METHOD_SERVICE));
@@ -327,8 +336,6 @@ public class BookPageViewTest {
         set(core.getClass(), core, "searchListeners", new HashSet());
         List<Byte> sent = sentCommands(document);
         popup.searchField.setText("word");
-        // the search's answer (no more matches) puts the bar in results mode
-        new ActionHandler(popup, (byte) 19).accept(new ErrorResult2(2, 0));
         return sent;
     }
 
@@ -412,6 +419,20 @@ public class BookPageViewTest {
         viewer.searchPopupView.nextButton.performClick();
 
         assertEquals(Arrays.asList((byte) 37, (byte) 32), sent);
+    }
+
+    /** The page viewer's search bar's keyboard search key on a typed word (EditorActionHandler kind 6): the key ends the
+     *  selection (37), then startSearch ends the last search (stop: 30, as its twin KeywordSearchPopupView.search calls
+     *  the page view's i()) before the new search clears the marks (30) and asks for the word (29). */
+    @Test
+    @Config(instrumentedPackages = "jp.welvimex.android.mars.core")
+    public void theSearchKeyEndsTheLastSearchBeforeAskingForTheWord() throws Exception {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        List<Byte> sent = searchBarWithAWord(viewer);
+
+        viewer.searchPopupView.searchField.onEditorAction(3);
+
+        assertEquals(Arrays.asList((byte) 37, (byte) 30, (byte) 30, (byte) 29), sent);
     }
 
     /** The page viewer's search bar closed by its search icon (PageMenuClickListener kind 2) while a move to the next
