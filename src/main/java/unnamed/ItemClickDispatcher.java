@@ -48,7 +48,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                             .setPositiveButton(2131887352, (DialogInterface.OnClickListener) null).show();
                 } else {
                     AlertDialog d = (AlertDialog) payload;
-                    d.dismiss();
+                    bookListActivity.prepareSearchView();
                     bookListActivity.showSearchBar(-bookListActivity.footerView.getHeight());
                     bookListActivity.showEditBar(-bookListActivity.headerView.getHeight());
 

@@ -658,6 +658,30 @@ public class BookListActivityTest {
         assertEquals("section 5", ((BookTreeNode) list.getItemAtPosition(list.getFirstVisiblePosition())).value);
     }
 
+    /** A section picked in the plain list's jump list leaves the search first, as the tree list's jump does
+     * (ItemClickDispatcher kind 1, whose twin ItemClickHandler kind 1 takes the same three steps). */
+    @Test
+    public void aSectionPickedInThePlainListsJumpListLeavesTheSearch() {
+        DownloadableBook inSeries = new DownloadableBook("inSeries");
+        inSeries.seriesId = 7;
+        DownloadableBook alone = new DownloadableBook("alone");
+        inSeries.date = alone.date = new java.util.Date(0);
+        BookListActivity activity = theListButtonTappedSortedByCategory(inSeries, alone);
+        // as the create sets them
+        activity.headerView = activity.findViewById(2131297985);
+        activity.footerView = activity.findViewById(2131297880);
+        ShadowContextImpl context = Shadow.extract(activity.getBaseContext());
+        // the jump list's inflater and prepareSearchView's keyboard service, under the names the code gives
+        context.setSystemService("", android.view.LayoutInflater.from(activity));
+        context.setSystemService("bb}{{O|wg|zr", activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        activity.findViewById(2131297749).performClick(); // the search bar's button that opens the panel (kind 8)
+
+        activity.onSectionJumpButtonClicked(null);
+        ((ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listview)).performItemClick(null, 0, 0);
+
+        assertEquals(View.GONE, activity.findViewById(2131297334).getVisibility());
+    }
+
     @Test
     public void theHeadersBadgeButtonStaysHiddenWithoutABadge() {
         BookListActivity activity = filteringScreen();
