@@ -2338,8 +2338,19 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         if (bitmap == null) {
             return;
         }
-        if (!isLandscape()) {
-            View container = this.pageFlipper2.findViewById(number);
+        // upright, addPage gives a page's container its number; sideways, a type-3 page (added alone) its page id
+        int containerId = number;
+        if (isLandscape()) {
+            containerId = View.NO_ID;
+            for (Object entry : this.chapterList) {
+                Segment2 segment = (Segment2) entry;
+                if (segment.type == 3 && segment.pageNumber == number) {
+                    containerId = segment.pageId;
+                }
+            }
+        }
+        if (containerId != View.NO_ID) {
+            View container = this.pageFlipper2.findViewById(containerId);
             if (container != null) {
                 ((ImageView) container.findViewById(2131297399)).setImageBitmap(bitmap);
                 container.findViewById(2131297576).setVisibility(View.GONE);

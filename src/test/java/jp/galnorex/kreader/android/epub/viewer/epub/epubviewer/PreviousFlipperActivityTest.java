@@ -213,6 +213,29 @@ public class PreviousFlipperActivityTest {
     }
 
     @Test
+    public void sidewaysAPageStandingAloneThatComesLaterLosesItsPlaceholder() throws Exception {
+        PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
+        // held sideways; a type-3 page stands alone, asked for by its page number, its container under its page id
+        activity.lastOrientation = 2;
+        Segment2 lone = new Segment2(new JSONObject("{\"pageNumber\":4,\"chapter\":9,\"type\":3}"));
+        activity.chapterList = new ArrayList();
+        activity.chapterList.add(lone);
+        LinkedList pages = new LinkedList();
+        pages.add(lone);
+        activity.addSegments(pages, false, false);
+
+        // the page loader has page 4 now and tells the viewer (requestPages' listener)
+        BitUtils.getInstance().put("4", Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888));
+        try {
+            new ReaderActionHandler(activity, (byte) 23).accept("4");
+        } finally {
+            BitUtils.flush();
+        }
+
+        assertEquals(View.GONE, activity.pageFlipper2.findViewById(9).findViewById(2131297576).getVisibility());
+    }
+
+    @Test
     public void aPageThePageLoaderAlreadyKeepsIsNotAskedForAgain() throws Exception {
         PreviousFlipperActivity activity = flipperScreenWithABookOfTenPages();
         // the page loader has page 4 already (AppFlags, as its loop keeps each page it loads)
