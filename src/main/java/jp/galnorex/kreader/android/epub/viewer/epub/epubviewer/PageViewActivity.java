@@ -3264,9 +3264,10 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         return getReaderSettings().dualPage && getResources().getConfiguration().orientation == 2;
     }
 
-    // A volume key turns a page when pressed and, held down, again at every tenth repeat of the key.
+    // A volume key turns a page when pressed and, held down, again at every fifth repeat of the key (as the EPUB
+    // viewer's turnPageForward and turnPageBackward).
     public final void handleKeyWithRepeat(KeyEvent event, ViewActionRunnable turn) {
-        if (event.getRepeatCount() % 10 == 0) {
+        if (event.getRepeatCount() % 5 == 0) {
             turn.run();
         }
     }

@@ -14,11 +14,16 @@ import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.net.URI;
 import java.util.ArrayList;
 
@@ -48,6 +53,7 @@ import unnamed.ActionHandler;
 import unnamed.ChangeRegistry;
 import unnamed.BookRepository2;
 import unnamed.BookshelfSyncManager;
+import unnamed.CacheBackedSource;
 import unnamed.ConfigSource2;
 import unnamed.CoroutineLauncher;
 import unnamed.DatabaseUpgradeHelper;
@@ -57,11 +63,13 @@ import unnamed.FeatureFlags;
 import unnamed.NavPoint;
 import unnamed.Orientation;
 import unnamed.Pack;
+import unnamed.PageLayout;
 import unnamed.PageLoadCallback;
 import unnamed.PageProgression;
 import unnamed.PageUriConsumer;
 import unnamed.PageViewCrashHandler;
 import unnamed.PageViewRefresherTest;
+import unnamed.PagerView;
 import unnamed.ReaderSettings2;
 import unnamed.ScrollMode;
 import unnamed.TocGroup;
@@ -163,6 +171,41 @@ public class PageViewActivityTest {
         viewer.onRestart();
 
         assertEquals("b-2", ChangeRegistry.bookId);
+    }
+
+    /** A volume key held down turns a page again at every fifth repeat of the key, as the EPUB viewer's
+     * turnPageForward and turnPageBackward do. */
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aHeldVolumeKeyTurnsAPageAgainAtItsFifthRepeat() throws Exception {
+        PageViewActivity viewer = Robolectric.buildActivity(PageViewActivity.class).get();
+        ReaderSettings2 settings = new ReaderSettings2();
+        // volume key paging on
+        settings.boldText = true;
+        ((ApplicationStatus) viewer.getApplication()).settingsStore = settings;
+        viewer.bookPageView = new BookPageView(viewer, null);
+        viewer.bookPageView.getConfiguration().spreadMode = 1;
+        PagerView pager = viewer.bookPageView.createPageView();
+        // a two-page left-to-right comic at its first page
+        File book = new File(RuntimeEnvironment.getApplication().getCacheDir(), "held-key");
+        book.mkdirs();
+        Files.write(new File(book, "configuration_pack.json").toPath(), ("{\"configuration\":{\"page-progression-direction\":"
+                + "\"ltr\",\"contents\":[{\"file\":\"a\",\"index\":1,\"type\":\"jpeg\",\"original-file-path\":\"p1\"},"
+                + "{\"file\":\"b\",\"index\":2,\"type\":\"jpeg\",\"original-file-path\":\"p2\"}]}}").getBytes());
+        PageLayout layout = pager.createPager(new CacheBackedSource() {
+            @Override
+            public InputStream open(String path) throws IOException {
+                return new FileInputStream(new File(book, path));
+            }
+        }.loadBook());
+        layout.setViewSize(1000, 1600);
+        layout.setReady(true);
+
+        viewer.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN,
+                new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN, 5));
+
+        assertEquals((int) layout.getPageOffsetX(1), pager.scroller.getFinalX());
     }
 
     /** The page viewer with a book of its own, stored in db, on the last of its 120 laid-out pages. */
