@@ -24,8 +24,6 @@ public class PullToRefreshListView extends RefreshableListBase {
     @Override
     public final View createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context, attrs);
-        // Code that looks the list up by android.R.id.list finds this view.
-        listView.setId(android.R.id.list);
         // The library's own header row (the frame of its list loading view) comes first: the section jumps
         // (ItemClickHandler kinds 1 and 3) count it before the screens' headers.
         listView.addHeaderView(new FrameLayout(context), null, false);

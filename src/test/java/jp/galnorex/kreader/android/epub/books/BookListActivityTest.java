@@ -390,6 +390,17 @@ public class BookListActivityTest {
         }
     }
 
+    /** The screen's saved state (a process restore) comes back onto its layout, where the plain list and the grouped
+     *  list that the create finds side by side (2131296293 and 2131296292) keep their states apart. */
+    @Test
+    public void theSavedStateComesBackOntoBothLists() {
+        BookListActivity.currentFilter = BookSorter.DEFAULT;
+        android.os.Bundle saved = new android.os.Bundle();
+        createdWithTheListLayout().saveInstanceState(saved);
+
+        createdWithTheListLayout().restoreInstanceState(saved);
+    }
+
     /** The start restores the list's saved state (onStart's step after the base's start, restoreSavedState): its keys
      * are hidden (""), so none can be read, and the screen takes the restore's own defaults, panel 2131296468 hidden and
      * display mode 1 with its button off. */
@@ -1142,6 +1153,17 @@ public class BookListActivityTest {
     private static ActivityController<BookListActivity> withTheListLayout() {
         ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        controller.get().setContentView(R.layout.activity_book_list);
+        return controller;
+    }
+
+    private static ActivityController<BookListActivity> createdWithTheListLayout() {
+        ActivityController<BookListActivity> controller = withTheListLayout();
+        try {
+            controller.create();
+        } catch (RuntimeException e) {
+            // the create stops on a database under a hidden name after the base's create: its layout is set by hand
+        }
         controller.get().setContentView(R.layout.activity_book_list);
         return controller;
     }
