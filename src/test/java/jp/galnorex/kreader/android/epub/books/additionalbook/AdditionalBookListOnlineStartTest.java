@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 import android.widget.TextView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -72,7 +73,8 @@ import unnamed.ViewHolder2;
  * The additional-book list's start with a network syncs and then reads its books; the order it starts in lists its
  * books; the filters chosen in its filter dialog show as chips in its filter row; a series opened in the series
  * order is headed by its name and count; a book added past the shelf's limit shows the limit notice; shown as a list, a
- * series row's open button lists the series' volumes in their order, its rows as wide as the list; a sync turned away for the sign-in signs in again.
+ * series row's open button lists the series' volumes in their order, its rows as wide as the list; a sync turned away for the sign-in signs in again;
+ * a pull down on the list starts its refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationStatus.class)
@@ -128,6 +130,24 @@ public class AdditionalBookListOnlineStartTest {
         list.applySort(list.filterState); // as its dispatchTouchEvent sorts again
 
         assertEquals(comic, ((SymbolNode) list.listeners.get(1)).value);
+    }
+
+    /** A finger's pull down on the list, through the screen's own touch dispatch, starts the refresh that the create
+     *  hands to the list's swipe layout (RefreshListener2). */
+    @Test
+    public void aPullDownOnTheListStartsItsRefresh() {
+        AdditionalBookListActivity list = startedList(new Intent(RuntimeEnvironment.getApplication(), AdditionalBookListActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        list.recyclerView.getLocationInWindow(at);
+        float x = at[0] + list.recyclerView.getWidth() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, action, x, at[1] + i * 60, 0));
+        }
+
+        assertTrue(list.swipeRefresh.isRefreshing());
     }
 
     /** The filter dialog's chosen filters are shown as chips in the list's filter row (the SingleLineFlowLayout). */
@@ -352,6 +372,8 @@ public class AdditionalBookListOnlineStartTest {
         book.setSeriesName("Saga");
         book.seriesId = 5;
         book.setSeriesIndex(index);
+        // no stored count: its row, laid out in the list, would read one through hidden SQL (AppDatabase.getStringValue)
+        book.setProgress(-1);
         return book;
     }
 
