@@ -28,7 +28,7 @@ public final class BookFetchCallback implements LoadCallback {
         Activity activity = (Activity) this.owner.target;
         BookItem book = this.book;
         DefaultValues edition = book.isPreview() ? DefaultValues.TRIAL : DefaultValues.STANDARD;
-        ReadingDirection direction = ShelfActionHandler.directionFor(book, activity);
+        ReadingDirection direction = FeatureFlags.directionFor(book, activity);
         TaskManager.processItem(activity, new BookInfo2(book.getBookId(), edition, false, false, this.source, direction, true));
         fetchNext();
     }

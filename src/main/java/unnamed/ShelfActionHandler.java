@@ -133,7 +133,7 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
             return;
         }
         DefaultValues edition = book.isPreview() ? DefaultValues.TRIAL : DefaultValues.STANDARD;
-        ReadingDirection direction = directionFor(book, activity);
+        ReadingDirection direction = FeatureFlags.directionFor(book, activity);
         if (book.isReadable(activity) && ((DownloadableBook) book).readingDirection != direction) {
             book.loadFrom(activity, loader);
         }
@@ -149,14 +149,6 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
         editor.putString(PrefKeys.KEY_SOURCE, source.value);
         editor.commit();
         TaskManager.processItem(activity, info);
-    }
-
-    // The direction a book opens in: its own when it sets one, else the reader's setting.
-    public static ReadingDirection directionFor(BookItem book, Context context) {
-        if (book instanceof DownloadableBook && ((DownloadableBook) book).hasDirectionOverride()) {
-            return ((DownloadableBook) book).readingDirection;
-        }
-        return PrefKeys.getDirection(context);
     }
 
     public static void dismissDialog() {
@@ -357,7 +349,7 @@ public final class ShelfActionHandler implements FinishListener, BookActionListe
                 pending.add(book);
                 continue;
             }
-            ReadingDirection direction = directionFor(book, activity);
+            ReadingDirection direction = FeatureFlags.directionFor(book, activity);
             if (!book.isLocked() && !book.isPreview() && book.isAvailable(activity) && !book.isExpired() && book.isReadable(activity)
                     && !TaskManager.isQueued(book.getBookId()) && !TaskManager.isActive(book.getBookId())
                     && (!PrefKeys.isRestricted(activity) || !PageCacheUtils.isNotDefault(book.getFileFormat()))) {

@@ -17,10 +17,12 @@ import java.util.LinkedList;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +32,11 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 /** Opening an owned book online fetches its data first (BookTask mode 4) and, when that fails, still hands it to the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfActionHandlerTest {
+    @After
+    public void clearTheQueue() {
+        TaskManager.clearAll(RuntimeEnvironment.getApplication(), false);
+    }
+
     @Test
     public void anOwnedBookOpenedOnlineIsFetchedThenHandedToTheReader() {
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
@@ -75,6 +82,30 @@ public class ShelfActionHandlerTest {
                 .onClick(null, android.content.DialogInterface.BUTTON_NEGATIVE);
 
         assertEquals(1, activity.getSharedPreferences(PrefKeys.STORAGE_PREFS, 0).getInt(PrefKeys.KEY_STORAGE_MODE, -1));
+    }
+
+    // The storage question's device-memory button opens the books (openBooks): one not on the device, fetched before
+    // left to right, is fetched again in the direction that the reading settings hold (FeatureFlags.directionFor).
+    @Test
+    public void theStorageQuestionsDeviceMemoryButtonFetchesABookInTheSettingsDirection() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DownloadableBook book = new DownloadableBook("b1");
+        book.owned = true;
+        book.readingDirection = ReadingDirection.LEFT_TO_RIGHT;
+        ArrayList books = new ArrayList();
+        books.add(book);
+        // the queue hands its work to WorkManager; here it runs nothing
+        try {
+            androidx.work.WorkManager.getInstance(activity);
+        } catch (IllegalStateException notYet) {
+            androidx.work.WorkManager.initialize(activity.getApplicationContext(),
+                    new androidx.work.Configuration.Builder().setExecutor(command -> { }).build());
+        }
+
+        new ChoiceClickListener(new ShelfActionHandler(activity, (byte) 26), books, new android.widget.CheckBox(activity), (byte) 1)
+                .onClick(null, android.content.DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals(ReadingDirection.DEFAULT, TaskManager.getItem("b1").direction);
     }
 
     // A book whose storage mode asks first (openBookWithSettings, mode 2, stored under a hidden key: "" here): the
