@@ -167,7 +167,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
                 EditBookshelfActivity editBookshelfActivity = (EditBookshelfActivity) this.target;
                 if (failure != state) {
                     String[] items = EditBookshelfActivity._mapFromKeys;
-                    editBookshelfActivity.finish();
+                    editBookshelfActivity.openDesignPicker();
                     return;
                 }
                 ErrorDialogs.show(editBookshelfActivity);
@@ -285,7 +285,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultObserver, Com
             case 0: {
                 EditBookshelfActivity editBookshelfActivity = (EditBookshelfActivity) this.target;
                 String[] items = EditBookshelfActivity._mapFromKeys;
-                editBookshelfActivity.finish();
+                editBookshelfActivity.openDesignPicker();
                 return;
             }
             case 17: {
