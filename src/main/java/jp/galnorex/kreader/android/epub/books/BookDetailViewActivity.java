@@ -690,7 +690,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
             }
         }
 
-        if (progress == -1 && this.book.getOpenedDate() == null) {
+        if (progress == -1 && StringUtil.isEmpty(this.book.getLastLocation())) {
             int seed = StringDecoder.nextSeed();
             String key = (seed << 1) % seed != 0 ? StringDecoder.decode(2, "") : "";
             progressView.setText(String.format(StringDecoder.decode(-100, key), Integer.valueOf(0)));
@@ -741,7 +741,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Lifecy
 
         if (this.book.isRead()) {
             this.setActionButtonsState(5);
-        } else if (this.book.getOpenedDate() == null) {
+        } else if (StringUtil.isEmpty(this.book.getLastLocation())) {
             this.setActionButtonsState(4);
         } else {
             this.setActionButtonsState(6);

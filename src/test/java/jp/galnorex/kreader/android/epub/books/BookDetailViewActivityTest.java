@@ -219,6 +219,24 @@ public class BookDetailViewActivityTest {
     @Test
     @Config(application = ApplicationStatus.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aResetBookDrawnAgainOffersNoSecondReset() {
+        BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
+        ((ApplicationStatus) RuntimeEnvironment.getApplication()).settingsStore = new ReaderSettings2();
+        // the book opened in the viewer and left at a place
+        screen.bookRepository.recordOpened(screen.book);
+        screen.bookRepository.store(screen.book, "epubcfi(/6/8!/4/2)", -1L, 40, false, -1L);
+        screen.renderBookDetails();
+        screen.findViewById(2131296560).performClick();
+
+        // drawn again (onStart's renderBookDetails): state 4 as the reset left it, the reset button spent
+        screen.renderBookDetails();
+
+        assertFalse(screen.findViewById(2131296560).isEnabled());
+    }
+
+    @Test
+    @Config(application = ApplicationStatus.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aResetThatReachedTheServerStillShowsTheBookAtItsStart() throws Exception {
         BookDetailViewActivity screen = aScreenShowing(new DownloadableBook("b-7"));
         ReaderSettings2 settings = new ReaderSettings2();
