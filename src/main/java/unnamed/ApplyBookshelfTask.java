@@ -11,8 +11,8 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfApplyActivity;
 
 // Gives the bookshelves checked on BookshelfApplyActivity (the rows' keys are their ids) the chosen design, then
 // hands the screen's answer back to the design list. A shelf takes a design as SkinListActivity.onShowBookshelf and
-// BaseBookshelfActivity.syncItemDetails give it one: AppDatabase.deleteAndNotify (updateString writes a shelf's
-// joined book order, saveItemNames).
+// BaseBookshelfActivity.syncItemDetails give it one: the books the design cannot hold taken off first, then
+// AppDatabase.deleteAndNotify (updateString writes a shelf's joined book order, saveItemNames).
 public final class ApplyBookshelfTask extends AsyncTask<Void, Void, Void> {
     public final SQLiteDatabase database;
     public final BookshelfApplyActivity activity;
@@ -32,7 +32,12 @@ public final class ApplyBookshelfTask extends AsyncTask<Void, Void, Void> {
         this.database.beginTransaction();
         try {
             for (Object shelfId : this.shelves.keySet()) {
-                dao.deleteAndNotify(Long.parseLong((String) shelfId), this.designId, this.activity, this.activity.shelfHelper);
+                long id = Long.parseLong((String) shelfId);
+                int count = dao.countPendingItems(this.activity, this.activity.shelfHelper, id);
+                if (!this.activity.downloadDao.isVersionSupported(this.activity, this.designId, count)) {
+                    this.activity.shelfHelper.updateValue(Long.valueOf(id), count - this.activity.downloadDao.getVersionInfo(this.activity, this.designId).version);
+                }
+                dao.deleteAndNotify(id, this.designId, this.activity, this.activity.shelfHelper);
             }
             this.database.setTransactionSuccessful();
         } finally {
